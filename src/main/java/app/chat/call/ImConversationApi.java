@@ -1,0 +1,391 @@
+package app.chat.call;
+
+import android.util.Pair;
+
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMPushConfigs;
+import com.dalvebex.model.call.CallTimeInfo;
+import com.dalvebex.model.collaboration.CollaborationInviteInfo;
+import com.dalvebex.model.common.ImTacitInfo;
+import com.dalvebex.model.doll.GiveDollInfo;
+import com.dalvebex.model.emoticon.EmoticonInfo;
+import com.dalvebex.model.feed.FeedInfo;
+import com.dalvebex.model.feed_notice.FeedNoticeInfo;
+import com.dalvebex.model.game.GameInvitationInfo;
+import com.dalvebex.model.game.IMCollaborationInfo;
+import com.dalvebex.model.game.IMDoudizhuInfo;
+import com.dalvebex.model.game.IMFightInfo;
+import com.dalvebex.model.game_live.ShareInnerInfo;
+import com.dalvebex.model.gift.GiftInfo;
+import com.dalvebex.model.group.GroupInfo;
+import com.dalvebex.model.latest_notice.LatestNoticeInfo;
+import com.dalvebex.model.minicard.MiniCardInfo;
+import com.dalvebex.model.red_envelopes.RedEnvelopeIMInfo;
+import com.dalvebex.model.red_envelopes.RedEnvelopeSnatchIMInfo;
+import com.dalvebex.model.user_info.AiResponseInfo;
+import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.Conversation;
+
+import app.chat.ext.LoadCallback;
+
+import game.dalvebex.im.provider.group.EaseUser;
+import game.dalvebex.im.provider.group.GroupSnapshotWithOwner;
+import game.dalvebex.im.provider.group.GroupSnapshot;
+import game.dalvebex.im.types.EMCtrlArgs;
+import game.dalvebex.im.types.RobotItem;
+
+import java.util.List;
+import java.util.Map;
+
+import q.g_2;
+
+/**
+ * IM conversation and message operations.
+ */
+public interface ImConversationApi {
+
+    /**
+     * Shared constants for paging and missing ids. No code here reads them, so implementations
+     * decide what they mean.
+     */
+    int PAGE_SIZE = 20;
+    int INVALID_ID = -1;
+
+    /**
+     * Returns a g_2 rather than the conversation itself. Most lookups and sends below follow the
+     * same pattern, so their results arrive through g_2 and not as a direct return value.
+     */
+    g_2<EMConversation> getConversation2(String conversationId);
+
+    void deleteConversation2(String conversationId);
+
+    void clearConversation(String conversationId);
+
+    void muteConversation(String conversationId);
+
+    void unmuteConversation(String conversationId);
+
+    void pinConversation(String conversationId);
+
+    /**
+     * Takes both the conversation object and its id. Callers should pass an id that matches the
+     * conversation, because this interface does not check it.
+     */
+    List<EMMessage> loadMessages(EMConversation conversation, String conversationId, int count);
+
+    g_2<EMMessage> getLatestMessage();
+
+    g_2<Boolean> checkConversationExists(String conversationId);
+
+    g_2<List<EMMessage>> fetchMessages(String conversationId, int count);
+
+    /**
+     * Like every send method that returns g_2<Integer>, the Integer comes from the implementation.
+     * This interface gives it no defined meaning.
+     */
+    g_2<Integer> sendMessage2(String conversationId, int messageId, String str);
+
+    g_2<Integer> sendDelayedMessage(String conversationId, long token);
+
+    g_2<Integer> sendCallTimeMessage(String conversationId, CallTimeInfo callTimeInfo, String callId);
+
+    g_2<Integer> sendGiveDollMessage(String conversationId, GiveDollInfo giveDollInfo, String dollItemId);
+
+    g_2<Integer> sendEmoticonMessage(String conversationId, EmoticonInfo emoticonInfo, String content, boolean isGroup);
+
+    g_2<Integer> sendCollaborationMessage(String conversationId, IMCollaborationInfo collaborationInfo, String extra, long prizeAmount, boolean fromInvite);
+
+    g_2<Integer> sendDoudizhuMessage(String conversationId, IMDoudizhuInfo doudizhuInfo, String str);
+
+    /**
+     * The tag and useExtension parameters are passed straight to the implementation. The interface
+     * puts no rule on their values.
+     */
+    g_2<Integer> sendFightMessage(String conversationId, IMFightInfo fightInfo, String str, long tag, boolean useExtension);
+
+    /**
+     * The three sendShareMessage overloads differ only in the third argument: none, a String, or a
+     * boolean. Adding another overload with a String or boolean in third place would clash with
+     * the existing ones.
+     */
+    g_2<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo);
+
+    g_2<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo, String str);
+
+    g_2<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo, boolean useExtension);
+
+    g_2<Integer> sendGiftMessage(String conversationId, GiftInfo giftInfo, String giftId, boolean isSingle);
+
+    g_2<Integer> sendMiniCardMessage(String conversationId, MiniCardInfo miniCardInfo, String str);
+
+    g_2<Integer> sendRedEnvelopeMessage(String conversationId, RedEnvelopeIMInfo redEnvelopeInfo);
+
+    g_2<Integer> sendRedEnvelopeSnatchMessage(String conversationId, RedEnvelopeSnatchIMInfo snatchInfo);
+
+    /**
+     * Two overloads: one takes just the contact, the other adds a String.
+     */
+    g_2<Integer> sendContactMessage(String conversationId, EaseUser contact);
+
+    g_2<Integer> sendContactMessage(String conversationId, EaseUser contact, String str);
+
+    g_2<Integer> sendRobotMessage(String conversationId, RobotItem robotItem);
+
+    /**
+     * Takes a message id and a count. Which side of that message the results come from is up to
+     * the implementation.
+     */
+    g_2<List<EMMessage>> fetchMessagesBetween(String conversationId, String messageId, int count);
+
+    /**
+     * Overloads are told apart by parameter types. The five-argument form takes an int type before
+     * the String, and the three- and four-argument forms take an image URL.
+     */
+    g_2<Integer> sendTextMessage(String conversationId, String content, int type, String str, boolean isGroup);
+
+    g_2<Integer> sendTextMessage(String conversationId, String content, String imageUrl);
+
+    g_2<Integer> sendTextMessage(String conversationId, String content, String imageUrl, boolean isGroup);
+
+    g_2<Boolean> setMembersMuted(List<String> userIds, boolean mute);
+
+    g_2<List<EMGroup>> fetchJoinedGroups(boolean refresh);
+
+    void saveGroupInfo(GroupInfo groupInfo);
+
+    /**
+     * The loadMore flag lets a single entry point handle both the first load and later pages.
+     * Results go to loadCallback and are not returned.
+     */
+    void handleMessageBatch(LoadCallback loadCallback, boolean loadMore);
+
+    /**
+     * There are three updateTimestamp overloads and separate updateTimestamp2 and
+     * updateTimestamp3. They differ only in name or in the extra flag, so callers must pick the
+     * one their implementation expects.
+     */
+    void updateTimestamp(String conversationId, long timestamp, boolean flag);
+
+    void sendCollaborationInvite(String conversationId, CollaborationInviteInfo inviteInfo);
+
+    void sendTacitMessage(String conversationId, ImTacitInfo tacitInfo);
+
+    void sendFeedMessage(String conversationId, FeedInfo feedInfo);
+
+    void sendFeedNotice(String conversationId, FeedNoticeInfo feedNoticeInfo);
+
+    void sendGameInvitation(String conversationId, GameInvitationInfo invitationInfo);
+
+    void sendCollaborationNotice(String conversationId, IMCollaborationInfo collaborationInfo, boolean fromInvite);
+
+    void sendFightNotice(String conversationId, IMFightInfo fightInfo);
+
+    /**
+     * Overloads the two-argument sendFightNotice with an extra flag. sendFightNotice2 takes the
+     * same arguments under another name.
+     */
+    void sendFightNotice(String conversationId, IMFightInfo fightInfo, boolean flag);
+
+    void sendGiftNotice(String conversationId, GiftInfo giftInfo);
+
+    void notifyGroupChange(String conversationId, GroupInfo groupInfo);
+
+    void sendLatestNotice(String conversationId, LatestNoticeInfo latestNoticeInfo);
+
+    void sendAiResponse(String conversationId, AiResponseInfo aiResponseInfo);
+
+    void updateGroupMember(String conversationId, GroupSnapshotWithOwner groupSnapshot, boolean flag);
+
+    void applyGroupChange(String conversationId, GroupSnapshot groupSnapshot);
+
+    void sendControlMessage(String conversationId, EMCtrlArgs ctrlArgs);
+
+    void sendPlainText(String conversationId, String content);
+
+    void addGroupMembers(String groupId, String groupName, List<EaseUser> members);
+
+    void createGroup(String groupId, String groupName, List<EaseUser> members, GroupInfo groupInfo);
+
+    void applyConversationSetting(String conversationId, String key, boolean value);
+
+    void applySetting(String key, boolean value);
+
+    void saveChallengeItems(List<Conversation> results);
+
+    boolean isEmptyConversation(EMConversation conversation);
+
+    boolean isMessageValid(EMMessage message);
+
+    g_2<Integer> getUnreadCount();
+
+    g_2<Boolean> hasConversation(String conversationId);
+
+    /**
+     * The numbered variants of emoticon, share and text sends have the same signatures as their
+     * base methods. Only the name separates them.
+     */
+    g_2<Integer> sendEmoticonMessage2(String conversationId, EmoticonInfo emoticonInfo, String content, boolean isGroup);
+
+    g_2<Integer> sendShareMessage2(String conversationId, ShareInnerInfo shareInnerInfo);
+
+    g_2<Integer> sendTextMessage2(String conversationId, String content, String imageUrl, boolean isGroup);
+
+    g_2<EMMessage> getLastMessage(boolean fromServer);
+
+    void deleteMessage(EMMessage message);
+
+    void deleteGroupInfo(GroupInfo groupInfo);
+
+    void deleteConversations(List<EMConversation> emConversations);
+
+    void updateTimestamp(String conversationId, long timestamp);
+
+    void sendFightNotice2(String conversationId, IMFightInfo fightInfo, boolean flag);
+
+    void setOption(String key, boolean value);
+
+    void setGroupOption(String groupId, String key, boolean value);
+
+    void updateMessageStatus(String messageId, String status, int type);
+
+    void removeMember(String groupId, String memberId);
+
+    void removeConversationTag(String conversationId, String type, String tagName);
+
+    g_2<Map<String, EMConversation>> getAllConversations2();
+
+    g_2<Integer> sendShareMessage3(String conversationId, ShareInnerInfo shareInnerInfo);
+
+    g_2<Integer> sendTextMessage3(String conversationId, String content, String imageUrl, boolean isGroup);
+
+    g_2<EMGroup> fetchGroup(String groupId, boolean checkMembers);
+
+    void updateGroupInfo(GroupInfo groupInfo);
+
+    void clearGroupHistory(String conversationId);
+
+    void updateTimestamp2(String conversationId, long timestamp);
+
+    void renameGroup(String groupId, String groupName);
+
+    void setGroupOption2(String groupId, String key, boolean value);
+
+    void updateMessageStatus2(String messageId, String status, int type);
+
+    g_2<Map<String, EMConversation>> getConversationMap();
+
+    void removeGroupInfo(GroupInfo groupInfo);
+
+    int getMessageCount(String conversationId);
+
+    g_2<Integer> sendShareMessage4(String conversationId, ShareInnerInfo shareInnerInfo);
+
+    void addMember(String conversationId, String memberId);
+
+    g_2<Integer> sendTextMessage4(String conversationId, String content, String imageUrl, boolean isGroup);
+
+    void setGroupOption3(String groupId, String key, boolean value);
+
+    void setOption2(String key, boolean value);
+
+    void updateTimestamp3(String conversationId, long timestamp);
+
+    g_2<Integer> getNewMessageCount();
+
+    void resetConversation(String conversationId);
+
+    void setAdmin(String userId, String groupId);
+
+    g_2<Integer> sendTextMessage5(String conversationId, String content, String imageUrl, boolean isGroup);
+
+    void setGroupOption4(String groupId, String key, boolean value);
+
+    g_2<Map<String, EMConversation>> getConversationsSnapshot();
+
+    void markAsRead(String conversationId);
+
+    g_2<Integer> countMessages(String conversationId, String type);
+
+    /**
+     * Unlike the other sendTextMessage variants, this one returns void, so callers get no result
+     * back.
+     */
+    void sendTextMessage6(String conversationId, String content, String imageUrl, boolean isGroup);
+
+    void setGroupOption5(String groupId, String key, boolean value);
+
+    g_2<List<String>> getConversationIds();
+
+    void evictConversation(String conversationId);
+
+    void setNickname(String groupId, String nickname);
+
+    /**
+     * Returns three conversation maps nested as Pair(first, Pair(second, third)). Callers must
+     * unpack them in that order.
+     */
+    g_2<Pair<Map<String, EMConversation>, Pair<Map<String, EMConversation>, Map<String, EMConversation>>>> getAll();
+
+    g_2<Map<String, EMConversation>> getGroupConversations();
+
+    g_2<EMGroup> fetchGroupInfo(String groupId);
+
+    g_2<Integer> countGroupMembers(String clusterId, String type);
+
+    int getCacheSize();
+
+    g_2<EMMessage> getMessage2(String messageId);
+
+    void updateGroupName(String clusterId, String clusterName);
+
+    int getMaxConversations();
+
+    g_2<List<String>> getGroupMembers(String groupId);
+
+    void updateNickname(String groupId, String nickname);
+
+    g_2<EMPushConfigs> getPushConfigs();
+
+    void setPushEnabled(String value);
+
+    void setPushRule(String key, String userId);
+
+    g_2<Integer> getUnreadMessageCount2(String conversationId);
+
+    g_2<Integer> getMentionCount(String conversationId);
+
+    void clearUnread(String conversationId);
+
+    g_2<Integer> getMessageTotal(String conversationId);
+
+    void removeFromCache(String conversationId);
+
+    void restoreConversation(String conversationId);
+
+    g_2<EMMessage> getFirstMessage();
+
+    g_2<Long> getLastTimestamp(String conversationId);
+
+    /**
+     * Returns EMMessage directly instead of through g_2, so the caller gets the value at once.
+     */
+    EMMessage peekMessage(String conversationId);
+
+    g_2<EMMessage> getMessageById(String str);
+
+    g_2<List<EMMessage>> getMessagesByTag(String type);
+
+    void resetUnread(String conversationId);
+
+    void syncConversation(String conversationId);
+
+    g_2<Boolean> isConversationPinned(String conversationId);
+
+    void unpinConversation(String conversationId);
+
+    /**
+     * Also returns its List directly instead of through g_2.
+     */
+    List<String> getLocalIds(String conversationId);
+}

@@ -1,0 +1,64 @@
+package app.chat.ext;
+
+import android.text.TextUtils;
+
+import com.hyphenate.chat.EMMessage;
+import com.dalvebex.tongzhuogame.ui.home.TipsHelper;
+
+import java.util.List;
+
+import q.n_2;
+
+import r.a.c_2;
+
+class ChatMessageListener extends MessageListenerAdapter {
+
+  final ImMessageManager manager;
+  final n_2 callback;
+  final String conversationId;
+
+  ChatMessageListener(ImMessageManager messageManager, n_2 callback, String id) {
+    this.manager = messageManager;
+    this.callback = callback;
+    this.conversationId = id;
+  }
+
+  /**
+   * Bails out early when callback.c() is true or tips are showing. In those cases the whole batch
+   * is dropped, not deferred.
+   */
+  @Override
+  public void onMessageReceived(List<EMMessage> list) {
+    c_2.a("onMessageReceived " + list.size());
+    if (callback.c()) {
+      return;
+    }
+    if (TipsHelper.isTipsShown()) {
+      return;
+    }
+    // Without a conversation id every message is emitted; otherwise only the last one of that conversation
+    EMMessage lastCmdMessage = null;
+    for (EMMessage message : list) {
+      if (conversationId == null) {
+        // Rechecked on every message, because the callback may finish partway through the batch.
+        if (!callback.c()) {
+          callback.a(message);
+        }
+      } else {
+        EMMessage.ChatType type = message.getChatType();
+        // In one-to-one chats the peer is the sender. In group chats it is the recipient, which is
+        // the group id.
+        String messageId = type == EMMessage.ChatType.Chat
+            ? message.getFrom() : message.getTo();
+        if (TextUtils.equals(messageId, conversationId)) {
+          lastCmdMessage = message;
+        }
+      }
+    }
+    if (conversationId != null) {
+      if (lastCmdMessage != null && !callback.c()) {
+        callback.a(lastCmdMessage);
+      }
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.dalvebex.model;
+
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.dalvebex.common.utils.datetime.DateTimeFormatHolder;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import n.e.a.w.c_2;
+
+/**
+ * Supplies the shared date-time formatter and exposes DbOpenHelper as the plain SQLiteOpenHelper
+ * type.
+ */
+@dagger.Module
+public class ModelConfigModule {
+
+    @Provides
+    c_2 provideDateTimeFormatter() {
+        return DateTimeFormatHolder.getFormatter();
+    }
+
+    @Provides
+    @Singleton
+    SQLiteOpenHelper provideSQLiteOpenHelper(DbOpenHelper helper) {
+        return helper;
+    }
+}

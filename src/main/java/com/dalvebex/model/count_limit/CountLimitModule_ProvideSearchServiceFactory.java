@@ -1,0 +1,46 @@
+package com.dalvebex.model.count_limit;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import p.n_2;
+
+/**
+ * Dagger factory that builds CountLimitApi from the module on every get() call, with no caching
+ * here.
+ */
+public final class CountLimitModule_ProvideSearchServiceFactory implements Factory<CountLimitApi> {
+  private final CountLimitModule module;
+  private final Provider<n_2> retrofitProvider;
+
+  public CountLimitModule_ProvideSearchServiceFactory(
+      CountLimitModule module, Provider<n_2> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public CountLimitApi get() {
+    // A null from the module becomes a NullPointerException with this message, since the provider
+    // is not nullable.
+    return Preconditions.checkNotNull(
+        module.provideSearchService(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Called by generated components to wire the module with its n_2 provider.
+   */
+  public static Factory<CountLimitApi> create(
+      CountLimitModule module, Provider<n_2> retrofitProvider) {
+    return new CountLimitModule_ProvideSearchServiceFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link CountLimitModule#provideSearchService(n_2)}. */
+  public static CountLimitApi proxyProvideSearchService(
+      CountLimitModule instance, n_2 retrofit) {
+    return instance.provideSearchService(retrofit);
+  }
+}

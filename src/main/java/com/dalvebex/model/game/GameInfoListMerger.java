@@ -1,0 +1,24 @@
+package com.dalvebex.model.game;
+
+import java.util.List;
+
+import q.r.q_2;
+
+// Merges the second game list into the first one and returns the first.
+public final class GameInfoListMerger implements q_2 {
+    public static final GameInfoListMerger INSTANCE = new GameInfoListMerger();
+
+    private GameInfoListMerger() {
+    }
+
+    /**
+     * Changes the first list in place and returns that same list, so callers see the merge in
+     * their own reference.
+     */
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        List list = (List) obj;
+        GameInfoRepo.mergeLists(list, (List) obj2);
+        return list;
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalvebex.model.group;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import n.e.a.u;
+
+public abstract class GroupApplicationInfo {
+
+    public abstract long id();
+
+    public abstract int is_agree();
+
+    public abstract long group_id();
+
+    public abstract u updated_at();
+
+    public abstract String introduce();
+
+    public abstract long uid();
+
+    public static TypeAdapter<GroupApplicationInfo> typeAdapter(Gson gson) {
+        return new AutoValue_GroupApplicationInfo.GsonTypeAdapter(gson);
+    }
+
+}

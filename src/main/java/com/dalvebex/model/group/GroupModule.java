@@ -1,0 +1,19 @@
+package com.dalvebex.model.group;
+
+import dagger.Module;
+import dagger.Provides;
+
+import p.Retrofit;
+
+@Module
+public class GroupModule {
+
+    /**
+     * Retrofit builds the GroupApi implementation from its interface.
+     */
+    @Provides
+    GroupApi provideGroupApi(Retrofit retrofit) {
+        return retrofit.create(GroupApi.class);
+    }
+
+}

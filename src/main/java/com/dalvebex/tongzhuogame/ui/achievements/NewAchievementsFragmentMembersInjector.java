@@ -1,0 +1,59 @@
+package com.dalvebex.tongzhuogame.ui.achievements;
+
+import android.content.res.Resources;
+
+import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills eventBus, resources and deepLinkRouter on NewAchievementsFragment.
+ */
+public final class NewAchievementsFragmentMembersInjector implements MembersInjector<NewAchievementsFragment> {
+    private final Provider<EventBus> eventBusProvider;
+
+    private final Provider<Resources> resourcesProvider;
+
+    private final Provider<DeepLinkRouter> helperProvider;
+
+    public NewAchievementsFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> helperProvider) {
+        this.eventBusProvider = eventBusProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    public static MembersInjector<NewAchievementsFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> helperProvider) {
+        return new NewAchievementsFragmentMembersInjector(eventBusProvider, resourcesProvider, helperProvider);
+    }
+
+    @Override
+    public void injectMembers(NewAchievementsFragment instance) {
+        // Null target is refused before any field is written.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.eventBus = this.eventBusProvider.get();
+        instance.resources = this.resourcesProvider.get();
+        // helperProvider yields the DeepLinkRouter stored in deepLinkRouter.
+        instance.deepLinkRouter = this.helperProvider.get();
+    }
+
+    public static void injectEventBus(NewAchievementsFragment instance, Provider<EventBus> eventBusProvider) {
+        instance.eventBus = eventBusProvider.get();
+    }
+
+    public static void injectResources(NewAchievementsFragment instance, Provider<Resources> resourcesProvider) {
+        instance.resources = resourcesProvider.get();
+    }
+
+    /**
+     * Sets only deepLinkRouter, using the same provider type as the instance injector.
+     */
+    public static void injectHelper(NewAchievementsFragment instance, Provider<DeepLinkRouter> helperProvider) {
+        instance.deepLinkRouter = helperProvider.get();
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalvebex.tongzhuogame.ui.achievements.di;
+
+import com.dalvebex.tongzhuogame.ui.achievements.AllAchievementsPresenter;
+import com.dalvebex.tongzhuogame.ui.achievements.mvp.AllAchievementsPresenterContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for provideAchievementsEventPresenter. Each get() takes a value from the provider and
+ * passes it through the module method.
+ */
+public final class AchievementsViewModule_Factory implements Factory<AllAchievementsPresenterContract> {
+    private final AchievementsModule module;
+
+    private final Provider<AllAchievementsPresenter> achievementsEventPresenterProvider;
+
+    public AchievementsViewModule_Factory(AchievementsModule module,
+            Provider<AllAchievementsPresenter> achievementsEventPresenterProvider) {
+        this.module = module;
+        this.achievementsEventPresenterProvider = achievementsEventPresenterProvider;
+    }
+
+    @Override
+    public AllAchievementsPresenterContract get() {
+        // A null from the module method throws NullPointerException with this message instead of
+        // being returned.
+        return Preconditions.checkNotNull(
+                module.provideAchievementsEventPresenter(achievementsEventPresenterProvider.get()), 
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Same as the constructor. This factory caches nothing, so any scoping is applied outside it.
+     */
+    public static Factory<AllAchievementsPresenterContract> create(AchievementsModule module,
+            Provider<AllAchievementsPresenter> achievementsEventPresenterProvider) {
+        return new AchievementsViewModule_Factory(module, achievementsEventPresenterProvider);
+    }
+
+    /**
+     * Calls the module directly and skips the null check done in get().
+     */
+    public static AllAchievementsPresenterContract provideAchievementsEventPresenter(
+            AchievementsModule instance, AllAchievementsPresenter achievementsEventPresenter) {
+        return instance.provideAchievementsEventPresenter(achievementsEventPresenter);
+    }
+}

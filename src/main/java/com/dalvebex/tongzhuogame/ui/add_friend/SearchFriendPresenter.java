@@ -1,0 +1,113 @@
+package com.dalvebex.tongzhuogame.ui.add_friend;
+
+import android.support.annotation.NonNull;
+
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.user_info.FollowRepo;
+import com.dalvebex.model.user_info.FriendRepo;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.model.user_info.types.Friend;
+import com.dalvebex.model.user_info.types.UserInfoModel;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.SearchFriendPresenterContract;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.SearchFriendViewContract;
+import com.dalvebex.tongzhuogame.ui.add_friend.item.SearchFriendItem;
+import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
+
+import app.chat.call.ImConversationApi;
+
+import java.util.Collections;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import util.log.Logger;
+
+/**
+ * Looks up one user by name and follows them, keeping the row's follow state and the unread state
+ * in sync.
+ */
+public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContract> implements SearchFriendPresenterContract {
+    private final FollowRepo followRepo;
+    private final FriendRepo friendRepo;
+    private final UserRepo userRepo;
+    private final EventBus eventBus;
+    private final ImConversationApi analytics;
+
+    @Inject
+    public SearchFriendPresenter(EventBus eventBus, UserRepo userRepo, FollowRepo followRepo, FriendRepo friendRepo,
+                                 ImConversationApi analytics) {
+        this.eventBus = eventBus;
+        this.userRepo = userRepo;
+        this.followRepo = followRepo;
+        this.friendRepo = friendRepo;
+        this.analytics = analytics;
+    }
+
+    private void refreshUser(long uid) {
+        addSubscription(userRepo.refreshUserInfo(uid)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(user -> user instanceof Friend || user.is_follower())
+                .b(u -> {
+                    analytics.clearUnread(String.valueOf(uid));
+                }, RxUtils.IgnoreErrorProcessor)
+        );
+    }
+
+    @Override
+    @NonNull
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void searchUsers(String username) {
+        addSubscription(userRepo.searchUser(username)
+                .q(userInfoModel -> {
+                    boolean isFollowing = followRepo.checkFollowing(userInfoModel.uid()).U().a();
+                    return Collections.singletonList(new SearchFriendItem(isFollowing, userInfoModel));
+                })
+                .a(RxUtils.rxSchedulerHelper())
+                .k(r -> isViewAttached())
+                .b(users -> {
+                    getView().showSearchResult(users);
+                }, throwable -> {
+                    // Errors are logged even after the view is detached; the view is notified only
+                    // while attached.
+                    Logger.log(throwable.toString(), new Object[0]);
+                    if (isViewAttached()) {
+                        getView().onSearchFailed();
+                    }
+                }));
+    }
+
+    @Override
+    public void followSearchUser(int position, UserInfoModel userInfoModel, String followType) {
+        AppLike.getTrackManager().track("follow", StatisticJsonBuilder.build(userInfoModel.uid(), followType));
+        addSubscription(followRepo
+                .addFollowing(userInfoModel.uid(), followType)
+                .q(result -> new SearchFriendItem(result.isSuccess(), userInfoModel))
+                .a(RxUtils.rxSchedulerHelper())
+                .k(r -> isViewAttached())
+                .b(result -> {
+                    // Clears tags and refreshes the user only when following took effect; the view
+                    // and event bus are told either way.
+                    if (result.isFollowing()) {
+                        analytics.removeConversationTag(String.valueOf(userInfoModel.uid()),
+                                userInfoModel.username(), followType);
+                        refreshUser(userInfoModel.uid());
+                    }
+                    getView().onFollowSearchResult(position, result);
+                    eventBus.c(new FollowChangeEvent(userInfoModel.uid()));
+                }, throwable -> {
+                    // Network error handling runs only while the view is attached.
+                    if (isViewAttached()) {
+                        getView().onFollowUserFailed();
+                        RxUtils.NetErrorProcessor.call(throwable);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,528 @@
+package com.dalvebex.tongzhuogame.ui.add_friend.di;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.google.gson.Gson;
+import com.squareup.sqlbrite.BriteDatabase;
+import com.dalvebex.model.challenge.ChallengeApi;
+import com.dalvebex.model.challenge.ChallengeApiModule;
+import com.dalvebex.model.challenge.ChallengeApiModule_ProvideChallengeServiceFactory;
+import com.dalvebex.model.contact.ContactApi;
+import com.dalvebex.model.contact.ContactApiModule;
+import com.dalvebex.model.contact.ContactApiModule_ProvideContactDaoFactory;
+import com.dalvebex.model.contact.ContactApiModule_ProvideContactServiceFactory;
+import com.dalvebex.model.contact.ContactDao;
+import com.dalvebex.model.contact.ContactDaoImpl;
+import com.dalvebex.model.contact.ContactDaoImpl_Factory;
+import com.dalvebex.model.contact.ContactRepo;
+import com.dalvebex.model.contact.ContactRepo_Factory;
+import com.dalvebex.model.game.GameModule;
+import com.dalvebex.model.group.GroupApi;
+import com.dalvebex.model.group.GroupInfoDbAccessor;
+import com.dalvebex.model.group.GroupInfoDbAccessor_Factory;
+import com.dalvebex.model.group.GroupModule;
+import com.dalvebex.model.group.GroupModule_ProvideGroupApiFactory;
+import com.dalvebex.model.group.GroupRepo;
+import com.dalvebex.model.group.GroupRepo_Factory;
+import com.dalvebex.model.user_info.FollowRepo;
+import com.dalvebex.model.user_info.FollowRepo_Factory;
+import com.dalvebex.model.user_info.FollowingDbAccessor_Factory;
+import com.dalvebex.model.user_info.FriendDbAccessor_Factory;
+import com.dalvebex.model.user_info.FriendRepo;
+import com.dalvebex.model.user_info.FriendRepo_Factory;
+import com.dalvebex.model.user_info.UserDbAccessor_Factory;
+import com.dalvebex.model.user_info.UserExtraDbAccessor_Factory;
+import com.dalvebex.model.user_info.UserInfoApi;
+import com.dalvebex.model.user_info.UserInfoModule;
+import com.dalvebex.model.user_info.UserInfoModule_ProvideFollowingApiFactory;
+import com.dalvebex.model.user_info.UserInfoModule_ProvideFriendInfoApiFactory;
+import com.dalvebex.model.user_info.UserInfoModule_ProvideSelfApiFactory;
+import com.dalvebex.model.user_info.UserInfoModule_ProvideUserInfoApiFactory;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.model.user_info.UserRepo_Factory;
+import com.dalvebex.model.vip.VipApi;
+import com.dalvebex.model.vip.VipApiModule;
+import com.dalvebex.model.vip.VipApiModule_ProvideVipApiFactory;
+import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
+import com.dalvebex.tongzhuogame.ui.add_friend.AddFriendActivity;
+import com.dalvebex.tongzhuogame.ui.add_friend.AddFriendActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.add_friend.AddFriendFragment;
+import com.dalvebex.tongzhuogame.ui.add_friend.AddFriendFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.add_friend.AddFriendPresenter;
+import com.dalvebex.tongzhuogame.ui.add_friend.AddFriendPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.add_friend.ContactsFriendsFragment;
+import com.dalvebex.tongzhuogame.ui.add_friend.ContactsFriendsFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.add_friend.ContactsFriendsPresenter;
+import com.dalvebex.tongzhuogame.ui.add_friend.ContactsFriendsPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.add_friend.SearchFriendFragment;
+import com.dalvebex.tongzhuogame.ui.add_friend.SearchFriendFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.add_friend.SearchFriendPresenter;
+import com.dalvebex.tongzhuogame.ui.add_friend.SearchFriendPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.add_friend.SearchGroupFragment;
+import com.dalvebex.tongzhuogame.ui.add_friend.SearchGroupFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.add_friend.SearchGroupPresenter;
+import com.dalvebex.tongzhuogame.ui.add_friend.SearchGroupPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.AddFriendPresenterContract;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.ContactsFriendsPresenterContract;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.GroupPresenterContract;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.SearchFriendPresenterContract;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import app.chat.call.o_2;
+import app.chat.call.q_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import p.n_2;
+
+/**
+ * Generated wiring for AddFriendComponent. All providers are built once in initialize(), and the
+ * four presenter contracts are cached per component through DoubleCheck.
+ */
+@SuppressWarnings("rawtypes")
+public final class DaggerAddFriendComponent implements AddFriendComponent {
+    /**
+     * Field names follow the component methods, not the types: searchPresenterProvider holds the
+     * contacts-friends contract, and contactsPresenterProvider holds the search-friend contract.
+     */
+    private Provider<ContactsFriendsPresenterContract> searchPresenterProvider;
+    private Provider<SearchFriendPresenterContract> contactsPresenterProvider;
+    private Provider<GroupPresenterContract> groupPresenterProvider;
+    private Provider<AddFriendPresenterContract> friendPresenterProvider;
+    private Provider<BriteDatabase> briteDatabase;
+    private Provider<n_2> retrofit;
+    private Provider<Resources> resources;
+    private Provider<UserDataManager> tokenUtils;
+    private Provider<Gson> gson;
+    private Provider<EventBus> eventBus;
+    private Provider<o_2> imNotificationManager;
+    private Provider<Context> context;
+    private Provider<ContactDao> contactDao;
+    private Provider<ChallengeApi> challengeApi;
+    private MembersInjector<AddFriendActivity> addFriendActivityInjector;
+    private MembersInjector<AddFriendFragment> addFriendFragmentInjector;
+    private MembersInjector<SearchFriendFragment> searchFriendFragmentInjector;
+    private MembersInjector<SearchGroupFragment> searchGroupFragmentInjector;
+    private MembersInjector<ContactsFriendsFragment> contactsFriendsFragmentInjector;
+
+    /**
+     * Requires a Builder that has passed build(), so all modules and the ApplicationComponent are
+     * non-null.
+     */
+    private DaggerAddFriendComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public SearchFriendPresenterContract provideContactsPresenter() {
+        return contactsPresenterProvider.get();
+    }
+
+    @Override
+    public AddFriendPresenterContract provideFriendPresenter() {
+        return friendPresenterProvider.get();
+    }
+
+    @Override
+    public GroupPresenterContract provideGroupPresenter() {
+        return groupPresenterProvider.get();
+    }
+
+    @Override
+    public ContactsFriendsPresenterContract provideSearchPresenter() {
+        return searchPresenterProvider.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+        // Every ApplicationComponent bridge re-asks the parent on each get() and caches nothing,
+        // so any sharing comes from the parent's own scoping. A null from the parent fails fast
+        // with a NullPointerException.
+        this.tokenUtils = new Factory<UserDataManager>() {
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+            @Override
+            public UserDataManager get() {
+                UserDataManager provided = applicationComponent.tokenUtils();
+                if (provided == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return provided;
+            }
+        };
+
+        this.gson = new Factory<Gson>() {
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+            @Override
+            public Gson get() {
+                Gson provided = applicationComponent.gson();
+                if (provided == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return provided;
+            }
+        };
+
+        this.imNotificationManager = new Factory<o_2>() {
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+            @Override
+            public o_2 get() {
+                o_2 provided = applicationComponent.imNotificationManager();
+                if (provided == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return provided;
+            }
+        };
+
+        this.eventBus = new Factory<EventBus>() {
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+            @Override
+            public EventBus get() {
+                EventBus provided = applicationComponent.eventBus();
+                if (provided == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return provided;
+            }
+        };
+
+        // The activity gets the four parent objects through member injection. The injector holds
+        // the providers, so values are read when injectMembers runs, not now.
+        this.addFriendActivityInjector = AddFriendActivity_MembersInjector.create(tokenUtils,
+                gson, imNotificationManager, eventBus);
+
+        this.addFriendFragmentInjector = AddFriendFragment_MembersInjector.create(eventBus);
+        this.searchFriendFragmentInjector = SearchFriendFragment_MembersInjector.create(eventBus);
+        this.searchGroupFragmentInjector = SearchGroupFragment_MembersInjector.create(eventBus);
+        this.resources = new Factory<Resources>() {
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+            @Override
+            public Resources get() {
+                Resources provided = applicationComponent.resources();
+                if (provided == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return provided;
+            }
+        };
+
+        // The contacts fragment also needs Resources, so its injector is created only after the
+        // resources provider exists.
+        this.contactsFriendsFragmentInjector = ContactsFriendsFragment_MembersInjector.create(eventBus, resources);
+
+        this.retrofit = new Factory<n_2>() {
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+            @Override
+            public n_2 get() {
+                n_2 provided = applicationComponent.retrofit();
+                if (provided == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return provided;
+            }
+        };
+
+        // builder.addFriendModule is the UserInfoModule, not AddFriendModule; the field name is
+        // misleading.
+        Provider followingApiProvider = UserInfoModule_ProvideFollowingApiFactory.create(
+                builder.addFriendModule, retrofit);
+
+        this.briteDatabase = new Factory<BriteDatabase>() {
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+            @Override
+            public BriteDatabase get() {
+                BriteDatabase provided = applicationComponent.briteDatabase();
+                if (provided == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return provided;
+            }
+        };
+
+
+        // The database accessors below are unscoped, so every repository that depends on them gets
+        // its own accessor instance.
+        Provider followingDbAccessorProvider = FollowingDbAccessor_Factory.create(
+                briteDatabase);
+
+
+        Provider friendDbAccessorProvider = FriendDbAccessor_Factory.create(
+                briteDatabase);
+
+
+        Provider userExtraDbAccessorProvider = UserExtraDbAccessor_Factory.create(
+                briteDatabase);
+
+        // userDbAccessorProvider combines the friend and user-extra accessors and Gson, so it must
+        // come after all three.
+        Provider userDbAccessorProvider = UserDbAccessor_Factory.create(
+                briteDatabase, friendDbAccessorProvider, userExtraDbAccessorProvider, gson);
+
+        Provider<UserInfoApi> userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(
+                builder.addFriendModule, retrofit);
+
+        Provider selfApiProvider = UserInfoModule_ProvideSelfApiFactory.create(
+                builder.addFriendModule, retrofit);
+
+        // Not scoped: each presenter that receives a UserRepo gets a separate instance.
+        Provider<UserRepo> userRepoProvider = UserRepo_Factory.create(
+                userInfoApiProvider, userDbAccessorProvider, selfApiProvider, friendDbAccessorProvider,
+                userExtraDbAccessorProvider);
+
+        Provider<VipApi> vipApiProvider = VipApiModule_ProvideVipApiFactory.create(
+                builder.vipApiModule, retrofit);
+
+        Provider<FollowRepo> followRepoProvider = FollowRepo_Factory.create(
+                followingApiProvider, followingDbAccessorProvider, userDbAccessorProvider,
+                userExtraDbAccessorProvider, userRepoProvider, vipApiProvider);
+
+        Provider friendInfoApiProvider = UserInfoModule_ProvideFriendInfoApiFactory.create(
+                builder.addFriendModule, retrofit);
+
+        Provider<FriendRepo> friendRepoProvider = FriendRepo_Factory.create(
+                friendInfoApiProvider, friendDbAccessorProvider, userDbAccessorProvider,
+                userExtraDbAccessorProvider, userRepoProvider, vipApiProvider);
+
+        // Local provider for the IM conversation object. It is shared by all four presenters, but
+        // it is unscoped here.
+        Provider<q_2> imConversationApiProvider = new Factory<q_2>() {
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+            @Override
+            public q_2 get() {
+                q_2 provided = applicationComponent.imProvider();
+                if (provided == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return provided;
+            }
+        };
+
+        Provider<ContactApi> contactApiProvider = ContactApiModule_ProvideContactServiceFactory.create(
+                builder.contactApiModule, retrofit);
+
+        this.context = new Factory<Context>() {
+            private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+            @Override
+            public Context get() {
+                Context provided = applicationComponent.context();
+                if (provided == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+                }
+                return provided;
+            }
+        };
+        // The contact DAO reads through the app Context, and the ContactApiModule binding exposes
+        // it as ContactDao.
+        Provider<ContactDaoImpl> contactDaoImplProvider = ContactDaoImpl_Factory.create(context);
+        this.contactDao = ContactApiModule_ProvideContactDaoFactory.create(builder.contactApiModule, contactDaoImplProvider);
+        Provider<ContactRepo> contactRepoProvider = ContactRepo_Factory.create(
+                contactApiProvider, contactDao);
+
+        this.challengeApi = ChallengeApiModule_ProvideChallengeServiceFactory.create(builder.challengeApiModule, retrofit);
+
+        // MembersInjectors.noOp() means the presenter has no field injection; all dependencies
+        // come in through its constructor.
+        Provider<AddFriendPresenter> addFriendPresenterProvider = AddFriendPresenter_Factory.create(MembersInjectors.noOp(), eventBus,
+                followRepoProvider, friendRepoProvider, imConversationApiProvider,
+                userRepoProvider, contactRepoProvider, challengeApi);
+
+        // DoubleCheck makes this an activity-scoped singleton. It is thread-safe, and the inner
+        // factory runs only once.
+        this.friendPresenterProvider = DoubleCheck.provider(FriendPresenterFactory.create(
+                builder.addFriendModuleBinding, addFriendPresenterProvider));
+
+
+        // This local variable shadows the field of the same name. The next statement assigns the
+        // field through this.
+        Provider<SearchFriendPresenter> contactsPresenterProvider = SearchFriendPresenter_Factory.create(MembersInjectors.noOp(),
+                eventBus, userRepoProvider, followRepoProvider, friendRepoProvider, imConversationApiProvider);
+
+
+        this.contactsPresenterProvider = DoubleCheck.provider(ContactsPresenterFactory.create(
+                builder.addFriendModuleBinding, contactsPresenterProvider));
+
+
+        Provider<GroupApi> groupApiProvider = GroupModule_ProvideGroupApiFactory.create(
+                builder.groupModule, retrofit);
+
+        Provider<GroupInfoDbAccessor> groupInfoDbAccessorProvider = GroupInfoDbAccessor_Factory.create(
+                briteDatabase);
+
+        Provider<GroupRepo> groupRepoProvider = GroupRepo_Factory.create(
+                groupApiProvider, groupInfoDbAccessorProvider);
+
+        // The group presenter also needs the app Context directly, along with its own group
+        // repository.
+        Provider<SearchGroupPresenter> groupPresenterProvider = SearchGroupPresenter_Factory.create(
+                MembersInjectors.noOp(), eventBus, groupRepoProvider, imConversationApiProvider, context, userRepoProvider);
+
+        this.groupPresenterProvider = DoubleCheck.provider(GroupPresenterFactory.create(
+                builder.addFriendModuleBinding, groupPresenterProvider));
+
+
+        // This concrete presenter is wrapped in DoubleCheck twice, here and on the contract below,
+        // so one instance backs the contract.
+        Provider<ContactsFriendsPresenter> searchPresenterProvider = DoubleCheck.provider(ContactsFriendsPresenter_Factory.create(MembersInjectors.noOp(),
+                eventBus, contactRepoProvider, userRepoProvider,
+                followRepoProvider, imConversationApiProvider));
+
+        this.searchPresenterProvider = DoubleCheck.provider(SearchPresenterFactory.create(
+                builder.addFriendSearchModule, searchPresenterProvider));
+    }
+
+    @Override
+    public void injectAddFriendActivity(AddFriendActivity target) {
+        // Fills the activity's @Inject fields. Call it before those fields are used.
+        addFriendActivityInjector.injectMembers(target);
+    }
+
+    @Override
+    public void injectAddFriendFragment(AddFriendFragment target) {
+        addFriendFragmentInjector.injectMembers(target);
+    }
+
+    @Override
+    public void injectSearchFriendFragment(SearchFriendFragment target) {
+        searchFriendFragmentInjector.injectMembers(target);
+    }
+
+    @Override
+    public void injectSearchGroupFragment(SearchGroupFragment target) {
+        searchGroupFragmentInjector.injectMembers(target);
+    }
+
+    @Override
+    public void injectContactsFriendsFragment(ContactsFriendsFragment target) {
+        contactsFriendsFragmentInjector.injectMembers(target);
+    }
+
+    /**
+     * Module setters are optional: build() creates defaults for any module left unset. Only the
+     * ApplicationComponent is required.
+     */
+    public static final class Builder {
+        private AddFriendModule addFriendModuleBinding;
+
+        private UserInfoModule addFriendModule;
+
+        private VipApiModule vipApiModule;
+
+        private AddFriendSearchModule addFriendSearchModule;
+
+        private ContactApiModule contactApiModule;
+
+        private ChallengeApiModule challengeApiModule;
+
+        private GroupModule groupModule;
+
+        private ApplicationComponent applicationComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Missing modules get fresh default instances. A missing ApplicationComponent makes this
+         * throw IllegalStateException, because parent bindings have no fallback.
+         */
+        public AddFriendComponent build() {
+            if (addFriendModuleBinding == null) {
+                this.addFriendModuleBinding = new AddFriendModule();
+            }
+            if (addFriendModule == null) {
+                this.addFriendModule = new UserInfoModule();
+            }
+            if (vipApiModule == null) {
+                this.vipApiModule = new VipApiModule();
+            }
+            if (addFriendSearchModule == null) {
+                this.addFriendSearchModule = new AddFriendSearchModule();
+            }
+            if (contactApiModule == null) {
+                this.contactApiModule = new ContactApiModule();
+            }
+            if (challengeApiModule == null) {
+                this.challengeApiModule = new ChallengeApiModule();
+            }
+            if (groupModule == null) {
+                this.groupModule = new GroupModule();
+            }
+            if (applicationComponent == null) {
+                throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerAddFriendComponent(this);
+        }
+
+        public Builder setAddFriendModule(AddFriendModule addFriendModule) {
+            // A null module is rejected at once rather than replaced by a default.
+            this.addFriendModuleBinding = Preconditions.checkNotNull(addFriendModule);
+            return this;
+        }
+
+        public Builder setUserInfoModule(UserInfoModule addFriendModule) {
+            this.addFriendModule = Preconditions.checkNotNull(addFriendModule);
+            return this;
+        }
+
+        public Builder setVipApiModule(VipApiModule vipApiModule) {
+            this.vipApiModule = Preconditions.checkNotNull(vipApiModule);
+            return this;
+        }
+
+        public Builder setAddFriendSearchModule(AddFriendSearchModule addFriendSearchModule) {
+            this.addFriendSearchModule = Preconditions.checkNotNull(addFriendSearchModule);
+            return this;
+        }
+
+        public Builder setContactApiModule(ContactApiModule contactApiModule) {
+            this.contactApiModule = Preconditions.checkNotNull(contactApiModule);
+            return this;
+        }
+
+        /**
+         * GameModule contributes no binding used here, so the argument is null-checked and then
+         * discarded.
+         */
+        @Deprecated
+        public Builder setGameModule(GameModule gameModule) {
+            Preconditions.checkNotNull(gameModule);
+            return this;
+        }
+
+        public Builder setGroupModule(GroupModule groupModule) {
+            this.groupModule = Preconditions.checkNotNull(groupModule);
+            return this;
+        }
+
+        public Builder setChallengeApiModule(ChallengeApiModule challengeApiModule) {
+            this.challengeApiModule = Preconditions.checkNotNull(challengeApiModule);
+            return this;
+        }
+
+        public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package com.dalvebex.tongzhuogame.ui.admin_account;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.datetime.DateUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.admin_account.mvp.AdminAccountPresenter;
+import com.dalvebex.tongzhuogame.ui.admin_account.mvp.AdminAccountView;
+import com.dalvebex.tongzhuogame.ui.home.holders.EmptyHolderD;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapper;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.NoticeItemBuilder;
+
+import game.dalvebex.im.types.EMCtrlArgs;
+import game.dalvebex.im.types.RobotItem;
+
+import hugo.weaving.DebugLog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import app.chat.call.ImConversationApi;
+
+import n.e.a.u;
+
+import org.greenrobot.eventbus.EventBus;
+
+import q.Observable;
+import q.p.e.AndroidSchedulers;
+import q.r.Action1;
+import q.r.Func1;
+
+import rx.schedulers.Schedulers;
+
+import top.zibin.luban.Luban;
+
+/**
+ * Presenter for the admin account conversation. Every load path maps the raw messages, moves the
+ * paging cursor, inserts time headers, then delivers on the main thread.
+ */
+@PerActivity
+public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresenter>
+        implements AdminAccountView {
+
+    private static final int REFRESH_DELAY_MS = 500;
+    private final ImConversationApi mRepository;
+    private final String mAccountId;
+    private final MessageMapper mMapper;
+    private final Context mContext;
+    private final EventBus mEventBus;
+    /**
+     * Id of the last message in the most recently mapped batch. It is empty when nothing has been
+     * loaded yet or the last batch was empty.
+     */
+    private String mLastId = "";
+    private boolean mRefreshing;
+
+    @Inject
+    AdminAccountPresenterImpl(EventBus eventBus,
+                              ImConversationApi repository,
+                              @Named("tz_admin_account") String accountId,
+                              MessageMapper mapper,
+                              Context context) {
+        mEventBus = eventBus;
+        mRepository = repository;
+        mAccountId = accountId;
+        mMapper = mapper;
+        mContext = context;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return mEventBus;
+    }
+
+    @Override
+    public void showAccountName(String accountName) {
+        refreshDelayed(mRepository.sendTextMessage(mAccountId, accountName, AppLike.selfName(), mRefreshing));
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        addSubscription(mRepository.fetchMessages(mAccountId, -1)
+                .q(mMapper)
+                .c(updateCursor())
+                .q(addTimeStamps(u.x()))
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.b())
+                .b(messageList -> {
+                    if (isViewAttached()) {
+                        getMvpView().showMessages(messageList, enabled);
+                        // The size includes inserted header items. A non-empty batch always gains
+                        // at least one trailing header, so 19 messages already give 20 or more
+                        // items and do not take this branch.
+                        if (messageList.size() < 20) {
+                            getMvpView().clearMessages();
+                        }
+                    }
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void showError() {
+        mRepository.resetConversation(mAccountId);
+        mEventBus.c(new EmptyHolderD());
+    }
+
+    @Override
+    public void hideProgress() {
+        addSubscription(mRepository.getMessagesByTag(mAccountId)
+                .q(mMapper)
+                .c(updateCursor())
+                .q(addTimeStamps(u.x()))
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.b())
+                .b(messageList -> {
+                    if (isViewAttached()) {
+                        getMvpView().showMessages(messageList, true);
+                        if (messageList.size() < 20) {
+                            getMvpView().clearMessages();
+                        }
+                    }
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void showEmpty() {
+
+        // With no cursor there is nothing to page from, so no request is made.
+        if (TextUtils.isEmpty(mLastId)) {
+            getMvpView().clearMessages();
+        } else {
+            // Pages forward from mLastId, 20 at a time. updateCursor moves the cursor again once
+            // the batch is mapped.
+            addSubscription(mRepository.fetchMessagesBetween(mAccountId, mLastId, 20)
+                    .q(mMapper)
+                    .c(updateCursor())
+                    .q(addTimeStamps(u.x()))
+                    .d(Schedulers.io())
+                    .a(AndroidSchedulers.b())
+                    .b(messageList -> {
+                        if (isViewAttached()) {
+                            getMvpView().appendMessages(messageList);
+                            if (messageList.size() < 20) {
+                                getMvpView().clearMessages();
+                            }
+                        }
+                    }, RxUtils.IgnoreErrorProcessor));
+        }
+    }
+
+    @Override
+    public void showRetry() {
+        mRepository.clearGroupHistory(mAccountId);
+    }
+
+    @Override
+    public void showRobot(RobotItem item) {
+        refreshDelayed(mRepository.sendRobotMessage(mAccountId, item));
+    }
+
+    @Override
+    public void showProgress() {
+        addSubscription(mRepository
+                .getMessage(mAccountId)
+                .d(rx.schedulers.Schedulers.io())
+                .b(message -> {
+                    if (isViewAttached()) {
+                        // Any incoming message reloads the whole list through setEnabled(false).
+                        setEnabled(false);
+                    }
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void showAccountNames(List<String> imageList) {
+        // Each path is compressed before sending, and each sent image triggers a reload.
+        addSubscription(Observable
+                .f(imageList)
+                .q(s -> {
+                    try {
+                        // If compression fails, the original path is sent. On IOException nothing
+                        // else happens; on OutOfMemoryError caches are cleared first.
+                        s = Luban.d(mContext)
+                                .b(s)
+                                .a(50)
+                                .a()
+                                .get(0)
+                                .getPath();
+                    } catch (IOException ignored) {
+                    } catch (OutOfMemoryError oom) {
+                        Fresco.b().c();
+                        d.a.a.c_2.b(mContext).b();
+                    }
+                    return s;
+                })
+                .m(s -> mRepository.sendImageMessage(mAccountId, s, AppLike.selfName(), mRefreshing))
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.b())
+                .b(integer -> setEnabled(true), RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void showCtrlArgs(EMCtrlArgs ctrlArgs) {
+        mRepository.sendControlMessage(mAccountId, ctrlArgs);
+    }
+
+    /**
+     * The timer is mapped to Integer so it can be combined with the send result. Emissions from
+     * either source call setEnabled(true), so the list is reloaded at least once after about 500
+     * ms.
+     */
+    private void refreshDelayed(Observable<Integer> sender) {
+        addSubscription(
+                Observable.e(sender, Observable.t(REFRESH_DELAY_MS, TimeUnit.MILLISECONDS).q(Long::intValue))
+                        .d(Schedulers.computation())
+                        .b(integer -> setEnabled(true), RxUtils.IgnoreErrorProcessor)
+        );
+    }
+
+    /**
+     * This runs before addTimeStamps, so the cursor is always a real message id and never a
+     * header.
+     */
+    private Action1<List<BaseMessage>> updateCursor() {
+        return messageList -> {
+            if (!messageList.isEmpty()) {
+                mLastId = messageList.get(messageList.size() - 1).getMessageId();
+            } else {
+                mLastId = "";
+            }
+        };
+    }
+
+    @DebugLog
+    Func1<List<BaseMessage>, List<BaseMessage>> addTimeStamps(final u serverClock) {
+        return messageList -> {
+
+            if (messageList.size() == 0) {
+                return messageList;
+            }
+
+            // The capacity is only a hint, since headers make the result longer than the input.
+            List<BaseMessage> messagesPlusHeaders = new ArrayList<>(messageList.size());
+            ListIterator<BaseMessage> messageListIterator = messageList.listIterator();
+            BaseMessage prevMessage = messageListIterator.next();
+            BaseMessage nextMessage;
+
+            while (messageListIterator.hasNext()) {
+                nextMessage = messageListIterator.next();
+                messagesPlusHeaders.add(prevMessage);
+                if (DateUtils.isElapsedAtLeast(prevMessage.getMessageTime(), nextMessage.getMessageTime(), TimeUnit.MINUTES, 5)) {
+                    // The header id comes from the wall clock, so headers built in the same
+                    // millisecond share an id.
+                    messagesPlusHeaders.add(
+                            NoticeItemBuilder
+                                    .builder(mAccountId, String.valueOf(System.currentTimeMillis()),
+                                            prevMessage.getMessageTime(), prevMessage.getSender(), 0)
+                                    .text(DateUtils.formatDateAndTime(serverClock, prevMessage.getMessageTime()))
+                                    .build()
+                    );
+                }
+                prevMessage = nextMessage;
+            }
+
+            messagesPlusHeaders.add(prevMessage);
+            messagesPlusHeaders.add(
+                    NoticeItemBuilder
+                            .builder(mAccountId, String.valueOf(System.currentTimeMillis()),
+                                    prevMessage.getMessageTime(), prevMessage.getSender(), 0)
+                            .text(DateUtils.formatDateAndTime(serverClock, prevMessage.getMessageTime()))
+                            .build()
+            );
+            return messagesPlusHeaders;
+        };
+    }
+}

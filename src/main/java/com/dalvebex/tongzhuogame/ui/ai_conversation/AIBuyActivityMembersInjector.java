@@ -1,0 +1,59 @@
+package com.dalvebex.tongzhuogame.ui.ai_conversation;
+
+import com.google.gson.Gson;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.o_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills AIBuyActivity's injected fields: three via the shared base-activity helpers, then
+ * eventBus.
+ */
+public final class AIBuyActivityMembersInjector implements MembersInjector<AIBuyActivity> {
+  private final Provider<UserDataManager> dataProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<o_2> serviceProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public AIBuyActivityMembersInjector(Provider<UserDataManager> dataProvider, Provider<Gson> gsonProvider, Provider<o_2> serviceProvider, Provider<EventBus> eventBusProvider) {  
+    this.dataProvider = dataProvider;  
+    this.gsonProvider = gsonProvider;  
+    this.serviceProvider = serviceProvider;  
+    this.eventBusProvider = eventBusProvider;  
+  }
+
+  public static MembersInjector<AIBuyActivity> create(Provider<UserDataManager> dataProvider, Provider<Gson> gsonProvider, Provider<o_2> serviceProvider, Provider<EventBus> eventBusProvider) {  
+      return new AIBuyActivityMembersInjector(dataProvider, gsonProvider, serviceProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(AIBuyActivity instance) {
+    // Rejects null at once, before any provider is queried.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityInjector.injectUserDataManager(instance, dataProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectService(instance, serviceProvider);
+    // Each call to get on a provider may give a new or a shared instance, as the provider's scope
+    // decides.
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  /**
+   * Sets only eventBus, for callers that inject the base fields themselves.
+   */
+  public static void injectEventBus(AIBuyActivity instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+}

@@ -1,0 +1,63 @@
+package com.dalvebex.tongzhuogame.ui.ai_conversation;
+
+import com.google.gson.Gson;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.IMNotifier;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The base-activity fields are filled before this activity's own EventBus field.
+ */
+public final class AIConversationMessagesActivityMembersInjector implements MembersInjector<AIConversationMessagesActivity> {
+  private final Provider<UserDataManager> helperProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<IMNotifier> chatClientProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public AIConversationMessagesActivityMembersInjector(Provider<UserDataManager> helperProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> chatClientProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.helperProvider = helperProvider;
+    this.gsonProvider = gsonProvider;
+    this.chatClientProvider = chatClientProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static MembersInjector<AIConversationMessagesActivity> create(
+      Provider<UserDataManager> helperProvider, Provider<Gson> gsonProvider,
+      Provider<IMNotifier> chatClientProvider, Provider<EventBus> eventBusProvider) {
+    return new AIConversationMessagesActivityMembersInjector(helperProvider, gsonProvider, chatClientProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(AIConversationMessagesActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Delegates the three inherited fields to BaseActivityInjector so the activity gets the same
+    // values as any other BaseActivity subclass.
+    BaseActivityInjector.injectUserDataManager(instance, helperProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectImNotifier(instance, chatClientProvider);
+    // Assigned last, after the inherited fields, matching the order parent before subclass.
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  /**
+   * Sets only the EventBus field, leaving the inherited fields untouched.
+   */
+  public static void injectEventBus(AIConversationMessagesActivity instance,
+      Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+}

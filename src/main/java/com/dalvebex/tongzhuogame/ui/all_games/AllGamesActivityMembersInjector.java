@@ -1,0 +1,67 @@
+package com.dalvebex.tongzhuogame.ui.all_games;
+
+import com.google.gson.Gson;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.o_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Base activity fields are injected through BaseActivityInjector first, then allGamesEventBus.
+ * Each injection asks the providers again, so sharing depends on their scope.
+ */
+public final class AllGamesActivityMembersInjector implements MembersInjector<AllGamesActivity> {
+  private final Provider<UserDataManager> userDataManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<o_2> thirdPartyProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public AllGamesActivityMembersInjector(
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> thirdPartyProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.thirdPartyProvider = thirdPartyProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static MembersInjector<AllGamesActivity> create(
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> thirdPartyProvider,
+      Provider<EventBus> eventBusProvider) {
+    return new AllGamesActivityMembersInjector(
+        userDataManagerProvider, gsonProvider, thirdPartyProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(AllGamesActivity instance) {
+    if (instance == null) {
+      // A null instance is rejected before any field is touched.
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectAppTracker(instance, thirdPartyProvider);
+    instance.allGamesEventBus = eventBusProvider.get();
+  }
+
+  /**
+   * Sets only the event bus, for use apart from full injection.
+   */
+  public static void injectEventBus(AllGamesActivity instance,
+      Provider<EventBus> eventBusProvider) {
+    instance.allGamesEventBus = eventBusProvider.get();
+  }
+}

@@ -1,0 +1,18 @@
+package com.dalvebex.tongzhuogame.ui.all_games.contract;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.dalvebex.model.game.GameData;
+
+/**
+ * Same contract as AllGamesHeaderHost, but for SoloGameListView and with no error callback.
+ */
+public interface AllGamesFooterHost extends MvpPresenter<SoloGameListView> {
+    void onItemClick(GameData gameData, BaseQuickAdapter adapter, View view, int position);
+
+    void showLoading(boolean isLoading);
+
+    void onRefreshComplete();
+}

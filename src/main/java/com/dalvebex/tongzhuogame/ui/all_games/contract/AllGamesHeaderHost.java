@@ -1,0 +1,22 @@
+package com.dalvebex.tongzhuogame.ui.all_games.contract;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.dalvebex.model.game.GameData;
+
+/**
+ * Presenter paired with DoubleGameListView. It receives item clicks and loading, refresh-done and
+ * error callbacks.
+ */
+public interface AllGamesHeaderHost extends MvpPresenter<DoubleGameListView> {
+
+    void onItemClick(GameData gameData, BaseQuickAdapter adapter, View view, int position);
+
+    void showLoading(boolean isLoading);
+
+    void onRefreshComplete();
+
+    void showError(String msg);
+}

@@ -1,0 +1,43 @@
+package com.dalvebex.tongzhuogame.ui.all_games.x0;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.model.common.CommonApiModule;
+import com.dalvebex.model.game.GameModule;
+import com.dalvebex.model.game.third_party.ThirdPartyGameModule;
+import com.dalvebex.model.game_live.ScreenLiveModule;
+import com.dalvebex.model.group.GroupModule;
+import com.dalvebex.model.user_info.UserInfoModule;
+import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
+import com.dalvebex.tongzhuogame.ui.all_games.AllGamesActivity;
+import com.dalvebex.tongzhuogame.ui.all_games.AllGamesTabFragment;
+import com.dalvebex.tongzhuogame.ui.all_games.BattleGameFragment;
+import com.dalvebex.tongzhuogame.ui.all_games.SoloGameFragment;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesFooterHost;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesHeaderHost;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesPresenter;
+
+import dagger.Component;
+
+@PerActivity
+@Component(dependencies = ApplicationComponent.class, modules = {AllGamesModule.class, ThirdPartyGameModule.class,
+        GameModule.class, UserInfoModule.class, CommonApiModule.class, GroupModule.class, ScreenLiveModule.class})
+public interface AllGamesComponent {
+
+    AllGamesPresenter getAllGamesPresenter();
+
+    // Bound to DoubleGameListPresenterImpl by AllGamesModule.
+    AllGamesHeaderHost getSoloGamePresenter();
+
+    // Bound to SoloGameListPresenterImpl by AllGamesModule.
+    AllGamesFooterHost getBattleGamePresenter();
+
+    // Each fragment and the activity must call its inject method before touching its @Inject
+    // fields.
+    void inject(AllGamesTabFragment tabFragment);
+
+    void inject(BattleGameFragment battleGameFragment);
+
+    void inject(SoloGameFragment soloGameFragment);
+
+    void inject(AllGamesActivity activity);
+}

@@ -1,0 +1,84 @@
+package com.dalvebex.tongzhuogame.ui.bind_phone;
+
+import com.google.gson.Gson;
+import com.dalvebex.model.auth.AuthRepo;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.o_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Injects the base activity fields first, then this activity's own fields.
+ */
+public final class BindPhoneActivityMembersInjector implements MembersInjector<BindPhoneActivity> {
+  private final Provider<UserDataManager> appPreferencesProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<o_2> analyticsProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<AuthRepo> authRepoProvider;
+
+  public BindPhoneActivityMembersInjector(
+      Provider<UserDataManager> appPreferencesProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> analyticsProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<AuthRepo> authRepoProvider) {
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.gsonProvider = gsonProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.authRepoProvider = authRepoProvider;
+  }
+
+  @Override
+  public void injectMembers(BindPhoneActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base fields are set before subclass fields. The same UserDataManager provider feeds both the
+    // base field and userDataManager.
+    BaseActivityInjector.injectUserDataManager(instance, appPreferencesProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectAnalytics(instance, analyticsProvider);
+    instance.eventBus = eventBusProvider.get();
+    instance.authRepo = authRepoProvider.get();
+    // appPreferencesProvider.get() is called a second time here. If it is unscoped, this field and
+    // the base field may hold different instances.
+    instance.userDataManager = appPreferencesProvider.get();
+  }
+
+  public static MembersInjector<BindPhoneActivity> create(
+      Provider<UserDataManager> appPreferencesProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> analyticsProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<AuthRepo> authRepoProvider) {
+    return new BindPhoneActivityMembersInjector(
+        appPreferencesProvider, gsonProvider, analyticsProvider, eventBusProvider, authRepoProvider);
+  }
+
+  public static void injectEventBus(
+      BindPhoneActivity instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static void injectAuthRepo(
+      BindPhoneActivity instance, Provider<AuthRepo> authRepoProvider) {
+    instance.authRepo = authRepoProvider.get();
+  }
+
+  public static void injectAppPreferences(
+      BindPhoneActivity instance, Provider<UserDataManager> appPreferencesProvider) {
+    instance.userDataManager = appPreferencesProvider.get();
+  }
+}

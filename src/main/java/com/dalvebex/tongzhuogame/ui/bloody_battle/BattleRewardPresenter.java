@@ -1,0 +1,128 @@
+package com.dalvebex.tongzhuogame.ui.bloody_battle;
+
+import android.support.annotation.NonNull;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.invite.InviteApi;
+import com.dalvebex.model.knockout.KnockoutApi;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BattleRewardContract;
+import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BattleRewardView;
+import com.dalvebex.tongzhuogame.ui.bloody_battle.status.BattleStatusApi;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import org.greenrobot.eventbus.EventBus;
+
+import q.p.e.a_2;
+
+/**
+ * Presenter for the battle reward screen; the injected "isCoin" flag picks which prize type the
+ * knockout requests ask for.
+ */
+@PerActivity
+public class BattleRewardPresenter extends BasePresenter<BattleRewardView> implements BattleRewardContract {
+
+    private final EventBus eventBus;
+    private final KnockoutApi knockoutApi;
+    private final InviteApi inviteApi;
+
+    private final boolean coin;
+
+    @Inject
+    BattleRewardPresenter(EventBus eventBus, KnockoutApi knockoutApi, InviteApi inviteApi, @Named("isCoin") boolean coin) {
+        this.eventBus = eventBus;
+        this.knockoutApi = knockoutApi;
+        this.inviteApi = inviteApi;
+        this.coin = coin;
+    }
+
+    @Override
+    protected
+    @NonNull
+    EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void loadUserTotalPrize() {
+        // The prize filter comes from bindCoinType, so the non-coin variant sends a null type.
+        // Errors are dropped and the view keeps its previous state.
+        addSubscription(knockoutApi.getUserTotalPrize(bindCoinType())
+                .a(RxUtils.rxSchedulerHelper())
+                .b(userTotalPrize -> {
+                    // No isViewAttached check on this path; the result goes straight to getView().
+                    getView().showUserTotalPrize(userTotalPrize);
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void checkBattleStatus() {
+        // Only status 300 triggers onBattleStatusReady; every other status is ignored.
+        addSubscription(BattleStatusApi.getInstance()
+                .observeStatus(0)
+                .a(a_2.b())
+                .k(l -> isViewAttached())
+                .b(battleStatus -> {
+                    if (battleStatus.status() == 300) {
+                        getView().onBattleStatusReady();
+                    }
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void checkInvitationCodeUsed() {
+        // result.success() is handed to the view as the used flag.
+        addSubscription(inviteApi.checkHasUsedNewInvitationCode()
+                .a(RxUtils.rxSchedulerHelper())
+                .b(result -> getView().showInvitationCodeUsed(result.success()), RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void loadUserWeekPrize() {
+        addSubscription(knockoutApi.getUserWeekPrize(bindCoinType())
+                .a(RxUtils.rxSchedulerHelper())
+                .b(weekPrizes -> getView().showUserWeekPrize(weekPrizes), RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void loadVipInfo() {
+        // VIP info is observed, so this can fire more than once. The attached check guards each
+        // emission.
+        addSubscription(AppLike.getInstance().observeVipInfo()
+                .a(a_2.b())
+                .b(vipInfo -> {
+                    if (isViewAttached()) {
+                        getView().showVipInfo(vipInfo);
+                    }
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void getNewInvitationCode() {
+        addSubscription(inviteApi.getNewInvitationCode()
+                .a(RxUtils.rxSchedulerHelper())
+                .b(invitationCode -> {
+                    // The view receives only the invitation_code string, not the whole response.
+                    getView().showInvitationCode(invitationCode.invitation_code());
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void getReviveCardCount() {
+        addSubscription(knockoutApi.getReviveCardCount()
+                .a(RxUtils.rxSchedulerHelper())
+                .b(reviveCardCount -> {
+                    getView().showReviveCardCount(reviveCardCount.count());
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    // Prize type filter: only set for the coin variant of the battle
+    private String bindCoinType() {
+        // Null, not an empty string, marks the non-coin case.
+        return coin ? "bind_coin" : null;
+    }
+}

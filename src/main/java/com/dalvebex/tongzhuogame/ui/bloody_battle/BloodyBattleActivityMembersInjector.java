@@ -1,0 +1,81 @@
+package com.dalvebex.tongzhuogame.ui.bloody_battle;
+
+import com.google.gson.Gson;
+import com.dalvebex.model.knockout.KnockoutApi;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.IMNotifier;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Sets the base activity fields through BaseActivityInjector, then this activity's own fields,
+ * reading each provider once per injection.
+ */
+public final class BloodyBattleActivityMembersInjector implements MembersInjector<BloodyBattleActivity> {
+  /**
+   * The field names do not match the provided types: this one supplies a UserDataManager.
+   */
+  private final Provider<UserDataManager> soundManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<IMNotifier> statsProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<KnockoutApi> knockoutApiProvider;
+
+  public BloodyBattleActivityMembersInjector(
+      Provider<UserDataManager> soundManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<IMNotifier> statsProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<KnockoutApi> knockoutApiProvider) {
+    this.soundManagerProvider = soundManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.statsProvider = statsProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.knockoutApiProvider = knockoutApiProvider;
+  }
+
+  @Override
+  public void injectMembers(BloodyBattleActivity instance) {
+    // Fails fast on null, so no provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The base class fields are filled first, then the subclass fields.
+    BaseActivityInjector.injectSoundManager(instance, soundManagerProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectStats(instance, statsProvider);
+    instance.eventBus = eventBusProvider.get();
+    instance.knockoutApi = knockoutApiProvider.get();
+  }
+
+  public static MembersInjector<BloodyBattleActivity> create(
+      Provider<UserDataManager> soundManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<IMNotifier> statsProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<KnockoutApi> knockoutApiProvider) {
+    return new BloodyBattleActivityMembersInjector(
+        soundManagerProvider, gsonProvider, statsProvider, eventBusProvider, knockoutApiProvider);
+  }
+
+  /**
+   * Single-field helpers; each reads its provider again on every call.
+   */
+  public static void injectEventBus(BloodyBattleActivity instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static void injectKnockoutApi(BloodyBattleActivity instance, Provider<KnockoutApi> knockoutApiProvider) {
+    instance.knockoutApi = knockoutApiProvider.get();
+  }
+}

@@ -1,0 +1,195 @@
+package com.dalvebex.tongzhuogame.ui.bloody_battle;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.support.annotation.NonNull;
+
+import com.anbetter.danmuku.d.a_2;
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.dimen.DisplayUtils;
+import com.dalvebex.common.utils.image.ImageUtils;
+import com.dalvebex.common.utils.net.RetrofitUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.knockout.KnockoutApi;
+import com.dalvebex.model.knockout.types.CompetitionResult;
+import com.dalvebex.model.knockout.types.KnockoutRecord;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BloodyBattleEndContract;
+import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BloodyBattleEndView;
+import com.dalvebex.tongzhuogame.utils.BitmapLoader;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import org.greenrobot.eventbus.EventBus;
+
+import q.g_2;
+import q.r.p_2;
+
+/**
+ * Loads the competition result and user record and scrolls winners' avatars with their names as
+ * danmaku.
+ */
+@PerActivity
+public class BloodyBattleEndPresenter extends BasePresenter<BloodyBattleEndView> implements BloodyBattleEndContract {
+
+    /**
+     * This constant is not read anywhere in this class.
+     */
+    private static final int MAX_WINNERS = 100;
+
+    private final EventBus eventBus;
+    private final Context context;
+    private final KnockoutApi knockoutApi;
+    private final boolean coinMode;
+
+    private String[] danmakuColors = {
+            "#7000E4", "#FF68A2", "#77D1BC", "#FFC76C", "#2CBAE0", "#FF6259"
+    };
+
+    @Inject
+    BloodyBattleEndPresenter(EventBus eventBus,
+                             Context context,
+                             KnockoutApi knockoutApi,
+                             @Named("isCoin") boolean coinMode) {
+        this.eventBus = eventBus;
+        this.context = context;
+        this.knockoutApi = knockoutApi;
+        this.coinMode = coinMode;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void loadCompetitionResult(String competitionId) {
+        addSubscription(knockoutApi.getCompetitionResult(competitionId)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(result -> isViewAttached())
+                .b(result -> {
+                    // Without coin mode the prize is divided by 100 for display, so 1250 shows as
+                    // 12.5. In coin mode the raw value is shown.
+                    if (coinMode)
+                        getView().showAvgPrize(result.avg_prize());
+                    else
+                        getView().showAvgPrize(result.avg_prize() / 100f);
+
+                    showWinnerDanmaku(result);
+                }, e -> {
+                    // Minus one signals a failed load to the view.
+                    getView().showAvgPrize(-1f);
+                    RxUtils.IgnoreErrorProcessor.call(e);
+                }));
+    }
+
+
+    @Override
+    public void loadUserRecord(String uid) {
+        addSubscription(knockoutApi.getUserRecord(uid)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(record -> isViewAttached())
+                .b(record -> getView().showUserRecord(record), e -> {
+                    // Error code 21905 is shown as an empty record. Any other error leaves the
+                    // view unchanged.
+                    if (RetrofitUtils.getErrorCode(e) == 21905) {
+                        getView().showUserRecord((KnockoutRecord) null);
+                    }
+                }));
+    }
+
+    private void showWinnerDanmaku(CompetitionResult result) {
+        // With no winners nothing is scheduled, which also keeps the modulo below from dividing by
+        // zero.
+        if (result.win_users() == null || result.win_users().size() == 0) {
+            return;
+        }
+
+        // Every 2 seconds a tick loads one winner's avatar, cycling through the winners. The tick
+        // count is capped at Integer.MAX_VALUE.
+        addSubscription(g_2.s(2L, TimeUnit.SECONDS)
+                .m(createWinnerDanmakuFunc(result))
+                .d((long) Integer.MAX_VALUE)
+                .a(q.p.e.a_2.b())
+                .b((a_2 l) -> getView().addDanmaku(l), RxUtils.IgnoreErrorProcessor));
+    }
+
+    /**
+     * The tick number picks the winner by modulo, so 5 winners give ticks 0 to 4, then repeat from
+     * 0.
+     */
+    p_2<Long, g_2<a_2>> createWinnerDanmakuFunc(CompetitionResult result) {
+        return integer -> {
+            return BitmapLoader.loadBitmap(
+                    Uri.parse(ImageUtils.getCircleThumbUrl(result.win_users()
+                            .get(integer.intValue() % result.win_users().size())
+                            .avatar_url(), com.anbetter.danmuku.d.e.a_2.a(context, 38))), true)
+                    .F()
+                    .k(bitmap -> bitmap != null)
+                    .q(createDanmakuItem(integer, result));
+        };
+    }
+
+    /**
+     * Must use the same tick as the avatar load so the name, avatar and colour belong to the same
+     * winner.
+     */
+    p_2<Bitmap, a_2> createDanmakuItem(Long aLong, CompetitionResult result) {
+        return bitmap -> {
+            String nickname = result.win_users()
+                    .get(aLong.intValue() % result.win_users().size())
+                    .username();
+            // Names longer than 7 characters are cut to 7, and "..." is added.
+            if (nickname.length() > 7) {
+                nickname = nickname.substring(0, 7) + "...";
+            }
+            String message;
+            if (coinMode)
+                message = String.format(context.getString(R.string.bloody_battle_end_danmu_coin_formatter),
+                        nickname,
+                        result.avg_prize());
+            else
+                message = String.format(context.getString(R.string.bloody_battle_end_danmu_formatter),
+                        nickname,
+                        result.avg_prize() / 100f);
+
+            a_2 l = new a_2();
+            l.b(1);
+            l.d(50);
+
+            l.c = com.anbetter.danmuku.d.e.a_2.a(context, 30);
+            // One colour drives both the avatar border and the background.
+            int borderColor = Color.parseColor(danmakuColors[aLong.intValue() % danmakuColors.length]);
+            l.g = l.f = com.anbetter.danmuku.d.e.a_2.a(context, 38);
+            l.i = borderColor;
+            l.j = com.anbetter.danmuku.d.e.a_2.a(context, 1.5f);
+            l.e = bitmap;
+
+            l.s = com.anbetter.danmuku.d.e.a_2.b(context, 16);
+            l.t = Color.WHITE;
+            l.u = com.anbetter.danmuku.d.e.a_2.a(context, 10);
+            l.r = message;
+
+            GradientDrawable background = new GradientDrawable();
+            background.setCornerRadius(DisplayUtils.dp2px(2));
+            background.setColor(borderColor);
+            l.v = background;
+            l.w = com.anbetter.danmuku.d.e.a_2.a(context, 15);
+
+            l.z = com.anbetter.danmuku.d.e.a_2.a(context, 10);
+            l.x = com.anbetter.danmuku.d.e.a_2.a(context, 4);
+            l.y = com.anbetter.danmuku.d.e.a_2.a(context, 4);
+            l.A = com.anbetter.danmuku.d.e.a_2.a(context, 10);
+
+            return l;
+        };
+    }
+}

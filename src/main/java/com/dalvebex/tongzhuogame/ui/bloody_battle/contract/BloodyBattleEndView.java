@@ -1,0 +1,19 @@
+package com.dalvebex.tongzhuogame.ui.bloody_battle.contract;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.knockout.types.KnockoutRecord;
+
+/**
+ * Screen side of the battle end flow, driven by its presenter.
+ */
+public interface BloodyBattleEndView extends MvpView {
+
+  void showLoading();
+
+  void showProgress2(float progress);
+
+  void showDanmaku(com.anbetter.danmuku.d.a_2 danmaku);
+
+  void showRecord(KnockoutRecord record);
+
+}

@@ -1,0 +1,43 @@
+package com.dalvebex.tongzhuogame.ui.bloody_battle.di;
+
+import com.dalvebex.tongzhuogame.ui.bloody_battle.BloodyBattleGameRulePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BloodyBattleGameRuleContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for BloodyBattleGameRuleContract, backed by provideBattleTimer. It holds only the module
+ * and provider, so repeated get() calls each go back to provider.
+ */
+public final class BloodyBattleEndPresenterModule implements Factory<BloodyBattleGameRuleContract> {
+
+    private final BloodyBattleModule module;
+
+    private final Provider<BloodyBattleGameRulePresenter> provider;
+
+    public BloodyBattleEndPresenterModule(BloodyBattleModule module,
+                                          Provider<BloodyBattleGameRulePresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static Factory<BloodyBattleGameRuleContract> create(BloodyBattleModule module,
+                                                               Provider<BloodyBattleGameRulePresenter> provider) {
+        return new BloodyBattleEndPresenterModule(module, provider);
+    }
+
+    public static BloodyBattleGameRuleContract proxyProvideBattleTimer(BloodyBattleModule instance,
+                                                                       BloodyBattleGameRulePresenter presenter) {
+        return instance.provideBattleTimer(presenter);
+    }
+
+    @Override
+    public BloodyBattleGameRuleContract get() {
+        // provideBattleTimer hands back its argument as is; the null check trips only if provider
+        // returns null.
+        return Preconditions.checkNotNull(module.provideBattleTimer(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,69 @@
+package com.dalvebex.tongzhuogame.ui.bloody_battle.utils;
+
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.tongzhuogame.ui.bloody_battle.model.RoundCountdownEvent;
+
+import java.util.concurrent.TimeUnit;
+
+import q.Observable;
+import q.Subscription;
+import q.x.SerializedSubject;
+import q.x.Subject;
+import q.x.c_2;
+
+/**
+ * round timer
+ * <p>
+ * emits the round and the number of seconds left in it once per second
+ */
+public final class BloodyBattleRoundTimer {
+
+  /**
+   * One subject serves all rounds; observers pick a round through observeRound's round predicate.
+   */
+  private final Subject<RoundCountdownEvent, RoundCountdownEvent> roundSubject = new SerializedSubject<>(c_2.g0());
+
+  private Subscription tickSubscription;
+
+  private static final class Holder {
+    private static final BloodyBattleRoundTimer INSTANCE = new BloodyBattleRoundTimer();
+  }
+
+  private BloodyBattleRoundTimer() {
+  }
+
+  public static BloodyBattleRoundTimer getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  public void startCountdown(final int round, final int seconds) {
+    // An earlier subscription gets the same check and call as in cancelCountdown before it is
+    // replaced.
+    if (tickSubscription != null && !tickSubscription.c()) {
+      tickSubscription.o();
+    }
+    tickSubscription = Observable.s(1, TimeUnit.SECONDS)
+        .k(seconds)
+        .b(o -> {
+          // With seconds 30, value 0 gives 29 and value 29 gives 0.
+          RoundCountdownEvent roundObj = new RoundCountdownEvent(round, seconds - o.intValue() - 1);
+          roundSubject.a(roundObj);
+        }, RxUtils.IgnoreErrorProcessor);
+  }
+
+  public Observable<RoundCountdownEvent> observeRounds() {
+    return roundSubject.b();
+  }
+
+  public void cancelCountdown() {
+    if (tickSubscription != null && !tickSubscription.c()) {
+      tickSubscription.o();
+      // The field is cleared only inside the guard; otherwise it is left as it was.
+      tickSubscription = null;
+    }
+  }
+
+  public Observable<RoundCountdownEvent> observeRound(int roundId) {
+    return roundSubject.b().k(r -> r.getRound() == roundId);
+  }
+}

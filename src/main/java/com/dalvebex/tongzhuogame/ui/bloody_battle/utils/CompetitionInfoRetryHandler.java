@@ -1,0 +1,46 @@
+package com.dalvebex.tongzhuogame.ui.bloody_battle.utils;
+
+import com.dalvebex.common.utils.net.RetrofitUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import q.Observable;
+
+import q.r.Func1;
+
+import r.a.c_2;
+
+/**
+ * retryCount never resets, so one instance allows three retries in total.
+ */
+public class CompetitionInfoRetryHandler implements Func1<Observable<? extends Throwable>, Observable<?>> {
+
+  private static final int MAX_RETRY_COUNT = 3;
+
+  private static final int RETRY_DELAY_SECONDS = 5;
+
+  private int retryCount = 0;
+
+  @Override
+  public Observable<?> call(Observable<? extends Throwable> observable) {
+    return observable.m(throwable -> {
+      int errorCode = RetrofitUtils.getErrorCode(throwable);
+      switch (errorCode) {
+        // These error codes give up at once and do not use up a retry.
+        case 21906:
+        case 20101:
+        case 10009:
+        case 10010:
+          return Observable.b(throwable);
+        default:
+          // The post-increment passes at 0, 1 and 2, so the fourth failure gives up.
+          if (retryCount++ < MAX_RETRY_COUNT) {
+            c_2.a("retry to get competitioninfo");
+            return Observable.t(RETRY_DELAY_SECONDS, TimeUnit.SECONDS);
+          }
+          c_2.a("give up getting competitioninfo");
+          return Observable.b(throwable);
+      }
+    });
+  }
+}

@@ -1,0 +1,63 @@
+package com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankDataSource;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankItemSource;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankPresenterSource;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankData;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankItem;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Named;
+
+/**
+ * Binds the rank contracts to their concrete sources and carries the coin flag. The flag is fixed
+ * when the module is constructed, so it holds for the whole component.
+ */
+@Module
+public class BloodyBattleRankModule {
+
+    /**
+     * The qualifier name under which the coin flag is injected. Consumers must use this same name,
+     * or the boolean binding will not be found.
+     */
+    public static final String IS_COIN = "isCoin";
+
+    private final boolean isCoin;
+
+    public BloodyBattleRankModule(boolean isCoin) {
+        this.isCoin = isCoin;
+    }
+
+    @PerActivity
+    @Provides
+    RankData provideRankData(RankDataSource rankDataSource) {
+        return rankDataSource;
+    }
+
+
+    @PerActivity
+    @Provides
+    RankPresenter provideRankPresenter(RankPresenterSource rankPresenter) {
+        return rankPresenter;
+    }
+
+    @PerActivity
+    @Provides
+    RankItem provideRankItem(RankItemSource rankItem) {
+        return rankItem;
+    }
+
+    /**
+     * Named, so this boolean does not clash with any other boolean binding in the graph.
+     */
+    @PerActivity
+    @Provides
+    @Named(IS_COIN)
+    boolean provideIsCoin() {
+        return isCoin ;
+    }
+}

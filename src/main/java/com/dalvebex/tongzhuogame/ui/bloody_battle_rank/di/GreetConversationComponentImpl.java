@@ -1,0 +1,296 @@
+package com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.google.gson.Gson;
+import com.dalvebex.model.invite.InviteApiModule;
+import com.dalvebex.model.knockout.KnockoutApi;
+import com.dalvebex.model.knockout.KnockoutApiModule;
+import com.dalvebex.model.knockout.KnockoutApiModule_ProvideKnockoutApiFactory;
+import com.dalvebex.model.url.ShortUrlApi;
+import com.dalvebex.model.url.UrlShortenApiModule;
+import com.dalvebex.model.url.UrlShortenApiModule_ProvideWeiboUrlApiFactory;
+import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankActivity;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankFragment;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankFragment;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutWeeklyRankFragment;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankActivityMembersInjector;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankDataSource;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankDataSourceFactory;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankPresenterSource;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankPresenterSourceFactory;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutWeeklyRankFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankItemSource;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankItemSourceFactory;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankData;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankItem;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankPresenter;
+import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionModule;
+import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
+import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepositoryFactory;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import app.chat.call.IMNotifier;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wires providers in dependency order, so each provider is created only after the providers it
+ * takes. The application-level bindings are lazy adapters that call ApplicationComponent on every
+ * get(). Bindings wrapped in DoubleCheck are created once per component instance.
+ */
+public final class GreetConversationComponentImpl implements DaggerGreetConversationComponent {
+   private Provider<UserDataManager> userDataManager;
+   private Provider<Gson> gson;
+   private Provider<IMNotifier> imNotifier;
+   private Provider<EventBus> eventBus;
+   private MembersInjector<BloodyBattleRankActivity> bloodyBattleRankActivityMembersInjector;
+   private Provider<Resources> resources;
+   private Provider<Boolean> isCoin;
+   private MembersInjector<BloodyBattleRankFragment> bloodyBattleRankFragmentMembersInjector;
+   private Provider<Context> context;
+   private Provider<RegionRepository> regionRepository;
+   private MembersInjector<KnockoutTotalRankFragment> knockoutTotalRankFragmentMembersInjector;
+   private MembersInjector<KnockoutWeeklyRankFragment> knockoutWeeklyRankFragmentMembersInjector;
+   private Provider<Retrofit> retrofit;
+   private Provider<ShortUrlApi> shortUrlApi;
+   private Provider<RankDataSource> rankDataSource;
+   private Provider<RankData> rankData;
+   private Provider<KnockoutApi> knockoutApi;
+   private Provider<RankPresenterSource> rankPresenterSource;
+   private Provider<RankPresenter> rankPresenter;
+   private Provider<RankItemSource> rankItemSource;
+   private Provider<RankItem> rankItem;
+
+   private GreetConversationComponentImpl(GreetConversationComponentImpl.Builder builder) {
+      this.initialize(builder);
+   }
+
+   public static GreetConversationComponentImpl.Builder builder() {
+      return new GreetConversationComponentImpl.Builder();
+   }
+
+   /**
+    * The statement order matters. For example, isCoin must be assigned before the fragment
+    * injectors and the rank sources that take it, or they would capture null providers.
+    */
+   private void initialize(GreetConversationComponentImpl.Builder builder) {
+      // Each of these anonymous factories copies applicationComponent at construction. Later
+      // changes to the builder do not affect them.
+      this.userDataManager = new Factory<UserDataManager>() {
+         private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+         @Override
+         public UserDataManager get() {
+            return Preconditions.checkNotNull(this.applicationComponent.tokenUtils(), "Cannot return null from a non-@Nullable component method");
+         }
+      };
+      this.gson = new Factory<Gson>() {
+         private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+         @Override
+         public Gson get() {
+            return Preconditions.checkNotNull(this.applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
+         }
+      };
+      this.imNotifier = new Factory<IMNotifier>() {
+         private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+         @Override
+         public IMNotifier get() {
+            return Preconditions.checkNotNull(this.applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
+         }
+      };
+      this.eventBus = new Factory<EventBus>() {
+         private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+         @Override
+         public EventBus get() {
+            return Preconditions.checkNotNull(this.applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
+         }
+      };
+      // The activity injector receives providers, not values. Nothing is fetched from
+      // ApplicationComponent until inject() runs.
+      this.bloodyBattleRankActivityMembersInjector = BloodyBattleRankActivityMembersInjector.create(this.userDataManager, this.gson, this.imNotifier, this.eventBus);
+      this.resources = new Factory<Resources>() {
+         private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+         @Override
+         public Resources get() {
+            return Preconditions.checkNotNull(this.applicationComponent.resources(), "Cannot return null from a non-@Nullable component method");
+         }
+      };
+
+      // Cached so every consumer sees the same Boolean instance.
+      this.isCoin = DoubleCheck.provider(ProvideIsCoinFactory.create(builder.module));
+      this.bloodyBattleRankFragmentMembersInjector = BloodyBattleRankFragmentMembersInjector.create(this.eventBus, this.resources, this.isCoin);
+      this.context = new Factory<Context>() {
+         private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+         @Override
+         public Context get() {
+            return Preconditions.checkNotNull(this.applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+         }
+      };
+      // One RegionRepository per component, shared by the total and weekly fragments.
+      this.regionRepository = DoubleCheck.provider(RegionRepositoryFactory.create(builder.regionModule, this.context, this.gson));
+      this.knockoutTotalRankFragmentMembersInjector = KnockoutTotalRankFragmentMembersInjector.create(this.eventBus, this.resources, this.regionRepository, this.isCoin);
+      this.knockoutWeeklyRankFragmentMembersInjector = KnockoutWeeklyRankFragmentMembersInjector.create(this.eventBus, this.resources, this.regionRepository, this.isCoin);
+      this.retrofit = new Factory<Retrofit>() {
+         private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+         @Override
+         public Retrofit get() {
+            return Preconditions.checkNotNull(this.applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
+         }
+      };
+      // Not wrapped in DoubleCheck, so each get() asks the module again. ShortUrlApi is cached
+      // only indirectly, because rankDataSource is created once.
+      this.shortUrlApi = UrlShortenApiModule_ProvideWeiboUrlApiFactory.create(builder.urlShortenApiModule, this.retrofit);
+      // MembersInjectors.noOp() means the source gets only constructor injection here, with no
+      // field injection afterwards.
+      this.rankDataSource = DoubleCheck.provider(RankDataSourceFactory.create(MembersInjectors.noOp(), this.eventBus, this.shortUrlApi));
+      // rankData wraps the already cached rankDataSource. Both therefore resolve to the same
+      // object.
+      this.rankData = DoubleCheck.provider(ProvideRankDataFactory.create(builder.module, this.rankDataSource));
+      // Not cached. The presenter source and item source each get their own KnockoutApi from the
+      // module.
+      this.knockoutApi = KnockoutApiModule_ProvideKnockoutApiFactory.create(builder.knockoutApiModule, this.retrofit);
+      // The presenter source and item source share eventBus and isCoin but are separate cached
+      // singletons.
+      this.rankPresenterSource = DoubleCheck.provider(RankPresenterSourceFactory.create(MembersInjectors.noOp(), this.eventBus, this.knockoutApi, this.isCoin));
+      this.rankPresenter = DoubleCheck.provider(ProvideRankPresenterFactory.create(builder.module, this.rankPresenterSource));
+      this.rankItemSource = DoubleCheck.provider(RankItemSourceFactory.create(MembersInjectors.noOp(), this.eventBus, this.knockoutApi, this.isCoin));
+      this.rankItem = DoubleCheck.provider(ProvideRankItemFactory.create(builder.module, this.rankItemSource));
+   }
+
+   @Override
+   public RankItem rankItem() {
+      return this.rankItem.get();
+   }
+
+   @Override
+   public RankPresenter rankPresenter() {
+      return this.rankPresenter.get();
+   }
+
+   @Override
+   public void inject(BloodyBattleRankActivity activity) {
+      this.bloodyBattleRankActivityMembersInjector.injectMembers(activity);
+   }
+
+   @Override
+   public void inject(BloodyBattleRankFragment fragment) {
+      this.bloodyBattleRankFragmentMembersInjector.injectMembers(fragment);
+   }
+
+   @Override
+   public void inject(KnockoutTotalRankFragment fragment) {
+      this.knockoutTotalRankFragmentMembersInjector.injectMembers(fragment);
+   }
+
+   @Override
+   public void inject(KnockoutWeeklyRankFragment fragment) {
+      this.knockoutWeeklyRankFragmentMembersInjector.injectMembers(fragment);
+   }
+
+   @Override
+   public RankData rankData() {
+      return this.rankData.get();
+   }
+
+   /**
+    * Only module and applicationComponent are mandatory. The other modules fall back to default
+    * instances in build(). Every setter rejects null immediately instead of waiting until build().
+    */
+   public static final class Builder {
+      private BloodyBattleRankModule module;
+      private UrlShortenApiModule urlShortenApiModule;
+      private RegionModule regionModule;
+      private KnockoutApiModule knockoutApiModule;
+      private ApplicationComponent applicationComponent;
+
+      private Builder() {
+      }
+
+      public GreetConversationComponentImpl.Builder module(BloodyBattleRankModule module) {
+         this.module = Preconditions.checkNotNull(module);
+         return this;
+      }
+
+      /**
+       * The InviteApiModule argument is null-checked and then discarded. No binding here reads
+       * from it.
+       */
+      @Deprecated
+      public GreetConversationComponentImpl.Builder inviteApiModule(InviteApiModule inviteApiModule) {
+         Preconditions.checkNotNull(inviteApiModule);
+         return this;
+      }
+
+      public GreetConversationComponentImpl.Builder knockoutApiModule(KnockoutApiModule knockoutApiModule) {
+         this.knockoutApiModule = Preconditions.checkNotNull(knockoutApiModule);
+         return this;
+      }
+
+      public GreetConversationComponentImpl.Builder urlShortenApiModule(UrlShortenApiModule urlShortenApiModule) {
+         this.urlShortenApiModule = Preconditions.checkNotNull(urlShortenApiModule);
+         return this;
+      }
+
+      public GreetConversationComponentImpl.Builder regionModule(RegionModule regionModule) {
+         this.regionModule = Preconditions.checkNotNull(regionModule);
+         return this;
+      }
+
+      public GreetConversationComponentImpl.Builder applicationComponent(ApplicationComponent applicationComponent) {
+         this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+         return this;
+      }
+
+      /**
+       * The module is checked first. If both required parts are missing, the message names
+       * BloodyBattleRankModule. Defaults are created before the application check, so a failed
+       * build still changes this builder.
+       */
+      public DaggerGreetConversationComponent build() {
+         if (this.module == null) {
+            throw new IllegalStateException(BloodyBattleRankModule.class.getCanonicalName() + " must be set");
+         } else {
+            if (this.regionModule == null) {
+               this.regionModule = new RegionModule();
+            }
+
+            if (this.urlShortenApiModule == null) {
+               this.urlShortenApiModule = new UrlShortenApiModule();
+            }
+
+            if (this.knockoutApiModule == null) {
+               this.knockoutApiModule = new KnockoutApiModule();
+            }
+
+            // Every application-level binding reads this component. Building without it would
+            // leave all of those providers unusable.
+            if (this.applicationComponent == null) {
+               throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
+            } else {
+               return new GreetConversationComponentImpl(this);
+            }
+         }
+      }
+   }
+}

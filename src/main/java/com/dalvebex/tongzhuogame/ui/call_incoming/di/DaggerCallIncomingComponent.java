@@ -1,0 +1,223 @@
+package com.dalvebex.tongzhuogame.ui.call_incoming.di;
+
+import android.content.res.Resources;
+
+import app.chat.call.IMNotifier;
+import app.chat.call.ImConversationApi;
+
+import com.google.gson.Gson;
+import com.dalvebex.model.call.PayCallApi;
+import com.dalvebex.model.call.PayCallModule;
+import com.dalvebex.model.call.PayCallModule_ProvidePayCallApiFactory;
+import com.dalvebex.model.user_info.UserInfoApi;
+import com.dalvebex.model.user_info.UserInfoModule;
+import com.dalvebex.model.user_info.UserInfoModule_ProvideUserInfoApiFactory;
+import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallActivityMembersInjector;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingActivity;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingFragment;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingPresenter;
+import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingPresenterFactory;
+import com.dalvebex.tongzhuogame.ui.call_incoming.mvp.CallPresenter;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import p.Retrofit;
+
+/**
+ * Wires the call-screen graph. Each app-wide dependency is read from ApplicationComponent on every
+ * get() and never cached here.
+ */
+public final class DaggerCallIncomingComponent implements CallIncomingComponent {
+    private Provider<UserDataManager> tokenUtilsProvider;
+
+    private Provider<Gson> gsonProvider;
+
+    private Provider<IMNotifier> imNotificationManagerProvider;
+
+    private Provider<EventBus> eventBusProvider;
+
+    private Provider<Retrofit> retrofitProvider;
+
+    private Provider<UserInfoApi> userInfoApiProvider;
+
+    private Provider<ImConversationApi> imProviderProvider;
+
+    private Provider<Resources> resourcesProvider;
+
+    private MembersInjector<CallIncomingActivity> callIncomingActivityMembersInjector;
+
+    private Provider<PayCallApi> payCallApiProvider;
+
+    private MembersInjector<CallIncomingFragment> callIncomingFragmentMembersInjector;
+
+    private Provider<CallIncomingPresenter> callIncomingPresenterProvider;
+
+    private Provider<CallPresenter> callIncomingViewProvider;
+
+    private DaggerCallIncomingComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Providers must be created before the injectors and factories that use them. The retrofit
+     * provider comes before userInfoApiProvider and payCallApiProvider, which are built from it.
+     */
+    private void initialize(final Builder builder) {
+        // Each adapter forwards to the matching ApplicationComponent method and rejects a null
+        // result.
+        this.tokenUtilsProvider = new Factory<UserDataManager>() {
+            private final ApplicationComponent tokenUtils = builder.applicationComponent;
+
+            @Override
+            public UserDataManager get() {
+                return Preconditions.checkNotNull(tokenUtils.tokenUtils(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.gsonProvider = new Factory<Gson>() {
+            private final ApplicationComponent gson = builder.applicationComponent;
+
+            @Override
+            public Gson get() {
+                return Preconditions.checkNotNull(gson.gson(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.imNotificationManagerProvider = new Factory<IMNotifier>() {
+            private final ApplicationComponent imNotificationManager = builder.applicationComponent;
+
+            @Override
+            public IMNotifier get() {
+                return Preconditions.checkNotNull(imNotificationManager.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.eventBusProvider = new Factory<EventBus>() {
+            private final ApplicationComponent eventBus = builder.applicationComponent;
+
+            @Override
+            public EventBus get() {
+                return Preconditions.checkNotNull(eventBus.eventBus(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.retrofitProvider = new Factory<Retrofit>() {
+            private final ApplicationComponent retrofit = builder.applicationComponent;
+
+            @Override
+            public Retrofit get() {
+                return Preconditions.checkNotNull(retrofit.retrofit(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
+        this.imProviderProvider = new Factory<ImConversationApi>() {
+            private final ApplicationComponent imProvider = builder.applicationComponent;
+
+            @Override
+            public ImConversationApi get() {
+                return Preconditions.checkNotNull(imProvider.imProvider(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.resourcesProvider = new Factory<Resources>() {
+            private final ApplicationComponent resources = builder.applicationComponent;
+
+            @Override
+            public Resources get() {
+                return Preconditions.checkNotNull(resources.resources(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        // The activity injector and the fragment injector receive different subsets of the same
+        // providers.
+        this.callIncomingActivityMembersInjector = CallActivityMembersInjector.create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider, userInfoApiProvider, imProviderProvider, resourcesProvider);
+        this.payCallApiProvider = PayCallModule_ProvidePayCallApiFactory.create(builder.payCallModule, retrofitProvider);
+        this.callIncomingFragmentMembersInjector = CallFragmentMembersInjector.create(eventBusProvider, resourcesProvider, gsonProvider, userInfoApiProvider, payCallApiProvider);
+        // Members injection is a no-op here, so the presenter gets only its constructor arguments.
+        // Double-checked wrapping makes it a single instance within this component.
+        this.callIncomingPresenterProvider = DoubleCheck.b(CallIncomingPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider, imProviderProvider, resourcesProvider));
+        // Also wrapped, so getPresenter keeps returning the one presenter.
+        this.callIncomingViewProvider = DoubleCheck.b(CallIncomingModule_ProvidePresenterFactory.create(builder.callIncomingModule, callIncomingPresenterProvider));
+    }
+
+    @Override
+    public void injectActivity(CallIncomingActivity activity) {
+        callIncomingActivityMembersInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void injectFragment(CallIncomingFragment fragment) {
+        callIncomingFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public CallPresenter getPresenter() {
+        return callIncomingViewProvider.get();
+    }
+
+    public static final class Builder {
+        private CallIncomingModule callIncomingModule;
+
+        private PayCallModule payCallModule;
+
+        private UserInfoModule userInfoModule;
+
+        private ApplicationComponent applicationComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Missing modules are created with their defaults, but the application component has no
+         * default and must be supplied.
+         */
+        public CallIncomingComponent build() {
+            if (callIncomingModule == null) {
+                this.callIncomingModule = new CallIncomingModule();
+            }
+            if (payCallModule == null) {
+                this.payCallModule = new PayCallModule();
+            }
+            if (userInfoModule == null) {
+                this.userInfoModule = new UserInfoModule();
+            }
+            if (applicationComponent == null) {
+                throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerCallIncomingComponent(this);
+        }
+
+        /**
+         * Passing null to any setter throws at once instead of falling back to a default in
+         * build().
+         */
+        public Builder callIncomingModule(CallIncomingModule callIncomingModule) {
+            this.callIncomingModule = Preconditions.checkNotNull(callIncomingModule);
+            return this;
+        }
+
+        public Builder payCallModule(PayCallModule payCallModule) {
+            this.payCallModule = Preconditions.checkNotNull(payCallModule);
+            return this;
+        }
+
+        public Builder userInfoModule(UserInfoModule userInfoModule) {
+            this.userInfoModule = Preconditions.checkNotNull(userInfoModule);
+            return this;
+        }
+
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalvebex.tongzhuogame.ui.discussion_group_detail.di;
+
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupDetailPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ControllerBinding;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for ControllerBinding backed by the detail presenter provider. Scoping comes from the
+ * DoubleCheck wrapper the component puts around it, not from this class.
+ */
+public final class ProvideControllerBindingFactory implements Factory<ControllerBinding> {
+    private final DiscussionGroupModule module;
+    private final Provider<DiscussionGroupDetailPresenter> providerProvider;
+
+    public ProvideControllerBindingFactory(DiscussionGroupModule module, Provider<DiscussionGroupDetailPresenter> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public ControllerBinding get() {
+        // The provider is read on every call; a single shared instance holds only when that
+        // provider is itself scoped.
+        return Preconditions.checkNotNull(module.provideControllerBinding(providerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ControllerBinding> create(DiscussionGroupModule module, Provider<DiscussionGroupDetailPresenter> providerProvider) {
+        return new ProvideControllerBindingFactory(module, providerProvider);
+    }
+
+    /**
+     * Proxies {@link DiscussionGroupModule#provideControllerBinding(DiscussionGroupDetailPresenter)}.
+     */
+    public static ControllerBinding provideControllerBinding(DiscussionGroupModule instance, DiscussionGroupDetailPresenter provider) {
+        return instance.provideControllerBinding(provider);
+    }
+}

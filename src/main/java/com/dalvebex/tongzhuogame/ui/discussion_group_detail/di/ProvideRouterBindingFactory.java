@@ -1,0 +1,42 @@
+package com.dalvebex.tongzhuogame.ui.discussion_group_detail.di;
+
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionRewardMemberPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.RouterBinding;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for RouterBinding over the reward member presenter. The component wraps it in
+ * DoubleCheck, so a presenter is resolved once per component.
+ */
+public final class ProvideRouterBindingFactory implements Factory<RouterBinding> {
+    private final DiscussionGroupModule module;
+    private final Provider<DiscussionRewardMemberPresenter> providerProvider;
+
+    public ProvideRouterBindingFactory(DiscussionGroupModule module, Provider<DiscussionRewardMemberPresenter> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public RouterBinding get() {
+        // A null from provideRouterBinding fails fast with an exception here; the static proxy
+        // below has no such check.
+        return Preconditions.checkNotNull(module.provideRouterBinding(providerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<RouterBinding> create(DiscussionGroupModule module, Provider<DiscussionRewardMemberPresenter> providerProvider) {
+        return new ProvideRouterBindingFactory(module, providerProvider);
+    }
+
+    /**
+     * Proxies {@link DiscussionGroupModule#provideRouterBinding(DiscussionRewardMemberPresenter)}.
+     */
+    public static RouterBinding provideRouterBinding(DiscussionGroupModule instance, DiscussionRewardMemberPresenter provider) {
+        return instance.provideRouterBinding(provider);
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalvebex.tongzhuogame.ui.discussion_group_detail.di;
+
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupMemberPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ViewBinding;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for ViewBinding over the member presenter. Each get calls the presenter provider and
+ * then the module method, which returns the presenter as is.
+ */
+public final class ProvideViewBindingFactory implements Factory<ViewBinding> {
+    private final DiscussionGroupModule module;
+    private final Provider<DiscussionGroupMemberPresenter> providerProvider;
+
+    public ProvideViewBindingFactory(DiscussionGroupModule module, Provider<DiscussionGroupMemberPresenter> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public ViewBinding get() {
+        // Throws when the module returns null, because the ViewBinding binding is declared
+        // non-nullable.
+        return Preconditions.checkNotNull(module.provideViewBinding(providerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ViewBinding> create(DiscussionGroupModule module, Provider<DiscussionGroupMemberPresenter> providerProvider) {
+        return new ProvideViewBindingFactory(module, providerProvider);
+    }
+
+    /**
+     * Proxies {@link DiscussionGroupModule#provideViewBinding(DiscussionGroupMemberPresenter)}.
+     */
+    public static ViewBinding provideViewBinding(DiscussionGroupModule instance, DiscussionGroupMemberPresenter provider) {
+        return instance.provideViewBinding(provider);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalvebex.tongzhuogame.ui.dynamic.event;
+
+/**
+ * Empty class with no members.
+ */
+public class EventStub {
+}

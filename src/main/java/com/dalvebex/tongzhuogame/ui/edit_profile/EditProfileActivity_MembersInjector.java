@@ -1,0 +1,68 @@
+package com.dalvebex.tongzhuogame.ui.edit_profile;
+
+import com.google.gson.Gson;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.o_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Dagger members injector: fills the base activity fields through BaseActivityInjector, then sets
+ * the eventBus field directly.
+ */
+public final class EditProfileActivity_MembersInjector implements MembersInjector<EditProfileActivity> {
+  private final Provider<UserDataManager> helperProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<o_2> serviceProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public EditProfileActivity_MembersInjector(
+      Provider<UserDataManager> helperProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> serviceProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.helperProvider = helperProvider;
+    this.gsonProvider = gsonProvider;
+    this.serviceProvider = serviceProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(EditProfileActivity instance) {
+    // Injection into null fails at once instead of failing later on a field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The base class members are injected before the subclass field, the same order as the class
+    // hierarchy.
+    BaseActivityInjector.injectUserDataManager(instance, helperProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectIMNotifier(instance, serviceProvider);
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static MembersInjector<EditProfileActivity> create(
+      Provider<UserDataManager> helperProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> serviceProvider,
+      Provider<EventBus> eventBusProvider) {
+    return new EditProfileActivity_MembersInjector(
+        helperProvider, gsonProvider, serviceProvider, eventBusProvider);
+  }
+
+  /**
+   * Sets only eventBus, for use when the other members are injected separately.
+   */
+  public static void injectEventBus(EditProfileActivity instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+}

@@ -1,0 +1,155 @@
+package com.dalvebex.tongzhuogame.ui.edit_profile;
+
+import android.support.annotation.NonNull;
+
+import com.ishumei.smantifraud.SmAntiFraud;
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RetrofitUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.BooleanResult;
+import com.dalvebex.model.user_info.RenameCardCount;
+import com.dalvebex.model.user_info.RenameInfo;
+import com.dalvebex.model.user_info.RenameRecord;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.edit_profile.view.RenameListView;
+import com.dalvebex.tongzhuogame.ui.edit_profile.view.RenameView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import q.p.e.a_2;
+import q.r.b_2;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Per-activity presenter for the rename screen. Method names follow the RenameView interface and
+ * do not describe what each call does; read the body of each method instead.
+ */
+@PerActivity
+public class RenamePresenter extends BasePresenter<RenameListView> implements RenameView {
+    private final EventBus eventBus;
+    private final UserRepo userRepo;
+    private final SelfInfoApi selfInfoApi;
+
+    @Inject
+    RenamePresenter(EventBus eventBus, UserRepo userRepo, SelfInfoApi selfInfoApi) {
+        this.eventBus = eventBus;
+        this.userRepo = userRepo;
+        this.selfInfoApi = selfInfoApi;
+    }
+
+    @Override
+    @NonNull
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void showRenameSuccess() {
+        // Fetches rename info for the current user. The isViewAttached filter drops the result if
+        // the view detached while the request was in flight, so getView() in the callback is not
+        // null.
+        addSubscription(selfInfoApi.getRenameInfo(AppLike.selfUid())
+                .a(RxUtils.<RenameInfo>rxSchedulerHelper())
+                .k(info -> isViewAttached())
+                .b(new b_2<RenameInfo>() {
+                    @Override
+                    public void call(RenameInfo info) {
+                        getView().showRenameInfo(info);
+                    }
+                }, RxUtils.NetErrorProcessor));
+    }
+
+    @Override
+    public void hideRenameLoading() {
+        // Loads the current user's rename history and hands the whole list to the view. An empty
+        // list is passed through unchanged.
+        addSubscription(selfInfoApi.getRenameRecord(AppLike.selfUid())
+                .a(RxUtils.<List<RenameRecord>>rxSchedulerHelper())
+                .k(list -> isViewAttached())
+                .b(new b_2<List<RenameRecord>>() {
+                    @Override
+                    public void call(List<RenameRecord> list) {
+                        getView().showRenameHistory(list);
+                    }
+                }, RxUtils.NetErrorProcessor));
+    }
+
+    @Override
+    public void showRenameName(String nickname) {
+        // Submits the new nickname along with the device id and self info. The cached basic info
+        // is updated as a side effect before the view check. This keeps the local name in step
+        // even if the screen has already closed.
+        addSubscription(userRepo.rename(AppLike.selfUid(), nickname, SmAntiFraud.getDeviceId(), AppLike.selfInfo())
+                .c(count -> AppLike.getInstance().updateBasicInfo(AppLike.selfInfo().updateUserName(nickname)))
+                .d(Schedulers.io())
+                .a(a_2.b())
+                .k(count -> isViewAttached())
+                .b(new b_2<RenameCardCount>() {
+                    @Override
+                    public void call(RenameCardCount renameCard) {
+                        getView().success();
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        // The error path is not covered by the isViewAttached filter, so it checks
+                        // attachment itself before touching the view.
+                        if (isViewAttached()) {
+                            // Error code 10015 gets its own view callback instead of the generic
+                            // network error handler. Every other code falls through to
+                            // NetErrorProcessor.
+                            if (10015 == RetrofitUtils.getErrorCode(e)) {
+                                getView().showRenameLoading();
+                            } else {
+                                RxUtils.NetErrorProcessor.call(e);
+                            }
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void showRenameError(String itemId) {
+        // Buys a rename card by item id and shows the new card count on success.
+        addSubscription(selfInfoApi.buyRenameRecord(AppLike.selfUid(), itemId)
+                .a(RxUtils.<RenameCardCount>rxSchedulerHelper())
+                .k(count -> isViewAttached())
+                .b(new b_2<RenameCardCount>() {
+                    @Override
+                    public void call(RenameCardCount renameCardCount) {
+                        getView().showRenameCount(renameCardCount.rename_cards());
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        RxUtils.NetErrorProcessor.call(throwable);
+                        // Unlike the other error paths, this one calls getView() without an
+                        // attachment check. It can therefore run after the view has detached.
+                        getView().hideRenameEmpty();
+                    }
+                }));
+    }
+
+    @Override
+    public void showRenameRecord(RenameRecord record) {
+        // Deletes a rename record on the server, then passes the same record object back to the
+        // view. The view can then remove that record locally.
+        addSubscription(selfInfoApi.deleteRenameRecord(AppLike.selfUid(), record.id())
+                .a(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .k(result -> isViewAttached())
+                .b(new b_2<BooleanResult>() {
+                    @Override
+                    public void call(BooleanResult booleanResult) {
+                        getView().showRenameItem(record);
+                    }
+                }, RxUtils.NetErrorProcessor));
+    }
+}

@@ -1,0 +1,51 @@
+package com.dalvebex.tongzhuogame.ui.edit_profile.injection;
+
+import com.dalvebex.tongzhuogame.ui.edit_profile.EditProfilePresenter;
+import com.dalvebex.tongzhuogame.ui.edit_profile.view.ProfileInfoView;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provider that adapts EditProfilePresenter to ProfileInfoView through
+ * EditProfileModule.providePresenter. It does no caching itself; the component wraps it in
+ * DoubleCheck when one instance is needed.
+ */
+public final class ProvidePresenterFactory implements Factory<ProfileInfoView> {
+
+    private final EditProfileModule module;
+
+    private final Provider<EditProfilePresenter> editInfoPresenterProvider;
+
+    public ProvidePresenterFactory(EditProfileModule module,
+                                   Provider<EditProfilePresenter> editInfoPresenterProvider) {
+        this.module = module;
+        this.editInfoPresenterProvider = editInfoPresenterProvider;
+    }
+
+    public static Factory<ProfileInfoView> create(
+            EditProfileModule module,
+            Provider<EditProfilePresenter> editInfoPresenterProvider) {
+        return new ProvidePresenterFactory(module, editInfoPresenterProvider);
+    }
+
+    @Override
+    public ProfileInfoView get() {
+        // Rejects a null from the module method here, so consumers never receive a null
+        // ProfileInfoView.
+        return Preconditions.checkNotNull(
+                module.providePresenter(editInfoPresenterProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Calls the module method directly, without a provider and without the null check done in
+     * get().
+     */
+    public static ProfileInfoView proxyProvidePresenter(
+            EditProfileModule instance, EditProfilePresenter editInfoPresenter) {
+        return instance.providePresenter(editInfoPresenter);
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalvebex.tongzhuogame.ui.edit_profile.view;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionItem;
+
+/**
+ * Presenter contract attached to a LocationListView.
+ */
+public interface LocationPickerView extends MvpPresenter<LocationListView> {
+
+    void showLocationResult(String title, RegionItem region);
+
+    void updateLocation(RegionItem item);
+}

@@ -1,0 +1,12 @@
+package com.dalvebex.tongzhuogame.ui.edit_profile.view;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
+/**
+ * Receives the price that was fetched or updated.
+ */
+public interface VoiceChatPriceResultView extends MvpView {
+    void showVoicePrice(int voicePrice);
+
+    void showPriceUpdated(int voicePrice);
+}

@@ -1,0 +1,58 @@
+package com.dalvebex.tongzhuogame.ui.family;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.dalvebex.common.di.HasComponent;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.base.BaseTZActivity;
+import com.dalvebex.tongzhuogame.ui.family.di.FamilyComponent;
+import com.dalvebex.tongzhuogame.ui.family.di.FamilyComponentImpl;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Hosts FamilyListFragment and owns the FamilyComponent that the fragment gets through
+ * HasComponent.
+ */
+public class FamilyListActivity extends BaseTZActivity implements HasComponent<FamilyComponent> {
+
+    private FamilyComponent component;
+
+    @Inject
+    EventBus eventBus;
+
+    @Override
+    protected void injectDependencies() {
+        // The component is assigned only here, so getComponent returns null until
+        // injectDependencies has run.
+        component = FamilyComponentImpl.builder().module(getAppComponent()).build();
+        component.injectFamilyListActivity(this);
+    }
+
+    @Nullable
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.content_view);
+        // Only on a fresh start. After recreation the fragment manager restores the tagged
+        // fragment, and adding it again would stack a second list.
+        if (savedInstanceState == null) {
+            safeCommit(getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.content_view, FamilyListFragment.newInstance(), "FamilyListFragment"));
+        }
+    }
+
+    @Override
+    public FamilyComponent getComponent() {
+        return component;
+    }
+}

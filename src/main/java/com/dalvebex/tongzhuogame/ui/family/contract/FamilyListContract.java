@@ -1,0 +1,11 @@
+package com.dalvebex.tongzhuogame.ui.family.contract;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+public interface FamilyListContract extends MvpPresenter<FamilyListView> {
+
+    /**
+     * Results arrive as showFamilyList or showFamilyListEmpty on FamilyListView.
+     */
+    void loadFamilyRoles();
+}

@@ -1,0 +1,80 @@
+package com.dalvebex.tongzhuogame.ui.feed;
+
+import com.google.gson.Gson;
+import com.dalvebex.model.feed.FeedApi;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.o_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the activity's injected fields. The shared base fields are set first, then this screen's
+ * event bus and feed API.
+ */
+public final class FeedVoiceRecordActivityMembersInjector
+    implements MembersInjector<FeedVoiceRecordActivity> {
+  private final Provider<UserDataManager> utilsProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<o_2> imNotifierProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<FeedApi> feedApiProvider;
+
+  public FeedVoiceRecordActivityMembersInjector(
+      Provider<UserDataManager> utilsProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> imNotifierProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<FeedApi> feedApiProvider) {
+    this.utilsProvider = utilsProvider;
+    this.gsonProvider = gsonProvider;
+    this.imNotifierProvider = imNotifierProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.feedApiProvider = feedApiProvider;
+  }
+
+  @Override
+  public void injectMembers(FeedVoiceRecordActivity instance) {
+    // A null instance is rejected before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectImNotifier(instance, imNotifierProvider);
+    instance.mEventBus = eventBusProvider.get();
+    instance.mFeedApi = feedApiProvider.get();
+  }
+
+  public static MembersInjector<FeedVoiceRecordActivity> create(
+      Provider<UserDataManager> utilsProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> imNotifierProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<FeedApi> feedApiProvider) {
+    return new FeedVoiceRecordActivityMembersInjector(
+        utilsProvider, gsonProvider, imNotifierProvider, eventBusProvider, feedApiProvider);
+  }
+
+  /**
+   * This sets only one field, for injectors of subclasses that reuse it.
+   */
+  public static void injectEventBus(FeedVoiceRecordActivity instance,
+      Provider<EventBus> eventBusProvider) {
+    instance.mEventBus = eventBusProvider.get();
+  }
+
+  public static void injectFeedApi(FeedVoiceRecordActivity instance,
+      Provider<FeedApi> feedApiProvider) {
+    instance.mFeedApi = feedApiProvider.get();
+  }
+}

@@ -1,0 +1,90 @@
+package com.dalvebex.tongzhuogame.ui.feed;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
+
+import java.io.IOException;
+
+final class MatchFeedItem extends $AutoValue_MatchFeedItem {
+
+    MatchFeedItem(MatchFeedData.Feed feed, MatchUser fromUser) {
+        super(feed, fromUser);
+    }
+
+    /**
+     * A Gson adapter for MatchFeedData. Values set with setFeed and setFromUser are defaults for
+     * keys missing from the JSON.
+     */
+    public static final class MatchFeedItemAdapter extends TypeAdapter<MatchFeedData> {
+        private final TypeAdapter<MatchFeedData.Feed> feedAdapter;
+        private final TypeAdapter<MatchUser> fromUserAdapter;
+        private MatchFeedData.Feed feed = null;
+        private MatchUser fromUser = null;
+
+        public MatchFeedItemAdapter(Gson gson) {
+            this.feedAdapter = gson.getAdapter(MatchFeedData.Feed.class);
+            this.fromUserAdapter = gson.getAdapter(MatchUser.class);
+        }
+
+        public MatchFeedItemAdapter setFeed(MatchFeedData.Feed feed) {
+            this.feed = feed;
+            return this;
+        }
+
+        public MatchFeedItemAdapter setFromUser(MatchUser user) {
+            this.fromUser = user;
+            return this;
+        }
+
+        @Override
+        public void write(JsonWriter out, MatchFeedData value) throws IOException {
+            // A null value is written as JSON null, and read turns JSON null back into null.
+            if (value == null) {
+                out.nullValue();
+                return;
+            }
+            out.beginObject();
+            out.name("feed");
+            feedAdapter.write(out, value.feed());
+            out.name("from_user");
+            fromUserAdapter.write(out, value.fromUser());
+            out.endObject();
+        }
+
+        @Override
+        public MatchFeedData read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            in.beginObject();
+            // Start from the preset defaults, so a key present in the JSON replaces its default
+            // and an absent key keeps it.
+            MatchFeedData.Feed tmpFeed = this.feed;
+            MatchUser tmpFromUser = this.fromUser;
+            while (in.hasNext()) {
+                final String name = in.nextName();
+                switch (name) {
+                    case "feed": {
+                        tmpFeed = feedAdapter.read(in);
+                        break;
+                    }
+                    case "from_user": {
+                        tmpFromUser = fromUserAdapter.read(in);
+                        break;
+                    }
+                    default:
+                        // Unknown keys are skipped, so new server fields do not break parsing.
+                        in.skipValue();
+                }
+            }
+            in.endObject();
+            // The result is built even when fields are still null, because no field is required.
+            return new com.dalvebex.tongzhuogame.ui.feed.MatchFeedItem(tmpFeed, tmpFromUser);
+        }
+    }
+}

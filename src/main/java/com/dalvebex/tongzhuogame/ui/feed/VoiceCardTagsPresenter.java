@@ -1,0 +1,48 @@
+package com.dalvebex.tongzhuogame.ui.feed;
+
+import android.support.annotation.NonNull;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.feed.FeedApi;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.feed.v3.FeedNearbyPresenter;
+import com.dalvebex.tongzhuogame.ui.feed.v3.VoiceCardTagsView;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * There is one instance per activity scope. It loads the tag list for the view.
+ */
+@PerActivity
+public class VoiceCardTagsPresenter extends BasePresenter<VoiceCardTagsView> implements FeedNearbyPresenter {
+
+    private final EventBus eventBus;
+    private final FeedApi feedApi;
+
+    @Inject
+    VoiceCardTagsPresenter(EventBus eventBus, FeedApi feedApi) {
+        this.eventBus = eventBus;
+        this.feedApi = feedApi;
+    }
+
+    @Override
+    @NonNull
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void getVoiceCardTags() {
+        // Errors are ignored, so on failure the view is never called and keeps whatever it showed
+        // before.
+        addSubscription(feedApi.getVoiceCardTags()
+                .a(RxUtils.rxSchedulerHelper())
+                .k(tags -> isViewAttached())
+                .b(tags -> {
+                    getView().showVoiceCardTags(tags);
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+}

@@ -1,0 +1,59 @@
+package com.dalvebex.tongzhuogame.ui.feed.di;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagModel;
+import com.dalvebex.tongzhuogame.ui.feed.FeedTagPresenter;
+import com.dalvebex.tongzhuogame.ui.feed.FeedVoiceRecordPresenter;
+import com.dalvebex.tongzhuogame.ui.feed.VoiceCardTagsPresenter;
+import com.dalvebex.tongzhuogame.ui.feed.contract.FeedNearbyPresenter;
+import com.dalvebex.tongzhuogame.ui.feed.contract.FeedPublishPresenter;
+import com.dalvebex.tongzhuogame.ui.feed.contract.FeedPublishPresenterContract;
+import com.dalvebex.tongzhuogame.ui.feed.contract.FeedPublishView;
+import com.dalvebex.tongzhuogame.ui.feed.contract.FeedView;
+import com.dalvebex.tongzhuogame.ui.feed.contract.FeedVoicePresenter;
+import com.dalvebex.tongzhuogame.ui.live.VoiceFeedPresenter;
+import com.dalvebex.tongzhuogame.ui.live.LiveRewardPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+class FeedActivityModule {
+
+    @PerActivity
+    @Provides
+    FeedView provideFeedView(FeedAddTagModel feedAddTagModel) {
+        return feedAddTagModel;
+    }
+
+    @PerActivity
+    @Provides
+    FeedPublishView provideFeedPublishView(FeedPublishPresenter feedPublishPresenter) {
+        return feedPublishPresenter;
+    }
+
+    @PerActivity
+    @Provides
+    FeedPublishPresenterContract provideFeedTagPresenter(FeedTagPresenter feedTagPresenter) {
+        return feedTagPresenter;
+    }
+
+    @PerActivity
+    @Provides
+    FeedVoicePresenter provideFeedVoicePresenter(FeedVoiceRecordPresenter feedVoiceRecordPresenter) {
+        return feedVoiceRecordPresenter;
+    }
+
+    @PerActivity
+    @Provides
+    FeedNearbyPresenter provideFeedNearbyPresenter(VoiceCardTagsPresenter voiceCardTagsPresenter) {
+        return voiceCardTagsPresenter;
+    }
+
+    @PerActivity
+    @Provides
+    LiveRewardPresenter provideLiveRewardPresenter(VoiceFeedPresenter voiceFeedPresenter) {
+        return voiceFeedPresenter;
+    }
+
+}

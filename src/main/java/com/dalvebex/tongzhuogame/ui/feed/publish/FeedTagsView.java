@@ -1,0 +1,18 @@
+package com.dalvebex.tongzhuogame.ui.feed.publish;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.feed.TagInfo;
+
+import java.util.List;
+
+/**
+ * Shows tag lists, with or without a title, and the chosen tag.
+ */
+public interface FeedTagsView extends MvpView {
+
+    void showTags(List<TagInfo> tagInfoList);
+
+    void showTagsWithTitle(String title,List<TagInfo> tagInfoList);
+
+    void showTagSelected(TagInfo tagInfo);
+}

@@ -1,0 +1,15 @@
+package com.dalvebex.tongzhuogame.ui.feed.publish;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+/**
+ * Despite the View name, this is a presenter contract attached to a FeedTagsView.
+ */
+public interface FeedView extends MvpPresenter<FeedTagsView> {
+
+    void showHint(String tag);
+
+    void onFinish();
+
+    void showError(String voicePath);
+}

@@ -1,0 +1,144 @@
+package com.dalvebex.tongzhuogame.ui.feed_list;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.dalvebex.model.blacklists.BlacklistsApi;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.feed.FeedApi;
+import com.dalvebex.model.multimedia.MultiMediaApi;
+import com.dalvebex.model.user_info.FollowRepo;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.UserRepo;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import app.chat.call.q_2;
+
+import javax.inject.Provider;
+
+import l.z;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Dagger factory that builds FeedListPresenter from its constructor dependencies, then runs the
+ * members injector on the new instance before returning it.
+ */
+public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
+  private final MembersInjector<FeedListPresenter> membersInjector;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<FeedApi> feedApiProvider;
+
+  private final Provider<CommonApi> commonApiProvider;
+
+  private final Provider<BlacklistsApi> blacklistsApiProvider;
+
+  private final Provider<q_2> preferencProvider;
+
+  private final Provider<FollowRepo> followRepoProvider;
+
+  private final Provider<UserRepo> userRepoProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<z> sessionStoreProvider;
+
+  private final Provider<SelfInfoApi> selfInfoApiProvider;
+
+  private final Provider<MultiMediaApi> multiMediaApiProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  /**
+   * Each provider is stored rather than resolved here, so a dependency is only fetched when get()
+   * runs and every call pulls a fresh value from its provider.
+   */
+  public FeedPresenterFactory(
+      MembersInjector<FeedListPresenter> membersInjector,
+      Provider<EventBus> eventBusProvider,
+      Provider<FeedApi> feedApiProvider,
+      Provider<CommonApi> commonApiProvider,
+      Provider<BlacklistsApi> blacklistsApiProvider,
+      Provider<q_2> preferencProvider,
+      Provider<FollowRepo> followRepoProvider,
+      Provider<UserRepo> userRepoProvider,
+      Provider<Context> contextProvider,
+      Provider<z> sessionStoreProvider,
+      Provider<SelfInfoApi> selfInfoApiProvider,
+      Provider<MultiMediaApi> multiMediaApiProvider,
+      Provider<Gson> gsonProvider) {
+    this.membersInjector = membersInjector;
+    this.eventBusProvider = eventBusProvider;
+    this.feedApiProvider = feedApiProvider;
+    this.commonApiProvider = commonApiProvider;
+    this.blacklistsApiProvider = blacklistsApiProvider;
+    this.preferencProvider = preferencProvider;
+    this.followRepoProvider = followRepoProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.contextProvider = contextProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.selfInfoApiProvider = selfInfoApiProvider;
+    this.multiMediaApiProvider = multiMediaApiProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public FeedListPresenter get() {
+    // The constructor argument order must match FeedListPresenter's constructor exactly;
+    // reordering two providers of the same type would compile but wire the wrong object.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new FeedListPresenter(
+            eventBusProvider.get(),
+            feedApiProvider.get(),
+            commonApiProvider.get(),
+            blacklistsApiProvider.get(),
+            preferencProvider.get(),
+            followRepoProvider.get(),
+            userRepoProvider.get(),
+            contextProvider.get(),
+            sessionStoreProvider.get(),
+            selfInfoApiProvider.get(),
+            multiMediaApiProvider.get(),
+            gsonProvider.get()));
+  }
+
+  /**
+   * Static entry point for generated component code; it only wraps the providers and resolves none
+   * of them.
+   */
+  public static Factory<FeedListPresenter> create(
+      MembersInjector<FeedListPresenter> membersInjector,
+      Provider<EventBus> eventBusProvider,
+      Provider<FeedApi> feedApiProvider,
+      Provider<CommonApi> commonApiProvider,
+      Provider<BlacklistsApi> blacklistsApiProvider,
+      Provider<q_2> preferencProvider,
+      Provider<FollowRepo> followRepoProvider,
+      Provider<UserRepo> userRepoProvider,
+      Provider<Context> contextProvider,
+      Provider<z> sessionStoreProvider,
+      Provider<SelfInfoApi> selfInfoApiProvider,
+      Provider<MultiMediaApi> multiMediaApiProvider,
+      Provider<Gson> gsonProvider) {
+    return new FeedPresenterFactory(
+        membersInjector,
+        eventBusProvider,
+        feedApiProvider,
+        commonApiProvider,
+        blacklistsApiProvider,
+        preferencProvider,
+        followRepoProvider,
+        userRepoProvider,
+        contextProvider,
+        sessionStoreProvider,
+        selfInfoApiProvider,
+        multiMediaApiProvider,
+        gsonProvider);
+  }
+}

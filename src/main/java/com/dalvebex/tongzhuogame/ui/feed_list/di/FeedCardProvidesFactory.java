@@ -1,0 +1,46 @@
+package com.dalvebex.tongzhuogame.ui.feed_list.di;
+
+import com.dalvebex.tongzhuogame.ui.feed_list.TagFeedsPresenter;
+import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedAdapterHost;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies a FeedAdapterHost by passing a TagFeedsPresenter through the module's
+ * providesNamePresenter.
+ */
+public final class FeedCardProvidesFactory implements Factory<FeedAdapterHost> {
+  private final FeedListModule module;
+  private final Provider<TagFeedsPresenter> defaultPresenterProvider;
+
+  public FeedCardProvidesFactory(FeedListModule module, Provider<TagFeedsPresenter> defaultPresenterProvider) {
+
+    this.module = module;
+    this.defaultPresenterProvider = defaultPresenterProvider;
+  }
+
+  public static Factory<FeedAdapterHost> create(FeedListModule module, Provider<TagFeedsPresenter> defaultPresenterProvider) {
+    return new FeedCardProvidesFactory(module, defaultPresenterProvider);
+  }
+
+  /**
+   * Calls the module directly, without the null check that get() applies.
+   */
+  public static FeedAdapterHost provideFeedCard(FeedListModule instance, TagFeedsPresenter defaultPresenter) {
+      return instance.providesNamePresenter(defaultPresenter);
+  }
+
+  /**
+   * Takes a presenter from the provider on every call and throws a NullPointerException if the
+   * module returns null.
+   */
+  @Override public FeedAdapterHost get() {
+      return Preconditions.checkNotNull(
+          module.providesNamePresenter(defaultPresenterProvider.get()), 
+          "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

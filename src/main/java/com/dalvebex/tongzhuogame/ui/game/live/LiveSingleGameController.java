@@ -1,0 +1,149 @@
+package com.dalvebex.tongzhuogame.ui.game.live;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.util.Pair;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.common.utils.resource.CacheCleaner;
+import com.dalvebex.model.game.GameData;
+import com.dalvebex.model.game.GameInfoRepo;
+import com.dalvebex.model.game.doll.OtherGameData;
+import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesFooterHost;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.SoloGameListView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import q.g_2;
+
+/**
+ * Loads the single-player game list for the live screen and hands it to a SoloGameListView.
+ */
+@PerActivity
+public class LiveSingleGameController extends BasePresenter<SoloGameListView> implements AllGamesFooterHost {
+
+    private final Context context;
+    private final EventBus eventBus;
+    private final GameInfoRepo gameInfoRepo;
+    private final ThirdPartyGameRepo thirdPartyGameRepo;
+
+    @Inject
+    LiveSingleGameController(Context context, EventBus eventBus, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo) {
+        this.context = context;
+        this.eventBus = eventBus;
+        this.gameInfoRepo = gameInfoRepo;
+        this.thirdPartyGameRepo = thirdPartyGameRepo;
+    }
+
+    @Override
+    @NonNull
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    /**
+     * Unlike the two-player controller, challenge info is always requested here, with no
+     * LiveStateHolder check. Its failures map to OtherGameData.fake().
+     */
+    @Override
+    public void showLoading(boolean needUpdate) {
+        addSubscription(g_2.c(
+                gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), needUpdate),
+                thirdPartyGameRepo.getChallengeInfoSingle(needUpdate).s(throwable -> OtherGameData.fake()),
+                gameInfoRepo.sortLiveSingleGame()
+        )
+                .a(RxUtils.rxSchedulerHelper())
+                .k(games -> isViewAttached())
+                .b(games -> {
+                    List<GameData> gameList = new ArrayList<>();
+                    for (GameData game : games) {
+                        // Keeps single challenge games and portrait games. isValid() and
+                        // isUndercover() are not checked.
+                        if (game.isChallengeSingle() || (game.isPortrait())) {
+                            gameList.add(game);
+                        }
+                    }
+                    ((SoloGameListView) getView()).showGames(gameList);
+                }, throwable -> {
+                    RxUtils.NetErrorProcessor.call(throwable);
+                    ((SoloGameListView) getView()).showEmptyView();
+                }));
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        // The cached list uses getChallengeInfoSingle(true) and is passed on unfiltered and always
+        // tagged true. If it is empty, showGames keeps the current list.
+        g_2<Pair<Boolean, List<GameData>>> cacheObservable = g_2.c(
+                gameInfoRepo.getCacheSingleGameData(AppLike.selfUid()),
+                thirdPartyGameRepo.getChallengeInfoSingle(true).s(throwable -> OtherGameData.fake()),
+                gameInfoRepo.sortLiveSingleGame()
+        )
+                .q(gameDatas -> Pair.create(true, gameDatas));
+        g_2<Pair<Boolean, List<GameData>>> realDataFromRemote = g_2.c(
+                gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), false),
+                thirdPartyGameRepo.getChallengeInfoSingle(false).s(throwable -> OtherGameData.fake()),
+                gameInfoRepo.sortLiveSingleGame()
+        )
+                .q(gameDatas -> {
+                    List<GameData> gameList = new ArrayList<>();
+                    for (GameData game : gameDatas) {
+                        if (game.isChallengeSingle() || (game.isPortrait())) {
+                            gameList.add(game);
+                        }
+                    }
+                    return Pair.create(true, gameList);
+                })
+                .s(throwable -> {
+                    // A server failure is reported and mapped to (false, empty list), which the
+                    // subscriber turns into showEmptyView.
+                    RxUtils.NetErrorProcessor.call(throwable);
+                    return Pair.create(false, Collections.emptyList());
+                });
+        addSubscription(g_2.b(cacheObservable, realDataFromRemote)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(pair -> isViewAttached())
+                .b(pair -> {
+                    if (pair.first) {
+                        ((SoloGameListView) getView()).showGames(pair.second);
+                    } else {
+                        ((SoloGameListView) getView()).showEmptyView();
+                    }
+                }, throwable -> {
+                    RxUtils.NetErrorProcessor.call(throwable);
+                    ((SoloGameListView) getView()).showEmptyView();
+                }));
+    }
+
+    /**
+     * The only effect is clearing cached game data when timestamps differ. Success and error
+     * results are both ignored, and the click is not forwarded to the view from here.
+     */
+    @Override
+    public void onItemClick(GameData gameData, BaseQuickAdapter adapter, View view, int position) {
+        addSubscription(gameInfoRepo.getGameUpdateTimeStamp(gameData.id())
+                .c(gameUpdateTimestamp -> {
+                    if (gameUpdateTimestamp.update_timestamp() != gameData.update_timestamp().longValue()) {
+                        CacheCleaner.clearGameData(context);
+                    }
+                })
+                .a(RxUtils.rxSchedulerHelper())
+                .k(gameUpdateTimestamp -> isViewAttached())
+                .b(gameUpdateTimestamp -> {
+                }, throwable -> {
+                }));
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.dalvebex.tongzhuogame.ui.game_challenge_single.di;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleControllerImpl;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSinglePresenterImpl;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleViewControllerImpl;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds each contract interface to its implementation. The scope here means the interface and its
+ * Impl resolve to the same object within one component.
+ */
+@Module
+class GameChallengeSingleModule {
+
+    /**
+     * Returns the argument unchanged. It exists only to expose the implementation under the
+     * interface type.
+     */
+    @PerActivity
+    @Provides
+    com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSinglePresenter providePresenter(GameChallengeSinglePresenterImpl presenter) {
+        return presenter;
+    }
+
+    @PerActivity
+    @Provides
+    com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleController provideController(GameChallengeSingleControllerImpl controller) {
+        return controller;
+    }
+
+    @PerActivity
+    @Provides
+    com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleViewController provideViewController(GameChallengeSingleViewControllerImpl viewController) {
+        return viewController;
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalvebex.tongzhuogame.ui.game_challenge_single.di;
+
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSinglePresenterImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts the scoped presenter implementation to its interface through the module method. It holds
+ * no state of its own.
+ */
+public final class PresenterProvidesFactory implements Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSinglePresenter> {
+  private final GameChallengeSingleModule module;
+
+  private final Provider<GameChallengeSinglePresenterImpl> presenterSourceProvider;
+
+  public PresenterProvidesFactory(
+      GameChallengeSingleModule module, Provider<GameChallengeSinglePresenterImpl> presenterSourceProvider) {
+    this.module = module;
+    this.presenterSourceProvider = presenterSourceProvider;
+  }
+
+  /**
+   * Each call delegates to the source provider. Caching comes only from the DoubleCheck wrapper
+   * around this factory, not from the factory itself.
+   */
+  @Override
+  public com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSinglePresenter get() {
+    // A null from the module method fails here with NullPointerException rather than reaching the
+    // caller.
+    return Preconditions.checkNotNull(
+        module.providePresenter(presenterSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSinglePresenter> create(
+      GameChallengeSingleModule module, Provider<GameChallengeSinglePresenterImpl> presenterSourceProvider) {
+    return new PresenterProvidesFactory(module, presenterSourceProvider);
+  }
+
+  /** Proxies {@link GameChallengeSingleModule#providePresenter(GameChallengeSinglePresenterImpl)}. */
+  public static com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSinglePresenter providePresenter(GameChallengeSingleModule instance, GameChallengeSinglePresenterImpl presenter) {
+    return instance.providePresenter(presenter);
+  }
+}

@@ -1,0 +1,77 @@
+package com.dalvebex.tongzhuogame.ui.game_chanllenge;
+
+import android.support.annotation.NonNull;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.game.GameChallengePatch;
+import com.dalvebex.model.game.challenge.GameChallengeApi;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeResultMvpPresenter;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeResultMvpView;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The presenter for the result screen, scoped to the activity. It submits the score and falls back
+ * to patching the record on failure.
+ */
+@PerActivity
+public class GameChallengeResultPresenter extends BasePresenter<GameChallengeResultMvpView> implements GameChallengeResultMvpPresenter {
+
+    private final EventBus eventBus;
+
+    private final GameChallengeApi gameChallengeApi;
+
+
+    @Inject
+    GameChallengeResultPresenter(EventBus eventBus, GameChallengeApi gameChallengeApi) {
+        this.eventBus = eventBus;
+        this.gameChallengeApi = gameChallengeApi;
+    }
+
+    @Override
+    public void initRecord() {
+        addSubscription(gameChallengeApi.initUserRecord()
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(gameChallengeRecord -> {
+                    getView().onRecordInitialized(gameChallengeRecord);
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    @NonNull
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void submitFightResult(long fightId, long score) {
+        // The failure branch has no view filter. getView() there can run while the view is
+        // detached.
+        addSubscription(gameChallengeApi.challengeFightResult(fightId, score)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(gameverResult -> {
+                    getView().onFightResult(gameverResult);
+                }, (Throwable throwable) -> {
+                    getView().onFightResultFailed();
+                    // If submitting fails, the record is patched with value 1 for the same fight
+                    // id.
+                    patchUserRecord(fightId);
+                }));
+    }
+
+    @Override
+    public void patchUserRecord(long fightId) {
+        // The patch is fire-and-forget. Its result and errors are both ignored.
+        addSubscription(gameChallengeApi.patchUserRecord(fightId, GameChallengePatch.create(1))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameverResult -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
+        );
+    }
+}

@@ -1,0 +1,38 @@
+package com.dalvebex.tongzhuogame.ui.game_chanllenge.di;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengePresenter;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeResultPresenter;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeStartPresenter;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeHelper;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeHost;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeView;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds each contract interface to one presenter. Scoping keeps each contract and its presenter
+ * the same object within a component.
+ */
+@Module
+class GameChallengeModule {
+
+    @PerActivity
+    @Provides
+    GameChallengeHelper provideGameChallengeHelper(GameChallengePresenter presenter) {
+        return presenter;
+    }
+
+    @PerActivity
+    @Provides
+    GameChallengeView provideGameChallengeView(GameChallengeResultPresenter presenter) {
+        return presenter;
+    }
+
+    @PerActivity
+    @Provides
+    GameChallengeHost provideGameChallengeHost(GameChallengeStartPresenter presenter) {
+        return presenter;
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalvebex.tongzhuogame.ui.game_chanllenge.di;
+
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengePresenter;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeHelper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the helper binding. It does no caching on its own; the component wraps it in
+ * DoubleCheck for scoping.
+ */
+public final class GameChallengeModule_ProvideFirstFactory
+    implements Factory<GameChallengeHelper> {
+  private final GameChallengeModule module;
+
+  private final Provider<GameChallengePresenter> provider;
+
+  public GameChallengeModule_ProvideFirstFactory(
+      GameChallengeModule module, Provider<GameChallengePresenter> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public GameChallengeHelper get() {
+    // Each call asks the presenter provider first, then the module. A null binding fails here
+    // rather than in the consumer.
+    return Preconditions.checkNotNull(
+        module.provideGameChallengeHelper(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GameChallengeHelper> create(
+      GameChallengeModule module, Provider<GameChallengePresenter> provider) {
+    return new GameChallengeModule_ProvideFirstFactory(module, provider);
+  }
+
+  /**
+   * Calls the module method directly, with no null check and no provider involved.
+   */
+  public static GameChallengeHelper proxyProvideGameChallengeHelper(
+      GameChallengeModule instance, GameChallengePresenter presenter) {
+    return instance.provideGameChallengeHelper(presenter);
+  }
+}

@@ -1,0 +1,106 @@
+package com.dalvebex.tongzhuogame.ui.game_chanllenge.live;
+
+import com.google.gson.Gson;
+import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.o_2;
+
+import javax.inject.Provider;
+
+import l.z;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the fields declared in the base activity first, then this activity's four fields. Each
+ * provider is asked once per injectMembers call.
+ */
+public final class LiveGameChallengeActivity_MembersInjector implements MembersInjector<LiveGameChallengeActivity> {
+  private final Provider<UserDataManager> userDataManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<o_2> appTrackerProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<UserRepo> userRepoProvider;
+
+  private final Provider<ScreenLiveApi> screenLiveApiProvider;
+
+  private final Provider<z> networkServiceProvider;
+
+  public LiveGameChallengeActivity_MembersInjector(
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> appTrackerProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<UserRepo> userRepoProvider,
+      Provider<ScreenLiveApi> screenLiveApiProvider,
+      Provider<z> networkServiceProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.appTrackerProvider = appTrackerProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.screenLiveApiProvider = screenLiveApiProvider;
+    this.networkServiceProvider = networkServiceProvider;
+  }
+
+  public static MembersInjector<LiveGameChallengeActivity> create(
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> appTrackerProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<UserRepo> userRepoProvider,
+      Provider<ScreenLiveApi> screenLiveApiProvider,
+      Provider<z> networkServiceProvider) {
+    return new LiveGameChallengeActivity_MembersInjector(userDataManagerProvider, gsonProvider, appTrackerProvider, eventBusProvider, userRepoProvider, screenLiveApiProvider, networkServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(LiveGameChallengeActivity instance) {
+    // Fails at once on a null instance, rather than on the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class fields go first, so the subclass fields are written after the base state is in
+    // place.
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectAppTracker(instance, appTrackerProvider);
+    instance.eventBus = eventBusProvider.get();
+    instance.userRepo = userRepoProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
+    instance.networkService = networkServiceProvider.get();
+  }
+
+  /**
+   * These static helpers each set a single field from its provider, apart from injectMembers. They
+   * perform no null check on the instance.
+   */
+  public static void injectEventBus(LiveGameChallengeActivity instance,
+      Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static void injectUserRepo(LiveGameChallengeActivity instance,
+      Provider<UserRepo> userRepoProvider) {
+    instance.userRepo = userRepoProvider.get();
+  }
+
+  public static void injectScreenLiveApi(LiveGameChallengeActivity instance,
+      Provider<ScreenLiveApi> screenLiveApiProvider) {
+    instance.screenLiveApi = screenLiveApiProvider.get();
+  }
+
+  public static void injectNetworkService(LiveGameChallengeActivity instance,
+      Provider<z> networkServiceProvider) {
+    instance.networkService = networkServiceProvider.get();
+  }
+}

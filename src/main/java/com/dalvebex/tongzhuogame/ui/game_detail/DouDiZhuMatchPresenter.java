@@ -1,0 +1,125 @@
+package com.dalvebex.tongzhuogame.ui.game_detail;
+
+import android.support.annotation.NonNull;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ws.messages.DouDiZhuData;
+import com.dalvebex.tongzhuogame.ws.messages.MatchFakeData;
+import com.dalvebex.tongzhuogame.ws.messages.MessageBody;
+import com.dalvebex.tongzhuogame.ws.type.RxWsMessageBus;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import q.g_2;
+import q.o_2;
+import q.p.e.a_2;
+
+@PerActivity
+public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.DouDiZhuMatchViewContract>
+        implements GameDetailContract.DouDiZhuMatchView {
+
+    /**
+     * Seconds between ticks, used by both the countdown and the avatar rotation.
+     */
+    private static final int MATCH_TICK_INTERVAL = 2;
+
+    private final EventBus eventBus;
+    private o_2 subscription;
+
+    @Inject
+    DouDiZhuMatchPresenter(EventBus eventBus) {
+        this.eventBus = eventBus;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void startCountdown() {
+        // Takes 30 ticks two seconds apart, about 60 seconds in all; values 0 to 29 are emitted.
+        addSubscription(g_2.s(MATCH_TICK_INTERVAL, TimeUnit.SECONDS).k(30)
+                .a(a_2.b())
+                .k(aLong -> isViewAttached())
+                .b(aLong -> {
+                    // The last value, 29, ends the countdown instead of ticking, so it must stay
+                    // equal to the take count minus one.
+                    if (aLong == 29) {
+                        getView().onCountdownFinished();
+                    } else {
+                        getView().onCountdownTick();
+                    }
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    /**
+     * Listens to websocket messages; only "match_fake" and "match_success" are acted on, and other
+     * types are ignored.
+     */
+    @Override
+    public void subscribeMatchMessages() {
+
+        addSubscription(RxWsMessageBus.getDefault().toObservable(MessageBody.class)
+                .a(a_2.b())
+                .b(messageBody -> {
+
+                    switch (messageBody.getType()) {
+                        case "match_fake":
+                            MatchFakeData matchFakeData = (MatchFakeData) messageBody.getData();
+                            startAvatarRotation(matchFakeData.avatar_urls());
+                            break;
+
+                        case "match_success":
+                            onMatchSuccess((DouDiZhuData) messageBody.getData());
+                            break;
+                    }
+
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    /**
+     * Shows two avatars per tick. The list needs at least two entries, or get(index + 1) throws.
+     */
+    private void startAvatarRotation(List<String> avatarUrls) {
+        subscription = g_2.s(MATCH_TICK_INTERVAL, TimeUnit.SECONDS)
+                .k(avatarUrls.size())
+                .a(a_2.b())
+                .k(aLong -> isViewAttached())
+                .b(aLong -> {
+                    int index = aLong.intValue();
+                    // Pulls the index back so index + 1 stays in range: with 6 urls, tick 3 gives
+                    // 3*2+1=7 >= 6, so index = 3-3 = 0, showing urls 0 and 1.
+                    if (index * 2 + 1 >= avatarUrls.size()) {
+                        index = index - (avatarUrls.size() / 2);
+                    }
+                    // Clamps to zero for lists too short for the subtraction to leave a valid
+                    // start.
+                    if (index < 0) {
+                        index = 0;
+                    }
+                    getView().showAvatars(avatarUrls.get(index), avatarUrls.get(index + 1));
+
+                }, RxUtils.IgnoreErrorProcessor);
+
+        addSubscription(subscription);
+    }
+
+    /**
+     * Every subscription is dropped first, so countdown and rotation ticks stop before the view is
+     * told of the match.
+     */
+    private void onMatchSuccess(DouDiZhuData douDiZhuData) {
+
+        unsubscribeAll();
+        getView().onMatchSuccess(douDiZhuData);
+    }
+}

@@ -1,0 +1,154 @@
+package com.dalvebex.tongzhuogame.ui.game_detail;
+
+import android.support.annotation.NonNull;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.statistic.StatisticRepo;
+import com.dalvebex.model.statistic.types.GameRecordBody;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailContract.GameDetailDialogHelper;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailContract.GameDetailViewContract;
+import com.dalvebex.tongzhuogame.ws.messages.CollaborationData;
+import com.dalvebex.tongzhuogame.ws.messages.FightData;
+import com.dalvebex.tongzhuogame.ws.messages.MatchFakeData;
+import com.dalvebex.tongzhuogame.ws.messages.MessageBody;
+import com.dalvebex.tongzhuogame.ws.type.RxWsMessageBus;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import q.Observable;
+import q.Subscription;
+import q.p.e.AndroidSchedulers;
+
+/**
+ * Presenter for the game detail match screen: runs the match countdown, shows fake-match avatars
+ * and reacts to websocket match results.
+ */
+@PerActivity
+public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> implements GameDetailDialogHelper {
+
+    /**
+     * Delay in seconds passed to each Observable.s call in this class.
+     */
+    private static final int DELAY_SECONDS = 2;
+    /**
+     * Filled by field injection after the constructor runs, so it is null inside the constructor.
+     */
+    @Inject
+    StatisticRepo statisticRepo;
+
+    private final EventBus eventBus;
+    /**
+     * Holds only the most recent avatar stream; each showRandomItem call overwrites it. Every
+     * stream is also passed to addSubscription.
+     */
+    private Subscription subscription;
+
+    @Inject
+    GameDetailPresenter(EventBus eventBus) {
+        this.eventBus = eventBus;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    /**
+     * Every value that passes the isViewAttached filter triggers a countdown tick, except the
+     * value 29, which reports the match timeout.
+     */
+    @Override
+    public void startCountdown() {
+        Subscription s = Observable.s(DELAY_SECONDS, TimeUnit.SECONDS)
+                .k(30)
+                .a(AndroidSchedulers.mainThread())
+                .k(aLong -> isViewAttached())
+                .b(aLong -> {
+                    // 29 is the only value that calls onMatchTimeout; changing the 30 passed to k
+                    // without changing this number means the timeout is never reported.
+                    if (aLong == 29) {
+                        getView().onMatchTimeout();
+                    } else {
+                        getView().onMatchCountdownTick();
+                    }
+                }, RxUtils.IgnoreErrorProcessor);
+        // Registered so that unsubscribeAll cancels it once a match is found.
+        addSubscription(s);
+    }
+
+
+    /**
+     * Messages of any other type fall through the switch and are ignored. Errors go to
+     * IgnoreErrorProcessor, so one failure ends this listener without a crash.
+     */
+    @Override
+    public void listenForMatchMessages() {
+        Subscription s = RxWsMessageBus.getDefault()
+                .toObservable(MessageBody.class)
+                .a(AndroidSchedulers.mainThread())
+                .b(messageBody -> {
+                    switch (messageBody.getType()) {
+                        case "match_fake":
+                            // The cast assumes "match_fake" always carries MatchFakeData; any
+                            // other payload throws ClassCastException and ends the stream.
+                            showRandomItem(((MatchFakeData) messageBody.getData()).avatar_urls());
+                            break;
+                        case "fight":
+                            handleFight((FightData) messageBody.getData());
+                            break;
+                        case "collaboration":
+                            handleCollaboration((CollaborationData) messageBody.getData());
+                            break;
+                    }
+                }, RxUtils.IgnoreErrorProcessor);
+        addSubscription(s);
+    }
+
+    /**
+     * Each emitted value is used as an index into items, so values must stay below items.size().
+     * An empty list passes 0 to k.
+     */
+    private void showRandomItem(List<String> items) {
+        subscription = Observable.s(DELAY_SECONDS, TimeUnit.SECONDS)
+                .k(items.size())
+                .a(AndroidSchedulers.mainThread())
+                .k(aLong -> {
+                    return isViewAttached();
+                })
+                .b(
+                        second -> {
+                            getView().showMatchAvatar(items.get(second.intValue()));
+                        },
+
+                        RxUtils.IgnoreErrorProcessor);
+        addSubscription(subscription);
+    }
+
+    /**
+     * Records the match before unsubscribeAll, which also stops this message listener. getView()
+     * is called without an attached check.
+     */
+    private void handleFight(FightData data) {
+        statisticRepo.patchGameRecords(GameRecordBody.patchEnterWithUid(data.user().uid()), AppLike.selfUid(), AppLike.getContext());
+        // Stops the countdown and avatar streams so no timeout or avatar update arrives after a
+        // match.
+        unsubscribeAll();
+        getView().onFightMatched(data);
+    }
+
+    private void handleCollaboration(CollaborationData data) {
+        statisticRepo.patchGameRecords(GameRecordBody.patchEnterWithUid(data.user().uid()), AppLike.selfUid(), AppLike.getContext());
+        unsubscribeAll();
+        getView().onCollaborationMatched(data);
+    }
+
+}

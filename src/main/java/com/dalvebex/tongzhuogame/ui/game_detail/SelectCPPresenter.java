@@ -1,0 +1,34 @@
+package com.dalvebex.tongzhuogame.ui.game_detail;
+
+import android.support.annotation.NonNull;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * One instance per activity scope; it only supplies the event bus that BasePresenter asks for.
+ */
+@PerActivity
+public class SelectCPPresenter extends BasePresenter<GameDetailContract.CPSelectViewContract>
+        implements GameDetailContract.CPSelectView {
+
+    private final EventBus eventBus;
+
+    @Inject
+    SelectCPPresenter(EventBus eventBus) {
+        this.eventBus = eventBus;
+    }
+
+    /**
+     * Must not return null, as declared; it returns the bus passed to the constructor.
+     */
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+}

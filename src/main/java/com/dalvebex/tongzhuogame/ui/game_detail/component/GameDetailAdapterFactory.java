@@ -1,0 +1,42 @@
+package com.dalvebex.tongzhuogame.ui.game_detail.component;
+
+import com.dalvebex.tongzhuogame.ui.game_detail.SelectCPPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.CPSelectView;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the CPSelectView binding; scoping is applied by the component wrapping this,
+ * not here, so get() itself builds afresh each call.
+ */
+public final class GameDetailAdapterFactory implements Factory<CPSelectView> {
+    private final GameDetailModule module;
+    private final Provider<SelectCPPresenter> provider;
+
+    public GameDetailAdapterFactory(GameDetailModule module, Provider<SelectCPPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public CPSelectView get() {
+        // Fails fast with a NullPointerException if provideAdapter returns null, since the binding
+        // is not @Nullable.
+        return Preconditions.checkNotNull(module.provideAdapter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<CPSelectView> create(GameDetailModule module, Provider<SelectCPPresenter> provider) {
+        return new GameDetailAdapterFactory(module, provider);
+    }
+
+    /**
+     * Calls the module method directly with no null check, leaving callers to handle a null
+     * result.
+     */
+    public static CPSelectView proxyProvideAdapter(GameDetailModule instance, SelectCPPresenter presenter) {
+        return instance.provideAdapter(presenter);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalvebex.tongzhuogame.ui.game_detail.component;
+
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterImpl;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for GameDetailPresenter. It holds no instance itself; reuse across get() calls comes
+ * from how the component wraps it.
+ */
+public final class GameDetailPresenterFactory implements Factory<GameDetailPresenter> {
+    private final GameDetailModule module;
+    private final Provider<GameDetailPresenterImpl> provider;
+
+    public GameDetailPresenterFactory(GameDetailModule module, Provider<GameDetailPresenterImpl> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public GameDetailPresenter get() {
+        // Rejects a null presenter from the module, so injected fields are never silently null.
+        return Preconditions.checkNotNull(module.providePresenter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<GameDetailPresenter> create(GameDetailModule module, Provider<GameDetailPresenterImpl> provider) {
+        return new GameDetailPresenterFactory(module, provider);
+    }
+
+    /**
+     * Static shortcut that skips the provider and the null check.
+     */
+    public static GameDetailPresenter proxyProvidePresenter(GameDetailModule instance, GameDetailPresenterImpl presenter) {
+        return instance.providePresenter(presenter);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalvebex.tongzhuogame.ui.game_detail.component;
+
+import com.dalvebex.tongzhuogame.ui.game_detail.SelectFriendPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailRecorder;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for GameDetailRecorder, backed by SelectFriendPresenter. Each get() resolves through the
+ * provider; caching comes from the component's scope wrapper.
+ */
+public final class GameDetailRecorderFactory implements Factory<GameDetailRecorder> {
+    private final GameDetailModule module;
+    private final Provider<SelectFriendPresenter> provider;
+
+    public GameDetailRecorderFactory(GameDetailModule module, Provider<SelectFriendPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public GameDetailRecorder get() {
+        // Throws if provideRecorder yields null, since the binding is non-@Nullable.
+        return Preconditions.checkNotNull(module.provideRecorder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<GameDetailRecorder> create(GameDetailModule module, Provider<SelectFriendPresenter> provider) {
+        return new GameDetailRecorderFactory(module, provider);
+    }
+
+    /**
+     * No null check on this direct call; the given presenter is returned as the recorder.
+     */
+    public static GameDetailRecorder proxyProvideRecorder(GameDetailModule instance, SelectFriendPresenter presenter) {
+        return instance.provideRecorder(presenter);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalvebex.tongzhuogame.ui.game_detail.component;
+
+import com.dalvebex.tongzhuogame.ui.game_detail.DouDiZhuMatchPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.DouDiZhuMatchView;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for DouDiZhuMatchView. Each get() asks the provider for a DouDiZhuMatchPresenter, so
+ * repeated calls reuse an instance only if the provider caches it.
+ */
+public final class GameDetailRouterFactory implements Factory<DouDiZhuMatchView> {
+    private final GameDetailModule module;
+    private final Provider<DouDiZhuMatchPresenter> provider;
+
+    public GameDetailRouterFactory(GameDetailModule module, Provider<DouDiZhuMatchPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public DouDiZhuMatchView get() {
+        // Null from provideRouter is rejected because the @Provides method is non-@Nullable.
+        return Preconditions.checkNotNull(module.provideRouter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<DouDiZhuMatchView> create(GameDetailModule module, Provider<DouDiZhuMatchPresenter> provider) {
+        return new GameDetailRouterFactory(module, provider);
+    }
+
+    /**
+     * Bypasses the provider and the null check; the caller supplies the presenter.
+     */
+    public static DouDiZhuMatchView proxyProvideRouter(GameDetailModule instance, DouDiZhuMatchPresenter douDiZhuPresenter) {
+        return instance.provideRouter(douDiZhuPresenter);
+    }
+}

@@ -1,0 +1,41 @@
+package com.dalvebex.tongzhuogame.ui.game_detail.component;
+
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterImpl2;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter2;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for the GameDetailPresenter2 binding. Each get() resolves a presenter through the
+ * provider, so instance reuse depends on the wrapping scope.
+ */
+public final class GameDetailTimerFactory implements Factory<GameDetailPresenter2> {
+    private final GameDetailModule module;
+    private final Provider<GameDetailPresenterImpl2> provider;
+
+    public GameDetailTimerFactory(GameDetailModule module, Provider<GameDetailPresenterImpl2> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public GameDetailPresenter2 get() {
+        // Null from provideTimer throws instead of being injected.
+        return Preconditions.checkNotNull(module.provideTimer(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<GameDetailPresenter2> create(GameDetailModule module, Provider<GameDetailPresenterImpl2> provider) {
+        return new GameDetailTimerFactory(module, provider);
+    }
+
+    /**
+     * Static path without the provider or null check; the passed presenter is returned as the
+     * interface.
+     */
+    public static GameDetailPresenter2 proxyProvideTimer(GameDetailModule instance, GameDetailPresenterImpl2 presenter) {
+        return instance.provideTimer(presenter);
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalvebex.tongzhuogame.ui.game_detail.contract;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+public interface FightPresenter extends MvpPresenter<FightView> {
+
+    /**
+     * Takes no arguments and returns nothing; results reach FightView through its callbacks.
+     */
+    void startFight();
+
+
+    void stopFight();
+}

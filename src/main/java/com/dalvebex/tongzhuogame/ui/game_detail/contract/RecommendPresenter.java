@@ -1,0 +1,10 @@
+package com.dalvebex.tongzhuogame.ui.game_detail.contract;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+/**
+ * Declares nothing beyond MvpPresenter; it only ties the presenter to RecommendView.
+ */
+public interface RecommendPresenter extends MvpPresenter<RecommendView> {
+
+}

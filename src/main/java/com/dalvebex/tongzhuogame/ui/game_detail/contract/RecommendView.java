@@ -1,0 +1,10 @@
+package com.dalvebex.tongzhuogame.ui.game_detail.contract;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
+/**
+ * Declares no callbacks; it exists so RecommendPresenter has a view type.
+ */
+public interface RecommendView extends MvpView {
+
+}

@@ -1,0 +1,125 @@
+package com.dalvebex.tongzhuogame.ui.game_detail.live;
+
+import com.google.gson.Gson;
+import com.dalvebex.model.game.GameInfoRepo;
+import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
+import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.o_2;
+
+import javax.inject.Provider;
+
+import l.z;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills LiveGameDetailActivity's injected fields from providers. The first three go through
+ * BaseActivityInjector for fields declared on the base activity. The rest are assigned directly,
+ * so those fields must stay visible to this package.
+ */
+public final class LiveGameDetailActivity_MembersInjector implements MembersInjector<LiveGameDetailActivity> {
+  private final Provider<UserDataManager> helperProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<o_2> commonProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<GameInfoRepo> gameInfoRepoProvider;
+
+  private final Provider<ThirdPartyGameRepo> thirdPartyRepoProvider;
+
+  private final Provider<UserRepo> userRepoProvider;
+
+  private final Provider<ScreenLiveApi> screenLiveApiProvider;
+
+  private final Provider<z> liveHelperProvider;
+
+  /**
+   * Parameter order must match create and the component that calls it; a swap of same-typed
+   * providers would not fail to compile.
+   */
+  public LiveGameDetailActivity_MembersInjector(Provider<UserDataManager> helperProvider,
+      Provider<Gson> gsonProvider, Provider<o_2> commonProvider,
+      Provider<EventBus> eventBusProvider, Provider<GameInfoRepo> gameInfoRepoProvider,
+      Provider<ThirdPartyGameRepo> thirdPartyRepoProvider, Provider<UserRepo> userRepoProvider,
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> liveHelperProvider) {
+    this.helperProvider = helperProvider;
+    this.gsonProvider = gsonProvider;
+    this.commonProvider = commonProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.gameInfoRepoProvider = gameInfoRepoProvider;
+    this.thirdPartyRepoProvider = thirdPartyRepoProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.screenLiveApiProvider = screenLiveApiProvider;
+    this.liveHelperProvider = liveHelperProvider;
+  }
+
+  public static MembersInjector<LiveGameDetailActivity> create(
+      Provider<UserDataManager> helperProvider, Provider<Gson> gsonProvider,
+      Provider<o_2> commonProvider, Provider<EventBus> eventBusProvider,
+      Provider<GameInfoRepo> gameInfoRepoProvider,
+      Provider<ThirdPartyGameRepo> thirdPartyRepoProvider, Provider<UserRepo> userRepoProvider,
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> liveHelperProvider) {
+    return new LiveGameDetailActivity_MembersInjector(helperProvider, gsonProvider, commonProvider, eventBusProvider, gameInfoRepoProvider, thirdPartyRepoProvider, userRepoProvider, screenLiveApiProvider, liveHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(LiveGameDetailActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each provider is queried once per injection. Whether the same instance comes back depends on
+    // the binding's scope.
+    BaseActivityInjector.injectUserDataManager(instance, helperProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectAppTracker(instance, commonProvider);
+    instance.eventBus = eventBusProvider.get();
+    instance.gameInfoRepo = gameInfoRepoProvider.get();
+    instance.thirdPartyRepo = thirdPartyRepoProvider.get();
+    instance.userRepo = userRepoProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
+    instance.liveHelper = liveHelperProvider.get();
+  }
+
+  /**
+   * Each static helper sets one field on its own, with the same provider call used by
+   * injectMembers.
+   */
+  public static void injectEventBus(LiveGameDetailActivity instance,
+      Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static void injectGameInfoRepo(LiveGameDetailActivity instance,
+      Provider<GameInfoRepo> gameInfoRepoProvider) {
+    instance.gameInfoRepo = gameInfoRepoProvider.get();
+  }
+
+  public static void injectThirdPartyRepo(LiveGameDetailActivity instance,
+      Provider<ThirdPartyGameRepo> thirdPartyRepoProvider) {
+    instance.thirdPartyRepo = thirdPartyRepoProvider.get();
+  }
+
+  public static void injectUserRepo(LiveGameDetailActivity instance,
+      Provider<UserRepo> userRepoProvider) {
+    instance.userRepo = userRepoProvider.get();
+  }
+
+  public static void injectScreenLiveApi(LiveGameDetailActivity instance,
+      Provider<ScreenLiveApi> screenLiveApiProvider) {
+    instance.screenLiveApi = screenLiveApiProvider.get();
+  }
+
+  public static void injectLiveHelper(LiveGameDetailActivity instance,
+      Provider<z> liveHelperProvider) {
+    instance.liveHelper = liveHelperProvider.get();
+  }
+}

@@ -1,0 +1,62 @@
+package com.dalvebex.tongzhuogame.ui.game_rank;
+
+import android.content.res.Resources;
+
+import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the injected fields of the current-rank fragment; all three must be non-private for this
+ * to compile.
+ */
+public final class CurrentRankFragmentMembersInjector implements MembersInjector<CurrentRankFragmentFragment> {
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  private final Provider<RegionRepository> settingsProvider;
+
+  public CurrentRankFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> settingsProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public void injectMembers(CurrentRankFragmentFragment instance) {
+    // Rejects a null target at once, before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.eventBus = eventBusProvider.get();
+    instance.resources = resourcesProvider.get();
+    instance.settings = settingsProvider.get();
+  }
+
+  /**
+   * Builds the injector without calling any provider.
+   */
+  public static MembersInjector<CurrentRankFragmentFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider, Provider<RegionRepository> settingsProvider) {
+    return new CurrentRankFragmentMembersInjector(eventBusProvider, resourcesProvider, settingsProvider);
+  }
+
+  /**
+   * Static setters let a subclass injector fill one field at a time.
+   */
+  public static void injectEventBus(CurrentRankFragmentFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static void injectResources(CurrentRankFragmentFragment instance, Provider<Resources> resourcesProvider) {
+    instance.resources = resourcesProvider.get();
+  }
+
+  public static void injectSettings(CurrentRankFragmentFragment instance, Provider<RegionRepository> settingsProvider) {
+    instance.settings = settingsProvider.get();
+  }
+}

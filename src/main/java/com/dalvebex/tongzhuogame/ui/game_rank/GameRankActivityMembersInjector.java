@@ -1,0 +1,57 @@
+package com.dalvebex.tongzhuogame.ui.game_rank;
+
+import com.google.gson.Gson;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.o_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the base activity fields through the shared base injector, then the event bus.
+ */
+public final class GameRankActivityMembersInjector implements MembersInjector<GameRankActivity> {
+  private final Provider<UserDataManager> managerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<o_2> serviceProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public GameRankActivityMembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<o_2> serviceProvider, Provider<EventBus> eventBusProvider) {
+    this.managerProvider = managerProvider;
+    this.gsonProvider = gsonProvider;
+    this.serviceProvider = serviceProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(GameRankActivity instance) {
+    // Rejects a null target before any injection.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base fields go first so they are set before this class's own field.
+    BaseActivityInjector.injectManager(instance, managerProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectService(instance, serviceProvider);
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  /**
+   * Builds the injector without calling any provider.
+   */
+  public static MembersInjector<GameRankActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<o_2> serviceProvider, Provider<EventBus> eventBusProvider) {
+    return new GameRankActivityMembersInjector(managerProvider, gsonProvider, serviceProvider, eventBusProvider);
+  }
+
+  public static void injectEventBus(GameRankActivity instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+}

@@ -1,0 +1,41 @@
+package com.dalvebex.tongzhuogame.ui.game_rank;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalvebex.tongzhuogame.R;
+
+/**
+ * Binds the refresh layout and recycler view by id; both views must exist in the layout.
+ */
+public class MyCPRankFragment_ViewBinding<T extends MyCPRankFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MyCPRankFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshView, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws, so callers must unbind only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Drops view references so the fragment does not keep destroyed views alive.
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+
+    this.target = null;
+  }
+}

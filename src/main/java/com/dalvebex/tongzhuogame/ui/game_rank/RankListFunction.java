@@ -1,0 +1,23 @@
+package com.dalvebex.tongzhuogame.ui.game_rank;
+
+import java.util.List;
+
+import q.r.p_2;
+
+/**
+ * Single shared function that hands a list to ShareRankFragment and returns the same list.
+ */
+public final class RankListFunction implements p_2 {
+    public static final RankListFunction INSTANCE = new RankListFunction();
+
+    private RankListFunction() {
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // Throws ClassCastException if the input is not a List.
+        List list = (List) obj;
+        ShareRankFragment.lambda$onViewCreated$22(list);
+        return list;
+    }
+}

@@ -1,0 +1,64 @@
+package com.dalvebex.tongzhuogame.ui.game_rank;
+
+import com.dalvebex.model.user_info.UserRepo;
+
+import app.chat.call.ImConversationApi;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills userRepo, shareRepo and eventBus of SharePicOutsideFragment.
+ */
+public final class SharePicPresenterFactory implements MembersInjector<SharePicOutsideFragment> {
+
+    private final Provider<UserRepo> userRepoProvider;
+
+    private final Provider<ImConversationApi> shareHelperProvider;
+
+    private final Provider<EventBus> eventBusProvider;
+
+    public SharePicPresenterFactory(Provider<UserRepo> userRepoProvider,
+                                    Provider<ImConversationApi> shareHelperProvider,
+                                    Provider<EventBus> eventBusProvider) {
+        this.userRepoProvider = userRepoProvider;
+        this.shareHelperProvider = shareHelperProvider;
+        this.eventBusProvider = eventBusProvider;
+    }
+
+    @Override
+    public void injectMembers(SharePicOutsideFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.userRepo = userRepoProvider.get();
+        // shareRepo is filled from the ImConversationApi provider, so the field and provider names
+        // differ.
+        instance.shareRepo = shareHelperProvider.get();
+        instance.eventBus = eventBusProvider.get();
+    }
+
+    public static MembersInjector<SharePicOutsideFragment> create(Provider<UserRepo> userRepoProvider,
+                                                                  Provider<ImConversationApi> shareHelperProvider,
+                                                                  Provider<EventBus> eventBusProvider) {
+        return new SharePicPresenterFactory(userRepoProvider, shareHelperProvider, eventBusProvider);
+    }
+
+    /**
+     * Sets only shareRepo. Like the other static injectors here, it has no null check.
+     */
+    public static void injectShareHelper(SharePicOutsideFragment instance, Provider<ImConversationApi> shareHelperProvider) {
+        instance.shareRepo = shareHelperProvider.get();
+    }
+
+    public static void injectUserRepo(SharePicOutsideFragment instance, Provider<UserRepo> userRepoProvider) {
+        instance.userRepo = userRepoProvider.get();
+    }
+
+    public static void injectEventBus(SharePicOutsideFragment instance, Provider<EventBus> eventBusProvider) {
+        instance.eventBus = eventBusProvider.get();
+    }
+}

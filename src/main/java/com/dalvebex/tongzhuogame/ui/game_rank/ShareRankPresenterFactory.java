@@ -1,0 +1,87 @@
+package com.dalvebex.tongzhuogame.ui.game_rank;
+
+import com.dalvebex.model.group.GroupRepo;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper;
+
+import app.chat.call.ImConversationApi;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the five injected fields of ShareRankFragment.
+ */
+public final class ShareRankPresenterFactory implements MembersInjector<ShareRankFragment> {
+
+    private final Provider<UserRepo> userRepoProvider;
+
+    private final Provider<ImConversationApi> shareHelperProvider;
+
+    private final Provider<EventBus> eventBusProvider;
+
+    private final Provider<ConversationItemMapper> challengeHelperProvider;
+
+    private final Provider<GroupRepo> groupRepoProvider;
+
+    public ShareRankPresenterFactory(Provider<UserRepo> userRepoProvider,
+                                     Provider<ImConversationApi> shareHelperProvider,
+                                     Provider<EventBus> eventBusProvider,
+                                     Provider<ConversationItemMapper> challengeHelperProvider,
+                                     Provider<GroupRepo> groupRepoProvider) {
+        this.userRepoProvider = userRepoProvider;
+        this.shareHelperProvider = shareHelperProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.challengeHelperProvider = challengeHelperProvider;
+        this.groupRepoProvider = groupRepoProvider;
+    }
+
+    @Override
+    public void injectMembers(ShareRankFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Each provider is read once per injection. Field names differ from provider names:
+        // shareRepo takes the ImConversationApi and rankSource takes the ConversationItemMapper.
+        instance.userRepo = userRepoProvider.get();
+        instance.shareRepo = shareHelperProvider.get();
+        instance.eventBus = eventBusProvider.get();
+        instance.rankSource = challengeHelperProvider.get();
+        instance.groupRepo = groupRepoProvider.get();
+    }
+
+    public static MembersInjector<ShareRankFragment> create(Provider<UserRepo> userRepoProvider,
+                                                            Provider<ImConversationApi> shareHelperProvider,
+                                                            Provider<EventBus> eventBusProvider,
+                                                            Provider<ConversationItemMapper> challengeHelperProvider,
+                                                            Provider<GroupRepo> groupRepoProvider) {
+        return new ShareRankPresenterFactory(userRepoProvider, shareHelperProvider, eventBusProvider, challengeHelperProvider, groupRepoProvider);
+    }
+
+    /**
+     * Each static injector sets a single field with no null check, so a null instance throws
+     * NullPointerException at the write.
+     */
+    public static void injectUserRepo(ShareRankFragment instance, Provider<UserRepo> userRepoProvider) {
+        instance.userRepo = userRepoProvider.get();
+    }
+
+    public static void injectShareHelper(ShareRankFragment instance, Provider<ImConversationApi> shareHelperProvider) {
+        instance.shareRepo = shareHelperProvider.get();
+    }
+
+    public static void injectEventBus(ShareRankFragment instance, Provider<EventBus> eventBusProvider) {
+        instance.eventBus = eventBusProvider.get();
+    }
+
+    public static void injectChallengeHelper(ShareRankFragment instance, Provider<ConversationItemMapper> challengeHelperProvider) {
+        instance.rankSource = challengeHelperProvider.get();
+    }
+
+    public static void injectGroupRepo(ShareRankFragment instance, Provider<GroupRepo> groupRepoProvider) {
+        instance.groupRepo = groupRepoProvider.get();
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalvebex.tongzhuogame.ui.game_rank.di;
+
+import com.dalvebex.model.game.GameApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import p.n_2;
+
+/**
+ * Factory for GameApi, built from the n_2 instance supplied by the provider.
+ */
+public final class GameApiFactory implements Factory<GameApi> {
+  private final GameRankModule module;
+
+  private final Provider<n_2> providerProvider;
+
+  public GameApiFactory(GameRankModule module, Provider<n_2> provider) {
+    this.module = module;
+    providerProvider = provider;
+  }
+
+  @Override
+  public GameApi get() {
+    // A null GameApi from the module throws a NullPointerException here.
+    return Preconditions.checkNotNull(
+        module.provideGameApi(providerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GameApi> create(GameRankModule module, Provider<n_2> provider) {
+    return new GameApiFactory(module, provider);
+  }
+
+  /**
+   * Skips the null check; the caller supplies the n_2 instance.
+   */
+  public static GameApi proxyProvide(GameRankModule instance, n_2 retrofit) {
+    return instance.provideGameApi(retrofit);
+  }
+}

@@ -1,0 +1,12 @@
+package com.dalvebex.tongzhuogame.ui.game_rank.mvp;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+/**
+ * The type argument selects which total rank to load for the game.
+ */
+public interface TotalRankPresenter extends MvpPresenter<TotalRankView> {
+
+    void talentRank(String type, String gameId);
+
+}

@@ -1,0 +1,52 @@
+package com.dalvebex.tongzhuogame.ui.group_introduction;
+
+import android.content.res.Resources;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Dagger injector that fills the EventBus and Resources fields of the family introduction
+ * fragment.
+ */
+public final class FamilyIntroductionFragment_MembersInjector implements MembersInjector<FamilyIntroductionFragment> {
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<Resources> resourcesProvider;
+
+  public FamilyIntroductionFragment_MembersInjector(
+      Provider<EventBus> eventBusProvider,
+      Provider<Resources> resourcesProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  public static MembersInjector<FamilyIntroductionFragment> create(
+      Provider<EventBus> eventBusProvider,
+      Provider<Resources> resourcesProvider) {
+    return new FamilyIntroductionFragment_MembersInjector(eventBusProvider, resourcesProvider);
+  }
+
+  @Override
+  public void injectMembers(FamilyIntroductionFragment instance) {
+    // A null instance is rejected before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mEventBus = eventBusProvider.get();
+    instance.mResources = resourcesProvider.get();
+  }
+
+  /**
+   * These static helpers set a single field, for callers that inject one member at a time.
+   */
+  public static void injectEventBus(FamilyIntroductionFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.mEventBus = eventBusProvider.get();
+  }
+
+  public static void injectResources(FamilyIntroductionFragment instance, Provider<Resources> resourcesProvider) {
+    instance.mResources = resourcesProvider.get();
+  }
+}

@@ -1,0 +1,90 @@
+package com.dalvebex.tongzhuogame.ui.group_introduction;
+
+import com.google.gson.Gson;
+import com.dalvebex.model.group.GroupRepo;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.o_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the activity's fields from the five providers. One injector serves every activity
+ * instance, so each call asks the providers again.
+ */
+public final class GroupIntroductionActivity_MembersInjector
+        implements MembersInjector<GroupIntroductionActivity> {
+  /**
+   * Supplies the UserDataManager passed to BaseActivityInjector.injectUserDataManager.
+   */
+  private final Provider<UserDataManager> activityProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<o_2> appServiceProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<GroupRepo> groupRepoProvider;
+
+  public GroupIntroductionActivity_MembersInjector(
+      Provider<UserDataManager> activityProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> appServiceProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<GroupRepo> groupRepoProvider) {
+    this.activityProvider = activityProvider;
+    this.gsonProvider = gsonProvider;
+    this.appServiceProvider = appServiceProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.groupRepoProvider = groupRepoProvider;
+  }
+
+  public static MembersInjector<GroupIntroductionActivity> create(
+      Provider<UserDataManager> activityProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> appServiceProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<GroupRepo> groupRepoProvider) {
+    return new GroupIntroductionActivity_MembersInjector(
+        activityProvider,
+        gsonProvider,
+        appServiceProvider,
+        eventBusProvider,
+        groupRepoProvider);
+  }
+
+  @Override
+  public void injectMembers(GroupIntroductionActivity instance) {
+    // Rejecting null before any assignment means a failed call never leaves the activity partly
+    // injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Fields of the base activity are set through BaseActivityInjector. Only this class's two
+    // fields are assigned directly below.
+    BaseActivityInjector.injectUserDataManager(instance, activityProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectAppTracker(instance, appServiceProvider);
+    instance.eventBus39 = eventBusProvider.get();
+    instance.groupRepo = groupRepoProvider.get();
+  }
+
+  /**
+   * Sets eventBus39 alone, for callers that fill one field at a time.
+   */
+  public static void injectEventBus(GroupIntroductionActivity instance,
+      Provider<EventBus> eventBusProvider) {
+    instance.eventBus39 = eventBusProvider.get();
+  }
+
+  public static void injectGroupRepo(GroupIntroductionActivity instance,
+      Provider<GroupRepo> groupRepoProvider) {
+    instance.groupRepo = groupRepoProvider.get();
+  }
+}

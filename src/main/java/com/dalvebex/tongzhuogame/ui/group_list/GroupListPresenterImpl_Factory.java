@@ -1,0 +1,56 @@
+package com.dalvebex.tongzhuogame.ui.group_list;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import app.chat.call.ImConversationApi;
+
+import game.dalvebex.im.provider.group.GroupDataFetcher;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Each get() builds a new presenter from fresh provider values, then runs members injection on it.
+ */
+public final class GroupListPresenterImpl_Factory implements Factory<GroupListPresenterImpl> {
+    private final MembersInjector<GroupListPresenterImpl> membersInjector;
+
+    private final Provider<EventBus> eventBusProvider;
+
+    private final Provider<ImConversationApi> dataSourceProvider;
+
+    private final Provider<GroupDataFetcher> imGroupServiceProvider;
+
+    public GroupListPresenterImpl_Factory(
+            MembersInjector<GroupListPresenterImpl> membersInjector,
+            Provider<EventBus> eventBusProvider,
+            Provider<ImConversationApi> dataSourceProvider,
+            Provider<GroupDataFetcher> imGroupServiceProvider) {
+        this.membersInjector = membersInjector;
+        this.eventBusProvider = eventBusProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.imGroupServiceProvider = imGroupServiceProvider;
+    }
+
+    public static Factory<GroupListPresenterImpl> create(
+            MembersInjector<GroupListPresenterImpl> membersInjector,
+            Provider<EventBus> eventBusProvider,
+            Provider<ImConversationApi> dataSourceProvider,
+            Provider<GroupDataFetcher> imGroupServiceProvider) {
+        return new GroupListPresenterImpl_Factory(
+                membersInjector, eventBusProvider, dataSourceProvider, imGroupServiceProvider);
+    }
+
+    @Override
+    public GroupListPresenterImpl get() {
+        // Members injection runs after the constructor, so injected members are not yet set while
+        // the constructor runs.
+        return MembersInjectors.injectMembers(
+                membersInjector,
+                new GroupListPresenterImpl(
+                        eventBusProvider.get(), dataSourceProvider.get(), imGroupServiceProvider.get()));
+    }
+}

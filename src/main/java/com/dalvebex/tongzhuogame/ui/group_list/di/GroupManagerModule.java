@@ -1,0 +1,17 @@
+package com.dalvebex.tongzhuogame.ui.group_list.di;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerPresenter;
+import com.dalvebex.tongzhuogame.ui.group_manager.mvp.GroupManagerMvpPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+class GroupManagerModule {
+    @PerActivity
+    @Provides
+    GroupManagerMvpPresenter provideGroupManager(GroupManagerPresenter groupManagerPresenter) {
+        return groupManagerPresenter;
+    }
+}

@@ -1,0 +1,49 @@
+package com.dalvebex.tongzhuogame.ui.group_list.di;
+
+import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerPresenter;
+import com.dalvebex.tongzhuogame.ui.group_manager.mvp.GroupManagerMvpPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Calls the provider on every get() and passes the result through the module. Caching must come
+ * from a wrapper such as DoubleCheck, not from this factory.
+ */
+public final class GroupManagerModule_ProvideGroupManagerFactory
+    implements Factory<GroupManagerMvpPresenter> {
+  private final GroupManagerModule module;
+
+  private final Provider<GroupManagerPresenter> provider;
+
+  public GroupManagerModule_ProvideGroupManagerFactory(
+      GroupManagerModule module,
+      Provider<GroupManagerPresenter> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public GroupManagerMvpPresenter get() {
+    // If the module returns null, this throws NullPointerException with the message below, instead
+    // of handing null to the injection site.
+    return Preconditions.checkNotNull(
+        module.provideGroupManager(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GroupManagerMvpPresenter> create(
+      GroupManagerModule module,
+      Provider<GroupManagerPresenter> provider) {
+    return new GroupManagerModule_ProvideGroupManagerFactory(module, provider);
+  }
+
+  /** Proxies {@link GroupManagerModule#provideGroupManager(GroupManagerPresenter)}. */
+  public static GroupManagerMvpPresenter provideGroupManager(
+      GroupManagerModule instance, GroupManagerPresenter groupManagerPresenter) {
+    // Calls the module directly and skips the null check that get() applies.
+    return instance.provideGroupManager(groupManagerPresenter);
+  }
+}

@@ -1,0 +1,66 @@
+package com.dalvebex.tongzhuogame.ui.group_setting;
+
+import com.google.gson.Gson;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.IMNotifier;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Injects FamilyMemberActivity. The base-activity fields are set through BaseActivityInjector, and
+ * this class's eventBus is set directly.
+ */
+public final class FamilyMemberActivityMembersInjector implements MembersInjector<FamilyMemberActivity> {
+  private final Provider<UserDataManager> helperProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<IMNotifier> serviceProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public FamilyMemberActivityMembersInjector(
+      Provider<UserDataManager> helperProvider,
+      Provider<Gson> gsonProvider,
+      Provider<IMNotifier> serviceProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.helperProvider = helperProvider;
+    this.gsonProvider = gsonProvider;
+    this.serviceProvider = serviceProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(FamilyMemberActivity instance) {
+    // Rejects a null target before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The base-class fields are injected first, then the subclass field.
+    BaseActivityInjector.injectUserDataManager(instance, helperProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectImNotifier(instance, serviceProvider);
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static MembersInjector<FamilyMemberActivity> create(
+      Provider<UserDataManager> helperProvider,
+      Provider<Gson> gsonProvider,
+      Provider<IMNotifier> serviceProvider,
+      Provider<EventBus> eventBusProvider) {
+    return new FamilyMemberActivityMembersInjector(helperProvider, gsonProvider, serviceProvider, eventBusProvider);
+  }
+
+  /**
+   * Sets only eventBus, with no null check on the instance.
+   */
+  public static void injectEventBus(FamilyMemberActivity instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+}

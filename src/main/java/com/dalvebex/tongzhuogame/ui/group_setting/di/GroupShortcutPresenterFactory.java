@@ -1,0 +1,47 @@
+package com.dalvebex.tongzhuogame.ui.group_setting.di;
+
+import com.dalvebex.tongzhuogame.ui.group_setting.GroupShortcutAction;
+import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupShortcutPresenter;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory that builds a GroupShortcutPresenter by passing a GroupShortcutAction from the
+ * provider into the module's provideMemberAction.
+ */
+public final class GroupShortcutPresenterFactory implements Factory<GroupShortcutPresenter> {
+  private final GroupSettingModule module;
+
+  private final Provider<GroupShortcutAction> providerProvider;
+
+  public GroupShortcutPresenterFactory(
+      GroupSettingModule module, Provider<GroupShortcutAction> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public GroupShortcutPresenter get() {
+    // Each call asks the provider again and calls the module again, so nothing is cached here. A
+    // null result throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        module.provideMemberAction(providerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GroupShortcutPresenter> create(
+      GroupSettingModule module, Provider<GroupShortcutAction> providerProvider) {
+    return new GroupShortcutPresenterFactory(module, providerProvider);
+  }
+
+  /**
+   * Proxies {@link GroupSettingModule#provideMemberAction(GroupShortcutAction)}.
+   */
+  public static GroupShortcutPresenter provideGroupShortcutPresenter(
+      GroupSettingModule instance, GroupShortcutAction provider) {
+    return instance.provideMemberAction(provider);
+  }
+}

@@ -1,0 +1,105 @@
+package com.dalvebex.tongzhuogame.ui.home;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.NetUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.achievement.AchievementRepo;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.game.MatchGameDanmuData;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.home.views.HomeBannerView;
+import com.dalvebex.tongzhuogame.ui.home.views.IHomeBannerPresenter;
+import com.dalvebex.tongzhuogame.ws.type.RxWsMessageBus;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Per-activity presenter that feeds banners, the game level, danmu and page entries to
+ * HomeBannerView.
+ */
+@PerActivity
+public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
+        implements IHomeBannerPresenter {
+
+    private final EventBus eventBus;
+    private final SelfInfoApi selfInfoApi;
+    private final AchievementRepo achievementRepo;
+    private final CommonApi commonApi;
+    private final Context context;
+    private final NetUtils netUtils;
+
+    @Inject
+    HomeBannerPresenter(EventBus eventBus, SelfInfoApi selfInfoApi, AchievementRepo achievementRepo,
+            CommonApi commonApi, Context context, NetUtils netUtils) {
+        this.eventBus = eventBus;
+        this.selfInfoApi = selfInfoApi;
+        this.achievementRepo = achievementRepo;
+        this.commonApi = commonApi;
+        this.context = context;
+        this.netUtils = netUtils;
+
+    }
+
+    @Override
+    @NonNull
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void onBannerShow() {
+        addSubscription(commonApi.getGameBanner()
+                .a(RxUtils.rxSchedulerHelper())
+                .k(entry -> isViewAttached() && !entry.homepage_banner().isEmpty())
+                .b(entry -> {
+                    getView().showBanners(entry.homepage_banner());
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void onBannerHide() {
+        addSubscription(selfInfoApi.getGameLevel()
+                .a(RxUtils.rxSchedulerHelper())
+                .k(showLevel -> isViewAttached())
+                .b(showLevel -> {
+                    getView().showLevel(showLevel);
+                }, RxUtils.NetErrorProcessor));
+    }
+
+    @Override
+    public void onBannerInit() {
+        // Unlike the other streams, this one is not registered through addSubscription. The
+        // isViewAttached filter is what keeps it off a detached view.
+        RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
+                .G()
+                .a(RxUtils.rxSchedulerHelper())
+                .k(danmuData -> danmuData.type() == null || danmuData.user() == null ||
+                        (danmuData.user() != null && !AppLike.isMyself(danmuData.user().uid())))
+                .k(data -> isViewAttached())
+                .b(data -> {
+                    getView().showDanmu(data);
+                }, RxUtils.IgnoreErrorProcessor);
+    }
+
+    @Override
+    public void onBannerBind() {
+        addSubscription(commonApi.getGamePageEntry()
+                .a(RxUtils.rxSchedulerHelper())
+                .k(entries -> isViewAttached() && entries != null)
+                .b(entries -> {
+                    getView().showEntries(entries);
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void onBannerDestroy() {
+    }
+
+}

@@ -1,0 +1,185 @@
+package com.dalvebex.tongzhuogame.ui.home;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.util.Pair;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.resource.CacheCleaner;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.game.GameData;
+import com.dalvebex.model.game.GameInfoRepo;
+import com.dalvebex.model.game.doll.OtherGameData;
+import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.all_games.GameListContract;
+import com.dalvebex.tongzhuogame.ui.home.HomeGameContract.GamePresenterContract;
+import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import q.g_2;
+
+/**
+ * Loads the two-player game list for the home screen. While a live session is active, fake
+ * challenge data is used instead of calling the third-party repo.
+ */
+@PerActivity
+public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGameListView> implements GamePresenterContract {
+
+    private final EventBus eventBus;
+    private final Context context;
+    private final GameInfoRepo gameInfoRepo;
+    private final ThirdPartyGameRepo thirdPartyGameRepo;
+
+    @Inject
+    HomeGamePresenter(Context context, EventBus eventBus, GameInfoRepo gameInfoRepo, ThirdPartyGameRepo thirdPartyGameRepo) {
+        this.context = context;
+        this.eventBus = eventBus;
+        this.gameInfoRepo = gameInfoRepo;
+        this.thirdPartyGameRepo = thirdPartyGameRepo;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void onTextChanged(String searchText) {
+
+    }
+
+    /**
+     * Emits the cached list first, then the remote one. Each carries a flag: false means the
+     * remote fetch failed and the view shows a failure.
+     */
+    @Override
+    public void loadCachedGames() {
+        final g_2<OtherGameData> scrGameSource;
+        final g_2<OtherGameData> imGameSource;
+        if (LiveStateHolder.getCurrentLive() != null) {
+            scrGameSource = g_2.i(OtherGameData.fake());
+            imGameSource = g_2.i(OtherGameData.fake());
+        } else {
+            // Challenge-info errors turn into fake data, so a failed fetch never breaks the
+            // combined list.
+            scrGameSource = thirdPartyGameRepo.getChallengeInfo(false).s(throwable -> OtherGameData.fake());
+            imGameSource = thirdPartyGameRepo.getChallengeInfo(true).s(throwable -> OtherGameData.fake());
+        }
+        g_2<Pair<Boolean, List<GameData>>> sourceLocal = g_2.c(gameInfoRepo.getCacheDoubleGameData(AppLike.selfUid(), false),
+                imGameSource, gameInfoRepo.sortLiveDoubleGame())
+                .q(gameData -> {
+                    List<GameData> datas = new ArrayList<>();
+                    for (GameData data : gameData) {
+                        // Cached list keeps valid portrait games, plus any challenge entries even
+                        // if they fail those checks.
+                        if ((data.isValid() && data.isPortrait()) || data.isChallenge()) {
+                            datas.add(data);
+                        }
+                    }
+                    return Pair.create(true, datas);
+                });
+
+        // Remote list drops undercover games and keeps only valid portrait ones. Any error becomes
+        // (false, empty list).
+        g_2<Pair<Boolean, List<GameData>>> sourceRemove = g_2.c(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), false, false),
+                scrGameSource, gameInfoRepo.sortLiveDoubleGame())
+                .q(gameData -> {
+                    List<GameData> datas = new ArrayList<>();
+                    for (GameData data : gameData) {
+                        if (data.isUndercover()) { //不展示谁是谍
+                            continue;
+                        }
+                        if (data.isValid() && data.isPortrait()) {
+                            datas.add(data);
+                        }
+                    }
+                    return Pair.create(true, datas);
+                }).s(throwable -> {
+                    RxUtils.NetErrorProcessor.call(throwable);
+                    return Pair.create(false, Collections.emptyList());
+                });
+
+        // The local and remote sources are merged, so each one updates the view independently.
+        // Results are ignored once the view is detached.
+        addSubscription(g_2.b(sourceLocal, sourceRemove)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(booleanListPair -> isViewAttached())
+                .b(booleanListPair -> {
+                    if (booleanListPair.first) {
+                        getMvpView().showGames(booleanListPair.second);
+                    } else {
+                        getMvpView().showLoadFailed();
+                    }
+                }, throwable -> {
+                    RxUtils.NetErrorProcessor.call(throwable);
+                    getMvpView().showLoadFailed();
+                }));
+    }
+
+    @Override
+    public void loadGames(boolean isOnVacation) {
+        g_2<OtherGameData> orderSource;
+        if (LiveStateHolder.getCurrentLive() != null) {
+            orderSource = g_2.i(OtherGameData.fake());
+        } else {
+            orderSource = thirdPartyGameRepo.getChallengeInfo(isOnVacation).s(throwable -> OtherGameData.fake());
+        }
+        addSubscription(g_2.c(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), isOnVacation, false),
+                orderSource, gameInfoRepo.sortLiveDoubleGame())
+                .a(RxUtils.rxSchedulerHelper())
+                .k(gameData -> isViewAttached())
+                .b(gameData -> {
+                    List<GameData> datas = new ArrayList<>();
+                    for (GameData data : gameData) {
+                        if (data.isUndercover()) {//不展示谁是谍
+                            continue;
+                        }
+                        // Unlike loadCachedGames, this also drops collaboration games, and
+                        // challenge entries must pass the validity and portrait checks.
+                        if (!data.isValid()) {
+                            continue;
+                        }
+                        if (!data.isPortrait()) {
+                            continue;
+                        }
+                        if (data.isCollaboration()) {
+                            continue;
+                        }
+                        datas.add(data);
+                    }
+                    getMvpView().showGames(datas);
+                }, throwable -> {
+                    RxUtils.NetErrorProcessor.call(throwable);
+                    getMvpView().showLoadFailed();
+                }));
+    }
+
+    /**
+     * Local game data is cleared when the server timestamp differs from the item's. The game opens
+     * whether the check succeeds or fails.
+     */
+    @Override
+    public void onGameItemClick(GameData game, BaseQuickAdapter adapter, View view, int position) {
+        addSubscription(gameInfoRepo.getGameUpdateTimeStamp(game.id())
+                .c(timestamp -> {
+                    if (timestamp.update_timestamp() != game.update_timestamp()) {
+                        CacheCleaner.clearGameData(context);
+                    }
+                })
+                .a(RxUtils.rxSchedulerHelper())
+                .k(timestamp -> isViewAttached())
+                .b(timestamp -> getMvpView().onGameReady(adapter, view, position), throwable -> getMvpView().onGameReady(adapter, view, position)));
+    }
+}

@@ -1,0 +1,116 @@
+package com.dalvebex.tongzhuogame.ui.home;
+
+import android.content.res.Resources;
+
+import com.google.gson.Gson;
+import com.dalvebex.common.utils.net.NetUtils;
+import com.dalvebex.model.user_info.UserInfoApi;
+import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
+
+import dagger.MembersInjector;
+
+import app.chat.call.ImConversationApi;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Copies each provider's value into LiveFragment's fields. The fields must be non-private and in
+ * the same package, since they are written directly.
+ */
+public final class LiveFragmentMembersInjector implements MembersInjector<LiveFragment> {
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  private final Provider<NetUtils> netUtilsProvider;
+
+  /**
+   * The field and its setter are named statsManager, but the type provided is ImConversationApi.
+   */
+  private final Provider<ImConversationApi> statsManagerProvider;
+
+  /**
+   * The field and its setter are named appUtils, but the type provided is DeepLinkRouter.
+   */
+  private final Provider<DeepLinkRouter> appUtilsProvider;
+
+  private final Provider<UserInfoApi> userInfoApiProvider;
+
+  public LiveFragmentMembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider,
+      Provider<NetUtils> netUtilsProvider, Provider<ImConversationApi> statsManagerProvider,
+      Provider<DeepLinkRouter> appUtilsProvider, Provider<UserInfoApi> userInfoApiProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.gsonProvider = gsonProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.netUtilsProvider = netUtilsProvider;
+    this.statsManagerProvider = statsManagerProvider;
+    this.appUtilsProvider = appUtilsProvider;
+    this.userInfoApiProvider = userInfoApiProvider;
+  }
+
+  public static MembersInjector<LiveFragment> create(Provider<EventBus> eventBusProvider,
+      Provider<Gson> gsonProvider, Provider<Resources> resourcesProvider,
+      Provider<NetUtils> netUtilsProvider, Provider<ImConversationApi> statsManagerProvider,
+      Provider<DeepLinkRouter> appUtilsProvider, Provider<UserInfoApi> userInfoApiProvider) {
+    return new LiveFragmentMembersInjector(eventBusProvider, gsonProvider,
+        resourcesProvider, netUtilsProvider, statsManagerProvider, appUtilsProvider,
+        userInfoApiProvider);
+  }
+
+  @Override
+  public void injectMembers(LiveFragment instance) {
+    // A null instance fails fast here, before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each field takes a fresh get() from its provider. Whether two injections share one object
+    // depends on the provider's scope.
+    instance.eventBus = eventBusProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.resources = resourcesProvider.get();
+    instance.netUtils = netUtilsProvider.get();
+    instance.statsManager = statsManagerProvider.get();
+    instance.appUtils = appUtilsProvider.get();
+    instance.userInfoApi = userInfoApiProvider.get();
+  }
+
+  /**
+   * The static single-field injectors do no null check on instance, so a null instance throws at
+   * the field write.
+   */
+  public static void injectEventBus(LiveFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static void injectGson(LiveFragment instance, Provider<Gson> gsonProvider) {
+    instance.gson = gsonProvider.get();
+  }
+
+  public static void injectResources(LiveFragment instance, Provider<Resources> resourcesProvider) {
+    instance.resources = resourcesProvider.get();
+  }
+
+  public static void injectNetUtils(LiveFragment instance, Provider<NetUtils> netUtilsProvider) {
+    instance.netUtils = netUtilsProvider.get();
+  }
+
+  public static void injectStatsManager(LiveFragment instance,
+      Provider<ImConversationApi> statsManagerProvider) {
+    instance.statsManager = statsManagerProvider.get();
+  }
+
+  public static void injectAppUtils(LiveFragment instance,
+      Provider<DeepLinkRouter> appUtilsProvider) {
+    instance.appUtils = appUtilsProvider.get();
+  }
+
+  public static void injectUserInfoApi(LiveFragment instance,
+      Provider<UserInfoApi> userInfoApiProvider) {
+    instance.userInfoApi = userInfoApiProvider.get();
+  }
+}

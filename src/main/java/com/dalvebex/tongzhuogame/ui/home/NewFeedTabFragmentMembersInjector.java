@@ -1,0 +1,106 @@
+package com.dalvebex.tongzhuogame.ui.home;
+
+import com.dalvebex.common.utils.net.NetUtils;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.user_info.UserInfoApi;
+import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
+
+import dagger.MembersInjector;
+
+import app.chat.call.q_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills NewFeedTabFragment's injected fields from providers. Each get() is called once per
+ * injection, so scoping rests with the providers.
+ */
+public final class NewFeedTabFragmentMembersInjector implements MembersInjector<NewFeedTabFragment> {
+    private final Provider<EventBus> eventBusProvider;
+
+    private final Provider<UserInfoApi> userInfoApiProvider;
+
+    private final Provider<q_2> tokenStoreProvider;
+
+    private final Provider<CommonApi> commonApiProvider;
+
+    private final Provider<NetUtils> netUtilsProvider;
+
+    private final Provider<DeepLinkRouter> utilsHelperProvider;
+
+    public NewFeedTabFragmentMembersInjector(
+            Provider<EventBus> eventBusProvider,
+            Provider<UserInfoApi> userInfoApiProvider,
+            Provider<q_2> tokenStoreProvider,
+            Provider<CommonApi> commonApiProvider,
+            Provider<NetUtils> netUtilsProvider,
+            Provider<DeepLinkRouter> utilsHelperProvider) {
+        this.eventBusProvider = eventBusProvider;
+        this.userInfoApiProvider = userInfoApiProvider;
+        this.tokenStoreProvider = tokenStoreProvider;
+        this.commonApiProvider = commonApiProvider;
+        this.netUtilsProvider = netUtilsProvider;
+        this.utilsHelperProvider = utilsHelperProvider;
+    }
+
+    public static MembersInjector<NewFeedTabFragment> create(
+            Provider<EventBus> eventBusProvider,
+            Provider<UserInfoApi> userInfoApiProvider,
+            Provider<q_2> tokenStoreProvider,
+            Provider<CommonApi> commonApiProvider,
+            Provider<NetUtils> netUtilsProvider,
+            Provider<DeepLinkRouter> utilsHelperProvider) {
+        return new NewFeedTabFragmentMembersInjector(
+                eventBusProvider,
+                userInfoApiProvider,
+                tokenStoreProvider,
+                commonApiProvider,
+                netUtilsProvider,
+                utilsHelperProvider);
+    }
+
+    @Override
+    public void injectMembers(NewFeedTabFragment instance) {
+        // Fails fast with an explicit message instead of a later field-write NPE. Fields are set
+        // in declaration order, so a provider that throws leaves later fields unset.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.mEventBus = eventBusProvider.get();
+        instance.mUserInfoApi = userInfoApiProvider.get();
+        instance.mTokenStore = tokenStoreProvider.get();
+        instance.mCommonApi = commonApiProvider.get();
+        instance.mNetUtils = netUtilsProvider.get();
+        instance.mUtilsHelper = utilsHelperProvider.get();
+    }
+
+    /**
+     * The static inject methods below set a single field each. They do no null check on the
+     * instance, unlike injectMembers.
+     */
+    public static void injectEventBus(NewFeedTabFragment instance, Provider<EventBus> eventBusProvider) {
+        instance.mEventBus = eventBusProvider.get();
+    }
+
+    public static void injectUserInfoApi(NewFeedTabFragment instance, Provider<UserInfoApi> userInfoApiProvider) {
+        instance.mUserInfoApi = userInfoApiProvider.get();
+    }
+
+    public static void injectTokenStore(NewFeedTabFragment instance, Provider<q_2> tokenStoreProvider) {
+        instance.mTokenStore = tokenStoreProvider.get();
+    }
+
+    public static void injectCommonApi(NewFeedTabFragment instance, Provider<CommonApi> commonApiProvider) {
+        instance.mCommonApi = commonApiProvider.get();
+    }
+
+    public static void injectNetUtils(NewFeedTabFragment instance, Provider<NetUtils> netUtilsProvider) {
+        instance.mNetUtils = netUtilsProvider.get();
+    }
+
+    public static void injectUtilsHelper(NewFeedTabFragment instance, Provider<DeepLinkRouter> utilsHelperProvider) {
+        instance.mUtilsHelper = utilsHelperProvider.get();
+    }
+}

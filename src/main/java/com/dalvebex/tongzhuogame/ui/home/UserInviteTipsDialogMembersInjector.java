@@ -1,0 +1,56 @@
+package com.dalvebex.tongzhuogame.ui.home;
+
+import com.dalvebex.model.user_info.FollowRepo;
+import com.dalvebex.model.user_info.UserRepo;
+
+import dagger.MembersInjector;
+
+import app.chat.call.q_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets a UserInviteTipsDialog's userRepo, followRepo and router from their Providers.
+ */
+public final class UserInviteTipsDialogMembersInjector implements MembersInjector<UserInviteTipsDialog> {
+  private final Provider<UserRepo> userRepo;
+
+  private final Provider<FollowRepo> followRepo;
+
+  private final Provider<q_2> router;
+
+  public UserInviteTipsDialogMembersInjector(Provider<UserRepo> userRepo,
+      Provider<FollowRepo> followRepo, Provider<q_2> router) {
+    this.userRepo = userRepo;
+    this.followRepo = followRepo;
+    this.router = router;
+  }
+
+  public static MembersInjector<UserInviteTipsDialog> create(Provider<UserRepo> userRepo,
+      Provider<FollowRepo> followRepo, Provider<q_2> router) {
+    return new UserInviteTipsDialogMembersInjector(userRepo, followRepo, router);}
+
+  @Override
+  public void injectMembers(UserInviteTipsDialog instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Fields are set in the order userRepo, followRepo, router. Each Provider is asked once per
+    // injection.
+    instance.userRepo = userRepo.get();
+    instance.followRepo = followRepo.get();
+    instance.router = router.get();
+  }
+
+  public static void injectRouter(UserInviteTipsDialog instance, Provider<q_2> router) {
+    instance.router = router.get();
+  }
+
+  public static void injectUserRepo(UserInviteTipsDialog instance, Provider<UserRepo> userRepo) {
+    instance.userRepo = userRepo.get();
+  }
+
+  public static void injectFollowRepo(UserInviteTipsDialog instance, Provider<FollowRepo> followRepo) {
+    instance.followRepo = followRepo.get();
+  }
+}

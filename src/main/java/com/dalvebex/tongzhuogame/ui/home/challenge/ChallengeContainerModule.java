@@ -1,0 +1,72 @@
+package com.dalvebex.tongzhuogame.ui.home.challenge;
+
+import com.dalvebex.model.user_info.FriendRepo;
+import com.dalvebex.model.user_info.UserInfoApi;
+
+import dagger.MembersInjector;
+
+import app.chat.call.q_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the four injected fields of ChallengeContainerFragmentNew. Each call takes a new get()
+ * from every provider, so sharing of instances depends on how the providers are scoped.
+ */
+public final class ChallengeContainerModule implements MembersInjector<ChallengeContainerFragmentNew> {
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<q_2> presenterProvider;
+
+  private final Provider<FriendRepo> friendRepoProvider;
+
+  private final Provider<UserInfoApi> userInfoApiProvider;
+
+  public ChallengeContainerModule(
+      Provider<EventBus> eventBusProvider,
+      Provider<q_2> presenterProvider,
+      Provider<FriendRepo> friendRepoProvider,
+      Provider<UserInfoApi> userInfoApiProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.presenterProvider = presenterProvider;
+    this.friendRepoProvider = friendRepoProvider;
+    this.userInfoApiProvider = userInfoApiProvider;
+  }
+
+  public static MembersInjector<ChallengeContainerFragmentNew> create(Provider<EventBus> eventBusProvider, Provider<q_2> presenterProvider, Provider<FriendRepo> friendRepoProvider, Provider<UserInfoApi> userInfoApiProvider) {
+    return new ChallengeContainerModule(eventBusProvider, presenterProvider, friendRepoProvider, userInfoApiProvider);
+  }
+
+  @Override
+  public void injectMembers(ChallengeContainerFragmentNew instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.eventBus = eventBusProvider.get();
+    // The presenter provider fills messageManager. injectPresenter writes the same field.
+    instance.messageManager = presenterProvider.get();
+    instance.friendRepo = friendRepoProvider.get();
+    instance.userInfoApi = userInfoApiProvider.get();
+  }
+
+  /**
+   * Single-field injectors. Unlike injectMembers, they do not check instance for null.
+   */
+  public static void injectEventBus(ChallengeContainerFragmentNew instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static void injectPresenter(ChallengeContainerFragmentNew instance, Provider<q_2> presenterProvider) {
+    instance.messageManager = presenterProvider.get();
+  }
+
+  public static void injectFriendRepo(ChallengeContainerFragmentNew instance, Provider<FriendRepo> friendRepoProvider) {
+    instance.friendRepo = friendRepoProvider.get();
+  }
+
+  public static void injectUserInfoApi(ChallengeContainerFragmentNew instance, Provider<UserInfoApi> userInfoApiProvider) {
+    instance.userInfoApi = userInfoApiProvider.get();
+  }
+}

@@ -1,0 +1,72 @@
+package com.dalvebex.tongzhuogame.ui.home.challenge;
+
+import com.dalvebex.model.user_info.FriendRepo;
+import com.dalvebex.model.user_info.UserInfoApi;
+
+import dagger.MembersInjector;
+
+import app.chat.call.q_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Same injection as for the newer container, but for ChallengeContainerFragment. Each call takes a
+ * new get() from every provider, so scoping is decided by the providers.
+ */
+public final class ChallengeListModule implements MembersInjector<ChallengeContainerFragment> {
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<q_2> presenterProvider;
+
+  private final Provider<FriendRepo> friendRepoProvider;
+
+  private final Provider<UserInfoApi> userInfoApiProvider;
+
+  public ChallengeListModule(
+      Provider<EventBus> eventBusProvider,
+      Provider<q_2> presenterProvider,
+      Provider<FriendRepo> friendRepoProvider,
+      Provider<UserInfoApi> userInfoApiProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.presenterProvider = presenterProvider;
+    this.friendRepoProvider = friendRepoProvider;
+    this.userInfoApiProvider = userInfoApiProvider;
+  }
+
+  public static MembersInjector<ChallengeContainerFragment> create(Provider<EventBus> eventBusProvider, Provider<q_2> presenterProvider, Provider<FriendRepo> friendRepoProvider, Provider<UserInfoApi> userInfoApiProvider) {
+    return new ChallengeListModule(eventBusProvider, presenterProvider, friendRepoProvider, userInfoApiProvider);
+  }
+
+  @Override
+  public void injectMembers(ChallengeContainerFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.eventBus = eventBusProvider.get();
+    // The presenter provider fills messageManager. injectPresenter writes the same field.
+    instance.messageManager = presenterProvider.get();
+    instance.friendRepo = friendRepoProvider.get();
+    instance.userInfoApi = userInfoApiProvider.get();
+  }
+
+  /**
+   * Single-field injectors. Unlike injectMembers, they do not check instance for null.
+   */
+  public static void injectEventBus(ChallengeContainerFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static void injectPresenter(ChallengeContainerFragment instance, Provider<q_2> presenterProvider) {
+    instance.messageManager = presenterProvider.get();
+  }
+
+  public static void injectFriendRepo(ChallengeContainerFragment instance, Provider<FriendRepo> friendRepoProvider) {
+    instance.friendRepo = friendRepoProvider.get();
+  }
+
+  public static void injectUserInfoApi(ChallengeContainerFragment instance, Provider<UserInfoApi> userInfoApiProvider) {
+    instance.userInfoApi = userInfoApiProvider.get();
+  }
+}

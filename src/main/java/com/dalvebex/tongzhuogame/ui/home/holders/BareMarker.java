@@ -1,0 +1,7 @@
+package com.dalvebex.tongzhuogame.ui.home.holders;
+
+/**
+ * Empty type, used only by its class identity.
+ */
+public class BareMarker {
+}

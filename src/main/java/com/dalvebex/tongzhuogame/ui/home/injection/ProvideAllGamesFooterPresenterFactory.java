@@ -1,0 +1,46 @@
+package com.dalvebex.tongzhuogame.ui.home.injection;
+
+import com.dalvebex.tongzhuogame.ui.all_games.GameListContract;
+import com.dalvebex.tongzhuogame.ui.all_games.SoloGameListPresenterImpl;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory exposing SoloGameListPresenterImpl as the AllGamesFooterHost contract.
+ */
+public final class ProvideAllGamesFooterPresenterFactory implements Factory<GameListContract.AllGamesFooterHost> {
+
+    private final HomeModule module;
+    private final Provider<SoloGameListPresenterImpl> providerProvider;
+
+    public ProvideAllGamesFooterPresenterFactory(HomeModule module, Provider<SoloGameListPresenterImpl> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public GameListContract.AllGamesFooterHost get() {
+        // Obtains a new presenter from the provider on each call and rejects a null module result
+        // with a NullPointerException.
+        return Preconditions.checkNotNull(
+                module.provideAllGamesFooterPresenter(providerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Static creator; the module and provider are stored as given.
+     */
+    public static Factory<GameListContract.AllGamesFooterHost> create(HomeModule module, Provider<SoloGameListPresenterImpl> providerProvider) {
+        return new ProvideAllGamesFooterPresenterFactory(module, providerProvider);
+    }
+
+    /**
+     * Proxies {@link HomeModule#provideAllGamesFooterPresenter(SoloGameListPresenterImpl)}.
+     */
+    public static GameListContract.AllGamesFooterHost proxyProvideAllGamesFooterPresenter(HomeModule instance, SoloGameListPresenterImpl presenter) {
+        return instance.provideAllGamesFooterPresenter(presenter);
+    }
+}

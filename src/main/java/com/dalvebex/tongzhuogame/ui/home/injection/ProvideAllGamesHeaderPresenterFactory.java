@@ -1,0 +1,47 @@
+package com.dalvebex.tongzhuogame.ui.home.injection;
+
+import com.dalvebex.tongzhuogame.ui.all_games.DoubleGameListPresenterImpl;
+import com.dalvebex.tongzhuogame.ui.all_games.GameListContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory that hands out DoubleGameListPresenterImpl as the AllGamesHeaderHost contract.
+ */
+public final class ProvideAllGamesHeaderPresenterFactory implements Factory<GameListContract.AllGamesHeaderHost> {
+
+    private final HomeModule module;
+    private final Provider<DoubleGameListPresenterImpl> providerProvider;
+
+    public ProvideAllGamesHeaderPresenterFactory(HomeModule module, Provider<DoubleGameListPresenterImpl> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public GameListContract.AllGamesHeaderHost get() {
+        // The provider is queried on every call; a null result from the module method throws
+        // instead of being injected.
+        return Preconditions.checkNotNull(
+                module.provideAllGamesHeaderPresenter(providerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+
+    }
+
+    /**
+     * The module and provider are stored as given; nothing is resolved until get() runs.
+     */
+    public static Factory<GameListContract.AllGamesHeaderHost> create(HomeModule module, Provider<DoubleGameListPresenterImpl> providerProvider) {
+        return new ProvideAllGamesHeaderPresenterFactory(module, providerProvider);
+    }
+
+    /**
+     * Proxies {@link HomeModule#provideAllGamesHeaderPresenter(DoubleGameListPresenterImpl)}.
+     */
+    public static GameListContract.AllGamesHeaderHost proxyProvideAllGamesHeaderPresenter(HomeModule instance, DoubleGameListPresenterImpl presenter) {
+        return instance.provideAllGamesHeaderPresenter(presenter);
+    }
+}

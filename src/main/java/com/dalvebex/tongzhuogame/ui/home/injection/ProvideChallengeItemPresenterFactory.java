@@ -1,0 +1,47 @@
+package com.dalvebex.tongzhuogame.ui.home.injection;
+
+import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContracts;
+import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengePresenter;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory binding ChallengePresenter to the nested ChallengeFilterEntry contract of
+ * ChallengeContracts.ChallengeContract.
+ */
+public final class ProvideChallengeItemPresenterFactory implements Factory<ChallengeContracts.ChallengeContract.ChallengeFilterEntry> {
+
+    private final HomeModule module;
+    private final Provider<ChallengePresenter> providerProvider;
+
+    public ProvideChallengeItemPresenterFactory(HomeModule module, Provider<ChallengePresenter> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public ChallengeContracts.ChallengeContract.ChallengeFilterEntry get() {
+        // Pulls a ChallengePresenter from its provider on each call and rejects a null module
+        // result with a NullPointerException, since the binding is non-nullable.
+        return Preconditions.checkNotNull(
+                module.provideChallengeItemPresenter(providerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Used by the component to build this factory; both arguments are kept as they are.
+     */
+    public static Factory<ChallengeContracts.ChallengeContract.ChallengeFilterEntry> create(HomeModule module, Provider<ChallengePresenter> providerProvider) {
+        return new ProvideChallengeItemPresenterFactory(module, providerProvider);
+    }
+
+    /**
+     * Proxies {@link HomeModule#provideChallengeItemPresenter(ChallengePresenter)}.
+     */
+    public static ChallengeContracts.ChallengeContract.ChallengeFilterEntry proxyProvideChallengeItemPresenter(HomeModule instance, ChallengePresenter presenter) {
+        return instance.provideChallengeItemPresenter(presenter);
+    }
+}

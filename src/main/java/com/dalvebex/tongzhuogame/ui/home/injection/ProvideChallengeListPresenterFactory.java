@@ -1,0 +1,46 @@
+package com.dalvebex.tongzhuogame.ui.home.injection;
+
+import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContracts;
+import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeListPresenter;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory that binds ChallengeListPresenter to the ChallengeListContractPresenter contract.
+ */
+public final class ProvideChallengeListPresenterFactory implements Factory<ChallengeContracts.ChallengeListContractPresenter> {
+
+    private final HomeModule module;
+    private final Provider<ChallengeListPresenter> providerProvider;
+
+    public ProvideChallengeListPresenterFactory(HomeModule module, Provider<ChallengeListPresenter> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public ChallengeContracts.ChallengeListContractPresenter get() {
+        // A null from provideChallengeListPresenter throws a NullPointerException here, because
+        // the binding is not marked @Nullable.
+        return Preconditions.checkNotNull(
+                module.provideChallengeListPresenter(providerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Used by the component to build the factory; dependencies are resolved only in get().
+     */
+    public static Factory<ChallengeContracts.ChallengeListContractPresenter> create(HomeModule module, Provider<ChallengeListPresenter> providerProvider) {
+        return new ProvideChallengeListPresenterFactory(module, providerProvider);
+    }
+
+    /**
+     * Proxies {@link HomeModule#provideChallengeListPresenter(ChallengeListPresenter)}.
+     */
+    public static ChallengeContracts.ChallengeListContractPresenter proxyProvideChallengeListPresenter(HomeModule instance, ChallengeListPresenter presenter) {
+        return instance.provideChallengeListPresenter(presenter);
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalvebex.tongzhuogame.ui.home.injection;
+
+import com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter;
+import com.dalvebex.tongzhuogame.ui.home.contract.HomeBannerContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory exposing HomeBannerPresenter as the HomeBannerContract interface.
+ */
+public final class ProvideHomeBannerPresenterFactory implements Factory<HomeBannerContract> {
+
+    private final HomeModule module;
+    private final Provider<com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter> providerProvider;
+
+    public ProvideHomeBannerPresenterFactory(HomeModule module, Provider<com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public HomeBannerContract get() {
+        // Non-nullable binding: if the module method ever returned null, this throws a
+        // NullPointerException with the message below instead of injecting null.
+        return Preconditions.checkNotNull(
+                module.provideHomeBannerPresenter(providerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * The provider is stored as given; the presenter is created only when get() is called.
+     */
+    public static Factory<HomeBannerContract> create(HomeModule module, Provider<com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter> providerProvider) {
+        return new ProvideHomeBannerPresenterFactory(module, providerProvider);
+    }
+
+    /**
+     * Proxies {@link HomeModule#provideHomeBannerPresenter(com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter)}.
+     */
+    public static HomeBannerContract proxyProvideHomeBannerPresenter(HomeModule instance, HomeBannerPresenter presenter) {
+        return instance.provideHomeBannerPresenter(presenter);
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalvebex.tongzhuogame.ui.home.injection;
+
+import com.dalvebex.tongzhuogame.ui.home.GameTabPresenter;
+import com.dalvebex.tongzhuogame.ui.home.contract.HomeGameContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory binding GameTabPresenter to HomeGameContract via provideHomeGamePresenter.
+ */
+public final class ProvideHomeGamePresenterFactory implements Factory<HomeGameContract> {
+
+    private final HomeModule module;
+    private final Provider<GameTabPresenter> providerProvider;
+
+    public ProvideHomeGamePresenterFactory(HomeModule module, Provider<GameTabPresenter> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public HomeGameContract get() {
+        // Each call asks the provider again and then null-checks the module result, since the
+        // binding is non-nullable.
+        return Preconditions.checkNotNull(
+                module.provideHomeGamePresenter(providerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Factory constructor used by the generated component.
+     */
+    public static Factory<HomeGameContract> create(HomeModule module, Provider<GameTabPresenter> providerProvider) {
+        return new ProvideHomeGamePresenterFactory(module, providerProvider);
+    }
+
+    /**
+     * Proxies {@link HomeModule#provideHomeGamePresenter(GameTabPresenter)}.
+     */
+    public static HomeGameContract proxyProvideHomeGamePresenter(HomeModule instance, GameTabPresenter presenter) {
+        return instance.provideHomeGamePresenter(presenter);
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalvebex.tongzhuogame.ui.home.injection;
+
+import com.dalvebex.tongzhuogame.ui.home.HomeGamePresenter;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory binding HomeGamePresenter to GamePresenterContract; the method it calls is named
+ * provideHomeTabPresenter.
+ */
+public final class ProvideHomeTabPresenterFactory implements Factory<GamePresenterContract> {
+
+    private final HomeModule module;
+    private final Provider<HomeGamePresenter> providerProvider;
+
+    public ProvideHomeTabPresenterFactory(HomeModule module, Provider<HomeGamePresenter> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public GamePresenterContract get() {
+        // Resolves the presenter on each call and throws a NullPointerException on a null module
+        // result.
+        return Preconditions.checkNotNull(
+                module.provideHomeTabPresenter(providerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Static creator; no dependency is resolved until get() runs.
+     */
+    public static Factory<GamePresenterContract> create(HomeModule module, Provider<HomeGamePresenter> providerProvider) {
+        return new ProvideHomeTabPresenterFactory(module, providerProvider);
+    }
+
+    /**
+     * Proxies {@link HomeModule#provideHomeTabPresenter(HomeGamePresenter)}.
+     */
+    public static GamePresenterContract proxyProvideHomeTabPresenter(HomeModule instance, HomeGamePresenter presenter) {
+        return instance.provideHomeTabPresenter(presenter);
+    }
+}

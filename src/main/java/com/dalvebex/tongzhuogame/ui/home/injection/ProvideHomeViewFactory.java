@@ -1,0 +1,46 @@
+package com.dalvebex.tongzhuogame.ui.home.injection;
+
+import com.dalvebex.tongzhuogame.ui.home.GameListPresenter;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory binding GameListPresenter to GameCardsPresenter; the method it calls is named
+ * provideHomeView.
+ */
+public final class ProvideHomeViewFactory implements Factory<GameCardsPresenter> {
+
+    private final HomeModule module;
+    private final Provider<GameListPresenter> providerProvider;
+
+    public ProvideHomeViewFactory(HomeModule module, Provider<GameListPresenter> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public GameCardsPresenter get() {
+        // Non-nullable binding: a null module result throws a NullPointerException rather than
+        // being injected.
+        return Preconditions.checkNotNull(
+                module.provideHomeView(providerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Creates the factory without resolving the presenter.
+     */
+    public static Factory<GameCardsPresenter> create(HomeModule module, Provider<GameListPresenter> providerProvider) {
+        return new ProvideHomeViewFactory(module, providerProvider);
+    }
+
+    /**
+     * Proxies {@link HomeModule#provideHomeView(GameListPresenter)}.
+     */
+    public static GameCardsPresenter proxyProvideHomeView(HomeModule instance, GameListPresenter presenter) {
+        return instance.provideHomeView(presenter);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+
+/**
+ * Shows a CP refusal from another user using the left text layout.
+ */
+class CpRefuseLeftTextDelegate extends CpRefuseDelegate {
+
+    @Override
+    protected boolean isVisibleFor(BaseMessage message) {
+        return !AppLike.isMyself(message.getSender().uid());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_im_left_text_message;
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+
+/**
+ * Shows a CP refusal sent by the current user using the right text layout.
+ */
+class CpRefuseRightTextDelegate extends CpRefuseDelegate {
+
+    @Override
+    protected boolean isVisibleFor(BaseMessage message) {
+        return AppLike.isMyself(message.getSender().uid());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_im_right_text_message;
+    }
+}

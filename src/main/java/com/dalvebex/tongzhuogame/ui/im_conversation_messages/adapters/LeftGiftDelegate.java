@@ -1,0 +1,27 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
+
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+
+/**
+ * Incoming gift message, shown with the left-side gift layout.
+ */
+class LeftGiftDelegate extends GiftDelegate {
+
+    LeftGiftDelegate(ConversationAdapter.ConversationListener conversationListener, UserRepo userRepo) {
+        super(conversationListener, userRepo);
+    }
+
+    @Override
+    protected boolean matchesSender(BaseMessage baseMessage) {
+        return !AppLike.isMyself(baseMessage.getSender().uid());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_im_left_gift_message;
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+
+import d.e.b.c.f_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import q.p.e.a_2;
+
+/**
+ * Incoming give-doll card; clicks are throttled and reported to the listener.
+ */
+public class LeftGiveDollDelegate extends GiveDollDelegate {
+
+    public LeftGiveDollDelegate(GiveDollListener giveDollListener) {
+        super(giveDollListener);
+    }
+
+    @Override
+    protected boolean matchesSender(BaseMessage baseMessage) {
+        return !AppLike.isMyself(baseMessage.getSender().uid());
+    }
+
+
+    @Override
+    public void bind(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.bind(items, position, holder);
+        // A new click subscription is made on every bind; clicks within 1 second are thrown away
+        // and errors are ignored.
+        f_2.e(((VH) holder).mGiveDollCard)
+                .n(1L, TimeUnit.SECONDS)
+                .d(a_2.b())
+                .b(v -> giveDollListener.onGiveDollCardClick(), RxUtils.IgnoreErrorProcessor);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_im_left_give_doll_message;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
+
+/**
+ * Shows web shares from other users. It reuses the left share-live layout and passes the router on
+ * for link handling.
+ */
+public class LeftShareWebDelegate extends ShareWebDelegate {
+
+    public LeftShareWebDelegate(DeepLinkRouter router, ShareWebDelegate.ShareWebListener listener) {
+        super(router, listener);
+    }
+
+    @Override
+    protected boolean isVisibleFor(BaseMessage message) {
+        return !AppLike.isMyself(message.getSender().uid());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_im_left_share_live_message;
+    }
+}

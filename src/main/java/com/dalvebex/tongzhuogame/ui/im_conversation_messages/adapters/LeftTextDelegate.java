@@ -1,0 +1,25 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+
+/**
+ * Plain text message on the left; it matches only when the sender uid is not the current user.
+ */
+public class LeftTextDelegate extends TextTruthDelegate {
+
+    public LeftTextDelegate(TextDelegate.TextDelegateListener listener) {
+        super(listener);
+    }
+
+    @Override
+    protected boolean matchesSender(BaseMessage baseMessage) {
+        return !AppLike.isMyself(baseMessage.getSender().uid());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_im_left_text_message;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+
+/**
+ * Shows doudizhu messages the current user sent. It is registered only in group conversations.
+ */
+public class RightDoudizhuDelegate extends DoudizhuDelegate {
+
+    public RightDoudizhuDelegate(DoudizhuDelegate.DoudizhuListener listener) {
+        super(listener);
+    }
+
+    @Override
+    protected boolean isVisibleFor(BaseMessage message) {
+        return AppLike.isMyself(message.getSender().uid());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_im_right_doudizhu_message;
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
+
+import com.google.gson.Gson;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+
+import app.chat.call.ImConversationApi;
+
+/**
+ * Shows emoticon messages sent by the current user. It passes the conversation API and Gson
+ * through to the base delegate unchanged.
+ */
+class RightEmoticonDelegate extends EmoticonDelegate {
+
+    RightEmoticonDelegate(EmoticonDelegate.EmoticonListener listener, ImConversationApi conversationApi, Gson gson) {
+        super(listener, conversationApi, gson);
+    }
+
+    @Override
+    protected boolean isVisibleFor(BaseMessage message) {
+        return AppLike.isMyself(message.getSender().uid());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_im_right_emoticon_message;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+
+/**
+ * Outgoing give-doll card, shown with the right-side layout.
+ */
+public class RightGiveDollDelegate extends GiveDollDelegate {
+
+    public RightGiveDollDelegate(GiveDollListener giveDollListener) {
+        super(giveDollListener);
+    }
+
+    @Override
+    protected boolean matchesSender(BaseMessage baseMessage) {
+        return AppLike.isMyself(baseMessage.getSender().uid());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_im_right_give_doll_message;
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
+
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+
+/**
+ * Group fight message on the right side; matches only messages whose sender is the current user.
+ */
+public class RightGroupFightDelegate extends GroupFightDelegate {
+
+    public RightGroupFightDelegate(ImActionCallback callback, UserRepo userRepo) {
+        super(callback, userRepo);
+    }
+
+    @Override
+    protected boolean matchesSender(BaseMessage baseMessage) {
+        return AppLike.isMyself(baseMessage.getSender().uid());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_im_group_right_fight_message;
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+
+/**
+ * User impression delegate shown on the right with the share-live layout, for the current user's
+ * messages.
+ */
+public class RightShareLiveDelegate3 extends UserImpressionDelegate {
+
+    public RightShareLiveDelegate3(IMMessageDelegate.IMMessageListener listener) {
+        super(listener);
+    }
+
+    @Override
+    protected boolean matchesSender(BaseMessage baseMessage) {
+        return AppLike.isMyself(baseMessage.getSender().uid());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_im_right_share_live_message;
+    }
+}

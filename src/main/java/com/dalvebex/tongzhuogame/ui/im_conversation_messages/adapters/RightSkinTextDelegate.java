@@ -1,0 +1,136 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.NinePatch;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.NinePatchDrawable;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.dalvebex.common.utils.dimen.DisplayUtils;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.SkinMessage;
+import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
+import com.dalvebex.tongzhuogame.utils.VipViewUtils;
+import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
+
+import d.a.a.c_2;
+import d.a.a.q.j.l_2;
+import d.a.a.q.k.f_2;
+
+import java.io.File;
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * Text delegate for the user's own messages that draws a per-message chat skin (background,
+ * colours, shimmer, corner animations) on top of the base text binding.
+ */
+public class RightSkinTextDelegate extends TextDelegate {
+
+    public RightSkinTextDelegate(TextDelegateListener listener, Pattern pattern,
+                                 int moreThanTwoLines, BitmapFactory.Options options) {
+        super(listener, pattern, moreThanTwoLines, options);
+    }
+
+    /**
+     * Right-side bubbles are the current user's own messages.
+     */
+    @Override
+    protected boolean matchesSender(BaseMessage baseMessage) {
+        return AppLike.isMyself(baseMessage.getSender().uid());
+    }
+
+    @Override
+    public void bindViewHolder(@NonNull List<BaseMessage> baseMessages, int position, @NonNull RecyclerView.ViewHolder vh) {
+        super.bindViewHolder(baseMessages, position, vh);
+        VH textViewHolder = (VH) vh;
+        SkinMessage skinMessage = (SkinMessage) baseMessages.get(position);
+        if (TextUtils.isEmpty(skinMessage.getSkinInfo().skin_id())) {
+            // The tag holds the skin id last applied to this recycled view; a non-null tag means
+            // skin styling must be reset to the plain bubble.
+            if (textViewHolder.mTvContent.getTag() != null) {
+                textViewHolder.mTvContent.setTag(null);
+                textViewHolder.mTvContent.setPadding(DisplayUtils.dp2px(8), DisplayUtils.dp2px(9), DisplayUtils.dp2px(12), DisplayUtils.dp2px(9));
+                textViewHolder.mTvContent.setBackgroundResource(R.drawable.im_chat_from_bg_other_mask);
+                VipViewUtils.setShimmerEnabled(textViewHolder.mShimmerFrameLayout, false);
+                textViewHolder.mTop1.setController(null);
+                textViewHolder.mBgBottom.setController(null);
+                textViewHolder.mTvContent.setTextColor(textViewHolder.mTvContent.getContext().getResources().getColor(R.color.white));
+                textViewHolder.mTvContent.setOnClickListener(null);
+            }
+        } else {
+            // Skips all skin work when this view already shows the same skin id, so rebinding the
+            // same message does not reload images.
+            if (!skinMessage.getSkinInfo().skin_id().equals(textViewHolder.mTvContent.getTag())) {
+                textViewHolder.mTvContent.setOnClickListener(v -> textViewHolder.mTvContent.getContext().startActivity(DynamicActActivity.newDecorationIntent(AppLike.getContext(), WebUrls.imChatEffectUrl())));
+                // The downloaded file is decoded in the callback so that a nine-patch skin keeps
+                // its stretch regions.
+                c_2.f(textViewHolder.mTvContent.getContext())
+                        .d()
+                        .a(skinMessage.getSkinInfo().right_icon_url())
+                        .b(new l_2<File>() {
+
+                            @Override
+                            public void a(File resource, f_2<? super File> transition) {
+                                Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath(), RightSkinTextDelegate.this.bitmapOptions);
+                                byte[] chunk = bitmap.getNinePatchChunk();
+                                // Only a bitmap that carries a valid nine-patch chunk can be
+                                // stretched as a bubble; others are set as a plain bitmap.
+                                if (NinePatch.isNinePatchChunk(chunk)) {
+                                    textViewHolder.mTvContent.setBackground(new NinePatchDrawable(textViewHolder.mTvContent.getResources(), new NinePatch(bitmap, chunk)));
+                                } else {
+                                    textViewHolder.mTvContent.setBackground(new BitmapDrawable(bitmap));
+                                }
+                            }
+                        });
+                // Skinned bubbles need wider padding than the plain 8/9/12/9 dp so text clears the
+                // skin's decorated edges.
+                textViewHolder.mTvContent.setPadding(DisplayUtils.dp2px(28), DisplayUtils.dp2px(19), DisplayUtils.dp2px(22), DisplayUtils.dp2px(19));
+                // text_effect is a nullable Boolean, so null is treated as false; shimmer is only
+                // turned on here, never off, in this branch.
+                if (skinMessage.getSkinInfo().text_effect() != null && skinMessage.getSkinInfo().text_effect()) {
+                    VipViewUtils.setShimmerEnabled(textViewHolder.mShimmerFrameLayout, true);
+                }
+                // One colour gives a solid text colour; more than one gives a gradient; an empty
+                // list leaves the colour as it was.
+                if (skinMessage.getSkinInfo().color().size() == 1) {
+                    GradientTextUtils.clearGradient(textViewHolder.mTvContent);
+                    textViewHolder.mTvContent.setTextColor(Color.parseColor(skinMessage.getSkinInfo().color().get(0)));
+                } else if (skinMessage.getSkinInfo().color().size() > 1) {
+                    GradientTextUtils.setGradientColors(textViewHolder.mTvContent, skinMessage.getSkinInfo().color());
+                }
+                // Passing the old controller lets Fresco reuse it; the animated decoration plays
+                // automatically.
+                AbstractDraweeController controller = Fresco.e()
+                        .a(skinMessage.getSkinInfo().right_up_webp_url())
+                        .a(true)
+                        .a(textViewHolder.mTop1.getController())
+                        .b();
+                textViewHolder.mTop1.setController(controller);
+                AbstractDraweeController controller1 = Fresco.e()
+                        .a(skinMessage.getSkinInfo().right_down_webp_url())
+                        .a(true)
+                        .a(textViewHolder.mBgBottom.getController())
+                        .b();
+                textViewHolder.mBgBottom.setController(controller1);
+                // Tag is set last, after all skin styling, so the id check above matches only a
+                // fully applied skin.
+                textViewHolder.mTvContent.setTag(skinMessage.getSkinInfo().skin_id());
+            }
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_im_right_text_message;
+    }
+}

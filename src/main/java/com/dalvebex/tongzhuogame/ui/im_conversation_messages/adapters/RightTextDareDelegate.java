@@ -1,0 +1,25 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
+
+/**
+ * Outgoing text-dare message, shown with the right text layout.
+ */
+public class RightTextDareDelegate extends TextDareDelegate {
+
+    public RightTextDareDelegate(TextDelegateListener textDelegateListener) {
+        super(textDelegateListener);
+    }
+
+    @Override
+    protected boolean matchesSender(BaseMessage baseMessage) {
+        return AppLike.isMyself(baseMessage.getSender().uid());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.ui_im_right_text_message;
+    }
+}

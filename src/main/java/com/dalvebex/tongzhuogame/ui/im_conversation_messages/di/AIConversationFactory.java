@@ -1,0 +1,46 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.di;
+
+import com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationPresenter;
+import com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that maps ConversationPresenter to the AIConversationPresenter instance produced by the
+ * supplied provider.
+ */
+public final class AIConversationFactory implements Factory<ConversationPresenter> {
+
+    private final ConversationModule module;
+    private final Provider<AIConversationPresenter> provider;
+
+    public AIConversationFactory(ConversationModule module,
+            Provider<AIConversationPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public ConversationPresenter get() {
+        // The provider is queried on each get() call, so whether instances are shared depends on
+        // how the provider is scoped. A null result from the module method throws.
+        return Preconditions.checkNotNull(module.provideAIConversationHandler(provider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ConversationPresenter> create(ConversationModule module,
+            Provider<AIConversationPresenter> provider) {
+        return new AIConversationFactory(module, provider);
+    }
+
+    /**
+     * Proxies {@link ConversationModule#provideAIConversationHandler(AIConversationPresenter)}.
+     */
+    public static ConversationPresenter provideAIConversationHandler(ConversationModule instance,
+            AIConversationPresenter handler) {
+        return instance.provideAIConversationHandler(handler);
+    }
+}

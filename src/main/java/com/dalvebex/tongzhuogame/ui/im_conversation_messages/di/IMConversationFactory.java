@@ -1,0 +1,44 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.di;
+
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.ImConversationPresenter;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.contract.ConversationView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that maps ConversationView to the ImConversationPresenter instance produced by the
+ * supplied provider.
+ */
+public final class IMConversationFactory implements Factory<ConversationView> {
+    private final ConversationModule module;
+    private final Provider<ImConversationPresenter> provider;
+
+    public IMConversationFactory(ConversationModule module, Provider<ImConversationPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public ConversationView get() {
+        // Every call asks the provider for a presenter and passes it through the module method. A
+        // null result throws instead of being returned.
+        return Preconditions.checkNotNull(module.provideIMConversationHandler(provider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ConversationView> create(ConversationModule module,
+            Provider<ImConversationPresenter> provider) {
+        return new IMConversationFactory(module, provider);
+    }
+
+    /**
+     * Proxies {@link ConversationModule#provideIMConversationHandler(ImConversationPresenter)}.
+     */
+    public static ConversationView provideIMConversationHandler(ConversationModule instance,
+            ImConversationPresenter handler) {
+        return instance.provideIMConversationHandler(handler);
+    }
+}

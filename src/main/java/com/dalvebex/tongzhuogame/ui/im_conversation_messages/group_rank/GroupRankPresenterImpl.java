@@ -1,0 +1,134 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.group_rank;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+import android.util.Pair;
+import android.view.View;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.image.ImageUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.common.utils.resource.StoragePaths;
+import com.dalvebex.model.group.GroupApi;
+import com.dalvebex.model.url.ShortUrlApi;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.model.vip.VipRepo;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.group_rank.view.GroupRankPresenter;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.group_rank.view.GroupRankView;
+
+import d.d.a.a.j_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import javax.inject.Inject;
+
+import org.apache.commons.io.IOUtils;
+import org.greenrobot.eventbus.EventBus;
+
+import q.g_2;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * 群排行
+ */
+@PerActivity
+public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> implements GroupRankPresenter {
+    private final EventBus eventBus;
+    private final GroupApi groupApi;
+    private UserRepo userRepo;
+    private VipRepo vipRepo;
+    private ShortUrlApi shortUrlApi;
+
+    @Inject
+    GroupRankPresenterImpl(EventBus eventBus, GroupApi groupApi,
+                           UserRepo userRepo, VipRepo vipRepo,
+                           ShortUrlApi shortUrlApi) {
+        this.eventBus = eventBus;
+        this.groupApi = groupApi;
+        this.userRepo = userRepo;
+        this.vipRepo = vipRepo;
+        this.shortUrlApi = shortUrlApi;
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void copyLink(String shareUrl) {
+        getMvpView().showFilePath(shareUrl);
+    }
+
+    @Override
+    public void onUserSelected(long groupId) {
+        addSubscription(groupApi.getGroupRank(groupId)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(data -> isViewAttached())
+                .b(data -> {
+                    getMvpView().showRankList(data.list());
+                }, (Throwable throwable) -> {
+                    RxUtils.IgnoreErrorProcessor.call(throwable);
+                    getMvpView().showLoading();
+                }));
+    }
+
+    @Override
+    public void shareView(View V1, View v2, View v3) {
+        addSubscription(g_2.i(ImageUtils.captureViewBitmap(V1))
+                .q((Bitmap view1) -> {//压缩
+                    File file1 = ImageUtils.saveBitmapToCache(AppLike.getContext(), view1).U().a();
+                    Bitmap view2 = ImageUtils.captureOverlayOnBitmap(view1, v3).U().a();
+                    File file2 = ImageUtils.saveBitmapToCache(AppLike.getContext(), view2).U().a();
+                    return new Pair<>(file1.getAbsolutePath(), file2.getAbsolutePath());
+                })
+                .a(RxUtils.rxSchedulerHelper())
+                .k(files -> isViewAttached())
+                .b(files -> {
+                    getMvpView().showFileResult(files.second, files.first);//分享出图二维码
+                }, throwable -> getMvpView().onUploadFinished()));
+    }
+
+    @Override
+    public void shareToPlatform(Context context, String shareUrl, boolean showFlash) {
+        addSubscription(j_2.a(context, shareUrl, 105, 105)
+                .q((File cacheFile) -> {
+                    File file = new File(StoragePaths.qrCodePath(context, shareUrl));
+                    FileOutputStream outputStream = null;
+                    FileInputStream inputStream = null;
+                    try {
+                        outputStream = new FileOutputStream(file);
+                        inputStream = new FileInputStream(cacheFile);
+                        IOUtils.copy(inputStream, outputStream);
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                        return cacheFile;
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        return cacheFile;
+                    } finally {
+                        IOUtils.closeQuietly(inputStream);
+                        IOUtils.closeQuietly(outputStream);
+                    }
+                    if (cacheFile.exists()) {
+                        cacheFile.delete();
+                    }
+                    return file;
+                })
+                .d(Schedulers.computation())
+                .a(q.p.e.a_2.b())
+                .k(file -> isViewAttached())
+                .b(file -> getMvpView().showFileState(showFlash, file), RxUtils.IgnoreErrorProcessor));
+    }
+
+
+}

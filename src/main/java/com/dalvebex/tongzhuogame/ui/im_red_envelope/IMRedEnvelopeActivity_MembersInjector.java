@@ -1,0 +1,71 @@
+package com.dalvebex.tongzhuogame.ui.im_red_envelope;
+
+import com.google.gson.Gson;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.IMNotifier;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Injects IMRedEnvelopeActivity: the base-activity fields go through BaseActivityInjector, then
+ * the activity's own eventBus is set.
+ */
+public final class IMRedEnvelopeActivity_MembersInjector implements MembersInjector<IMRedEnvelopeActivity> {
+  private final Provider<UserDataManager> userDataManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  /**
+   * Named appTrackerProvider but typed Provider<IMNotifier>. It is what
+   * BaseActivityInjector.injectAppTracker receives.
+   */
+  private final Provider<IMNotifier> appTrackerProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public IMRedEnvelopeActivity_MembersInjector(
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<IMNotifier> appTrackerProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.appTrackerProvider = appTrackerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static MembersInjector<IMRedEnvelopeActivity> create(
+      Provider<UserDataManager> userDataManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<IMNotifier> appTrackerProvider,
+      Provider<EventBus> eventBusProvider) {
+    return new IMRedEnvelopeActivity_MembersInjector(
+        userDataManagerProvider, gsonProvider, appTrackerProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(IMRedEnvelopeActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The superclass fields are set before the subclass's eventBus.
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectAppTracker(instance, appTrackerProvider);
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  /**
+   * Sets only eventBus. The base-activity fields are left as they are.
+   */
+  public static void injectEventBus(
+      IMRedEnvelopeActivity instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+}

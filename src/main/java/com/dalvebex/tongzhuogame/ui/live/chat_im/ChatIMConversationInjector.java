@@ -1,0 +1,166 @@
+package com.dalvebex.tongzhuogame.ui.live.chat_im;
+
+import android.content.res.Resources;
+
+import com.google.gson.Gson;
+import com.dalvebex.common.utils.net.NetUtils;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.statistic.StatisticRepo;
+import com.dalvebex.model.user_info.UserInfoApi;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
+import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
+
+import dagger.MembersInjector;
+
+import app.chat.call.ImConversationApi;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the dependency fields of a ChatIMConversationFragment from Dagger providers. The fragment
+ * is built by the platform, not by Dagger, so its fields are set after construction instead of
+ * being passed to a constructor.
+ */
+public final class ChatIMConversationInjector implements MembersInjector<ChatIMConversationFragment> {
+  private final Provider<EventBus> eventBus;
+
+  private final Provider<Resources> resources;
+
+  private final Provider<ImConversationApi> navigator;
+
+  private final Provider<RegionRepository> editProfileHelper;
+
+  private final Provider<Gson> gson;
+
+  private final Provider<UserInfoApi> userInfoApi;
+
+  private final Provider<NetUtils> netUtils;
+
+  private final Provider<DeepLinkRouter> soundPlayer;
+
+  private final Provider<StatisticRepo> statisticRepo;
+
+  private final Provider<UserRepo> userRepo;
+
+  private final Provider<ScreenLiveApi> screenLiveApi;
+
+  private final Provider<CommonApi> commonApi;
+
+  public ChatIMConversationInjector(Provider<EventBus> eventBus, Provider<Resources> resources,
+      Provider<ImConversationApi> navigator, Provider<RegionRepository> editProfileHelper, Provider<Gson> gson,
+      Provider<UserInfoApi> userInfoApi, Provider<NetUtils> netUtils, Provider<DeepLinkRouter> soundPlayer,
+      Provider<StatisticRepo> statisticRepo, Provider<UserRepo> userRepo, Provider<ScreenLiveApi> screenLiveApi,
+      Provider<CommonApi> commonApi) {
+    this.eventBus = eventBus;
+    this.resources = resources;
+    this.navigator = navigator;
+    this.editProfileHelper = editProfileHelper;
+    this.gson = gson;
+    this.userInfoApi = userInfoApi;
+    this.netUtils = netUtils;
+    this.soundPlayer = soundPlayer;
+    this.statisticRepo = statisticRepo;
+    this.userRepo = userRepo;
+    this.screenLiveApi = screenLiveApi;
+    this.commonApi = commonApi;
+  }
+
+  /**
+   * Static factory with the same argument order as the constructor. Swapping two providers of
+   * different types will not compile, but the order must stay in line with callers.
+   */
+  public static MembersInjector<ChatIMConversationFragment> create(Provider<EventBus> eventBus,
+      Provider<Resources> resources, Provider<ImConversationApi> navigator,
+      Provider<RegionRepository> editProfileHelper, Provider<Gson> gson, Provider<UserInfoApi> userInfoApi,
+      Provider<NetUtils> netUtils, Provider<DeepLinkRouter> soundPlayer, Provider<StatisticRepo> statisticRepo,
+      Provider<UserRepo> userRepo, Provider<ScreenLiveApi> screenLiveApi, Provider<CommonApi> commonApi) {
+    return new ChatIMConversationInjector(eventBus, resources, navigator, editProfileHelper, gson, userInfoApi,
+        netUtils, soundPlayer, statisticRepo, userRepo, screenLiveApi, commonApi);
+  }
+
+  @Override
+  public void injectMembers(ChatIMConversationFragment instance) {
+    // Rejects null at once so that a missing fragment fails here, not on the first provider call
+    // or field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each provider is asked once per injection. Whether two fragments share an instance depends
+    // on the binding's scope, not on this class.
+    instance.eventBus = eventBus.get();
+    instance.resources = resources.get();
+    // The provider names do not match the fields they fill: navigator fills imConversationApi,
+    // editProfileHelper fills regionRepository and soundPlayer fills deepLinkRouter. Go by the
+    // type when rewiring.
+    instance.imConversationApi = navigator.get();
+    instance.regionRepository = editProfileHelper.get();
+    instance.gson = gson.get();
+    instance.userInfoApi = userInfoApi.get();
+    instance.netUtils = netUtils.get();
+    instance.deepLinkRouter = soundPlayer.get();
+    instance.statisticRepo = statisticRepo.get();
+    instance.userRepo = userRepo.get();
+    instance.screenLiveApi = screenLiveApi.get();
+    instance.commonApi = commonApi.get();
+  }
+
+  /**
+   * The static single-field injectors skip the null check. A null instance fails with a plain
+   * NullPointerException on the field write.
+   */
+  public static void injectEventBus(ChatIMConversationFragment instance, Provider<EventBus> eventBus) {
+    instance.eventBus = eventBus.get();
+  }
+
+  public static void injectResources(ChatIMConversationFragment instance, Provider<Resources> resources) {
+    instance.resources = resources.get();
+  }
+
+  public static void injectNavigator(ChatIMConversationFragment instance, Provider<ImConversationApi> navigator) {
+    instance.imConversationApi = navigator.get();
+  }
+
+  public static void injectEditProfileHelper(ChatIMConversationFragment instance,
+      Provider<RegionRepository> editProfileHelper) {
+    instance.regionRepository = editProfileHelper.get();
+  }
+
+  public static void injectGson(ChatIMConversationFragment instance, Provider<Gson> gson) {
+    instance.gson = gson.get();
+  }
+
+  public static void injectUserInfoApi(ChatIMConversationFragment instance, Provider<UserInfoApi> userInfoApi) {
+    instance.userInfoApi = userInfoApi.get();
+  }
+
+  public static void injectNetUtils(ChatIMConversationFragment instance, Provider<NetUtils> netUtils) {
+    instance.netUtils = netUtils.get();
+  }
+
+  /**
+   * This sets deepLinkRouter even though the method is named for soundPlayer.
+   */
+  public static void injectSoundPlayer(ChatIMConversationFragment instance, Provider<DeepLinkRouter> soundPlayer) {
+    instance.deepLinkRouter = soundPlayer.get();
+  }
+
+  public static void injectStatisticRepo(ChatIMConversationFragment instance, Provider<StatisticRepo> statisticRepo) {
+    instance.statisticRepo = statisticRepo.get();
+  }
+
+  public static void injectUserRepo(ChatIMConversationFragment instance, Provider<UserRepo> userRepo) {
+    instance.userRepo = userRepo.get();
+  }
+
+  public static void injectScreenLiveApi(ChatIMConversationFragment instance, Provider<ScreenLiveApi> screenLiveApi) {
+    instance.screenLiveApi = screenLiveApi.get();
+  }
+
+  public static void injectCommonApi(ChatIMConversationFragment instance, Provider<CommonApi> commonApi) {
+    instance.commonApi = commonApi.get();
+  }
+}

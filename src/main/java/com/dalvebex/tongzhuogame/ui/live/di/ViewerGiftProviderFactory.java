@@ -1,0 +1,51 @@
+package com.dalvebex.tongzhuogame.ui.live.di;
+
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.PointRankPresenter;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomPointRankView;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies RoomPointRankView by passing the PointRankPresenter from the given provider through
+ * provideViewerGift.
+ */
+public final class ViewerGiftProviderFactory implements Factory<RoomPointRankView> {
+    private final ViewerPartyBindingModule module;
+
+    private final Provider<PointRankPresenter> provider;
+
+    /**
+     * Both arguments are stored. The provider is first used in get().
+     */
+    public ViewerGiftProviderFactory(ViewerPartyBindingModule module, Provider<PointRankPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    /**
+     * Resolves a new value from the provider on each call. This class does no caching.
+     */
+    @Override
+    public RoomPointRankView get() {
+        // A null result fails with NullPointerException, since provideViewerGift is not @Nullable.
+        return Preconditions.checkNotNull(
+                proxyProvideViewerGift(module, provider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<RoomPointRankView> create(
+            ViewerPartyBindingModule module, Provider<PointRankPresenter> provider) {
+        return new ViewerGiftProviderFactory(module, provider);
+    }
+
+    /**
+     * Delegates to provideViewerGift, which binds RoomPointRankView to PointRankPresenter.
+     */
+    public static RoomPointRankView proxyProvideViewerGift(
+            ViewerPartyBindingModule instance, PointRankPresenter pointRankPresenter) {
+        return instance.provideViewerGift(pointRankPresenter);
+    }
+}

@@ -1,0 +1,62 @@
+package com.dalvebex.tongzhuogame.ui.live.live_viewer;
+
+import com.google.gson.Gson;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the three fields that BasicViewerFragment takes by injection, for any view and presenter
+ * pair; the generic bounds only mirror those of the fragment.
+ */
+public final class BasicViewerFragmentMembersInjector<V extends MvpView, P extends MvpPresenter<V>>
+    implements MembersInjector<BasicViewerFragment<V, P>> {
+  private final Provider<EventBus> eventBus;
+
+  private final Provider<Gson> gson;
+
+  private final Provider<DeepLinkRouter> utils;
+
+  public BasicViewerFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> utils) {
+    this.eventBus = eventBus;
+    this.gson = gson;
+    this.utils = utils;
+  }
+
+  public static <V extends MvpView, P extends MvpPresenter<V>> MembersInjector<BasicViewerFragment<V, P>> create(Provider<EventBus> eventBus, Provider<Gson> gson, Provider<DeepLinkRouter> utils) {
+    return new BasicViewerFragmentMembersInjector<V, P>(eventBus, gson, utils);
+  }
+
+  @Override
+  public void injectMembers(BasicViewerFragment<V, P> instance) {
+    // A null target fails fast here rather than on the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each call asks its provider afresh, so the scope bound to each provider decides whether
+    // instances are shared.
+    instance.eventBus = eventBus.get();
+    instance.gson = gson.get();
+    // The field is named deepLinkRouter, but its provider is held as utils, so the static helper
+    // below is called injectUtils.
+    instance.deepLinkRouter = utils.get();
+  }
+
+  public static <V extends MvpView, P extends MvpPresenter<V>> void injectEventBus(BasicViewerFragment<V, P> instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static <V extends MvpView, P extends MvpPresenter<V>> void injectGson(BasicViewerFragment<V, P> instance, Provider<Gson> gsonProvider) {
+    instance.gson = gsonProvider.get();
+  }
+
+  public static <V extends MvpView, P extends MvpPresenter<V>> void injectUtils(BasicViewerFragment<V, P> instance, Provider<DeepLinkRouter> utilsProvider) {
+    instance.deepLinkRouter = utilsProvider.get();
+  }
+}

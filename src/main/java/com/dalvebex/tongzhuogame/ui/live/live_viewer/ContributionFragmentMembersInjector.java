@@ -1,0 +1,48 @@
+package com.dalvebex.tongzhuogame.ui.live.live_viewer;
+
+import android.content.res.Resources;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Sets the event bus and resources fields of ContributionFragment from their providers.
+ */
+public final class ContributionFragmentMembersInjector implements MembersInjector<ContributionFragment> {
+  private final Provider<EventBus> eventBus;
+
+  private final Provider<Resources> resources;
+
+  public ContributionFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Resources> resources) {
+    this.eventBus = eventBus;
+    this.resources = resources;
+  }
+
+  public static MembersInjector<ContributionFragment> create(Provider<EventBus> eventBus, Provider<Resources> resources) {
+    return new ContributionFragmentMembersInjector(eventBus, resources);
+  }
+
+  @Override
+  public void injectMembers(ContributionFragment instance) {
+    // Rejects a null target before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.eventBus = eventBus.get();
+    instance.resources = resources.get();
+  }
+
+  /**
+   * The static helpers set one field each, and they do no null check on the instance.
+   */
+  public static void injectEventBus(ContributionFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static void injectResources(ContributionFragment instance, Provider<Resources> resourcesProvider) {
+    instance.resources = resourcesProvider.get();
+  }
+}

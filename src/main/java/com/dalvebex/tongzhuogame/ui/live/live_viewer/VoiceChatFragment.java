@@ -1,0 +1,2069 @@
+package com.dalvebex.tongzhuogame.ui.live.live_viewer;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.text.method.ScrollingMovementMethod;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.daasuu.bl.BubbleLayout;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.github.piasy.rxandroidaudio.PlayConfig;
+import com.github.piasy.rxandroidaudio.d_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.dalvebex.common.base.BaseDialogFragment;
+import com.dalvebex.common.utils.dimen.DisplayUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
+import com.dalvebex.common.utils.image.ImageUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.common.utils.prefs.FileNameHasher;
+import com.dalvebex.common.utils.prefs.PreferenceHelper;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.model.game_live.ChatInfo;
+import com.dalvebex.model.game_live.FestivalData;
+import com.dalvebex.model.game_live.LuckyBagInfo;
+import com.dalvebex.model.game_live.PkRankData;
+import com.dalvebex.model.game_live.RecommendTimes;
+import com.dalvebex.model.game_live.RoomActivityInfo;
+import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.model.game_live.RoomRewardInfo;
+import com.dalvebex.model.game_live.SeatInfo;
+import com.dalvebex.model.game_live.WebPkInfo;
+import com.dalvebex.model.game_live.WebPkPreData;
+import com.dalvebex.model.game_live.WebPkStartData;
+import com.dalvebex.model.gift.Gift;
+import com.dalvebex.model.gift.LuckyBagResultInfo;
+import com.dalvebex.model.gift.LuckyGift;
+import com.dalvebex.model.gift.MultiSend;
+import com.dalvebex.model.prop.PropInfo;
+import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
+import com.dalvebex.model.user_info.types.BasicUser;
+import com.dalvebex.model.user_info.types.GiftRankInfo;
+import com.dalvebex.model.user_info.types.UserInfoModel;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
+import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
+import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
+import com.dalvebex.tongzhuogame.ui.home.HomeConfig;
+import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
+import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.AnimatorEndListener;
+import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
+import com.dalvebex.tongzhuogame.ui.live.LiveConfigHolder;
+import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
+import com.dalvebex.tongzhuogame.ui.live.RoomPasswordDialog;
+import com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent;
+import com.dalvebex.tongzhuogame.ui.live.chat_im.ChatIMDialog;
+import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerComponent;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.CreatePkDialog;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.EditDescriptionDialog;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveActionDialog;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveQuitTipsDialog;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveRewardDialog;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.PlayDialog;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.RecommendRoomConfirmDialog;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.RedEnvelopeRainResDialog;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.VoiceEffectDialog;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.WebPkDialog;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.RecommendRoomEvent;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.ViewerTag;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.VoiceChatEvent;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveGameUserView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveGameView;
+import com.dalvebex.tongzhuogame.ui.live.message_cache.EnterEffectAnimViewHolder;
+import com.dalvebex.tongzhuogame.ui.live.message_cache.GiftImageQueue;
+import com.dalvebex.tongzhuogame.ui.live.message_cache.LuckyGiftQueue;
+import com.dalvebex.tongzhuogame.ui.live.message_cache.PartyDanmuController;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.LiveEndTipsFragment;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.LiveStartRewardFragment;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveWolfCallback;
+import com.dalvebex.tongzhuogame.ui.live.viewholder.ChatViewHolder;
+import com.dalvebex.tongzhuogame.ui.live.viewholder.CrazyCountDownViewHolder;
+import com.dalvebex.tongzhuogame.ui.live.viewholder.DragonBallViewHolder;
+import com.dalvebex.tongzhuogame.ui.live.viewholder.LiveRewardViewHolder;
+import com.dalvebex.tongzhuogame.ui.live.viewholder.LuckCardViewHolder;
+import com.dalvebex.tongzhuogame.ui.live.viewholder.LuckyBagViewHolder;
+import com.dalvebex.tongzhuogame.ui.live.viewholder.RoomDiceViewHolder;
+import com.dalvebex.tongzhuogame.ui.live.viewholder.VoiceChatHeaderViewHolder;
+import com.dalvebex.tongzhuogame.ui.live.viewholder.VoiceChatPkViewHolder;
+import com.dalvebex.tongzhuogame.ui.live.viewholder.WebPkViewHolder;
+import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
+import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
+import com.dalvebex.tongzhuogame.utils.AppEnvUtils;
+import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
+import com.dalvebex.tongzhuogame.utils.VipViewUtils;
+import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
+import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
+import com.dalvebex.tongzhuogame.utils.widget.VoiceUserInfoCarFragment;
+import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
+import com.dalvebex.tongzhuogame.utils.widget.bottommenu.BottomShareFragment;
+import com.dalvebex.tongzhuogame.utils.widget.bottommenu.RoomInviteOption;
+import com.dalvebex.tongzhuogame.utils.widget.live.LiveMessageEvent;
+import com.dalvebex.tongzhuogame.utils.widget.redpacketrain.RainOverlayController;
+import com.dalvebex.tongzhuogame.ws.events.SendMessageEvent;
+import com.dalvebex.tongzhuogame.ws.events.StopWsServiceEvent;
+import com.dalvebex.tongzhuogame.ws.messages.GiftData;
+import com.dalvebex.tongzhuogame.ws.messages.OnlineData;
+import com.dalvebex.tongzhuogame.ws.messages.PkUpdateData;
+import com.dalvebex.tongzhuogame.ws.messages.RedEnvelopesData;
+import com.dalvebex.tongzhuogame.ws.messages.RedenvelopeRainInfo;
+import com.dalvebex.tongzhuogame.ws.messages.RedenvelopeRainResult;
+import com.dalvebex.tongzhuogame.ws.messages.RedenvelopeRainUser;
+import com.dalvebex.tongzhuogame.ws.messages.RoomBasicInfo;
+import com.dalvebex.tongzhuogame.ws.messages.RoomPasswordData;
+import com.dalvebex.tongzhuogame.ws.messages.RoomRewardData;
+import com.dalvebex.tongzhuogame.ws.messages.SeatData;
+import com.dalvebex.tongzhuogame.ws.messages.SenderInfo;
+import com.dalvebex.tongzhuogame.ws.messages.Text;
+import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
+
+import io.agora.rtc2.RtcEngine;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipInputStream;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import q.g_2;
+import q.o_2;
+import q.p.e.a_2;
+
+import r.a.c_2;
+
+import rx.schedulers.Schedulers;
+
+public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUserView, LiveGameView>
+        implements LiveGameUserView, PlayDialog.PropSelectListener, VoiceChatHeaderViewHolder.ViewHolderCallback,
+        ScreenLiveWolfCallback, LiveViewerControls, WebPkDialog.WebPkListener, VoiceUserInfoCarFragment.VoiceCardListener {
+
+    public static final int WS_CLIENT_TYPE = 10;
+    private static long sManagerUid;
+    protected static SeatInfo sSeatInfo;
+    private boolean roomReduced;
+    private boolean liveStateReady;
+    protected View danmuGuideView;
+    ObjectAnimator danmuGuideAnimator;
+    private LiveActionDialog actionDialog;
+    private int rainClickCount;
+    private RedEnvelopeRainResDialog rainResultDialog;
+    protected boolean liveAnimEnabled;
+    @BindView(R.id.mMultipleGiftView)
+    SimpleDraweeView mMultipleGiftView;
+    @BindView(R.id.mSpecialGiftView)
+    LottieAnimationView mSpecialGiftView;
+    @BindView(R.id.mResultImage)
+    SimpleDraweeView mResultImage;
+    @BindView(R.id.mResultCount)
+    TextView mResultCount;
+    @BindView(R.id.mShareIv)
+    ImageView mShareIv;
+    private PlayDialog playDialog;
+    @BindView(R.id.mIvSendDanMu)
+    ImageView mIvSendDanMu;
+    @BindView(R.id.mToolsIv)
+    ImageView mToolsIv;
+    @BindView(R.id.mPlayIv)
+    ImageView mPlayIv;
+    @BindView(R.id.mVoiceIv)
+    ImageView mVoiceIv;
+    private VoiceEffectDialog voiceEffectDialog;
+    private View descView;
+    private TextView descLabelTv;
+    @BindView(R.id.mTips)
+    View mTips;
+    @BindView(R.id.mEnterEffectLl)
+    ImageView mEnterEffectLl;
+    @BindView(R.id.mEffectTips)
+    View mEffectTips;
+    @BindView(R.id.mBagDanmuGuide)
+    ViewStub mBagDanmuGuide;
+    @BindView(R.id.mLuckyBag)
+    View mLuckyBag;
+    @BindView(R.id.mTvOpenDesc)
+    TextView mTvOpenDesc;
+    private ImageView descCloseIv;
+    private TextView descContentTv;
+
+    private SimpleDraweeView descImage;
+
+    private LottieAnimationView festivalAnimView;
+
+    protected VoiceChatHeaderViewHolder headerHolder;
+
+    protected EnterEffectAnimViewHolder enterEffectHolder;
+
+    private VoiceChatPkViewHolder pkHolder;
+
+    private LiveRewardViewHolder rewardHolder;
+
+    private LuckyGiftQueue giftAnimQueue;
+
+    private GiftImageQueue multiGiftQueue;
+
+    private WebPkViewHolder webPkHolder;
+
+    private RoomDiceViewHolder diceHolder;
+
+    private LuckCardViewHolder luckCardHolder;
+
+
+    private CrazyCountDownViewHolder crazyCountDownHolder;
+
+    private DragonBallViewHolder dragonBallHolder;
+
+    private LuckyBagViewHolder luckyBagHolder;
+
+    private RainOverlayController rainOverlay;
+
+    @BindView(R.id.mBackpackGiftGuide)
+    ViewStub mBackpackGiftGuide;
+
+    @BindView(R.id.mVsDesc)
+    ViewStub mVsDesc;
+
+    @BindView(R.id.mReceivedCountTv)
+    TextView mReceivedCountTv;
+
+    protected boolean selfMuted = false;
+
+    protected boolean rewardShown = false;
+
+    private String description;
+    private String descriptionUrl;
+
+    private long voiceStartTime;
+
+    private o_2 followerSubscription;
+
+    private boolean someoneSpoke = true;
+
+    private int silentCount = 0;
+    private int recoveryCount = 0;
+
+    private WebPkDialog webPkDialog;
+
+    private o_2 muteMonitorSubscription;
+
+    protected Map<Long, Integer> fightScores = new ConcurrentHashMap<>();
+    private int seatUidsCounter = -1;
+
+
+    protected abstract boolean isGiftBlocked();
+
+    protected abstract void toggleMute(boolean muted);
+
+    protected abstract void showUserCard(long uid, long roomId, boolean fromSeat);
+
+    protected void onGiftFightStart() {}
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_voice_chat;
+    }
+
+    @Override
+    public void handleGiftTypeMessage(WsMessage response) {
+        String type = response.getType();
+        BaseDialogFragment dialogFragment = null;
+        switch (type) {
+            case "online":
+                onOnlineMessage(response);
+                break;
+            case "chat":
+            case "new_follow":
+            case "new_giver":
+            case "first_giver":
+            case "red_envelope_snatch":
+            case "directional_gift_text":
+            case "announcement":
+            case "directional_all_seat_gift_text":
+            case "follower":
+            case "room_warning":
+            case "send_multi_lucky_gift":
+            case "voice":
+            case "voice_star":
+                chatHolder.appendMessage(response);
+                break;
+            case "red_envelope_new":
+                redEnvelopDetail = ((RedEnvelopesData) response.getData()).mapInfo(false, roomInfo.id());
+                redEnvelopHolder.refresh();
+                chatHolder.appendMessage(response);
+
+                break;
+            case "red_envelope_end":
+                redEnvelopDetail = null;
+                redEnvelopHolder.refresh();
+                chatHolder.appendMessage(response);
+                break;
+
+            case "red_envelope_start":
+                if (redEnvelopDetail == null) {
+                    return;
+                }
+                redEnvelopDetail = redEnvelopDetail.snatchStart();
+                redEnvelopHolder.refresh();
+                redEnvelopHolder.startSnatch();
+                break;
+            case "red_envelope_overtime":
+                redEnvelopDetail = null;
+                redEnvelopHolder.refresh();
+                break;
+            case "chat_history":
+                chatHolder.addHistory(response);
+                break;
+            case "gift":
+            case "directional_gift":
+            case "all_seat_gift":
+                handleGiftMessage(response);
+                break;
+            case "lucky_gift":
+                handleLuckyGift(response);
+                break;
+            case "all_seat_lucky_gift":
+                handleAllSeatLuckyGift(response);
+                break;
+            case "multi_lucky_gift":
+                handleMultiLuckyGift(response);
+                break;
+            case "room_online_rewards":
+                handleOnlineRewards(response);
+                break;
+            case "gift_whole":
+            case "all_seat_gift_whole":
+            case "lucky_gift_whole":
+                wholeGiftBanner.enqueue(response);
+                break;
+            case "meet_to_room_gift_whole":
+            case "party_room_sing_whole":
+            case "activity_gift_whole":
+            case "room_common_whole":
+                wholeNoticeBanner.enqueue(response);
+                break;
+            case "holiday_whole":
+                handleFestival(response);
+                break;
+            case "room_end":
+                stopLiveService();
+                break;
+            case "user_list":
+                headerHolder.updateUserList(response);
+                break;
+            case "room_gift_rank_change":
+                if (isRoomOwner() && !rewardShown) {
+                    rewardShown = true;
+                    if (hasVoiceParty()) {
+                        dialogFragment =
+                                LiveStartRewardFragment.newInstance(
+                                        LiveConfigHolder.get().room_reward().voice_party(),
+                                        false);
+                    }
+                    if (dialogFragment != null) {
+                        dialogFragment.show(getChildFragmentManager(), "LiveStartRewardFragment");
+                    }
+                }
+                presenter.loadRoomSummary(roomInfo.id());
+                break;
+            case "room_description_update":
+                updateRoomDescription(response);
+                if (!TextUtils.isEmpty(description) || !TextUtils.isEmpty(descriptionUrl)) {
+                    chatHolder.appendMessage(response);
+                }
+                break;
+            case "room_gift_fight_new":
+                chatHolder.appendMessage(response);
+                pkHolder.onFightNew(response);
+                fightScores.clear();
+                break;
+            case "room_gift_fight_update":
+                pkHolder.onFightUpdate(response);
+                updateFightScores(((PkUpdateData) response.getData()).room_gift_fight());
+                break;
+            case "room_gift_fight_end":
+                chatHolder.appendMessage(pkHolder.onFightEnd(response));
+                pkHolder.reset();
+                fightScores.clear();
+                break;
+            case "room_voice_seat_update":
+                handleSeatUpdate(response);
+                break;
+            case "voice_invite":
+                showVoiceInviteDialog(response);
+                break;
+            case "voice_kick":
+                onVoiceQuit(2);
+                break;
+            case "voice_on":
+                handleVoiceOn(response);
+                break;
+            case "room_manager_update":
+                handleManagerUpdate(response);
+                if (response.getData() != null) {
+                    chatHolder.appendMessage(response);
+                }
+                break;
+            case "kick":
+                if (sSeatInfo != null) {
+                    presenter.leaveSeat(roomInfo.id(), sSeatInfo.seat_id());
+                }
+                break;
+
+            case "pk_rank_notice_whole":
+                webPkHolder.onPkNotice((WebPkPreData) response.getData());
+                chatHolder.appendMessage(new WsMessage("announcement", roomInfo.id(),
+                        Text.create(getContext().getResources()
+                                .getString(R.string.web_pk_notice, ((WebPkPreData) response.getData()).start_at_txt())),
+                        AppLike.selfUid()));
+                break;
+            case "pk_rank_start_whole":
+                webPkHolder.onPkStart((WebPkStartData) response.getData());
+                chatHolder.appendMessage(new WsMessage("announcement", roomInfo.id(),
+                        Text.create(getContext().getResources().getString(R.string.web_pk_start)),
+                        AppLike.selfUid()));
+                break;
+            case "pk_rank_change_whole":
+                webPkHolder.onPkChange(response);
+                break;
+
+            case "party_room_danmu":
+            case "party_room_danmu_whole":
+                presenter.handleDanmu(response);
+                break;
+            case "redenvelope_rain_start":
+                startRedEnvelopeRain(response);
+                break;
+            case "redenvelope_rain_res":
+                handleRedEnvelopeResult(response);
+                break;
+            case "redenvelope_rain_announcement":
+                handleRedEnvelopeRainUsers(response);
+                break;
+            case "room_password_update":
+                handlePasswordUpdate(response);
+                break;
+            case "room_dice_start":
+                if (roomInfo.hidden_room_lottery_entrance()) {
+                    return;
+                }
+                diceHolder.bind((RoomActivityInfo) response.getData());
+                break;
+            case "room_dice_score_update":
+                if (roomInfo.hidden_room_lottery_entrance()) {
+                    return;
+                }
+                diceHolder.update((RoomActivityInfo) response.getData());
+                break;
+            case "room_dice_end":
+                if (roomInfo.hidden_room_lottery_entrance()) {
+                    return;
+                }
+                diceHolder.end();
+                break;
+            case "room_lucky_card_start":
+                if (roomInfo.hidden_room_lottery_entrance()) {
+                    return;
+                }
+                luckCardHolder.bind((RoomActivityInfo) response.getData());
+                break;
+            case "room_lucky_card_end":
+                if (roomInfo.hidden_room_lottery_entrance()) {
+                    return;
+                }
+                luckCardHolder.end();
+                break;
+            case "room_crazy_countdown_start":
+                crazyCountDownHolder.bind((RoomActivityInfo) response.getData());
+                break;
+            case "room_crazy_countdown_end":
+                crazyCountDownHolder.end();
+                break;
+            case "room_longzhu_start":
+                dragonBallHolder.bind((RoomActivityInfo) response.getData());
+                break;
+            case "room_longzhu_end":
+                dragonBallHolder.end();
+                break;
+            case "room_crazy_countdown_update":
+                crazyCountDownHolder.update((RoomActivityInfo) response.getData());
+                break;
+            case "room_online_lucky_bag":
+                luckyBagHolder.showLuckyBag((LuckyBagInfo) response.getData());
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void handleRedEnvelopeRainUsers(WsMessage<List<RedenvelopeRainUser>> response) {
+        List<RedenvelopeRainUser> users = response.getData();
+        for (RedenvelopeRainUser user : users) {
+            chatHolder.appendMessage(new WsMessage("redenvelope_rain_announcement", null, user, null));
+        }
+    }
+
+    @Override
+    protected void initView() {
+        LiveViewerComponent viewerComponent = getComponent(LiveViewerComponent.class);
+        viewerComponent.inject(this);
+        presenter = viewerComponent.voiceChatPresenter();
+    }
+
+    private void initViewHolders(View rootView) {
+        headerHolder = new VoiceChatHeaderViewHolder(this, rootView, this);
+        headerHolder.bindRoom(roomInfo);
+        addViewHolder(headerHolder);
+        pkHolder = new VoiceChatPkViewHolder(this, rootView, gson);
+        addViewHolder(pkHolder);
+        initCommonHolders(rootView);
+        redEnvelopHolder.setCallback(this);
+
+        webPkHolder = new WebPkViewHolder(this, rootView, gson, eventBus, roomInfo);
+        addViewHolder(webPkHolder);
+        diceHolder = new RoomDiceViewHolder(this, rootView, payHelper);
+        addViewHolder(diceHolder);
+        luckCardHolder = new LuckCardViewHolder(this, rootView, payHelper);
+        addViewHolder(luckCardHolder);
+        if (!roomInfo.hidden_room_lottery_entrance()) {
+            diceHolder.bind(roomInfo.room_dice());
+            luckCardHolder.bind(roomInfo.room_lucky_card());
+        }
+        crazyCountDownHolder = new CrazyCountDownViewHolder(this, rootView, payHelper);
+        addViewHolder(crazyCountDownHolder);
+        crazyCountDownHolder.bind(roomInfo.room_crazy_countdown());
+
+        dragonBallHolder = new DragonBallViewHolder(this, rootView, payHelper);
+        addViewHolder(dragonBallHolder);
+        dragonBallHolder.bind(roomInfo.room_longzhu());
+
+        enterEffectHolder = new EnterEffectAnimViewHolder(rootView);
+        addViewHolder(enterEffectHolder);
+        rewardHolder = new LiveRewardViewHolder(this, rootView);
+        addViewHolder(rewardHolder);
+        rewardHolder.bindReward(roomInfo.online_rewards());
+
+        luckyBagHolder = new LuckyBagViewHolder(this, rootView);
+        addViewHolder(luckyBagHolder);
+
+        if (roomInfo.room_online_lucky_bag() != null && roomInfo.room_online_lucky_bag().remain_seconds() > 4L) {
+            luckyBagHolder.showLuckyBag(roomInfo.room_online_lucky_bag());
+        }
+    }
+
+    @Override
+    protected void releaseHolders() {
+        super.releaseHolders();
+    }
+
+    @Override
+    protected void bindViews(View rootView) {
+        super.bindViews(rootView);
+        sManagerUid = 0L;
+        roomInfo = (RoomInfo) getArguments().getParcelable("roomInfo");
+        chatChannel = getArguments().getString("chatChannel");
+        chatServerId = getArguments().getLong("recommendUid");
+        liveAnimEnabled = PreferenceHelper.getBoolean("pref_live_anim", true);
+        LiveStateHolder.setRoom(roomInfo);
+        description = roomInfo.room_description();
+        descriptionUrl = roomInfo.room_description_url();
+        redEnvelopDetail = roomInfo.red_envelope();
+        setHeaderAndDescView(rootView);
+        if (redEnvelopDetail != null) {
+            redEnvelopHolder.refresh();
+            presenter.claimRedEnvelope(redEnvelopDetail.id());
+        }
+        messageCache = new PartyDanmuController(rootView, eventBus, false);
+        initBottomViews();
+        initViewHolders(rootView);
+        presenter.loadRoomExtra(roomInfo.id());
+        startChatServer();
+        startStatusCheck();
+        presenter.loadRoomInfo();
+        presenter.loadRoomSummary(roomInfo.id());
+        presenter.setPartyMode(isPartyRoom());
+        presenter.getWebPkInfo();
+        presenter.loadLiveState();
+        presenter.loadInitialData();
+
+        startHeartbeat();
+
+        if (AppLike.isLogin() && !isRoomOwner()) {
+            presenter.getIsOftenOnLook(roomInfo.id());
+            presenter.loadFollowState(roomInfo.user().uid());
+        }
+        if (AppLike.isLogin()) {
+            presenter.loadStatus(isPartyRoom());
+        }
+        if (!TextUtils.isEmpty(description) || !TextUtils.isEmpty(descriptionUrl)) {
+            toggleDescription();
+            // Hide the description again after three seconds
+            g_2.i(0)
+                    .e(3L, TimeUnit.SECONDS)
+                    .a(a_2.b())
+                    .b(integer -> {
+                        if (descView != null && isAdded()) {
+                            descView.setVisibility(View.GONE);
+                        }
+                    }, RxUtils.NetErrorProcessor);
+        }
+
+        if (!isRoomOwner()) {
+            presenter.loadChatHistory();
+            if (liveStateReady) {
+                initLiveState();
+                eventBus.c(new SendMessageEvent(new WsMessage("chat_history", roomInfo.id(), AppLike.selfUid()), WS_CLIENT_TYPE));
+                if (sSeatInfo != null) {
+                    onSeatRequest(sSeatInfo);
+                }
+            }
+        } else if (PreferenceUtils.getBoolean("PARTY_TOOLS_1", true)) {
+            mTips.setVisibility(View.VISIBLE);
+        }
+
+        showShareGuide();
+
+        rainOverlay = new RainOverlayController(getActivity());
+    }
+
+    private void showShareGuide() {
+        if (!isRoomOwner()) {
+            g_2<Long> observable = g_2.t(10L, TimeUnit.SECONDS);
+            addSubscription(observable.a(RxUtils.rxSchedulerHelper())
+                    .b(aLong -> {
+                        WsMessage message = new WsMessage<>("share_guide", null, null, null, null,
+                                SenderInfo.create(roomInfo.uid(), "", roomInfo.user().avatar_url()));
+                        chatHolder.appendMessage(message);
+                    }, RxUtils.IgnoreErrorProcessor));
+
+        }
+    }
+
+    public static void resetVoiceUid() {
+        sManagerUid = 0L;
+    }
+
+    public static SeatInfo getSeatInfo() {
+        return sSeatInfo;
+    }
+
+    public static long getVoiceUid() {
+        return sManagerUid;
+    }
+
+    private void stopLiveService() {
+        eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+        if (hostActivity != null) {
+            hostActivity.liveEnd();
+        }
+    }
+
+    private boolean hasVoiceParty() {
+        return LiveConfigHolder.get() != null
+                && LiveConfigHolder.get().room_reward() != null
+                && LiveConfigHolder.get().room_reward().voice_party() != null;
+    }
+
+    private void updateDescButton() {
+        if (!isRoomOwner()) {
+            mTvOpenDesc.setTextColor(-14146509);
+            mTvOpenDesc.setBackgroundResource(R.drawable.bg_white_corner_12);
+            mTvOpenDesc.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        } else {
+            mTvOpenDesc.setTextColor(-855638017);
+            mTvOpenDesc.setBackgroundResource(R.drawable.bg_voice_chat_online_count);
+            mTvOpenDesc.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_voice_chat_edit, 0);
+        }
+
+        mTvOpenDesc.setOnClickListener(v -> {
+            if (!isRoomOwner() && !AppLike.isMyself(sManagerUid)) {
+                toggleDescription();
+            } else {
+                showEditDescriptionDialog();
+            }
+        });
+    }
+
+    /**
+     * Periodically checks whether anyone in the room has spoken. After a silent period a
+     * mute tip is shown, after further silent periods the room is reduced, and it is
+     * recovered once people have spoken again for three periods.
+     */
+    private void startMuteMonitor() {
+        if (muteMonitorSubscription != null && !muteMonitorSubscription.c()) {
+            muteMonitorSubscription.o();
+            muteMonitorSubscription = null;
+        }
+        TimeUnit unit = TimeUnit.MINUTES;
+        long period = 3;
+        long delay = 3;
+        if (AppConfigModule.IS_DEBUG) {
+            period = 30;
+            delay = 30;
+            unit = TimeUnit.SECONDS;
+        }
+
+        muteMonitorSubscription = g_2.c(delay, period, unit)
+                .a(a_2.b())
+                .b(aLong -> {
+                    if (roomReduced) {
+                        if (someoneSpoke) {
+                            recoveryCount = 0;
+                        } else {
+                            recoveryCount++;
+                            someoneSpoke = true;
+                        }
+                        if (recoveryCount >= 3) {
+                            ((LiveGameView) presenter).roomRecovery(roomInfo.id());
+                            roomReduced = false;
+                            silentCount = 0;
+                        }
+                    } else {
+                        if (someoneSpoke) {
+                            if (silentCount == 0) {
+                                chatHolder.appendMessage(new WsMessage("announcement", null,
+                                        Text.create(getContext().getString(R.string.live_mute_tips)), null));
+                            } else if (silentCount == 2) {
+                                ((LiveGameView) presenter).roomReduction(roomInfo.id());
+                                roomReduced = true;
+                                recoveryCount = 0;
+                            }
+                            silentCount++;
+                        } else {
+                            someoneSpoke = true;
+                            silentCount = 0;
+                        }
+                    }
+                }, RxUtils.IgnoreErrorProcessor);
+        addSubscription(muteMonitorSubscription);
+    }
+
+    @Override
+    protected void initLiveState() {
+        startUserListPolling();
+        if (isRoomOwner()) {
+            String localPicture = PreferenceHelper.getString("live_select_picture", "");
+            if (!TextUtils.isEmpty(localPicture)) {
+                presenter.setPicture(roomInfo.id(), localPicture);
+            }
+        }
+    }
+
+    private void initBottomViews() {
+        updateDescButton();
+        mIvSendDanMu.setVisibility(View.VISIBLE);
+        mIvSendDanMu.setOnClickListener(v -> {
+            showDanmuDialog();
+        });
+        if (isRoomOwner()) {
+            mToolsIv.setVisibility(View.VISIBLE);
+            hostActivity.listenMyVolume(true);
+            if (!isStarRoom() && !AppConfigModule.SHOW_LOG) {
+                startMuteMonitor();
+            }
+
+        } else {
+            selfMuted = LiveRoomManager.getInstance().isLocalMuted();
+            int icon = selfMuted ? R.drawable.ic_voice_chat_voice : R.drawable.ic_voice_chat_voice_on;
+            mVoiceIv.setImageResource(icon);
+        }
+        g_2<Long> randomShareAnim = g_2.s(1L, TimeUnit.MINUTES);
+        addSubscription(randomShareAnim.a(a_2.b())
+                .b(aLong -> {
+                    ObjectAnimator scaleX = ObjectAnimator.ofFloat(mShareIv, "scaleX", 1, 0, 1);
+                    ObjectAnimator scaleY = ObjectAnimator.ofFloat(mShareIv, "scaleY", 1, 0, 1);
+                    AnimatorSet animatorSet = new AnimatorSet();
+                    animatorSet.playTogether(scaleX, scaleY);
+                    animatorSet.setDuration(500);
+                    animatorSet.start();
+                    g_2.t(250L, TimeUnit.MILLISECONDS).a(a_2.b()).b(aLong1 -> {
+                        mShareIv.setSelected(!mShareIv.isSelected());
+                        mShareIv.setImageResource(mShareIv.isSelected() ? R.drawable.ic_voice_chat_share_moments : R.drawable.ic_voice_chat_share);
+                    }, RxUtils.IgnoreErrorProcessor);
+
+                }, RxUtils.IgnoreErrorProcessor));
+        giftAnimQueue = new LuckyGiftQueue(mSpecialGiftView);
+        giftAnimQueue.setResultViews(mResultImage, mResultCount);
+        giftAnimQueue.setMessageListener(chatMessage -> {
+            if (chatHolder != null) {
+                chatHolder.appendMessage(chatMessage);
+            }
+        });
+
+        giftAnimQueue.setAnimEnabled(liveAnimEnabled);
+        multiGiftQueue = new GiftImageQueue(mMultipleGiftView);
+        multiGiftQueue.setAnimEnabled(liveAnimEnabled);
+    }
+
+    protected void showDanmuDialog() {
+        if (danmuGuideView != null) {
+            danmuGuideView.setVisibility(View.GONE);
+        }
+        if (danmuGuideAnimator != null) {
+            danmuGuideAnimator.end();
+        }
+        PartyDanmuDialog.newInstance(roomInfo.id()).show(getChildFragmentManager(), "PartyDanmuDialog");
+    }
+
+    protected void updateFightScores(List<PkRankData> rankUsers) {
+        fightScores.clear();
+        for (PkRankData rankUser : rankUsers) {
+            fightScores.put(rankUser.user().uid(), rankUser.score());
+        }
+    }
+
+    public int getFightScore(long uid) {
+        Integer score = fightScores.get(uid);
+        return score != null ? score : 0;
+    }
+
+    private void updateRoomDescription(WsMessage<RoomBasicInfo> response) {
+        description = response.getData().room_description();
+        if (descContentTv != null) {
+            descContentTv.setText(description);
+        }
+        descriptionUrl = response.getData().room_description_url();
+        if (descImage != null) {
+            if (!TextUtils.isEmpty(descriptionUrl)) {
+                descImage.setVisibility(View.VISIBLE);
+                descImage.setImageURI(ImageUtils.getSquareWebpUrl(descriptionUrl, DisplayUtils.dpToPx(80)));
+            } else {
+                descImage.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void onSettingsClick() {
+        if (hostActivity != null) {
+            hostActivity.toggleVolum();
+        }
+        if (hostActivity.isVolumClosed()) {
+            if (!selfMuted) {
+                if (sSeatInfo != null) {
+                    onSelfVoiceClick();
+                } else if (!roomInfo.star_room() && isRoomOwner()) {
+                    onSelfVoiceClick();
+                }
+            }
+            ToastUtils.showWarningToast("");
+        } else {
+            ToastUtils.showWarningToast("\u623f\u95f4\u58f0\u97f3\u5df2\u6253\u5f00");
+        }
+    }
+
+    @Override
+    public void onLiveStateReady() {
+        liveStateReady = true;
+    }
+
+    public void sendRoomMessage(String content) {
+        presenter.sendRoomText(roomInfo.id(), content);
+    }
+
+    public void sendRoomNotice(String content) {
+        presenter.sendNotice(roomInfo.id(), content);
+    }
+    public void sendQuickMessage(String content) {
+        presenter.sendQuick(roomInfo.id(), content);
+    }
+
+    public void sendSeatUidsBatch(List<Long> uids) {
+        if (seatUidsCounter == -1) {
+            if (uids.size() > 10) {
+                seatUidsCounter = 0;
+                ((LiveGameView) presenter).sendSeatUids(uids.subList(0, 10));
+            } else {
+                ((LiveGameView) presenter).sendSeatUids(uids);
+            }
+        } else {
+            seatUidsCounter++;
+            if ((seatUidsCounter % 4) == 0) {
+                seatUidsCounter = 0;
+                if (uids.size() > 10) {
+                    ((LiveGameView) presenter).sendSeatUids(uids.subList(0, 10));
+                } else {
+                    ((LiveGameView) presenter).sendSeatUids(uids);
+                    seatUidsCounter = -1;
+                }
+
+            }
+        }
+    }
+
+    public void sendAction(String action) {
+        requireAudioPermission(() -> {
+            presenter.sendAction(roomInfo.id(), action);
+
+        }, () -> {
+        });
+    }
+
+    @Override
+    public void onOnlineMessage(WsMessage<OnlineData> message) {
+        super.onOnlineMessage(message);
+        if (message.getData().uid().longValue() != roomInfo.uid()) {
+            enterEffectHolder.playEnterEffect(message);
+        }
+    }
+
+    @Override
+    public void sendRedEnvelopeRainEvent(long count) {
+        presenter.sendRedEnvelopeRain(count);
+    }
+
+    @Override
+    public void requestFollowState(long uid) {
+        presenter.loadFollowState(uid);
+    }
+
+    public void sendWebPkEndNotice() {
+        chatHolder.appendMessage(new WsMessage("announcement", roomInfo.id(),
+                Text.create(getContext().getResources()
+                        .getString(R.string.web_pk_end)),
+                AppLike.selfUid()));
+    }
+
+    public void sendPartyInvite(String text) {
+        presenter.sendInvite(roomInfo.id(), text);
+    }
+
+    public void showWebPkDialog() {
+        webPkDialog = WebPkDialog.newInstance(roomInfo);
+        webPkDialog.setListener(this);
+        webPkDialog.show(getChildFragmentManager(), "WebPkDialog");
+    }
+
+    public void dismissWebPkDialog() {
+        if (webPkDialog != null && webPkDialog.isAdded()) {
+            webPkDialog.dismissAllowingStateLoss();
+        }
+    }
+
+    public void showCreatePkDialog() {
+        CreatePkDialog.newInstance(roomInfo.id()).show(getChildFragmentManager(), "CreatePkDialog");
+    }
+
+    private void handleLuckyGift(WsMessage<GiftData> message) {
+        GiftData data = message.getData();
+        giftAnimQueue.enqueue(message);
+        if (data.lucky_gift() != null && !TextUtils.isEmpty(data.lucky_gift().webp_url())) {
+            giftAnimQueue.enqueue(GiftData.fakeFromLuckyGift(data.lucky_gift()));
+        }
+    }
+
+    private void handleMultiLuckyGift(WsMessage<GiftData> message) {
+        GiftData data = message.getData();
+        giftAnimQueue.enqueue(message);
+        if (data.multi_lucky_gift() != null && !data.multi_lucky_gift().isEmpty()) {
+            for (int i = 0; i < data.multi_lucky_gift().size(); i++) {
+                LuckyGift gift = data.multi_lucky_gift().get(i);
+                if (!TextUtils.isEmpty(gift.webp_url())) {
+                    giftAnimQueue.enqueue(GiftData.fakeFromLuckyGift(gift));
+                }
+            }
+        }
+    }
+
+    private void handleAllSeatLuckyGift(WsMessage<GiftData> message) {
+        GiftData data = message.getData();
+        giftAnimQueue.enqueue(message);
+        if (data.all_seat_lucky_gift() != null && !data.all_seat_lucky_gift().isEmpty()) {
+            for (int i = 0; i < data.all_seat_lucky_gift().size(); i++) {
+                LuckyGift gift = data.all_seat_lucky_gift().get(i);
+                if (!TextUtils.isEmpty(gift.webp_url())) {
+                    giftAnimQueue.enqueue(GiftData.fakeFromLuckyGift(gift));
+                }
+            }
+        }
+    }
+
+    private void handleGiftMessage(WsMessage<GiftData> message) {
+        LuckyGiftQueue.dispatchGift(message, e -> {
+            if (TextUtils.isEmpty(e.webp_url())) {
+                multiGiftQueue.enqueue(e);
+            } else {
+                giftAnimQueue.enqueue(e);
+            }
+        });
+    }
+
+    private void startRedEnvelopeRain(WsMessage<RedenvelopeRainInfo> message) {
+        chatHolder.appendMessage(message);
+        RedenvelopeRainInfo info = message.getData();
+        rainClickCount = 0;
+        rainOverlay.stop();
+        rainOverlay.start(info.duration() * 10, new RainOverlayController.OverlayCallback() {
+            @Override
+            public void onClick() {
+                rainClickCount++;
+            }
+
+            @Override
+            public void onFinished() {
+                if (rainClickCount > 0) {
+                    ((LiveGameView) presenter).updateRedEnvelopeCount(roomInfo.id(), info.redenvelope_rain_id(), rainClickCount);
+                }
+            }
+        });
+        addSubscription(g_2.t(info.duration(), TimeUnit.SECONDS)
+                .d(Schedulers.computation())
+                .a(a_2.b()).b(aLong -> rainOverlay.stop(), RxUtils.IgnoreErrorProcessor));
+    }
+
+    private void handleRedEnvelopeResult(WsMessage<RedenvelopeRainResult> message) {
+        if (rainResultDialog != null && rainResultDialog.isAdded()) {
+            rainResultDialog.setRainResult(message.getData());
+        }
+    }
+
+    private void handleOnlineRewards(WsMessage<RoomRewardData> message) {
+        chatHolder.appendMessage(message);
+        RoomRewardData data = message.getData();
+        if (!TextUtils.isEmpty(data.zip_url())) {
+            giftAnimQueue.enqueue(new WsMessage<GiftData>("room_online_rewards", GiftData.fakeReward(data), 0L));
+        } else if (!TextUtils.isEmpty(data.rewards().icon_url()) && AppLike.isMyself(message.getSender_info().uid())) {
+            playSound(R.raw.tjbx);
+            giftAnimQueue.enqueue(GiftData.fakeReward(data).lucky_gift());
+        }
+    }
+
+    private void handleFestival(WsMessage<FestivalData> message) {
+        presenter.showHoliday(message.getData(), true);
+    }
+
+    private void handlePasswordUpdate(WsMessage<RoomPasswordData> message) {
+        String result;
+        if (message.getData() != null && !TextUtils.isEmpty(message.getData().password())) {
+            roomInfo = RoomInfo.setPassword(roomInfo, message.getData().password(), null);
+            result = "";
+        } else {
+            roomInfo = RoomInfo.setPassword(roomInfo, null, null);
+            result = "";
+        }
+        chatHolder.appendMessage(new WsMessage("announcement", null, Text.create(result), null));
+    }
+
+    private void handleManagerUpdate(WsMessage<BasicUser> message) {
+        if (message.getData() != null) {
+            sManagerUid = message.getData().uid();
+            if (!isRoomOwner()) {
+                if (AppLike.isMyself(sManagerUid)) {
+                    mToolsIv.setVisibility(View.VISIBLE);
+                    chatHolder.refreshInputState();
+                    mEnterEffectLl.setVisibility(View.GONE);
+                    setPendingVisibleHint(false);
+                } else {
+                    mToolsIv.setVisibility(View.GONE);
+                    chatHolder.refreshInputState();
+                    mEnterEffectLl.setVisibility(View.VISIBLE);
+                    setPendingVisibleHint(true);
+                }
+            }
+        } else {
+            if (!isRoomOwner() && AppLike.isMyself(sManagerUid)) {
+                mToolsIv.setVisibility(View.GONE);
+                chatHolder.refreshInputState();
+                if (sSeatInfo != null) {
+                    mEnterEffectLl.setVisibility(View.VISIBLE);
+                    setPendingVisibleHint(true);
+                }
+            }
+            sManagerUid = 0L;
+        }
+    }
+
+    private void handleVoiceOn(WsMessage message) {
+        chatHolder.appendMessage(message);
+    }
+
+    private void showVoiceInviteDialog(WsMessage message) {
+        if (actionDialog != null && actionDialog.isAdded()) {
+            actionDialog.dismissDialog();
+        }
+        actionDialog = LiveActionDialog.newInstance(3);
+        actionDialog.setActionListener(action -> {
+            int value = action;
+            if (value != 0) {
+                if (value == 1) {
+                    if (HomeConfig.needRealNameAuth()) {
+                        AuthDialogFragment.newInstance("live").show(getChildFragmentManager(), "AuthDialogFragment");
+                        return;
+                    }
+                    requireSelfInfo(() -> {
+                        presenter.onVoice(roomInfo.id());
+                        AppLike.getTrackManager().track("room_voice_accept",
+                                StatisticJsonBuilder.roomUserJson(roomInfo.id(), AppLike.selfUid()));
+                    }, () -> refuseVoiceInvite());
+                }
+            } else {
+                refuseVoiceInvite();
+                AppLike.getTrackManager().track("room_voice_refuse",
+                        StatisticJsonBuilder.roomUserJson(roomInfo.id(), AppLike.selfUid()));
+            }
+        });
+        actionDialog.show(getChildFragmentManager(), "LiveActionDialog");
+    }
+
+    private void refuseVoiceInvite() {
+        eventBus.c(new SendMessageEvent(new WsMessage("voice_invite_refuse", roomInfo.id(),
+                AppLike.selfUid(), roomInfo.uid()), WS_CLIENT_TYPE));
+    }
+
+    private void startHeartbeat() {
+        addSubscription(g_2.c(0L, 2L, TimeUnit.MINUTES)
+                .c(aLong -> presenter.refreshOnlineUsers())
+                .a(RxUtils.rxSchedulerHelper())
+                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+    }
+
+    protected void showRoomPasswordDialog() {
+        RoomPasswordDialog dialog = new RoomPasswordDialog();
+        dialog.setup(roomInfo.id(), roomInfo.password(), roomInfo.encrypt_password(),
+                new RoomPasswordDialog.PasswordCallback() {
+                    @Override
+                    public void onSuccess(String password) {
+                        roomInfo = RoomInfo.setPassword(roomInfo, password, FileNameHasher.md5(password).toLowerCase());
+                    }
+
+                    @Override
+                    public void onCancel() {
+
+                    }
+                }, true);
+        dialog.show(getChildFragmentManager(), "RoomPasswordDialog");
+    }
+
+    public void showEditDescriptionDialog() {
+        EditDescriptionDialog.newInstance(String.valueOf(roomInfo.id()), description, descriptionUrl)
+                .show(getChildFragmentManager(), "EditDescriptionDialog");
+    }
+
+    @Override
+    public void startFollowerReminder() {
+        followerSubscription = g_2.t(15L, TimeUnit.SECONDS)
+                .d(Schedulers.computation())
+                .a(a_2.b())
+                .b(aLong -> eventBus.c(new SendMessageEvent(new WsMessage("follower", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_CLIENT_TYPE)), RxUtils.IgnoreErrorProcessor);
+        addSubscription(followerSubscription);
+    }
+
+    @Override
+    public void stopRefresh() {
+        presenter.stopRefresh();
+    }
+
+    public void refreshViewHolders() {
+        headerHolder.dismissPopups();
+        pkHolder.dismissPopups();
+    }
+
+    @Override
+    public void onSendGift(long uid, String username, String iconUrl) {
+        super.onSendGift(uid, username, iconUrl);
+        refreshViewHolders();
+    }
+
+    public void recommendRoom() {
+        if (AppLike.isVip()) {
+            presenter.getCanRecommendTimes(roomInfo.id());
+        } else {
+            int content = AppEnvUtils.isHuawei() ? R.string.room_no_recommend_content : R.string.room_recommend_content;
+            new TipsFragment.Builder(getContext())
+                    .setContent(content)
+                    .setNegativeText(R.string.text_cancel)
+                    .setPositiveText(R.string.text_buy)
+                    .setPositiveListener(v -> {
+                        startActivity(DynamicActActivity.newDecorationIntent(
+                                getContext(), WebUrls.myVipPageUrl()));
+                    })
+                    .show(getChildFragmentManager());
+        }
+    }
+
+    @Override
+    public void showDanmuGuide() {
+        if (danmuGuideView == null) {
+            int layoutId = AppLike.isMyself(roomInfo.uid()) ? R.layout.ui_danmu_gift_guide : R.layout.ui_danmu_guide_game;
+            mBagDanmuGuide.setLayoutResource(layoutId);
+            danmuGuideView = mBagDanmuGuide.inflate();
+        }
+        BubbleLayout blGuide = (BubbleLayout) danmuGuideView.findViewById(R.id.mBlGuide);
+        danmuGuideView.setVisibility(View.VISIBLE);
+        float currTranslationY = danmuGuideView.getTranslationY();
+        danmuGuideAnimator = ObjectAnimator.ofFloat(danmuGuideView, "translationY", currTranslationY, -DisplayUtils.dpToPx(5), currTranslationY);
+        danmuGuideAnimator.setDuration(1000).setRepeatCount(ValueAnimator.INFINITE);
+        danmuGuideAnimator.setInterpolator(new LinearInterpolator());
+        danmuGuideAnimator.start();
+        blGuide.setOnClickListener(v -> showDanmuDialog());
+    }
+
+    @Override
+    public void showWelcome() {
+        c_2.a("", new Object[0]);
+        if (hostActivity != null && hostActivity.getRole() == 1) {
+            presenter.sendWelcome(roomInfo.id());
+        }
+    }
+
+    @Override
+    public void setRedEnvelope(RedEnvelopesDetailInfo info) {}
+
+    @Override
+    public void onSeatInfoUpdated(SeatInfo info) {}
+
+    public boolean isLiveAnimEnabled() {
+        return liveAnimEnabled;
+    }
+
+    public boolean isRoomOwner() {
+        return roomInfo != null && AppLike.isMyself(roomInfo.uid());
+    }
+
+    public boolean isStarRoom() {
+        return roomInfo != null && roomInfo.star_room();
+    }
+
+    @Override
+    public boolean isShareEnabled() {
+        return true;
+    }
+
+    @Override
+    public void showError() {
+
+    }
+
+    @Override
+    public void updateReceivedCount(int count) {
+        if (count == 0) {
+            mReceivedCountTv.setVisibility(View.INVISIBLE);
+        } else if (count >= 100) {
+            mReceivedCountTv.setVisibility(View.VISIBLE);
+            mReceivedCountTv.setText("99+");
+        } else {
+            mReceivedCountTv.setVisibility(View.VISIBLE);
+            mReceivedCountTv.setText(String.valueOf(count));
+        }
+    }
+    protected void setPendingVisibleHint(boolean hint) {
+        if (hint && PreferenceUtils.getBoolean("VOICE_EFFECT_BAGE", true)) {
+            mEffectTips.setVisibility(View.VISIBLE);
+        }
+        if (!hint && mEffectTips.getVisibility() == View.VISIBLE) {
+            mEffectTips.setVisibility(View.GONE);
+        }
+    }
+
+    public boolean isCurrentVoiceUser() {
+        return getVoiceUid() == AppLike.selfUid();
+    }
+
+    @Override
+    public void onVoicePlayClick(String path) {
+        presenter.playVoice(path);
+        AppLike.getTrackManager().track("live_voice_play");
+    }
+
+    @Override
+    public void onSetManagerClick(long uid) {
+        setManager2(uid);
+    }
+
+    public void setManager2(long uid) {
+        if (uid == 0L || sManagerUid == 0L) {
+            presenter.setManager(roomInfo.id(), uid);
+            AppLike.getTrackManager().track("room_set_manager", StatisticJsonBuilder
+                    .managerJson(Long.valueOf(roomInfo.id()), Long.valueOf(roomInfo.uid()), null));
+        } else {
+            new TipsFragment.Builder(getContext())
+                    .setContent(R.string.voice_user_setmanager_tips)
+                    .setPositiveText(R.string.text_sure)
+                    .setNegativeText(R.string.text_cancel)
+                    .setPositiveListener(v -> ((LiveGameView) presenter).setManager(roomInfo.id(), uid))
+                    .show(getChildFragmentManager());
+        }
+    }
+
+    @Override
+    public void onVoiceStarClick(SenderInfo s, String tag) {
+        presenter.sendVoiceStar(s, roomInfo.id(), tag);
+        AppLike.getTrackManager().track("live_voice_star");
+    }
+
+    @Override
+    public void onVoiceUidChanged(long uid) {
+        sManagerUid = uid;
+    }
+
+    public static void setSeatInfo(SeatInfo seatInfo) {
+        sSeatInfo = seatInfo;
+    }
+
+    public void updateMuteState(SeatInfo seat) {
+        hostActivity.toggleMute(selfMuted || seat.voice_status().intValue() == 1);
+    }
+
+    protected abstract void setPlayVisible(boolean visible);
+
+    public void updateVoiceState() {
+        if (sSeatInfo != null) {
+            mVoiceIv.setVisibility(View.VISIBLE);
+            mPlayIv.setVisibility(View.VISIBLE);
+            if (!isRoomOwner() && !isCurrentVoiceUser()) {
+                mEnterEffectLl.setVisibility(View.VISIBLE);
+                setPendingVisibleHint(true);
+            }
+            setPlayVisible(true);
+        } else {
+            selfMuted = false;
+            mVoiceIv.setImageResource(R.drawable.ic_voice_chat_voice_on);
+            mVoiceIv.setVisibility(View.GONE);
+            mPlayIv.setVisibility(View.GONE);
+            mEnterEffectLl.setVisibility(View.GONE);
+            setPlayVisible(false);
+            setPendingVisibleHint(false);
+            LiveRoomManager.getInstance().setLocalMuted(selfMuted);
+        }
+        toggleMute(selfMuted);
+        if (!isRoomOwner()) {
+            chatHolder.refreshInputState();
+        }
+    }
+
+
+    @Override
+    public void onUserListUpdate2() {
+
+    }
+
+    @Override
+    public void onUserListUpdate(List<UserInfoModel> users) {
+
+    }
+
+
+    public void showShareSheet() {
+        RoomInviteOption option = new RoomInviteOption(AppLike.getContext(),
+                roomInfo.title(), roomInfo.id(), isRoomOwner(),
+                isPartyRoom() ? roomInfo.user().meet_avatar_url() : roomInfo.user().avatar_url(),
+                null, eventBus, false, isShareEnabled(),
+                isPartyRoom(), roomInfo.user().username());
+        new BottomShareFragment.Builder(getFragmentManager()).setListener(option).show();
+
+    }
+
+    @Override
+    public void onFindGiftClick() {
+
+    }
+
+    @Override
+    public void showRoomEnd() {
+
+    }
+
+    @Override
+    public void onHeaderClosed() {
+
+    }
+
+    @Override
+    public void exit() {
+        if (isRoomOwner() && !isStarRoom() && hasVoiceParty()) {
+            LiveQuitTipsDialog dialog = LiveQuitTipsDialog.newInstance(LiveConfigHolder.get().room_reward().voice_party(), position -> {
+                int value = position;
+                if (value != 0) {
+                    if (value == 1) {
+                        eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+                        if (hostActivity != null) {
+                            hostActivity.liveEnd();
+                        }
+                    }
+                } else {
+                    if (sSeatInfo != null) {
+                        presenter.leaveSeat(roomInfo.id(), sSeatInfo.seat_id());
+                    }
+                    hostActivity.exit();
+                }
+            });
+            dialog.show(getChildFragmentManager(), "LiveQuitTipsDialog");
+        } else {
+
+            if (sSeatInfo != null) {
+                presenter.leaveSeat(roomInfo.id(), sSeatInfo.seat_id());
+            }
+            hostActivity.exit();
+        }
+    }
+
+    @Override
+    public void showRedEnvelopeRainResult() {
+        rainResultDialog = RedEnvelopeRainResDialog.newInstance(null);
+        rainResultDialog.show(getChildFragmentManager(), "RedEnvelopeRainResDialog");
+    }
+
+    @Override
+    public void onHeaderGiftClick() {
+        onGiftClick();
+    }
+
+    @Override
+    public void minimized() {
+        if (hostActivity != null) {
+            hostActivity.minimized();
+        }
+    }
+
+    public void showVipVoiceTip(int vipLevel) {
+        eventBus.c(new LiveMessageEvent(1));
+        new CustomDialog.Builder(getContext())
+                .setMessage((CharSequence) ("VIP" + vipLevel + "\u4ee5\u4e0a\u53ef\u4f7f\u7528\u8be5\u58f0\u97f3"))
+                .setPositiveText(R.string.vip_page_view)
+                .setNegativeText(R.string.text_i_know)
+                .setPositiveListener(v -> {
+                    AppLike.getTrackManager().track(
+                                    "vip_page_view",
+                                    StatisticJsonBuilder.vipSourceJson(Integer.valueOf(3)));
+                    startActivity(DynamicActActivity.newDecorationIntent(
+                            getContext(), WebUrls.myVipPageUrl()));
+                })
+                .show(getChildFragmentManager());
+    }
+
+    @Override
+    public void onRankClick() {
+        if (liveAnimEnabled) {
+            new TipsFragment.Builder(getContext())
+                    .setTitle("")
+                    .setContent("\u5c4f\u853d\u540e\uff0c\u623f\u95f4\u5185\u9001\u51fa\u52a8\u6548\u793c\u7269\u3001\u5e78\u8fd0\u793c\u7269\u5c06\u4e0d\u518d\u64ad\u653e\u793c\u7269\u52a8\u6548")
+                    .setNegativeText(R.string.text_cancel)
+                    .setPositiveText(R.string.text_sure)
+                    .setPositiveListener(v -> setLiveAnim(false))
+                    .show(getChildFragmentManager());
+        } else {
+            setLiveAnim(true);
+            ToastUtils.showSuccessToast("");
+        }
+    }
+
+    public void setLiveAnim(boolean liveAnim) {
+        liveAnimEnabled = liveAnim;
+        PreferenceHelper.putBoolean("pref_live_anim", liveAnimEnabled);
+        giftAnimQueue.setAnimEnabled(liveAnimEnabled);
+        multiGiftQueue.setAnimEnabled(liveAnimEnabled);
+    }
+
+    @Override
+    public void onSeatLeft() {
+        onVoiceQuit(1);
+    }
+
+    @Override
+    public void onSeatAssigned(SeatInfo seatInfo) {
+        onSeatRequest(seatInfo);
+    }
+
+    @Override
+    public void onSeatRequest(SeatInfo seatInfo) {
+        if (sSeatInfo == null) {
+            eventBus.c(new SendMessageEvent(new WsMessage("voice_on", roomInfo.id(), AppLike.selfUid()), WS_CLIENT_TYPE));
+            eventBus.c(new SendMessageEvent(new WsMessage("voice_invite_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_CLIENT_TYPE));
+            mPlayIv.setVisibility(View.VISIBLE);
+            setPlayVisible(true);
+        }
+        voiceStartTime = System.currentTimeMillis();
+        sSeatInfo = seatInfo;
+        updateVoiceState();
+        hostActivity.setCanSlideViewPager(false);
+        hostActivity.listenMyVolume(true);
+        AppLike.getTrackManager().track("room_voice_request", StatisticJsonBuilder
+                .voiceRequestJson(roomInfo.id(), AppLike.selfUid(), isPartyRoom()));
+    }
+
+    public void handleSeatUpdate(WsMessage<SeatData> message) {
+        SeatInfo info = sSeatInfo;
+        if (info != null && info.seat_id().equals(message.getData().seat_id())) {
+            if (message.getData().voice_seat().status().intValue() != 1) {
+                sSeatInfo = null;
+            } else if (message.getData().voice_seat().status().intValue() == 1) {
+                sSeatInfo = message.getData().voice_seat();
+            }
+            updateVoiceState();
+        } else if (AppLike.isMyself(message.getData().voice_seat().uid())) {
+            sSeatInfo = message.getData().voice_seat();
+            updateVoiceState();
+        }
+    }
+
+    private void playSound(int resId) {
+        addSubscription(d_2.d().a(PlayConfig.a(getContext(), resId)
+                .a(3)
+                .a()
+        ).b(Schedulers.newThread())
+                .a(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void onAtUser(long uid, String name) {
+        super.onAtUser(uid, name);
+        refreshViewHolders();
+    }
+
+    @Override
+    public void onVoiceOperate(long uid, String msg, boolean isSpeak) {
+        if (isSpeak) {
+            sendPartyInvite(msg);
+        } else {
+            sendRoomNotice(msg);
+        }
+        AppLike.getTrackManager().track("room_oprate_voice",
+                StatisticJsonBuilder.voiceOperateJson(Long.valueOf(roomInfo.id()), isRoomOwner() ? "anchor" : "manager",
+                        Integer.valueOf(isSpeak ? 1 : 0), Long.valueOf(uid)));
+    }
+
+    @Override
+    public void onMessageClick(long uid, String name, String icon) {
+        startActivity(ChatIMDialog.getInstance(getContext(), uid, name, icon));
+        getActivity().overridePendingTransition(0, 0);
+        refreshViewHolders();
+    }
+
+
+    /**
+     * 释放麦位
+     */
+    @Override
+    public void onVoiceQuit(int event) {
+        hostActivity.exitVoice();
+        hostActivity.setCanSlideViewPager(true);
+        hostActivity.listenMyVolume(false);
+        sSeatInfo = null;
+        updateVoiceState();
+        mPlayIv.setVisibility(View.GONE);
+        setPlayVisible(false);
+        long speakTime = (System.currentTimeMillis() - voiceStartTime) / 1000L;
+        AppLike.getTrackManager().track("room_voice_quit", StatisticJsonBuilder
+                .voiceQuitJson(roomInfo.id(), AppLike.selfUid(), speakTime, event));
+    }
+
+    @OnClick(2131362958)
+    public void onPlayClick() {
+        playDialog = PlayDialog.newInstance(isPartyRoom() ? "party" : "room");
+        playDialog.setListener(this);
+        playDialog.show(getChildFragmentManager(), "PlayDialog");
+    }
+
+    @OnClick(2131363540)
+    public void onSelfVoiceClick() {
+        selfMuted = !selfMuted;
+        LiveRoomManager.getInstance().setLocalMuted(selfMuted);
+        int icon = selfMuted ? R.drawable.ic_voice_chat_voice : R.drawable.ic_voice_chat_voice_on;
+        mVoiceIv.setImageResource(icon);
+        // Stay muted when the seat itself is muted
+        boolean muted = selfMuted || (sSeatInfo != null && sSeatInfo.voice_status().intValue() == 1);
+        hostActivity.toggleMute(muted);
+        toggleMute(muted);
+    }
+
+    @OnClick(R.id.mEnterEffectLl)
+    public void showVoiceEffect() {
+        if (mEffectTips.getVisibility() == View.VISIBLE) {
+            mEffectTips.setVisibility(View.GONE);
+            PreferenceUtils.putBoolean("VOICE_EFFECT_BAGE", false);
+        }
+        voiceEffectDialog = VoiceEffectDialog.newInstance(someoneSpoke);
+        voiceEffectDialog.setSelectListener(s -> {
+            RtcEngine rtcEngine = hostActivity.getRtcEngine();
+            boolean isSuccess = true;
+            switch (s) {
+                case 0:
+                    LiveStateHolder.setVoiceEffect(0);
+                    rtcEngine.setVoiceBeautifierPreset(16974592);
+                    break;
+                case 1:
+                    LiveStateHolder.setVoiceEffect(1);
+                    rtcEngine.setAudioEffectParameters(33816832, 3, 4);
+                    break;
+                case 2:
+                    if (VipViewUtils.hasVipLevel(2)) {
+                        LiveStateHolder.setVoiceEffect(2);
+                        rtcEngine.setAudioEffectPreset(33686016);
+
+                    } else {
+                        isSuccess = false;
+                        showVipVoiceTip(2);
+                    }
+                    break;
+                case 3:
+                    if (VipViewUtils.hasVipLevel(2)) {
+                        LiveStateHolder.setVoiceEffect(3);
+                        rtcEngine.setAudioEffectPreset(33620992);
+
+                    } else {
+                        isSuccess = false;
+                        showVipVoiceTip(2);
+                    }
+                    break;
+                case 4:
+                    if (VipViewUtils.hasVipLevel(4)) {
+                        LiveStateHolder.setVoiceEffect(4);
+                        rtcEngine.setAudioEffectPreset(33686784);
+
+                    } else {
+                        isSuccess = false;
+                        showVipVoiceTip(4);
+                    }
+                    break;
+                case 5:
+                    if (VipViewUtils.hasVipLevel(4)) {
+                        LiveStateHolder.setVoiceEffect(5);
+                        rtcEngine.setVoiceConversionPreset(16975872);
+                    } else {
+                        isSuccess = false;
+                        showVipVoiceTip(4);
+                    }
+                    break;
+                default:
+                    isSuccess = false;
+                    break;
+            }
+            return isSuccess;
+        });
+        voiceEffectDialog.show(getChildFragmentManager(), "VoiceEffectDialog");
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLiveViewerEvent(ViewerTag event) {
+        if (event.getTag() == "TAG_LOGIN") {
+            eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+            startChatServer();
+            chatHolder.updateSelfAvatar(AppLike.selfAvatar());
+        } else if (event.getTag() == "TAG_FOLLOW") {
+            eventBus.c(new SendMessageEvent(new WsMessage("new_follow", roomInfo.id(), AppLike.selfUid()),
+                    WS_CLIENT_TYPE));
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        presenter.stopRefresh();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.refreshUnread();
+        presenter.refreshRoomState(roomInfo.id());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRecommendRoomEvent(RecommendRoomEvent event) {
+        headerHolder.showRecommended();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUsersSpeakEvent(UsersSpeakEvent event) {
+        someoneSpoke = false;
+    }
+
+    @Subscribe
+    public void onVoiceChatEvent(VoiceChatEvent event) {
+        if (event.getAction() == 0) {
+            headerHolder.dismissPopups();
+            onGiftClick();
+        } else if (event.getAction() == 1) {
+            fromChatEvent = event.isFromSeat();
+            showUserCard(event.getUid(), roomInfo.id(), true);
+        } else if (event.getAction() == 2) {
+            ((LiveViewerActivity) getActivity()).tzRouterRoom(event.getRoute(), "danmu");
+        } else if (event.getAction() == 3) {
+            fromChatEvent = true;
+            onAtUser(event.getUid(), event.getName());
+        }
+    }
+
+    @Subscribe
+    public void onRefreshUnreadCount(TurnState state) {
+        if (TurnState.isStart(state)) {
+            presenter.refreshUnread();
+        }
+    }
+
+    @OnClick(R.id.mShareIv)
+    public void onShareIvClick() {
+        if (!mShareIv.isSelected()) {
+            shareToFriends();
+            AppLike.getTrackManager().track("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 0, isPartyRoom(), isRoomOwner()));
+        } else {
+            shareRoom();
+            AppLike.getTrackManager().track("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 1, isPartyRoom(), isRoomOwner()));
+        }
+    }
+
+    private void shareRoom() {
+        RoomInviteOption option = new RoomInviteOption(AppLike.getContext(), roomInfo.title(),
+                roomInfo.id(),
+                isRoomOwner(), isPartyRoom() ? roomInfo.user().meet_avatar_url() : roomInfo.user().avatar_url(), null,
+                eventBus, false, isShareEnabled(), isPartyRoom(), roomInfo.user().username());
+        option.share(4);
+    }
+
+    private void requireSelfInfo(q.r.a_2 onGranted, q.r.a_2 onDenied) {
+        AccountRestrictions.checkProfile(getContext(), getChildFragmentManager(), AppLike.selfInfo(),
+                () -> requireAudioPermission(onGranted, onDenied));
+    }
+
+    protected void requireAudioPermission(q.r.a_2 onGranted, q.r.a_2 onDenied) {
+        checkRecordPermission(onGranted, onDenied);
+    }
+
+    @Override
+    public void pauseHeadView() {
+        onBackPressed();
+
+    }
+
+
+    @Override
+    public void releaseHeadView() {
+
+    }
+
+    @Override
+    public void reportEvent(String reportUid, String type) {
+        presenter.report(reportUid, type);
+        SoftKeyboardUtils.hideSoftInput(chatHolder.getInputView());
+    }
+
+    @Override
+    public void onChatLinesAdded(List<String> chatLines) {
+        if (chatHolder != null) {
+            chatHolder.showGuides(chatLines);
+        }
+    }
+
+    @Override
+    public void openRedEnvelope() {
+    }
+
+    @Override
+    public void onRewardDialogShown() {
+        rewardShown = true;
+    }
+
+    @Override
+    public void showLiveEndTips() {
+        LiveEndTipsFragment fragment = LiveEndTipsFragment.newInstance(headerHolder.getLiveSummary());
+        fragment.setOnConfirmListener(() -> {
+            eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+            if (hostActivity != null) {
+                hostActivity.liveEnd();
+            }
+        });
+        fragment.show(getChildFragmentManager(), "LiveEndTipsFragment");
+    }
+
+    @Override
+    public void onDanmuMessage(WsMessage message) {
+        if ("party_room_danmu".equals(message.getType()) || message.getRoom_id().longValue() == roomInfo.id()) {
+            chatHolder.appendMessage(message);
+        }
+        messageCache.offer(message);
+    }
+
+    @Override
+    public void scrollChatToBottom() {
+        chatHolder.scrollToBottom();
+    }
+
+    protected void toggleDescription() {
+        if (descView == null) {
+            descView = mVsDesc.inflate();
+            descLabelTv = (TextView) descView.findViewById(R.id.mTvDescLable);
+            descCloseIv = (ImageView) descView.findViewById(R.id.mIvDescClose);
+
+            descContentTv = (TextView) descView.findViewById(R.id.mTvDescContent);
+            descImage = (SimpleDraweeView) descView.findViewById(R.id.mDescImage);
+            descLabelTv.setText(R.string.voice_chat_room_description);
+            descCloseIv.setOnClickListener(v -> descView.setVisibility(View.GONE));
+            descContentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
+
+            descImage.setOnClickListener(
+                    v -> startActivity(ViewBigImageActivity.getInstanse(getContext(), Uri.parse(descriptionUrl), null, false))
+            );
+
+        } else {
+            descView.setVisibility(descView.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+        }
+
+        descContentTv.setText(description);
+        if (!TextUtils.isEmpty(descriptionUrl)) {
+            descImage.setVisibility(View.VISIBLE);
+            descImage.setImageURI(ImageUtils.getSquareWebpUrl(descriptionUrl, DisplayUtils.dpToPx(80)));
+        } else {
+            descImage.setVisibility(View.GONE);
+        }
+        if (descView.getVisibility() == View.VISIBLE) {
+            AppLike.getTrackManager().track("room_introduction_click", StatisticJsonBuilder.idJson(Long.valueOf(roomInfo.id())));
+        }
+    }
+
+    private void checkRecordPermission(q.r.a_2 onGranted, q.r.a_2 onDenied) {
+        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.RECORD_AUDIO"})) {
+            new TipsFragment.Builder(getContext())
+                    .setContent(getString(R.string.send_audio_request_permission_fail))
+                    .setNegativeText(getString(R.string.text_cancel))
+                    .setPositiveText(getString(R.string.text_go_setting))
+                    .setPositiveListener(v -> {
+                        requestRecordPermission(onGranted, onDenied);
+                    })
+                    .show(getChildFragmentManager());
+        } else {
+            requestRecordPermission(onGranted, onDenied);
+        }
+    }
+
+    private void requestRecordPermission(q.r.a_2 onGranted, q.r.a_2 onDenied) {
+        addSubscription(new RxPermissions(getActivity()).c("android.permission.RECORD_AUDIO")
+                .a(a_2.b())
+                .b(isGranted -> {
+                    if (!isGranted) {
+                        ToastUtils.showErrorToast(R.string.send_audio_request_permission_fail);
+                        onDenied.call();
+                    } else {
+                        onGranted.call();
+                    }
+                }, throwable -> {
+                    onDenied.call();
+                    RxUtils.IgnoreErrorProcessor.call(throwable);
+                }));
+    }
+
+    @Override
+    public void joinVoice(long uid, long roomId, boolean isToday) {
+        showUserCard(uid, roomId, isToday);
+    }
+
+    @Override
+    public void inviteVoice(long uid) {
+        eventBus.c(new SendMessageEvent(new WsMessage("voice_invite", roomInfo.id(),
+                AppLike.selfUid(), uid), WS_CLIENT_TYPE));
+        ToastUtils.showInfoToast(R.string.live_voice_invite_has_send);
+        AppLike.getTrackManager().track("room_voice_invite", StatisticJsonBuilder.roomUserJson(roomInfo.id(), uid));
+    }
+
+    @Override
+    public void onGiftRankUpdate(GiftRankInfo rank) {
+        headerHolder.updateGiftRank(rank);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isRoomOwner() && hasVoiceParty()) {
+            LiveQuitTipsDialog dialog = LiveQuitTipsDialog.newInstance(LiveConfigHolder.get().room_reward().voice_party(), position -> {
+                int value = position;
+                if (value != 0) {
+                    if (value == 1) {
+                        eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+                        if (hostActivity != null) {
+                            hostActivity.liveEnd();
+                        }
+                    }
+                } else {
+                    if (sSeatInfo != null) {
+                        presenter.leaveSeat(roomInfo.id(), sSeatInfo.seat_id());
+                    }
+                    hostActivity.exit();
+                }
+            });
+            dialog.show(getChildFragmentManager(), "LiveQuitTipsDialog");
+            return;
+        }
+        if (sSeatInfo != null && getContext() != null) {
+            new TipsFragment.Builder(getContext())
+                    .setContent(R.string.quit_hint)
+                    .setNegativeText(R.string.text_cancel)
+                    .setPositiveText(R.string.text_sure)
+                    .setPositiveListener(v -> exit())
+                    .show(getChildFragmentManager());
+        } else {
+            exit();
+        }
+    }
+
+    @OnClick(R.id.mIvMessage)
+    public void onIMMessageClick() {
+        getContext().startActivity(new Intent(getContext(), ChatIMDialog.class));
+        getActivity().overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void onChatInfo(ChatInfo info) {
+        pkHolder.bindFight(info.gift_fight());
+        if (info.gift_fight() != null) {
+            onGiftFightStart();
+            updateFightScores(info.gift_fight().rank_list());
+        }
+        if (info.manager() != null) {
+            sManagerUid = info.manager();
+            if (AppLike.isMyself(sManagerUid)) {
+                mToolsIv.setVisibility(View.VISIBLE);
+                chatHolder.refreshInputState();
+                mEnterEffectLl.setVisibility(View.GONE);
+                setPendingVisibleHint(false);
+            }
+        }
+    }
+
+    @Override
+    public void onPropSelected(PropInfo propInfo) {
+        if (playDialog != null) {
+            playDialog.dismissDialog();
+        }
+        AppLike.getTrackManager().track("room_microphone_face_click", StatisticJsonBuilder
+                .roomPropJson(roomInfo.id(), propInfo.id()));
+
+        if (isGiftBlocked()) {
+            return;
+        }
+        if (TextUtils.equals(propInfo.type(), "game")) {
+            presenter.sendProp(roomInfo.id(), propInfo.id());
+        } else {
+            eventBus.c(new SendMessageEvent(new WsMessage("room_emoticons", roomInfo.id(),
+                    PropInfo.create(propInfo, sSeatInfo != null ? sSeatInfo.seat_id() : null),
+                    AppLike.selfUid()), WS_CLIENT_TYPE));
+        }
+    }
+
+    @Override
+    public void sendGift(long count, Gift gift, long receiverId, int letters, Integer gems, long[] remoteIds) {
+        presenter.sendGift(count, gift, receiverId, letters, gems, roomInfo.uid(), isPartyRoom(), remoteIds);
+    }
+
+    @Override
+    public void sendMultiGift(long count, Gift gift, long receiverId, MultiSend multiSend, Integer orientation, long[] remoteIds, boolean isDifferent) {
+        if (count == -2L || count == 0L) {
+            presenter.sendAllSeatGift(count, gift, receiverId, roomInfo.uid(), multiSend, isPartyRoom(), remoteIds);
+        } else {
+            presenter.sendMultiGift(count, gift, receiverId, multiSend, orientation, roomInfo.uid(), isPartyRoom(), isDifferent);
+        }
+    }
+
+    @Override
+    public void sendMessageToUser(long count, String rid, long userId) {
+        presenter.sendMessageToUser(count, rid, userId);
+    }
+
+    @Override
+    public void onWebPkInfo(WebPkInfo info) {
+        if (info != null && info.isValid()) {
+            webPkHolder.bindPkInfo(info);
+        }
+    }
+
+    public void showRoomReward(long uid, RoomRewardInfo info) {
+        boolean canPick = uid == 0L;
+        canPick = canPick && (!info.pick_need_upgrade_card() || info.is_buy_upgrade_card());
+        canPick = canPick && info.multiple_times() == 1;
+        if (canPick) {
+            presenter.pickReward(roomInfo.id(), info);
+        } else {
+            LiveRewardDialog dialog = LiveRewardDialog.newInstance(roomInfo.id(), info, uid);
+            dialog.setCallback(this::onRoomReward);
+            dialog.show(getChildFragmentManager(), "LiveRewardDialog");
+        }
+    }
+
+    @Override
+    public void onRoomReward(RoomRewardInfo info) {
+        rewardHolder.bindReward(info);
+    }
+
+    @Override
+    public void showBackpackGuide(Integer seatId) {
+        showBackpackGiftGuide(mBackpackGiftGuide, seatId);
+    }
+
+    public void pickLuckyBag(LuckyBagInfo bagInfo) {
+        presenter.pickLuckyBag(roomInfo.id(), bagInfo.bag_record_id());
+    }
+
+    @Override
+    public void onLuckyBagResult(LuckyBagResultInfo info) {
+        if (luckyBagHolder != null) {
+            luckyBagHolder.hide();
+        }
+    }
+
+    @Override
+    public void onRecommendTimes(RecommendTimes times) {
+        RecommendRoomConfirmDialog dialog = RecommendRoomConfirmDialog.newInstance(times.remaining_times());
+        dialog.setCallback(() -> ((LiveGameView) presenter).recommendMyRoom(roomInfo.id()));
+        dialog.show(getChildFragmentManager(), "RecommendRoomConfirmDialog");
+    }
+
+    @Override
+    public void playFestivalAnim(Pair pair) {
+        if (festivalAnimView == null) {
+            festivalAnimView = (LottieAnimationView) View.inflate(getContext(), R.layout.ui_festival_anim, null);
+            ((ViewGroup) getRootView()).addView(festivalAnimView);
+        }
+        festivalAnimView.d(true);
+        festivalAnimView.a(new AnimatorEndListener() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                ((ViewGroup) getRootView()).removeView(festivalAnimView);
+                festivalAnimView = null;
+            }
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                File zipFile = (File) pair.second;
+                if (zipFile != null) {
+                    ((LiveGameView) presenter).onFestivalStart(zipFile);
+                }
+            }
+        });
+        try {
+            File svgaFile = (File) pair.first;
+            LottieCompositionFactory.a(new ZipInputStream(new FileInputStream(svgaFile)), null)
+                    .b(composition -> {
+                        if (festivalAnimView == null) {
+                            return;
+                        }
+                        festivalAnimView.setComposition(composition);
+                        festivalAnimView.g();
+                    });
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.dalvebex.tongzhuogame.ui.live.live_viewer.views;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+/**
+ * Despite the name, this is a presenter whose view is RoomRankView.
+ */
+public interface RoomStatusView extends MvpPresenter<RoomRankView> {
+    void onStatusChanged(long userId);
+}

@@ -1,0 +1,143 @@
+package com.dalvebex.tongzhuogame.ui.live.screen_live;
+
+import com.dalvebex.model.game.GameInfoRepo;
+import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
+import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.gift.LiveGiftInfoRepo;
+import com.dalvebex.model.red_envelopes.RedEnvelopesApi;
+import com.dalvebex.model.statistic.StatisticRepo;
+import com.dalvebex.model.user_info.UserRepo;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import l.z;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the nine injected fields of ScreenLiveStartFragment, each from its own provider, in the
+ * order the constructor takes them.
+ */
+public final class ScreenLiveStartFragmentMembersInjector implements MembersInjector<ScreenLiveStartFragment> {
+  private final Provider<GameInfoRepo> gameInfoRepoProvider;
+
+  private final Provider<StatisticRepo> statisticRepoProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
+
+  private final Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider;
+
+  private final Provider<RedEnvelopesApi> redEnvelopesApiProvider;
+
+  private final Provider<UserRepo> userRepoProvider;
+
+  private final Provider<ScreenLiveApi> screenLiveApiProvider;
+
+  private final Provider<z> miscProvider;
+
+  /**
+   * The argument order must match create and the field order below; two providers of the same type
+   * swapped in a call would compile without error.
+   */
+  public ScreenLiveStartFragmentMembersInjector(Provider<GameInfoRepo> gameInfoRepoProvider,
+      Provider<StatisticRepo> statisticRepoProvider, Provider<EventBus> eventBusProvider,
+      Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
+      Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider,
+      Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<UserRepo> userRepoProvider,
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> miscProvider) {
+    this.gameInfoRepoProvider = gameInfoRepoProvider;
+    this.statisticRepoProvider = statisticRepoProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
+    this.liveGiftInfoRepoProvider = liveGiftInfoRepoProvider;
+    this.redEnvelopesApiProvider = redEnvelopesApiProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.screenLiveApiProvider = screenLiveApiProvider;
+    this.miscProvider = miscProvider;
+  }
+
+  public static MembersInjector<ScreenLiveStartFragment> create(
+      Provider<GameInfoRepo> gameInfoRepoProvider, Provider<StatisticRepo> statisticRepoProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
+      Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider,
+      Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<UserRepo> userRepoProvider,
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> miscProvider) {
+      return new ScreenLiveStartFragmentMembersInjector(gameInfoRepoProvider, statisticRepoProvider, eventBusProvider, thirdPartyGameRepoProvider, liveGiftInfoRepoProvider, redEnvelopesApiProvider, userRepoProvider, screenLiveApiProvider, miscProvider);
+  }
+
+  @Override
+  public void injectMembers(ScreenLiveStartFragment instance) {
+    // A null target is rejected with an explicit message before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each get call happens per injection, so the provider's scope decides whether fragments share
+    // an instance.
+    instance.mGameInfoRepo = gameInfoRepoProvider.get();
+    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.mEventBus = eventBusProvider.get();
+    instance.mThirdPartyGameRepo = thirdPartyGameRepoProvider.get();
+    instance.mLiveGiftInfoRepo = liveGiftInfoRepoProvider.get();
+    instance.mRedEnvelopesApi = redEnvelopesApiProvider.get();
+    instance.mUserRepo = userRepoProvider.get();
+    instance.mScreenLiveApi = screenLiveApiProvider.get();
+    instance.mMisc = miscProvider.get();
+  }
+
+  /**
+   * The static inject methods each set a single field from the given provider, matching the
+   * assignment in injectMembers.
+   */
+  public static void injectGameInfoRepo(ScreenLiveStartFragment instance,
+      Provider<GameInfoRepo> gameInfoRepoProvider) {
+    instance.mGameInfoRepo = gameInfoRepoProvider.get();
+  }
+
+  public static void injectStatisticRepo(ScreenLiveStartFragment instance,
+      Provider<StatisticRepo> statisticRepoProvider) {
+    instance.mStatisticRepo = statisticRepoProvider.get();
+  }
+
+  public static void injectEventBus(ScreenLiveStartFragment instance,
+      Provider<EventBus> eventBusProvider) {
+    instance.mEventBus = eventBusProvider.get();
+  }
+
+  public static void injectThirdPartyGameRepo(ScreenLiveStartFragment instance,
+      Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
+    instance.mThirdPartyGameRepo = thirdPartyGameRepoProvider.get();
+  }
+
+  public static void injectLiveGiftInfoRepo(ScreenLiveStartFragment instance,
+      Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider) {
+    instance.mLiveGiftInfoRepo = liveGiftInfoRepoProvider.get();
+  }
+
+  public static void injectRedEnvelopesApi(ScreenLiveStartFragment instance,
+      Provider<RedEnvelopesApi> redEnvelopesApiProvider) {
+    instance.mRedEnvelopesApi = redEnvelopesApiProvider.get();
+  }
+
+  public static void injectUserRepo(ScreenLiveStartFragment instance,
+      Provider<UserRepo> userRepoProvider) {
+    instance.mUserRepo = userRepoProvider.get();
+  }
+
+  public static void injectScreenLiveApi(ScreenLiveStartFragment instance,
+      Provider<ScreenLiveApi> screenLiveApiProvider) {
+    instance.mScreenLiveApi = screenLiveApiProvider.get();
+  }
+
+  /**
+   * mMisc takes its value from a provider of z, the same as in injectMembers.
+   */
+  public static void injectMisc(ScreenLiveStartFragment instance,
+      Provider<z> miscProvider) {
+    instance.mMisc = miscProvider.get();
+  }
+}

@@ -1,0 +1,144 @@
+package com.dalvebex.tongzhuogame.ui.live.screen_live;
+
+import android.content.res.Resources;
+
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.multimedia.MultiMediaApi;
+import com.dalvebex.model.red_envelopes.RedEnvelopesApi;
+import com.dalvebex.model.statistic.StatisticRepo;
+import com.dalvebex.model.user_info.UserRepo;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import l.z;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the nine injected fields of ScreenLiveVoiceFragment, including Resources, each from its
+ * own provider.
+ */
+public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInjector<ScreenLiveVoiceFragment> {
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<MultiMediaApi> multiMediaApiProvider;
+
+  private final Provider<CommonApi> commonApiProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  private final Provider<UserRepo> userRepoProvider;
+
+  private final Provider<ScreenLiveApi> screenLiveApiProvider;
+
+  private final Provider<StatisticRepo> statisticRepoProvider;
+
+  private final Provider<RedEnvelopesApi> redEnvelopesApiProvider;
+
+  private final Provider<z> miscProvider;
+
+  /**
+   * Parameter order must match create and the call sites, since several providers would compile if
+   * swapped wrongly only by type; keep all three lists in step.
+   */
+  public ScreenLiveVoiceFragmentMembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<MultiMediaApi> multiMediaApiProvider, Provider<CommonApi> commonApiProvider,
+      Provider<Resources> resourcesProvider, Provider<UserRepo> userRepoProvider,
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<StatisticRepo> statisticRepoProvider,
+      Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<z> miscProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.multiMediaApiProvider = multiMediaApiProvider;
+    this.commonApiProvider = commonApiProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.screenLiveApiProvider = screenLiveApiProvider;
+    this.statisticRepoProvider = statisticRepoProvider;
+    this.redEnvelopesApiProvider = redEnvelopesApiProvider;
+    this.miscProvider = miscProvider;
+  }
+
+  public static MembersInjector<ScreenLiveVoiceFragment> create(
+      Provider<EventBus> eventBusProvider, Provider<MultiMediaApi> multiMediaApiProvider,
+      Provider<CommonApi> commonApiProvider, Provider<Resources> resourcesProvider,
+      Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
+      Provider<StatisticRepo> statisticRepoProvider,
+      Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<z> miscProvider) {
+      return new ScreenLiveVoiceFragmentMembersInjector(eventBusProvider, multiMediaApiProvider, commonApiProvider, resourcesProvider, userRepoProvider, screenLiveApiProvider, statisticRepoProvider, redEnvelopesApiProvider, miscProvider);
+  }
+
+  @Override
+  public void injectMembers(ScreenLiveVoiceFragment instance) {
+    // A null target is rejected before any provider is called, so no field is left half-set.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each field gets a fresh get call per injection; whether instances are shared depends on each
+    // provider's scope.
+    instance.mEventBus = eventBusProvider.get();
+    instance.mMultiMediaApi = multiMediaApiProvider.get();
+    instance.mCommonApi = commonApiProvider.get();
+    instance.mResources = resourcesProvider.get();
+    instance.mUserRepo = userRepoProvider.get();
+    instance.mScreenLiveApi = screenLiveApiProvider.get();
+    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.mRedEnvelopesApi = redEnvelopesApiProvider.get();
+    instance.mMisc = miscProvider.get();
+  }
+
+  /**
+   * Each static helper sets one field from the given provider, as injectMembers does.
+   */
+  public static void injectEventBus(ScreenLiveVoiceFragment instance,
+      Provider<EventBus> eventBusProvider) {
+    instance.mEventBus = eventBusProvider.get();
+  }
+
+  public static void injectMultiMediaApi(ScreenLiveVoiceFragment instance,
+      Provider<MultiMediaApi> multiMediaApiProvider) {
+    instance.mMultiMediaApi = multiMediaApiProvider.get();
+  }
+
+  public static void injectCommonApi(ScreenLiveVoiceFragment instance,
+      Provider<CommonApi> commonApiProvider) {
+    instance.mCommonApi = commonApiProvider.get();
+  }
+
+  /**
+   * Resources comes from a provider rather than the fragment's own context.
+   */
+  public static void injectResources(ScreenLiveVoiceFragment instance,
+      Provider<Resources> resourcesProvider) {
+    instance.mResources = resourcesProvider.get();
+  }
+
+  public static void injectUserRepo(ScreenLiveVoiceFragment instance,
+      Provider<UserRepo> userRepoProvider) {
+    instance.mUserRepo = userRepoProvider.get();
+  }
+
+  public static void injectScreenLiveApi(ScreenLiveVoiceFragment instance,
+      Provider<ScreenLiveApi> screenLiveApiProvider) {
+    instance.mScreenLiveApi = screenLiveApiProvider.get();
+  }
+
+  public static void injectStatisticRepo(ScreenLiveVoiceFragment instance,
+      Provider<StatisticRepo> statisticRepoProvider) {
+    instance.mStatisticRepo = statisticRepoProvider.get();
+  }
+
+  public static void injectRedEnvelopesApi(ScreenLiveVoiceFragment instance,
+      Provider<RedEnvelopesApi> redEnvelopesApiProvider) {
+    instance.mRedEnvelopesApi = redEnvelopesApiProvider.get();
+  }
+
+  /**
+   * mMisc is filled from a provider of z like the other fields.
+   */
+  public static void injectMisc(ScreenLiveVoiceFragment instance,
+      Provider<z> miscProvider) {
+    instance.mMisc = miscProvider.get();
+  }
+}

@@ -1,0 +1,100 @@
+package com.dalvebex.tongzhuogame.ui.live.screen_live;
+
+import com.google.gson.Gson;
+import com.dalvebex.model.game.GameInfoRepo;
+import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.user_info.UserRepo;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import l.z;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the six injected fields of ScreenLiveWolfFragment, each from its own provider.
+ */
+public final class ScreenLiveWolfFragmentMembersInjector implements MembersInjector<ScreenLiveWolfFragment> {
+  private final Provider<GameInfoRepo> gameInfoRepoProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<UserRepo> userRepoProvider;
+
+  private final Provider<ScreenLiveApi> screenLiveApiProvider;
+
+  private final Provider<z> miscProvider;
+
+  /**
+   * Constructor, create and the assignments all use the same provider order; keep them in step
+   * when adding a field.
+   */
+  public ScreenLiveWolfFragmentMembersInjector(Provider<GameInfoRepo> gameInfoRepoProvider,
+      Provider<Gson> gsonProvider, Provider<EventBus> eventBusProvider,
+      Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
+      Provider<z> miscProvider) {
+    this.gameInfoRepoProvider = gameInfoRepoProvider;
+    this.gsonProvider = gsonProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.userRepoProvider = userRepoProvider;
+    this.screenLiveApiProvider = screenLiveApiProvider;
+    this.miscProvider = miscProvider;
+  }
+
+  public static MembersInjector<ScreenLiveWolfFragment> create(
+      Provider<GameInfoRepo> gameInfoRepoProvider, Provider<Gson> gsonProvider,
+      Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider,
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> miscProvider) {
+      return new ScreenLiveWolfFragmentMembersInjector(gameInfoRepoProvider, gsonProvider, eventBusProvider, userRepoProvider, screenLiveApiProvider, miscProvider);
+  }
+
+  @Override
+  public void injectMembers(ScreenLiveWolfFragment instance) {
+    // A null target is rejected before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mGameInfoRepo = gameInfoRepoProvider.get();
+    instance.mGson = gsonProvider.get();
+    instance.mEventBus = eventBusProvider.get();
+    instance.mUserRepo = userRepoProvider.get();
+    instance.mScreenLiveApi = screenLiveApiProvider.get();
+    instance.mMisc = miscProvider.get();
+  }
+
+  /**
+   * Each static helper sets one field from the given provider, as injectMembers does.
+   */
+  public static void injectGameInfoRepo(ScreenLiveWolfFragment instance,
+      Provider<GameInfoRepo> gameInfoRepoProvider) {
+    instance.mGameInfoRepo = gameInfoRepoProvider.get();
+  }
+
+  public static void injectGson(ScreenLiveWolfFragment instance, Provider<Gson> gsonProvider) {
+    instance.mGson = gsonProvider.get();
+  }
+
+  public static void injectEventBus(ScreenLiveWolfFragment instance,
+      Provider<EventBus> eventBusProvider) {
+    instance.mEventBus = eventBusProvider.get();
+  }
+
+  public static void injectUserRepo(ScreenLiveWolfFragment instance,
+      Provider<UserRepo> userRepoProvider) {
+    instance.mUserRepo = userRepoProvider.get();
+  }
+
+  public static void injectScreenLiveApi(ScreenLiveWolfFragment instance,
+      Provider<ScreenLiveApi> screenLiveApiProvider) {
+    instance.mScreenLiveApi = screenLiveApiProvider.get();
+  }
+
+  public static void injectMisc(ScreenLiveWolfFragment instance,
+      Provider<z> miscProvider) {
+    instance.mMisc = miscProvider.get();
+  }
+}

@@ -1,0 +1,57 @@
+package com.dalvebex.tongzhuogame.ui.match_game;
+
+import com.google.gson.Gson;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.IMNotifier;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Field names here do not match their types: gameSoundProvider supplies a UserDataManager and
+ * eventHelperProvider an IMNotifier; go by the types.
+ */
+public final class MatchGameActivityMembersInjector implements MembersInjector<MatchGameActivity> {
+    private final Provider<UserDataManager> gameSoundProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<IMNotifier> eventHelperProvider;
+    private final Provider<EventBus> eventBusProvider;
+
+    public MatchGameActivityMembersInjector(Provider<UserDataManager> gameSoundProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> eventHelperProvider, Provider<EventBus> eventBusProvider) {
+        this.gameSoundProvider = gameSoundProvider;
+        this.gsonProvider = gsonProvider;
+        this.eventHelperProvider = eventHelperProvider;
+        this.eventBusProvider = eventBusProvider;
+    }
+
+    public static MembersInjector<MatchGameActivity> create(Provider<UserDataManager> gameSoundProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> eventHelperProvider, Provider<EventBus> eventBusProvider) {
+        return new MatchGameActivityMembersInjector(gameSoundProvider, gsonProvider, eventHelperProvider, eventBusProvider);
+    }
+
+    @Override
+    public void injectMembers(MatchGameActivity instance) {
+        // Null targets are rejected before any provider is touched.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // The first three fields belong to the base activity, so they are set through
+            // BaseActivityInjector; only eventBus is declared on this activity.
+            BaseActivityInjector.injectUserDataManager(instance, this.gameSoundProvider);
+            BaseActivityInjector.injectGson(instance, this.gsonProvider);
+            BaseActivityInjector.injectImNotifier(instance, this.eventHelperProvider);
+            instance.eventBus = this.eventBusProvider.get();
+        }
+    }
+
+    /**
+     * Sets only eventBus, leaving the base activity fields untouched.
+     */
+    public static void injectEventBus(MatchGameActivity instance, Provider<EventBus> eventBusProvider) {
+        instance.eventBus = eventBusProvider.get();
+    }
+}

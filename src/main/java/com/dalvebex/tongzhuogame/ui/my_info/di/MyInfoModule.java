@@ -1,0 +1,21 @@
+package com.dalvebex.tongzhuogame.ui.my_info.di;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.tongzhuogame.ui.my_info.MyInfoPresenterImpl;
+import com.dalvebex.tongzhuogame.ui.my_info.mvp.MyInfoPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class MyInfoModule {
+
+    /**
+     * Binds the interface to MyInfoPresenterImpl, with one instance per component.
+     */
+    @PerActivity
+    @Provides
+    MyInfoPresenter providePresenter(MyInfoPresenterImpl presenter) {
+        return presenter;
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalvebex.tongzhuogame.ui.notify;
+
+import dagger.MembersInjector;
+
+import app.chat.call.ImConversationApi;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class TopNotifyWithIconFragment_MembersInjector implements MembersInjector<TopNotifyWithIconFragment> {
+  private final Provider<ImConversationApi> dataRepoProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public TopNotifyWithIconFragment_MembersInjector(Provider<ImConversationApi> dataRepoProvider, Provider<EventBus> eventBusProvider) {  
+    this.dataRepoProvider = dataRepoProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static MembersInjector<TopNotifyWithIconFragment> create(Provider<ImConversationApi> dataRepoProvider, Provider<EventBus> eventBusProvider) {
+    return new TopNotifyWithIconFragment_MembersInjector(dataRepoProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(TopNotifyWithIconFragment instance) {  
+    // A null instance fails at once with a clear message instead of at the first field write.
+    if (instance == null) {  
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }  
+    instance.dataRepo = dataRepoProvider.get();
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  /**
+   * Static setters each fill one field, for injecting a single dependency on its own.
+   */
+  public static void injectDataRepo(TopNotifyWithIconFragment instance, Provider<ImConversationApi> dataRepoProvider) {
+    instance.dataRepo = dataRepoProvider.get();
+  }
+
+  public static void injectEventBus(TopNotifyWithIconFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+}

@@ -1,0 +1,81 @@
+package com.dalvebex.tongzhuogame.ui.party_game.mvp;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.dalvebex.model.game_live.FestivalData;
+import com.dalvebex.model.gift.Gift;
+import com.dalvebex.model.gift.MultiSend;
+import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
+
+import java.io.File;
+import java.util.List;
+
+public interface PartyGameService extends MvpPresenter<PartyGameView> {
+    void refreshRoom();
+
+    void joinRoom(String roomJid);
+
+    void joinRoomWithUid(String roomJid, long uid);
+
+    void takeSeat(long roomId, String seatIndex);
+
+    void sendSpeech(long roomId, String content);
+
+    void sendSpeechTo(long roomId, String content, long toUserUid);
+
+    void sendEmoji(long roomId, String url);
+
+    void onUserEnter(long roomId);
+
+    void onUserLeave(long roomId);
+
+    void sendGift(long senderId, Gift gift, long roomId, int count, Integer totalGold, long seatNo,
+                  boolean isRedEvn);
+
+    void sendProp(long roomUid, String type);
+
+    void updateOnlineUsers(List<Long> userList);
+
+    void requestSeatChange(long roomUid, String index);
+
+    void leaveRoom();
+
+    void breakUndercover(long rootId);
+
+    void onVoice(long timeId);
+
+    void resetRoom();
+
+    void onUserMute(long uId);
+
+    void handleMessage(WsMessage msg);
+
+    void sendBroadcast(long sender, String message);
+
+    void updateRedEnvelopeCount(long roommId, long giftDollars, int couldGetcount);
+
+    void setMuted(boolean isMuted);
+
+    void showFestival(FestivalData festivalData, boolean isGift);
+
+    void roomReduction(long rootId);
+
+    void roomRecovery(long rootId);
+
+    void sendRedEnvelopeRain(long sender);
+
+    void kickUser(long uid);
+
+    void getIsOftenOnLook(long roomId);
+
+    void sendProp2(long uid, String propName);
+
+    void passSpeaking(long uid);
+
+    void sendMultiGift(long senderId, Gift gift, long roomId, MultiSend multiSend,
+                       Integer totalGold, long seatNo, boolean isRedEvn);
+
+    void sendMultiGiftBatch(long senderId, Gift gift, long roomId, MultiSend multiSend,
+                            boolean isRedEvn);
+
+    void uploadFile(File file);
+}

@@ -1,0 +1,419 @@
+package com.dalvebex.tongzhuogame.ui.play_game;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import com.google.gson.Gson;
+import com.hyphenate.chat.EMCallStateChangeListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.dalvebex.common.base.BaseService;
+import com.dalvebex.common.utils.toast.ToastHelper;
+import com.dalvebex.common.utils.net.RetrofitUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.model.gift.Gift;
+import com.dalvebex.model.gift.GiftInfo;
+import com.dalvebex.model.gift.LuckyGiftResult;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.tongzhuogame.GameCallback;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.aidl.GameControlStub;
+import com.dalvebex.tongzhuogame.statistic.TrackParams;
+import com.dalvebex.tongzhuogame.ui.play_game.di.PlayGameComponent;
+import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
+import game.tongzhuo.im.provider.ImProvider;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+
+/**
+ * Bound service that hands GameControlStub to the game client. It relays voice-call control, game
+ * results and gifts through imManager, and reports call events back through one registered
+ * GameCallback.
+ */
+public class GameService extends BaseService {
+
+    @Inject
+    EventBus eventBus;
+    @Inject
+    ImProvider imManager;
+
+    @Inject
+    Gson gson;
+
+    @Inject
+    SelfInfoApi selfInfoApi;
+
+    private GameCallback gameCallback;
+    private Subscription messageSubscription;
+    private boolean callConnected;
+
+    /**
+     * onDestroy sets this to null, so onBind after destroy returns null.
+     */
+    private GameControlStub binder = new GameControlStub() {
+        @Override
+        public void registerCallback(GameCallback gameCallback) throws RemoteException {
+            // A null argument is ignored and the earlier callback stays. Only unregisterCallback
+            // clears it. A non-null argument replaces any earlier one, so only one callback is
+            // ever held.
+            if (gameCallback != null) {
+                GameService.this.gameCallback = gameCallback;
+            }
+        }
+
+        @Override
+        public void unregisterCallback() throws RemoteException {
+            GameService.this.gameCallback = null;
+        }
+
+        @Override
+        public void makeVoiceCall(String imId) throws RemoteException {
+            f.a.c_2.b("aidl makeVoiceCall userId = " + imId);
+            // The call extension is the JSON {"game_auto_call":true}. A literal key with a boolean
+            // value does not throw in practice.
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("game_auto_call", true);
+            } catch (JSONException e) {
+                // ignore
+            }
+
+            imManager.makeVoiceCall(imId, jsonObject.toString());
+        }
+
+        @Override
+        public void controlMic(boolean to) throws RemoteException {
+            f.a.c_2.b("aidl controlMic mute = " + to);
+            imManager.controlMic(to);
+        }
+
+        @Override
+        public void controlSound(String oppoId, boolean enable) throws RemoteException {
+            f.a.c_2.b("aidl controlSound = " + enable);
+            imManager.controlSound(oppoId, enable);
+        }
+
+        @Override
+        public boolean isCallStateIdle() throws RemoteException {
+            // Asks the call manager directly rather than reading callConnected, so the answer
+            // holds even before registerCallListener has run.
+            boolean isIdle = EMClient.getInstance().callManager().getCallState() == EMCallStateChangeListener.CallState.IDLE;
+            f.a.c_2.b("aidl isCallStateIdle  isIdle = " + isIdle);
+            return isIdle;
+        }
+
+        @Override
+        public void endCall() throws RemoteException {
+            f.a.c_2.b("aidl endCall");
+            imManager.endCall();
+        }
+
+        @Override
+        public void registerCallListener(long userId) throws RemoteException {
+            f.a.c_2.b("aidl registerCallListener");
+
+            // Subscriptions accumulate. Each call adds three more, so repeated calls for the same
+            // user deliver each event once per call.
+            subscribeCallState();
+            subscribeMessages(userId);
+            subscribeCallEnd(userId);
+        }
+
+        @Override
+        public void answerCall() throws RemoteException {
+            f.a.c_2.b("aidl answerCall");
+            imManager.answerCall();
+        }
+
+        @Override
+        public void onGameResult(String gameId, String gameType, String gameIcons, String playType, long activeDuration, String winnerTag, long winnerId, boolean playerOneWinStatus, String matchUserId) throws RemoteException {
+            // Only the exact string "single" takes the single-game path. Null or any other
+            // playType is treated as multiplayer, and winner data is forwarded.
+            if (TextUtils.equals(playType, "single")) {
+                eventBus.d(GameResultEvent.singleGame(gameId, gameType, playType, gameIcons, matchUserId));
+            } else {
+                eventBus.d(GameResultEvent.multiGame(gameId, gameType, playType, gameIcons, activeDuration, winnerTag, winnerId, "", playerOneWinStatus, matchUserId));
+            }
+        }
+
+        @Override
+        public void notifyGameId(String gameId) throws RemoteException {
+            imManager.notifyGameId(gameId);
+        }
+
+        @Override
+        public void sendMessage(String msgId, String time, String data) {
+            imManager.sendMessage(msgId, time, data);
+        }
+
+        @Override
+        public void giveGift(final long userId, String giftBean, int giftCount, String from) {
+            // giftBean is a Gift in JSON. Backpack gifts go by gift_id(), others by id(), and both
+            // are tagged "game_card".
+            final Gift gift = gson.fromJson(giftBean, Gift.class);
+
+            Observable<LuckyGiftResult> giftObb = gift.isBackpackGift() ?
+                    selfInfoApi.giveBackpackGift(userId, gift.gift_id(), null, null, "game_card") :
+                    selfInfoApi.giveGift(userId, gift.id(), null, null, "game_card");
+
+            // onGiftSent runs only on success. On failure, handleGiftError runs and nothing
+            // reaches the opponent.
+            addSubscribe(giftObb
+                    .d(Schedulers.io())
+                    .a(rx.a.b.a_2.a())
+                    .b(result -> onGiftSent(userId, gift, giftCount, from, result), this::handleGiftError));
+        }
+
+        private void onGiftSent(long userId, Gift gift, int giftCount, String from, LuckyGiftResult result) {
+            // Send gift info to opponent
+            imManager.sendGiftInfo(String.valueOf(userId), GiftInfo.from(gift, giftCount));
+            scheduleGiftCombo(userId, gift, giftCount, from);
+        }
+
+        private void handleGiftError(Throwable throwable) {
+            int code = RetrofitUtils.getErrorCode(throwable);
+            // Listed API codes get their own tip, and every other code shows the default error. In
+            // every case the throwable is still passed to NetErrorProcessor.
+            if (code == 20601) {
+                ToastHelper.showTip(R.string.im_tips_bean_not_enough);
+            } else if (code == 27001) {
+                ToastHelper.showTip(R.string.im_tips_gold_not_enough);
+            } else if (code == 28101) {
+                ToastHelper.showTip(R.string.error_28101);
+            } else if (code == 28102) {
+                ToastHelper.showTip(R.string.error_28102);
+            } else {
+                ToastHelper.showError(R.string.error_default);
+            }
+            RxUtils.NetErrorProcessor.call(throwable);
+        }
+
+        @Override
+        public void restartMessageListener(long userId) {
+            // Only the cmd-message subscription is swapped. Call-state and call-end subscriptions
+            // from registerCallListener are kept.
+            if (messageSubscription != null) {
+                messageSubscription.h_();
+            }
+
+            subscribeCallEnd(userId);
+        }
+    };
+
+    /**
+     * Keyed by Gift, so Gift equality decides which sends share an entry.
+     */
+    private Map<Gift, Subscription> giftTimers = new HashMap<>();
+
+    private void scheduleGiftCombo(long userId, Gift gift, int giftCount, String from) {
+        // For giftCount of 1 an earlier entry is not passed to h_. The put below simply replaces
+        // it in the map.
+        if (giftCount > 1) {
+            // cancel previous timer
+            Subscription oldTimer = giftTimers.get(gift);
+            if (oldTimer != null) {
+                oldTimer.h_();
+                giftTimers.remove(gift);
+            }
+        }
+
+        // The IM gift message and the send_gift tracking event both come from sendGift, wired here
+        // with a 2000 ms argument, not from onGiftSent.
+        Subscription timer = Observable.b(2000L, TimeUnit.MILLISECONDS).g(
+                interval -> sendGift(userId, gift, giftCount, from, interval));
+        addSubscribe(timer);
+        giftTimers.put(gift, timer);
+    }
+
+    private void sendGift(final long userId, Gift gift, int giftCount, String from, Long interval) {
+        addSubscribe(imManager.sendGiftMessage(String.valueOf(userId), GiftInfo.from(gift, giftCount), AppLike.selfName(), false).E());
+        AppLike.getTrackManager().track("send_gift",
+                TrackParams.giftParams(gift.id(), 2, from, userId, giftCount, gift.currency(), gift.coin_amount()));
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection runs before super.onCreate so that eventBus is already set whenever the base
+        // class calls getBus().
+        PlayGameComponent.builder()
+                .appComponent(AppLike.getInstance().appComponent())
+                .build()
+                .inject(this);
+        super.onCreate();
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getBus() {
+        return eventBus;
+    }
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public boolean onUnbind(Intent intent) {
+        return super.onUnbind(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // A call is ended only if it reached CONNECTING or ACCEPTED and the manager is not IDLE.
+        // Audio mode is then reset to MODE_NORMAL so it is not left in call mode after the service
+        // is gone.
+        if (callConnected && EMClient.getInstance().callManager().getCallState() != EMCallStateChangeListener.CallState.IDLE) {
+            f.a.c_2.b("on destroy, end call");
+            imManager.endCall();
+
+            AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+            audioManager.setMode(AudioManager.MODE_NORMAL);
+        }
+
+        super.onDestroy();
+        // Cleared after super.onDestroy. Later events find null and skip the callback.
+        this.gameCallback = null;
+        this.binder = null;
+    }
+
+    private void subscribeMessages(final long userId) {
+        // Listens to callEndEvents and keeps only pairs whose first element equals userId as a
+        // string.
+        addSubscribe(imManager.callEndEvents()
+                .d(Schedulers.io())
+                .a(rx.a.b.a_2.a())
+                .n(messagePair -> TextUtils.equals((CharSequence) messagePair.first, String.valueOf(userId)))
+                .b(this::notifyCallEnded, RxUtils.IgnoreErrorProcessor));
+    }
+
+    private void notifyCallEnded(Pair messagePair) {
+        // The client may unregister at any time. A RemoteException from a dead client is only
+        // printed.
+        if (gameCallback != null) {
+            try {
+                gameCallback.onCallEnded();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void subscribeCallState() {
+        addSubscribe(imManager.callStateEvents()
+                .d(Schedulers.io())
+                .a(rx.a.b.a_2.a())
+                .b(this::onCallStateChanged, RxUtils.IgnoreErrorProcessor));
+    }
+
+    /**
+     * first holds the CallState, and second is logged as the error.
+     */
+    private void onCallStateChanged(Pair statePair) {
+
+        f.a.c_2.e("state:" + statePair.first + "\nerror:" + statePair.second);
+
+        switch ((EMCallStateChangeListener.CallState) statePair.first) {
+            case CONNECTING:
+                // CONNECTING counts as connected too, so onDestroy also ends a call that is still
+                // being set up.
+                callConnected = true;
+                break;
+            case ACCEPTED:
+                callConnected = true;
+                if (gameCallback != null) {
+                    try {
+                        gameCallback.onCallAccepted();
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            case DISCONNECTED:
+                //通话中断
+                callConnected = false;
+                break;
+            case VOICE_PAUSE:
+                f.a.c_2.e("VOICE_PAUSE");
+                break;
+            case VOICE_RESUME:
+                f.a.c_2.e("VOICE_RESUME");
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void subscribeCallEnd(final long userId) {
+        // Always points to the newest cmd subscription, which restartMessageListener relies on.
+        // Older ones stay registered through addSubscribe.
+        messageSubscription = imManager.cmdMessages(String.valueOf(userId))
+                .d(Schedulers.io())
+                .a(rx.a.b.a_2.a())
+                .b(this::onCmdMessage, RxUtils.IgnoreErrorProcessor);
+        addSubscribe(messageSubscription);
+    }
+
+    private void onCmdMessage(EMMessage message) {
+        EMCmdMessageBody body = (EMCmdMessageBody) message.getBody();
+        String action = body.action();
+        switch (action) {
+            case "call_game_voice_enable":
+                // A missing tz_data defaults to "{}" and malformed JSON is swallowed. Voice
+                // therefore stays enabled unless the payload explicitly says false.
+                String data = message.getStringAttribute("tz_data", "{}");
+                boolean isEnable = true;
+                try {
+                    JSONObject json = new JSONObject(data);
+                    isEnable = json.optBoolean("game_voice_enable", true);
+                } catch (JSONException e) {
+                    // ignore
+                }
+                if (gameCallback != null) {
+                    try {
+                        gameCallback.onGameVoiceEnable(isEnable);
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            case "gift_combo":
+                // tz_data is passed through unparsed. Any exception from the callback is dropped,
+                // not only RemoteException.
+                String tzData = message.getStringAttribute("tz_data", "{}");
+                if (gameCallback != null) {
+                    try {
+                        gameCallback.onGiftCombo(tzData);
+                    } catch (Exception e) {
+                        // ignore
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

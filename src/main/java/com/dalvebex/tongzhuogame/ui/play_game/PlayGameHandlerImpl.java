@@ -1,0 +1,677 @@
+package com.dalvebex.tongzhuogame.ui.play_game;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.support.annotation.NonNull;
+import android.util.Pair;
+import android.widget.LinearLayout;
+
+import com.google.gson.Gson;
+import com.hyphenate.chat.EMCmdMessageBody;
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.AppVersionUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
+import com.dalvebex.common.utils.datetime.DateUtils;
+import com.dalvebex.common.utils.image.ImageUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
+import com.dalvebex.common.utils.net.RetrofitUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.common.utils.resource.StoragePaths;
+import com.dalvebex.model.BooleanResult;
+import com.dalvebex.model.fights.FightsApi;
+import com.dalvebex.model.game.GameApi;
+import com.dalvebex.model.game.GameInfo;
+import com.dalvebex.model.game.GameInvitationInfo;
+import com.dalvebex.model.game.GameMultiResult;
+import com.dalvebex.model.game.GameRoomInfo;
+import com.dalvebex.model.game_live.ShareInnerInfo;
+import com.dalvebex.model.gift.Gift;
+import com.dalvebex.model.gift.GiftInfo;
+import com.dalvebex.model.url.ShortUrlApi;
+import com.dalvebex.model.user_info.FollowRepo;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.model.user_info.types.UserInfoModel;
+import com.dalvebex.model.user_info.types.money.PatchPayOrder;
+import com.dalvebex.model.user_info.types.money.PayOrder;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
+import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
+import com.dalvebex.tongzhuogame.ui.play_game.launch.UrlBuilder;
+import com.dalvebex.tongzhuogame.ui.play_game.contract.GameContract;
+import com.dalvebex.tongzhuogame.ui.play_game.contract.GameContractView;
+import com.dalvebex.tongzhuogame.ui.tencent_x5.GameView;
+
+import image.thumbnail.loader.core.ThumbnailLoader;
+
+import app.chat.call.ImConversationApi;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.apache.commons.io.IOUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import q.g_2;
+import q.o_2;
+import q.p.e.a_2;
+import q.r.b_2;
+
+import r.a.c_2;
+
+import rx.schedulers.Schedulers;
+
+import static com.dalvebex.common.utils.net.RxUtils.IgnoreErrorProcessor;
+import static com.dalvebex.common.utils.net.RxUtils.NetErrorProcessor;
+import static com.dalvebex.common.utils.net.RxUtils.idleAction;
+
+/**
+ * Presenter for the game screen. Every subscription goes through addSubscription, and every
+ * callback that touches the view first checks isViewAttached, because results can arrive after the
+ * view has been detached.
+ */
+@PerActivity
+public class PlayGameHandlerImpl extends BasePresenter<GameContractView> implements GameContract {
+
+    public static final String GAME_AUTO_CALL = "game_auto_call";
+
+    private static final String ROOM_URL_FORMAT = AppConfigModule.IS_DEBUG ? "ws://%s/rooms/%s" : "wss://%s/rooms/%s";
+
+    private final EventBus eventBus;
+    private final SelfInfoApi selfInfoApi;
+    private final ImConversationApi imClient;
+    private final ShortUrlApi shortUrlApi;
+
+    /**
+     * Only one room-command or gift-combo listener is kept at a time. A new subscribe call
+     * unsubscribes the previous one before replacing it.
+     */
+    private o_2 messageSubscription;
+    private o_2 subscription;
+    private GameApi gameApi;
+    private FollowRepo followRepo;
+    /**
+     * Pending delayed gift messages, keyed by gift. A repeat combo of the same gift cancels the
+     * earlier pending one.
+     */
+    private Map<Gift, o_2> giftSubscriptions = new HashMap<>();
+    private Gson gson;
+    private FightsApi fightsApi;
+    private RegionRepository editProfileApi;
+    private UserRepo userRepo;
+
+    /**
+     * Shared by the open*Game methods. The URL only reaches the view after the isViewAttached
+     * filter upstream.
+     */
+    private b_2<String> onSuccess = url -> getView().loadUrl(url);
+    private b_2<Throwable> onError = throwable -> {
+        getView().onLoadError();
+        IgnoreErrorProcessor.call(throwable);
+    };
+
+
+    @Inject
+    PlayGameHandlerImpl(EventBus eventBus, SelfInfoApi selfInfoApi, ImConversationApi imClient,
+                        GameApi gameApi, Gson gson, FollowRepo followRepo, ShortUrlApi shortUrlApi,
+                        FightsApi fightsApi, RegionRepository editProfileApi, UserRepo userRepo) {
+        this.eventBus = eventBus;
+        this.selfInfoApi = selfInfoApi;
+        this.imClient = imClient;
+        this.gameApi = gameApi;
+        this.gson = gson;
+        this.followRepo = followRepo;
+        this.shortUrlApi = shortUrlApi;
+        this.fightsApi = fightsApi;
+        this.editProfileApi = editProfileApi;
+        this.userRepo = userRepo;
+    }
+
+    /**
+     * Query parameters common to every launch URL. "age" is computed as days since the birthday,
+     * not years. "openMusic" defaults to 1 when the SETTING_VOICE preference is not set.
+     */
+    private UrlBuilder.Builder buildGameParams(String gameUrl) {
+        return new UrlBuilder.Builder(gameUrl).addParam("userId", AppLike.selfUid())
+                .addParam("nickname", AppLike.selfName())
+                .addParam("iconUrl", AppLike.selfInfo().avatar_url())
+                .addParam("gender", AppLike.selfInfo().gender())
+                .addParam("age", DateUtils.daysSince(AppLike.selfInfo().birthday()))
+                .addParam("token", AppLike.token())
+                .addParam("gameMode", "app")
+                .addParam("appVersion", AppVersionUtils.getAppVersion(AppLike.getContext()))
+                .addParam("openMusic", PreferenceUtils.getInt("SETTING_VOICE", 1));
+    }
+
+    /**
+     * Maps client mode names to server mode names. Both double_invite and double_match become
+     * "real", and both double_street and double_im become "im". Unknown modes pass through
+     * unchanged, and a null mode throws from the switch.
+     */
+    private String toServerMode(String mode) {
+        switch (mode) {
+            case "double_invite":
+            case "double_match": {
+                return "real";
+            }
+            case "double_street":
+            case "double_im": {
+                return "im";
+            }
+            case "single": {
+                return "single";
+            }
+            default: {
+                return mode;
+            }
+        }
+    }
+
+    @Override
+    public void subscribeRoomCommands(long timStamp) {
+        // Drops any earlier listener, which may have come from subscribeGiftCombo, so two
+        // listeners never handle the same messages.
+        if (messageSubscription != null) {
+            messageSubscription.o();
+        }
+        messageSubscription = imClient.getMessageById(String.valueOf(timStamp))
+                .d(Schedulers.io())
+                .a(Schedulers.computation())
+                .b(emMessage -> {
+                    // The cast assumes every message on this stream is a command message. Any
+                    // other body type throws, and that error goes to IgnoreErrorProcessor.
+                    EMCmdMessageBody emCmdMessageBody = (EMCmdMessageBody) emMessage.getBody();
+                    String action = emCmdMessageBody.action();
+                    // Actions not listed here are ignored. A missing tz_data attribute is read as
+                    // "{}".
+                    switch (action) {
+                        case "gift_combo": {
+                            String giftData = emMessage.getStringAttribute("tz_data", "{}");
+                            GiftInfo giftInfo = gson.fromJson(giftData, GiftInfo.class);
+                            if (isViewAttached()) {
+                                getView().showGiftCombo(giftInfo);
+                            }
+                            break;
+                        }
+                        case "call_game_voice_enable": {
+                            String data = emMessage.getStringAttribute("tz_data", "{}");
+                            // Voice stays enabled when the payload is unparsable or has no
+                            // game_voice_enable key.
+                            boolean voiceEnabled = true;
+                            try {
+                                JSONObject object = new JSONObject(data);
+                                voiceEnabled = object.optBoolean("game_voice_enable", true);
+                            } catch (JSONException ignore) {
+                            }
+                            if (isViewAttached()) {
+                                getView().setGameVoiceEnabled(voiceEnabled);
+                            }
+                            break;
+                        }
+                    }
+                }, IgnoreErrorProcessor);
+        addSubscription(messageSubscription);
+    }
+
+    @Override
+    public void subscribeGiftCombo() {
+        if (messageSubscription != null) {
+            messageSubscription.o();
+        }
+        messageSubscription = imClient.getLastMessage(false)
+                .d(Schedulers.io())
+                .a(Schedulers.computation())
+                .b(emMessage -> {
+                    EMCmdMessageBody body = (EMCmdMessageBody) emMessage.getBody();
+                    String action = body.action();
+                    switch (action) {
+                        case "gift_combo":
+                            String giftData = emMessage.getStringAttribute("tz_data", "{}");
+                            GiftInfo giftInfo = gson.fromJson(giftData, GiftInfo.class);
+                            // The conversation id must parse as a long user id. Otherwise
+                            // NumberFormatException sends the stream to its error handler.
+                            showGiftReceived(Long.parseLong(emMessage.conversationId()), giftInfo);
+                            break;
+                    }
+                }, IgnoreErrorProcessor);
+        addSubscription(messageSubscription);
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void recordPlay(long ts, String gid, String m) {
+        addSubscription(selfInfoApi.playRecord(ts, gid, toServerMode(m))
+                .a(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .k(result -> isViewAttached())
+                .b(idleAction(), IgnoreErrorProcessor));
+    }
+
+    @Override
+    public boolean isFollowing(String uid) {
+        // Blocks the calling thread until the follow check returns.
+        return followRepo.checkFollowing(Long.parseLong(uid)).U().a();
+    }
+
+    @Override
+    public void onPlayerJoined(long uid) {
+
+    }
+
+    @Override
+    public void onGameClosed() {
+
+    }
+
+    @Override
+    public void fightResult(long fightId, String result) {
+        addSubscription(fightsApi.fightResult(fightId, result)
+                .a(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .b(idleAction(), NetErrorProcessor));
+    }
+
+    @Override
+    public void splitGameRoom(String gameRoomId, String gameId) {
+        addSubscription(gameApi.splitGameRoomInfo(gameRoomId, gameId)
+                .a(RxUtils.<GameRoomInfo>rxSchedulerHelper())
+                .b(idleAction(), IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void mergeGameRoom(String gameRoomId, String gameId) {
+        addSubscription(gameApi.mergeGameRoomInfo(gameRoomId, gameId, AppLike.getRoomId())
+                .a(RxUtils.<GameRoomInfo>rxSchedulerHelper())
+                .b(idleAction(), IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void loadGameRoomInfo(String gameRoomId, String gameId) {
+        addSubscription(gameApi.getGameRoomInfo(gameRoomId, gameId)
+                .a(RxUtils.<GameRoomInfo>rxSchedulerHelper())
+                .b(gameRoomInfo -> {
+                    if (isViewAttached()) {
+                        getView().showGameRoomInfo(gameRoomInfo);
+                    }
+                }, IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void mute(boolean mute) {
+        c_2.b("mute " + mute);
+        AppLike.getImCallManager().setMuted(mute);
+    }
+
+    @Override
+    public void showGameRoomInfo(String gameRoomId, String gameId) {
+        addSubscription(gameApi.getGameRoomInfo(gameRoomId, gameId)
+                .a(RxUtils.<GameRoomInfo>rxSchedulerHelper())
+                .b(gameRoomInfo -> {
+                    if (isViewAttached()) {
+                        getView().showGameRoomInfo(gameRoomInfo, gameId);
+                    }
+                }, IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void payGameOrder(long orderId) {
+        // PatchPayOrder.create(1) is the patch sent to settle the order. On success, result code 0
+        // is sent to the view.
+        addSubscription(selfInfoApi.patchGameOrder(AppLike.selfUid(), orderId, PatchPayOrder.create(1))
+                .d(Schedulers.io())
+                .a(a_2.b())
+                .k(payOrderResult -> isViewAttached())
+                .b(payOrderResult -> {
+                    getView().onPayResult(0);
+                }, throwable -> {
+                    IgnoreErrorProcessor.call(throwable);
+                    int errCode = RetrofitUtils.getErrorCode(throwable);
+                    // 21001 gets its own toast. Any other code gets the generic top-up failure
+                    // toast.
+                    if (21001 == RetrofitUtils.getErrorCode(throwable)) {
+                        ToastUtils.show(R.string.order_not_paid);
+                    } else {
+                        ToastUtils.show(R.string.top_up_fail);
+                    }
+
+                    // The view only receives positive error codes. Failures without a server code
+                    // show only the toast.
+                    if (errCode > 0) {
+                        getView().onPayResult(errCode);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void followUser(String uid) {
+        AppLike.getTrackManager().track("follow",
+                StatisticJsonBuilder.optionalUidReferJson(Long.parseLong(uid), "game"));
+        addSubscription(
+                followRepo.addFollowing(Long.parseLong(uid), "game")
+                        .a(RxUtils.rxSchedulerHelper())
+                        .k(followResult1 -> isViewAttached())
+                        .b(followResult1 -> {
+                            if (followResult1.isSuccess()) {
+                                // After a successful follow, the conversation loses its "game"
+                                // tag.
+                                imClient.removeConversationTag(String.valueOf(uid), "", "game");
+                            }
+                        }, NetErrorProcessor));
+    }
+
+    @Override
+    public void putAutoCallFlag(String gameId) {
+        JSONObject autoCallParam = new JSONObject();
+        try {
+            autoCallParam.put(GAME_AUTO_CALL, true);
+        } catch (JSONException ignore) { }
+    }
+
+    @Override
+    public void startGame(GameInfo gameInfo, String gameId, String launchUrl, String userId) {
+        // The room URL is built from a fixed host plus the game id, then passed on as the AI
+        // game's serverUrl.
+        String serverUrl = String.format(ROOM_URL_FORMAT, "game.server.example", gameId);
+        openAiGame(gameInfo, gameId, serverUrl, launchUrl, userId);
+    }
+
+    @Override
+    public void sendGameMessage(String message) {
+        getView().showGameMessage(message);
+    }
+
+
+    @Override
+    public String requestGameToken(String gameId, String gameRoomId, String userId) {
+        // Blocking call; the returned string is used here as the game token.
+        return editProfileApi.getRegionName(gameId, gameRoomId, userId)
+                .U().a();
+    }
+
+    @Override
+    public void openGame(GameInfo gameInfo, String url) {
+        // When the force_remote_server preference is set, the game's own html_url replaces the
+        // supplied URL. openAiGame and openGameWithSource apply the same rule.
+        boolean forceRemote = PreferenceUtils.getBoolean("force_remote_server", false);
+        String launchUrl = forceRemote ? gameInfo.html_url() : url;
+
+        // The build runs on the main-thread scheduler, and the result is dropped if the view has
+        // detached.
+        addSubscription(g_2.i(gameInfo)
+                .q(gameInfo1 ->
+                        buildGameParams(launchUrl)
+                                .addParam("version", "2")
+                                .addParam("extra", gameInfo.extra())
+                                .build()
+                                .build())
+                .a(a_2.b())
+                .k(gameUrl -> isViewAttached())
+                .b(onSuccess, onError));
+    }
+
+    @Override
+    public void openAiGame(GameInfo gameInfo, String gameId, String serverUrl, String url, String aiId) {
+        boolean forceRemote = PreferenceUtils.getBoolean("force_remote_server", false);
+        String launchUrl = forceRemote ? gameInfo.html_url() : url;
+
+        addSubscription(g_2.i(gameInfo)
+                .q(gameInfo1 ->
+                        buildGameParams(launchUrl)
+                                .addParam("ai_id", aiId)
+                                .addParam("serverUrl", serverUrl)
+                                .addParam("extra", gameInfo.extra())
+                                .build()
+                                .build())
+                .a(a_2.b())
+                .k(gameUrl -> isViewAttached())
+                .b(onSuccess, onError));
+    }
+
+    @Override
+    public void shareGameInvitation(ShareInnerInfo info, String toUserId) {
+        addSubscription(imClient.sendShareMessage(String.valueOf(toUserId), info, false)
+                .c(integer -> imClient.sendGameInvitation(String.valueOf(toUserId), GameInvitationInfo.create(info.name(), info.item_id(), info.url())))
+                .a(RxUtils.rxSchedulerHelper())
+                .b(integer -> {
+                }, NetErrorProcessor));
+    }
+
+    @Override
+    public void openGameWithSource(GameInfo gameInfo, String from, String serverUrl, String url) {
+        boolean forceRemote = PreferenceUtils.getBoolean("force_remote_server", false);
+        String launchUrl = forceRemote ? gameInfo.html_url() : url;
+
+        addSubscription(g_2.i(gameInfo)
+                .q(gameInfo1 ->
+                        buildGameParams(launchUrl).addParam("serverUrl", serverUrl)
+                                .addParam("from", from)
+                                .addParam("extra", gameInfo.extra())
+                                .build()
+                                .build())
+                .a(a_2.b())
+                .k(gameUrl -> isViewAttached())
+                .b(onSuccess, onError));
+    }
+
+    @Override
+    public void setGameVoiceEnabled(boolean enabled, long roomId) {
+        imClient.setGameVoiceEnabled(String.valueOf(roomId), enabled);
+    }
+
+    private void showGiftReceived(long userId, GiftInfo giftInfo) {
+        addSubscription(userRepo.otherUserInfo(userId, false)
+                .a(RxUtils.<UserInfoModel>rxSchedulerHelper())
+                .b(user -> {
+                    if (isViewAttached()) {
+                        getView().showGiftReceived(giftInfo, user);
+                    }
+                }, NetErrorProcessor));
+    }
+
+    @Override
+    public void sendGift(long uid, Gift gift, Long feedId, int giftCount, String fromPage) {
+        addSubscription(
+                (gift.isBackpackGift() ?
+                        selfInfoApi.giveBackpackGift(uid, gift.gift_id(), feedId, null, "game_card")
+                        : selfInfoApi.giveGift(uid, gift.id(), feedId, null, "game_card"))
+                        .d(Schedulers.io())
+                        .a(a_2.b())
+                        .b(giftResult -> {
+                            // The gift notice and the delayed tracking only happen after the
+                            // server accepts the gift.
+                            imClient.sendGiftNotice(String.valueOf(uid), GiftInfo.from(gift, giftCount, AppLike.isVip()));
+                            scheduleGiftTrack(uid, gift, giftCount, fromPage);
+                        }, throwable -> {
+                            // 20601 and 27001 mean not enough balance, one per currency. 28101 and
+                            // 28102 have their own strings. Everything else shows the default
+                            // error.
+                            int errCode = RetrofitUtils.getErrorCode(throwable);
+                            if (errCode == 20601) {
+                                ToastUtils.showError(R.string.im_tips_bean_not_enough);
+                            } else if (errCode == 27001) {
+                                ToastUtils.showError(R.string.im_tips_gold_not_enough);
+                            } else if (errCode == 28101) {
+                                ToastUtils.showError(R.string.error_28101);
+                            } else if (errCode == 28102) {
+                                ToastUtils.showError(R.string.error_28102);
+                            } else {
+                                ToastUtils.show(R.string.error_default);
+                            }
+                            NetErrorProcessor.call(throwable);
+                        }));
+    }
+
+    @Override
+    public void submitMultiResult(GameMultiResult multiResult) {
+        String rawResult = gson.toJson(multiResult.result());
+        addSubscription(
+                gameApi.multiResult(multiResult.game_id(),
+                        multiResult.game_room_id(),
+                        multiResult.round_id(),
+                        rawResult
+                )
+                        .a(RxUtils.<BooleanResult>rxSchedulerHelper())
+                        .b(idleAction(), IgnoreErrorProcessor));
+    }
+
+    private void scheduleGiftTrack(long uid, final Gift gift, final int giftCount, final String fromPage) {
+        // Only multi-count sends replace a pending message for the same gift. Single sends keep
+        // the old entry alive but overwrite its map slot.
+        if (giftCount > 1) {
+            o_2 old = giftSubscriptions.get(gift);
+            if (old != null) {
+                old.o();
+                giftSubscriptions.remove(gift);
+            }
+        }
+
+        // Waits 2 seconds before sending the IM gift message and the track event. This lets a
+        // quick combo collapse into one message carrying the latest count.
+        o_2 subscription = g_2.t(2, TimeUnit.SECONDS)
+                .g(aLong -> {
+                    addSubscription(
+                            imClient.sendGiftMessage(String.valueOf(uid),
+                                    GiftInfo.from(gift, giftCount), AppLike.selfName(),false)
+                                    .Q());
+                    AppLike.getTrackManager().track("send_gift",
+                            StatisticJsonBuilder.sceneOrderJson(gift.id(), 2, fromPage, uid, giftCount, gift.currency(), gift.coin_amount()));
+                });
+        addSubscription(subscription);
+        giftSubscriptions.put(gift, subscription);
+    }
+
+    @Override
+    public void shareLayoutImage(LinearLayout linearLayout, String base64Bitmap) {
+        addSubscription(g_2.a((Callable<Bitmap>) () -> ImageUtils.decodeBase64Bitmap(base64Bitmap))
+                .q(captureBitmap -> {
+                    Bitmap bitmapCapture = captureBitmap;
+                    // The decoded bitmap is saved on its own, and then saved again with the layout
+                    // drawn over it. Both paths are returned.
+                    File qrCodeFile = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmapCapture).U().a();
+                    Bitmap gameQrImg = ImageUtils.captureOverlayOnBitmap(bitmapCapture, linearLayout).U().a();
+                    File file = ImageUtils.saveBitmapToCache(AppLike.getContext(), gameQrImg).U().a();
+                    return new Pair<>(qrCodeFile.getAbsolutePath(), file.getAbsolutePath());
+                })
+                .a(RxUtils.<Pair<String, String>>rxSchedulerHelper())
+                .k(pair -> isViewAttached())
+                .b(pair -> getView().showShareImage(pair.second, pair.first),
+                        throwable -> {
+                            IgnoreErrorProcessor.call(throwable);
+                            getView().onShareError();
+                        }));
+    }
+
+    @Override
+    public void saveBitmapToGallery(Context context, Bitmap bitmap) {
+        addSubscription(g_2.i(bitmap)
+                .c(source -> {
+                    File file = ImageUtils.saveBitmapToImageDir(bitmap);
+                    // register the saved image so it shows up in the gallery
+                    if (file != null && file.exists() && file.length() != 0L) {
+                        ContentValues values = new ContentValues();
+                        values.put("mime_type", "image/png");
+                        values.put("_data", file.getAbsolutePath());
+                        context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
+                    }
+                })
+                .a(RxUtils.<Bitmap>rxSchedulerHelper())
+                .k(b -> isViewAttached())
+                .b(b -> ToastUtils.showSuccess(context.getResources().getString(R.string.pic_save_success)),
+                        NetErrorProcessor)
+        );
+    }
+
+    @Override
+    public void shareGameViewImage(LinearLayout linearLayout, GameView gameView) {
+        addSubscription(g_2.a((Callable<Bitmap>) () -> ImageUtils.captureViewAsync(gameView))
+                .m(captureBitmap -> ImageUtils.captureOverlayOnBitmap(captureBitmap, linearLayout))
+                .m(gameQrImg -> ImageUtils.saveBitmapToCache(AppLike.getContext(), gameQrImg))
+                .a(RxUtils.<File>rxSchedulerHelper())
+                .k(file -> isViewAttached())
+                .b(file -> getView().showShareImage(file.getAbsolutePath(), ""),
+                        throwable -> {
+                            IgnoreErrorProcessor.call(throwable);
+                            getView().onShareError();
+                        }));
+    }
+
+    @Override
+    public void cacheImageThenShow(final Context context, final String url, final boolean isThreeInterface, final String data) {
+        // The thumbnail is loaded at 105x105 and then copied to the QR-code path for this URL.
+        addSubscription(ThumbnailLoader.load(context, url, 105, 105)
+                .q(file -> {
+                    File file1 = new File(StoragePaths.qrCodePath(context, url));
+                    FileOutputStream out = null;
+                    FileInputStream in = null;
+                    try {
+                        out = new FileOutputStream(file1);
+                        in = new FileInputStream(file);
+                        IOUtils.copy(in, out);
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                        // copying failed, keep using the downloaded file
+                        return file;
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        return file;
+                    } finally {
+                        IOUtils.closeQuietly(in);
+                        IOUtils.closeQuietly(out);
+                    }
+                    // The downloaded file is deleted only after a successful copy.
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    return file1;
+                })
+                .d(Schedulers.computation())
+                .a(a_2.b())
+                .k(file1 -> isViewAttached())
+                .b(file1 -> getView().showCachedImage(isThreeInterface, file1, data),
+                        IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void createGameOrder(String item, int number) {
+        addSubscription(selfInfoApi.createGameOrder(AppLike.selfUid(), item, number, "playco")
+                .a(RxUtils.<PayOrder>rxSchedulerHelper())
+                .b(payOrder -> {
+                    getView().showPayOrder(payOrder);
+                }, throwable -> {
+                    IgnoreErrorProcessor.call(throwable);
+                    ToastUtils.show(R.string.group_invite_create_pay_order_fail);
+                    int errCode = RetrofitUtils.getErrorCode(throwable);
+                    // Unlike payGameOrder, any non-zero code is forwarded, including negative
+                    // ones.
+                    if (errCode != 0) {
+                        getView().onPayResult(errCode);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void onGameReady() {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalvebex.tongzhuogame.ui.play_game.mvp;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+/**
+ * Presenter attached to a PlayView. joinRoom takes loginUid and userName as given.
+ */
+public interface PlayGameCallbacks extends MvpPresenter<PlayView> {
+
+    void joinRoom(long loginUid, String userName);
+
+}

@@ -1,0 +1,275 @@
+package com.dalvebex.tongzhuogame.ui.profile;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.github.piasy.rxandroidaudio.PlayConfig;
+import com.github.piasy.rxandroidaudio.RxAudioPlayer;
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.net.RetrofitUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.common.utils.resource.FileDownloader;
+import com.dalvebex.common.utils.resource.StoragePaths;
+import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.model.ai.AiApi;
+import com.dalvebex.model.game.GameInfo;
+import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.user_info.UserInfoApi;
+import com.dalvebex.model.user_info.UserRelationStatus;
+import com.dalvebex.model.user_info.types.AiUserInfo;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.profile.mvp.ProfileAiPresenter;
+import com.dalvebex.tongzhuogame.ui.profile.mvp.ProfileAiView;
+import com.dalvebex.tongzhuogame.utils.AiUserCache;
+
+import app.chat.call.q_2;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import javax.inject.Inject;
+
+import l.z;
+
+import org.greenrobot.eventbus.EventBus;
+
+import q.g_2;
+import q.p.e.a_2;
+import q.r.o_2;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for the AI profile screen. Every request is registered with addSubscription, and
+ * results reach the view only while it is attached.
+ */
+@PerActivity
+public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements ProfileAiPresenter {
+
+    private final EventBus eventBus;
+    private final q_2 chatClient;
+    private final UserInfoApi userInfoApi;
+    private final AiApi aiApi;
+    private final Context context;
+    private final Executor executor;
+    private final z httpClient;
+    private final ScreenLiveApi screenLiveApi;
+
+    @Inject
+    AiProfilePresenter(EventBus eventBus, q_2 chatClient,
+                              UserInfoApi userInfoApi,
+                              Context context, z httpClient,
+                              ScreenLiveApi screenLiveApi, AiApi aiApi) {
+        this.eventBus = eventBus;
+        this.chatClient = chatClient;
+        this.userInfoApi = userInfoApi;
+        this.context = context;
+        this.aiApi = aiApi;
+        // A single-thread executor serializes audio playback and stopping, so play and stop never
+        // run at the same moment. Each presenter instance creates its own thread.
+        this.executor = Executors.newSingleThreadExecutor();
+        this.httpClient = httpClient;
+        this.screenLiveApi = screenLiveApi;
+    }
+
+    /**
+     * Plays a local audio file with config value 3, off the main thread, and hides the loading
+     * indicator when playback finishes or fails. Playback errors are ignored.
+     */
+    private void playAudio(File file) {
+        addSubscription(
+                RxAudioPlayer.d().a(
+                        PlayConfig.a(file)
+                                .a(3).a()
+                )
+                        .b(Schedulers.from(executor))
+                        .a(a_2.b())
+                        .a((result) -> {
+                            // The view may have detached while the audio was playing, so it is
+                            // checked before the loading indicator is touched.
+                            if (isViewAttached()) {
+                                dismissLoading();
+                            }
+                        }, (throwable -> {
+                            if (isViewAttached()) {
+                                dismissLoading();
+                            }
+                            RxUtils.IgnoreErrorProcessor.call(throwable);
+                        }))
+        );
+    }
+
+    private void dismissLoading() {
+        getView().hideProfileLoading();
+    }
+
+    @Override
+    public void loadAiUser(long uid) {
+        addSubscription(userInfoApi.getUserRelationshipList(uid)
+                .a(RxUtils.rxSchedulerHelper())
+                .k(relations -> isViewAttached())
+                .b(userTags -> {
+                    getView().showRelationList(userTags);
+                }, RxUtils.NetErrorProcessor));
+    }
+
+    /**
+     * Stops playback on the audio executor and then hides the loading indicator on the main
+     * thread. Errors are ignored.
+     */
+    @Override
+    public void hideAiLoading() {
+        addSubscription(
+                g_2.d((o_2<g_2<Boolean>>) () -> {
+                    return g_2.i(
+                            RxAudioPlayer.d().c()
+                    );
+                })
+                        .d(Schedulers.from(executor))
+                        .a(a_2.b())
+                        .b((result) -> {
+                            if (isViewAttached()) {
+                                dismissLoading();
+                            }
+                        }, RxUtils.IgnoreErrorProcessor)
+
+        );
+    }
+
+    @Override
+    public void loadAiRelation(long uid) {
+        addSubscription(
+                screenLiveApi.getRoomInfo(String.valueOf(uid))
+                        .a(RxUtils.rxSchedulerHelper())
+                        .k(relation -> isViewAttached())
+                        .b((room -> {
+                            getView().showRoomInfo(room);
+                        }), (throwable -> {
+                            RxUtils.IgnoreErrorProcessor.call(throwable);
+                            // Error code 22407 gets its own toast. Every other error is ignored
+                            // without a message.
+                            if (RetrofitUtils.getErrorCode(throwable) == 22407) {
+                                ToastUtils.show("仅房主的好友可进入");
+                            }
+                        }))
+        );
+    }
+
+    @Override
+    public void getCpUser(long uid) {
+        addSubscription(
+                userInfoApi.getCpUser(uid)
+                        .a(RxUtils.rxSchedulerHelper())
+                        .k(relation -> isViewAttached())
+                        .b((info) -> {
+                                    getView().showCpUser(info);
+                                }
+                                , RxUtils.NetErrorProcessor)
+        );
+    }
+
+    @Override
+    public void updateAiName(String aiId) {
+        addSubscription(
+                aiApi.getAiUserInfo(aiId)
+                        .a(RxUtils.<AiUserInfo>rxSchedulerHelper())
+                        .k(relation -> isViewAttached())
+                        .b(aiInfo -> {
+                            getView().showAiInfo(aiInfo);
+                        }, RxUtils.NetErrorProcessor)
+
+        );
+    }
+
+    @Override
+    public void loadAiStatus(long uid) {
+        addSubscription(
+                userInfoApi.getUserRelationship(uid)
+                        .a(RxUtils.<UserRelationStatus>rxSchedulerHelper())
+                        .k(relationStatus -> isViewAttached())
+                        .b((realtion) -> {
+                            getView().showRelationStatus(realtion);
+                        }, RxUtils.NetErrorProcessor)
+        );
+    }
+
+    @Override
+    public void loadAiFriendCount(long uid) {
+        addSubscription(
+                userInfoApi.getUserImpression(uid)
+                        .a(RxUtils.rxSchedulerHelper())
+                        .k(friends -> isViewAttached())
+                        .b(friendsCount -> {
+                            getView().showImpressionList(friendsCount);
+                        }, RxUtils.NetErrorProcessor)
+
+        );
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    /**
+     * Returns true only for the three listed game ids, compared as exact strings.
+     */
+    private boolean isSupportedGame(GameInfo info) {
+        return TextUtils.equals("MagicBrick", info.id()) ||
+                TextUtils.equals("Linkup", info.id()) ||
+                TextUtils.equals("GoldMiner", info.id());
+    }
+
+    /**
+     * Plays the cached voice file at the storage path if it exists, and otherwise downloads it to
+     * that path first. The first source that emits wins.
+     */
+    @Override
+    public void showAiMessage(String voiceId) {
+        final String path = StoragePaths.voiceAacPath(context, voiceId);
+        addSubscription(
+                g_2.b(
+                        g_2.a((Callable<File>) () -> new File(path))
+                                .k(File::exists),
+                        g_2.i(voiceId)
+                                .m(FileDownloader.download(httpClient, path))
+                )
+                        .y()
+                        .d(Schedulers.io())
+                        .b((file) -> {
+                            playAudio(file);
+                        }, RxUtils.NetErrorProcessor)
+        );
+    }
+
+    /**
+     * Removes the AI friend on the server. Only if that succeeds are the local cache and chat
+     * conversation cleared, still on the background thread, and then the view shows the empty
+     * relation.
+     */
+    @Override
+    public void showAiUser(AiUserInfo info) {
+        addSubscription(
+                aiApi.removeAi(info.ai_id())
+                        .c(result -> {
+                            if (result.isSuccess()) {
+                                AiUserCache.removeFriend(info);
+                                chatClient.E(String.valueOf(info.uid()));
+                            }
+                        })
+                        .a(RxUtils.rxSchedulerHelper())
+                        .k(booleanResult -> isViewAttached())
+                        .b((result) -> {
+                            if (result.isSuccess()) {
+                                getView().showEmptyRelation();
+                            }
+                        }, RxUtils.NetErrorProcessor)
+
+        );
+    }
+
+}

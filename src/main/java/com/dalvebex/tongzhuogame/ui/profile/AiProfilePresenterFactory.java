@@ -1,0 +1,66 @@
+package com.dalvebex.tongzhuogame.ui.profile;
+
+import android.content.Context;
+
+import com.dalvebex.model.ai.AiApi;
+import com.dalvebex.model.game_live.ScreenLiveApi;
+import com.dalvebex.model.user_info.UserInfoApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import app.chat.call.q_2;
+
+import javax.inject.Provider;
+
+import l.z;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Builds an AiProfilePresenter through its constructor, then runs member injection on the new
+ * instance.
+ */
+public final class AiProfilePresenterFactory implements Factory<AiProfilePresenter> {
+  private final MembersInjector<AiProfilePresenter> membersInjector;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<q_2> chatClientProvider;
+
+  private final Provider<UserInfoApi> userInfoApiProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<z> httpClientProvider;
+
+  private final Provider<ScreenLiveApi> screenLiveApiProvider;
+
+  private final Provider<AiApi> aiApiProvider;
+
+  public AiProfilePresenterFactory(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<q_2> chatClientProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<z> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
+    this.membersInjector = membersInjector;
+    this.eventBusProvider = eventBusProvider;
+    this.chatClientProvider = chatClientProvider;
+    this.userInfoApiProvider = userInfoApiProvider;
+    this.contextProvider = contextProvider;
+    this.httpClientProvider = httpClientProvider;
+    this.screenLiveApiProvider = screenLiveApiProvider;
+    this.aiApiProvider = aiApiProvider;
+  }
+
+  /**
+   * Every call to get() builds a new presenter and calls get() on all seven providers. The
+   * argument order has to match the constructor: eventBus, chatClient, userInfoApi, context,
+   * httpClient, screenLiveApi, aiApi.
+   */
+  @Override
+  public AiProfilePresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new AiProfilePresenter(eventBusProvider.get(), chatClientProvider.get(), userInfoApiProvider.get(), contextProvider.get(), httpClientProvider.get(), screenLiveApiProvider.get(), aiApiProvider.get()));
+  }
+
+  public static Factory<AiProfilePresenter> create(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<q_2> chatClientProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<z> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
+    return new AiProfilePresenterFactory(membersInjector, eventBusProvider, chatClientProvider, userInfoApiProvider, contextProvider, httpClientProvider, screenLiveApiProvider, aiApiProvider);
+  }
+}

@@ -1,0 +1,79 @@
+package com.dalvebex.tongzhuogame.ui.profile;
+
+import android.content.res.Resources;
+
+import com.dalvebex.model.home_meet.MeetApi;
+import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills ProfileFragment's injected fields from providers; each provider is asked for a value at
+ * injection time, not when the injector is built.
+ */
+public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  /**
+   * Named prefsProvider but supplies the DeepLinkRouter, which goes into mDeepLinkRouter.
+   */
+  private final Provider<DeepLinkRouter> prefsProvider;
+
+  private final Provider<MeetApi> meetApiProvider;
+
+  public ProfileFragmentMembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> prefsProvider,
+      Provider<MeetApi> meetApiProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.prefsProvider = prefsProvider;
+    this.meetApiProvider = meetApiProvider;
+  }
+
+  public static MembersInjector<ProfileFragment> create(Provider<EventBus> eventBusProvider,
+      Provider<Resources> resourcesProvider, Provider<DeepLinkRouter> prefsProvider,
+      Provider<MeetApi> meetApiProvider) {
+    return new ProfileFragmentMembersInjector(
+        eventBusProvider, resourcesProvider, prefsProvider, meetApiProvider);
+  }
+
+  @Override
+  public void injectMembers(ProfileFragment instance) {
+    // A null instance fails at once with a clear message rather than on the first field.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mEventBus = eventBusProvider.get();
+    instance.mResources = resourcesProvider.get();
+    instance.mDeepLinkRouter = prefsProvider.get();
+    instance.mMeetApi = meetApiProvider.get();
+  }
+
+  /**
+   * Static helpers set one field each, for callers that inject a single member.
+   */
+  public static void injectEventBus(ProfileFragment instance, Provider<EventBus> eventBusProvider) {
+    instance.mEventBus = eventBusProvider.get();
+  }
+
+  public static void injectResources(ProfileFragment instance, Provider<Resources> resourcesProvider) {
+    instance.mResources = resourcesProvider.get();
+  }
+
+  /**
+   * Despite the name, this sets mDeepLinkRouter.
+   */
+  public static void injectPrefs(ProfileFragment instance, Provider<DeepLinkRouter> prefsProvider) {
+    instance.mDeepLinkRouter = prefsProvider.get();
+  }
+
+  public static void injectMeetApi(ProfileFragment instance, Provider<MeetApi> meetApiProvider) {
+    instance.mMeetApi = meetApiProvider.get();
+  }
+}

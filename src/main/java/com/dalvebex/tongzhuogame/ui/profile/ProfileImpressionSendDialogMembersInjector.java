@@ -1,0 +1,111 @@
+package com.dalvebex.tongzhuogame.ui.profile;
+
+import com.dalvebex.common.utils.net.NetUtils;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.UserInfoApi;
+
+import dagger.MembersInjector;
+
+import app.chat.call.q_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the six injected fields of ProfileImpressionSendDialog from providers, in declaration
+ * order, when injectMembers runs.
+ */
+public final class ProfileImpressionSendDialogMembersInjector implements MembersInjector<ProfileImpressionSendDialog> {
+  private final Provider<UserInfoApi> userInfoApiProvider;
+
+  private final Provider<CommonApi> commonApiProvider;
+
+  private final Provider<SelfInfoApi> selfInfoApiProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<NetUtils> netUtilsProvider;
+
+  /**
+   * Supplies mChatClient; its type q_2 is used as declared.
+   */
+  private final Provider<q_2> chatClientProvider;
+
+  public ProfileImpressionSendDialogMembersInjector(Provider<UserInfoApi> userInfoApiProvider,
+      Provider<CommonApi> commonApiProvider, Provider<SelfInfoApi> selfInfoApiProvider,
+      Provider<EventBus> eventBusProvider, Provider<NetUtils> netUtilsProvider,
+      Provider<q_2> chatClientProvider) {
+    this.userInfoApiProvider = userInfoApiProvider;
+    this.commonApiProvider = commonApiProvider;
+    this.selfInfoApiProvider = selfInfoApiProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.netUtilsProvider = netUtilsProvider;
+    this.chatClientProvider = chatClientProvider;
+  }
+
+  /**
+   * Factory matching the constructor; the argument order must match it exactly, since several
+   * providers could be swapped without type errors only if the types matched, and here each type
+   * differs.
+   */
+  public static MembersInjector<ProfileImpressionSendDialog> create(
+      Provider<UserInfoApi> userInfoApiProvider, Provider<CommonApi> commonApiProvider, 
+      Provider<SelfInfoApi> selfInfoApiProvider, Provider<EventBus> eventBusProvider, 
+      Provider<NetUtils> netUtilsProvider, Provider<q_2> chatClientProvider) {
+    return new ProfileImpressionSendDialogMembersInjector(
+        userInfoApiProvider,
+        commonApiProvider,
+        selfInfoApiProvider,
+        eventBusProvider,
+        netUtilsProvider,
+        chatClientProvider);
+  }
+
+  @Override
+  public void injectMembers(ProfileImpressionSendDialog instance) {
+    // A null instance fails at once with a clear message rather than on the first field.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mUserInfoApi = userInfoApiProvider.get();
+    instance.mCommonApi = commonApiProvider.get();
+    instance.mSelfInfoApi = selfInfoApiProvider.get();
+    instance.mEventBus = eventBusProvider.get();
+    instance.mNetUtils = netUtilsProvider.get();
+    instance.mChatClient = chatClientProvider.get();
+  }
+
+  /**
+   * Static helpers set one field each from a provider, for callers that inject a single member.
+   */
+  public static void injectUserInfoApi(ProfileImpressionSendDialog instance,
+      Provider<UserInfoApi> userInfoApiProvider) {
+    instance.mUserInfoApi = userInfoApiProvider.get();
+  }
+
+  public static void injectCommonApi(ProfileImpressionSendDialog instance, Provider<CommonApi> commonApiProvider) {
+    instance.mCommonApi = commonApiProvider.get();
+  }
+
+  public static void injectSelfInfoApi(ProfileImpressionSendDialog instance,
+      Provider<SelfInfoApi> selfInfoApiProvider) {
+    instance.mSelfInfoApi = selfInfoApiProvider.get();
+  }
+
+  public static void injectEventBus(ProfileImpressionSendDialog instance,
+      Provider<EventBus> eventBusProvider) {
+    instance.mEventBus = eventBusProvider.get();
+  }
+
+  public static void injectNetUtils(ProfileImpressionSendDialog instance,
+      Provider<NetUtils> netUtilsProvider) {
+    instance.mNetUtils = netUtilsProvider.get();
+  }
+
+  public static void injectChatClient(ProfileImpressionSendDialog instance,
+      Provider<q_2> chatClientProvider) {
+    instance.mChatClient = chatClientProvider.get();
+  }
+}

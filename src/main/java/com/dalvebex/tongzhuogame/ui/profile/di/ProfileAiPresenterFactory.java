@@ -1,0 +1,38 @@
+package com.dalvebex.tongzhuogame.ui.profile.di;
+
+import com.dalvebex.tongzhuogame.ui.profile.AiProfilePresenter;
+import com.dalvebex.tongzhuogame.ui.profile.mvp.ProfileAiPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ProfileAiPresenterFactory implements Factory<ProfileAiPresenter> {
+  private final ProfileModule2 module;
+
+  private final Provider<AiProfilePresenter> providerProvider;
+
+  public ProfileAiPresenterFactory(ProfileModule2 module, Provider<AiProfilePresenter> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public ProfileAiPresenter get() {
+    // The module method is not @Nullable, so a null result fails here with the given message
+    // instead of reaching an injected field.
+    return Preconditions.checkNotNull(
+        module.provideAiProfilePresenter(providerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ProfileAiPresenter> create(ProfileModule2 module, Provider<AiProfilePresenter> providerProvider) {
+    return new ProfileAiPresenterFactory(module, providerProvider);
+  }
+
+  /** Proxies {@link ProfileModule2#provideAiProfilePresenter} */
+  public static ProfileAiPresenter proxyProvideAiProfilePresenter(ProfileModule2 instance, AiProfilePresenter profileImpressionPresenter) {
+    return instance.provideAiProfilePresenter(profileImpressionPresenter);
+  }
+}

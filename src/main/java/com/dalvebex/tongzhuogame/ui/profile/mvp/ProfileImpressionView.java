@@ -1,0 +1,18 @@
+package com.dalvebex.tongzhuogame.ui.profile.mvp;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.dalvebex.model.user_info.UserImpressionInfo;
+
+import java.util.List;
+
+public interface ProfileImpressionView extends MvpView {
+
+    void showImpressionItems(List<UserImpressionInfo> userImpressionInfoList);
+
+    /**
+     * Receives the impression from a send, separate from the full list.
+     */
+    void showImpressionResult(UserImpressionInfo userImpressionInfo);
+
+    void hideImpressionLoading();
+}

@@ -1,0 +1,57 @@
+package com.dalvebex.tongzhuogame.ui.recommend_live;
+
+import com.google.gson.Gson;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.o_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class RecommendLiveActivity_MembersInjector implements MembersInjector<RecommendLiveActivity> {
+  private final Provider<UserDataManager> dataProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<o_2> analyticsProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public RecommendLiveActivity_MembersInjector(Provider<UserDataManager> dataProvider,
+      Provider<Gson> gsonProvider, Provider<o_2> analyticsProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.dataProvider = dataProvider;
+    this.gsonProvider = gsonProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static MembersInjector<RecommendLiveActivity> create(
+      Provider<UserDataManager> dataProvider, Provider<Gson> gsonProvider,
+      Provider<o_2> analyticsProvider, Provider<EventBus> eventBusProvider) {
+    return new RecommendLiveActivity_MembersInjector(dataProvider, gsonProvider, analyticsProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(RecommendLiveActivity instance) {
+    // A null instance is rejected before any field is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base activity fields are filled first, then this class's own eventBus. Each one takes a
+    // fresh value from its provider.
+    BaseActivityInjector.injectUserDataManager(instance, dataProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectAppTracker(instance, analyticsProvider);
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static void injectEventBus(RecommendLiveActivity instance,
+      Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+}

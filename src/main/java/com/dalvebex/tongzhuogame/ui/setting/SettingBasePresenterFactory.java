@@ -1,0 +1,35 @@
+package com.dalvebex.tongzhuogame.ui.setting;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Builds a new SettingBasePresenter with its EventBus on every get call, then runs the members
+ * injector on it.
+ */
+public final class SettingBasePresenterFactory implements Factory<SettingBasePresenter> {
+    private final MembersInjector<SettingBasePresenter> membersInjector;
+
+    private final Provider<EventBus> eventBus;
+
+    public SettingBasePresenterFactory(MembersInjector<SettingBasePresenter> membersInjector, Provider<EventBus> eventBus) {
+        this.membersInjector = membersInjector;
+        this.eventBus = eventBus;
+    }
+
+    public static Factory<SettingBasePresenter> create(MembersInjector<SettingBasePresenter> membersInjector, Provider<EventBus> eventBus) {
+        return new SettingBasePresenterFactory(membersInjector, eventBus);
+    }
+
+    @Override
+    public SettingBasePresenter get() {
+        // The constructor runs before member injection, so injected fields are still unset during
+        // construction.
+        return MembersInjectors.injectMembers(membersInjector, new SettingBasePresenter(eventBus.get()));
+    }
+}

@@ -1,0 +1,160 @@
+package com.dalvebex.tongzhuogame.ui.setting;
+
+import android.support.annotation.NonNull;
+
+import com.dalvebex.common.di.PerActivity;
+import com.dalvebex.common.utils.dimen.ToastUtils;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.common.utils.resource.CacheCleaner;
+import com.dalvebex.model.auth.AuthRepo;
+import com.dalvebex.model.common.CommonApi;
+import com.dalvebex.model.user_info.SelfInfoApi;
+import com.dalvebex.model.user_info.types.PatchSetting;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
+import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.setting.mvp.SettingMvpPresenter;
+import com.dalvebex.tongzhuogame.ui.setting.mvp.SettingView;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import app.chat.call.o_2;
+
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import q.g_2;
+import q.n_2;
+
+/**
+ * One instance per activity scope. Every stream is registered through addSubscription, and each
+ * result handler checks isViewAttached before touching the view.
+ */
+@PerActivity
+public class SettingPresenter extends BasePresenter<SettingView> implements SettingMvpPresenter {
+
+    private final EventBus eventBus;
+    private final AuthRepo authRepo;
+    private final UserDataManager sessionManager;
+    private final o_2 cacheHelper;
+    private final CommonApi commonApi;
+    @Inject
+    SelfInfoApi selfInfoApi;
+
+    @Inject
+    SettingPresenter(EventBus eventBus, AuthRepo authRepo, UserDataManager sessionManager, o_2 cacheHelper, CommonApi commonApi) {
+        this.eventBus = eventBus;
+        this.authRepo = authRepo;
+        this.sessionManager = sessionManager;
+        this.cacheHelper = cacheHelper;
+        this.commonApi = commonApi;
+    }
+
+    @Override
+    public void clearCache() {
+        // The cleanup runs inside the Callable, so the work starts only on subscription, on the
+        // scheduler RxUtils picks. Errors are dropped.
+        addSubscription(g_2.a((Callable<Boolean>) () -> CacheCleaner.clearAllCache(AppLike.getContext()))
+                .a(RxUtils.rxSchedulerHelper())
+                .b(cleared -> {
+                    if (isViewAttached()) {
+                        getView().onCacheCleared();
+                    }
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    @NonNull
+    @Override
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void logout() {
+        // The server logout is chained after the push service stops, so it is never attempted if
+        // stopping fails.
+        addSubscription(AppLike.getInstance().stopPushService()
+                .m(aVoid -> authRepo.logout(AppLike.selfInfo().token()))
+                .a(RxUtils.rxSchedulerHelper())
+                .a(new n_2<Object>() {
+                    @Override
+                    public void a(Object o) {
+                        // The local logout and the clearing of user data happen only while a view
+                        // is attached. If the view is gone, the session is left intact.
+                        if (isViewAttached()) {
+                            AppLike.getInstance().logout();
+                            sessionManager.clearUserData();
+                            getView().onLogoutSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        if (isViewAttached()) {
+                            // On failure the view gets showLoading, not an error call. The error
+                            // is then passed on to NetErrorProcessor.
+                            getView().showLoading();
+                        }
+
+                        RxUtils.NetErrorProcessor.call(throwable);
+                    }
+
+                    // The completion callback does nothing on purpose, because all the work
+                    // happens in the value callback.
+                    @Override
+                    public void a() {
+
+                    }
+                }));
+    }
+
+    // Computes the total cache size and hands it to the view as formatted text
+    @Override
+    public void checkAppUpdate() {
+        addSubscription(g_2.a((Callable<Long>) () -> CacheCleaner.getTotalCacheSize(AppLike.getContext()))
+                .q(fileSize -> CacheCleaner.formatSize(AppLike.getContext(), fileSize))
+                .a(RxUtils.rxSchedulerHelper())
+                .b(s -> {
+                    if (isViewAttached()) {
+                        // The formatted size is delivered through showError, so the view shows it
+                        // as a plain message.
+                        getView().showError(s);
+                    }
+                }, RxUtils.IgnoreErrorProcessor));
+    }
+
+    // Asks the server for the latest version and offers it when newer than this build
+    @Override
+    public void loadSettings() {
+        addSubscription(commonApi.latestVersion("android", "9.0.0.6", "dalvebex")
+                .a(RxUtils.rxSchedulerHelper())
+                .k(info -> isViewAttached())
+                .b(versionInfo -> {
+                    // Only a server version_code above 257 counts as newer.
+                    if (257 < versionInfo.info().version_code()) {
+                        getView().showVersionInfo(versionInfo);
+                    } else {
+                        // Builds that are not production show the dialog even when no update
+                        // exists, and the toast still appears.
+                        if (!AppConfigModule.IS_PRODUCTION) {
+                            getView().showVersionInfo(versionInfo);
+                        }
+                        ToastUtils.showToast("已是最新版本");
+                    }
+                }, RxUtils.NetErrorProcessor));
+    }
+
+    @Override
+    public void updatePushSettings(boolean newMessageNotify, int receiveMsg, int mindStop) {
+        addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(receiveMsg, mindStop))
+                .a(RxUtils.rxSchedulerHelper())
+                .k(setting -> isViewAttached())
+                .b(setting -> getView().showMyselfSetting(newMessageNotify, setting), e -> {
+                    // A failed settings update is reported through onLogoutFailure.
+                    getView().onLogoutFailure();
+                    RxUtils.IgnoreErrorProcessor.call(e);
+                }));
+    }
+}

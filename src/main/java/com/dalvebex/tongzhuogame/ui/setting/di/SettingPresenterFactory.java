@@ -1,0 +1,48 @@
+package com.dalvebex.tongzhuogame.ui.setting.di;
+
+import com.dalvebex.tongzhuogame.ui.setting.SettingPresenterImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts the SettingPresenterImpl provider to the SettingPresenter interface. The caller adds
+ * scoping.
+ */
+public final class SettingPresenterFactory
+    implements Factory<com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter> {
+  private final SettingModule module;
+
+  private final Provider<SettingPresenterImpl> implProvider;
+
+  public SettingPresenterFactory(SettingModule module, Provider<SettingPresenterImpl> implProvider) {
+
+    this.module = module;
+
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter get() {
+    // The module returns its argument unchanged, so a null here can only come from implProvider.
+    return Preconditions.checkNotNull(
+        module.provideSettingPresenter(implProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter> create(
+      SettingModule module, Provider<SettingPresenterImpl> implProvider) {
+    return new SettingPresenterFactory(module, implProvider);
+  }
+
+  /**
+   * Proxies {@link SettingModule#provideSettingPresenter(SettingPresenterImpl)}.
+   */
+  public static com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter providePresenter(
+      SettingModule instance, SettingPresenterImpl presenter) {
+    // Bypasses the provider and the null check, and returns whatever instance is passed in.
+    return instance.provideSettingPresenter(presenter);
+  }
+}

@@ -1,0 +1,67 @@
+package com.dalvebex.tongzhuogame.ui.share_inner;
+
+import com.google.gson.Gson;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.IMNotifier;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Injects the base activity fields through BaseActivityInjector, then sets the activity's own
+ * eventBus field.
+ */
+public final class ShareBottomActivityMembersInjector implements MembersInjector<ShareBottomActivity> {
+  private final Provider<UserDataManager> userDataManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  /**
+   * This provider supplies IMNotifier, even though the field is named preferencesProvider.
+   */
+  private final Provider<IMNotifier> preferencesProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public ShareBottomActivityMembersInjector(
+      Provider<UserDataManager> userDataManagerProvider, 
+      Provider<Gson> gsonProvider, 
+      Provider<IMNotifier> preferencesProvider, 
+      Provider<EventBus> eventBusProvider) {  
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(ShareBottomActivity instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The base class fields are set first, then the eventBus field declared on
+    // ShareBottomActivity.
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);    BaseActivityInjector.injectGson(instance, gsonProvider);    BaseActivityInjector.injectIMNotifier(instance, preferencesProvider);    instance.eventBus = eventBusProvider.get();
+    
+  }
+
+  public static MembersInjector<ShareBottomActivity> create(
+      Provider<UserDataManager> userDataManagerProvider, 
+      Provider<Gson> gsonProvider, 
+      Provider<IMNotifier> preferencesProvider, 
+      Provider<EventBus> eventBusProvider) {  
+      return new ShareBottomActivityMembersInjector(userDataManagerProvider, gsonProvider, preferencesProvider, eventBusProvider);
+  }
+
+  /**
+   * Sets only eventBus and leaves the base activity fields as they are.
+   */
+  public static void injectEventBus(ShareBottomActivity instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+}

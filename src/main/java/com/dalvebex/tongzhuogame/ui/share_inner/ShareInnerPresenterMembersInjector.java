@@ -1,0 +1,85 @@
+package com.dalvebex.tongzhuogame.ui.share_inner;
+
+import com.dalvebex.model.group.GroupRepo;
+import com.dalvebex.model.user_info.UserRepo;
+import com.dalvebex.model.vip.VipRepo;
+import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper;
+
+import dagger.MembersInjector;
+
+import app.chat.call.ImConversationApi;
+
+import javax.inject.Provider;
+
+public final class ShareInnerPresenterMembersInjector implements MembersInjector<ShareInnerPresenter> {
+  private final Provider<UserRepo> userRepoProvider;
+
+  private final Provider<ImConversationApi> chatRepoProvider;
+
+  private final Provider<VipRepo> vipRepoProvider;
+
+  private final Provider<ConversationItemMapper> challengeRepoProvider;
+
+  private final Provider<GroupRepo> groupRepoProvider;
+
+  public ShareInnerPresenterMembersInjector(
+      Provider<UserRepo> userRepoProvider, 
+      Provider<ImConversationApi> chatRepoProvider, 
+      Provider<VipRepo> vipRepoProvider, 
+      Provider<ConversationItemMapper> challengeRepoProvider, 
+      Provider<GroupRepo> groupRepoProvider) {  
+    this.userRepoProvider = userRepoProvider;
+    this.chatRepoProvider = chatRepoProvider;
+    this.vipRepoProvider = vipRepoProvider;
+    this.challengeRepoProvider = challengeRepoProvider;
+    this.groupRepoProvider = groupRepoProvider;
+  }
+
+  @Override
+  public void injectMembers(ShareInnerPresenter instance) {  
+    // Fails at once on a null target, so no field is partly set.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Fields are assigned in declaration order. Every repo must be set before loadChallenges or
+    // shareToConversation is called.
+    instance.userRepo = userRepoProvider.get();
+    instance.chatRepo = chatRepoProvider.get();
+    instance.vipRepo = vipRepoProvider.get();
+    instance.challengeRepo = challengeRepoProvider.get();
+    instance.groupRepo = groupRepoProvider.get();
+  }
+
+  public static MembersInjector<ShareInnerPresenter> create(
+      Provider<UserRepo> userRepoProvider, 
+      Provider<ImConversationApi> chatRepoProvider, 
+      Provider<VipRepo> vipRepoProvider, 
+      Provider<ConversationItemMapper> challengeRepoProvider, 
+      Provider<GroupRepo> groupRepoProvider) {  
+      return new ShareInnerPresenterMembersInjector(userRepoProvider, chatRepoProvider, vipRepoProvider, challengeRepoProvider, groupRepoProvider);
+  }
+
+  /**
+   * The static inject methods set a single field, for use when only one dependency needs
+   * replacing.
+   */
+  public static void injectGroupRepo(ShareInnerPresenter instance, Provider<GroupRepo> groupRepoProvider) {
+    instance.groupRepo = groupRepoProvider.get();
+  }
+
+  public static void injectChatRepo(ShareInnerPresenter instance, Provider<ImConversationApi> chatRepoProvider) {
+    instance.chatRepo = chatRepoProvider.get();
+  }
+
+  public static void injectUserRepo(ShareInnerPresenter instance, Provider<UserRepo> userRepoProvider) {
+    instance.userRepo = userRepoProvider.get();
+  }
+
+  public static void injectVipRepo(ShareInnerPresenter instance, Provider<VipRepo> vipRepoProvider) {
+    instance.vipRepo = vipRepoProvider.get();
+  }
+
+  public static void injectChallengeRepo(ShareInnerPresenter instance, Provider<ConversationItemMapper> challengeRepoProvider) {
+    instance.challengeRepo = challengeRepoProvider.get();
+  }
+}

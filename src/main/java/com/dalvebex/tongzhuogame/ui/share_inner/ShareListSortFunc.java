@@ -1,0 +1,21 @@
+package com.dalvebex.tongzhuogame.ui.share_inner;
+
+import java.util.List;
+
+import q.r.p_2;
+
+/**
+ * A singleton function used as the presenter's sort transformer. It sorts the list in place,
+ * newest first, and returns the same list.
+ */
+public final class ShareListSortFunc implements p_2 {
+    public static final ShareListSortFunc INSTANCE = new ShareListSortFunc();
+
+    private ShareListSortFunc() {
+    }
+
+    @Override
+    public final Object call(Object p1) {
+        return ShareInnerPresenter.sortByTitle((List) p1);
+    }
+}

@@ -1,0 +1,66 @@
+package com.dalvebex.tongzhuogame.ui.share_inner;
+
+import com.google.gson.Gson;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.IMNotifier;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Injects the base activity fields through BaseActivityInjector, then sets the activity's own
+ * eventBus field.
+ */
+public final class ShareRankActivityMembersInjector implements MembersInjector<ShareRankActivity> {
+  private final Provider<UserDataManager> userDataManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  /**
+   * This provider supplies IMNotifier, even though the field is named preferencesProvider.
+   */
+  private final Provider<IMNotifier> preferencesProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public ShareRankActivityMembersInjector(
+      Provider<UserDataManager> userDataManagerProvider, 
+      Provider<Gson> gsonProvider, 
+      Provider<IMNotifier> preferencesProvider, 
+      Provider<EventBus> eventBusProvider) {  
+    this.userDataManagerProvider = userDataManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(ShareRankActivity instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The base class fields are set first, then the eventBus field declared on ShareRankActivity.
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);    BaseActivityInjector.injectGson(instance, gsonProvider);    BaseActivityInjector.injectIMNotifier(instance, preferencesProvider);    instance.eventBus = eventBusProvider.get();
+    
+  }
+
+  public static MembersInjector<ShareRankActivity> create(
+      Provider<UserDataManager> userDataManagerProvider, 
+      Provider<Gson> gsonProvider, 
+      Provider<IMNotifier> preferencesProvider, 
+      Provider<EventBus> eventBusProvider) {  
+      return new ShareRankActivityMembersInjector(userDataManagerProvider, gsonProvider, preferencesProvider, eventBusProvider);
+  }
+
+  /**
+   * Sets only eventBus and leaves the base activity fields as they are.
+   */
+  public static void injectEventBus(ShareRankActivity instance, Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+}

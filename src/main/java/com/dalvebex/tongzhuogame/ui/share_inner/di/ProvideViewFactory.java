@@ -1,0 +1,44 @@
+package com.dalvebex.tongzhuogame.ui.share_inner.di;
+
+import com.dalvebex.tongzhuogame.ui.share_inner.GroupSharePresenter;
+import com.dalvebex.tongzhuogame.ui.share_inner.contract.GroupSharePresenterContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the group contract. Like the others it does no caching, so each get() asks
+ * viewProvider anew.
+ */
+public final class ProvideViewFactory implements Factory<GroupSharePresenterContract> {
+
+    private final ShareInnerModule module;
+    private final Provider<GroupSharePresenter> viewProvider;
+
+    public ProvideViewFactory(ShareInnerModule module, Provider<GroupSharePresenter> viewProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public GroupSharePresenterContract get() {
+        // Throws a NullPointerException if provideView returns null, keeping the contract non-null
+        // for injection.
+        return Preconditions.checkNotNull(module.provideView(viewProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<GroupSharePresenterContract> create(ShareInnerModule module, Provider<GroupSharePresenter> viewProvider) {
+        return new ProvideViewFactory(module, viewProvider);
+    }
+
+
+    /**
+     * Proxies {@link ShareInnerModule#provideView(GroupSharePresenter)}.
+     */
+    public static GroupSharePresenterContract provideView(ShareInnerModule instance, GroupSharePresenter shareInnerView) {
+        return instance.provideView(shareInnerView);
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalvebex.tongzhuogame.ui.top_up;
+
+/**
+ * Holds no members.
+ */
+@SuppressWarnings("unchecked")
+public class TopUpUtils {
+}

@@ -1,0 +1,113 @@
+package com.dalvebex.tongzhuogame.ui.video;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.felix.supertoolbar.toolbar.FelixToolbar;
+import com.scwang.smartrefresh.layout.b.i_2;
+import com.scwang.smartrefresh.layout.b.l_2;
+import com.scwang.smartrefresh.layout.f.d_2;
+import com.dalvebex.common.base.BaseFragment;
+import com.dalvebex.common.utils.dimen.DisplayUtils;
+import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
+import com.dalvebex.model.video.MovieListData;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
+import com.dalvebex.tongzhuogame.ui.video.movieinject.MovieComponent;
+import com.dalvebex.tongzhuogame.ui.video.contract.MovieDataSource;
+import com.dalvebex.tongzhuogame.ui.video.contract.MovieListView;
+import com.dalvebex.tongzhuogame.utils.widget.EmptyView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Movie list with pull-to-refresh. The presenter loads the data and calls back into showMovies or
+ * showError.
+ */
+public class MovieListFragment extends BaseFragment<MovieListView, MovieDataSource> implements MovieListView {
+    @BindView(R.id.mRecyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.mTitleBar)
+    FelixToolbar mToolbar;
+    @BindView(R.id.mRefreshLayout)
+    l_2 mRefreshLayout;
+    @Inject EventBus eventBus;
+    MovieListAdapter adapter;
+    private EmptyView emptyView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_video_list;
+    }
+
+    /**
+     * The empty view is kept in a field because showError needs it. Retry reloads through the
+     * presenter.
+     */
+    private EmptyView createEmptyView() {
+        emptyView = new EmptyView(getContext());
+        emptyView.setErrorRetryCallback(() -> mPresenter.loadMovies());
+        return emptyView;
+    }
+
+    @Override
+    public void showMovies(List<MovieListData> dataList) {
+        adapter.setNewData(dataList);
+        mRefreshLayout.r(true);
+    }
+
+    @Override
+    protected void bindViews(View view) {
+        super.bindViews(view);
+        mRefreshLayout.a((d_2) refreshLayout -> mPresenter.loadMovies());
+        // The refresh header is added with a height of 65dp.
+        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.h(1.5f);
+        mRefreshLayout.b(65.0f);
+        mRefreshLayout.g(1.5f);
+        mToolbar.setLeftButtonClickListener(v -> getActivity().finish());
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new MovieListAdapter(R.layout.ui_movie_list_item);
+        // The player gets both the tapped movie and the whole list, so it can page through every
+        // movie shown here.
+        adapter.setOnItemClickListener((adapter, view1, position) -> {
+                    startActivity(MoviePlayActivity.newIntent(getContext(), (MovieListData) adapter.getItem(position), (ArrayList<MovieListData>) adapter.getData()));
+                    AppLike.getTrackManager().track("movie_list_item_click", StatisticJsonBuilder.idJson(((MovieListData) adapter.getItem(position)).movie_theater_id()));
+                }
+        );
+        adapter.bindToRecyclerView(mRecyclerView);
+        adapter.setEmptyView(createEmptyView());
+        // Loading starts only after the adapter and empty view exist, so an early error can reach
+        // emptyView.
+        mPresenter.loadMovies();
+    }
+
+    @Override
+    @NonNull
+    protected EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    protected void initView() {
+        // The presenter comes from the MovieComponent obtained through getComponent.
+        mPresenter = ((MovieComponent) getComponent(MovieComponent.class)).getDataSource();
+    }
+
+
+    @Override
+    public void showError() {
+        mRefreshLayout.r(false);
+        emptyView.showError();
+    }
+}

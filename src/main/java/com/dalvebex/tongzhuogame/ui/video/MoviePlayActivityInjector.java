@@ -1,0 +1,65 @@
+package com.dalvebex.tongzhuogame.ui.video;
+
+import com.google.gson.Gson;
+import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
+
+import dagger.MembersInjector;
+
+import app.chat.call.o_2;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Injects the base activity fields first, then MoviePlayActivity's own event bus.
+ */
+public final class MoviePlayActivityInjector implements MembersInjector<MoviePlayActivity> {
+  private final Provider<UserDataManager> managerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<o_2> helperProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public MoviePlayActivityInjector(
+      Provider<UserDataManager> managerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> helperProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.managerProvider = managerProvider;
+    this.gsonProvider = gsonProvider;
+    this.helperProvider = helperProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static MembersInjector<MoviePlayActivity> create(
+      Provider<UserDataManager> managerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<o_2> helperProvider,
+      Provider<EventBus> eventBusProvider) {
+    return new MoviePlayActivityInjector(managerProvider, gsonProvider, helperProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(MoviePlayActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class members are filled through BaseActivityInjector before the subclass field, so
+    // mEventBus is always set last. Keep that order if fields are added.
+    BaseActivityInjector.injectUserDataManager(instance, managerProvider);
+    BaseActivityInjector.injectGson(instance, gsonProvider);
+    BaseActivityInjector.injectAppTracker(instance, helperProvider);
+    instance.mEventBus = eventBusProvider.get();
+  }
+
+  /**
+   * Sets only mEventBus. A null instance throws on the assignment instead of an explicit check.
+   */
+  public static void injectEventBus(MoviePlayActivity instance, Provider<EventBus> eventBusProvider) {
+    instance.mEventBus = eventBusProvider.get();
+  }
+}

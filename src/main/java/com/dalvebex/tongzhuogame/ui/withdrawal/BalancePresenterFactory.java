@@ -1,0 +1,47 @@
+package com.dalvebex.tongzhuogame.ui.withdrawal;
+
+import com.dalvebex.model.user_info.SelfInfoApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Builds a new BalancePresenter on every get(); no instance is cached here, so any scoping is up
+ * to the component that wraps this factory.
+ */
+public final class BalancePresenterFactory implements Factory<BalancePresenter> {
+  private final MembersInjector<BalancePresenter> membersInjector;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<SelfInfoApi> selfInfoApiProvider;
+
+  public BalancePresenterFactory(
+      MembersInjector<BalancePresenter> membersInjector,
+      Provider<EventBus> eventBusProvider,
+      Provider<SelfInfoApi> selfInfoApiProvider) {
+    this.membersInjector = membersInjector;
+    this.eventBusProvider = eventBusProvider;
+    this.selfInfoApiProvider = selfInfoApiProvider;
+  }
+
+  @Override
+  public BalancePresenter get() {
+    // The constructor takes both dependencies first, then field and method injection runs on the
+    // finished instance, so injected members are unset inside the constructor.
+    return MembersInjectors.injectMembers(
+        membersInjector, new BalancePresenter(eventBusProvider.get(), selfInfoApiProvider.get()));
+  }
+
+  public static Factory<BalancePresenter> create(
+      MembersInjector<BalancePresenter> membersInjector,
+      Provider<EventBus> eventBusProvider,
+      Provider<SelfInfoApi> selfInfoApiProvider) {
+    return new BalancePresenterFactory(membersInjector, eventBusProvider, selfInfoApiProvider);
+  }
+}

@@ -1,0 +1,123 @@
+package com.dalvebex.tongzhuogame.utils;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.support.annotation.NonNull;
+import android.support.annotation.StringRes;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
+
+import com.dalvebex.common.utils.rom.RomUtils;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
+import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
+
+import q.r.a_2;
+
+public final class PermissionDialogs {
+
+    private PermissionDialogs() {
+    }
+
+    /**
+     * Non-cancelable dialog whose positive button opens this app's system detail settings.
+     */
+    public static void showGoSettingDialog(@NonNull final Context context, @StringRes int messageResId, FragmentManager fm) {
+        new CustomDialog.Builder(context)
+                .setCancelable(false)
+                .setMessage(messageResId)
+                .setStyle(1)
+                .setPositiveButton(R.string.text_go_setting)
+                .setNegativeButton(R.string.text_next_time)
+                .setTitleColor(context.getResources().getColor(R.color.dialog_title_color))
+                .setOnPositiveClick(v -> {
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    Uri uri = Uri.fromParts("package", context.getPackageName(), null);
+                    intent.setData(uri);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    // If the detail settings screen cannot be started, the general settings screen
+                    // is opened instead.
+                    try {
+                        context.startActivity(intent);
+                    } catch (Exception e) {
+                        context.startActivity(new Intent(Settings.ACTION_SETTINGS));
+                    }
+                })
+                .show(fm);
+    }
+
+    /**
+     * On Vivo ROMs tries the vendor permission manager first. Any failure, or any other ROM, opens
+     * the app settings.
+     */
+    public static void openPermissionManager(Context context) {
+        if (RomUtils.isVivo()) {
+            try {
+                Intent localIntent = new Intent();
+                localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                localIntent.setAction("com.iqoo.secure.PERMISSION_MANAGER");
+                localIntent.setComponent(new ComponentName("com.iqoo.secure", "com.iqoo.secure.safeguard.PurviewTabActivity"));
+                context.startActivity(localIntent);
+            } catch (Exception e2) {
+                openAppSettings(context);
+            }
+        } else {
+            openAppSettings(context);
+        }
+    }
+
+    public static boolean hasPermission(Context context, String permissionName) {
+        return ContextCompat.checkSelfPermission(context, permissionName) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Sums the check results. PERMISSION_GRANTED is 0 and denied is -1, so the sum stays 0 only
+     * when every permission is granted. An empty array returns true.
+     */
+    public static boolean hasAllPermissions(Context context, String[] permissionNames) {
+        int granted = 0;
+        for (String s : permissionNames) {
+            granted += ContextCompat.checkSelfPermission(context, s);
+        }
+        return granted == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Both buttons only forward to the given actions, and the dialog cannot be dismissed any other
+     * way.
+     */
+    public static void showVoiceGameTips(@NonNull Context context, a_2 positiveAction, a_2 negativeAction, FragmentManager fm) {
+        new TipsFragment.Builder(context)
+                .setMessage(R.string.voice_game_play_hint)
+                .setPositiveText(R.string.text_go_open)
+                .setNegativeText(R.string.go_game)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setOnPositiveClick(v -> {
+                    positiveAction.call();
+                })
+                .setOnNegativeClick(v -> {
+                    negativeAction.call();
+                })
+                .show(fm);
+    }
+
+    /**
+     * Unlike showGoSettingDialog, this adds no NEW_TASK flag, so it relies on the context being
+     * able to start activities.
+     */
+    private static void openAppSettings(Context context) {
+        Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
+
+        try {
+            context.startActivity(localIntent);
+        } catch (Exception e) {
+            context.startActivity(new Intent(Settings.ACTION_SETTINGS));
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.dalvebex.tongzhuogame.utils.widget;
+
+import android.os.Bundle;
+import android.support.annotation.StyleRes;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dalvebex.common.base.BaseDialogFragment;
+import com.dalvebex.common.utils.display.DimenUtils;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.statistic.StatisticHelper;
+import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
+
+public class PartyTipsFragment extends BaseDialogFragment {
+
+    @OnClick(R.id.mRightButton)
+    public void onRightButton(View view) {
+        startActivity(DynamicActActivity.newIntent(getContext(), PartyLinks.downloadPage()));
+        AppLike.getTrackManager().track("party_download_dialog", StatisticHelper.buildParams(trackSource));
+        dismissSafely();
+    }
+
+    /**
+     * 关闭对话框，忽略关闭时抛出的异常
+     */
+    private void dismissSafely() {
+        try {
+            dismissAllowingStateLoss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    String content;
+    private String trackSource;
+    @BindView(R.id.mContentTV)
+    TextView mContentTV;
+
+    public PartyTipsFragment(String content, String trackSource) {
+        this.content = content;
+        this.trackSource = trackSource;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_party_tips;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        if (!TextUtils.isEmpty(content)) {
+            mContentTV.setText(content);
+        }
+        AppLike.getTrackManager().track("party_download_dialog", StatisticHelper.buildParams(trackSource));
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+
+    @Override
+    protected int getDialogWidth() {
+        return DimenUtils.dp2px(290);
+    }
+
+    @Override
+    protected int getDialogHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    @Override
+    protected float getDimAmount() {
+        return 0.4f;
+    }
+
+    @Override
+    protected int getGravity() {
+        return Gravity.CENTER;
+    }
+
+    @Override
+    @StyleRes
+    protected int getAnimStyle() {
+        return R.style.fade_dialog_anim;
+    }
+}

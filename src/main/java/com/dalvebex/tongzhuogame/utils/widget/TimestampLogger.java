@@ -1,0 +1,36 @@
+package com.dalvebex.tongzhuogame.utils.widget;
+
+import com.dalvebex.common.utils.resource.FileDownloader;
+import com.dalvebex.common.utils.resource.StoragePaths;
+import com.dalvebex.tongzhuogame.app.AppLike;
+
+import java.io.File;
+
+import n.e.a.u;
+
+import q.Observable;
+
+import rx.schedulers.Schedulers;
+
+public final class TimestampLogger {
+
+    private TimestampLogger() {
+    }
+
+    /**
+     * Appends a timestamped line to the log file on an IO thread. The caller never waits and gets
+     * no result.
+     */
+    public static void writeTimestampLog(String text) {
+        Observable.a((Observable.OnSubscribe<Object>) subscriber -> {
+            u clock = u.x();
+            // The year is kept to two digits with % 100, for example 2024 is written as 24.
+            String s = String.format("%02d/%02d/%02d %02d:%02d:%02d",
+                    clock.u() % 100, clock.r(), clock.l(),
+                    clock.o(), clock.p(), clock.t());
+            FileDownloader.writeFile(new File(StoragePaths.minicardLogPath(AppLike.getContext())),
+                    s + "  " + text + "\n", true);
+        }).d(Schedulers.io()).Q();
+    }
+
+}

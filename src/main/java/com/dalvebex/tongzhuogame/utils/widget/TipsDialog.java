@@ -1,0 +1,126 @@
+package com.dalvebex.tongzhuogame.utils.widget;
+
+import android.os.Bundle;
+import android.support.annotation.ColorInt;
+import android.support.annotation.DimenRes;
+import android.support.annotation.StringRes;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.daasuu.bl.BubbleLayout;
+import com.github.piasy.dialogfragmentanywhere.BaseDialogFragment;
+import com.dalvebex.tongzhuogame.R;
+
+/**
+ * Tip bubble tied to an anchor view. Width and text come from resources, and k4 is posted
+ * AUTO_DISMISS_DELAY ms after the view is created.
+ */
+public class TipsDialog extends BaseDialogFragment {
+
+    private static final String TAG = "TipsDialog";
+
+    private static final int AUTO_DISMISS_DELAY = 3000;
+
+    @BindView(R.id.mBubbleLayout)
+    BubbleLayout mBubbleLayout;
+    @BindView(R.id.mTvTipContent)
+    TextView mTvTipContent;
+
+    int widthRes;
+    int tipRes;
+    int textColor;
+    int bubbleColor;
+
+    /**
+     * width is a dimension resource id, not pixels. A colour of 0 keeps the layout's own colour,
+     * so fully transparent cannot be requested. These keys must match the ones read in onCreate.
+     */
+    public static TipsDialog newInstance(@DimenRes int width, @StringRes int res, @ColorInt int textColor, @ColorInt int bubbleColor) {
+        TipsDialog dialog = new TipsDialog();
+        Bundle args = new Bundle();
+        args.putInt("mWidth", width);
+        args.putInt("mTip", res);
+        args.putInt("mTextColor", textColor);
+        args.putInt("mBubbleColor", bubbleColor);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    public static void show(FragmentManager manager, View anchor, @DimenRes int width, @StringRes int res) {
+        TipsDialog dialog = TipsDialog.newInstance(width, res,0, 0);
+        // The bundle returned for the anchor is merged into the one newInstance created.
+        dialog.getArguments().putAll(BaseDialogFragment.a(anchor, 4, 0, 0));
+        dialog.show(manager, TAG);
+    }
+    @Override
+    protected int g4() {
+        // widthRes is only set in onCreate, so this is valid only after that.
+        return getResources().getDimensionPixelSize(widthRes);
+    }
+
+    @Override
+    protected int f4() {
+        return R.layout.tips_dialog;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        // Arguments are present only when the dialog is built through newInstance. Built any other
+        // way, this throws NullPointerException.
+        widthRes = bundle.getInt("mWidth");
+        tipRes = bundle.getInt("mTip");
+        textColor = bundle.getInt("mTextColor");
+        bubbleColor = bundle.getInt("mBubbleColor");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        ButterKnife.bind(this, view);
+        // Passes half the pixel width: 200px gives 100.
+        mBubbleLayout.b(getResources().getDimensionPixelSize(widthRes) / 2);
+        if (bubbleColor != 0) mBubbleLayout.a(bubbleColor);
+        if (textColor != 0) mTvTipContent.setTextColor(textColor);
+        mTvTipContent.setText(tipRes);
+        // Posted on the view, so the delay starts when the view is created.
+        view.postDelayed(this::k4, AUTO_DISMISS_DELAY);
+
+    }
+
+    @Override
+    protected float d4() {
+        return 0f;
+    }
+
+    @Override
+    protected int e4() {
+        return WindowManager.LayoutParams.WRAP_CONTENT;
+    }
+
+    public static void showAtCenter(FragmentManager manager, View anchor, @DimenRes int width, @StringRes int res) {
+        TipsDialog dialog = TipsDialog.newInstance(width, res,0, 0);
+        // Same as show, but the third value is half the screen width, e.g. 540 on a 1080px
+        // display.
+        dialog.getArguments().putAll(BaseDialogFragment.a(anchor, 4, anchor.getResources().getDisplayMetrics().widthPixels / 2, 0));
+        dialog.show(manager, TAG);
+    }
+
+    /**
+     * This signature takes bubbleColor before textColor, the reverse of newInstance. The call
+     * below puts them back in newInstance's order.
+     */
+    public static void showWithColors(FragmentManager manager, View anchor, @DimenRes int width, @StringRes int res, @ColorInt int bubbleColor, @ColorInt int textColor) {
+        TipsDialog dialog = TipsDialog.newInstance(width, res,textColor, bubbleColor);
+        dialog.getArguments().putAll(BaseDialogFragment.a(anchor, 4, 0, 0));
+        dialog.show(manager, TAG);
+    }
+
+}

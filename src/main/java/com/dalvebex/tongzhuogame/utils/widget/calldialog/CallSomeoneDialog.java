@@ -1,0 +1,153 @@
+package com.dalvebex.tongzhuogame.utils.widget.calldialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.ButterKnife;
+
+import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.tongzhuogame.R;
+import com.zalnevex.autobundle.AutoBundle;
+import com.zalnevex.autobundle.AutoBundleField;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class CallSomeoneDialog extends BaseCallDialog {
+
+    public interface CallSomeoneListener {
+        /**
+         * @param success with {@code true} once 60 seconds have passed
+         *                with {@code false} if the button pressed
+         */
+        void onCallResult(boolean success);
+    }
+
+    private Subscription timerSubscription;
+    private CallSomeoneListener listener;
+
+    @AutoBundleField
+    String toNameStr;
+
+    @AutoBundleField
+    String toAvatarUrl;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host context is preferred as the listener, then o(); if neither implements it, b()
+        // is called instead of keeping a null listener.
+        if (context instanceof CallSomeoneListener) {
+            listener = (CallSomeoneListener) context;
+        } else if (o() instanceof CallSomeoneListener) {
+            listener = (CallSomeoneListener) o();
+        } else {
+            b();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AutoBundle.bind(this);
+    }
+
+    @Override
+    public View onCreateView() {
+
+        View contentView = LayoutInflater.from(q()).inflate(R.layout.dialog_call_to, null);
+
+        ButterKnife.<Button>findById(contentView, R.id.mCancel)
+                .setOnClickListener(this::onCancelClick);
+
+        return contentView;
+    }
+
+    /**
+     * Only reports the result; nothing here dismisses the dialog or stops the timer.
+     */
+    void onCancelClick(View v) {
+        if (listener != null) {
+            listener.onCallResult(false);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Ticks start at 0 and count once per second, delivered on the main thread; errors are
+        // ignored, so the timer just stops.
+        timerSubscription = Observable.a(1L, TimeUnit.SECONDS)
+                .d(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(this::onTick, RxUtils.IgnoreErrorProcessor);
+
+    }
+
+    void onTick(Long tick) {
+        // The tip shows at 30 seconds; the success result fires at 60 seconds, and later ticks
+        // trigger nothing further.
+        if (tick == 30) {
+            c(b(R.string.im_call_tips_phone_not_around));
+        }
+        if (tick == 60) {
+            if (listener != null) {
+                listener.onCallResult(true);
+            }
+        }
+    }
+
+    @Override
+    public String getToNameStr() {
+        return toNameStr;
+    }
+
+    @Override
+    public String getToAvatarUrl() {
+        return toAvatarUrl;
+    }
+
+    @Override
+    public String getHintText() {
+        return b(R.string.im_call_someone_tips);
+    }
+
+    @Override
+    public boolean isCancelableOnBack() {
+        return true;
+    }
+
+    @Override
+    public String getTagName() {
+        return "CallSomeoneDialog";
+    }
+
+    @Override
+    public boolean isFullscreen() {
+        return false;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // timerSubscription is set only in onViewCreated, so a dismiss before that would hit a
+        // null here.
+        if (!timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
+        }
+    }
+
+    @Override
+    public float getDimAmount() {
+        return 0.5F;
+    }
+}

@@ -1,0 +1,175 @@
+package com.ixnefen.pi_iroom.utils;
+
+import com.google.j2objc.annotations.ObjectiveCName;
+
+/**
+ * Maps integer codes to fixed labels for log output; every method returns a non-null string and
+ * never throws on an unmapped code.
+ */
+public final class LogUtil {
+    private LogUtil() {
+    }
+
+    /**
+     * Codes 1 to 5 map to names; anything else, including 0 and negatives, logs as UNKNOWN.
+     */
+    @ObjectiveCName("aecMode:")
+    public static String aecMode(int mode) {
+        switch (mode) {
+            case 1:
+                return "FORCE_OFF";
+            case 2:
+                return "FORCE_ON";
+            case 3:
+                return "AUTO";
+            case 4:
+                return "AEC_PREFER_ON";
+            case 5:
+                return "AEC_EARPHONE";
+            default:
+                return "UNKNOWN";
+        }
+    }
+
+    /**
+     * Codes are sparse multiples of 50; a value between them, such as 400, falls to UNKNOWN.
+     */
+    @ObjectiveCName("axMode:")
+    public static String axMode(int mode) {
+        switch (mode) {
+            case 100:
+                return "AX_A200";
+            case 300:
+                return "AX_ADL_BASE";
+            case 350:
+                return "AX_ADL_HIGH";
+            case 500:
+                return "AX_A50_BASE";
+            case 550:
+                return "AX_A50_HIGH";
+            case 600:
+                return "AX_A40_BASE";
+            case 650:
+                return "AX_A40_HIGH";
+
+            default:
+                return "UNKNOWN";
+        }
+    }
+
+    public static String msgErr(int err) {
+        switch (err) {
+            case 0:
+                return "VALID";
+            case 1:
+                return "ERR_IGNORE";
+            case 2:
+                return "ERR_REPORT";
+            default:
+                return "UNKNOWN";
+        }
+    }
+
+    public static String pushPlayStatus(int status) {
+        switch (status) {
+            case 1:
+                return "PLAY_ONLY";
+            case 2:
+                return "PUSH_ONLY";
+            case 3:
+                return "PUSH_PLAY";
+            case 4:
+                return "IDLE";
+            default:
+                return "UNKNOWN";
+        }
+    }
+
+    /**
+     * Only 2 maps to APP; every other value, including unknown ones, is reported as SDK rather
+     * than UNKNOWN.
+     */
+    public static String layoutType(int type) {
+        switch (type) {
+            case 2:
+                return "APP";
+            default:
+                return "SDK";
+        }
+    }
+
+    @ObjectiveCName("role:")
+    public static String role(int role) {
+        switch (role) {
+            case 2:
+                return "NORMAL";
+            case 3:
+                return "VIEWER";
+            case 4:
+                return "FLEX";
+            default:
+                return "UNKNOWN";
+        }
+    }
+
+    /**
+     * Builds one line as "onMessageOutput TYPE uid body desc". When self is true the literal "all"
+     * replaces msg, so msg is never printed for self. Null uid, msg or msgDesc print as "null".
+     */
+    public static String logMsg(String uid, boolean self, String msg, int msgType, String msgDesc) {
+        String msgTypeStr;
+        // Codes are not contiguous: 52, 53, 55, 63 and 65 have no name and print UNKNOWN.
+        switch (msgType) {
+            case 50:
+                msgTypeStr = "US_ACT";
+                break;
+            case 51:
+                msgTypeStr = "REFRESH";
+                break;
+            case 54:
+                msgTypeStr = "JOIN";
+                break;
+            case 56:
+                msgTypeStr = "LEFT";
+                break;
+            case 57:
+                msgTypeStr = "DESTROY";
+                break;
+            case 58:
+                msgTypeStr = "JOIN_RETRY";
+                break;
+            case 59:
+                msgTypeStr = "LEFT_RETRY";
+                break;
+            case 60:
+                msgTypeStr = "DESTROY_RETRY";
+                break;
+            case 61:
+                msgTypeStr = "US_ACT_RETRY";
+                break;
+            case 62:
+                msgTypeStr = "REFRESH_RETRY";
+                break;
+            case 64:
+                msgTypeStr = "PEER_VE_JOINED";
+                break;
+            case 66:
+                msgTypeStr = "PEER_VE_LEFT";
+                break;
+            case 67:
+                msgTypeStr = "PEER_VE_JOINED_RETRY";
+                break;
+            case 68:
+                msgTypeStr = "PEER_VE_LEFT_RETRY";
+                break;
+            case 69:
+                msgTypeStr = "PEER_PUSH_SUCCESS";
+                break;
+            default:
+                msgTypeStr = "UNKNOWN";
+                break;
+        }
+
+        return "onMessageOutput " + msgTypeStr + ' ' + uid + ' ' + (self ? "all" : msg) + ' ' + msgDesc;
+    }
+}

@@ -1,0 +1,5 @@
+package com.unicom.xiaowo.login.net;
+
+public interface ResponseCallback {
+   void onResponse(int code, String message);
+}

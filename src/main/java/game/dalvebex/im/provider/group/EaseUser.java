@@ -1,0 +1,34 @@
+package game.dalvebex.im.provider.group;
+
+import android.os.Parcelable;
+import android.support.annotation.Nullable;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+public abstract class EaseUser implements Parcelable{
+
+    public static TypeAdapter<EaseUser> typeAdapter(Gson gson) {
+        // Each call builds a fresh adapter, so defaults set on one are not shared.
+        return new $AutoValue_EaseUser.EaseUserTypeAdapter(gson);
+    }
+
+    public static EaseUser create(long userId, String username, String avatarUrl) {
+        return new AutoValue_EaseUser(userId, username, avatarUrl);
+    }
+
+
+    public abstract long getUid();
+
+    public abstract String getUsername();
+
+    @Nullable
+    public abstract String getAvatarUrl();
+
+    /**
+     * Returns a new instance and leaves this one unchanged; username must not be null.
+     */
+    public EaseUser withUsername(String username) {
+        return new AutoValue_EaseUser(getUid(), username, getAvatarUrl());
+    }
+}

@@ -1,0 +1,43 @@
+package game.dalvebex.im.provider.group;
+
+import com.dalvebex.model.group.GroupRepo;
+
+import app.chat.call.q_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: every get() builds a new fetcher from the current values of both providers.
+ */
+public final class GroupDataFetcher_Factory implements Factory<GroupDataFetcher> {
+    private final Provider<GroupRepo> repoProvider;
+
+    private final Provider<q_2> clientProvider;
+
+    public GroupDataFetcher_Factory(
+            Provider<GroupRepo> repoProvider, Provider<q_2> clientProvider) {
+        this.repoProvider = repoProvider;
+        this.clientProvider = clientProvider;
+    }
+
+    @Override
+    public GroupDataFetcher get() {
+        return new GroupDataFetcher(repoProvider.get(), clientProvider.get());
+    }
+
+    /**
+     * Wraps the providers without resolving them; they are only read when get() runs.
+     */
+    public static Factory<GroupDataFetcher> create(
+            Provider<GroupRepo> repoProvider, Provider<q_2> clientProvider) {
+        return new GroupDataFetcher_Factory(repoProvider, clientProvider);
+    }
+
+    /** Proxies {@link GroupDataFetcher#GroupDataFetcher(GroupRepo, q_2)}. */
+    public static GroupDataFetcher newGroupDataFetcher(
+            GroupRepo groupRepo, q_2 client) {
+        return new GroupDataFetcher(groupRepo, client);
+    }
+}
