@@ -1,0 +1,332 @@
+package com.dalvebex.tongzhuogame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app as a launcher would: Robolectric creates the Application named in the manifest,
+ * then this opens the launcher activity (or the one named by -Dstart.activity, with -Dstart.extras
+ * and -Dstart.data), follows the activities it starts, runs the main looper and writes
+ * target/screens/NN-step.png and target/screens/log.txt.
+ *
+ * mvn -B -ntp test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
+ *   -Dstart.activity=com.dalvebex.tongzhuogame.ui.login.LoginActivity
+ *   -Dstart.extras=key=value,count:int=2      (types: int, long, boolean; string by default)
+ *   -Dstart.data=scheme://host/path          (opened with ACTION_VIEW)
+ *   -Dstart.steps="tap:view_id;type:view_id=text;back;wait"
+ *   -Dstart.wait=3000                         (ms the looper runs after each step)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    private final File out = new File("target/screens");
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Application app;
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        out.mkdirs();
+        OutputStream logFile = new FileOutputStream(new File(out, "log.txt"));
+        ShadowLog.stream = new PrintStream(new TeeStream(logFile, System.out), true);
+        app = RuntimeEnvironment.getApplication();
+        log("application " + app.getClass().getName());
+
+        launch(launchIntent());
+        screenshot("start");
+
+        String steps = prop("start.steps");
+        if (steps != null) {
+            for (String step : steps.split(";")) {
+                step = step.trim();
+                if (!step.isEmpty()) {
+                    step(step);
+                    screenshot(step.replaceAll("[^A-Za-z0-9_]+", "_"));
+                }
+            }
+        }
+        ShadowLog.stream.flush();
+        logFile.close();
+    }
+
+    private Intent launchIntent() {
+        String activity = prop("start.activity");
+        Intent intent;
+        if (activity != null) {
+            intent = new Intent().setClassName(app, activity);
+        } else {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        }
+        String data = prop("start.data");
+        if (data != null) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
+        }
+        String extras = prop("start.extras");
+        if (extras != null) {
+            for (String pair : extras.split(",")) {
+                int eq = pair.indexOf('=');
+                String key = pair.substring(0, eq).trim();
+                String value = pair.substring(eq + 1);
+                String type = "string";
+                if (key.contains(":")) {
+                    type = key.substring(key.indexOf(':') + 1);
+                    key = key.substring(0, key.indexOf(':'));
+                }
+                switch (type) {
+                    case "int": intent.putExtra(key, Integer.parseInt(value)); break;
+                    case "long": intent.putExtra(key, Long.parseLong(value)); break;
+                    case "boolean": intent.putExtra(key, Boolean.parseBoolean(value)); break;
+                    default: intent.putExtra(key, value);
+                }
+            }
+        }
+        return intent;
+    }
+
+    /** Builds the activity of the intent, runs it up to resumed and lets the looper run. */
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        log("launch " + name + " " + intent.getExtras());
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(controller);
+        controller.setup();
+        settle();
+    }
+
+    /** Runs the main looper for start.wait ms, then follows started and finished activities. */
+    private void settle() throws Exception {
+        long wait = Long.parseLong(prop("start.wait") != null ? prop("start.wait") : "2000");
+        for (long t = 0; t < wait; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null) {
+            dropFinished();
+            launch(next);
+            return;
+        }
+        if (dropFinished() && !stack.isEmpty()) {
+            stack.get(stack.size() - 1).resume();
+            settle();
+        }
+    }
+
+    private boolean dropFinished() {
+        boolean dropped = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing()) {
+                log("finished " + c.get().getClass().getName());
+                closeWindows(c.get());
+                c.pause().stop().destroy();
+                stack.remove(i);
+                dropped = true;
+            }
+        }
+        return dropped;
+    }
+
+    private void step(String step) throws Exception {
+        log("step " + step);
+        String[] kv = step.split(":", 2);
+        switch (kv[0]) {
+            case "tap": {
+                View v = find(kv[1]);
+                v.performClick();
+                break;
+            }
+            case "type": {
+                String[] idText = kv[1].split("=", 2);
+                ((TextView) find(idText[0])).setText(idText[1]);
+                break;
+            }
+            case "back": {
+                View top = roots().get(roots().size() - 1);
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            }
+            case "wait":
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle();
+    }
+
+    /** A view by id name, looked up from the topmost window down. */
+    private View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (id == 0) {
+            id = app.getResources().getIdentifier(idName, "id", "android");
+        }
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        throw new IllegalStateException("no view shown with id " + idName);
+    }
+
+    /** Removes the windows of a finished activity (its own and its dialogs), as ActivityThread does. */
+    private static void closeWindows(Activity activity) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            global.getMethod("closeAll", android.os.IBinder.class, String.class, String.class)
+                    .invoke(instance, activity.getWindow().getAttributes().token, activity.getClass().getName(), "Activity");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The window root views in z-order (activities below their dialogs), from WindowManagerGlobal. */
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> list = new ArrayList<>();
+            for (View v : (List<View>) views.get(instance)) {
+                if (v.getVisibility() == View.VISIBLE && v.getWidth() > 0) {
+                    list.add(v);
+                }
+            }
+            list.sort((a, b) -> Integer.compare(type(a), type(b)));
+            return list;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static int type(View root) {
+        ViewGroup.LayoutParams lp = root.getLayoutParams();
+        return lp instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) lp).type : 0;
+    }
+
+    /** Draws every window, the activity's first and dialogs above it, into NN-name.png. */
+    private void screenshot(String name) throws Exception {
+        List<View> roots = roots();
+        if (roots.isEmpty()) {
+            log("nothing shown for " + name);
+            return;
+        }
+        int w = app.getResources().getDisplayMetrics().widthPixels;
+        int h = app.getResources().getDisplayMetrics().heightPixels;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            ViewGroup.LayoutParams lp = root.getLayoutParams();
+            int x = 0;
+            int y = 0;
+            if (lp instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams wlp = (WindowManager.LayoutParams) lp;
+                if ((wlp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (wlp.dimAmount * 255), 0, 0, 0));
+                }
+                int hg = wlp.gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
+                int vg = wlp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+                x = hg == Gravity.RIGHT ? w - root.getWidth()
+                        : hg == Gravity.CENTER_HORIZONTAL || wlp.gravity == 0 && root.getWidth() < w
+                        ? (w - root.getWidth()) / 2 : 0;
+                y = vg == Gravity.BOTTOM ? h - root.getHeight()
+                        : vg == Gravity.CENTER_VERTICAL || wlp.gravity == 0 && root.getHeight() < h
+                        ? (h - root.getHeight()) / 2 : 0;
+                x += wlp.x;
+                y += wlp.y;
+            }
+            canvas.save();
+            canvas.translate(x, y);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File(out, String.format("%02d-%s.png", shot++, name));
+        try (OutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        String top = stack.isEmpty() ? "-" : stack.get(stack.size() - 1).get().getClass().getName();
+        log("screenshot " + file + " (" + top + ", " + roots.size() + " window(s))");
+    }
+
+    private static String prop(String key) {
+        String v = System.getProperty(key);
+        return v == null || v.trim().isEmpty() ? null : v.trim();
+    }
+
+    private static void log(String msg) {
+        ShadowLog.stream.println("Start: " + msg);
+    }
+
+    /** Writes the log to the file and to the console. */
+    private static final class TeeStream extends OutputStream {
+        private final OutputStream a;
+        private final OutputStream b;
+
+        TeeStream(OutputStream a, OutputStream b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        @Override
+        public void write(int c) throws java.io.IOException {
+            a.write(c);
+            b.write(c);
+        }
+
+        @Override
+        public void write(byte[] buf, int off, int len) throws java.io.IOException {
+            a.write(buf, off, len);
+            b.write(buf, off, len);
+        }
+
+        @Override
+        public void flush() throws java.io.IOException {
+            a.flush();
+            b.flush();
+        }
+    }
+}
