@@ -4,16 +4,17 @@ import com.google.gson.Gson;
 import com.dalvebex.common.utils.net.TZAuthInterceptor;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.user_info.UserRepo;
-import com.dalvebex.tongzhuogame.ui.vip.VipManager;
+import com.dalvebex.tongzhuogame.logic.vip.VipManager;
 
-import d.MembersInjector;
-import d.a.DoubleCheck;
+import app.chat.call.IMNotifier;
+import app.chat.call.IncomingCallManager;
 
-import game.tongzhuo.im.notification.IMNotificationManager;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import k.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,11 +33,11 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
     private final Provider<VipManager> mVipManagerProvider;
 
-    private final Provider<ImIncomingManager> mImIncomingManagerProvider;
+    private final Provider<IncomingCallManager> mImIncomingManagerProvider;
 
     private final Provider<CommonApi> mCommonApiProvider;
 
-    private final Provider<IMNotificationManager> mIMNotificationManagerProvider;
+    private final Provider<IMNotifier> mIMNotificationManagerProvider;
 
     private final Provider<OkHttpClient> mOkHttpClientProvider;
 
@@ -44,7 +45,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
      * Every provider must be non-null; the asserts only check this when assertions are enabled,
      * otherwise a null surfaces later as a failure inside injectMembers.
      */
-    public App_MembersInjector(Provider<Gson> mGsonProvider, Provider<EventBus> mBusProvider, Provider<TZAuthInterceptor> mYLAuthInterceptorProvider, Provider<UserRepo> mUserRepoProvider, Provider<VipManager> mVipManagerProvider, Provider<ImIncomingManager> mImIncomingManagerProvider, Provider<CommonApi> mCommonApiProvider, Provider<IMNotificationManager> mIMNotificationManagerProvider, Provider<OkHttpClient> mOkHttpClientProvider) {
+    public App_MembersInjector(Provider<Gson> mGsonProvider, Provider<EventBus> mBusProvider, Provider<TZAuthInterceptor> mYLAuthInterceptorProvider, Provider<UserRepo> mUserRepoProvider, Provider<VipManager> mVipManagerProvider, Provider<IncomingCallManager> mImIncomingManagerProvider, Provider<CommonApi> mCommonApiProvider, Provider<IMNotifier> mIMNotificationManagerProvider, Provider<OkHttpClient> mOkHttpClientProvider) {
         assert mGsonProvider != null;
         this.mGsonProvider = mGsonProvider;
         assert mBusProvider != null;
@@ -65,7 +66,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
         this.mOkHttpClientProvider = mOkHttpClientProvider;
     }
 
-    public static MembersInjector<App> create(Provider<Gson> mGsonProvider, Provider<EventBus> mBusProvider, Provider<TZAuthInterceptor> mYLAuthInterceptorProvider, Provider<UserRepo> mUserRepoProvider, Provider<VipManager> mVipManagerProvider, Provider<ImIncomingManager> mImIncomingManagerProvider, Provider<CommonApi> mCommonApiProvider, Provider<IMNotificationManager> mIMNotificationManagerProvider, Provider<OkHttpClient> mOkHttpClientProvider) {
+    public static MembersInjector<App> create(Provider<Gson> mGsonProvider, Provider<EventBus> mBusProvider, Provider<TZAuthInterceptor> mYLAuthInterceptorProvider, Provider<UserRepo> mUserRepoProvider, Provider<VipManager> mVipManagerProvider, Provider<IncomingCallManager> mImIncomingManagerProvider, Provider<CommonApi> mCommonApiProvider, Provider<IMNotifier> mIMNotificationManagerProvider, Provider<OkHttpClient> mOkHttpClientProvider) {
         return new App_MembersInjector(mGsonProvider, mBusProvider, mYLAuthInterceptorProvider, mUserRepoProvider, mVipManagerProvider, mImIncomingManagerProvider, mCommonApiProvider, mIMNotificationManagerProvider, mOkHttpClientProvider);
     }
 
@@ -115,7 +116,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
         instance.mVipManager = DoubleCheck.lazy(mVipManagerProvider);
     }
 
-    public static void injectMImIncomingManager(App instance, Provider<ImIncomingManager> mImIncomingManagerProvider) {
+    public static void injectMImIncomingManager(App instance, Provider<IncomingCallManager> mImIncomingManagerProvider) {
         instance.mImIncomingManager = mImIncomingManagerProvider.get();
     }
 
@@ -123,7 +124,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
         instance.mCommonApi = mCommonApiProvider.get();
     }
 
-    public static void injectMIMNotificationManager(App instance, Provider<IMNotificationManager> mIMNotificationManagerProvider) {
+    public static void injectMIMNotificationManager(App instance, Provider<IMNotifier> mIMNotificationManagerProvider) {
         instance.mIMNotificationManager = DoubleCheck.lazy(mIMNotificationManagerProvider);
     }
 

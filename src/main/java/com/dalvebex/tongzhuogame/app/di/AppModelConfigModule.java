@@ -28,11 +28,11 @@ class AppModelConfigModule {
     GsonConfig provideGsonConfig(DateTimeFormatter dateTimeFormatter) {
         // Registers the model-layer adapter factory before the app-layer one. Both are handed to
         // GsonConfig in that order.
-        return GsonConfig.builder()
-                .registerAdapters(Arrays.asList(new TypeAdapterFactory[]{
+        return GsonConfig.newBuilder()
+                .setTypeAdapterFactories(Arrays.asList(new TypeAdapterFactory[]{
                         ModelAutoGsonAdapterFactory.create(),
                         AppAutoGsonAdapterFactory.create()}))
-                .dateTimeFormatter(dateTimeFormatter)
+                .setDateTimeFormatter(dateTimeFormatter)
                 .build();
     }
 
