@@ -170,13 +170,13 @@ public class Start {
         String[] kv = step.split(":", 2);
         switch (kv[0]) {
             case "tap": {
-                View v = find(kv[1]);
+                View v = find(app, kv[1]);
                 v.performClick();
                 break;
             }
             case "type": {
                 String[] idText = kv[1].split("=", 2);
-                ((TextView) find(idText[0])).setText(idText[1]);
+                ((TextView) find(app, idText[0])).setText(idText[1]);
                 break;
             }
             case "back": {
@@ -193,8 +193,8 @@ public class Start {
         settle();
     }
 
-    /** A view by id name, looked up from the topmost window down. */
-    private View find(String idName) {
+    /** A shown view by id name, looked up from the topmost window down. */
+    static View find(Application app, String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) {
             id = app.getResources().getIdentifier(idName, "id", "android");
@@ -223,7 +223,7 @@ public class Start {
 
     /** The window root views in z-order (activities below their dialogs), from WindowManagerGlobal. */
     @SuppressWarnings("unchecked")
-    private static List<View> roots() {
+    static List<View> roots() {
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
