@@ -32,21 +32,6 @@ public class AVLoadingIndicatorView extends ProgressBar {
         setVisibility(View.GONE);
     }
 
-    public void smoothToShow() {
-        animate().cancel();
-        setAlpha(0f);
-        setVisibility(View.VISIBLE);
-        animate().alpha(1f);
-    }
-
-    public void smoothToHide() {
-        animate().cancel();
-        animate().alpha(0f).withEndAction(() -> {
-            setVisibility(View.GONE);
-            setAlpha(1f);
-        });
-    }
-
     public void setIndicatorColor(int color) {
         setIndeterminateTintList(ColorStateList.valueOf(color));
     }
