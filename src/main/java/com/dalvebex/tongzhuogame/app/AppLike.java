@@ -200,13 +200,15 @@ public class AppLike extends DefaultApplicationLike {
         Self self = json == null ? null : mGson.get().fromJson(json, Self.class);
         setSelf(self != null ? self : emptySelf(), false);
         if (isLogin()) {
-            mYLAuthInterceptor.get().setCredential(sSelf.uid(), sSelf.token(), sSelf.mac_key());
+            mYLAuthInterceptor.get().updateAuth(sSelf.uid(), sSelf.token());
         }
     }
 
     private Self emptySelf() {
         JsonObject json = new JsonObject();
         json.addProperty("uid", -1L);
+        json.addProperty("id", "");
+        json.addProperty("username", "");
         return mGson.get().fromJson(json, Self.class);
     }
 
@@ -244,12 +246,12 @@ public class AppLike extends DefaultApplicationLike {
 
     public void loginSuccess(Self self) {
         setSelf(self, true);
-        mYLAuthInterceptor.get().setCredential(self.uid(), self.token(), self.mac_key());
+        mYLAuthInterceptor.get().updateAuth(self.uid(), self.token());
     }
 
     public void logout() {
         PreferenceUtils.removeKey(PREF_SELF_INFO);
-        mYLAuthInterceptor.get().setCredential(-1L, null, null);
+        mYLAuthInterceptor.get().updateAuth(0L, null);
         mVipManager.get().reset();
         mMuteIds.clear();
         sIsLiver = false;
@@ -265,7 +267,7 @@ public class AppLike extends DefaultApplicationLike {
     /** New token, mac key and IM password from the server; the stored profile stays. */
     public void updateCredential(Self self) {
         setSelf(patchSelf(sSelf, credentials(self)), true);
-        mYLAuthInterceptor.get().setCredential(self.uid(), self.token(), self.mac_key());
+        mYLAuthInterceptor.get().updateAuth(self.uid(), self.token());
     }
 
     public void updateLevel(int level) {
