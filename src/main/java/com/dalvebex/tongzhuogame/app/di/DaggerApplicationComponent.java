@@ -433,7 +433,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             .provideIMProvider, this.provideEventBusProvider,
         this.provideGameApiProvider2));
 
-    this.iMNotificationManagerProvider = DoubleCheck.provider(IMNotifierFactory.createFactory(this
+    this.iMNotificationManagerProvider = DoubleCheck.provider(IMNotifierFactory.create(this
             .provideAppContextProvider, this.provideIMProvider, this.provideEventBusProvider,
         this.userRepoProvider, this.provideResourcesProvider, this.provideGsonProvider,
         this.provideSelfInfoApiProvider, this.groupRepoProvider));
