@@ -77,8 +77,8 @@ import com.dalvebex.tongzhuogame.ws.messages.undercover.UndercoverResult;
 
 import app.chat.ext.ExtensionField;
 
-import com.dalvebex.tongzhuogame.ui.group_manager.members.GroupMemberItem;
-import com.dalvebex.tongzhuogame.ui.group_setting.members.FamilyMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_manager.f0.GroupMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_setting.h5.FamilyMemberItem;
 
 import game.dalvebex.im.provider.group.EaseUser;
 import game.dalvebex.im.provider.group.GroupSnapshotWithOwner;
