@@ -63,7 +63,7 @@ public class RxPermissions {
         });
     }
 
-    public boolean isGranted(String permission) {
+    private boolean isGranted(String permission) {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }

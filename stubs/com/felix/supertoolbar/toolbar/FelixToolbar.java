@@ -16,10 +16,6 @@ public class FelixToolbar extends FrameLayout {
     private final TextView title;
     private final TextView rightButton;
 
-    public FelixToolbar(Context context) {
-        this(context, null);
-    }
-
     public FelixToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         int size = (int) (48 * getResources().getDisplayMetrics().density);

@@ -36,10 +36,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int spinner;
     private ValueAnimator animator;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
