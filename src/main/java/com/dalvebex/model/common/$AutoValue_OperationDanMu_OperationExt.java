@@ -1,6 +1,6 @@
 package com.dalvebex.model.common;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder; every reference field is checked non-null at construction, so equals and
@@ -11,15 +11,15 @@ abstract class $AutoValue_OperationDanMu_OperationExt extends OperationDanMu.Ope
   private final long id;
   private final String avatar_url;
   private final String to_url;
-  private final u start_at;
-  private final u end_at;
+  private final ZonedDateTime start_at;
+  private final ZonedDateTime end_at;
 
   $AutoValue_OperationDanMu_OperationExt(
       long id,
       String avatar_url,
       String to_url,
-      u start_at,
-      u end_at) {
+      ZonedDateTime start_at,
+      ZonedDateTime end_at) {
     this.id = id;
     // A null argument fails here at construction rather than later inside equals, hashCode or
     // toString.
@@ -57,12 +57,12 @@ abstract class $AutoValue_OperationDanMu_OperationExt extends OperationDanMu.Ope
   }
 
   @Override
-  public u start_at() {
+  public ZonedDateTime start_at() {
     return start_at;
   }
 
   @Override
-  public u end_at() {
+  public ZonedDateTime end_at() {
     return end_at;
   }
 
@@ -75,7 +75,7 @@ abstract class $AutoValue_OperationDanMu_OperationExt extends OperationDanMu.Ope
     // implementations can be equal.
     if (o instanceof OperationDanMu.OperationExt) {
       OperationDanMu.OperationExt that = (OperationDanMu.OperationExt) o;
-      // The start_at and end_at comparison relies on u's own equals.
+      // The start_at and end_at comparison relies on ZonedDateTime's own equals.
       return (this.id == that.id())
           && (this.avatar_url.equals(that.avatar_url()))
           && (this.to_url.equals(that.to_url()))

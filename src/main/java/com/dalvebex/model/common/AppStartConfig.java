@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 public abstract class AppStartConfig {
 
@@ -34,11 +34,11 @@ public abstract class AppStartConfig {
     public abstract AppStartUser user();
 
     /**
-     * A raw long, with no unit given here, unlike decoration_update_datetime, which uses type u.
+     * A raw long, with no unit given here, unlike decoration_update_datetime, which uses type ZonedDateTime.
      */
     public abstract long dressing_update_timestamp();
 
-    public abstract u decoration_update_datetime();
+    public abstract ZonedDateTime decoration_update_datetime();
 
     public abstract boolean star_room_white_list();
 

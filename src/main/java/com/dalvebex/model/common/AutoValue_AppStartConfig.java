@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete value type for AppStartConfig; it only forwards its twenty values to the superclass,
@@ -17,7 +17,7 @@ import n.e.a.u;
 final class AutoValue_AppStartConfig extends $AutoValue_AppStartConfig {
 
   AutoValue_AppStartConfig(
-      u decoration_update_datetime,
+      ZonedDateTime decoration_update_datetime,
       AppStartPowerInfo powerinfo,
       boolean authentication_open,
       boolean teenager_mode_open,
@@ -67,7 +67,7 @@ final class AutoValue_AppStartConfig extends $AutoValue_AppStartConfig {
    * including for the three properties whose constructor parameters are camelCase.
    */
   public static final class GsonTypeAdapter extends TypeAdapter<AppStartConfig> {
-    private final TypeAdapter<u> decoration_update_datetimeAdapter;
+    private final TypeAdapter<ZonedDateTime> decoration_update_datetimeAdapter;
     private final TypeAdapter<AppStartPowerInfo> powerinfoAdapter;
     private final TypeAdapter<Boolean> authentication_openAdapter;
     private final TypeAdapter<Boolean> teenager_mode_openAdapter;
@@ -91,7 +91,7 @@ final class AutoValue_AppStartConfig extends $AutoValue_AppStartConfig {
      * Fallbacks for keys absent from the input. Object-typed ones start as null, so a missing
      * nested object reaches the constructor as null unless a default is set.
      */
-    private u defaultDecoration_update_datetime = null;
+    private ZonedDateTime defaultDecoration_update_datetime = null;
     private AppStartPowerInfo defaultPowerinfo = null;
     private boolean defaultAuthentication_open = false;
     private boolean defaultTeenager_mode_open = false;
@@ -120,7 +120,7 @@ final class AutoValue_AppStartConfig extends $AutoValue_AppStartConfig {
      * are used because the primitive fields are boxed on write and unboxed on read.
      */
     public GsonTypeAdapter(Gson gson) {
-      this.decoration_update_datetimeAdapter = gson.getAdapter(u.class);
+      this.decoration_update_datetimeAdapter = gson.getAdapter(ZonedDateTime.class);
       this.powerinfoAdapter = gson.getAdapter(AppStartPowerInfo.class);
       this.authentication_openAdapter = gson.getAdapter(Boolean.class);
       this.teenager_mode_openAdapter = gson.getAdapter(Boolean.class);
@@ -146,7 +146,7 @@ final class AutoValue_AppStartConfig extends $AutoValue_AppStartConfig {
      * The setDefault methods return this so they can be chained, and they change only later reads
      * of this adapter instance.
      */
-    public GsonTypeAdapter setDefaultDecoration_update_datetime(u defaultDecoration_update_datetime) {
+    public GsonTypeAdapter setDefaultDecoration_update_datetime(ZonedDateTime defaultDecoration_update_datetime) {
       this.defaultDecoration_update_datetime = defaultDecoration_update_datetime;
       return this;
     }
@@ -308,7 +308,7 @@ final class AutoValue_AppStartConfig extends $AutoValue_AppStartConfig {
       }
       jsonReader.beginObject();
       // Each local starts from its configured default and is replaced only when its key appears.
-      u decoration_update_datetime = defaultDecoration_update_datetime;
+      ZonedDateTime decoration_update_datetime = defaultDecoration_update_datetime;
       AppStartPowerInfo powerinfo = defaultPowerinfo;
       boolean authentication_open = defaultAuthentication_open;
       boolean teenager_mode_open = defaultTeenager_mode_open;

@@ -8,11 +8,11 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Gson-backed immutable value for the ext block of an operation danmu: an id, two URLs and
- * start_at and end_at of type u.
+ * start_at and end_at of type ZonedDateTime.
  */
 final class AutoValue_OperationDanMu_OperationExt extends $AutoValue_OperationDanMu_OperationExt {
 
@@ -20,8 +20,8 @@ final class AutoValue_OperationDanMu_OperationExt extends $AutoValue_OperationDa
       final long id,
       final String avatar_url,
       final String to_url,
-      final u start_at,
-      final u end_at) {
+      final ZonedDateTime start_at,
+      final ZonedDateTime end_at) {
     super(id, avatar_url, to_url, start_at, end_at);
   }
 
@@ -33,25 +33,25 @@ final class AutoValue_OperationDanMu_OperationExt extends $AutoValue_OperationDa
     private final TypeAdapter<Long> idAdapter;
     private final TypeAdapter<String> avatar_urlAdapter;
     private final TypeAdapter<String> to_urlAdapter;
-    private final TypeAdapter<u> start_atAdapter;
-    private final TypeAdapter<u> end_atAdapter;
+    private final TypeAdapter<ZonedDateTime> start_atAdapter;
+    private final TypeAdapter<ZonedDateTime> end_atAdapter;
     /**
      * A missing id reads as 0 unless setDefaultId changed it; the other fields default to null.
      */
     private long defaultId = 0L;
     private String defaultAvatar_url = null;
     private String defaultTo_url = null;
-    private u defaultStart_at = null;
-    private u defaultEnd_at = null;
+    private ZonedDateTime defaultStart_at = null;
+    private ZonedDateTime defaultEnd_at = null;
 
     public GsonTypeAdapter(final Gson gson) {
       idAdapter = gson.getAdapter(Long.class);
       avatar_urlAdapter = gson.getAdapter(String.class);
       to_urlAdapter = gson.getAdapter(String.class);
-      // start_at and end_at use whatever adapter the Gson instance has for u, so their JSON form
+      // start_at and end_at use whatever adapter the Gson instance has for ZonedDateTime, so their JSON form
       // depends on that registration.
-      start_atAdapter = gson.getAdapter(u.class);
-      end_atAdapter = gson.getAdapter(u.class);
+      start_atAdapter = gson.getAdapter(ZonedDateTime.class);
+      end_atAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     public GsonTypeAdapter setDefaultAvatar_url(final String defaultAvatar_url) {
@@ -59,7 +59,7 @@ final class AutoValue_OperationDanMu_OperationExt extends $AutoValue_OperationDa
       return this;
     }
 
-    public GsonTypeAdapter setDefaultEnd_at(final u defaultEnd_at) {
+    public GsonTypeAdapter setDefaultEnd_at(final ZonedDateTime defaultEnd_at) {
       this.defaultEnd_at = defaultEnd_at;
       return this;
     }
@@ -69,7 +69,7 @@ final class AutoValue_OperationDanMu_OperationExt extends $AutoValue_OperationDa
       return this;
     }
 
-    public GsonTypeAdapter setDefaultStart_at(final u defaultStart_at) {
+    public GsonTypeAdapter setDefaultStart_at(final ZonedDateTime defaultStart_at) {
       this.defaultStart_at = defaultStart_at;
       return this;
     }
@@ -112,8 +112,8 @@ final class AutoValue_OperationDanMu_OperationExt extends $AutoValue_OperationDa
       long id = defaultId;
       String avatar_url = defaultAvatar_url;
       String to_url = defaultTo_url;
-      u start_at = defaultStart_at;
-      u end_at = defaultEnd_at;
+      ZonedDateTime start_at = defaultStart_at;
+      ZonedDateTime end_at = defaultEnd_at;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         switch (_name) {

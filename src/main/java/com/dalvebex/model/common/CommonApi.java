@@ -18,9 +18,9 @@ import com.dalvebex.model.user_info.types.UserExistenceResult;
 import java.util.List;
 import java.util.Map;
 
-import l.d0;
+import okhttp3.RequestBody;
 
-import q.g_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -38,7 +38,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Retrofit endpoint definitions. Every call returns g_2 and paths starting with "/" resolve
+ * Retrofit endpoint definitions. Every call returns Observable and paths starting with "/" resolve
  * against the base URL of the Retrofit instance that builds this interface.
  */
 public interface CommonApi {
@@ -49,23 +49,23 @@ public interface CommonApi {
      */
     @GET("/common/danmu_styles")
     @Headers("Auth-Type:Basic")
-    g_2<List<DanmuStyle>> danmuStyles();
+    Observable<List<DanmuStyle>> danmuStyles();
 
     @GET("/common/game_page_top_entry_new")
-    g_2<List<GamePageEntryConfig>> getGamePageEntry();
+    Observable<List<GamePageEntryConfig>> getGamePageEntry();
 
     @GET("/games/game_status")
-    g_2<GameLockResult> getGameStatus();
+    Observable<GameLockResult> getGameStatus();
 
     @GET("/homepage/config")
     @Headers("Auth-Type:Basic")
-    g_2<GamePageConfig> getGameBanner();
+    Observable<GamePageConfig> getGameBanner();
 
     @POST("/common/app_start")
-    g_2<AppStartConfig> appStart();
+    Observable<AppStartConfig> appStart();
 
     @GET("/common/asr")
-    g_2<TokenInfo> getToken();
+    Observable<TokenInfo> getToken();
 
     /**
      * Absolute URL bypasses the base URL, and Auth-Type:Other marks the call as going to a
@@ -76,28 +76,28 @@ public interface CommonApi {
             "Host:nls-gateway.cn-shanghai.aliyuncs.com",
             "Auth-Type:Other"})
     @POST("https://nls-gateway.cn-shanghai.aliyuncs.com/stream/v1/asr")
-    g_2<FeedVoiceRecognizeResult> recognize(
+    Observable<FeedVoiceRecognizeResult> recognize(
             @Query("appkey") String appkey,
             @Query("enable_punctuation_prediction") boolean punctuationPrediction,
             @Header("X-NLS-Token") String token,
             @Header("Content-Length") long length,
-            @Body d0 requestBody
+            @Body RequestBody requestBody
     );
 
     @GET("/common/count")
-    g_2<CommonUnread> getCommonUnread();
+    Observable<CommonUnread> getCommonUnread();
 
     @POST("/common/im")
-    g_2<BooleanResult> registerIM();
+    Observable<BooleanResult> registerIM();
 
     @POST("/common/yzh_sign_contract")
-    g_2<BooleanResult> signContractUrl();
+    Observable<BooleanResult> signContractUrl();
 
     @GET("/common/yzh_contract_status")
-    g_2<YzhInfo> yzhContractUrl();
+    Observable<YzhInfo> yzhContractUrl();
 
     @GET("/common/alipay_auth_str")
-    g_2<AuthInfo> getAlipayAuthStr();
+    Observable<AuthInfo> getAlipayAuthStr();
 
     /**
      * All three registration ids go in one form post, and Retrofit omits a form field whose value
@@ -105,25 +105,25 @@ public interface CommonApi {
      */
     @POST("/common/push")
     @FormUrlEncoded
-    g_2<BooleanResult> uploadPushRegInfo(
+    Observable<BooleanResult> uploadPushRegInfo(
         @Field("jpush_reg_id") String jpush,
         @Field("jpush_inhouse_reg_id") String jpushLocal,
         @Field("xm_reg_id") String xiaomi
     );
 
     @DELETE("/common/push")
-    g_2<Object> deletePushRegInfo();
+    Observable<Object> deletePushRegInfo();
 
     @DELETE("/common/system_message_unread_count")
-    g_2<Object> deleteSystemMessageUnread();
+    Observable<Object> deleteSystemMessageUnread();
 
     @GET("/activity/gift_rank/yesterday/top")
     @Headers("Auth-Type:Basic")
-    g_2<YesterdayStarUser> getYesterdayStar();
+    Observable<YesterdayStarUser> getYesterdayStar();
 
     @GET("/common/latest_version")
     @Headers("Auth-Type:Basic")
-    g_2<VersionInfo> latestVersion(
+    Observable<VersionInfo> latestVersion(
             @Query("platform") String platform,
             @Query("version") String currentVersion,
             @Query("package") String packageName);
@@ -135,37 +135,37 @@ public interface CommonApi {
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("/common/verification_code")
-    g_2<BooleanResult> code(@Field("phone") String phone, @Field("type") String type, @Query("shumei_device_id") String shuMeiDeviceId);
+    Observable<BooleanResult> code(@Field("phone") String phone, @Field("type") String type, @Query("shumei_device_id") String shuMeiDeviceId);
 
     @GET("/common/phone_exists")
     @Headers("Auth-Type:Basic")
-    g_2<UserExistenceResult> isPhoneBind(@Query("phone") String phone);
+    Observable<UserExistenceResult> isPhoneBind(@Query("phone") String phone);
 
     /**
      * The overloads share one endpoint and differ only in whether group_id is sent.
      */
     @FormUrlEncoded
     @POST("/common/verify_img")
-    g_2<VerifyResult> verifyImage(@Query("shumei_device_id") String shuMeiDeviceId, @Field("img_url") String imgUrl, @Field("channel") String channel);
+    Observable<VerifyResult> verifyImage(@Query("shumei_device_id") String shuMeiDeviceId, @Field("img_url") String imgUrl, @Field("channel") String channel);
 
     @FormUrlEncoded
     @POST("/common/verify_img")
-    g_2<VerifyResult> verifyImage(@Query("shumei_device_id") String shuMeiDeviceId, @Field("img_url") String imgUrl, @Field("channel") String channel, @Field("group_id") String groupId);
+    Observable<VerifyResult> verifyImage(@Query("shumei_device_id") String shuMeiDeviceId, @Field("img_url") String imgUrl, @Field("channel") String channel, @Field("group_id") String groupId);
 
     @FormUrlEncoded
     @POST("/common/verify_text")
-    g_2<VerifyResult> verifyText(@Query("shumei_device_id") String shuMeiDeviceId, @Field("text") String text, @Field("channel") String channel);
+    Observable<VerifyResult> verifyText(@Query("shumei_device_id") String shuMeiDeviceId, @Field("text") String text, @Field("channel") String channel);
 
     @FormUrlEncoded
     @POST("/common/verify_text")
-    g_2<VerifyResult> verifyText(@Query("shumei_device_id") String shuMeiDeviceId, @Field("text") String text, @Field("channel") String channel, @Field("group_id") String groupId);
+    Observable<VerifyResult> verifyText(@Query("shumei_device_id") String shuMeiDeviceId, @Field("text") String text, @Field("channel") String channel, @Field("group_id") String groupId);
 
     /**
      * Same endpoint as verifyText, with receiver_uid added for private messages.
      */
     @FormUrlEncoded
     @POST("/common/verify_text")
-    g_2<VerifyResult> verifyIMText(@Query("shumei_device_id") String shuMeiDeviceId, @Field("text") String text, @Field("channel") String channel, @Field("group_id") String groupId, @Field("receiver_uid") String receiverId);
+    Observable<VerifyResult> verifyIMText(@Query("shumei_device_id") String shuMeiDeviceId, @Field("text") String text, @Field("channel") String channel, @Field("group_id") String groupId, @Field("receiver_uid") String receiverId);
 
     /**
      * FieldMap entries are sent as form fields, and Retrofit rejects a null key or value in the
@@ -173,7 +173,7 @@ public interface CommonApi {
      */
     @FormUrlEncoded
     @POST("/common/pay_danmu")
-    g_2<BooleanResult> payDanmu(@FieldMap Map<String, String> params, @Query("shumei_device_id") String shuMeiDeviceId);
+    Observable<BooleanResult> payDanmu(@FieldMap Map<String, String> params, @Query("shumei_device_id") String shuMeiDeviceId);
 
     /**
      * The overload without lat and lon posts to the same endpoint and simply leaves the location
@@ -181,28 +181,28 @@ public interface CommonApi {
      */
     @FormUrlEncoded
     @POST("/common/new_user_danmu")
-    g_2<BooleanResult> newUserDanmu(@Field("lat") float lat, @Field("lon") float lon, @Field("text") String text, @Field("style_id") String styleId);
+    Observable<BooleanResult> newUserDanmu(@Field("lat") float lat, @Field("lon") float lon, @Field("text") String text, @Field("style_id") String styleId);
 
     @FormUrlEncoded
     @POST("/common/new_user_danmu")
-    g_2<BooleanResult> newUserDanmu(@Field("text") String text, @Field("style_id") String styleId);
+    Observable<BooleanResult> newUserDanmu(@Field("text") String text, @Field("style_id") String styleId);
 
     @GET("/common/recommended_tags")
-    g_2<List<String>> recommendedTags();
+    Observable<List<String>> recommendedTags();
 
     @FormUrlEncoded
     @POST("/homepage/bubble")
-    g_2<BooleanResult> bubble(@Field("mood_id") String moodId, @Field("reason") String reason);
+    Observable<BooleanResult> bubble(@Field("mood_id") String moodId, @Field("reason") String reason);
 
     @GET("/homepage/bubble_left_count")
-    g_2<Object> getBubbleLeftCount();
+    Observable<Object> getBubbleLeftCount();
 
     @GET("/homepage/bubble_moods")
-    g_2<List<BubbleMood>> getBubbleMoods();
+    Observable<List<BubbleMood>> getBubbleMoods();
 
     @GET("/homepage/people_nearby")
     @Headers("Auth-Type:Basic")
-    g_2<List<Long>> getBubbleUids(@Query("lat") Float lat, @Query("lon") Float lon);
+    Observable<List<Long>> getBubbleUids(@Query("lat") Float lat, @Query("lon") Float lon);
 
     /**
      * The "uids[]" name repeats once per element, so an empty array sends no uids parameter at
@@ -210,43 +210,43 @@ public interface CommonApi {
      */
     @GET("/homepage/people_nearby_info")
     @Headers("Auth-Type:Basic")
-    g_2<List<BubbleBasicUser>> getBubbleUsers(@Query("uids[]") long[] uids);
+    Observable<List<BubbleBasicUser>> getBubbleUsers(@Query("uids[]") long[] uids);
 
     @GET("/common/live_bg_config")
-    g_2<List<LiveBgConfig>> getLiveBgConfig();
+    Observable<List<LiveBgConfig>> getLiveBgConfig();
 
     @GET("/common/live_config")
     @Headers("Auth-Type:Basic")
-    g_2<LiveConfig> getLiveConfig();
+    Observable<LiveConfig> getLiveConfig();
 
     @GET("/common/live_title_config")
-    g_2<LiveTitleConfig> getLiveTitleConfig();
+    Observable<LiveTitleConfig> getLiveTitleConfig();
 
     @GET("/common/live_reserved_text")
-    g_2<List<String>> getGuideText();
+    Observable<List<String>> getGuideText();
 
     @GET("/common/notice")
-    g_2<AchievementNoticeInfo> getAchievementNotice();
+    Observable<AchievementNoticeInfo> getAchievementNotice();
 
     @FormUrlEncoded
     @POST("/im_tacit_question")
-    g_2<ImTacitInfo> startImTacitQuestion(@Field("with_uid") String withUid);
+    Observable<ImTacitInfo> startImTacitQuestion(@Field("with_uid") String withUid);
 
     @GET("/im_tacit_question/{id}")
-    g_2<ImTacitInfo> getImTacitQuestion(@Path("id") long id);
+    Observable<ImTacitInfo> getImTacitQuestion(@Path("id") long id);
 
     /**
      * Array order is sent as-is, so answers must be in question order.
      */
     @FormUrlEncoded
     @POST("/im_tacit_question/{id}/answer")
-    g_2<BooleanResult> postImTacitQuestionResult(@Path("id") long id, @Field("answers[]") String[] idSort);
+    Observable<BooleanResult> postImTacitQuestionResult(@Path("id") long id, @Field("answers[]") String[] idSort);
 
     @GET("/common/im_truth")
-    g_2<Lottery> getImTruth();
+    Observable<Lottery> getImTruth();
 
     @GET("/common/im_dare")
-    g_2<Lottery> getImDare();
+    Observable<Lottery> getImDare();
 
     /**
      * Both PartMaps are merged into one multipart body, so a key that appears in both maps is sent
@@ -254,46 +254,46 @@ public interface CommonApi {
      */
     @Multipart
     @POST("/reports")
-    g_2<Object> reportUser(
+    Observable<Object> reportUser(
             @Part("reported_uid") long uid,
-            @PartMap Map<String, d0> body,
-            @PartMap Map<String, d0> param);
+            @PartMap Map<String, RequestBody> body,
+            @PartMap Map<String, RequestBody> param);
 
     @Multipart
     @POST("/reports/groups")
-    g_2<Object> reportGroup(
+    Observable<Object> reportGroup(
             @Part("reported_group_id") long groupId,
-            @PartMap Map<String, d0> body,
-            @PartMap Map<String, d0> param);
+            @PartMap Map<String, RequestBody> body,
+            @PartMap Map<String, RequestBody> param);
 
     @GET("/common/tabs/finding_new")
-    g_2<TabFindingInfo> getRedenvelopTips();
+    Observable<TabFindingInfo> getRedenvelopTips();
 
     @GET("/promotion/room")
-    g_2<RoomInfo> promotionRoom();
+    Observable<RoomInfo> promotionRoom();
 
     @GET("/common/dynamic_activity")
     @Headers("Auth-Type:Basic")
-    g_2<OperationalActivities> getOperationalActivities(
+    Observable<OperationalActivities> getOperationalActivities(
             @Query("platform") int platform,
             @Query("city") String city,
             @Query("network") String network);
 
     @GET("/muyu/info")
-    g_2<MuyuInfo> getMuyuInfo();
+    Observable<MuyuInfo> getMuyuInfo();
 
     @POST("/muyu/fortune")
-    g_2<MuyuCardInfo> getMuyuCardInfo();
+    Observable<MuyuCardInfo> getMuyuCardInfo();
 
     /**
      * The overloads differ only in whether an amount is uploaded with the knock.
      */
     @FormUrlEncoded
     @POST("/muyu/knock_upload")
-    g_2<RewardInfo> knockMuyuInfo(@Field("amount") int amount);
+    Observable<RewardInfo> knockMuyuInfo(@Field("amount") int amount);
 
     @POST("/muyu/knock")
-    g_2<RewardInfo> knockMuyuInfo();
+    Observable<RewardInfo> knockMuyuInfo();
 
 
     /**
@@ -302,7 +302,7 @@ public interface CommonApi {
      */
     @GET("http://api.open.weshineapp.com/1.0/search")
     @Headers("Auth-Type:Other")
-    g_2<WeshineData> searchGifsWithKey(
+    Observable<WeshineData> searchGifsWithKey(
             @Query("openid") long openid,
             @Query("timestamp") long timestamp,
             @Query("sign") String sign,
@@ -311,11 +311,11 @@ public interface CommonApi {
     );
 
     @GET("/users/im_chat_skin/all")
-    g_2<AllImSkinInfo> getChatSkins();
+    Observable<AllImSkinInfo> getChatSkins();
 
     @GET("/users/{uid}/muyu_skin")
-    g_2<UsingMuyuSkin> getMuyuSkinInfo(@Path("uid") long uid);
+    Observable<UsingMuyuSkin> getMuyuSkinInfo(@Path("uid") long uid);
 
     @GET("/homepage/window")
-    g_2<HomeDialogData> getHomeDialog();
+    Observable<HomeDialogData> getHomeDialog();
 }

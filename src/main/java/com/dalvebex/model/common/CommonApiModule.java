@@ -3,7 +3,7 @@ package com.dalvebex.model.common;
 import dagger.Module;
 import dagger.Provides;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 @Module
 public class CommonApiModule {
@@ -12,7 +12,7 @@ public class CommonApiModule {
      * Builds the CommonApi implementation from the injected retrofit instance.
      */
     @Provides
-    CommonApi provideCommonService(n_2 retrofit) {
-        return retrofit.a(CommonApi.class);
+    CommonApi provideCommonService(Retrofit retrofit) {
+        return retrofit.create(CommonApi.class);
     }
 }

@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value built from JSON. No property is marked nullable, so each is treated as required
@@ -26,7 +26,7 @@ public abstract class OperationDanMu {
 
 
     /**
-     * Extra data for an OperationDanMu. start_at and end_at use type u, whose adapter must be
+     * Extra data for an OperationDanMu. start_at and end_at use type ZonedDateTime, whose adapter must be
      * registered with the same Gson.
      */
     @AutoValue
@@ -38,9 +38,9 @@ public abstract class OperationDanMu {
 
         public abstract String to_url();
 
-        public abstract u start_at();
+        public abstract ZonedDateTime start_at();
 
-        public abstract u end_at();
+        public abstract ZonedDateTime end_at();
 
         public static TypeAdapter<OperationExt> typeAdapter(Gson gson) {
             return new AutoValue_OperationDanMu_OperationExt.GsonTypeAdapter(gson);

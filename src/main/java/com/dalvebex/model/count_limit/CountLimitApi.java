@@ -2,7 +2,7 @@ package com.dalvebex.model.count_limit;
 
 import com.dalvebex.model.count_limit.types.CountLimitResult;
 
-import q.g_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -16,12 +16,12 @@ public interface CountLimitApi {
      * Uses up one greeting and returns the result.
      */
     @POST("/count_limit/use/say_hello")
-    g_2<CountLimitResult> postGreetCount();
+    Observable<CountLimitResult> postGreetCount();
 
     /**
      * Reads the remaining count without using any of it.
      */
     @GET("/count_limit/left_count/say_hello")
-    g_2<CountLimitResult> getGreetLeftCount();
+    Observable<CountLimitResult> getGreetLeftCount();
 
 }

@@ -2,17 +2,17 @@ package com.dalvebex.model.count_limit;
 
 import dagger.Provides;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
- * Provides CountLimitApi built from the shared n_2 instance.
+ * Provides CountLimitApi built from the shared Retrofit instance.
  */
 @dagger.Module
 public class CountLimitModule {
 
     @Provides
-    CountLimitApi provideSearchService(n_2 retrofit) {
-        return retrofit.a(CountLimitApi.class);
+    CountLimitApi provideSearchService(Retrofit retrofit) {
+        return retrofit.create(CountLimitApi.class);
     }
 
 }

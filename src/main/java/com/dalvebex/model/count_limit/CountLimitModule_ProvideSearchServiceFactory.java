@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory that builds CountLimitApi from the module on every get() call, with no caching
@@ -13,10 +13,10 @@ import p.n_2;
  */
 public final class CountLimitModule_ProvideSearchServiceFactory implements Factory<CountLimitApi> {
   private final CountLimitModule module;
-  private final Provider<n_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public CountLimitModule_ProvideSearchServiceFactory(
-      CountLimitModule module, Provider<n_2> retrofitProvider) {
+      CountLimitModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,16 +31,16 @@ public final class CountLimitModule_ProvideSearchServiceFactory implements Facto
   }
 
   /**
-   * Called by generated components to wire the module with its n_2 provider.
+   * Called by generated components to wire the module with its Retrofit provider.
    */
   public static Factory<CountLimitApi> create(
-      CountLimitModule module, Provider<n_2> retrofitProvider) {
+      CountLimitModule module, Provider<Retrofit> retrofitProvider) {
     return new CountLimitModule_ProvideSearchServiceFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link CountLimitModule#provideSearchService(n_2)}. */
+  /** Proxies {@link CountLimitModule#provideSearchService(Retrofit)}. */
   public static CountLimitApi proxyProvideSearchService(
-      CountLimitModule instance, n_2 retrofit) {
+      CountLimitModule instance, Retrofit retrofit) {
     return instance.provideSearchService(retrofit);
   }
 }

@@ -6,7 +6,7 @@ import com.dalvebex.model.user_info.types.FeedBusinessUser;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Value holder for one discussion post. Type, title, content and same_voter are required; the
@@ -29,8 +29,8 @@ abstract class $$AutoValue_DiscussionInfo extends DiscussionInfo {
   private final FeedBusinessUser user;
   private final int comment_count;
   private final boolean is_hot;
-  private final u created_at;
-  private final u updated_at;
+  private final ZonedDateTime created_at;
+  private final ZonedDateTime updated_at;
   private final int has_reward;
   private final int reward_user_count;
 
@@ -50,8 +50,8 @@ abstract class $$AutoValue_DiscussionInfo extends DiscussionInfo {
       @Nullable FeedBusinessUser user,
       int comment_count,
       boolean is_hot,
-      @Nullable u created_at,
-      @Nullable u updated_at,
+      @Nullable ZonedDateTime created_at,
+      @Nullable ZonedDateTime updated_at,
       int has_reward,
       int reward_user_count) {
     this.id = id;
@@ -172,13 +172,13 @@ abstract class $$AutoValue_DiscussionInfo extends DiscussionInfo {
 
   @Nullable
   @Override
-  public u created_at() {
+  public ZonedDateTime created_at() {
     return created_at;
   }
 
   @Nullable
   @Override
-  public u updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 

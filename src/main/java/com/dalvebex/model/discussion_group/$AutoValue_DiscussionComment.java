@@ -6,7 +6,7 @@ import com.dalvebex.model.feed.CommentUser;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Value holder for a discussion comment. Every reference field except vote_content must be
@@ -19,7 +19,7 @@ abstract class $AutoValue_DiscussionComment extends DiscussionComment {
     private final long id;
     private final long comment_id;
     private final String content;
-    private final u created_at;
+    private final ZonedDateTime created_at;
     private final long from_uid;
     private final long to_uid;
     private final CommentUser from_user;
@@ -37,7 +37,7 @@ abstract class $AutoValue_DiscussionComment extends DiscussionComment {
             long id,
             long comment_id,
             String content,
-            u created_at,
+            ZonedDateTime created_at,
             long from_uid,
             long to_uid,
             CommentUser from_user,
@@ -118,7 +118,7 @@ abstract class $AutoValue_DiscussionComment extends DiscussionComment {
     }
 
     @Override
-    public u created_at() {
+    public ZonedDateTime created_at() {
         return created_at;
     }
 

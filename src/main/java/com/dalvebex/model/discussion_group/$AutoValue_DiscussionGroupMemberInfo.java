@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.dalvebex.model.user_info.types.FeedBusinessUser;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * An immutable value holding a member's user, an optional city and updated_at. user and updated_at
@@ -14,12 +14,12 @@ abstract class $AutoValue_DiscussionGroupMemberInfo extends DiscussionGroupMembe
 
   private final FeedBusinessUser user;
   private final String city;
-  private final u updated_at;
+  private final ZonedDateTime updated_at;
 
   $AutoValue_DiscussionGroupMemberInfo(
       FeedBusinessUser user,
       @Nullable String city,
-      u updated_at) {
+      ZonedDateTime updated_at) {
     // Fails at construction, so user() and equals can dereference user without checking.
     if (user == null) {
       throw new NullPointerException("Null user");
@@ -45,7 +45,7 @@ abstract class $AutoValue_DiscussionGroupMemberInfo extends DiscussionGroupMembe
   }
 
   @Override
-  public u updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Adds only a Gson TypeAdapter on top of the value class built by $$AutoValue_DiscussionInfo; all
@@ -36,8 +36,8 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
       FeedBusinessUser user,
       int comment_count,
       boolean is_hot,
-      u created_at,
-      u updated_at,
+      ZonedDateTime created_at,
+      ZonedDateTime updated_at,
       int has_reward,
       int reward_user_count) {
     super(id, type, title, content, discussion_group, pic_urls, has_vote, vote_total_count, vote_items,
@@ -65,8 +65,8 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
     private final TypeAdapter<FeedBusinessUser> userAdapter;
     private final TypeAdapter<Integer> comment_countAdapter;
     private final TypeAdapter<Boolean> is_hotAdapter;
-    private final TypeAdapter<u> created_atAdapter;
-    private final TypeAdapter<u> updated_atAdapter;
+    private final TypeAdapter<ZonedDateTime> created_atAdapter;
+    private final TypeAdapter<ZonedDateTime> updated_atAdapter;
     private final TypeAdapter<Integer> has_rewardAdapter;
     private final TypeAdapter<Integer> reward_user_countAdapter;
     /**
@@ -92,8 +92,8 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
     private FeedBusinessUser defaultUser = null;
     private int defaultComment_count = 0;
     private boolean defaultIs_hot = false;
-    private u defaultCreated_at = null;
-    private u defaultUpdated_at = null;
+    private ZonedDateTime defaultCreated_at = null;
+    private ZonedDateTime defaultUpdated_at = null;
     private int defaultHas_reward = 0;
     private int defaultReward_user_count = 0;
 
@@ -122,10 +122,10 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
       this.userAdapter = gson.getAdapter(FeedBusinessUser.class);
       this.comment_countAdapter = gson.getAdapter(Integer.class);
       this.is_hotAdapter = gson.getAdapter(Boolean.class);
-      // created_at and updated_at go through whatever adapter Gson has registered for u. This
+      // created_at and updated_at go through whatever adapter Gson has registered for ZonedDateTime. This
       // adapter does not parse them itself.
-      this.created_atAdapter = gson.getAdapter(u.class);
-      this.updated_atAdapter = gson.getAdapter(u.class);
+      this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
+      this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
       this.has_rewardAdapter = gson.getAdapter(Integer.class);
       this.reward_user_countAdapter = gson.getAdapter(Integer.class);
     }
@@ -209,12 +209,12 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+    public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
       this.defaultCreated_at = defaultCreated_at;
       return this;
     }
 
-    public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+    public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
       this.defaultUpdated_at = defaultUpdated_at;
       return this;
     }
@@ -304,8 +304,8 @@ abstract class $AutoValue_DiscussionInfo extends $$AutoValue_DiscussionInfo {
       FeedBusinessUser user = defaultUser;
       int comment_count = defaultComment_count;
       boolean is_hot = defaultIs_hot;
-      u created_at = defaultCreated_at;
-      u updated_at = defaultUpdated_at;
+      ZonedDateTime created_at = defaultCreated_at;
+      ZonedDateTime updated_at = defaultUpdated_at;
       int has_reward = defaultHas_reward;
       int reward_user_count = defaultReward_user_count;
       // Keys are matched by exact name in any order. If a key is repeated, its last value is kept.

@@ -2,7 +2,7 @@ package com.dalvebex.model.discussion_group;
 
 import com.dalvebex.model.user_info.types.FeedBusinessUser;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * An immutable pair of user and updated_at, neither of which may be null.
@@ -10,11 +10,11 @@ import n.e.a.u;
 abstract class $AutoValue_DiscussionRewardMemberInfo extends DiscussionRewardMemberInfo {
 
   private final FeedBusinessUser user;
-  private final u updated_at;
+  private final ZonedDateTime updated_at;
 
   $AutoValue_DiscussionRewardMemberInfo(
       FeedBusinessUser user,
-      u updated_at) {
+      ZonedDateTime updated_at) {
     // Rejecting null here lets equals and hashCode call user and updated_at directly.
     if (user == null) {
       throw new NullPointerException("Null user");
@@ -32,7 +32,7 @@ abstract class $AutoValue_DiscussionRewardMemberInfo extends DiscussionRewardMem
   }
 
   @Override
-  public u updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 

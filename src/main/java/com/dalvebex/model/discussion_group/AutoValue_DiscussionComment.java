@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Gson counterpart of the base value class. Its nested adapter turns a JSON object into a
@@ -24,7 +24,7 @@ final class AutoValue_DiscussionComment extends $AutoValue_DiscussionComment {
       long id,
       long comment_id,
       String content,
-      u created_at,
+      ZonedDateTime created_at,
       long from_uid,
       long to_uid,
       CommentUser from_user,
@@ -48,7 +48,7 @@ final class AutoValue_DiscussionComment extends $AutoValue_DiscussionComment {
     private final TypeAdapter<Long> idAdapter;
     private final TypeAdapter<Long> comment_idAdapter;
     private final TypeAdapter<String> contentAdapter;
-    private final TypeAdapter<u> created_atAdapter;
+    private final TypeAdapter<ZonedDateTime> created_atAdapter;
     private final TypeAdapter<Long> from_uidAdapter;
     private final TypeAdapter<Long> to_uidAdapter;
     private final TypeAdapter<CommentUser> from_userAdapter;
@@ -64,7 +64,7 @@ final class AutoValue_DiscussionComment extends $AutoValue_DiscussionComment {
     private long defaultId = 0L;
     private long defaultComment_id = 0L;
     private String defaultContent = null;
-    private u defaultCreated_at = null;
+    private ZonedDateTime defaultCreated_at = null;
     private long defaultFrom_uid = 0L;
     private long defaultTo_uid = 0L;
     private CommentUser defaultFrom_user = null;
@@ -86,7 +86,7 @@ final class AutoValue_DiscussionComment extends $AutoValue_DiscussionComment {
       this.idAdapter = gson.getAdapter(Long.class);
       this.comment_idAdapter = gson.getAdapter(Long.class);
       this.contentAdapter = gson.getAdapter(String.class);
-      this.created_atAdapter = gson.getAdapter(u.class);
+      this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
       this.from_uidAdapter = gson.getAdapter(Long.class);
       this.to_uidAdapter = gson.getAdapter(Long.class);
       this.from_userAdapter = gson.getAdapter(CommentUser.class);
@@ -130,7 +130,7 @@ final class AutoValue_DiscussionComment extends $AutoValue_DiscussionComment {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+    public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
       this.defaultCreated_at = defaultCreated_at;
       return this;
     }
@@ -246,7 +246,7 @@ final class AutoValue_DiscussionComment extends $AutoValue_DiscussionComment {
       long id = this.defaultId;
       long comment_id = this.defaultComment_id;
       String content = this.defaultContent;
-      u created_at = this.defaultCreated_at;
+      ZonedDateTime created_at = this.defaultCreated_at;
       long from_uid = this.defaultFrom_uid;
       long to_uid = this.defaultTo_uid;
       CommentUser from_user = this.defaultFrom_user;

@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.types.FeedBusinessUser;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Gson binding for a group member: the user, the city, and the update time.
@@ -17,7 +17,7 @@ import n.e.a.u;
 final class AutoValue_DiscussionGroupMemberInfo extends $AutoValue_DiscussionGroupMemberInfo {
   AutoValue_DiscussionGroupMemberInfo(FeedBusinessUser user,
       String city,
-      u updated_at) {
+      ZonedDateTime updated_at) {
     super(user, city, updated_at);
   }
 
@@ -28,15 +28,15 @@ final class AutoValue_DiscussionGroupMemberInfo extends $AutoValue_DiscussionGro
   public static final class GsonTypeAdapter extends TypeAdapter<DiscussionGroupMemberInfo> {
     private final TypeAdapter<FeedBusinessUser> userAdapter;
     private final TypeAdapter<String> cityAdapter;
-    private final TypeAdapter<u> updated_atAdapter;
+    private final TypeAdapter<ZonedDateTime> updated_atAdapter;
     private FeedBusinessUser defaultUser = null;
     private String defaultCity = null;
-    private u defaultUpdated_at = null;
+    private ZonedDateTime defaultUpdated_at = null;
 
     public GsonTypeAdapter(Gson gson) {
       this.userAdapter = gson.getAdapter(FeedBusinessUser.class);
       this.cityAdapter = gson.getAdapter(String.class);
-      this.updated_atAdapter = gson.getAdapter(u.class);
+      this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     /**
@@ -53,7 +53,7 @@ final class AutoValue_DiscussionGroupMemberInfo extends $AutoValue_DiscussionGro
       return this;
     }
 
-    public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+    public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
       this.defaultUpdated_at = defaultUpdated_at;
       return this;
     }
@@ -84,7 +84,7 @@ final class AutoValue_DiscussionGroupMemberInfo extends $AutoValue_DiscussionGro
       jsonReader.beginObject();
       FeedBusinessUser user = this.defaultUser;
       String city = this.defaultCity;
-      u updated_at = this.defaultUpdated_at;
+      ZonedDateTime updated_at = this.defaultUpdated_at;
       // A repeated key overwrites the earlier value. An explicit JSON null stores null.
       while (jsonReader.hasNext()) {
         switch (jsonReader.nextName()) {

@@ -7,7 +7,7 @@ import com.dalvebex.model.user_info.types.FeedBusinessUser;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable form of a post. The read order in createFromParcel mirrors writeToParcel field for
@@ -29,8 +29,8 @@ final class AutoValue_DiscussionInfo extends $AutoValue_DiscussionInfo {
       FeedBusinessUser user,
       int comment_count,
       boolean is_hot,
-      u created_at,
-      u updated_at,
+      ZonedDateTime created_at,
+      ZonedDateTime updated_at,
       int has_reward,
       int reward_user_count) {
     super(id, type, title, content, discussion_group, pic_urls, has_vote, vote_total_count, vote_items, same_voter_count, same_voter, uid, user, comment_count, is_hot, created_at, updated_at, has_reward, reward_user_count);
@@ -55,8 +55,8 @@ final class AutoValue_DiscussionInfo extends $AutoValue_DiscussionInfo {
           (FeedBusinessUser) in.readParcelable(FeedBusinessUser.class.getClassLoader()), 
           in.readInt(), 
           in.readInt() == 1, 
-          in.readInt() == 0 ? (u) in.readSerializable() : null,
-          in.readInt() == 0 ? (u) in.readSerializable() : null,
+          in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null,
+          in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null,
           in.readInt(), 
           in.readInt());
     }

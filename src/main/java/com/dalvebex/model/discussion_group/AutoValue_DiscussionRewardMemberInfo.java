@@ -9,14 +9,14 @@ import com.dalvebex.model.user_info.types.FeedBusinessUser;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Gson binding for a member who rewarded a post: the user and the update time.
  */
 final class AutoValue_DiscussionRewardMemberInfo extends $AutoValue_DiscussionRewardMemberInfo {
   AutoValue_DiscussionRewardMemberInfo(FeedBusinessUser user,
-      u updated_at) {
+      ZonedDateTime updated_at) {
     super(user, updated_at);
   }
 
@@ -26,13 +26,13 @@ final class AutoValue_DiscussionRewardMemberInfo extends $AutoValue_DiscussionRe
    */
   public static final class GsonTypeAdapter extends TypeAdapter<DiscussionRewardMemberInfo> {
     private final TypeAdapter<FeedBusinessUser> userAdapter;
-    private final TypeAdapter<u> updated_atAdapter;
+    private final TypeAdapter<ZonedDateTime> updated_atAdapter;
     private FeedBusinessUser defaultUser = null;
-    private u defaultUpdated_at = null;
+    private ZonedDateTime defaultUpdated_at = null;
 
     public GsonTypeAdapter(Gson gson) {
       this.userAdapter = gson.getAdapter(FeedBusinessUser.class);
-      this.updated_atAdapter = gson.getAdapter(u.class);
+      this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     /**
@@ -43,7 +43,7 @@ final class AutoValue_DiscussionRewardMemberInfo extends $AutoValue_DiscussionRe
       return this;
     }
 
-    public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+    public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
       this.defaultUpdated_at = defaultUpdated_at;
       return this;
     }
@@ -71,7 +71,7 @@ final class AutoValue_DiscussionRewardMemberInfo extends $AutoValue_DiscussionRe
       }
       jsonReader.beginObject();
       FeedBusinessUser user = this.defaultUser;
-      u updated_at = this.defaultUpdated_at;
+      ZonedDateTime updated_at = this.defaultUpdated_at;
       // When a key repeats, the last value is kept. An explicit JSON null stores null for that
       // field.
       while (jsonReader.hasNext()) {

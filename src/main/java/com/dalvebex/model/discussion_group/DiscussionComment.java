@@ -9,7 +9,7 @@ import com.dalvebex.model.feed.CommentUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 public abstract class DiscussionComment {
 
@@ -23,7 +23,7 @@ public abstract class DiscussionComment {
 
     public abstract String content();
 
-    public abstract u created_at();
+    public abstract ZonedDateTime created_at();
 
     public abstract long from_uid();
 

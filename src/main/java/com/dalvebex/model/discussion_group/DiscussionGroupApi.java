@@ -5,9 +5,9 @@ import com.dalvebex.model.BooleanResult;
 import java.util.List;
 import java.util.Map;
 
-import l.d0;
+import okhttp3.RequestBody;
 
-import q.g_2;
+import rx.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -27,19 +27,19 @@ public interface DiscussionGroupApi {
      */
     @GET("/discussion_groups")
     @Headers("Auth-Type:Basic")
-    g_2<List<DiscussionGroupInfo>> getDiscussionGroups();
+    Observable<List<DiscussionGroupInfo>> getDiscussionGroups();
 
     @GET("/discussion_groups/my_group/{uid}")
-    g_2<List<DiscussionGroupInfo>> getJoinedDiscussionGroups(@Path("uid") long uid);
+    Observable<List<DiscussionGroupInfo>> getJoinedDiscussionGroups(@Path("uid") long uid);
 
     @GET("/discussion_posts/{group_id}/posts")
-    g_2<PagePosts> getDiscussions(@Path("group_id") long group_id, @Query("page") int page, @Query("count") int count);
+    Observable<PagePosts> getDiscussions(@Path("group_id") long group_id, @Query("page") int page, @Query("count") int count);
 
     @GET("/discussion_posts/my_posts")
-    g_2<PagePosts> getMyPost(@Query("page") int page, @Query("count") int count);
+    Observable<PagePosts> getMyPost(@Query("page") int page, @Query("count") int count);
 
     @GET("/discussion_posts/my_comments")
-    g_2<PagePosts> getMyComment(@Query("page") int page, @Query("count") int count);
+    Observable<PagePosts> getMyComment(@Query("page") int page, @Query("count") int count);
 
 
     /**
@@ -47,33 +47,33 @@ public interface DiscussionGroupApi {
      * base URL's path.
      */
     @POST("discussion_posts/{post_id}/votes/{item_id}")
-    g_2<VoteResult> vote(@Path("post_id") long post_id,
+    Observable<VoteResult> vote(@Path("post_id") long post_id,
                           @Path("item_id") long item_id
     );
 
     @GET("/discussion_groups/{group_id}/details")
-    g_2<DiscussionGroupInfo> getDiscussionGroupDetail(@Path("group_id") long group_id);
+    Observable<DiscussionGroupInfo> getDiscussionGroupDetail(@Path("group_id") long group_id);
 
     @GET("/discussion_posts/{post_id}/same_voter/{vote_id}")
-    g_2<PageMembers> getSameVoters(@Path("post_id") long post_id,
+    Observable<PageMembers> getSameVoters(@Path("post_id") long post_id,
                                     @Path("vote_id") long vote_id,
                                     @Query("page") int page,
                                     @Query("count") int count);
 
     @GET("/discussion_groups/{group_id}/members")
-    g_2<PageMembers> getDiscussionGroupMembers(@Path("group_id") long group_id, @Query("page") int page, @Query("count") int count);
+    Observable<PageMembers> getDiscussionGroupMembers(@Path("group_id") long group_id, @Query("page") int page, @Query("count") int count);
 
     /**
      * The form field city is sent along with the join request.
      */
     @FormUrlEncoded
     @POST("/discussion_groups/{group_id}/members")
-    g_2<BooleanResult> joinDiscussionGroup(
+    Observable<BooleanResult> joinDiscussionGroup(
             @Path("group_id") long group_id, @Field("city") String city
     );
 
     @DELETE("/discussion_groups/{group_id}/members/{uid}")
-    g_2<BooleanResult> leaveDiscussionGroup(@Path("group_id") long group_id,
+    Observable<BooleanResult> leaveDiscussionGroup(@Path("group_id") long group_id,
                                              @Path("uid") long uid
     );
 
@@ -82,50 +82,50 @@ public interface DiscussionGroupApi {
      */
     @Multipart
     @POST("/discussion_posts/{group_id}/posts")
-    g_2<DiscussionInfo> createPost(@Path("group_id") long group_id, @PartMap() Map<String, d0> post);
+    Observable<DiscussionInfo> createPost(@Path("group_id") long group_id, @PartMap() Map<String, RequestBody> post);
 
 
     @GET("/discussion_posts/{post_id}/post_details")
-    g_2<DiscussionInfo> getDiscussionDetail(@Path("post_id") long post_id);
+    Observable<DiscussionInfo> getDiscussionDetail(@Path("post_id") long post_id);
 
     @GET("/discussion_posts/{post_id}/comments")
-    g_2<PageComments> getDiscussionComments(@Path("post_id") long post_id, @Query("page") int page, @Query("count") int count);
+    Observable<PageComments> getDiscussionComments(@Path("post_id") long post_id, @Query("page") int page, @Query("count") int count);
 
     @GET("/discussion_posts/reward_config")
-    g_2<List<Integer>> rewardConfig();
+    Observable<List<Integer>> rewardConfig();
 
     @GET("/discussion_posts/{discussion_post_id}/reward_user_list")
-    g_2<PageRewardMembers> getDiscussionRewardMembers(@Path("discussion_post_id") long discussion_post_id,
+    Observable<PageRewardMembers> getDiscussionRewardMembers(@Path("discussion_post_id") long discussion_post_id,
                                                        @Query("page") int page,
                                                        @Query("count") int count
     );
 
     @Multipart
     @POST("/discussion_posts/{post_id}/comments")
-    g_2<DiscussionComment> comment(@Path("post_id") long post_id, @PartMap Map<String, d0> body);
+    Observable<DiscussionComment> comment(@Path("post_id") long post_id, @PartMap Map<String, RequestBody> body);
 
     /**
      * The name stays as declared; this posts to the comment's star endpoint.
      */
     @POST("/discussion_posts/comments/{comment_id}/star")
-    g_2<BooleanResult> startComment(@Path("comment_id") long comment_id);
+    Observable<BooleanResult> startComment(@Path("comment_id") long comment_id);
 
     /**
      * The path places comment_id where other routes take a post id.
      */
     @DELETE("/discussion_posts/{comment_id}/comments")
-    g_2<BooleanResult> deleteComment(@Path("comment_id") long comment_id);
+    Observable<BooleanResult> deleteComment(@Path("comment_id") long comment_id);
 
     @DELETE("/discussion_posts/{post_id}/posts")
-    g_2<BooleanResult> deleteDiscussion(@Path("post_id") long post_id);
+    Observable<BooleanResult> deleteDiscussion(@Path("post_id") long post_id);
 
     @GET("/discussion_posts/user_setting")
-    g_2<CanRewardResult> canReward();
+    Observable<CanRewardResult> canReward();
 
     /**
      * The response is left untyped as Object.
      */
     @FormUrlEncoded
     @POST("/discussion_posts/{discussion_post_id}/reward")
-    g_2<Object> rewardPost(@Path("discussion_post_id") long discussion_post_id, @Field("coin_amount") int coin_amount);
+    Observable<Object> rewardPost(@Path("discussion_post_id") long discussion_post_id, @Field("coin_amount") int coin_amount);
 }

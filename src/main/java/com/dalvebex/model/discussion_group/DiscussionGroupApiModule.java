@@ -3,16 +3,16 @@ package com.dalvebex.model.discussion_group;
 import dagger.Module;
 import dagger.Provides;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 @Module
 public class DiscussionGroupApiModule {
 
     /**
-     * Every injection that uses this provider makes a new service proxy from the n_2 instance.
+     * Every injection that uses this provider makes a new service proxy from the Retrofit instance.
      */
     @Provides
-    DiscussionGroupApi provideDiscussionGroupService(n_2 retrofit) {
-        return retrofit.a(DiscussionGroupApi.class);
+    DiscussionGroupApi provideDiscussionGroupService(Retrofit retrofit) {
+        return retrofit.create(DiscussionGroupApi.class);
     }
 }

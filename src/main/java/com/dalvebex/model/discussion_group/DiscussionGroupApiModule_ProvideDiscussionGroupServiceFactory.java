@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory; each get() calls the module again and does not cache the result.
@@ -14,11 +14,11 @@ public final class DiscussionGroupApiModule_ProvideDiscussionGroupServiceFactory
         implements Factory<DiscussionGroupApi> {
     private final DiscussionGroupApiModule module;
 
-    private final Provider<n_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     public DiscussionGroupApiModule_ProvideDiscussionGroupServiceFactory(
             DiscussionGroupApiModule module,
-            Provider<n_2> retrofitProvider) {
+            Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -35,15 +35,15 @@ public final class DiscussionGroupApiModule_ProvideDiscussionGroupServiceFactory
 
     public static Factory<DiscussionGroupApi> create(
             DiscussionGroupApiModule module,
-            Provider<n_2> retrofitProvider) {
+            Provider<Retrofit> retrofitProvider) {
         return new DiscussionGroupApiModule_ProvideDiscussionGroupServiceFactory(
                 module, retrofitProvider);
     }
 
-    /** Proxies {@link DiscussionGroupApiModule#provideDiscussionGroupService(n_2)}. */
+    /** Proxies {@link DiscussionGroupApiModule#provideDiscussionGroupService(Retrofit)}. */
     public static DiscussionGroupApi proxyProvideDiscussionGroupService(
             DiscussionGroupApiModule instance,
-            n_2 retrofit) {
+            Retrofit retrofit) {
         return instance.provideDiscussionGroupService(retrofit);
     }
 }

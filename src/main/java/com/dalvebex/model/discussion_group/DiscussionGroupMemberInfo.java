@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.dalvebex.model.user_info.types.FeedBusinessUser;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * city is the only field here marked nullable.
@@ -14,9 +14,9 @@ import n.e.a.u;
 public abstract class DiscussionGroupMemberInfo {
 
     /**
-     * The type u is used as it stands.
+     * The type ZonedDateTime is used as it stands.
      */
-    public abstract u updated_at();
+    public abstract ZonedDateTime updated_at();
 
     public abstract FeedBusinessUser user();
 

@@ -10,7 +10,7 @@ import com.dalvebex.model.user_info.types.FeedBusinessUser;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable feed entry. Only content, created_at, pic_urls, type and uniq_id are required; the
@@ -27,10 +27,10 @@ abstract class $$AutoValue_FeedInfo extends FeedInfo {
     private final String content;
 
     /**
-     * created_at has the type u, stored as given; it takes part in equals and hashCode through its
+     * created_at has the type ZonedDateTime, stored as given; it takes part in equals and hashCode through its
      * own methods.
      */
-    private final u created_at;
+    private final ZonedDateTime created_at;
 
     private final float pic_1_scale;
 
@@ -105,7 +105,7 @@ abstract class $$AutoValue_FeedInfo extends FeedInfo {
             long id,
             int comment_count,
             String content,
-            u created_at,
+            ZonedDateTime created_at,
             float pic_1_scale,
             List<String> pic_urls,
             int star_count,
@@ -214,7 +214,7 @@ abstract class $$AutoValue_FeedInfo extends FeedInfo {
     }
 
     @Override
-    public u created_at() {
+    public ZonedDateTime created_at() {
         return created_at;
     }
 

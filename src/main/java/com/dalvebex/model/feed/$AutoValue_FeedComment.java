@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable comment value. created_at, from_user, to_user and sub_comments are required; content,
@@ -17,7 +17,7 @@ abstract class $AutoValue_FeedComment extends FeedComment {
     private final String content;
     private final String voice_url;
     private final int voice_second;
-    private final u created_at;
+    private final ZonedDateTime created_at;
     private final long from_uid;
     private final long to_uid;
     private final CommentUser from_user;
@@ -38,7 +38,7 @@ abstract class $AutoValue_FeedComment extends FeedComment {
             @Nullable final String content,
             @Nullable final String voice_url,
             final int voice_second,
-            final u created_at,
+            final ZonedDateTime created_at,
             final long from_uid,
             final long to_uid,
             final CommentUser from_user,
@@ -114,7 +114,7 @@ abstract class $AutoValue_FeedComment extends FeedComment {
     }
 
     @Override
-    public u created_at() {
+    public ZonedDateTime created_at() {
         return created_at;
     }
 

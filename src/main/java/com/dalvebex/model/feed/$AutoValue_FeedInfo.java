@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Gson-aware base for FeedInfo: every field is passed straight up to the parent constructor, and
@@ -29,7 +29,7 @@ abstract class $AutoValue_FeedInfo extends $$AutoValue_FeedInfo {
             long id,
             int comment_count,
             String content,
-            u created_at,
+            ZonedDateTime created_at,
             float pic_1_scale,
             List<String> pic_urls,
             int star_count,
@@ -73,7 +73,7 @@ abstract class $AutoValue_FeedInfo extends $$AutoValue_FeedInfo {
         private final TypeAdapter<Long> idAdapter;
         private final TypeAdapter<Integer> comment_countAdapter;
         private final TypeAdapter<String> contentAdapter;
-        private final TypeAdapter<u> created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> created_atAdapter;
         private final TypeAdapter<Float> pic_1_scaleAdapter;
         private final TypeAdapter<List<String>> pic_urlsAdapter;
         private final TypeAdapter<Integer> star_countAdapter;
@@ -112,7 +112,7 @@ abstract class $AutoValue_FeedInfo extends $$AutoValue_FeedInfo {
         private long defaultId = 0;
         private int defaultComment_count = 0;
         private String defaultContent = null;
-        private u defaultCreated_at = null;
+        private ZonedDateTime defaultCreated_at = null;
         private float defaultPic_1_scale = 0.0f;
         /**
          * pic_urls is the only list that defaults to an empty list. feed_tags and received_gifts
@@ -163,9 +163,9 @@ abstract class $AutoValue_FeedInfo extends $$AutoValue_FeedInfo {
             this.idAdapter = gson.getAdapter(Long.class);
             this.comment_countAdapter = gson.getAdapter(Integer.class);
             this.contentAdapter = gson.getAdapter(String.class);
-            // Decoding created_at depends on whatever adapter this Gson has for u. If none is
+            // Decoding created_at depends on whatever adapter this Gson has for ZonedDateTime. If none is
             // registered, Gson falls back to its reflective handling of that type.
-            this.created_atAdapter = gson.getAdapter(u.class);
+            this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
             this.pic_1_scaleAdapter = gson.getAdapter(Float.class);
             // The anonymous TypeToken subclass keeps the generic element type, so list items
             // decode as String and not as untyped objects. The same applies to feed_tags and
@@ -229,7 +229,7 @@ abstract class $AutoValue_FeedInfo extends $$AutoValue_FeedInfo {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+        public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
             this.defaultCreated_at = defaultCreated_at;
             return this;
         }
@@ -491,7 +491,7 @@ abstract class $AutoValue_FeedInfo extends $$AutoValue_FeedInfo {
             long id = defaultId;
             int comment_count = defaultComment_count;
             String content = defaultContent;
-            u created_at = defaultCreated_at;
+            ZonedDateTime created_at = defaultCreated_at;
             float pic_1_scale = defaultPic_1_scale;
             List<String> pic_urls = defaultPic_urls;
             int star_count = defaultStar_count;

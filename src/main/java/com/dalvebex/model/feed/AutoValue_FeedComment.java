@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable comment value with a Gson adapter that reads and writes it as one flat JSON object
@@ -19,13 +19,13 @@ import n.e.a.u;
  */
 final class AutoValue_FeedComment extends $AutoValue_FeedComment {
 
-    AutoValue_FeedComment(long feed_id, long id, long comment_id, String content, String voice_url, int voice_second, u created_at, long from_uid, long to_uid, CommentUser from_user, CommentUser to_user, List<FeedComment> sub_comments, FeedGift gift, GifInfo gif_data, String pic_url, float pic_scale) {
+    AutoValue_FeedComment(long feed_id, long id, long comment_id, String content, String voice_url, int voice_second, ZonedDateTime created_at, long from_uid, long to_uid, CommentUser from_user, CommentUser to_user, List<FeedComment> sub_comments, FeedGift gift, GifInfo gif_data, String pic_url, float pic_scale) {
         super(feed_id, id, comment_id, content, voice_url, voice_second, created_at, from_uid, to_uid, from_user, to_user, sub_comments, gift, gif_data, pic_url, pic_scale);
     }
 
     /**
      * Adapter for FeedComment. Each field gets its own delegate from the Gson instance, so any
-     * adapter registered there for a field type (such as u) is the one used.
+     * adapter registered there for a field type (such as ZonedDateTime) is the one used.
      */
     public static final class GsonTypeAdapter extends TypeAdapter<FeedComment> {
 
@@ -35,7 +35,7 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
         private final TypeAdapter<String> contentAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
         private final TypeAdapter<Integer> voice_secondAdapter;
-        private final TypeAdapter<u> created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> created_atAdapter;
         private final TypeAdapter<Long> from_uidAdapter;
         private final TypeAdapter<Long> to_uidAdapter;
         private final TypeAdapter<CommentUser> from_userAdapter;
@@ -56,7 +56,7 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
         private String defaultContent = null;
         private String defaultVoice_url = null;
         private int defaultVoice_second = 0;
-        private u defaultCreated_at = null;
+        private ZonedDateTime defaultCreated_at = null;
         private long defaultFrom_uid = 0;
         private long defaultTo_uid = 0;
         private CommentUser defaultFrom_user = null;
@@ -82,7 +82,7 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
             contentAdapter = gson.getAdapter(String.class);
             voice_urlAdapter = gson.getAdapter(String.class);
             voice_secondAdapter = gson.getAdapter(Integer.class);
-            created_atAdapter = gson.getAdapter(u.class);
+            created_atAdapter = gson.getAdapter(ZonedDateTime.class);
             from_uidAdapter = gson.getAdapter(Long.class);
             to_uidAdapter = gson.getAdapter(Long.class);
             from_userAdapter = gson.getAdapter(CommentUser.class);
@@ -132,7 +132,7 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+        public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
             this.defaultCreated_at = defaultCreated_at;
             return this;
         }
@@ -257,7 +257,7 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
             String content = defaultContent;
             String voice_url = defaultVoice_url;
             int voice_second = defaultVoice_second;
-            u created_at = defaultCreated_at;
+            ZonedDateTime created_at = defaultCreated_at;
             long from_uid = defaultFrom_uid;
             long to_uid = defaultTo_uid;
             CommentUser from_user = defaultFrom_user;

@@ -3,7 +3,7 @@ package com.dalvebex.model.feed_notice;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Holds all eighteen fields and supplies the accessors, equals, hashCode and toString. username,
@@ -21,7 +21,7 @@ abstract class $AutoValue_FeedNoticeInfo extends FeedNoticeInfo {
     private final String content;
     private final String uniq_id;
     private final Long comment_id;
-    private final u created_at;
+    private final ZonedDateTime created_at;
     private final String feed_type;
     private final String voice_content;
     private final String voice_url;
@@ -43,7 +43,7 @@ abstract class $AutoValue_FeedNoticeInfo extends FeedNoticeInfo {
             @Nullable String content,
             @Nullable String uniq_id,
             @Nullable Long comment_id,
-            u created_at,
+            ZonedDateTime created_at,
             @Nullable String feed_type,
             @Nullable String voice_content,
             @Nullable String voice_url,
@@ -142,7 +142,7 @@ abstract class $AutoValue_FeedNoticeInfo extends FeedNoticeInfo {
 
     @NonNull
     @Override
-    public u created_at() {
+    public ZonedDateTime created_at() {
         return created_at;
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete class that callers construct. It adds only the Gson adapter; the null checks and value
@@ -26,7 +26,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
             String content,
             String uniq_id,
             Long comment_id,
-            u created_at,
+            ZonedDateTime created_at,
             String feed_type,
             String voice_content,
             String voice_url,
@@ -52,7 +52,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
         private final TypeAdapter<String> contentAdapter;
         private final TypeAdapter<String> uniq_idAdapter;
         private final TypeAdapter<Long> comment_idAdapter;
-        private final TypeAdapter<u> created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> created_atAdapter;
         private final TypeAdapter<String> feed_typeAdapter;
         private final TypeAdapter<String> voice_contentAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
@@ -76,7 +76,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
         private String defaultContent = null;
         private String defaultUniq_id = null;
         private Long defaultComment_id = null;
-        private u defaultCreated_at = null;
+        private ZonedDateTime defaultCreated_at = null;
         private String defaultFeed_type = null;
         private String defaultVoice_content = null;
         private String defaultVoice_url = null;
@@ -88,7 +88,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
 
         /**
          * Child adapters are looked up once here rather than on every read or write. Any adapter
-         * Gson has registered for these types, including the one for u, is picked up.
+         * Gson has registered for these types, including the one for ZonedDateTime, is picked up.
          */
         public GsonTypeAdapter(Gson gson) {
             this.idAdapter = gson.getAdapter(Long.class);
@@ -100,7 +100,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
             this.contentAdapter = gson.getAdapter(String.class);
             this.uniq_idAdapter = gson.getAdapter(String.class);
             this.comment_idAdapter = gson.getAdapter(Long.class);
-            this.created_atAdapter = gson.getAdapter(u.class);
+            this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
             this.feed_typeAdapter = gson.getAdapter(String.class);
             this.voice_contentAdapter = gson.getAdapter(String.class);
             this.voice_urlAdapter = gson.getAdapter(String.class);
@@ -160,7 +160,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+        public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
             this.defaultCreated_at = defaultCreated_at;
             return this;
         }
@@ -273,7 +273,7 @@ final class AutoValue_FeedNoticeInfo extends $AutoValue_FeedNoticeInfo {
             String content = defaultContent;
             String uniq_id = defaultUniq_id;
             Long comment_id = defaultComment_id;
-            u created_at = defaultCreated_at;
+            ZonedDateTime created_at = defaultCreated_at;
             String feed_type = defaultFeed_type;
             String voice_content = defaultVoice_content;
             String voice_url = defaultVoice_url;

@@ -6,7 +6,7 @@ import com.dalvebex.model.group.GroupApplyInfo;
 
 import java.io.Serializable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable notice record with value equality; implementations come from the generated subclasses
@@ -50,7 +50,7 @@ public abstract class FeedNoticeInfo implements FeedNoticeInfoModel, Serializabl
         return new AutoValue_FeedNoticeInfo(0,
                 uid, username, avatarUrl, feedFirstPicUrl, type,
                 content, uniqId, comment_id,
-                u.x(), feed_type, voice_content, null,
+                ZonedDateTime.now(), feed_type, voice_content, null,
                 0, content_v2, 0, superVoiceUrl, superVoiceSecond);
     }
 
@@ -62,7 +62,7 @@ public abstract class FeedNoticeInfo implements FeedNoticeInfoModel, Serializabl
         return new AutoValue_FeedNoticeInfo(0,
                 uid, username, avatarUrl, feedFirstPicUrl, type,
                 content, uniqId, comment_id,
-                u.x(), feed_type, voice_content, voice_url,
+                ZonedDateTime.now(), feed_type, voice_content, voice_url,
                 second, content_v2, 0, superVoiceUrl, superVoiceSecond);
     }
 
@@ -73,7 +73,7 @@ public abstract class FeedNoticeInfo implements FeedNoticeInfoModel, Serializabl
     public static FeedNoticeInfo fakeGroupApply(String introduce) {
         return new AutoValue_FeedNoticeInfo(0, 0, "", "", "", Type.GROUP_APPLY, introduce,
                 "", 0L,
-                u.x(), "", "", "",
+                ZonedDateTime.now(), "", "", "",
                 0, introduce, 0, null, 0);
     }
 

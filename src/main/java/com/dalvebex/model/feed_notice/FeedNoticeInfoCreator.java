@@ -1,6 +1,6 @@
 package com.dalvebex.model.feed_notice;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Single stateless instance used as the Creator for FeedNoticeInfoModel.Factory. It implements the
@@ -15,7 +15,7 @@ public final class FeedNoticeInfoCreator implements FeedNoticeInfoModel.Creator 
   @Override
   public final FeedNoticeInfoModel create(long id, long uid, String username, String avatar_url,
                                     String feed_first_pic_url, String type, String content,
-                                    String uniq_id, Long comment_id, u created_at,
+                                    String uniq_id, Long comment_id, ZonedDateTime created_at,
                                     String feed_type, String voice_content, String voice_url,
                                     Integer voice_second, String content_v2,
                                     Integer group_id, String superVoiceUrl, Integer superVoiceSecond) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Schema, SQL and row mapping for the FeedNoticeInfo table. Mapper reads columns by position, so
@@ -143,7 +143,7 @@ public interface FeedNoticeInfoModel {
      * Stored as text in the created_at column and decoded back through the factory's adapter.
      */
     @NonNull
-    u created_at();
+    ZonedDateTime created_at();
 
     @Nullable
     String feed_type();
@@ -180,7 +180,7 @@ public interface FeedNoticeInfoModel {
                 @Nullable String content,
                 @Nullable String uniq_id,
                 @Nullable Long comment_id,
-                @NonNull u created_at,
+                @NonNull ZonedDateTime created_at,
                 @Nullable String feed_type,
                 @Nullable String voice_content,
                 @Nullable String voice_url,
@@ -238,12 +238,12 @@ public interface FeedNoticeInfoModel {
     final class Marshal {
         protected final ContentValues contentValues = new ContentValues();
 
-        private final ColumnAdapter<u, String> created_atAdapter;
+        private final ColumnAdapter<ZonedDateTime, String> created_atAdapter;
 
         /**
          * With a non-null copy, every column, id included, is filled from it.
          */
-        Marshal(@Nullable FeedNoticeInfoModel copy, ColumnAdapter<u, String> created_atAdapter) {
+        Marshal(@Nullable FeedNoticeInfoModel copy, ColumnAdapter<ZonedDateTime, String> created_atAdapter) {
             this.created_atAdapter = created_atAdapter;
             if (copy != null) {
                 id(copy.id());
@@ -319,7 +319,7 @@ public interface FeedNoticeInfoModel {
         /**
          * The value is encoded to text here; a null created_at would reach the adapter.
          */
-        public Marshal created_at(@NonNull u created_at) {
+        public Marshal created_at(@NonNull ZonedDateTime created_at) {
             contentValues.put(CREATED_AT, created_atAdapter.encode(created_at));
             return this;
         }
@@ -368,9 +368,9 @@ public interface FeedNoticeInfoModel {
     final class Factory<T extends FeedNoticeInfoModel> {
         public final Creator<T> creator;
 
-        public final ColumnAdapter<u, String> created_atAdapter;
+        public final ColumnAdapter<ZonedDateTime, String> created_atAdapter;
 
-        public Factory(Creator<T> creator, ColumnAdapter<u, String> created_atAdapter) {
+        public Factory(Creator<T> creator, ColumnAdapter<ZonedDateTime, String> created_atAdapter) {
             this.creator = creator;
             this.created_atAdapter = created_atAdapter;
         }

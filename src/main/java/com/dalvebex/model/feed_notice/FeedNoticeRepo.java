@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Wraps the accessor calls in lazily run callables, so no database work happens until the returned
- * g_2 is used.
+ * Observable is used.
  */
 public class FeedNoticeRepo {
 
@@ -20,19 +20,19 @@ public class FeedNoticeRepo {
         mDbAccessor = dbAccessor;
     }
 
-    public g_2<Object> createFeedNotice(FeedNoticeInfo feedNoticeInfo) {
+    public Observable<Object> createFeedNotice(FeedNoticeInfo feedNoticeInfo) {
         // The callable returns null because put has no result.
-        return g_2.a((Callable<Object>) () -> {
+        return Observable.a((Callable<Object>) () -> {
             mDbAccessor.put(feedNoticeInfo);
             return null;
         });
     }
 
-    public g_2<List<FeedNoticeInfo>> getAll() {
-        return g_2.a((Callable<List<FeedNoticeInfo>>) () -> mDbAccessor.getAll());
+    public Observable<List<FeedNoticeInfo>> getAll() {
+        return Observable.a((Callable<List<FeedNoticeInfo>>) () -> mDbAccessor.getAll());
     }
 
-    public g_2<List<FeedNoticeInfo>> getNew(int limit) {
-        return g_2.a((Callable<List<FeedNoticeInfo>>) () -> mDbAccessor.getNew(limit));
+    public Observable<List<FeedNoticeInfo>> getNew(int limit) {
+        return Observable.a((Callable<List<FeedNoticeInfo>>) () -> mDbAccessor.getNew(limit));
     }
 }

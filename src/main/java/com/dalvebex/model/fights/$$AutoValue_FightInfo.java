@@ -3,7 +3,7 @@ package com.dalvebex.model.fights;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder for a fight. Non-null fields are checked once here, so equals and
@@ -19,8 +19,8 @@ abstract class $$AutoValue_FightInfo extends FightInfo {
   private final String room_id;
   private final String result_type;
   private final Long result_winner_uid;
-  private final u created_at;
-  private final u updated_at;
+  private final ZonedDateTime created_at;
+  private final ZonedDateTime updated_at;
   private final String server_url;
 
   /**
@@ -36,8 +36,8 @@ abstract class $$AutoValue_FightInfo extends FightInfo {
       String room_id,
       @Nullable String result_type,
       @Nullable Long result_winner_uid,
-      u created_at,
-      u updated_at,
+      ZonedDateTime created_at,
+      ZonedDateTime updated_at,
       @Nullable String server_url) {
     this.id = id;
     if (type == null) {
@@ -114,13 +114,13 @@ abstract class $$AutoValue_FightInfo extends FightInfo {
 
   @Override
   @NonNull
-  public u created_at() {
+  public ZonedDateTime created_at() {
     return created_at;
   }
 
   @Override
   @NonNull
-  public u updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Adds the Gson adapter on top of the value class. The adapter builds AutoValue_FightInfo, so the
@@ -25,8 +25,8 @@ abstract class $AutoValue_FightInfo extends $$AutoValue_FightInfo {
       final String room_id,
       final String result_type,
       final Long result_winner_uid,
-      final u created_at,
-      final u updated_at,
+      final ZonedDateTime created_at,
+      final ZonedDateTime updated_at,
       final String server_url) {
     super(id, type, uid, with_uid, game_id, room_id, result_type, result_winner_uid, created_at, updated_at, server_url);
   }
@@ -44,12 +44,12 @@ abstract class $AutoValue_FightInfo extends $$AutoValue_FightInfo {
     private final TypeAdapter<String> room_idAdapter;
     private final TypeAdapter<String> result_typeAdapter;
     private final TypeAdapter<Long> result_winner_uidAdapter;
-    private final TypeAdapter<u> created_atAdapter;
-    private final TypeAdapter<u> updated_atAdapter;
+    private final TypeAdapter<ZonedDateTime> created_atAdapter;
+    private final TypeAdapter<ZonedDateTime> updated_atAdapter;
     private final TypeAdapter<String> server_urlAdapter;
     /**
      * Each field starts from a default that is used when the JSON has no key for it. The String
-     * and u defaults are null, so a JSON object missing type, game_id, room_id, created_at or
+     * and ZonedDateTime defaults are null, so a JSON object missing type, game_id, room_id, created_at or
      * updated_at fails in the constructor with NullPointerException unless a default is set.
      */
     private long defaultId = 0L;
@@ -60,11 +60,11 @@ abstract class $AutoValue_FightInfo extends $$AutoValue_FightInfo {
     private String defaultRoom_id = null;
     private String defaultResult_type = null;
     private Long defaultResult_winner_uid = null;
-    private u defaultCreated_at = null;
-    private u defaultUpdated_at = null;
+    private ZonedDateTime defaultCreated_at = null;
+    private ZonedDateTime defaultUpdated_at = null;
     private String defaultServer_url = null;
     /**
-     * The adapters are looked up once, here, so the registered adapter for u decides how the
+     * The adapters are looked up once, here, so the registered adapter for ZonedDateTime decides how the
      * created_at and updated_at JSON is read and written.
      */
     public GsonTypeAdapter(Gson gson) {
@@ -76,8 +76,8 @@ abstract class $AutoValue_FightInfo extends $$AutoValue_FightInfo {
       room_idAdapter = gson.getAdapter(String.class);
       result_typeAdapter = gson.getAdapter(String.class);
       result_winner_uidAdapter = gson.getAdapter(Long.class);
-      created_atAdapter = gson.getAdapter(u.class);
-      updated_atAdapter = gson.getAdapter(u.class);
+      created_atAdapter = gson.getAdapter(ZonedDateTime.class);
+      updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
       server_urlAdapter = gson.getAdapter(String.class);
     }
 
@@ -125,12 +125,12 @@ abstract class $AutoValue_FightInfo extends $$AutoValue_FightInfo {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+    public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
       this.defaultCreated_at = defaultCreated_at;
       return this;
     }
 
-    public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+    public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
       this.defaultUpdated_at = defaultUpdated_at;
       return this;
     }
@@ -195,8 +195,8 @@ abstract class $AutoValue_FightInfo extends $$AutoValue_FightInfo {
       String room_id = defaultRoom_id;
       String result_type = defaultResult_type;
       Long result_winner_uid = defaultResult_winner_uid;
-      u created_at = defaultCreated_at;
-      u updated_at = defaultUpdated_at;
+      ZonedDateTime created_at = defaultCreated_at;
+      ZonedDateTime updated_at = defaultUpdated_at;
       String server_url = defaultServer_url;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();

@@ -3,7 +3,7 @@ package com.dalvebex.model.fights;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable form of FightInfo. createFromParcel must read fields in exactly the order and form
@@ -25,8 +25,8 @@ final class AutoValue_FightInfo extends $AutoValue_FightInfo {
                     in.readString(),
                     in.readInt() == 0 ? in.readString() : null,
                     in.readInt() == 0 ? in.readLong() : null,
-                    (u) in.readSerializable(),
-                    (u) in.readSerializable(),
+                    (ZonedDateTime) in.readSerializable(),
+                    (ZonedDateTime) in.readSerializable(),
                     in.readInt() == 0 ? in.readString() : null
             );
         }
@@ -37,7 +37,7 @@ final class AutoValue_FightInfo extends $AutoValue_FightInfo {
         }
     };
 
-    AutoValue_FightInfo(long id, String type, long uid, long with_uid, String game_id, String room_id, String result_type, Long result_winner_uid, u created_at, u updated_at, String server_url) {
+    AutoValue_FightInfo(long id, String type, long uid, long with_uid, String game_id, String room_id, String result_type, Long result_winner_uid, ZonedDateTime created_at, ZonedDateTime updated_at, String server_url) {
         super(id, type, uid, with_uid, game_id, room_id, result_type, result_winner_uid, created_at, updated_at, server_url);
     }
 

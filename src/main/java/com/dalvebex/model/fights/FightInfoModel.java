@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Schema and accessors for the FightInfo table. Cursor column indexes in Mapper follow the
@@ -91,13 +91,13 @@ public interface FightInfoModel {
     Long result_winner_uid();
 
     @NonNull
-    u created_at();
+    ZonedDateTime created_at();
 
     @NonNull
-    u updated_at();
+    ZonedDateTime updated_at();
 
     interface Creator<T extends FightInfoModel> {
-        T create(long id, @NonNull String type, long uid, long with_uid, @NonNull String game_id, @NonNull String room_id, @Nullable String result_type, @Nullable Long result_winner_uid, @NonNull u created_at, @NonNull u updated_at);
+        T create(long id, @NonNull String type, long uid, long with_uid, @NonNull String game_id, @NonNull String room_id, @Nullable String result_type, @Nullable Long result_winner_uid, @NonNull ZonedDateTime created_at, @NonNull ZonedDateTime updated_at);
     }
 
     final class Mapper<T extends FightInfoModel> implements RowMapper<T> {
@@ -118,12 +118,12 @@ public interface FightInfoModel {
     final class Factory<T extends FightInfoModel> {
         public final Creator<T> creator;
 
-        public final ColumnAdapter<u, String> created_atAdapter;
+        public final ColumnAdapter<ZonedDateTime, String> created_atAdapter;
 
-        public final ColumnAdapter<u, String> updated_atAdapter;
+        public final ColumnAdapter<ZonedDateTime, String> updated_atAdapter;
 
-        public Factory(Creator<T> creator, ColumnAdapter<u, String> created_atAdapter,
-                       ColumnAdapter<u, String> updated_atAdapter) {
+        public Factory(Creator<T> creator, ColumnAdapter<ZonedDateTime, String> created_atAdapter,
+                       ColumnAdapter<ZonedDateTime, String> updated_atAdapter) {
             this.creator = creator;
             this.created_atAdapter = created_atAdapter;
             this.updated_atAdapter = updated_atAdapter;
@@ -149,7 +149,7 @@ public interface FightInfoModel {
          * them.
          */
         @Deprecated
-        public SqlDelightStatement insert_finght_info(long id, @NonNull String type, long uid, long with_uid, @NonNull String game_id, @NonNull String room_id, @Nullable String result_type, @Nullable Long result_winner_uid, @NonNull u created_at, @NonNull u updated_at) {
+        public SqlDelightStatement insert_finght_info(long id, @NonNull String type, long uid, long with_uid, @NonNull String game_id, @NonNull String room_id, @Nullable String result_type, @Nullable Long result_winner_uid, @NonNull ZonedDateTime created_at, @NonNull ZonedDateTime updated_at) {
             List<String> argList = new ArrayList<String>();
             StringBuilder sql = new StringBuilder();
             sql.append("INSERT INTO " + TABLE_NAME + "(" + ID + ", " + TYPE + ", " + UID + ", " + WITH_UID + ", " + GAME_ID + ", " + ROOM_ID + ", " + RESULT_TYPE + ", " + RESULT_WINNER_UID + ", " + CREATED_AT + ", " + UPDATED_AT + ")\n");
@@ -196,7 +196,7 @@ public interface FightInfoModel {
             this.fightInfoModelFactory = fightInfoModelFactory;
         }
 
-        public void bind(long id, @NonNull String type, long uid, long with_uid, @NonNull String game_id, @NonNull String room_id, @Nullable String result_type, @Nullable Long result_winner_uid, @NonNull u created_at, @NonNull u updated_at) {
+        public void bind(long id, @NonNull String type, long uid, long with_uid, @NonNull String game_id, @NonNull String room_id, @Nullable String result_type, @Nullable Long result_winner_uid, @NonNull ZonedDateTime created_at, @NonNull ZonedDateTime updated_at) {
             program.bindLong(1, id);
             program.bindString(2, type);
             program.bindLong(3, uid);
@@ -227,11 +227,11 @@ public interface FightInfoModel {
     final class Marshal {
         protected final ContentValues contentValues = new ContentValues();
 
-        private final ColumnAdapter<u, String> created_atAdapter;
+        private final ColumnAdapter<ZonedDateTime, String> created_atAdapter;
 
-        private final ColumnAdapter<u, String> updated_atAdapter;
+        private final ColumnAdapter<ZonedDateTime, String> updated_atAdapter;
 
-        Marshal(@Nullable FightInfoModel copy, ColumnAdapter<u, String> created_atAdapter, ColumnAdapter<u, String> updated_atAdapter) {
+        Marshal(@Nullable FightInfoModel copy, ColumnAdapter<ZonedDateTime, String> created_atAdapter, ColumnAdapter<ZonedDateTime, String> updated_atAdapter) {
             this.created_atAdapter = created_atAdapter;
             this.updated_atAdapter = updated_atAdapter;
             if (copy != null) {
@@ -292,12 +292,12 @@ public interface FightInfoModel {
          * The timestamps are encoded to strings with the factory's adapters so they match what
          * Mapper decodes.
          */
-        public Marshal created_at(@NonNull u created_at) {
+        public Marshal created_at(@NonNull ZonedDateTime created_at) {
             contentValues.put(FightInfoModel.CREATED_AT, created_atAdapter.encode(created_at));
             return this;
         }
 
-        public Marshal updated_at(@NonNull u updated_at) {
+        public Marshal updated_at(@NonNull ZonedDateTime updated_at) {
             contentValues.put(FightInfoModel.UPDATED_AT, updated_atAdapter.encode(updated_at));
             return this;
         }

@@ -2,7 +2,7 @@ package com.dalvebex.model.fights;
 
 import com.dalvebex.model.BooleanResult;
 
-import q.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -12,14 +12,14 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Retrofit endpoints for one-on-one and group fights; every call returns a g_2 wrapper around the
+ * Retrofit endpoints for one-on-one and group fights; every call returns a Observable wrapper around the
  * parsed response body.
  */
 public interface FightsApi {
 
     @FormUrlEncoded
     @POST("/fights")
-    g_2<FightInfo> createFight(@Field("game_id") String gameId, @Field("with_uid") long withUID);
+    Observable<FightInfo> createFight(@Field("game_id") String gameId, @Field("with_uid") long withUID);
 
     /**
      * Same path as createFight; only the extra group_fight_msg_id form field tells the server this
@@ -27,20 +27,20 @@ public interface FightsApi {
      */
     @FormUrlEncoded
     @POST("/fights")
-    g_2<FightInfo> createGroupFight(@Field("game_id") String gameId, @Field("with_uid") long withUID, @Field("group_fight_msg_id") String groupFightMsgId);
+    Observable<FightInfo> createGroupFight(@Field("game_id") String gameId, @Field("with_uid") long withUID, @Field("group_fight_msg_id") String groupFightMsgId);
 
     @GET("/fights/{fight_id}/result")
-    g_2<FightResult> fightResult(@Path("fight_id") long fightId, @Query("event_detail") String detail);
+    Observable<FightResult> fightResult(@Path("fight_id") long fightId, @Query("event_detail") String detail);
 
     /**
      * The three fightResult overloads share one path and differ only in which query parameters are
      * sent.
      */
     @GET("/fights/{fight_id}/result")
-    g_2<FightResult> fightResult(@Path("fight_id") long fightId, @Query("event_detail") String detail, @Query("channel") String channel);
+    Observable<FightResult> fightResult(@Path("fight_id") long fightId, @Query("event_detail") String detail, @Query("channel") String channel);
 
     @GET("/fights/{fight_id}/result")
-    g_2<FightResult> fightResult(@Path("fight_id") long fightId, @Query("group_id") long groupId, @Query("event_detail") String detail);
+    Observable<FightResult> fightResult(@Path("fight_id") long fightId, @Query("group_id") long groupId, @Query("event_detail") String detail);
 
     /**
      * roomer_uid is a boxed Long here, unlike the primitive long in join and leave, so a caller
@@ -48,15 +48,15 @@ public interface FightsApi {
      */
     @FormUrlEncoded
     @POST("/groups/{groupId}/trible_fight")
-    g_2<BooleanResult> createDoudizhu(@Path("groupId") String groupId, @Field("roomer_uid") Long roomerUid, @Field("group_fight_msg_id") String groupFightMsgId);
+    Observable<BooleanResult> createDoudizhu(@Path("groupId") String groupId, @Field("roomer_uid") Long roomerUid, @Field("group_fight_msg_id") String groupFightMsgId);
 
     @FormUrlEncoded
     @POST("/groups/{groupId}/trible_fight_join")
-    g_2<BooleanResult> joinDoudizhu(@Path("groupId") String groupId, @Field("roomer_uid") long roomerUid, @Field("game_id") String gameId, @Field("group_fight_msg_id") String groupFightMsgId);
+    Observable<BooleanResult> joinDoudizhu(@Path("groupId") String groupId, @Field("roomer_uid") long roomerUid, @Field("game_id") String gameId, @Field("group_fight_msg_id") String groupFightMsgId);
 
     @FormUrlEncoded
     @POST("/groups/{groupId}/trible_fight_leave")
-    g_2<BooleanResult> leaveDoudizhu(@Path("groupId") String groupId, @Field("roomer_uid") long roomerUid, @Field("group_fight_msg_id") String groupFightMsgId);
+    Observable<BooleanResult> leaveDoudizhu(@Path("groupId") String groupId, @Field("roomer_uid") long roomerUid, @Field("group_fight_msg_id") String groupFightMsgId);
 
     /**
      * Only the group and the group fight message id identify the fight to cancel; no user id is
@@ -64,6 +64,6 @@ public interface FightsApi {
      */
     @FormUrlEncoded
     @POST("/groups/{groupId}/trible_fight_destroy")
-    g_2<BooleanResult> cancelDoudizhu(@Path("groupId") String groupId, @Field("group_fight_msg_id") String groupFightMsgId);
+    Observable<BooleanResult> cancelDoudizhu(@Path("groupId") String groupId, @Field("group_fight_msg_id") String groupFightMsgId);
 
 }

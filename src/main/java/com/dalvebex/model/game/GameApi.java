@@ -13,7 +13,7 @@ import com.dalvebex.model.home_meet.MeetInfo;
 
 import java.util.List;
 
-import q.Call;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -43,89 +43,89 @@ public interface GameApi {
      */
     @GET("/homepage/games")
     @Headers("Auth-Type:Basic")
-    Call<PageGameInfo> getAllGames();
+    Observable<PageGameInfo> getAllGames();
 
     @GET("/games/single_list")
     @Headers("Auth-Type:Basic")
-    Call<List<GameInfo>> getSingleGames(@Query("display_space") String displayPosition);
+    Observable<List<GameInfo>> getSingleGames(@Query("display_space") String displayPosition);
 
     @GET("/games/double_list")
     @Headers("Auth-Type:Basic")
-    Call<List<GameInfo>> getDoubleGames(@Query("display_space") String displayPosition);
+    Observable<List<GameInfo>> getDoubleGames(@Query("display_space") String displayPosition);
 
     /**
      * The rank endpoints differ by game mode (single, double/fight, multi), so callers must pick
      * the one matching the game's type.
      */
     @GET("/games/{game_id}/single_game_rank")
-    Call<GameRankData> getSingleGameRankById(@Path(GAME_ID) String gameId);
+    Observable<GameRankData> getSingleGameRankById(@Path(GAME_ID) String gameId);
 
     @GET("/games/double/{game_id}/fight_total_rank")
-    Call<TotalRankInfo> getDoubleTotalRank(@Path(GAME_ID) String gameId);
+    Observable<TotalRankInfo> getDoubleTotalRank(@Path(GAME_ID) String gameId);
 
     @GET("/games/single/{game_id}/single_total_rank")
-    Call<TotalRankInfo> getSingleTotalRank(@Path(GAME_ID) String gameId);
+    Observable<TotalRankInfo> getSingleTotalRank(@Path(GAME_ID) String gameId);
 
     @GET("/games/multi/{game_id}/multi_total_rank")
-    Call<TotalRankInfo> getMultiTotalRank(@Path(GAME_ID) String gameId);
+    Observable<TotalRankInfo> getMultiTotalRank(@Path(GAME_ID) String gameId);
 
     /**
      * page is sent as given; the paging base is set by the server.
      */
     @GET("/games/single/{game_id}/single_rank")
-    Call<TalentRankInfo> getSingleDaysRank(@Path(GAME_ID) String gameId, @Query("page") int page);
+    Observable<TalentRankInfo> getSingleDaysRank(@Path(GAME_ID) String gameId, @Query("page") int page);
 
     @GET("/games/double/{game_id}/fight_rank")
-    Call<TalentRankInfo> getDoubleDaysRank(@Path(GAME_ID) String gameId, @Query("page") int page);
+    Observable<TalentRankInfo> getDoubleDaysRank(@Path(GAME_ID) String gameId, @Query("page") int page);
 
     @GET("/games/multi/{game_id}/multi_rank")
-    Call<TalentRankInfo> getMultiDaysRank(@Path(GAME_ID) String gameId, @Query("page") int page);
+    Observable<TalentRankInfo> getMultiDaysRank(@Path(GAME_ID) String gameId, @Query("page") int page);
 
     @GET("/games/{game_id}/talent_rank")
-    Call<TalentRankInfo> talentRank(@Path(GAME_ID) String gameId, @Query("period_type") String periodType);
+    Observable<TalentRankInfo> talentRank(@Path(GAME_ID) String gameId, @Query("period_type") String periodType);
 
     @GET("/games/{game_id}/talent_total_rank")
-    Call<List<TotalRankItemData>> talentTotalRank(@Path(GAME_ID) String gameId);
+    Observable<List<TotalRankItemData>> talentTotalRank(@Path(GAME_ID) String gameId);
 
     @GET("/games/single/{game_id}/single_score")
-    Call<GameResultInfo> getUserScore(@Path(GAME_ID) String gameId);
+    Observable<GameResultInfo> getUserScore(@Path(GAME_ID) String gameId);
 
     /**
      * score is sent as a float query value, so fractional scores pass through unrounded.
      */
     @GET("/games/single/{game_id}/single_level")
     @Headers("Auth-Type:Basic")
-    Call<LevelResult> getSingleLevel(@Path(GAME_ID) String gameId, @Query("score") float score);
+    Observable<LevelResult> getSingleLevel(@Path(GAME_ID) String gameId, @Query("score") float score);
 
     /**
      * Uses the same path as getUserScore, with PATCH instead of GET; the body is serialized by the
      * configured converter.
      */
     @PATCH("/games/single/{game_id}/single_score")
-    Call<GameResultInfo> patchUserScore(@Path(GAME_ID) String gameId, @Body GamePatchInfo patchInfo);
+    Observable<GameResultInfo> patchUserScore(@Path(GAME_ID) String gameId, @Body GamePatchInfo patchInfo);
 
     @GET("/games/double/{game_id}/fight_score")
-    Call<UserTalent> userTalent(@Path(GAME_ID) String gameId);
+    Observable<UserTalent> userTalent(@Path(GAME_ID) String gameId);
 
     @GET("/games/multi/{game_id}/multi_score")
-    Call<UserTalent> multiTalent(@Path(GAME_ID) String gameId);
+    Observable<UserTalent> multiTalent(@Path(GAME_ID) String gameId);
 
     @GET("/discussion_groups/{game_id}/relation_discussion_group")
-    Call<DiscussionGroupInfo> getRelationDiscussion(@Path(GAME_ID) String gameId);
+    Observable<DiscussionGroupInfo> getRelationDiscussion(@Path(GAME_ID) String gameId);
 
     @POST("/fights/watch_video")
     @FormUrlEncoded
-    Call<GameLevelInfo> updateGameExpierence(@Field("fight_id") String fightId);
+    Observable<GameLevelInfo> updateGameExpierence(@Field("fight_id") String fightId);
 
     @PATCH("/games/single/{gameId}/watch_video")
-    Call<GameLevelInfo> updateSingleGameExpierence(@Path("gameId") String gameId, @Query("level") String level);
+    Observable<GameLevelInfo> updateSingleGameExpierence(@Path("gameId") String gameId, @Query("level") String level);
 
     /**
      * platform is an int code and city and network are free strings. The three promotion endpoints
      * share these parameters.
      */
     @GET("/promotion/put_game")
-    Call<PromotionGame> getPromotionGame(
+    Observable<PromotionGame> getPromotionGame(
             @Query("platform") int platform,
             @Query("city") String city,
             @Query("network") String network);
@@ -133,7 +133,7 @@ public interface GameApi {
 
     @GET("/promotion/page_games")
     @Headers("Auth-Type:Basic")
-    Call<List<PromotionGame>> getPromotionPageGame(
+    Observable<List<PromotionGame>> getPromotionPageGame(
             @Query("platform") int platform,
             @Query("city") String city,
             @Query("network") String network);
@@ -141,38 +141,38 @@ public interface GameApi {
 
     @GET("/promotion/page_more_games")
     @Headers("Auth-Type:Basic")
-    Call<List<PromotionGame>> getPromotionPageMore(
+    Observable<List<PromotionGame>> getPromotionPageMore(
             @Query("platform") int platform,
             @Query("city") String city,
             @Query("network") String network);
 
 
     @GET("/meet/game_info")
-    Call<MeetInfo> getMeetInfo();
+    Observable<MeetInfo> getMeetInfo();
 
     @GET("/games/update_timestamp")
     @Headers("Auth-Type:Basic")
-    Call<GameUpdateTimestamp> getGameUpdateTimestamp(@Query("game_id") String game_id);
+    Observable<GameUpdateTimestamp> getGameUpdateTimestamp(@Query("game_id") String game_id);
 
     @GET("/games/lock_games")
-    Call<List<GameInfo>> getLockGames();
+    Observable<List<GameInfo>> getLockGames();
 
     @GET("/voice_rooms/{game_id}/{game_room_id}")
-    Call<GameRoomInfo> getGameRoomInfo(@Path(GAME_ID) String gameId, @Path("game_room_id") String gameRoomId);
+    Observable<GameRoomInfo> getGameRoomInfo(@Path(GAME_ID) String gameId, @Path("game_room_id") String gameRoomId);
 
     /**
      * 合并游戏房间, 把游戏房间挂载到语音房
      */
     @POST("/voice_rooms/{game_id}/{game_room_id}/merge")
     @FormUrlEncoded
-    Call<Object> mergeGameRoomInfo(@Path(GAME_ID) String gameId, @Path("game_room_id") String gameRoomId,
+    Observable<Object> mergeGameRoomInfo(@Path(GAME_ID) String gameId, @Path("game_room_id") String gameRoomId,
                                    @Field("live_room_id") long liveRoomId);
 
     /**
      * 把游戏房间从语音房中脱离
      */
     @POST("/voice_rooms/{game_id}/{game_room_id}/split")
-    Call<Object> splitGameRoomInfo(@Path(GAME_ID) String gameId, @Path("game_room_id") String gameRoomId);
+    Observable<Object> splitGameRoomInfo(@Path(GAME_ID) String gameId, @Path("game_room_id") String gameRoomId);
 
     /**
      * Form encoded, so result travels as a plain string field next to the numeric room and round
@@ -180,22 +180,22 @@ public interface GameApi {
      */
     @POST("/games/multi/{game_id}/result")
     @FormUrlEncoded
-    Call<Object> multiResult(@Path(GAME_ID) String gameId, @Field("game_room_id") long game_room_id, @Field("round_id") long round_id, @Field("result") String result);
+    Observable<Object> multiResult(@Path(GAME_ID) String gameId, @Field("game_room_id") long game_room_id, @Field("round_id") long round_id, @Field("result") String result);
 
     /**
      * Collaboration ranks live under the double-game paths but return their own collaboration
      * types.
      */
     @GET("/games/double/{game_id}/collaboration_rank")
-    Call<CollaborationTotalRankInfo> getCollaborationDaysRank(@Path(GAME_ID) String gameId, @Query("page") int page);
+    Observable<CollaborationTotalRankInfo> getCollaborationDaysRank(@Path(GAME_ID) String gameId, @Query("page") int page);
 
     @GET("/games/double/{game_id}/collaboration_personal_rank")
-    Call<CollaborationPersonalItemInfo> getCollaborationPersonalRank(@Path(GAME_ID) String gameId);
+    Observable<CollaborationPersonalItemInfo> getCollaborationPersonalRank(@Path(GAME_ID) String gameId);
 
     /**
      * 协作游戏的用户积分
      */
     @GET("/games/double/{game_id}/collaboration_score")
-    Call<CollaborationResult> getCollaborationScore(@Path(GAME_ID) String gameId);
+    Observable<CollaborationResult> getCollaborationScore(@Path(GAME_ID) String gameId);
 
 }

@@ -2,10 +2,10 @@ package com.dalvebex.model.game;
 
 import java.util.List;
 
-import q.r.q_2;
+import rx.functions.Func2;
 
 // Merges the second game list into the first one and returns the first.
-public final class GameInfoListMerger implements q_2 {
+public final class GameInfoListMerger implements Func2 {
     public static final GameInfoListMerger INSTANCE = new GameInfoListMerger();
 
     private GameInfoListMerger() {
@@ -16,7 +16,7 @@ public final class GameInfoListMerger implements q_2 {
      * their own reference.
      */
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object call(Object obj, Object obj2) {
         List list = (List) obj;
         GameInfoRepo.mergeLists(list, (List) obj2);
         return list;

@@ -24,7 +24,7 @@ import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.functions.Func3;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * 小游戏的业务逻辑中心
@@ -47,7 +47,7 @@ public class GameInfoRepo {
      * Appends b into a and returns a, so the first list is mutated; callers must pass a list that
      * supports addAll.
      */
-    private static List<GameInfo> mergeLists(List<GameInfo> a, List<GameInfo> b) {
+    static List<GameInfo> mergeLists(List<GameInfo> a, List<GameInfo> b) {
         a.addAll(b);
         return a;
     }
@@ -462,7 +462,7 @@ public class GameInfoRepo {
                 }
                 // 返回的本地有新单机游戏与已显示单机游戏不相等则显示角标
                 showSingleNewGameBadge = newGameIdList.size() > 0;
-                c_2.a("singleNewGameCount:" + showSingleNewGameBadge);
+                Timber.d("singleNewGameCount:" + showSingleNewGameBadge);
             }
             // Written on every fetch, so a list with no new games clears the badge.
             PreferenceHelper.putBoolean("single_badge_shown", showSingleNewGameBadge);
@@ -477,7 +477,7 @@ public class GameInfoRepo {
         for (GameInfo g : gameInfoList) {
             long oldTimestamp = PreferenceHelper.getLong(g.id() + "GAME_VERSION_CACHE", 0L);
             if (g.update_timestamp() != null && g.update_timestamp() != oldTimestamp) {
-                c_2.a("authUpdate, set has cache : false");
+                Timber.d("authUpdate, set has cache : false");
                 PreferenceHelper.putBoolean(g.id() + "_has_cache", false);
                 PreferenceHelper.putLong(g.id() + "GAME_VERSION_CACHE", g.update_timestamp());
             }

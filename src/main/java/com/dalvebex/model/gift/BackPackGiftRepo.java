@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import q.g_2;
+import rx.Observable;
 
 public class BackPackGiftRepo {
 
@@ -45,14 +45,14 @@ public class BackPackGiftRepo {
     // 1--------过期
     // 0--------有新增
     // -1-------无新增
-    public g_2<Integer> checkBackpackGifts(long mine, String space) {
+    public Observable<Integer> checkBackpackGifts(long mine, String space) {
         // Example: mine 42 and space "live" give the key "42live_backpack_gifts", the same key
         // saveToLocal writes.
         final String cacheKey = mine + space + BACKPACK_GIFTS;
         // Zips the server list with the cached list and yields one code: 1 means an item is
         // expiring, 0 means something is new, -1 means nothing new.
-        return g_2.c(mSelfInfoApi.getBackpackGifts(mine, space),
-                g_2.a((Callable<List<Gift>>) () -> getCacheBackpackGifts(cacheKey)),
+        return Observable.c(mSelfInfoApi.getBackpackGifts(mine, space),
+                Observable.a((Callable<List<Gift>>) () -> getCacheBackpackGifts(cacheKey)),
                 (List<Gift> backpackGifts, List<Gift> cacheGifts) -> {
                     if (backpackGifts == null || backpackGifts.isEmpty()) {
                         return -1;

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Loads live and charm gift lists per space, reading a file cache first and falling back to the
@@ -41,11 +41,11 @@ public class LiveGiftInfoRepo {
         return new File(StoragePaths.liveGiftsConfigPath(context, spaceId));
     }
 
-    public g_2<List<Gift>> getLiveGifts(Context context, String spaceId, boolean cache) {
+    public Observable<List<Gift>> getLiveGifts(Context context, String spaceId, boolean cache) {
         return cache ? getLocalGift(context, spaceId) : getRemoteGift(context, spaceId);
     }
 
-    public g_2<List<Gift>> getCharmGifts(Context context, String spaceId, boolean cache) {
+    public Observable<List<Gift>> getCharmGifts(Context context, String spaceId, boolean cache) {
         return cache ? getLocalCharmGift(context, spaceId) : getRemoteCharmGift(context, spaceId);
     }
 
@@ -53,8 +53,8 @@ public class LiveGiftInfoRepo {
      * Searches live gifts first, then charm gifts. When no id matches, the stream ends with no
      * value, because null results are filtered out.
      */
-    public g_2<Gift> getLiveGiftById(Context context, String spaceId, String giftId) {
-        return g_2.c(getLiveGifts(context, spaceId, true), getCharmGifts(context, spaceId, true),
+    public Observable<Gift> getLiveGiftById(Context context, String spaceId, String giftId) {
+        return Observable.c(getLiveGifts(context, spaceId, true), getCharmGifts(context, spaceId, true),
                 (liveGifts, charmGifts) -> {
                     for (Gift gift : liveGifts) {
                         if (TextUtils.equals(gift.id(), giftId)) {
@@ -70,13 +70,13 @@ public class LiveGiftInfoRepo {
                 }).k(giftList -> giftList != null);
     }
 
-    private g_2<List<Gift>> getRemoteGift(Context context, String spaceId) {
+    private Observable<List<Gift>> getRemoteGift(Context context, String spaceId) {
         // Every server fetch rewrites the cache file, so later cached reads see the latest list.
         return mSelfInfoApi.getLiveGifts(spaceId)
                 .c(gifts -> FileDownloader.writeString(getLiveGiftsFilePath(context, spaceId), mGson.toJson(gifts), false));
     }
 
-    private g_2<List<Gift>> getRemoteCharmGift(Context context, String spaceId) {
+    private Observable<List<Gift>> getRemoteCharmGift(Context context, String spaceId) {
         return mSelfInfoApi.getCharmGifts(spaceId)
                 .c(gifts -> FileDownloader.writeString(getCharmGiftsFilePath(context, spaceId), mGson.toJson(gifts), false));
     }
@@ -85,8 +85,8 @@ public class LiveGiftInfoRepo {
      * Reads the cached file off the caller's thread. A missing file, an empty file or an empty
      * list falls back to the server.
      */
-    private g_2<List<Gift>> getLocalGift(Context context, String spaceId) {
-        return g_2.a((Callable<List<Gift>>) () -> {
+    private Observable<List<Gift>> getLocalGift(Context context, String spaceId) {
+        return Observable.a((Callable<List<Gift>>) () -> {
             List<Gift> giftList = new ArrayList<>();
             File file = getLiveGiftsFilePath(context, spaceId);
             if (file.exists()) {
@@ -99,7 +99,7 @@ public class LiveGiftInfoRepo {
             return giftList;
         }).m(gifts -> {
             if (gifts != null && gifts.size() > 0) {
-                return g_2.i(gifts);
+                return Observable.i(gifts);
             }
             return getRemoteGift(context, spaceId);
         });
@@ -108,8 +108,8 @@ public class LiveGiftInfoRepo {
     /**
      * Same flow as getLocalGift, but for the charm gift file and endpoint.
      */
-    private g_2<List<Gift>> getLocalCharmGift(Context context, String spaceId) {
-        return g_2.a((Callable<List<Gift>>) () -> {
+    private Observable<List<Gift>> getLocalCharmGift(Context context, String spaceId) {
+        return Observable.a((Callable<List<Gift>>) () -> {
             List<Gift> giftList = new ArrayList<>();
             File file = getCharmGiftsFilePath(context, spaceId);
             if (file.exists()) {
@@ -122,7 +122,7 @@ public class LiveGiftInfoRepo {
             return giftList;
         }).m(gifts -> {
             if (gifts != null && gifts.size() > 0) {
-                return g_2.i(gifts);
+                return Observable.i(gifts);
             }
             return getRemoteCharmGift(context, spaceId);
         });

@@ -3,7 +3,7 @@ package com.dalvebex.model.group;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder for GroupInfo. Only im_group_id is required to be non-null; every boxed
@@ -21,7 +21,7 @@ abstract class $AutoValue_GroupInfo extends GroupInfo {
     private final Long upper_limit;
     private final String notice;
     private final String describe;
-    private final u updated_at;
+    private final ZonedDateTime updated_at;
     private final String type;
     private final int user_count;
     private final int member_count;
@@ -44,7 +44,7 @@ abstract class $AutoValue_GroupInfo extends GroupInfo {
             @Nullable Long upper_limit,
             @Nullable String notice,
             @Nullable String describe,
-            @Nullable u updated_at,
+            @Nullable ZonedDateTime updated_at,
             @Nullable String type,
             int user_count,
             int member_count,
@@ -135,7 +135,7 @@ abstract class $AutoValue_GroupInfo extends GroupInfo {
 
     @Nullable
     @Override
-    public u updated_at() {
+    public ZonedDateTime updated_at() {
         return updated_at;
     }
 
@@ -292,7 +292,7 @@ abstract class $AutoValue_GroupInfo extends GroupInfo {
         private Long upper_limit;
         private String notice;
         private String describe;
-        private u updated_at;
+        private ZonedDateTime updated_at;
         private String type;
         private Integer user_count;
         private Integer member_count;
@@ -388,7 +388,7 @@ abstract class $AutoValue_GroupInfo extends GroupInfo {
         }
 
         @Override
-        public GroupInfo.Builder updated_at(@Nullable u updated_at) {
+        public GroupInfo.Builder updated_at(@Nullable ZonedDateTime updated_at) {
             this.updated_at = updated_at;
             return this;
         }

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete class that adds Gson serialization on top of the generated value holder.
@@ -20,7 +20,7 @@ final class AutoValue_FamilyMemberData extends $AutoValue_FamilyMemberData {
     AutoValue_FamilyMemberData(
             List<FamilyRankUserInfo> list,
             long my_score,
-            u end_date) {
+            ZonedDateTime end_date) {
         super(list, my_score, end_date);
     }
 
@@ -32,20 +32,20 @@ final class AutoValue_FamilyMemberData extends $AutoValue_FamilyMemberData {
 
         private final TypeAdapter<List<FamilyRankUserInfo>> listAdapter;
         private final TypeAdapter<Long> my_scoreAdapter;
-        private final TypeAdapter<u> end_dateAdapter;
+        private final TypeAdapter<ZonedDateTime> end_dateAdapter;
         /**
          * Used for keys absent from the input JSON. The list and end_date defaults are null, so a
          * missing key yields a null field unless a default is set.
          */
         private List<FamilyRankUserInfo> defaultList = null;
         private long defaultMy_score = 0L;
-        private u defaultEnd_date = null;
+        private ZonedDateTime defaultEnd_date = null;
 
         public GsonTypeAdapter(Gson gson) {
             this.listAdapter = gson.getAdapter(new TypeToken<List<FamilyRankUserInfo>>() {
             });
             this.my_scoreAdapter = gson.getAdapter(Long.class);
-            this.end_dateAdapter = gson.getAdapter(u.class);
+            this.end_dateAdapter = gson.getAdapter(ZonedDateTime.class);
         }
 
         /**
@@ -62,7 +62,7 @@ final class AutoValue_FamilyMemberData extends $AutoValue_FamilyMemberData {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultEnd_date(u defaultEnd_date) {
+        public GsonTypeAdapter setDefaultEnd_date(ZonedDateTime defaultEnd_date) {
             this.defaultEnd_date = defaultEnd_date;
             return this;
         }
@@ -96,7 +96,7 @@ final class AutoValue_FamilyMemberData extends $AutoValue_FamilyMemberData {
             jsonReader.beginObject();
             List<FamilyRankUserInfo> list = defaultList;
             long my_score = defaultMy_score;
-            u end_date = defaultEnd_date;
+            ZonedDateTime end_date = defaultEnd_date;
             // Key order does not matter. A repeated key keeps its last value.
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();

@@ -8,10 +8,10 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
- * Immutable record of an application to a group, including the updated_at value of type u.
+ * Immutable record of an application to a group, including the updated_at value of type ZonedDateTime.
  */
 final class AutoValue_GroupApplicationInfo extends $AutoValue_GroupApplicationInfo {
 
@@ -21,7 +21,7 @@ final class AutoValue_GroupApplicationInfo extends $AutoValue_GroupApplicationIn
             final long uid,
             final String introduce,
             final int is_agree,
-            final u updated_at) {
+            final ZonedDateTime updated_at) {
         super(id, group_id, uid, introduce, is_agree, updated_at);
     }
 
@@ -35,9 +35,9 @@ final class AutoValue_GroupApplicationInfo extends $AutoValue_GroupApplicationIn
         private final TypeAdapter<String> introduceAdapter;
         private final TypeAdapter<Integer> is_agreeAdapter;
         /**
-         * Converting updated_at relies on whatever adapter the Gson instance provides for u.
+         * Converting updated_at relies on whatever adapter the Gson instance provides for ZonedDateTime.
          */
-        private final TypeAdapter<u> updated_atAdapter;
+        private final TypeAdapter<ZonedDateTime> updated_atAdapter;
         /**
          * These are used only for keys absent from the object. Numbers default to 0 and objects to
          * null.
@@ -47,7 +47,7 @@ final class AutoValue_GroupApplicationInfo extends $AutoValue_GroupApplicationIn
         private long defaultUid = 0;
         private String defaultIntroduce = null;
         private int defaultIs_agree = 0;
-        private u defaultUpdated_at = null;
+        private ZonedDateTime defaultUpdated_at = null;
 
         public GsonTypeAdapter(Gson gson) {
             this.idAdapter = gson.getAdapter(Long.class);
@@ -55,7 +55,7 @@ final class AutoValue_GroupApplicationInfo extends $AutoValue_GroupApplicationIn
             this.uidAdapter = gson.getAdapter(Long.class);
             this.introduceAdapter = gson.getAdapter(String.class);
             this.is_agreeAdapter = gson.getAdapter(Integer.class);
-            this.updated_atAdapter = gson.getAdapter(u.class);
+            this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
         }
 
         /**
@@ -86,7 +86,7 @@ final class AutoValue_GroupApplicationInfo extends $AutoValue_GroupApplicationIn
             return this;
         }
 
-        public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+        public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
             this.defaultUpdated_at = defaultUpdated_at;
             return this;
         }
@@ -127,7 +127,7 @@ final class AutoValue_GroupApplicationInfo extends $AutoValue_GroupApplicationIn
             long uid = this.defaultUid;
             String introduce = this.defaultIntroduce;
             int is_agree = this.defaultIs_agree;
-            u updated_at = this.defaultUpdated_at;
+            ZonedDateTime updated_at = this.defaultUpdated_at;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 switch (_name) {

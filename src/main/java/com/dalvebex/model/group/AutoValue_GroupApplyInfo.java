@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable application record that also carries nested summaries of the group and the user.
@@ -21,7 +21,7 @@ final class AutoValue_GroupApplyInfo extends $AutoValue_GroupApplyInfo {
             final long uid,
             final String introduce,
             final int is_agree,
-            final u created_at,
+            final ZonedDateTime created_at,
             final GroupApplyInnerGroupInfo group,
             final GroupApplyInnerUserInfo user) {
         super(group_id, im_group_id, uid, introduce, is_agree, created_at, group, user);
@@ -37,9 +37,9 @@ final class AutoValue_GroupApplyInfo extends $AutoValue_GroupApplyInfo {
         private final TypeAdapter<String> introduceAdapter;
         private final TypeAdapter<Integer> is_agreeAdapter;
         /**
-         * created_at is converted by the adapter that the Gson instance has registered for u.
+         * created_at is converted by the adapter that the Gson instance has registered for ZonedDateTime.
          */
-        private final TypeAdapter<u> created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> created_atAdapter;
         private final TypeAdapter<GroupApplyInnerGroupInfo> groupAdapter;
         private final TypeAdapter<GroupApplyInnerUserInfo> userAdapter;
         /**
@@ -51,7 +51,7 @@ final class AutoValue_GroupApplyInfo extends $AutoValue_GroupApplyInfo {
         private long defaultUid = 0;
         private String defaultIntroduce = null;
         private int defaultIs_agree = 0;
-        private u defaultCreated_at = null;
+        private ZonedDateTime defaultCreated_at = null;
         private GroupApplyInnerGroupInfo defaultGroup = null;
         private GroupApplyInnerUserInfo defaultUser = null;
 
@@ -63,7 +63,7 @@ final class AutoValue_GroupApplyInfo extends $AutoValue_GroupApplyInfo {
             this.uidAdapter = gson.getAdapter(Long.class);
             this.introduceAdapter = gson.getAdapter(String.class);
             this.is_agreeAdapter = gson.getAdapter(Integer.class);
-            this.created_atAdapter = gson.getAdapter(u.class);
+            this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
             this.groupAdapter = gson.getAdapter(GroupApplyInnerGroupInfo.class);
             this.userAdapter = gson.getAdapter(GroupApplyInnerUserInfo.class);
         }
@@ -97,7 +97,7 @@ final class AutoValue_GroupApplyInfo extends $AutoValue_GroupApplyInfo {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+        public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
             this.defaultCreated_at = defaultCreated_at;
             return this;
         }
@@ -154,7 +154,7 @@ final class AutoValue_GroupApplyInfo extends $AutoValue_GroupApplyInfo {
             long uid = this.defaultUid;
             String introduce = this.defaultIntroduce;
             int is_agree = this.defaultIs_agree;
-            u created_at = this.defaultCreated_at;
+            ZonedDateTime created_at = this.defaultCreated_at;
             GroupApplyInnerGroupInfo group = this.defaultGroup;
             GroupApplyInnerUserInfo user = this.defaultUser;
             while (jsonReader.hasNext()) {

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete value type that forwards all seventeen fields to the abstract parent in declaration
@@ -27,7 +27,7 @@ final class AutoValue_GroupInfo extends $AutoValue_GroupInfo {
         final Long upper_limit,
         final String notice,
         final String describe,
-        final u updated_at,
+        final ZonedDateTime updated_at,
         final String type,
         final int user_count,
         final int member_count,
@@ -54,10 +54,10 @@ final class AutoValue_GroupInfo extends $AutoValue_GroupInfo {
       private final TypeAdapter<String> noticeAdapter;
       private final TypeAdapter<String> describeAdapter;
       /**
-       * The adapter for u is resolved from the Gson instance, so its wire format depends on
-       * whatever adapter that Gson has registered for u.
+       * The adapter for ZonedDateTime is resolved from the Gson instance, so its wire format depends on
+       * whatever adapter that Gson has registered for ZonedDateTime.
        */
-      private final TypeAdapter<u> updated_atAdapter;
+      private final TypeAdapter<ZonedDateTime> updated_atAdapter;
       private final TypeAdapter<String> typeAdapter;
       private final TypeAdapter<Integer> user_countAdapter;
       private final TypeAdapter<Integer> member_countAdapter;
@@ -78,7 +78,7 @@ final class AutoValue_GroupInfo extends $AutoValue_GroupInfo {
       private Long defaultUpper_limit = null;
       private String defaultNotice = null;
       private String defaultDescribe = null;
-      private u defaultUpdated_at = null;
+      private ZonedDateTime defaultUpdated_at = null;
       private String defaultType = null;
       /**
        * The four counters are primitive ints; a JSON null for any of them throws on unboxing,
@@ -105,7 +105,7 @@ final class AutoValue_GroupInfo extends $AutoValue_GroupInfo {
         upper_limitAdapter = gson.getAdapter(Long.class);
         noticeAdapter = gson.getAdapter(String.class);
         describeAdapter = gson.getAdapter(String.class);
-        updated_atAdapter = gson.getAdapter(u.class);
+        updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
         typeAdapter = gson.getAdapter(String.class);
         user_countAdapter = gson.getAdapter(Integer.class);
         member_countAdapter = gson.getAdapter(Integer.class);
@@ -179,7 +179,7 @@ final class AutoValue_GroupInfo extends $AutoValue_GroupInfo {
         return this;
       }
 
-      public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+      public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
         this.defaultUpdated_at = defaultUpdated_at;
         return this;
       }
@@ -229,7 +229,7 @@ final class AutoValue_GroupInfo extends $AutoValue_GroupInfo {
         jsonWriter.name("describe");
         describeAdapter.write(jsonWriter, object.describe());
         jsonWriter.name("updated_at");
-        // Delegates to the u adapter, which must accept null, since updated_at may be null here.
+        // Delegates to the ZonedDateTime adapter, which must accept null, since updated_at may be null here.
         updated_atAdapter.write(jsonWriter, object.updated_at());
         jsonWriter.name("type");
         typeAdapter.write(jsonWriter, object.type());
@@ -266,7 +266,7 @@ final class AutoValue_GroupInfo extends $AutoValue_GroupInfo {
         Long upper_limit = defaultUpper_limit;
         String notice = defaultNotice;
         String describe = defaultDescribe;
-        u updated_at = defaultUpdated_at;
+        ZonedDateTime updated_at = defaultUpdated_at;
         String type = defaultType;
         int user_count = defaultUser_count;
         int member_count = defaultMember_count;

@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Payload of the family member score rank. Both list and end_date may be null when the server
@@ -24,7 +24,7 @@ public abstract class FamilyMemberData {
     public abstract long my_score();
 
     @Nullable
-    public abstract u end_date();
+    public abstract ZonedDateTime end_date();
 
 
     public static TypeAdapter<FamilyMemberData> typeAdapter(Gson gson) {

@@ -5,7 +5,7 @@ import com.dalvebex.model.group.types.PatchGroupInfo;
 
 import java.util.List;
 
-import q.g_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -23,102 +23,102 @@ import retrofit2.http.Query;
 public interface GroupApi {
 
     @GET("/groups/{group_id}")
-    g_2<GroupInfo> groupInfo(@Path("group_id") long groupId);
+    Observable<GroupInfo> groupInfo(@Path("group_id") long groupId);
 
     /**
      * The array is sent as repeated "im_group_ids[]" query parameters, one per id.
      */
     @GET("/groups/batch_info")
-    g_2<List<GroupInfo>> batchGroupInfo(@Query("im_group_ids[]") String[] ids);
+    Observable<List<GroupInfo>> batchGroupInfo(@Query("im_group_ids[]") String[] ids);
 
     @GET("/groups/{group_id}/members")
-    g_2<GroupMembersInfo> getGroupMembers(@Path("group_id") long groupId);
+    Observable<GroupMembersInfo> getGroupMembers(@Path("group_id") long groupId);
 
     @POST("/groups")
     @FormUrlEncoded
-    g_2<GroupInfo> createGroup(@Field("name") String name);
+    Observable<GroupInfo> createGroup(@Field("name") String name);
 
     @POST("/groups/family")
     @FormUrlEncoded
-    g_2<GroupInfo> createFamily(@Field("name") String name, @Field("icon_url") String iconUrl, @Field("describe") String des);
+    Observable<GroupInfo> createFamily(@Field("name") String name, @Field("icon_url") String iconUrl, @Field("describe") String des);
 
     /**
      * Each uid becomes its own "uids[]" form field.
      */
     @POST("/groups/{group_id}/members")
     @FormUrlEncoded
-    g_2<BooleanResult> addGroupMembers(@Path("group_id") long groupId, @Field("channel") String channel, @Field("uids[]") long[] uids);
+    Observable<BooleanResult> addGroupMembers(@Path("group_id") long groupId, @Field("channel") String channel, @Field("uids[]") long[] uids);
 
     /**
      * The uids go into the path as one preformatted string, so the caller decides how multiple ids
      * are joined.
      */
     @DELETE("/groups/{group_id}/members/{uids}")
-    g_2<BooleanResult> leaveGroup(@Path("group_id") long groupId, @Path("uids") String uids);
+    Observable<BooleanResult> leaveGroup(@Path("group_id") long groupId, @Path("uids") String uids);
 
     @DELETE("/groups/{group_id}")
-    g_2<Object> dissolveGroup(@Path("group_id") long groupId);
+    Observable<Object> dissolveGroup(@Path("group_id") long groupId);
 
     /**
      * Uses the "/rename" path, while patchGroupInfo below patches the group root with the same
      * body type.
      */
     @PATCH("/groups/{group_id}/rename")
-    g_2<GroupInfo> patchFamilyInfo(@Path("group_id") long groupId, @Body PatchGroupInfo patchGroupInfo);
+    Observable<GroupInfo> patchFamilyInfo(@Path("group_id") long groupId, @Body PatchGroupInfo patchGroupInfo);
 
     @PATCH("/groups/{group_id}")
-    g_2<GroupInfo> patchGroupInfo(@Path("group_id") long groupId, @Body PatchGroupInfo patchGroupInfo);
+    Observable<GroupInfo> patchGroupInfo(@Path("group_id") long groupId, @Body PatchGroupInfo patchGroupInfo);
 
     /**
      * This method and patchGroupVerify hit the same settings endpoint, each sending one query
      * flag. Reading the settings uses the separate "open_settings" path.
      */
     @PATCH("/groups/{group_id}/settings")
-    g_2<GroupSettingInfo> patchGroupRecommend(@Path("group_id") long groupId, @Query("is_recommended") int isRecommended);
+    Observable<GroupSettingInfo> patchGroupRecommend(@Path("group_id") long groupId, @Query("is_recommended") int isRecommended);
 
     @GET("/groups/{groupId}/open_settings")
-    g_2<GroupSettingInfo> getGroupSetting(@Path("groupId") long groupId);
+    Observable<GroupSettingInfo> getGroupSetting(@Path("groupId") long groupId);
 
     @PATCH("/groups/{group_id}/settings")
-    g_2<GroupSettingInfo> patchGroupVerify(@Path("group_id") long groupId, @Query("need_apply") int needApply);
+    Observable<GroupSettingInfo> patchGroupVerify(@Path("group_id") long groupId, @Query("need_apply") int needApply);
 
     @POST("/groups/{group_id}/apply")
     @FormUrlEncoded
-    g_2<GroupApplicationInfo> applyGroup(@Path("group_id") long groupId, @Field("introduce") String introduce);
+    Observable<GroupApplicationInfo> applyGroup(@Path("group_id") long groupId, @Field("introduce") String introduce);
 
     @GET("/groups/apply_list")
-    g_2<List<GroupApplyInfo>> getGroupApplyList();
+    Observable<List<GroupApplyInfo>> getGroupApplyList();
 
     /**
      * isAgree is sent as an int query parameter, not a boolean.
      */
     @PATCH("/groups/{group_id}/apply/progress")
-    g_2<BooleanResult> patchGroupApply(@Path("group_id") long groupId, @Query("uid") long uid, @Query("is_agree") int isAgree);
+    Observable<BooleanResult> patchGroupApply(@Path("group_id") long groupId, @Query("uid") long uid, @Query("is_agree") int isAgree);
 
     @GET("/groups/{group_id}/often_play_games")
-    g_2<List<GroupGame>> getGroupGame(@Path("group_id") long groupId);
+    Observable<List<GroupGame>> getGroupGame(@Path("group_id") long groupId);
 
     @GET("/groups/families")
-    g_2<List<GroupInfo>> getFamilies();
+    Observable<List<GroupInfo>> getFamilies();
 
     @GET("/groups/{group_id}/fight_rank")
-    g_2<GroupRankData> getGroupRank(@Path("group_id") long groupId);
+    Observable<GroupRankData> getGroupRank(@Path("group_id") long groupId);
 
     @GET("/groups/family/{group_id}/user_score_rank")
-    g_2<FamilyMemberData> getFamilyMember(@Path("group_id") long groupId);
+    Observable<FamilyMemberData> getFamilyMember(@Path("group_id") long groupId);
 
     @POST("/groups/{group_id}/member_position")
     @FormUrlEncoded
-    g_2<BooleanResult> setMemberPosition(@Path("group_id") long groupId, @Field("uid") long uid, @Field("role") String role);
+    Observable<BooleanResult> setMemberPosition(@Path("group_id") long groupId, @Field("uid") long uid, @Field("role") String role);
 
     @DELETE("/groups/{group_id}/member_position/{uid}")
-    g_2<BooleanResult> deleteMemberPosition(@Path("group_id") long groupId, @Path("uid") long uid);
+    Observable<BooleanResult> deleteMemberPosition(@Path("group_id") long groupId, @Path("uid") long uid);
 
     @POST("/groups/family/{group_id}/transfer")
     @FormUrlEncoded
-    g_2<BooleanResult> transferFamily(@Path("group_id") long groupId, @Field("uid") long uid);
+    Observable<BooleanResult> transferFamily(@Path("group_id") long groupId, @Field("uid") long uid);
 
     @GET("/groups/family/{group_id}/member_roles")
-    g_2<List<FamilyRoleUser>> getFamilyRoles(@Path("group_id") long groupId);
+    Observable<List<FamilyRoleUser>> getFamilyRoles(@Path("group_id") long groupId);
 
 }

@@ -3,7 +3,7 @@ package com.dalvebex.model.group;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 public abstract class GroupApplicationInfo {
 
@@ -13,7 +13,7 @@ public abstract class GroupApplicationInfo {
 
     public abstract long group_id();
 
-    public abstract u updated_at();
+    public abstract ZonedDateTime updated_at();
 
     public abstract String introduce();
 

@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value for one group join request, read from JSON through the Gson adapter below.
@@ -22,7 +22,7 @@ public abstract class GroupApplyInfo {
 
     public abstract long uid();
 
-    public abstract u created_at();
+    public abstract ZonedDateTime created_at();
 
     public abstract GroupApplyInnerGroupInfo group();
 

@@ -9,7 +9,7 @@ import com.google.gson.TypeAdapter;
 
 import java.io.Serializable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Group record that adds counters and a title icon to the persisted columns of GroupInfoModel.
@@ -38,7 +38,7 @@ public abstract class GroupInfo implements GroupInfoModel, Serializable {
                                    Long upper_limit,
                                    String notice,
                                    String describe,
-                                   u updated_at,
+                                   ZonedDateTime updated_at,
                                    int user_count,
                                    String type,
                                    int member_count,
@@ -57,7 +57,7 @@ public abstract class GroupInfo implements GroupInfoModel, Serializable {
      * 200 and updated_at is now.
      */
     public static GroupInfo fake(long groupId, String imGroupId, String name, String iconUrl, String type) {
-        return create(0L, groupId, imGroupId, name, iconUrl, 0L, 0L, 200L, "", "", u.x(),
+        return create(0L, groupId, imGroupId, name, iconUrl, 0L, 0L, 200L, "", "", ZonedDateTime.now(),
                 0, type, 0, 0, 0, null);
     }
 
@@ -90,7 +90,7 @@ public abstract class GroupInfo implements GroupInfoModel, Serializable {
      * Changing the notice also replaces updated_at, whereas refreshName and refreshDesc keep the
      * old value.
      */
-    public GroupInfo refreshNotice(String notice, u updatedAt) {
+    public GroupInfo refreshNotice(String notice, ZonedDateTime updatedAt) {
         return create(id(), group_id(), im_group_id(), name(), icon_url(), owner_uid(), creator_uid(),
                 upper_limit(), notice, describe(), updatedAt, user_count(), type(),
                 member_count(), weekly_score(), total_score(), title_icon_url());
@@ -125,7 +125,7 @@ public abstract class GroupInfo implements GroupInfoModel, Serializable {
 
         public abstract Builder describe(String describe);
 
-        public abstract Builder updated_at(u updated_at);
+        public abstract Builder updated_at(ZonedDateTime updated_at);
 
         public abstract Builder type(String stringType);
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Reads and writes GroupInfo rows through sqlbrite. Counters and title_icon_url are not stored, so
@@ -169,7 +169,7 @@ public class GroupInfoDbAccessor {
                                 @Nullable String name, @Nullable String icon_url,
                                 @Nullable Long owner_uid, @Nullable Long creator_uid,
                                 @Nullable Long upper_limit, @Nullable String notice,
-                                @Nullable String describe, @Nullable u updated_at,
+                                @Nullable String describe, @Nullable ZonedDateTime updated_at,
                                 @Nullable String type) {
             // Columns not in the table default to 0 or null.
             return GroupInfo.create(id, group_id, im_group_id, name, icon_url, owner_uid, creator_uid,

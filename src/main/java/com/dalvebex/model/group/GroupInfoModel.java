@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Schema and row mapping for the GroupInfo table. The column order in CREATE_TABLE must match the
@@ -124,7 +124,7 @@ public interface GroupInfoModel {
     String describe();
 
     @Nullable
-    u updated_at();
+    ZonedDateTime updated_at();
 
     @Nullable
     String type();
@@ -140,17 +140,17 @@ public interface GroupInfoModel {
                  @Nullable Long upper_limit,
                  @Nullable String notice,
                  @Nullable String describe,
-                 @Nullable u updated_at,
+                 @Nullable ZonedDateTime updated_at,
                  @Nullable String type);
     }
 
     final class Factory<T extends GroupInfoModel> {
         public final Creator<T> creator;
 
-        public final ColumnAdapter<u, String> updated_atAdapter;
+        public final ColumnAdapter<ZonedDateTime, String> updated_atAdapter;
 
         public Factory(Creator<T> creator,
-                       ColumnAdapter<u, String> updated_atAdapter) {
+                       ColumnAdapter<ZonedDateTime, String> updated_atAdapter) {
             this.creator = creator;
             this.updated_atAdapter = updated_atAdapter;
         }
@@ -301,9 +301,9 @@ public interface GroupInfoModel {
     final class Marshal {
         protected final ContentValues contentValues = new ContentValues();
 
-        private final ColumnAdapter<u, String> updated_atAdapter;
+        private final ColumnAdapter<ZonedDateTime, String> updated_atAdapter;
 
-        Marshal(@Nullable GroupInfoModel copy, ColumnAdapter<u, String> updated_atAdapter) {
+        Marshal(@Nullable GroupInfoModel copy, ColumnAdapter<ZonedDateTime, String> updated_atAdapter) {
             this.updated_atAdapter = updated_atAdapter;
             if (copy != null) {
                 this.id(copy.id());
@@ -378,7 +378,7 @@ public interface GroupInfoModel {
         /**
          * Null is stored as SQL NULL and never passed to the adapter.
          */
-        public Marshal updated_at(@Nullable u updated_at) {
+        public Marshal updated_at(@Nullable ZonedDateTime updated_at) {
             if (updated_at != null) {
                 contentValues.put(UPDATED_AT, updated_atAdapter.encode(updated_at));
             } else {

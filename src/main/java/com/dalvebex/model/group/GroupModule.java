@@ -3,7 +3,7 @@ package com.dalvebex.model.group;
 import dagger.Module;
 import dagger.Provides;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 @Module
 public class GroupModule {

@@ -4,9 +4,9 @@ import com.dalvebex.model.BooleanResult;
 
 import java.util.Map;
 
-import l.RequestBody;
+import okhttp3.RequestBody;
 
-import q.g_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,16 +19,16 @@ public interface MeetApi {
 
     @FormUrlEncoded
     @POST("/meet/new_game_fight")
-    g_2<BooleanResult> newGameFight(@Field("game_id") String game_id);
+    Observable<BooleanResult> newGameFight(@Field("game_id") String game_id);
 
     @FormUrlEncoded
     @POST("/meet/accept_game_fight")
-    g_2<HomeGameFightData> acceptGame(@Field("game_id") String game_id, @Field("with_uid") long with_uid);
+    Observable<HomeGameFightData> acceptGame(@Field("game_id") String game_id, @Field("with_uid") long with_uid);
 
     @Multipart
     @POST("/users/dressing/avatar")
-    g_2<Object> uploadHeaderImage(@PartMap Map<String, RequestBody> map);
+    Observable<Object> uploadHeaderImage(@PartMap Map<String, RequestBody> map);
 
     @GET("/meet/game_info")
-    g_2<MeetInfo> getMeetInfo();
+    Observable<MeetInfo> getMeetInfo();
 }

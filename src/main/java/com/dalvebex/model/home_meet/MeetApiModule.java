@@ -3,7 +3,7 @@ package com.dalvebex.model.home_meet;
 import dagger.Module;
 import dagger.Provides;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 @Module
 public class MeetApiModule {

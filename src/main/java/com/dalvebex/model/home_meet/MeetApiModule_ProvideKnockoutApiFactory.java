@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 public final class MeetApiModule_ProvideKnockoutApiFactory implements Factory<MeetApi> {
     private final MeetApiModule module;

@@ -12,7 +12,7 @@ import com.dalvebex.model.knockout.types.WeekPrizeRankData;
 
 import java.util.List;
 
-import q.g_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -22,7 +22,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Retrofit service for the knockout endpoints; each call returns a g_2 wrapping the parsed
+ * Retrofit service for the knockout endpoints; each call returns a Observable wrapping the parsed
  * response body.
  */
 public interface KnockoutApi {
@@ -31,80 +31,80 @@ public interface KnockoutApi {
      * 获得擂台赛最新的一场比赛
      */
     @GET("/knockout/latest_competition")
-    g_2<CompetitionInfo> latestCompetition(@Query("profit_type") String profitType);
+    Observable<CompetitionInfo> latestCompetition(@Query("profit_type") String profitType);
 
     /**
      * POST creates the user's record for the competition, while GET on the same path only reads it
      * and PATCH updates it.
      */
     @POST("/knockout/competitions/{competition_id}/user_record")
-    g_2<KnockoutRecord> initUserRecord(@Path("competition_id") String competitionId);
+    Observable<KnockoutRecord> initUserRecord(@Path("competition_id") String competitionId);
 
     /**
      * The body is sent through the patch type's Gson adapter, e.g. create(STATUS_END) sends
      * {"status":2}.
      */
     @PATCH("/knockout/competitions/{competition_id}/user_record")
-    g_2<KnockoutRecord> patchUserRecord(@Path("competition_id") String competitionId, @Body KnockoutCompetitionsPatch body);
+    Observable<KnockoutRecord> patchUserRecord(@Path("competition_id") String competitionId, @Body KnockoutCompetitionsPatch body);
 
     /**
      * 查询擂台赛记录
      */
     @GET("/knockout/competitions/{competition_id}/user_record")
-    g_2<KnockoutRecord> getUserRecord(@Path("competition_id") String competitionId);
+    Observable<KnockoutRecord> getUserRecord(@Path("competition_id") String competitionId);
 
     /**
      * 获得复活卡数量
      */
     @GET("/knockout/resurgence_card_count")
-    g_2<ReviveCardCount> getReviveCardCount();
+    Observable<ReviveCardCount> getReviveCardCount();
 
     /**
      * The competition id is put into the URL path; the caller supplies it as a string.
      */
     @GET("/knockout/competitions/{competition_id}/result")
-    g_2<CompetitionResult> getCompetitionResult(@Path("competition_id") String competitionId);
+    Observable<CompetitionResult> getCompetitionResult(@Path("competition_id") String competitionId);
 
     /**
      * 擂台赛 - 抽奖
      */
     @POST("/knockout/competitions/{competition_id}/lotteries")
-    g_2<Lottery> getLottery(@Path("competition_id") String competitionId);
+    Observable<Lottery> getLottery(@Path("competition_id") String competitionId);
 
     /**
      * 擂台赛 - 抽奖绑定币
      */
     @POST("/knockout/competitions/{competition_id}/lotteries_bind_coin")
-    g_2<Lottery> getLotteryCoin(@Path("competition_id") String competitionId);
+    Observable<Lottery> getLotteryCoin(@Path("competition_id") String competitionId);
 
     /**
      * 获取 擂台赛 每轮结果
      */
     @GET("/knockout/competitions/{competition_id}/fights/{fight_id}/result")
-    g_2<KnockoutRecord> knockoutFightResult(@Path("competition_id") String competitionId, @Path("fight_id") long fight_id);
+    Observable<KnockoutRecord> knockoutFightResult(@Path("competition_id") String competitionId, @Path("fight_id") long fight_id);
 
     /**
      * 获取总奖池 中奖名单
      */
     @GET("/knockout/total_prize_rank")
-    g_2<List<PrizeRankData>> getTotalPrizeRank(@Query("profit_type") String profitType);
+    Observable<List<PrizeRankData>> getTotalPrizeRank(@Query("profit_type") String profitType);
 
     /**
      * 获取擂台赛 周榜
      */
     @GET("/knockout/week_prize_rank")
-    g_2<WeekPrizeRankData> getWeekPrizeRank(@Query("page") int page, @Query("profit_type") String profitType);
+    Observable<WeekPrizeRankData> getWeekPrizeRank(@Query("page") int page, @Query("profit_type") String profitType);
 
     /**
      * 获取擂台赛我的奖励
      */
     @GET("/knockout/user_total_prize")
-    g_2<UserTotalPrize> getUserTotalPrize(@Query("profit_type") String profitType);
+    Observable<UserTotalPrize> getUserTotalPrize(@Query("profit_type") String profitType);
 
     /**
      * 获取我的擂台赛周奖励
      */
     @GET("/knockout/user_week_prize")
-    g_2<UserWeekPrize> getUserWeekPrize(@Query("profit_type") String profitType);
+    Observable<UserWeekPrize> getUserWeekPrize(@Query("profit_type") String profitType);
 
 }

@@ -3,18 +3,18 @@ package com.dalvebex.model.knockout;
 import dagger.Module;
 import dagger.Provides;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
- * Dagger module that builds KnockoutApi from the injected n_2 instance.
+ * Dagger module that builds KnockoutApi from the injected Retrofit instance.
  */
 @Module
 public class KnockoutApiModule {
 
     @Provides
-    KnockoutApi provideKnockoutApi(n_2 retrofit) {
-        // The API instance is created by n_2 from the interface, not written by hand.
-        return retrofit.a(KnockoutApi.class);
+    KnockoutApi provideKnockoutApi(Retrofit retrofit) {
+        // The API instance is created by Retrofit from the interface, not written by hand.
+        return retrofit.create(KnockoutApi.class);
     }
 
 }

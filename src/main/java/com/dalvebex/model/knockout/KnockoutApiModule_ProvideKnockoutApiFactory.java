@@ -5,19 +5,19 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
- * Dagger factory that obtains n_2 from its provider on every get() call and builds a KnockoutApi
+ * Dagger factory that obtains Retrofit from its provider on every get() call and builds a KnockoutApi
  * from it.
  */
 public final class KnockoutApiModule_ProvideKnockoutApiFactory implements Factory<KnockoutApi> {
   private final KnockoutApiModule module;
-  private final Provider<n_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public KnockoutApiModule_ProvideKnockoutApiFactory(
       KnockoutApiModule module,
-      Provider<n_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,13 +30,13 @@ public final class KnockoutApiModule_ProvideKnockoutApiFactory implements Factor
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<KnockoutApi> create(KnockoutApiModule module, Provider<n_2> retrofitProvider) {
+  public static Factory<KnockoutApi> create(KnockoutApiModule module, Provider<Retrofit> retrofitProvider) {
     
         return new KnockoutApiModule_ProvideKnockoutApiFactory(module, retrofitProvider);
 }
 
-  /** Proxies {@link KnockoutApiModule#provideKnockoutApi(n_2)}. */
-  public static KnockoutApi proxyProvideKnockoutApi(KnockoutApiModule instance, n_2 retrofit) {
+  /** Proxies {@link KnockoutApiModule#provideKnockoutApi(Retrofit)}. */
+  public static KnockoutApi proxyProvideKnockoutApi(KnockoutApiModule instance, Retrofit retrofit) {
     // Calls the module directly, bypassing the provider and the null check.
     return instance.provideKnockoutApi(retrofit);
   }

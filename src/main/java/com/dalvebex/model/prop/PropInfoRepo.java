@@ -16,8 +16,8 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import q.g_2;
-import q.r.b_2;
+import rx.Observable;
+import rx.functions.Action1;
 
 public class PropInfoRepo {
 
@@ -38,8 +38,8 @@ public class PropInfoRepo {
      * Reads the cached list for the channel on a background call and falls back to the remote
      * source when nothing usable is cached.
      */
-    private g_2<List<PropInfo>> getLocalProps(Context context, String channel) {
-        return g_2.a((Callable<List<PropInfo>>) () -> {
+    private Observable<List<PropInfo>> getLocalProps(Context context, String channel) {
+        return Observable.a((Callable<List<PropInfo>>) () -> {
             List<PropInfo> propInfos = new ArrayList<>();
             File propFile = getPropsFilePath(context, channel);
             if (propFile.exists()) {
@@ -56,7 +56,7 @@ public class PropInfoRepo {
             // Gson may return null for a file holding "null", so both null and empty trigger the
             // remote fetch.
             if (list != null && list.size() > 0) {
-                return g_2.i(list);
+                return Observable.i(list);
             } else {
                 return getRemoteProps(context, channel);
             }
@@ -67,10 +67,10 @@ public class PropInfoRepo {
         return new File(StoragePaths.propsConfigPath(context, channel));
     }
 
-    private g_2<List<PropInfo>> getRemoteProps(final Context context, final String channel) {
+    private Observable<List<PropInfo>> getRemoteProps(final Context context, final String channel) {
         // Any channel other than street or party, including room or null, uses the general props
         // endpoint.
-        g_2<List<PropInfo>> props = mSelfInfoApi.getProps();
+        Observable<List<PropInfo>> props = mSelfInfoApi.getProps();
         if (TextUtils.equals(channel, CHANNEL_STREET)) {
             props = mSelfInfoApi.getStreetProps();
         } else if (TextUtils.equals(channel, CHANNEL_PARTY)) {
@@ -78,14 +78,14 @@ public class PropInfoRepo {
         }
         // Cache the fetched list so later local reads can reuse it
         return props
-                .c((b_2<List<PropInfo>>) list -> FileDownloader.writeFile(getPropsFilePath(context, channel), mGson.toJson(list), false));
+                .c((Action1<List<PropInfo>>) list -> FileDownloader.writeFile(getPropsFilePath(context, channel), mGson.toJson(list), false));
     }
 
     /**
      * With useCacheFirst false the cache is skipped for reading but is still rewritten from the
      * remote result.
      */
-    public g_2<List<PropInfo>> getProps(final Context context, final String channel, boolean useCacheFirst) {
+    public Observable<List<PropInfo>> getProps(final Context context, final String channel, boolean useCacheFirst) {
         if (useCacheFirst) {
             return getLocalProps(context, channel);
         } else {

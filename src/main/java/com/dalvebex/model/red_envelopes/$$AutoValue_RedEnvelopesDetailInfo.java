@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.dalvebex.model.user_info.types.BasicUser;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Value type whose equality and hash cover all fifteen fields; user, snatch_record and is_secret
@@ -17,7 +17,7 @@ abstract class $$AutoValue_RedEnvelopesDetailInfo extends RedEnvelopesDetailInfo
     private final int status;
     private final int coin_amount;
     private final int is_following;
-    private final u snatch_at;
+    private final ZonedDateTime snatch_at;
     private final BasicUser user;
     private final String content;
     private final boolean can_be_snatched;
@@ -34,7 +34,7 @@ abstract class $$AutoValue_RedEnvelopesDetailInfo extends RedEnvelopesDetailInfo
             int status,
             int coin_amount,
             int is_following,
-            u snatch_at,
+            ZonedDateTime snatch_at,
             @Nullable BasicUser user,
             String content,
             boolean can_be_snatched,
@@ -95,7 +95,7 @@ abstract class $$AutoValue_RedEnvelopesDetailInfo extends RedEnvelopesDetailInfo
     }
 
     @Override
-    public u snatch_at() {
+    public ZonedDateTime snatch_at() {
         return snatch_at;
     }
 

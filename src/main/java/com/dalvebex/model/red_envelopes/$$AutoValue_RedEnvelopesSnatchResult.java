@@ -2,7 +2,7 @@ package com.dalvebex.model.red_envelopes;
 
 import android.support.annotation.Nullable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Value type for one snatch record; only created_at may be null.
@@ -14,7 +14,7 @@ abstract class $$AutoValue_RedEnvelopesSnatchResult extends RedEnvelopesSnatchRe
     private final long red_envelope_id;
     private final int coin_amount;
     private final int is_best;
-    private final u created_at;
+    private final ZonedDateTime created_at;
 
     $$AutoValue_RedEnvelopesSnatchResult(
             long id,
@@ -22,7 +22,7 @@ abstract class $$AutoValue_RedEnvelopesSnatchResult extends RedEnvelopesSnatchRe
             long red_envelope_id,
             int coin_amount,
             int is_best,
-            @Nullable u created_at) {
+            @Nullable ZonedDateTime created_at) {
         // No null checks are needed for the primitive fields, and created_at is stored as given,
         // null included.
         this.id = id;
@@ -60,7 +60,7 @@ abstract class $$AutoValue_RedEnvelopesSnatchResult extends RedEnvelopesSnatchRe
 
     @Nullable
     @Override
-    public u created_at() {
+    public ZonedDateTime created_at() {
         return created_at;
     }
 

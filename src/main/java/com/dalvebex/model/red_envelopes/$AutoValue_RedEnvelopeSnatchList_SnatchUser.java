@@ -2,7 +2,7 @@ package com.dalvebex.model.red_envelopes;
 
 import com.dalvebex.model.user_info.types.BasicUser;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder. The two reference fields are never null after construction, while the
@@ -14,14 +14,14 @@ abstract class $AutoValue_RedEnvelopeSnatchList_SnatchUser extends RedEnvelopeSn
     private final int coin_amount;
     private final int is_best;
     private final BasicUser user;
-    private final u created_at;
+    private final ZonedDateTime created_at;
 
     $AutoValue_RedEnvelopeSnatchList_SnatchUser(
             long uid,
             int coin_amount,
             int is_best,
             BasicUser user,
-            u created_at) {
+            ZonedDateTime created_at) {
         this.uid = uid;
         this.coin_amount = coin_amount;
         this.is_best = is_best;
@@ -58,7 +58,7 @@ abstract class $AutoValue_RedEnvelopeSnatchList_SnatchUser extends RedEnvelopeSn
     }
 
     @Override
-    public u created_at() {
+    public ZonedDateTime created_at() {
         return created_at;
     }
 

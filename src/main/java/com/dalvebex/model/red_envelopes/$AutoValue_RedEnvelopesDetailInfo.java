@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.types.BasicUser;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Adds only a Gson adapter on top of the parent's fields. The constructor passes all fifteen
@@ -23,7 +23,7 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
             int status,
             int coin_amount,
             int is_following,
-            u snatch_at,
+            ZonedDateTime snatch_at,
             BasicUser user,
             String content,
             boolean can_be_snatched,
@@ -48,7 +48,7 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
         private final TypeAdapter<Integer> statusAdapter;
         private final TypeAdapter<Integer> coin_amountAdapter;
         private final TypeAdapter<Integer> is_followingAdapter;
-        private final TypeAdapter<u> snatch_atAdapter;
+        private final TypeAdapter<ZonedDateTime> snatch_atAdapter;
         private final TypeAdapter<BasicUser> userAdapter;
         private final TypeAdapter<String> contentAdapter;
         private final TypeAdapter<Boolean> can_be_snatchedAdapter;
@@ -67,7 +67,7 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
         private int defaultStatus = 0;
         private int defaultCoin_amount = 0;
         private int defaultIs_following = 0;
-        private u defaultSnatch_at = null;
+        private ZonedDateTime defaultSnatch_at = null;
         private BasicUser defaultUser = null;
         private String defaultContent = null;
         private boolean defaultCan_be_snatched = false;
@@ -93,7 +93,7 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
             this.statusAdapter = gson.getAdapter(Integer.class);
             this.coin_amountAdapter = gson.getAdapter(Integer.class);
             this.is_followingAdapter = gson.getAdapter(Integer.class);
-            this.snatch_atAdapter = gson.getAdapter(u.class);
+            this.snatch_atAdapter = gson.getAdapter(ZonedDateTime.class);
             this.userAdapter = gson.getAdapter(BasicUser.class);
             this.contentAdapter = gson.getAdapter(String.class);
             this.can_be_snatchedAdapter = gson.getAdapter(Boolean.class);
@@ -134,7 +134,7 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
             return this;
         }
 
-        public GsonTypeAdapter setDefaultSnatch_at(u defaultSnatch_at) {
+        public GsonTypeAdapter setDefaultSnatch_at(ZonedDateTime defaultSnatch_at) {
             this.defaultSnatch_at = defaultSnatch_at;
             return this;
         }
@@ -239,7 +239,7 @@ abstract class $AutoValue_RedEnvelopesDetailInfo extends $$AutoValue_RedEnvelope
             int status = defaultStatus;
             int coin_amount = defaultCoin_amount;
             int is_following = defaultIs_following;
-            u snatch_at = defaultSnatch_at;
+            ZonedDateTime snatch_at = defaultSnatch_at;
             BasicUser user = defaultUser;
             String content = defaultContent;
             boolean can_be_snatched = defaultCan_be_snatched;

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Adds only a Gson adapter. The six fields go to the parent constructor in declaration order.
@@ -21,7 +21,7 @@ abstract class $AutoValue_RedEnvelopesSnatchResult extends $$AutoValue_RedEnvelo
             long red_envelope_id,
             int coin_amount,
             int is_best,
-            u created_at) {
+            ZonedDateTime created_at) {
         super(id, uid, red_envelope_id, coin_amount, is_best, created_at);
     }
 
@@ -35,7 +35,7 @@ abstract class $AutoValue_RedEnvelopesSnatchResult extends $$AutoValue_RedEnvelo
         private final TypeAdapter<Long> red_envelope_idAdapter;
         private final TypeAdapter<Integer> coin_amountAdapter;
         private final TypeAdapter<Integer> is_bestAdapter;
-        private final TypeAdapter<u> created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> created_atAdapter;
         private long defaultId = 0L;
         private long defaultUid = 0L;
         private long defaultRed_envelope_id = 0L;
@@ -45,7 +45,7 @@ abstract class $AutoValue_RedEnvelopesSnatchResult extends $$AutoValue_RedEnvelo
          * created_at is the only reference field. It stays null when the key is absent unless a
          * default is set.
          */
-        private u defaultCreated_at = null;
+        private ZonedDateTime defaultCreated_at = null;
 
         public GsonTypeAdapter(Gson gson) {
             this.idAdapter = gson.getAdapter(Long.class);
@@ -53,7 +53,7 @@ abstract class $AutoValue_RedEnvelopesSnatchResult extends $$AutoValue_RedEnvelo
             this.red_envelope_idAdapter = gson.getAdapter(Long.class);
             this.coin_amountAdapter = gson.getAdapter(Integer.class);
             this.is_bestAdapter = gson.getAdapter(Integer.class);
-            this.created_atAdapter = gson.getAdapter(u.class);
+            this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
         }
 
         public GsonTypeAdapter setDefaultId(long defaultId) {
@@ -81,7 +81,7 @@ abstract class $AutoValue_RedEnvelopesSnatchResult extends $$AutoValue_RedEnvelo
             return this;
         }
 
-        public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+        public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
             this.defaultCreated_at = defaultCreated_at;
             return this;
         }
@@ -123,7 +123,7 @@ abstract class $AutoValue_RedEnvelopesSnatchResult extends $$AutoValue_RedEnvelo
             long red_envelope_id = defaultRed_envelope_id;
             int coin_amount = defaultCoin_amount;
             int is_best = defaultIs_best;
-            u created_at = defaultCreated_at;
+            ZonedDateTime created_at = defaultCreated_at;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 switch (_name) {

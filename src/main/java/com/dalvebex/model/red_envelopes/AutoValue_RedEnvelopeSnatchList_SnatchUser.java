@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.types.BasicUser;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable entry for one user who snatched: the uid, the coin amount, is_best stored as an int,
@@ -21,7 +21,7 @@ final class AutoValue_RedEnvelopeSnatchList_SnatchUser extends $AutoValue_RedEnv
             final int coin_amount,
             final int is_best,
             final BasicUser user,
-            final u created_at
+            final ZonedDateTime created_at
     ) {
         super(
                 uid,
@@ -41,7 +41,7 @@ final class AutoValue_RedEnvelopeSnatchList_SnatchUser extends $AutoValue_RedEnv
         private final TypeAdapter<Integer> coin_amountAdapter;
         private final TypeAdapter<Integer> is_bestAdapter;
         private final TypeAdapter<BasicUser> userAdapter;
-        private final TypeAdapter<u> created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> created_atAdapter;
         /**
          * Numbers default to zero, and the object fields user and created_at default to null.
          */
@@ -49,14 +49,14 @@ final class AutoValue_RedEnvelopeSnatchList_SnatchUser extends $AutoValue_RedEnv
         private int defaultCoin_amount = 0;
         private int defaultIs_best = 0;
         private BasicUser defaultUser = null;
-        private u defaultCreated_at = null;
+        private ZonedDateTime defaultCreated_at = null;
 
         public GsonTypeAdapter(Gson gson) {
             this.uidAdapter = gson.getAdapter(Long.class);
             this.coin_amountAdapter = gson.getAdapter(Integer.class);
             this.is_bestAdapter = gson.getAdapter(Integer.class);
             this.userAdapter = gson.getAdapter(BasicUser.class);
-            this.created_atAdapter = gson.getAdapter(u.class);
+            this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
         }
 
         /**
@@ -67,7 +67,7 @@ final class AutoValue_RedEnvelopeSnatchList_SnatchUser extends $AutoValue_RedEnv
             return this;
         }
 
-        public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+        public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
             this.defaultCreated_at = defaultCreated_at;
             return this;
         }
@@ -123,7 +123,7 @@ final class AutoValue_RedEnvelopeSnatchList_SnatchUser extends $AutoValue_RedEnv
             int coin_amount1 = defaultCoin_amount;
             int is_best2 = defaultIs_best;
             BasicUser user3 = defaultUser;
-            u created_at4 = defaultCreated_at;
+            ZonedDateTime created_at4 = defaultCreated_at;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 // The exact-match string switch means keys are case-sensitive.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.dalvebex.model.user_info.types.BasicUser;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_RedEnvelopesDetailInfo extends $AutoValue_RedEnvelopesDetailInfo {
 
@@ -15,7 +15,7 @@ final class AutoValue_RedEnvelopesDetailInfo extends $AutoValue_RedEnvelopesDeta
             final int status,
             final int coin_amount,
             final int is_following,
-            final u snatch_at,
+            final ZonedDateTime snatch_at,
             final BasicUser user,
             final String content,
             final boolean can_be_snatched,
@@ -64,7 +64,7 @@ final class AutoValue_RedEnvelopesDetailInfo extends $AutoValue_RedEnvelopesDeta
         public AutoValue_RedEnvelopesDetailInfo createFromParcel(final Parcel in) {
             // Arguments are evaluated left to right, which is what keeps reads in the same
             // sequence as the writes above.
-            return new AutoValue_RedEnvelopesDetailInfo(in.readLong(), in.readLong(), in.readInt(), in.readInt(), in.readInt(), (u) in.readSerializable(), (BasicUser) in.readParcelable(BasicUser.class.getClassLoader()), in.readString(), in.readInt() == 1, (RedEnvelopesSnatchResult) in.readParcelable(RedEnvelopesSnatchResult.class.getClassLoader()), in.readLong(), in.readLong(), in.readInt() == 0 ? in.readInt() : null, in.readInt(), in.readInt());
+            return new AutoValue_RedEnvelopesDetailInfo(in.readLong(), in.readLong(), in.readInt(), in.readInt(), in.readInt(), (ZonedDateTime) in.readSerializable(), (BasicUser) in.readParcelable(BasicUser.class.getClassLoader()), in.readString(), in.readInt() == 1, (RedEnvelopesSnatchResult) in.readParcelable(RedEnvelopesSnatchResult.class.getClassLoader()), in.readLong(), in.readLong(), in.readInt() == 0 ? in.readInt() : null, in.readInt(), in.readInt());
         }
 
         @Override

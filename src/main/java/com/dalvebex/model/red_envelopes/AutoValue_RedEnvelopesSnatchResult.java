@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_RedEnvelopesSnatchResult extends $AutoValue_RedEnvelopesSnatchResult {
 
@@ -14,7 +14,7 @@ final class AutoValue_RedEnvelopesSnatchResult extends $AutoValue_RedEnvelopesSn
             final long red_envelope_id,
             final int coin_amount,
             final int is_best,
-            @Nullable final u created_at) {
+            @Nullable final ZonedDateTime created_at) {
         super(id, uid, red_envelope_id, coin_amount, is_best, created_at);
     }
 
@@ -40,7 +40,7 @@ final class AutoValue_RedEnvelopesSnatchResult extends $AutoValue_RedEnvelopesSn
         public AutoValue_RedEnvelopesSnatchResult createFromParcel(final Parcel in) {
             // The marker is read first; only on 0 is a Serializable read, otherwise created_at
             // stays null.
-            return new AutoValue_RedEnvelopesSnatchResult(in.readLong(), in.readLong(), in.readLong(), in.readInt(), in.readInt(), in.readInt() == 0 ? (u) in.readSerializable() : null);
+            return new AutoValue_RedEnvelopesSnatchResult(in.readLong(), in.readLong(), in.readLong(), in.readInt(), in.readInt(), in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null);
         }
 
         @Override

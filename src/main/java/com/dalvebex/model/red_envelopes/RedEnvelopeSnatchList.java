@@ -8,7 +8,7 @@ import com.dalvebex.model.user_info.types.BasicUser;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Snatch summary plus the per-user list; snatch_user_record is null when the server sends no
@@ -48,7 +48,7 @@ public abstract class RedEnvelopeSnatchList {
 
         public abstract int is_best();
 
-        public abstract u created_at();
+        public abstract ZonedDateTime created_at();
 
         public static TypeAdapter<SnatchUser> typeAdapter(Gson gson) {
             return new AutoValue_RedEnvelopeSnatchList_SnatchUser.GsonTypeAdapter(gson);

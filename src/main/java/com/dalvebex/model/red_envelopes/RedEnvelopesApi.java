@@ -1,6 +1,6 @@
 package com.dalvebex.model.red_envelopes;
 
-import q.Observable;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;

@@ -3,7 +3,7 @@ package com.dalvebex.model.red_envelopes;
 import dagger.Module;
 import dagger.Provides;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 @Module
 public class RedEnvelopesApiModule {

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.dalvebex.model.user_info.types.BasicUser;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 public abstract class RedEnvelopesDetailInfo implements Parcelable {
 
@@ -24,7 +24,7 @@ public abstract class RedEnvelopesDetailInfo implements Parcelable {
 
     public abstract int is_following();
 
-    public abstract u snatch_at();
+    public abstract ZonedDateTime snatch_at();
 
     @Nullable
     public abstract BasicUser user();
@@ -73,7 +73,7 @@ public abstract class RedEnvelopesDetailInfo implements Parcelable {
     }
 
 
-    public static RedEnvelopesDetailInfo create(long red_envelope_id, int coin, u snatch_at,
+    public static RedEnvelopesDetailInfo create(long red_envelope_id, int coin, ZonedDateTime snatch_at,
                                                 BasicUser user, boolean canBeSnatched, long room_id,
                                                 int is_following, int is_custom, int count) {
         // Local builder: status 0, empty content, group_id 0, is_secret 0, no snatch record; user

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 public abstract class RedEnvelopesSnatchResult implements Parcelable {
 
@@ -21,7 +21,7 @@ public abstract class RedEnvelopesSnatchResult implements Parcelable {
     public abstract int is_best();
 
     @Nullable
-    public abstract u created_at();
+    public abstract ZonedDateTime created_at();
 
 
     public static TypeAdapter<RedEnvelopesSnatchResult> typeAdapter(Gson gson) {

@@ -2,7 +2,7 @@ package com.dalvebex.model.search;
 
 import com.dalvebex.model.legacy_user.User;
 
-import q.Observable;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;

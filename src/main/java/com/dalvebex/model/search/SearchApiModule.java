@@ -2,7 +2,7 @@ package com.dalvebex.model.search;
 
 import dagger.Provides;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class SearchApiModule {

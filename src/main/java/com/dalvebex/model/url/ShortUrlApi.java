@@ -1,6 +1,6 @@
 package com.dalvebex.model.url;
 
-import q.g_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,5 +16,5 @@ public interface ShortUrlApi {
      * Absolute URL, so this call ignores the Retrofit base URL.
      */
     @GET("https://api.uomg.com/api/long2dwz")
-    g_2<WeiboUrlShortenResult> shortenUrl(@Query("dwzapi") String api, @Query("url") String url);
+    Observable<WeiboUrlShortenResult> shortenUrl(@Query("dwzapi") String api, @Query("url") String url);
 }

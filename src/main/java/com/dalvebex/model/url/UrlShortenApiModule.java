@@ -3,7 +3,7 @@ package com.dalvebex.model.url;
 import dagger.Module;
 import dagger.Provides;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 @Module
 public class UrlShortenApiModule {
@@ -12,7 +12,7 @@ public class UrlShortenApiModule {
      * Builds the short-URL service from the injected Retrofit-style client via its a method.
      */
     @Provides
-    ShortUrlApi provideWeiboUrlApi(n_2 retrofit) {
-        return retrofit.a(ShortUrlApi.class);
+    ShortUrlApi provideWeiboUrlApi(Retrofit retrofit) {
+        return retrofit.create(ShortUrlApi.class);
     }
 }

@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 public final class UrlShortenApiModule_ProvideWeiboUrlApiFactory
     implements Factory<ShortUrlApi> {
   private final UrlShortenApiModule module;
 
-  private final Provider<n_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public UrlShortenApiModule_ProvideWeiboUrlApiFactory(
-      UrlShortenApiModule module, Provider<n_2> retrofitProvider) {
+      UrlShortenApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -34,13 +34,13 @@ public final class UrlShortenApiModule_ProvideWeiboUrlApiFactory
    * directly.
    */
   public static Factory<ShortUrlApi> create(
-      UrlShortenApiModule module, Provider<n_2> retrofitProvider) {
+      UrlShortenApiModule module, Provider<Retrofit> retrofitProvider) {
     return new UrlShortenApiModule_ProvideWeiboUrlApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link UrlShortenApiModule#provideWeiboUrlApi(n_2)}. */
+  /** Proxies {@link UrlShortenApiModule#provideWeiboUrlApi(Retrofit)}. */
   public static ShortUrlApi proxyProvideWeiboUrlApi(UrlShortenApiModule instance,
-      n_2 retrofit) {
+      Retrofit retrofit) {
     return instance.provideWeiboUrlApi(retrofit);
   }
 }

@@ -2,13 +2,13 @@ package com.dalvebex.model.video;
 
 import dagger.Provides;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class MovieModule {
 
     @Provides
-    MovieApi provideMovieApi(n_2 retrofit) {
-        return retrofit.a(MovieApi.class);
+    MovieApi provideMovieApi(Retrofit retrofit) {
+        return retrofit.create(MovieApi.class);
     }
 }

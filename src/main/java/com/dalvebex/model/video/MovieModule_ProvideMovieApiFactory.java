@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 public final class MovieModule_ProvideMovieApiFactory implements Factory<MovieApi> {
   private final MovieModule module;
-  private final Provider<n_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public MovieModule_ProvideMovieApiFactory(MovieModule module, Provider<n_2> retrofitProvider) {
+  public MovieModule_ProvideMovieApiFactory(MovieModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,14 +25,14 @@ public final class MovieModule_ProvideMovieApiFactory implements Factory<MovieAp
   /**
    * Creates a new factory for each call; it holds no cached MovieApi.
    */
-  public static Factory<MovieApi> create(MovieModule module, Provider<n_2> retrofitProvider) {
+  public static Factory<MovieApi> create(MovieModule module, Provider<Retrofit> retrofitProvider) {
     return new MovieModule_ProvideMovieApiFactory(module, retrofitProvider);
   }
 
   /**
    * Calls the module directly without the null check in get().
    */
-  public static MovieApi proxyProvideMovieApi(MovieModule instance, n_2 retrofit) {
+  public static MovieApi proxyProvideMovieApi(MovieModule instance, Retrofit retrofit) {
     return instance.provideMovieApi(retrofit);
   }
 }

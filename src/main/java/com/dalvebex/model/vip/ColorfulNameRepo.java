@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Looks up name effects, splitting large uid lists into requests the API accepts.
@@ -25,13 +25,13 @@ public class ColorfulNameRepo {
     /**
      * See {@link VipApi#nameCheck(long[])}
      */
-    public g_2<List<ColorfulName>> nameCheck(long... uids) {
+    public Observable<List<ColorfulName>> nameCheck(long... uids) {
         // An empty or null input returns an empty list without any network call.
         if (uids == null || uids.length == 0) {
-            return g_2.i(Collections.emptyList());
+            return Observable.i(Collections.emptyList());
         }
 
-        List<g_2<List<ColorfulName>>> gs = new ArrayList<>();
+        List<Observable<List<ColorfulName>>> gs = new ArrayList<>();
 
         // Number of batches, rounded up; for example 45 uids with a batch size of 20 gives 3
         // batches of 20, 20 and 5.
@@ -51,7 +51,7 @@ public class ColorfulNameRepo {
         }
         // Batch results are concatenated in batch order; any failure makes the whole result an
         // empty list.
-        return g_2.d(gs, objects -> {
+        return Observable.d(gs, objects -> {
             List<ColorfulName> colorfulNameList = new ArrayList<>(uids.length);
             for (Object object : objects) {
                 colorfulNameList.addAll((List<ColorfulName>) object);

@@ -7,7 +7,7 @@ import com.dalvebex.model.user_info.types.money.WxMonthOrder;
 
 import java.util.List;
 
-import q.g_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -29,13 +29,13 @@ public interface VipApi {
      * Get vip info
      */
     @GET("/vip/status_new")
-    g_2<VipInfo> getVipInfo();
+    Observable<VipInfo> getVipInfo();
 
     /**
      * 拉取首充套餐内容
      */
     @GET("/vip/first_recharge_package")
-    g_2<VipFirstPackage> getFirstVipPackage();
+    Observable<VipFirstPackage> getFirstVipPackage();
 
     /**
      * Create pay order
@@ -46,40 +46,40 @@ public interface VipApi {
      */
     @FormUrlEncoded
     @POST("/vip/orders")
-    g_2<PayOrder> createCoinOrder(
+    Observable<PayOrder> createCoinOrder(
             @Field("month") int month, @Field("channel") int channel, @Field("package") String pkg);
 
     /**
      * Update pay order status
      */
     @PATCH("/vip/orders/{order_id}")
-    g_2<Object> updatePayOrder(@Path("order_id") long orderId, @Body PatchPayOrder patchPayOrder);
+    Observable<Object> updatePayOrder(@Path("order_id") long orderId, @Body PatchPayOrder patchPayOrder);
 
     /**
      * Creates a monthly contract order; it takes no parameters.
      */
     @POST("/vip/orders/wx_contract")
-    g_2<WxMonthOrder> createWxMonthOrder();
+    Observable<WxMonthOrder> createWxMonthOrder();
 
     @PATCH("/vip/orders/wx_contract/{order_id}")
-    g_2<Object> updateVipMonthOrder(
+    Observable<Object> updateVipMonthOrder(
             @Path("order_id") long orderId, @Body PatchPayOrder patchPayOrder);
 
     /**
      * @param uids 批量检测id 不能超过20个
      */
     @GET("/vip/check")
-    g_2<List<Long>> vipCheck(@Query("uids[]") long[] uids);
+    Observable<List<Long>> vipCheck(@Query("uids[]") long[] uids);
 
     /**
      * Returns one VipInfo per uid; keep each call to at most LOAD_VIP_MAX_COUNT uids.
      */
     @GET("/vip/batch_info")
-    g_2<List<VipInfo>> vipInfoCheck(@Query("uids[]") long[] uids);
+    Observable<List<VipInfo>> vipInfoCheck(@Query("uids[]") long[] uids);
 
     /**
      * @param uids 批量检测id 不能超过20个
      */
     @GET("/users/username_effect/check")
-    g_2<List<ColorfulName>> nameCheck(@Query("uids[]") long[] uids);
+    Observable<List<ColorfulName>> nameCheck(@Query("uids[]") long[] uids);
 }

@@ -3,13 +3,13 @@ package com.dalvebex.model.vip;
 import dagger.Module;
 import dagger.Provides;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 @Module
 public class VipApiModule {
 
     @Provides
-    VipApi provideVipApi(n_2 retrofit) {
-        return retrofit.a(VipApi.class);
+    VipApi provideVipApi(Retrofit retrofit) {
+        return retrofit.create(VipApi.class);
     }
 }

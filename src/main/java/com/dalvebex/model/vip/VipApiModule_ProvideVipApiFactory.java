@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory for VipApi; it calls the module on each get() call.
@@ -13,9 +13,9 @@ import p.n_2;
 public final class VipApiModule_ProvideVipApiFactory implements Factory<VipApi> {
   private final VipApiModule module;
 
-  private final Provider<n_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public VipApiModule_ProvideVipApiFactory(VipApiModule module, Provider<n_2> retrofitProvider) {
+  public VipApiModule_ProvideVipApiFactory(VipApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,12 +28,12 @@ public final class VipApiModule_ProvideVipApiFactory implements Factory<VipApi> 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<VipApi> create(VipApiModule module, Provider<n_2> retrofitProvider) {
+  public static Factory<VipApi> create(VipApiModule module, Provider<Retrofit> retrofitProvider) {
     return new VipApiModule_ProvideVipApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link VipApiModule#provideVipApi(n_2)}. */
-  public static VipApi proxyProvideVipApi(VipApiModule instance, n_2 retrofit) {
+  /** Proxies {@link VipApiModule#provideVipApi(Retrofit)}. */
+  public static VipApi proxyProvideVipApi(VipApiModule instance, Retrofit retrofit) {
     return instance.provideVipApi(retrofit);
   }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * VIP lookups by uid, batched to respect LOAD_VIP_MAX_COUNT.
@@ -25,13 +25,13 @@ public class VipRepo {
     /**
      * See {@link VipApi#vipCheck(long[])}
      */
-    public g_2<List<Long>> vipCheck(long... uids) {
+    public Observable<List<Long>> vipCheck(long... uids) {
         // An empty or null input returns an empty list without any request.
         if (uids == null || uids.length == 0) {
-            return g_2.i(Collections.emptyList());
+            return Observable.i(Collections.emptyList());
         }
 
-        List<g_2<List<Long>>> requestList = new ArrayList<>();
+        List<Observable<List<Long>>> requestList = new ArrayList<>();
 
         // Batch count is rounded up; for example 21 uids gives 2 batches of 20 and 1.
         int count = (int) Math.ceil(uids.length / (double) VipApi.LOAD_VIP_MAX_COUNT);
@@ -50,7 +50,7 @@ public class VipRepo {
 
         // Batch results are merged into one list; any failed batch turns the whole result into an
         // empty list.
-        return g_2.d(requestList, objects -> {
+        return Observable.d(requestList, objects -> {
             List<Long> vipList = new ArrayList<>(uids.length);
             for (Object object : objects) {
                 vipList.addAll((List<Long>) object);
@@ -62,13 +62,13 @@ public class VipRepo {
     /**
      * see {@link VipApi#vipInfoCheck(long[])}
      */
-    public g_2<Map<Long, VipInfo>> vipInfoCheck(long... uids) {
+    public Observable<Map<Long, VipInfo>> vipInfoCheck(long... uids) {
         // An empty or null input returns an empty map without any request.
         if (uids == null || uids.length == 0) {
-            return g_2.i(Collections.emptyMap());
+            return Observable.i(Collections.emptyMap());
         }
 
-        List<g_2<List<VipInfo>>> gs = new ArrayList<>();
+        List<Observable<List<VipInfo>>> gs = new ArrayList<>();
 
         int count = (int) Math.ceil(uids.length / (double) VipApi.LOAD_VIP_MAX_COUNT);
 
@@ -84,7 +84,7 @@ public class VipRepo {
             }
         }
         // If any batch fails, the caller receives an empty map, not a partial one.
-        return g_2.d(gs, objects -> {
+        return Observable.d(gs, objects -> {
             List<VipInfo> vipInfoList = new ArrayList<>(uids.length);
             for (Object object : objects) {
                 vipInfoList.addAll((List<VipInfo>) object);

@@ -1,6 +1,6 @@
 package com.dalvebex.model.game.challenge;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder: uid, created_at and updated_at are never null once built, so equals,
@@ -12,16 +12,16 @@ abstract class $$AutoValue_GameChallengeRecord extends GameChallengeRecord {
   private final String uid;
   private final int win_count;
   private final int status;
-  private final u created_at;
-  private final u updated_at;
+  private final ZonedDateTime created_at;
+  private final ZonedDateTime updated_at;
 
   $$AutoValue_GameChallengeRecord(
       int id,
       String uid,
       int win_count,
       int status,
-      u created_at,
-      u updated_at) {
+      ZonedDateTime created_at,
+      ZonedDateTime updated_at) {
     this.id = id;
     // A null uid fails here, at construction, so equals and hashCode need no null guard for it.
     if (uid == null) {
@@ -61,12 +61,12 @@ abstract class $$AutoValue_GameChallengeRecord extends GameChallengeRecord {
   }
 
   @Override
-  public u created_at() {
+  public ZonedDateTime created_at() {
     return created_at;
   }
 
   @Override
-  public u updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 

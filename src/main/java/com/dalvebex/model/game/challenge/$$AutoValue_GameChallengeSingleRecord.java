@@ -2,7 +2,7 @@ package com.dalvebex.model.game.challenge;
 
 import android.support.annotation.Nullable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Same required fields as GameChallengeRecord plus next_challenge, which is the only field allowed
@@ -14,8 +14,8 @@ abstract class $$AutoValue_GameChallengeSingleRecord extends GameChallengeSingle
   private final String uid;
   private final int win_count;
   private final int status;
-  private final u created_at;
-  private final u updated_at;
+  private final ZonedDateTime created_at;
+  private final ZonedDateTime updated_at;
   private final GameChallengeSingleNext next_challenge;
 
   $$AutoValue_GameChallengeSingleRecord(
@@ -23,8 +23,8 @@ abstract class $$AutoValue_GameChallengeSingleRecord extends GameChallengeSingle
       String uid,
       int win_count,
       int status,
-      u created_at,
-      u updated_at,
+      ZonedDateTime created_at,
+      ZonedDateTime updated_at,
       @Nullable GameChallengeSingleNext next_challenge) {
     this.id = id;
     if (uid == null) {
@@ -66,12 +66,12 @@ abstract class $$AutoValue_GameChallengeSingleRecord extends GameChallengeSingle
   }
 
   @Override
-  public u created_at() {
+  public ZonedDateTime created_at() {
     return created_at;
   }
 
   @Override
-  public u updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 abstract class $AutoValue_GameChallengeRecord extends $$AutoValue_GameChallengeRecord {
 
@@ -17,8 +17,8 @@ abstract class $AutoValue_GameChallengeRecord extends $$AutoValue_GameChallengeR
       String uid,
       int win_count,
       int status,
-      u created_at,
-      u updated_at) {
+      ZonedDateTime created_at,
+      ZonedDateTime updated_at) {
     super(
         id,
         uid,
@@ -38,8 +38,8 @@ abstract class $AutoValue_GameChallengeRecord extends $$AutoValue_GameChallengeR
     private final TypeAdapter<String> uidAdapter;
     private final TypeAdapter<Integer> win_countAdapter;
     private final TypeAdapter<Integer> statusAdapter;
-    private final TypeAdapter<u> created_atAdapter;
-    private final TypeAdapter<u> updated_atAdapter;
+    private final TypeAdapter<ZonedDateTime> created_atAdapter;
+    private final TypeAdapter<ZonedDateTime> updated_atAdapter;
     private int defaultId = 0;
     private String defaultUid = null;
     private int defaultWin_count = 0;
@@ -48,8 +48,8 @@ abstract class $AutoValue_GameChallengeRecord extends $$AutoValue_GameChallengeR
      * The object-typed defaults start null. If created_at, updated_at or uid is absent from the
      * JSON and no default was set, the constructor throws NullPointerException.
      */
-    private u defaultCreated_at = null;
-    private u defaultUpdated_at = null;
+    private ZonedDateTime defaultCreated_at = null;
+    private ZonedDateTime defaultUpdated_at = null;
 
     public GsonTypeAdapter(Gson gson) {
       // Integer adapters are read into int locals by unboxing, so an explicit JSON null for id,
@@ -58,8 +58,8 @@ abstract class $AutoValue_GameChallengeRecord extends $$AutoValue_GameChallengeR
       this.uidAdapter = gson.getAdapter(String.class);
       this.win_countAdapter = gson.getAdapter(Integer.class);
       this.statusAdapter = gson.getAdapter(Integer.class);
-      this.created_atAdapter = gson.getAdapter(u.class);
-      this.updated_atAdapter = gson.getAdapter(u.class);
+      this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
+      this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     public GsonTypeAdapter setDefaultId(int defaultId) {
@@ -82,12 +82,12 @@ abstract class $AutoValue_GameChallengeRecord extends $$AutoValue_GameChallengeR
       return this;
     }
 
-    public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+    public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
       this.defaultCreated_at = defaultCreated_at;
       return this;
     }
 
-    public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+    public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
       this.defaultUpdated_at = defaultUpdated_at;
       return this;
     }
@@ -127,8 +127,8 @@ abstract class $AutoValue_GameChallengeRecord extends $$AutoValue_GameChallengeR
       String uid = defaultUid;
       int win_count = defaultWin_count;
       int status = defaultStatus;
-      u created_at = defaultCreated_at;
-      u updated_at = defaultUpdated_at;
+      ZonedDateTime created_at = defaultCreated_at;
+      ZonedDateTime updated_at = defaultUpdated_at;
       // Keys may arrive in any order. When a key repeats, the last value wins.
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 abstract class $AutoValue_GameChallengeSingleRecord extends $$AutoValue_GameChallengeSingleRecord {
 
@@ -17,8 +17,8 @@ abstract class $AutoValue_GameChallengeSingleRecord extends $$AutoValue_GameChal
       String uid,
       int win_count,
       int status,
-      u created_at,
-      u updated_at,
+      ZonedDateTime created_at,
+      ZonedDateTime updated_at,
       GameChallengeSingleNext next_challenge) {
     super(
         id,
@@ -40,15 +40,15 @@ abstract class $AutoValue_GameChallengeSingleRecord extends $$AutoValue_GameChal
     private final TypeAdapter<String> uidAdapter;
     private final TypeAdapter<Integer> win_countAdapter;
     private final TypeAdapter<Integer> statusAdapter;
-    private final TypeAdapter<u> created_atAdapter;
-    private final TypeAdapter<u> updated_atAdapter;
+    private final TypeAdapter<ZonedDateTime> created_atAdapter;
+    private final TypeAdapter<ZonedDateTime> updated_atAdapter;
     private final TypeAdapter<GameChallengeSingleNext> next_challengeAdapter;
     private int defaultId = 0;
     private String defaultUid = null;
     private int defaultWin_count = 0;
     private int defaultStatus = 0;
-    private u defaultCreated_at = null;
-    private u defaultUpdated_at = null;
+    private ZonedDateTime defaultCreated_at = null;
+    private ZonedDateTime defaultUpdated_at = null;
     /**
      * Leaving this default null is valid, since next_challenge is the one nullable field.
      */
@@ -59,8 +59,8 @@ abstract class $AutoValue_GameChallengeSingleRecord extends $$AutoValue_GameChal
       this.uidAdapter = gson.getAdapter(String.class);
       this.win_countAdapter = gson.getAdapter(Integer.class);
       this.statusAdapter = gson.getAdapter(Integer.class);
-      this.created_atAdapter = gson.getAdapter(u.class);
-      this.updated_atAdapter = gson.getAdapter(u.class);
+      this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
+      this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
       this.next_challengeAdapter = gson.getAdapter(GameChallengeSingleNext.class);
     }
 
@@ -84,12 +84,12 @@ abstract class $AutoValue_GameChallengeSingleRecord extends $$AutoValue_GameChal
       return this;
     }
 
-    public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+    public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
       this.defaultCreated_at = defaultCreated_at;
       return this;
     }
 
-    public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+    public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
       this.defaultUpdated_at = defaultUpdated_at;
       return this;
     }
@@ -137,8 +137,8 @@ abstract class $AutoValue_GameChallengeSingleRecord extends $$AutoValue_GameChal
       String uid = defaultUid;
       int win_count = defaultWin_count;
       int status = defaultStatus;
-      u created_at = defaultCreated_at;
-      u updated_at = defaultUpdated_at;
+      ZonedDateTime created_at = defaultCreated_at;
+      ZonedDateTime updated_at = defaultUpdated_at;
       GameChallengeSingleNext next_challenge = defaultNext_challenge;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();

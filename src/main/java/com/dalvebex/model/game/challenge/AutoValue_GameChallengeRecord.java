@@ -2,7 +2,7 @@ package com.dalvebex.model.game.challenge;
 
 import android.os.Parcel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_GameChallengeRecord extends $AutoValue_GameChallengeRecord {
     public static final Creator<AutoValue_GameChallengeRecord> CREATOR = new Creator<AutoValue_GameChallengeRecord>() {
@@ -16,8 +16,8 @@ final class AutoValue_GameChallengeRecord extends $AutoValue_GameChallengeRecord
                     in.readString(),
                     in.readInt(),
                     in.readInt(),
-                    (u) in.readSerializable(),
-                    (u) in.readSerializable()
+                    (ZonedDateTime) in.readSerializable(),
+                    (ZonedDateTime) in.readSerializable()
             );
         }
 
@@ -32,8 +32,8 @@ final class AutoValue_GameChallengeRecord extends $AutoValue_GameChallengeRecord
             String uid,
             int win_count,
             int status,
-            u created_at,
-            u updated_at) {
+            ZonedDateTime created_at,
+            ZonedDateTime updated_at) {
         super(id, uid, win_count, status, created_at, updated_at);
     }
 

@@ -2,7 +2,7 @@ package com.dalvebex.model.game.challenge;
 
 import android.os.Parcel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_GameChallengeSingleRecord extends $AutoValue_GameChallengeSingleRecord {
     public static final Creator<AutoValue_GameChallengeSingleRecord> CREATOR = new Creator<AutoValue_GameChallengeSingleRecord>() {
@@ -16,8 +16,8 @@ final class AutoValue_GameChallengeSingleRecord extends $AutoValue_GameChallenge
                     in.readString(),
                     in.readInt(),
                     in.readInt(),
-                    (u) in.readSerializable(),
-                    (u) in.readSerializable(),
+                    (ZonedDateTime) in.readSerializable(),
+                    (ZonedDateTime) in.readSerializable(),
                     (GameChallengeSingleNext) in.readParcelable(GameChallengeSingleNext.class.getClassLoader())
             );
         }
@@ -33,8 +33,8 @@ final class AutoValue_GameChallengeSingleRecord extends $AutoValue_GameChallenge
             String uid,
             int win_count,
             int status,
-            u created_at,
-            u updated_at,
+            ZonedDateTime created_at,
+            ZonedDateTime updated_at,
             GameChallengeSingleNext next_challenge) {
         super(id, uid, win_count, status, created_at, updated_at, next_challenge);
     }

@@ -2,13 +2,13 @@ package com.dalvebex.model.game.challenge;
 
 import dagger.Provides;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class GameChallengeApiModule {
 
     @Provides
-    GameChallengeApi provideGameChallengeApi(n_2 retrofit) {
-        return retrofit.a(GameChallengeApi.class);
+    GameChallengeApi provideGameChallengeApi(Retrofit retrofit) {
+        return retrofit.create(GameChallengeApi.class);
     }
 }

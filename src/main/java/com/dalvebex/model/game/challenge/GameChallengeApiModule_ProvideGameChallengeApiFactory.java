@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 public final class GameChallengeApiModule_ProvideGameChallengeApiFactory implements Factory<GameChallengeApi> {
     private final GameChallengeApiModule module;
-    private final Provider<n_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public GameChallengeApiModule_ProvideGameChallengeApiFactory(GameChallengeApiModule module, Provider<n_2> retrofitProvider) {
+    public GameChallengeApiModule_ProvideGameChallengeApiFactory(GameChallengeApiModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -28,14 +28,14 @@ public final class GameChallengeApiModule_ProvideGameChallengeApiFactory impleme
     /**
      * Each get() call invokes the module again, so this factory does no caching itself.
      */
-    public static Factory<GameChallengeApi> create(GameChallengeApiModule module, Provider<n_2> retrofitProvider) {
+    public static Factory<GameChallengeApi> create(GameChallengeApiModule module, Provider<Retrofit> retrofitProvider) {
         return new GameChallengeApiModule_ProvideGameChallengeApiFactory(module, retrofitProvider);
     }
 
     /**
-     * Proxies {@link GameChallengeApiModule#provideGameChallengeApi(n_2)}.
+     * Proxies {@link GameChallengeApiModule#provideGameChallengeApi(Retrofit)}.
      */
-    public static GameChallengeApi proxyProvideGameChallengeApi(GameChallengeApiModule instance, n_2 retrofit) {
+    public static GameChallengeApi proxyProvideGameChallengeApi(GameChallengeApiModule instance, Retrofit retrofit) {
         return instance.provideGameChallengeApi(retrofit);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable, so a record can be passed between Android components. It is created by the Gson
@@ -21,11 +21,11 @@ public abstract class GameChallengeRecord implements Parcelable {
     public abstract int status();
 
     /**
-     * The timestamps are of type u and must remain Serializable for parceling.
+     * The timestamps are of type ZonedDateTime and must remain Serializable for parceling.
      */
-    public abstract u created_at();
+    public abstract ZonedDateTime created_at();
 
-    public abstract u updated_at();
+    public abstract ZonedDateTime updated_at();
 
     public static TypeAdapter<GameChallengeRecord> typeAdapter(Gson gson) {
         return new $AutoValue_GameChallengeRecord.GsonTypeAdapter(gson);

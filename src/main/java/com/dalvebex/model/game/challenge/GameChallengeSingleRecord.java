@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 public abstract class GameChallengeSingleRecord implements Parcelable {
 
@@ -18,9 +18,9 @@ public abstract class GameChallengeSingleRecord implements Parcelable {
 
     public abstract int status();
 
-    public abstract u created_at();
+    public abstract ZonedDateTime created_at();
 
-    public abstract u updated_at();
+    public abstract ZonedDateTime updated_at();
 
     /**
      * Null when there is no next challenge; callers must check before use.

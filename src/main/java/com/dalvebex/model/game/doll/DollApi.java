@@ -8,7 +8,7 @@ import com.dalvebex.model.user_info.types.money.PayOrder;
 
 import java.util.List;
 
-import q.g_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -30,31 +30,31 @@ public interface DollApi {
      */
     @FormUrlEncoded
     @POST("doll/give")
-    g_2<BooleanResult> giveDoll(@Field("to_uid") long to_uid, @Field("claw_id") long claw_id,
+    Observable<BooleanResult> giveDoll(@Field("to_uid") long to_uid, @Field("claw_id") long claw_id,
                               @Field("doll_name") String doll_name);
 
     @FormUrlEncoded
     @POST("doll/invite")
-    g_2<BooleanResult> sendInvite(@Field("with_uid") long with_uid, @Field("room_id") String room_id,
+    Observable<BooleanResult> sendInvite(@Field("with_uid") long with_uid, @Field("room_id") String room_id,
                                 @Field("doll_name") String doll_name);
 
     @FormUrlEncoded
     @POST("/doll/coin_orders")
-    g_2<PayOrder> createCoinOrder(@Field("product_id") String product_id, @Field("channel") int channel);
+    Observable<PayOrder> createCoinOrder(@Field("product_id") String product_id, @Field("channel") int channel);
 
     /**
      * The order is sent as the request body, converted by whatever converter the Retrofit instance
      * has. The response body is read as an untyped Object.
      */
     @PATCH("/doll/coin_orders/{coin_order_id}")
-    g_2<Object> updatePayOrder(@Path("coin_order_id") long id, @Body PatchPayOrder order);
+    Observable<Object> updatePayOrder(@Path("coin_order_id") long id, @Body PatchPayOrder order);
 
     @GET("/doll/talent_total_rank")
-    g_2<List<TotalRankItemData>> totalTalentRank();
+    Observable<List<TotalRankItemData>> totalTalentRank();
 
     /**
      * period_type is appended as a query parameter. Retrofit leaves it out when the value is null.
      */
     @GET("/doll/talent_rank")
-    g_2<TalentRankInfo> talentRank(@Query("period_type") String period_type);
+    Observable<TalentRankInfo> talentRank(@Query("period_type") String period_type);
 }

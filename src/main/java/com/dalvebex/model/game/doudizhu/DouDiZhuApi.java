@@ -5,7 +5,7 @@ import com.dalvebex.model.game.types.TalentRankInfo;
 import com.dalvebex.model.game.types.TotalRankInfo;
 import com.dalvebex.model.game.types.UserTalent;
 
-import q.g_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -14,20 +14,20 @@ import retrofit2.http.Query;
 public interface DouDiZhuApi {
 
     @GET("/doudizhu/doudizhu_score")
-    g_2<UserTalent> douDiZhuTalent();
+    Observable<UserTalent> douDiZhuTalent();
 
     @GET("/doudizhu/doudizhu_total_rank")
-    g_2<TotalRankInfo> totalTalentRank();
+    Observable<TotalRankInfo> totalTalentRank();
 
     /**
      * The page number is passed as a query parameter to fetch one page of the day ranking.
      */
     @GET("/doudizhu/doudizhu_rank")
-    g_2<TalentRankInfo> getDayRank(@Query("page") int page);
+    Observable<TalentRankInfo> getDayRank(@Query("page") int page);
 
     /**
      * The game id is placed in the URL path to fetch that game's result.
      */
     @GET("/doudizhu/games/{doudizhu_game_id}/result")
-    g_2<BooleanResult> getDouDiZhuResult(@Path("doudizhu_game_id") long doudizhu_game_id);
+    Observable<BooleanResult> getDouDiZhuResult(@Path("doudizhu_game_id") long doudizhu_game_id);
 }

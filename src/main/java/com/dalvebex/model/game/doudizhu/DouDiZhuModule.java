@@ -2,13 +2,13 @@ package com.dalvebex.model.game.doudizhu;
 
 import dagger.Provides;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class DouDiZhuModule {
 
     @Provides
-    DouDiZhuApi provideDouDiZhuApi(n_2 retrofit) {
-        return retrofit.a(DouDiZhuApi.class);
+    DouDiZhuApi provideDouDiZhuApi(Retrofit retrofit) {
+        return retrofit.create(DouDiZhuApi.class);
     }
 }

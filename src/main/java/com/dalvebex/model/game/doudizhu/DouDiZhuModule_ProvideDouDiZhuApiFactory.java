@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 public final class DouDiZhuModule_ProvideDouDiZhuApiFactory implements Factory<DouDiZhuApi> {
   private final DouDiZhuModule module;
 
-  private final Provider<n_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public DouDiZhuModule_ProvideDouDiZhuApiFactory(
-      DouDiZhuModule module, Provider<n_2> retrofitProvider) {
+      DouDiZhuModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,15 +28,15 @@ public final class DouDiZhuModule_ProvideDouDiZhuApiFactory implements Factory<D
   }
 
   /**
-   * Used by generated components, and reads the n_2 provider lazily on each get().
+   * Used by generated components, and reads the Retrofit provider lazily on each get().
    */
   public static Factory<DouDiZhuApi> create(
-      DouDiZhuModule module, Provider<n_2> retrofitProvider) {
+      DouDiZhuModule module, Provider<Retrofit> retrofitProvider) {
     return new DouDiZhuModule_ProvideDouDiZhuApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link DouDiZhuModule#provideDouDiZhuApi(n_2)}. */
-  public static DouDiZhuApi proxyProvideDouDiZhuApi(DouDiZhuModule instance, n_2 retrofit) {
+  /** Proxies {@link DouDiZhuModule#provideDouDiZhuApi(Retrofit)}. */
+  public static DouDiZhuApi proxyProvideDouDiZhuApi(DouDiZhuModule instance, Retrofit retrofit) {
     return instance.provideDouDiZhuApi(retrofit);
   }
 }

@@ -2,7 +2,7 @@ package com.dalvebex.model.game.third_party;
 
 import com.dalvebex.model.game.doll.OtherGameData;
 
-import q.g_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -16,32 +16,32 @@ public interface ThirdPartyGameApi {
      */
     @GET("/doll/info")
     @Headers("Auth-Type:Basic")
-    g_2<OtherGameData> getDollInfo();
+    Observable<OtherGameData> getDollInfo();
 
     @GET("/challenges/info")
     @Headers("Auth-Type:Basic")
-    g_2<OtherGameData> getChallengeInfo();
+    Observable<OtherGameData> getChallengeInfo();
 
     @GET("/challenges_single/info")
     @Headers("Auth-Type:Basic")
-    g_2<OtherGameData> getChallengeSingleInfo();
+    Observable<OtherGameData> getChallengeSingleInfo();
 
     @GET("/knockout/info")
     @Headers("Auth-Type:Basic")
-    g_2<OtherGameData> getKnockoutInfo();
+    Observable<OtherGameData> getKnockoutInfo();
 
     @GET("/doudizhu/info")
     @Headers("Auth-Type:Basic")
-    g_2<OtherGameData> getDouDiZhuInfo();
+    Observable<OtherGameData> getDouDiZhuInfo();
 
     /**
      * Takes a full URL instead of a path relative to the base URL; the response body is ignored.
      */
     @GET
     @Headers("Auth-Type:Basic")
-    g_2<Object> statisticThirdExp(@Url String url);
+    Observable<Object> statisticThirdExp(@Url String url);
 
     @GET("/hydzz/info")
     @Headers("Auth-Type:Basic")
-    g_2<OtherGameData> getHydzz();
+    Observable<OtherGameData> getHydzz();
 }

@@ -2,13 +2,13 @@ package com.dalvebex.model.game.third_party;
 
 import dagger.Provides;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class ThirdPartyGameModule {
 
     @Provides
-    ThirdPartyGameApi provideThirdPartyApi(n_2 retrofit) {
-        return retrofit.a(ThirdPartyGameApi.class);
+    ThirdPartyGameApi provideThirdPartyApi(Retrofit retrofit) {
+        return retrofit.create(ThirdPartyGameApi.class);
     }
 }

@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 public final class ThirdPartyGameModule_ProvideThirdPartyApiFactory
     implements Factory<ThirdPartyGameApi> {
   private final ThirdPartyGameModule module;
 
-  private final Provider<n_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ThirdPartyGameModule_ProvideThirdPartyApiFactory(
-      ThirdPartyGameModule module, Provider<n_2> retrofitProvider) {
+      ThirdPartyGameModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,16 +28,16 @@ public final class ThirdPartyGameModule_ProvideThirdPartyApiFactory
   }
 
   /**
-   * Factory for generated components; it asks the n_2 provider on each get().
+   * Factory for generated components; it asks the Retrofit provider on each get().
    */
   public static Factory<ThirdPartyGameApi> create(
-      ThirdPartyGameModule module, Provider<n_2> retrofitProvider) {
+      ThirdPartyGameModule module, Provider<Retrofit> retrofitProvider) {
     return new ThirdPartyGameModule_ProvideThirdPartyApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link ThirdPartyGameModule#provideThirdPartyApi(n_2)}. */
+  /** Proxies {@link ThirdPartyGameModule#provideThirdPartyApi(Retrofit)}. */
   public static ThirdPartyGameApi proxyProvideThirdPartyApi(
-      ThirdPartyGameModule instance, n_2 retrofit) {
+      ThirdPartyGameModule instance, Retrofit retrofit) {
     return instance.provideThirdPartyApi(retrofit);
   }
 }

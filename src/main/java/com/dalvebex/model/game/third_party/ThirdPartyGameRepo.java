@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import q.g_2;
-import q.r.b_2;
+import rx.Observable;
+import rx.functions.Action1;
 
 public class ThirdPartyGameRepo {
 
@@ -29,14 +29,14 @@ public class ThirdPartyGameRepo {
      * With readCache, the cached value, if any, is emitted before the network value. Either way, a
      * network result overwrites the cache under the same key.
      */
-    public g_2<OtherGameData> getDollInfo(boolean readCache) {
+    public Observable<OtherGameData> getDollInfo(boolean readCache) {
         if (readCache) {
-            g_2<OtherGameData> local = g_2.a(
+            Observable<OtherGameData> local = Observable.a(
                     (Callable<OtherGameData>) () -> getCacheGame("claw_doll_game_info"))
                     .k(gameInfo -> gameInfo != null);
             // The network call starts only after the cache source completes, and y() is applied to
             // the merged stream.
-            return g_2.b(local, mThirdPartyGameApi.getDollInfo().c(saveToLocal(
+            return Observable.b(local, mThirdPartyGameApi.getDollInfo().c(saveToLocal(
                     "claw_doll_game_info"))).y();
         } else {
             return mThirdPartyGameApi.getDollInfo().c(saveToLocal(
@@ -44,12 +44,12 @@ public class ThirdPartyGameRepo {
         }
     }
 
-    public g_2<OtherGameData> getChallengeInfo(boolean readCache) {
+    public Observable<OtherGameData> getChallengeInfo(boolean readCache) {
         if (readCache) {
-            g_2<OtherGameData> local = g_2.a(
+            Observable<OtherGameData> local = Observable.a(
                     (Callable<OtherGameData>) () -> getCacheGame("challenge_info"))
                     .k(gameInfo -> gameInfo != null);
-            return g_2.b(local, mThirdPartyGameApi.getChallengeInfo().c(saveToLocal(
+            return Observable.b(local, mThirdPartyGameApi.getChallengeInfo().c(saveToLocal(
                     "challenge_info"))).y();
         } else {
             return mThirdPartyGameApi.getChallengeInfo().c(saveToLocal(
@@ -57,12 +57,12 @@ public class ThirdPartyGameRepo {
         }
     }
 
-    public g_2<OtherGameData> getHydzz(boolean readCache) {
+    public Observable<OtherGameData> getHydzz(boolean readCache) {
         if (readCache) {
-            g_2<OtherGameData> local = g_2.a(
+            Observable<OtherGameData> local = Observable.a(
                     (Callable<OtherGameData>) () -> getCacheGame("hydzz_info"))
                     .k(gameInfo -> gameInfo != null);
-            return g_2.b(local, mThirdPartyGameApi.getHydzz().c(saveToLocal(
+            return Observable.b(local, mThirdPartyGameApi.getHydzz().c(saveToLocal(
                     "hydzz_info"))).y();
         } else {
             return mThirdPartyGameApi.getHydzz().c(saveToLocal(
@@ -71,12 +71,12 @@ public class ThirdPartyGameRepo {
     }
 
 
-    public g_2<OtherGameData> getChallengeInfoSingle(boolean readCache) {
+    public Observable<OtherGameData> getChallengeInfoSingle(boolean readCache) {
         if (readCache) {
-            g_2<OtherGameData> local = g_2.a(
+            Observable<OtherGameData> local = Observable.a(
                     (Callable<OtherGameData>) () -> getCacheGame("challenge_single_info"))
                     .k(gameInfo -> gameInfo != null);
-            return g_2.b(local, mThirdPartyGameApi.getChallengeSingleInfo().c(saveToLocal(
+            return Observable.b(local, mThirdPartyGameApi.getChallengeSingleInfo().c(saveToLocal(
                     "challenge_single_info"))).y();
         } else {
             return mThirdPartyGameApi.getChallengeSingleInfo().c(saveToLocal(
@@ -84,12 +84,12 @@ public class ThirdPartyGameRepo {
         }
     }
 
-    public g_2<OtherGameData> getKnockoutInfo(boolean readCache) {
+    public Observable<OtherGameData> getKnockoutInfo(boolean readCache) {
         if (readCache) {
-            g_2<OtherGameData> local = g_2.a(
+            Observable<OtherGameData> local = Observable.a(
                     (Callable<OtherGameData>) () -> getCacheGame("knockout_game_info"))
                     .k(gameInfo -> gameInfo != null);
-            return g_2.b(local, mThirdPartyGameApi.getKnockoutInfo().c(saveToLocal(
+            return Observable.b(local, mThirdPartyGameApi.getKnockoutInfo().c(saveToLocal(
                     "knockout_game_info"))).y();
         } else {
             return mThirdPartyGameApi.getKnockoutInfo().c(saveToLocal(
@@ -101,12 +101,12 @@ public class ThirdPartyGameRepo {
      * authUpdate must run before saveToLocal: it compares the incoming timestamp with the stored
      * one, and saving first would overwrite the stored value it needs.
      */
-    public g_2<OtherGameData> getDouDiZhuInfo(boolean readCache) {
+    public Observable<OtherGameData> getDouDiZhuInfo(boolean readCache) {
         if (readCache) {
-            g_2<OtherGameData> local = g_2.a(
+            Observable<OtherGameData> local = Observable.a(
                     (Callable<OtherGameData>) () -> getCacheGame("doudizhu_game_info"))
                     .k(gameInfo -> gameInfo != null);
-            return g_2.b(local, mThirdPartyGameApi.getDouDiZhuInfo()
+            return Observable.b(local, mThirdPartyGameApi.getDouDiZhuInfo()
                     .c(authUpdate()).c(saveToLocal(
                             "doudizhu_game_info"))).y();
         } else {
@@ -119,7 +119,7 @@ public class ThirdPartyGameRepo {
      * When both the cached and the new update_timestamp exist and differ, clears the
      * Doudizhu_has_cache flag. If either is null, or nothing is cached, the flag is left alone.
      */
-    private b_2<OtherGameData> authUpdate() {
+    private Action1<OtherGameData> authUpdate() {
         return data -> {
             String stringCache = PreferenceHelper.getString("doudizhu_game_info", "");
             if (!TextUtils.isEmpty(stringCache)) {
@@ -150,15 +150,15 @@ public class ThirdPartyGameRepo {
     /**
      * Stores the data with playing_count zeroed, so cached reads always report 0.
      */
-    private b_2<OtherGameData> saveToLocal(String key) {
+    private Action1<OtherGameData> saveToLocal(String key) {
         return data -> PreferenceHelper.putString(key, mGson.toJson(OtherGameData.clearPlayingCount(data)));
     }
 
     /**
      * Never emits null: with no cache, it emits fake(), which callers detect with isValid().
      */
-    public g_2<OtherGameData> getThirdPartyGameFromCache(String key) {
-        return g_2.a((Callable<OtherGameData>) () -> {
+    public Observable<OtherGameData> getThirdPartyGameFromCache(String key) {
+        return Observable.a((Callable<OtherGameData>) () -> {
             OtherGameData data = getCacheGame(key);
             if (data != null) {
                 return data;

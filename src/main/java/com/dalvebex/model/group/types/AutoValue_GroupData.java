@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable GroupData value. Gson reads and writes it through the nested GsonTypeAdapter below.
@@ -28,7 +28,7 @@ final class AutoValue_GroupData extends $AutoValue_GroupData {
       Long upper_limit,
       String notice,
       String describe,
-      u updated_at,
+      ZonedDateTime updated_at,
       String type,
       int member_count,
       List<String> members) {
@@ -51,7 +51,7 @@ final class AutoValue_GroupData extends $AutoValue_GroupData {
     private final TypeAdapter<Long> upper_limitAdapter;
     private final TypeAdapter<String> noticeAdapter;
     private final TypeAdapter<String> describeAdapter;
-    private final TypeAdapter<u> updated_atAdapter;
+    private final TypeAdapter<ZonedDateTime> updated_atAdapter;
     private final TypeAdapter<String> typeAdapter;
     private final TypeAdapter<Integer> member_countAdapter;
     private final TypeAdapter<List<String>> membersAdapter;
@@ -69,7 +69,7 @@ final class AutoValue_GroupData extends $AutoValue_GroupData {
     private Long defaultUpper_limit = null;
     private String defaultNotice = null;
     private String defaultDescribe = null;
-    private u defaultUpdated_at = null;
+    private ZonedDateTime defaultUpdated_at = null;
     private String defaultType = null;
     private int defaultMember_count = 0;
     private List<String> defaultMembers = null;
@@ -85,7 +85,7 @@ final class AutoValue_GroupData extends $AutoValue_GroupData {
       this.upper_limitAdapter = gson.getAdapter(Long.class);
       this.noticeAdapter = gson.getAdapter(String.class);
       this.describeAdapter = gson.getAdapter(String.class);
-      this.updated_atAdapter = gson.getAdapter(u.class);
+      this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
       this.typeAdapter = gson.getAdapter(String.class);
       this.member_countAdapter = gson.getAdapter(Integer.class);
       this.membersAdapter = gson.getAdapter(new TypeToken<List<String>>() { });
@@ -145,7 +145,7 @@ final class AutoValue_GroupData extends $AutoValue_GroupData {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+    public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
       this.defaultUpdated_at = defaultUpdated_at;
       return this;
     }
@@ -226,7 +226,7 @@ final class AutoValue_GroupData extends $AutoValue_GroupData {
       Long upper_limit = this.defaultUpper_limit;
       String notice = this.defaultNotice;
       String describe = this.defaultDescribe;
-      u updated_at = this.defaultUpdated_at;
+      ZonedDateTime updated_at = this.defaultUpdated_at;
       String type = this.defaultType;
       int member_count = this.defaultMember_count;
       List<String> members = this.defaultMembers;

@@ -10,7 +10,7 @@ import com.dalvebex.model.group.GroupInfoModel;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Group record that adds a member list and member count to the GroupInfoModel fields.
@@ -36,7 +36,7 @@ public abstract class GroupData implements GroupInfoModel {
                         groupInfoModel.notice(), groupInfoModel.describe(),
                         groupInfoModel.updated_at(), groupInfoModel.type(), memberCount, members)
                 : new AutoValue_GroupData(-1, -1, "", null, null,
-                null, null, null, "", "", u.x(), null, memberCount, members);
+                null, null, null, "", "", ZonedDateTime.now(), null, memberCount, members);
     }
 
     public static TypeAdapter<GroupData> typeAdapter(Gson gson) {

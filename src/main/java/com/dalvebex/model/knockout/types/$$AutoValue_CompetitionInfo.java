@@ -1,6 +1,6 @@
 package com.dalvebex.model.knockout.types;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable competition value; the five object fields must be non-null and construction fails
@@ -10,8 +10,8 @@ abstract class $$AutoValue_CompetitionInfo extends CompetitionInfo {
 
   private final String id;
   private final String title;
-  private final u start_at;
-  private final u end_at;
+  private final ZonedDateTime start_at;
+  private final ZonedDateTime end_at;
   private final int status;
   private final int prize_has_given;
   private final String description_img_url;
@@ -25,8 +25,8 @@ abstract class $$AutoValue_CompetitionInfo extends CompetitionInfo {
   $$AutoValue_CompetitionInfo(
       String id,
       String title,
-      u start_at,
-      u end_at,
+      ZonedDateTime start_at,
+      ZonedDateTime end_at,
       int status,
       int prize_has_given,
       String description_img_url,
@@ -36,7 +36,7 @@ abstract class $$AutoValue_CompetitionInfo extends CompetitionInfo {
       long countdown_to_start,
       long countdown_to_end,
       int for_vip) {
-    // These checks mean that a Gson read leaving any string or u field unset throws here, unless a
+    // These checks mean that a Gson read leaving any string or ZonedDateTime field unset throws here, unless a
     // non-null default was set on the adapter.
     if (id == null) {
       throw new NullPointerException("Null id");
@@ -79,12 +79,12 @@ abstract class $$AutoValue_CompetitionInfo extends CompetitionInfo {
   }
 
   @Override
-  public u start_at() {
+  public ZonedDateTime start_at() {
     return start_at;
   }
 
   @Override
-  public u end_at() {
+  public ZonedDateTime end_at() {
     return end_at;
   }
 

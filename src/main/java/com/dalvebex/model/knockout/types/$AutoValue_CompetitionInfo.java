@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Adds the Gson adapter on top of the value class; construction and its null checks are unchanged.
@@ -18,8 +18,8 @@ abstract class $AutoValue_CompetitionInfo extends $$AutoValue_CompetitionInfo {
     $AutoValue_CompetitionInfo(
             String id,
             String title,
-            u start_at,
-            u end_at,
+            ZonedDateTime start_at,
+            ZonedDateTime end_at,
             int status,
             int prize_has_given,
             String description_img_url,
@@ -39,8 +39,8 @@ abstract class $AutoValue_CompetitionInfo extends $$AutoValue_CompetitionInfo {
     public static final class GsonTypeAdapter extends TypeAdapter<CompetitionInfo> {
         private final TypeAdapter<String> idAdapter;
         private final TypeAdapter<String> titleAdapter;
-        private final TypeAdapter<u> start_atAdapter;
-        private final TypeAdapter<u> end_atAdapter;
+        private final TypeAdapter<ZonedDateTime> start_atAdapter;
+        private final TypeAdapter<ZonedDateTime> end_atAdapter;
         private final TypeAdapter<Integer> statusAdapter;
         private final TypeAdapter<Integer> prize_has_givenAdapter;
         private final TypeAdapter<String> description_img_urlAdapter;
@@ -56,8 +56,8 @@ abstract class $AutoValue_CompetitionInfo extends $$AutoValue_CompetitionInfo {
          */
         private String defaultId = null;
         private String defaultTitle = null;
-        private u defaultStart_at = null;
-        private u defaultEnd_at = null;
+        private ZonedDateTime defaultStart_at = null;
+        private ZonedDateTime defaultEnd_at = null;
         /**
          * A missing numeric key gives 0 (0.0f for prize), which cannot be told apart from an
          * explicit zero.
@@ -73,14 +73,14 @@ abstract class $AutoValue_CompetitionInfo extends $$AutoValue_CompetitionInfo {
         private int defaultFor_vip = 0;
 
         /**
-         * Adapters are looked up once per adapter instance, so a u adapter registered on this Gson
+         * Adapters are looked up once per adapter instance, so a ZonedDateTime adapter registered on this Gson
          * is used for both timestamps.
          */
         public GsonTypeAdapter(Gson gson) {
             this.idAdapter = gson.getAdapter(String.class);
             this.titleAdapter = gson.getAdapter(String.class);
-            this.start_atAdapter = gson.getAdapter(u.class);
-            this.end_atAdapter = gson.getAdapter(u.class);
+            this.start_atAdapter = gson.getAdapter(ZonedDateTime.class);
+            this.end_atAdapter = gson.getAdapter(ZonedDateTime.class);
             this.statusAdapter = gson.getAdapter(Integer.class);
             this.prize_has_givenAdapter = gson.getAdapter(Integer.class);
             this.description_img_urlAdapter = gson.getAdapter(String.class);
@@ -106,12 +106,12 @@ abstract class $AutoValue_CompetitionInfo extends $$AutoValue_CompetitionInfo {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultStart_at(u defaultStart_at) {
+        public GsonTypeAdapter setDefaultStart_at(ZonedDateTime defaultStart_at) {
             this.defaultStart_at = defaultStart_at;
             return this;
         }
 
-        public GsonTypeAdapter setDefaultEnd_at(u defaultEnd_at) {
+        public GsonTypeAdapter setDefaultEnd_at(ZonedDateTime defaultEnd_at) {
             this.defaultEnd_at = defaultEnd_at;
             return this;
         }
@@ -210,8 +210,8 @@ abstract class $AutoValue_CompetitionInfo extends $$AutoValue_CompetitionInfo {
             jsonReader.beginObject();
             String id = defaultId;
             String title = defaultTitle;
-            u start_at = defaultStart_at;
-            u end_at = defaultEnd_at;
+            ZonedDateTime start_at = defaultStart_at;
+            ZonedDateTime end_at = defaultEnd_at;
             int status = defaultStatus;
             int prize_has_given = defaultPrize_has_given;
             String description_img_url = defaultDescription_img_url;

@@ -1,6 +1,6 @@
 package com.dalvebex.model.knockout.types;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Value class for one rank entry; every String field and birthday are required non-null, while
@@ -20,7 +20,7 @@ abstract class $AutoValue_PrizeRankData extends PrizeRankData {
 
   private final String signature;
 
-  private final u birthday;
+  private final ZonedDateTime birthday;
 
   private final String country;
 
@@ -45,7 +45,7 @@ abstract class $AutoValue_PrizeRankData extends PrizeRankData {
       String avatar_url,
       int gender,
       String signature,
-      u birthday,
+      ZonedDateTime birthday,
       String country,
       String province,
       String city,
@@ -128,7 +128,7 @@ abstract class $AutoValue_PrizeRankData extends PrizeRankData {
   }
 
   @Override
-  public u birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

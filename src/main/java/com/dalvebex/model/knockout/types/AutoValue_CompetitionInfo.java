@@ -3,7 +3,7 @@ package com.dalvebex.model.knockout.types;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable form of the competition info; fields travel in a fixed order.
@@ -19,8 +19,8 @@ final class AutoValue_CompetitionInfo extends $AutoValue_CompetitionInfo {
             return new AutoValue_CompetitionInfo(
                     in.readString(),
                     in.readString(),
-                    (u) in.readSerializable(),
-                    (u) in.readSerializable(),
+                    (ZonedDateTime) in.readSerializable(),
+                    (ZonedDateTime) in.readSerializable(),
                     in.readInt(),
                     in.readInt(),
                     in.readString(),
@@ -42,8 +42,8 @@ final class AutoValue_CompetitionInfo extends $AutoValue_CompetitionInfo {
     AutoValue_CompetitionInfo(
             String id,
             String title,
-            u start_at,
-            u end_at,
+            ZonedDateTime start_at,
+            ZonedDateTime end_at,
             int status,
             int prize_has_given,
             String description_img_url,

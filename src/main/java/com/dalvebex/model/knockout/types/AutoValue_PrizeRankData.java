@@ -8,11 +8,11 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
- * Value type for a prize ranking entry with user profile fields; birthday is of type u and read
- * through whatever adapter Gson has for u.
+ * Value type for a prize ranking entry with user profile fields; birthday is of type ZonedDateTime and read
+ * through whatever adapter Gson has for ZonedDateTime.
  */
 final class AutoValue_PrizeRankData extends $AutoValue_PrizeRankData {
 
@@ -23,7 +23,7 @@ final class AutoValue_PrizeRankData extends $AutoValue_PrizeRankData {
             final String avatar_url,
             final int gender,
             final String signature,
-            final u birthday,
+            final ZonedDateTime birthday,
             final String country,
             final String province,
             final String city,
@@ -46,7 +46,7 @@ final class AutoValue_PrizeRankData extends $AutoValue_PrizeRankData {
         private final TypeAdapter<String> avatar_urlAdapter;
         private final TypeAdapter<Integer> genderAdapter;
         private final TypeAdapter<String> signatureAdapter;
-        private final TypeAdapter<u> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<String> countryAdapter;
         private final TypeAdapter<String> provinceAdapter;
         private final TypeAdapter<String> cityAdapter;
@@ -61,7 +61,7 @@ final class AutoValue_PrizeRankData extends $AutoValue_PrizeRankData {
         private String defaultAvatar_url = null;
         private int defaultGender = 0;
         private String defaultSignature = null;
-        private u defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private String defaultCountry = null;
         private String defaultProvince = null;
         private String defaultCity = null;
@@ -71,8 +71,8 @@ final class AutoValue_PrizeRankData extends $AutoValue_PrizeRankData {
         private float defaultPrize = 0.0f;
         private int defaultVip_level = 0;
         /**
-         * The birthday adapter comes from gson.getAdapter(u.class), so its JSON shape depends on
-         * what is registered on that Gson instance for u.
+         * The birthday adapter comes from gson.getAdapter(ZonedDateTime.class), so its JSON shape depends on
+         * what is registered on that Gson instance for ZonedDateTime.
          */
         public GsonTypeAdapter(Gson gson) {
             this.idAdapter = gson.getAdapter(Long.class);
@@ -81,7 +81,7 @@ final class AutoValue_PrizeRankData extends $AutoValue_PrizeRankData {
             this.avatar_urlAdapter = gson.getAdapter(String.class);
             this.genderAdapter = gson.getAdapter(Integer.class);
             this.signatureAdapter = gson.getAdapter(String.class);
-            this.birthdayAdapter = gson.getAdapter(u.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             this.countryAdapter = gson.getAdapter(String.class);
             this.provinceAdapter = gson.getAdapter(String.class);
             this.cityAdapter = gson.getAdapter(String.class);
@@ -118,7 +118,7 @@ final class AutoValue_PrizeRankData extends $AutoValue_PrizeRankData {
             this.defaultSignature = defaultSignature;
             return this;
         }
-        public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -215,7 +215,7 @@ final class AutoValue_PrizeRankData extends $AutoValue_PrizeRankData {
             String avatar_url = defaultAvatar_url;
             int gender = defaultGender;
             String signature = defaultSignature;
-            u birthday = defaultBirthday;
+            ZonedDateTime birthday = defaultBirthday;
             String country = defaultCountry;
             String province = defaultProvince;
             String city = defaultCity;

@@ -6,7 +6,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Describes one knockout competition. Parcelable lets it be passed between Android components.
@@ -37,9 +37,9 @@ public abstract class CompetitionInfo implements Parcelable {
 
     public abstract String title();
 
-    public abstract u start_at();
+    public abstract ZonedDateTime start_at();
 
-    public abstract u end_at();
+    public abstract ZonedDateTime end_at();
 
     public abstract int for_vip();
 
@@ -68,7 +68,7 @@ public abstract class CompetitionInfo implements Parcelable {
      * constructor, not the accessor order here.
      */
     public static CompetitionInfo fake() {
-        return new AutoValue_CompetitionInfo("1", "20180131_1900_1920", u.x(), u.x(),
+        return new AutoValue_CompetitionInfo("1", "20180131_1900_1920", ZonedDateTime.now(), ZonedDateTime.now(),
                 CompetitionInfo.STATUS_IDLE, 0, "", 5 * 60 * 60, 10000 * 200, 6, 1000 * 3 + 973, 1000 * 21 + 973, 0);
     }
 

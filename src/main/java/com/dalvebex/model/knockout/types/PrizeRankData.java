@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * One row in a prize ranking, combining a user's profile fields with their prize figures.
@@ -28,7 +28,7 @@ public abstract class PrizeRankData {
 
     public abstract String country();
 
-    public abstract u birthday();
+    public abstract ZonedDateTime birthday();
 
     public abstract String province();
 
