@@ -1,0 +1,60 @@
+package com.dalvebex.model.discussion_group;
+
+import android.os.Parcelable;
+import android.support.annotation.Nullable;
+import com.dalvebex.model.user_info.types.FeedBusinessUser;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import java.util.List;
+import org.threeten.bp.ZonedDateTime;
+
+public abstract class DiscussionInfo implements Parcelable {
+
+    public abstract long id();
+
+    public abstract String type();
+
+    public abstract String title();
+
+    public abstract String content();
+
+    @Nullable
+    public abstract DiscussionGroupInfo discussion_group();
+
+    @Nullable
+    public abstract List<PostPicInfo> pic_urls();
+
+    public abstract int has_vote();
+
+    public abstract int vote_total_count();
+
+    @Nullable
+    public abstract List<VoteInfo> vote_items();
+
+    public abstract int same_voter_count();
+
+    public abstract List<String> same_voter();
+
+    public abstract long uid();
+
+    @Nullable
+    public abstract FeedBusinessUser user();
+
+    public abstract int comment_count();
+
+    public abstract boolean is_hot();
+
+    @Nullable
+    public abstract ZonedDateTime created_at();
+
+    @Nullable
+    public abstract ZonedDateTime updated_at();
+
+    public abstract int has_reward();
+
+    public abstract int reward_user_count();
+
+    public static TypeAdapter<DiscussionInfo> typeAdapter(Gson gson) {
+        return new $AutoValue_DiscussionInfo.GsonTypeAdapter(gson);
+    }
+}

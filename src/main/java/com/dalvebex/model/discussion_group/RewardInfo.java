@@ -1,0 +1,18 @@
+package com.dalvebex.model.discussion_group;
+
+import android.support.annotation.Nullable;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+public abstract class RewardInfo {
+
+    @Nullable
+    public abstract Integer amount();
+
+    @Nullable
+    public abstract Long post_id();
+
+    public static TypeAdapter<RewardInfo> typeAdapter(Gson gson) {
+        return new AutoValue_RewardInfo.GsonTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalvebex.model.feed;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import java.util.List;
+
+public abstract class FeedDetailInfo {
+
+    public abstract FeedInfo feed();
+
+    public abstract List<StarUser> feed_star_latest_user_list();
+
+    public abstract List<FeedComment> feed_comments();
+
+    public static TypeAdapter<FeedDetailInfo> typeAdapter(Gson gson) {
+        return new AutoValue_FeedDetailInfo.GsonTypeAdapter(gson);
+    }
+
+    public abstract static class StarUser {
+
+        public abstract long uid();
+
+        public abstract String avatar_url();
+
+        public static TypeAdapter<StarUser> typeAdapter(Gson gson) {
+            return new AutoValue_FeedDetailInfo_StarUser.GsonTypeAdapter(gson);
+        }
+    }
+}
