@@ -42,7 +42,7 @@ public class PersonalImageRepo {
         // Each fetched list overwrites the cache file, so the next cached read sees the latest
         // server list.
         Observable<List<PersonalImageInfo>> remote = mCommonApi.personalImages()
-                .c(list -> FileIoUtils.writeString(
+                .doOnNext(list -> FileIoUtils.writeString(
                         new File(StoragePaths.getPersonalImageListFile(context)), mGson.toJson(list), false));
 
         if (useCache) {
@@ -59,10 +59,10 @@ public class PersonalImageRepo {
                     }
                 }
                 return info;
-            }).n(list -> list != null && list.size() > 0);
+            }).filter(list -> list != null && list.size() > 0);
             // The cached list is emitted first and, being non-empty, ends the stream before the
             // network is asked; the remote call only runs when the cache filter drops everything.
-            return Observable.b(local, remote).o();
+            return Observable.concat(local, remote).first();
         }
         return remote;
     }
@@ -82,7 +82,7 @@ public class PersonalImageRepo {
                 }
 
                 File listFile = new File(StoragePaths.getPersonalImageListFile(context));
-                return Observable.just(listFile).p(file -> {
+                return Observable.just(listFile).flatMap(file -> {
                     PersonalImageInfo info = null;
                     if (file.exists()) {
                         String json = FileIoUtils.readString(listFile, "utf-8");
@@ -90,21 +90,21 @@ public class PersonalImageRepo {
                             info = getInfoById(mGson.fromJson(json, new TypeToken<List<PersonalImageInfo>>() {
                             }.getType()), pid);
                             if (info != null) {
-                                return Observable.just(info).p(flatMapUrl2Uri(context, type));
+                                return Observable.just(info).flatMap(flatMapUrl2Uri(context, type));
                             }
                         }
                     }
 
                     // Bypasses the cache so a pid absent from the stored list is looked up in a
                     // fresh list, which also rewrites the file.
-                    return personalImages(context, false).t(list -> getInfoById(list, pid)).n(info1 -> info1 != null).p(flatMapUrl2Uri(context, type));
+                    return personalImages(context, false).map(list -> getInfoById(list, pid)).filter(info1 -> info1 != null).flatMap(flatMapUrl2Uri(context, type));
                 });
             }
-        }).z(errors -> errors.b(Observable.range(1, 3), (throwable, integer) -> integer).p(new Func1<Integer, Observable<?>>() {
+        }).retryWhen(errors -> errors.zipWith(Observable.range(1, 3), (throwable, integer) -> integer).flatMap(new Func1<Integer, Observable<?>>() {
             @Override
             public Observable<?> call(Integer integer) {
                 // wait one more second per attempt, give up on the third
-                return (integer < 3) ? Observable.b(integer, TimeUnit.SECONDS) : Observable.error(new Throwable("load personal error"));
+                return (integer < 3) ? Observable.timer(integer, TimeUnit.SECONDS) : Observable.error(new Throwable("load personal error"));
             }
         }));
     }
@@ -112,7 +112,7 @@ public class PersonalImageRepo {
     public Observable<File> downloadPersonalImage(Context context, PersonalImageInfo info) {
         // The zip is named after the id and unpacked into a folder of the same id, and the archive
         // is removed once unpacked.
-        return Observable.just(info.zip_url()).t(FileIoUtils.download(mOkHttpClient, StoragePaths.getPersonalImageDir(context) + File.separator + info.id() + ".zip")).t(file -> {
+        return Observable.just(info.zip_url()).map(FileIoUtils.download(mOkHttpClient, StoragePaths.getPersonalImageDir(context) + File.separator + info.id() + ".zip")).map(file -> {
             File dest = new File(StoragePaths.getPersonalImageDir(context) + File.separator + info.id() + File.separator);
             ZipUtils.unzip(file, dest);
             file.delete();
@@ -126,8 +126,8 @@ public class PersonalImageRepo {
      */
     private Func1<PersonalImageInfo, Observable<Uri>> flatMapUrl2Uri(Context context, String type) {
         return info -> downloadPersonalImage(context, info)
-                .t(file -> new File(StoragePaths.getPersonalImageDir(context) + File.separator + info.id() + File.separator + type + ".webp"))
-                .n(File::exists).t(Uri::fromFile);
+                .map(file -> new File(StoragePaths.getPersonalImageDir(context) + File.separator + info.id() + File.separator + type + ".webp"))
+                .filter(File::exists).map(Uri::fromFile);
     }
 
     /**

@@ -78,18 +78,18 @@ public class FeedNoticeInfoDbAccessor {
      */
     void put(FeedNoticeInfo info) {
         if (info != null) {
-            final BriteDatabase.Transaction transaction = mBriteDatabase.d();
+            final BriteDatabase.Transaction transaction = mBriteDatabase.newTransaction();
             try {
                 final ContentValues contentValues = FACTORY.marshal(info).asContentValues();
                 // The id is dropped so AUTOINCREMENT assigns a fresh one; with it kept,
                 // CONFLICT_REPLACE would overwrite the row holding that id.
                 contentValues.remove("id");
                 mBriteDatabase.insert(FeedNoticeInfoModel.TABLE_NAME, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
-                transaction.D();
+                transaction.markSuccessful();
             } finally {
                 // Runs even when the insert throws, so the transaction is always closed; the row
                 // is kept only if the preceding call was reached.
-                transaction.B();
+                transaction.end();
             }
         }
     }

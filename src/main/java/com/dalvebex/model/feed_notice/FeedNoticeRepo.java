@@ -22,17 +22,17 @@ public class FeedNoticeRepo {
 
     public Observable<Object> createFeedNotice(FeedNoticeInfo feedNoticeInfo) {
         // The callable returns null because put has no result.
-        return Observable.a((Callable<Object>) () -> {
+        return Observable.fromCallable((Callable<Object>) () -> {
             mDbAccessor.put(feedNoticeInfo);
             return null;
         });
     }
 
     public Observable<List<FeedNoticeInfo>> getAll() {
-        return Observable.a((Callable<List<FeedNoticeInfo>>) () -> mDbAccessor.getAll());
+        return Observable.fromCallable((Callable<List<FeedNoticeInfo>>) () -> mDbAccessor.getAll());
     }
 
     public Observable<List<FeedNoticeInfo>> getNew(int limit) {
-        return Observable.a((Callable<List<FeedNoticeInfo>>) () -> mDbAccessor.getNew(limit));
+        return Observable.fromCallable((Callable<List<FeedNoticeInfo>>) () -> mDbAccessor.getNew(limit));
     }
 }

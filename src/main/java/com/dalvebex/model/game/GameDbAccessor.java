@@ -134,11 +134,11 @@ class GameDbAccessor {
                 // overwrites the earlier one.
                 mBriteDatabase.insert("GameInfo", FACTORY.marshal(game).asContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
             }
-            // D() is reached only after every insert succeeds; B() in the finally block runs on
+            // markSuccessful() is reached only after every insert succeeds; end() in the finally block runs on
             // both paths.
-            transaction.D();
+            transaction.markSuccessful();
         } finally {
-            transaction.B();
+            transaction.end();
         }
     }
 
@@ -155,9 +155,9 @@ class GameDbAccessor {
                 GameInfo game = games.get(i);
                 mBriteDatabase.insert("GameInfo", FACTORY.marshal(game).asContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
             }
-            transaction.D();
+            transaction.markSuccessful();
         } finally {
-            transaction.B();
+            transaction.end();
         }
     }
 
@@ -174,9 +174,9 @@ class GameDbAccessor {
                 GameInfo game = games.get(i);
                 mBriteDatabase.insert("GameInfo", FACTORY.marshal(game).asContentValues(), SQLiteDatabase.CONFLICT_REPLACE);
             }
-            transaction.D();
+            transaction.markSuccessful();
         } finally {
-            transaction.B();
+            transaction.end();
         }
     }
 }

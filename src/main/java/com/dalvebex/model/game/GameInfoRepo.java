@@ -371,7 +371,7 @@ public class GameInfoRepo {
     public Observable<List<GameInfo>> getAllGame(String referrerPage, boolean useCache) {
         // Combines the double and single lists, with doubles first, into the double list's own
         // instance through mergeLists.
-        return Observable.c(
+        return Observable.zip(
                 getDoubleGameInfo(referrerPage, useCache),
                 getSingleGameInfo(referrerPage, useCache),
                 GameInfoRepo::mergeLists
@@ -387,23 +387,23 @@ public class GameInfoRepo {
         // results are never persisted here.
         if (TextUtils.equals(HOMEPAGE, referrerPage)) {
             return mGameApi.getDoubleGames(referrerPage)
-                    .c(authUpdate());
+                    .doOnNext(authUpdate());
         } else {
             if (useCache) {
                 // The cache only emits when the DB list is non-empty. Concatenating with the
                 // network source and taking the first emission means a populated cache wins and
                 // the network is not subscribed.
                 Observable<List<GameInfo>> cache = Observable.fromCallable(mGameDbAccessor::getAllDoubleGame)
-                        .k(list -> !list.isEmpty());
+                        .filter(list -> !list.isEmpty());
                 Observable<List<GameInfo>> fromNet = mGameApi.getDoubleGames(referrerPage)
-                        .c(authUpdate())
-                        .c(mGameDbAccessor::putAllDoubleGame);
+                        .doOnNext(authUpdate())
+                        .doOnNext(mGameDbAccessor::putAllDoubleGame);
 
-                return Observable.b(cache, fromNet).y();
+                return Observable.concat(cache, fromNet).first();
             } else {
                 return mGameApi.getDoubleGames(referrerPage)
-                        .c(authUpdate())
-                        .c(mGameDbAccessor::putAllDoubleGame);
+                        .doOnNext(authUpdate())
+                        .doOnNext(mGameDbAccessor::putAllDoubleGame);
             }
         }
     }
@@ -411,23 +411,23 @@ public class GameInfoRepo {
     public Observable<List<GameInfo>> getSingleGameInfo(String referrerPage, boolean useCache) {
         if (TextUtils.equals(HOMEPAGE, referrerPage)) {
             return mGameApi.getSingleGames(referrerPage)
-                    .c(singleNewGameCount())
-                    .c(authUpdate());
+                    .doOnNext(singleNewGameCount())
+                    .doOnNext(authUpdate());
         } else {
             if (useCache) {
                 Observable<List<GameInfo>> cache = Observable.fromCallable(mGameDbAccessor::getAllSingleGame)
-                        .k(list -> !list.isEmpty());
+                        .filter(list -> !list.isEmpty());
                 Observable<List<GameInfo>> fromNet = mGameApi.getSingleGames(referrerPage)
-                        .c(singleNewGameCount())
-                        .c(authUpdate())
-                        .c(mGameDbAccessor::putAllSingleGame);
+                        .doOnNext(singleNewGameCount())
+                        .doOnNext(authUpdate())
+                        .doOnNext(mGameDbAccessor::putAllSingleGame);
 
-                return Observable.b(cache, fromNet).y();
+                return Observable.concat(cache, fromNet).first();
             } else {
                 return mGameApi.getSingleGames(referrerPage)
-                        .c(singleNewGameCount())
-                        .c(authUpdate())
-                        .c(mGameDbAccessor::putAllSingleGame);
+                        .doOnNext(singleNewGameCount())
+                        .doOnNext(authUpdate())
+                        .doOnNext(mGameDbAccessor::putAllSingleGame);
             }
         }
     }
@@ -487,7 +487,7 @@ public class GameInfoRepo {
 
     public Observable<List<GameData>> getCacheDoubleGameData(long uid, boolean includeMulti) {
         return Observable.fromCallable(mGameDbAccessor::getAllDoubleGame)
-                .q(source -> {
+                .map(source -> {
                     List<GameData> games = new ArrayList<>();
                     for (int i = 0; i < source.size(); i++) {
                         // Multi games are dropped only when includeMulti is false.
@@ -506,7 +506,7 @@ public class GameInfoRepo {
 
     public Observable<List<GameData>> getCacheSingleGameData(long uid) {
         return Observable.fromCallable(mGameDbAccessor::getAllSingleGame)
-                .q(source -> {
+                .map(source -> {
                     List<GameData> games = new ArrayList<>();
                     for (int i = 0; i < source.size(); i++) {
                         games.add(GameData.createFrom(source.get(i), GameModelUtils.getGamePlayTimesById(uid, source.get(i).id())));
@@ -517,7 +517,7 @@ public class GameInfoRepo {
 
     public Observable<List<GameData>> getDoubleGameData(String referrerPage, long uid, boolean useCache, boolean includeMulti) {
         return getDoubleGameInfo(referrerPage, useCache)
-                .q(source -> {
+                .map(source -> {
                     List<GameData> games = new ArrayList<>();
                     for (int i = 0; i < source.size(); i++) {
                         if (includeMulti || !source.get(i).isMulti()) {
@@ -534,7 +534,7 @@ public class GameInfoRepo {
 
     public Observable<List<GameData>> getSingleGameData(String referrerPage, long uid, boolean useCache) {
         return getSingleGameInfo(referrerPage, useCache)
-                .q(source -> {
+                .map(source -> {
                     List<GameData> games = new ArrayList<>();
                     for (int i = 0; i < source.size(); i++) {
                         games.add(GameData.createFrom(source.get(i), GameModelUtils.getGamePlayTimesById(uid, source.get(i).id())));
@@ -545,8 +545,8 @@ public class GameInfoRepo {
 
     public Observable<Pair<List<GameData>, Integer>> getAllGames(long uid) {
         return mGameApi.getAllGames()
-                .c(response -> authUpdate(response.game_list()))
-                .q(allGames -> {
+                .doOnNext(response -> authUpdate(response.game_list()))
+                .map(allGames -> {
                     List<GameInfo> gameInfoList = allGames.game_list();
                     List<GameData> gameDataList = new ArrayList<>();
                     for (int i = 0; i < gameInfoList.size(); i++) {
@@ -607,7 +607,7 @@ public class GameInfoRepo {
 
     public Observable<GameData> getRandomSingleGameInfo(long uid, String currentGameId) {
         return getSingleGameData(IM_GAMEROOM, uid, true)
-                .q(getRandomGame(currentGameId));
+                .map(getRandomGame(currentGameId));
     }
 
     public Func1<List<GameData>, GameData> getRandomGame(String currentGameId) {
@@ -647,21 +647,21 @@ public class GameInfoRepo {
     public Observable<GameInfo> getGameInfoById(String referrerPage, String id) {
         Observable<GameInfo> cache = Observable
                 .fromCallable(() -> mGameDbAccessor.getGameInfoById(id))
-                .k(gameInfo -> gameInfo != null);
+                .filter(gameInfo -> gameInfo != null);
         // authUpdate runs again here, even though the non-homepage double and single loads have
         // already applied it.
         Observable<GameInfo> fromNet = getAllGame(referrerPage, false)
-                .c(authUpdate())
-                .c(mGameDbAccessor::putAll)
-                .q(gameInfoList -> {
+                .doOnNext(authUpdate())
+                .doOnNext(mGameDbAccessor::putAll)
+                .map(gameInfoList -> {
                     for (GameInfo g : gameInfoList) {
                         if (TextUtils.equals(g.id(), id)) {
                             return g;
                         }
                     }
                     return null;
-                }).k(gameInfo -> gameInfo != null);
-        return Observable.b(cache, fromNet).y();
+                }).filter(gameInfo -> gameInfo != null);
+        return Observable.concat(cache, fromNet).first();
     }
 
     public Observable<List<PromotionGame>> getPromotionMoreInfo(int activityId, String classifyId, String rank) {
@@ -670,7 +670,7 @@ public class GameInfoRepo {
 
     public Observable<List<GameData>> getPromotionGameInfo(int activityId, String classifyId, String rank) {
         return mGameApi.getPromotionPageGame(activityId, classifyId, rank)
-                .q(promotionGames -> {
+                .map(promotionGames -> {
                     List<GameData> gameDataList = new ArrayList<>();
                     if (promotionGames != null) {
                         for (PromotionGame promotion : promotionGames) {
@@ -681,6 +681,6 @@ public class GameInfoRepo {
                     }
                     return gameDataList;
                 })
-                .s(throwable -> Collections.emptyList());
+                .onErrorReturn(throwable -> Collections.emptyList());
     }
 }

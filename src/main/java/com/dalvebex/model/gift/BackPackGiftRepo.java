@@ -51,8 +51,8 @@ public class BackPackGiftRepo {
         final String cacheKey = mine + space + BACKPACK_GIFTS;
         // Zips the server list with the cached list and yields one code: 1 means an item is
         // expiring, 0 means something is new, -1 means nothing new.
-        return Observable.c(mSelfInfoApi.getBackpackGifts(mine, space),
-                Observable.a((Callable<List<Gift>>) () -> getCacheBackpackGifts(cacheKey)),
+        return Observable.zip(mSelfInfoApi.getBackpackGifts(mine, space),
+                Observable.fromCallable((Callable<List<Gift>>) () -> getCacheBackpackGifts(cacheKey)),
                 (List<Gift> backpackGifts, List<Gift> cacheGifts) -> {
                     if (backpackGifts == null || backpackGifts.isEmpty()) {
                         return -1;

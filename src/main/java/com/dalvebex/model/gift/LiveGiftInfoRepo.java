@@ -54,7 +54,7 @@ public class LiveGiftInfoRepo {
      * value, because null results are filtered out.
      */
     public Observable<Gift> getLiveGiftById(Context context, String spaceId, String giftId) {
-        return Observable.c(getLiveGifts(context, spaceId, true), getCharmGifts(context, spaceId, true),
+        return Observable.zip(getLiveGifts(context, spaceId, true), getCharmGifts(context, spaceId, true),
                 (liveGifts, charmGifts) -> {
                     for (Gift gift : liveGifts) {
                         if (TextUtils.equals(gift.id(), giftId)) {
@@ -67,18 +67,18 @@ public class LiveGiftInfoRepo {
                         }
                     }
                     return null;
-                }).k(giftList -> giftList != null);
+                }).filter(giftList -> giftList != null);
     }
 
     private Observable<List<Gift>> getRemoteGift(Context context, String spaceId) {
         // Every server fetch rewrites the cache file, so later cached reads see the latest list.
         return mSelfInfoApi.getLiveGifts(spaceId)
-                .c(gifts -> FileDownloader.writeString(getLiveGiftsFilePath(context, spaceId), mGson.toJson(gifts), false));
+                .doOnNext(gifts -> FileDownloader.writeString(getLiveGiftsFilePath(context, spaceId), mGson.toJson(gifts), false));
     }
 
     private Observable<List<Gift>> getRemoteCharmGift(Context context, String spaceId) {
         return mSelfInfoApi.getCharmGifts(spaceId)
-                .c(gifts -> FileDownloader.writeString(getCharmGiftsFilePath(context, spaceId), mGson.toJson(gifts), false));
+                .doOnNext(gifts -> FileDownloader.writeString(getCharmGiftsFilePath(context, spaceId), mGson.toJson(gifts), false));
     }
 
     /**
@@ -86,7 +86,7 @@ public class LiveGiftInfoRepo {
      * list falls back to the server.
      */
     private Observable<List<Gift>> getLocalGift(Context context, String spaceId) {
-        return Observable.a((Callable<List<Gift>>) () -> {
+        return Observable.fromCallable((Callable<List<Gift>>) () -> {
             List<Gift> giftList = new ArrayList<>();
             File file = getLiveGiftsFilePath(context, spaceId);
             if (file.exists()) {
@@ -97,9 +97,9 @@ public class LiveGiftInfoRepo {
                 }
             }
             return giftList;
-        }).m(gifts -> {
+        }).flatMap(gifts -> {
             if (gifts != null && gifts.size() > 0) {
-                return Observable.i(gifts);
+                return Observable.just(gifts);
             }
             return getRemoteGift(context, spaceId);
         });
@@ -109,7 +109,7 @@ public class LiveGiftInfoRepo {
      * Same flow as getLocalGift, but for the charm gift file and endpoint.
      */
     private Observable<List<Gift>> getLocalCharmGift(Context context, String spaceId) {
-        return Observable.a((Callable<List<Gift>>) () -> {
+        return Observable.fromCallable((Callable<List<Gift>>) () -> {
             List<Gift> giftList = new ArrayList<>();
             File file = getCharmGiftsFilePath(context, spaceId);
             if (file.exists()) {
@@ -120,9 +120,9 @@ public class LiveGiftInfoRepo {
                 }
             }
             return giftList;
-        }).m(gifts -> {
+        }).flatMap(gifts -> {
             if (gifts != null && gifts.size() > 0) {
-                return Observable.i(gifts);
+                return Observable.just(gifts);
             }
             return getRemoteCharmGift(context, spaceId);
         });

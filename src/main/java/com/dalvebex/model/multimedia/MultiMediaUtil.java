@@ -7,7 +7,6 @@ import android.util.Pair;
 import java.io.File;
 import java.io.IOException;
 
-import me.shaohui.advancedluban.AdvancedLuban;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -32,7 +31,7 @@ public final class MultiMediaUtil {
 
             // This blocks the calling thread until the upload finishes, so it must not run on the
             // main thread.
-            FlashImageUrl url = apiCall.call(pic).U().a();
+            FlashImageUrl url = apiCall.call(pic).toBlocking().first();
             // The first element is the server URL and the second is the local absolute path of the
             // file that was sent.
             return Pair.create(url.getImageUrl(), file.getAbsolutePath());
@@ -48,7 +47,7 @@ public final class MultiMediaUtil {
 
             // This blocks until the upload completes and rethrows any upload failure to the
             // caller.
-            CustomEmotionUrl url = apiCall.call(pic).U().a();
+            CustomEmotionUrl url = apiCall.call(pic).toBlocking().first();
             return Pair.create(url.getCustom_emoticon_url(), file.getAbsolutePath());
         }
         return Pair.create("", "");
@@ -91,7 +90,7 @@ public final class MultiMediaUtil {
             } catch (IOException e) {
                 // If Luban throws an IOException, this falls back to blocking AdvancedLuban
                 // compression on the current thread.
-                compressed = AdvancedLuban.a(context, file).b().U().a();
+                compressed = me.shaohui.advancedluban.Luban.compress(context, file).asObservable().toBlocking().first();
             }
             return Observable.just(compressed.getAbsolutePath());
         } else {
@@ -116,7 +115,7 @@ public final class MultiMediaUtil {
         try {
             compressed = Luban.with(context).load(file).ignoreBy(50).get().get(0);
         } catch (IOException e) {
-            compressed = AdvancedLuban.a(context, file).b().U().a();
+            compressed = me.shaohui.advancedluban.Luban.compress(context, file).asObservable().toBlocking().first();
         }
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), compressed);
@@ -142,7 +141,7 @@ public final class MultiMediaUtil {
         try {
             compressed = Luban.with(context).load(file).ignoreBy(50).get().get(0);
         } catch (IOException e) {
-            compressed = AdvancedLuban.a(context, file).b().U().a();
+            compressed = me.shaohui.advancedluban.Luban.compress(context, file).asObservable().toBlocking().first();
         }
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), compressed);
@@ -168,7 +167,7 @@ public final class MultiMediaUtil {
         try {
             compressed = Luban.with(context).load(file).ignoreBy(50).get().get(0);
         } catch (IOException e) {
-            compressed = AdvancedLuban.a(context, file).b().U().a();
+            compressed = me.shaohui.advancedluban.Luban.compress(context, file).asObservable().toBlocking().first();
         }
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), compressed);

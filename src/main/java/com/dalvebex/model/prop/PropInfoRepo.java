@@ -39,7 +39,7 @@ public class PropInfoRepo {
      * source when nothing usable is cached.
      */
     private Observable<List<PropInfo>> getLocalProps(Context context, String channel) {
-        return Observable.a((Callable<List<PropInfo>>) () -> {
+        return Observable.fromCallable((Callable<List<PropInfo>>) () -> {
             List<PropInfo> propInfos = new ArrayList<>();
             File propFile = getPropsFilePath(context, channel);
             if (propFile.exists()) {
@@ -52,11 +52,11 @@ public class PropInfoRepo {
                 }
             }
             return propInfos;
-        }).m(list -> {
+        }).flatMap(list -> {
             // Gson may return null for a file holding "null", so both null and empty trigger the
             // remote fetch.
             if (list != null && list.size() > 0) {
-                return Observable.i(list);
+                return Observable.just(list);
             } else {
                 return getRemoteProps(context, channel);
             }
@@ -78,7 +78,7 @@ public class PropInfoRepo {
         }
         // Cache the fetched list so later local reads can reuse it
         return props
-                .c((Action1<List<PropInfo>>) list -> FileDownloader.writeFile(getPropsFilePath(context, channel), mGson.toJson(list), false));
+                .doOnNext((Action1<List<PropInfo>>) list -> FileDownloader.writeFile(getPropsFilePath(context, channel), mGson.toJson(list), false));
     }
 
     /**

@@ -28,7 +28,7 @@ public class ColorfulNameRepo {
     public Observable<List<ColorfulName>> nameCheck(long... uids) {
         // An empty or null input returns an empty list without any network call.
         if (uids == null || uids.length == 0) {
-            return Observable.i(Collections.emptyList());
+            return Observable.just(Collections.emptyList());
         }
 
         List<Observable<List<ColorfulName>>> gs = new ArrayList<>();
@@ -51,12 +51,12 @@ public class ColorfulNameRepo {
         }
         // Batch results are concatenated in batch order; any failure makes the whole result an
         // empty list.
-        return Observable.d(gs, objects -> {
+        return Observable.zip(gs, objects -> {
             List<ColorfulName> colorfulNameList = new ArrayList<>(uids.length);
             for (Object object : objects) {
                 colorfulNameList.addAll((List<ColorfulName>) object);
             }
             return colorfulNameList;
-        }).s(throwable -> Collections.emptyList());
+        }).onErrorReturn(throwable -> Collections.emptyList());
     }
 }

@@ -28,7 +28,7 @@ public class VipRepo {
     public Observable<List<Long>> vipCheck(long... uids) {
         // An empty or null input returns an empty list without any request.
         if (uids == null || uids.length == 0) {
-            return Observable.i(Collections.emptyList());
+            return Observable.just(Collections.emptyList());
         }
 
         List<Observable<List<Long>>> requestList = new ArrayList<>();
@@ -50,13 +50,13 @@ public class VipRepo {
 
         // Batch results are merged into one list; any failed batch turns the whole result into an
         // empty list.
-        return Observable.d(requestList, objects -> {
+        return Observable.zip(requestList, objects -> {
             List<Long> vipList = new ArrayList<>(uids.length);
             for (Object object : objects) {
                 vipList.addAll((List<Long>) object);
             }
             return vipList;
-        }).s(throwable -> Collections.emptyList());
+        }).onErrorReturn(throwable -> Collections.emptyList());
     }
 
     /**
@@ -65,7 +65,7 @@ public class VipRepo {
     public Observable<Map<Long, VipInfo>> vipInfoCheck(long... uids) {
         // An empty or null input returns an empty map without any request.
         if (uids == null || uids.length == 0) {
-            return Observable.i(Collections.emptyMap());
+            return Observable.just(Collections.emptyMap());
         }
 
         List<Observable<List<VipInfo>>> gs = new ArrayList<>();
@@ -84,7 +84,7 @@ public class VipRepo {
             }
         }
         // If any batch fails, the caller receives an empty map, not a partial one.
-        return Observable.d(gs, objects -> {
+        return Observable.zip(gs, objects -> {
             List<VipInfo> vipInfoList = new ArrayList<>(uids.length);
             for (Object object : objects) {
                 vipInfoList.addAll((List<VipInfo>) object);
@@ -95,6 +95,6 @@ public class VipRepo {
                 result.put(info.uid(), info);
             }
             return result;
-        }).s(throwable -> Collections.emptyMap());
+        }).onErrorReturn(throwable -> Collections.emptyMap());
     }
 }

@@ -31,41 +31,41 @@ public class ThirdPartyGameRepo {
      */
     public Observable<OtherGameData> getDollInfo(boolean readCache) {
         if (readCache) {
-            Observable<OtherGameData> local = Observable.a(
+            Observable<OtherGameData> local = Observable.fromCallable(
                     (Callable<OtherGameData>) () -> getCacheGame("claw_doll_game_info"))
-                    .k(gameInfo -> gameInfo != null);
+                    .filter(gameInfo -> gameInfo != null);
             // The network call starts only after the cache source completes, and y() is applied to
             // the merged stream.
-            return Observable.b(local, mThirdPartyGameApi.getDollInfo().c(saveToLocal(
-                    "claw_doll_game_info"))).y();
+            return Observable.concat(local, mThirdPartyGameApi.getDollInfo().doOnNext(saveToLocal(
+                    "claw_doll_game_info"))).first();
         } else {
-            return mThirdPartyGameApi.getDollInfo().c(saveToLocal(
+            return mThirdPartyGameApi.getDollInfo().doOnNext(saveToLocal(
                     "claw_doll_game_info"));
         }
     }
 
     public Observable<OtherGameData> getChallengeInfo(boolean readCache) {
         if (readCache) {
-            Observable<OtherGameData> local = Observable.a(
+            Observable<OtherGameData> local = Observable.fromCallable(
                     (Callable<OtherGameData>) () -> getCacheGame("challenge_info"))
-                    .k(gameInfo -> gameInfo != null);
-            return Observable.b(local, mThirdPartyGameApi.getChallengeInfo().c(saveToLocal(
-                    "challenge_info"))).y();
+                    .filter(gameInfo -> gameInfo != null);
+            return Observable.concat(local, mThirdPartyGameApi.getChallengeInfo().doOnNext(saveToLocal(
+                    "challenge_info"))).first();
         } else {
-            return mThirdPartyGameApi.getChallengeInfo().c(saveToLocal(
+            return mThirdPartyGameApi.getChallengeInfo().doOnNext(saveToLocal(
                     "challenge_info"));
         }
     }
 
     public Observable<OtherGameData> getHydzz(boolean readCache) {
         if (readCache) {
-            Observable<OtherGameData> local = Observable.a(
+            Observable<OtherGameData> local = Observable.fromCallable(
                     (Callable<OtherGameData>) () -> getCacheGame("hydzz_info"))
-                    .k(gameInfo -> gameInfo != null);
-            return Observable.b(local, mThirdPartyGameApi.getHydzz().c(saveToLocal(
-                    "hydzz_info"))).y();
+                    .filter(gameInfo -> gameInfo != null);
+            return Observable.concat(local, mThirdPartyGameApi.getHydzz().doOnNext(saveToLocal(
+                    "hydzz_info"))).first();
         } else {
-            return mThirdPartyGameApi.getHydzz().c(saveToLocal(
+            return mThirdPartyGameApi.getHydzz().doOnNext(saveToLocal(
                     "hydzz_info"));
         }
     }
@@ -73,26 +73,26 @@ public class ThirdPartyGameRepo {
 
     public Observable<OtherGameData> getChallengeInfoSingle(boolean readCache) {
         if (readCache) {
-            Observable<OtherGameData> local = Observable.a(
+            Observable<OtherGameData> local = Observable.fromCallable(
                     (Callable<OtherGameData>) () -> getCacheGame("challenge_single_info"))
-                    .k(gameInfo -> gameInfo != null);
-            return Observable.b(local, mThirdPartyGameApi.getChallengeSingleInfo().c(saveToLocal(
-                    "challenge_single_info"))).y();
+                    .filter(gameInfo -> gameInfo != null);
+            return Observable.concat(local, mThirdPartyGameApi.getChallengeSingleInfo().doOnNext(saveToLocal(
+                    "challenge_single_info"))).first();
         } else {
-            return mThirdPartyGameApi.getChallengeSingleInfo().c(saveToLocal(
+            return mThirdPartyGameApi.getChallengeSingleInfo().doOnNext(saveToLocal(
                     "challenge_single_info"));
         }
     }
 
     public Observable<OtherGameData> getKnockoutInfo(boolean readCache) {
         if (readCache) {
-            Observable<OtherGameData> local = Observable.a(
+            Observable<OtherGameData> local = Observable.fromCallable(
                     (Callable<OtherGameData>) () -> getCacheGame("knockout_game_info"))
-                    .k(gameInfo -> gameInfo != null);
-            return Observable.b(local, mThirdPartyGameApi.getKnockoutInfo().c(saveToLocal(
-                    "knockout_game_info"))).y();
+                    .filter(gameInfo -> gameInfo != null);
+            return Observable.concat(local, mThirdPartyGameApi.getKnockoutInfo().doOnNext(saveToLocal(
+                    "knockout_game_info"))).first();
         } else {
-            return mThirdPartyGameApi.getKnockoutInfo().c(saveToLocal(
+            return mThirdPartyGameApi.getKnockoutInfo().doOnNext(saveToLocal(
                     "knockout_game_info"));
         }
     }
@@ -103,14 +103,14 @@ public class ThirdPartyGameRepo {
      */
     public Observable<OtherGameData> getDouDiZhuInfo(boolean readCache) {
         if (readCache) {
-            Observable<OtherGameData> local = Observable.a(
+            Observable<OtherGameData> local = Observable.fromCallable(
                     (Callable<OtherGameData>) () -> getCacheGame("doudizhu_game_info"))
-                    .k(gameInfo -> gameInfo != null);
-            return Observable.b(local, mThirdPartyGameApi.getDouDiZhuInfo()
-                    .c(authUpdate()).c(saveToLocal(
-                            "doudizhu_game_info"))).y();
+                    .filter(gameInfo -> gameInfo != null);
+            return Observable.concat(local, mThirdPartyGameApi.getDouDiZhuInfo()
+                    .doOnNext(authUpdate()).doOnNext(saveToLocal(
+                            "doudizhu_game_info"))).first();
         } else {
-            return mThirdPartyGameApi.getDouDiZhuInfo().c(authUpdate()).c(saveToLocal(
+            return mThirdPartyGameApi.getDouDiZhuInfo().doOnNext(authUpdate()).doOnNext(saveToLocal(
                     "doudizhu_game_info"));
         }
     }
@@ -158,7 +158,7 @@ public class ThirdPartyGameRepo {
      * Never emits null: with no cache, it emits fake(), which callers detect with isValid().
      */
     public Observable<OtherGameData> getThirdPartyGameFromCache(String key) {
-        return Observable.a((Callable<OtherGameData>) () -> {
+        return Observable.fromCallable((Callable<OtherGameData>) () -> {
             OtherGameData data = getCacheGame(key);
             if (data != null) {
                 return data;
@@ -173,7 +173,7 @@ public class ThirdPartyGameRepo {
      */
     public void statisticThirdGame(String url) {
         mThirdPartyGameApi.statisticThirdExp(url)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 }
