@@ -107,4 +107,73 @@ abstract class $$AutoValue_CollaborationInviteInfo extends CollaborationInviteIn
         return h;
     }
 
+    static final class Builder extends CollaborationInviteInfo.Builder {
+        private Long collaboration_id;
+        private String game_id;
+        private String room_id;
+        private String game_name;
+        private Integer left_time;
+        private String server_url;
+
+        Builder() {
+        }
+
+        @Override
+        public CollaborationInviteInfo.Builder collaboration_id(long collaboration_id) {
+            this.collaboration_id = collaboration_id;
+            return this;
+        }
+
+        @Override
+        public CollaborationInviteInfo.Builder game_id(String game_id) {
+            this.game_id = game_id;
+            return this;
+        }
+
+        @Override
+        public CollaborationInviteInfo.Builder room_id(String room_id) {
+            this.room_id = room_id;
+            return this;
+        }
+
+        @Override
+        public CollaborationInviteInfo.Builder game_name(String game_name) {
+            this.game_name = game_name;
+            return this;
+        }
+
+        @Override
+        public CollaborationInviteInfo.Builder left_time(int left_time) {
+            this.left_time = left_time;
+            return this;
+        }
+
+        @Override
+        public CollaborationInviteInfo.Builder server_url(String server_url) {
+            this.server_url = server_url;
+            return this;
+        }
+
+        @Override
+        public CollaborationInviteInfo build() {
+            String missing = "";
+            if (this.collaboration_id == null) {
+                missing += " collaboration_id";
+            }
+            if (this.left_time == null) {
+                missing += " left_time";
+            }
+            if (!missing.isEmpty()) {
+                throw new IllegalStateException("Missing required properties:" + missing);
+            }
+            return new AutoValue_CollaborationInviteInfo(
+                    this.collaboration_id,
+                    this.game_id,
+                    this.room_id,
+                    this.game_name,
+                    this.left_time,
+                    this.server_url);
+        }
+    }
+
 }

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.dalvebex.common.utils.file.FileIoUtils;
-import com.dalvebex.common.utils.file.StoragePaths;
-import com.dalvebex.common.utils.file.ZipUtils;
+import com.dalvebex.common.utils.resource.FileDownloader;
+import com.dalvebex.common.utils.resource.StoragePaths;
+import com.dalvebex.common.utils.resource.ZipUtils;
 
 import java.io.File;
 import java.util.List;
@@ -42,17 +42,17 @@ public class PersonalImageRepo {
         // Each fetched list overwrites the cache file, so the next cached read sees the latest
         // server list.
         Observable<List<PersonalImageInfo>> remote = mCommonApi.personalImages()
-                .doOnNext(list -> FileIoUtils.writeString(
-                        new File(StoragePaths.getPersonalImageListFile(context)), mGson.toJson(list), false));
+                .doOnNext(list -> FileDownloader.writeString(
+                        new File(StoragePaths.personalImageConfigPath(context)), mGson.toJson(list), false));
 
         if (useCache) {
             // Yields nothing when the file is missing, empty or holds an empty list, so an empty
             // cache never counts as a hit.
             Observable<List<PersonalImageInfo>> local = Observable.fromCallable(() -> {
-                File file = new File(StoragePaths.getPersonalImageListFile(context));
+                File file = new File(StoragePaths.personalImageConfigPath(context));
                 List<PersonalImageInfo> info = null;
                 if (file.exists()) {
-                    String json = FileIoUtils.readString(file, "utf-8");
+                    String json = FileDownloader.readString(file, "utf-8");
                     if (!TextUtils.isEmpty(json)) {
                         info = mGson.fromJson(json, new TypeToken<List<PersonalImageInfo>>() {
                         }.getType());
@@ -71,7 +71,7 @@ public class PersonalImageRepo {
         return Observable.defer(() -> {
             // The expected image sits at dir/pid/type.webp, for example dir/7/idle.webp for pid 7
             // and type idle.
-            File localFile = new File(StoragePaths.getPersonalImageDir(context) + File.separator + pid + File.separator + type + ".webp");
+            File localFile = new File(StoragePaths.personalImageDir(context) + File.separator + pid + File.separator + type + ".webp");
             if (localFile.exists()) {
                 return Observable.just(Uri.fromFile(localFile));
 
@@ -81,11 +81,11 @@ public class PersonalImageRepo {
                     localFile.getParentFile().delete();
                 }
 
-                File listFile = new File(StoragePaths.getPersonalImageListFile(context));
+                File listFile = new File(StoragePaths.personalImageConfigPath(context));
                 return Observable.just(listFile).flatMap(file -> {
                     PersonalImageInfo info = null;
                     if (file.exists()) {
-                        String json = FileIoUtils.readString(listFile, "utf-8");
+                        String json = FileDownloader.readString(listFile, "utf-8");
                         if (!TextUtils.isEmpty(json)) {
                             info = getInfoById(mGson.fromJson(json, new TypeToken<List<PersonalImageInfo>>() {
                             }.getType()), pid);
@@ -112,9 +112,9 @@ public class PersonalImageRepo {
     public Observable<File> downloadPersonalImage(Context context, PersonalImageInfo info) {
         // The zip is named after the id and unpacked into a folder of the same id, and the archive
         // is removed once unpacked.
-        return Observable.just(info.zip_url()).map(FileIoUtils.download(mOkHttpClient, StoragePaths.getPersonalImageDir(context) + File.separator + info.id() + ".zip")).map(file -> {
-            File dest = new File(StoragePaths.getPersonalImageDir(context) + File.separator + info.id() + File.separator);
-            ZipUtils.unzip(file, dest);
+        return Observable.just(info.zip_url()).map(FileDownloader.download(mOkHttpClient, StoragePaths.personalImageDir(context) + File.separator + info.id() + ".zip")).map(file -> {
+            File dest = new File(StoragePaths.personalImageDir(context) + File.separator + info.id() + File.separator);
+            ZipUtils.unzipSafely(file, dest);
             file.delete();
             return dest;
         });
@@ -126,7 +126,7 @@ public class PersonalImageRepo {
      */
     private Func1<PersonalImageInfo, Observable<Uri>> flatMapUrl2Uri(Context context, String type) {
         return info -> downloadPersonalImage(context, info)
-                .map(file -> new File(StoragePaths.getPersonalImageDir(context) + File.separator + info.id() + File.separator + type + ".webp"))
+                .map(file -> new File(StoragePaths.personalImageDir(context) + File.separator + info.id() + File.separator + type + ".webp"))
                 .filter(File::exists).map(Uri::fromFile);
     }
 

@@ -10,7 +10,7 @@ public final class GameModelUtils {
      * The key is uid followed by the game id, so counts are per user. A missing key reads as 0.
      */
     public static int getGamePlayTimesById(long uid, String id) {
-        return KeyValueStore.getStore().decodeInt(uid + id, 0);
+        return KeyValueStore.getKv().decodeInt(uid + id, 0);
     }
 
     /**
@@ -18,7 +18,7 @@ public final class GameModelUtils {
      */
     public static void plusGamePlayTimes(long uid, String gameId) {
         int times = getGamePlayTimesById(uid, gameId);
-        KeyValueStore.getStore().encode(uid + gameId, times + 1);
+        KeyValueStore.getKv().encode(uid + gameId, times + 1);
     }
 
 }

@@ -45,6 +45,9 @@ public abstract class DanmuStyleInfo implements Parcelable {
     public abstract List<String> text_effect();
 
     @Nullable
+    public abstract String feed_uniq_id();
+
+    @Nullable
     public abstract String pic_url();
 
     public abstract int rate();

@@ -10,7 +10,7 @@ import com.dalvebex.common.utils.datetime.DateStringConverter;
 import com.dalvebex.common.utils.datetime.DateTimeFormatHolder;
 import com.dalvebex.model.utils.SqlUtil;
 
-import d.j.a.RowMapper;
+import com.squareup.sqldelight.RowMapper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import d.j.a.ColumnAdapter;
-import d.j.a.RowMapper;
-import d.j.a.SqlDelightCompiledStatement;
-import d.j.a.SqlDelightStatement;
+import com.squareup.sqldelight.ColumnAdapter;
+import com.squareup.sqldelight.RowMapper;
+import com.squareup.sqldelight.SqlDelightCompiledStatement;
+import com.squareup.sqldelight.SqlDelightStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;

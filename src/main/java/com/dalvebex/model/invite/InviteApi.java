@@ -1,6 +1,6 @@
 package com.dalvebex.model.invite;
 
-import call.ApiCall;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -20,22 +20,22 @@ public interface InviteApi {
 
     @POST("/invitation_code")
     @FormUrlEncoded
-    ApiCall<InviteResult> checkInvitationCode(@Field("invitation_code") long code);
+    Observable<InviteResult> checkInvitationCode(@Field("invitation_code") long code);
 
     @GET("/invitation_code")
-    ApiCall<InviteInfo> getInvitationCode();
+    Observable<InviteInfo> getInvitationCode();
 
     @GET("/new_invitation_code/has_used")
-    ApiCall<InviteResult> checkHasUsedNewInvitationCode();
+    Observable<InviteResult> checkHasUsedNewInvitationCode();
 
     @GET("/new_invitation_code")
-    ApiCall<InviteInfoNew> getNewInvitationCode();
+    Observable<InviteInfoNew> getNewInvitationCode();
 
     /**
      * Takes the string code, unlike the older long-based endpoint.
      */
     @POST("/new_invitation_code")
     @FormUrlEncoded
-    ApiCall<InviteResult> useNewInvitationCode(@Field("invitation_code") String code, @Field("channel") int channel);
+    Observable<InviteResult> useNewInvitationCode(@Field("invitation_code") String code, @Field("channel") int channel);
 
 }

@@ -3,13 +3,13 @@ package com.dalvebex.model.invite;
 import dagger.Module;
 import dagger.Provides;
 
-import client.ApiClient;
+import retrofit2.Retrofit;
 
 @Module
 public class InviteApiModule {
 
     @Provides
-    InviteApi provideInviteApi(ApiClient retrofit) {
+    InviteApi provideInviteApi(Retrofit retrofit) {
         return retrofit.create(InviteApi.class);
     }
 }

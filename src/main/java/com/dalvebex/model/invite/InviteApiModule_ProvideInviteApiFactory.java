@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import client.ApiClient;
+import retrofit2.Retrofit;
 
 public final class InviteApiModule_ProvideInviteApiFactory implements Factory<InviteApi> {
   private final InviteApiModule module;
-  private final Provider<ApiClient> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public InviteApiModule_ProvideInviteApiFactory(
-      InviteApiModule module, Provider<ApiClient> retrofitProvider) {
+      InviteApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,12 +29,12 @@ public final class InviteApiModule_ProvideInviteApiFactory implements Factory<In
    * Builds a factory; nothing is provided until get is called.
    */
   public static Factory<InviteApi> create(
-      InviteApiModule module, Provider<ApiClient> retrofitProvider) {
+      InviteApiModule module, Provider<Retrofit> retrofitProvider) {
     return new InviteApiModule_ProvideInviteApiFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link InviteApiModule#provideInviteApi(ApiClient)}. */
-  public static InviteApi proxyProvideInviteApi(InviteApiModule instance, ApiClient retrofit) {
+  /** Proxies {@link InviteApiModule#provideInviteApi(Retrofit)}. */
+  public static InviteApi proxyProvideInviteApi(InviteApiModule instance, Retrofit retrofit) {
     // Skips the null check that get applies.
     return instance.provideInviteApi(retrofit);
   }

@@ -73,4 +73,8 @@ final class AutoValue_RedEnvelopesDetailInfo extends $AutoValue_RedEnvelopesDeta
         }
     };
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 }

@@ -49,4 +49,8 @@ final class AutoValue_RedEnvelopesSnatchResult extends $AutoValue_RedEnvelopesSn
         }
     };
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 }

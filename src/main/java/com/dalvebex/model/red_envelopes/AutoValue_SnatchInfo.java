@@ -40,4 +40,8 @@ final class AutoValue_SnatchInfo extends $AutoValue_SnatchInfo {
         }
     };
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 }

@@ -3,7 +3,7 @@ package com.dalvebex.model.url;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * 微博短链接API
@@ -17,5 +17,5 @@ public interface WeiboUrlApi {
      * @return WeiboUrlShortenResult
      */
     @GET("/2/short_url/shorten.json")
-    g_2<WeiboUrlShortenResult> shortenUrl(@Query("source") String source, @Query("url_long") String urlLong);
+    Observable<WeiboUrlShortenResult> shortenUrl(@Query("source") String source, @Query("url_long") String urlLong);
 }

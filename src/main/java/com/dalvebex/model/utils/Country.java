@@ -5,11 +5,11 @@ import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.dalvebex.common.filter.DaggerGreetConversationComponent;
+import com.dalvebex.common.filter.FilterKeyProvider;
 import com.dalvebex.common.utils.phone.CountryCodeUtils;
-import com.dalvebex.common.utils.pinyin.ChineseChars;
+import com.dalvebex.common.utils.text.ChineseChars;
 
-public class Country implements DaggerGreetConversationComponent, Parcelable {
+public class Country implements FilterKeyProvider, Parcelable {
 
     private String mName;
     private String mCode;
