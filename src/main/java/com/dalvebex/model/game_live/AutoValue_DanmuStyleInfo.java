@@ -15,22 +15,22 @@ final class AutoValue_DanmuStyleInfo extends $AutoValue_DanmuStyleInfo {
           in.readInt() == 0 ? in.readString() : null,
           in.readInt() == 0 ? in.readString() : null,
           in.readInt(),
-          in.readString(),
-          in.readString(),
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
           in.readInt(),
           in.readInt() == 1,
-          in.readString(),
+          in.readInt() == 0 ? in.readString() : null,
           in.readInt(),
           in.readInt() == 0 ? in.readString() : null,
-          in.readString(),
+          in.readInt() == 0 ? in.readString() : null,
           in.readInt() == 1,
           in.readInt(),
           in.readArrayList(String.class.getClassLoader()),
-          in.readString(),
           in.readInt() == 0 ? in.readString() : null,
-          in.readString(),
-          in.readString(),
-          in.readString(),
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
+          in.readInt() == 0 ? in.readString() : null,
           in.readInt() == 1);
     }
 
@@ -70,34 +70,74 @@ final class AutoValue_DanmuStyleInfo extends $AutoValue_DanmuStyleInfo {
       dest.writeInt(0);
       dest.writeString(currency());
     }
-    dest.writeInt(coinAmount());
-    dest.writeString(themeBackgroundUrl());
-    dest.writeString(themeBackgroundUrlIos());
+    dest.writeInt(coin_amount());
+    if (theme_background_url() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(theme_background_url());
+    }
+    if (theme_background_url_ios() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(theme_background_url_ios());
+    }
     dest.writeInt(rate());
-    dest.writeInt(roomWhole() ? 1 : 0);
-    dest.writeString(danmuTxt());
-    dest.writeInt(remainingTimes());
+    dest.writeInt(room_whole() ? 1 : 0);
+    if (danmu_txt() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(danmu_txt());
+    }
+    dest.writeInt(remaining_times());
     if (origin() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
       dest.writeString(origin());
     }
-    dest.writeString(themeType());
-    dest.writeInt(hasCommentArea() ? 1 : 0);
-    dest.writeInt(vipLevel());
-    dest.writeList(textEffect());
-    dest.writeString(feedUniqId());
+    if (theme_type() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(theme_type());
+    }
+    dest.writeInt(has_comment_area() ? 1 : 0);
+    dest.writeInt(vip_level());
+    dest.writeList(text_effect());
+    if (feed_uniq_id() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(feed_uniq_id());
+    }
     if (content() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
       dest.writeString(content());
     }
-    dest.writeString(picUrl());
-    dest.writeString(voiceUrl());
-    dest.writeString(webpUrl());
-    dest.writeInt(coverShow() ? 1 : 0);
+    if (pic_url() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(pic_url());
+    }
+    if (voice_url() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(voice_url());
+    }
+    if (webp_url() == null) {
+      dest.writeInt(1);
+    } else {
+      dest.writeInt(0);
+      dest.writeString(webp_url());
+    }
+    dest.writeInt(cover_show() ? 1 : 0);
   }
 
   @Override
