@@ -1,5 +1,6 @@
 package com.dalvebex.model.feed;
 
+import java.util.ArrayList;
 import android.support.annotation.Nullable;
 import com.dalvebex.model.achievement.types.AchievementInfo;
 import com.google.gson.Gson;
@@ -70,5 +71,17 @@ public abstract class FeedComment {
         public static TypeAdapter<CommentUser> typeAdapter(Gson gson) {
             return new AutoValue_FeedComment_CommentUser.GsonTypeAdapter(gson);
         }
+    }
+
+    /**
+     * A copy of the parent comment with the reply appended to its sub comments.
+     */
+    public static FeedComment addFeedComment(FeedComment parent, FeedComment reply) {
+        List<FeedComment> subComments = new ArrayList<>(parent.sub_comments());
+        subComments.add(reply);
+        return new AutoValue_FeedComment(parent.feed_id(), parent.id(), parent.comment_id(), parent.content(),
+                parent.voice_url(), parent.voice_second(), parent.created_at(), parent.from_uid(), parent.to_uid(),
+                parent.from_user(), parent.to_user(), subComments, parent.gift(), parent.gif_data(), parent.pic_url(),
+                parent.pic_scale());
     }
 }

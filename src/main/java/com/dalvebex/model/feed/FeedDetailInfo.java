@@ -26,4 +26,12 @@ public abstract class FeedDetailInfo {
             return new AutoValue_FeedDetailInfo_StarUser.GsonTypeAdapter(gson);
         }
     }
+
+    /**
+     * A copy whose feed user carries the given name.
+     */
+    public FeedDetailInfo updateName(FeedInfo feed, String name) {
+        return new AutoValue_FeedDetailInfo(FeedInfo.updateName(feed, name), feed_star_latest_user_list(),
+                feed_comments());
+    }
 }

@@ -9,6 +9,7 @@ import com.dalvebex.model.user_info.types.BasicUser;
 import com.dalvebex.model.user_info.types.FeedBusinessUser;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import java.util.Collections;
 import java.util.List;
 import org.threeten.bp.ZonedDateTime;
 
@@ -106,5 +107,257 @@ public abstract class FeedInfo implements Parcelable {
 
     public static TypeAdapter<FeedInfo> typeAdapter(Gson gson) {
         return new $AutoValue_FeedInfo.GsonTypeAdapter(gson);
+    }
+
+    /**
+     * A copy whose feed user carries the given name (a remark name, for example).
+     */
+    public static FeedInfo updateName(FeedInfo feed, String name) {
+        return new AutoValue_FeedInfo(
+                feed.uid(),
+                feed.id(),
+                feed.comment_count(),
+                feed.content(),
+                feed.created_at(),
+                feed.pic_1_scale(),
+                feed.pic_urls(),
+                feed.star_count(),
+                feed.type(),
+                feed.stared(),
+                feed.uniq_id(),
+                feed.feed_user() == null ? null : FeedBusinessUser.updateName(feed.feed_user(), name),
+                feed.promotion_logo(),
+                feed.promotion_main_title(),
+                feed.promotion_vice_title(),
+                feed.promotion_to_url(),
+                feed.voice_url(),
+                feed.song_card(),
+                feed.is_super(),
+                feed.content_v2(),
+                feed.location(),
+                feed.feed_frame(),
+                feed.recommend_first(),
+                feed.room_item(),
+                feed.feed_tags(),
+                feed.received_gift_count(),
+                feed.received_gifts(),
+                feed.feed_gold_frame_show(),
+                feed.feed_frame_border(),
+                feed.super_voice_url(),
+                feed.super_voice_second(),
+                feed.cp_user(),
+                feed.ring_info(),
+                feed.cp_home_decoration(),
+                feed.im_chat_skin());
+    }
+
+    /**
+     * A copy with the given comment count.
+     */
+    public static FeedInfo comment(FeedInfo feed, int commentCount) {
+        return new AutoValue_FeedInfo(
+                feed.uid(),
+                feed.id(),
+                commentCount,
+                feed.content(),
+                feed.created_at(),
+                feed.pic_1_scale(),
+                feed.pic_urls(),
+                feed.star_count(),
+                feed.type(),
+                feed.stared(),
+                feed.uniq_id(),
+                feed.feed_user(),
+                feed.promotion_logo(),
+                feed.promotion_main_title(),
+                feed.promotion_vice_title(),
+                feed.promotion_to_url(),
+                feed.voice_url(),
+                feed.song_card(),
+                feed.is_super(),
+                feed.content_v2(),
+                feed.location(),
+                feed.feed_frame(),
+                feed.recommend_first(),
+                feed.room_item(),
+                feed.feed_tags(),
+                feed.received_gift_count(),
+                feed.received_gifts(),
+                feed.feed_gold_frame_show(),
+                feed.feed_frame_border(),
+                feed.super_voice_url(),
+                feed.super_voice_second(),
+                feed.cp_user(),
+                feed.ring_info(),
+                feed.cp_home_decoration(),
+                feed.im_chat_skin());
+    }
+
+    /**
+     * A copy with one more received gift.
+     */
+    public static FeedInfo sendGift(FeedInfo feed) {
+        return new AutoValue_FeedInfo(
+                feed.uid(),
+                feed.id(),
+                feed.comment_count(),
+                feed.content(),
+                feed.created_at(),
+                feed.pic_1_scale(),
+                feed.pic_urls(),
+                feed.star_count(),
+                feed.type(),
+                feed.stared(),
+                feed.uniq_id(),
+                feed.feed_user(),
+                feed.promotion_logo(),
+                feed.promotion_main_title(),
+                feed.promotion_vice_title(),
+                feed.promotion_to_url(),
+                feed.voice_url(),
+                feed.song_card(),
+                feed.is_super(),
+                feed.content_v2(),
+                feed.location(),
+                feed.feed_frame(),
+                feed.recommend_first(),
+                feed.room_item(),
+                feed.feed_tags(),
+                feed.received_gift_count() + 1,
+                feed.received_gifts(),
+                feed.feed_gold_frame_show(),
+                feed.feed_frame_border(),
+                feed.super_voice_url(),
+                feed.super_voice_second(),
+                feed.cp_user(),
+                feed.ring_info(),
+                feed.cp_home_decoration(),
+                feed.im_chat_skin());
+    }
+
+    /**
+     * A copy starred or unstarred; the count changes only when the state does.
+     */
+    public static FeedInfo star(FeedInfo feed, boolean stared) {
+        return new AutoValue_FeedInfo(
+                feed.uid(),
+                feed.id(),
+                feed.comment_count(),
+                feed.content(),
+                feed.created_at(),
+                feed.pic_1_scale(),
+                feed.pic_urls(),
+                feed.stared() == stared ? feed.star_count() : feed.star_count() + (stared ? 1 : -1),
+                feed.type(),
+                stared,
+                feed.uniq_id(),
+                feed.feed_user(),
+                feed.promotion_logo(),
+                feed.promotion_main_title(),
+                feed.promotion_vice_title(),
+                feed.promotion_to_url(),
+                feed.voice_url(),
+                feed.song_card(),
+                feed.is_super(),
+                feed.content_v2(),
+                feed.location(),
+                feed.feed_frame(),
+                feed.recommend_first(),
+                feed.room_item(),
+                feed.feed_tags(),
+                feed.received_gift_count(),
+                feed.received_gifts(),
+                feed.feed_gold_frame_show(),
+                feed.feed_frame_border(),
+                feed.super_voice_url(),
+                feed.super_voice_second(),
+                feed.cp_user(),
+                feed.ring_info(),
+                feed.cp_home_decoration(),
+                feed.im_chat_skin());
+    }
+
+    /**
+     * A copy marked as the first feed of the recommendations.
+     */
+    public static FeedInfo updateRecommend(FeedInfo feed) {
+        return new AutoValue_FeedInfo(
+                feed.uid(),
+                feed.id(),
+                feed.comment_count(),
+                feed.content(),
+                feed.created_at(),
+                feed.pic_1_scale(),
+                feed.pic_urls(),
+                feed.star_count(),
+                feed.type(),
+                feed.stared(),
+                feed.uniq_id(),
+                feed.feed_user(),
+                feed.promotion_logo(),
+                feed.promotion_main_title(),
+                feed.promotion_vice_title(),
+                feed.promotion_to_url(),
+                feed.voice_url(),
+                feed.song_card(),
+                feed.is_super(),
+                feed.content_v2(),
+                feed.location(),
+                feed.feed_frame(),
+                true,
+                feed.room_item(),
+                feed.feed_tags(),
+                feed.received_gift_count(),
+                feed.received_gifts(),
+                feed.feed_gold_frame_show(),
+                feed.feed_frame_border(),
+                feed.super_voice_url(),
+                feed.super_voice_second(),
+                feed.cp_user(),
+                feed.ring_info(),
+                feed.cp_home_decoration(),
+                feed.im_chat_skin());
+    }
+
+    /**
+     * A list row that holds recommended rooms instead of a feed.
+     */
+    public static FeedInfo createFromRoomItem(RecommendRoomItem roomItem) {
+        return new AutoValue_FeedInfo(
+                0,
+                0,
+                0,
+                "",
+                ZonedDateTime.now(),
+                0,
+                Collections.<String>emptyList(),
+                0,
+                "room",
+                false,
+                "",
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                false,
+                roomItem,
+                null,
+                0,
+                null,
+                null,
+                null,
+                null,
+                0,
+                null,
+                null,
+                null,
+                null);
     }
 }

@@ -14,4 +14,8 @@ public abstract class GifInfo {
     public static TypeAdapter<GifInfo> typeAdapter(Gson gson) {
         return new AutoValue_GifInfo.GsonTypeAdapter(gson);
     }
+
+    public static GifInfo create(String url, int width, int height) {
+        return new AutoValue_GifInfo(url, width, height);
+    }
 }

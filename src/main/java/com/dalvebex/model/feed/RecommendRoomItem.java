@@ -15,4 +15,8 @@ public abstract class RecommendRoomItem implements Parcelable {
     public static TypeAdapter<RecommendRoomItem> typeAdapter(Gson gson) {
         return new $AutoValue_RecommendRoomItem.GsonTypeAdapter(gson);
     }
+
+    public static RecommendRoomItem create(String source, List<RoomItem> data) {
+        return new AutoValue_RecommendRoomItem(source, data);
+    }
 }

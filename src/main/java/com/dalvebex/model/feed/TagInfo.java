@@ -22,4 +22,18 @@ public abstract class TagInfo implements Parcelable {
     public static TypeAdapter<TagInfo> typeAdapter(Gson gson) {
         return new $AutoValue_TagInfo.GsonTypeAdapter(gson);
     }
+
+    /**
+     * The "add a tag" tile; a negative id marks it as no real tag.
+     */
+    public static TagInfo createAddInfo() {
+        return new AutoValue_TagInfo(-1, "", null, null, 0);
+    }
+
+    /**
+     * A tag the server does not have yet; the negative id has it created when picked.
+     */
+    public static TagInfo fakeCreateTag(String tag) {
+        return new AutoValue_TagInfo(-1, tag, null, null, 0);
+    }
 }

@@ -33,4 +33,12 @@ public abstract class VoiceCardInfo implements Parcelable {
     public static TypeAdapter<VoiceCardInfo> typeAdapter(Gson gson) {
         return new $AutoValue_VoiceCardInfo.GsonTypeAdapter(gson);
     }
+
+    /**
+     * A copy carrying the recognized voice text.
+     */
+    public VoiceCardInfo update(String voiceText) {
+        return new AutoValue_VoiceCardInfo(id(), tag(), content_type(), content(), name(), singer(), status(),
+                content_type_text(), voiceText);
+    }
 }

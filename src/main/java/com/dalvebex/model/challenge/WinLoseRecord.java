@@ -1,0 +1,4 @@
+package com.dalvebex.model.challenge;
+
+public abstract class WinLoseRecord {
+}

@@ -1,0 +1,4 @@
+package com.dalvebex.model.discussion_group;
+
+public class DiscussionMulti {
+}

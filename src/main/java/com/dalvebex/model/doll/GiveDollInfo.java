@@ -1,0 +1,4 @@
+package com.dalvebex.model.doll;
+
+public abstract class GiveDollInfo {
+}
