@@ -57,4 +57,30 @@ public abstract class DiscussionInfo implements Parcelable {
     public static TypeAdapter<DiscussionInfo> typeAdapter(Gson gson) {
         return new $AutoValue_DiscussionInfo.GsonTypeAdapter(gson);
     }
+
+    /**
+     * A copy with the given comment count.
+     */
+    public static DiscussionInfo comment(DiscussionInfo info, int commentCount) {
+        return new AutoValue_DiscussionInfo(
+                info.id(),
+                info.type(),
+                info.title(),
+                info.content(),
+                info.discussion_group(),
+                info.pic_urls(),
+                info.has_vote(),
+                info.vote_total_count(),
+                info.vote_items(),
+                info.same_voter_count(),
+                info.same_voter(),
+                info.uid(),
+                info.user(),
+                commentCount,
+                info.is_hot(),
+                info.created_at(),
+                info.updated_at(),
+                info.has_reward(),
+                info.reward_user_count());
+    }
 }
