@@ -318,4 +318,10 @@ public interface CommonApi {
 
     @GET("/homepage/window")
     Observable<HomeDialogData> getHomeDialog();
+
+    @GET("/common/personal_images")
+    Observable<List<PersonalImageInfo>> personalImages();
+
+    @GET("/common/tab_ads")
+    Observable<List<TabAdInfo>> getTabAds();
 }

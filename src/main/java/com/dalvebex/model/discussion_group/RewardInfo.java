@@ -15,4 +15,12 @@ public abstract class RewardInfo {
     public static TypeAdapter<RewardInfo> typeAdapter(Gson gson) {
         return new AutoValue_RewardInfo.GsonTypeAdapter(gson);
     }
+
+    public static RewardInfo create(int amount) {
+        return new AutoValue_RewardInfo(amount, null);
+    }
+
+    public static RewardInfo create(long postId) {
+        return new AutoValue_RewardInfo(null, postId);
+    }
 }

@@ -12,4 +12,8 @@ public abstract class CustomEmoticon {
     public static TypeAdapter<CustomEmoticon> typeAdapter(Gson gson) {
         return new AutoValue_CustomEmoticon.GsonTypeAdapter(gson);
     }
+
+    public static CustomEmoticon create(String url, String filePath) {
+        return new AutoValue_CustomEmoticon(url, filePath);
+    }
 }

@@ -1,5 +1,6 @@
 package com.dalvebex.model.game;
 
+import com.dalvebex.model.common.TabAdInfo;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
@@ -693,5 +694,36 @@ public abstract class GameData implements GameInfoModel, PlayTimes, GameExtraVar
                 position(),
                 send_params(),
                 desc());
+    }
+
+    /**
+     * A tab advert shown among the games: it opens to_url and shows its description where games
+     * show a count.
+     */
+    public static GameData createFromTabAd(TabAdInfo tabAd) {
+        return new $$AutoValue_GameData.Builder()
+                .id(tabAd.id())
+                .type("tab_ad")
+                .name(tabAd.game_name())
+                .html_url(tabAd.to_url())
+                .icon_url(tabAd.game_icon_url())
+                .icon_big_url(tabAd.game_description())
+                .send_params(tabAd.send_params())
+                .is_new(tabAd.game_is_new())
+                .play_times(0)
+                .rank(tabAd.display_game_rank())
+                .position(tabAd.display_game_rank())
+                .build();
+    }
+
+    public boolean isTabAd() {
+        return TextUtils.equals(type(), "tab_ad");
+    }
+
+    /**
+     * The play count shown on the game tile.
+     */
+    public int playing_count() {
+        return play_times();
     }
 }

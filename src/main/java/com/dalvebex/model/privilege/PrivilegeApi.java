@@ -2,6 +2,7 @@ package com.dalvebex.model.privilege;
 
 import com.dalvebex.model.BooleanResult;
 import com.dalvebex.model.privilege.types.DanmuResponseLeftCount;
+import com.dalvebex.model.privilege.types.MatchFilterLeftCount;
 import com.dalvebex.model.privilege.types.MatchRandomLeftCount;
 import com.dalvebex.model.privilege.types.MatchTask;
 import com.dalvebex.model.privilege.types.PayDanmuLeftCount;
@@ -49,4 +50,10 @@ public interface PrivilegeApi {
     @FormUrlEncoded
     @POST("/normal_match/purchase_chating_card")
     Observable<BooleanResult> buyMatchCard(@Field("card_id") String cardId);
+
+    @GET("/match_select/left_count")
+    Observable<MatchRandomLeftCount> matchRandomLeftCount();
+
+    @GET("/match_select/filter_left_count")
+    Observable<MatchFilterLeftCount> matchFilterLeftCount();
 }
