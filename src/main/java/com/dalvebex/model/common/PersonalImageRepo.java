@@ -112,7 +112,7 @@ public class PersonalImageRepo {
     public Observable<File> downloadPersonalImage(Context context, PersonalImageInfo info) {
         // The zip is named after the id and unpacked into a folder of the same id, and the archive
         // is removed once unpacked.
-        return Observable.just(info.zip_url()).map(FileDownloader.download(mOkHttpClient, StoragePaths.personalImageDir(context) + File.separator + info.id() + ".zip")).map(file -> {
+        return Observable.just(info.zip_url()).flatMap(FileDownloader.download(mOkHttpClient, StoragePaths.personalImageDir(context) + File.separator + info.id() + ".zip")).map(file -> {
             File dest = new File(StoragePaths.personalImageDir(context) + File.separator + info.id() + File.separator);
             ZipUtils.unzipSafely(file, dest);
             file.delete();
