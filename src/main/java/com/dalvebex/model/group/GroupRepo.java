@@ -137,4 +137,18 @@ public class GroupRepo {
         return mGroupApi.patchFamilyInfo(groupId, patchGroupInfo)
                 .doOnNext(mGroupInfoDbAccessor::put);
     }
+
+    /**
+     * Renames the stored group (fetching it first when it is not stored) and emits the renamed
+     * group.
+     */
+    public Observable<GroupInfo> refreshLocalGroupName(String imGroupId, String name) {
+        return groupInfo(imGroupId, false)
+                .filter(info -> info != null)
+                .map(info -> GroupInfo.create(info.id(), info.group_id(), info.im_group_id(), name, info.icon_url(),
+                        info.owner_uid(), info.creator_uid(), info.upper_limit(), info.notice(), info.describe(),
+                        info.updated_at(), info.user_count(), info.type(), info.member_count(), info.weekly_score(),
+                        info.total_score(), info.title_icon_url()))
+                .doOnNext(mGroupInfoDbAccessor::put);
+    }
 }
