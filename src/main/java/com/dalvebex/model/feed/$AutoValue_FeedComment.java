@@ -20,8 +20,8 @@ abstract class $AutoValue_FeedComment extends FeedComment {
     private final ZonedDateTime created_at;
     private final long from_uid;
     private final long to_uid;
-    private final CommentUser from_user;
-    private final CommentUser to_user;
+    private final com.dalvebex.model.feed.CommentUser from_user;
+    private final com.dalvebex.model.feed.CommentUser to_user;
     /**
      * Comments nest through this list; equals and hashCode recurse into every sub-comment.
      */
@@ -41,8 +41,8 @@ abstract class $AutoValue_FeedComment extends FeedComment {
             final ZonedDateTime created_at,
             final long from_uid,
             final long to_uid,
-            final CommentUser from_user,
-            final CommentUser to_user,
+            final com.dalvebex.model.feed.CommentUser from_user,
+            final com.dalvebex.model.feed.CommentUser to_user,
             final List<FeedComment> sub_comments,
             @Nullable final FeedGift gift,
             @Nullable final GifInfo gif_data,
@@ -129,12 +129,12 @@ abstract class $AutoValue_FeedComment extends FeedComment {
     }
 
     @Override
-    public CommentUser from_user() {
+    public com.dalvebex.model.feed.CommentUser from_user() {
         return from_user;
     }
 
     @Override
-    public CommentUser to_user() {
+    public com.dalvebex.model.feed.CommentUser to_user() {
         return to_user;
     }
 

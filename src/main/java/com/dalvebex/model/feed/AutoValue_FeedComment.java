@@ -19,7 +19,7 @@ import org.threeten.bp.ZonedDateTime;
  */
 final class AutoValue_FeedComment extends $AutoValue_FeedComment {
 
-    AutoValue_FeedComment(long feed_id, long id, long comment_id, String content, String voice_url, int voice_second, ZonedDateTime created_at, long from_uid, long to_uid, CommentUser from_user, CommentUser to_user, List<FeedComment> sub_comments, FeedGift gift, GifInfo gif_data, String pic_url, float pic_scale) {
+    AutoValue_FeedComment(long feed_id, long id, long comment_id, String content, String voice_url, int voice_second, ZonedDateTime created_at, long from_uid, long to_uid, com.dalvebex.model.feed.CommentUser from_user, com.dalvebex.model.feed.CommentUser to_user, List<FeedComment> sub_comments, FeedGift gift, GifInfo gif_data, String pic_url, float pic_scale) {
         super(feed_id, id, comment_id, content, voice_url, voice_second, created_at, from_uid, to_uid, from_user, to_user, sub_comments, gift, gif_data, pic_url, pic_scale);
     }
 
@@ -38,8 +38,8 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
         private final TypeAdapter<ZonedDateTime> created_atAdapter;
         private final TypeAdapter<Long> from_uidAdapter;
         private final TypeAdapter<Long> to_uidAdapter;
-        private final TypeAdapter<CommentUser> from_userAdapter;
-        private final TypeAdapter<CommentUser> to_userAdapter;
+        private final TypeAdapter<com.dalvebex.model.feed.CommentUser> from_userAdapter;
+        private final TypeAdapter<com.dalvebex.model.feed.CommentUser> to_userAdapter;
         private final TypeAdapter<List<FeedComment>> sub_commentsAdapter;
         private final TypeAdapter<FeedGift> giftAdapter;
         private final TypeAdapter<GifInfo> gif_dataAdapter;
@@ -59,8 +59,8 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
         private ZonedDateTime defaultCreated_at = null;
         private long defaultFrom_uid = 0;
         private long defaultTo_uid = 0;
-        private CommentUser defaultFrom_user = null;
-        private CommentUser defaultTo_user = null;
+        private com.dalvebex.model.feed.CommentUser defaultFrom_user = null;
+        private com.dalvebex.model.feed.CommentUser defaultTo_user = null;
         /**
          * The default is a shared immutable empty list, so a comment without "sub_comments" still
          * yields a non-null list, which callers cannot add to.
@@ -85,8 +85,8 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
             created_atAdapter = gson.getAdapter(ZonedDateTime.class);
             from_uidAdapter = gson.getAdapter(Long.class);
             to_uidAdapter = gson.getAdapter(Long.class);
-            from_userAdapter = gson.getAdapter(CommentUser.class);
-            to_userAdapter = gson.getAdapter(CommentUser.class);
+            from_userAdapter = gson.getAdapter(com.dalvebex.model.feed.CommentUser.class);
+            to_userAdapter = gson.getAdapter(com.dalvebex.model.feed.CommentUser.class);
             // The anonymous TypeToken subclass keeps the generic element type, so each element is
             // parsed as a FeedComment. Nested replies recurse through this same adapter when it is
             // registered with the Gson.
@@ -147,12 +147,12 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultFrom_user(CommentUser defaultFrom_user) {
+        public GsonTypeAdapter setDefaultFrom_user(com.dalvebex.model.feed.CommentUser defaultFrom_user) {
             this.defaultFrom_user = defaultFrom_user;
             return this;
         }
 
-        public GsonTypeAdapter setDefaultTo_user(CommentUser defaultTo_user) {
+        public GsonTypeAdapter setDefaultTo_user(com.dalvebex.model.feed.CommentUser defaultTo_user) {
             this.defaultTo_user = defaultTo_user;
             return this;
         }
@@ -260,8 +260,8 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
             ZonedDateTime created_at = defaultCreated_at;
             long from_uid = defaultFrom_uid;
             long to_uid = defaultTo_uid;
-            CommentUser from_user = defaultFrom_user;
-            CommentUser to_user = defaultTo_user;
+            com.dalvebex.model.feed.CommentUser from_user = defaultFrom_user;
+            com.dalvebex.model.feed.CommentUser to_user = defaultTo_user;
             List<FeedComment> sub_comments = defaultSub_comments;
             FeedGift gift = defaultGift;
             GifInfo gif_data = defaultGif_data;

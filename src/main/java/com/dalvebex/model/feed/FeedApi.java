@@ -7,6 +7,7 @@ import com.dalvebex.model.user_info.types.FeedBusinessUser;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -17,6 +18,7 @@ import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -83,6 +85,24 @@ public interface FeedApi {
                                     @Field("to_uid") Long toUid,
                                     @Field("at_list") String atList,
                                     @Field("location") Float location);
+
+    /**
+     * A gif comment; gifData is the GifInfo as JSON.
+     */
+    @FormUrlEncoded
+    @POST("/feeds/{uniq_id}/comments")
+    Observable<FeedComment> comment(@Path("uniq_id") String uniqId, @Field("gif_data") String gifData);
+
+    /**
+     * A voice comment with its recording.
+     */
+    @Multipart
+    @POST("/feeds/{uniq_id}/comments")
+    Observable<FeedComment> comment(@Path("uniq_id") String uniqId,
+                                    @Part MultipartBody.Part voiceFile,
+                                    @Query("voice_second") Integer voiceSecond,
+                                    @Query("feed_comment_id") Long feedCommentId,
+                                    @Query("to_uid") Long toUid);
 
     @DELETE("/feeds/{uniq_id}/comments/{comment_id}")
     Observable<BooleanResult> deleteComment(@Path("uniq_id") String uniqId, @Path("comment_id") long commentId);

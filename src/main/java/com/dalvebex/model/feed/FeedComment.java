@@ -30,9 +30,9 @@ public abstract class FeedComment {
 
     public abstract long to_uid();
 
-    public abstract CommentUser from_user();
+    public abstract com.dalvebex.model.feed.CommentUser from_user();
 
-    public abstract CommentUser to_user();
+    public abstract com.dalvebex.model.feed.CommentUser to_user();
 
     public abstract List<FeedComment> sub_comments();
 

@@ -641,6 +641,13 @@ public class GameInfoRepo {
     }
 
     /**
+     * The same lookup for a game opened from an IM game room.
+     */
+    public Observable<GameInfo> getGameInfoById(String id) {
+        return getGameInfoById(IM_GAMEROOM, id);
+    }
+
+    /**
      * Prefers the DB entry. Otherwise it reloads all games, stores them, and emits the matching
      * id; when nothing matches, nothing is emitted.
      */
