@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable comment value. created_at, from_user, to_user and sub_comments are required; content,
@@ -17,11 +17,11 @@ abstract class $AutoValue_FeedComment extends FeedComment {
     private final String content;
     private final String voice_url;
     private final int voice_second;
-    private final u created_at;
+    private final ZonedDateTime created_at;
     private final long from_uid;
     private final long to_uid;
-    private final CommentUser from_user;
-    private final CommentUser to_user;
+    private final com.dalvebex.model.feed.CommentUser from_user;
+    private final com.dalvebex.model.feed.CommentUser to_user;
     /**
      * Comments nest through this list; equals and hashCode recurse into every sub-comment.
      */
@@ -38,11 +38,11 @@ abstract class $AutoValue_FeedComment extends FeedComment {
             @Nullable final String content,
             @Nullable final String voice_url,
             final int voice_second,
-            final u created_at,
+            final ZonedDateTime created_at,
             final long from_uid,
             final long to_uid,
-            final CommentUser from_user,
-            final CommentUser to_user,
+            final com.dalvebex.model.feed.CommentUser from_user,
+            final com.dalvebex.model.feed.CommentUser to_user,
             final List<FeedComment> sub_comments,
             @Nullable final FeedGift gift,
             @Nullable final GifInfo gif_data,
@@ -114,7 +114,7 @@ abstract class $AutoValue_FeedComment extends FeedComment {
     }
 
     @Override
-    public u created_at() {
+    public ZonedDateTime created_at() {
         return created_at;
     }
 
@@ -129,12 +129,12 @@ abstract class $AutoValue_FeedComment extends FeedComment {
     }
 
     @Override
-    public CommentUser from_user() {
+    public com.dalvebex.model.feed.CommentUser from_user() {
         return from_user;
     }
 
     @Override
-    public CommentUser to_user() {
+    public com.dalvebex.model.feed.CommentUser to_user() {
         return to_user;
     }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable comment value with a Gson adapter that reads and writes it as one flat JSON object
@@ -19,13 +19,13 @@ import n.e.a.u;
  */
 final class AutoValue_FeedComment extends $AutoValue_FeedComment {
 
-    AutoValue_FeedComment(long feed_id, long id, long comment_id, String content, String voice_url, int voice_second, u created_at, long from_uid, long to_uid, CommentUser from_user, CommentUser to_user, List<FeedComment> sub_comments, FeedGift gift, GifInfo gif_data, String pic_url, float pic_scale) {
+    AutoValue_FeedComment(long feed_id, long id, long comment_id, String content, String voice_url, int voice_second, ZonedDateTime created_at, long from_uid, long to_uid, com.dalvebex.model.feed.CommentUser from_user, com.dalvebex.model.feed.CommentUser to_user, List<FeedComment> sub_comments, FeedGift gift, GifInfo gif_data, String pic_url, float pic_scale) {
         super(feed_id, id, comment_id, content, voice_url, voice_second, created_at, from_uid, to_uid, from_user, to_user, sub_comments, gift, gif_data, pic_url, pic_scale);
     }
 
     /**
      * Adapter for FeedComment. Each field gets its own delegate from the Gson instance, so any
-     * adapter registered there for a field type (such as u) is the one used.
+     * adapter registered there for a field type (such as ZonedDateTime) is the one used.
      */
     public static final class GsonTypeAdapter extends TypeAdapter<FeedComment> {
 
@@ -35,11 +35,11 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
         private final TypeAdapter<String> contentAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
         private final TypeAdapter<Integer> voice_secondAdapter;
-        private final TypeAdapter<u> created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> created_atAdapter;
         private final TypeAdapter<Long> from_uidAdapter;
         private final TypeAdapter<Long> to_uidAdapter;
-        private final TypeAdapter<CommentUser> from_userAdapter;
-        private final TypeAdapter<CommentUser> to_userAdapter;
+        private final TypeAdapter<com.dalvebex.model.feed.CommentUser> from_userAdapter;
+        private final TypeAdapter<com.dalvebex.model.feed.CommentUser> to_userAdapter;
         private final TypeAdapter<List<FeedComment>> sub_commentsAdapter;
         private final TypeAdapter<FeedGift> giftAdapter;
         private final TypeAdapter<GifInfo> gif_dataAdapter;
@@ -56,11 +56,11 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
         private String defaultContent = null;
         private String defaultVoice_url = null;
         private int defaultVoice_second = 0;
-        private u defaultCreated_at = null;
+        private ZonedDateTime defaultCreated_at = null;
         private long defaultFrom_uid = 0;
         private long defaultTo_uid = 0;
-        private CommentUser defaultFrom_user = null;
-        private CommentUser defaultTo_user = null;
+        private com.dalvebex.model.feed.CommentUser defaultFrom_user = null;
+        private com.dalvebex.model.feed.CommentUser defaultTo_user = null;
         /**
          * The default is a shared immutable empty list, so a comment without "sub_comments" still
          * yields a non-null list, which callers cannot add to.
@@ -82,11 +82,11 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
             contentAdapter = gson.getAdapter(String.class);
             voice_urlAdapter = gson.getAdapter(String.class);
             voice_secondAdapter = gson.getAdapter(Integer.class);
-            created_atAdapter = gson.getAdapter(u.class);
+            created_atAdapter = gson.getAdapter(ZonedDateTime.class);
             from_uidAdapter = gson.getAdapter(Long.class);
             to_uidAdapter = gson.getAdapter(Long.class);
-            from_userAdapter = gson.getAdapter(CommentUser.class);
-            to_userAdapter = gson.getAdapter(CommentUser.class);
+            from_userAdapter = gson.getAdapter(com.dalvebex.model.feed.CommentUser.class);
+            to_userAdapter = gson.getAdapter(com.dalvebex.model.feed.CommentUser.class);
             // The anonymous TypeToken subclass keeps the generic element type, so each element is
             // parsed as a FeedComment. Nested replies recurse through this same adapter when it is
             // registered with the Gson.
@@ -132,7 +132,7 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+        public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
             this.defaultCreated_at = defaultCreated_at;
             return this;
         }
@@ -147,12 +147,12 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultFrom_user(CommentUser defaultFrom_user) {
+        public GsonTypeAdapter setDefaultFrom_user(com.dalvebex.model.feed.CommentUser defaultFrom_user) {
             this.defaultFrom_user = defaultFrom_user;
             return this;
         }
 
-        public GsonTypeAdapter setDefaultTo_user(CommentUser defaultTo_user) {
+        public GsonTypeAdapter setDefaultTo_user(com.dalvebex.model.feed.CommentUser defaultTo_user) {
             this.defaultTo_user = defaultTo_user;
             return this;
         }
@@ -257,11 +257,11 @@ final class AutoValue_FeedComment extends $AutoValue_FeedComment {
             String content = defaultContent;
             String voice_url = defaultVoice_url;
             int voice_second = defaultVoice_second;
-            u created_at = defaultCreated_at;
+            ZonedDateTime created_at = defaultCreated_at;
             long from_uid = defaultFrom_uid;
             long to_uid = defaultTo_uid;
-            CommentUser from_user = defaultFrom_user;
-            CommentUser to_user = defaultTo_user;
+            com.dalvebex.model.feed.CommentUser from_user = defaultFrom_user;
+            com.dalvebex.model.feed.CommentUser to_user = defaultTo_user;
             List<FeedComment> sub_comments = defaultSub_comments;
             FeedGift gift = defaultGift;
             GifInfo gif_data = defaultGif_data;
