@@ -2,7 +2,5 @@
 package com.sina.weibo.sdk.common;
 
 public class UiError {
-    public int errorCode;
     public String errorMessage;
-    public String errorDetail;
 }
