@@ -1,0 +1,12 @@
+// Stand-in for Umeng analytics, com.umeng.analytics.MobclickAgent (not served by any registry).
+// Events are accepted and nothing is sent.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public class MobclickAgent {
+    public static void onEvent(Context context, String eventId, Map<String, String> map) {
+    }
+}
