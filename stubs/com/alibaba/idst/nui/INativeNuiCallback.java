@@ -1,0 +1,14 @@
+// Stand-in for the Alibaba Cloud speech SDK (NUI), com.alibaba.idst.nui.INativeNuiCallback (not served by any registry).
+package com.alibaba.idst.nui;
+
+public interface INativeNuiCallback {
+    void onNuiEventCallback(Constants.NuiEvent event, int resultCode, int arg2, KwsResult kwsResult, AsrResult asrResult);
+
+    int onNuiNeedAudioData(byte[] buffer, int len);
+
+    void onNuiAudioStateChanged(Constants.AudioState state);
+
+    void onNuiAudioRMSChanged(float rms);
+
+    void onNuiVprEventCallback(Constants.NuiVprEvent event);
+}
