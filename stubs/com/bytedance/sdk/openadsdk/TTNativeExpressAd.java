@@ -14,6 +14,8 @@ public interface TTNativeExpressAd {
 
     void setDislikeDialog(TTDislikeDialogAbstract dialog);
 
+    void destroy();
+
     interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
 
