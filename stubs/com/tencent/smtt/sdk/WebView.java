@@ -135,6 +135,11 @@ public class WebView extends android.widget.FrameLayout {
     }
 
     @Override
+    public boolean canScrollVertically(int direction) {
+        return systemWebView.canScrollVertically(direction);
+    }
+
+    @Override
     public void setVerticalScrollBarEnabled(boolean verticalScrollBarEnabled) {
         systemWebView.setVerticalScrollBarEnabled(verticalScrollBarEnabled);
     }
