@@ -10,7 +10,6 @@ import io.agora.rtc2.video.VideoCanvas;
 
 public class RtcEngine {
     private static RtcEngine instance;
-    private static int nextLocalUid = 1;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final IRtcEngineEventHandler handler;
@@ -27,9 +26,6 @@ public class RtcEngine {
     }
 
     public static synchronized RtcEngine create(RtcEngineConfig config) throws Exception {
-        if (config == null || config.mContext == null) {
-            throw new IllegalArgumentException("RtcEngineConfig needs a context");
-        }
         instance = new RtcEngine(config);
         return instance;
     }
@@ -43,9 +39,8 @@ public class RtcEngine {
         if (options != null && options.clientRoleType != null) {
             clientRole = options.clientRoleType;
         }
-        final int localUid = uid != 0 ? uid : nextLocalUid++;
         if (handler != null) {
-            mainHandler.post(() -> handler.onJoinChannelSuccess(channelId, localUid, 0));
+            mainHandler.post(() -> handler.onJoinChannelSuccess(channelId, uid, 0));
         }
         return 0;
     }
