@@ -1,0 +1,157 @@
+// Stand-in for the app's own backend (see BackendStandIn): the routing table of its REST endpoints,
+// one line a route, each answered from BackendStore in the JSON the model's Gson types read.
+// Errors go out as the app reads them: {"errcode": n, "errmsg": ...}, and HTTP 401 for a token the
+// store no longer knows.
+package com.dalvebex.backend;
+
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class BackendRoutes {
+
+    /** One request as the routes see it. */
+    static final class Call {
+        String method;
+        String path;
+        Map<String, String> query = new HashMap<>();
+        Map<String, String> form = new HashMap<>();
+        JsonElement json;
+        Map<String, String> pathParams = new HashMap<>();
+        String authUser;
+        String authToken;
+        /** The signed-in user, for routes that need one. */
+        long uid;
+
+        String path(String name) {
+            return pathParams.get(name);
+        }
+
+        /** A form field, else a query parameter. */
+        String param(String name) {
+            String value = form.get(name);
+            return value != null ? value : query.get(name);
+        }
+    }
+
+    static final class Answer {
+        final int status;
+        final Object body;
+
+        Answer(int status, Object body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    /** An error the app reads from the answer body. */
+    static final class ApiError extends RuntimeException {
+        final int errcode;
+
+        ApiError(int errcode, String errmsg) {
+            super(errmsg);
+            this.errcode = errcode;
+        }
+    }
+
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    private static final class Route {
+        final String method;
+        final String[] segments;
+        final boolean signedIn;
+        final Handler handler;
+
+        Route(String method, String pattern, boolean signedIn, Handler handler) {
+            this.method = method;
+            this.segments = pattern.substring(1).split("/");
+            this.signedIn = signedIn;
+            this.handler = handler;
+        }
+
+        boolean matches(Call call) {
+            String[] parts = call.path.substring(1).split("/");
+            if (!method.equals(call.method) || parts.length != segments.length) {
+                return false;
+            }
+            Map<String, String> params = new HashMap<>();
+            for (int i = 0; i < parts.length; i++) {
+                if (segments[i].startsWith("{")) {
+                    params.put(segments[i].substring(1, segments[i].length() - 1), parts[i]);
+                } else if (!segments[i].equals(parts[i])) {
+                    return false;
+                }
+            }
+            call.pathParams = params;
+            return true;
+        }
+    }
+
+    private final BackendStore store;
+    private final List<Route> routes = new ArrayList<>();
+
+    BackendRoutes(BackendStore s) {
+        store = s;
+        // Start, sign-in and self.
+        add("POST", "/common/verification_code", false, c -> s.sendCode(c.param("phone")));
+        add("GET", "/common/phone_exists", false, c -> s.phoneExists(c.param("phone")));
+        add("POST", "/tokens", false, c -> s.login(c.param("phone"), c.param("password"), c.param("code")));
+        add("DELETE", "/tokens/{token}", false, c -> s.logout(c.path("token")));
+        add("POST", "/users", false, c -> s.signup(c.json));
+        add("GET", "/users/{uid}/self", true, c -> s.self(c.uid, Long.parseLong(c.path("uid"))));
+        add("PATCH", "/users/{uid}", true, c -> s.updateSelf(c.uid, Long.parseLong(c.path("uid")), c.json));
+        add("GET", "/users/{uid}", false, c -> s.user(Long.parseLong(c.path("uid")), c.uid));
+        add("POST", "/common/app_start", true, c -> s.appStart(c.uid));
+        add("GET", "/common/count", true, c -> s.commonUnread(c.uid));
+        // Home.
+        add("GET", "/homepage/config", false, c -> s.homepageConfig());
+        add("GET", "/homepage/games", false, c -> s.pageGames());
+        add("GET", "/common/recommended_tags", false, c -> s.tags());
+        add("GET", "/gifts", false, c -> s.gifts());
+        // Follows.
+        add("POST", "/followings/{uid}", true, c -> s.follow(c.uid, Long.parseLong(c.path("uid"))));
+        add("DELETE", "/followings/{uid}", true, c -> s.unfollow(c.uid, Long.parseLong(c.path("uid"))));
+        add("GET", "/followings", true, c -> s.followings(c.uid));
+        add("GET", "/followers", true, c -> s.followers(c.uid));
+        // Rooms (their sockets are ws://<domain>/rooms/<room_id>).
+        add("POST", "/rooms", true, c -> s.openRoom(c.uid, c.param("title")));
+        add("GET", "/rooms", false, c -> s.rooms());
+        add("GET", "/rooms/{room_id}", false, c -> s.room(Long.parseLong(c.path("room_id"))));
+    }
+
+    private void add(String method, String pattern, boolean signedIn, Handler handler) {
+        routes.add(new Route(method, pattern, signedIn, handler));
+    }
+
+    Answer dispatch(Call call) {
+        for (Route route : routes) {
+            if (!route.matches(call)) {
+                continue;
+            }
+            Long uid = call.authToken == null ? null : store.uidForToken(call.authToken);
+            if (uid != null && String.valueOf(uid).equals(call.authUser)) {
+                call.uid = uid;
+            } else if (route.signedIn) {
+                return new Answer(401, error(401, "token expired"));
+            }
+            try {
+                return new Answer(200, route.handler.handle(call));
+            } catch (ApiError e) {
+                return new Answer(200, error(e.errcode, e.getMessage()));
+            }
+        }
+        return new Answer(404, error(404, "no such endpoint: " + call.method + " " + call.path));
+    }
+
+    private static Map<String, Object> error(int errcode, String errmsg) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("errcode", errcode);
+        body.put("errmsg", errmsg);
+        return body;
+    }
+}

@@ -1,0 +1,347 @@
+// Stand-in for the app's own backend (see BackendStandIn): its data, in memory. It starts from the
+// seed resource backend/seed.json (users with phone numbers and passwords, games, gifts, tags) and
+// keeps what the app posts: sign-ups, sessions and their tokens, follows, rooms.
+package com.dalvebex.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+final class BackendStore {
+
+    /** errcodes the app reads from a failed answer. */
+    static final int ERR_WRONG_CODE = 10004;
+    static final int ERR_WRONG_PASSWORD = 10005;
+    static final int ERR_NO_SUCH_USER = 10006;
+    static final int ERR_PHONE_TAKEN = 10007;
+    static final int ERR_NOT_FOUND = 10404;
+
+    /** Fields of a user that only its owner sees (Self), never others (BasicUser). */
+    private static final String[] PRIVATE_FIELDS = {"phone", "formatted_phone", "password", "token", "im_password"};
+
+    private final String wsDomain;
+    private final JsonObject seed;
+    private final Map<Long, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, Long> sessions = new HashMap<>();
+    private final Map<String, String> codesSent = new HashMap<>();
+    private final Map<Long, Set<Long>> followings = new HashMap<>();
+    private final Map<Long, JsonObject> rooms = new LinkedHashMap<>();
+    private long nextUid;
+    private long nextRoomId = 1;
+
+    BackendStore(String wsDomain) {
+        this.wsDomain = wsDomain;
+        InputStream in = BackendStore.class.getResourceAsStream("/backend/seed.json");
+        seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            JsonObject u = user.getAsJsonObject();
+            users.put(u.get("uid").getAsLong(), u);
+            nextUid = Math.max(nextUid, u.get("uid").getAsLong() + 1);
+        }
+        for (JsonElement follow : seed.getAsJsonArray("follows")) {
+            JsonArray pair = follow.getAsJsonArray();
+            followingsOf(pair.get(0).getAsLong()).add(pair.get(1).getAsLong());
+        }
+    }
+
+    static String str(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    // Sign-in and self.
+
+    synchronized Long uidForToken(String token) {
+        return sessions.get(token);
+    }
+
+    /** No text message goes out here: the code the stand-in "sends" is the seed's. */
+    synchronized Map<String, Object> sendCode(String phone) {
+        codesSent.put(phone, seed.get("verification_code").getAsString());
+        return success(true);
+    }
+
+    synchronized Map<String, Object> phoneExists(String phone) {
+        JsonObject user = userByPhone(phone);
+        Map<String, Object> result = new HashMap<>();
+        result.put("exist", user != null);
+        result.put("pwd_exist", user != null && str(user, "password") != null);
+        return result;
+    }
+
+    synchronized JsonObject login(String phone, String password, String code) {
+        JsonObject user = userByPhone(phone);
+        if (user == null) {
+            throw new BackendRoutes.ApiError(ERR_NO_SUCH_USER, "no user with this phone");
+        }
+        if (code != null) {
+            checkCode(phone, code);
+        } else if (password == null || !password.equals(str(user, "password"))) {
+            throw new BackendRoutes.ApiError(ERR_WRONG_PASSWORD, "wrong password");
+        }
+        return newSession(user);
+    }
+
+    synchronized Map<String, Object> logout(String token) {
+        return success(sessions.remove(token) != null);
+    }
+
+    synchronized JsonObject signup(JsonElement body) {
+        JsonObject param = body.getAsJsonObject();
+        String phone = str(param, "phone");
+        if (userByPhone(phone) != null) {
+            throw new BackendRoutes.ApiError(ERR_PHONE_TAKEN, "phone already signed up");
+        }
+        checkCode(phone, str(param, "code"));
+        long uid = nextUid++;
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", uid);
+        user.addProperty("id", String.valueOf(uid));
+        user.addProperty("username", param.has("username") ? str(param, "username") : phone);
+        user.addProperty("gender", param.has("gender") ? param.get("gender").getAsInt() : 0);
+        user.addProperty("phone", phone);
+        user.addProperty("password", str(param, "password"));
+        user.addProperty("is_new", true);
+        users.put(uid, user);
+        return newSession(user);
+    }
+
+    synchronized JsonObject self(long signedIn, long uid) {
+        if (signedIn != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
+        }
+        return selfView(users.get(uid));
+    }
+
+    synchronized JsonObject updateSelf(long signedIn, long uid, JsonElement body) {
+        JsonObject user = users.get(signedIn);
+        if (signedIn != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
+        }
+        for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet()) {
+            if (!field.getKey().equals("code") && !field.getValue().isJsonNull()) {
+                user.add(field.getKey(), field.getValue());
+            }
+        }
+        return selfView(user);
+    }
+
+    synchronized JsonObject user(long uid, long viewer) {
+        JsonObject user = users.get(uid);
+        if (user == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
+        }
+        return basicView(user, viewer);
+    }
+
+    synchronized Map<String, Object> appStart(long uid) {
+        Map<String, Object> appUser = new HashMap<>();
+        appUser.put("register_days", 1);
+        Map<String, Object> guide = new HashMap<>();
+        guide.put("display_duration", 5);
+        guide.put("display_interval", 60);
+        Map<String, Object> config = new HashMap<>();
+        config.put("user", appUser);
+        config.put("room_guide_config", guide);
+        config.put("decoration_update_datetime", seed.get("started_at").getAsString());
+        JsonObject user = users.get(uid);
+        config.put("homepage_new", user.has("is_new") && user.get("is_new").getAsBoolean());
+        return config;
+    }
+
+    synchronized Map<String, Object> commonUnread(long uid) {
+        int newFollowers = 0;
+        for (Map.Entry<Long, Set<Long>> follows : followings.entrySet()) {
+            if (follows.getValue().contains(uid)) {
+                newFollowers++;
+            }
+        }
+        Map<String, Object> unread = new HashMap<>();
+        unread.put("system_message_unread_count", 0);
+        unread.put("new_friend_unread_count", newFollowers);
+        return unread;
+    }
+
+    // Home.
+
+    synchronized Map<String, Object> homepageConfig() {
+        Map<String, Object> config = new HashMap<>();
+        config.put("homepage_banner", seed.get("banners"));
+        return config;
+    }
+
+    synchronized Map<String, Object> pageGames() {
+        Map<String, Object> page = new HashMap<>();
+        page.put("game_list", seed.get("games"));
+        page.put("display_count", seed.getAsJsonArray("games").size());
+        return page;
+    }
+
+    synchronized JsonElement tags() {
+        return seed.get("tags");
+    }
+
+    synchronized JsonElement gifts() {
+        return seed.get("gifts");
+    }
+
+    // Follows.
+
+    synchronized Map<String, Object> follow(long uid, long target) {
+        if (!users.containsKey(target)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
+        }
+        return success(followingsOf(uid).add(target));
+    }
+
+    synchronized Map<String, Object> unfollow(long uid, long target) {
+        return success(followingsOf(uid).remove(target));
+    }
+
+    synchronized List<JsonObject> followings(long uid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (long target : followingsOf(uid)) {
+            list.add(basicView(users.get(target), uid));
+        }
+        return list;
+    }
+
+    synchronized List<JsonObject> followers(long uid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<Long, Set<Long>> follows : followings.entrySet()) {
+            if (follows.getValue().contains(uid)) {
+                list.add(basicView(users.get(follows.getKey()), uid));
+            }
+        }
+        return list;
+    }
+
+    // Rooms.
+
+    synchronized JsonObject openRoom(long uid, String title) {
+        JsonObject room = new JsonObject();
+        long id = nextRoomId++;
+        room.addProperty("id", id);
+        room.addProperty("uid", uid);
+        room.addProperty("title", title == null ? str(users.get(uid), "username") : title);
+        room.addProperty("chat_server", wsDomain);
+        room.addProperty("status", 1);
+        room.add("user", basicView(users.get(uid), uid));
+        rooms.put(id, room);
+        return room;
+    }
+
+    synchronized List<JsonObject> rooms() {
+        return new ArrayList<>(rooms.values());
+    }
+
+    synchronized JsonObject room(long id) {
+        JsonObject room = rooms.get(id);
+        if (room == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such room");
+        }
+        return room;
+    }
+
+    // Websocket messages.
+
+    /** A relayed message names its sender as the store knows it. */
+    synchronized JsonObject stampSender(JsonObject message, long uid) {
+        JsonObject user = users.get(uid);
+        if (user != null) {
+            message.addProperty("sender_uid", uid);
+            JsonObject sender = new JsonObject();
+            sender.addProperty("uid", uid);
+            sender.addProperty("username", str(user, "username"));
+            sender.addProperty("avatar_url", str(user, "avatar_url"));
+            sender.addProperty("gender", user.get("gender").getAsInt());
+            message.add("sender_info", sender);
+        }
+        return message;
+    }
+
+    synchronized Map<String, Object> userListMessage(JsonObject request, List<Long> uids) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("user_list", uids);
+        data.put("online_user_count", uids.size());
+        data.put("visitor_count", 0);
+        Map<String, Object> message = new HashMap<>();
+        message.put("type", "user_list");
+        message.put("room_id", request.get("room_id"));
+        message.put("data", data);
+        return message;
+    }
+
+    // Helpers.
+
+    private void checkCode(String phone, String code) {
+        if (code == null || !code.equals(codesSent.get(phone))) {
+            throw new BackendRoutes.ApiError(ERR_WRONG_CODE, "wrong verification code");
+        }
+        codesSent.remove(phone);
+    }
+
+    private JsonObject newSession(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user.get("uid").getAsLong());
+        JsonObject self = selfView(user);
+        self.addProperty("token", token);
+        return self;
+    }
+
+    private JsonObject selfView(JsonObject user) {
+        JsonObject self = user.deepCopy();
+        self.remove("password");
+        String phone = str(user, "phone");
+        if (phone != null && phone.length() == 11) {
+            self.addProperty("formatted_phone", phone.substring(0, 3) + "****" + phone.substring(7));
+        }
+        return self;
+    }
+
+    private JsonObject basicView(JsonObject user, long viewer) {
+        JsonObject basic = user.deepCopy();
+        for (String field : PRIVATE_FIELDS) {
+            basic.remove(field);
+        }
+        basic.addProperty("is_follower", followingsOf(viewer).contains(user.get("uid").getAsLong()));
+        return basic;
+    }
+
+    private JsonObject userByPhone(String phone) {
+        for (JsonObject user : users.values()) {
+            if (phone != null && phone.equals(str(user, "phone"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private Set<Long> followingsOf(long uid) {
+        Set<Long> set = followings.get(uid);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            followings.put(uid, set);
+        }
+        return set;
+    }
+
+    private static Map<String, Object> success(boolean success) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("success", success);
+        return result;
+    }
+}
