@@ -87,7 +87,7 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /* 长链接消息处理类 */
 class ChatWebSocket extends WebSocketListener {
@@ -174,7 +174,7 @@ class ChatWebSocket extends WebSocketListener {
             return;
         }
         try {
-            c_2.a("WebsocketTest, close " + urlParam.socket_type());
+            Timber.d("WebsocketTest, close " + urlParam.socket_type());
             // SOCKET_CLOSE_TIMEOUT is passed as the WebSocket close status code. In RFC 6455, 1000
             // means normal closure.
             mWebSocket.close(SOCKET_CLOSE_TIMEOUT, null);
@@ -190,7 +190,7 @@ class ChatWebSocket extends WebSocketListener {
                 mServiceHandler = null;
             }
         } catch (IllegalArgumentException e) {
-            c_2.a("WebsocketTest Failed to close WebSocket %s", e);
+            Timber.d("WebsocketTest Failed to close WebSocket %s", e);
         }
     }
 
@@ -217,8 +217,8 @@ class ChatWebSocket extends WebSocketListener {
             throw new IllegalStateException("already closing this ws, should create a new instance: " + mUrl);
         }
 
-        c_2.a("Websocket connect to %s", mUrl);
-        c_2.a("WebsocketTest, open");
+        Timber.d("Websocket connect to %s", mUrl);
+        Timber.d("WebsocketTest, open");
         // The status becomes CONNECTING before newWebSocket, so that isAlive() already reports
         // true while the handshake runs.
         mStatus = STATUS_CONNECTING;
@@ -237,7 +237,7 @@ class ChatWebSocket extends WebSocketListener {
 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
-        c_2.a("WebsocketTest onClose() called with: code = [" + code + "], reason = [" + reason + "]");
+        Timber.d("WebsocketTest onClose() called with: code = [" + code + "], reason = [" + reason + "]");
         // The status is written under the instance lock because the synchronized methods read it
         // from the service thread.
         synchronized (this) {
@@ -256,7 +256,7 @@ class ChatWebSocket extends WebSocketListener {
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
-        c_2.a("ChatWebSocket, WebsocketTest onFailure() :" + t);
+        Timber.d("ChatWebSocket, WebsocketTest onFailure() :" + t);
         synchronized (this) {
             // A failure leaves the instance in ERROR and stops its looper thread. After this,
             // connect(), close() and sendMessage() do nothing because the handler is null.
@@ -276,17 +276,17 @@ class ChatWebSocket extends WebSocketListener {
             mServiceLooper.quit();
             mServiceLooper.getThread().interrupt();
         } catch (Exception e) {
-            c_2.b("interrupt thread error : " + e);
+            Timber.e("interrupt thread error : " + e);
         }
 
-        c_2.a("Websocket is onFailure, %s, reconnect", t);
+        Timber.d("Websocket is onFailure, %s, reconnect", t);
         // When the failure happened without an HTTP response, code 0 is passed to the listener.
         mChatWebSocketListener.onFailure(mUrl, urlParam, response != null ? response.code() : 0);
     }
 
     @Override
     public void onMessage(WebSocket webSocket, String text) {
-        c_2.a(this.toString() + " -- Websocket onMessage: " + text);
+        Timber.d(this.toString() + " -- Websocket onMessage: " + text);
         handleSocketMessage(text);
     }
 
@@ -703,7 +703,7 @@ class ChatWebSocket extends WebSocketListener {
                 }
             }
         } catch (Exception e) {
-            c_2.b(e, "onMessage error");
+            Timber.e(e, "onMessage error");
         }
     }
 
@@ -713,7 +713,7 @@ class ChatWebSocket extends WebSocketListener {
      * @param message The message to be sent.
      */
     private synchronized void sendMessageImpl(String message) {
-        c_2.a("Websocket send Message : " + message);
+        Timber.d("Websocket send Message : " + message);
         // Messages that reach the service thread after the socket stopped being connected are
         // silently dropped.
         if (mStatus != STATUS_CONNECTED || mWebSocket == null) {
@@ -722,7 +722,7 @@ class ChatWebSocket extends WebSocketListener {
         try {
             mWebSocket.send(message);
         } catch (Exception e) {
-            c_2.a("Websocket Error sending message %s", e);
+            Timber.d("Websocket Error sending message %s", e);
         }
     }
 
@@ -745,11 +745,11 @@ class ChatWebSocket extends WebSocketListener {
 
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
-        c_2.a("ChatWebSocket onOpen1 " + mUrl);
+        Timber.d("ChatWebSocket onOpen1 " + mUrl);
         // Only an HTTP 101 (Switching Protocols) answer means the handshake succeeded. Any other
         // code is logged, and the socket is never stored or marked connected.
         if (response.code() == SOCKET_CODE_CONNECTED) {
-            c_2.a("Websocket onOpen2 101");
+            Timber.d("Websocket onOpen2 101");
             // The socket is stored before the status turns CONNECTED. This way sendMessage() and
             // close() never see a CONNECTED status with a null socket.
             mWebSocket = webSocket;
@@ -773,7 +773,7 @@ class ChatWebSocket extends WebSocketListener {
             }
 
         } else {
-            c_2.a("Websocket Couldn't connect to WebSocket %s %s", response.code(), response.message());
+            Timber.d("Websocket Couldn't connect to WebSocket %s %s", response.code(), response.message());
         }
     }
 
@@ -799,7 +799,7 @@ class ChatWebSocket extends WebSocketListener {
      * Schedule sending a message.
      */
     void sendMessage(String message) {
-        c_2.a("WebsocketTest onSendMsg(): " + message);
+        Timber.d("WebsocketTest onSendMsg(): " + message);
         // These checks run without the lock and are repeated under the lock in sendMessageImpl. A
         // message queued just before close can still be dropped there.
         if (mStatus == STATUS_CONNECTED && mWebSocket != null && mServiceHandler != null) {
@@ -877,7 +877,7 @@ class ChatWebSocket extends WebSocketListener {
                         try {
                             mWebSocketWeakReference.get().connectImpl();
                         } catch (Exception e) {
-                            c_2.b("Websocket connect fail:" + e.getMessage());
+                            Timber.e("Websocket connect fail:" + e.getMessage());
                         }
                     }
                     break;

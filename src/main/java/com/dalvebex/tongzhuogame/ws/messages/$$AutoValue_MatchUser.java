@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.ws.messages;
 
 import android.support.annotation.Nullable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder for MatchUser; username and avatar_url are required,
@@ -23,7 +23,7 @@ abstract class $$AutoValue_MatchUser extends MatchUser {
   private final String pendant_decoration_url;
 
   @Nullable
-  private final u birthday;
+  private final ZonedDateTime birthday;
 
   $$AutoValue_MatchUser(
       long uid,
@@ -31,7 +31,7 @@ abstract class $$AutoValue_MatchUser extends MatchUser {
       String avatar_url,
       int gender,
       @Nullable String pendant_decoration_url,
-      @Nullable u birthday) {
+      @Nullable ZonedDateTime birthday) {
     this.uid = uid;
     // Rejecting null here lets equals and hashCode call username and avatar_url without null
     // checks.
@@ -76,7 +76,7 @@ abstract class $$AutoValue_MatchUser extends MatchUser {
 
   @Nullable
   @Override
-  public u birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

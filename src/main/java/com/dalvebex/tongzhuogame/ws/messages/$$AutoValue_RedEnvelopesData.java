@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.dalvebex.model.user_info.types.BasicUser;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable record of one red envelope; snatch_at and red_envelope_user may be null, while every
@@ -18,7 +18,7 @@ abstract class $$AutoValue_RedEnvelopesData extends RedEnvelopesData {
   private final int coin_amount;
 
   @Nullable
-  private final u snatch_at;
+  private final ZonedDateTime snatch_at;
 
   @Nullable
   private final BasicUser red_envelope_user;
@@ -34,7 +34,7 @@ abstract class $$AutoValue_RedEnvelopesData extends RedEnvelopesData {
   $$AutoValue_RedEnvelopesData(
       long red_envelope_id,
       int coin_amount,
-      @Nullable u snatch_at,
+      @Nullable ZonedDateTime snatch_at,
       @Nullable BasicUser red_envelope_user,
       int is_following,
       int is_custom,
@@ -60,7 +60,7 @@ abstract class $$AutoValue_RedEnvelopesData extends RedEnvelopesData {
 
   @Nullable
   @Override
-  public u snatch_at() {
+  public ZonedDateTime snatch_at() {
     return snatch_at;
   }
 

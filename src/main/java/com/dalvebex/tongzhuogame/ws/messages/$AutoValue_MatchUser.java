@@ -8,10 +8,10 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 abstract class $AutoValue_MatchUser extends $$AutoValue_MatchUser {
-    $AutoValue_MatchUser(long uid, String username, String avatar_url, int gender, String pendant_decoration_url, u birthday) {
+    $AutoValue_MatchUser(long uid, String username, String avatar_url, int gender, String pendant_decoration_url, ZonedDateTime birthday) {
         super(uid, username, avatar_url, gender, pendant_decoration_url, birthday);
     }
 
@@ -25,7 +25,7 @@ abstract class $AutoValue_MatchUser extends $$AutoValue_MatchUser {
         private final TypeAdapter<String> avatar_urlAdapter;
         private final TypeAdapter<Integer> genderAdapter;
         private final TypeAdapter<String> pendant_decoration_urlAdapter;
-        private final TypeAdapter<u> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         /**
          * Primitive fallbacks start at 0 and object fallbacks at null, matching what an empty JSON
          * object reads back as.
@@ -35,7 +35,7 @@ abstract class $AutoValue_MatchUser extends $$AutoValue_MatchUser {
         private String defaultAvatar_url = null;
         private int defaultGender = 0;
         private String defaultPendant_decoration_url = null;
-        private u defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
 
         public GsonTypeAdapter(Gson gson) {
             this.uidAdapter = gson.getAdapter(Long.class);
@@ -43,7 +43,7 @@ abstract class $AutoValue_MatchUser extends $$AutoValue_MatchUser {
             this.avatar_urlAdapter = gson.getAdapter(String.class);
             this.genderAdapter = gson.getAdapter(Integer.class);
             this.pendant_decoration_urlAdapter = gson.getAdapter(String.class);
-            this.birthdayAdapter = gson.getAdapter(u.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
         }
 
         /**
@@ -75,7 +75,7 @@ abstract class $AutoValue_MatchUser extends $$AutoValue_MatchUser {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -94,7 +94,7 @@ abstract class $AutoValue_MatchUser extends $$AutoValue_MatchUser {
             String defaultAvatar_url = this.defaultAvatar_url;
             int defaultGender = this.defaultGender;
             String defaultPendant_decoration_url = this.defaultPendant_decoration_url;
-            u defaultBirthday = this.defaultBirthday;
+            ZonedDateTime defaultBirthday = this.defaultBirthday;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 switch (_name) {

@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.types.BasicUser;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Adds the Gson read/write adapter on top of the value fields held by the parent class; the
@@ -20,7 +20,7 @@ abstract class $AutoValue_RedEnvelopesData extends $$AutoValue_RedEnvelopesData 
     $AutoValue_RedEnvelopesData(
         final long red_envelope_id,
         final int coin_amount,
-        final u snatch_at,
+        final ZonedDateTime snatch_at,
         final BasicUser red_envelope_user,
         final int is_following,
         final int is_custom,
@@ -42,7 +42,7 @@ abstract class $AutoValue_RedEnvelopesData extends $$AutoValue_RedEnvelopesData 
          */
         private final TypeAdapter<Long> red_envelope_idAdapter;
         private final TypeAdapter<Integer> coin_amountAdapter;
-        private final TypeAdapter<u> snatch_atAdapter;
+        private final TypeAdapter<ZonedDateTime> snatch_atAdapter;
         private final TypeAdapter<BasicUser> red_envelope_userAdapter;
         private final TypeAdapter<Integer> is_followingAdapter;
         private final TypeAdapter<Integer> is_customAdapter;
@@ -53,7 +53,7 @@ abstract class $AutoValue_RedEnvelopesData extends $$AutoValue_RedEnvelopesData 
          */
         private long defaultRed_envelope_id = 0L;
         private int defaultCoin_amount = 0;
-        private u defaultSnatch_at = null;
+        private ZonedDateTime defaultSnatch_at = null;
         private BasicUser defaultRed_envelope_user = null;
         private int defaultIs_following = 0;
         private int defaultIs_custom = 0;
@@ -66,7 +66,7 @@ abstract class $AutoValue_RedEnvelopesData extends $$AutoValue_RedEnvelopesData 
         public GsonTypeAdapter(Gson gson) {
             this.red_envelope_idAdapter = gson.getAdapter(Long.class);
             this.coin_amountAdapter = gson.getAdapter(Integer.class);
-            this.snatch_atAdapter = gson.getAdapter(u.class);
+            this.snatch_atAdapter = gson.getAdapter(ZonedDateTime.class);
             this.red_envelope_userAdapter = gson.getAdapter(BasicUser.class);
             this.is_followingAdapter = gson.getAdapter(Integer.class);
             this.is_customAdapter = gson.getAdapter(Integer.class);
@@ -86,7 +86,7 @@ abstract class $AutoValue_RedEnvelopesData extends $$AutoValue_RedEnvelopesData 
             return this;
         }
 
-        public GsonTypeAdapter setDefaultSnatch_at(u defaultSnatch_at) {
+        public GsonTypeAdapter setDefaultSnatch_at(ZonedDateTime defaultSnatch_at) {
             this.defaultSnatch_at = defaultSnatch_at;
             return this;
         }
@@ -153,7 +153,7 @@ abstract class $AutoValue_RedEnvelopesData extends $$AutoValue_RedEnvelopesData 
             // default, such as 0 or null.
             long red_envelope_id = defaultRed_envelope_id;
             int coin_amount = defaultCoin_amount;
-            u snatch_at = defaultSnatch_at;
+            ZonedDateTime snatch_at = defaultSnatch_at;
             BasicUser red_envelope_user = defaultRed_envelope_user;
             int is_following = defaultIs_following;
             int is_custom = defaultIs_custom;

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ws.messages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable form of MatchUser. The reads in createFromParcel must mirror the writes in
@@ -22,7 +22,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
                     in.readString(),
                     in.readInt(),
                     in.readInt() == 0 ? in.readString() : null,
-                    in.readInt() == 0 ? (u) in.readSerializable() : null);
+                    in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null);
         }
 
         @Override
@@ -37,7 +37,7 @@ final class AutoValue_MatchUser extends $AutoValue_MatchUser {
             final String avatar_url,
             final int gender,
             final String pendant_decoration_url,
-            final u birthday) {
+            final ZonedDateTime birthday) {
         super(uid, username, avatar_url, gender, pendant_decoration_url, birthday);
     }
 

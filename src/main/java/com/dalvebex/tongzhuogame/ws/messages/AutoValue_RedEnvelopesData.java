@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.dalvebex.model.user_info.types.BasicUser;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable red-envelope payload. The reads in createFromParcel must follow the same order and
@@ -15,7 +15,7 @@ final class AutoValue_RedEnvelopesData extends $AutoValue_RedEnvelopesData {
     AutoValue_RedEnvelopesData(
             final long red_envelope_id,
             final int coin_amount,
-            final u snatch_at,
+            final ZonedDateTime snatch_at,
             final BasicUser red_envelope_user,
             final int is_following,
             final int is_custom,
@@ -32,7 +32,7 @@ final class AutoValue_RedEnvelopesData extends $AutoValue_RedEnvelopesData {
                     in.readInt(),
                     in.readInt() == 0
                             ? //noinspection ResourceType
-                            (u) in.readSerializable()
+                            (ZonedDateTime) in.readSerializable()
                             : null,
                     (com.dalvebex.model.user_info.types.BasicUser) in.readParcelable(com.dalvebex.model.user_info.types.BasicUser.class.getClassLoader()),
                     in.readInt(),

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Matched user profile; the create factories always set gender to 0 and birthday to null.
@@ -29,7 +29,7 @@ abstract public class MatchUser implements Parcelable {
 
     abstract public
     @Nullable
-    u birthday();
+    ZonedDateTime birthday();
 
     public static TypeAdapter<MatchUser> typeAdapter(Gson gson) {
         return new $AutoValue_MatchUser.GsonTypeAdapter(gson);

@@ -9,7 +9,7 @@ import com.google.gson.TypeAdapter;
 import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
 import com.dalvebex.model.user_info.types.BasicUser;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Red-envelope snatch result; is_following and is_custom are numeric flags, not booleans.
@@ -23,7 +23,7 @@ public abstract class RedEnvelopesData implements Parcelable {
 
     public abstract
     @Nullable
-    u snatch_at();
+    ZonedDateTime snatch_at();
 
     public abstract
     @Nullable

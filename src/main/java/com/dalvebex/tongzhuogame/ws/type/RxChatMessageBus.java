@@ -12,10 +12,11 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.PriorityBlockingQueue;
 
-import q.g_2;
-import q.x.c_2;
-import q.x.e_2;
-import q.x.f_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+import timber.log.Timber;
 
 /**
  * Socket消息总线
@@ -26,7 +27,7 @@ public final class RxChatMessageBus {
      * Single subject shared by every subscriber; posts go out through a, subscriptions come from
      * b.
      */
-    private final f_2<WsMessage, WsMessage> bus = new e_2<>(c_2.g0());
+    private final Subject<WsMessage, WsMessage> bus = new SerializedSubject<>(PublishSubject.create());
     /**
      * Initial capacity only; the priority queue grows without bound, so this is not a cap on
      * cached messages.
@@ -60,7 +61,7 @@ public final class RxChatMessageBus {
         mRoomId = roomId;
     }
 
-    public g_2<WsMessage> toObservable() {
+    public Observable<WsMessage> toObservable() {
         return toObservable(false);
     }
 
@@ -68,9 +69,9 @@ public final class RxChatMessageBus {
      * Sets a flag shared by every subscriber; the most recent call decides whether later posts are
      * cached.
      */
-    public g_2<WsMessage> toObservable(boolean cache) {
+    public Observable<WsMessage> toObservable(boolean cache) {
         mNeedCache = cache;
-        return bus.b();
+        return bus.asObservable();
     }
 
     /**
@@ -159,7 +160,7 @@ public final class RxChatMessageBus {
                 }
             }
 
-            bus.a(obj);
+            bus.onNext(obj);
         }
     }
 
@@ -188,7 +189,7 @@ public final class RxChatMessageBus {
      * Synchronized because posting and polling may run on different threads.
      */
     private synchronized void cachePublisherMessage(WsMessage wsMessage) {
-        r.a.c_2.a("cache publisher message : " + mCachePublisherMessage.size(), new Object[0]);
+        Timber.d("cache publisher message : " + mCachePublisherMessage.size());
         mCachePublisherMessage.add(wsMessage);
     }
 
@@ -197,7 +198,7 @@ public final class RxChatMessageBus {
     }
 
     public synchronized WsMessage getLatestPublisherMessage() {
-        r.a.c_2.a("get latest cache publisher message", new Object[0]);
+        Timber.d("get latest cache publisher message");
         // Returns null once the cache is empty.
         return mCachePublisherMessage.poll();
     }
@@ -222,7 +223,7 @@ public final class RxChatMessageBus {
      * Empties both caches; the room id and caching flag keep their values.
      */
     public synchronized void clearCache() {
-        r.a.c_2.a("clear cache", new Object[0]);
+        Timber.d("clear cache");
         mCachePublisherMessage.clear();
         mPublisherGiftMsgCache.clear();
     }

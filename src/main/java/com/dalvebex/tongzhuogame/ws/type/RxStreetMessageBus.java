@@ -2,10 +2,10 @@ package com.dalvebex.tongzhuogame.ws.type;
 
 import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 
-import q.g_2;
-import q.x.c_2;
-import q.x.e_2;
-import q.x.f_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 /**
  * Socket 消息总线
@@ -15,7 +15,7 @@ public final class RxStreetMessageBus {
     /**
      * No filtering and no caching: every posted message reaches all subscribers.
      */
-    private final f_2<WsMessage, WsMessage> bus = new e_2<>(c_2.g0());
+    private final Subject<WsMessage, WsMessage> bus = new SerializedSubject<>(PublishSubject.create());
 
     private RxStreetMessageBus() {
     }
@@ -28,18 +28,18 @@ public final class RxStreetMessageBus {
         return RxBusHolder.INSTANCE;
     }
 
-    public g_2<WsMessage> toObservable() {
-        return bus.b();
+    public Observable<WsMessage> toObservable() {
+        return bus.asObservable();
     }
 
     /**
      * Gives a stream of only those posted messages that are instances of tClass.
      */
-    public <T> g_2<T> toObservable(Class<T> tClass) {
-        return bus.c(tClass);
+    public <T> Observable<T> toObservable(Class<T> tClass) {
+        return bus.ofType(tClass);
     }
 
     public void post(WsMessage obj) {
-        bus.a(obj);
+        bus.onNext(obj);
     }
 }

@@ -1,9 +1,9 @@
 package com.dalvebex.tongzhuogame.ws.type;
 
-import q.g_2;
-import q.x.c_2;
-import q.x.e_2;
-import q.x.f_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 /**
  * Socket消息总线
@@ -13,7 +13,7 @@ public final class RxWsMessageBus {
     /**
      * Takes any object type; subscribers choose what they receive by class through toObservable.
      */
-    private final f_2<Object, Object> bus = new e_2<>(c_2.g0());
+    private final Subject<Object, Object> bus = new SerializedSubject<>(PublishSubject.create());
 
     private RxWsMessageBus() {
     }
@@ -30,11 +30,11 @@ public final class RxWsMessageBus {
      * Only posts that are instances of tClass are delivered; other posts are skipped for this
      * subscriber.
      */
-    public <T> g_2<T> toObservable(Class<T> tClass) {
-        return bus.c(tClass);
+    public <T> Observable<T> toObservable(Class<T> tClass) {
+        return bus.ofType(tClass);
     }
 
     public void post(Object obj) {
-        bus.a(obj);
+        bus.onNext(obj);
     }
 }

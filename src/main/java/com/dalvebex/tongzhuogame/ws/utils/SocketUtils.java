@@ -8,7 +8,7 @@ import com.dalvebex.tongzhuogame.ws.WebSocketService;
 import com.dalvebex.tongzhuogame.ws.type.RxChatMessageBus;
 import com.dalvebex.tongzhuogame.ws.type.SocketUrlParam;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 public final class SocketUtils {
     private SocketUtils() {
@@ -19,7 +19,7 @@ public final class SocketUtils {
             context.startService(WebSocketService.newInstance(context,
                     SocketUrlParam.createBattleSync(AppLike.selfInfo(), domain, 8)));
         } catch (Exception e) {
-            Logger.error(e, "start battle sync service error, catch oppo crash");
+            Timber.e(e, "start battle sync service error, catch oppo crash");
         }
     }
 
@@ -33,7 +33,7 @@ public final class SocketUtils {
             context.startService(WebSocketService.newInstance(context,
                     SocketUrlParam.createDanmu(AppLike.selfInfo(), 0)));
         } catch (Exception e) {
-            Logger.error(e, "start danmu service error, catch oppo crash");
+            Timber.e(e, "start danmu service error, catch oppo crash");
         }
     }
 
@@ -42,7 +42,7 @@ public final class SocketUtils {
             context.startService(WebSocketService.newInstance(context,
                     SocketUrlParam.createStreet(AppLike.selfInfo(), 11)));
         } catch (Exception e) {
-            Logger.error(e, "start street service error, catch oppo crash");
+            Timber.e(e, "start street service error, catch oppo crash");
         }
     }
 
@@ -72,7 +72,7 @@ public final class SocketUtils {
             context.startService(WebSocketService.newInstance(context,
                     SocketUrlParam.createMatchGameDanmu(AppLike.selfInfo(), 12)));
         } catch (Exception e) {
-            Logger.error(e, "start match game danmu service error, catch oppo crash");
+            Timber.e(e, "start match game danmu service error, catch oppo crash");
         }
     }
 
@@ -81,7 +81,7 @@ public final class SocketUtils {
             context.startService(WebSocketService.newInstance(context,
                     SocketUrlParam.createMatchGameDanmu(AppLike.selfInfo(), 13)));
         } catch (Exception e) {
-            Logger.error(e, "start match game danmu service error, catch oppo crash");
+            Timber.e(e, "start match game danmu service error, catch oppo crash");
         }
     }
 
@@ -102,7 +102,7 @@ public final class SocketUtils {
             context.startService(WebSocketService.newInstance(context,
                     SocketUrlParam.createChat(AppLike.selfInfo(), domain, room_id, 10, is_publisher, which_door, recommend_uid)));
         } catch (Exception e) {
-            Logger.error(e, "start chat service error, catch oppo crash");
+            Timber.e(e, "start chat service error, catch oppo crash");
         }
 
     }
@@ -114,7 +114,7 @@ public final class SocketUtils {
             context.startService(WebSocketService.newInstance(context,
                     SocketUrlParam.createMovieChat(AppLike.selfInfo(), domain, room_id, 10)));
         } catch (Exception e) {
-            Logger.error(e, "start chat service error, catch oppo crash");
+            Timber.e(e, "start chat service error, catch oppo crash");
         }
 
     }
@@ -126,7 +126,7 @@ public final class SocketUtils {
             context.startService(WebSocketService.newInstance(context,
                     SocketUrlParam.createChat(AppLike.selfInfo(), domain, room_id, 10, is_publisher, which_door, recommend_uid)));
         } catch (Exception e) {
-            Logger.error(e, "start chat service error, catch oppo crash");
+            Timber.e(e, "start chat service error, catch oppo crash");
         }
     }
 
@@ -136,7 +136,7 @@ public final class SocketUtils {
             context.startService(WebSocketService.newInstance(context,
                     SocketUrlParam.createMovieChat(AppLike.selfInfo(), domain, room_id, 10)));
         } catch (Exception e) {
-            Logger.error(e, "start chat service error, catch oppo crash");
+            Timber.e(e, "start chat service error, catch oppo crash");
         }
     }
 }
