@@ -106,11 +106,18 @@ final class BackendRoutes {
         add("GET", "/users/{uid}/self", true, c -> s.self(c.uid, Long.parseLong(c.path("uid"))));
         add("PATCH", "/users/{uid}", true, c -> s.updateSelf(c.uid, Long.parseLong(c.path("uid")), c.json));
         add("GET", "/users/{uid}", false, c -> s.user(Long.parseLong(c.path("uid")), c.uid));
+        add("GET", "/users", false, c -> s.users(c.param("uids[]"), c.uid));
+        add("GET", "/users/{uid}/follow_count", false, c -> s.followCount(Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/tags", false, c -> s.userTags(Long.parseLong(c.path("uid"))));
+        add("PUT", "/users/{uid}/tags", true, c -> s.updateTags(c.uid, Long.parseLong(c.path("uid")), c.json));
         add("POST", "/common/app_start", true, c -> s.appStart(c.uid));
         add("GET", "/common/count", true, c -> s.commonUnread(c.uid));
         // Home.
         add("GET", "/homepage/config", false, c -> s.homepageConfig());
         add("GET", "/homepage/games", false, c -> s.pageGames());
+        add("GET", "/games/single_list", false, c -> s.games("single"));
+        add("GET", "/games/double_list", false, c -> s.games("double"));
+        add("GET", "/games/update_timestamp", false, c -> s.gameTimestamp(c.param("game_id")));
         add("GET", "/common/recommended_tags", false, c -> s.tags());
         add("GET", "/gifts", false, c -> s.gifts());
         // Follows.

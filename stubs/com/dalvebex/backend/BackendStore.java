@@ -11,6 +11,9 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -30,6 +33,9 @@ final class BackendStore {
     static final int ERR_NOT_FOUND = 10404;
 
     /** Fields of a user that only its owner sees (Self), never others (BasicUser). */
+    /** How the app's Gson writes and reads dates. */
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     private static final String[] PRIVATE_FIELDS = {"phone", "formatted_phone", "password", "token", "im_password"};
 
     private final String wsDomain;
@@ -115,6 +121,7 @@ final class BackendStore {
         user.addProperty("phone", phone);
         user.addProperty("password", str(param, "password"));
         user.addProperty("is_new", true);
+        user.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
         users.put(uid, user);
         return newSession(user);
     }
@@ -147,9 +154,47 @@ final class BackendStore {
         return basicView(user, viewer);
     }
 
+    synchronized List<JsonObject> users(String uids, long viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String uid : uids == null ? new String[0] : uids.split(",")) {
+            JsonObject user = users.get(Long.parseLong(uid));
+            if (user != null) {
+                list.add(basicView(user, viewer));
+            }
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> followCount(long uid) {
+        Map<String, Object> count = new HashMap<>();
+        count.put("following_count", followingsOf(uid).size());
+        count.put("follower_count", followers(uid).size());
+        return count;
+    }
+
+    synchronized Map<String, Object> userTags(long uid) {
+        JsonObject user = users.get(uid);
+        if (user == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
+        }
+        Map<String, Object> tags = new HashMap<>();
+        tags.put("tags", user.has("tags") ? user.get("tags") : new JsonArray());
+        return tags;
+    }
+
+    synchronized Map<String, Object> updateTags(long signedIn, long uid, JsonElement body) {
+        if (signedIn != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
+        }
+        users.get(uid).add("tags", body.getAsJsonObject().get("tags"));
+        return success(true);
+    }
+
     synchronized Map<String, Object> appStart(long uid) {
+        JsonObject user = users.get(uid);
+        long registered = LocalDate.parse(str(user, "created_at").substring(0, 10)).toEpochDay();
         Map<String, Object> appUser = new HashMap<>();
-        appUser.put("register_days", 1);
+        appUser.put("register_days", LocalDate.now().toEpochDay() - registered + 1);
         Map<String, Object> guide = new HashMap<>();
         guide.put("display_duration", 5);
         guide.put("display_interval", 60);
@@ -157,21 +202,15 @@ final class BackendStore {
         config.put("user", appUser);
         config.put("room_guide_config", guide);
         config.put("decoration_update_datetime", seed.get("started_at").getAsString());
-        JsonObject user = users.get(uid);
         config.put("homepage_new", user.has("is_new") && user.get("is_new").getAsBoolean());
         return config;
     }
 
+    /** The store keeps no system messages or friend requests yet, so nothing is unread. */
     synchronized Map<String, Object> commonUnread(long uid) {
-        int newFollowers = 0;
-        for (Map.Entry<Long, Set<Long>> follows : followings.entrySet()) {
-            if (follows.getValue().contains(uid)) {
-                newFollowers++;
-            }
-        }
         Map<String, Object> unread = new HashMap<>();
         unread.put("system_message_unread_count", 0);
-        unread.put("new_friend_unread_count", newFollowers);
+        unread.put("new_friend_unread_count", 0);
         return unread;
     }
 
@@ -188,6 +227,28 @@ final class BackendStore {
         page.put("game_list", seed.get("games"));
         page.put("display_count", seed.getAsJsonArray("games").size());
         return page;
+    }
+
+    synchronized List<JsonObject> games(String type) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement game : seed.getAsJsonArray("games")) {
+            if (type.equals(str(game.getAsJsonObject(), "type"))) {
+                list.add(game.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> gameTimestamp(String gameId) {
+        for (JsonElement game : seed.getAsJsonArray("games")) {
+            if (game.getAsJsonObject().get("id").getAsString().equals(gameId)) {
+                Map<String, Object> timestamp = new HashMap<>();
+                timestamp.put("id", gameId);
+                timestamp.put("update_timestamp", game.getAsJsonObject().get("update_timestamp").getAsLong());
+                return timestamp;
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such game");
     }
 
     synchronized JsonElement tags() {
@@ -317,7 +378,10 @@ final class BackendStore {
         for (String field : PRIVATE_FIELDS) {
             basic.remove(field);
         }
-        basic.addProperty("is_follower", followingsOf(viewer).contains(user.get("uid").getAsLong()));
+        // Both name whether the viewer follows this user.
+        boolean following = followingsOf(viewer).contains(user.get("uid").getAsLong());
+        basic.addProperty("is_follower", following);
+        basic.addProperty("has_followed", following);
         return basic;
     }
 
