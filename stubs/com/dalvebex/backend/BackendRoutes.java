@@ -150,6 +150,8 @@ final class BackendRoutes {
                 return new Answer(200, route.handler.handle(call));
             } catch (ApiError e) {
                 return new Answer(200, error(e.errcode, e.getMessage()));
+            } catch (RuntimeException e) {
+                return new Answer(500, error(500, e.toString()));
             }
         }
         return new Answer(404, error(404, "no such endpoint: " + call.method + " " + call.path));
