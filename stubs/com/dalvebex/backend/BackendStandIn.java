@@ -202,6 +202,13 @@ public final class BackendStandIn {
         WsPeer peer = new WsPeer(out, uid == null ? 0L : uid);
         List<WsPeer> members = channels.computeIfAbsent(channel, k -> new CopyOnWriteArrayList<>());
         members.add(peer);
+        if (channel.startsWith("/rooms/") && uid != null) {
+            // The room hears who came in, and through which door.
+            String online = gson.toJson(store.onlineMessage(Long.parseLong(channel.substring(7)), uid, params.get("which_door")));
+            for (WsPeer member : members) {
+                member.sendText(online);
+            }
+        }
         try {
             ByteArrayOutputStream message = new ByteArrayOutputStream();
             while (true) {

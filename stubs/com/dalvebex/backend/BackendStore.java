@@ -334,6 +334,21 @@ final class BackendStore {
         return message;
     }
 
+    synchronized Map<String, Object> onlineMessage(long roomId, long uid, String whichDoor) {
+        JsonObject user = users.get(uid);
+        Map<String, Object> data = new HashMap<>();
+        data.put("uid", uid);
+        data.put("username", str(user, "username"));
+        data.put("avatar_url", str(user, "avatar_url"));
+        data.put("which_door", whichDoor);
+        Map<String, Object> message = new HashMap<>();
+        message.put("type", "online");
+        message.put("room_id", roomId);
+        message.put("sender_uid", uid);
+        message.put("data", data);
+        return message;
+    }
+
     synchronized Map<String, Object> userListMessage(JsonObject request, List<Long> uids) {
         Map<String, Object> data = new HashMap<>();
         data.put("user_list", uids);

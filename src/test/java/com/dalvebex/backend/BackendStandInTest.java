@@ -87,7 +87,10 @@ public class BackendStandInTest {
         assertTrue(open.await(5, TimeUnit.SECONDS));
         sender.send("{\"type\":\"chat\",\"room_id\":7,\"data\":{\"text\":\"hello\"},\"sender_uid\":10002}");
 
-        JsonObject message = new JsonParser().parse(received.poll(5, TimeUnit.SECONDS)).getAsJsonObject();
+        JsonObject message;
+        do {
+            message = new JsonParser().parse(received.poll(5, TimeUnit.SECONDS)).getAsJsonObject();
+        } while (!"chat".equals(message.get("type").getAsString()));
         assertEquals("hello", message.getAsJsonObject("data").get("text").getAsString());
         assertEquals("Haoran", message.getAsJsonObject("sender_info").get("username").getAsString());
         sender.close(1000, null);
