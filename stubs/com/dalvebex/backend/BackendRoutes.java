@@ -112,6 +112,11 @@ final class BackendRoutes {
         add("PUT", "/users/{uid}/tags", true, c -> s.updateTags(c.uid, Long.parseLong(c.path("uid")), c.json));
         add("POST", "/common/app_start", true, c -> s.appStart(c.uid));
         add("GET", "/common/count", true, c -> s.commonUnread(c.uid));
+        add("GET", "/mutes", true, c -> s.mutes(c.uid));
+        add("POST", "/mutes/{uid}", true, c -> s.mute(c.uid, Long.parseLong(c.path("uid")), true));
+        add("DELETE", "/mutes/{uid}", true, c -> s.mute(c.uid, Long.parseLong(c.path("uid")), false));
+        add("GET", "/vip/status_new", true, c -> s.vipInfo(c.uid));
+        add("GET", "/vip/check", false, c -> s.vipCheck(c.param("uids[]")));
         // Home.
         add("GET", "/homepage/config", false, c -> s.homepageConfig());
         add("GET", "/homepage/games", false, c -> s.pageGames());

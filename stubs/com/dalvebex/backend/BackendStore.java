@@ -44,6 +44,7 @@ final class BackendStore {
     private final Map<String, Long> sessions = new HashMap<>();
     private final Map<String, String> codesSent = new HashMap<>();
     private final Map<Long, Set<Long>> followings = new HashMap<>();
+    private final Map<Long, Set<Long>> mutes = new HashMap<>();
     private final Map<Long, JsonObject> rooms = new LinkedHashMap<>();
     private long nextUid;
     private long nextRoomId = 1;
@@ -212,6 +213,40 @@ final class BackendStore {
         unread.put("system_message_unread_count", 0);
         unread.put("new_friend_unread_count", 0);
         return unread;
+    }
+
+    synchronized Set<Long> mutes(long uid) {
+        return mutesOf(uid);
+    }
+
+    synchronized Map<String, Object> mute(long uid, long target, boolean mute) {
+        return success(mute ? mutesOf(uid).add(target) : mutesOf(uid).remove(target));
+    }
+
+    /** Nothing here is paid for: a user is a VIP only if the seed says so. */
+    synchronized Map<String, Object> vipInfo(long uid) {
+        JsonObject user = users.get(uid);
+        int level = user.has("vip_level") ? user.get("vip_level").getAsInt() : 0;
+        Map<String, Object> vip = new HashMap<>();
+        vip.put("uid", uid);
+        vip.put("is_vip", level > 0);
+        vip.put("vip_level", level);
+        vip.put("vip_score", 0);
+        vip.put("vip_icon_scale", 1);
+        vip.put("username_cool", false);
+        vip.put("username_gold", false);
+        return vip;
+    }
+
+    synchronized List<Long> vipCheck(String uids) {
+        List<Long> vips = new ArrayList<>();
+        for (String uid : uids == null ? new String[0] : uids.split(",")) {
+            JsonObject user = users.get(Long.parseLong(uid));
+            if (user != null && user.has("vip_level") && user.get("vip_level").getAsInt() > 0) {
+                vips.add(Long.parseLong(uid));
+            }
+        }
+        return vips;
     }
 
     // Home.
@@ -407,6 +442,15 @@ final class BackendStore {
             }
         }
         return null;
+    }
+
+    private Set<Long> mutesOf(long uid) {
+        Set<Long> set = mutes.get(uid);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            mutes.put(uid, set);
+        }
+        return set;
     }
 
     private Set<Long> followingsOf(long uid) {
