@@ -1,6 +1,7 @@
 // Stand-in for the app's own backend (see BackendStandIn): its data, in memory. It starts from the
 // seed resource backend/seed.json (users with phone numbers and passwords, games, gifts, tags) and
-// keeps what the app posts: sign-ups, sessions and their tokens, follows, rooms.
+// keeps what the app posts: sign-ups, sessions and their tokens, profile changes, follows, mutes,
+// rooms.
 package com.dalvebex.backend;
 
 import com.google.gson.JsonArray;
@@ -32,10 +33,10 @@ final class BackendStore {
     static final int ERR_PHONE_TAKEN = 10007;
     static final int ERR_NOT_FOUND = 10404;
 
-    /** Fields of a user that only its owner sees (Self), never others (BasicUser). */
     /** How the app's Gson writes and reads dates. */
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
+    /** Fields of a user that only its owner sees (Self), never others (BasicUser). */
     private static final String[] PRIVATE_FIELDS = {"phone", "formatted_phone", "password", "token", "im_password"};
 
     private final String wsDomain;
