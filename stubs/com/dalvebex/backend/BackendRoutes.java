@@ -111,6 +111,7 @@ final class BackendRoutes {
         add("GET", "/users/{uid}/tags", false, c -> s.userTags(Long.parseLong(c.path("uid"))));
         add("PUT", "/users/{uid}/tags", true, c -> s.updateTags(c.uid, Long.parseLong(c.path("uid")), c.json));
         add("POST", "/common/app_start", true, c -> s.appStart(c.uid));
+        add("POST", "/common/im", true, c -> s.registerIm(c.uid));
         add("GET", "/common/count", true, c -> s.commonUnread(c.uid));
         add("GET", "/mutes", true, c -> s.mutes(c.uid));
         add("POST", "/mutes/{uid}", true, c -> s.mute(c.uid, Long.parseLong(c.path("uid")), true));

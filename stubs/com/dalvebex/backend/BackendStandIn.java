@@ -73,6 +73,12 @@ public final class BackendStandIn {
         return instance.hostAndPort();
     }
 
+    /** For the IM stand-in: whether an IM login (uid, im_password) is an account of this backend. */
+    public static synchronized boolean imAccountMatches(String username, String password) {
+        start();
+        return instance.store.imAccountMatches(username, password);
+    }
+
     public static synchronized void stop() {
         if (instance != null) {
             try {

@@ -56,6 +56,7 @@ final class BackendStore {
         seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement user : seed.getAsJsonArray("users")) {
             JsonObject u = user.getAsJsonObject();
+            u.addProperty("im_password", newSecret());
             users.put(u.get("uid").getAsLong(), u);
             nextUid = Math.max(nextUid, u.get("uid").getAsLong() + 1);
         }
@@ -122,10 +123,26 @@ final class BackendStore {
         user.addProperty("gender", param.has("gender") ? param.get("gender").getAsInt() : 0);
         user.addProperty("phone", phone);
         user.addProperty("password", str(param, "password"));
+        user.addProperty("im_password", newSecret());
         user.addProperty("is_new", true);
         user.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
         users.put(uid, user);
         return newSession(user);
+    }
+
+    /** Every user has an IM account from its sign-up on; registering finds it there. */
+    synchronized Map<String, Object> registerIm(long uid) {
+        return success(str(users.get(uid), "im_password") != null);
+    }
+
+    /** The IM account of a user is its uid and im_password. */
+    synchronized boolean imAccountMatches(String username, String password) {
+        for (JsonObject user : users.values()) {
+            if (user.get("uid").getAsString().equals(username)) {
+                return str(user, "im_password").equals(password);
+            }
+        }
+        return false;
     }
 
     synchronized JsonObject self(long signedIn, long uid) {
@@ -407,11 +424,15 @@ final class BackendStore {
     }
 
     private JsonObject newSession(JsonObject user) {
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = newSecret();
         sessions.put(token, user.get("uid").getAsLong());
         JsonObject self = selfView(user);
         self.addProperty("token", token);
         return self;
+    }
+
+    private static String newSecret() {
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     private JsonObject selfView(JsonObject user) {

@@ -50,6 +50,7 @@ public class BackendStandInTest {
         JsonObject self = login("13800000001");
         String token = self.get("token").getAsString();
         assertFalse(token.isEmpty());
+        assertFalse(self.get("im_password").getAsString().isEmpty());
 
         JsonObject again = call(new Request.Builder().url(baseUrl + "users/10001/self")
                 .header("Authorization", Credentials.basic("10001", token)).build());
