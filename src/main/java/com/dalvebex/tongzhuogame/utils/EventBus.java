@@ -1,9 +1,9 @@
 package com.dalvebex.tongzhuogame.utils;
 
-import q.g_2;
-import q.x.c_2;
-import q.x.e_2;
-import q.x.f_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 /**
  * Process-wide bus; subscribers receive only events posted after they subscribe, filtered by
@@ -11,7 +11,7 @@ import q.x.f_2;
  */
 public final class EventBus {
 
-    private final f_2<Object, Object> subject = new e_2<>(c_2.g0());
+    private final Subject<Object, Object> subject = new SerializedSubject<>(PublishSubject.create());
 
     public static EventBus getInstance() {
         return InstanceHolder.INSTANCE;
@@ -21,11 +21,11 @@ public final class EventBus {
     }
 
     public void post(Object object) {
-        subject.a(object);
+        subject.onNext(object);
     }
 
-    public <T> g_2<T> observe(Class<T> classFilter) {
-        return subject.c(classFilter);
+    public <T> Observable<T> observe(Class<T> classFilter) {
+        return subject.ofType(classFilter);
     }
 
     /**

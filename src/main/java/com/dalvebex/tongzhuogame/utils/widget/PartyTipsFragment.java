@@ -15,15 +15,15 @@ import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.display.DimenUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
-import com.dalvebex.tongzhuogame.statistic.StatisticHelper;
+import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 
 public class PartyTipsFragment extends BaseDialogFragment {
 
     @OnClick(R.id.mRightButton)
     public void onRightButton(View view) {
-        startActivity(DynamicActActivity.newIntent(getContext(), PartyLinks.downloadPage()));
-        AppLike.getTrackManager().track("party_download_dialog", StatisticHelper.buildParams(trackSource));
+        startActivity(DynamicActActivity.newIntent(getContext(), WebUrls.partyRoomUrl()));
+        AppLike.getTrackManager().track("party_download_dialog", StatisticJsonBuilder.referJson(trackSource));
         dismissSafely();
     }
 
@@ -68,7 +68,7 @@ public class PartyTipsFragment extends BaseDialogFragment {
         if (!TextUtils.isEmpty(content)) {
             mContentTV.setText(content);
         }
-        AppLike.getTrackManager().track("party_download_dialog", StatisticHelper.buildParams(trackSource));
+        AppLike.getTrackManager().track("party_download_dialog", StatisticJsonBuilder.referJson(trackSource));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.image.ImageUtils;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.utils.image.BlurPostprocessor;
+import com.dalvebex.tongzhuogame.utils.fresco.BlurPostprocessor;
 
 import d.a.a.c_2;
 
