@@ -14,9 +14,9 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 
-import q.g_2;
+import rx.Observable;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -52,12 +52,12 @@ public final class AdConfig {
             TTAdSdk.start(new TTAdSdk.Callback() {
                 @Override
                 public void success() {
-                    c_2.a("init tt success");
+                    Timber.d("init tt success");
                 }
 
                 @Override
                 public void fail(int code, String s) {
-                    c_2.a("init tt failed:" + code + " ---- " + s);
+                    Timber.d("init tt failed:" + code + " ---- " + s);
                 }
             });
             initialized = true;
@@ -82,9 +82,9 @@ public final class AdConfig {
      * RxUtils.IgnoreErrorProcessor, so the caller never sees a failure.
      */
     public static void initInBackground(final Context context) {
-        g_2.i(context)
-                .d(Schedulers.io())
-                .b(value -> {
+        Observable.just(context)
+                .subscribeOn(Schedulers.io())
+                .subscribe(value -> {
                     initSdk(context);
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -122,6 +122,17 @@ public final class AdConfig {
     }
 
     public static boolean isInitialized() {
+        return initialized;
+    }
+
+    /**
+     * Ads can be asked for once the SDK has been set up in this process.
+     */
+    public static boolean isAdEnabled() {
+        return initialized;
+    }
+
+    public static boolean isEnabled() {
         return initialized;
     }
 }

@@ -13,6 +13,8 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import timber.log.Timber;
+
 /**
  * A single instance; its constructor sends the app_start event, so creating another would record a
  * second start.
@@ -74,7 +76,7 @@ public class EventTracker {
     }
 
     public void trackEvent(String event, String eventDetailJson) {
-        r.a.c_2.a("track event:" + event + "\n" + eventDetailJson, new Object[0]);
+        Timber.d("track event:" + event + "\n" + eventDetailJson);
 
         Map<String, Object> params = new HashMap<>();
         // A fresh map per event, so per-event fields never leak into commonParams.

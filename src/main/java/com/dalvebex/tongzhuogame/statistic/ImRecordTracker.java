@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import com.dalvebex.common.utils.datetime.DateUtils;
 import com.dalvebex.model.statistic.types.IMRecords;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Helper class used to track the records during the IM time.
@@ -17,7 +17,7 @@ public final class ImRecordTracker {
      * Set by begin() and read by end(); static, so one IM session at a time is tracked
      * process-wide.
      */
-    private static u startTime;
+    private static ZonedDateTime startTime;
 
     /**
      * Null until begin() runs; every on*() call before that is silently ignored.
@@ -32,7 +32,7 @@ public final class ImRecordTracker {
      * Calling again discards the counts gathered so far and restarts the clock.
      */
     public static void begin(long uid, String conversationId) {
-        startTime = u.x();
+        startTime = ZonedDateTime.now();
         records = IMRecords.create(uid, conversationId);
     }
 
@@ -87,7 +87,7 @@ public final class ImRecordTracker {
     @Nullable
     public static IMRecords end() {
         if (records != null) {
-            long seconds = DateUtils.secondsBetween(u.x(), startTime);
+            long seconds = DateUtils.secondsBetween(ZonedDateTime.now(), startTime);
             // The cast truncates longs beyond the int range.
             return records.bindDuration((int) seconds);
         }

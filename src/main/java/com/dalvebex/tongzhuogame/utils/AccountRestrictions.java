@@ -10,7 +10,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.admin_account.AdminAccountActivity;
 import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
 
-import q.r.a_2;
+import rx.functions.Action0;
 
 /**
  * Gates account actions behind the restriction flag on Self.
@@ -20,7 +20,7 @@ public final class AccountRestrictions {
     private AccountRestrictions() {
     }
 
-    public static void runIfNotRestricted(@NonNull final Context context, @NonNull FragmentManager fm, @NonNull Self self, @NonNull final a_2 action) {
+    public static void runIfNotRestricted(@NonNull final Context context, @NonNull FragmentManager fm, @NonNull Self self, @NonNull final Action0 action) {
         if (isRestricted(self)) {
             showRestrictedDialog(context, fm);
         } else {

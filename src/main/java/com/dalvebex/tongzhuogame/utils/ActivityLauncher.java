@@ -24,7 +24,7 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerActivity;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.splash.SplashActivity;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Notification ids double as channel ids: createChannel turns the int into its decimal string, so
@@ -219,7 +219,7 @@ public final class ActivityLauncher {
         showNotificationWithId(context, intent, text, LAUNCH_ID);
     }
 
-    public static void notifyUrl(Context context, String text, String url, c_2 eventBus) {
+    public static void notifyUrl(Context context, String text, String url, EventBus eventBus) {
         Intent parseIntent = TzShcemeParserUtils.parseUrlToIntent(context, url, eventBus);
         showNotificationWithId(context, parseIntent, text, URL_ID);
     }

@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -29,7 +29,7 @@ public class CallMusicPlayer {
     private final Context context;
     private final Executor executor;
 
-    private o_2 playSub, downloadSub;
+    private Subscription playSub, downloadSub;
 
     /**
      * A single-thread executor serialises playback subscriptions.
@@ -44,11 +44,11 @@ public class CallMusicPlayer {
         // Takes the first of two sources in order: the existing local file, filtered by exists(),
         // then a download into localPath. The download source is subscribed only when no cached
         // file is found.
-        downloadSub = g_2.b(g_2.a((Callable<File>) () -> new File(localPath)).k(File::exists)
-                        , g_2.i(musicFileName).m(FileDownloader.downloadFunc(musicFileName, localPath))
-        ).y()
-                .d(Schedulers.io())
-                .b(this::playFile, RxUtils.NetErrorProcessor);
+        downloadSub = Observable.concat(Observable.fromCallable((Callable<File>) () -> new File(localPath)).filter(File::exists)
+                        , Observable.just(musicFileName).flatMap(FileDownloader.downloadFunc(musicFileName, localPath))
+        ).first()
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::playFile, RxUtils.NetErrorProcessor);
     }
 
     /**
@@ -56,27 +56,27 @@ public class CallMusicPlayer {
      * playing; use stop() for that.
      */
     public void stopPlayback() {
-        if (downloadSub != null && downloadSub.c()) {
-            downloadSub.o();
+        if (downloadSub != null && !downloadSub.isUnsubscribed()) {
+            downloadSub.unsubscribe();
         }
-        if (playSub != null && playSub.c()) {
-            playSub.o();
+        if (playSub != null && !playSub.isUnsubscribed()) {
+            playSub.unsubscribe();
         }
     }
 
     public void stop() {
-        RxAudioPlayer.getInstance().c();
+        RxAudioPlayer.getInstance().stopPlay();
     }
 
     private void playFile(File file) {
         playSub = RxAudioPlayer.getInstance()
-                .play(PlayConfig.a(file)
-                        .a(true)
-                        .a(AudioManager.STREAM_RING)
-                        .a())
-                .b(Schedulers.from(executor))
-                .a(a_2.b())
-                .a(empty -> {
+                .play(PlayConfig.file(file)
+                        .looping(true)
+                        .streamType(AudioManager.STREAM_RING)
+                        .build())
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(empty -> {
 
                 }, RxUtils.IgnoreErrorProcessor);
     }

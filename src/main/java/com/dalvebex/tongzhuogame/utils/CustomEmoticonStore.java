@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Keeps each user's custom emoticon list as a JSON file, one file per uid.
@@ -39,20 +39,20 @@ public class CustomEmoticonStore {
      * Prepends the emoticon so the newest comes first, then rewrites the whole file. Duplicates
      * are not checked here.
      */
-    public g_2<Object> addEmoticon(Context context, long self_uid, CustomEmoticon emoticon) {
+    public Observable<Object> addEmoticon(Context context, long self_uid, CustomEmoticon emoticon) {
         return loadEmoticons(context, self_uid)
-                .c(list -> {
+                .doOnNext(list -> {
                             list.add(0, emoticon);
                             String json = gson.toJson(list);
                             FileDownloader.writeText(getEmoticonFile(context, self_uid), json, false);
                         }
                 )
-                .q(list -> g_2.Z());
+                .flatMap(list -> Observable.empty());
     }
 
-    public g_2<List<CustomEmoticon>> loadEmoticons(Context context, long self_uid) {
+    public Observable<List<CustomEmoticon>> loadEmoticons(Context context, long self_uid) {
         // A missing or empty file yields an empty list rather than an error.
-        return g_2.a((Callable<List<CustomEmoticon>>) () -> {
+        return Observable.fromCallable((Callable<List<CustomEmoticon>>) () -> {
             List<CustomEmoticon> emoticons = new ArrayList<>();
             File file = getEmoticonFile(context, self_uid);
             if (file.exists()) {
@@ -65,9 +65,9 @@ public class CustomEmoticonStore {
         });
     }
 
-    public g_2<Object> saveEmoticons(Context context, long selfUid, List<CustomEmoticon> emoticonList) {
+    public Observable<Object> saveEmoticons(Context context, long selfUid, List<CustomEmoticon> emoticonList) {
         return loadEmoticons(context, selfUid)
-                .c(oldList -> {
+                .doOnNext(oldList -> {
                     // Local files are deleted only when the list size changes. A same-size list
                     // with different URLs leaves the old files on disk.
                     if (emoticonList.size() != oldList.size()) {
@@ -93,7 +93,7 @@ public class CustomEmoticonStore {
                     String json = gson.toJson(oldList);
                     FileDownloader.writeText(getEmoticonFile(context, selfUid), json, false);
                 })
-                .q(customEmoticons -> g_2.Z());
+                .flatMap(customEmoticons -> Observable.empty());
     }
 
     /**
@@ -102,9 +102,9 @@ public class CustomEmoticonStore {
      * @return isExit
      * isOut
      */
-    public g_2<Pair<Boolean, Boolean>> checkEmoticon(Context context, long selfUid, String url) {
+    public Observable<Pair<Boolean, Boolean>> checkEmoticon(Context context, long selfUid, String url) {
         return loadEmoticons(context, selfUid)
-                .q(list -> {
+                .map(list -> {
                     boolean isExit = false;
                     boolean isOut = false;
                     for (CustomEmoticon customEmoticon : list) {

@@ -3,9 +3,9 @@ package com.dalvebex.tongzhuogame.utils;
 import com.dalvebex.common.utils.datetime.DateTimeFormatHolder;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 
-import n.e.a.d_2;
-import n.e.a.u;
-import n.e.a.v.h_2;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.chrono.ChronoZonedDateTime;
 
 // false during hour 20 (11 in debug builds) on Friday to Sunday and in the 2021 holiday periods
 public final class DatePeriodChecker {
@@ -14,9 +14,9 @@ public final class DatePeriodChecker {
     }
 
     public static boolean isInPromotionWindow() {
-        u now = u.x();
-        d_2 dayOfWeek = now.m();
-        int currentHour = now.o();
+        ZonedDateTime now = ZonedDateTime.now();
+        DayOfWeek dayOfWeek = now.getDayOfWeek();
+        int currentHour = now.getHour();
         // Outside the checked hour the result is always true; only that one hour is restricted.
         if (currentHour != (AppConfigModule.IS_DEBUG ? 11 : 20)) {
             return true;
@@ -36,11 +36,11 @@ public final class DatePeriodChecker {
         return true;
     }
 
-    private static boolean isDateInRange(u dateTime, String start, String end) {
-        h_2 dateStart = u.a(start, DateTimeFormatHolder.getFormatter());
-        h_2 dateEnd = u.a(end, DateTimeFormatHolder.getFormatter());
+    private static boolean isDateInRange(ZonedDateTime dateTime, String start, String end) {
+        ChronoZonedDateTime<?> dateStart = ZonedDateTime.parse(start, DateTimeFormatHolder.getFormatter());
+        ChronoZonedDateTime<?> dateEnd = ZonedDateTime.parse(end, DateTimeFormatHolder.getFormatter());
         // Both ends are exclusive, so a time exactly at a start or end boundary does not count as
         // inside the range.
-        return dateTime.d() > dateStart.d() && dateTime.d() < dateEnd.d();
+        return dateTime.toEpochSecond() > dateStart.toEpochSecond() && dateTime.toEpochSecond() < dateEnd.toEpochSecond();
     }
 }

@@ -29,7 +29,7 @@ public final class DebugCommands {
 
         // ":danmu" is only honoured in non-production builds, and the others work in every build.
         if (!AppConfigModule.IS_PRODUCTION && TextUtils.equals(text, ":danmu")) {
-            bus.c(new TextHolder(text));
+            bus.post(new TextHolder(text));
             return true;
         }
         if (TextUtils.equals(text, ":sysweb")) {

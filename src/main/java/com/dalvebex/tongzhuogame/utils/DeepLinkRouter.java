@@ -88,6 +88,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Observable;
+
 import static android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP;
 import static com.dalvebex.common.utils.net.RxUtils.IgnoreErrorProcessor;
 import static com.dalvebex.common.utils.net.RxUtils.rxSchedulerHelper;
@@ -328,12 +330,12 @@ public class DeepLinkRouter {
 
         Matcher gameRooms = Pattern.compile(RouteUrls.GAME_ROOMS_ROUTE).matcher(uri);
         if (gameRooms.find()) {
-            q.g_2
-                    .c(gameInfoRepo.getGameInfoById("homepage", gameRooms.group(1)),
+            Observable
+                    .zip(gameInfoRepo.getGameInfoById("homepage", gameRooms.group(1)),
                             liveApi.undercoverRoomInfo(Long.parseLong(gameRooms.group(2))),
                             Pair::create)
-                    .a(rxSchedulerHelper())
-                    .b(it -> {
+                    .compose(rxSchedulerHelper())
+                    .subscribe(it -> {
                         LiveRoomManager.getInstance().stepDown();
                         activity.startActivity(PartyGameActivity.getInstanse(
                                 activity,
@@ -376,8 +378,8 @@ public class DeepLinkRouter {
                 activity.startActivity(WithdrawalActivity.newIntent(activity, null, 0));
                 break;
             case RouteUrls.LIVE_LIST_ROUTE:
-                eventBus.c(new HomeStateHolder(0));
-                eventBus.c(new CurrentTabEvent(0));
+                eventBus.post(new HomeStateHolder(0));
+                eventBus.post(new CurrentTabEvent(0));
                 Intent intent = HomeActivity.newInstance(activity, 0);
                 intent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
@@ -388,11 +390,11 @@ public class DeepLinkRouter {
                 activity.startActivity(matchIntent);
                 // no break: continues into MATCH_USER_ROUTE
             case RouteUrls.MATCH_USER_ROUTE:
-                eventBus.c(new HomeStateHolder(0));
+                eventBus.post(new HomeStateHolder(0));
                 break;
             case RouteUrls.DISCUSSION_GROUPS_ROUTE:
-                eventBus.c(new HomeStateHolder(0));
-                eventBus.c(new CurrentTabEvent(1));
+                eventBus.post(new HomeStateHolder(0));
+                eventBus.post(new CurrentTabEvent(1));
                 break;
             case RouteUrls.VOICE_FEED_PUBLISH_ROUTE:
                 activity.startActivity(FeedVoiceRecordActivity.newIntent(activity, true));
@@ -401,15 +403,15 @@ public class DeepLinkRouter {
                 activity.startActivity(DynamicActActivity.newDynamicGameIntent(activity, WebUrls.gameActivityUrl()));
                 break;
             case RouteUrls.SINGLE_GAME_ROUTE:
-                eventBus.c(new HomeStateHolder(1));
-                eventBus.c(new RoomTabType(1));
+                eventBus.post(new HomeStateHolder(1));
+                eventBus.post(new RoomTabType(1));
                 Intent intentSingle = HomeActivity.newInstance(activity, 0);
                 intentSingle.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intentSingle);
                 break;
             case RouteUrls.BATTLE_GAME_ROUTE:
-                eventBus.c(new HomeStateHolder(1));
-                eventBus.c(new RoomTabType(0));
+                eventBus.post(new HomeStateHolder(1));
+                eventBus.post(new RoomTabType(0));
                 Intent intentBattle = HomeActivity.newInstance(activity, 0);
                 intentBattle.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intentBattle);
@@ -464,8 +466,8 @@ public class DeepLinkRouter {
     private void openUserIm(Activity activity, String uid) {
         userRepo
                 .otherUserInfo(Long.parseLong(uid), false)
-                .a(rxSchedulerHelper())
-                .b(userInfoModel -> {
+                .compose(rxSchedulerHelper())
+                .subscribe(userInfoModel -> {
                     activity.startActivity(IMConversationMessagesActivity
                             .getInstanse(activity,
                                     String.valueOf(userInfoModel.uid()),
@@ -482,8 +484,8 @@ public class DeepLinkRouter {
 
     private void enterRoomById(long roomId, Activity activity) {
         liveApi.getRoomInfo(String.valueOf(roomId))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(roomInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(roomInfo -> {
                     if (1 == roomInfo.status()) {
                         if (AppLike.isMyself(roomInfo.uid())) {
                             AppLike.setLiver(true, roomInfo.id());
@@ -507,12 +509,12 @@ public class DeepLinkRouter {
     }
 
     private void enterRoomFromPromotion(Context context, String from) {
-        q.g_2.c(liveApi.getRoomSummaryList(null, null),
+        Observable.zip(liveApi.getRoomSummaryList(null, null),
                 liveApi.randomRoomInfo(),
                 (recommendedRoomsResponse, roomInfo) ->
                         new Pair<>(new ArrayList<>(recommendedRoomsResponse), roomInfo))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(pair -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(pair -> {
                     if (2 == pair.second.status()) {
                         ToastUtils.show(R.string.live_end_toast);
                         return;
@@ -542,12 +544,12 @@ public class DeepLinkRouter {
             lon = AppLike.selfInfo().latest_location().lon();
         }
 
-        q.g_2.c(liveApi.getRoomSummaryList(lat, lon),
+        Observable.zip(liveApi.getRoomSummaryList(lat, lon),
                 liveApi.getRoomInfo(String.valueOf(roomId)),
                 (recommendedRoomsResponse, roomInfo) ->
                         new Pair<>(new ArrayList<>(recommendedRoomsResponse), roomInfo))
-                .a(rxSchedulerHelper())
-                .b(pair -> {
+                .compose(rxSchedulerHelper())
+                .subscribe(pair -> {
                     if (2 == pair.second.status()) {
                         ToastUtils.show(R.string.live_end_toast);
                         return;
@@ -605,54 +607,54 @@ public class DeepLinkRouter {
 
     private void openChallenge(Activity activity) {
         // 青少年模式判断
-        if (HomeConfig.isTipsShown() && TeenagerModeHelper.isInPromotionWindow()) {
+        if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
             ToastUtils.show(R.string.teenager_fobbiden_game);
             AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
             return;
         }
         thirdPartyGameRepo
                 .getChallengeInfo(true)
-                .a(rxSchedulerHelper())
-                .s(error -> OtherGameData.fake())
-                .k(OtherGameData::isValid)
-                .b(data -> activity.startActivity(GameChallengeActivity.getInstance(activity)), IgnoreErrorProcessor);
+                .compose(rxSchedulerHelper())
+                .onErrorReturn(error -> OtherGameData.fake())
+                .filter(OtherGameData::isValid)
+                .subscribe(data -> activity.startActivity(GameChallengeActivity.getInstance(activity)), IgnoreErrorProcessor);
     }
 
     private void openChallengeSingle(Activity activity) {
-        if (HomeConfig.isTipsShown() && TeenagerModeHelper.isInPromotionWindow()) {
+        if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
             ToastUtils.show(R.string.teenager_fobbiden_game);
             AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
             return;
         }
         thirdPartyGameRepo.getChallengeInfoSingle(true)
-                .a(rxSchedulerHelper())
-                .s(error -> OtherGameData.fake())
-                .k(OtherGameData::isValid)
-                .b(data -> activity.startActivity(GameChallengeSingleActivity.getInstance(activity)), IgnoreErrorProcessor);
+                .compose(rxSchedulerHelper())
+                .onErrorReturn(error -> OtherGameData.fake())
+                .filter(OtherGameData::isValid)
+                .subscribe(data -> activity.startActivity(GameChallengeSingleActivity.getInstance(activity)), IgnoreErrorProcessor);
     }
 
     private void openBloodyBattle(Activity activity, boolean isBingCoin) {
         thirdPartyGameRepo.getKnockoutInfo(true)
-                .a(rxSchedulerHelper())
-                .s(error -> OtherGameData.fake())
-                .k(OtherGameData::isValid)
-                .b(bloodyBattleInfo -> activity.startActivity(BloodyBattleActivity.getInstanse(activity, isBingCoin)), IgnoreErrorProcessor);
+                .compose(rxSchedulerHelper())
+                .onErrorReturn(error -> OtherGameData.fake())
+                .filter(OtherGameData::isValid)
+                .subscribe(bloodyBattleInfo -> activity.startActivity(BloodyBattleActivity.getInstanse(activity, isBingCoin)), IgnoreErrorProcessor);
     }
 
     private void openDouDiZhu(Activity activity, boolean isGame) {
         thirdPartyGameRepo.getDouDiZhuInfo(true)
-                .a(rxSchedulerHelper())
-                .s(error -> OtherGameData.fake())
-                .k(OtherGameData::isValid)
-                .b(data -> openGameByMode(activity, isGame, GameData.createFromDouDiZhu(data)), IgnoreErrorProcessor);
+                .compose(rxSchedulerHelper())
+                .onErrorReturn(error -> OtherGameData.fake())
+                .filter(OtherGameData::isValid)
+                .subscribe(data -> openGameByMode(activity, isGame, GameData.createFromDouDiZhu(data)), IgnoreErrorProcessor);
     }
 
     private void openDoll(Activity activity, boolean isGame) {
         thirdPartyGameRepo.getDollInfo(false)
-                .a(rxSchedulerHelper())
-                .s(error -> OtherGameData.fake())
-                .k(OtherGameData::isValid)
-                .b(data -> {
+                .compose(rxSchedulerHelper())
+                .onErrorReturn(error -> OtherGameData.fake())
+                .filter(OtherGameData::isValid)
+                .subscribe(data -> {
                     if (isGame) {
                         openGameByMode(activity, true, GameData.createFromDoll(data));
                     } else {
@@ -671,17 +673,17 @@ public class DeepLinkRouter {
 
     private void fetchGameInfo(String gameId, final GameInfoCallback callback) {
         gameInfoRepo.getGameInfoById("im_gameroom", gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> null != gameInfo)
-                .b(gameInfo -> callback.accept(gameInfo), IgnoreErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> null != gameInfo)
+                .subscribe(gameInfo -> callback.accept(gameInfo), IgnoreErrorProcessor);
     }
 
     private void openStreetStore(Activity activity) {
         AppLike.getTrackManager().track("dress_msg_click");
         gameInfoRepo.getMeetInfo()
-                .a(rxSchedulerHelper())
-                .k(meetInfo -> null != meetInfo)
-                .b(meetInfo ->
+                .compose(rxSchedulerHelper())
+                .filter(meetInfo -> null != meetInfo)
+                .subscribe(meetInfo ->
                         activity.startActivity(
                                 DynamicActActivity.newIntent(activity, new UrlBuilder.Builder(meetInfo.game_url())
                                         .param("userId", AppLike.selfUid())
@@ -695,9 +697,9 @@ public class DeepLinkRouter {
     private void joinGroupFromLink(Activity activity, String groupId) {
         groupRepo
                 .refreshGroupInfo(Long.parseLong(groupId))
-                .q(tzChatGroup -> Collections.singletonList(tzChatGroup))
-                .a(rxSchedulerHelper())
-                .b(tzChatGroups -> {
+                .map(tzChatGroup -> Collections.singletonList(tzChatGroup))
+                .compose(rxSchedulerHelper())
+                .subscribe(tzChatGroups -> {
                     if (null != tzChatGroups && tzChatGroups.size() > 0) {
                         openGroupChat(activity, tzChatGroups.get(0));
                     }
@@ -711,7 +713,7 @@ public class DeepLinkRouter {
 
     private void openGroupChat(Activity context, GroupInfo groupInfo) {
         // 查看自己是否在组中
-        chatClient.fetchGroup(groupInfo.im_group_id(), false).a(RxUtils.rxSchedulerHelper()).b(chatGroup -> {
+        chatClient.fetchGroup(groupInfo.im_group_id(), false).compose(RxUtils.rxSchedulerHelper()).subscribe(chatGroup -> {
             if (null == chatGroup) {
                 joinGroup(context, groupInfo);
             } else {
@@ -724,13 +726,13 @@ public class DeepLinkRouter {
     private void joinGroup(Activity context, GroupInfo groupInfo) {
         groupRepo
                 .addGroupMembers(groupInfo.group_id(), "share", AppLike.selfUid())
-                .c(it -> {
+                .doOnNext(it -> {
                     if (it.isSuccess()) {
                         List<EaseUser> easeUser = new ArrayList<>();
                         easeUser.add(EaseUser.create(AppLike.selfUid(),
                                 AppLike.selfName(), AppLike.selfAvatar()));
                         GroupMembersInfo endpointsResponse = groupRepo.getGroupMembers(groupInfo.group_id())
-                                .U().a();
+                                .toBlocking().first();
                         List<Long> uids = new ArrayList<>();
                         for (int i = 0; i < endpointsResponse.uids().size() && i < 4; i++) {
                             uids.add(endpointsResponse.uids().get(i).uid());
@@ -741,8 +743,8 @@ public class DeepLinkRouter {
                         }
                         List<UserInfoModel> userInfoModels = userRepo
                                 .batchUserInfo(uidsLong)
-                                .U()
-                                .a();
+                                .toBlocking()
+                                .first();
                         chatClient.createGroup(groupInfo.im_group_id(), "share", easeUser, groupInfo);
 
                         // 将群名片改为群人数
@@ -754,13 +756,13 @@ public class DeepLinkRouter {
                         }
                         chatClient.applyGroupChange(groupInfo.im_group_id(), GroupSnapshot.create("share", newMembers, groupInfo));
                         // 更新所有模块信息
-                        eventBus.c(TurnState.startState());
+                        eventBus.post(TurnState.startState());
                         notifyGroupJoined(groupInfo);
                         AppLike.getTrackManager().track("join_group", StatisticJsonBuilder.idTypeInviterJson(groupInfo.id(), 0L, 3));
                     }
                 })
-                .a(rxSchedulerHelper())
-                .b(response -> {
+                .compose(rxSchedulerHelper())
+                .subscribe(response -> {
                     // 打开群聊面板
                     context.startActivity(IMConversationMessagesActivity.getInstanse(context, groupInfo.im_group_id(),
                             groupInfo.name(), groupInfo.icon_url(), true).addFlags(FLAG_ACTIVITY_CLEAR_TOP));
@@ -787,8 +789,8 @@ public class DeepLinkRouter {
         imGroupIds.add(group.im_group_id());
         chatClient
                 .setMembersMuted(imGroupIds, false)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(aBoolean -> eventBus.c(new GroupSettingModule()));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(aBoolean -> eventBus.post(new GroupSettingModule()));
     }
 
     public interface RouteUrls {

@@ -19,22 +19,22 @@ public class EmoticonSizeFilter extends Filter {
     long maxSize = 4 * 1024 * 1024;
 
     @Override
-    public IncapableCause a(Context context, Item item) {
-        // Items whose type is outside the set returned by a() are not checked here and are never
+    public IncapableCause filter(Context context, Item item) {
+        // Items whose type is outside the set returned by constraintTypes() are not checked here and are never
         // rejected.
-        if (!b(context, item)) {
+        if (!needFiltering(context, item)) {
             return null;
         }
 
         // An item exactly 4194304 bytes in size passes. Anything larger gets a size error message.
-        if (item.d > maxSize) {
+        if (item.size > maxSize) {
             return new IncapableCause(0, context.getString(R.string.im_add_emoticon_size_out));//表情超过4mb
         }
         return null;
     }
 
     @Override
-    protected Set<MimeType> a() {
+    protected Set<MimeType> constraintTypes() {
         // These are the image types the size limit applies to.
         return new HashSet<MimeType>() {
             {

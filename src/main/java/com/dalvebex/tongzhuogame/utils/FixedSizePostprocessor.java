@@ -69,14 +69,14 @@ public class FixedSizePostprocessor extends BasePostprocessor {
         // The destination is allocated at the target size, and the source config is kept unless it
         // is null.
         CloseableReference<Bitmap> bitmapRef =
-                bitmapFactory.b(targetWidth, targetHeight, config != null ? config : BasePostprocessor.a);
+                bitmapFactory.createBitmap(targetWidth, targetHeight, config != null ? config : BasePostprocessor.FALLBACK_BITMAP_CONFIG);
         try {
-            process(bitmapRef.b(), sourceBitmap);
+            process(bitmapRef.get(), sourceBitmap);
             // A clone is returned, and finally closes the local reference, so only the caller's
             // copy stays alive.
-            return CloseableReference.a(bitmapRef);
+            return CloseableReference.cloneOrNull(bitmapRef);
         } finally {
-            CloseableReference.b(bitmapRef);
+            CloseableReference.closeSafely(bitmapRef);
         }
     }
 }

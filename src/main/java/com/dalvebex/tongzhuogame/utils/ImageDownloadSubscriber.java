@@ -36,7 +36,7 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
     }
 
     @Override
-    public void d(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+    public void onProgressUpdate(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
         if (!done) {
             // Progress is a fraction from 0 to 1; for example 0.42 is reported as 42.
             onProgress((int) (dataSource.getProgress() * 100));
@@ -44,22 +44,22 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
     }
 
     @Override
-    protected void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+    protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
         done = true;
         onError(new RuntimeException("onFailureImpl"));
     }
 
     @Override
-    protected void f(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+    protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
         // Ignores intermediate or empty results so only a finished image is written.
-        if (!dataSource.c() || dataSource.f() == null) {
+        if (!dataSource.isFinished() || dataSource.getResult() == null) {
             return;
         }
 
         PooledByteBufferInputStream is = null;
         FileOutputStream outputStream = null;
         try {
-            is = new PooledByteBufferInputStream(dataSource.f().b());
+            is = new PooledByteBufferInputStream(dataSource.getResult().get());
             outputStream = new FileOutputStream(file);
             IOUtils.copy(is, outputStream);
 
@@ -70,7 +70,7 @@ public abstract class ImageDownloadSubscriber extends BaseDataSubscriber<Closeab
         } finally {
             // Releases the pooled buffer reference even when the copy fails, then closes both
             // streams.
-            CloseableReference.b(dataSource.f());
+            CloseableReference.closeSafely(dataSource.getResult());
             IOUtils.closeQuietly(is);
             IOUtils.closeQuietly(outputStream);
         }

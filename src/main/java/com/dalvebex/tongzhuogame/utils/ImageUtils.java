@@ -46,11 +46,11 @@ import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.commons.io.IOUtils;
 
-import q.e_2;
-import q.g_2;
-import q.p.e.a_2;
+import rx.Emitter;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -84,13 +84,13 @@ public final class ImageUtils {
     public static void loadResizedImage(SimpleDraweeView draweeView, Uri uri, int width, int height) {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
                 .setResizeOptions(new ResizeOptions(width, height))
-                .c(true)
-                .setRotationOptions(RotationOptions.e()).a();
+                .setProgressiveRenderingEnabled(true)
+                .setRotationOptions(RotationOptions.autoRotate()).build();
 
-        DraweeController controller = Fresco.e()
-                .b(request)
-                .a(true)
-                .b();
+        DraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
+                .build();
 
         draweeView.setController(controller);
     }
@@ -102,12 +102,12 @@ public final class ImageUtils {
     public static void loadResizedImageNoAutoPlay(SimpleDraweeView draweeView, Uri uri, int width, int height) {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
                 .setResizeOptions(new ResizeOptions(width, height))
-                .c(true)
-                .setRotationOptions(RotationOptions.e()).a();
+                .setProgressiveRenderingEnabled(true)
+                .setRotationOptions(RotationOptions.autoRotate()).build();
 
-        DraweeController controller = Fresco.e()
-                .b(request)
-                .b();
+        DraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .build();
 
         draweeView.setController(controller);
     }
@@ -137,12 +137,12 @@ public final class ImageUtils {
      * Emits the file the image was saved to; DROP backpressure is enough because at most one item
      * is emitted.
      */
-    private static g_2<File> prepareImageFile(String imageUrl) {
-        return g_2.a(emitter -> {
+    private static Observable<File> prepareImageFile(String imageUrl) {
+        return Observable.create(emitter -> {
             ImageRequest imageRequest = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse(imageUrl))
                     .setCacheChoice(ImageRequest.CacheChoice.DEFAULT)
-                    .a();
+                    .build();
             // Checked only on the pre-R branch; on R and later the bytes are always fetched
             // through the pipeline.
             File cacheFile = getCachedFile(imageRequest, false);
@@ -162,22 +162,22 @@ public final class ImageUtils {
                 Uri fileUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
                 DataSource<CloseableReference<PooledByteBuffer>> dataSource = Fresco
-                        .b().b(imageRequest, needDecode);
+                        .getImagePipeline().fetchEncodedImage(imageRequest, needDecode);
                 dataSource.subscribe(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
                     @Override
-                    protected void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                    protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
                         // On failure only the log call runs and the emitter is never signalled, so
                         // subscribers get neither an item nor an error.
-                        c_2.a("save gif failed");
+                        Timber.d("save gif failed");
                     }
 
                     @Override
-                    protected void f(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                        if (dataSource.c() && dataSource.f() != null) {
+                    protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                        if (dataSource.isFinished() && dataSource.getResult() != null) {
                             PooledByteBufferInputStream inputStream = null;
                             OutputStream outputStream = null;
                             try {
-                                inputStream = new PooledByteBufferInputStream(dataSource.f().b());
+                                inputStream = new PooledByteBufferInputStream(dataSource.getResult().get());
                                 outputStream = contentResolver.openOutputStream(fileUri);
                                 IOUtils.copy(inputStream, outputStream);
                                 // Values are cleared first so the update touches only the pending
@@ -189,21 +189,21 @@ public final class ImageUtils {
                                 // On R and later the file sits in MediaStore and has no direct
                                 // path, so a placeholder File is emitted; saveImage ignores it on
                                 // these versions.
-                                emitter.a(new File(""));
-                                emitter.a();
+                                emitter.onNext(new File(""));
+                                emitter.onCompleted();
                             } catch (Exception | OutOfMemoryError ex) {
                                 emitter.onError(ex);
                             } finally {
                                 // Releases the pooled buffer reference and closes the data source
                                 // whether or not the copy succeeded.
-                                CloseableReference.b(dataSource.f());
+                                CloseableReference.closeSafely(dataSource.getResult());
                                 IOUtils.closeQuietly(outputStream);
                                 IOUtils.closeQuietly(inputStream);
                                 dataSource.close();
                             }
                         }
                     }
-                }, executorSupplier.d());
+                }, executorSupplier.forBackgroundTasks());
             } else {
                 File destDir = new File(StoragePaths.externalDalveBexDir() + "/image");
                 // Creates the image directory under the app's external storage folder before the
@@ -216,42 +216,42 @@ public final class ImageUtils {
                 // A disk-cache hit is copied directly, with no network fetch and no subscription.
                 if (cacheFile.exists()) {
                     FileDownloader.copyFile(cacheFile, file);
-                    emitter.a(file);
-                    emitter.a();
+                    emitter.onNext(file);
+                    emitter.onCompleted();
                 } else {
                     DataSource<CloseableReference<PooledByteBuffer>> dataSource = Fresco
-                            .b().b(imageRequest, needDecode);
+                            .getImagePipeline().fetchEncodedImage(imageRequest, needDecode);
                     dataSource.subscribe(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
                         @Override
-                        protected void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                            c_2.a("save gif failed");
+                        protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                            Timber.d("save gif failed");
                         }
 
                         @Override
-                        protected void f(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                            if (dataSource.c() && dataSource.f() != null) {
+                        protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                            if (dataSource.isFinished() && dataSource.getResult() != null) {
                                 PooledByteBufferInputStream inputStream = null;
                                 FileOutputStream outputStream = null;
                                 try {
-                                    inputStream = new PooledByteBufferInputStream(dataSource.f().b());
+                                    inputStream = new PooledByteBufferInputStream(dataSource.getResult().get());
                                     outputStream = new FileOutputStream(file);
                                     IOUtils.copy(inputStream, outputStream);
-                                    emitter.a(file);
-                                    emitter.a();
+                                    emitter.onNext(file);
+                                    emitter.onCompleted();
                                 } catch (Exception | OutOfMemoryError ex) {
                                     emitter.onError(ex);
                                 } finally {
-                                    CloseableReference.b(dataSource.f());
+                                    CloseableReference.closeSafely(dataSource.getResult());
                                     IOUtils.closeQuietly(outputStream);
                                     IOUtils.closeQuietly(inputStream);
                                     dataSource.close();
                                 }
                             }
                         }
-                    }, executorSupplier.d());
+                    }, executorSupplier.forBackgroundTasks());
                 }
             }
-        }, e_2.a_2.DROP);
+        }, Emitter.BackpressureMode.DROP);
     }
 
     /**
@@ -261,13 +261,13 @@ public final class ImageUtils {
     public static void loadShapedImage(ShapedDraweeView draweeView, Uri uri, int width, int height) {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
                 .setResizeOptions(new ResizeOptions(width > 0 ? width : maxWidth, height > 0 ? height : maxHeight))
-                .c(true)
-                .setRotationOptions(RotationOptions.e()).a();
+                .setProgressiveRenderingEnabled(true)
+                .setRotationOptions(RotationOptions.autoRotate()).build();
 
-        DraweeController controller = Fresco.e()
-                .b(request)
-                .a(true)
-                .b();
+        DraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
+                .build();
 
         draweeView.setController(controller);
     }
@@ -276,8 +276,8 @@ public final class ImageUtils {
      * Copies the image into Pictures/TZ under a timestamped .jpg name and emits the absolute path,
      * using the disk cache when it already holds the image.
      */
-    public static g_2<String> saveImageToAlbum(Context context, Uri uri) {
-        return g_2.a(emitter -> {
+    public static Observable<String> saveImageToAlbum(Context context, Uri uri) {
+        return Observable.create(emitter -> {
             ImageRequest imageRequest = ImageRequest.fromUri(uri);
             File cacheFile = getCachedFile(imageRequest, false);
             if (cacheFile.exists()) {
@@ -285,23 +285,23 @@ public final class ImageUtils {
                         "TZ/" + System.currentTimeMillis() + ".jpg");
                 // A failed copy is reported as a bare RuntimeException with no message.
                 if (FileDownloader.copyFile(cacheFile, output)) {
-                    emitter.a(output.getAbsolutePath());
-                    emitter.a();
+                    emitter.onNext(output.getAbsolutePath());
+                    emitter.onCompleted();
                 } else {
                     emitter.onError(new RuntimeException());
                 }
             } else {
                 DataSource<CloseableReference<PooledByteBuffer>> dataSource = Fresco
-                        .b()
-                        .b(imageRequest, true);
+                        .getImagePipeline()
+                        .fetchEncodedImage(imageRequest, true);
                 dataSource.subscribe(new ImageDownloadSubscriber(context) {
                     @Override
                     protected void onDownloaded(File imageFile) {
                         File output = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                                 "TZ/" + System.currentTimeMillis() + ".jpg");
                         if (FileDownloader.copyFile(imageFile, output)) {
-                            emitter.a(output.getAbsolutePath());
-                            emitter.a();
+                            emitter.onNext(output.getAbsolutePath());
+                            emitter.onCompleted();
                         } else {
                             emitter.onError(new RuntimeException());
                         }
@@ -316,9 +316,9 @@ public final class ImageUtils {
                     protected void onProgress(int progress) {
 
                     }
-                }, executorSupplier.d());
+                }, executorSupplier.forBackgroundTasks());
             }
-        }, e_2.a_2.BUFFER);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
     /**
@@ -326,9 +326,9 @@ public final class ImageUtils {
      */
     public static void saveImage(Context context, String downloadPath) {
         ImageUtils.prepareImageFile(downloadPath)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(file -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> {
                             // Before R the saved file must be registered with the media provider
                             // by path; on R and later prepareImageFile has already inserted it.
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -357,10 +357,10 @@ public final class ImageUtils {
      * Copies file into the user's custom emoticon directory, named by the MD5 of its contents, so
      * duplicates are found again; emits (true, path) when the copy was already present.
      */
-    public static g_2<Pair<Boolean, String>> copyFileToCache(Context context, long uid, File file) {
+    public static Observable<Pair<Boolean, String>> copyFileToCache(Context context, long uid, File file) {
         if (file == null || !file.exists() || file.length() == 0) {
             // A null, missing or empty input emits (false, "") rather than an error.
-            return g_2.i(Pair.create(false, ""));
+            return Observable.just(Pair.create(false, ""));
         }
         String fileName = file.getName();
         FileInputStream fileStream = null;
@@ -392,11 +392,11 @@ public final class ImageUtils {
                 outputStream = new FileOutputStream(cacheFile);
                 IOUtils.copy(inputStream, outputStream);
             }
-            return g_2.i(Pair.create(useCache, cacheFile.getAbsolutePath()));
+            return Observable.just(Pair.create(useCache, cacheFile.getAbsolutePath()));
         } catch (Exception e) {
             // Any I/O failure emits a null pair rather than an error, so subscribers must check
             // for null.
-            return g_2.i((Pair<Boolean, String>) null);
+            return Observable.just((Pair<Boolean, String>) null);
         } finally {
             IOUtils.closeQuietly(inputStream);
             IOUtils.closeQuietly(outputStream);
@@ -407,22 +407,22 @@ public final class ImageUtils {
      * Emits the disk-cache file itself when present, otherwise the downloaded file; callers should
      * not modify it.
      */
-    public static g_2<File> getImageFile(Context context, Uri uri) {
-        return g_2.a(emitter -> {
+    public static Observable<File> getImageFile(Context context, Uri uri) {
+        return Observable.create(emitter -> {
             ImageRequest imageRequest = ImageRequest.fromUri(uri);
             File cacheFile = getCachedFile(imageRequest, false);
             if (cacheFile.exists()) {
-                emitter.a(cacheFile);
-                emitter.a();
+                emitter.onNext(cacheFile);
+                emitter.onCompleted();
             } else {
                 DataSource<CloseableReference<PooledByteBuffer>> dataSource = Fresco
-                        .b()
-                        .b(imageRequest, true);
+                        .getImagePipeline()
+                        .fetchEncodedImage(imageRequest, true);
                 dataSource.subscribe(new ImageDownloadSubscriber(context) {
                     @Override
                     protected void onDownloaded(File imageFile) {
-                        emitter.a(imageFile);
-                        emitter.a();
+                        emitter.onNext(imageFile);
+                        emitter.onCompleted();
                     }
 
                     @Override
@@ -433,59 +433,59 @@ public final class ImageUtils {
                     @Override
                     protected void onProgress(int progress) {
                     }
-                }, executorSupplier.d());
+                }, executorSupplier.forBackgroundTasks());
             }
-        }, e_2.a_2.BUFFER);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
     /**
      * isSmallCache picks both the request's cache choice and the disk cache that is probed, and
      * the two must match for a cache hit.
      */
-    public static g_2<Bitmap> loadBitmap(Uri uri, boolean isSmallCache) {
-        return g_2.a(emitter -> {
+    public static Observable<Bitmap> loadBitmap(Uri uri, boolean isSmallCache) {
+        return Observable.create(emitter -> {
             ImageRequest imageRequest = ImageRequestBuilder
                     .newBuilderWithSource(uri)
                     .setCacheChoice(isSmallCache ? ImageRequest.CacheChoice.SMALL : ImageRequest.CacheChoice.DEFAULT)
-                    .a();
+                    .build();
             File cacheFile = getCachedFile(imageRequest, isSmallCache);
             if (cacheFile.exists()) {
                 // decodeBitmap returns null on OutOfMemoryError, so a null bitmap can be emitted
                 // here.
                 Bitmap bitmap = decodeBitmap(cacheFile.getAbsolutePath());
-                emitter.a(bitmap);
-                emitter.a();
+                emitter.onNext(bitmap);
+                emitter.onCompleted();
             } else {
                 DataSource<CloseableReference<PooledByteBuffer>> dataSource = Fresco
-                        .b()
-                        .b(imageRequest, true);
+                        .getImagePipeline()
+                        .fetchEncodedImage(imageRequest, true);
                 dataSource.subscribe(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
                     @Override
-                    protected void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                    protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
                         emitter.onError(new Throwable("onFailureImpl"));
                     }
 
                     @Override
-                    protected void f(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-                        if (dataSource.c() && dataSource.f() != null) {
+                    protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+                        if (dataSource.isFinished() && dataSource.getResult() != null) {
                             PooledByteBufferInputStream inputStream = null;
                             try {
-                                inputStream = new PooledByteBufferInputStream(dataSource.f().b());
+                                inputStream = new PooledByteBufferInputStream(dataSource.getResult().get());
                                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                                emitter.a(bitmap);
-                                emitter.a();
+                                emitter.onNext(bitmap);
+                                emitter.onCompleted();
                             } catch (Exception | OutOfMemoryError ex) {
                                 emitter.onError(ex);
                             } finally {
-                                CloseableReference.b(dataSource.f());
+                                CloseableReference.closeSafely(dataSource.getResult());
                                 IOUtils.closeQuietly(inputStream);
                                 dataSource.close();
                             }
                         }
                     }
-                }, executorSupplier.d());
+                }, executorSupplier.forBackgroundTasks());
             }
-        }, e_2.a_2.DROP);
+        }, Emitter.BackpressureMode.DROP);
     }
 
     /**
@@ -493,16 +493,16 @@ public final class ImageUtils {
      * own source file, which may not exist; callers check exists().
      */
     public static File getCachedFile(ImageRequest imageRequest, boolean isSmallCache) {
-        FileCache cache = isSmallCache ? ImagePipelineFactory.n().j() : ImagePipelineFactory.n().g();
+        FileCache cache = isSmallCache ? ImagePipelineFactory.getInstance().getSmallImageFileCache() : ImagePipelineFactory.getInstance().getMainFileCache();
         FileBinaryResource file;
         // The cache key is built the same way the pipeline builds it when writing, so the lookup
         // finds the same entry.
-        CacheKey cacheKey = DefaultCacheKeyFactory.a().c(imageRequest, false);
-        File result = imageRequest.p();
-        if (cache.e(cacheKey)) {
-            file = (FileBinaryResource) cache.b(cacheKey);
+        CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, false);
+        File result = imageRequest.getSourceFile();
+        if (cache.hasKey(cacheKey)) {
+            file = (FileBinaryResource) cache.getResource(cacheKey);
             if (file != null) {
-                result = file.b();
+                result = file.getFile();
             }
         }
         return result;
@@ -513,7 +513,7 @@ public final class ImageUtils {
     }
 
     public static void clearMemoryCache() {
-        Fresco.b().c();
+        Fresco.getImagePipeline().clearMemoryCaches();
     }
 
     public static Bitmap decodeBitmap(String path) {

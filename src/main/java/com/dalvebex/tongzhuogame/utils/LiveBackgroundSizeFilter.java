@@ -6,7 +6,7 @@ import android.graphics.Point;
 import com.dalvebex.tongzhuogame.R;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.filter.Filter;
-import com.zhihu.matisse.g.a.e_2;
+import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 import com.zhihu.matisse.internal.entity.IncapableCause;
 import com.zhihu.matisse.internal.entity.Item;
 
@@ -38,7 +38,7 @@ public class LiveBackgroundSizeFilter extends Filter {
       return null;
     }
 
-    Point size = e_2.a(context.getContentResolver(), item.a());
+    Point size = PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
     // An image passes if either dimension reaches 375, so a 2000 x 300 image is accepted.
     if (size.x < minSize && size.y < minSize) {
       return new IncapableCause(0, context.getString(R.string.live_bg_size_out));

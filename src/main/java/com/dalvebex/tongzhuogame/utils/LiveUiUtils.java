@@ -10,9 +10,10 @@ import com.dalvebex.tongzhuogame.utils.widget.PulsatorLayout;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.g_2;
-import q.o_2;
-import q.r.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 /**
  * Stateless helpers for live-room views, count formatting and PCM audio packing.
@@ -53,12 +54,12 @@ public final class LiveUiUtils {
      * The pulse starts at once and stops after 3 s on the main thread, and then the optional
      * action runs. Unsubscribe the returned handle to cancel both.
      */
-    public static o_2 startPulseThenRun(PulsatorLayout speakingWave, a_2 action) {
-        speakingWave.c();
-        return g_2.t(3L, TimeUnit.SECONDS)
-                .a(q.p.e.a_2.b())
-                .b(tick -> {
-                    speakingWave.d();
+    public static Subscription startPulseThenRun(PulsatorLayout speakingWave, Action0 action) {
+        speakingWave.start();
+        return Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
+                    speakingWave.stop();
                     if (action != null) {
                         action.call();
                     }

@@ -6,86 +6,85 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.dalvebex.tongzhuogame.app.AppLike;
-import com.zhihu.matisse.e.a_2;
+import com.zhihu.matisse.engine.ImageEngine;
 
-import d.a.a.c_2;
-import d.a.a.g_2;
-import d.a.a.h_2;
-import d.a.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.MemoryCategory;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 
-public class MatisseGlideEngine implements a_2 {
+public class MatisseGlideEngine implements ImageEngine {
 
     public MatisseGlideEngine() {
     }
 
-    public MatisseGlideEngine(g_2 options) {
+    public MatisseGlideEngine(MemoryCategory options) {
         // This overload applies the given options to the global instance bound to the application
         // context, not to one request.
-        c_2.b(AppLike.getContext()).a(options);
+        Glide.get(AppLike.getContext()).setMemoryCategory(options);
     }
 
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // requestOptions is built but never applied to this request.
-        f_2 requestOptions = new f_2()
-                .a(h_2.HIGH)
-                .a(resizeX, resizeY);
+        RequestOptions requestOptions = new RequestOptions()
+                .priority(Priority.HIGH)
+                .override(resizeX, resizeY);
 
-        c_2.f(context)
-                .e()
-                .a(uri)
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .into(imageView);
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        f_2 requestOptions = new f_2()
-                .a(h_2.HIGH)
-                .g()
-                .a(resizeX, resizeY);
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        RequestOptions requestOptions = new RequestOptions()
+                .priority(Priority.HIGH)
+                .fitCenter()
+                .override(resizeX, resizeY);
 
-        c_2.f(context).b(uri).a(imageView);
+        Glide.with(context).load(uri).into(imageView);
     }
 
     /**
      * Returning true tells the picker that animated images are supported.
      */
     @Override
-    public boolean a() {
+    public boolean supportAnimatedGif() {
         return true;
     }
 
-    @Override
-    public void a(Context context) {
-        c_2.b(context).b();
+    public void clearMemory(Context context) {
+        Glide.get(context).clearMemory();
     }
 
     @Override
-    public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        f_2 options = new f_2();
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        RequestOptions options = new RequestOptions();
         // The placeholder and square size only take effect here, where the options are passed to
         // the request.
-        options.c(placeholder)
-                .a(resize, resize)
-                .b();
+        options.placeholder(placeholder)
+                .override(resize, resize)
+                .centerCrop();
 
-        c_2.f(context)
-                .b()
-                .a(uri)
-                .a(options)
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 
     @Override
-    public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        f_2 options = new f_2()
-                .c(placeholder)
-                .a(resize, resize)
-                .b();
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholder)
+                .override(resize, resize)
+                .centerCrop();
 
-        c_2.f(context)
-                .e()
-                .a(uri)
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .into(imageView);
     }
 }

@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
-import q.r.a_2;
+import rx.functions.Action0;
 
 public final class PermissionDialogs {
 
@@ -90,7 +90,7 @@ public final class PermissionDialogs {
      * Both buttons only forward to the given actions, and the dialog cannot be dismissed any other
      * way.
      */
-    public static void showVoiceGameTips(@NonNull Context context, a_2 positiveAction, a_2 negativeAction, FragmentManager fm) {
+    public static void showVoiceGameTips(@NonNull Context context, Action0 positiveAction, Action0 negativeAction, FragmentManager fm) {
         new TipsFragment.Builder(context)
                 .setMessage(R.string.voice_game_play_hint)
                 .setPositiveText(R.string.text_go_open)

@@ -4,7 +4,7 @@ import com.dalvebex.common.utils.pref.PreferenceUtils;
 
 import java.util.ArrayList;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Sliding-window rate limits kept in preferences as a list of the most recent action timestamps
@@ -77,7 +77,7 @@ public final class RateLimitUtils {
             timestamps.remove(0);
         }
         timestamps.add(System.currentTimeMillis());
-        c_2.a("currentTimeMillis = " + timestamps.toString());
+        Timber.d("currentTimeMillis = " + timestamps.toString());
         PreferenceUtils.putLongList(config.getKey(), timestamps);
     }
 

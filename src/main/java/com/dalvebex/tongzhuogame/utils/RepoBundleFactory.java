@@ -7,7 +7,7 @@ import com.dalvebex.model.user_info.UserRepo;
 
 import dagger.internal.Factory;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class RepoBundleFactory implements Factory<DeepLinkRouter> {
   private final Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<GroupRepo> groupRepoProvider;
-  private final Provider<q_2> imClientProvider;
+  private final Provider<ImConversationApi> imClientProvider;
   private final Provider<UserRepo> userRepoProvider;
 
   public RepoBundleFactory(
@@ -30,7 +30,7 @@ public final class RepoBundleFactory implements Factory<DeepLinkRouter> {
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GroupRepo> groupRepoProvider,
-      Provider<q_2> imClientProvider,
+      Provider<ImConversationApi> imClientProvider,
       Provider<UserRepo> userRepoProvider) {
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.thirdPartyGameRepoProvider = thirdPartyGameRepoProvider;
@@ -62,7 +62,7 @@ public final class RepoBundleFactory implements Factory<DeepLinkRouter> {
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GroupRepo> groupRepoProvider,
-      Provider<q_2> imClientProvider,
+      Provider<ImConversationApi> imClientProvider,
       Provider<UserRepo> userRepoProvider) {
     return new RepoBundleFactory(
         gameInfoRepoProvider,

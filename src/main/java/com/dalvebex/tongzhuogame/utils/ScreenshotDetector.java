@@ -15,13 +15,14 @@ import android.util.Log;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.j_2;
-import q.n_2;
-import q.o_2;
-import q.r.a_2;
-import q.y.f_2;
-import r.a.c_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.subscriptions.Subscriptions;
+import timber.log.Timber;
 
 /**
  * Watches the external images table and emits the file path of a newly added image that looks like
@@ -65,23 +66,23 @@ public final class ScreenshotDetector {
     /**
      * Returns a subscription that runs the action on the main thread when unsubscribed.
      */
-    private static o_2 runOnMainThread(final a_2 action) {
+    private static Subscription runOnMainThread(final Action0 action) {
         // The returned subscription calls the action once, when it is unsubscribed. If that
         // happens off the main thread, the action is posted to the main looper.
-        return f_2.a(new a_2() {
+        return Subscriptions.create(new Action0() {
             @Override
             public void call() {
                 if (Looper.getMainLooper() == Looper.myLooper()) {
                     action.call();
                 } else {
-                    final j_2.a_2 worker = q.p.e.a_2.b().createWorker();
-                    worker.b(new a_2() {
+                    final Scheduler.Worker worker = AndroidSchedulers.mainThread().createWorker();
+                    worker.schedule(new Action0() {
                         @Override
                         public void call() {
                             action.call();
                             // The worker is unsubscribed after the action so that it is not kept
                             // alive.
-                            worker.o();
+                            worker.unsubscribe();
                         }
                     });
                 }
@@ -90,48 +91,48 @@ public final class ScreenshotDetector {
     }
 
     /**
-     * Initializes a new RxScreenshotDetector {@link g_2} which fires when screenshot is taken
+     * Initializes a new RxScreenshotDetector {@link Observable} which fires when screenshot is taken
      *
      * @param context A context
-     * @return New {@link g_2} which fires when screenshot is taken
+     * @return New {@link Observable} which fires when screenshot is taken
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    public static g_2<String> observeScreenshots(Activity context) {
+    public static Observable<String> observeScreenshots(Activity context) {
         return ScreenshotDetector.observeScreenshots((Context) context);
     }
 
     /**
-     * Initializes a new RxScreenshotDetector {@link g_2} which fires when screenshot is taken
+     * Initializes a new RxScreenshotDetector {@link Observable} which fires when screenshot is taken
      *
      * @param context A context
-     * @return New {@link g_2} which fires when screenshot is taken
+     * @return New {@link Observable} which fires when screenshot is taken
      */
-    private static g_2<String> observeScreenshots(Context context) {
+    private static Observable<String> observeScreenshots(Context context) {
         final ContentResolver contentResolver = context.getContentResolver();
         // Nothing is registered until subscription. After that, every subscriber gets a separate
         // observer.
-        return g_2.a(new ScreenshotOnSubscribe(contentResolver));
+        return Observable.create(new ScreenshotOnSubscribe(contentResolver));
     }
 
     /**
-     * Initializes a new RxScreenshotDetector {@link g_2} which fires when screenshot is taken
+     * Initializes a new RxScreenshotDetector {@link Observable} which fires when screenshot is taken
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    public static g_2<String> observeScreenshotsWithListener(Activity context, EventBus eventBus) {
+    public static Observable<String> observeScreenshotsWithListener(Activity context, EventBus eventBus) {
         return ScreenshotDetector.observeScreenshotsWithListener((Context) context, eventBus);
     }
 
     /**
-     * Initializes a new RxScreenshotDetector {@link g_2} which fires when screenshot is taken
+     * Initializes a new RxScreenshotDetector {@link Observable} which fires when screenshot is taken
      */
-    private static g_2<String> observeScreenshotsWithListener(Context context, EventBus eventBus) {
+    private static Observable<String> observeScreenshotsWithListener(Context context, EventBus eventBus) {
         final ContentResolver contentResolver = context.getContentResolver();
         // This behaves like observeScreenshots, except that a ScreenshotEvent is posted when the
         // stream is unsubscribed.
-        return g_2.a(new ListenerScreenshotOnSubscribe(contentResolver, eventBus));
+        return Observable.create(new ListenerScreenshotOnSubscribe(contentResolver, eventBus));
     }
 
-    static final class ScreenshotOnSubscribe implements g_2.a_2<String> {
+    static final class ScreenshotOnSubscribe implements Observable.OnSubscribe<String> {
 
         final ContentResolver contentResolver;
 
@@ -140,7 +141,7 @@ public final class ScreenshotDetector {
         }
 
         @Override
-        public void call(n_2<? super String> subscriber) {
+        public void call(Subscriber<? super String> subscriber) {
             // The null handler means onChange arrives on a binder thread, not the main thread.
             final ContentObserver observer = new ScreenshotObserver(null, subscriber);
             // The second argument is true, so changes to descendant URIs of the images table also
@@ -148,7 +149,7 @@ public final class ScreenshotDetector {
             contentResolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer);
             // Unregistration is tied to unsubscription. Without it, the observer and the
             // subscriber would stay registered with the resolver after the caller is gone.
-            subscriber.b(runOnMainThread(new a_2() {
+            subscriber.add(runOnMainThread(new Action0() {
                 @Override
                 public void call() {
                     contentResolver.unregisterContentObserver(observer);
@@ -158,17 +159,17 @@ public final class ScreenshotDetector {
 
         class ScreenshotObserver extends ContentObserver {
 
-            final n_2 subscriber;
+            final Subscriber subscriber;
             int changeCount = 0;
 
-            ScreenshotObserver(Handler handler, n_2 subscriber1) {
+            ScreenshotObserver(Handler handler, Subscriber subscriber1) {
                 super(handler);
                 subscriber = subscriber1;
             }
 
             @Override
             public void onChange(boolean selfChange, Uri uri) {
-                c_2.a("onChange: " + selfChange + ", " + uri.toString());
+                Timber.d("onChange: " + selfChange + ", " + uri.toString());
                 // The count is per observer and covers every change notification, not only the
                 // ones that turn out to be screenshots.
                 changeCount++;
@@ -200,9 +201,9 @@ public final class ScreenshotDetector {
                             // before comparing.
                             final long currentTime = System.currentTimeMillis() / 1000;
 
-                            c_2.a("path: " + path + ", dateAdded: " + dateAdded + ", currentTime: " + currentTime);
+                            Timber.d("path: " + path + ", dateAdded: " + dateAdded + ", currentTime: " + currentTime);
                             if (isScreenshotPath(path) && isWithinTolerance(currentTime, dateAdded)) {
-                                subscriber.a(path);
+                                subscriber.onNext(path);
                             }
                         }
                     } catch (Exception e) {
@@ -218,7 +219,7 @@ public final class ScreenshotDetector {
         }
     }
 
-    static final class ListenerScreenshotOnSubscribe implements g_2.a_2<String> {
+    static final class ListenerScreenshotOnSubscribe implements Observable.OnSubscribe<String> {
 
         final ContentResolver contentResolver;
         final EventBus eventBus;
@@ -229,34 +230,34 @@ public final class ScreenshotDetector {
         }
 
         @Override
-        public void call(n_2<? super String> subscriber) {
+        public void call(Subscriber<? super String> subscriber) {
             // The observer setup mirrors ScreenshotOnSubscribe.
             final ContentObserver observer = new ListenerScreenshotObserver(null, subscriber);
             contentResolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer);
-            subscriber.b(runOnMainThread(new a_2() {
+            subscriber.add(runOnMainThread(new Action0() {
                 @Override
                 public void call() {
                     contentResolver.unregisterContentObserver(observer);
                     // The event is posted after unregistering, on the main thread, each time a
                     // subscription ends.
-                    eventBus.c(new ScreenshotEvent());
+                    eventBus.post(new ScreenshotEvent());
                 }
             }));
         }
 
         class ListenerScreenshotObserver extends ContentObserver {
 
-            final n_2 subscriber;
+            final Subscriber subscriber;
             int changeCount = 0;
 
-            ListenerScreenshotObserver(Handler handler, n_2 subscriber1) {
+            ListenerScreenshotObserver(Handler handler, Subscriber subscriber1) {
                 super(handler);
                 subscriber = subscriber1;
             }
 
             @Override
             public void onChange(boolean selfChange, Uri uri) {
-                c_2.a("onChange: " + selfChange + ", " + uri.toString());
+                Timber.d("onChange: " + selfChange + ", " + uri.toString());
                 changeCount++;
                 // 监听100次就够了。
                 if (changeCount >= 100) {
@@ -278,9 +279,9 @@ public final class ScreenshotDetector {
 
                             final long currentTime = System.currentTimeMillis() / 1000;
 
-                            c_2.a("path: " + path + ", dateAdded: " + dateAdded + ", currentTime: " + currentTime);
+                            Timber.d("path: " + path + ", dateAdded: " + dateAdded + ", currentTime: " + currentTime);
                             if (isScreenshotPath(path) && isWithinTolerance(currentTime, dateAdded)) {
-                                subscriber.a(path);
+                                subscriber.onNext(path);
                             }
                         }
                     } catch (Exception e) {

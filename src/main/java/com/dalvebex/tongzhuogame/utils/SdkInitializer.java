@@ -3,9 +3,10 @@ package com.dalvebex.tongzhuogame.utils;
 import com.dalvebex.common.utils.view.ImmediateComputationScheduler;
 import com.dalvebex.common.utils.view.ImmediateScheduler;
 
-import q.v.f_2;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.plugins.RxJavaPlugins;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 public final class SdkInitializer {
 
@@ -18,14 +19,14 @@ public final class SdkInitializer {
      */
     public static void initErrorHandlers() {
         try {
-            f_2.g().a(new ImmediateComputationScheduler());
+            RxJavaPlugins.getInstance().registerSchedulersHook(new ImmediateComputationScheduler());
         } catch (IllegalStateException e) {
-            c_2.a(e, "", new Object[0]);
+            Timber.d(e, "");
         }
         try {
-            q.p.d.a_2.c().a(new ImmediateScheduler());
+            RxAndroidPlugins.getInstance().registerSchedulersHook(new ImmediateScheduler());
         } catch (IllegalStateException e) {
-            c_2.a(e, "", new Object[0]);
+            Timber.d(e, "");
         }
     }
 
@@ -34,14 +35,14 @@ public final class SdkInitializer {
         // work on the test thread.
         if (AppEnvUtils.isRobolectric()) {
             try {
-                f_2.g().a(new ImmediateComputationScheduler());
+                RxJavaPlugins.getInstance().registerSchedulersHook(new ImmediateComputationScheduler());
             } catch (IllegalStateException e) {
-                c_2.a(e, "", new Object[0]);
+                Timber.d(e, "");
             }
             try {
-                q.p.d.a_2.c().a(new ImmediateScheduler());
+                RxAndroidPlugins.getInstance().registerSchedulersHook(new ImmediateScheduler());
             } catch (IllegalStateException e) {
-                c_2.a(e, "", new Object[0]);
+                Timber.d(e, "");
             }
         }
     }

@@ -8,7 +8,7 @@ import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import n.e.a.f_2;
+import org.threeten.bp.Instant;
 
 @Singleton
 public class UserDataManager {
@@ -25,21 +25,21 @@ public class UserDataManager {
      * preferences, then logs out of the Hyphenate client.
      */
     public void clearUserData() {
-        database.b("UserInfo", "1");
-        database.b("FriendInfo", "1");
-        database.b("FightInfo", "1");
-        database.b("Emoticons", "1");
-        database.b("UserExtra", "1");
-        database.b("FollowingInfo", "1");
-        database.b("FeedNoticeInfo", "1");
-        database.b("IMExtra", "1");
+        database.delete("UserInfo", "1");
+        database.delete("FriendInfo", "1");
+        database.delete("FightInfo", "1");
+        database.delete("Emoticons", "1");
+        database.delete("UserExtra", "1");
+        database.delete("FollowingInfo", "1");
+        database.delete("FeedNoticeInfo", "1");
+        database.delete("IMExtra", "1");
         PreferenceUtils.clear();
         EMClient.getInstance().logout(true);  //登出环信
     }
 
     public void saveTokenCheckTime() {
         // Stores the next due time as now plus TOKEN_CHECK_INTERVAL in epoch millis.
-        PreferenceUtils.putLong("pref_next_check_token_time_in_millis", f_2.d().b(Constants.TOKEN_CHECK_INTERVAL).c());
+        PreferenceUtils.putLong("pref_next_check_token_time_in_millis", Instant.now().plusMillis(Constants.TOKEN_CHECK_INTERVAL).toEpochMilli());
     }
 
     public void clearTokenCheckTime() {
@@ -49,7 +49,7 @@ public class UserDataManager {
     public boolean isTokenCheckDue() {
         // A missing preference reads as 0, which makes a check due immediately.
         long millis = PreferenceUtils.getLong("pref_next_check_token_time_in_millis", 0L);
-        f_2 nextCheckTime = f_2.g((Long) millis);
-        return f_2.d().b(nextCheckTime);
+        Instant nextCheckTime = Instant.ofEpochMilli(millis);
+        return Instant.now().isAfter(nextCheckTime);
     }
 }

@@ -11,9 +11,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 
-import d.a.a.c_2;
-import d.a.a.q.j.l_2;
-import d.a.a.q.k.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,15 +254,15 @@ public final class VipViewUtils {
     public static void setShimmerEnabled(ShimmerFrameLayout shimmerView, boolean isVr) {
         if (isVr) {
             Shimmer.AlphaHighlightBuilder builder = new Shimmer.AlphaHighlightBuilder();
-            builder.a(1500L)
-                    .a(true)
-                    .f(30f)
-                    .a(1f)
-                    .d(0.3f);
-            shimmerView.a(builder.a());
-            shimmerView.a(true);
+            builder.setDuration(1500L)
+                    .setAutoStart(true)
+                    .setTilt(30f)
+                    .setHighlightAlpha(1f)
+                    .setBaseAlpha(0.3f);
+            shimmerView.setShimmer(builder.build());
+            shimmerView.showShimmer(true);
         } else {
-            shimmerView.a();
+            shimmerView.hideShimmer();
         }
     }
 
@@ -302,10 +302,10 @@ public final class VipViewUtils {
     }
 
     public static void loadUrlRightDrawable(final TextView nameText, final String url, final int width, final int height) {
-        c_2.f(nameText.getContext())
-                .b(url).b(new l_2<Drawable>() {
+        Glide.with(nameText.getContext())
+                .load(url).into(new SimpleTarget<Drawable>() {
             @Override
-            public void a(Drawable drawable, f_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 // The bounds are shifted 2 px down, both top and bottom, to nudge the badge's
                 // vertical alignment with the text. Width and height are in pixels.
                 if (drawable != null) {

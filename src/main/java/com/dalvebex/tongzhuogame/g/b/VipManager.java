@@ -10,10 +10,10 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import q.g_2;
-import q.p.e.a_2;
-import q.x.b_2;
-import q.x.f_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.Subject;
 
 import rx.schedulers.Schedulers;
 
@@ -29,7 +29,7 @@ public class VipManager {
     private final UserRepo userRepo;
     private VipInfo vipInfo;
     private VipFirstPackage firstPackage;
-    private f_2<VipInfo, VipInfo> vipInfoSubject = b_2.<VipInfo>k0().c0();
+    private Subject<VipInfo, VipInfo> vipInfoSubject = BehaviorSubject.<VipInfo>create().toSerialized();
 
     @Inject
     public VipManager(VipApi vipApi, UserRepo userRepo) {
@@ -55,9 +55,9 @@ public class VipManager {
         }
         fetching = true;
         vipApi.getVipInfo()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(info -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     setVipInfo(info);
                 }, t -> {
                     // On failure the cache is cleared and null is published, so subscribers must
@@ -66,14 +66,14 @@ public class VipManager {
                     RxUtils.IgnoreErrorProcessor.call(t);
                 });
         userRepo.refreshSelf(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(self -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(self -> {
                     AppLike.getInstance().updateBasicInfo(self);
                 }, RxUtils.NetErrorProcessor);
         vipApi.getFirstVipPackage()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(vipFirstPackage -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(vipFirstPackage -> {
                     firstPackage = vipFirstPackage;
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -82,7 +82,7 @@ public class VipManager {
         return vipInfo != null && vipInfo.is_vip();
     }
 
-    public g_2<VipInfo> getVipInfoSubject() {
+    public Observable<VipInfo> getVipInfoSubject() {
         return vipInfoSubject;
     }
 
@@ -91,9 +91,9 @@ public class VipManager {
      */
     public void refreshVipInfo() {
         vipApi.getVipInfo()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(info -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     setVipInfo(info);
                 }, t -> {
                     setVipInfo(null);
@@ -134,7 +134,7 @@ public class VipManager {
      */
     public void setVipInfo(VipInfo vipInfo) {
         this.vipInfo = vipInfo;
-        vipInfoSubject.a(vipInfo);
+        vipInfoSubject.onNext(vipInfo);
     }
 
     public VipFirstPackage getFirstVipPackage() {

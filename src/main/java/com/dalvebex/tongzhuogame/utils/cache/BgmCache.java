@@ -5,13 +5,17 @@ import android.support.annotation.VisibleForTesting;
 import com.dalvebex.common.utils.resource.StoragePaths;
 import com.dalvebex.tongzhuogame.app.AppLike;
 
-import d.f.a.a_2;
-import d.f.a.q_2;
-import d.f.a.v;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import rx.Observable;
+
+import timber.log.Timber;
 
 public final class BgmCache {
 
@@ -37,9 +41,9 @@ public final class BgmCache {
     }
 
     private void cancelAll() {
-        v downloader = v.m();
+        FileDownloader downloader = FileDownloader.getImpl();
         for (Map.Entry<String, Integer> entry : tasks.entrySet()) {
-            downloader.d(entry.getValue());
+            downloader.pause(entry.getValue());
         }
     }
 
@@ -63,19 +67,19 @@ public final class BgmCache {
         }
         String urlName = bgm.substring(bgm.lastIndexOf('/') + 1);
         final String savePath = getCacheDir() + File.separator + urlName;
-        r.a.c_2.a("download bgm start, download_url " + bgm + ", savePath = " + savePath, new Object[0]);
-        v.b(AppLike.getContext());
-        putTask(bgm, v.m().a(bgm).c(savePath).d(priority).e(0).a(new q_2() {
+        Timber.d("download bgm start, download_url " + bgm + ", savePath = " + savePath);
+        FileDownloader.setup(AppLike.getContext());
+        putTask(bgm, FileDownloader.getImpl().create(bgm).setPath(savePath).setAutoRetryTimes(priority).setCallbackProgressTimes(0).setListener(new FileDownloadSampleListener() {
 
             @Override
-            protected void a(a_2 task, Throwable e, int retryingTimes, int soFarBytes) {
-                super.a(task, e, retryingTimes, soFarBytes);
-                r.a.c_2.a(e, "retry download, times = " + retryingTimes, new Object[0]);
+            protected void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
+                super.retry(task, e, retryingTimes, soFarBytes);
+                Timber.d(e, "retry download, times = " + retryingTimes);
             }
 
             @Override
-            protected void b(a_2 task) {
-                r.a.c_2.a("download bgm completed", new Object[0]);
+            protected void completed(BaseDownloadTask task) {
+                Timber.d("download bgm completed");
                 removeTask(bgm);
                 if (listener != null) {
                     listener.onSuccess(bgm, savePath);
@@ -83,8 +87,8 @@ public final class BgmCache {
             }
 
             @Override
-            protected void a(a_2 task, Throwable e) {
-                r.a.c_2.b(e, "download game error : " + bgm);
+            protected void error(BaseDownloadTask task, Throwable e) {
+                Timber.e(e, "download game error : " + bgm);
                 removeTask(bgm);
                 if (listener != null) {
                     listener.onError(e);

@@ -3,9 +3,9 @@ package com.dalvebex.tongzhuogame.utils.cache;
 import android.support.annotation.VisibleForTesting;
 import android.text.TextUtils;
 
-import com.dalvebex.common.utils.data.FileNameHasher;
-import com.dalvebex.common.utils.data.PreferenceHelper;
-import com.dalvebex.common.utils.data.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.FileNameHasher;
+import com.dalvebex.common.utils.prefs.PreferenceHelper;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.resource.CacheCleaner;
 import com.dalvebex.common.utils.resource.StoragePaths;
@@ -14,13 +14,17 @@ import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 
-import d.f.a.a_2;
-import d.f.a.q_2;
-import d.f.a.v;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import rx.Observable;
+
+import timber.log.Timber;
 
 public final class GameResourceCache {
 
@@ -85,19 +89,19 @@ public final class GameResourceCache {
 
         final String savePath = useJsb ? getJsbDir(downloadUrl) + File.separator + zipName :
                 getCacheDir(gameUrl) + File.separator + zipName;
-        r.a.c_2.a("download game start, download_url " + downloadUrl + ", savePath = " + savePath, new Object[0]);
-        v.b(AppLike.getContext());
+        Timber.d("download game start, download_url " + downloadUrl + ", savePath = " + savePath);
+        FileDownloader.setup(AppLike.getContext());
         final boolean jsbDownload = useJsb;
-        putTask(downloadUrl, v.m().a(downloadUrl).c(savePath).d(priority).e(threadCount).a(new q_2() {
+        putTask(downloadUrl, FileDownloader.getImpl().create(downloadUrl).setPath(savePath).setAutoRetryTimes(priority).setCallbackProgressTimes(threadCount).setListener(new FileDownloadSampleListener() {
 
             @Override
-            protected void a(a_2 task, Throwable e, int retryingTimes, int soFarBytes) {
-                super.a(task, e, retryingTimes, soFarBytes);
-                r.a.c_2.a(e, "retry download, times = " + retryingTimes, new Object[0]);
+            protected void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
+                super.retry(task, e, retryingTimes, soFarBytes);
+                Timber.d(e, "retry download, times = " + retryingTimes);
             }
 
             @Override
-            protected void c(a_2 task, int soFarBytes, int totalBytes) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 int progress;
                 if (totalBytes != 0) {
                     float value = (float) soFarBytes / totalBytes;
@@ -105,15 +109,15 @@ public final class GameResourceCache {
                 } else {
                     progress = 0;
                 }
-                r.a.c_2.a("download game progress : " + progress, new Object[0]);
+                Timber.d("download game progress : " + progress);
                 if (listener != null) {
                     listener.onProgress(progress);
                 }
             }
 
             @Override
-            protected void b(a_2 task) {
-                r.a.c_2.a("download game completed", new Object[0]);
+            protected void completed(BaseDownloadTask task) {
+                Timber.d("download game completed");
                 removeTask(downloadUrl);
                 if (listener != null) {
                     listener.onComplete();
@@ -121,20 +125,20 @@ public final class GameResourceCache {
             }
 
             @Override
-            protected void a(a_2 task) {
-                super.a(task);
-                r.a.c_2.a("blockComplete : " + downloadUrl, new Object[0]);
-                q.g_2.i(savePath).c(path -> {
+            protected void blockComplete(BaseDownloadTask task) throws Throwable {
+                super.blockComplete(task);
+                Timber.d("blockComplete : " + downloadUrl);
+                Observable.just(savePath).doOnNext(path -> {
                     final File gameZipFile = new File(savePath);
                     boolean result = ZipUtils.unzipSafely(gameZipFile, new File(unzipDir));
                     PreferenceHelper.putBoolean(jsbDownload ? gameUrl + "jsb_game_has_cache" : gameUrl + "_has_cache", result);
                     gameZipFile.delete();
-                }).b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+                }).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
             }
 
             @Override
-            protected void a(a_2 task, Throwable e) {
-                r.a.c_2.b(e, "download game error : " + downloadUrl);
+            protected void error(BaseDownloadTask task, Throwable e) {
+                Timber.e(e, "download game error : " + downloadUrl);
                 removeTask(downloadUrl);
                 if (listener != null) {
                     listener.onError(e);

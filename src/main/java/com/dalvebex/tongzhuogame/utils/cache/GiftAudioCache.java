@@ -3,9 +3,13 @@ package com.dalvebex.tongzhuogame.utils.cache;
 import com.dalvebex.common.utils.resource.StoragePaths;
 import com.dalvebex.tongzhuogame.app.AppLike;
 
-import d.f.a.v;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
+
+import rx.Observable;
+
+import timber.log.Timber;
 
 public final class GiftAudioCache {
 
@@ -36,8 +40,8 @@ public final class GiftAudioCache {
     private void startDownload(String audioUrl) {
         String urlName = audioUrl.substring(audioUrl.lastIndexOf('/') + 1);
         String cachePath = getCacheDir() + File.separator + urlName;
-        v.b(AppLike.getContext());
-        v.m().a(audioUrl).c(cachePath).d(3).e(100).start();
+        FileDownloader.setup(AppLike.getContext());
+        FileDownloader.getImpl().create(audioUrl).setPath(cachePath).setAutoRetryTimes(3).setCallbackProgressTimes(100).start();
     }
 
 

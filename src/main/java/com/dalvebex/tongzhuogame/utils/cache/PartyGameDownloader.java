@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.utils.cache;
 
 import android.content.Context;
 
-import com.dalvebex.common.utils.data.PreferenceHelper;
+import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.resource.CacheCleaner;
 import com.dalvebex.common.utils.resource.StoragePaths;
@@ -11,11 +11,15 @@ import com.dalvebex.model.common.LiveConfig;
 import com.dalvebex.model.common.PartyConfig;
 import com.dalvebex.tongzhuogame.app.AppLike;
 
-import d.f.a.a_2;
-import d.f.a.q_2;
-import d.f.a.v;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
+
+import rx.Observable;
+
+import timber.log.Timber;
 
 public final class PartyGameDownloader {
 
@@ -46,29 +50,29 @@ public final class PartyGameDownloader {
         final String zipPath = gameResDir + ".zip";
         final String unzipDir = gameResDir;
 
-        v.b(AppLike.getContext());
-        a_2 task = v.m().a(party.game_zip_url()).c(zipPath).d(3).e(100).a(new q_2() {
+        FileDownloader.setup(AppLike.getContext());
+        BaseDownloadTask task = FileDownloader.getImpl().create(party.game_zip_url()).setPath(zipPath).setAutoRetryTimes(3).setCallbackProgressTimes(100).setListener(new FileDownloadSampleListener() {
 
             @Override
-            protected void a(a_2 task, Throwable e, int retryingTimes, int soFarBytes) {
-                super.a(task, e, retryingTimes, soFarBytes);
-                r.a.c_2.a(e, "retry download, times = " + retryingTimes, new Object[0]);
+            protected void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
+                super.retry(task, e, retryingTimes, soFarBytes);
+                Timber.d(e, "retry download, times = " + retryingTimes);
             }
 
             @Override
-            protected void c(a_2 task, int soFarBytes, int totalBytes) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             }
 
             @Override
-            protected void b(a_2 task) {
-                r.a.c_2.a("download game completed", new Object[0]);
+            protected void completed(BaseDownloadTask task) {
+                Timber.d("download game completed");
             }
 
             @Override
-            protected void a(a_2 task) {
-                super.a(task);
-                r.a.c_2.a("blockComplete : " + party.game_zip_url(), new Object[0]);
-                q.g_2.i(zipPath).c(path -> {
+            protected void blockComplete(BaseDownloadTask task) throws Throwable {
+                super.blockComplete(task);
+                Timber.d("blockComplete : " + party.game_zip_url());
+                Observable.just(zipPath).doOnNext(path -> {
                     final File gameZipFile = new File(zipPath);
                     boolean result = ZipUtils.unzipSafely(gameZipFile, new File(unzipDir));
                     if (result) {
@@ -76,7 +80,7 @@ public final class PartyGameDownloader {
                         PreferenceHelper.putBoolean("PARTY_GAME_DOWNLOAD", true);
                         gameZipFile.delete();
                     }
-                }).b(path -> {
+                }).subscribe(path -> {
                     if (listener != null) {
                         listener.onSuccess(party.game_zip_url(), unzipDir);
                     }
@@ -84,8 +88,8 @@ public final class PartyGameDownloader {
             }
 
             @Override
-            protected void a(a_2 task, Throwable e) {
-                r.a.c_2.b(e, "download game error : " + party.game_zip_url());
+            protected void error(BaseDownloadTask task, Throwable e) {
+                Timber.e(e, "download game error : " + party.game_zip_url());
                 PreferenceHelper.putBoolean("PARTY_GAME_DOWNLOAD", false);
                 if (listener != null) {
                     listener.onError(e);

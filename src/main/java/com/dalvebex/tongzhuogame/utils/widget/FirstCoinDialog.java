@@ -62,7 +62,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -232,10 +232,10 @@ public class FirstCoinDialog extends BaseDialogFragment implements SelectChannel
      */
     private void updatePayOrderStatus(long orderId) {
         addSubscription(selfInfoApi.updatePayOrder(AppLike.selfUid(), orderId, PatchPayOrder.create(1))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(httpResult -> isAdded())
-                .b(httpResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(httpResult -> isAdded())
+                .subscribe(httpResult -> {
                     onPaySucceeded();
                     // A confirmed payment is logged with 0 as the refer value.
                     AppLike.getTrackManager().trackEvent("recharge_result",
@@ -270,7 +270,7 @@ public class FirstCoinDialog extends BaseDialogFragment implements SelectChannel
         ToastUtils.showSuccessToast("首充礼包购买成功");
         // The channel is remembered only after the server confirmation.
         PreferenceHelper.putInt("PAY_CHANNEL", payChannel);
-        eventBus.c(new TopUpUtils());
+        eventBus.post(new TopUpUtils());
         // Allowing state loss avoids an IllegalStateException when this runs after the host has
         // saved its state.
         dismissAllowingStateLoss();
@@ -319,9 +319,9 @@ public class FirstCoinDialog extends BaseDialogFragment implements SelectChannel
     private void createCoinOrder(int channelCode) {
         addSubscription(selfInfoApi.createCoinOrder(AppLike.selfUid(), coinInfo.product().product_id(),
                 channelCode, "dalvebex")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(resp -> isAdded())
-                .b(resp -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(resp -> isAdded())
+                .subscribe(resp -> {
                     startWxPay(resp);
                 }, throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);

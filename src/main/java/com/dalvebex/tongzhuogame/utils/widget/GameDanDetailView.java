@@ -18,7 +18,7 @@ import com.dalvebex.tongzhuogame.utils.IconResources;
 
 import java.util.ArrayList;
 
-import q.r.a_2;
+import rx.functions.Action0;
 
 /**
  * 段位详情：等级与经验进度
@@ -50,7 +50,7 @@ public class GameDanDetailView extends RelativeLayout {
 
     private GameLevel gameLevel;
     private AnimatorSet animatorSet;
-    private a_2 levelUpListener;
+    private Action0 levelUpListener;
 
     public GameDanDetailView(Context context) {
         this(context, null);
@@ -102,7 +102,7 @@ public class GameDanDetailView extends RelativeLayout {
         danTextView.setOnClickListener(listener);
     }
 
-    public void setLevelUpListener(a_2 action) {
+    public void setLevelUpListener(Action0 action) {
         this.levelUpListener = action;
     }
 
@@ -195,7 +195,7 @@ public class GameDanDetailView extends RelativeLayout {
     }
 
     // Advances the progress in 20 steps, one every 50 ms, then runs finishAction
-    private void animateProgress(float currentValue, float maxValue, float endValue, a_2 finishAction) {
+    private void animateProgress(float currentValue, float maxValue, float endValue, Action0 finishAction) {
         float delta = endValue - currentValue;
         // When there is nothing to advance (equal or lower end value), finishAction still runs
         // immediately, so callers always continue.
@@ -212,7 +212,7 @@ public class GameDanDetailView extends RelativeLayout {
         }
     }
 
-    private void animateProgressStep(a_2 finishAction) {
+    private void animateProgressStep(Action0 finishAction) {
         progressCurrent = progressCurrent + progressStep;
         progressLeft.postDelayed(() -> {
             // The final tick does not draw endValue itself. finishAction is expected to write the

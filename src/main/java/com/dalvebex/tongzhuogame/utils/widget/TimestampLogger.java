@@ -6,9 +6,9 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 
 import java.io.File;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
-import q.Observable;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
@@ -22,15 +22,15 @@ public final class TimestampLogger {
      * no result.
      */
     public static void writeTimestampLog(String text) {
-        Observable.a((Observable.OnSubscribe<Object>) subscriber -> {
-            u clock = u.x();
+        Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
+            ZonedDateTime clock = ZonedDateTime.now();
             // The year is kept to two digits with % 100, for example 2024 is written as 24.
             String s = String.format("%02d/%02d/%02d %02d:%02d:%02d",
-                    clock.u() % 100, clock.r(), clock.l(),
-                    clock.o(), clock.p(), clock.t());
+                    clock.getYear() % 100, clock.getMonthValue(), clock.getDayOfMonth(),
+                    clock.getHour(), clock.getMinute(), clock.getSecond());
             FileDownloader.writeFile(new File(StoragePaths.minicardLogPath(AppLike.getContext())),
                     s + "  " + text + "\n", true);
-        }).d(Schedulers.io()).Q();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
 }

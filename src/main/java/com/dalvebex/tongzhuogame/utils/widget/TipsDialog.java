@@ -17,7 +17,7 @@ import com.github.piasy.dialogfragmentanywhere.BaseDialogFragment;
 import com.dalvebex.tongzhuogame.R;
 
 /**
- * Tip bubble tied to an anchor view. Width and text come from resources, and k4 is posted
+ * Tip bubble tied to an anchor view. Width and text come from resources, and a dismiss is posted
  * AUTO_DISMISS_DELAY ms after the view is created.
  */
 public class TipsDialog extends BaseDialogFragment {
@@ -86,12 +86,12 @@ public class TipsDialog extends BaseDialogFragment {
 
         ButterKnife.bind(this, view);
         // Passes half the pixel width: 200px gives 100.
-        mBubbleLayout.b(getResources().getDimensionPixelSize(widthRes) / 2);
-        if (bubbleColor != 0) mBubbleLayout.a(bubbleColor);
+        mBubbleLayout.setArrowPosition(getResources().getDimensionPixelSize(widthRes) / 2);
+        if (bubbleColor != 0) mBubbleLayout.setBubbleColor(bubbleColor);
         if (textColor != 0) mTvTipContent.setTextColor(textColor);
         mTvTipContent.setText(tipRes);
         // Posted on the view, so the delay starts when the view is created.
-        view.postDelayed(this::k4, AUTO_DISMISS_DELAY);
+        view.postDelayed(this::dismissAllowingStateLoss, AUTO_DISMISS_DELAY);
 
     }
 

@@ -316,9 +316,9 @@ public class UserInfoCarFragment extends BaseDialogFragment {
             // Height is fixed at 22dp and width is height / icon_scale. For example, if 22dp is
             // 66px and icon_scale is 0.5, the icon is 132px wide.
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) (height / info.icon_scale()), height);
-            draweeView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.c);
+            draweeView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             // The webp URL is used when it is non-empty; otherwise icon_url is used.
-            draweeView.setController(Fresco.e().a(Uri.parse(!TextUtils.isEmpty(info.webp_url()) ? info.webp_url() : info.icon_url())).a(true).b());
+            draweeView.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(!TextUtils.isEmpty(info.webp_url()) ? info.webp_url() : info.icon_url())).setAutoPlayAnimations(true).build());
             mAchievementsView.addView(draweeView, layoutParams);
             index++;
             if (index >= maxAchievement) {
@@ -352,16 +352,16 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         // Tracking fires before the request, so a follow is recorded even if the request fails.
         AppLike.getTrackManager().track("follow", StatisticJsonBuilder.optionalUidReferJson(uid, getChannel()));
         addSubscription(followRepo.addFollowing(uid, getChannel())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> !isDetached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> !isDetached())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         relationTracker.onUserFollowed(String.valueOf(uid), userInfo.username(), getChannel());
                         refreshUser(uid);
                         // A follow event is only emitted when needImage is false; showFollowToast
                         // uses the same gate.
                         if (!needImage) {
-                            eventBus.c(new ViewerTag("TAG_FOLLOW"));
+                            eventBus.post(new ViewerTag("TAG_FOLLOW"));
                         }
                     }
                     // The result decides the button state, so a failed follow leaves it showing
@@ -374,23 +374,23 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         // Both server calls are combined, and the combiner returns null. The later steps therefore
         // receive null rather than either result. The local block cleanup runs only after both
         // calls have produced a value.
-        addSubscription(Observable.c(
+        addSubscription(Observable.zip(
                 blacklistsApi.blockUserMsgNotification(uid),
                 screenLiveApi.kickUser(reportedRoomId, uid), (blockUserResult, booleanResult) -> null)
-                .c(blockUserResult -> {
+                .doOnNext(blockUserResult -> {
                     relationTracker.removeConversation(String.valueOf(uid));
                     relationTracker.markRelation(String.valueOf(uid), "block");
                     // The results of both deletes are discarded; the card does not wait for them.
-                    followRepo.deleteFollower(uid).s((Func1) null).U().a();
-                    followRepo.deleteFollowing(uid).s((Func1) null).U().a();
+                    followRepo.deleteFollower(uid).onErrorReturn((Func1) null).toBlocking().first();
+                    followRepo.deleteFollowing(uid).onErrorReturn((Func1) null).toBlocking().first();
                     // mNameTV supplies the context, so the view must still exist when this step
                     // runs.
                     relationTracker.insertTipMessage(String.valueOf(uid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
                     AppLike.getTrackManager().track("add_black_list", StatisticJsonBuilder.uidJson(uid));
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(custom -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(custom -> {
                     ToastUtils.showSuccessToast(R.string.screen_live_kick_success);
                     onClose();
                 }, RxUtils.IgnoreErrorProcessor));
@@ -398,9 +398,9 @@ public class UserInfoCarFragment extends BaseDialogFragment {
 
     private void refreshUser(long userId) {
         addSubscription(userRepo.refreshUserInfo(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(user -> user instanceof Friend || user.is_follower())
-                .b(rsp -> relationTracker.onRelationChanged(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(user -> user instanceof Friend || user.is_follower())
+                .subscribe(rsp -> relationTracker.onRelationChanged(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
     }
 
     private void checkFollowState() {
@@ -410,9 +410,9 @@ public class UserInfoCarFragment extends BaseDialogFragment {
             addClickListener(mAddFollowingLayout, v -> ToastUtils.showWarningToast(R.string.add_friend_cannot_self));
         } else {
             addSubscription(followRepo.checkFollowing(uid)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(follow -> !isDetached())
-                    .b(this::updateFollowState, RxUtils.NetErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(follow -> !isDetached())
+                    .subscribe(this::updateFollowState, RxUtils.NetErrorProcessor));
         }
     }
 
@@ -478,9 +478,9 @@ public class UserInfoCarFragment extends BaseDialogFragment {
 
     private void kickUser() {
         addSubscription(screenLiveApi.kickUser(reportedRoomId, uid)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(custom -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(custom -> {
                     ToastUtils.showSuccessToast(R.string.screen_live_kick_success);
                     onClose();
                 }, RxUtils.IgnoreErrorProcessor));
@@ -488,9 +488,9 @@ public class UserInfoCarFragment extends BaseDialogFragment {
 
     private void loadFollowCount() {
         addSubscription(userInfoApi.getFollowCount(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> !isDetached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> !isDetached())
+                .subscribe(result -> {
                     mFollowingNum.setText(formatCount(result.following_count(), mFollowUnit));
                     mFollowerNum.setText(formatCount(result.follower_count(), mFansUnit));
                 }, RxUtils.NetErrorProcessor));
@@ -500,30 +500,30 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         if (!needImage) {
             // Nothing is sent when needImage is true. Otherwise the string is formatted with the
             // uid.
-            eventBus.c(following ? getString(R.string.someone_isFollowing_true, uid) :
+            eventBus.post(following ? getString(R.string.someone_isFollowing_true, uid) :
                     getString(R.string.someone_isFollowing_false, uid));
         }
     }
 
     private void loadRelations() {
         addSubscription(userInfoApi.getUserRelationshipList(uid, 4)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> !isDetached())
-                .b(this::bindRelations, RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> !isDetached())
+                .subscribe(this::bindRelations, RxUtils.NetErrorProcessor));
     }
 
     private void loadTags() {
         addSubscription(userInfoApi.getUserTags(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> !isDetached())
-                .b(this::bindTags, RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> !isDetached())
+                .subscribe(this::bindTags, RxUtils.NetErrorProcessor));
     }
 
     private void loadUserInfo() {
         addSubscription(userRepo.refreshUserInfo(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(user -> !isDetached())
-                .b(this::bindUserInfo, RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(user -> !isDetached())
+                .subscribe(this::bindUserInfo, RxUtils.NetErrorProcessor));
     }
 
     private void openProfile() {
@@ -633,9 +633,9 @@ public class UserInfoCarFragment extends BaseDialogFragment {
 
     public void loadLocation() {
         addSubscription(selfInfoApi.getOtherSideLocation(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(location -> !isDetached() && location != null)
-                .b(this::bindDistance, RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(location -> !isDetached() && location != null)
+                .subscribe(this::bindDistance, RxUtils.IgnoreErrorProcessor));
     }
 
     public static void show6(FragmentManager fragmentManager, long uid, long reportedRoomId, boolean needImage) {

@@ -136,7 +136,7 @@ public class VoiceAiInfoCardFragment extends BaseDialogFragment {
         mAvatar.getHierarchy().setRoundingParams(roundingParams);
         // The avatar view shows the background image, processed to 345x391dp.
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(aiUserInfo.background_url()))
-                .a(new FixedSizePostprocessor(DisplayUtils.dpToPx(345), DisplayUtils.dpToPx(391))).build();
+                .setPostprocessor(new FixedSizePostprocessor(DisplayUtils.dpToPx(345), DisplayUtils.dpToPx(391))).build();
 
         // Passing the old controller lets Fresco reuse it when the view is populated again.
         final PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()

@@ -98,9 +98,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
-import q.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -614,8 +614,8 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     private void downSeat(String seatId) {
         addSubscription(
                 screenLiveApi.updateSeatInfo(reportedRoomId, seatId, PatchSeatParams.patch("down"))
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(s -> onClose(), RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -626,12 +626,12 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     private void kickFromSeat(String seatId) {
         addSubscription(
                 screenLiveApi.updateSeatInfo(reportedRoomId, seatId, PatchSeatParams.patch("kick"))
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(s -> {
                             // After a successful kick a "voice_kick" socket message names this
                             // room, the acting user and the kicked user.
-                            eventBus.c(new SendMessageEvent(new WsMessage("voice_kick", reportedRoomId, AppLike.selfUid(), userUid), 10));
+                            eventBus.post(new SendMessageEvent(new WsMessage("voice_kick", reportedRoomId, AppLike.selfUid(), userUid), 10));
                             onClose();
                         }, throwable -> {
                             // Error 25002 clears the stored voice-chat manager uid, so later
@@ -762,7 +762,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         addSubscription(
                 selfInfoApi.getOtherSideLocation(userUid)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .k(resultLocation -> !isDetached() && resultLocation != null)
+                        .filter(resultLocation -> !isDetached() && resultLocation != null)
                         .subscribe(this::bindDistance, RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -960,7 +960,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         } else if (!isLiver && AppLike.isMyself(userUid) && VoiceChatFragment.getSeatInfo() == null && PartyGameFragment.getCurrentSeat() == null) {
             addClickListener(mAvatarView, view -> {
                 if (isStreet) {
-                    eventBus.c(new ZeroCheck(0));
+                    eventBus.post(new ZeroCheck(0));
                 }
                 startActivity(MyInfoActivity.newIntent(getContext()));
             });
@@ -1014,7 +1014,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         addSubscription(
                 userInfoApi.getUserRelationshipList(userUid, 4)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .k(userRelationshipListDatas -> !isDetached())
+                        .filter(userRelationshipListDatas -> !isDetached())
                         .subscribe(this::bindRelations, RxUtils.NetErrorProcessor)
         );
     }
@@ -1052,13 +1052,13 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 // AI entries get a level-coloured 4-wide ring when a colour is given, pink
                 // styling, and the AI label in place of the relation tag.
                 if (list.get(i).ai_info() != null) {
-                    RoundingParams roundingParams = RoundingParams.i();
+                    RoundingParams roundingParams = RoundingParams.asCircle();
                     if (list.get(i).ai_info().level_color() != null) {
-                        roundingParams.a(Color.parseColor(list.get(i).ai_info().level_color()), 4);
+                        roundingParams.setBorder(Color.parseColor(list.get(i).ai_info().level_color()), 4);
                     }
                     mTitle.setTextColor(getResources().getColor(R.color.ff66e8));
                     mTitle.setBackgroundResource(R.drawable.shape_ff66e8_stroke);
-                    imageView.getHierarchy().a(roundingParams);
+                    imageView.getHierarchy().setRoundingParams(roundingParams);
                     mTitle.setText(getString(R.string.ai_tag));
                     // The @-mention shortcut for AI companions appears only on the user's own card
                     // and when can_room_at is set.
@@ -1102,7 +1102,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * check from checkFollowState.
      */
     private void showFollowToast(boolean isFollowed) {
-        eventBus.c(isFollowed ? getString(R.string.someone_isFollowing_true, userUid) :
+        eventBus.post(isFollowed ? getString(R.string.someone_isFollowing_true, userUid) :
                 getString(R.string.someone_isFollowing_false, userUid));
     }
 
@@ -1111,7 +1111,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         addSubscription(
                 userInfoApi.getUserTags(userUid)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .k(userTagses -> !isDetached())
+                        .filter(userTagses -> !isDetached())
                         .subscribe(this::bindTags, RxUtils.NetErrorProcessor)
         );
     }
@@ -1125,7 +1125,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         addSubscription(
                 followRepo.addFollowing(userUid, channel)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .k(result -> !isDetached())
+                        .filter(result -> !isDetached())
                         .subscribe(result -> {
                             if (result.isSuccess()) {
                                 // 添加到聊天的联系人列表里
@@ -1135,7 +1135,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                                 // TAG_FOLLOW is sent only for cards created with needImage false.
                                 if (!needImage) {
                                     ViewerTag followEvent = new ViewerTag("TAG_FOLLOW");
-                                    eventBus.c(followEvent);
+                                    eventBus.post(followEvent);
                                 }
                             }
                             // Button state follows the server result, so a failed follow reverts
@@ -1151,18 +1151,18 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      */
     private void blockUser() {
         addSubscription(
-                Observable.c(
+                Observable.zip(
                         blacklistsApi.blockUserMsgNotification(userUid),
                         screenLiveApi.kickUser(reportedRoomId, userUid),
                         (o1, o2) -> null
                 )
-                .c(aVoid -> {
+                .doOnNext(aVoid -> {
                     // Local cleanup for a blocked user: drop the IM contact, mark the relation
                     // "block", remove follow links both ways, add a system tip and track it.
                     imHelper.removeContact(String.valueOf(userUid));
                     imHelper.updateRelation(String.valueOf(userUid), "block");
-                    followRepo.deleteFollower(userUid).s((p_2) null).U().a();
-                    followRepo.deleteFollowing(userUid).s((p_2) null).U().a();
+                    followRepo.deleteFollower(userUid).onErrorReturn((Func1) null).toBlocking().first();
+                    followRepo.deleteFollowing(userUid).onErrorReturn((Func1) null).toBlocking().first();
 
                     //展示系统提示
                     imHelper.insertSystemTip(String.valueOf(userUid),
@@ -1171,8 +1171,8 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                     AppLike.getTrackManager()
                             .track("add_black_list", StatisticJsonBuilder.uidJson(userUid));
                 })
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> {
                             ToastUtils.showSuccessToast(R.string.screen_live_kick_success);
                             onClose();
@@ -1186,8 +1186,8 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     private void kickUser() {
         addSubscription(
                 screenLiveApi.kickUser(reportedRoomId, userUid)
-                        .d(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> {
                             ToastUtils.showSuccessToast(R.string.screen_live_kick_success);
                             onClose();
@@ -1199,7 +1199,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         addSubscription(
                 userRepo.refreshUserInfo(uid)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                        .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                         .subscribe(userInfoModel -> imHelper.refreshContact(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -1217,7 +1217,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         addSubscription(
                 followRepo.checkFollowing(userUid)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .k(result -> !isDetached())
+                        .filter(result -> !isDetached())
                         .subscribe(this::updateFollowButton, RxUtils.NetErrorProcessor)
         );
     }
@@ -1226,7 +1226,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         addSubscription(
                 userInfoApi.getFollowCount(userUid)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .k(result -> !isDetached())
+                        .filter(result -> !isDetached())
                         .subscribe(this::bindFollowInfo, RxUtils.NetErrorProcessor)
         );
     }
@@ -1246,7 +1246,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * confirms, tracks and dismisses.
      */
     private void sendVoiceInvite(long uid) {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_invite", reportedRoomId, AppLike.selfUid(), uid), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_invite", reportedRoomId, AppLike.selfUid(), uid), 10));
         ToastUtils.showInfoToast(R.string.live_voice_invite_has_send);
         AppLike.getTrackManager().track("room_voice_invite", StatisticJsonBuilder.roomUidJson(reportedRoomId, uid));
         dismissAllowingStateLoss();
@@ -1256,7 +1256,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         addSubscription(
                 userRepo.refreshUserInfo(userUid)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .k(userInfoModel -> !isDetached())
+                        .filter(userInfoModel -> !isDetached())
                         .subscribe(this::bindUserInfo, RxUtils.NetErrorProcessor)
         );
     }
@@ -1282,11 +1282,11 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
             // gives an icon twice as wide as it is tall.
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) (DisplayUtils.dpToPx(22) / info.icon_scale()), DisplayUtils
                     .dpToPx(22));
-            draweeView.getHierarchy().a(ScalingUtils.ScaleType.c);
-            draweeView.setController(Fresco.e()
-                    .a(Uri.parse(!TextUtils.isEmpty(info.webp_url()) ? info.webp_url() : info.icon_url()))
-                    .a(true)
-                    .b())
+            draweeView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+            draweeView.setController(Fresco.newDraweeControllerBuilder()
+                    .setUri(Uri.parse(!TextUtils.isEmpty(info.webp_url()) ? info.webp_url() : info.icon_url()))
+                    .setAutoPlayAnimations(true)
+                    .build())
             ;
             mAchievementsView.addView(draweeView, layoutParams);
             // The cap is checked after adding, so exactly maxNum icons are shown when there are
@@ -1327,7 +1327,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         addSubscription(
                 userInfoApi.getCpUser(uid)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .k(userInfoModel -> !isDetached())
+                        .filter(userInfoModel -> !isDetached())
                         .subscribe(this::bindCpInfo, RxUtils.NetErrorProcessor)
         );
     }
@@ -1356,7 +1356,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 mAvatar1.setOnClickListener(v -> {
                     if (AppLike.isMyself(userUid)) {
                         if (isStreet) {
-                            eventBus.c(new ZeroCheck(0));
+                            eventBus.post(new ZeroCheck(0));
                         }
                         startActivity(MyInfoActivity.newIntent(getContext()));
                     } else {
@@ -1369,7 +1369,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                     onClose();
                 });
             }
-            AbstractDraweeController controller = Fresco.e().a(cpUserInfo.ring_info().webp_url()).a(true).b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(cpUserInfo.ring_info().webp_url()).setAutoPlayAnimations(true).build();
             mCollaborationImage.setController(controller);
             mCpInfo.setVisibility(View.VISIBLE);
 
@@ -1526,7 +1526,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         }
 
         if (((ExtraVariable) userInfo).username_cool()) {
-            mShimmerFrameLayout.d();
+            mShimmerFrameLayout.startShimmer();
         }
     }
 

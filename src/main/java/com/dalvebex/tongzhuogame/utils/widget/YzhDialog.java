@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -120,9 +120,9 @@ public class YzhDialog extends BaseDialogFragment {
             return;
         }
         addSubscription(userRepo.bindWxPayAccount(AppLike.selfUid(), wxAccount)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(self -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(self -> {
                     // Navigation runs before dismissal so that getActivity() still returns the
                     // host while the page opens.
                     openTargetPage(jsonArgs);
@@ -196,8 +196,8 @@ public class YzhDialog extends BaseDialogFragment {
      */
     private void signContract() {
         addSubscription(commonApi.signContractUrl()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         if (TextUtils.isEmpty(AppLike.selfInfo().wxpay_account())) {
                             authState = 2;
@@ -288,8 +288,8 @@ public class YzhDialog extends BaseDialogFragment {
     @Subscribe
     public void onYzhEvent(BindPhoneMarker bindPhoneMarker) {
         addSubscription(commonApi.yzhContractUrl()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(info -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(info -> {
                     yzhInfo = info;
                     if (!yzhInfo.yzh_verified()) {
                         if (!yzhInfo.id_card_verified()) {
@@ -308,8 +308,8 @@ public class YzhDialog extends BaseDialogFragment {
     @Override
     protected void unregisterEventBus() {
         if (eventBus != null) {
-            if (eventBus.b(this)) {
-                eventBus.g(this);
+            if (eventBus.isRegistered(this)) {
+                eventBus.unregister(this);
             }
         }
     }
@@ -343,8 +343,8 @@ public class YzhDialog extends BaseDialogFragment {
             case 2:
                 // Registration is guarded because refreshViews can run more than once while in
                 // state 2.
-                if (!eventBus.b(this)) {
-                    eventBus.e(this);
+                if (!eventBus.isRegistered(this)) {
+                    eventBus.register(this);
                 }
                 SpannableStringBuilder ssb1 = new SpannableStringBuilder("关联微信后可提现，微信需通过实名认证且和本平台内的认证信息一致，否则无法顺利提现");
                 ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#9A4CFF"));

@@ -14,7 +14,7 @@ import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
 import java.lang.ref.WeakReference;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * 分享讨语房
@@ -77,7 +77,7 @@ public class GroupShareOption implements ShareOption {
 
             @Override
             public void onError(Exception e) {
-                c_2.b("分享失败" + e.toString());
+                Timber.e("分享失败" + e.toString());
                 ToastUtils.showWarning(R.string.share_fail);
             }
 
@@ -88,7 +88,7 @@ public class GroupShareOption implements ShareOption {
                 if (AppConfigModule.IS_DEBUG) {
                     ToastUtils.showWarningText("shareWaring:" + i);
                 }
-                c_2.a("shareWarning:" + i);
+                Timber.d("shareWarning:" + i);
                 ToastUtils.showWarning(R.string.share_fail);
             }
         });

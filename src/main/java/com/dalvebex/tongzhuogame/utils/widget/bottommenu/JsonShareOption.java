@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Builds the share fields from a JSON payload or from explicit values, and shares the url exactly
@@ -104,7 +104,7 @@ public class JsonShareOption implements ShareOption {
 
             @Override
             public void onError(Exception e) {
-                c_2.b("分享失败" + e.toString());
+                Timber.e("分享失败" + e.toString());
                 ToastUtils.showWarning(R.string.share_fail);
                 if (callback != null) {
                     callback.onResult(false);
@@ -121,7 +121,7 @@ public class JsonShareOption implements ShareOption {
                 if (callback != null) {
                     callback.onResult(false);
                 }
-                c_2.a("shareWarning:" + i);
+                Timber.d("shareWarning:" + i);
             }
         });
     }

@@ -14,7 +14,7 @@ import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
 import java.lang.ref.WeakReference;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Shares a plain link that is turned into a discussion-group page address, with a resized
@@ -90,7 +90,7 @@ public class LinkShareOption implements ShareOption {
 
             @Override
             public void onError(Exception e) {
-                c_2.b("分享失败" + e.toString());
+                Timber.e("分享失败" + e.toString());
                 ToastUtils.showWarning(R.string.share_fail);
                 if (callback != null) {
                     callback.onResult(false);
@@ -104,7 +104,7 @@ public class LinkShareOption implements ShareOption {
                 if (AppConfigModule.IS_DEBUG) {
                     ToastUtils.showWarningText("shareWaring:" + i);
                 }
-                c_2.a("shareWarning:" + i);
+                Timber.d("shareWarning:" + i);
                 if (callback != null) {
                     callback.onResult(false);
                 }

@@ -19,8 +19,8 @@ import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
 import java.lang.ref.WeakReference;
 
-import q.r.a_2;
-import r.a.c_2;
+import rx.functions.Action0;
+import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -36,7 +36,7 @@ public class RoomInviteOption implements ShareOption {
     private String thumbnail;
     private String summary;
     private String url;
-    private a_2 failCallback;
+    private Action0 failCallback;
     private EventBus eventBus;
     private long roomId;
     private boolean isGroup = false;
@@ -46,7 +46,7 @@ public class RoomInviteOption implements ShareOption {
      * 邀请加入直播
      */
     public RoomInviteOption(Context context, String gameTitle, long roomId, String ownerName,
-                            String imageUrl, a_2 callback, EventBus eventBus) {
+                            String imageUrl, Action0 callback, EventBus eventBus) {
         contextRef = new WeakReference<>(context);
         if (TextUtils.isEmpty(gameTitle)) {
             this.title = context.getString(R.string.live_invite_title_empty);
@@ -66,7 +66,7 @@ public class RoomInviteOption implements ShareOption {
      * 邀请加入语音房间
      */
     public RoomInviteOption(Context context, String groupTitle, long groupId, boolean isParty,
-                            String avatarUrl, a_2 callback, EventBus eventBus,
+                            String avatarUrl, Action0 callback, EventBus eventBus,
                             boolean isGroup, boolean isGift, boolean isRoomerShare, String name) {
         contextRef = new WeakReference<>(context);
 
@@ -99,7 +99,7 @@ public class RoomInviteOption implements ShareOption {
      * 邀请加入游戏
      */
     public RoomInviteOption(Context context, long roomId, String referrerInfo,
-                            a_2 callback, EventBus eventBus, String gameTitle) {
+                            Action0 callback, EventBus eventBus, String gameTitle) {
         contextRef = new WeakReference<>(context);
 
         this.thumbnail = WebUrls.siteUrlForPartyGame(roomId);
@@ -123,7 +123,7 @@ public class RoomInviteOption implements ShareOption {
         // Platform 7 stays inside the app: it posts event 11, opens the in-app share screen and
         // skips the installed-app and completeness checks.
         if (platform == 7) { //分享库内好友选项
-            eventBus.c(new ScreenLiveEvent(11));
+            eventBus.post(new ScreenLiveEvent(11));
             // Only the voice-room constructor can set isGroup; the live and game invites fall back
             // to the live share info.
             ShareInnerInfo shareInnerInfo = isGroup ?
@@ -176,7 +176,7 @@ public class RoomInviteOption implements ShareOption {
                 if (AppConfigModule.IS_DEBUG) {
                     ToastUtils.showWarningText("shareWaring:" + i);
                 }
-                c_2.a("shareWarning:" + i);
+                Timber.d("shareWarning:" + i);
                 ToastUtils.showWarning(R.string.share_fail);
             }
         });

@@ -13,7 +13,7 @@ import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
 import java.lang.ref.WeakReference;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Shares the current user's own profile page, using fixed title and content strings.
@@ -56,7 +56,7 @@ public class SelfShareOption implements ShareOption {
 
             @Override
             public void onError(Exception e) {
-                c_2.b("分享失败" + e.toString());
+                Timber.e("分享失败" + e.toString());
                 ToastUtils.showWarning(R.string.share_fail);
             }
 
@@ -65,7 +65,7 @@ public class SelfShareOption implements ShareOption {
                 if (AppConfigModule.IS_DEBUG) {
                     ToastUtils.showWarningText("shareWaring:" + i);
                 }
-                c_2.a("shareWarning:" + i);
+                Timber.d("shareWarning:" + i);
                 ToastUtils.showWarning(R.string.share_fail);
             }
         });

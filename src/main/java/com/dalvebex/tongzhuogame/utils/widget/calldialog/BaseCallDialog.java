@@ -19,7 +19,7 @@ import com.dalvebex.common.utils.image.ImageUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.utils.fresco.BlurPostprocessor;
 
-import d.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -56,7 +56,7 @@ public abstract class BaseCallDialog extends BaseDialogFragment {
     public abstract String getFragmentTag();
 
     private void loadAvatar(String url) {
-        c_2.a(this).b().a(url).a(mHeadImage);
+        Glide.with(this).asBitmap().load(url).into(mHeadImage);
 
         // The background shows the 200 variant of the same avatar, passed through
         // BlurPostprocessor with a value of 5. The round head above uses the original url.

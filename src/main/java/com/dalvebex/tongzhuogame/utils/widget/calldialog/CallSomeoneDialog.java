@@ -86,9 +86,9 @@ public class CallSomeoneDialog extends BaseCallDialog {
         super.onViewCreated(view, savedInstanceState);
         // Ticks start at 0 and count once per second, delivered on the main thread; errors are
         // ignored, so the timer just stops.
-        timerSubscription = Observable.a(1L, TimeUnit.SECONDS)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+        timerSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTick, RxUtils.IgnoreErrorProcessor);
 
     }

@@ -17,7 +17,7 @@ public final class CallSomeoneDialogAutoBundle {
    * Bind arguments from source (CallSomeoneDialog.class) to target field.
    */
   public static void bind(CallSomeoneDialog target) {
-    bind(target, target.n());
+    bind(target, target.getArguments());
   }
 
   /**
@@ -68,8 +68,8 @@ public final class CallSomeoneDialogAutoBundle {
      */
     public CallSomeoneDialog build() {
       CallSomeoneDialog fragment = new CallSomeoneDialog();
-      // Sets the arguments that bind later reads back through n().
-      fragment.g(mArguments);
+      // Sets the arguments that bind later reads back through getArguments().
+      fragment.setArguments(mArguments);
       return fragment;
     }
 
@@ -78,7 +78,7 @@ public final class CallSomeoneDialogAutoBundle {
      */
     public CallSomeoneDialog buildInto(CallSomeoneDialog target) {
       // Overwrites any arguments the given dialog already held.
-      target.g(mArguments);
+      target.setArguments(mArguments);
       return target;
     }
   }

@@ -20,7 +20,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.di.ConversationComp
 
 import javax.inject.Inject;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Dialog for a call in progress, with mute, handsfree and end buttons. Every user action is
@@ -145,9 +145,9 @@ public class InCallingDialog extends BaseCallDialog {
                 // The listener hears of the end only after the order update succeeds. On failure
                 // the call stays open; only code 21302 shows a toast.
                 addSubscription(payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(orderRet -> {
-                            c_2.b("update end:" + orderRet.toString());
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(orderRet -> {
+                            Timber.e("update end:" + orderRet.toString());
                             if (listener != null) {
                                 listener.onCallEnded();
                             }

@@ -20,7 +20,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.di.ConversationComp
 
 import javax.inject.Inject;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Dialog for an incoming call with accept and reject buttons, reporting to a ReceiveCallListener.
@@ -108,7 +108,7 @@ public class ReceiveCallDialog extends BaseCallDialog {
         });
 
         accept.setOnClickListener(v -> {
-            c_2.b("update start:" + callOrderId);
+            Timber.e("update start:" + callOrderId);
             if (callOrderId == -1) {
                 if (listener != null) {
                     // Passes the same -1 sentinel on, so the listener can tell there is no order.
@@ -118,9 +118,9 @@ public class ReceiveCallDialog extends BaseCallDialog {
                 // Accept is reported only after the server update succeeds, using the id from the
                 // response. Errors other than 21302 are silent and leave the dialog open.
                 addSubscription(payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(1))
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(orderRet -> {
-                            c_2.b("update start:" + orderRet.toString());
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(orderRet -> {
+                            Timber.e("update start:" + orderRet.toString());
                             if (listener != null) {
                                 listener.onAccepted(orderRet.id());
                             }

@@ -45,7 +45,11 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import r.a.c_2;
+import com.bumptech.glide.Glide;
+
+import rx.Observable;
+
+import timber.log.Timber;
 
 /**
  * Dialog for placing a call. It loads the callee's per-minute price. A free call starts at once; a
@@ -107,8 +111,8 @@ public class SendCallDialog extends BaseDialogFragment {
      */
     private void checkBalance(int cost) {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(coin -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(coin -> {
                     coinTracker.setCoinAmount(coin.amount());
                     if (coin.amount() >= cost) {
                         mSendCallBtn.setEnabled(true);
@@ -277,8 +281,8 @@ public class SendCallDialog extends BaseDialogFragment {
 
     private void loadVoiceChatPrice() {
         addSubscription(userInfoApi.voiceChatPrice(calleeUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(voiceChatPrice -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(voiceChatPrice -> {
                     coinTracker.setPerMinutePrice(voiceChatPrice.getPer_minute_amount());
                     // 0 means free and any positive price means paid; a negative price leaves the
                     // state as it is.
@@ -293,22 +297,22 @@ public class SendCallDialog extends BaseDialogFragment {
     }
 
     private void loadAvatar() {
-        d.a.a.c_2.a(this).b().a(avatarUrl).a(mHeadImage);
+        Glide.with(this).asBitmap().load(avatarUrl).into(mHeadImage);
         // blurred copy of the avatar as background
-        ImageRequest request = ImageRequestBuilder.b(Uri.parse(ImageUtils.toImageUrl(avatarUrl)))
-                .a(new BlurPostprocessor(getContext(), 5))
-                .a();
-        PipelineDraweeController controller = (PipelineDraweeController) Fresco.e().b(request)
-                .a(mBgImage.getController())
-                .b();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUtils.toImageUrl(avatarUrl)))
+                .setPostprocessor(new BlurPostprocessor(getContext(), 5))
+                .build();
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setImageRequest(request)
+                .setOldController(mBgImage.getController())
+                .build();
         mBgImage.setController(controller);
     }
 
     // ticks every second: hint after 30 s, gives up after 60 s
     private void startCountdown() {
-        addSubscription(q.g_2.s(1L, TimeUnit.SECONDS)
-                .a(q.p.e.a_2.b())
-                .b(aLong -> {
+        addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (aLong == 30) {
                         mTips.setText(getString(R.string.im_call_tips_phone_not_around));
                     }
@@ -368,9 +372,9 @@ public class SendCallDialog extends BaseDialogFragment {
 
     private void sendCallOrder() {
         addSubscription(payCallApi.createCallOrder(calleeUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(callOrder -> {
-                    c_2.b("create:" + callOrder.toString());
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(callOrder -> {
+                    Timber.e("create:" + callOrder.toString());
                     // The listener gets the new order id before the dialog switches to waiting and
                     // starts the countdown.
                     listener.onCallCreated(callOrder.id());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.annotation.NonNull;
-import android.support.v4.content.d_2;
+import android.support.v4.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -22,10 +22,12 @@ import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.text.TextPatterns;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.utils.ImageLoader;
+import com.dalvebex.tongzhuogame.utils.ImageUtils;
 
 import java.util.regex.Matcher;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -68,7 +70,7 @@ public class TZDanmuLayer extends LinearLayout {
         return danmu;
     }
 
-    public static void sendDanmu(Context context, String avatarUrl, String text, rx.d.c_2<com.anbetter.danmuku.b.a_2> action1) {
+    public static void sendDanmu(Context context, String avatarUrl, String text, Action1<com.anbetter.danmuku.b.a_2> action1) {
         com.anbetter.danmuku.b.a_2 danmuItem = new com.anbetter.danmuku.b.a_2();
 
         // configure the item's layout, text and background before the avatar is loaded
@@ -87,17 +89,17 @@ public class TZDanmuLayer extends LinearLayout {
         danmuItem.w = com.anbetter.danmuku.b.d.a_2.a(context, 5);
         danmuItem.t = buildStyledText(text);
 
-        danmuItem.x = d_2.a(context, R.drawable.corners_danmu);
+        danmuItem.x = ContextCompat.getDrawable(context, R.drawable.corners_danmu);
         danmuItem.y = com.anbetter.danmuku.b.d.a_2.a(context, 15);
         danmuItem.z = com.anbetter.danmuku.b.d.a_2.a(context, 3);
         danmuItem.A = com.anbetter.danmuku.b.d.a_2.a(context, 3);
         danmuItem.C = com.anbetter.danmuku.b.d.a_2.a(context, 15);
 
         // the item is handed to the callback once its avatar bitmap is set
-        ImageLoader.loadBitmap(context, Uri.parse(ImageUrlUtils.resize(avatarUrl, avatarSize)))
-                .d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(bitmap -> {
+        ImageUtils.loadBitmap(Uri.parse(ImageUrlUtils.resize(avatarUrl, avatarSize)), true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bitmap -> {
                     danmuItem.i = bitmap;
                     action1.call(danmuItem);
                 }, RxUtils.IgnoreErrorProcessor);

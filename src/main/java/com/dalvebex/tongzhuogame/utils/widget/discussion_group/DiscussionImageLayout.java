@@ -63,13 +63,13 @@ public class DiscussionImageLayout extends LinearLayout {
             final int position = i;
             SimpleDraweeView draweeView = new SimpleDraweeView(getContext());
             GenericDraweeHierarchy avatarHierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                    .c(R.drawable.ic_placeholder)
-                    .b(R.drawable.ic_placeholder)
-                    .a(200)
-                    .a();
+                    .setPlaceholderImage(R.drawable.ic_placeholder)
+                    .setFailureImage(R.drawable.ic_placeholder)
+                    .setFadeDuration(200)
+                    .build();
             RoundingParams roundingParams = new RoundingParams();
-            roundingParams.b(DisplayUtils.dpToPx(2));
-            avatarHierarchy.a(roundingParams);
+            roundingParams.setCornersRadius(DisplayUtils.dpToPx(2));
+            avatarHierarchy.setRoundingParams(roundingParams);
             draweeView.setHierarchy(avatarHierarchy);
             draweeView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             FrameLayout gifContainer = null;
@@ -77,11 +77,11 @@ public class DiscussionImageLayout extends LinearLayout {
             // path.
             if (postPicInfos.get(i).pic_url().endsWith("gif") || postPicInfos.get(i).pic_url().endsWith("GIF")) {
                 if (isWifiConnected()) {
-                    DraweeController gifDraweeController = Fresco.e()
-                            .a(draweeView.getController())
-                            .a(postPicInfos.get(i).pic_url())
-                            .a(true)
-                            .b();
+                    DraweeController gifDraweeController = Fresco.newDraweeControllerBuilder()
+                            .setOldController(draweeView.getController())
+                            .setUri(postPicInfos.get(i).pic_url())
+                            .setAutoPlayAnimations(true)
+                            .build();
                     draweeView.setController(gifDraweeController);
                 } else {
                     // show placeHolder gif icon if not in wifi

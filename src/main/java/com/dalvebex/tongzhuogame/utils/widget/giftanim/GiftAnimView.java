@@ -17,7 +17,8 @@ import com.dalvebex.tongzhuogame.R;
 
 import java.util.concurrent.TimeUnit;
 
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Two gift images that fly from their laid-out spots toward a point near screen centre, fading in
@@ -123,8 +124,8 @@ public class GiftAnimView extends FrameLayout {
         valueAnimator.addListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                q.g_2.t(1L, TimeUnit.SECONDS).a(a_2.b())
-                        .b(aLong -> resetLeft(), RxUtils.IgnoreErrorProcessor);
+                Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> resetLeft(), RxUtils.IgnoreErrorProcessor);
             }
         });
         valueAnimator.start();
@@ -173,8 +174,8 @@ public class GiftAnimView extends FrameLayout {
         valueAnimator.addListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                q.g_2.t(1L, TimeUnit.SECONDS).a(a_2.b())
-                        .b(aLong -> resetRight(), RxUtils.IgnoreErrorProcessor);
+                Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> resetRight(), RxUtils.IgnoreErrorProcessor);
             }
         });
         valueAnimator.start();

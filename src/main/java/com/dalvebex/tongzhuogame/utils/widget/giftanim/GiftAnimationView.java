@@ -24,7 +24,7 @@ import com.dalvebex.tongzhuogame.R;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Plays gift animations one at a time in a single drawee; further urls wait in urlQueue, and idle
@@ -85,7 +85,7 @@ public class GiftAnimationView extends FrameLayout {
      * listener.
      */
     public void enqueue(String url, boolean notify) {
-        c_2.a("礼物动画 url = " + url);
+        Timber.d("礼物动画 url = " + url);
         notifyOnFinish = notify;
         urlQueue.offer(url);
         if (idle) {
@@ -101,12 +101,12 @@ public class GiftAnimationView extends FrameLayout {
         } else {
             uri = url;
         }
-        c_2.b(StoragePaths.giftGifPath(context, url));
+        Timber.e(StoragePaths.giftGifPath(context, url));
 
-        AbstractDraweeController controller = Fresco.e().a(Uri.parse(uri))
-                .a(imageView.getController())
-                .a(controllerListener)
-                .b();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(uri))
+                .setOldController(imageView.getController())
+                .setControllerListener(controllerListener)
+                .build();
         imageView.setController(controller);
 
         // A tap ends playback at once; urls still in urlQueue stay and play first on the next
@@ -116,8 +116,8 @@ public class GiftAnimationView extends FrameLayout {
 
     ControllerListener controllerListener = new BaseControllerListener<ImageInfo>() {
         @Override
-        public void a(String s, ImageInfo imageInfo, Animatable animatable) {
-            super.a(s, imageInfo, animatable);
+        public void onFinalImageSet(String s, ImageInfo imageInfo, Animatable animatable) {
+            super.onFinalImageSet(s, imageInfo, animatable);
             if (animatable != null && !animatable.isRunning()) {
                 imageView.setBackgroundResource(R.color.im_gift_animation_bg);
                 imageView.setClickable(true);
@@ -125,7 +125,7 @@ public class GiftAnimationView extends FrameLayout {
             }
             long duration = 0;
             if (animatable instanceof AnimatedDrawable2) {
-                duration = ((AnimatedDrawable2) animatable).f();
+                duration = ((AnimatedDrawable2) animatable).getLoopDurationMs();
             }
             // With no AnimatedDrawable2 or a zero duration nothing is posted, so the view stays
             // busy until reset is called.

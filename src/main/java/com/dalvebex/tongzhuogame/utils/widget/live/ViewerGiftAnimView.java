@@ -25,9 +25,10 @@ import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.g_2;
-import q.p.e.a_2;
-import q.r.b_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Slides a gift banner in from the right, pulses the gift thumbnail, counts combos and then slides
@@ -44,7 +45,7 @@ public class ViewerGiftAnimView extends FrameLayout {
     private TextView giftDescView;
     private SimpleDraweeView giftThumb;
     private TextView batterView;
-    private b_2<GiftData> giftCallback;
+    private Action1<GiftData> giftCallback;
     private boolean meetMode;     //  交友模式
 
     /**
@@ -161,9 +162,9 @@ public class ViewerGiftAnimView extends FrameLayout {
      * banner slides out, so action still runs.
      */
     private void scheduleNextCombo(final ValueAnimator slideout) {
-        g_2.t(1500, TimeUnit.MILLISECONDS)
-                .a(a_2.b())
-                .b(ignore -> {
+        Observable.timer(1500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ignore -> {
                     if (!showNextCombo(slideout)) {
                         slideout.start();
                     }
@@ -175,7 +176,7 @@ public class ViewerGiftAnimView extends FrameLayout {
      * Order: slide in, pulse, first dispatch, combo steps, slide out, then action. giftCallback is
      * stored before anything can dispatch.
      */
-    public void playGift(b_2<GiftData> giftCallback, q.r.a_2 action) {
+    public void playGift(Action1<GiftData> giftCallback, Action0 action) {
         this.giftCallback = giftCallback;
 
         //  bind data
@@ -281,7 +282,7 @@ public class ViewerGiftAnimView extends FrameLayout {
     /**
      * action is called without a null check, so callers must pass one.
      */
-    private void callOnEnd(final q.r.a_2 action, ValueAnimator slideout) {
+    private void callOnEnd(final Action0 action, ValueAnimator slideout) {
         slideout.addListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {

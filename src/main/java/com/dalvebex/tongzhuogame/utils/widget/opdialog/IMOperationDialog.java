@@ -11,23 +11,23 @@ import android.view.WindowManager;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.utils.bottomdialog.BaseBottomDialog;
 
-import q.o_2;
-import q.y.b_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
- * Bottom dialog with no background dim. The back key goes to an OnBackListener, and one b_2 holds
+ * Bottom dialog with no background dim. The back key goes to an OnBackListener, and one CompositeSubscription holds
  * the requests added through addSubscription.
  */
 public abstract class IMOperationDialog extends BaseBottomDialog {
 
-    private b_2 subscription = null;
+    private CompositeSubscription subscription = null;
     /**
-     * Calls o() only while c() is false, then drops the reference so the next addSubscription
-     * makes a new b_2.
+     * Unsubscribes only while still subscribed, then drops the reference so the next addSubscription
+     * makes a new CompositeSubscription.
      */
     protected void clearSubscription() {
-        if (subscription != null && !subscription.c()) {
-            subscription.o();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         subscription = null;
     }
@@ -102,12 +102,12 @@ public abstract class IMOperationDialog extends BaseBottomDialog {
         }
     }
 
-    protected void addSubscription(o_2 subscription) {
-        // Once c() reports true on the current b_2, a new one is made instead of adding to it.
-        if (this.subscription == null || this.subscription.c()) {
-            this.subscription = new b_2();
+    protected void addSubscription(Subscription subscription) {
+        // Once the current CompositeSubscription is unsubscribed, a new one is made instead of adding to it.
+        if (this.subscription == null || this.subscription.isUnsubscribed()) {
+            this.subscription = new CompositeSubscription();
         }
-        this.subscription.a(subscription);
+        this.subscription.add(subscription);
     }
 
     public void setBackListener(OnBackListener listener) {
