@@ -43,8 +43,6 @@ import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
 import app.chat.call.IMNotifier;
 
-import lib.support.activity.ActivityContract;
-
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Because every live instance gets each event, most handlers first check that this activity is on
  * top.
  */
-public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<V>> extends BaseActivity<V, P> implements ActivityContract {
+public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<V>> extends BaseActivity<V, P> {
 
     @Inject
     UserDataManager userDataManager;

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.utils;
 
-import com.dalvebex.common.utils.pref.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.dalvebex.common.utils.display.DimenUtils;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 public class PageCircle extends LinearLayout {
 
@@ -56,7 +56,7 @@ public class PageCircle extends LinearLayout {
         } else {
             start = leftX;
         }
-        Logger.log("dispatchDraw:" + start + ""+positionOffset );
+        Timber.d("dispatchDraw:" + start + ""+positionOffset );
         canvas.drawCircle(start + leftc, centerY, radius, paint);
     }
 

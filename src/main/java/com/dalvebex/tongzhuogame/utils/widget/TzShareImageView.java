@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 public class TzShareImageView extends AppCompatImageView {
 
@@ -29,7 +29,7 @@ public class TzShareImageView extends AppCompatImageView {
         try {
             super.onDraw(canvas);
         } catch (Exception e) {
-            Logger.error("onDraw error:" + e.getMessage());
+            Timber.e("onDraw error:" + e.getMessage());
         }
     }
 }

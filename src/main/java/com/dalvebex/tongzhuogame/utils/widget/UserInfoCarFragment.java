@@ -70,7 +70,7 @@ import com.dalvebex.tongzhuogame.ui.video.movieinject.MovieComponent;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
 import com.dalvebex.tongzhuogame.utils.IconResources;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 import com.dalvebex.tongzhuogame.utils.widget.bottommenu.BottomMenuFragment;
 import com.dalvebex.tongzhuogame.utils.widget.bottommenu.MenuItemFactory;
 
