@@ -310,14 +310,14 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
             new TipsFragment.Builder(this)
                     .setMessageRes(R.string.invalid_time)
                     .setConfirmTextRes(R.string.text_i_know)
-                    .setLeftListener(() -> {
+                    .setLeftListener(v -> {
                         try {
                             startActivity(new Intent(Settings.ACTION_DATE_SETTINGS));
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
                         }
                     })
-                    .show5(getSupportFragmentManager());
+                    .show(getSupportFragmentManager());
             return;
         }
 
@@ -334,8 +334,8 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
             new TipsFragment.Builder(this)
                     .setMessageRes(status)
                     .setConfirmTextRes(R.string.text_i_know)
-                    .setLeftListener(this::exitToLogin)
-                    .show5(getSupportFragmentManager());
+                    .setLeftListener(v -> exitToLogin())
+                    .show(getSupportFragmentManager());
         }
     }
 

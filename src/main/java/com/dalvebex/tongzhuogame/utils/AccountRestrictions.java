@@ -40,13 +40,13 @@ public final class AccountRestrictions {
     public static void showRestrictedDialog(@NonNull final Context context, @NonNull FragmentManager fm) {
         new CustomDialog.Builder(context)
                 .setCanceledOnTouchOutside(false)
-                .setCancelable(false)
-                .setMessage(R.string.restricted_tip_content)
-                .setStyle(1)
-                .setPositiveButton(R.string.restricted_deal)
-                .setNegativeButton(R.string.text_i_know_2)
-                .setTitleColor(context.getResources().getColor(R.color.dialog_title_color))
-                .setOnPositiveClick(v -> {
+                .setCanceledOnBackPressed(false)
+                .setContentRes(R.string.restricted_tip_content)
+                .setButtonOrientation(1)
+                .setPositiveTextRes(R.string.restricted_deal)
+                .setNegativeTextRes(R.string.text_i_know_2)
+                .setContentTextColor(context.getResources().getColor(R.color.dialog_title_color))
+                .setPositiveListener(v -> {
                     // The positive button opens the admin account screen. The negative button only
                     // closes the dialog.
                     context.startActivity(new Intent(context, AdminAccountActivity.class));

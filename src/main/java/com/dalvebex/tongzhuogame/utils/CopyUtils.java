@@ -41,7 +41,7 @@ public final class CopyUtils {
                     ClipData mClipData = ClipData.newPlainText("text", clip);
                     cm.setPrimaryClip(mClipData);
                     ToastUtils.showSuccessToast(R.string.text_copy_success);
-                }).show5(fm);
+                }).show(fm);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class CopyUtils {
                     ClipData mClipData = ClipData.newPlainText("text", clip);
                     cm.setPrimaryClip(mClipData);
                     ToastUtils.showSuccessToast(R.string.text_copy_success);
-                }).show5(fm);
+                }).show(fm);
     }
 
     public static void copyAndShowMessage(@NonNull Context context, String content, @StringRes int tips) {

@@ -28,13 +28,14 @@ public final class PermissionDialogs {
      */
     public static void showGoSettingDialog(@NonNull final Context context, @StringRes int messageResId, FragmentManager fm) {
         new CustomDialog.Builder(context)
-                .setCancelable(false)
-                .setMessage(messageResId)
-                .setStyle(1)
-                .setPositiveButton(R.string.text_go_setting)
-                .setNegativeButton(R.string.text_next_time)
-                .setTitleColor(context.getResources().getColor(R.color.dialog_title_color))
-                .setOnPositiveClick(v -> {
+                .setCanceledOnBackPressed(false)
+                .setCanceledOnTouchOutside(false)
+                .setContentRes(messageResId)
+                .setButtonOrientation(1)
+                .setPositiveTextRes(R.string.text_go_setting)
+                .setNegativeTextRes(R.string.text_next_time)
+                .setContentTextColor(context.getResources().getColor(R.color.dialog_title_color))
+                .setPositiveListener(v -> {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", context.getPackageName(), null);
                     intent.setData(uri);
@@ -92,15 +93,15 @@ public final class PermissionDialogs {
      */
     public static void showVoiceGameTips(@NonNull Context context, Action0 positiveAction, Action0 negativeAction, FragmentManager fm) {
         new TipsFragment.Builder(context)
-                .setMessage(R.string.voice_game_play_hint)
-                .setPositiveText(R.string.text_go_open)
-                .setNegativeText(R.string.go_game)
+                .setMessageRes(R.string.voice_game_play_hint)
+                .setConfirmTextRes(R.string.text_go_open)
+                .setLeftTextRes(R.string.go_game)
                 .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setOnPositiveClick(v -> {
+                .setCancelableOnTouchOutside(false)
+                .setRightListener(v -> {
                     positiveAction.call();
                 })
-                .setOnNegativeClick(v -> {
+                .setLeftListener(v -> {
                     negativeAction.call();
                 })
                 .show(fm);

@@ -309,7 +309,7 @@ public class FirstCoinDialog extends BaseDialogFragment implements SelectChannel
                 .setConfirmText("去绑定")
                 .setRightListener(view -> AuthDialogFragment.newInstance("topUp")
                         .show(getChildFragmentManager(), "AuthDialogFragment"))
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     /**
