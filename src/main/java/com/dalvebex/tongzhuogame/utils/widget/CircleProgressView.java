@@ -15,14 +15,14 @@ import android.view.animation.LinearInterpolator;
 
 import com.dalvebex.tongzhuogame.R;
 
-import callbacks.actions.Action;
+import rx.functions.Action0;
 
 public class CircleProgressView extends View {
 
     private Paint paint;
     private RectF arcBounds;
     private ValueAnimator animator;
-    private Action completionCallback;
+    private Action0 completionCallback;
     private long duration = 5000;
     private int progress;
     // config
@@ -111,7 +111,7 @@ public class CircleProgressView extends View {
         });
     }
 
-    public void startProgress(Action callback) {
+    public void startProgress(Action0 callback) {
         if (animator != null) {
             completionCallback = callback;
             state = ProgressState.Progress;
