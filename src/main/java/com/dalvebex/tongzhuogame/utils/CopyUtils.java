@@ -18,14 +18,14 @@ public final class CopyUtils {
 
     /**
      * Replaces whatever is on the clipboard with content under the label "text", then shows tips
-     * through ToastHelper. copyAndShowMessage differs only in using the success toast, which takes
+     * as a centred toast. copyAndShowMessage differs only in using the success toast, which takes
      * no context.
      */
     public static void copyAndShowToast(@NonNull Context context, String content, @StringRes int tips) {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("text", content);
         cm.setPrimaryClip(mClipData);
-        ToastHelper.showToast(context, tips);
+        com.dalvebex.tongzhuogame.utils.ToastUtils.showToast(context, tips);
     }
 
     /**

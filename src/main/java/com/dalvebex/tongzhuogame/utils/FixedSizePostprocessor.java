@@ -69,7 +69,7 @@ public class FixedSizePostprocessor extends BasePostprocessor {
         // The destination is allocated at the target size, and the source config is kept unless it
         // is null.
         CloseableReference<Bitmap> bitmapRef =
-                bitmapFactory.createBitmap(targetWidth, targetHeight, config != null ? config : BasePostprocessor.FALLBACK_BITMAP_CONFIG);
+                bitmapFactory.createBitmap(targetWidth, targetHeight, config != null ? config : BasePostprocessor.FALLBACK_BITMAP_CONFIGURATION);
         try {
             process(bitmapRef.get(), sourceBitmap);
             // A clone is returned, and finally closes the local reference, so only the caller's

@@ -55,6 +55,7 @@ public class MatisseGlideEngine implements ImageEngine {
         return true;
     }
 
+    @Override
     public void clearMemory(Context context) {
         Glide.get(context).clearMemory();
     }

@@ -22,7 +22,6 @@ import com.dalvebex.common.utils.image.ImageUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.AnimatorEndListener;
-import com.dalvebex.tongzhuogame.utils.BitmapLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -290,7 +289,7 @@ public class RandomAvatarListView extends View {
     private void loadAvatar(String avatarUrl) {
         // The thumbnail is requested at (avatarSize - borderWidth)*2 so the circle plus its border
         // fits the diameter. A failed load is ignored, leaving the row unchanged and unanimated.
-        addSubscription(BitmapLoader.loadBitmap(Uri.parse(ImageUtils.getCircleThumbUrl(avatarUrl, (avatarSize - borderWidth) * 2)), true)
+        addSubscription(com.dalvebex.tongzhuogame.utils.ImageUtils.loadBitmap(Uri.parse(ImageUtils.getCircleThumbUrl(avatarUrl, (avatarSize - borderWidth) * 2)), true)
                 .map(bitmap -> ImageUtils.makeCircleBitmap(bitmap, bitmap.getWidth(), paint, borderWidth))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(bitmap -> {
@@ -302,7 +301,7 @@ public class RandomAvatarListView extends View {
     private void loadAvatars(int borderColor) {
         List<Observable<Bitmap>> list = new ArrayList<>();
         for (String urlStr : avatarUrls) {
-            list.add(BitmapLoader.loadBitmap(Uri.parse(ImageUtils.getCircleThumbUrl(urlStr, (avatarSize - borderWidth) * 2)), true));
+            list.add(com.dalvebex.tongzhuogame.utils.ImageUtils.loadBitmap(Uri.parse(ImageUtils.getCircleThumbUrl(urlStr, (avatarSize - borderWidth) * 2)), true));
         }
         // zip emits only when every bitmap has loaded, in avatarUrls order. If any load fails, the
         // whole set is dropped.

@@ -54,17 +54,17 @@ public class TipsDialog extends BaseDialogFragment {
     public static void show(FragmentManager manager, View anchor, @DimenRes int width, @StringRes int res) {
         TipsDialog dialog = TipsDialog.newInstance(width, res,0, 0);
         // The bundle returned for the anchor is merged into the one newInstance created.
-        dialog.getArguments().putAll(BaseDialogFragment.a(anchor, 4, 0, 0));
+        dialog.getArguments().putAll(BaseDialogFragment.anchorTo(anchor, BaseDialogFragment.LOCATE_BELOW, 0, 0));
         dialog.show(manager, TAG);
     }
     @Override
-    protected int g4() {
+    protected int getWidth() {
         // widthRes is only set in onCreate, so this is valid only after that.
         return getResources().getDimensionPixelSize(widthRes);
     }
 
     @Override
-    protected int f4() {
+    protected int getLayoutRes() {
         return R.layout.tips_dialog;
     }
 
@@ -96,12 +96,12 @@ public class TipsDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected float d4() {
+    protected float getDimAmount() {
         return 0f;
     }
 
     @Override
-    protected int e4() {
+    protected int getHeight() {
         return WindowManager.LayoutParams.WRAP_CONTENT;
     }
 
@@ -109,7 +109,7 @@ public class TipsDialog extends BaseDialogFragment {
         TipsDialog dialog = TipsDialog.newInstance(width, res,0, 0);
         // Same as show, but the third value is half the screen width, e.g. 540 on a 1080px
         // display.
-        dialog.getArguments().putAll(BaseDialogFragment.a(anchor, 4, anchor.getResources().getDisplayMetrics().widthPixels / 2, 0));
+        dialog.getArguments().putAll(BaseDialogFragment.anchorTo(anchor, BaseDialogFragment.LOCATE_BELOW, anchor.getResources().getDisplayMetrics().widthPixels / 2, 0));
         dialog.show(manager, TAG);
     }
 
@@ -119,7 +119,7 @@ public class TipsDialog extends BaseDialogFragment {
      */
     public static void showWithColors(FragmentManager manager, View anchor, @DimenRes int width, @StringRes int res, @ColorInt int bubbleColor, @ColorInt int textColor) {
         TipsDialog dialog = TipsDialog.newInstance(width, res,textColor, bubbleColor);
-        dialog.getArguments().putAll(BaseDialogFragment.a(anchor, 4, 0, 0));
+        dialog.getArguments().putAll(BaseDialogFragment.anchorTo(anchor, BaseDialogFragment.LOCATE_BELOW, 0, 0));
         dialog.show(manager, TAG);
     }
 

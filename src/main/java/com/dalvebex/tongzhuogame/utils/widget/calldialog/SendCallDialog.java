@@ -48,6 +48,7 @@ import javax.inject.Inject;
 import com.bumptech.glide.Glide;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
 

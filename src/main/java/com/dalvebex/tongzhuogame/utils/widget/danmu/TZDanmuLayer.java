@@ -18,6 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.anbetter.danmuku.DanMuView;
+import com.anbetter.danmuku.model.DanMuModel;
+import com.anbetter.danmuku.model.utils.DimensionUtil;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.text.TextPatterns;
@@ -70,49 +72,49 @@ public class TZDanmuLayer extends LinearLayout {
         return danmu;
     }
 
-    public static void sendDanmu(Context context, String avatarUrl, String text, Action1<com.anbetter.danmuku.b.a_2> action1) {
-        com.anbetter.danmuku.b.a_2 danmuItem = new com.anbetter.danmuku.b.a_2();
+    public static void sendDanmu(Context context, String avatarUrl, String text, Action1<DanMuModel> action1) {
+        DanMuModel danmuItem = new DanMuModel();
 
         // configure the item's layout, text and background before the avatar is loaded
-        danmuItem.d(1);
-        danmuItem.e(50);
-        danmuItem.g = com.anbetter.danmuku.b.d.a_2.a(context, 30);
+        danmuItem.setDisplayType(DanMuModel.RIGHT_TO_LEFT);
+        danmuItem.setPriority(DanMuModel.NORMAL);
+        danmuItem.marginLeft = DimensionUtil.dpToPx(context, 30);
 
-        // One dp value feeds both item fields j and k, and also the resize request, so the loaded
+        // One dp value feeds both avatarWidth and avatarHeight, and also the resize request, so the loaded
         // avatar matches its drawn size.
-        int avatarSize = com.anbetter.danmuku.b.d.a_2.a(context, 35);
-        danmuItem.j = avatarSize;
-        danmuItem.k = avatarSize;
+        int avatarSize = DimensionUtil.dpToPx(context, 35);
+        danmuItem.avatarWidth = avatarSize;
+        danmuItem.avatarHeight = avatarSize;
 
-        danmuItem.u = com.anbetter.danmuku.b.d.a_2.b(context, 14);
-        danmuItem.v = Color.parseColor("#383F4A");
-        danmuItem.w = com.anbetter.danmuku.b.d.a_2.a(context, 5);
-        danmuItem.t = buildStyledText(text);
+        danmuItem.textSize = DimensionUtil.spToPx(context, 14);
+        danmuItem.textColor = Color.parseColor("#383F4A");
+        danmuItem.textMarginLeft = DimensionUtil.dpToPx(context, 5);
+        danmuItem.text = buildStyledText(text);
 
-        danmuItem.x = ContextCompat.getDrawable(context, R.drawable.corners_danmu);
-        danmuItem.y = com.anbetter.danmuku.b.d.a_2.a(context, 15);
-        danmuItem.z = com.anbetter.danmuku.b.d.a_2.a(context, 3);
-        danmuItem.A = com.anbetter.danmuku.b.d.a_2.a(context, 3);
-        danmuItem.C = com.anbetter.danmuku.b.d.a_2.a(context, 15);
+        danmuItem.textBackground = ContextCompat.getDrawable(context, R.drawable.corners_danmu);
+        danmuItem.textBackgroundMarginLeft = DimensionUtil.dpToPx(context, 15);
+        danmuItem.textBackgroundPaddingTop = DimensionUtil.dpToPx(context, 3);
+        danmuItem.textBackgroundPaddingBottom = DimensionUtil.dpToPx(context, 3);
+        danmuItem.textBackgroundPaddingRight = DimensionUtil.dpToPx(context, 15);
 
         // the item is handed to the callback once its avatar bitmap is set
         ImageUtils.loadBitmap(Uri.parse(ImageUrlUtils.resize(avatarUrl, avatarSize)), true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
-                    danmuItem.i = bitmap;
+                    danmuItem.avatar = bitmap;
                     action1.call(danmuItem);
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
-    public void addDanmu(com.anbetter.danmuku.b.a_2 danmuItem, Long userId) {
+    public void addDanmu(DanMuModel danmuItem, Long userId) {
         // reports back to the listener through onDanmuFinished
-        danmuItem.b(true);
-        danmuItem.a(item -> onDanmuFinished(userId, item));
-        mDanmu.a(danmuItem);
+        danmuItem.enableTouch(true);
+        danmuItem.setOnTouchCallBackListener(item -> onDanmuFinished(userId, item));
+        mDanmu.add(danmuItem);
     }
 
-    void onDanmuFinished(Long userId, com.anbetter.danmuku.b.a_2 danmuItem) {
+    void onDanmuFinished(Long userId, DanMuModel danmuItem) {
         // listener is null for a layer built through the constructors instead of create, so any
         // finished danmu there throws.
         listener.onDanmuFinished(userId);
@@ -123,7 +125,7 @@ public class TZDanmuLayer extends LinearLayout {
      */
     public void release() {
         if (mDanmu != null) {
-            mDanmu.b();
+            mDanmu.release();
         }
         if (parentView != null) {
             parentView.removeView(this);
@@ -131,7 +133,7 @@ public class TZDanmuLayer extends LinearLayout {
     }
 
     private void startDanmu() {
-        mDanmu.c();
+        mDanmu.prepare();
     }
 
     private static CharSequence buildStyledText(String msg) {
