@@ -85,7 +85,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
         final String eventTimeKey = "big_top_notify_event_time";
         final int NOTIFY_SIZE = 60;
 
-        long eventTime = PreferenceUtils.getLong3(eventTimeKey, 0L);
+        long eventTime = PreferenceUtils.getLong(eventTimeKey, 0L);
 
         // A stored time of 0 or less means nothing is pending.
         if (eventTime < 1) {
@@ -101,7 +101,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
 
                 PreferenceUtils.putLong(eventTimeKey, 0L);
 
-                String eventDeliver = PreferenceUtils.getString3(eventKey, "");
+                String eventDeliver = PreferenceUtils.getString(eventKey, "");
                 PreferenceUtils.putString(eventKey, "");
 
                 if (!TextUtils.isEmpty(eventDeliver)) {
@@ -146,7 +146,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
         }
 
         String key = "big_top_notify_type";
-        String type = PreferenceUtils.getString3(key, "");
+        String type = PreferenceUtils.getString(key, "");
         // The type is cleared as soon as it is read, so each pending notify is handled once.
         PreferenceUtils.putString(key, "");
 
@@ -159,12 +159,12 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
             // cleared, so a notice skipped here is dropped.
             if (!ActivityMonitor.getInstance(this).isActivityOnTop(BloodyBattleActivity.class) &&
                     !ActivityMonitor.getInstance(this).isActivityOnTop(StartBattleActivity.class)) {
-                startActivity(BigTopNotifyActivity.newIntent(getApplicationContext(), new InnerAppNotifyEvent(PreferenceUtils.getString3("big_top_notify_content", ""), 5)));
+                startActivity(BigTopNotifyActivity.newIntent(getApplicationContext(), new InnerAppNotifyEvent(PreferenceUtils.getString("big_top_notify_content", ""), 5)));
             }
         } else if (type.equals("big_top_notify_knock_out_coin")) {
             if (!ActivityMonitor.getInstance(this).isActivityOnTop(BloodyBattleActivity.class) &&
                     !ActivityMonitor.getInstance(this).isActivityOnTop(StartBattleActivity.class)) {
-                startActivity(BigTopNotifyActivity.newIntent(getApplicationContext(), new InnerAppNotifyEvent(PreferenceUtils.getString3("big_top_notify_content", ""), 7)));
+                startActivity(BigTopNotifyActivity.newIntent(getApplicationContext(), new InnerAppNotifyEvent(PreferenceUtils.getString("big_top_notify_content", ""), 7)));
             }
         }
     }

@@ -65,7 +65,7 @@ public class EventTracker {
         }
 
         // Sent as width "x" height, e.g. 1080 and 1920 give "1080x1920".
-        commonParams.put("resolution", DisplayUtils.getScreenWidth() + "x" + DisplayUtils.getScreenHeight());
+        commonParams.put("resolution", DisplayUtils.getDeviceWidth() + "x" + DisplayUtils.getScreenHeight());
 
         String macAddr = DeviceUtils.getMacAddress(AppLike.getContext());
         if (!TextUtils.isEmpty(macAddr)) {

@@ -13,7 +13,7 @@ public final class EventTracker {
 
     public static boolean contains3(String key) {
         // Reads the stored flag, false when absent
-        return PreferenceUtils.getBoolean3(key, false);
+        return PreferenceUtils.getBoolean(key, false);
     }
 
     public static void getStringList(String key) {

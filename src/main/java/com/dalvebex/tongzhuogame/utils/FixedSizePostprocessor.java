@@ -33,7 +33,7 @@ public class FixedSizePostprocessor extends BasePostprocessor {
         // The defaults are full-screen size, taken from the display when the postprocessor is
         // constructed.
         this.targetHeight = DisplayUtils.getScreenHeight();
-        this.targetWidth = DisplayUtils.getScreenWidth();
+        this.targetWidth = DisplayUtils.getDeviceWidth();
     }
 
 

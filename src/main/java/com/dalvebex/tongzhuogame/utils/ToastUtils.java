@@ -25,7 +25,7 @@ final class ToastUtils {
         Toast toast = new Toast(context);
         toast.setView(toastRoot);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setGravity(Gravity.CENTER, 0, -DisplayUtils.dp2px(100));
+        toast.setGravity(Gravity.CENTER, 0, -DisplayUtils.dpToPx(100));
         toast.show();
     }
 }

@@ -43,7 +43,7 @@ public class UserDataManager {
     }
 
     public void clearTokenCheckTime() {
-        PreferenceUtils.remove("pref_next_check_token_time_in_millis");
+        PreferenceUtils.removeKey("pref_next_check_token_time_in_millis");
     }
 
     public boolean isTokenCheckDue() {

@@ -228,7 +228,7 @@ public class CenterLiveTab extends View {
         paint.setColor(Color.parseColor("#FF1A6E"));
         paint.setStyle(Paint.Style.FILL);
         // A shadow layer on a shape needs the software layer set in the constructor.
-        paint.setShadowLayer(DisplayUtils.dpToPx(4), 0f, DisplayUtils.dpToPxFloat(2.5f), getResources()
+        paint.setShadowLayer(DisplayUtils.dpToPx(4), 0f, DisplayUtils.dpToPx(2.5f), getResources()
                 .getColor(R.color.light_theme_shadow_color));
         int radius = getRadius();
         // The circle fades in while moving toward live and out while leaving it. It is invisible

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.dalvebex.common.utils.display.DimenUtils;
+import com.dalvebex.common.utils.dimen.DisplayUtils;
 
 import timber.log.Timber;
 
@@ -34,11 +34,11 @@ public class PageCircle extends LinearLayout {
         paint.setColor(Color.parseColor(""));
         paint.setStyle(Paint.Style.FILL);
 
-        radius = DimenUtils.dp2px(30);
-        centerY = DimenUtils.dp2px(33);
-        leftX = DimenUtils.getScreenWidth() / 6;
-        centerX = DimenUtils.getScreenWidth() / 2;
-        rightX = DimenUtils.getScreenWidth() - leftX;
+        radius = DisplayUtils.dpToPx(30);
+        centerY = DisplayUtils.dpToPx(33);
+        leftX = DisplayUtils.getDeviceWidth() / 6;
+        centerX = DisplayUtils.getDeviceWidth() / 2;
+        rightX = DisplayUtils.getDeviceWidth() - leftX;
         // spacing一开始就计算
         spacing = centerX - leftX;
     }

@@ -84,7 +84,7 @@ public final class GameResourceCache {
 
         File resourceCache = new File(unzipDir);
         if (resourceCache.exists()) {
-            CacheCleaner.deleteRecursively(resourceCache);
+            CacheCleaner.deleteFiles(resourceCache);
         }
 
         final String savePath = useJsb ? getJsbDir(downloadUrl) + File.separator + zipName :

@@ -42,7 +42,7 @@ public final class PartyGameDownloader {
         String gameDir = StoragePaths.partyGameDir(context);
         File gameDirF = new File(gameDir);
         if (gameDirF.exists()) {
-            CacheCleaner.deleteRecursively(gameDirF);
+            CacheCleaner.deleteFiles(gameDirF);
         }
         gameDirF.mkdir();
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalvebex.common.base.BaseDialogFragment;
-import com.dalvebex.common.utils.display.DimenUtils;
+import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
@@ -78,7 +78,7 @@ public class PartyTipsFragment extends BaseDialogFragment {
 
     @Override
     protected int getDialogWidth() {
-        return DimenUtils.dp2px(290);
+        return DisplayUtils.dpToPx(290);
     }
 
     @Override

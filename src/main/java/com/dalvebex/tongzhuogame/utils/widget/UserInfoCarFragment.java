@@ -660,7 +660,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
 
     private void bindDistance(ResultLocation location) {
         //定位系统没打开，不显示距离
-        if (!PreferenceUtils.getBoolean3("SETTING_LOCATION", false)
+        if (!PreferenceUtils.getBoolean("SETTING_LOCATION", false)
                 || AppLike.selfInfo().latest_location() == null) {
             // Distance needs the location setting switched on and a known location for the current
             // user; otherwise the distance view and divider stay hidden.

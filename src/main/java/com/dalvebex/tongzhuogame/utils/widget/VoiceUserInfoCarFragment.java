@@ -820,7 +820,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * location. Coordinates go in lon, lat order for both users.
      */
     private void bindDistance(ResultLocation resultLocation) {
-        if (PreferenceUtils.getBoolean3("SETTING_LOCATION", false)
+        if (PreferenceUtils.getBoolean("SETTING_LOCATION", false)
                 && AppLike.selfInfo().latest_location() != null) {
             mDivider3.setVisibility(View.VISIBLE);
             mDistanceTv.setVisibility(View.VISIBLE);

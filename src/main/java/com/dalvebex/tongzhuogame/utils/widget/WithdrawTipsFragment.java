@@ -190,7 +190,7 @@ public class WithdrawTipsFragment extends BaseDialogFragment {
 
     @Override
     protected int getWidth() {
-        return DisplayUtils.dp2px(285);
+        return DisplayUtils.dpToPx(285);
     }
 
     @Override

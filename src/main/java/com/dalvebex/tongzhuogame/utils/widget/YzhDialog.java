@@ -224,7 +224,7 @@ public class YzhDialog extends BaseDialogFragment {
 
     @Override
     protected int getDialogWidth() {
-        return DisplayUtils.dp2px(290);
+        return DisplayUtils.dpToPx(290);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class RoomInviteOption implements ShareOption {
         this.isGroup = isGroup;
 
         // The voice-room link is replaced by the share link below when the roomer is sharing.
-        this.thumbnail = WebUrls.siteUrlForVoiceRoom(groupId);
+        this.thumbnail = WebUrls.siteUrlForRoomId(groupId);
 
         title = context.getString(R.string.live_invite_title_roomer_party);
         summary = context.getString(R.string.live_invite_summary_roomer_party, name);
@@ -102,7 +102,7 @@ public class RoomInviteOption implements ShareOption {
                             Action0 callback, EventBus eventBus, String gameTitle) {
         contextRef = new WeakReference<>(context);
 
-        this.thumbnail = WebUrls.siteUrlForPartyGame(roomId);
+        this.thumbnail = WebUrls.siteUrlForRoomId(roomId);
         this.title = context.getString(R.string.live_invite_title_party_game, gameTitle);
         this.summary = context.getString(R.string.live_invite_summary_party_game);
         // The image is always resized here, whatever the referrer info holds.

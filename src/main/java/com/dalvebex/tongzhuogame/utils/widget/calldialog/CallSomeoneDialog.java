@@ -44,14 +44,14 @@ public class CallSomeoneDialog extends BaseCallDialog {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host context is preferred as the listener, then o(); if neither implements it, b()
-        // is called instead of keeping a null listener.
+        // The host context is preferred as the listener, then the parent fragment; if neither
+        // implements it, the dialog dismisses itself instead of keeping a null listener.
         if (context instanceof CallSomeoneListener) {
             listener = (CallSomeoneListener) context;
-        } else if (o() instanceof CallSomeoneListener) {
-            listener = (CallSomeoneListener) o();
+        } else if (getParentFragment() instanceof CallSomeoneListener) {
+            listener = (CallSomeoneListener) getParentFragment();
         } else {
-            b();
+            dismissAllowingStateLoss();
         }
     }
 
@@ -62,9 +62,9 @@ public class CallSomeoneDialog extends BaseCallDialog {
     }
 
     @Override
-    public View onCreateView() {
+    public View getOperationView() {
 
-        View contentView = LayoutInflater.from(q()).inflate(R.layout.dialog_call_to, null);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_call_to, null);
 
         ButterKnife.<Button>findById(contentView, R.id.mCancel)
                 .setOnClickListener(this::onCancelClick);
@@ -97,7 +97,7 @@ public class CallSomeoneDialog extends BaseCallDialog {
         // The tip shows at 30 seconds; the success result fires at 60 seconds, and later ticks
         // trigger nothing further.
         if (tick == 30) {
-            c(b(R.string.im_call_tips_phone_not_around));
+            setTipsText(getString(R.string.im_call_tips_phone_not_around));
         }
         if (tick == 60) {
             if (listener != null) {
@@ -107,32 +107,32 @@ public class CallSomeoneDialog extends BaseCallDialog {
     }
 
     @Override
-    public String getToNameStr() {
+    public String getToName() {
         return toNameStr;
     }
 
     @Override
-    public String getToAvatarUrl() {
+    public String getAvatarUrl() {
         return toAvatarUrl;
     }
 
     @Override
-    public String getHintText() {
-        return b(R.string.im_call_someone_tips);
+    public String getTipsText() {
+        return getString(R.string.im_call_someone_tips);
     }
 
     @Override
-    public boolean isCancelableOnBack() {
+    public boolean shouldHideView() {
         return true;
     }
 
     @Override
-    public String getTagName() {
+    public String getFragmentTag() {
         return "CallSomeoneDialog";
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean isFullScreen() {
         return false;
     }
 

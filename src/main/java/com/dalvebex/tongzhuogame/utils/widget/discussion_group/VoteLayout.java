@@ -208,7 +208,7 @@ public class VoteLayout extends LinearLayout {
         }
         // Reverses the caller's list in place.
         Collections.reverse(userAvatarList);
-        mVoteAvatar.showAvatars(userAvatarList, -1);
+        mVoteAvatar.setAvatarUrls(userAvatarList, -1);
         mLlVotePeople.setOnClickListener(v -> {
             // The bounds check guards against a position outside the current vote list.
             if (listener != null && position < voteInfos.size()) {
@@ -218,6 +218,6 @@ public class VoteLayout extends LinearLayout {
     }
 
     public void resetAvatars() {
-        mVoteAvatar.reset();
+        mVoteAvatar.release();
     }
 }

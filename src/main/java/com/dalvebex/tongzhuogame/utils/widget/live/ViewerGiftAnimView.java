@@ -100,7 +100,7 @@ public class ViewerGiftAnimView extends FrameLayout {
     @NonNull
     private ValueAnimator createSlideOutAnimator() {
         //礼物向左侧滑出
-        ValueAnimator slideout = ValueAnimator.ofFloat(0f, DisplayUtils.dpToPxFloat(-350f));
+        ValueAnimator slideout = ValueAnimator.ofFloat(0f, DisplayUtils.dpToPx(-350f));
         slideout.setDuration(500);
         slideout.addUpdateListener(animation -> {
             float value = (float) animation.getAnimatedValue();
