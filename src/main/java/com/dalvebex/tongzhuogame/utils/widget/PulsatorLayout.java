@@ -84,13 +84,12 @@ public class PulsatorLayout extends RelativeLayout {
 
     private void build() {
         List<Animator> animators = new ArrayList<>();
-        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         for (int i = 0; i < COUNT; i++) {
             View pulse = new PulseView(getContext());
             pulse.setScaleX(0);
             pulse.setScaleY(0);
             pulse.setAlpha(1);
-            addView(pulse, i, lp);
+            addView(pulse, i, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             pulses.add(pulse);
             long delay = i * DURATION / COUNT;
             animators.add(repeat(ObjectAnimator.ofFloat(pulse, "ScaleX", 0f, 1f), delay));
