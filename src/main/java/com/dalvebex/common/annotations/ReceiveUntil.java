@@ -1,7 +1,7 @@
 package com.dalvebex.common.annotations;
 
-import d.k.b.a_2;
-import d.k.b.d_2;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,7 +12,7 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.SOURCE)
 public @interface ReceiveUntil {
 
-  a_2 value() default a_2.DESTROY;
+  ActivityEvent value() default ActivityEvent.DESTROY;
 
-  d_2 fragment() default d_2.DESTROY;
+  FragmentEvent fragment() default FragmentEvent.DESTROY;
 }

@@ -18,18 +18,29 @@ import com.dalvebex.common.di.ActivityModule;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 
-import d.k.b.h_2;
+import com.github.piasy.safelyandroid.fragment.SupportFragmentTransactionDelegate;
+import com.github.piasy.safelyandroid.fragment.TransactionCommitter;
+import com.trello.navi.Event;
+import com.trello.navi.Listener;
+import com.trello.navi.NaviComponent;
+import com.trello.navi.internal.NaviEmitter;
+import com.trello.rxlifecycle.RxLifecycle;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import com.trello.rxlifecycle.android.RxLifecycleAndroid;
 
 import net.steamcrafted.loadtoast.LoadToast;
 
 import java.lang.ref.WeakReference;
+
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Sends lifecycle events to an Rx subject and an event bus, reports when fragment commits may run,
  * and shows a LoadToast progress indicator through a handler.
  */
 public abstract class BaseActivity<VIEW extends MvpView, PRESENTER extends MvpPresenter<VIEW>>
-    extends MvpActivity<VIEW, PRESENTER> implements com.github.piasy.safelyandroid.d.e_2, d.k.a.d_2 {
+    extends MvpActivity<VIEW, PRESENTER> implements TransactionCommitter, NaviComponent {
 
   protected static final int STATUS_BAR_OFFSET = 60;
 
@@ -38,12 +49,12 @@ public abstract class BaseActivity<VIEW extends MvpView, PRESENTER extends MvpPr
   private static final int MSG_CANCEL_PROGRESS = 1002;
 
   // rxjava lifecycle
-  private final q.x.b_2<d.k.b.a_2> lifecycleSubject = q.x.b_2.k0();
+  private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
   /**
    * Last lifecycle event sent; it is null before onCreate, so every afterOr and before check
    * returns false then.
    */
-  private d.k.b.a_2 lifecycleState;
+  private ActivityEvent lifecycleState;
 
   protected final ProgressHandler progressHandler = new ProgressHandler(this);
 
@@ -51,9 +62,9 @@ public abstract class BaseActivity<VIEW extends MvpView, PRESENTER extends MvpPr
    * Written in lifecycle callbacks; volatile so a read from any thread sees the latest value.
    */
   private volatile boolean committerResumed = false;
-  private final com.github.piasy.safelyandroid.d.d_2 committer = new com.github.piasy.safelyandroid.d.d_2();
+  private final SupportFragmentTransactionDelegate committer = new SupportFragmentTransactionDelegate();
 
-  private final d.k.a.f.b_2 eventBus = d.k.a.f.b_2.l();
+  private final NaviEmitter eventBus = NaviEmitter.createActivityEmitter();
 
   protected abstract void injectDependencies();
 
@@ -67,51 +78,51 @@ public abstract class BaseActivity<VIEW extends MvpView, PRESENTER extends MvpPr
   }
 
   @Override
-  public final <T> void addListener(d.k.a.b_2<T> event, d.k.a.c_2<T> listener) {
+  public final <T> void addListener(Event<T> event, Listener<T> listener) {
     eventBus.addListener(event, listener);
   }
 
   public final boolean afterOrInCreate() {
-    return lifecycleState == d.k.b.a_2.CREATE || afterOrInStart();
+    return lifecycleState == ActivityEvent.CREATE || afterOrInStart();
   }
 
   /**
    * Stays true once resumed, including after PAUSE, STOP and DESTROY.
    */
   public final boolean afterOrInResume() {
-    return lifecycleState == d.k.b.a_2.RESUME
-        || lifecycleState == d.k.b.a_2.PAUSE
-        || lifecycleState == d.k.b.a_2.STOP
-        || lifecycleState == d.k.b.a_2.DESTROY;
+    return lifecycleState == ActivityEvent.RESUME
+        || lifecycleState == ActivityEvent.PAUSE
+        || lifecycleState == ActivityEvent.STOP
+        || lifecycleState == ActivityEvent.DESTROY;
   }
 
   public final boolean afterOrInStart() {
-    return lifecycleState == d.k.b.a_2.START || afterOrInResume();
+    return lifecycleState == ActivityEvent.START || afterOrInResume();
   }
 
   /**
    * True from CREATE through STOP; false before CREATE and after DESTROY.
    */
   public final boolean beforeDestory() {
-    return beforeStop() || lifecycleState == d.k.b.a_2.STOP;
+    return beforeStop() || lifecycleState == ActivityEvent.STOP;
   }
 
   public final boolean beforePause() {
-    return lifecycleState == d.k.b.a_2.CREATE
-        || lifecycleState == d.k.b.a_2.START
-        || lifecycleState == d.k.b.a_2.RESUME;
+    return lifecycleState == ActivityEvent.CREATE
+        || lifecycleState == ActivityEvent.START
+        || lifecycleState == ActivityEvent.RESUME;
   }
 
   public final boolean beforeStop() {
-    return beforePause() || lifecycleState == d.k.b.a_2.PAUSE;
+    return beforePause() || lifecycleState == ActivityEvent.PAUSE;
   }
 
-  public final <T> q.g_2.c_2<? super T, ? extends T> bindToLifecycle() {
-    return h_2.b(lifecycleSubject);
+  public final <T> Observable.Transformer<? super T, ? extends T> bindToLifecycle() {
+    return RxLifecycleAndroid.bindActivity(lifecycleSubject);
   }
 
-  public final <T> q.g_2.c_2<? super T, ? extends T> bindUntilEvent(d.k.b.a_2 event) {
-    return h_2.a(lifecycleSubject, event);
+  public final <T> Observable.Transformer<? super T, ? extends T> bindUntilEvent(ActivityEvent event) {
+    return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
   }
 
   protected ActivityModule createComponent() {
@@ -119,7 +130,7 @@ public abstract class BaseActivity<VIEW extends MvpView, PRESENTER extends MvpPr
   }
 
   @Override
-  public final boolean handlesEvents(d.k.a.b_2... events) {
+  public final boolean handlesEvents(Event... events) {
     return eventBus.handlesEvents(events);
   }
 
@@ -132,8 +143,8 @@ public abstract class BaseActivity<VIEW extends MvpView, PRESENTER extends MvpPr
     return progressHandler.isProgressShowing();
   }
 
-  public final q.g_2<d.k.b.a_2> lifecycle() {
-    return lifecycleSubject.b();
+  public final Observable<ActivityEvent> lifecycle() {
+    return lifecycleSubject.asObservable();
   }
 
   @Override
@@ -144,16 +155,16 @@ public abstract class BaseActivity<VIEW extends MvpView, PRESENTER extends MvpPr
     super.onCreate(savedInstanceState);
     setupStatusBar();
     // CREATE is emitted only after super.onCreate and the status bar setup have finished.
-    lifecycleSubject.a(lifecycleState = d.k.b.a_2.CREATE);
-    eventBus.b(savedInstanceState);
+    lifecycleSubject.onNext(lifecycleState = ActivityEvent.CREATE);
+    eventBus.onCreate(savedInstanceState);
   }
 
   @Override
   protected void onDestroy() {
     // DESTROY is emitted before super.onDestroy so bound subscribers finish while the activity
     // still exists.
-    lifecycleSubject.a(lifecycleState = d.k.b.a_2.DESTROY);
-    eventBus.c();
+    lifecycleSubject.onNext(lifecycleState = ActivityEvent.DESTROY);
+    eventBus.onDestroy();
     super.onDestroy();
   }
 
@@ -162,32 +173,32 @@ public abstract class BaseActivity<VIEW extends MvpView, PRESENTER extends MvpPr
     super.onPause();
     // True only between onResumeFragments and onPause; cleared before PAUSE is emitted.
     committerResumed = false;
-    lifecycleSubject.a(lifecycleState = d.k.b.a_2.PAUSE);
-    eventBus.g();
+    lifecycleSubject.onNext(lifecycleState = ActivityEvent.PAUSE);
+    eventBus.onPause();
   }
 
   @CallSuper
   @Override
   protected void onResume() {
     super.onResume();
-    lifecycleSubject.a(lifecycleState = d.k.b.a_2.RESUME);
-    eventBus.i();
+    lifecycleSubject.onNext(lifecycleState = ActivityEvent.RESUME);
+    eventBus.onResume();
   }
 
   @Override
   protected void onResumeFragments() {
     super.onResumeFragments();
-    // Set before committer.a() runs, so isCommitterResumed already reads true during that call.
+    // Set before committer.onResumed() runs, so isCommitterResumed already reads true during that call.
     committerResumed = true;
-    committer.a();
+    committer.onResumed();
   }
 
   @CallSuper
   @Override
   protected void onStart() {
     super.onStart();
-    lifecycleSubject.a(lifecycleState = d.k.b.a_2.START);
-    eventBus.j();
+    lifecycleSubject.onNext(lifecycleState = ActivityEvent.START);
+    eventBus.onStart();
   }
 
   @Override
@@ -195,17 +206,17 @@ public abstract class BaseActivity<VIEW extends MvpView, PRESENTER extends MvpPr
     super.onStop();
     // A showing progress toast is hidden about 500 ms after the activity stops.
     stopProgress(true);
-    lifecycleSubject.a(lifecycleState = d.k.b.a_2.STOP);
-    eventBus.k();
+    lifecycleSubject.onNext(lifecycleState = ActivityEvent.STOP);
+    eventBus.onStop();
   }
 
   @Override
-  public final <T> void removeListener(d.k.a.c_2<T> listener) {
+  public final <T> void removeListener(Listener<T> listener) {
     eventBus.removeListener(listener);
   }
 
   public boolean safeCommit(@NonNull FragmentTransaction ft) {
-    return committer.a(this, ft);
+    return committer.safeCommit(this, ft);
   }
 
   public void showProgress(final String message) {
@@ -309,32 +320,32 @@ public abstract class BaseActivity<VIEW extends MvpView, PRESENTER extends MvpPr
           // this message and the text_grey default.
           if (loadToast == null) {
             loadToast = new LoadToast(activity)
-                .a(message)
-                .c(activity.getResources().getColor(R.color.text_grey))
-                .d(DisplayUtils.getCenteredOffset(activity));
+                .setText(message)
+                .setTextColor(activity.getResources().getColor(R.color.text_grey))
+                .setTranslationY(DisplayUtils.getCenteredOffset(activity));
           }
           int customTextColor = msg.getData().getInt("textColor", -1);
           if (customTextColor != -1) {
-            loadToast.c(customTextColor);
+            loadToast.setTextColor(customTextColor);
           }
           int customBgColor = msg.getData().getInt("bgColor", -1);
           if (customBgColor != -1) {
-            loadToast.a(customBgColor);
+            loadToast.setBackgroundColor(customBgColor);
           }
-          loadToast.b();
+          loadToast.show();
           showing = true;
           break;
         case MSG_HIDE_PROGRESS:
           // Does nothing when no toast is showing, so extra stop calls have no effect.
           if (loadToast != null && showing) {
-            loadToast.c();
+            loadToast.success();
             loadToast = null;
             showing = false;
           }
           break;
         case MSG_CANCEL_PROGRESS:
           if (loadToast != null && showing) {
-            loadToast.a();
+            loadToast.error();
             loadToast = null;
             showing = false;
           }

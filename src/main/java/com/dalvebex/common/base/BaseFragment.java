@@ -22,28 +22,42 @@ import com.dalvebex.common.R;
 import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.common.utils.AppVersionUtils;
 
-import d.k.b.h_2;
+import com.github.piasy.safelyandroid.fragment.SupportFragmentTransactionDelegate;
+import com.github.piasy.safelyandroid.fragment.TransactionCommitter;
+import com.trello.navi.Event;
+import com.trello.navi.Listener;
+import com.trello.navi.NaviComponent;
+import com.trello.navi.internal.NaviEmitter;
+import com.trello.navi.model.ViewCreated;
+import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.RxLifecycle;
+import com.trello.rxlifecycle.android.FragmentEvent;
+import com.trello.rxlifecycle.android.RxLifecycleAndroid;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.o_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.subjects.BehaviorSubject;
+import timber.log.Timber;
 
 /**
  * Base for MVP fragments. It reports each lifecycle step to lifecycleSubject and eventHub, keeps
  * click subscriptions and holders for each view, and runs onLazyLoad at most once per instance.
  */
 public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpFragment<V, P>
-        implements d.k.b.e_2, com.github.piasy.safelyandroid.d.e_2, d.k.a.d_2 {
+        implements LifecycleProvider<FragmentEvent>, TransactionCommitter, NaviComponent {
 
-    private final com.github.piasy.safelyandroid.d.d_2 transactionHelper = new com.github.piasy.safelyandroid.d.d_2();
+    private final SupportFragmentTransactionDelegate transactionHelper = new SupportFragmentTransactionDelegate();
 
-    private final q.x.b_2<d.k.b.d_2> lifecycleSubject = q.x.b_2.k0();
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
-    private final d.k.a.f.b_2 eventHub = d.k.a.f.b_2.m();
+    private final NaviEmitter eventHub = NaviEmitter.createFragmentEmitter();
 
     private ClickSubscriptionHelper clickHelper;
 
@@ -85,11 +99,11 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
 
     protected boolean handleTransaction(@NonNull FragmentTransaction transaction) {
 
-        return transactionHelper.a(this, transaction);
+        return transactionHelper.safeCommit(this, transaction);
     }
 
     @Override
-    public final <T> void addListener(d.k.a.b_2<T> event, d.k.a.c_2<T> listener) {
+    public final <T> void addListener(Event<T> event, Listener<T> listener) {
 
         eventHub.addListener(event, listener);
     }
@@ -101,34 +115,34 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
     }
 
     @Override
-    public final <T> g_2.c_2<T, T> bindToLifecycle() {
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
 
-        return h_2.c(lifecycleSubject);
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     @Override
-    public final <T> g_2.c_2<T, T> a(d.k.b.d_2 event) {
-        return h_2.a(lifecycleSubject, event);
+    public final <T> LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     /**
      * Before onCreate the helper does not exist yet, so the subscription is dropped.
      */
-    protected void addSubscription(o_2 subscription) {
+    protected void addSubscription(Subscription subscription) {
         if (clickHelper != null) {
             clickHelper.addSubscription(subscription);
         }
     }
 
-    protected void removeSubscription(o_2 subscription) {
+    protected void removeSubscription(Subscription subscription) {
         clickHelper.removeSubscription(subscription);
     }
 
-    protected void addClickListener(View view, q.r.b_2<Void> action) {
+    protected void addClickListener(View view, Action1<Void> action) {
         clickHelper.addClickListener(view, action);
     }
 
-    protected void addFastClickListener(View view, q.r.b_2<Void> action) {
+    protected void addFastClickListener(View view, Action1<Void> action) {
         clickHelper.addFastClickListener(view, action);
     }
 
@@ -151,7 +165,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
     }
 
     @Override
-    public final boolean handlesEvents(d.k.a.b_2... events) {
+    public final boolean handlesEvents(Event... events) {
         return eventHub.handlesEvents(events);
     }
 
@@ -176,15 +190,15 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
     }
 
     @Override
-    public final g_2<d.k.b.d_2> lifecycle() {
-        return lifecycleSubject.b();
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.asObservable();
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        lifecycleSubject.a(d.k.b.d_2.ATTACH);
-        eventHub.a(activity);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
+        eventHub.onAttach(activity);
     }
 
     @Override
@@ -194,15 +208,15 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
         setRetainInstance(true);
         // Runs before any view exists, so initView must not touch views.
         initView();
-        lifecycleSubject.a(d.k.b.d_2.CREATE);
-        eventHub.b(savedInstanceState);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
+        eventHub.onCreate(savedInstanceState);
         clickHelper = new ClickSubscriptionHelper();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        eventHub.c(savedInstanceState);
+        eventHub.onCreateView(savedInstanceState);
 
         setHasOptionsMenu(true);
         // -1 means no layout. Returning null skips onViewCreated and leaves rootView null.
@@ -217,23 +231,23 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
     public void onDestroy() {
         // Teardown events are emitted before super, so listeners still see the state being left.
         // Setup events are emitted after super.
-        lifecycleSubject.a(d.k.b.d_2.DESTROY);
-        eventHub.c();
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
+        eventHub.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
 
-        eventHub.d();
+        eventHub.onDestroyView();
 
-        lifecycleSubject.a(d.k.b.d_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
 
         super.onDestroyView();
 
         // Undoes the guarded bus call in onViewCreated, once for each view.
-        if (getEventBus() != null && getEventBus().b(this)) {
-            getEventBus().g(this);
+        if (getEventBus() != null && getEventBus().isRegistered(this)) {
+            getEventBus().unregister(this);
         }
 
         // Clicks are cleared before holders. The helper builds a new container on the next add.
@@ -244,43 +258,43 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
 
     @Override
     public void onDetach() {
-        lifecycleSubject.a(d.k.b.d_2.DETACH);
-        eventHub.e();
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
+        eventHub.onDetach();
         super.onDetach();
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.a(d.k.b.d_2.PAUSE);
-        eventHub.g();
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
+        eventHub.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.a(d.k.b.d_2.RESUME);
-        // Any failure is handed to r.a.c_2.b and swallowed, so eventHub.i() still runs.
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
+        // Any failure is logged and swallowed, so eventHub.onResume() still runs.
         try {
-            transactionHelper.a();
+            transactionHelper.onResumed();
         } catch (Exception e) {
-            r.a.c_2.b(e, "fragmentResume error");
+            Timber.e(e, "fragmentResume error");
         }
 
-        eventHub.i();
+        eventHub.onResume();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.a(d.k.b.d_2.START);
-        eventHub.j();
+        lifecycleSubject.onNext(FragmentEvent.START);
+        eventHub.onStart();
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.a(d.k.b.d_2.STOP);
-        eventHub.k();
+        lifecycleSubject.onNext(FragmentEvent.STOP);
+        eventHub.onStop();
         super.onStop();
     }
 
@@ -292,15 +306,15 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
 
         // Guarded so the call is not repeated when a retained instance gets a new view. Any
         // Throwable from it is ignored.
-        if (getEventBus() != null && !getEventBus().b(this)) {
+        if (getEventBus() != null && !getEventBus().isRegistered(this)) {
             try {
-                getEventBus().e(this);
+                getEventBus().register(this);
             } catch (Throwable ignored) {
             }
         }
 
-        lifecycleSubject.a(d.k.b.d_2.CREATE_VIEW);
-        eventHub.a(new d.k.a.g.d_2(view, savedInstanceState));
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+        eventHub.onViewCreated(new ViewCreated(view, savedInstanceState));
 
         // A child of a hidden parent does not load now. It is marked pending and loads when
         // propagateUserVisibleHint clears the flag and re-sends true.
@@ -322,7 +336,7 @@ public abstract class BaseFragment<V extends MvpView, P extends MvpPresenter<V>>
     }
 
     @Override
-    public final <T> void removeListener(d.k.a.c_2<T> listener) {
+    public final <T> void removeListener(Listener<T> listener) {
 
         eventHub.removeListener(listener);
     }

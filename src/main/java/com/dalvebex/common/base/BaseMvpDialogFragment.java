@@ -20,14 +20,17 @@ import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.common.utils.AppVersionUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
-import q.o_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Dialog fragment base that manages its own presenter, bus call and click subscriptions. Subclass
@@ -43,7 +46,7 @@ public abstract class BaseMvpDialogFragment<P extends MvpPresenter> extends Dial
 
     protected P presenter;
 
-    private q.y.b_2 subscriptions = null;
+    private CompositeSubscription subscriptions = null;
 
     /**
      * Value matches Window.FEATURE_NO_TITLE.
@@ -114,8 +117,8 @@ public abstract class BaseMvpDialogFragment<P extends MvpPresenter> extends Dial
     }
 
     protected void clearSubscriptions() {
-        if (subscriptions != null && !subscriptions.c()) {
-            subscriptions.o();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
         subscriptions = null;
     }
@@ -159,8 +162,8 @@ public abstract class BaseMvpDialogFragment<P extends MvpPresenter> extends Dial
         super.onDestroy();
         // The bus call in onViewCreated can run once per view but is undone only here, once per
         // instance.
-        if (getEventBus().b(this)) {
-            getEventBus().g(this);
+        if (getEventBus().isRegistered(this)) {
+            getEventBus().unregister(this);
         }
     }
 
@@ -226,29 +229,29 @@ public abstract class BaseMvpDialogFragment<P extends MvpPresenter> extends Dial
 
         bindViews(view);
 
-        if (!getEventBus().b(this)) {
+        if (!getEventBus().isRegistered(this)) {
             try {
-                getEventBus().e(this);
+                getEventBus().register(this);
             } catch (EventBusException ignored) {
             }
         }
     }
 
-    protected void addSubscription(o_2 subscription) {
-        // A fresh container replaces a missing one or one where c() is true, for example after
+    protected void addSubscription(Subscription subscription) {
+        // A fresh container replaces a missing one or one already unsubscribed, for example after
         // clearSubscriptions.
-        if (subscriptions == null || subscriptions.c()) {
-            subscriptions = new q.y.b_2();
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
+            subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
-    protected void addClickListener(View view, q.r.b_2<Void> action1) {
+    protected void addClickListener(View view, Action1<Void> action1) {
         // Uses a one-second window per view, matching ClickSubscriptionHelper's CLICK_DELAY_MS.
         // Errors go to RxUtils.IgnoreErrorProcessor.
-        addSubscription(f_2.e(view).n(1, TimeUnit.SECONDS)
-                .a(q.p.e.a_2.b())
-                .b(action1, RxUtils.IgnoreErrorProcessor));
+        addSubscription(RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action1, RxUtils.IgnoreErrorProcessor));
     }
 
     public void showProgress(String tip) {

@@ -6,31 +6,32 @@ import android.support.annotation.NonNull;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
-import q.o_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Service base that holds its bus call for its whole life and keeps subscriptions until onDestroy.
  */
 public abstract class BaseService extends Service {
 
-    private q.y.b_2 mCompositeSubscription = null;
+    private CompositeSubscription mCompositeSubscription = null;
 
     protected abstract @NonNull EventBus getBus();
 
-    protected void addSubscribe(o_2 subscription) {
-        if (mCompositeSubscription == null || mCompositeSubscription.c()) {
-            mCompositeSubscription = new q.y.b_2();
+    protected void addSubscribe(Subscription subscription) {
+        if (mCompositeSubscription == null || mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription = new CompositeSubscription();
         }
-        mCompositeSubscription.a(subscription);
+        mCompositeSubscription.add(subscription);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Guarded against repeating the call. EventBusException is ignored.
-        if (!getBus().b(this)) {
+        if (!getBus().isRegistered(this)) {
             try {
-                getBus().e(this);
+                getBus().register(this);
             } catch (EventBusException ignored) {
             }
         }
@@ -39,16 +40,16 @@ public abstract class BaseService extends Service {
     @Override
     public void onDestroy() {
         // The bus and subscriptions are released before super.onDestroy.
-        if (getBus().b(this)) {
-            getBus().g(this);
+        if (getBus().isRegistered(this)) {
+            getBus().unregister(this);
         }
         unSubscribeAll();
         super.onDestroy();
     }
 
     protected void unSubscribeAll() {
-        if (mCompositeSubscription != null && !mCompositeSubscription.c()) {
-            mCompositeSubscription.o();
+        if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription.unsubscribe();
         }
         mCompositeSubscription = null;
     }

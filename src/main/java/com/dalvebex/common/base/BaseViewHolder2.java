@@ -5,7 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import q.o_2;
+import rx.Subscription;
+import rx.functions.Action1;
 
 /**
  * Plain holder, not a RecyclerView one. BaseFragment releases holders passed to addHolder in
@@ -22,11 +23,11 @@ public abstract class BaseViewHolder2 {
         subscriptions = new ClickSubscriptionHelper();
     }
 
-    protected void addSubscription(o_2 subscription) {
+    protected void addSubscription(Subscription subscription) {
         subscriptions.addSubscription(subscription);
     }
 
-    protected void removeSubscription(o_2 subscription) {
+    protected void removeSubscription(Subscription subscription) {
         subscriptions.removeSubscription(subscription);
     }
 
@@ -43,11 +44,11 @@ public abstract class BaseViewHolder2 {
         subscriptions.unsubscribeAll();
     }
 
-    protected void addClickListener(View view, q.r.b_2<Void> action1) {
+    protected void addClickListener(View view, Action1<Void> action1) {
         subscriptions.addClickListener(view, action1);
     }
 
-    protected void addFastClickListener(View view, q.r.b_2<Void> action1) {
+    protected void addFastClickListener(View view, Action1<Void> action1) {
         subscriptions.addFastClickListener(view, action1);
     }
 }

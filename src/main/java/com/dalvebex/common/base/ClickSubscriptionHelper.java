@@ -4,11 +4,14 @@ import android.view.View;
 
 import com.dalvebex.common.utils.net.RxUtils;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import q.o_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds click subscriptions for one owner. unsubscribeAll may be called repeatedly, and the next
@@ -22,48 +25,48 @@ public final class ClickSubscriptionHelper {
     private static final int CLICK_DELAY_MS = 1000;
     private static final int FAST_CLICK_DELAY_MS = 500;
 
-    private q.y.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     public ClickSubscriptionHelper() {
         this.subscriptions = null;
     }
 
-    protected void addSubscription(o_2 subscription) {
+    protected void addSubscription(Subscription subscription) {
 
-        if (subscriptions == null || subscriptions.c()) {
-            subscriptions = new q.y.b_2();
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
+            subscriptions = new CompositeSubscription();
         }
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
-    protected void removeSubscription(o_2 subscription) {
+    protected void removeSubscription(Subscription subscription) {
         // Nothing to remove before the first add or after unsubscribeAll.
         if (subscriptions != null) {
-            subscriptions.b(subscription);
+            subscriptions.remove(subscription);
         }
     }
 
-    protected void addFastClickListener(View view, q.r.b_2<Void> action1) {
+    protected void addFastClickListener(View view, Action1<Void> action1) {
         addThrottledClickListener(view, FAST_CLICK_DELAY_MS, action1);
     }
 
     protected void unsubscribeAll() {
 
-        if (subscriptions != null && !subscriptions.c()) {
-            subscriptions.o();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
 
         subscriptions = null;
     }
 
-    protected void addClickListener(View view, q.r.b_2<Void> action1) {
+    protected void addClickListener(View view, Action1<Void> action1) {
         addThrottledClickListener(view, CLICK_DELAY_MS, action1);
     }
 
-    private void addThrottledClickListener(View view, int delayMs, q.r.b_2<Void> action1) {
-        addSubscription(f_2.e(view).n(delayMs, TimeUnit.MILLISECONDS)
-                .a(q.p.e.a_2.b())
-                .b(action1, RxUtils.IgnoreErrorProcessor));
+    private void addThrottledClickListener(View view, int delayMs, Action1<Void> action1) {
+        addSubscription(RxView.clicks(view).throttleFirst(delayMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action1, RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -2,53 +2,59 @@ package com.dalvebex.common.base;
 
 import com.dalvebex.common.utils.net.RxUtils;
 
-import q.o_2;
+import com.trello.navi.Event;
+import com.trello.navi.NaviComponent;
+import com.trello.navi.rx.RxNavi;
+
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
- * Ties subscriptions to lifecycleSource events: destroySubscriptions gets o() on event l. Click
- * subscriptions get o() on event k and are replaced on event f.
+ * Ties subscriptions to lifecycleSource events: destroySubscriptions are unsubscribed on DESTROY. Click
+ * subscriptions are unsubscribed on STOP and replaced on START.
  */
 public class LifecycleSubscriber {
 
-    protected final d.k.a.d_2 lifecycleSource;
-    private final q.y.b_2 destroySubscriptions;
-    private q.y.b_2 clickSubscriptions;
+    protected final NaviComponent lifecycleSource;
+    private final CompositeSubscription destroySubscriptions;
+    private CompositeSubscription clickSubscriptions;
 
-    public LifecycleSubscriber(d.k.a.d_2 lifecycleSource) {
+    public LifecycleSubscriber(NaviComponent lifecycleSource) {
         this.lifecycleSource = lifecycleSource;
-        this.destroySubscriptions = new q.y.b_2();
+        this.destroySubscriptions = new CompositeSubscription();
 
-        d.k.a.h.b_2.a(this.lifecycleSource, d.k.a.b_2.l)
-                .b(new q.r.b_2<Void>() {
+        RxNavi.observe(this.lifecycleSource, Event.DESTROY)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        LifecycleSubscriber.this.destroySubscriptions.o();
+                        LifecycleSubscriber.this.destroySubscriptions.unsubscribe();
                     }
                 }, RxUtils.IgnoreErrorProcessor);
 
-        d.k.a.h.b_2.a(this.lifecycleSource, d.k.a.b_2.f)
-                .b(new q.r.b_2<Void>() {
+        RxNavi.observe(this.lifecycleSource, Event.START)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (clickSubscriptions != null) {
-                            if (!clickSubscriptions.c()) {
-                                clickSubscriptions.o();
+                            if (!clickSubscriptions.isUnsubscribed()) {
+                                clickSubscriptions.unsubscribe();
                             }
                         }
-                        // A new container is made after each f event, so later clicks go to a
+                        // A new container is made after each START event, so later clicks go to a
                         // fresh set.
-                        clickSubscriptions = new q.y.b_2();
+                        clickSubscriptions = new CompositeSubscription();
                     }
                 }, RxUtils.IgnoreErrorProcessor);
 
-        d.k.a.h.b_2.a(this.lifecycleSource, d.k.a.b_2.k)
-                .b(new q.r.b_2<Void>() {
+        RxNavi.observe(this.lifecycleSource, Event.STOP)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        // Keeps the object, so additions between k and the next f still go to it.
+                        // Keeps the object, so additions between STOP and the next START still go to it.
                         if (clickSubscriptions != null) {
-                            if (!clickSubscriptions.c()) {
-                                clickSubscriptions.o();
+                            if (!clickSubscriptions.isUnsubscribed()) {
+                                clickSubscriptions.unsubscribe();
                             }
                         }
                     }
@@ -56,13 +62,13 @@ public class LifecycleSubscriber {
     }
 
     /**
-     * Valid only after the first f event, because before that clickSubscriptions is null.
+     * Valid only after the first START event, because before that clickSubscriptions is null.
      */
-    protected void addClickSubscription(o_2 subscription) {
-        clickSubscriptions.a(subscription);
+    protected void addClickSubscription(Subscription subscription) {
+        clickSubscriptions.add(subscription);
     }
 
-    protected void addDestroySubscription(o_2 subscription) {
-        destroySubscriptions.a(subscription);
+    protected void addDestroySubscription(Subscription subscription) {
+        destroySubscriptions.add(subscription);
     }
 }

@@ -12,9 +12,9 @@ final class DefaultEventBusProvider {
   private static class Holder {
     private static final EventBusBuilder instance = EventBus
         .builder()
-        .c(false)
-        .e(false)
-        .a(true);
+        .logNoSubscriberMessages(false)
+        .sendNoSubscriberEvent(false)
+        .eventInheritance(true);
   }
 
   /**

@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapterFactory;
 
 import java.util.List;
 
-import n.e.a.w.c_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Gson settings: extra type adapter factories and the formatter given to DateTimeJsonAdapter.
@@ -16,12 +16,12 @@ public abstract class GsonConfig {
   }
   public abstract List<TypeAdapterFactory> getTypeAdapterFactories();
 
-  public abstract c_2 getDateTimeFormatter();
+  public abstract DateTimeFormatter getDateTimeFormatter();
 
   public static abstract class Builder {
     public abstract GsonConfig.Builder setTypeAdapterFactories(List<TypeAdapterFactory> typeAdapterFactories);
 
-    public abstract GsonConfig.Builder setDateTimeFormatter(c_2 dateTimeFormatter);
+    public abstract GsonConfig.Builder setDateTimeFormatter(DateTimeFormatter dateTimeFormatter);
 
     public abstract GsonConfig build();
   }

@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapterFactory;
 
 import java.util.List;
 
-import n.e.a.w.c_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Immutable pair of type adapter factories and a date-time formatter. Both are required, so
@@ -12,11 +12,11 @@ import n.e.a.w.c_2;
  */
 final class GsonConfig2 extends GsonConfig {
   private final List<TypeAdapterFactory> typeAdapterFactories;
-  private final c_2 dateTimeFormatter;
+  private final DateTimeFormatter dateTimeFormatter;
 
   private GsonConfig2(
       List<TypeAdapterFactory> typeAdapterFactories,
-      c_2 dateTimeFormatter) {
+      DateTimeFormatter dateTimeFormatter) {
     // The list reference is stored as given, so changes the caller makes to it later are seen by
     // the getter, equals and hashCode.
     this.typeAdapterFactories = typeAdapterFactories;
@@ -29,7 +29,7 @@ final class GsonConfig2 extends GsonConfig {
   }
 
   @Override
-  public c_2 getDateTimeFormatter() {
+  public DateTimeFormatter getDateTimeFormatter() {
     return dateTimeFormatter;
   }
 
@@ -69,7 +69,7 @@ final class GsonConfig2 extends GsonConfig {
 
   static final class Builder extends GsonConfig.Builder {
     private List<TypeAdapterFactory> typeAdapterFactories;
-    private c_2 dateTimeFormatter;
+    private DateTimeFormatter dateTimeFormatter;
     Builder() {
     }
     Builder(GsonConfig source) {
@@ -82,7 +82,7 @@ final class GsonConfig2 extends GsonConfig {
       return this;
     }
     @Override
-    public GsonConfig.Builder setDateTimeFormatter(c_2 dateTimeFormatter) {
+    public GsonConfig.Builder setDateTimeFormatter(DateTimeFormatter dateTimeFormatter) {
       this.dateTimeFormatter = dateTimeFormatter;
       return this;
     }

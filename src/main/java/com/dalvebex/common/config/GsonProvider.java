@@ -7,7 +7,7 @@ import com.dalvebex.common.utils.datetime.DateTimeJsonAdapter;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 public final class GsonProvider {
 
@@ -36,7 +36,7 @@ public final class GsonProvider {
           for (TypeAdapterFactory factory : factories) {
             gsonBuilder.registerTypeAdapterFactory(factory);
           }
-          gsonBuilder.registerTypeAdapter(u.class,
+          gsonBuilder.registerTypeAdapter(ZonedDateTime.class,
               new DateTimeJsonAdapter(gsonConfig.getDateTimeFormatter()));
           gson = gsonBuilder.create();
         }

@@ -8,7 +8,7 @@ import com.dalvebex.common.utils.net.EmptyJsonLenientConverterFactory;
 import com.dalvebex.common.utils.net.TZApiErrorAwareConverterFactory;
 import com.dalvebex.common.utils.net.TZAuthInterceptor;
 
-import d.h.a.b_2;
+import com.moczul.ok2curl.CurlInterceptor;
 
 import dagger.Module;
 import dagger.Provides;
@@ -21,7 +21,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -54,19 +54,19 @@ public class ModelBaseModule {
     @Provides
     Retrofit provideRetrofit(OkHttpClient okHttpClient, TZAuthInterceptor interceptor, Gson gson, RestApiConfig restApiConfig, OkHttpConfig config) {
         OkHttpClient.Builder builder = okHttpClient.newBuilder()
-                .a(interceptor);
+                .addInterceptor(interceptor);
 
         // Full body logging and the Stetho interceptor are attached only when showLog is set.
         if (config.isShowLog()) {
-            builder.a(
+            builder.addInterceptor(
                     new HttpLoggingInterceptor(
                             message ->
-                                    c_2.a("OkHttp: " + message, new Object[0])
+                                    Timber.d("OkHttp: " + message, new Object[0])
                     ).setLevel(HttpLoggingInterceptor.Level.BODY))
-                    .a(new b_2(
+                    .addInterceptor(new CurlInterceptor(
                             message ->
-                                    c_2.a("Ok2Curl: " + message, new Object[0])))
-                    .b(new StethoInterceptor());
+                                    Timber.d("Ok2Curl: " + message, new Object[0])))
+                    .addNetworkInterceptor(new StethoInterceptor());
         }
 
         // Pinning is on only when pinCert is set. Each host lists two pins, and a connection
@@ -87,7 +87,7 @@ public class ModelBaseModule {
         return new Retrofit.Builder()
                 .client(builder.build())
                 .baseUrl(restApiConfig.getApiBaseUrl())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.a())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(
                         new TZApiErrorAwareConverterFactory(
                                 new EmptyJsonLenientConverterFactory(
@@ -113,7 +113,7 @@ public class ModelBaseModule {
                 DefaultEventBusProvider
                         .getInstance()
                         .addIndex(busConfig.getSubscriberInfoIndex())
-                        .a();
+                        .build();
     }
 
     @Singleton

@@ -17,7 +17,6 @@ import com.dalvebex.common.utils.device.Installation;
 import com.dalvebex.common.utils.prefs.KeyValueStore;
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
-import com.dalvebex.common.utils.network.NetworkInitializer;
 import com.dalvebex.common.utils.net.TZApiErrorProcessor;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
@@ -61,7 +60,6 @@ public final class AppVersionUtils {
         SoftKeyboardUtils.setContext(context);
         DisplayUtils.setContext(context);
         ToastUtils.initToast(context);
-        NetworkInitializer.init(context);
         Installation.init(context);
         KeyValueStore.init(context);
     }

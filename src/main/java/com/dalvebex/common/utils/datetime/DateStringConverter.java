@@ -2,17 +2,19 @@ package com.dalvebex.common.utils.datetime;
 
 import android.support.annotation.NonNull;
 
-import n.e.a.u;
-import n.e.a.w.c_2;
+import com.squareup.sqldelight.ColumnAdapter;
+
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Converts between date-time values and strings.
  */
-public class DateStringConverter implements d.j.a.b_2<u, String> {
+public class DateStringConverter implements ColumnAdapter<ZonedDateTime, String> {
 
-    private final c_2 formatter;
+    private final DateTimeFormatter formatter;
 
-    public DateStringConverter(c_2 formatter) {
+    public DateStringConverter(DateTimeFormatter formatter) {
         this.formatter = formatter;
     }
 
@@ -22,13 +24,13 @@ public class DateStringConverter implements d.j.a.b_2<u, String> {
      */
     @Override
     @NonNull
-    public u decode(String databaseValue) {
-        return formatter.a(databaseValue, u.e);
+    public ZonedDateTime decode(String databaseValue) {
+        return formatter.parse(databaseValue, ZonedDateTime.FROM);
     }
 
     @Override
-    public String encode(@NonNull u entityProperty) {
-        return formatter.a(entityProperty);
+    public String encode(@NonNull ZonedDateTime entityProperty) {
+        return formatter.format(entityProperty);
     }
 
 }

@@ -1,14 +1,14 @@
 package com.dalvebex.common.utils.datetime;
 
-import n.e.a.r_2;
-import n.e.a.v.o_2;
-import n.e.a.w.c_2;
-import n.e.a.w.d_2;
-import n.e.a.w.k_2;
-import n.e.a.y.a_2;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.chrono.IsoChronology;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import org.threeten.bp.format.ResolverStyle;
+import org.threeten.bp.temporal.ChronoField;
 
 public final class DateTimeFormatHolder {
-    private static volatile c_2 formatter;
+    private static volatile DateTimeFormatter formatter;
 
     private DateTimeFormatHolder() {
     }
@@ -18,14 +18,14 @@ public final class DateTimeFormatHolder {
      * built formatter once it is assigned. The second null check stops two threads from both
      * building it.
      */
-    public static c_2 getFormatter() {
+    public static DateTimeFormatter getFormatter() {
         if (formatter == null) {
             synchronized (DateTimeFormatHolder.class) {
                 if (formatter == null) {
-                    formatter = new d_2().i().a(c_2.h).a(' ')
-                            .a(a_2.HOUR_OF_DAY, 2).a(':').a(a_2.MINUTE_OF_HOUR, 2).h()
-                            .a(':').a(a_2.SECOND_OF_MINUTE, 2).m()
-                            .a(k_2.STRICT).a(o_2.e).a(r_2.e());
+                    formatter = new DateTimeFormatterBuilder().parseCaseInsensitive().append(DateTimeFormatter.ISO_LOCAL_DATE).appendLiteral(' ')
+                            .appendValue(ChronoField.HOUR_OF_DAY, 2).appendLiteral(':').appendValue(ChronoField.MINUTE_OF_HOUR, 2).optionalStart()
+                            .appendLiteral(':').appendValue(ChronoField.SECOND_OF_MINUTE, 2).toFormatter()
+                            .withResolverStyle(ResolverStyle.STRICT).withChronology(IsoChronology.INSTANCE).withZone(ZoneId.systemDefault());
                 }
             }
         }

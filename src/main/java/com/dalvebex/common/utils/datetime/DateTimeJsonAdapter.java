@@ -12,24 +12,24 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-import n.e.a.u;
-import n.e.a.w.c_2;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
-public class DateTimeJsonAdapter implements JsonSerializer<u>, JsonDeserializer<u> {
+public class DateTimeJsonAdapter implements JsonSerializer<ZonedDateTime>, JsonDeserializer<ZonedDateTime> {
 
-    private final c_2 formatter;
+    private final DateTimeFormatter formatter;
 
-    public DateTimeJsonAdapter(c_2 formatter) {
+    public DateTimeJsonAdapter(DateTimeFormatter formatter) {
         this.formatter = formatter;
     }
 
     @Override
-    public JsonElement serialize(u src, Type typeOfSrc, JsonSerializationContext context) {
-        return new JsonPrimitive(formatter.a(src));
+    public JsonElement serialize(ZonedDateTime src, Type typeOfSrc, JsonSerializationContext context) {
+        return new JsonPrimitive(formatter.format(src));
     }
 
     @Override
-    public u deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public ZonedDateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         String dateTimeString = json.getAsString();
 
         // An empty value maps to the sentinel that DateUtils.isDefaultDate recognises.
@@ -44,10 +44,10 @@ public class DateTimeJsonAdapter implements JsonSerializer<u>, JsonDeserializer<
 
         // Fall back to the default date when parsing fails
         try {
-            return formatter.a(dateTimeString, u.e);
+            return formatter.parse(dateTimeString, ZonedDateTime.FROM);
 
         } catch (Exception e) {
-            return formatter.a("1800-01-01 00:00:00", u.e);
+            return formatter.parse("1800-01-01 00:00:00", ZonedDateTime.FROM);
         }
     }
 }

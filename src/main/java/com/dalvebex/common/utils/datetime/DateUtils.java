@@ -9,11 +9,11 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import n.e.a.e_2;
-import n.e.a.f_2;
-import n.e.a.r_2;
-import n.e.a.u;
-import n.e.a.w.o_2;
+import org.threeten.bp.Duration;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.TextStyle;
 
 public final class DateUtils {
 
@@ -53,19 +53,19 @@ public final class DateUtils {
         DateUtils.context = context;
     }
 
-    public static String formatDuration(u start, u end) {
-        e_2 duration = e_2.a(start, end);
-        if (duration.e()) {
+    public static String formatDuration(ZonedDateTime start, ZonedDateTime end) {
+        Duration duration = Duration.between(start, end);
+        if (duration.isNegative()) {
             return "00:00";
         }
 
         // Hours are taken % 24, so a duration of a day or more loses its whole days.
-        if (duration.i() == 0) { // less than 1 hour
+        if (duration.toHours() == 0) { // less than 1 hour
             return String.format(context.getString(R.string.text_time_duration_mmss_formatter),
-                    duration.k() % 60, duration.d() % 60);
+                    duration.toMinutes() % 60, duration.getSeconds() % 60);
         } else { // more than 1 hour
             return String.format(context.getString(R.string.text_time_duration_hhmmss_formatter),
-                    duration.i() % 24, duration.k() % 60, duration.d() % 60);
+                    duration.toHours() % 24, duration.toMinutes() % 60, duration.getSeconds() % 60);
         }
     }
 
@@ -108,163 +108,163 @@ public final class DateUtils {
     /**
      * Seconds measured from {@code end} to {@code start}.
      */
-    public static long secondsBetween(u start, u end) {
-        e_2 duration = e_2.a(end, start);
-        return duration.d();
+    public static long secondsBetween(ZonedDateTime start, ZonedDateTime end) {
+        Duration duration = Duration.between(end, start);
+        return duration.getSeconds();
     }
 
-    public static String formatRelativeTime(u date, u currentDate) {
-        e_2 duration = e_2.a(currentDate, date);
+    public static String formatRelativeTime(ZonedDateTime date, ZonedDateTime currentDate) {
+        Duration duration = Duration.between(currentDate, date);
 
-        // Returns "just now" when the duration reports e() or f(), or when it is under one whole
+        // Returns "just now" when the duration is negative or zero, or when it is under one whole
         // minute.
-        if (duration.e() || duration.f() || duration.k() < 1) { // just now
+        if (duration.isNegative() || duration.isZero() || duration.toMinutes() < 1) { // just now
             return context.getString(R.string.text_time_just_now);
         }
 
-        if (duration.i() < 1) { // within one hour
+        if (duration.toHours() < 1) { // within one hour
             return context.getString(R.string.text_time_within_an_hour_formatter,
-                    duration.k());
+                    duration.toMinutes());
         }
 
         // Both the "today" and "yesterday" branches format the time from currentDate, not from
         // date.
-        if (duration.h() < 1) { // today
+        if (duration.toDays() < 1) { // today
             return context.getString(R.string.text_time_duration_mmss_formatter,
-                    currentDate.o(), currentDate.p());
+                    currentDate.getHour(), currentDate.getMinute());
         }
 
-        if (duration.h() < 2) { // yesterday
+        if (duration.toDays() < 2) { // yesterday
             return context.getString(R.string.text_time_within_two_days_formatter,
-                    currentDate.o(), currentDate.p());
+                    currentDate.getHour(), currentDate.getMinute());
         }
 
         return context.getString(R.string.text_time_past_formatter,
-                currentDate.u() % 100,
-                currentDate.r(),
-                currentDate.l(),
-                currentDate.o(),
-                currentDate.p());
+                currentDate.getYear() % 100,
+                currentDate.getMonthValue(),
+                currentDate.getDayOfMonth(),
+                currentDate.getHour(),
+                currentDate.getMinute());
     }
 
-    public static String formatRelativeDate(u date, u currentDate) {
-        e_2 duration = e_2.a(currentDate, date);
+    public static String formatRelativeDate(ZonedDateTime date, ZonedDateTime currentDate) {
+        Duration duration = Duration.between(currentDate, date);
 
-        if (duration.e() || duration.f() || duration.k() < 1) { // just now
+        if (duration.isNegative() || duration.isZero() || duration.toMinutes() < 1) { // just now
             return context.getString(R.string.text_time_just_now);
         }
 
-        if (duration.i() < 1) { // within one hour
+        if (duration.toHours() < 1) { // within one hour
             return context.getString(R.string.text_time_within_an_hour_formatter,
-                    duration.k());
+                    duration.toMinutes());
         }
 
-        if (duration.h() < 1) { // today
+        if (duration.toDays() < 1) { // today
             return context.getString(R.string.text_time_within_an_day_formatter,
-                    duration.i());
+                    duration.toHours());
         }
 
-        if (duration.h() < 2) { // yesterday
+        if (duration.toDays() < 2) { // yesterday
             return context.getString(R.string.text_yesterday);
         }
 
         return context.getString(R.string.simple_date_str_with_year_formatter,
-                currentDate.u(),
-                currentDate.r(),
-                currentDate.l());
+                currentDate.getYear(),
+                currentDate.getMonthValue(),
+                currentDate.getDayOfMonth());
     }
 
-    public static String formatDateWithYear(u date, u currentDate) {
+    public static String formatDateWithYear(ZonedDateTime date, ZonedDateTime currentDate) {
         return context.getString(R.string.simple_date_str_with_year_formatter,
-                currentDate.u(),
-                currentDate.r(),
-                currentDate.l());
+                currentDate.getYear(),
+                currentDate.getMonthValue(),
+                currentDate.getDayOfMonth());
     }
 
     /**
      * Rounds partial days up. 86400 s gives 1, and 86401 s gives 2. Returns 0 when the duration
-     * reports e() or f().
+     * is negative or zero.
      */
-    public static long daysUntil(u date) {
-        e_2 duration = e_2.a(u.x(), date);
-        if (duration.e() || duration.f()) {
+    public static long daysUntil(ZonedDateTime date) {
+        Duration duration = Duration.between(ZonedDateTime.now(), date);
+        if (duration.isNegative() || duration.isZero()) {
             return 0L;
         }
-        long seconds = duration.d();
+        long seconds = duration.getSeconds();
         return (seconds % (60 * 60 * 24)) != 0 ? seconds / (60 * 60 * 24) + 1 :
                 seconds / (60 * 60 * 24);
     }
 
-    public static String formatDateSplit(u currentDate) {
+    public static String formatDateSplit(ZonedDateTime currentDate) {
         return context.getString(R.string.simple_date_str_split_formatter,
-                currentDate.u(),
-                currentDate.r(),
-                currentDate.l());
+                currentDate.getYear(),
+                currentDate.getMonthValue(),
+                currentDate.getDayOfMonth());
     }
 
-    public static String formatDateNum(u currentDate) {
+    public static String formatDateNum(ZonedDateTime currentDate) {
         return context.getString(R.string.simple_date_str_num_formatter,
-                currentDate.u(),
-                currentDate.r(),
-                currentDate.l());
+                currentDate.getYear(),
+                currentDate.getMonthValue(),
+                currentDate.getDayOfMonth());
     }
 
-    public static String formatDateTimeSplit(u currentDate) {
+    public static String formatDateTimeSplit(ZonedDateTime currentDate) {
         return context.getString(R.string.simple_date_str_split_with_hour_formatter,
-                currentDate.u(),
-                currentDate.r(),
-                currentDate.l(),
-                currentDate.o(),
-                currentDate.p());
+                currentDate.getYear(),
+                currentDate.getMonthValue(),
+                currentDate.getDayOfMonth(),
+                currentDate.getHour(),
+                currentDate.getMinute());
     }
 
-    public static String formatDateTimeWithSecond(u currentDate) {
+    public static String formatDateTimeWithSecond(ZonedDateTime currentDate) {
         return context.getString(R.string.simple_date_str_split_with_second_formatter,
-                currentDate.u(),
-                currentDate.r(),
-                currentDate.l(),
-                currentDate.o(),
-                currentDate.p(),
-                currentDate.t());
+                currentDate.getYear(),
+                currentDate.getMonthValue(),
+                currentDate.getDayOfMonth(),
+                currentDate.getHour(),
+                currentDate.getMinute(),
+                currentDate.getSecond());
     }
 
-    public static boolean isDefaultDate(u date) {
+    public static boolean isDefaultDate(ZonedDateTime date) {
         // This same sentinel is what DateTimeJsonAdapter substitutes for empty or unparseable
         // values.
         String DEFAULT_DATE_STR = "1800-01-01 00:00:00";
-        u defaultDate = u.a(DEFAULT_DATE_STR, DateTimeFormatHolder.getFormatter());
-        return defaultDate.d(date);
+        ZonedDateTime defaultDate = ZonedDateTime.parse(DEFAULT_DATE_STR, DateTimeFormatHolder.getFormatter());
+        return defaultDate.isEqual(date);
     }
 
-    public static String formatTimeAgo(u date, u currentDate) {
-        e_2 duration = e_2.a(date, currentDate);
+    public static String formatTimeAgo(ZonedDateTime date, ZonedDateTime currentDate) {
+        Duration duration = Duration.between(date, currentDate);
 
-        if (duration.e()) {
+        if (duration.isNegative()) {
             return context.getString(R.string.text_time_past);
         }
 
-        if (duration.h() > 0) {
+        if (duration.toDays() > 0) {
             return "" +
-                    duration.h() + context.getString(R.string.text_time_day) +
-                    duration.i() % 24 + context.getString(R.string.text_time_hour) +
-                    duration.k() % 60 + context.getString(R.string.text_time_minute);
+                    duration.toDays() + context.getString(R.string.text_time_day) +
+                    duration.toHours() % 24 + context.getString(R.string.text_time_hour) +
+                    duration.toMinutes() % 60 + context.getString(R.string.text_time_minute);
         }
 
-        if (duration.i() > 0) {
+        if (duration.toHours() > 0) {
             return "" +
-                    duration.i() + context.getString(R.string.text_time_hour) +
-                    duration.k() % 60 + context.getString(R.string.text_time_minute);
+                    duration.toHours() + context.getString(R.string.text_time_hour) +
+                    duration.toMinutes() % 60 + context.getString(R.string.text_time_minute);
         }
 
-        if (duration.k() > 5) {
-            return "" + duration.k() + context.getString(R.string.text_time_minute);
+        if (duration.toMinutes() > 5) {
+            return "" + duration.toMinutes() + context.getString(R.string.text_time_minute);
         }
 
         return context.getString(R.string.text_time_now);
     }
 
-    public static String formatMonthDay(u date) {
-        return String.format("%02d-%02d", date.r(), date.l());
+    public static String formatMonthDay(ZonedDateTime date) {
+        return String.format("%02d-%02d", date.getMonthValue(), date.getDayOfMonth());
     }
 
     public static String formatDayIndex(long seconds) {
@@ -273,10 +273,10 @@ public final class DateUtils {
         return context.getString(R.string.text_time_day_formatter, day + 1);
     }
 
-    public static String formatRelativeDay(u date) {
+    public static String formatRelativeDay(ZonedDateTime date) {
         // Only distances from -2 to 2 get a word label. Anything else falls back to
         // year-month-day.
-        int distance = u.x().n() - date.n();
+        int distance = ZonedDateTime.now().getDayOfYear() - date.getDayOfYear();
 
         switch (distance) {
             case 0:
@@ -296,60 +296,60 @@ public final class DateUtils {
 
     }
 
-    public static String formatDateAndTime(u date, u currentDate) {
+    public static String formatDateAndTime(ZonedDateTime date, ZonedDateTime currentDate) {
 
         // The time shown in every branch comes from currentDate, not from date.
-        if (date.n() == currentDate.n()) {
+        if (date.getDayOfYear() == currentDate.getDayOfYear()) {
             return context.getString(R.string.text_time_duration_mmss_formatter,
-                    currentDate.o(), currentDate.p());
-        } else if (currentDate.n() + 1 == date.n()) {
+                    currentDate.getHour(), currentDate.getMinute());
+        } else if (currentDate.getDayOfYear() + 1 == date.getDayOfYear()) {
             return context.getString(R.string.text_time_within_two_days_formatter,
-                    currentDate.o(), currentDate.p());
+                    currentDate.getHour(), currentDate.getMinute());
         } else {
             return formatDateWithYear(date, currentDate) + " " +
                     context.getString(R.string.text_time_duration_mmss_formatter,
-                            currentDate.o(), currentDate.p());
+                            currentDate.getHour(), currentDate.getMinute());
         }
     }
 
-    public static String formatDayOrDate(u date, u currentDate) {
-        if (currentDate.n() + 1 == date.n()) {
+    public static String formatDayOrDate(ZonedDateTime date, ZonedDateTime currentDate) {
+        if (currentDate.getDayOfYear() + 1 == date.getDayOfYear()) {
             return context.getString(R.string.text_time_within_two_days_formatter,
-                    currentDate.o(), currentDate.p());
-        } else if (date.n() == currentDate.n()) {
+                    currentDate.getHour(), currentDate.getMinute());
+        } else if (date.getDayOfYear() == currentDate.getDayOfYear()) {
             return context.getString(R.string.text_time_today_formatter,
-                    currentDate.o(), currentDate.p());
+                    currentDate.getHour(), currentDate.getMinute());
         } else {
             return formatDateTimeSplit(currentDate);
         }
 
     }
 
-    public static u fromMillis(long millis) {
-        return u.a(f_2.g(millis), r_2.e());
+    public static ZonedDateTime fromMillis(long millis) {
+        return ZonedDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault());
     }
 
-    public static boolean isElapsedAtLeast(u date, u currentDate, TimeUnit unit, int time) {
-        e_2 duration = e_2.a(currentDate, date);
+    public static boolean isElapsedAtLeast(ZonedDateTime date, ZonedDateTime currentDate, TimeUnit unit, int time) {
+        Duration duration = Duration.between(currentDate, date);
 
-        if (duration.e() || duration.f()) {
+        if (duration.isNegative() || duration.isZero()) {
             return false;
         }
 
         if (unit == TimeUnit.DAYS) {
-            return duration.h() >= time;
+            return duration.toDays() >= time;
         }
 
         if (unit == TimeUnit.HOURS) {
-            return duration.i() >= time;
+            return duration.toHours() >= time;
         }
 
         if (unit == TimeUnit.MINUTES) {
-            return duration.k() >= time;
+            return duration.toMinutes() >= time;
         }
 
         if (unit == TimeUnit.SECONDS) {
-            return (duration.j() / DateUtils.MILLIS_PER_SECOND) >= time;
+            return (duration.toMillis() / DateUtils.MILLIS_PER_SECOND) >= time;
         }
 
         // Any unit other than DAYS, HOURS, MINUTES or SECONDS always yields false.
@@ -366,20 +366,20 @@ public final class DateUtils {
                 hour % 24, minute % 60);
     }
 
-    public static String formatTimeOrDate(u date) {
-        if (u.x().n() - date.n() == 0) {
+    public static String formatTimeOrDate(ZonedDateTime date) {
+        if (ZonedDateTime.now().getDayOfYear() - date.getDayOfYear() == 0) {
             return formatTimeHourMinute(date);
         }
         return formatMonthDay(date);
     }
 
-    public static String getConstellationName(u date) {
+    public static String getConstellationName(ZonedDateTime date) {
         if (date == null) {
             return "";
         }
 
-        int m = date.r() - 1;
-        int d = date.l();
+        int m = date.getMonthValue() - 1;
+        int d = date.getDayOfMonth();
 
         // Worked example: month 3, day 25 gives m=2, and 25 > 20, so index 2. Month 1, day 10
         // gives m=0, and 10 <= 19, so index -1, which wraps to 11 below.
@@ -392,12 +392,12 @@ public final class DateUtils {
 
     }
 
-    public static String formatTimeHourMinute(u currentDate) {
-        return String.format("%02d:%02d", currentDate.o(), currentDate.p());
+    public static String formatTimeHourMinute(ZonedDateTime currentDate) {
+        return String.format("%02d:%02d", currentDate.getHour(), currentDate.getMinute());
     }
 
     // Whole years between date and now
-    public static int daysSince(u date) {
+    public static int daysSince(ZonedDateTime date) {
 
         if (date == null) {
             return -1;
@@ -406,20 +406,20 @@ public final class DateUtils {
             return -1;
         }
 
-        u now = u.x();
+        ZonedDateTime now = ZonedDateTime.now();
 
-        // Returns 0 when now.c(date) holds.
-        if (now.c(date)) {
+        // Returns 0 when now is before date.
+        if (now.isBefore(date)) {
             return 0;
         }
 
-        int n_y = now.u();
-        int n_m = now.r();
-        int n_d = now.l();
+        int n_y = now.getYear();
+        int n_m = now.getMonthValue();
+        int n_d = now.getDayOfMonth();
 
-        int b_y = date.u();
-        int b_m = date.r();
-        int b_d = date.l();
+        int b_y = date.getYear();
+        int b_m = date.getMonthValue();
+        int b_d = date.getDayOfMonth();
 
         int days = n_y - b_y;
 
@@ -432,13 +432,13 @@ public final class DateUtils {
     }
 
     public static boolean isWithinLastWeek(long millis) {
-        u date = fromMillis(millis);
+        ZonedDateTime date = fromMillis(millis);
 
-        return isElapsedAtLeast(u.x(), date, TimeUnit.DAYS, 7);
+        return isElapsedAtLeast(ZonedDateTime.now(), date, TimeUnit.DAYS, 7);
     }
 
-    public static String formatDateYmd(u date) {
-        return String.format("%d-%02d-%02d", date.u(), date.r(), date.l());
+    public static String formatDateYmd(ZonedDateTime date) {
+        return String.format("%d-%02d-%02d", date.getYear(), date.getMonthValue(), date.getDayOfMonth());
     }
 
     public static String formatSecondsHms(int seconds) {
@@ -456,7 +456,7 @@ public final class DateUtils {
     }
 
     /**
-     * Null or empty input returns true without parsing. Text that u.a cannot parse will throw.
+     * Null or empty input returns true without parsing. Text that ZonedDateTime.parse cannot parse will throw.
      */
     public static boolean isOneDayOld(String strDate) {
 
@@ -464,9 +464,9 @@ public final class DateUtils {
             return true;
         }
 
-        u date = u.a(strDate);
+        ZonedDateTime date = ZonedDateTime.parse(strDate);
 
-        return isElapsedAtLeast(u.x(), date, TimeUnit.DAYS, 1);
+        return isElapsedAtLeast(ZonedDateTime.now(), date, TimeUnit.DAYS, 1);
     }
 
     public static boolean isOneHourOld(String strDate) {
@@ -474,27 +474,27 @@ public final class DateUtils {
             return true;
         }
 
-        u date = u.a(strDate);
+        ZonedDateTime date = ZonedDateTime.parse(strDate);
 
-        return isElapsedAtLeast(u.x(), date, TimeUnit.HOURS, 1);
+        return isElapsedAtLeast(ZonedDateTime.now(), date, TimeUnit.HOURS, 1);
     }
 
     public static String getTodayFullText() {
-        return u.x().m().a(o_2.FULL,
+        return ZonedDateTime.now().getDayOfWeek().getDisplayName(TextStyle.FULL,
                 Locale.getDefault());
     }
 
     public static String formatCurrentMonthDay() {
-        u now = u.x();
+        ZonedDateTime now = ZonedDateTime.now();
         return context.getString(R.string.muyu_dm_str_num_formatter,
-                now.u(),
-                now.r());
+                now.getYear(),
+                now.getMonthValue());
     }
 
     public static String formatCurrentDay() {
-        u now = u.x();
+        ZonedDateTime now = ZonedDateTime.now();
         return context.getString(R.string.simple_day_str_num_formatter,
-                now.l());
+                now.getDayOfMonth());
     }
 
     /**
@@ -527,7 +527,7 @@ public final class DateUtils {
         return new int[]{hour, minute};
     }
 
-    public static u fromDate(Date date) {
+    public static ZonedDateTime fromDate(Date date) {
         return fromMillis(date.getTime());
     }
 
@@ -535,13 +535,13 @@ public final class DateUtils {
      * A null date falls back to the first prefix. The suffix is 1 for type 1 and 2 for any other
      * type.
      */
-    public static String getConstellationIcon(u date, int type) {
+    public static String getConstellationIcon(ZonedDateTime date, int type) {
         if (date == null) {
             return CONSTELLATION_ICON_PREFIXES[0] + (type == 1 ? 1 : 2);
         }
 
-        int m = date.r() - 1;
-        int d = date.l();
+        int m = date.getMonthValue() - 1;
+        int d = date.getDayOfMonth();
 
         int index = d <= CONSTELLATION_END_DAYS[m] ? m - 1 : m;
 
@@ -551,13 +551,13 @@ public final class DateUtils {
             return CONSTELLATION_ICON_PREFIXES[11] + (type == 1 ? 1 : 2);
     }
 
-    public static String getConstellationIconGrey(u date) {
+    public static String getConstellationIconGrey(ZonedDateTime date) {
         if (date == null) {
             return CONSTELLATION_ICON_PREFIXES[0] + "grey";
         }
 
-        int m = date.r() - 1;
-        int d = date.l();
+        int m = date.getMonthValue() - 1;
+        int d = date.getDayOfMonth();
 
         int index = d <= CONSTELLATION_END_DAYS[m] ? m - 1 : m;
 
@@ -576,5 +576,13 @@ public final class DateUtils {
 
         // A name not in CONSTELLATION_NAMES, including null, gets the last prefix.
         return CONSTELLATION_ICON_PREFIXES[11] + "grey";
+    }
+
+    public static boolean isOverTime(ZonedDateTime now, ZonedDateTime time, TimeUnit unit, int amount) {
+        return isElapsedAtLeast(now, time, unit, amount);
+    }
+
+    public static String formatSeconds(int seconds) {
+        return formatSecondsHms(seconds);
     }
 }

@@ -24,6 +24,8 @@ import com.dalvebex.common.utils.system.ProcessUtils;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import timber.log.Timber;
+
 public final class DisplayUtils {
     /**
      * Fallback used only when the platform has no status_bar_height dimension.
@@ -49,6 +51,33 @@ public final class DisplayUtils {
     public static int dpToPx(float dp) {
         float density = appContext.getResources().getDisplayMetrics().density;
         return (int) (dp * density + 0.5);
+    }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dpToPxFloat(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int module(float dp) {
+        return dpToPx(dp);
+    }
+
+    /**
+     * Unrounded, for animations.
+     */
+    public static float dp2pxFloat(float dp) {
+        return dp * appContext.getResources().getDisplayMetrics().density;
+    }
+
+    public static float dpFloat(float dp) {
+        return dp2pxFloat(dp);
     }
 
     public static int getOrientation(){
@@ -108,6 +137,18 @@ public final class DisplayUtils {
         return appContext.getResources().getDisplayMetrics().widthPixels;
     }
 
+    public static int screenWidth() {
+        return getDeviceWidth();
+    }
+
+    public static int getScreenWidth() {
+        return getDeviceWidth();
+    }
+
+    public static int screenHeight() {
+        return getScreenHeight();
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
@@ -120,7 +161,7 @@ public final class DisplayUtils {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfo = am.getRunningTasks(1);
         if (runningTaskInfo.size() > 0) {
-            r.a.c_2.a("getClassName: " + runningTaskInfo.get(0).topActivity.getClassName(), new Object[0]);
+            Timber.d("getClassName: " + runningTaskInfo.get(0).topActivity.getClassName(), new Object[0]);
             // Matches by suffix, so a short simple name may also match another class with the same
             // ending.
             if (runningTaskInfo.get(0).topActivity.getClassName().endsWith(className)) {
@@ -216,7 +257,7 @@ public final class DisplayUtils {
                     ? ceil : floor;
         }
 
-        r.a.c_2.a("Screencast getScreencastWidth " + p.widthPixels + "x" + p.heightPixels + " => " +
+        Timber.d("Screencast getScreencastWidth " + p.widthPixels + "x" + p.heightPixels + " => " +
                 screenWidth + "x" + realScreenHeight + " => " + targetHeight + "x" + targetWidth, new Object[0]);
 
         return targetWidth;

@@ -5,7 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;
 import android.text.TextUtils;
 
-import com.felix.atoast.library.d.a_2;
+import com.felix.atoast.library.AToast;
+import com.felix.atoast.library.config.AToastConfig;
 import com.dalvebex.common.R;
 
 public final class ToastUtils {
@@ -21,76 +22,116 @@ public final class ToastUtils {
     public static void initToast(Context context) {
         appContext = context;
         // Passes the five toast background colors from resources into the library configuration.
-        com.felix.atoast.library.a_2.a(context, new a_2.b_2()
-                .b(context.getResources().getColor(R.color.toast_info_bg))
-                .a(context.getResources().getColor(R.color.toast_error_bg))
-                .d(context.getResources().getColor(R.color.toast_success_bg))
-                .f(context.getResources().getColor(R.color.toast_waring_bg))
-                .c(context.getResources().getColor(R.color.toast_normal_bg))
-                .a());
+        AToast.init(context, new AToastConfig.Builder()
+                .setInfoColor(context.getResources().getColor(R.color.toast_info_bg))
+                .setErrorColor(context.getResources().getColor(R.color.toast_error_bg))
+                .setSuccessColor(context.getResources().getColor(R.color.toast_success_bg))
+                .setWarningColor(context.getResources().getColor(R.color.toast_waring_bg))
+                .setNormalColor(context.getResources().getColor(R.color.toast_normal_bg))
+                .build());
     }
 
     public static void showInfoToast(@StringRes int resId) {
         // Non-positive resource ids are ignored silently, with no toast shown.
         if (resId <= 0)
             return;
-        com.felix.atoast.library.a_2.b(resId);
+        AToast.info(resId);
     }
 
     @Deprecated
     public static void showNormalToast(@StringRes int resId) {
         if (resId <= 0)
             return;
-        com.felix.atoast.library.a_2.c(resId);
+        AToast.normal(resId);
     }
 
     public static void showSuccessToast(@StringRes int resId) {
         if (resId <= 0)
             return;
-        com.felix.atoast.library.a_2.d(resId);
+        AToast.success(resId);
     }
 
     public static void showWarningToast(@StringRes int resId) {
         if (resId <= 0)
             return;
-        com.felix.atoast.library.a_2.e(resId);
+        AToast.warning(resId);
     }
 
     public static void showInfoToast(@NonNull String text) {
         // Null or empty text is ignored silently; TextUtils.isEmpty covers both cases.
         if (TextUtils.isEmpty(text))
             return;
-        com.felix.atoast.library.a_2.b(text);
+        AToast.info(text);
     }
 
     @Deprecated
     public static void showNormalToast(@NonNull String text) {
         if (TextUtils.isEmpty(text))
             return;
-        com.felix.atoast.library.a_2.c(text);
+        AToast.normal(text);
     }
 
     public static void showSuccessToast(@NonNull String text) {
         if (TextUtils.isEmpty(text))
             return;
-        com.felix.atoast.library.a_2.d(text);
+        AToast.success(text);
     }
 
     public static void showWarningToast(@NonNull String text) {
         if (TextUtils.isEmpty(text))
             return;
-        com.felix.atoast.library.a_2.e(text);
+        AToast.warning(text);
     }
 
     public static void showErrorToast(@StringRes int resId) {
         if (resId <= 0)
             return;
-        com.felix.atoast.library.a_2.a(resId);
+        AToast.error(resId);
     }
 
     public static void showErrorToast(@NonNull String text) {
         if (TextUtils.isEmpty(text))
             return;
-        com.felix.atoast.library.a_2.a(text);
+        AToast.error(text);
+    }
+
+    public static void show(@StringRes int resId) {
+        showInfoToast(resId);
+    }
+
+    public static void show(@NonNull String text) {
+        showInfoToast(text);
+    }
+
+    public static void showToast(@StringRes int resId) {
+        showInfoToast(resId);
+    }
+
+    public static void showToast(@NonNull String text) {
+        showInfoToast(text);
+    }
+
+    public static void showShort(@StringRes int resId) {
+        showInfoToast(resId);
+    }
+
+    public static void showShort(@NonNull String text) {
+        showInfoToast(text);
+    }
+
+    public static void showError(@StringRes int resId) {
+        showErrorToast(resId);
+    }
+
+    public static void showError(@NonNull String text) {
+        showErrorToast(text);
+    }
+
+    public static void showWarning(@StringRes int resId) {
+        showWarningToast(resId);
+    }
+
+    public static void showWarning(@NonNull String text) {
+        showWarningToast(text);
     }
 }

@@ -32,7 +32,7 @@ import java.io.IOException;
 
 import org.apache.commons.io.IOUtils;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.Emitter;
 import rx.Observable;
@@ -419,7 +419,7 @@ public final class ImageUtils {
                 // Above 10, the step is 10. At 10 or below, it is 2, so low qualities are stepped
                 // more finely.
                 option -= option > 10 ? 10 : 2;// 每次减少10，不高于10时减少2
-                c_2.b("option = " + option);
+                Timber.e("option = " + option);
             }
 
             isBm = new ByteArrayInputStream(baos.toByteArray());// 把压缩后的数据baos存放到ByteArrayInputStream中
@@ -836,7 +836,7 @@ public final class ImageUtils {
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         } catch (Exception e) {
             // Any failure is logged with the input string and gives null.
-            c_2.b(e, dataUrl);
+            Timber.e(e, dataUrl);
             return null;
         }
     }

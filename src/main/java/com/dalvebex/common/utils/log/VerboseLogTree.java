@@ -13,33 +13,21 @@ import java.util.Date;
 
 import org.apache.commons.io.IOUtils;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Every override calls the superclass first and then appends the message to the file, so the file
  * write never replaces the normal handling of a call.
  */
-public final class VerboseLogTree extends c_2.b_2 {
+public final class VerboseLogTree extends Timber.DebugTree {
 
     static final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     @Override
-    public void a(String message, Object... args) {
-        super.a(message, args);
+    public void v(String message, Object... args) {
+        super.v(message, args);
         // Only the message template is written. The args are not applied, and the overloads that
         // take a throwable do not write it.
-        writeToFile(message);
-    }
-
-    @Override
-    public void b(String message, Object... args) {
-        super.b(message, args);
-        writeToFile(message);
-    }
-
-    @Override
-    public void c(String message, Object... args) {
-        super.c(message, args);
         writeToFile(message);
     }
 
@@ -50,32 +38,44 @@ public final class VerboseLogTree extends c_2.b_2 {
     }
 
     @Override
+    public void i(String message, Object... args) {
+        super.i(message, args);
+        writeToFile(message);
+    }
+
+    @Override
+    public void w(String message, Object... args) {
+        super.w(message, args);
+        writeToFile(message);
+    }
+
+    @Override
     public void e(String message, Object... args) {
         super.e(message, args);
         writeToFile(message);
     }
 
     @Override
-    public void a(Throwable t, String message, Object... args) {
-        super.a(t, message, args);
-        writeToFile(message);
-    }
-
-    @Override
-    public void b(Throwable t, String message, Object... args) {
-        super.b(t, message, args);
-        writeToFile(message);
-    }
-
-    @Override
-    public void c(Throwable t, String message, Object... args) {
-        super.c(t, message, args);
+    public void v(Throwable t, String message, Object... args) {
+        super.v(t, message, args);
         writeToFile(message);
     }
 
     @Override
     public void d(Throwable t, String message, Object... args) {
         super.d(t, message, args);
+        writeToFile(message);
+    }
+
+    @Override
+    public void i(Throwable t, String message, Object... args) {
+        super.i(t, message, args);
+        writeToFile(message);
+    }
+
+    @Override
+    public void w(Throwable t, String message, Object... args) {
+        super.w(t, message, args);
         writeToFile(message);
     }
 

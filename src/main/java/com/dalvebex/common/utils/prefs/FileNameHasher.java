@@ -16,6 +16,13 @@ public final class FileNameHasher {
     }
 
     /**
+     * The hash file names are made from: MD5.
+     */
+    public static String hash(String input) {
+        return md5(input);
+    }
+
+    /**
      * Calculate hash with MD5 hash algorithm.
      *
      * @param input The input value to be hashed.

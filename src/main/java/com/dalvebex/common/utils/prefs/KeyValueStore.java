@@ -26,6 +26,10 @@ public final class KeyValueStore {
         kv = MMKV.mmkvWithID(KV_ID, MMKV.MULTI_PROCESS_MODE);
     }
 
+    public static MMKV getStore() {
+        return getKv();
+    }
+
     public static MMKV getKv() {
         return kv;
     }

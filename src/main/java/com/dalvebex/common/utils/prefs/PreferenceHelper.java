@@ -226,4 +226,36 @@ public final class PreferenceHelper {
         editor.apply();
     }
 
+
+    public static boolean put(String key, boolean value) {
+        return putBoolean(key, value);
+    }
+
+    public static boolean put(String key, long value) {
+        return putLong(key, value);
+    }
+
+    public static boolean get(String key, boolean defValue) {
+        return getBoolean(key, defValue);
+    }
+
+    public static long get(String key, long defValue) {
+        return getLong(key, defValue);
+    }
+
+    public static long getLong2(String key, long defValue) {
+        return getLong(key, defValue);
+    }
+
+    public static String getString2(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public static void putList(String key, List<String> list) {
+        putStringList(key, list);
+    }
+
+    public static ArrayList<String> getList(String key) {
+        return getStringList(key);
+    }
 }

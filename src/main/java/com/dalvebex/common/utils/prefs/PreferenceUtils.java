@@ -307,4 +307,48 @@ public final class PreferenceUtils {
         editor.apply();
     }
 
+
+    public static boolean put(String key, String value) {
+        return putString(key, value);
+    }
+
+    public static boolean put(String key, int value) {
+        return putInt(key, value);
+    }
+
+    public static boolean put(String key, long value) {
+        return putLong(key, value);
+    }
+
+    public static boolean put(String key, float value) {
+        return putFloat(key, value);
+    }
+
+    public static boolean put(String key, boolean value) {
+        return putBoolean(key, value);
+    }
+
+    public static String get(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public static String getString3(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public static boolean getBoolean3(String key, boolean defValue) {
+        return getBoolean(key, defValue);
+    }
+
+    public static int getInt3(String key, int defValue) {
+        return getInt(key, defValue);
+    }
+
+    public static long getLong3(String key, long defValue) {
+        return getLong(key, defValue);
+    }
+
+    public static void remove(String key) {
+        removeKey(key);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 
-import d.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -42,8 +42,8 @@ public final class CacheCleaner {
         if (freScoCacheDir.exists()) {
             deleteFiles(freScoCacheDir);
         }
-        // The c_2 cache is cleared between the local cache dirs and the external cache dir.
-        c_2.b(context).a();
+        // Glide's disk cache is cleared between the local cache dirs and the external cache dir.
+        Glide.get(context).clearDiskCache();
         if (StoragePaths.isExternalStorageMounted()) {
             // Removes the external cache dir itself as well; externalCacheDir recreates it on its
             // next call.
@@ -100,8 +100,8 @@ public final class CacheCleaner {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (c_2.c(context) != null) {
-            size += getFolderSize(c_2.c(context));
+        if (Glide.getPhotoCacheDir(context) != null) {
+            size += getFolderSize(Glide.getPhotoCacheDir(context));
         }
 
         File freScoCacheDir = new File(StoragePaths.cacheDir(context, FRESCO_SMALL_CACHE_DIR));

@@ -3,7 +3,7 @@ package com.dalvebex.common.utils.resource;
 import android.content.Context;
 import android.os.Environment;
 
-import com.dalvebex.common.utils.digest.FileNameHasher;
+import com.dalvebex.common.utils.prefs.FileNameHasher;
 
 import java.io.File;
 

@@ -40,6 +40,10 @@ public final class ChineseChars {
         return '#';
     }
 
+    public static char firstLetter(String str) {
+        return getFirstLetter(str);
+    }
+
     public static boolean containsChinese(String string) {
         // The string must not be null.
         char[] chars = string.toCharArray();

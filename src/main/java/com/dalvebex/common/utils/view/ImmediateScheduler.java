@@ -1,17 +1,17 @@
 package com.dalvebex.common.utils.view;
 
-import q.j_2;
-import q.p.d.b_2;
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidSchedulersHook;
 
 import rx.schedulers.Schedulers;
 
 /**
  * Returns Schedulers.immediate(), so scheduled work runs synchronously on the calling thread.
  */
-public class ImmediateScheduler extends b_2 {
+public class ImmediateScheduler extends RxAndroidSchedulersHook {
 
     @Override
-    public j_2 a() {
+    public Scheduler getMainThreadScheduler() {
         return Schedulers.immediate();
     }
 }

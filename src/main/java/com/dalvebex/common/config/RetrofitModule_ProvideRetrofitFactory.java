@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
  * Dagger factory for Retrofit. Each get() pulls all five dependencies from their providers and
  * builds a new Retrofit.
  */
-public final class RetrofitModule implements Factory<Retrofit> {
+public final class RetrofitModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final ModelBaseModule module;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
@@ -29,7 +29,7 @@ public final class RetrofitModule implements Factory<Retrofit> {
 
   private final Provider<OkHttpConfig> okHttpConfigProvider;
 
-  public RetrofitModule(
+  public RetrofitModule_ProvideRetrofitFactory(
       ModelBaseModule module, 
       Provider<OkHttpClient> okHttpClientProvider, 
       Provider<TZAuthInterceptor> tzAuthInterceptorProvider, 
@@ -60,7 +60,7 @@ public final class RetrofitModule implements Factory<Retrofit> {
       Provider<Gson> gsonProvider, 
       Provider<RestApiConfig> abstractRetrofitConfigProvider, 
       Provider<OkHttpConfig> okHttpConfigProvider) {
-    return new RetrofitModule(module, okHttpClientProvider, tzAuthInterceptorProvider, gsonProvider, abstractRetrofitConfigProvider, okHttpConfigProvider);
+    return new RetrofitModule_ProvideRetrofitFactory(module, okHttpClientProvider, tzAuthInterceptorProvider, gsonProvider, abstractRetrofitConfigProvider, okHttpConfigProvider);
   }
 
   /** Proxies {@link ModelBaseModule#provideRetrofit(OkHttpClient,TZAuthInterceptor,Gson,RestApiConfig,OkHttpConfig)}. */

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger factory for Gson. After the first call, get() returns the Gson cached by GsonProvider,
  * whatever config the provider yields.
  */
-public final class GsonModule implements Factory<Gson> {
+public final class GsonModule_ProvideGsonFactory implements Factory<Gson> {
   private final ModelBaseModule module;
 
   private final Provider<GsonConfig> abstractGsonConfigProvider;
 
-  public GsonModule(ModelBaseModule module, Provider<GsonConfig> abstractGsonConfigProvider) {
+  public GsonModule_ProvideGsonFactory(ModelBaseModule module, Provider<GsonConfig> abstractGsonConfigProvider) {
     this.module = module;
     this.abstractGsonConfigProvider = abstractGsonConfigProvider;
   }
@@ -30,7 +30,7 @@ public final class GsonModule implements Factory<Gson> {
   }
 
   public static Factory<Gson> create(ModelBaseModule module, Provider<GsonConfig> abstractGsonConfigProvider) {
-    return new GsonModule(module, abstractGsonConfigProvider);
+    return new GsonModule_ProvideGsonFactory(module, abstractGsonConfigProvider);
   }
 
   /** Proxies {@link ModelBaseModule#provideGson(GsonConfig)}. */

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger factory. Each get() reads OkHttpConfig from its provider and creates a new
  * TZAuthInterceptor.
  */
-public final class TZAuthInterceptorModule implements Factory<TZAuthInterceptor> {
+public final class TZAuthInterceptorModule_ProvideTZAuthInterceptorFactory implements Factory<TZAuthInterceptor> {
   private final ModelBaseModule module;
 
   private final Provider<OkHttpConfig> okHttpConfigProvider;
 
-  public TZAuthInterceptorModule(ModelBaseModule module, Provider<OkHttpConfig> okHttpConfigProvider) {
+  public TZAuthInterceptorModule_ProvideTZAuthInterceptorFactory(ModelBaseModule module, Provider<OkHttpConfig> okHttpConfigProvider) {
     this.module = module;
     this.okHttpConfigProvider = okHttpConfigProvider;
   }
@@ -30,7 +30,7 @@ public final class TZAuthInterceptorModule implements Factory<TZAuthInterceptor>
   }
 
   public static Factory<TZAuthInterceptor> create(ModelBaseModule module, Provider<OkHttpConfig> okHttpConfigProvider) {
-    return new TZAuthInterceptorModule(module, okHttpConfigProvider);
+    return new TZAuthInterceptorModule_ProvideTZAuthInterceptorFactory(module, okHttpConfigProvider);
   }
 
   /** Proxies {@link ModelBaseModule#provideTZAuthInterceptor(OkHttpConfig)}. */

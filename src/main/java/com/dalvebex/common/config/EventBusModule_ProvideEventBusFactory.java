@@ -11,12 +11,12 @@ import org.greenrobot.eventbus.EventBus;
  * Dagger factory for EventBus. Each get() reads the BusConfig provider again and calls
  * provideEventBus anew.
  */
-public final class EventBusModule implements Factory<EventBus> {
+public final class EventBusModule_ProvideEventBusFactory implements Factory<EventBus> {
   private final ModelBaseModule module;
 
   private final Provider<BusConfig> abstractBusConfigProvider;
 
-  public EventBusModule(ModelBaseModule module, Provider<BusConfig> abstractBusConfigProvider) {
+  public EventBusModule_ProvideEventBusFactory(ModelBaseModule module, Provider<BusConfig> abstractBusConfigProvider) {
     this.module = module;
     this.abstractBusConfigProvider = abstractBusConfigProvider;
   }
@@ -30,7 +30,7 @@ public final class EventBusModule implements Factory<EventBus> {
   }
 
   public static Factory<EventBus> create(ModelBaseModule module, Provider<BusConfig> abstractBusConfigProvider) {
-    return new EventBusModule(module, abstractBusConfigProvider);
+    return new EventBusModule_ProvideEventBusFactory(module, abstractBusConfigProvider);
   }
 
   /** Proxies {@link ModelBaseModule#provideEventBus(BusConfig)}. */

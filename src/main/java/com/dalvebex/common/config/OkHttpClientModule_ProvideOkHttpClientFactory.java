@@ -8,10 +8,10 @@ import okhttp3.OkHttpClient;
 /**
  * Dagger factory with no dependencies. Each get() builds a new bare OkHttpClient.
  */
-public final class OkHttpClientModule implements Factory<OkHttpClient> {
+public final class OkHttpClientModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final ModelBaseModule module;
 
-  public OkHttpClientModule(ModelBaseModule module) {
+  public OkHttpClientModule_ProvideOkHttpClientFactory(ModelBaseModule module) {
     this.module = module;
   }
 
@@ -24,7 +24,7 @@ public final class OkHttpClientModule implements Factory<OkHttpClient> {
   }
 
   public static Factory<OkHttpClient> create(ModelBaseModule module) {
-    return new OkHttpClientModule(module);
+    return new OkHttpClientModule_ProvideOkHttpClientFactory(module);
   }
 
   /** Proxies {@link ModelBaseModule#provideOkHttpClient()}. */

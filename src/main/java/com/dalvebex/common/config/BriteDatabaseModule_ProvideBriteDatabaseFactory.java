@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger factory for BriteDatabase. Each get() reads a fresh config from the provider and calls
  * provideBriteDatabase; any caching happens outside this class.
  */
-public final class BriteDatabaseModule implements Factory<BriteDatabase> {
+public final class BriteDatabaseModule_ProvideBriteDatabaseFactory implements Factory<BriteDatabase> {
   private final ModelBaseModule module;
 
   private final Provider<SqlBriteConfig> sqlBriteConfigProvider;
 
-  public BriteDatabaseModule(ModelBaseModule module, Provider<SqlBriteConfig> sqlBriteConfigProvider) {
+  public BriteDatabaseModule_ProvideBriteDatabaseFactory(ModelBaseModule module, Provider<SqlBriteConfig> sqlBriteConfigProvider) {
     this.module = module;
     this.sqlBriteConfigProvider = sqlBriteConfigProvider;
   }
@@ -31,7 +31,7 @@ public final class BriteDatabaseModule implements Factory<BriteDatabase> {
   }
 
   public static Factory<BriteDatabase> create(ModelBaseModule module, Provider<SqlBriteConfig> sqlBriteConfigProvider) {
-    return new BriteDatabaseModule(module, sqlBriteConfigProvider);
+    return new BriteDatabaseModule_ProvideBriteDatabaseFactory(module, sqlBriteConfigProvider);
   }
 
   /** Proxies {@link ModelBaseModule#provideBriteDatabase(SqlBriteConfig)}. */

@@ -1,0 +1,310 @@
+package com.dalvebex.common.base;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.dalvebex.common.di.HasComponent;
+import com.dalvebex.common.utils.net.RxUtils;
+import com.jakewharton.rxbinding.view.RxView;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Dialog fragment base: injects from the host activity's component, inflates the layout, sizes
+ * and places the window, and keeps subscriptions until the view is destroyed.
+ *
+ * <p>Subclasses name their hooks in several ways (getLayoutId, getLayoutRes or getLayoutResId;
+ * initView, initViews, bindViews or setupViews; ...): each name is honoured, the first in each
+ * group falling back to the next.
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+
+    private static final float DIM_AMOUNT = 0.5f;
+
+    /**
+     * Set when dismissal is requested while not resumed; onResume then dismisses.
+     */
+    private volatile boolean dismissPending = false;
+
+    private CompositeSubscription subscriptions;
+
+    // ----- injection -----
+
+    protected void injectDependencies() {
+        initInjector();
+    }
+
+    protected void initInjector() {
+        injectComponent();
+    }
+
+    protected void injectComponent() {
+        initializeInjector();
+    }
+
+    protected void initializeInjector() {
+        inject();
+    }
+
+    protected void inject() {
+    }
+
+    /**
+     * The host activity must implement HasComponent with a component of componentType.
+     */
+    protected <C> C getComponent(Class<C> componentType) {
+        return componentType.cast(((HasComponent) getActivity()).getComponent());
+    }
+
+    protected <C> C getComponent2(Class<C> componentType) {
+        return getComponent(componentType);
+    }
+
+    // ----- layout and views -----
+
+    protected int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    protected int getLayoutRes() {
+        return getLayoutResId();
+    }
+
+    protected int getLayoutResId() {
+        return 0;
+    }
+
+    protected void initView(View view) {
+        initViews(view);
+    }
+
+    protected void initViews(View view) {
+        bindViews(view);
+    }
+
+    protected void bindViews(View view) {
+        setupViews(view);
+    }
+
+    protected void setupViews(View view) {
+    }
+
+    protected void initData() {
+    }
+
+    protected void initListeners() {
+    }
+
+    // ----- window -----
+
+    protected int getDialogWidth() {
+        return getWidth();
+    }
+
+    protected int getWidth() {
+        return getWindowWidth();
+    }
+
+    protected int getWindowWidth() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    protected int getDialogHeight() {
+        return getHeight();
+    }
+
+    protected int getHeight() {
+        return getWindowHeight();
+    }
+
+    protected int getWindowHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    protected int getGravity() {
+        return Gravity.CENTER;
+    }
+
+    protected float getDimAmount() {
+        return DIM_AMOUNT;
+    }
+
+    /**
+     * A window animation style, or 0 for none.
+     */
+    protected int getAnimStyle() {
+        return getAnimationStyle();
+    }
+
+    protected int getAnimationStyle() {
+        return 0;
+    }
+
+    /**
+     * A full-screen dialog fills the window whatever width and height say.
+     */
+    protected boolean isFullScreen() {
+        return false;
+    }
+
+    protected boolean isCancelableOnTouchOutside() {
+        return isCanceledOnTouchOutside();
+    }
+
+    protected boolean isCanceledOnTouchOutside() {
+        return isCancelableOutside();
+    }
+
+    protected boolean isCancelableOutside() {
+        return true;
+    }
+
+    /**
+     * False keeps the dialog up on back press and touch outside.
+     */
+    protected boolean isDialogCancelable() {
+        return true;
+    }
+
+    protected void onDialogShown() {
+    }
+
+    // ----- release -----
+
+    protected void releaseResources() {
+        releaseReferences();
+    }
+
+    protected void releaseReferences() {
+        releaseViews();
+    }
+
+    protected void releaseViews() {
+        release();
+    }
+
+    protected void release() {
+    }
+
+    // ----- subscriptions -----
+
+    protected void addSubscription(Subscription subscription) {
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
+            subscriptions = new CompositeSubscription();
+        }
+        subscriptions.add(subscription);
+    }
+
+    /**
+     * One click per view and second; errors go to RxUtils.IgnoreErrorProcessor.
+     */
+    protected void addClickListener(View view, Action1<Void> action1) {
+        addSubscription(RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action1, RxUtils.IgnoreErrorProcessor));
+    }
+
+    protected void unsubscribeClicks() {
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
+        }
+        subscriptions = null;
+    }
+
+    /**
+     * Dismissing outside the resumed state is deferred to onResume.
+     */
+    public void dismissDialog() {
+        if (isResumed()) {
+            dismissAllowingStateLoss();
+        } else {
+            dismissPending = true;
+        }
+    }
+
+    // ----- lifecycle -----
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectDependencies();
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        setCancelable(isDialogCancelable());
+        getDialog().setCanceledOnTouchOutside(isDialogCancelable() && isCancelableOnTouchOutside());
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view);
+        initListeners();
+        initData();
+    }
+
+    @Override
+    public void onStart() {
+        // super.onStart shows the dialog, so the window settings below apply after that.
+        super.onStart();
+        Window window = getDialog().getWindow();
+        if (window == null) {
+            return;
+        }
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.dimAmount = getDimAmount();
+        if (getAnimStyle() != 0) {
+            params.windowAnimations = getAnimStyle();
+        }
+        window.setAttributes(params);
+        if (isFullScreen()) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        } else {
+            window.setLayout(getDialogWidth(), getDialogHeight());
+        }
+        window.setGravity(getGravity());
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        onDialogShown();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (dismissPending) {
+            dismissPending = false;
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        unsubscribeClicks();
+        releaseResources();
+        super.onDestroyView();
+    }
+}
