@@ -111,6 +111,18 @@ public final class ImageUtils {
         return appendUrlParam(url, THUMB_300_WEBP_FORMAT);
     }
 
+    public static String thumbnailUrl(String url) {
+        return getThumbUrl300(url);
+    }
+
+    public static String formatImageUrl(String url) {
+        return toWebpUrl(url);
+    }
+
+    public static String resizeAvatarUrl(String url, int size) {
+        return getCircleThumbUrl(url, size);
+    }
+
     public static String toWebpUrl(String url) {
         // Urls already ending in .webp are returned unchanged, so no conversion is requested
         // twice.

@@ -1,0 +1,13 @@
+package com.dalvebex.common.utils.display;
+
+import com.dalvebex.common.utils.dimen.DisplayUtils;
+
+public final class DimenUtils {
+
+    private DimenUtils() {
+    }
+
+    public static int getScreenWidth() {
+        return DisplayUtils.getDeviceWidth();
+    }
+}
