@@ -1,6 +1,7 @@
 package com.dalvebex.common.base;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -61,6 +62,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected void inject() {
+        setupComponent();
+    }
+
+    protected void setupComponent() {
+        setupInjection();
+    }
+
+    protected void setupInjection() {
     }
 
     /**
@@ -101,6 +110,20 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected void setupViews(View view) {
+        populateViews(view);
+    }
+
+    protected void populateViews(View view) {
+        setUpViews(view);
+    }
+
+    protected void setUpViews(View view) {
+    }
+
+    /**
+     * Runs once the component is injected, before any view exists.
+     */
+    protected void onPrepare() {
     }
 
     protected void initData() {
@@ -140,7 +163,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected float getDimAmount() {
-        return DIM_AMOUNT;
+        return isDimEnabled() ? DIM_AMOUNT : 0f;
+    }
+
+    protected boolean isDimEnabled() {
+        return true;
     }
 
     /**
@@ -170,6 +197,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected boolean isCancelableOutside() {
+        return cancelOnTouchOutside();
+    }
+
+    protected boolean cancelOnTouchOutside() {
+        return isCancelOutside();
+    }
+
+    protected boolean isCancelOutside() {
         return true;
     }
 
@@ -180,7 +215,29 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return true;
     }
 
+    /**
+     * Runs before the window is sized and placed.
+     */
+    protected void onPreShow() {
+    }
+
+    /**
+     * Runs after the window is sized and placed, for window settings of the subclass's own.
+     */
+    protected void setupWindow() {
+    }
+
     protected void onDialogShown() {
+        onShown();
+    }
+
+    protected void onShown() {
+    }
+
+    /**
+     * Runs when the dialog has gone.
+     */
+    protected void onPostDismiss() {
     }
 
     // ----- release -----
@@ -198,6 +255,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected void release() {
+        releaseState();
+    }
+
+    protected void releaseState() {
+        onViewDestroyed();
+    }
+
+    protected void onViewDestroyed() {
     }
 
     // ----- subscriptions -----
@@ -242,6 +307,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectDependencies();
+        onPrepare();
     }
 
     @NonNull
@@ -276,6 +342,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (window == null) {
             return;
         }
+        onPreShow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.dimAmount = getDimAmount();
         if (getAnimStyle() != 0) {
@@ -289,6 +356,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         }
         window.setGravity(getGravity());
         window.setBackgroundDrawableResource(android.R.color.transparent);
+        setupWindow();
         onDialogShown();
     }
 
@@ -299,6 +367,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
             dismissPending = false;
             dismissAllowingStateLoss();
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        onPostDismiss();
     }
 
     @Override
