@@ -118,6 +118,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected void setUpViews(View view) {
+        onViewCreated(view);
+    }
+
+    protected void onViewCreated(View view) {
+    }
+
+    /**
+     * Runs once the component is injected, to set up the presenter.
+     */
+    protected void initPresenter() {
     }
 
     /**
@@ -307,6 +317,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectDependencies();
+        initPresenter();
         onPrepare();
     }
 
