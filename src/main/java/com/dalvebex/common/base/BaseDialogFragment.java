@@ -36,12 +36,110 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     private static final float DIM_AMOUNT = 0.5f;
 
+    /** Where an anchored dialog stands beside its anchor view. */
+    public static final int LOCATE_LEFT = 1;
+    public static final int LOCATE_ABOVE = 2;
+    public static final int LOCATE_RIGHT = 3;
+    public static final int LOCATE_BELOW = 4;
+
+    private static final String ARG_ANCHOR_X = "base_dialog_anchor_x";
+    private static final String ARG_ANCHOR_Y = "base_dialog_anchor_y";
+    private static final String ARG_ANCHOR_WIDTH = "base_dialog_anchor_width";
+    private static final String ARG_ANCHOR_HEIGHT = "base_dialog_anchor_height";
+    private static final String ARG_LOCATE = "base_dialog_locate";
+    private static final String ARG_OFFSET_X = "base_dialog_offset_x";
+    private static final String ARG_OFFSET_Y = "base_dialog_offset_y";
+
     /**
      * Set when dismissal is requested while not resumed; onResume then dismisses.
      */
     private volatile boolean dismissPending = false;
 
     private CompositeSubscription subscriptions;
+
+    // ----- anchoring -----
+
+    /**
+     * Arguments that show the dialog beside anchor (LOCATE_LEFT, _ABOVE, _RIGHT or _BELOW),
+     * moved by offsetX and offsetY px, instead of at its gravity.
+     */
+    public static Bundle createAnchorArgs(View anchor, int locate, int offsetX, int offsetY) {
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        Bundle args = new Bundle();
+        args.putInt(ARG_ANCHOR_X, location[0]);
+        args.putInt(ARG_ANCHOR_Y, location[1]);
+        args.putInt(ARG_ANCHOR_WIDTH, anchor.getWidth());
+        args.putInt(ARG_ANCHOR_HEIGHT, anchor.getHeight());
+        args.putInt(ARG_LOCATE, locate);
+        args.putInt(ARG_OFFSET_X, offsetX);
+        args.putInt(ARG_OFFSET_Y, offsetY);
+        return args;
+    }
+
+    public static Bundle createAnchorArguments(View anchor, int locate, int offsetX, int offsetY) {
+        return createAnchorArgs(anchor, locate, offsetX, offsetY);
+    }
+
+    public static Bundle createArguments(View anchor, int locate, int offsetX, int offsetY) {
+        return createAnchorArgs(anchor, locate, offsetX, offsetY);
+    }
+
+    public static Bundle buildArguments(View anchor, int locate, int offsetX, int offsetY) {
+        return createAnchorArgs(anchor, locate, offsetX, offsetY);
+    }
+
+    public static Bundle buildAnchorArguments(View anchor, int locate, int offsetX, int offsetY) {
+        return createAnchorArgs(anchor, locate, offsetX, offsetY);
+    }
+
+    public static Bundle buildPopupArgs(View anchor, int locate, int offsetX, int offsetY) {
+        return createAnchorArgs(anchor, locate, offsetX, offsetY);
+    }
+
+    /**
+     * Places the window beside the anchor named in the arguments; false when there is none.
+     */
+    private boolean placeAtAnchor(Window window) {
+        Bundle args = getArguments();
+        if (args == null || !args.containsKey(ARG_LOCATE)) {
+            return false;
+        }
+        View content = window.getDecorView();
+        content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int width = content.getMeasuredWidth();
+        int height = content.getMeasuredHeight();
+        int anchorX = args.getInt(ARG_ANCHOR_X);
+        int anchorY = args.getInt(ARG_ANCHOR_Y);
+        int x;
+        int y;
+        switch (args.getInt(ARG_LOCATE)) {
+            case LOCATE_LEFT:
+                x = anchorX - width;
+                y = anchorY;
+                break;
+            case LOCATE_ABOVE:
+                x = anchorX;
+                y = anchorY - height;
+                break;
+            case LOCATE_RIGHT:
+                x = anchorX + args.getInt(ARG_ANCHOR_WIDTH);
+                y = anchorY;
+                break;
+            default:
+                x = anchorX;
+                y = anchorY + args.getInt(ARG_ANCHOR_HEIGHT);
+                break;
+        }
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = Gravity.TOP | Gravity.START;
+        params.x = x + args.getInt(ARG_OFFSET_X);
+        params.y = y + args.getInt(ARG_OFFSET_Y);
+        window.setAttributes(params);
+        window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        return true;
+    }
 
     // ----- injection -----
 
@@ -365,7 +463,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         } else {
             window.setLayout(getDialogWidth(), getDialogHeight());
         }
-        window.setGravity(getGravity());
+        if (!placeAtAnchor(window)) {
+            window.setGravity(getGravity());
+        }
         window.setBackgroundDrawableResource(android.R.color.transparent);
         setupWindow();
         onDialogShown();

@@ -30,4 +30,8 @@ public final class DrawableUtils {
         stateListDrawable.addState(new int[]{}, normal);
         return stateListDrawable;
     }
+
+    public static GradientDrawable createRoundRect(int color, int radius) {
+        return createRoundRectDrawable(color, radius);
+    }
 }

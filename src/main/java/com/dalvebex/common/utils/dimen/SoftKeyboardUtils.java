@@ -152,4 +152,8 @@ public final class SoftKeyboardUtils {
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
         return frame.height();
     }
+
+    public static void showSoftInput(View view) {
+        showKeyboard(view);
+    }
 }

@@ -134,4 +134,48 @@ public final class ToastUtils {
     public static void showWarning(@NonNull String text) {
         showWarningToast(text);
     }
+
+    public static void showSuccess(@StringRes int resId) {
+        showSuccessToast(resId);
+    }
+
+    public static void showMessage(@StringRes int resId) {
+        showInfoToast(resId);
+    }
+
+    public static void showNotice(@StringRes int resId) {
+        showInfoToast(resId);
+    }
+
+    public static void showInfo(@StringRes int resId) {
+        showInfoToast(resId);
+    }
+
+    public static void showLong(@StringRes int resId) {
+        showInfoToast(resId);
+    }
+
+    public static void showToastRes(@StringRes int resId) {
+        showInfoToast(resId);
+    }
+
+    public static void showTipsToast(@StringRes int resId) {
+        showInfoToast(resId);
+    }
+
+    public static void showFailToast(@StringRes int resId) {
+        showErrorToast(resId);
+    }
+
+    public static void showWarnToast(@StringRes int resId) {
+        showWarningToast(resId);
+    }
+
+    public static void showSuccess(@NonNull String text) {
+        showSuccessToast(text);
+    }
+
+    public static void showInfo(@NonNull String text) {
+        showInfoToast(text);
+    }
 }

@@ -148,4 +148,8 @@ public final class CacheCleaner {
 
     public static final String FRESCO_SMALL_CACHE_DIR = "fresco_small_image_cache";
     public static final String IMAGE_CACHE_DIR = "image_cache";
+
+    public static boolean deleteRecursively(File file) {
+        return deleteFiles(file);
+    }
 }

@@ -366,4 +366,24 @@ public final class StoragePaths {
         }
         return file.delete();
     }
+
+    public static String filePath(Context context, String url) {
+        return liveFestivalResPath(context, url);
+    }
+
+    public static boolean isDownloaded(Context context, String url) {
+        return isLiveFestivalResCached(context, url);
+    }
+
+    public static String getQrCodeFilePath(Context context, String url) {
+        return qrCodePath(context, url);
+    }
+
+    public static String getIncomingLogPath(Context context) {
+        return inComingLogPath(context);
+    }
+
+    public static String getDownloadDir() {
+        return downloadsDir();
+    }
 }
