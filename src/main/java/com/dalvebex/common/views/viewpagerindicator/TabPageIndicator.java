@@ -27,6 +27,7 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
     private ViewPager viewPager;
     private OnTabReselectedListener tabReselectedListener;
     private int selectedIndex;
+    private int titlePadding = -1;
 
     public TabPageIndicator(Context context) {
         this(context, null);
@@ -76,7 +77,7 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
     private void addTab(final int index, CharSequence text) {
         FrameLayout tab = new FrameLayout(getContext());
         tab.setFocusable(true);
-        int padding = dp(12);
+        int padding = titlePadding >= 0 ? titlePadding : dp(12);
         tab.setPadding(padding, 0, padding, 0);
 
         TextView title = new TextView(getContext());
@@ -103,6 +104,16 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
             }
         });
         tabLayout.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+    }
+
+    /**
+     * Horizontal padding of each tab, in px.
+     */
+    public void setTitlePadding(int padding) {
+        titlePadding = padding;
+        for (int i = 0; i < tabLayout.getChildCount(); i++) {
+            tabLayout.getChildAt(i).setPadding(padding, 0, padding, 0);
+        }
     }
 
     /**
