@@ -97,6 +97,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return createAnchorArgs(anchor, locate, offsetX, offsetY);
     }
 
+    public static Bundle anchorArguments(View anchor, int locate, int offsetX, int offsetY) {
+        return createAnchorArgs(anchor, locate, offsetX, offsetY);
+    }
+
     /**
      * Places the window beside the anchor named in the arguments; false when there is none.
      */

@@ -7,6 +7,10 @@ public final class DimenUtils {
     private DimenUtils() {
     }
 
+    public static int dp2px(float dp) {
+        return DisplayUtils.dpToPx(dp);
+    }
+
     public static int getScreenWidth() {
         return DisplayUtils.getDeviceWidth();
     }
