@@ -56,8 +56,8 @@ public final class ActivityMonitor implements Application.ActivityLifecycleCallb
         return INSTANCE;
     }
 
-    public static ActivityMonitor get() {
-        return INSTANCE;
+    public static ActivityMonitor get(Context context) {
+        return getInstance(context);
     }
 
     private synchronized void register(Context context) {
@@ -113,8 +113,8 @@ public final class ActivityMonitor implements Application.ActivityLifecycleCallb
         return !activities.isEmpty();
     }
 
-    public boolean isRunning() {
-        return hasTopPage();
+    public boolean isRunning(Class<? extends Activity> activityClass) {
+        return isActivityOpen(activityClass);
     }
 
     public synchronized boolean isForeground() {

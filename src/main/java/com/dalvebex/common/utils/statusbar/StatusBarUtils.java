@@ -66,6 +66,10 @@ public final class StatusBarUtils {
         setTransparent(activity);
     }
 
+    public static void setStatusBar(Activity activity) {
+        setTransparent(activity);
+    }
+
     public static void setup(Activity activity) {
         setTransparent(activity);
     }
