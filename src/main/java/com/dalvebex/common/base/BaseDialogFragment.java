@@ -172,6 +172,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected void setupInjection() {
+        onInitInjector();
+    }
+
+    protected void onInitInjector() {
     }
 
     /**
@@ -239,9 +243,17 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected void initData() {
+        setupData();
+    }
+
+    protected void setupData() {
     }
 
     protected void initListeners() {
+        setupListeners();
+    }
+
+    protected void setupListeners() {
     }
 
     // ----- window -----
@@ -271,6 +283,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected int getGravity() {
+        return getDialogGravity();
+    }
+
+    protected int getDialogGravity() {
         return Gravity.CENTER;
     }
 
@@ -317,6 +333,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected boolean isCancelOutside() {
+        return shouldCancelOnTouchOutside();
+    }
+
+    protected boolean shouldCancelOnTouchOutside() {
         return true;
     }
 
@@ -324,6 +344,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * False keeps the dialog up on back press and touch outside.
      */
     protected boolean isDialogCancelable() {
+        return cancelable();
+    }
+
+    protected boolean cancelable() {
         return true;
     }
 
@@ -375,6 +399,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected void onViewDestroyed() {
+        releaseListener();
+    }
+
+    protected void releaseListener() {
     }
 
     // ----- subscriptions -----
