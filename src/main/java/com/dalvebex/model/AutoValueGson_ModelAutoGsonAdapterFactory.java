@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 import com.dalvebex.model.achievement.types.AchievementNotice;
 import com.dalvebex.model.achievement.types.AchievementNoticeInfo;
 import com.dalvebex.model.achievement.types.AchievementRecord;
-import com.dalvebex.model.achievement.types.AchievementScore;
+import com.dalvebex.model.achievement.AchievementScore;
 import com.dalvebex.model.achievement.types.NewAchievementInfo;
 import com.dalvebex.model.achievement.types.NewAllAchievement;
 import com.dalvebex.model.achievement.types.UserAchievement;

@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Holds the full current schema in createTable and steps older databases forward in onUpgrade;
@@ -207,7 +207,7 @@ class DbOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        c_2.c("db update, newVersion = " + newVersion + ", oldVersion = " + oldVersion);
+        Timber.i("db update, newVersion = " + newVersion + ", oldVersion = " + oldVersion);
 
         // Below 16 the old tables are dropped and the current schema is built in one go; none of
         // the step-by-step changes below run.

@@ -8,7 +8,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import n.e.a.w.c_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Supplies the shared date-time formatter and exposes DbOpenHelper as the plain SQLiteOpenHelper
@@ -18,7 +18,7 @@ import n.e.a.w.c_2;
 public class ModelConfigModule {
 
     @Provides
-    c_2 provideDateTimeFormatter() {
+    DateTimeFormatter provideDateTimeFormatter() {
         return DateTimeFormatHolder.getFormatter();
     }
 

@@ -3,13 +3,13 @@ package com.dalvebex.model;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import n.e.a.w.c_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Dagger factory that asks the module for a formatter each time get() is called.
  */
 public final class ModelConfigModule_ProvideDateTimeFormatterFactory
-        implements Factory<c_2> {
+        implements Factory<DateTimeFormatter> {
     private final ModelConfigModule module;
 
     public ModelConfigModule_ProvideDateTimeFormatterFactory(ModelConfigModule module) {
@@ -17,19 +17,19 @@ public final class ModelConfigModule_ProvideDateTimeFormatterFactory
     }
 
     @Override
-    public c_2 get() {
+    public DateTimeFormatter get() {
         // Throws NullPointerException with this message if the module returns null, because the
         // provider method is not marked Nullable.
         return Preconditions.checkNotNull(
                 module.provideDateTimeFormatter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<c_2> create(ModelConfigModule module) {
+    public static Factory<DateTimeFormatter> create(ModelConfigModule module) {
         return new ModelConfigModule_ProvideDateTimeFormatterFactory(module);
     }
 
     /** Proxies {@link ModelConfigModule#provideDateTimeFormatter()}. */
-    public static c_2 proxyProvideDateTimeFormatter(ModelConfigModule instance) {
+    public static DateTimeFormatter proxyProvideDateTimeFormatter(ModelConfigModule instance) {
         return instance.provideDateTimeFormatter();
     }
 }

@@ -330,9 +330,9 @@ public class User {
 	public char getFirstLetterOfName() {
 		if (mFirstLetterOfName == 0) {
 			if (!TextUtils.isEmpty(getFriend_remark())) {
-				mFirstLetterOfName = ChineseChars.firstLetter(getFriend_remark());
+				mFirstLetterOfName = ChineseChars.getFirstLetter(getFriend_remark());
 			} else {
-				mFirstLetterOfName = ChineseChars.firstLetter(getUsernameOrRemark());
+				mFirstLetterOfName = ChineseChars.getFirstLetter(getUsernameOrRemark());
 			}
 		}
 		return mFirstLetterOfName;

@@ -1,6 +1,6 @@
 package com.dalvebex.model.user_info;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder whose six fields are all required. Any null argument fails construction
@@ -13,7 +13,7 @@ abstract class $$AutoValue_AIGameInfo extends AIGameInfo {
   private final String icon_url;
   private final String game_url;
   private final String type;
-  private final u accept_end_time;
+  private final ZonedDateTime accept_end_time;
 
   $$AutoValue_AIGameInfo(
       String id,
@@ -21,7 +21,7 @@ abstract class $$AutoValue_AIGameInfo extends AIGameInfo {
       String icon_url,
       String game_url,
       String type,
-      u accept_end_time) {
+      ZonedDateTime accept_end_time) {
     // Checks run in parameter order, so the exception message names the first null field. A null
     // id reports "Null id" even if later fields are also null.
     if (id == null) {
@@ -76,7 +76,7 @@ abstract class $$AutoValue_AIGameInfo extends AIGameInfo {
   }
 
   @Override
-  public u accept_end_time() {
+  public ZonedDateTime accept_end_time() {
     return accept_end_time;
   }
 

@@ -2,7 +2,7 @@ package com.dalvebex.model.user_info;
 
 import android.support.annotation.Nullable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * uid is always present, while both timestamps may be null when the event has not happened or was
@@ -11,13 +11,13 @@ import n.e.a.u;
 abstract class $$AutoValue_IMExtraInfo extends IMExtraInfo {
 
   private final long uid;
-  private final u feed_created_at;
-  private final u game_show_at;
+  private final ZonedDateTime feed_created_at;
+  private final ZonedDateTime game_show_at;
 
   $$AutoValue_IMExtraInfo(
       long uid,
-      @Nullable u feed_created_at,
-      @Nullable u game_show_at) {
+      @Nullable ZonedDateTime feed_created_at,
+      @Nullable ZonedDateTime game_show_at) {
     this.uid = uid;
     this.feed_created_at = feed_created_at;
     this.game_show_at = game_show_at;
@@ -30,13 +30,13 @@ abstract class $$AutoValue_IMExtraInfo extends IMExtraInfo {
 
   @Nullable
   @Override
-  public u feed_created_at() {
+  public ZonedDateTime feed_created_at() {
     return feed_created_at;
   }
 
   @Nullable
   @Override
-  public u game_show_at() {
+  public ZonedDateTime game_show_at() {
     return game_show_at;
   }
 

@@ -1,6 +1,6 @@
 package com.dalvebex.model.user_info;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable holder; id, username and created_at are all required, while continue_days is an
@@ -10,9 +10,9 @@ abstract class $$AutoValue_RenameRecord extends RenameRecord {
     private final String id;
     private final String username;
     private final int continue_days;
-    private final u created_at;
+    private final ZonedDateTime created_at;
 
-    $$AutoValue_RenameRecord(String id, String username, int continue_days, u created_at) {
+    $$AutoValue_RenameRecord(String id, String username, int continue_days, ZonedDateTime created_at) {
         // The nested else blocks fail on the first null in declaration order: id, then username,
         // then created_at.
         if (id == null) {
@@ -49,7 +49,7 @@ abstract class $$AutoValue_RenameRecord extends RenameRecord {
     }
 
     @Override
-    public u created_at() {
+    public ZonedDateTime created_at() {
         return created_at;
     }
 

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.dalvebex.model.user_info.types.BasicUser;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable holder; id, content and color are required, while effect, user and created_at may be
@@ -16,13 +16,13 @@ abstract class $$AutoValue_UserImpressionInfo extends UserImpressionInfo {
     private final String color;
     private final String effect;
     private final BasicUser user;
-    private final u created_at;
+    private final ZonedDateTime created_at;
 
     /**
      * The nullable parameters are assigned without checks, and only after the three required
      * strings pass.
      */
-    $$AutoValue_UserImpressionInfo(String id, String content, String color, @Nullable String effect, @Nullable BasicUser user, @Nullable u created_at) {
+    $$AutoValue_UserImpressionInfo(String id, String content, String color, @Nullable String effect, @Nullable BasicUser user, @Nullable ZonedDateTime created_at) {
         if (id == null) {
             throw new NullPointerException("Null id");
         } else {
@@ -72,7 +72,7 @@ abstract class $$AutoValue_UserImpressionInfo extends UserImpressionInfo {
 
     @Nullable
     @Override
-    public u created_at() {
+    public ZonedDateTime created_at() {
         return created_at;
     }
 

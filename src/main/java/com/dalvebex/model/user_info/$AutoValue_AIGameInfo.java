@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Adds a Gson adapter for AIGameInfo. The "accept_end_time" key maps to the acceptEndTime
@@ -16,7 +16,7 @@ import n.e.a.u;
  */
 abstract class $AutoValue_AIGameInfo extends $$AutoValue_AIGameInfo {
 
-    $AutoValue_AIGameInfo(String id, String name, String icon_url, String game_url, String type, u acceptEndTime) {
+    $AutoValue_AIGameInfo(String id, String name, String icon_url, String game_url, String type, ZonedDateTime acceptEndTime) {
         super(id, name, icon_url, game_url, type, acceptEndTime);
     }
 
@@ -30,7 +30,7 @@ abstract class $AutoValue_AIGameInfo extends $$AutoValue_AIGameInfo {
          * The timestamp type u is looked up through gson, so an adapter for u must be registered
          * on that Gson instance.
          */
-        private final TypeAdapter<u> accept_end_timeAdapter;
+        private final TypeAdapter<ZonedDateTime> accept_end_timeAdapter;
         /**
          * Every default is null. A key absent from the JSON therefore leaves that field null
          * unless a setter was called.
@@ -40,7 +40,7 @@ abstract class $AutoValue_AIGameInfo extends $$AutoValue_AIGameInfo {
         private String defaultIcon_url = null;
         private String defaultGame_url = null;
         private String defaultType = null;
-        private u defaultAccept_end_time = null;
+        private ZonedDateTime defaultAccept_end_time = null;
 
         public GsonTypeAdapter(Gson gson) {
             this.idAdapter = gson.getAdapter(String.class);
@@ -48,7 +48,7 @@ abstract class $AutoValue_AIGameInfo extends $$AutoValue_AIGameInfo {
             this.icon_urlAdapter = gson.getAdapter(String.class);
             this.game_urlAdapter = gson.getAdapter(String.class);
             this.typeAdapter = gson.getAdapter(String.class);
-            this.accept_end_timeAdapter = gson.getAdapter(u.class);
+            this.accept_end_timeAdapter = gson.getAdapter(ZonedDateTime.class);
         }
 
         public GsonTypeAdapter setDefaultId(String defaultId) {
@@ -79,7 +79,7 @@ abstract class $AutoValue_AIGameInfo extends $$AutoValue_AIGameInfo {
         /**
          * Setters return this so they can be chained, and they only affect reads that start later.
          */
-        public GsonTypeAdapter setDefaultAccept_end_time(u defaultAccept_end_time) {
+        public GsonTypeAdapter setDefaultAccept_end_time(ZonedDateTime defaultAccept_end_time) {
             this.defaultAccept_end_time = defaultAccept_end_time;
             return this;
         }
@@ -125,7 +125,7 @@ abstract class $AutoValue_AIGameInfo extends $$AutoValue_AIGameInfo {
             String default_icon_url = this.defaultIcon_url;
             String default_game_url = this.defaultGame_url;
             String default_type = this.defaultType;
-            u default_accept_end_time = this.defaultAccept_end_time;
+            ZonedDateTime default_accept_end_time = this.defaultAccept_end_time;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
 

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Gson adapter layer for IMExtraInfo; uid is a primitive long and the two u fields pass to the
@@ -18,33 +18,33 @@ abstract class $AutoValue_IMExtraInfo extends $$AutoValue_IMExtraInfo {
 
     $AutoValue_IMExtraInfo(
             final long uid,
-            final u feed_created_at,
-            final u game_show_at) {
+            final ZonedDateTime feed_created_at,
+            final ZonedDateTime game_show_at) {
         super(uid, feed_created_at, game_show_at);
     }
 
     public static final class GsonTypeAdapter extends TypeAdapter<IMExtraInfo> {
 
         /**
-         * Both u fields use the adapter registered on the Gson instance for u.class, so their JSON
+         * Both u fields use the adapter registered on the Gson instance for ZonedDateTime.class, so their JSON
          * form depends on that registration.
          */
         private final TypeAdapter<Long> uidAdapter;
-        private final TypeAdapter<u> feed_created_atAdapter;
-        private final TypeAdapter<u> game_show_atAdapter;
+        private final TypeAdapter<ZonedDateTime> feed_created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> game_show_atAdapter;
         /**
          * uid defaults to 0L when the key is absent.
          */
         private long defaultUid = 0L;
-        private u defaultFeed_created_at = null;
-        private u defaultGame_show_at = null;
+        private ZonedDateTime defaultFeed_created_at = null;
+        private ZonedDateTime defaultGame_show_at = null;
 
         public GsonTypeAdapter(Gson gson) {
             // A JSON null for uid comes back from the boxed Long adapter and throws a
             // NullPointerException when unboxed into the long local.
             this.uidAdapter = gson.getAdapter(Long.class);
-            this.feed_created_atAdapter = gson.getAdapter(u.class);
-            this.game_show_atAdapter = gson.getAdapter(u.class);
+            this.feed_created_atAdapter = gson.getAdapter(ZonedDateTime.class);
+            this.game_show_atAdapter = gson.getAdapter(ZonedDateTime.class);
         }
 
         public GsonTypeAdapter setDefaultUid(long defaultUid) {
@@ -52,12 +52,12 @@ abstract class $AutoValue_IMExtraInfo extends $$AutoValue_IMExtraInfo {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultFeed_created_at(u defaultFeed_created_at) {
+        public GsonTypeAdapter setDefaultFeed_created_at(ZonedDateTime defaultFeed_created_at) {
             this.defaultFeed_created_at = defaultFeed_created_at;
             return this;
         }
 
-        public GsonTypeAdapter setDefaultGame_show_at(u defaultGame_show_at) {
+        public GsonTypeAdapter setDefaultGame_show_at(ZonedDateTime defaultGame_show_at) {
             this.defaultGame_show_at = defaultGame_show_at;
             return this;
         }
@@ -89,8 +89,8 @@ abstract class $AutoValue_IMExtraInfo extends $$AutoValue_IMExtraInfo {
             jsonReader.beginObject();
             // Locals start from the defaults; the last occurrence of a repeated key wins.
             long uid = defaultUid;
-            u feed_created_at = defaultFeed_created_at;
-            u game_show_at = defaultGame_show_at;
+            ZonedDateTime feed_created_at = defaultFeed_created_at;
+            ZonedDateTime game_show_at = defaultGame_show_at;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 switch (_name) {

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.dalvebex.model.user_info.types.ResultLocation;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder for a recommended user. username, avatar_url and location are required,
@@ -26,7 +26,7 @@ abstract class $AutoValue_RecommendedUser extends RecommendedUser {
 
   private final String voice_url;
 
-  private final u birthday;
+  private final ZonedDateTime birthday;
 
   private final long room_live_id;
 
@@ -42,7 +42,7 @@ abstract class $AutoValue_RecommendedUser extends RecommendedUser {
       boolean is_vip,
       int gender,
       @Nullable String voice_url,
-      @Nullable u birthday,
+      @Nullable ZonedDateTime birthday,
       long room_live_id) {
     this.uid = uid;
     // Rejects a null here so username() never returns null.
@@ -104,7 +104,7 @@ abstract class $AutoValue_RecommendedUser extends RecommendedUser {
 
   @Nullable
   @Override
-  public u birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

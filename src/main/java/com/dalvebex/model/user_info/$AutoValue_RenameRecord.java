@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Gson type adapter for RenameRecord; created_at is read and written by whatever adapter Gson has
@@ -20,7 +20,7 @@ abstract class $AutoValue_RenameRecord extends $$AutoValue_RenameRecord {
             String id,
             String username,
             int continue_days,
-            u created_at) {
+            ZonedDateTime created_at) {
         super(id, username, continue_days, created_at);
     }
 
@@ -28,7 +28,7 @@ abstract class $AutoValue_RenameRecord extends $$AutoValue_RenameRecord {
         private final TypeAdapter<String> idAdapter;
         private final TypeAdapter<String> usernameAdapter;
         private final TypeAdapter<Integer> continue_daysAdapter;
-        private final TypeAdapter<u> created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> created_atAdapter;
         private String defaultId = null;
         private String defaultUsername = null;
         /**
@@ -40,7 +40,7 @@ abstract class $AutoValue_RenameRecord extends $$AutoValue_RenameRecord {
          * The object defaults are null, so a record parsed from {} has a null id, username and
          * created_at.
          */
-        private u defaultCreated_at = null;
+        private ZonedDateTime defaultCreated_at = null;
 
         public GsonTypeAdapter(Gson gson) {
             // Both String adapters come from the same Gson call; they are kept separate so that
@@ -48,7 +48,7 @@ abstract class $AutoValue_RenameRecord extends $$AutoValue_RenameRecord {
             this.idAdapter = gson.getAdapter(String.class);
             this.usernameAdapter = gson.getAdapter(String.class);
             this.continue_daysAdapter = gson.getAdapter(Integer.class);
-            this.created_atAdapter = gson.getAdapter(u.class);
+            this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
         }
 
         public GsonTypeAdapter setDefaultId(String defaultId) {
@@ -66,7 +66,7 @@ abstract class $AutoValue_RenameRecord extends $$AutoValue_RenameRecord {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+        public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
             this.defaultCreated_at = defaultCreated_at;
             return this;
         }
@@ -103,7 +103,7 @@ abstract class $AutoValue_RenameRecord extends $$AutoValue_RenameRecord {
             String id = defaultId;
             String username = defaultUsername;
             int continue_days = defaultContinue_days;
-            u created_at = defaultCreated_at;
+            ZonedDateTime created_at = defaultCreated_at;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 switch (_name) {

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.dalvebex.model.user_info.types.BasicUser;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value class for UserFamilyInfo. Only im_group_id is required to be non-null; every
@@ -32,7 +32,7 @@ abstract class $AutoValue_UserFamilyInfo extends UserFamilyInfo {
   @Nullable
   private final String describe;
   @Nullable
-  private final u updated_at;
+  private final ZonedDateTime updated_at;
   @Nullable
   private final String type;
   @Nullable
@@ -51,7 +51,7 @@ abstract class $AutoValue_UserFamilyInfo extends UserFamilyInfo {
       @Nullable Long upper_limit,
       @Nullable String notice,
       @Nullable String describe,
-      @Nullable u updated_at,
+      @Nullable ZonedDateTime updated_at,
       @Nullable String type,
       @Nullable BasicUser owner_user,
       @Nullable String title_icon_url) {
@@ -136,7 +136,7 @@ abstract class $AutoValue_UserFamilyInfo extends UserFamilyInfo {
 
   @Nullable
   @Override
-  public u updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 

@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.types.BasicUser;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Gson half of the value type: one adapter per field, with per-field defaults used when a key is
@@ -17,7 +17,7 @@ import n.e.a.u;
  */
 abstract class $AutoValue_UserImpressionInfo extends $$AutoValue_UserImpressionInfo {
 
-  $AutoValue_UserImpressionInfo(String id, String content, String color, String effect, BasicUser user, u created_at) {
+  $AutoValue_UserImpressionInfo(String id, String content, String color, String effect, BasicUser user, ZonedDateTime created_at) {
     super(id, content, color, effect, user, created_at);
   }
 
@@ -31,13 +31,13 @@ abstract class $AutoValue_UserImpressionInfo extends $$AutoValue_UserImpressionI
     private final TypeAdapter<String> colorAdapter;
     private final TypeAdapter<String> effectAdapter;
     private final TypeAdapter<BasicUser> userAdapter;
-    private final TypeAdapter<u> created_atAdapter;
+    private final TypeAdapter<ZonedDateTime> created_atAdapter;
     private String defaultId = null;
     private String defaultContent = null;
     private String defaultColor = null;
     private String defaultEffect = null;
     private BasicUser defaultUser = null;
-    private u defaultCreated_at = null;
+    private ZonedDateTime defaultCreated_at = null;
 
     /**
      * Four String adapters are looked up separately, so each can be swapped without touching the
@@ -49,7 +49,7 @@ abstract class $AutoValue_UserImpressionInfo extends $$AutoValue_UserImpressionI
       this.colorAdapter = gson.getAdapter(String.class);
       this.effectAdapter = gson.getAdapter(String.class);
       this.userAdapter = gson.getAdapter(BasicUser.class);
-      this.created_atAdapter = gson.getAdapter(u.class);
+      this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     /**
@@ -81,7 +81,7 @@ abstract class $AutoValue_UserImpressionInfo extends $$AutoValue_UserImpressionI
       return this;
     }
 
-    public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+    public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
       this.defaultCreated_at = defaultCreated_at;
       return this;
     }
@@ -130,7 +130,7 @@ abstract class $AutoValue_UserImpressionInfo extends $$AutoValue_UserImpressionI
       String color = this.defaultColor;
       String effect = this.defaultEffect;
       BasicUser user = this.defaultUser;
-      u created_at = this.defaultCreated_at;
+      ZonedDateTime created_at = this.defaultCreated_at;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // If a key repeats, the last occurrence wins. An explicit JSON null overwrites the default

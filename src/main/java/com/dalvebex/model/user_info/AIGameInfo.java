@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * AI聊天返回游戏信息
@@ -24,7 +24,7 @@ public abstract class AIGameInfo implements Parcelable{
     /**
      * Written to a Parcel as a Serializable, so u must stay Serializable.
      */
-    public abstract u accept_end_time();
+    public abstract ZonedDateTime accept_end_time();
 
     /**
      * Parsing relies on the supplied Gson being able to adapt u.

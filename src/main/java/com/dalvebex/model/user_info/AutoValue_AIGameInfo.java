@@ -3,10 +3,10 @@ package com.dalvebex.model.user_info;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_AIGameInfo extends $AutoValue_AIGameInfo {
-    AutoValue_AIGameInfo(final String id, final String name, final String icon_url, final String game_url, final String type, final u accept_end_time) {
+    AutoValue_AIGameInfo(final String id, final String name, final String icon_url, final String game_url, final String type, final ZonedDateTime accept_end_time) {
         super(id, name, icon_url, game_url, type, accept_end_time);
     }
 
@@ -38,7 +38,7 @@ final class AutoValue_AIGameInfo extends $AutoValue_AIGameInfo {
                     in.readString(),
                     in.readString(),
                     in.readString(),
-                    (u) in.readSerializable()
+                    (ZonedDateTime) in.readSerializable()
             );
         }
 

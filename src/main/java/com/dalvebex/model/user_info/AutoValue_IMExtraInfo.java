@@ -3,7 +3,7 @@ package com.dalvebex.model.user_info;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable form of IMExtraInfo. uid is a primitive long; the two timestamps are nullable
@@ -18,8 +18,8 @@ final class AutoValue_IMExtraInfo extends $AutoValue_IMExtraInfo {
             // each timestamp.
             return new AutoValue_IMExtraInfo(
                 in.readLong(),
-                in.readInt() == 0 ? (u) in.readSerializable() : null,
-                in.readInt() == 0 ? (u) in.readSerializable() : null);
+                in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null,
+                in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null);
         }
 
         @Override
@@ -30,8 +30,8 @@ final class AutoValue_IMExtraInfo extends $AutoValue_IMExtraInfo {
 
     AutoValue_IMExtraInfo(
         long uid,
-        u feed_created_at,
-        u game_show_at) {
+        ZonedDateTime feed_created_at,
+        ZonedDateTime game_show_at) {
         super(uid, feed_created_at, game_show_at);
     }
 

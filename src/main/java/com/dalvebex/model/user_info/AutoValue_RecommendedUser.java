@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.types.ResultLocation;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete value type whose nested Gson adapter reads and writes RecommendedUser objects as flat
@@ -17,7 +17,7 @@ import n.e.a.u;
  */
 final class AutoValue_RecommendedUser extends $AutoValue_RecommendedUser {
 
-    AutoValue_RecommendedUser(final long uid, final String username, final String avatar_url, final ResultLocation location, final boolean is_vip, final int gender, final String voice_url, final u birthday, final long room_live_id) {
+    AutoValue_RecommendedUser(final long uid, final String username, final String avatar_url, final ResultLocation location, final boolean is_vip, final int gender, final String voice_url, final ZonedDateTime birthday, final long room_live_id) {
         super(uid, username, avatar_url, location, is_vip, gender, voice_url, birthday, room_live_id);
     }
 
@@ -37,7 +37,7 @@ final class AutoValue_RecommendedUser extends $AutoValue_RecommendedUser {
         private boolean defaultIs_vip = false;
         private int defaultGender = 0;
         private String defaultVoice_url = null;
-        private u defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private long defaultRoom_live_id = 0;
         /**
          * Delegate adapters are resolved once from the given Gson, so any custom adapters
@@ -50,7 +50,7 @@ final class AutoValue_RecommendedUser extends $AutoValue_RecommendedUser {
         private final TypeAdapter<Boolean> is_vipAdapter;
         private final TypeAdapter<Integer> genderAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
-        private final TypeAdapter<u> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<Long> room_live_idAdapter;
 
         public GsonTypeAdapter(final Gson gson) {
@@ -61,7 +61,7 @@ final class AutoValue_RecommendedUser extends $AutoValue_RecommendedUser {
             this.is_vipAdapter = gson.getAdapter(Boolean.class);
             this.genderAdapter = gson.getAdapter(Integer.class);
             this.voice_urlAdapter = gson.getAdapter(String.class);
-            this.birthdayAdapter = gson.getAdapter(u.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             this.room_live_idAdapter = gson.getAdapter(Long.class);
         }
 
@@ -104,7 +104,7 @@ final class AutoValue_RecommendedUser extends $AutoValue_RecommendedUser {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -166,7 +166,7 @@ final class AutoValue_RecommendedUser extends $AutoValue_RecommendedUser {
             boolean is_vip = defaultIs_vip;
             int gender = defaultGender;
             String voice_url = defaultVoice_url;
-            u birthday = defaultBirthday;
+            ZonedDateTime birthday = defaultBirthday;
             long room_live_id = defaultRoom_live_id;
             while (jsonReader.hasNext()) {
                 // Field order in the JSON does not matter. If a key appears twice, the last value

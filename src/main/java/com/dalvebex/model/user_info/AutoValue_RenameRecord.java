@@ -3,7 +3,7 @@ package com.dalvebex.model.user_info;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete Parcelable form of RenameRecord. The timestamp of type u is carried through Java
@@ -11,7 +11,7 @@ import n.e.a.u;
  */
 final class AutoValue_RenameRecord extends $AutoValue_RenameRecord {
 
-    AutoValue_RenameRecord(final String id, final String username, final int continue_days, final u created_at) {
+    AutoValue_RenameRecord(final String id, final String username, final int continue_days, final ZonedDateTime created_at) {
         super(id, username, continue_days, created_at);
     }
 
@@ -37,7 +37,7 @@ final class AutoValue_RenameRecord extends $AutoValue_RenameRecord {
                     in.readString(),
                     in.readString(),
                     in.readInt(),
-                    (u) in.readSerializable()
+                    (ZonedDateTime) in.readSerializable()
             );
         }
 

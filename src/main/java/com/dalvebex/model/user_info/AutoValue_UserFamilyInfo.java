@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.types.BasicUser;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete value type whose nested Gson adapter reads and writes UserFamilyInfo as flat JSON.
@@ -17,7 +17,7 @@ import n.e.a.u;
  */
 final class AutoValue_UserFamilyInfo extends $AutoValue_UserFamilyInfo {
 
-    AutoValue_UserFamilyInfo(final long id, final long group_id, final String im_group_id, final String name, final String icon_url, final Long owner_uid, final Long creator_uid, final Long upper_limit, final String notice, final String describe, final u updated_at, final String type, final BasicUser owner_user, final String title_icon_url) {
+    AutoValue_UserFamilyInfo(final long id, final long group_id, final String im_group_id, final String name, final String icon_url, final Long owner_uid, final Long creator_uid, final Long upper_limit, final String notice, final String describe, final ZonedDateTime updated_at, final String type, final BasicUser owner_user, final String title_icon_url) {
         super(id, group_id, im_group_id, name, icon_url, owner_uid, creator_uid, upper_limit, notice, describe, updated_at, type, owner_user, title_icon_url);
     }
 
@@ -43,7 +43,7 @@ final class AutoValue_UserFamilyInfo extends $AutoValue_UserFamilyInfo {
         private Long defaultUpper_limit = null;
         private String defaultNotice = null;
         private String defaultDescribe = null;
-        private u defaultUpdated_at = null;
+        private ZonedDateTime defaultUpdated_at = null;
         private String defaultType = null;
         private BasicUser defaultOwner_user = null;
         private String defaultTitle_icon_url = null;
@@ -61,7 +61,7 @@ final class AutoValue_UserFamilyInfo extends $AutoValue_UserFamilyInfo {
         private final TypeAdapter<Long> upper_limitAdapter;
         private final TypeAdapter<String> noticeAdapter;
         private final TypeAdapter<String> describeAdapter;
-        private final TypeAdapter<u> updated_atAdapter;
+        private final TypeAdapter<ZonedDateTime> updated_atAdapter;
         private final TypeAdapter<String> typeAdapter;
         private final TypeAdapter<BasicUser> owner_userAdapter;
         private final TypeAdapter<String> title_icon_urlAdapter;
@@ -77,7 +77,7 @@ final class AutoValue_UserFamilyInfo extends $AutoValue_UserFamilyInfo {
             this.upper_limitAdapter = gson.getAdapter(Long.class);
             this.noticeAdapter = gson.getAdapter(String.class);
             this.describeAdapter = gson.getAdapter(String.class);
-            this.updated_atAdapter = gson.getAdapter(u.class);
+            this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
             this.typeAdapter = gson.getAdapter(String.class);
             this.owner_userAdapter = gson.getAdapter(BasicUser.class);
             this.title_icon_urlAdapter = gson.getAdapter(String.class);
@@ -140,7 +140,7 @@ final class AutoValue_UserFamilyInfo extends $AutoValue_UserFamilyInfo {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+        public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
             this.defaultUpdated_at = defaultUpdated_at;
             return this;
         }
@@ -227,7 +227,7 @@ final class AutoValue_UserFamilyInfo extends $AutoValue_UserFamilyInfo {
             Long upper_limit = defaultUpper_limit;
             String notice = defaultNotice;
             String describe = defaultDescribe;
-            u updated_at = defaultUpdated_at;
+            ZonedDateTime updated_at = defaultUpdated_at;
             String type = defaultType;
             BasicUser owner_user = defaultOwner_user;
             String title_icon_url = defaultTitle_icon_url;

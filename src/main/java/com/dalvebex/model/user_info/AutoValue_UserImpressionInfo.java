@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.dalvebex.model.user_info.types.BasicUser;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_UserImpressionInfo extends $AutoValue_UserImpressionInfo {
 
@@ -20,7 +20,7 @@ final class AutoValue_UserImpressionInfo extends $AutoValue_UserImpressionInfo {
                     in.readString(),
                     in.readInt() == 0 ? in.readString() : null,
                     (BasicUser) in.readParcelable(BasicUser.class.getClassLoader()),
-                    in.readInt() == 0 ? (u) in.readSerializable() : null
+                    in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null
             );
         }
 
@@ -36,7 +36,7 @@ final class AutoValue_UserImpressionInfo extends $AutoValue_UserImpressionInfo {
             String color,
             String effect,
             BasicUser user,
-            u created_at) {
+            ZonedDateTime created_at) {
         super(id, content, color, effect, user, created_at);
     }
 

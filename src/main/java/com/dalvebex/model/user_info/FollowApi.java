@@ -5,7 +5,7 @@ import com.dalvebex.model.HashResult;
 import com.dalvebex.model.user_info.types.PagedApiUser;
 import com.dalvebex.model.user_info.types.PagedFollowing;
 
-import q.g_2;
+import rx.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -21,32 +21,32 @@ interface FollowApi {
      * The page and count query parameters control paging.
      */
     @GET("/followings")
-    g_2<PagedApiUser> getFollowings(@Query("page") int page, @Query("count") int count);
+    Observable<PagedApiUser> getFollowings(@Query("page") int page, @Query("count") int count);
 
     @GET("/followers")
-    g_2<PagedFollowing> getFollowers(@Query("page") int page, @Query("count") int count);
+    Observable<PagedFollowing> getFollowers(@Query("page") int page, @Query("count") int count);
 
     /**
      * Form-encoded, so channel is sent as a form field in the body.
      */
     @FormUrlEncoded
     @POST("/followings/{uid}")
-    g_2<BooleanResult> postFollowing(@Path("uid") long following_uid, @Field("channel") String followedChannel);
+    Observable<BooleanResult> postFollowing(@Path("uid") long following_uid, @Field("channel") String followedChannel);
 
     /**
      * This deletes from followers, meaning it removes someone who follows the current user. The
      * parameter is named following_uid.
      */
     @DELETE("/followers/{uid}")
-    g_2<Object> deleteFollower(@Path("uid") long following_uid);
+    Observable<Object> deleteFollower(@Path("uid") long following_uid);
 
     @DELETE("/followings/{uid}")
-    g_2<Object> deleteFollowing(@Path("uid") long uid);
+    Observable<Object> deleteFollowing(@Path("uid") long uid);
 
     /**
      * Returns only a hash of the followings list, not the list itself.
      */
     @GET("/followings/hash")
-    g_2<HashResult> getFollowingsHash();
+    Observable<HashResult> getFollowingsHash();
 
 }

@@ -3,7 +3,7 @@ package com.dalvebex.model.user_info;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.dalvebex.common.utils.hash.FileNameHasher;
+import com.dalvebex.common.utils.prefs.FileNameHasher;
 import com.dalvebex.model.BooleanResult;
 import com.dalvebex.model.user_info.types.ApiUser;
 import com.dalvebex.model.user_info.types.ColorfulName;
@@ -23,9 +23,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.g_2;
+import rx.Observable;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Keeps the local following table in step with the follow API, and builds follower and following
@@ -59,59 +59,59 @@ public class FollowRepo {
      * The local row is deleted only after the remote delete emits, so a failed request leaves the
      * local following list unchanged.
      */
-    public g_2<Object> deleteFollowing(long uid) {
+    public Observable<Object> deleteFollowing(long uid) {
         return mFollowApi.deleteFollowing(uid)
-                .c(o -> mFollowingDbAccessor.delete(uid));
+                .doOnNext(o -> mFollowingDbAccessor.delete(uid));
     }
 
-    public g_2<Object> deleteFollower(long uid) {
+    public Observable<Object> deleteFollower(long uid) {
         return mFollowApi.deleteFollower(uid);
     }
 
-    public g_2<BooleanResult> addFollowing(long uid, String extra) {
+    public Observable<BooleanResult> addFollowing(long uid, String extra) {
         // The value "danmu" is never sent as a remark; it and the empty string both become null.
         String remark = "danmu".equals(extra) ? null : extra;
         return mFollowApi.postFollowing(uid, TextUtils.isEmpty(remark) ? null : remark)
-                .q(r -> {
+                .map(r -> {
                     if (r.isSuccess()) {
                         mFollowingDbAccessor.put(FollowingInfo.builder().uid(uid).build());
                         RecommendPrefUtil.addFollowing();
                     }
                     return r;
                 })
-                .m(r -> mUserRepo.refreshUserInfo(uid).q(userInfo -> r));
+                .flatMap(r -> mUserRepo.refreshUserInfo(uid).map(userInfo -> r));
     }
 
     // This function does not care if local and remote are in inconsistence, just get raw data from remote.
-    public g_2<List<Following>> getFollowers() {
+    public Observable<List<Following>> getFollowers() {
         // Blocks on every page and every remark lookup inside the subscribe call, so it must run
         // off the main thread.
-        return g_2.a(subscriber -> {
+        return Observable.create(subscriber -> {
             List<Following> followers = new ArrayList<>();
 
             int page = 1;
             // Paging ends when next() returns zero or less; a server that never does so keeps this
             // loop running.
             while (page > 0) {
-                PagedFollowing pagedFollowings = mFollowApi.getFollowers(page, 100).U().a();
+                PagedFollowing pagedFollowings = mFollowApi.getFollowers(page, 100).toBlocking().first();
                 page = pagedFollowings.next();
                 for (Follower follower : pagedFollowings.data()) {
-                    String remark = mUserRepo.userRemark(follower.uid()).U().a();
+                    String remark = mUserRepo.userRemark(follower.uid()).toBlocking().first();
                     followers.add(Following.createFrom(follower.remark(remark), UserExtraInfo.fake()));
                 }
             }
             // VIP results are merged after all pages are read, so VIP users move to the end of the
             // list.
             checkVip(followers);
-            subscriber.a(followers);
-            subscriber.a();
+            subscriber.onNext(followers);
+            subscriber.onCompleted();
         });
     }
 
-    public g_2<List<Following>> getFollowersMaybe() {
+    public Observable<List<Following>> getFollowersMaybe() {
         // Drops users that are already in the local following table; with an empty table, every
         // follower is returned.
-        return getFollowers().q(followingList -> {
+        return getFollowers().map(followingList -> {
             if (followingList == null || followingList.size() == 0) {
                 return followingList;
             }
@@ -121,7 +121,7 @@ public class FollowRepo {
             }
             List<Following> res = new ArrayList<>();
             for (Following user : followingList) {
-                boolean isFollowing = checkFollowing(user.uid()).U().a();
+                boolean isFollowing = checkFollowing(user.uid()).toBlocking().first();
                 if (!isFollowing) {
                     res.add(user);
                 }
@@ -130,9 +130,9 @@ public class FollowRepo {
         });
     }
 
-    public g_2<List<Following>> getFollowings(boolean checkVip) {
-        return g_2.c(
-                g_2.a(this::localFollowingListHash),
+    public Observable<List<Following>> getFollowings(boolean checkVip) {
+        return Observable.zip(
+                Observable.fromCallable(this::localFollowingListHash),
                 mFollowApi.getFollowingsHash(),
                 (localData, hashResult) -> {
                     // The server hash is lowercased to match the local hash, which is lowercased
@@ -151,9 +151,9 @@ public class FollowRepo {
     /**
      * Check if given uid in local following list.
      */
-    public g_2<Boolean> checkFollowing(long uid) {
+    public Observable<Boolean> checkFollowing(long uid) {
         // True only when a local row exists; the remote state is not checked.
-        return g_2.i(mFollowingDbAccessor.get(uid)).q(r -> !r.isEmpty());
+        return Observable.just(mFollowingDbAccessor.get(uid)).map(r -> !r.isEmpty());
     }
 
     private long[] toArray(List<Long> list) {
@@ -177,11 +177,11 @@ public class FollowRepo {
         // Example: 45 uids give calls of 20, 20 and 5.
         while (remainVipUidList.size() > 0) {
             if (remainVipUidList.size() <= 20) {
-                vipInfoList.addAll(mVipApi.vipInfoCheck(toArray(remainVipUidList)).U().a());
+                vipInfoList.addAll(mVipApi.vipInfoCheck(toArray(remainVipUidList)).toBlocking().first());
                 break;
             } else {
                 List<Long> portion = new ArrayList<>(remainVipUidList.subList(0, 20));
-                vipInfoList.addAll(mVipApi.vipInfoCheck(toArray(portion)).U().a());
+                vipInfoList.addAll(mVipApi.vipInfoCheck(toArray(portion)).toBlocking().first());
                 // removeAll drops every equal uid, so a duplicate uid beyond the first 20 is never
                 // queried.
                 remainVipUidList.removeAll(portion);
@@ -220,11 +220,11 @@ public class FollowRepo {
         // Same batching of at most 20 uids as in checkVip.
         while (remainNameUidList.size() > 0) {
             if (remainNameUidList.size() <= 20) {
-                nameInfoList.addAll(mVipApi.nameCheck(toArray(remainNameUidList)).U().a());
+                nameInfoList.addAll(mVipApi.nameCheck(toArray(remainNameUidList)).toBlocking().first());
                 break;
             } else {
                 List<Long> portion = new ArrayList<>(remainNameUidList.subList(0, 20));
-                nameInfoList.addAll(mVipApi.nameCheck(toArray(portion)).U().a());
+                nameInfoList.addAll(mVipApi.nameCheck(toArray(portion)).toBlocking().first());
                 remainNameUidList.removeAll(portion);
             }
         }
@@ -265,7 +265,7 @@ public class FollowRepo {
         List<Following> followings = new ArrayList<>();
         int page = 1;
         while (page > 0) {
-            PagedApiUser pagedApiUser = mFollowApi.getFollowings(page, 100).U().a();
+            PagedApiUser pagedApiUser = mFollowApi.getFollowings(page, 100).toBlocking().first();
             page = pagedApiUser.next();
             for (ApiUser apiUser : pagedApiUser.data()) {
                 followings.add(Following.createFrom(apiUser, UserExtraInfo.fake()));
@@ -285,7 +285,7 @@ public class FollowRepo {
         List<UserInfoModel> userInfos = mUserDbAccessor.getIn(extractUids(data));
         // Users with no cached user info are left out of the result, which is only logged.
         if (userInfos.size() != data.size()) {
-            c_2.b("getFollowings -> localFollowingList, not all following cached!");
+            Timber.d("getFollowings -> localFollowingList, not all following cached!");
         }
 
         List<Following> followings = new ArrayList<>(userInfos.size());

@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.types.FollowingInfo;
 import com.dalvebex.model.user_info.types.FollowingInfoCreator;
 import com.dalvebex.model.user_info.types.FollowingInfoModel;
 
-import d.j.a.e_2;
+import com.squareup.sqldelight.RowMapper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ class FollowingDbAccessor {
     private static final FollowingInfoModel.Factory<FollowingInfo> FACTORY =
             new FollowingInfoModel.Factory<>(FollowingInfoCreator.CREATOR);
 
-    private static final e_2<FollowingInfo> MAPPER = FACTORY.select_by_uidMapper();
+    private static final RowMapper<FollowingInfo> MAPPER = FACTORY.select_by_uidMapper();
 
     private final BriteDatabase mBriteDatabase;
 
@@ -36,16 +36,17 @@ class FollowingDbAccessor {
 
     void put(FollowingInfo followingInfo) {
         // CONFLICT_REPLACE overwrites any existing row for the same key instead of failing.
-        mBriteDatabase.a("FollowingInfo", FACTORY.marshal(followingInfo).asContentValues(),
+        mBriteDatabase.insert("FollowingInfo",
+FACTORY.marshal(followingInfo).asContentValues(),
                 SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     void delete(long uid) {
-        mBriteDatabase.b("FollowingInfo", "uid = ?", String.valueOf(uid));
+        mBriteDatabase.delete("FollowingInfo", "uid = ?", String.valueOf(uid));
     }
 
     List<FollowingInfo> get(long uid) {
-        Cursor cursor = mBriteDatabase.a("SELECT *\nFROM FollowingInfo\nWHERE uid = ?", new String[]{String.valueOf(uid)});
+        Cursor cursor = mBriteDatabase.query("SELECT *\nFROM FollowingInfo\nWHERE uid = ?", new String[]{String.valueOf(uid)});
         try {
             // Returns at most one row, even if several rows match.
             return cursor.moveToFirst() ? Collections.singletonList(MAPPER.map(cursor)) : Collections.emptyList();
@@ -57,26 +58,26 @@ class FollowingDbAccessor {
     void replace(List<Following> followingList) {
         // The delete and all inserts run in one transaction, so readers never see a half-written
         // list.
-        BriteDatabase.h_2 transaction = mBriteDatabase.d();
+        BriteDatabase.Transaction transaction = mBriteDatabase.newTransaction();
         try {
             // The where-clause "1" deletes every row.
-            mBriteDatabase.b("FollowingInfo", "1");
+            mBriteDatabase.delete("FollowingInfo", "1");
             for (int i = 0, size = followingList.size(); i < size; i++) {
-                mBriteDatabase.a(
+                mBriteDatabase.insert(
                         "FollowingInfo",
                         FACTORY.marshal(followingList.get(i).followingInfo()).asContentValues(),
                         SQLiteDatabase.CONFLICT_REPLACE
                 );
             }
             // Without this call, closing the transaction in finally rolls back every change.
-            transaction.D();
+            transaction.markSuccessful();
         } finally {
-            transaction.B();
+            transaction.end();
         }
     }
 
     List<FollowingInfo> getAllFollowingInfo(){
-        Cursor cursor = mBriteDatabase.a("SELECT *\nFROM FollowingInfo\nWHERE 1", new String[0]);
+        Cursor cursor = mBriteDatabase.query("SELECT *\nFROM FollowingInfo\nWHERE 1", new String[0]);
         try {
             List<FollowingInfo> followingInfoList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

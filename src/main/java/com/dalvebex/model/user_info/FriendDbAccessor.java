@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.types.FriendInfo;
 import com.dalvebex.model.user_info.types.FriendInfoCreator;
 import com.dalvebex.model.user_info.types.FriendInfoModel;
 
-import d.j.a.e_2;
+import com.squareup.sqldelight.RowMapper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Access to the FriendInfo table: synchronous reads and writes plus queries observed through
@@ -28,7 +28,7 @@ class FriendDbAccessor {
     private static final FriendInfoModel.Factory<FriendInfo> FACTORY =
             new FriendInfoModel.Factory<>(FriendInfoCreator.CREATOR);
 
-    private static final e_2<FriendInfo> MAPPER = FACTORY.select_by_uidMapper();
+    private static final RowMapper<FriendInfo> MAPPER = FACTORY.select_by_uidMapper();
 
     private final BriteDatabase mBriteDatabase;
 
@@ -39,19 +39,20 @@ class FriendDbAccessor {
 
     void put(FriendInfo friendInfo) {
         // An existing row with the same key is overwritten.
-        mBriteDatabase.a("FriendInfo", FACTORY.marshal(friendInfo).asContentValues(),
+        mBriteDatabase.insert("FriendInfo",
+FACTORY.marshal(friendInfo).asContentValues(),
                 SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     void delete(long uid) {
-        mBriteDatabase.b("FriendInfo", "uid = ?", String.valueOf(uid));
+        mBriteDatabase.delete("FriendInfo", "uid = ?", String.valueOf(uid));
     }
 
     /**
      * Returns at most one row, as an immutable list.
      */
     List<FriendInfo> get(long uid) {
-        Cursor cursor = mBriteDatabase.a("SELECT *\nFROM FriendInfo\nWHERE uid = ?", new String[]{String.valueOf(uid)});
+        Cursor cursor = mBriteDatabase.query("SELECT *\nFROM FriendInfo\nWHERE uid = ?", new String[]{String.valueOf(uid)});
         try {
             return cursor.moveToFirst() ? Collections.singletonList(MAPPER.map(cursor)) : Collections.emptyList();
         } finally {
@@ -60,24 +61,24 @@ class FriendDbAccessor {
     }
 
     void replace(List<Friend> friends) {
-        // All rows are wiped and rewritten in one transaction; an exception before D() rolls
+        // All rows are wiped and rewritten in one transaction; an exception before markSuccessful() rolls
         // everything back.
-        BriteDatabase.h_2 transaction = mBriteDatabase.d();
+        BriteDatabase.Transaction transaction = mBriteDatabase.newTransaction();
         try {
-            mBriteDatabase.b("FriendInfo", "1");
+            mBriteDatabase.delete("FriendInfo", "1");
             for (int i = 0, size = friends.size(); i < size; i++) {
-                mBriteDatabase.a("FriendInfo",
-                        FACTORY.marshal(friends.get(i).friendInfo()).asContentValues(),
+                mBriteDatabase.insert("FriendInfo",
+FACTORY.marshal(friends.get(i).friendInfo()).asContentValues(),
                         SQLiteDatabase.CONFLICT_REPLACE);
             }
-            transaction.D();
+            transaction.markSuccessful();
         } finally {
-            transaction.B();
+            transaction.end();
         }
     }
 
     List<FriendInfo> getAllFriendInfo() {
-        Cursor cursor = mBriteDatabase.a("SELECT *\nFROM FriendInfo\nWHERE 1", new String[0]);
+        Cursor cursor = mBriteDatabase.query("SELECT *\nFROM FriendInfo\nWHERE 1", new String[0]);
         try {
             List<FriendInfo> friendInfos = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -89,11 +90,11 @@ class FriendDbAccessor {
         }
     }
 
-    g_2<Integer> friendCount() {
+    Observable<Integer> friendCount() {
         // Emits again on each change to FriendInfo; a null cursor counts as zero.
-        return mBriteDatabase.a("FriendInfo", "SELECT *\nFROM FriendInfo\nWHERE 1", new String[0])
-                .q(sqlBriteQuery -> {
-                    Cursor cursor = sqlBriteQuery.a();
+        return mBriteDatabase.createQuery("FriendInfo", "SELECT *\nFROM FriendInfo\nWHERE 1", new String[0])
+                .map(sqlBriteQuery -> {
+                    Cursor cursor = sqlBriteQuery.run();
                     try {
                         return cursor == null ? 0 : cursor.getCount();
                     } finally {
@@ -104,12 +105,12 @@ class FriendDbAccessor {
                 });
     }
 
-    g_2<FriendInfo> observeFriendInfo(long uid) {
+    Observable<FriendInfo> observeFriendInfo(long uid) {
         // Emits the row again on each table change, as long as it exists.
-        return mBriteDatabase.a("FriendInfo", "SELECT *\nFROM FriendInfo\nWHERE uid = ?",
+        return mBriteDatabase.createQuery("FriendInfo", "SELECT *\nFROM FriendInfo\nWHERE uid = ?",
                 new String[]{String.valueOf(uid)})
-                .q(sqlBriteQuery -> {
-                    Cursor cursor = sqlBriteQuery.a();
+                .map(sqlBriteQuery -> {
+                    Cursor cursor = sqlBriteQuery.run();
                     try {
                         if (cursor != null && cursor.moveToFirst()) {
                             return MAPPER.map(cursor);
@@ -121,6 +122,6 @@ class FriendDbAccessor {
                         }
                     }
                 })
-                .k(friendInfo -> friendInfo != null);
+                .filter(friendInfo -> friendInfo != null);
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Adds a Gson type adapter on top of the value class; construction and accessors come from the
@@ -24,7 +24,7 @@ abstract class $AutoValue_AchievementInfo extends $$AutoValue_AchievementInfo {
         final int valid_days,
         final boolean using,
         final String to_url,
-        final u expired_at,
+        final ZonedDateTime expired_at,
         final String icon_url,
         final float icon_scale,
         final int vip_score,
@@ -53,7 +53,7 @@ abstract class $AutoValue_AchievementInfo extends $$AutoValue_AchievementInfo {
         private final TypeAdapter<Integer> valid_daysAdapter;
         private final TypeAdapter<Boolean> usingAdapter;
         private final TypeAdapter<String> to_urlAdapter;
-        private final TypeAdapter<u> expired_atAdapter;
+        private final TypeAdapter<ZonedDateTime> expired_atAdapter;
         private final TypeAdapter<String> icon_urlAdapter;
         private final TypeAdapter<Float> icon_scaleAdapter;
         private final TypeAdapter<Integer> vip_scoreAdapter;
@@ -70,7 +70,7 @@ abstract class $AutoValue_AchievementInfo extends $$AutoValue_AchievementInfo {
         private int defaultValid_days = 0;
         private boolean defaultUsing = false;
         private String defaultTo_url = null;
-        private u defaultExpired_at = null;
+        private ZonedDateTime defaultExpired_at = null;
         private String defaultIcon_url = null;
         private float defaultIcon_scale = 0.0F;
         private int defaultVip_score = 0;
@@ -89,7 +89,7 @@ abstract class $AutoValue_AchievementInfo extends $$AutoValue_AchievementInfo {
             this.valid_daysAdapter = gson.getAdapter(Integer.class);
             this.usingAdapter = gson.getAdapter(Boolean.class);
             this.to_urlAdapter = gson.getAdapter(String.class);
-            this.expired_atAdapter = gson.getAdapter(u.class);
+            this.expired_atAdapter = gson.getAdapter(ZonedDateTime.class);
             this.icon_urlAdapter = gson.getAdapter(String.class);
             this.icon_scaleAdapter = gson.getAdapter(Float.class);
             this.vip_scoreAdapter = gson.getAdapter(Integer.class);
@@ -136,7 +136,7 @@ abstract class $AutoValue_AchievementInfo extends $$AutoValue_AchievementInfo {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultExpired_at(u defaultExpired_at) {
+        public GsonTypeAdapter setDefaultExpired_at(ZonedDateTime defaultExpired_at) {
             this.defaultExpired_at = defaultExpired_at;
             return this;
         }
@@ -224,7 +224,7 @@ abstract class $AutoValue_AchievementInfo extends $$AutoValue_AchievementInfo {
             int defaultValid_days = this.defaultValid_days;
             boolean defaultUsing = this.defaultUsing;
             String defaultTo_url = this.defaultTo_url;
-            u defaultExpired_at = this.defaultExpired_at;
+            ZonedDateTime defaultExpired_at = this.defaultExpired_at;
             String defaultIcon_url = this.defaultIcon_url;
             float defaultIcon_scale = this.defaultIcon_scale;
             int defaultVip_score = this.defaultVip_score;

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.dalvebex.model.user_info.types.DbLocation;
 import com.dalvebex.model.user_info.types.FriendRequest;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder for a contact's profile. Only id and username are required non-null;
@@ -30,7 +30,7 @@ abstract class $AutoValue_ContactUser_Contact extends ContactUser.Contact {
   @Nullable
   private final String signature;
   @Nullable
-  private final u birthday;
+  private final ZonedDateTime birthday;
   @Nullable
   private final DbLocation latest_location;
   @Nullable
@@ -76,7 +76,7 @@ abstract class $AutoValue_ContactUser_Contact extends ContactUser.Contact {
       @Nullable String city,
       @Nullable String avatar_url,
       @Nullable String signature,
-      @Nullable u birthday,
+      @Nullable ZonedDateTime birthday,
       @Nullable DbLocation latest_location,
       @Nullable String voice_url,
       @Nullable String achievement_level,
@@ -187,7 +187,7 @@ abstract class $AutoValue_ContactUser_Contact extends ContactUser.Contact {
 
   @Nullable
   @Override
-  public u birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

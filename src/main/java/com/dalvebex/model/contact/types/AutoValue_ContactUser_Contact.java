@@ -10,7 +10,7 @@ import com.dalvebex.model.user_info.types.FriendRequest;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Gson adapter and constructor for ContactUser.Contact; all field storage and accessors live in
@@ -29,7 +29,7 @@ final class AutoValue_ContactUser_Contact extends $AutoValue_ContactUser_Contact
       final String city,
       final String avatar_url,
       final String signature,
-      final u birthday,
+      final ZonedDateTime birthday,
       final DbLocation latest_location,
       final String voice_url,
       final String achievement_level,
@@ -104,9 +104,9 @@ final class AutoValue_ContactUser_Contact extends $AutoValue_ContactUser_Contact
 
     private String defaultSignature = null;
 
-    private final TypeAdapter<u> birthdayAdapter;
+    private final TypeAdapter<ZonedDateTime> birthdayAdapter;
 
-    private u defaultBirthday = null;
+    private ZonedDateTime defaultBirthday = null;
 
     private final TypeAdapter<DbLocation> latest_locationAdapter;
 
@@ -203,7 +203,7 @@ final class AutoValue_ContactUser_Contact extends $AutoValue_ContactUser_Contact
       this.cityAdapter = gson.getAdapter(String.class);
       this.avatar_urlAdapter = gson.getAdapter(String.class);
       this.signatureAdapter = gson.getAdapter(String.class);
-      this.birthdayAdapter = gson.getAdapter(u.class);
+      this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
       this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
       this.voice_urlAdapter = gson.getAdapter(String.class);
       this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -272,7 +272,7 @@ final class AutoValue_ContactUser_Contact extends $AutoValue_ContactUser_Contact
       return this;
     }
 
-    public GsonTypeAdapter setDefaultBirthday(final u defaultBirthday) {
+    public GsonTypeAdapter setDefaultBirthday(final ZonedDateTime defaultBirthday) {
       this.defaultBirthday = defaultBirthday;
       return this;
     }
@@ -465,7 +465,7 @@ final class AutoValue_ContactUser_Contact extends $AutoValue_ContactUser_Contact
       String city = defaultCity;
       String avatar_url = defaultAvatar_url;
       String signature = defaultSignature;
-      u birthday = defaultBirthday;
+      ZonedDateTime birthday = defaultBirthday;
       DbLocation latest_location = defaultLatest_location;
       String voice_url = defaultVoice_url;
       String achievement_level = defaultAchievement_level;

@@ -2,7 +2,7 @@ package com.dalvebex.model.legacy_user.money;
 
 import android.support.annotation.Nullable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder for one point record; created_at is required, while user may be null.
@@ -15,7 +15,7 @@ abstract class $AutoValue_PointRecord extends PointRecord {
   private final int type;
   private final int amount;
   private final int balance;
-  private final u created_at;
+  private final ZonedDateTime created_at;
   private final PointRecord.PointRecordUser user;
 
   $AutoValue_PointRecord(
@@ -25,7 +25,7 @@ abstract class $AutoValue_PointRecord extends PointRecord {
       int type,
       int amount,
       int balance,
-      u created_at,
+      ZonedDateTime created_at,
       @Nullable PointRecord.PointRecordUser user) {
     this.id = id;
     this.uid = uid;
@@ -73,7 +73,7 @@ abstract class $AutoValue_PointRecord extends PointRecord {
   }
 
   @Override
-  public u created_at() {
+  public ZonedDateTime created_at() {
     return created_at;
   }
 

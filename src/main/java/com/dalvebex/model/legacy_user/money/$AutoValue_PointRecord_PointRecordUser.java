@@ -1,6 +1,6 @@
 package com.dalvebex.model.legacy_user.money;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable user summary attached to a point record; every reference field is mandatory, so equals
@@ -16,7 +16,7 @@ abstract class $AutoValue_PointRecord_PointRecordUser extends PointRecord.PointR
   private final String province;
   private final String city;
   private final int gender;
-  private final u birthday;
+  private final ZonedDateTime birthday;
 
   $AutoValue_PointRecord_PointRecordUser(
       long uid,
@@ -27,7 +27,7 @@ abstract class $AutoValue_PointRecord_PointRecordUser extends PointRecord.PointR
       String province,
       String city,
       int gender,
-      u birthday) {
+      ZonedDateTime birthday) {
     this.uid = uid;
     // Each string is checked in parameter order, so the exception names the first null argument
     // only; an empty string is accepted.
@@ -105,7 +105,7 @@ abstract class $AutoValue_PointRecord_PointRecordUser extends PointRecord.PointR
   }
 
   @Override
-  public u birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete PointRecord created by its Gson adapter; all behaviour lives in the abstract parent.
@@ -22,7 +22,7 @@ final class AutoValue_PointRecord extends $AutoValue_PointRecord {
       int type,
       int amount,
       int balance,
-      u created_at,
+      ZonedDateTime created_at,
       PointRecord.PointRecordUser user) {
     super(id, uid, participant_uid, type, amount, balance, created_at, user);
   }
@@ -38,7 +38,7 @@ final class AutoValue_PointRecord extends $AutoValue_PointRecord {
     private final TypeAdapter<Integer> typeAdapter;
     private final TypeAdapter<Integer> amountAdapter;
     private final TypeAdapter<Integer> balanceAdapter;
-    private final TypeAdapter<u> created_atAdapter;
+    private final TypeAdapter<ZonedDateTime> created_atAdapter;
     private final TypeAdapter<PointRecord.PointRecordUser> userAdapter;
     private long defaultId = 0L;
     private long defaultUid = 0L;
@@ -50,7 +50,7 @@ final class AutoValue_PointRecord extends $AutoValue_PointRecord {
      * With no default set, a record whose JSON lacks "created_at" fails in the constructor with
      * NullPointerException; calling setDefaultCreated_at avoids that.
      */
-    private u defaultCreated_at = null;
+    private ZonedDateTime defaultCreated_at = null;
     /**
      * user defaults to null, which is allowed, so records without a "user" key still parse.
      */
@@ -65,7 +65,7 @@ final class AutoValue_PointRecord extends $AutoValue_PointRecord {
       this.balanceAdapter = gson.getAdapter(Integer.class);
       // created_at uses whatever adapter the Gson instance has registered for u; parsing fails if
       // none can handle the JSON form.
-      this.created_atAdapter = gson.getAdapter(u.class);
+      this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
       this.userAdapter = gson.getAdapter(PointRecord.PointRecordUser.class);
     }
 
@@ -99,7 +99,7 @@ final class AutoValue_PointRecord extends $AutoValue_PointRecord {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+    public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
       this.defaultCreated_at = defaultCreated_at;
       return this;
     }
@@ -150,7 +150,7 @@ final class AutoValue_PointRecord extends $AutoValue_PointRecord {
       int type = defaultType;
       int amount = defaultAmount;
       int balance = defaultBalance;
-      u created_at = defaultCreated_at;
+      ZonedDateTime created_at = defaultCreated_at;
       PointRecord.PointRecordUser user = defaultUser;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();

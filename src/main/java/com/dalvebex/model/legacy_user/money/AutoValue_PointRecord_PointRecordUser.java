@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete value class behind PointRecord.PointRecordUser; it only forwards to the generated base
@@ -25,7 +25,7 @@ final class AutoValue_PointRecord_PointRecordUser extends $AutoValue_PointRecord
       String province,
       String city,
       int gender,
-      u birthday) {
+      ZonedDateTime birthday) {
     super(uid, username, avatar_url, signature, country, province, city, gender, birthday);
   }
 
@@ -42,7 +42,7 @@ final class AutoValue_PointRecord_PointRecordUser extends $AutoValue_PointRecord
     private final TypeAdapter<String> provinceAdapter;
     private final TypeAdapter<String> cityAdapter;
     private final TypeAdapter<Integer> genderAdapter;
-    private final TypeAdapter<u> birthdayAdapter;
+    private final TypeAdapter<ZonedDateTime> birthdayAdapter;
     /**
      * Used for any key absent from the JSON; callers can change them through the setters before
      * reading.
@@ -55,7 +55,7 @@ final class AutoValue_PointRecord_PointRecordUser extends $AutoValue_PointRecord
     private String defaultProvince = null;
     private String defaultCity = null;
     private int defaultGender = 0;
-    private u defaultBirthday = null;
+    private ZonedDateTime defaultBirthday = null;
 
     /**
      * One delegate adapter per field, all resolved from the same Gson instance, so any adapter
@@ -70,7 +70,7 @@ final class AutoValue_PointRecord_PointRecordUser extends $AutoValue_PointRecord
       this.provinceAdapter = gson.getAdapter(String.class);
       this.cityAdapter = gson.getAdapter(String.class);
       this.genderAdapter = gson.getAdapter(Integer.class);
-      this.birthdayAdapter = gson.getAdapter(u.class);
+      this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     /**
@@ -116,7 +116,7 @@ final class AutoValue_PointRecord_PointRecordUser extends $AutoValue_PointRecord
       return this;
     }
 
-    public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+    public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
       this.defaultBirthday = defaultBirthday;
       return this;
     }
@@ -171,7 +171,7 @@ final class AutoValue_PointRecord_PointRecordUser extends $AutoValue_PointRecord
       String province = defaultProvince;
       String city = defaultCity;
       int gender = defaultGender;
-      u birthday = defaultBirthday;
+      ZonedDateTime birthday = defaultBirthday;
       // When a key appears twice, the later value wins.
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * One entry in a point history, with amount and the balance it left.
@@ -24,7 +24,7 @@ public abstract class PointRecord {
 
     public abstract long participant_uid();
 
-    public abstract u created_at();
+    public abstract ZonedDateTime created_at();
 
     /**
      * Only user is nullable; the other fields come back from JSON as their defaults when missing.
@@ -57,7 +57,7 @@ public abstract class PointRecord {
 
         public abstract int gender();
 
-        public abstract u birthday();
+        public abstract ZonedDateTime birthday();
 
         public static TypeAdapter<PointRecordUser> typeAdapter(Gson gson) {
             return new AutoValue_PointRecord_PointRecordUser.GsonTypeAdapter(gson);

@@ -6,7 +6,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holding one AI user's profile; every field is final and set once in the
@@ -51,7 +51,7 @@ abstract class $$AutoValue_AiUserInfo extends AiUserInfo {
   private final String level_icon;
   private final String level_color;
   private final String voice_url;
-  private final u birthday;
+  private final ZonedDateTime birthday;
   private final boolean is_friend;
   private final long remain_seconds;
   private final String signature;
@@ -100,7 +100,7 @@ abstract class $$AutoValue_AiUserInfo extends AiUserInfo {
       @Nullable String level_icon,
       @Nullable String level_color,
       @Nullable String voice_url,
-      @Nullable u birthday,
+      @Nullable ZonedDateTime birthday,
       boolean is_friend,
       long remain_seconds,
       @Nullable String signature,
@@ -351,7 +351,7 @@ abstract class $$AutoValue_AiUserInfo extends AiUserInfo {
 
   @Nullable
   @Override
-  public u birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

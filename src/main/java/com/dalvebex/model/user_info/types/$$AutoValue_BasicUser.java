@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holding a basic user profile; every field is final and set once in the
@@ -24,7 +24,7 @@ abstract class $$AutoValue_BasicUser extends BasicUser {
   private final String city;
   private final String avatar_url;
   private final String signature;
-  private final u birthday;
+  private final ZonedDateTime birthday;
   private final DbLocation latest_location;
   private final String voice_url;
   private final String achievement_level;
@@ -75,7 +75,7 @@ abstract class $$AutoValue_BasicUser extends BasicUser {
       @Nullable String city,
       @Nullable String avatar_url,
       @Nullable String signature,
-      @Nullable u birthday,
+      @Nullable ZonedDateTime birthday,
       @Nullable DbLocation latest_location,
       @Nullable String voice_url,
       @Nullable String achievement_level,
@@ -211,7 +211,7 @@ abstract class $$AutoValue_BasicUser extends BasicUser {
 
   @Nullable
   @Override
-  public u birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

@@ -8,7 +8,7 @@ import com.dalvebex.model.common.BubbleResult;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder for one user as shown in a bubble. Every field is final and set once in
@@ -26,7 +26,7 @@ abstract class $$AutoValue_BubbleBasicUser extends BubbleBasicUser {
     private final String city;
     private final String avatar_url;
     private final String signature;
-    private final u birthday;
+    private final ZonedDateTime birthday;
     private final DbLocation latest_location;
     private final String voice_url;
     private final String achievement_level;
@@ -70,7 +70,7 @@ abstract class $$AutoValue_BubbleBasicUser extends BubbleBasicUser {
      * list it passed in, this object's equals and hashCode results change with it, so such an
      * instance must not be mutated while it sits in a hash set or map.
      */
-    $$AutoValue_BubbleBasicUser(long uid, String id, String username, int gender, @Nullable String country, @Nullable String province, @Nullable String city, @Nullable String avatar_url, @Nullable String signature, @Nullable u birthday, @Nullable DbLocation latest_location, @Nullable String voice_url, @Nullable String achievement_level, @Nullable Boolean is_follower, @Nullable Integer level, @Nullable String pendant_decoration_url, @Nullable String background_decoration_url, @Nullable String pendant_static_decoration_url, @Nullable String pendant_decoration_small_url, boolean is_friend, boolean has_followed, @Nullable Boolean is_vip, @Nullable String vip_icon_url, int vip_level, float vip_icon_scale, @Nullable List<String> feature_images, @Nullable List<AchievementInfo> achievements, long room_live_id, @Nullable String pretty_id, boolean is_ban, boolean is_cancel, boolean is_official, @Nullable String meet_avatar_url, long meet_rank_score, @Nullable String meet_dresssing_screen, @Nullable String marriage, @Nullable List<String> username_effect, boolean username_cool, boolean username_gold, @Nullable FamilyData family, @Nullable List<AiUserInfo> ai_list, boolean is_ai, @Nullable AiUserInfo ai_info, @Nullable BubbleLocation location, @Nullable BubbleResult bubble,
+    $$AutoValue_BubbleBasicUser(long uid, String id, String username, int gender, @Nullable String country, @Nullable String province, @Nullable String city, @Nullable String avatar_url, @Nullable String signature, @Nullable ZonedDateTime birthday, @Nullable DbLocation latest_location, @Nullable String voice_url, @Nullable String achievement_level, @Nullable Boolean is_follower, @Nullable Integer level, @Nullable String pendant_decoration_url, @Nullable String background_decoration_url, @Nullable String pendant_static_decoration_url, @Nullable String pendant_decoration_small_url, boolean is_friend, boolean has_followed, @Nullable Boolean is_vip, @Nullable String vip_icon_url, int vip_level, float vip_icon_scale, @Nullable List<String> feature_images, @Nullable List<AchievementInfo> achievements, long room_live_id, @Nullable String pretty_id, boolean is_ban, boolean is_cancel, boolean is_official, @Nullable String meet_avatar_url, long meet_rank_score, @Nullable String meet_dresssing_screen, @Nullable String marriage, @Nullable List<String> username_effect, boolean username_cool, boolean username_gold, @Nullable FamilyData family, @Nullable List<AiUserInfo> ai_list, boolean is_ai, @Nullable AiUserInfo ai_info, @Nullable BubbleLocation location, @Nullable BubbleResult bubble,
         @Nullable List<String> tags, @Nullable List<String> often_play_games) {
         this.uid = uid;
         // id must be rejected here because equals and hashCode call id.equals and id.hashCode with
@@ -191,7 +191,7 @@ abstract class $$AutoValue_BubbleBasicUser extends BubbleBasicUser {
 
     @Nullable
     @Override
-    public u birthday() {
+    public ZonedDateTime birthday() {
         return birthday;
     }
 

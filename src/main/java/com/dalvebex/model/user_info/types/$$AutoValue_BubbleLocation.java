@@ -2,7 +2,7 @@ package com.dalvebex.model.user_info.types;
 
 import android.support.annotation.Nullable;
 
-import common.time.base.ServerClock;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder: all fields are final and set once in the constructor, so equals and
@@ -13,15 +13,15 @@ abstract class $$AutoValue_BubbleLocation extends BubbleLocation {
     private final String city;
     private final float lat;
     private final float lon;
-    private final ServerClock created_at;
-    private final ServerClock updated_at;
+    private final ZonedDateTime created_at;
+    private final ZonedDateTime updated_at;
 
     $$AutoValue_BubbleLocation(
             @Nullable String city,
             float lat,
             float lon,
-            @Nullable ServerClock created_at,
-            @Nullable ServerClock updated_at) {
+            @Nullable ZonedDateTime created_at,
+            @Nullable ZonedDateTime updated_at) {
         this.city = city;
         this.lat = lat;
         this.lon = lon;
@@ -47,13 +47,13 @@ abstract class $$AutoValue_BubbleLocation extends BubbleLocation {
 
     @Nullable
     @Override
-    public ServerClock created_at() {
+    public ZonedDateTime created_at() {
         return created_at;
     }
 
     @Nullable
     @Override
-    public ServerClock updated_at() {
+    public ZonedDateTime updated_at() {
         return updated_at;
     }
 

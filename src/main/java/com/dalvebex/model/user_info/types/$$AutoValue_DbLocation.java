@@ -2,7 +2,7 @@ package com.dalvebex.model.user_info.types;
 
 import android.support.annotation.Nullable;
 
-import common.time.base.ServerClock;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Same layout as the bubble location without a city; only lat and lon are required primitives, the
@@ -12,14 +12,14 @@ abstract class $$AutoValue_DbLocation extends DbLocation {
 
     private final float lat;
     private final float lon;
-    private final ServerClock created_at;
-    private final ServerClock updated_at;
+    private final ZonedDateTime created_at;
+    private final ZonedDateTime updated_at;
 
     $$AutoValue_DbLocation(
             float lat,
             float lon,
-            @Nullable ServerClock created_at,
-            @Nullable ServerClock updated_at) {
+            @Nullable ZonedDateTime created_at,
+            @Nullable ZonedDateTime updated_at) {
         this.lat = lat;
         this.lon = lon;
         this.created_at = created_at;
@@ -38,13 +38,13 @@ abstract class $$AutoValue_DbLocation extends DbLocation {
 
     @Nullable
     @Override
-    public ServerClock created_at() {
+    public ZonedDateTime created_at() {
         return created_at;
     }
 
     @Nullable
     @Override
-    public ServerClock updated_at() {
+    public ZonedDateTime updated_at() {
         return updated_at;
     }
 

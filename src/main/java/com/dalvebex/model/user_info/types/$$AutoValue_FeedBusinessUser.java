@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder for a feed user; subclasses supply the concrete type, while this class
@@ -28,7 +28,7 @@ abstract class $$AutoValue_FeedBusinessUser extends FeedBusinessUser {
   /**
    * Type u is used as it stands; equality and hashing defer to its own equals and hashCode.
    */
-  private final u birthday;
+  private final ZonedDateTime birthday;
   private final DbLocation latest_location;
   private final String voice_url;
   private final String achievement_level;
@@ -83,7 +83,7 @@ abstract class $$AutoValue_FeedBusinessUser extends FeedBusinessUser {
       @Nullable String city,
       @Nullable String avatar_url,
       @Nullable String signature,
-      @Nullable u birthday,
+      @Nullable ZonedDateTime birthday,
       @Nullable DbLocation latest_location,
       @Nullable String voice_url,
       @Nullable String achievement_level,
@@ -232,7 +232,7 @@ abstract class $$AutoValue_FeedBusinessUser extends FeedBusinessUser {
 
   @Nullable
   @Override
-  public u birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

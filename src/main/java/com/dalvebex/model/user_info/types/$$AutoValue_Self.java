@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * This is an immutable value holder for Self: all fields are final and set once in the
@@ -25,7 +25,7 @@ abstract class $$AutoValue_Self extends Self {
     private final String city;
     private final String avatar_url;
     private final String signature;
-    private final u birthday;
+    private final ZonedDateTime birthday;
     private final DbLocation latest_location;
     private final String voice_url;
     private final String achievement_level;
@@ -82,7 +82,7 @@ abstract class $$AutoValue_Self extends Self {
             @Nullable final String city,
             @Nullable final String avatar_url,
             @Nullable final String signature,
-            @Nullable final u birthday,
+            @Nullable final ZonedDateTime birthday,
             @Nullable final DbLocation latest_location,
             @Nullable final String voice_url,
             @Nullable final String achievement_level,
@@ -254,7 +254,7 @@ abstract class $$AutoValue_Self extends Self {
 
     @Nullable
     @Override
-    public u birthday() {
+    public ZonedDateTime birthday() {
         return birthday;
     }
 

@@ -11,7 +11,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 import java.io.IOException;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * This class only passes its arguments up to the parent and adds the nested Gson adapter. It
@@ -54,7 +54,7 @@ abstract class $AutoValue_AiUserInfo extends $$AutoValue_AiUserInfo {
             final String level_icon,
             final String level_color,
             final String voice_url,
-            final u birthday,
+            final ZonedDateTime birthday,
             final boolean is_friend,
             final long remain_seconds,
             final String signature,
@@ -151,7 +151,7 @@ abstract class $AutoValue_AiUserInfo extends $$AutoValue_AiUserInfo {
         private final TypeAdapter<String> level_iconAdapter;
         private final TypeAdapter<String> level_colorAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
-        private final TypeAdapter<u> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<Boolean> is_friendAdapter;
         private final TypeAdapter<Long> remain_secondsAdapter;
         private final TypeAdapter<String> signatureAdapter;
@@ -199,7 +199,7 @@ abstract class $AutoValue_AiUserInfo extends $$AutoValue_AiUserInfo {
         private String defaultLevel_icon = null;
         private String defaultLevel_color = null;
         private String defaultVoice_url = null;
-        private u defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private boolean defaultIs_friend = false;
         private long defaultRemain_seconds = 0;
         private String defaultSignature = null;
@@ -262,7 +262,7 @@ abstract class $AutoValue_AiUserInfo extends $$AutoValue_AiUserInfo {
             this.voice_urlAdapter = gson.getAdapter(String.class);
             // The birthday value is converted entirely by whatever adapter the Gson instance has
             // for this type. This class applies no format of its own.
-            this.birthdayAdapter = gson.getAdapter(u.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             this.is_friendAdapter = gson.getAdapter(Boolean.class);
             this.remain_secondsAdapter = gson.getAdapter(Long.class);
             this.signatureAdapter = gson.getAdapter(String.class);
@@ -449,7 +449,7 @@ abstract class $AutoValue_AiUserInfo extends $$AutoValue_AiUserInfo {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -650,7 +650,7 @@ abstract class $AutoValue_AiUserInfo extends $$AutoValue_AiUserInfo {
             String level_icon = defaultLevel_icon;
             String level_color = defaultLevel_color;
             String voice_url = defaultVoice_url;
-            u birthday = defaultBirthday;
+            ZonedDateTime birthday = defaultBirthday;
             boolean is_friend = defaultIs_friend;
             long remain_seconds = defaultRemain_seconds;
             String signature = defaultSignature;

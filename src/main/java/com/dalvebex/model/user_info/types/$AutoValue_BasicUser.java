@@ -11,7 +11,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 import java.io.IOException;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Intermediate abstract layer in the AutoValue chain: it only forwards all constructor arguments
@@ -30,7 +30,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
             final String city,
             final String avatar_url,
             final String signature,
-            final u birthday,
+            final ZonedDateTime birthday,
             final DbLocation latest_location,
             final String voice_url,
             final String achievement_level,
@@ -129,7 +129,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
         private final TypeAdapter<String> cityAdapter;
         private final TypeAdapter<String> avatar_urlAdapter;
         private final TypeAdapter<String> signatureAdapter;
-        private final TypeAdapter<u> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<DbLocation> latest_locationAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
         private final TypeAdapter<String> achievement_levelAdapter;
@@ -175,7 +175,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
         private String defaultCity = null;
         private String defaultAvatar_url = null;
         private String defaultSignature = null;
-        private u defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private DbLocation defaultLatest_location = null;
         private String defaultVoice_url = null;
         private String defaultAchievement_level = null;
@@ -227,7 +227,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
             this.cityAdapter = gson.getAdapter(String.class);
             this.avatar_urlAdapter = gson.getAdapter(String.class);
             this.signatureAdapter = gson.getAdapter(String.class);
-            this.birthdayAdapter = gson.getAdapter(u.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
             this.voice_urlAdapter = gson.getAdapter(String.class);
             this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -305,7 +305,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -614,7 +614,7 @@ abstract class $AutoValue_BasicUser extends $$AutoValue_BasicUser {
             String city = this.defaultCity;
             String avatar_url = this.defaultAvatar_url;
             String signature = this.defaultSignature;
-            u birthday = this.defaultBirthday;
+            ZonedDateTime birthday = this.defaultBirthday;
             DbLocation latest_location = this.defaultLatest_location;
             String voice_url = this.defaultVoice_url;
             String achievement_level = this.defaultAchievement_level;

@@ -12,7 +12,7 @@ import com.dalvebex.model.common.BubbleResult;
 import java.io.IOException;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Abstract layer between the value class and its concrete subclass. It adds nothing but the
@@ -36,7 +36,7 @@ abstract class $AutoValue_BubbleBasicUser extends $$AutoValue_BubbleBasicUser {
       final String city,
       final String avatar_url,
       final String signature,
-      final u birthday,
+      final ZonedDateTime birthday,
       final DbLocation latest_location,
       final String voice_url,
       final String achievement_level,
@@ -145,7 +145,7 @@ abstract class $AutoValue_BubbleBasicUser extends $$AutoValue_BubbleBasicUser {
     private final TypeAdapter<String> cityAdapter;
     private final TypeAdapter<String> avatar_urlAdapter;
     private final TypeAdapter<String> signatureAdapter;
-    private final TypeAdapter<u> birthdayAdapter;
+    private final TypeAdapter<ZonedDateTime> birthdayAdapter;
     private final TypeAdapter<DbLocation> latest_locationAdapter;
     private final TypeAdapter<String> voice_urlAdapter;
     private final TypeAdapter<String> achievement_levelAdapter;
@@ -197,7 +197,7 @@ abstract class $AutoValue_BubbleBasicUser extends $$AutoValue_BubbleBasicUser {
     private String defaultCity = null;
     private String defaultAvatar_url = null;
     private String defaultSignature = null;
-    private u defaultBirthday = null;
+    private ZonedDateTime defaultBirthday = null;
     private DbLocation defaultLatest_location = null;
     private String defaultVoice_url = null;
     private String defaultAchievement_level = null;
@@ -250,7 +250,7 @@ abstract class $AutoValue_BubbleBasicUser extends $$AutoValue_BubbleBasicUser {
       this.cityAdapter = gson.getAdapter(String.class);
       this.avatar_urlAdapter = gson.getAdapter(String.class);
       this.signatureAdapter = gson.getAdapter(String.class);
-      this.birthdayAdapter = gson.getAdapter(u.class);
+      this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
       this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
       this.voice_urlAdapter = gson.getAdapter(String.class);
       this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -350,7 +350,7 @@ abstract class $AutoValue_BubbleBasicUser extends $$AutoValue_BubbleBasicUser {
      * Only used when the "birthday" key is absent. An explicit JSON null still yields null,
      * because the delegate adapter's result replaces the default.
      */
-    public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+    public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
       this.defaultBirthday = defaultBirthday;
       return this;
     }
@@ -696,7 +696,7 @@ abstract class $AutoValue_BubbleBasicUser extends $$AutoValue_BubbleBasicUser {
       String _city = this.defaultCity;
       String _avatar_url = this.defaultAvatar_url;
       String _signature = this.defaultSignature;
-      u _birthday = this.defaultBirthday;
+      ZonedDateTime _birthday = this.defaultBirthday;
       DbLocation _latest_location = this.defaultLatest_location;
       String _voice_url = this.defaultVoice_url;
       String _achievement_level = this.defaultAchievement_level;

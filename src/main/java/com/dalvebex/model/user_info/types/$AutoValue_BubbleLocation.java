@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Adds a Gson adapter on top of the generated value class.
@@ -19,8 +19,8 @@ abstract class $AutoValue_BubbleLocation extends $$AutoValue_BubbleLocation {
             String city,
             float lat,
             float lon,
-            u created_at,
-            u updated_at) {
+            ZonedDateTime created_at,
+            ZonedDateTime updated_at) {
         super(city, lat, lon, created_at, updated_at);
     }
 
@@ -33,8 +33,8 @@ abstract class $AutoValue_BubbleLocation extends $$AutoValue_BubbleLocation {
         private final TypeAdapter<String> cityAdapter;
         private final TypeAdapter<Float> latAdapter;
         private final TypeAdapter<Float> lonAdapter;
-        private final TypeAdapter<u> created_atAdapter;
-        private final TypeAdapter<u> updated_atAdapter;
+        private final TypeAdapter<ZonedDateTime> created_atAdapter;
+        private final TypeAdapter<ZonedDateTime> updated_atAdapter;
         /**
          * Defaults apply to any key absent from the JSON; lat and lon default to 0 and the others
          * to null.
@@ -42,16 +42,16 @@ abstract class $AutoValue_BubbleLocation extends $$AutoValue_BubbleLocation {
         private String defaultCity = null;
         private float defaultLat = 0;
         private float defaultLon = 0;
-        private u defaultCreated_at = null;
-        private u defaultUpdated_at = null;
+        private ZonedDateTime defaultCreated_at = null;
+        private ZonedDateTime defaultUpdated_at = null;
 
         public GsonTypeAdapter(Gson gson) {
             // Adapters are fetched once per instance so each read or write reuses them.
             this.cityAdapter = gson.getAdapter(String.class);
             this.latAdapter = gson.getAdapter(Float.class);
             this.lonAdapter = gson.getAdapter(Float.class);
-            this.created_atAdapter = gson.getAdapter(u.class);
-            this.updated_atAdapter = gson.getAdapter(u.class);
+            this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
+            this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
         }
 
         public GsonTypeAdapter setDefaultCity(String defaultCity) {
@@ -69,12 +69,12 @@ abstract class $AutoValue_BubbleLocation extends $$AutoValue_BubbleLocation {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+        public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
             this.defaultCreated_at = defaultCreated_at;
             return this;
         }
 
-        public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+        public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
             this.defaultUpdated_at = defaultUpdated_at;
             return this;
         }
@@ -112,8 +112,8 @@ abstract class $AutoValue_BubbleLocation extends $$AutoValue_BubbleLocation {
             String city = defaultCity;
             float lat = defaultLat;
             float lon = defaultLon;
-            u created_at = defaultCreated_at;
-            u updated_at = defaultUpdated_at;
+            ZonedDateTime created_at = defaultCreated_at;
+            ZonedDateTime updated_at = defaultUpdated_at;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 switch (_name) {

@@ -11,7 +11,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 import java.io.IOException;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * The "ALL" suppression covers the raw and unchecked type-token use in the adapter below and the
@@ -34,7 +34,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
             final String city,
             final String avatar_url,
             final String signature,
-            final u birthday,
+            final ZonedDateTime birthday,
             final DbLocation latest_location,
             final String voice_url,
             final String achievement_level,
@@ -138,7 +138,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
         private final TypeAdapter<String> cityAdapter;
         private final TypeAdapter<String> avatar_urlAdapter;
         private final TypeAdapter<String> signatureAdapter;
-        private final TypeAdapter<u> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<DbLocation> latest_locationAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
         private final TypeAdapter<String> achievement_levelAdapter;
@@ -187,7 +187,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
         private String defaultCity = null;
         private String defaultAvatar_url = null;
         private String defaultSignature = null;
-        private u defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private DbLocation defaultLatest_location = null;
         private String defaultVoice_url = null;
         private String defaultAchievement_level = null;
@@ -244,7 +244,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
             this.cityAdapter = gson.getAdapter(String.class);
             this.avatar_urlAdapter = gson.getAdapter(String.class);
             this.signatureAdapter = gson.getAdapter(String.class);
-            this.birthdayAdapter = gson.getAdapter(u.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
             this.voice_urlAdapter = gson.getAdapter(String.class);
             this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -334,7 +334,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -654,7 +654,7 @@ abstract class $AutoValue_FeedBusinessUser extends $$AutoValue_FeedBusinessUser 
             String city = defaultCity;
             String avatar_url = defaultAvatar_url;
             String signature = defaultSignature;
-            u birthday = defaultBirthday;
+            ZonedDateTime birthday = defaultBirthday;
             DbLocation latest_location = defaultLatest_location;
             String voice_url = defaultVoice_url;
             String achievement_level = defaultAchievement_level;

@@ -2,7 +2,7 @@ package com.dalvebex.model.user_info.types;
 
 import android.support.annotation.Nullable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 abstract class $AutoValue_Follower extends Follower {
 
@@ -18,7 +18,7 @@ abstract class $AutoValue_Follower extends Follower {
 
   private final String signature;
 
-  private final u birthday;
+  private final ZonedDateTime birthday;
 
   private final String country;
 
@@ -51,7 +51,7 @@ abstract class $AutoValue_Follower extends Follower {
       @Nullable String avatar_url,
       int gender,
       @Nullable String signature,
-      @Nullable u birthday,
+      @Nullable ZonedDateTime birthday,
       @Nullable String country,
       @Nullable String province,
       @Nullable String city,
@@ -116,7 +116,7 @@ abstract class $AutoValue_Follower extends Follower {
 
   @Nullable
   @Override
-  public u birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

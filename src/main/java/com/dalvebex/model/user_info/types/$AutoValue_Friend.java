@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value type holding a friend's profile. Only id, username and friendInfo are checked
@@ -25,7 +25,7 @@ abstract class $AutoValue_Friend extends Friend {
     private final String city;
     private final String avatar_url;
     private final String signature;
-    private final u birthday;
+    private final ZonedDateTime birthday;
     private final DbLocation latest_location;
     private final String voice_url;
     private final String achievement_level;
@@ -70,7 +70,7 @@ abstract class $AutoValue_Friend extends Friend {
             @Nullable String city,
             @Nullable String avatar_url,
             @Nullable String signature,
-            @Nullable u birthday,
+            @Nullable ZonedDateTime birthday,
             @Nullable DbLocation latest_location,
             @Nullable String voice_url,
             @Nullable String achievement_level,
@@ -217,7 +217,7 @@ abstract class $AutoValue_Friend extends Friend {
 
     @Nullable
     @Override
-    public u birthday() {
+    public ZonedDateTime birthday() {
         return birthday;
     }
 

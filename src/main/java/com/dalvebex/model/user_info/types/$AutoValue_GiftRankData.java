@@ -11,7 +11,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 import java.io.IOException;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Abstract base that only forwards its arguments to the superclass constructor. It also holds the
@@ -25,7 +25,7 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
      * moves values between fields.
      */
     $AutoValue_GiftRankData(long uid, String id, String username, int gender, String country, String province,
-            String city, String avatar_url, String signature, u birthday, DbLocation latest_location,
+            String city, String avatar_url, String signature, ZonedDateTime birthday, DbLocation latest_location,
             String voice_url, String achievement_level, Boolean is_follower, Integer level,
             String pendant_decoration_url, String background_decoration_url, String pendant_static_decoration_url,
             String pendant_decoration_small_url, Boolean is_vip, String vip_icon_url, int vip_level,
@@ -55,7 +55,7 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
         private final TypeAdapter<List<AiUserInfo>> ai_listAdapter;
         private final TypeAdapter<String> avatar_urlAdapter;
         private final TypeAdapter<String> background_decoration_urlAdapter;
-        private final TypeAdapter<u> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<String> cityAdapter;
         private final TypeAdapter<Long> coin_amountAdapter;
         private final TypeAdapter<String> countryAdapter;
@@ -107,7 +107,7 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
         private String defaultCity = null;
         private String defaultAvatar_url = null;
         private String defaultSignature = null;
-        private u defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private DbLocation defaultLatest_location = null;
         private String defaultVoice_url = null;
         private String defaultAchievement_level = null;
@@ -165,7 +165,7 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
             this.cityAdapter = gson.getAdapter(String.class);
             this.avatar_urlAdapter = gson.getAdapter(String.class);
             this.signatureAdapter = gson.getAdapter(String.class);
-            this.birthdayAdapter = gson.getAdapter(u.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
             this.voice_urlAdapter = gson.getAdapter(String.class);
             this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -262,7 +262,7 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
          * The default object is stored by reference, and every parsed result that lacks the key
          * shares it.
          */
-        public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -569,7 +569,7 @@ abstract class $AutoValue_GiftRankData extends $$AutoValue_GiftRankData {
             String defaultCity = this.defaultCity;
             String defaultAvatar_url = this.defaultAvatar_url;
             String defaultSignature = this.defaultSignature;
-            u defaultBirthday = this.defaultBirthday;
+            ZonedDateTime defaultBirthday = this.defaultBirthday;
             DbLocation defaultLatest_location = this.defaultLatest_location;
             String defaultVoice_url = this.defaultVoice_url;
             String defaultAchievement_level = this.defaultAchievement_level;

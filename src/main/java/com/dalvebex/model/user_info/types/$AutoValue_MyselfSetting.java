@@ -1,6 +1,6 @@
 package com.dalvebex.model.user_info.types;
 
-import shared.time.types.ServerClock;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value holder for MyselfSetting; all fields are final and set once in the constructor,
@@ -12,8 +12,8 @@ abstract class $AutoValue_MyselfSetting extends MyselfSetting {
     private final long uid;
     private final int game_voice;
     private final int share_location;
-    private final ServerClock created_at;
-    private final ServerClock updated_at;
+    private final ZonedDateTime created_at;
+    private final ZonedDateTime updated_at;
     private final boolean user_teenager_mode_open;
 
     $AutoValue_MyselfSetting(
@@ -21,8 +21,8 @@ abstract class $AutoValue_MyselfSetting extends MyselfSetting {
             long uid,
             int game_voice,
             int share_location,
-            ServerClock created_at,
-            ServerClock updated_at,
+            ZonedDateTime created_at,
+            ZonedDateTime updated_at,
             boolean user_teenager_mode_open) {
         this.id = id;
         this.uid = uid;
@@ -62,12 +62,12 @@ abstract class $AutoValue_MyselfSetting extends MyselfSetting {
     }
 
     @Override
-    public ServerClock created_at() {
+    public ZonedDateTime created_at() {
         return created_at;
     }
 
     @Override
-    public ServerClock updated_at() {
+    public ZonedDateTime updated_at() {
         return updated_at;
     }
 

@@ -3,7 +3,7 @@ package com.dalvebex.model.user_info.types;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import shared.time.types.ServerClock;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable person snapshot; only id and username are required, every other reference field may be
@@ -20,7 +20,7 @@ abstract class $AutoValue_NewFriendRecord_Person extends NewFriendRecord.Person 
   private final String city;
   private final String avatar_url;
   private final String signature;
-  private final ServerClock birthday;
+  private final ZonedDateTime birthday;
   private final DbLocation latest_location;
   private final String voice_url;
   private final String achievement_level;
@@ -46,7 +46,7 @@ abstract class $AutoValue_NewFriendRecord_Person extends NewFriendRecord.Person 
       @Nullable String city,
       @Nullable String avatar_url,
       @Nullable String signature,
-      @Nullable ServerClock birthday,
+      @Nullable ZonedDateTime birthday,
       @Nullable DbLocation latest_location,
       @Nullable String voice_url,
       @Nullable String achievement_level,
@@ -151,7 +151,7 @@ abstract class $AutoValue_NewFriendRecord_Person extends NewFriendRecord.Person 
 
   @Nullable
   @Override
-  public ServerClock birthday() {
+  public ZonedDateTime birthday() {
     return birthday;
   }
 

@@ -1,6 +1,6 @@
 package com.dalvebex.model.user_info.types;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable location record. updated_at must be non-null; uid, lat and lon accept any value,
@@ -11,13 +11,13 @@ abstract class $AutoValue_ResultLocation extends ResultLocation {
   private final long uid;
   private final float lat;
   private final float lon;
-  private final u updated_at;
+  private final ZonedDateTime updated_at;
 
   $AutoValue_ResultLocation(
       long uid,
       float lat,
       float lon,
-      u updated_at) {
+      ZonedDateTime updated_at) {
     this.uid = uid;
     this.lat = lat;
     this.lon = lon;
@@ -88,7 +88,7 @@ abstract class $AutoValue_ResultLocation extends ResultLocation {
   }
 
   @Override
-  public u updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 

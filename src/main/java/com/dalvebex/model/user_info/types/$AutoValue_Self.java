@@ -11,7 +11,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 import java.io.IOException;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 abstract class $AutoValue_Self extends $$AutoValue_Self {
 
@@ -19,7 +19,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
      * This constructor only forwards all values to the parent in the same order. Any field added
      * or reordered must be changed in both places and in the call in GsonTypeAdapter.read.
      */
-    $AutoValue_Self(long uid, String id, String username, int gender, String country, String province, String city, String avatar_url, String signature, u birthday, DbLocation latest_location, String voice_url, String achievement_level, Boolean is_follower, Integer level, String pendant_decoration_url, String background_decoration_url, String pendant_static_decoration_url, String pendant_decoration_small_url, String phone, String formatted_phone, String im_password, String token, String mac_key, String wxpay_account, String weixin_id, String alipay_account, String alipay_real_name, boolean is_new, Boolean need_verify, Boolean restricted, List<String> feature_images, List<AchievementInfo> achievements, long room_live_id, String pretty_id, boolean is_ban, boolean is_cancel, boolean is_official, String meet_avatar_url, long meet_rank_score, String meet_dresssing_screen, String marriage, List<String> username_effect, boolean username_cool, boolean username_gold, FamilyData family, List<AiUserInfo> ai_list, boolean is_ai, AiUserInfo ai_info) {
+    $AutoValue_Self(long uid, String id, String username, int gender, String country, String province, String city, String avatar_url, String signature, ZonedDateTime birthday, DbLocation latest_location, String voice_url, String achievement_level, Boolean is_follower, Integer level, String pendant_decoration_url, String background_decoration_url, String pendant_static_decoration_url, String pendant_decoration_small_url, String phone, String formatted_phone, String im_password, String token, String mac_key, String wxpay_account, String weixin_id, String alipay_account, String alipay_real_name, boolean is_new, Boolean need_verify, Boolean restricted, List<String> feature_images, List<AchievementInfo> achievements, long room_live_id, String pretty_id, boolean is_ban, boolean is_cancel, boolean is_official, String meet_avatar_url, long meet_rank_score, String meet_dresssing_screen, String marriage, List<String> username_effect, boolean username_cool, boolean username_gold, FamilyData family, List<AiUserInfo> ai_list, boolean is_ai, AiUserInfo ai_info) {
         super(uid, id, username, gender, country, province, city, avatar_url, signature, birthday, latest_location, voice_url, achievement_level, is_follower, level, pendant_decoration_url, background_decoration_url, pendant_static_decoration_url, pendant_decoration_small_url, phone, formatted_phone, im_password, token, mac_key, wxpay_account, weixin_id, alipay_account, alipay_real_name, is_new, need_verify, restricted, feature_images, achievements, room_live_id, pretty_id, is_ban, is_cancel, is_official, meet_avatar_url, meet_rank_score, meet_dresssing_screen, marriage, username_effect, username_cool, username_gold, family, ai_list, is_ai, ai_info);
     }
 
@@ -38,7 +38,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
         private final TypeAdapter<String> cityAdapter;
         private final TypeAdapter<String> avatar_urlAdapter;
         private final TypeAdapter<String> signatureAdapter;
-        private final TypeAdapter<u> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<DbLocation> latest_locationAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
         private final TypeAdapter<String> achievement_levelAdapter;
@@ -91,7 +91,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
         private String defaultCity = null;
         private String defaultAvatar_url = null;
         private String defaultSignature = null;
-        private u defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private DbLocation defaultLatest_location = null;
         private String defaultVoice_url = null;
         private String defaultAchievement_level = null;
@@ -147,7 +147,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
             this.cityAdapter = gson.getAdapter(String.class);
             this.avatar_urlAdapter = gson.getAdapter(String.class);
             this.signatureAdapter = gson.getAdapter(String.class);
-            this.birthdayAdapter = gson.getAdapter(u.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
             this.voice_urlAdapter = gson.getAdapter(String.class);
             this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -249,7 +249,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -603,7 +603,7 @@ abstract class $AutoValue_Self extends $$AutoValue_Self {
             String defaultCity = this.defaultCity;
             String defaultAvatar_url = this.defaultAvatar_url;
             String defaultSignature = this.defaultSignature;
-            u defaultBirthday = this.defaultBirthday;
+            ZonedDateTime defaultBirthday = this.defaultBirthday;
             DbLocation defaultLatest_location = this.defaultLatest_location;
             String defaultVoice_url = this.defaultVoice_url;
             String defaultAchievement_level = this.defaultAchievement_level;

@@ -11,7 +11,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 import java.io.IOException;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete value class built by the nested Gson adapter. It only forwards all 57 values to the
@@ -24,7 +24,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
      * neighbours share a type (long, String, boolean, Boolean), so swapping two of them still
      * compiles and silently stores a value under the wrong property.
      */
-    AutoValue_ApiUser(long uid, String id, String username, int gender, String country, String province, String city, String avatar_url, String signature, u birthday, DbLocation latest_location, String voice_url, String achievement_level, Boolean is_follower, Integer level, String pendant_decoration_url, String background_decoration_url, String pendant_static_decoration_url, String pendant_decoration_small_url, boolean is_friend, boolean has_followed, String phone, String formatted_phone, String im_password, String token, String mac_key, String wxpay_account, String weixin_id, String alipay_account, String alipay_real_name, boolean is_new, Boolean need_verify, Boolean restricted, FriendRequest from_me_friendship_request, FriendRequest to_me_friendship_request, Boolean is_vip, String vip_icon_url, int vip_level, float vip_icon_scale, List<String> feature_images, List<AchievementInfo> achievements, long room_live_id, String pretty_id, boolean is_ban, boolean is_cancel, boolean is_official, String meet_avatar_url, long meet_rank_score, String meet_dresssing_screen, String marriage, List<String> username_effect, boolean username_cool, boolean username_gold, FamilyData family, List<AiUserInfo> ai_list, boolean is_ai, AiUserInfo ai_info) {
+    AutoValue_ApiUser(long uid, String id, String username, int gender, String country, String province, String city, String avatar_url, String signature, ZonedDateTime birthday, DbLocation latest_location, String voice_url, String achievement_level, Boolean is_follower, Integer level, String pendant_decoration_url, String background_decoration_url, String pendant_static_decoration_url, String pendant_decoration_small_url, boolean is_friend, boolean has_followed, String phone, String formatted_phone, String im_password, String token, String mac_key, String wxpay_account, String weixin_id, String alipay_account, String alipay_real_name, boolean is_new, Boolean need_verify, Boolean restricted, FriendRequest from_me_friendship_request, FriendRequest to_me_friendship_request, Boolean is_vip, String vip_icon_url, int vip_level, float vip_icon_scale, List<String> feature_images, List<AchievementInfo> achievements, long room_live_id, String pretty_id, boolean is_ban, boolean is_cancel, boolean is_official, String meet_avatar_url, long meet_rank_score, String meet_dresssing_screen, String marriage, List<String> username_effect, boolean username_cool, boolean username_gold, FamilyData family, List<AiUserInfo> ai_list, boolean is_ai, AiUserInfo ai_info) {
         super(uid, id, username, gender, country, province, city, avatar_url, signature, birthday, latest_location, voice_url, achievement_level, is_follower, level, pendant_decoration_url, background_decoration_url, pendant_static_decoration_url, pendant_decoration_small_url, is_friend, has_followed, phone, formatted_phone, im_password, token, mac_key, wxpay_account, weixin_id, alipay_account, alipay_real_name, is_new, need_verify, restricted, from_me_friendship_request, to_me_friendship_request, is_vip, vip_icon_url, vip_level, vip_icon_scale, feature_images, achievements, room_live_id, pretty_id, is_ban, is_cancel, is_official, meet_avatar_url, meet_rank_score, meet_dresssing_screen, marriage, username_effect, username_cool, username_gold, family, ai_list, is_ai, ai_info);
     }
 
@@ -49,7 +49,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
         private final TypeAdapter<String> cityAdapter;
         private final TypeAdapter<String> avatar_urlAdapter;
         private final TypeAdapter<String> signatureAdapter;
-        private final TypeAdapter<u> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<DbLocation> latest_locationAdapter;
         private final TypeAdapter<String> voice_urlAdapter;
         private final TypeAdapter<String> achievement_levelAdapter;
@@ -111,7 +111,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
         private String defaultCity = null;
         private String defaultAvatar_url = null;
         private String defaultSignature = null;
-        private u defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private DbLocation defaultLatest_location = null;
         private String defaultVoice_url = null;
         private String defaultAchievement_level = null;
@@ -181,7 +181,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
             this.signatureAdapter = gson.getAdapter(String.class);
             // The adapter for u comes from whatever this Gson has registered for that type.
             // Birthday encoding and decoding are entirely up to that adapter.
-            this.birthdayAdapter = gson.getAdapter(u.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
             this.voice_urlAdapter = gson.getAdapter(String.class);
             this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -284,7 +284,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -701,7 +701,7 @@ final class AutoValue_ApiUser extends $AutoValue_ApiUser {
             String city = defaultCity;
             String avatar_url = defaultAvatar_url;
             String signature = defaultSignature;
-            u birthday = defaultBirthday;
+            ZonedDateTime birthday = defaultBirthday;
             DbLocation latest_location = defaultLatest_location;
             String voice_url = defaultVoice_url;
             String achievement_level = defaultAchievement_level;

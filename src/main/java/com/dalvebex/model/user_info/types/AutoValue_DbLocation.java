@@ -3,11 +3,11 @@ package com.dalvebex.model.user_info.types;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_DbLocation extends $AutoValue_DbLocation {
 
-    AutoValue_DbLocation(float lat, float lon, u created_at, u updated_at) {
+    AutoValue_DbLocation(float lat, float lon, ZonedDateTime created_at, ZonedDateTime updated_at) {
         super(lat, lon, created_at, updated_at);
     }
 
@@ -42,8 +42,8 @@ final class AutoValue_DbLocation extends $AutoValue_DbLocation {
             return new AutoValue_DbLocation(
                     in.readFloat(),
                     in.readFloat(),
-                    (in.readInt() == 0) ? (u) in.readSerializable() : null,
-                    (in.readInt() == 0) ? (u) in.readSerializable() : null);
+                    (in.readInt() == 0) ? (ZonedDateTime) in.readSerializable() : null,
+                    (in.readInt() == 0) ? (ZonedDateTime) in.readSerializable() : null);
         }
 
         @Override

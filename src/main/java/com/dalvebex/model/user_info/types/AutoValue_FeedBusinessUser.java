@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_FeedBusinessUser extends $AutoValue_FeedBusinessUser {
 
@@ -21,7 +21,7 @@ final class AutoValue_FeedBusinessUser extends $AutoValue_FeedBusinessUser {
       String city,
       String avatar_url,
       String signature,
-      u birthday,
+      ZonedDateTime birthday,
       DbLocation latest_location,
       String voice_url,
       String achievement_level,
@@ -289,7 +289,7 @@ final class AutoValue_FeedBusinessUser extends $AutoValue_FeedBusinessUser {
           (in.readInt() == 0) ? in.readString() : null,
           (in.readInt() == 0) ? in.readString() : null,
           (in.readInt() == 0) ? in.readString() : null,
-          (in.readInt() == 0) ? (u) in.readSerializable() : null,
+          (in.readInt() == 0) ? (ZonedDateTime) in.readSerializable() : null,
           in.<DbLocation>readParcelable(DbLocation.class.getClassLoader()),
           (in.readInt() == 0) ? in.readString() : null,
           (in.readInt() == 0) ? in.readString() : null,

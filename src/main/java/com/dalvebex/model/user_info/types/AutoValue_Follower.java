@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete value type for Follower, adding a Gson adapter that maps each property to a JSON key of
@@ -16,7 +16,7 @@ import n.e.a.u;
  */
 final class AutoValue_Follower extends $AutoValue_Follower {
 
-    AutoValue_Follower(long id, long uid, String username, String avatar_url, int gender, String signature, u birthday, String country, String province, String city, String voice_url, boolean is_vip, String vip_icon_url, int vip_level, String channel, String pendant_decoration_url, float vip_icon_scale) {
+    AutoValue_Follower(long id, long uid, String username, String avatar_url, int gender, String signature, ZonedDateTime birthday, String country, String province, String city, String voice_url, boolean is_vip, String vip_icon_url, int vip_level, String channel, String pendant_decoration_url, float vip_icon_scale) {
         super(id, uid, username, avatar_url, gender, signature, birthday, country, province, city, voice_url, is_vip, vip_icon_url, vip_level, channel, pendant_decoration_url, vip_icon_scale);
     }
 
@@ -31,7 +31,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
         private final TypeAdapter<String> avatar_urlAdapter;
         private final TypeAdapter<Integer> genderAdapter;
         private final TypeAdapter<String> signatureAdapter;
-        private final TypeAdapter<u> birthdayAdapter;
+        private final TypeAdapter<ZonedDateTime> birthdayAdapter;
         private final TypeAdapter<String> countryAdapter;
         private final TypeAdapter<String> provinceAdapter;
         private final TypeAdapter<String> cityAdapter;
@@ -48,7 +48,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
         private String defaultAvatar_url = null;
         private int defaultGender = 0;
         private String defaultSignature = null;
-        private u defaultBirthday = null;
+        private ZonedDateTime defaultBirthday = null;
         private String defaultCountry = null;
         private String defaultProvince = null;
         private String defaultCity = null;
@@ -72,7 +72,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
             this.avatar_urlAdapter = gson.getAdapter(String.class);
             this.genderAdapter = gson.getAdapter(Integer.class);
             this.signatureAdapter = gson.getAdapter(String.class);
-            this.birthdayAdapter = gson.getAdapter(u.class);
+            this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
             this.countryAdapter = gson.getAdapter(String.class);
             this.provinceAdapter = gson.getAdapter(String.class);
             this.cityAdapter = gson.getAdapter(String.class);
@@ -119,7 +119,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
             return this;
         }
 
-        public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+        public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
             this.defaultBirthday = defaultBirthday;
             return this;
         }
@@ -241,7 +241,7 @@ final class AutoValue_Follower extends $AutoValue_Follower {
             String defaultAvatar_url = this.defaultAvatar_url;
             int defaultGender = this.defaultGender;
             String defaultSignature = this.defaultSignature;
-            u defaultBirthday = this.defaultBirthday;
+            ZonedDateTime defaultBirthday = this.defaultBirthday;
             String defaultCountry = this.defaultCountry;
             String defaultProvince = this.defaultProvince;
             String defaultCity = this.defaultCity;

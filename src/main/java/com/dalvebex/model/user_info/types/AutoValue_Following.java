@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable value type for Following. The read order in CREATOR must match the write order in
@@ -35,7 +35,7 @@ final class AutoValue_Following extends $AutoValue_Following {
                     in.readInt() == 0 ? in.readString() : null,
                     in.readInt() == 0 ? in.readString() : null,
                     in.readInt() == 0 ? in.readString() : null,
-                    (in.readInt() == 0 ? (u) in.readSerializable() : null),
+                    (in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null),
                     (DbLocation) in.readParcelable(DbLocation.class.getClassLoader()),
                     in.readInt() == 0 ? in.readString() : null,
                     in.readInt() == 0 ? in.readString() : null,
@@ -82,7 +82,7 @@ final class AutoValue_Following extends $AutoValue_Following {
     /**
      * Argument order matches the parcel read order above.
      */
-    AutoValue_Following(long uid, String id, String username, int gender, String country, String province, String city, String avatar_url, String signature, u birthday, DbLocation latest_location, String voice_url, String achievement_level, Boolean is_follower, Integer level, String pendant_decoration_url, String background_decoration_url, String pendant_static_decoration_url, String pendant_decoration_small_url, Boolean is_vip, String vip_icon_url, int vip_level, float vip_icon_scale, List<String> feature_images, List<AchievementInfo> achievements, long room_live_id, String pretty_id, boolean is_ban, boolean isCancel, boolean isOfficial, String meetAvatarUrl, long meetRankScore, String meet_dresssing_screen, String marriage, List<String> username_effect, boolean username_cool, boolean username_gold, FamilyData family, List<AiUserInfo> ai_list, boolean isAi, AiUserInfo aiInfo, String remark, FollowingInfo followingInfo, String channel, String addressName) {
+    AutoValue_Following(long uid, String id, String username, int gender, String country, String province, String city, String avatar_url, String signature, ZonedDateTime birthday, DbLocation latest_location, String voice_url, String achievement_level, Boolean is_follower, Integer level, String pendant_decoration_url, String background_decoration_url, String pendant_static_decoration_url, String pendant_decoration_small_url, Boolean is_vip, String vip_icon_url, int vip_level, float vip_icon_scale, List<String> feature_images, List<AchievementInfo> achievements, long room_live_id, String pretty_id, boolean is_ban, boolean isCancel, boolean isOfficial, String meetAvatarUrl, long meetRankScore, String meet_dresssing_screen, String marriage, List<String> username_effect, boolean username_cool, boolean username_gold, FamilyData family, List<AiUserInfo> ai_list, boolean isAi, AiUserInfo aiInfo, String remark, FollowingInfo followingInfo, String channel, String addressName) {
         super(uid, id, username, gender, country, province, city, avatar_url, signature, birthday, latest_location, voice_url, achievement_level, is_follower, level, pendant_decoration_url, background_decoration_url, pendant_static_decoration_url, pendant_decoration_small_url, is_vip, vip_icon_url, vip_level, vip_icon_scale, feature_images, achievements, room_live_id, pretty_id, is_ban, isCancel, isOfficial, meetAvatarUrl, meetRankScore, meet_dresssing_screen, marriage, username_effect, username_cool, username_gold, family, ai_list, isAi, aiInfo, remark, followingInfo, channel, addressName);
     }
 
@@ -132,7 +132,7 @@ final class AutoValue_Following extends $AutoValue_Following {
             }
         }
         {
-            final u $value = birthday();
+            final ZonedDateTime $value = birthday();
             dest.writeInt($value == null ? 1 : 0);
             if ($value != null) {
                 dest.writeSerializable($value);

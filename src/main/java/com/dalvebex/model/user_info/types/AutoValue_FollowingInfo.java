@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 final class AutoValue_FollowingInfo extends $AutoValue_FollowingInfo {
 
-    public static final Parcelable.Creator<AutoValue_FollowingInfo> CREATOR = new Creator<AutoValue_FollowingInfo>() {
+    public static final Parcelable.Creator<AutoValue_FollowingInfo> CREATOR = new Parcelable.Creator<AutoValue_FollowingInfo>() {
         @Override
         public AutoValue_FollowingInfo createFromParcel(Parcel source) {
             // Reads the single long written by writeToParcel; the two must stay in step.

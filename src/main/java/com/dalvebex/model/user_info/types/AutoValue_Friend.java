@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable form of a Friend. createFromParcel must read fields in exactly the order
@@ -33,7 +33,7 @@ final class AutoValue_Friend extends $AutoValue_Friend {
                     in.readInt() == 0 ? in.readString() : null,
                     in.readInt() == 0 ? in.readString() : null,
                     in.readInt() == 0 ? in.readString() : null,
-                    in.readInt() == 0 ? (u) in.readSerializable() : null,
+                    in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null,
                     in.<DbLocation>readParcelable(DbLocation.class.getClassLoader()),
                     in.readInt() == 0 ? in.readString() : null,
                     in.readInt() == 0 ? in.readString() : null,
@@ -87,7 +87,7 @@ final class AutoValue_Friend extends $AutoValue_Friend {
             String city,
             String avatar_url,
             String signature,
-            u birthday,
+            ZonedDateTime birthday,
             DbLocation latest_location,
             String voice_url,
             String achievement_level,

@@ -7,7 +7,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable form of GiftRankData. It has the same field layout as Friend up to ai_info, then ends
@@ -31,7 +31,7 @@ final class AutoValue_GiftRankData extends $AutoValue_GiftRankData {
                     in.readInt() == 0 ? in.readString() : null,
                     in.readInt() == 0 ? in.readString() : null,
                     in.readInt() == 0 ? in.readString() : null,
-                    in.readInt() == 0 ? (u) in.readSerializable() : null,
+                    in.readInt() == 0 ? (ZonedDateTime) in.readSerializable() : null,
                     in.<DbLocation>readParcelable(DbLocation.class.getClassLoader()),
                     in.readInt() == 0 ? in.readString() : null,
                     in.readInt() == 0 ? in.readString() : null,
@@ -85,7 +85,7 @@ final class AutoValue_GiftRankData extends $AutoValue_GiftRankData {
             String city,
             String avatar_url,
             String signature,
-            u birthday,
+            ZonedDateTime birthday,
             DbLocation latest_location,
             String voice_url,
             String achievement_level,

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_MyselfSetting extends $AutoValue_MyselfSetting {
   AutoValue_MyselfSetting(
@@ -16,8 +16,8 @@ final class AutoValue_MyselfSetting extends $AutoValue_MyselfSetting {
       final long uid,
       final int game_voice,
       final int share_location,
-      final u created_at,
-      final u updated_at,
+      final ZonedDateTime created_at,
+      final ZonedDateTime updated_at,
       final boolean user_teenager_mode_open) {
     super(
         id,
@@ -38,15 +38,15 @@ final class AutoValue_MyselfSetting extends $AutoValue_MyselfSetting {
     private final TypeAdapter<Long> uidAdapter;
     private final TypeAdapter<Integer> game_voiceAdapter;
     private final TypeAdapter<Integer> share_locationAdapter;
-    private final TypeAdapter<u> created_atAdapter;
-    private final TypeAdapter<u> updated_atAdapter;
+    private final TypeAdapter<ZonedDateTime> created_atAdapter;
+    private final TypeAdapter<ZonedDateTime> updated_atAdapter;
     private final TypeAdapter<Boolean> user_teenager_mode_openAdapter;
     private long defaultId = 0L;
     private long defaultUid = 0L;
     private int defaultGame_voice = 0;
     private int defaultShare_location = 0;
-    private u defaultCreated_at = null;
-    private u defaultUpdated_at = null;
+    private ZonedDateTime defaultCreated_at = null;
+    private ZonedDateTime defaultUpdated_at = null;
     private boolean defaultUser_teenager_mode_open = false;
 
     public GsonTypeAdapter(Gson gson) {
@@ -54,8 +54,8 @@ final class AutoValue_MyselfSetting extends $AutoValue_MyselfSetting {
       this.uidAdapter = gson.getAdapter(Long.class);
       this.game_voiceAdapter = gson.getAdapter(Integer.class);
       this.share_locationAdapter = gson.getAdapter(Integer.class);
-      this.created_atAdapter = gson.getAdapter(u.class);
-      this.updated_atAdapter = gson.getAdapter(u.class);
+      this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
+      this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
       this.user_teenager_mode_openAdapter = gson.getAdapter(Boolean.class);
     }
 
@@ -79,12 +79,12 @@ final class AutoValue_MyselfSetting extends $AutoValue_MyselfSetting {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+    public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
       this.defaultCreated_at = defaultCreated_at;
       return this;
     }
 
-    public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+    public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
       this.defaultUpdated_at = defaultUpdated_at;
       return this;
     }
@@ -133,8 +133,8 @@ final class AutoValue_MyselfSetting extends $AutoValue_MyselfSetting {
       long uid = defaultUid;
       int game_voice = defaultGame_voice;
       int share_location = defaultShare_location;
-      u created_at = defaultCreated_at;
-      u updated_at = defaultUpdated_at;
+      ZonedDateTime created_at = defaultCreated_at;
+      ZonedDateTime updated_at = defaultUpdated_at;
       boolean user_teenager_mode_open = defaultUser_teenager_mode_open;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
@@ -159,7 +159,7 @@ final class AutoValue_MyselfSetting extends $AutoValue_MyselfSetting {
             break;
           }
           case "created_at": {
-            // The created_at and updated_at values are stored as returned by the u adapter, so a
+            // The created_at and updated_at values are stored as returned by the ZonedDateTime adapter, so a
             // null from JSON stays null.
             created_at = created_atAdapter.read(jsonReader);
             break;

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete value class for NewFriendRecord.Person; all 24 arguments go to the superclass in the
@@ -26,7 +26,7 @@ final class AutoValue_NewFriendRecord_Person extends $AutoValue_NewFriendRecord_
       final String city,
       final String avatar_url,
       final String signature,
-      final u birthday,
+      final ZonedDateTime birthday,
       final DbLocation latest_location,
       final String voice_url,
       final String achievement_level,
@@ -62,7 +62,7 @@ final class AutoValue_NewFriendRecord_Person extends $AutoValue_NewFriendRecord_
     private final TypeAdapter<String> cityAdapter;
     private final TypeAdapter<String> avatar_urlAdapter;
     private final TypeAdapter<String> signatureAdapter;
-    private final TypeAdapter<u> birthdayAdapter;
+    private final TypeAdapter<ZonedDateTime> birthdayAdapter;
     private final TypeAdapter<DbLocation> latest_locationAdapter;
     private final TypeAdapter<String> voice_urlAdapter;
     private final TypeAdapter<String> achievement_levelAdapter;
@@ -91,7 +91,7 @@ final class AutoValue_NewFriendRecord_Person extends $AutoValue_NewFriendRecord_
     private String defaultCity = null;
     private String defaultAvatar_url = null;
     private String defaultSignature = null;
-    private u defaultBirthday = null;
+    private ZonedDateTime defaultBirthday = null;
     private DbLocation defaultLatest_location = null;
     private String defaultVoice_url = null;
     private String defaultAchievement_level = null;
@@ -130,7 +130,7 @@ final class AutoValue_NewFriendRecord_Person extends $AutoValue_NewFriendRecord_
       this.cityAdapter = gson.getAdapter(String.class);
       this.avatar_urlAdapter = gson.getAdapter(String.class);
       this.signatureAdapter = gson.getAdapter(String.class);
-      this.birthdayAdapter = gson.getAdapter(u.class);
+      this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
       this.latest_locationAdapter = gson.getAdapter(DbLocation.class);
       this.voice_urlAdapter = gson.getAdapter(String.class);
       this.achievement_levelAdapter = gson.getAdapter(String.class);
@@ -199,7 +199,7 @@ final class AutoValue_NewFriendRecord_Person extends $AutoValue_NewFriendRecord_
       return this;
     }
 
-    public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+    public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
       this.defaultBirthday = defaultBirthday;
       return this;
     }
@@ -359,7 +359,7 @@ final class AutoValue_NewFriendRecord_Person extends $AutoValue_NewFriendRecord_
       String city = defaultCity;
       String avatar_url = defaultAvatar_url;
       String signature = defaultSignature;
-      u birthday = defaultBirthday;
+      ZonedDateTime birthday = defaultBirthday;
       DbLocation latest_location = defaultLatest_location;
       String voice_url = defaultVoice_url;
       String achievement_level = defaultAchievement_level;

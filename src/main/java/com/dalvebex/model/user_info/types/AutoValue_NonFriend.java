@@ -8,7 +8,7 @@ import com.dalvebex.model.achievement.types.AchievementInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable form of NonFriend. The read order in createFromParcel must match the write order in
@@ -31,7 +31,7 @@ final class AutoValue_NonFriend extends $AutoValue_NonFriend {
             (in.readInt() == 0) ? in.readString() : null , 
             (in.readInt() == 0) ? in.readString() : null , 
             (in.readInt() == 0) ? in.readString() : null , 
-            (in.readInt() == 0) ? (u) in.readSerializable() : null, 
+            (in.readInt() == 0) ? (ZonedDateTime) in.readSerializable() : null, 
             (DbLocation) in.readParcelable(DbLocation.class.getClassLoader()), 
             (in.readInt() == 0) ? in.readString() : null , 
             (in.readInt() == 0) ? in.readString() : null , 
@@ -88,7 +88,7 @@ final class AutoValue_NonFriend extends $AutoValue_NonFriend {
         final String city,
         final String avatar_url,
         final String signature,
-        final u birthday,
+        final ZonedDateTime birthday,
         final DbLocation latest_location,
         final String voice_url,
         final String achievement_level,

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete value type for ResultLocation, with a Gson adapter for the keys uid, lat, lon and
@@ -20,7 +20,7 @@ final class AutoValue_ResultLocation extends $AutoValue_ResultLocation {
       final long uid,
       final float lat,
       final float lon,
-      final u updatedAt) {
+      final ZonedDateTime updatedAt) {
     super(uid, lat, lon, updatedAt);
   }
 
@@ -33,7 +33,7 @@ final class AutoValue_ResultLocation extends $AutoValue_ResultLocation {
      * Values of type u are read and written by whatever adapter the Gson instance has registered
      * for u.
      */
-    private final TypeAdapter<u> updated_atAdapter;
+    private final TypeAdapter<ZonedDateTime> updated_atAdapter;
 
     /**
      * Numeric fields default to zero when absent. So a location with no lat or lon reads as 0,0
@@ -45,13 +45,13 @@ final class AutoValue_ResultLocation extends $AutoValue_ResultLocation {
     /**
      * Unlike the numeric fields, updated_at is an object and can stay null when the key is absent.
      */
-    private u defaultUpdated_at = null;
+    private ZonedDateTime defaultUpdated_at = null;
 
     public GsonTypeAdapter(Gson gson) {
       this.uidAdapter = gson.getAdapter(Long.class);
       this.latAdapter = gson.getAdapter(Float.class);
       this.lonAdapter = gson.getAdapter(Float.class);
-      this.updated_atAdapter = gson.getAdapter(u.class);
+      this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
     }
     
     public GsonTypeAdapter setDefaultLat(float defaultLat) {
@@ -69,7 +69,7 @@ final class AutoValue_ResultLocation extends $AutoValue_ResultLocation {
       return this;
     }
     
-    public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+    public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
       this.defaultUpdated_at = defaultUpdated_at;
       return this;
     }
@@ -104,7 +104,7 @@ final class AutoValue_ResultLocation extends $AutoValue_ResultLocation {
       long reusedUid = defaultUid;
       float reusedLat = defaultLat;
       float reusedLon = defaultLon;
-      u reusedUpdated_at = defaultUpdated_at;
+      ZonedDateTime reusedUpdated_at = defaultUpdated_at;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         switch (_name) {

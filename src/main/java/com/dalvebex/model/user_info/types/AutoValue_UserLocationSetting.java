@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import org.c.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value created by the nested Gson adapter; storage and accessors come from the
@@ -16,7 +16,7 @@ import org.c.a.u;
  */
 final class AutoValue_UserLocationSetting extends $AutoValue_UserLocationSetting {
 
-  AutoValue_UserLocationSetting(final long id, final long uid, final int share_location, final u created_at, final u updated_at) {
+  AutoValue_UserLocationSetting(final long id, final long uid, final int share_location, final ZonedDateTime created_at, final ZonedDateTime updated_at) {
     super(id, uid, share_location, created_at, updated_at);
   }
 
@@ -31,23 +31,23 @@ final class AutoValue_UserLocationSetting extends $AutoValue_UserLocationSetting
      * The two timestamp fields use whatever adapter Gson holds for u, so that adapter must be
      * registered on the Gson instance.
      */
-    private final TypeAdapter<u> created_atAdapter;
-    private final TypeAdapter<u> updated_atAdapter;
+    private final TypeAdapter<ZonedDateTime> created_atAdapter;
+    private final TypeAdapter<ZonedDateTime> updated_atAdapter;
     /**
      * A missing key falls back to 0, or to null for the u fields.
      */
     private long defaultId = 0L;
     private long defaultUid = 0L;
     private int defaultShare_location = 0;
-    private u defaultCreated_at = null;
-    private u defaultUpdated_at = null;
+    private ZonedDateTime defaultCreated_at = null;
+    private ZonedDateTime defaultUpdated_at = null;
 
     public GsonTypeAdapter(Gson gson) {
       this.idAdapter = gson.getAdapter(Long.class);
       this.uidAdapter = gson.getAdapter(Long.class);
       this.share_locationAdapter = gson.getAdapter(Integer.class);
-      this.created_atAdapter = gson.getAdapter(u.class);
-      this.updated_atAdapter = gson.getAdapter(u.class);
+      this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
+      this.updated_atAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     public GsonTypeAdapter setDefaultId(long defaultId) {
@@ -65,12 +65,12 @@ final class AutoValue_UserLocationSetting extends $AutoValue_UserLocationSetting
       return this;
     }
 
-    public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+    public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
       this.defaultCreated_at = defaultCreated_at;
       return this;
     }
 
-    public GsonTypeAdapter setDefaultUpdated_at(u defaultUpdated_at) {
+    public GsonTypeAdapter setDefaultUpdated_at(ZonedDateTime defaultUpdated_at) {
       this.defaultUpdated_at = defaultUpdated_at;
       return this;
     }
@@ -109,8 +109,8 @@ final class AutoValue_UserLocationSetting extends $AutoValue_UserLocationSetting
       long defaultId = this.defaultId;
       long defaultUid = this.defaultUid;
       int defaultShare_location = this.defaultShare_location;
-      u defaultCreated_at = this.defaultCreated_at;
-      u defaultUpdated_at = this.defaultUpdated_at;
+      ZonedDateTime defaultCreated_at = this.defaultCreated_at;
+      ZonedDateTime defaultUpdated_at = this.defaultUpdated_at;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         switch (_name) {

@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import org.c.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Per-user location sharing setting. share_location is a plain int, and this code gives no range
@@ -19,9 +19,9 @@ public abstract class UserLocationSetting {
 
     public abstract int share_location();
 
-    public abstract u created_at();
+    public abstract ZonedDateTime created_at();
 
-    public abstract u updated_at();
+    public abstract ZonedDateTime updated_at();
     
     /**
      * Gson uses this to obtain the generated adapter. Without it the abstract class cannot be

@@ -1,16 +1,16 @@
 package com.dalvebex.model.user_info.types.money;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 abstract class $AutoValue_WxMonthOrder extends WxMonthOrder {
 
   private final long id;
-  private final u created_at;
+  private final ZonedDateTime created_at;
   private final WxMonthCharge charge;
 
   $AutoValue_WxMonthOrder(
       final long id,
-      final u created_at,
+      final ZonedDateTime created_at,
       final WxMonthCharge charge) {
     this.id = id;
     // created_at and charge are required; id is a primitive and has no null case.
@@ -30,7 +30,7 @@ abstract class $AutoValue_WxMonthOrder extends WxMonthOrder {
   }
 
   @Override
-  public u created_at() {
+  public ZonedDateTime created_at() {
     return created_at;
   }
 

@@ -8,34 +8,34 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_WxMonthOrder extends $AutoValue_WxMonthOrder {
 
   AutoValue_WxMonthOrder(
       final long id,
-      final u created_at,
+      final ZonedDateTime created_at,
       final WxMonthCharge charge) {
     super(id, created_at, charge);
   }
 
   public static final class GsonTypeAdapter extends TypeAdapter<WxMonthOrder> {
     private final TypeAdapter<Long> idAdapter;
-    private final TypeAdapter<u> created_atAdapter;
+    private final TypeAdapter<ZonedDateTime> created_atAdapter;
     private final TypeAdapter<WxMonthCharge> chargeAdapter;
     private long defaultId = 0L;
     /**
      * created_at and charge default to null and are required, so both keys must be present or
      * their defaults must be set.
      */
-    private u defaultCreated_at = null;
+    private ZonedDateTime defaultCreated_at = null;
     private WxMonthCharge defaultCharge = null;
 
     public GsonTypeAdapter(Gson gson) {
       this.idAdapter = gson.getAdapter(Long.class);
       // The adapter for u comes from the Gson instance passed in, so that instance must be able to
       // handle u.
-      this.created_atAdapter = gson.getAdapter(u.class);
+      this.created_atAdapter = gson.getAdapter(ZonedDateTime.class);
       this.chargeAdapter = gson.getAdapter(WxMonthCharge.class);
     }
 
@@ -44,7 +44,7 @@ final class AutoValue_WxMonthOrder extends $AutoValue_WxMonthOrder {
       return this;
     }
 
-    public GsonTypeAdapter setDefaultCreated_at(u defaultCreated_at) {
+    public GsonTypeAdapter setDefaultCreated_at(ZonedDateTime defaultCreated_at) {
       this.defaultCreated_at = defaultCreated_at;
       return this;
     }
@@ -80,7 +80,7 @@ final class AutoValue_WxMonthOrder extends $AutoValue_WxMonthOrder {
       }
       jsonReader.beginObject();
       long id = defaultId;
-      u created_at = defaultCreated_at;
+      ZonedDateTime created_at = defaultCreated_at;
       WxMonthCharge charge = defaultCharge;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();

@@ -3,7 +3,7 @@ package com.dalvebex.model.user_info.types.money;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * The order wraps the charge fields; created_at uses the type u as it stands.
@@ -17,5 +17,5 @@ public abstract class WxMonthOrder {
 
     public abstract long id();
 
-    public abstract u created_at();
+    public abstract ZonedDateTime created_at();
 }

@@ -1,4 +1,4 @@
-package com.dalvebex.model.achievement.types;
+package com.dalvebex.model.achievement;
 
 /**
  * Value class for win and king counts plus a required level string.

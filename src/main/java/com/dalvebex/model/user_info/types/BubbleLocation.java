@@ -1,0 +1,33 @@
+package com.dalvebex.model.user_info.types;
+
+import android.os.Parcelable;
+import android.support.annotation.Nullable;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import org.threeten.bp.ZonedDateTime;
+
+@AutoValue
+public abstract class BubbleLocation implements Parcelable {
+
+    @Nullable
+    public abstract String city();
+
+    public abstract float lat();
+
+    public abstract float lon();
+
+    @Nullable
+    public abstract ZonedDateTime created_at();
+
+    @Nullable
+    public abstract ZonedDateTime updated_at();
+
+    public static TypeAdapter<BubbleLocation> typeAdapter(Gson gson) {
+        return new AutoValue_BubbleLocation.GsonTypeAdapter(gson);
+    }
+
+    static BubbleLocation create(String city, float lat, float lon, ZonedDateTime createdAt, ZonedDateTime updatedAt) {
+        return new AutoValue_BubbleLocation(city, lat, lon, createdAt, updatedAt);
+    }
+}
