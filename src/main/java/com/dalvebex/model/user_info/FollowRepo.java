@@ -64,6 +64,13 @@ public class FollowRepo {
                 .doOnNext(o -> mFollowingDbAccessor.delete(uid));
     }
 
+    /**
+     * Drops the uid from the local following table only; the server is not asked.
+     */
+    public void deleteLocalFollowing(long uid) {
+        mFollowingDbAccessor.delete(uid);
+    }
+
     public Observable<Object> deleteFollower(long uid) {
         return mFollowApi.deleteFollower(uid);
     }

@@ -98,6 +98,9 @@ public interface UserInfoApi {
     @GET("/users/{uid}/relationships")
     Observable<List<UserRelationshipListData>> getUserRelationshipList(@Path("uid") long uid);
 
+    @GET("/users/{uid}/relationships")
+    Observable<List<UserRelationshipListData>> getUserRelationshipList(@Path("uid") long uid, @Query("count") int count);
+
     @FormUrlEncoded
     @POST("/users/{uid}/relationships")
     Observable<UserRelationApplyInfo> sendRelationship(@Path("uid") long uid, @Field("reason") String reason,

@@ -11,7 +11,7 @@ import com.google.gson.TypeAdapter;
 public abstract class ContactInfo {
 
     public static ContactInfo create(String phone, String remark) {
-        return new AutoValue_ContactInfo(phone, remark);
+        return new AutoValue_ContactInfo(remark, phone);
     }
 
     public abstract String phone();

@@ -1,0 +1,62 @@
+package com.dalvebex.model.user_info.types;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+final class AutoValue_UserVerifyStatus extends $AutoValue_UserVerifyStatus {
+
+    AutoValue_UserVerifyStatus(int status) {
+        super(status);
+    }
+
+    public static final class GsonTypeAdapter extends TypeAdapter<UserVerifyStatus> {
+        private final TypeAdapter<Integer> statusAdapter;
+
+        @SuppressWarnings("unchecked")
+        public GsonTypeAdapter(Gson gson) {
+            this.statusAdapter = gson.getAdapter(Integer.class);
+        }
+
+        @Override
+        public void write(JsonWriter jsonWriter, UserVerifyStatus object) throws IOException {
+            if (object == null) {
+                jsonWriter.nullValue();
+                return;
+            }
+            jsonWriter.beginObject();
+            jsonWriter.name("status");
+            statusAdapter.write(jsonWriter, object.status());
+            jsonWriter.endObject();
+        }
+
+        @Override
+        public UserVerifyStatus read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                return null;
+            }
+            jsonReader.beginObject();
+            int status = 0;
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
+                    continue;
+                }
+                switch (_name) {
+                    case "status":
+                        status = statusAdapter.read(jsonReader);
+                        break;
+                    default:
+                        jsonReader.skipValue();
+                }
+            }
+            jsonReader.endObject();
+            return new AutoValue_UserVerifyStatus(status);
+        }
+    }
+}
