@@ -55,6 +55,7 @@ import com.dalvebex.model.common.LogConfig;
 import com.dalvebex.model.common.OperationDanMu;
 import com.dalvebex.model.common.OperationalActivities;
 import com.dalvebex.model.common.PartyConfig;
+import com.dalvebex.model.common.PersonalImageInfo;
 import com.dalvebex.model.common.PayDanmuParam;
 import com.dalvebex.model.common.PullConfig;
 import com.dalvebex.model.common.PushConfig;
@@ -1160,6 +1161,9 @@ public final class AutoValueGson_ModelAutoGsonAdapterFactory extends ModelAutoGs
         }
         if (LiveConfig.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) LiveConfig.typeAdapter(gson);
+        }
+        if (PersonalImageInfo.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) PersonalImageInfo.typeAdapter(gson);
         }
         if (AppStartConfig.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) AppStartConfig.typeAdapter(gson);

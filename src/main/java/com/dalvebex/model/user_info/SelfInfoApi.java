@@ -1,6 +1,7 @@
 package com.dalvebex.model.user_info;
 
 import com.dalvebex.model.BooleanResult;
+import com.dalvebex.model.emoticon.EmoticonPackage;
 import com.dalvebex.model.feed.FeedComment;
 import com.dalvebex.model.gift.Gift;
 import com.dalvebex.model.gift.LuckyGiftResult;
@@ -189,6 +190,9 @@ public interface SelfInfoApi {
 
     @GET("/users/{uid}/backpack_gifts")
     Observable<List<Gift>> getBackpackGifts(@Path("uid") long uid, @Query("space") String space);
+
+    @GET("/emoticon_packages")
+    Observable<List<EmoticonPackage>> getEmoticonPackages();
 
     @GET("/props")
     Observable<List<PropInfo>> getProps();

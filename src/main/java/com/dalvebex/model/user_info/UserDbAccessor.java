@@ -135,7 +135,11 @@ class UserDbAccessor {
                 .filter(userInfo -> userInfo != null);
     }
 
-    private UserInfoModel compose(UserInfoModel userInfo) {
+    /**
+     * The user as a Friend when a FriendInfo row has its uid, or else as a NonFriend; either way
+     * with the remark kept for it.
+     */
+    UserInfoModel compose(UserInfoModel userInfo) {
         List<UserExtraInfo> extras = mUserExtraDbAccessor.get(userInfo.uid());
         UserExtraInfo extra = extras.isEmpty() ? UserExtraInfo.fake() : extras.get(0);
         List<FriendInfo> friendInfos = mFriendDbAccessor.get(userInfo.uid());

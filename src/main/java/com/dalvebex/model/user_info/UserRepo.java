@@ -1,6 +1,7 @@
 package com.dalvebex.model.user_info;
 
 import android.text.TextUtils;
+import android.util.LongSparseArray;
 
 import com.dalvebex.model.BooleanResult;
 import com.dalvebex.model.user_info.types.ApiUser;
@@ -108,14 +109,18 @@ public class UserRepo {
 
     /**
      * The users of the given uids in that order: cached ones from the table, the others read from
-     * the server in one request and cached.
+     * the server in one request and cached. Uids the server does not know are left out.
      */
     public Observable<List<UserInfoModel>> batchUserInfo(long[] uids) {
         return Observable.fromCallable(() -> {
+            LongSparseArray<UserInfoModel> users = new LongSparseArray<>();
             List<Long> missing = new ArrayList<>();
             for (long uid : uids) {
-                if (mUserDbAccessor.get(uid) == null) {
+                UserInfoModel cached = mUserDbAccessor.get(uid);
+                if (cached == null) {
                     missing.add(uid);
+                } else {
+                    users.put(uid, cached);
                 }
             }
             if (!missing.isEmpty()) {
@@ -123,9 +128,9 @@ public class UserRepo {
                 for (int i = 0; i < missingUids.length; i++) {
                     missingUids[i] = missing.get(i);
                 }
-                saveAll(mUserInfoApi.multipleUserInfo(missingUids).toBlocking().first());
+                saveAll(mUserInfoApi.multipleUserInfo(missingUids).toBlocking().first(), users);
             }
-            return cached(uids);
+            return inOrder(uids, users);
         });
     }
 
@@ -133,9 +138,10 @@ public class UserRepo {
      * Like batchUserInfo, but every user is read from the server again.
      */
     public Observable<List<UserInfoModel>> batchUserInfoWithoutCache(long[] uids) {
-        return mUserInfoApi.multipleUserInfo(uids).map(users -> {
-            saveAll(users);
-            return cached(uids);
+        return mUserInfoApi.multipleUserInfo(uids).map(apiUsers -> {
+            LongSparseArray<UserInfoModel> users = new LongSparseArray<>();
+            saveAll(apiUsers, users);
+            return inOrder(uids, users);
         });
     }
 
@@ -204,7 +210,7 @@ public class UserRepo {
     }
 
     /**
-     * Caches the user and its friendship, and returns it as read back from the table.
+     * Caches the user and its friendship, and returns it composed with them.
      */
     private UserInfoModel save(ApiUser apiUser) {
         mUserDbAccessor.put(apiUser);
@@ -213,23 +219,23 @@ public class UserRepo {
         } else {
             mFriendDbAccessor.delete(apiUser.uid());
         }
-        return mUserDbAccessor.get(apiUser.uid());
+        return mUserDbAccessor.compose(apiUser);
     }
 
-    private void saveAll(List<ApiUser> apiUsers) {
+    private void saveAll(List<ApiUser> apiUsers, LongSparseArray<UserInfoModel> into) {
         for (ApiUser apiUser : apiUsers) {
-            save(apiUser);
+            into.put(apiUser.uid(), save(apiUser));
         }
     }
 
-    private List<UserInfoModel> cached(long[] uids) {
-        List<UserInfoModel> users = new ArrayList<>(uids.length);
+    private static List<UserInfoModel> inOrder(long[] uids, LongSparseArray<UserInfoModel> users) {
+        List<UserInfoModel> list = new ArrayList<>(uids.length);
         for (long uid : uids) {
-            UserInfoModel userInfo = mUserDbAccessor.get(uid);
+            UserInfoModel userInfo = users.get(uid);
             if (userInfo != null) {
-                users.add(userInfo);
+                list.add(userInfo);
             }
         }
-        return users;
+        return list;
     }
 }

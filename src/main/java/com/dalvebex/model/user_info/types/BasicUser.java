@@ -175,6 +175,54 @@ public abstract class BasicUser implements UserInfoModel, VipCheck, ExtraVariabl
     }
 
     /**
+     * An otherwise empty user shown under the given name.
+     */
+    public static BasicUser fake(String username) {
+        return new AutoValue_BasicUser(
+                0L,
+                "",
+                username,
+                0,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                0,
+                0f,
+                null,
+                null,
+                0L,
+                null,
+                false,
+                false,
+                false,
+                null,
+                0L,
+                null,
+                null,
+                null,
+                false,
+                false,
+                null,
+                null,
+                false,
+                null);
+    }
+
+    /**
      * The AI character as a user.
      */
     public static BasicUser fake(AiUserInfo ai) {
