@@ -8,16 +8,19 @@ abstract class $AutoValue_NewAllAchievement extends NewAllAchievement {
     private final NewAchievementInfo game;
     private final NewAchievementInfo gift;
     private final NewAchievementInfo rank;
+    private final NewAchievementInfo coin;
 
     $AutoValue_NewAllAchievement(
             @Nullable NewAchievementInfo social,
             @Nullable NewAchievementInfo game,
             @Nullable NewAchievementInfo gift,
-            @Nullable NewAchievementInfo rank) {
+            @Nullable NewAchievementInfo rank,
+            @Nullable NewAchievementInfo coin) {
         this.social = social;
         this.game = game;
         this.gift = gift;
         this.rank = rank;
+        this.coin = coin;
     }
 
     @Nullable
@@ -44,6 +47,12 @@ abstract class $AutoValue_NewAllAchievement extends NewAllAchievement {
         return rank;
     }
 
+    @Nullable
+    @Override
+    public NewAchievementInfo coin() {
+        return coin;
+    }
+
     @Override
     public String toString() {
         return "NewAllAchievement{"
@@ -51,6 +60,7 @@ abstract class $AutoValue_NewAllAchievement extends NewAllAchievement {
                 + ", game=" + game
                 + ", gift=" + gift
                 + ", rank=" + rank
+                + ", coin=" + coin
                 + "}";
     }
 
@@ -64,7 +74,8 @@ abstract class $AutoValue_NewAllAchievement extends NewAllAchievement {
             return (this.social == null ? that.social() == null : this.social.equals(that.social()))
                     && (this.game == null ? that.game() == null : this.game.equals(that.game()))
                     && (this.gift == null ? that.gift() == null : this.gift.equals(that.gift()))
-                    && (this.rank == null ? that.rank() == null : this.rank.equals(that.rank()));
+                    && (this.rank == null ? that.rank() == null : this.rank.equals(that.rank()))
+                    && (this.coin == null ? that.coin() == null : this.coin.equals(that.coin()));
         }
         return false;
     }
@@ -80,6 +91,8 @@ abstract class $AutoValue_NewAllAchievement extends NewAllAchievement {
         h ^= (gift == null) ? 0 : gift.hashCode();
         h *= 1000003;
         h ^= (rank == null) ? 0 : rank.hashCode();
+        h *= 1000003;
+        h ^= (coin == null) ? 0 : coin.hashCode();
         return h;
     }
 }

@@ -1,5 +1,6 @@
 package com.dalvebex.model.achievement.types;
 
+import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -7,7 +8,7 @@ import com.google.gson.TypeAdapter;
 import org.threeten.bp.ZonedDateTime;
 
 @AutoValue
-public abstract class AchievementInfo {
+public abstract class AchievementInfo implements Parcelable {
 
     public abstract String id();
 

@@ -9,8 +9,8 @@ import java.io.IOException;
 
 final class AutoValue_NewAllAchievement extends $AutoValue_NewAllAchievement {
 
-    AutoValue_NewAllAchievement(NewAchievementInfo social, NewAchievementInfo game, NewAchievementInfo gift, NewAchievementInfo rank) {
-        super(social, game, gift, rank);
+    AutoValue_NewAllAchievement(NewAchievementInfo social, NewAchievementInfo game, NewAchievementInfo gift, NewAchievementInfo rank, NewAchievementInfo coin) {
+        super(social, game, gift, rank, coin);
     }
 
     public static final class GsonTypeAdapter extends TypeAdapter<NewAllAchievement> {
@@ -18,6 +18,7 @@ final class AutoValue_NewAllAchievement extends $AutoValue_NewAllAchievement {
         private final TypeAdapter<NewAchievementInfo> gameAdapter;
         private final TypeAdapter<NewAchievementInfo> giftAdapter;
         private final TypeAdapter<NewAchievementInfo> rankAdapter;
+        private final TypeAdapter<NewAchievementInfo> coinAdapter;
 
         @SuppressWarnings("unchecked")
         public GsonTypeAdapter(Gson gson) {
@@ -25,6 +26,7 @@ final class AutoValue_NewAllAchievement extends $AutoValue_NewAllAchievement {
             this.gameAdapter = gson.getAdapter(NewAchievementInfo.class);
             this.giftAdapter = gson.getAdapter(NewAchievementInfo.class);
             this.rankAdapter = gson.getAdapter(NewAchievementInfo.class);
+            this.coinAdapter = gson.getAdapter(NewAchievementInfo.class);
         }
 
         @Override
@@ -42,6 +44,8 @@ final class AutoValue_NewAllAchievement extends $AutoValue_NewAllAchievement {
             giftAdapter.write(jsonWriter, object.gift());
             jsonWriter.name("rank");
             rankAdapter.write(jsonWriter, object.rank());
+            jsonWriter.name("coin");
+            coinAdapter.write(jsonWriter, object.coin());
             jsonWriter.endObject();
         }
 
@@ -56,6 +60,7 @@ final class AutoValue_NewAllAchievement extends $AutoValue_NewAllAchievement {
             NewAchievementInfo game = null;
             NewAchievementInfo gift = null;
             NewAchievementInfo rank = null;
+            NewAchievementInfo coin = null;
             while (jsonReader.hasNext()) {
                 String _name = jsonReader.nextName();
                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -75,12 +80,15 @@ final class AutoValue_NewAllAchievement extends $AutoValue_NewAllAchievement {
                     case "rank":
                         rank = rankAdapter.read(jsonReader);
                         break;
+                    case "coin":
+                        coin = coinAdapter.read(jsonReader);
+                        break;
                     default:
                         jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
-            return new AutoValue_NewAllAchievement(social, game, gift, rank);
+            return new AutoValue_NewAllAchievement(social, game, gift, rank, coin);
         }
     }
 }

@@ -20,6 +20,9 @@ public abstract class NewAllAchievement {
     @Nullable
     public abstract NewAchievementInfo rank();
 
+    @Nullable
+    public abstract NewAchievementInfo coin();
+
     public static TypeAdapter<NewAllAchievement> typeAdapter(Gson gson) {
         return new AutoValue_NewAllAchievement.GsonTypeAdapter(gson);
     }

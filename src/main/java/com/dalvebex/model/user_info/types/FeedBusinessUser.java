@@ -1,5 +1,6 @@
 package com.dalvebex.model.user_info.types;
 
+import com.dalvebex.model.feed.CommentUser;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -329,5 +330,57 @@ public abstract class FeedBusinessUser implements UserInfoModel, VipCheck, Extra
                 user.ai_info(),
                 user.category(),
                 user.feed_count());
+    }
+
+    /**
+     * The author of a comment, as far as the comment tells of them.
+     */
+    public static FeedBusinessUser createFrom(CommentUser user) {
+        return new AutoValue_FeedBusinessUser(
+                user.uid(),
+                String.valueOf(user.uid()),
+                user.username(),
+                user.gender(),
+                null,
+                null,
+                null,
+                user.avatar_url(),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                user.pendant_decoration_url(),
+                null,
+                null,
+                user.pendant_decoration_small_url(),
+                false,
+                false,
+                user.is_vip(),
+                user.vip_icon_url(),
+                user.vip_level(),
+                user.vip_icon_scale(),
+                null,
+                user.achievements(),
+                0L,
+                null,
+                false,
+                false,
+                false,
+                null,
+                0L,
+                null,
+                null,
+                user.username_effect(),
+                user.username_cool(),
+                user.username_gold(),
+                null,
+                null,
+                user.is_ai(),
+                user.ai_info(),
+                null,
+                0);
     }
 }

@@ -17,6 +17,9 @@ public class PingXXCharge implements Serializable {
     @Expose
     Credential credential;
 
+    @Expose
+    int amount;
+
     public String getChannel() {
         return channel;
     }
@@ -39,5 +42,9 @@ public class PingXXCharge implements Serializable {
 
     public void setCredential(Credential credential) {
         this.credential = credential;
+    }
+
+    public int getAmount() {
+        return amount;
     }
 }
