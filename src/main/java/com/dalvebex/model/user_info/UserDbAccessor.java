@@ -2,7 +2,6 @@ package com.dalvebex.model.user_info;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-
 import com.dalvebex.common.utils.datetime.DateStringConverter;
 import com.dalvebex.common.utils.datetime.DateTimeFormatHolder;
 import com.dalvebex.model.user_info.types.BasicUser;
@@ -14,15 +13,12 @@ import com.dalvebex.model.user_info.types.UserExtraInfo;
 import com.dalvebex.model.user_info.types.UserInfoCreator;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.google.gson.Gson;
+import com.squareup.sqlbrite.BriteDatabase;
 import com.squareup.sqldelight.ColumnAdapter;
 import com.squareup.sqldelight.RowMapper;
-import com.squareup.sqlbrite.BriteDatabase;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import javax.inject.Inject;
-
 import rx.Observable;
 
 /**

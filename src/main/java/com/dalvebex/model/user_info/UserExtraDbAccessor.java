@@ -2,15 +2,12 @@ package com.dalvebex.model.user_info;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-
 import com.dalvebex.model.user_info.types.UserExtraInfo;
 import com.dalvebex.model.user_info.types.UserExtraModel;
-import com.squareup.sqldelight.RowMapper;
 import com.squareup.sqlbrite.BriteDatabase;
-
+import com.squareup.sqldelight.RowMapper;
 import java.util.Collections;
 import java.util.List;
-
 import javax.inject.Inject;
 
 /**

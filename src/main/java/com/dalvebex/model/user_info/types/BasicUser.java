@@ -1,7 +1,7 @@
 package com.dalvebex.model.user_info.types;
 
-import android.support.annotation.NonNull;
 import android.os.Parcelable;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import com.dalvebex.model.achievement.types.AchievementInfo;
 import com.google.auto.value.AutoValue;

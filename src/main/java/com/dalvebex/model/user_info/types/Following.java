@@ -1,12 +1,12 @@
 package com.dalvebex.model.user_info.types;
 
-import com.dalvebex.model.vip.VipInfo;
-import com.dalvebex.model.user_info.RecommendedUser;
-import com.dalvebex.model.contact.types.ContactUser;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import com.dalvebex.model.achievement.types.AchievementInfo;
+import com.dalvebex.model.contact.types.ContactUser;
+import com.dalvebex.model.user_info.RecommendedUser;
+import com.dalvebex.model.vip.VipInfo;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

@@ -1,10 +1,10 @@
 package com.dalvebex.model.user_info.types;
 
-import com.dalvebex.model.vip.VipInfo;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import com.dalvebex.model.achievement.types.AchievementInfo;
+import com.dalvebex.model.vip.VipInfo;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

@@ -1,7 +1,7 @@
 package com.dalvebex.model.user_info.types;
 
-import com.dalvebex.model.game.GameLevelInfo;
 import android.support.annotation.Nullable;
+import com.dalvebex.model.game.GameLevelInfo;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
