@@ -93,6 +93,11 @@ public class EMConversation {
         }
     }
 
+    /** Memory and store are one here, so this clears the messages as clearAllMessages does. */
+    public synchronized void clear() {
+        messages.clear();
+    }
+
     public synchronized void clearAllMessages() {
         messages.clear();
     }

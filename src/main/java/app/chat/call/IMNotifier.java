@@ -1,5 +1,8 @@
 package app.chat.call;
 
+import timber.log.Timber;
+import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -30,7 +33,7 @@ import com.dalvebex.tongzhuogame.push.entity.PushLocalEvent;
 import com.dalvebex.tongzhuogame.ui.admin_account.AdminAccountActivity;
 import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingActivity;
 import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingManager;
-import com.dalvebex.tongzhuogame.ui.call_incoming.event.CallDismissEvent;
+import com.dalvebex.tongzhuogame.ui.call_incoming.empty.CallDismissEvent;
 import com.dalvebex.tongzhuogame.ui.game_detail.SelectCPActivity;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupSettingModule;
 import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
@@ -60,7 +63,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.g_2;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
@@ -76,7 +79,7 @@ public class IMNotifier {
     private final EventBus eventBus;
     private final Context context;
     private String activeChatUserId;
-    private q.y.b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private UserRepo userRepo;
     private Resources resources;
     private final Gson gson;
@@ -151,14 +154,14 @@ public class IMNotifier {
      * or before init(), when subscriptions is null or unsubscribed.
      */
     private void onHuanxinConnected() {
-        if (subscriptions == null || subscriptions.c()) {
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
             return;
         }
-        subscriptions.a(chatClient
+        subscriptions.add(chatClient
                 .getPushConfigs()
-                .c(emPushConfigs -> loadNoPushGroups())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .doOnNext(emPushConfigs -> loadNoPushGroups())
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -200,7 +203,7 @@ public class IMNotifier {
                 }
 
                 // 读取会话未读数
-                EMConversation conversation = chatClient.getConversation2(message.conversationId()).U().a();
+                EMConversation conversation = chatClient.getConversation2(message.conversationId()).toBlocking().first();
                 int unreadCount = conversation.getUnreadMsgCount();
                 // A count prefix appears only from the second unread message on, e.g. 3 unread
                 // gives the formatter (3, title).
@@ -217,12 +220,12 @@ public class IMNotifier {
     }
 
     private void loadNoPushGroups() {
-        if (subscriptions == null || subscriptions.c()) {
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
             return;
         }
-        subscriptions.a(chatClient.getNoPushGroups()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(imPushGroups -> {
+        subscriptions.add(chatClient.getNoPushGroups()
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(imPushGroups -> {
                     // Clear then refill so that groups unmuted elsewhere drop out; a null result
                     // leaves the list empty.
                     noPushGroupIds.clear();
@@ -241,32 +244,32 @@ public class IMNotifier {
      * each of them adds to it.
      */
     public void init() {
-        subscriptions = new q.y.b_2();
+        subscriptions = new CompositeSubscription();
         // huanxin listen
 
-        subscriptions.a(chatClient
+        subscriptions.add(chatClient
                 .observeMessages()
-                .a(q.p.e.a_2.b())
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(this::notifyForMessage, RxUtils.IgnoreErrorProcessor));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::notifyForMessage, RxUtils.IgnoreErrorProcessor));
 
-        subscriptions.a(chatClient
+        subscriptions.add(chatClient
                 .observeCmdMessages(true)
-                .d(Schedulers.io())
-                .b(s -> r.a.c_2.a("IMNotificationManager::init->listenCmdMessage(true)"), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .subscribe(s -> Timber.d("IMNotificationManager::init->listenCmdMessage(true)"), RxUtils.IgnoreErrorProcessor));
 
-        subscriptions.a(CallIncomingManager
+        subscriptions.add(CallIncomingManager
                 .observeCallState()
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(this::onCallStateChanged, RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCallStateChanged, RxUtils.IgnoreErrorProcessor));
 
 
         // rxbus listen
-        if (!eventBus.b(this)) {
+        if (!eventBus.isRegistered(this)) {
             try {
-                eventBus.e(this);
+                eventBus.register(this);
                 // Ignore duplicated register exception
             } catch (EventBusException ignored) {
             }
@@ -275,16 +278,16 @@ public class IMNotifier {
         EMClient.getInstance().groupManager().addGroupChangeListener(groupChangeListener);
 
         loadNoPushGroups();
-        subscriptions.a(chatClient
+        subscriptions.add(chatClient
                 .observeConnection()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(code -> {
-                    r.a.c_2.a("huanxin connect listener : " + String.valueOf(code));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(code -> {
+                    Timber.d("huanxin connect listener : " + String.valueOf(code));
                     // Code 0 means connected; any other value is logged as an error.
                     if (code == 0) {
                         onHuanxinConnected();
                     } else {
-                        r.a.c_2.b(new Throwable("huanxin connect error"), "error code : " + String.valueOf(code));
+                        Timber.e(new Throwable("huanxin connect error"), "error code : " + String.valueOf(code));
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -316,8 +319,8 @@ public class IMNotifier {
 
         // Combines the sender profile with the conversation; the sender id must parse as a long,
         // or parseLong throws.
-        g_2
-                .c(userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false),
+        Observable
+                .zip(userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false),
                         chatClient.getConversation2(message.conversationId()),
                         (user, emConversation) -> {
                             String extField = emConversation.getExtField();
@@ -327,8 +330,8 @@ public class IMNotifier {
                                     ExtensionField.isFirstMessage(gson.fromJson(extField, ExtensionField.class));
                             return Pair.create(user, isFirstMessage);
                         })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(pair -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(pair -> {
 
                     String name = UserRepo.usernameOrRemark(pair.first);
 
@@ -372,11 +375,11 @@ public class IMNotifier {
 
     private void notifyGroupMessage(EMMessage message, String title) {
         if (isAppForeground()) {
-            subscriptions.a(groupRepo
+            subscriptions.add(groupRepo
                     .groupInfo(message.getTo(), false)
-                    .k(groupInfo -> groupInfo != null)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(groupInfo -> {
+                    .filter(groupInfo -> groupInfo != null)
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(groupInfo -> {
                         // Ticker is the group name cut to 8 characters by EllipsisUtils.
                         launchChat(groupInfo.im_group_id(), groupInfo.name(), groupInfo.icon_url(), true, EllipsisUtils.ellipsize(groupInfo.name(), 8), title);
                     }, RxUtils.IgnoreErrorProcessor));
@@ -393,7 +396,7 @@ public class IMNotifier {
                 user,
                 1,
                 from);
-        eventBus.c(event);
+        eventBus.post(event);
     }
 
     boolean isFightMessage(EMMessage message) {
@@ -408,8 +411,8 @@ public class IMNotifier {
         if (PreferenceUtils.getBoolean("SETTING_LOCATION", false)) {
             selfInfoApi
                     .getOtherSideLocation(userInfoModel.uid())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(resultLocation -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(resultLocation -> {
                         // Reads the current user's latest location without a null check.
                         String distanceString = LocationUtils.formatDistance(AppLike.selfInfo().latest_location().lon(), AppLike.selfInfo().latest_location().lat(), resultLocation.lon(), resultLocation.lat());
                         dispatchNotify(imMessage, userInfoModel, distanceString);
@@ -432,7 +435,7 @@ public class IMNotifier {
                 user,
                 3,
                 from);
-        eventBus.c(event);
+        eventBus.post(event);
     }
 
     /**
@@ -496,8 +499,8 @@ public class IMNotifier {
 
     public void onCallStateChanged(Pair<Integer, CallIncomingManager.CallError> statePair) {
 
-        r.a.c_2.a("state:" + statePair.first + "\n" + "error:" + statePair.second);
-        r.a.c_2.a("PushLocalEvent isEmpty :" + PushLocalEvent.isIsEmpty());
+        Timber.d("state:" + statePair.first + "\n" + "error:" + statePair.second);
+        Timber.d("PushLocalEvent isEmpty :" + PushLocalEvent.isIsEmpty());
 
         // State 2 and state 3 both reset PushLocalEvent; state 3 also clears the notification,
         // closes the call screen and logs the error reason.
@@ -508,28 +511,28 @@ public class IMNotifier {
             case 3:
                 ActivityLauncher.cancelNotification(context);
                 if (isCallActivityVisible()) {
-                    eventBus.c(new CallDismissEvent());
+                    eventBus.post(new CallDismissEvent());
                 }
                 PushLocalEvent.init(true, "", "", "");
 
                 if (statePair.second == CallIncomingManager.CallError.REJECTED) {
-                    r.a.c_2.b("The call was refused");
+                    Timber.e("The call was refused");
 
                 } else if (statePair.second == CallIncomingManager.CallError.ERROR_TRANSPORT) {
-                    r.a.c_2.b("Connection failed!");
+                    Timber.e("Connection failed!");
 
                 } else if (statePair.second == CallIncomingManager.CallError.ERROR_UNAVAILABLE) {
-                    r.a.c_2.b("The peer is not online now, please try later");
+                    Timber.e("The peer is not online now, please try later");
 
                 } else if (statePair.second == CallIncomingManager.CallError.ERROR_BUSY) {
-                    r.a.c_2.b("The peer is busy now, please try later");
+                    Timber.e("The peer is busy now, please try later");
 
                 } else if (statePair.second == CallIncomingManager.CallError.ERROR_NORESPONSE) {
-                    r.a.c_2.b("The peer did not answer");
+                    Timber.e("The peer did not answer");
 
                 } else if (statePair.second == CallIncomingManager.CallError.ERROR_LOCAL_SDK_VERSION_OUTDATED ||
                         statePair.second == CallIncomingManager.CallError.ERROR_REMOTE_SDK_VERSION_OUTDATED) {
-                    r.a.c_2.b("Both call version are inconsistent");
+                    Timber.e("Both call version are inconsistent");
                 }
                 break;
             default:
@@ -546,8 +549,8 @@ public class IMNotifier {
     public void release() {
         // Unsubscribing and nulling makes the guards in the load methods no-ops; the EventBus
         // registration and group listener stay in place.
-        if (subscriptions != null && !subscriptions.c()) {
-            subscriptions.o();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
             subscriptions = null;
         }
     }
@@ -563,8 +566,8 @@ public class IMNotifier {
 
                 CloseIMConversationEvent closeIMConversationEvent = new CloseIMConversationEvent(groupId);
                 closeIMConversationEvent.setGroup(true);
-                eventBus.c(closeIMConversationEvent);
-                eventBus.c(TurnState.startState());
+                eventBus.post(closeIMConversationEvent);
+                eventBus.post(TurnState.startState());
             }
         }
     };

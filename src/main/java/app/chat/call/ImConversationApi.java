@@ -38,7 +38,7 @@ import game.dalvebex.im.types.RobotItem;
 import java.util.List;
 import java.util.Map;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * IM conversation and message operations.
@@ -53,10 +53,10 @@ public interface ImConversationApi {
     int INVALID_ID = -1;
 
     /**
-     * Returns a g_2 rather than the conversation itself. Most lookups and sends below follow the
-     * same pattern, so their results arrive through g_2 and not as a direct return value.
+     * Returns a Observable rather than the conversation itself. Most lookups and sends below follow the
+     * same pattern, so their results arrive through Observable and not as a direct return value.
      */
-    g_2<EMConversation> getConversation2(String conversationId);
+    Observable<EMConversation> getConversation2(String conversationId);
 
     void deleteConversation2(String conversationId);
 
@@ -74,83 +74,83 @@ public interface ImConversationApi {
      */
     List<EMMessage> loadMessages(EMConversation conversation, String conversationId, int count);
 
-    g_2<EMMessage> getLatestMessage();
+    Observable<EMMessage> getLatestMessage();
 
-    g_2<Boolean> checkConversationExists(String conversationId);
+    Observable<Boolean> checkConversationExists(String conversationId);
 
-    g_2<List<EMMessage>> fetchMessages(String conversationId, int count);
+    Observable<List<EMMessage>> fetchMessages(String conversationId, int count);
 
     /**
-     * Like every send method that returns g_2<Integer>, the Integer comes from the implementation.
+     * Like every send method that returns Observable<Integer>, the Integer comes from the implementation.
      * This interface gives it no defined meaning.
      */
-    g_2<Integer> sendMessage2(String conversationId, int messageId, String str);
+    Observable<Integer> sendMessage2(String conversationId, int messageId, String str);
 
-    g_2<Integer> sendDelayedMessage(String conversationId, long token);
+    Observable<Integer> sendDelayedMessage(String conversationId, long token);
 
-    g_2<Integer> sendCallTimeMessage(String conversationId, CallTimeInfo callTimeInfo, String callId);
+    Observable<Integer> sendCallTimeMessage(String conversationId, CallTimeInfo callTimeInfo, String callId);
 
-    g_2<Integer> sendGiveDollMessage(String conversationId, GiveDollInfo giveDollInfo, String dollItemId);
+    Observable<Integer> sendGiveDollMessage(String conversationId, GiveDollInfo giveDollInfo, String dollItemId);
 
-    g_2<Integer> sendEmoticonMessage(String conversationId, EmoticonInfo emoticonInfo, String content, boolean isGroup);
+    Observable<Integer> sendEmoticonMessage(String conversationId, EmoticonInfo emoticonInfo, String content, boolean isGroup);
 
-    g_2<Integer> sendCollaborationMessage(String conversationId, IMCollaborationInfo collaborationInfo, String extra, long prizeAmount, boolean fromInvite);
+    Observable<Integer> sendCollaborationMessage(String conversationId, IMCollaborationInfo collaborationInfo, String extra, long prizeAmount, boolean fromInvite);
 
-    g_2<Integer> sendDoudizhuMessage(String conversationId, IMDoudizhuInfo doudizhuInfo, String str);
+    Observable<Integer> sendDoudizhuMessage(String conversationId, IMDoudizhuInfo doudizhuInfo, String str);
 
     /**
      * The tag and useExtension parameters are passed straight to the implementation. The interface
      * puts no rule on their values.
      */
-    g_2<Integer> sendFightMessage(String conversationId, IMFightInfo fightInfo, String str, long tag, boolean useExtension);
+    Observable<Integer> sendFightMessage(String conversationId, IMFightInfo fightInfo, String str, long tag, boolean useExtension);
 
     /**
      * The three sendShareMessage overloads differ only in the third argument: none, a String, or a
      * boolean. Adding another overload with a String or boolean in third place would clash with
      * the existing ones.
      */
-    g_2<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo);
+    Observable<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo);
 
-    g_2<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo, String str);
+    Observable<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo, String str);
 
-    g_2<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo, boolean useExtension);
+    Observable<Integer> sendShareMessage(String conversationId, ShareInnerInfo shareInnerInfo, boolean useExtension);
 
-    g_2<Integer> sendGiftMessage(String conversationId, GiftInfo giftInfo, String giftId, boolean isSingle);
+    Observable<Integer> sendGiftMessage(String conversationId, GiftInfo giftInfo, String giftId, boolean isSingle);
 
-    g_2<Integer> sendMiniCardMessage(String conversationId, MiniCardInfo miniCardInfo, String str);
+    Observable<Integer> sendMiniCardMessage(String conversationId, MiniCardInfo miniCardInfo, String str);
 
-    g_2<Integer> sendRedEnvelopeMessage(String conversationId, RedEnvelopeIMInfo redEnvelopeInfo);
+    Observable<Integer> sendRedEnvelopeMessage(String conversationId, RedEnvelopeIMInfo redEnvelopeInfo);
 
-    g_2<Integer> sendRedEnvelopeSnatchMessage(String conversationId, RedEnvelopeSnatchIMInfo snatchInfo);
+    Observable<Integer> sendRedEnvelopeSnatchMessage(String conversationId, RedEnvelopeSnatchIMInfo snatchInfo);
 
     /**
      * Two overloads: one takes just the contact, the other adds a String.
      */
-    g_2<Integer> sendContactMessage(String conversationId, EaseUser contact);
+    Observable<Integer> sendContactMessage(String conversationId, EaseUser contact);
 
-    g_2<Integer> sendContactMessage(String conversationId, EaseUser contact, String str);
+    Observable<Integer> sendContactMessage(String conversationId, EaseUser contact, String str);
 
-    g_2<Integer> sendRobotMessage(String conversationId, RobotItem robotItem);
+    Observable<Integer> sendRobotMessage(String conversationId, RobotItem robotItem);
 
     /**
      * Takes a message id and a count. Which side of that message the results come from is up to
      * the implementation.
      */
-    g_2<List<EMMessage>> fetchMessagesBetween(String conversationId, String messageId, int count);
+    Observable<List<EMMessage>> fetchMessagesBetween(String conversationId, String messageId, int count);
 
     /**
      * Overloads are told apart by parameter types. The five-argument form takes an int type before
      * the String, and the three- and four-argument forms take an image URL.
      */
-    g_2<Integer> sendTextMessage(String conversationId, String content, int type, String str, boolean isGroup);
+    Observable<Integer> sendTextMessage(String conversationId, String content, int type, String str, boolean isGroup);
 
-    g_2<Integer> sendTextMessage(String conversationId, String content, String imageUrl);
+    Observable<Integer> sendTextMessage(String conversationId, String content, String imageUrl);
 
-    g_2<Integer> sendTextMessage(String conversationId, String content, String imageUrl, boolean isGroup);
+    Observable<Integer> sendTextMessage(String conversationId, String content, String imageUrl, boolean isGroup);
 
-    g_2<Boolean> setMembersMuted(List<String> userIds, boolean mute);
+    Observable<Boolean> setMembersMuted(List<String> userIds, boolean mute);
 
-    g_2<List<EMGroup>> fetchJoinedGroups(boolean refresh);
+    Observable<List<EMGroup>> fetchJoinedGroups(boolean refresh);
 
     void saveGroupInfo(GroupInfo groupInfo);
 
@@ -217,21 +217,21 @@ public interface ImConversationApi {
 
     boolean isMessageValid(EMMessage message);
 
-    g_2<Integer> getUnreadCount();
+    Observable<Integer> getUnreadCount();
 
-    g_2<Boolean> hasConversation(String conversationId);
+    Observable<Boolean> hasConversation(String conversationId);
 
     /**
      * The numbered variants of emoticon, share and text sends have the same signatures as their
      * base methods. Only the name separates them.
      */
-    g_2<Integer> sendEmoticonMessage2(String conversationId, EmoticonInfo emoticonInfo, String content, boolean isGroup);
+    Observable<Integer> sendEmoticonMessage2(String conversationId, EmoticonInfo emoticonInfo, String content, boolean isGroup);
 
-    g_2<Integer> sendShareMessage2(String conversationId, ShareInnerInfo shareInnerInfo);
+    Observable<Integer> sendShareMessage2(String conversationId, ShareInnerInfo shareInnerInfo);
 
-    g_2<Integer> sendTextMessage2(String conversationId, String content, String imageUrl, boolean isGroup);
+    Observable<Integer> sendTextMessage2(String conversationId, String content, String imageUrl, boolean isGroup);
 
-    g_2<EMMessage> getLastMessage(boolean fromServer);
+    Observable<EMMessage> getLastMessage(boolean fromServer);
 
     void deleteMessage(EMMessage message);
 
@@ -253,13 +253,13 @@ public interface ImConversationApi {
 
     void removeConversationTag(String conversationId, String type, String tagName);
 
-    g_2<Map<String, EMConversation>> getAllConversations2();
+    Observable<Map<String, EMConversation>> getAllConversations2();
 
-    g_2<Integer> sendShareMessage3(String conversationId, ShareInnerInfo shareInnerInfo);
+    Observable<Integer> sendShareMessage3(String conversationId, ShareInnerInfo shareInnerInfo);
 
-    g_2<Integer> sendTextMessage3(String conversationId, String content, String imageUrl, boolean isGroup);
+    Observable<Integer> sendTextMessage3(String conversationId, String content, String imageUrl, boolean isGroup);
 
-    g_2<EMGroup> fetchGroup(String groupId, boolean checkMembers);
+    Observable<EMGroup> fetchGroup(String groupId, boolean checkMembers);
 
     void updateGroupInfo(GroupInfo groupInfo);
 
@@ -273,17 +273,17 @@ public interface ImConversationApi {
 
     void updateMessageStatus2(String messageId, String status, int type);
 
-    g_2<Map<String, EMConversation>> getConversationMap();
+    Observable<Map<String, EMConversation>> getConversationMap();
 
     void removeGroupInfo(GroupInfo groupInfo);
 
     int getMessageCount(String conversationId);
 
-    g_2<Integer> sendShareMessage4(String conversationId, ShareInnerInfo shareInnerInfo);
+    Observable<Integer> sendShareMessage4(String conversationId, ShareInnerInfo shareInnerInfo);
 
     void addMember(String conversationId, String memberId);
 
-    g_2<Integer> sendTextMessage4(String conversationId, String content, String imageUrl, boolean isGroup);
+    Observable<Integer> sendTextMessage4(String conversationId, String content, String imageUrl, boolean isGroup);
 
     void setGroupOption3(String groupId, String key, boolean value);
 
@@ -291,21 +291,21 @@ public interface ImConversationApi {
 
     void updateTimestamp3(String conversationId, long timestamp);
 
-    g_2<Integer> getNewMessageCount();
+    Observable<Integer> getNewMessageCount();
 
     void resetConversation(String conversationId);
 
     void setAdmin(String userId, String groupId);
 
-    g_2<Integer> sendTextMessage5(String conversationId, String content, String imageUrl, boolean isGroup);
+    Observable<Integer> sendTextMessage5(String conversationId, String content, String imageUrl, boolean isGroup);
 
     void setGroupOption4(String groupId, String key, boolean value);
 
-    g_2<Map<String, EMConversation>> getConversationsSnapshot();
+    Observable<Map<String, EMConversation>> getConversationsSnapshot();
 
     void markAsRead(String conversationId);
 
-    g_2<Integer> countMessages(String conversationId, String type);
+    Observable<Integer> countMessages(String conversationId, String type);
 
     /**
      * Unlike the other sendTextMessage variants, this one returns void, so callers get no result
@@ -315,7 +315,7 @@ public interface ImConversationApi {
 
     void setGroupOption5(String groupId, String key, boolean value);
 
-    g_2<List<String>> getConversationIds();
+    Observable<List<String>> getConversationIds();
 
     void evictConversation(String conversationId);
 
@@ -325,67 +325,67 @@ public interface ImConversationApi {
      * Returns three conversation maps nested as Pair(first, Pair(second, third)). Callers must
      * unpack them in that order.
      */
-    g_2<Pair<Map<String, EMConversation>, Pair<Map<String, EMConversation>, Map<String, EMConversation>>>> getAll();
+    Observable<Pair<Map<String, EMConversation>, Pair<Map<String, EMConversation>, Map<String, EMConversation>>>> getAll();
 
-    g_2<Map<String, EMConversation>> getGroupConversations();
+    Observable<Map<String, EMConversation>> getGroupConversations();
 
-    g_2<EMGroup> fetchGroupInfo(String groupId);
+    Observable<EMGroup> fetchGroupInfo(String groupId);
 
-    g_2<Integer> countGroupMembers(String clusterId, String type);
+    Observable<Integer> countGroupMembers(String clusterId, String type);
 
     int getCacheSize();
 
-    g_2<EMMessage> getMessage2(String messageId);
+    Observable<EMMessage> getMessage2(String messageId);
 
     void updateGroupName(String clusterId, String clusterName);
 
     int getMaxConversations();
 
-    g_2<List<String>> getGroupMembers(String groupId);
+    Observable<List<String>> getGroupMembers(String groupId);
 
     void updateNickname(String groupId, String nickname);
 
-    g_2<EMPushConfigs> getPushConfigs();
+    Observable<EMPushConfigs> getPushConfigs();
 
     void setPushEnabled(String value);
 
     void setPushRule(String key, String userId);
 
-    g_2<Integer> getUnreadMessageCount2(String conversationId);
+    Observable<Integer> getUnreadMessageCount2(String conversationId);
 
-    g_2<Integer> getMentionCount(String conversationId);
+    Observable<Integer> getMentionCount(String conversationId);
 
     void clearUnread(String conversationId);
 
-    g_2<Integer> getMessageTotal(String conversationId);
+    Observable<Integer> getMessageTotal(String conversationId);
 
     void removeFromCache(String conversationId);
 
     void restoreConversation(String conversationId);
 
-    g_2<EMMessage> getFirstMessage();
+    Observable<EMMessage> getFirstMessage();
 
-    g_2<Long> getLastTimestamp(String conversationId);
+    Observable<Long> getLastTimestamp(String conversationId);
 
     /**
-     * Returns EMMessage directly instead of through g_2, so the caller gets the value at once.
+     * Returns EMMessage directly instead of through Observable, so the caller gets the value at once.
      */
     EMMessage peekMessage(String conversationId);
 
-    g_2<EMMessage> getMessageById(String str);
+    Observable<EMMessage> getMessageById(String str);
 
-    g_2<List<EMMessage>> getMessagesByTag(String type);
+    Observable<List<EMMessage>> getMessagesByTag(String type);
 
     void resetUnread(String conversationId);
 
     void syncConversation(String conversationId);
 
-    g_2<Boolean> isConversationPinned(String conversationId);
+    Observable<Boolean> isConversationPinned(String conversationId);
 
     void unpinConversation(String conversationId);
 
     /**
-     * Also returns its List directly instead of through g_2.
+     * Also returns its List directly instead of through Observable.
      */
     List<String> getLocalIds(String conversationId);
 }

@@ -34,8 +34,8 @@ import javax.inject.Singleton;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
-import r.a.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -65,25 +65,25 @@ public class IncomingCallManager {
     public void onIncomingCall(Pair<String, String> callerIdPair) {
 
         // Logs both halves of the pair. Only first is used afterwards, as the caller's uid.
-        c_2.a("incoming manager: " + callerIdPair.first + " - " + callerIdPair.second, new Object[0]);
+        Timber.d("incoming manager: " + callerIdPair.first + " - " + callerIdPair.second, new Object[0]);
 
         // Posts the caller id before the user lookup, so subscribers hear about the call even if
         // the lookup fails or the caller is filtered out.
-        eventBus.c(new CallerHolder(callerIdPair.first));
+        eventBus.post(new CallerHolder(callerIdPair.first));
 
         // parseLong throws NumberFormatException here, on the calling thread, if first is not a
         // decimal long. That happens before any subscription begins.
         userRepo.otherUserInfo(Long.parseLong(callerIdPair.first), false)
-                .k(userInfoModel -> {
+                .filter(userInfoModel -> {
                     // Blocks on the user-setting request inside the filter. The work is scheduled
                     // on the io scheduler, which keeps this blocking call off the thread that
                     // delivers results.
-                    UserSetting userSetting = selfInfoApi.getUserSetting(userInfoModel.uid()).U().a();
+                    UserSetting userSetting = selfInfoApi.getUserSetting(userInfoModel.uid()).toBlocking().first();
                     // Callers with has_been_blocked set are dropped, and no UI or push event is
                     // produced for them.
                     return !userSetting.has_been_blocked();
                 })
-                .d(Schedulers.io()).a(a_2.b()).b(userInfoModel -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(userInfoModel -> {
 
             // When the feature switch is disabled, nothing is shown, but the CallerHolder event
             // has already been posted.

@@ -7,30 +7,30 @@ import com.dalvebex.tongzhuogame.ui.home.TipsHelper;
 
 import java.util.List;
 
-import q.n_2;
+import rx.Subscriber;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 class ChatMessageListener extends MessageListenerAdapter {
 
   final ImMessageManager manager;
-  final n_2 callback;
+  final Subscriber callback;
   final String conversationId;
 
-  ChatMessageListener(ImMessageManager messageManager, n_2 callback, String id) {
+  ChatMessageListener(ImMessageManager messageManager, Subscriber callback, String id) {
     this.manager = messageManager;
     this.callback = callback;
     this.conversationId = id;
   }
 
   /**
-   * Bails out early when callback.c() is true or tips are showing. In those cases the whole batch
+   * Bails out early when callback.isUnsubscribed() is true or tips are showing. In those cases the whole batch
    * is dropped, not deferred.
    */
   @Override
   public void onMessageReceived(List<EMMessage> list) {
-    c_2.a("onMessageReceived " + list.size());
-    if (callback.c()) {
+    Timber.d("onMessageReceived " + list.size());
+    if (callback.isUnsubscribed()) {
       return;
     }
     if (TipsHelper.isTipsShown()) {
@@ -41,8 +41,8 @@ class ChatMessageListener extends MessageListenerAdapter {
     for (EMMessage message : list) {
       if (conversationId == null) {
         // Rechecked on every message, because the callback may finish partway through the batch.
-        if (!callback.c()) {
-          callback.a(message);
+        if (!callback.isUnsubscribed()) {
+          callback.onNext(message);
         }
       } else {
         EMMessage.ChatType type = message.getChatType();
@@ -56,8 +56,8 @@ class ChatMessageListener extends MessageListenerAdapter {
       }
     }
     if (conversationId != null) {
-      if (lastCmdMessage != null && !callback.c()) {
-        callback.a(lastCmdMessage);
+      if (lastCmdMessage != null && !callback.isUnsubscribed()) {
+        callback.onNext(lastCmdMessage);
       }
     }
   }

@@ -2,7 +2,7 @@ package app.chat.ext;
 
 import com.hyphenate.EMConnectionListener;
 
-import q.e_2;
+import rx.Emitter;
 
 /**
  * Forwards connection state to the callback as one int, where 0 means connected and any other
@@ -10,21 +10,21 @@ import q.e_2;
  */
 class ConnectionCallbackListener implements EMConnectionListener {
 
-  final e_2 callback;
+  final Emitter callback;
   final ImMessageManager manager;
 
-  ConnectionCallbackListener(ImMessageManager messageManager, e_2 callback) {
+  ConnectionCallbackListener(ImMessageManager messageManager, Emitter callback) {
     this.manager = messageManager;
     this.callback = callback;
   }
 
   @Override
   public void onConnected() {
-    callback.a(0);
+    callback.onNext(0);
   }
 
   @Override
   public void onDisconnected(int i) {
-    callback.a(i);
+    callback.onNext(i);
   }
 }

@@ -6,7 +6,7 @@ import com.hyphenate.chat.EMMucSharedFile;
 
 import java.util.List;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Base group listener that only logs. Subclasses override just the events they act on. The events
@@ -16,49 +16,49 @@ public abstract class GroupChangeLogger implements EMGroupChangeListener {
   @Override
   public void onInvitationReceived(String s, String s1, String s2, String s3) {
     // The fourth argument is not logged, because the format string has only three slots.
-    c_2.a("onInvitationReceived - groupId(%s), groupName(%s), inviter(%s)", s, s1, s2);
+    Timber.d("onInvitationReceived - groupId(%s), groupName(%s), inviter(%s)", s, s1, s2);
   }
 
   @Override
   public void onRequestToJoinReceived(String s, String s1, String s2, String s3) {
     // The fourth argument is not logged, because the format string has only three slots.
-    c_2.a("onRequestToJoinReceived - groupId(%s), groupName(%s), applyer(%s)", s, s1, s2);
+    Timber.d("onRequestToJoinReceived - groupId(%s), groupName(%s), applyer(%s)", s, s1, s2);
   }
 
   @Override
   public void onRequestToJoinAccepted(String s, String s1, String s2) {
-    c_2.a("onRequestToJoinAccepted - groupId(%s), groupName(%s), accepter(%s)", s, s1, s2);
+    Timber.d("onRequestToJoinAccepted - groupId(%s), groupName(%s), accepter(%s)", s, s1, s2);
   }
 
   @Override
   public void onRequestToJoinDeclined(String s, String s1, String s2, String s3) {
     // The fourth argument is not logged, because the format string has only three slots.
-    c_2.a("onRequestToJoinDeclined - groupId(%s), groupName(%s), decliner(%s)", s, s1, s2);
+    Timber.d("onRequestToJoinDeclined - groupId(%s), groupName(%s), decliner(%s)", s, s1, s2);
   }
 
   @Override
   public void onInvitationAccepted(String s, String s1, String s2) {
-    c_2.a("onInvitationAccepted - groupId(%s), inviter(%s), reason(%s)", s, s1, s2);
+    Timber.d("onInvitationAccepted - groupId(%s), inviter(%s), reason(%s)", s, s1, s2);
   }
 
   @Override
   public void onInvitationDeclined(String s, String s1, String s2) {
-    c_2.a("onInvitationDeclined - groupId(%s), invitee(%s), reason(%s)", s, s1, s2);
+    Timber.d("onInvitationDeclined - groupId(%s), invitee(%s), reason(%s)", s, s1, s2);
   }
 
   @Override
   public void onUserRemoved(String s, String s1) {
-    c_2.a("onUserRemoved - groupId(%s), groupName(%s)", s, s1);
+    Timber.d("onUserRemoved - groupId(%s), groupName(%s)", s, s1);
   }
 
   @Override
   public void onGroupDestroyed(String s, String s1) {
-    c_2.a("onGroupDestroyed - groupId(%s), groupName(%s)", s, s1);
+    Timber.d("onGroupDestroyed - groupId(%s), groupName(%s)", s, s1);
   }
 
   @Override
   public void onAutoAcceptInvitationFromGroup(String s, String s1, String s2) {
-    c_2.a("onAutoAcceptInvitationFromGroup - groupId(%s), inviter(%s), inviteMessage(%s)", s, s1, s2);
+    Timber.d("onAutoAcceptInvitationFromGroup - groupId(%s), inviter(%s), inviteMessage(%s)", s, s1, s2);
   }
 
   @Override
@@ -97,17 +97,17 @@ public abstract class GroupChangeLogger implements EMGroupChangeListener {
 
   @Override
   public void onOwnerChanged(String s, String s1, String s2) {
-    c_2.a("onOwnerChanged - groupId(%s), newOwner(%s), oldOwner(%s)", s, s1, s2);
+    Timber.d("onOwnerChanged - groupId(%s), newOwner(%s), oldOwner(%s)", s, s1, s2);
   }
 
   @Override
   public void onMemberJoined(String s, String s1) {
-    c_2.a("onMemberJoined - groupId(%s), member(%s)", s, s1);
+    Timber.d("onMemberJoined - groupId(%s), member(%s)", s, s1);
   }
 
   @Override
   public void onMemberExited(String s, String s1) {
-    c_2.a("onMemberExited - groupId(%s), member(%s)", s, s1);
+    Timber.d("onMemberExited - groupId(%s), member(%s)", s, s1);
   }
 
   @Override

@@ -1,5 +1,9 @@
 package app.chat.ext;
 
+import rx.functions.Action1;
+import rx.Emitter;
+import rx.subscriptions.Subscriptions;
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -72,14 +76,14 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.feed.tag.TagTextHolder;
-import com.dalvebex.tongzhuogame.ui.game_detail.event.RematchEvent;
+import com.dalvebex.tongzhuogame.ui.game_detail.lobby.RematchEvent;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.BeenRemovedGroupEvent;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupSettingModule;
 import com.dalvebex.tongzhuogame.ui.home.HomeConfig;
 import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.Conversation;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.CloseIMConversationEvent;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 import com.dalvebex.tongzhuogame.utils.AiUserCache;
 import com.dalvebex.tongzhuogame.utils.SpecialUserUtils;
 import com.dalvebex.tongzhuogame.utils.ActivityLauncher;
@@ -112,11 +116,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.g_2;
-import q.n_2;
-import q.r.o_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func0;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -330,8 +334,8 @@ public class ImMessageManager implements ImConversationApi {
             JSONObject jsonObject = message.getJSONObjectAttribute("tz_data");
             String groupId = jsonObject.optString("im_group_id");
             unmuteConversation(groupId);
-            eventBus.c(new CloseIMConversationEvent(groupId));
-            eventBus.c(TurnState.startState());
+            eventBus.post(new CloseIMConversationEvent(groupId));
+            eventBus.post(TurnState.startState());
         } catch (HyphenateException e) {
         }
     }
@@ -351,16 +355,16 @@ public class ImMessageManager implements ImConversationApi {
 
         // Blocking lookup. The sender's remark wins over the name carried in the payload, and the
         // first user in the payload is taken to be the one who left.
-        String remark = userRepo.userRemark(Long.parseLong(message.getFrom())).U().a();
-        String nickname = TextUtils.isEmpty(remark) ? snapshot.users().get(0).name() : remark;
+        String remark = userRepo.userRemark(Long.parseLong(message.getFrom())).toBlocking().first();
+        String nickname = TextUtils.isEmpty(remark) ? snapshot.users().get(0).username() : remark;
         String operation = context.getString(R.string.im_family_leaved_notice, nickname);
         GroupSnapshotWithOwner snapshotWithOwner = GroupSnapshotWithOwner.create(operation,
                 snapshot.users(),
                 EaseUser.create(snapshot.users().get(0).uid(),
-                        snapshot.users().get(0).name(),
+                        snapshot.users().get(0).username(),
                         null));
         updateGroupMember(message.getTo(), snapshotWithOwner, true);
-        eventBus.c(TurnState.startState());
+        eventBus.post(TurnState.startState());
     }
 
     /**
@@ -388,23 +392,23 @@ public class ImMessageManager implements ImConversationApi {
                     List<String> imIds = new ArrayList<>(1);
                     imIds.add(message.conversationId());
 
-                    eventBus.c(BeenRemovedGroupEvent.createNotRemoved());
+                    eventBus.post(BeenRemovedGroupEvent.createNotRemoved());
                     // The loop breaks right after the removal. Iterating on after removing from
                     // the list being looped over would fail.
                     easeUsers.remove(easeUser);
 
                     // Turns push back on for this group, because isMuted is false. The events fire
                     // once the update has run, and errors are ignored.
-                    setMembersMuted(imIds, false).b(result -> {
-                        eventBus.c(new GroupSettingModule());
-                        eventBus.c(TurnState.startState());
+                    setMembersMuted(imIds, false).subscribe(result -> {
+                        eventBus.post(new GroupSettingModule());
+                        eventBus.post(TurnState.startState());
                     }, RxUtils.IgnoreErrorProcessor);
                     selfInvited = true;
                     break;
                 }
             }
 
-            String inviter = userRepo.usernameOrRemark(Long.parseLong(message.getFrom())).U().a();
+            String inviter = userRepo.usernameOrRemark(Long.parseLong(message.getFrom())).toBlocking().first();
             StringBuilder invitees;
 
             // At most 40 names are shown, then " ..." is appended. For example, 55 invitees give
@@ -450,8 +454,8 @@ public class ImMessageManager implements ImConversationApi {
         } else if (TextUtils.equals(snapshot.type(), "search")) {
             // "search" and "share" joins name the first user in the payload, preferring the local
             // remark.
-            String user = userRepo.userRemark(Long.parseLong(message.getFrom())).U().a();
-            String name = TextUtils.isEmpty(user) ? snapshot.users().get(0).name() : user;
+            String user = userRepo.userRemark(Long.parseLong(message.getFrom())).toBlocking().first();
+            String name = TextUtils.isEmpty(user) ? snapshot.users().get(0).username() : user;
 
             String operation;
             if (snapshot.groupInfo().isFamily()) {
@@ -463,8 +467,8 @@ public class ImMessageManager implements ImConversationApi {
                     EaseUser.create(Long.parseLong(message.getFrom()), name, null));
             updateGroupMember(message.getTo(), snapshotWithOwner, true);
         } else if (TextUtils.equals(snapshot.type(), "share")) {
-            String user = userRepo.userRemark(Long.parseLong(message.getFrom())).U().a();
-            String name = TextUtils.isEmpty(user) ? snapshot.users().get(0).name() : user;
+            String user = userRepo.userRemark(Long.parseLong(message.getFrom())).toBlocking().first();
+            String name = TextUtils.isEmpty(user) ? snapshot.users().get(0).username() : user;
 
             String operation;
             if (snapshot.groupInfo().isFamily()) {
@@ -489,15 +493,15 @@ public class ImMessageManager implements ImConversationApi {
             } else {
                 String operation;
                 if (snapshot.groupInfo().isFamily()) {
-                    operation = context.getString(R.string.im_family_joined_from_share_notice, snapshot.users().get(0).name());
+                    operation = context.getString(R.string.im_family_joined_from_share_notice, snapshot.users().get(0).username());
                 } else {
-                    operation = context.getString(R.string.im_group_joined_from_share_notice, snapshot.users().get(0).name());
+                    operation = context.getString(R.string.im_group_joined_from_share_notice, snapshot.users().get(0).username());
                 }
                 GroupSnapshotWithOwner snapshotWithOwner = GroupSnapshotWithOwner
                         .create(operation, snapshot.users(),
                                 EaseUser.create(
                                         snapshot.users().get(0).uid(),
-                                        snapshot.users().get(0).name(),
+                                        snapshot.users().get(0).username(),
                                         null));
                 updateGroupMember(message.getTo(), snapshotWithOwner, true);
             }
@@ -525,7 +529,7 @@ public class ImMessageManager implements ImConversationApi {
             EMClient.getInstance().groupManager().getGroupFromServer(message.conversationId(), true);
         } catch (HyphenateException ignored) {
         }
-        eventBus.c(TurnState.startState());
+        eventBus.post(TurnState.startState());
     }
 
     /**
@@ -534,18 +538,18 @@ public class ImMessageManager implements ImConversationApi {
      */
     final void handleGroupIconChanged(EMMessage message) {
         groupRepo.refreshGroupInfo(new String[]{message.conversationId()})
-                .k(groupInfo -> groupInfo.owner_uid() != null)
-                .q(groupInfo -> {
+                .filter(groupInfo -> groupInfo.owner_uid() != null)
+                .map(groupInfo -> {
                     long uid = Long.parseLong(message.getFrom());
                     // The sender id must parse as a long. A non-numeric sender throws inside the
                     // stream and is dropped by the error handler.
                     if (uid == 0) {
                         uid = groupInfo.owner_uid();
                     }
-                    UserInfoModel user = userRepo.otherUserInfo(uid, false).U().a();
+                    UserInfoModel user = userRepo.otherUserInfo(uid, false).toBlocking().first();
                     return new Pair<>(groupInfo, user);
                 })
-                .b(pair -> {
+                .subscribe(pair -> {
                     int stringId = pair.first.isFamily() ? R.string.im_family_change_icon_notice
                             : R.string.im_group_change_icon_notice;
                     String name = UserRepo.usernameOrRemark(pair.second);
@@ -553,7 +557,7 @@ public class ImMessageManager implements ImConversationApi {
                     GroupSnapshotWithOwner noticeBody = GroupSnapshotWithOwner.create(operation, null,
                             EaseUser.create(pair.second.uid(), name, null));
                     updateGroupMember(message.conversationId(), noticeBody, true);
-                    eventBus.c(TurnState.startState());
+                    eventBus.post(TurnState.startState());
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -566,30 +570,30 @@ public class ImMessageManager implements ImConversationApi {
             JSONObject tzData = message.getJSONObjectAttribute("tz_data");
             String newName = tzData.optString("new_group_name");
             groupRepo.refreshLocalGroupName(message.conversationId(), newName)
-                    .k(groupInfo -> groupInfo.owner_uid() != null)
-                    .q(groupInfo -> {
+                    .filter(groupInfo -> groupInfo.owner_uid() != null)
+                    .map(groupInfo -> {
                         long uid = Long.parseLong(message.getFrom());
                         // As for icon changes, sender 0 falls back to the group owner.
                         if (uid == 0) {
                             uid = groupInfo.owner_uid();
                         }
-                        UserInfoModel user = userRepo.otherUserInfo(uid, false).U().a();
+                        UserInfoModel user = userRepo.otherUserInfo(uid, false).toBlocking().first();
                         return new Pair<>(groupInfo, user);
                     })
-                    .q(pair -> new Pair<>(pair.first,
+                    .map(pair -> new Pair<>(pair.first,
                             new Pair<>(
                                     UserRepo.usernameOrRemark(pair.second),
                                     pair.second.uid()
                             )
                     ))
-                    .b(pair -> {
+                    .subscribe(pair -> {
                         int stringId = pair.first.isFamily() ? R.string.im_family_change_name_notice
                                 : R.string.im_group_change_name_notice;
                         String operation = context.getString(stringId, pair.second.first, newName);
                         GroupSnapshotWithOwner noticeBody = GroupSnapshotWithOwner.create(operation, null,
                                 EaseUser.create(pair.second.second, pair.second.first, null));
                         updateGroupMember(message.conversationId(), noticeBody, true);
-                        eventBus.c(TurnState.startState());
+                        eventBus.post(TurnState.startState());
                     }, RxUtils.IgnoreErrorProcessor);
         } catch (HyphenateException e) {
             e.printStackTrace();
@@ -793,21 +797,21 @@ public class ImMessageManager implements ImConversationApi {
             JSONObject jsonObject = message.getJSONObjectAttribute("tz_data");
             String gameId = jsonObject.optString("game_id");
             int status = jsonObject.optInt("status");
-            eventBus.c(new RematchEvent(Long.parseLong(message.getFrom()), gameId, status));
+            eventBus.post(new RematchEvent(Long.parseLong(message.getFrom()), gameId, status));
         } catch (HyphenateException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public g_2<EMConversation> getConversation(String userId) {
+    public Observable<EMConversation> getConversation(String userId) {
         // Emits the conversation, which may be null if none exists, then completes. Lookup
         // failures go to the error path.
-        return g_2.a(subscriber -> runSafely(() -> {
+        return Observable.create(subscriber -> runSafely(() -> {
             EMConversation conversation = EMClient.getInstance().chatManager().getConversation(userId);
-            subscriber.a(conversation);
-            subscriber.a();
-        }, subscriber::onError), q.e_2.a_2.BUFFER);
+            subscriber.onNext(conversation);
+            subscriber.onCompleted();
+        }, subscriber::onError), Emitter.BackpressureMode.BUFFER);
     }
 
     @Override
@@ -824,8 +828,8 @@ public class ImMessageManager implements ImConversationApi {
      * the map's iteration order. It may delete stale conversations as a side effect.
      */
     @Override
-    public g_2<Pair<Map<String, EMConversation>, Pair<Map<String, EMConversation>, Map<String, EMConversation>>>> getAll() {
-        return getAllConversations().q(maps -> {
+    public Observable<Pair<Map<String, EMConversation>, Pair<Map<String, EMConversation>, Map<String, EMConversation>>>> getAll() {
+        return getAllConversations().map(maps -> {
             Map<String, EMConversation> messages = new LinkedHashMap<>();
             Map<String, EMConversation> greets = new LinkedHashMap<>();
             Map<String, EMConversation> aiFriends = new LinkedHashMap<>();
@@ -920,28 +924,28 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<List<EMMessage>> getMessagesByTag(String conversationId) {
+    public Observable<List<EMMessage>> getMessagesByTag(String conversationId) {
         // Marks the conversation read, then returns its latest 20 messages. When fewer than 20 are
         // in memory, it loads a page of 20 from the database starting from "". A missing
         // conversation completes with no items.
-        return g_2.a(subscriber -> {
+        return Observable.create(subscriber -> {
             EMConversation conversation = EMClient.getInstance().chatManager().getConversation(conversationId);
             if (conversation == null) {
-                subscriber.a();
+                subscriber.onCompleted();
                 return;
             }
             resetConversation(conversationId);
             List<EMMessage> messages = conversation.getAllMessages();
             if (messages.size() < 20) {
                 List<EMMessage> messageList = loadMessages(conversation, "", 20);
-                subscriber.a(messageList);
+                subscriber.onNext(messageList);
             } else {
                 // Returns the last 20 of the in-memory list. For example, 35 messages give indices
                 // 15 to 34.
-                subscriber.a(messages.subList(messages.size() - 20, messages.size()));
+                subscriber.onNext(messages.subList(messages.size() - 20, messages.size()));
             }
-            subscriber.a();
-        }, q.e_2.a_2.BUFFER);
+            subscriber.onCompleted();
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
     @Override
@@ -950,7 +954,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setTo(id);
         cmdMsg.addBody(new EMCmdMessageBody("friendship_end"));
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendFriendshipEnd", throwable);
+            Timber.e("sendFriendshipEnd", throwable);
         });
     }
 
@@ -959,7 +963,7 @@ public class ImMessageManager implements ImConversationApi {
      * JSON is logged and left as is.
      */
     private void resetConversationExt(String userId) {
-        getConversation(userId).b(conversation -> {
+        getConversation(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -983,15 +987,15 @@ public class ImMessageManager implements ImConversationApi {
      * Each subscriber registers its own message listener, and unsubscribing removes it. A null
      * userId is passed by getLatestMessage.
      */
-    private g_2<EMMessage> listenMessagesOf(String userId) {
-        return g_2.a((g_2.a_2<EMMessage>) subscriber -> {
+    private Observable<EMMessage> listenMessagesOf(String userId) {
+        return Observable.create((Observable.OnSubscribe<EMMessage>) subscriber -> {
             EMMessageListener emMessageListener = new ChatMessageListener(this, subscriber, userId);
             EMClient.getInstance().chatManager().addMessageListener(emMessageListener);
             // Removing the listener on unsubscribe stops the SDK from keeping dead subscribers
             // alive and delivering to them.
-            subscriber.b(q.y.f_2.a(() -> EMClient.getInstance().chatManager().removeMessageListener(emMessageListener)));
+            subscriber.add(Subscriptions.create(() -> EMClient.getInstance().chatManager().removeMessageListener(emMessageListener)));
         })
-                .F();
+                .onBackpressureBuffer();
     }
 
     /**
@@ -1003,7 +1007,7 @@ public class ImMessageManager implements ImConversationApi {
         EMMessage message = EMClient.getInstance().chatManager().getMessage(userId);
         try {
             EMClient.getInstance().chatManager().recallMessage(message);
-            c_2.a("recallMessage：" + message.getMsgId());
+            Timber.d("recallMessage：" + message.getMsgId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1016,24 +1020,24 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.addBody(new EMCmdMessageBody("send_heart"));
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("feed_notice", throwable);
+            Timber.e("feed_notice", throwable);
         });
     }
 
     @Override
-    public g_2<List<String>> getConversationIds() {
-        return g_2.a(subscriber -> {
+    public Observable<List<String>> getConversationIds() {
+        return Observable.create(subscriber -> {
             runSafely(() -> {
                 List<String> groupIds = EMClient.getInstance().pushManager().getNoPushGroups();
-                subscriber.a(groupIds);
+                subscriber.onNext(groupIds);
             }, subscriber::onError);
-        }, q.e_2.a_2.DROP);
+        }, Emitter.BackpressureMode.DROP);
     }
 
     @Override
-    public g_2<Map<String, EMConversation>> getGroupConversations() {
+    public Observable<Map<String, EMConversation>> getGroupConversations() {
         return getAllConversations()
-                .q(maps -> {
+                .map(maps -> {
                     Map<String, EMConversation> messages = new LinkedHashMap<>();
                     for (String userId : maps.keySet()) {
                         EMConversation conversation = maps.get(userId);
@@ -1056,7 +1060,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendCallLimitMessage(String userId) {
+    public Observable<Integer> sendCallLimitMessage(String userId) {
         String text = resources.getString(R.string.call_limit_tips, AppLike.selfName());
         EMMessage message = EMMessage.createTxtSendMessage(text, userId);
         message.setAttribute("tz_type", "call_limit");
@@ -1073,11 +1077,11 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Boolean> isConversationPinned(String userId) {
-        return g_2.d((o_2<g_2<Boolean>>) () -> {
+    public Observable<Boolean> isConversationPinned(String userId) {
+        return Observable.defer((Func0<Observable<Boolean>>) () -> {
             EMMessage message = EMClient.getInstance().chatManager().getMessage(userId);
             message.setListened(true);
-            return g_2.i(EMClient.getInstance().chatManager().updateMessage(message));
+            return Observable.just(EMClient.getInstance().chatManager().updateMessage(message));
         });
     }
 
@@ -1109,11 +1113,11 @@ public class ImMessageManager implements ImConversationApi {
         if (hasMiniCardMessage(userId)) {
             return;
         }
-        g_2<UserInfoModel> userInfoModelObservable = userRepo.refreshUserInfo(Long.parseLong(userId));
-        g_2<List<GameInfo>> gameInfoObservable = selfInfoApi.getDoubleFrequentPlayGames(Long.parseLong(userId))
-                .q(ids -> {
+        Observable<UserInfoModel> userInfoModelObservable = userRepo.refreshUserInfo(Long.parseLong(userId));
+        Observable<List<GameInfo>> gameInfoObservable = selfInfoApi.getDoubleFrequentPlayGames(Long.parseLong(userId))
+                .map(ids -> {
                     List<GameInfo> mGameInfos = new ArrayList<>();
-                    List<GameInfo> gameInfos = gameInfoRepo.getDoubleGameInfo("im_gameroom", true).U().a();
+                    List<GameInfo> gameInfos = gameInfoRepo.getDoubleGameInfo("im_gameroom", true).toBlocking().first();
                     // Keeps games in the order of the returned ids, matches only single-player
                     // entries, and adds each id at most once.
                     for (String id : ids) {
@@ -1127,7 +1131,7 @@ public class ImMessageManager implements ImConversationApi {
                     return mGameInfos;
                 });
 
-        g_2.c(userInfoModelObservable, gameInfoObservable, (userInfoModel, gameInfos) -> {
+        Observable.zip(userInfoModelObservable, gameInfoObservable, (userInfoModel, gameInfos) -> {
             List<GameInfo> list;
             // At most 3 games go on the card. For example, 5 matches keep the first 3.
             if (gameInfos.size() > 3) {
@@ -1137,14 +1141,14 @@ public class ImMessageManager implements ImConversationApi {
             }
             return MiniCardInfo.create(userInfoModel, list);
         })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(miniCardInfo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(miniCardInfo -> {
                     // saveMiniCardMessage checks for an existing card again, because another
                     // request may have saved one while this one was running.
                     saveMiniCardMessage(userId, miniCardInfo);
-                    eventBus.c("REFRESH_CONVERSATION");
-                    eventBus.c(TurnState.startState());
+                    eventBus.post("REFRESH_CONVERSATION");
+                    eventBus.post(TurnState.startState());
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -1156,15 +1160,15 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.addBody(new EMCmdMessageBody("group_rank_update"));
         cmdMsg.setChatType(EMMessage.ChatType.GroupChat);
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("notifyGroupRemovedMembers", throwable);
+            Timber.e("notifyGroupRemovedMembers", throwable);
         });
     }
 
     @Override
-    public g_2<Map<String, EMConversation>> getAllConversations() {
+    public Observable<Map<String, EMConversation>> getAllConversations() {
         // Emits the client's conversation map, then completes. The special id 7750016114 is
         // dropped from it, so that id never reaches any list built on this method.
-        return g_2.a(subscriber -> {
+        return Observable.create(subscriber -> {
             runSafely(() -> {
                 Map<String, EMConversation> conversations = EMClient.getInstance().chatManager().getAllConversations();
                 if (conversations != null
@@ -1172,15 +1176,15 @@ public class ImMessageManager implements ImConversationApi {
                         && conversations.containsKey("7750016114")) {
                     conversations.remove("7750016114");
                 }
-                subscriber.a(conversations);
-                subscriber.a();
+                subscriber.onNext(conversations);
+                subscriber.onCompleted();
             }, subscriber::onError);
-        }, q.e_2.a_2.BUFFER);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
     @Override
-    public g_2<Map<String, EMConversation>> getConversationMap() {
-        return getAll().q(pair -> pair.first);
+    public Observable<Map<String, EMConversation>> getConversationMap() {
+        return getAll().map(pair -> pair.first);
     }
 
     @Override
@@ -1196,7 +1200,7 @@ public class ImMessageManager implements ImConversationApi {
         }
         cmdMsg.setAttribute("tz_data", jsonObject);
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendRelationshipEnd", throwable);
+            Timber.e("sendRelationshipEnd", throwable);
         });
     }
 
@@ -1206,7 +1210,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> getMentionCount(String userId) {
+    public Observable<Integer> getMentionCount(String userId) {
         EMMessage msg = EMClient.getInstance().chatManager().getMessage(userId);
         return sendAndNotify(msg, "notification");
     }
@@ -1217,7 +1221,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("friendship_start"));
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendFriendshipStart", throwable);
+            Timber.e("sendFriendshipStart", throwable);
         });
         onFriendAdded(userId);
     }
@@ -1235,24 +1239,24 @@ public class ImMessageManager implements ImConversationApi {
         }
         cmdMsg.setAttribute("tz_data", jsonObject);
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendScreenShot", throwable);
+            Timber.e("sendScreenShot", throwable);
         });
         setPushRule(userId, resources.getString(R.string.flash_image_screen_shot, AppLike.selfName()));
     }
 
     @Override
-    public g_2<EMMessage> getFirstMessage() {
-        return g_2.a((g_2.a_2<EMMessage>) subscriber -> {
+    public Observable<EMMessage> getFirstMessage() {
+        return Observable.create((Observable.OnSubscribe<EMMessage>) subscriber -> {
             EMMessageListener emMessageListener = new RecalledMessageListener(this, subscriber);
             EMClient.getInstance().chatManager().addMessageListener(emMessageListener);
-            subscriber.b(q.y.f_2.a(() -> EMClient.getInstance().chatManager().removeMessageListener(emMessageListener)));
+            subscriber.add(Subscriptions.create(() -> EMClient.getInstance().chatManager().removeMessageListener(emMessageListener)));
         })
-                .F();
+                .onBackpressureBuffer();
     }
 
 
     @Override
-    public g_2<EMMessage> getMessageById(String conversationId) {
+    public Observable<EMMessage> getMessageById(String conversationId) {
         // The argument is checked at call time, so an empty id throws before any stream exists.
         if (TextUtils.isEmpty(conversationId)) {
             throw new IllegalArgumentException("conversationId couldn't be empty!");
@@ -1269,7 +1273,7 @@ public class ImMessageManager implements ImConversationApi {
         message.addBody(new EMCmdMessageBody("group_remove"));
         message.setChatType(EMMessage.ChatType.GroupChat);
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(message), throwable -> {
-            c_2.b("notifyGroupRemovedMembers", throwable);
+            Timber.e("notifyGroupRemovedMembers", throwable);
         });
     }
 
@@ -1282,7 +1286,7 @@ public class ImMessageManager implements ImConversationApi {
 
         AppLike.getTrackManager().trackEvent("im_antispam_expose");
 
-        getConversation(userId).g(conversation -> {
+        getConversation(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -1313,29 +1317,29 @@ public class ImMessageManager implements ImConversationApi {
         try {
             conversation.markAllMessagesAsRead();
         } catch (Throwable throwable) {
-            c_2.b(throwable, "error!!!!!!!!!!");
+            Timber.e(throwable, "error!!!!!!!!!!");
         }
     }
 
     @Override
-    public g_2<EMGroup> fetchGroupInfo(String id) {
+    public Observable<EMGroup> fetchGroupInfo(String id) {
         EMGroup emGroup = EMClient.getInstance().groupManager().getGroup(id);
-        return g_2.i(emGroup);
+        return Observable.just(emGroup);
     }
 
     @Override
-    public g_2<EMPushConfigs> getPushConfigs() {
-        return g_2.a(subscriber -> {
+    public Observable<EMPushConfigs> getPushConfigs() {
+        return Observable.create(subscriber -> {
             runSafely(() -> {
                 EMPushConfigs configs = EMClient.getInstance().pushManager().getPushConfigsFromServer();
-                subscriber.a(configs);
+                subscriber.onNext(configs);
             }, subscriber::onError);
-        }, q.e_2.a_2.DROP);
+        }, Emitter.BackpressureMode.DROP);
     }
 
     @Override
-    public g_2<Integer> getMessageTotal(String userId) {
-        return getConversation(userId).q(conversation -> {
+    public Observable<Integer> getMessageTotal(String userId) {
+        return getConversation(userId).map(conversation -> {
             if (conversation == null) {
                 return 3;
             }
@@ -1369,7 +1373,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("call_disconnect", throwable);
+            Timber.e("call_disconnect", throwable);
         });
     }
 
@@ -1383,8 +1387,8 @@ public class ImMessageManager implements ImConversationApi {
         }
 
         userRepo.refreshUserInfo(Long.parseLong(uid))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(userInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(userInfo -> {
                     ActivityLauncher.launch(context, nickname, userInfo.uid(), userInfo.username(), userInfo.avatar_url());
                 }, RxUtils.NetErrorProcessor);
     }
@@ -1400,7 +1404,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendDareMessage(String userId, String text, String nickname, boolean isGroup) {
+    public Observable<Integer> sendDareMessage(String userId, String text, String nickname, boolean isGroup) {
         // The text body is the fallback hint. The real content is in tz_data, and the push text is
         // formatted from nickname and text.
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
@@ -1421,8 +1425,8 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Long> getLastTimestamp(String userId) {
-        return getConversation(userId).q(conversation -> {
+    public Observable<Long> getLastTimestamp(String userId) {
+        return getConversation(userId).map(conversation -> {
             if (conversation == null) {
                 return 0L;
             }
@@ -1439,7 +1443,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> countGroupMembers(String userId, String text) {
+    public Observable<Integer> countGroupMembers(String userId, String text) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "friend_impression");
         String msg = resources.getString(R.string.friend_impression_notify);
@@ -1456,12 +1460,12 @@ public class ImMessageManager implements ImConversationApi {
     @Override
     public void setPushEnabled(String userId) {
         runSafely(() -> EMClient.getInstance().contactManager().addUserToBlackList(userId, true), throwable -> {
-            c_2.b("addUserToBlackList false!");
+            Timber.e("addUserToBlackList false!");
         });
     }
 
     @Override
-    public g_2<EMMessage> observeMessages(String conversationId) {
+    public Observable<EMMessage> observeMessages(String conversationId) {
         // An empty id throws at call time, not inside the stream.
         if (TextUtils.isEmpty(conversationId)) {
             throw new IllegalArgumentException("conversationId couldn't be empty!");
@@ -1471,7 +1475,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendTextMessage(String userId, String text, String nickname, boolean isGroup) {
+    public Observable<Integer> sendTextMessage(String userId, String text, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(text, userId);
         String msg = resources.getString(R.string.text_message_notification_formatter, nickname, text);
         if (TextUtils.equals("7750016114", userId)) {
@@ -1498,7 +1502,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.addBody(new EMCmdMessageBody("collaboration_invitation_check"));
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendCollaborationInvitationCheck", throwable);
+            Timber.e("sendCollaborationInvitationCheck", throwable);
         });
     }
 
@@ -1510,9 +1514,9 @@ public class ImMessageManager implements ImConversationApi {
     public void handleMessageBatch(LoadCallback loadCallback, boolean imPasswordChecked) {
         Self self = AppLike.selfInfo();
         if (TextUtils.isEmpty(self.im_password())) {
-            commonApi.registerIM().d(Schedulers.io())
-                    .a(q.p.e.a_2.b())
-                    .b(emptyDataResultModel -> {
+            commonApi.registerIM().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(emptyDataResultModel -> {
                         if (emptyDataResultModel.isSuccess()) {
                             handleMessageBatch(loadCallback, false);
                         } else {
@@ -1528,7 +1532,7 @@ public class ImMessageManager implements ImConversationApi {
         EMClient.getInstance().login(String.valueOf(self.uid()), self.im_password(), new EMCallBack() {
             @Override
             public void onError(int code, String error) {
-                c_2.b("登录聊天服务器失败！" + code + ", " + error);
+                Timber.e("登录聊天服务器失败！" + code + ", " + error);
                 switch (code) {
                     // Error 200 restarts login after a logout.
                     case 200:
@@ -1538,9 +1542,9 @@ public class ImMessageManager implements ImConversationApi {
                     // Error 204 registers with the server and retries. A failure of this
                     // registration request is ignored, and the callback is never told.
                     case 204:
-                        commonApi.registerIM().d(Schedulers.io())
-                                .a(q.p.e.a_2.b())
-                                .b(emptyDataResultModel -> {
+                        commonApi.registerIM().subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(emptyDataResultModel -> {
                                     if (emptyDataResultModel.isSuccess()) {
                                         handleMessageBatch(loadCallback, false);
                                     } else {
@@ -1549,7 +1553,7 @@ public class ImMessageManager implements ImConversationApi {
                                 }, RxUtils.IgnoreErrorProcessor);
                         break;
                     default:
-                        c_2.b("initIm, unknow IM error code：" + code);
+                        Timber.e("initIm, unknow IM error code：" + code);
                         loadCallback.onError("im error: " + code + " , " + error);
                         break;
                 }
@@ -1557,7 +1561,7 @@ public class ImMessageManager implements ImConversationApi {
 
             @Override
             public void onProgress(int progress, String status) {
-                c_2.a("登录聊天服务器....progress = " + progress + ", status = " + status);
+                Timber.d("登录聊天服务器....progress = " + progress + ", status = " + status);
             }
 
             @Override
@@ -1570,8 +1574,8 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Map<String, EMConversation>> getConversationsSnapshot() {
-        return getAll().q(pair -> pair.second.first);
+    public Observable<Map<String, EMConversation>> getConversationsSnapshot() {
+        return getAll().map(pair -> pair.second.first);
     }
 
     @Override
@@ -1605,8 +1609,8 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<List<String>> getGroupMembers(String id) {
-        return g_2.a((Callable<List<String>>) () -> {
+    public Observable<List<String>> getGroupMembers(String id) {
+        return Observable.fromCallable((Callable<List<String>>) () -> {
             List<String> allMembers = new ArrayList<>();
             // Loads conversations first, then pages through members 20 at a time. Paging stops on
             // an empty cursor or a short page. For example, 45 members take pages of 20, 20 and 5,
@@ -1662,7 +1666,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("from_channel", throwable);
+            Timber.e("from_channel", throwable);
         });
     }
 
@@ -1686,12 +1690,12 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("from_channel", throwable);
+            Timber.e("from_channel", throwable);
         });
     }
 
     @Override
-    public g_2<Integer> countMessages(String userId, String text) {
+    public Observable<Integer> countMessages(String userId, String text) {
         EMMessage message = EMMessage.createTxtSendMessage(text, userId);
         message.setAttribute("tz_type", "cp_change_ring");
         String msg = resources.getString(R.string.text_message_notification_formatter, AppLike.selfName(), text);
@@ -1713,7 +1717,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendCollaborationInvitationCancel", throwable);
+            Timber.e("sendCollaborationInvitationCancel", throwable);
         });
     }
 
@@ -1723,7 +1727,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendTruthMessage(String userId, String text, String nickname, boolean isGroup) {
+    public Observable<Integer> sendTruthMessage(String userId, String text, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "txt_truth");
         String msg = resources.getString(R.string.text_message_notification_formatter, nickname, text);
@@ -1754,7 +1758,7 @@ public class ImMessageManager implements ImConversationApi {
 
         switch (reason) {
             case "block":
-                eventBus.c(new FollowChangeEvent.RelationshipEndEvent(Long.parseLong(message.getFrom())));
+                eventBus.post(new FollowChangeEvent.RelationshipEndEvent(Long.parseLong(message.getFrom())));
                 updateFollowAndFriend(Long.parseLong(message.getFrom()));
                 break;
             case "remove_follower":
@@ -1780,8 +1784,8 @@ public class ImMessageManager implements ImConversationApi {
         }
 
         boolean empty = true;
-        boolean isFriend = friendRepo.checkFriendship(userId).U().a();
-        boolean isFollowing = followRepo.checkFollowing(userId).U().a();
+        boolean isFriend = friendRepo.checkFriendship(userId).toBlocking().first();
+        boolean isFollowing = followRepo.checkFollowing(userId).toBlocking().first();
 
         if (isFollowing || isFriend) {
             empty = false;
@@ -1808,14 +1812,14 @@ public class ImMessageManager implements ImConversationApi {
      * A null targetId is passed by getLatestMessageOf. The listener class decides how that null is
      * handled.
      */
-    private g_2<EMMessage> listenConversationMessages(String targetId, boolean includeGroup) {
-        return g_2.a((g_2.a_2<EMMessage>) subscriber -> {
+    private Observable<EMMessage> listenConversationMessages(String targetId, boolean includeGroup) {
+        return Observable.create((Observable.OnSubscribe<EMMessage>) subscriber -> {
             EMMessageListener emMessageListener = new ConversationMessageListener(this, subscriber, targetId, includeGroup);
             EMClient.getInstance().chatManager().addMessageListener(emMessageListener);
-            subscriber.b(q.y.f_2.a(
+            subscriber.add(Subscriptions.create(
                     () -> EMClient.getInstance().chatManager().removeMessageListener(emMessageListener)));
         })
-                .F();
+                .onBackpressureBuffer();
     }
 
     @Override
@@ -1835,7 +1839,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("from_channel", throwable);
+            Timber.e("from_channel", throwable);
         });
     }
 
@@ -1856,14 +1860,14 @@ public class ImMessageManager implements ImConversationApi {
             RefreshFeedNoticeEvent event = new RefreshFeedNoticeEvent();
             event.setFeedNoticeInfo(data);
             event.setCount(newCount);
-            eventBus.c(event);
+            eventBus.post(event);
         } catch (Exception e) {
 
         }
     }
 
     @Override
-    public g_2<Integer> sendEmoticonMessage(String userId, EmoticonInfo emoticonInfo, String nickname, boolean isGroup) {
+    public Observable<Integer> sendEmoticonMessage(String userId, EmoticonInfo emoticonInfo, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "emoticon");
         JSONObject jsonObject = null;
@@ -1891,12 +1895,12 @@ public class ImMessageManager implements ImConversationApi {
     @Override
     public void markAsRead(String userId) {
         runSafely(() -> EMClient.getInstance().contactManager().removeUserFromBlackList(userId), throwable -> {
-            c_2.b("removeUserFromBlackList false!");
+            Timber.e("removeUserFromBlackList false!");
         });
     }
 
     @Override
-    public g_2<Integer> sendRelationshipLetter(String userId, ShareInnerInfo info) {
+    public Observable<Integer> sendRelationshipLetter(String userId, ShareInnerInfo info) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "relationship_letter");
         String msg = resources.getString(R.string.relationship_letter_im_content);
@@ -1911,11 +1915,11 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<List<EMMessage>> fetchMessages(String userId, int pageSize) {
-        return g_2.a(subscriber -> {
+    public Observable<List<EMMessage>> fetchMessages(String userId, int pageSize) {
+        return Observable.create(subscriber -> {
             EMConversation conversation = EMClient.getInstance().chatManager().getConversation(userId);
             if (conversation == null) {
-                subscriber.a();
+                subscriber.onCompleted();
                 return;
             }
             resetConversation(userId);
@@ -1929,12 +1933,12 @@ public class ImMessageManager implements ImConversationApi {
                     messageList = loadMessages(conversation, "", pageSize);
                 }
 
-                subscriber.a(messageList);
+                subscriber.onNext(messageList);
             } else {
-                subscriber.a(resultMessages);
+                subscriber.onNext(resultMessages);
             }
-            subscriber.a();
-        }, q.e_2.a_2.BUFFER);
+            subscriber.onCompleted();
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
     @Override
@@ -1952,13 +1956,13 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendCollaborationInvitationAccept", throwable);
+            Timber.e("sendCollaborationInvitationAccept", throwable);
         });
     }
 
     @Override
     public void saveDraft(String userId, String msg, boolean isGroup) {
-        getConversation(userId).b(conversation -> {
+        getConversation(userId).subscribe(conversation -> {
             // When no conversation exists, a placeholder message creates one and the call repeats.
             // It repeats once only if the save made the conversation visible.
             if (conversation == null) {
@@ -1980,7 +1984,7 @@ public class ImMessageManager implements ImConversationApi {
             if (!TextUtils.isEmpty(msg)) {
                 saveFakeMessage(userId, System.currentTimeMillis(), isGroup);
             }
-            eventBus.c(TurnState.startState());
+            eventBus.post(TurnState.startState());
         }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -1990,16 +1994,16 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<EMGroup> fetchGroup(String id, boolean checked) {
-        return g_2.a(subscriber -> {
+    public Observable<EMGroup> fetchGroup(String id, boolean checked) {
+        return Observable.create(subscriber -> {
             EMGroup group = null;
             try {
                 group = EMClient.getInstance().groupManager().getGroupFromServer(id, checked);
             } catch (HyphenateException e) {
                 e.printStackTrace();
             }
-            subscriber.a(group);
-        }, q.e_2.a_2.DROP);
+            subscriber.onNext(group);
+        }, Emitter.BackpressureMode.DROP);
     }
 
     @Override
@@ -2018,7 +2022,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendGroupNameUpdated", throwable);
+            Timber.e("sendGroupNameUpdated", throwable);
         });
     }
 
@@ -2037,7 +2041,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendGameVoiceEnable", throwable);
+            Timber.e("sendGameVoiceEnable", throwable);
         });
     }
 
@@ -2067,8 +2071,8 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> getNewMessageCount() {
-        return getAllConversations().q(maps -> {
+    public Observable<Integer> getNewMessageCount() {
+        return getAllConversations().map(maps -> {
             int count = 0;
             for (String userId : maps.keySet()) {
                 EMConversation conversation = maps.get(userId);
@@ -2095,18 +2099,18 @@ public class ImMessageManager implements ImConversationApi {
         try {
             String data = message.getStringAttribute("tz_data");
             FeedNoticeInfo noticeInfo = gson.fromJson(data, FeedNoticeInfo.class);
-            feedNoticeRepo.createFeedNotice(noticeInfo).q(s -> {
+            feedNoticeRepo.createFeedNotice(noticeInfo).map(s -> {
                 int count = PreferenceUtils.getInt("FEED_NOTICE_COUNT", 0);
                 int newCount = count;
                 newCount++;
                 PreferenceUtils.putInt("FEED_NOTICE_COUNT", newCount);
                 PreferenceUtils.putString("FEED_NOTICE_NEW", data);
                 return new Pair<>(data, newCount);
-            }).a(RxUtils.rxSchedulerHelper()).b(pair -> {
+            }).compose(RxUtils.rxSchedulerHelper()).subscribe(pair -> {
                 RefreshFeedNoticeEvent event = new RefreshFeedNoticeEvent();
                 event.setFeedNoticeInfo(pair.first);
                 event.setCount(pair.second);
-                eventBus.c(event);
+                eventBus.post(event);
             }, RxUtils.NetErrorProcessor);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2131,13 +2135,13 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setChatType(EMMessage.ChatType.GroupChat);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendGroupIconUpdated", throwable);
+            Timber.e("sendGroupIconUpdated", throwable);
         });
     }
 
     @Override
     public void setOption(String userId, boolean isPined) {
-        getConversation(userId).b(conversation -> {
+        getConversation(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -2171,7 +2175,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendImageMessage(String userId, String picturePath, String nickname, boolean isGroup) {
+    public Observable<Integer> sendImageMessage(String userId, String picturePath, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createImageSendMessage(picturePath, false, userId);
         String msg = String.format(resources.getString(R.string.image_single_message_notification_formatter), nickname);
 
@@ -2200,19 +2204,19 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setChatType(EMMessage.ChatType.GroupChat);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendGroupVerifyOpen", throwable);
+            Timber.e("sendGroupVerifyOpen", throwable);
         });
         setNickname(groupInfo.im_group_id(), resources.getString(R.string.im_group_verify_open_notice, AppLike.selfName()));
     }
 
     @Override
-    public g_2<Boolean> setMembersMuted(List<String> gids, boolean isMuted) {
+    public Observable<Boolean> setMembersMuted(List<String> gids, boolean isMuted) {
 
-        return g_2.a((Callable<Boolean>) () -> {
+        return Observable.fromCallable((Callable<Boolean>) () -> {
             runSafely(() ->
                             EMClient.getInstance().pushManager().updatePushServiceForGroup(gids, isMuted),
                     throwable -> {
-                        c_2.b(throwable, "update push service error");
+                        Timber.e(throwable, "update push service error");
                     }
             );
             return true;
@@ -2220,15 +2224,15 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<List<EMMessage>> fetchMessagesBetween(String username, String startMsgId, int pagesize) {
-        return g_2.a(subscriber -> {
+    public Observable<List<EMMessage>> fetchMessagesBetween(String username, String startMsgId, int pagesize) {
+        return Observable.create(subscriber -> {
             runSafely(() -> {
                 EMConversation conversation = EMClient.getInstance().chatManager().getConversation(username);
                 List<EMMessage> messages = conversation.loadMoreMsgFromDB(startMsgId, pagesize);
-                subscriber.a(messages);
-                subscriber.a();
+                subscriber.onNext(messages);
+                subscriber.onCompleted();
             }, subscriber::onError);
-        }, q.e_2.a_2.BUFFER);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
     @Override
@@ -2253,7 +2257,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendCollaborationInvitationReject", throwable);
+            Timber.e("sendCollaborationInvitationReject", throwable);
         });
     }
 
@@ -2263,14 +2267,14 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> getUnreadCount() {
-        return g_2.a(subscriber -> {
+    public Observable<Integer> getUnreadCount() {
+        return Observable.create(subscriber -> {
             EMConnectionListener emConnectionListener = new ConnectionCallbackListener(this, subscriber);
             EMClient.getInstance().addConnectionListener(emConnectionListener);
-            subscriber.a(() -> {
+            subscriber.setCancellation(() -> {
                 EMClient.getInstance().removeConnectionListener(emConnectionListener);
             });
-        }, q.e_2.a_2.DROP);
+        }, Emitter.BackpressureMode.DROP);
     }
 
     /**
@@ -2289,10 +2293,10 @@ public class ImMessageManager implements ImConversationApi {
     @Override
     public void removeConversationTag(String userId, String userName, String channel) {
         sendGreetChannel(userId, channel);
-        g_2.t(100, TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(q.p.e.a_2.b())
-                .b(aLong -> {
+        Observable.timer(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     String txt = resources.getString(R.string.im_notice_following_you, AppLike.selfName());
                     showRefreshAfterDelay(sendTextMessage(userId, txt, AppLike.selfName(), false));
                 }, RxUtils.IgnoreErrorProcessor);
@@ -2300,7 +2304,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendSnapImageMessage(String userId, String smallImageUrl, String nickname, boolean isGroup) {
+    public Observable<Integer> sendSnapImageMessage(String userId, String smallImageUrl, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "snap_image");
         JSONObject jsonObject = null;
@@ -2335,7 +2339,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendFightCancel", throwable);
+            Timber.e("sendFightCancel", throwable);
         });
     }
 
@@ -2358,7 +2362,7 @@ public class ImMessageManager implements ImConversationApi {
      */
     @NonNull
     private GroupSnapshot buildGroupCardMembers(GroupSnapshot snapshot) {
-        GroupMembersInfo membersInfo = groupRepo.getGroupMembers(snapshot.groupInfo().group_id()).U().a();
+        GroupMembersInfo membersInfo = groupRepo.getGroupMembers(snapshot.groupInfo().group_id()).toBlocking().first();
         List<Long> uids = new ArrayList<>();
         int count = 0;
         for (GroupMembersInfo.GroupMemberUid uidsBean : membersInfo.uids()) {
@@ -2373,7 +2377,7 @@ public class ImMessageManager implements ImConversationApi {
         for (int i = 0; i < uids.size(); i++) {
             uidsArray[i] = uids.get(i);
         }
-        List<UserInfoModel> infos = userRepo.batchUserInfo(uidsArray).U().a();
+        List<UserInfoModel> infos = userRepo.batchUserInfo(uidsArray).toBlocking().first();
         List<EaseUser> members = new ArrayList<>();
         for (UserInfoModel infoModel : infos) {
             members.add(EaseUser.create(infoModel.uid(),
@@ -2394,13 +2398,13 @@ public class ImMessageManager implements ImConversationApi {
         boolean remarkChanged = false;
         for (EaseUser easeUser : users) {
             // One blocking remark lookup per user, so a long list means many lookups.
-            String remark = userRepo.userRemark(easeUser.uid()).U().a();
+            String remark = userRepo.userRemark(easeUser.uid()).toBlocking().first();
             if (!TextUtils.isEmpty(remark)) {
                 names.append(remark);
                 easeUsers.add(easeUser.withName(remark));
                 remarkChanged = true;
             } else {
-                names.append(easeUser.name());
+                names.append(easeUser.username());
                 easeUsers.add(easeUser);
             }
             names.append("、 ");
@@ -2419,7 +2423,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendVoiceMessage(String userId, String amrFilePath, int time, String nickname, boolean isGroup) {
+    public Observable<Integer> sendVoiceMessage(String userId, String amrFilePath, int time, String nickname, boolean isGroup) {
         // The push text is built with String.format from the nickname.
         EMMessage message = EMMessage.createVoiceSendMessage(amrFilePath, time, userId);
 
@@ -2473,12 +2477,12 @@ public class ImMessageManager implements ImConversationApi {
         msg.setAttribute("tz_type", "notice");
         msg.setAttribute("tz_data", gson.toJson(noticeBody, NoticeBody.class));
         EMClient.getInstance().chatManager().saveMessage(msg);
-        eventBus.c("REFRESH_CONVERSATION");
-        eventBus.c(TurnState.startState());
+        eventBus.post("REFRESH_CONVERSATION");
+        eventBus.post(TurnState.startState());
     }
 
     @Override
-    public g_2<Integer> sendEmoticonCustomMessage(String userId, EmoticonInfo emoticonInfo, String nickname, boolean isGroup) {
+    public Observable<Integer> sendEmoticonCustomMessage(String userId, EmoticonInfo emoticonInfo, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "emoticon_custom");
         JSONObject jsonObject = null;
@@ -2508,7 +2512,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendFightAccept", throwable);
+            Timber.e("sendFightAccept", throwable);
         });
     }
 
@@ -2527,7 +2531,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendFightCancel", throwable);
+            Timber.e("sendFightCancel", throwable);
         });
     }
 
@@ -2541,7 +2545,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendFightMessage(String userId, IMFightInfo fightInfo, String nickname, long subRemain, boolean isGroup) {
+    public Observable<Integer> sendFightMessage(String userId, IMFightInfo fightInfo, String nickname, long subRemain, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "fight");
         JSONObject jsonObject = null;
@@ -2564,7 +2568,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendRelationshipAccept(String userId, ShareInnerInfo info) {
+    public Observable<Integer> sendRelationshipAccept(String userId, ShareInnerInfo info) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "relationship_accept");
         String msg = info.title();
@@ -2598,7 +2602,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendTacitQuestion(String userId, ShareInnerInfo info) {
+    public Observable<Integer> sendTacitQuestion(String userId, ShareInnerInfo info) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "tacit_question");
         String msg = resources.getString(R.string.im_tacit_notice);
@@ -2614,7 +2618,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public void renameGroup(String messageId, String title) {
-        getConversation(messageId).b(conversation -> {
+        getConversation(messageId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -2635,9 +2639,9 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendFamilyTransferMessage(String userId, EaseUser easeUser) {
+    public Observable<Integer> sendFamilyTransferMessage(String userId, EaseUser easeUser) {
         String nickname = AppLike.selfName();
-        String txt = resources.getString(R.string.family_transfer_txt, nickname, easeUser.name());
+        String txt = resources.getString(R.string.family_transfer_txt, nickname, easeUser.username());
         EMMessage message = EMMessage.createTxtSendMessage(txt, userId);
         message.setAttribute("tz_type", "family_transfer");
         message.setFrom(String.valueOf(AppLike.selfUid()));
@@ -2659,7 +2663,7 @@ public class ImMessageManager implements ImConversationApi {
         try {
             String data = message.getStringAttribute("tz_data");
             PreferenceUtils.putString("FEED_NEW", data);
-            eventBus.c(new TagTextHolder(data));
+            eventBus.post(new TagTextHolder(data));
         } catch (Exception e) {
 
         }
@@ -2668,18 +2672,18 @@ public class ImMessageManager implements ImConversationApi {
     /**
      * Reports the send result as a code: 0 on success, the SDK error code on failure.
      */
-    private void sendWithRetry(EMMessage msg, String text, n_2<? super Integer> subscriber) {
+    private void sendWithRetry(EMMessage msg, String text, Subscriber<? super Integer> subscriber) {
         msg.setMessageStatusCallback(new EMCallBack() {
             @Override
             public void onSuccess() {
-                subscriber.a(0);
-                subscriber.a();
+                subscriber.onNext(0);
+                subscriber.onCompleted();
             }
 
             @Override
             public void onError(int code, String errorMessage) {
-                subscriber.a(code);
-                subscriber.a();
+                subscriber.onNext(code);
+                subscriber.onCompleted();
                 // Error 201 logs in again and resends. If the login fails, a token error is posted
                 // when online and a no-network event otherwise.
                 if (code == 201) {
@@ -2689,12 +2693,12 @@ public class ImMessageManager implements ImConversationApi {
                                 EMClient.getInstance().chatManager().sendMessage(msg);
                             },
                             throwable -> {
-                                c_2.b("retry Login post action error : " + String.valueOf(throwable));
+                                Timber.e("retry Login post action error : " + String.valueOf(throwable));
                                 if (netUtils.isNetworkOn()) {
-                                    c_2.b("post token error");
-                                    eventBus.c(new TokenErrorEvent(20101));
+                                    Timber.e("post token error");
+                                    eventBus.post(new TokenErrorEvent(20101));
                                 } else {
-                                    eventBus.c(new NoNetworkEvent());
+                                    eventBus.post(new NoNetworkEvent());
                                 }
                             }
                     );
@@ -2709,13 +2713,13 @@ public class ImMessageManager implements ImConversationApi {
         // The push title is set only for non-empty text.
         setPushTitle(msg, text);
         // Unsubscribing detaches the callback, so the message stops holding the subscriber.
-        subscriber.b(q.y.f_2.a(() -> msg.setMessageStatusCallback(null)));
+        subscriber.add(Subscriptions.create(() -> msg.setMessageStatusCallback(null)));
     }
 
     @Override
-    public g_2<Integer> sendFamilyPositionMessage(String userId, EaseUser easeUser, String title) {
+    public Observable<Integer> sendFamilyPositionMessage(String userId, EaseUser easeUser, String title) {
         String nickname = AppLike.selfName();
-        String txt = resources.getString(R.string.family_position_txt, nickname, easeUser.name(), title);
+        String txt = resources.getString(R.string.family_position_txt, nickname, easeUser.username(), title);
         EMMessage message = EMMessage.createTxtSendMessage(txt, userId);
         message.setAttribute("tz_type", "family_position");
         JSONObject data = null;
@@ -2731,7 +2735,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<EMMessage> getLatestMessageOf(boolean includeGroup) {
+    public Observable<EMMessage> getLatestMessageOf(boolean includeGroup) {
         return listenConversationMessages(null, includeGroup);
     }
 
@@ -2748,7 +2752,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendCollaborationMessage(String userId, IMCollaborationInfo collaborationInfo, String nickname, long subRemain, boolean isGroup) {
+    public Observable<Integer> sendCollaborationMessage(String userId, IMCollaborationInfo collaborationInfo, String nickname, long subRemain, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "collaboration");
         JSONObject jsonObject = null;
@@ -2773,18 +2777,18 @@ public class ImMessageManager implements ImConversationApi {
      * Deletes the friendship if it exists, then posts whether it was a friendship.
      */
     private void removeFriendship(long userId) {
-        friendRepo.checkFriendship(userId).q(isFriend -> {
+        friendRepo.checkFriendship(userId).map(isFriend -> {
             if (isFriend) {
-                friendRepo.deleteFriend(userId).U().a();
+                friendRepo.deleteFriend(userId).toBlocking().first();
             }
             return isFriend;
-        }).a(RxUtils.rxSchedulerHelper()).b(isFriend -> {
-            eventBus.c(new FollowChangeEvent(isFriend, false, true, userId));
+        }).compose(RxUtils.rxSchedulerHelper()).subscribe(isFriend -> {
+            eventBus.post(new FollowChangeEvent(isFriend, false, true, userId));
         }, RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
-    public g_2<Integer> sendDoudizhuMessage(String userId, IMDoudizhuInfo doudizhuInfo, String nickname) {
+    public Observable<Integer> sendDoudizhuMessage(String userId, IMDoudizhuInfo doudizhuInfo, String nickname) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "doudizhu");
         JSONObject jsonObject = null;
@@ -2803,8 +2807,8 @@ public class ImMessageManager implements ImConversationApi {
      * The status callback is installed before sending, so no result can be missed. The ext state
      * is reset after the send is queued.
      */
-    private g_2<Integer> sendAndNotify(EMMessage msg, String text) {
-        return g_2.a((g_2.a_2<Integer>) subscriber -> {
+    private Observable<Integer> sendAndNotify(EMMessage msg, String text) {
+        return Observable.create((Observable.OnSubscribe<Integer>) subscriber -> {
             runSafely(() -> {
                 sendWithRetry(msg, text, subscriber);
                 EMClient.getInstance().chatManager().sendMessage(msg);
@@ -2817,9 +2821,9 @@ public class ImMessageManager implements ImConversationApi {
      * With no network, the action never runs: a no-network event is posted and errorAction gets a
      * plain RuntimeException.
      */
-    private void runSafely(ThrowingRunnable runnable, q.r.b_2<Throwable> errorAction) {
+    private void runSafely(ThrowingRunnable runnable, Action1<Throwable> errorAction) {
         if (!netUtils.isNetworkOn()) {
-            eventBus.c(new NoNetworkEvent());
+            eventBus.post(new NoNetworkEvent());
             errorAction.call(new RuntimeException());
             return;
         }
@@ -2829,16 +2833,16 @@ public class ImMessageManager implements ImConversationApi {
         } catch (Exception e) {
             // error 201: the IM session is gone, log in again and retry the action
             if (e instanceof HyphenateException && ((HyphenateException) e).getErrorCode() == 201) {
-                c_2.b("safelyEMClientAction error : " + e);
+                Timber.e("safelyEMClientAction error : " + e);
                 // Logs in again and reruns the same action once. errorAction is called only if the
                 // login or the rerun fails.
                 runWithCallback(runnable, throwable -> {
-                    c_2.b("retry Login post action error : " + throwable);
+                    Timber.e("retry Login post action error : " + throwable);
                     if (netUtils.isNetworkOn()) {
-                        c_2.b("post token error");
-                        eventBus.c(new TokenErrorEvent(20101));
+                        Timber.e("post token error");
+                        eventBus.post(new TokenErrorEvent(20101));
                     } else {
-                        eventBus.c(new NoNetworkEvent());
+                        eventBus.post(new NoNetworkEvent());
                     }
                     // This is the only place errorAction is checked for null. The no-network path
                     // above calls it unchecked.
@@ -2864,14 +2868,14 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendCollaborationInvitation", throwable);
+            Timber.e("sendCollaborationInvitation", throwable);
         });
     }
 
     @Override
-    public g_2<Boolean> hasConversation(String userId) {
-        return getConversation(userId).q(conversation -> {
-            boolean isFriend = friendRepo.checkFriendship(Long.parseLong(userId)).U().a();
+    public Observable<Boolean> hasConversation(String userId) {
+        return getConversation(userId).map(conversation -> {
+            boolean isFriend = friendRepo.checkFriendship(Long.parseLong(userId)).toBlocking().first();
             if (isFriend) {
                 return false;
             }
@@ -2906,12 +2910,12 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendCollaborationInvitation", throwable);
+            Timber.e("sendCollaborationInvitation", throwable);
         });
     }
 
     @Override
-    public g_2<Integer> sendGiftMessage(String userId, GiftInfo giftInfo, String nickname, boolean isGroup) {
+    public Observable<Integer> sendGiftMessage(String userId, GiftInfo giftInfo, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "gift");
         JSONObject jsonObject = null;
@@ -2940,12 +2944,12 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("gift_combo", throwable);
+            Timber.e("gift_combo", throwable);
         });
     }
 
     @Override
-    public g_2<Integer> sendRewardAmountMessage(String userId, int i, String nickName) {
+    public Observable<Integer> sendRewardAmountMessage(String userId, int i, String nickName) {
         EMMessage message = EMMessage.createTxtSendMessage(context.getResources().getString(R.string.reward_content, i), userId);
         message.setAttribute("tz_type", "reward");
         JSONObject jsonObject = null;
@@ -2959,7 +2963,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendDelayedMessage(String userId, long targetUid) {
+    public Observable<Integer> sendDelayedMessage(String userId, long targetUid) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "reward_target");
         JSONObject jsonObject = null;
@@ -2986,12 +2990,12 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("feed_notice", throwable);
+            Timber.e("feed_notice", throwable);
         });
     }
 
     @Override
-    public g_2<Integer> sendGiveDollMessage(String userId, GiveDollInfo giveDollInfo, String nickname) {
+    public Observable<Integer> sendGiveDollMessage(String userId, GiveDollInfo giveDollInfo, String nickname) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "give_doll");
         JSONObject jsonObject = null;
@@ -3006,7 +3010,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendCallTimeMessage(String userId, CallTimeInfo callTimeInfo, String callTime) {
+    public Observable<Integer> sendCallTimeMessage(String userId, CallTimeInfo callTimeInfo, String callTime) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "call");
         JSONObject jsonObject = null;
@@ -3020,7 +3024,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendMiniCardMessage(String userId, MiniCardInfo miniCardInfo, String notification) {
+    public Observable<Integer> sendMiniCardMessage(String userId, MiniCardInfo miniCardInfo, String notification) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "mini_card");
         message.setAttribute("tz_data", gson.toJson(miniCardInfo, MiniCardInfo.class));
@@ -3047,7 +3051,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.addBody(new EMCmdMessageBody(action));
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("feed_notice", throwable);
+            Timber.e("feed_notice", throwable);
         });
     }
 
@@ -3062,7 +3066,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public void setFlag(String userId, boolean isPined) {
-        getConversation(userId).b(conversation -> {
+        getConversation(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -3088,8 +3092,8 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Boolean> checkConversationExists(String userId) {
-        return g_2.a((Callable<Boolean>) () -> {
+    public Observable<Boolean> checkConversationExists(String userId) {
+        return Observable.fromCallable((Callable<Boolean>) () -> {
             EMConversation conversation = EMClient.getInstance().chatManager().getConversation(userId);
             EMMessage emMessage = conversation != null ? conversation.getLastMessage() : null;
             long lastTimestamp = 0;
@@ -3121,8 +3125,8 @@ public class ImMessageManager implements ImConversationApi {
         message.setAttribute("tz_data", gson.toJson(groupSnapshotWithOwner, GroupSnapshotWithOwner.class));
         message.setUnread(isUnread);
         EMClient.getInstance().chatManager().saveMessage(message);
-        eventBus.c("REFRESH_CONVERSATION");
-        eventBus.c(TurnState.startState());
+        eventBus.post("REFRESH_CONVERSATION");
+        eventBus.post(TurnState.startState());
     }
 
     /**
@@ -3143,8 +3147,8 @@ public class ImMessageManager implements ImConversationApi {
         msg.setAttribute("tz_data", gson.toJson(noticeBody, NoticeBody.class));
         msg.setUnread(isUnread);
         EMClient.getInstance().chatManager().saveMessage(msg);
-        eventBus.c("REFRESH_CONVERSATION");
-        eventBus.c(TurnState.startState());
+        eventBus.post("REFRESH_CONVERSATION");
+        eventBus.post(TurnState.startState());
     }
 
     /**
@@ -3162,8 +3166,8 @@ public class ImMessageManager implements ImConversationApi {
         msg.setAttribute("tz_type", "notice");
         msg.setAttribute("tz_data", gson.toJson(noticeBody, NoticeBody.class));
         EMClient.getInstance().chatManager().saveMessage(msg);
-        eventBus.c("REFRESH_CONVERSATION");
-        eventBus.c(TurnState.startState());
+        eventBus.post("REFRESH_CONVERSATION");
+        eventBus.post(TurnState.startState());
     }
 
     @Override
@@ -3180,19 +3184,19 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendTacitResultCmd", throwable);
+            Timber.e("sendTacitResultCmd", throwable);
         });
     }
 
     /**
      * Refreshes the list after both the send result and a 500 ms timer have emitted.
      */
-    private void showRefreshAfterDelay(g_2<Integer> sendMessage) {
-        g_2.e(sendMessage, g_2.t(500, TimeUnit.MILLISECONDS).q(aLong -> aLong.intValue()))
-                .d(Schedulers.computation())
-                .b(aVoid -> {
-                    eventBus.c("REFRESH_CONVERSATION");
-                    eventBus.c(TurnState.startState());
+    private void showRefreshAfterDelay(Observable<Integer> sendMessage) {
+        Observable.merge(sendMessage, Observable.timer(500, TimeUnit.MILLISECONDS).map(aLong -> aLong.intValue()))
+                .subscribeOn(Schedulers.computation())
+                .subscribe(aVoid -> {
+                    eventBus.post("REFRESH_CONVERSATION");
+                    eventBus.post(TurnState.startState());
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -3211,12 +3215,12 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendCollaborationCancel", throwable);
+            Timber.e("sendCollaborationCancel", throwable);
         });
     }
 
     @Override
-    public g_2<Integer> sendShareMessage(String userId, ShareInnerInfo data, boolean isGroup) {
+    public Observable<Integer> sendShareMessage(String userId, ShareInnerInfo data, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         String msg = null;
         String type = null;
@@ -3266,7 +3270,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendRedEnvelopeMessage(String userId, RedEnvelopeIMInfo redEnvelope) {
+    public Observable<Integer> sendRedEnvelopeMessage(String userId, RedEnvelopeIMInfo redEnvelope) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "red_envelope");
         String msg = resources.getString(R.string.red_envelop_notification_formatter, AppLike.selfName());
@@ -3282,7 +3286,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendCpLetter(String userId, ShareInnerInfo data) {
+    public Observable<Integer> sendCpLetter(String userId, ShareInnerInfo data) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "cp_letter");
         String msg = resources.getString(R.string.cp_letter_im_content);
@@ -3297,7 +3301,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendCpLetterReply(String userId, ShareInnerInfo data, String reply) {
+    public Observable<Integer> sendCpLetterReply(String userId, ShareInnerInfo data, String reply) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", reply);
         String msg;
@@ -3318,7 +3322,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<Integer> sendRedEnvelopeSnatchMessage(String userId, RedEnvelopeSnatchIMInfo redEnvelopeSnatchInfo) {
+    public Observable<Integer> sendRedEnvelopeSnatchMessage(String userId, RedEnvelopeSnatchIMInfo redEnvelopeSnatchInfo) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "red_envelope_snatch");
         JSONObject jsonObject = null;
@@ -3348,7 +3352,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendFightResult", throwable);
+            Timber.e("sendFightResult", throwable);
         });
     }
 
@@ -3367,7 +3371,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("sendCollaborationInfoAccept", throwable);
+            Timber.e("sendCollaborationInfoAccept", throwable);
         });
     }
 
@@ -3387,12 +3391,12 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("weichat", json);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("transferKf", throwable);
+            Timber.e("transferKf", throwable);
         });
     }
 
     @Override
-    public g_2<Integer> sendRobotMessage(String userId, RobotItem currentOption) {
+    public Observable<Integer> sendRobotMessage(String userId, RobotItem currentOption) {
         // The option name is the body, and the chosen menu id goes under msgtype.choice.menuid.
         EMMessage message = EMMessage.createTxtSendMessage(currentOption.name(), userId);
         message.setAttribute("msgtype", buildRobotChoice(currentOption));
@@ -3417,7 +3421,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<EMMessage> getLatestMessage() {
+    public Observable<EMMessage> getLatestMessage() {
         return listenMessagesOf(null);
     }
 
@@ -3441,12 +3445,12 @@ public class ImMessageManager implements ImConversationApi {
         message.setAttribute("tz_data", gson.toJson(content, LatestNoticeInfo.class));
         EMClient.getInstance().chatManager().saveMessage(message);
         resetConversationExt(userId);
-        eventBus.c("REFRESH_CONVERSATION");
-        eventBus.c(TurnState.startState());
+        eventBus.post("REFRESH_CONVERSATION");
+        eventBus.post(TurnState.startState());
     }
 
     @Override
-    public g_2<Integer> sendGroupNotice(String userId, String groupNotice, String groupName) {
+    public Observable<Integer> sendGroupNotice(String userId, String groupNotice, String groupName) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "group_notice");
         JSONObject jsonObject = new JSONObject();
@@ -3467,19 +3471,19 @@ public class ImMessageManager implements ImConversationApi {
      * again, reflecting the state before removal.
      */
     private void updateFollowAndFriend(long uid) {
-        followRepo.checkFollowing(uid).q(isFollow -> {
+        followRepo.checkFollowing(uid).map(isFollow -> {
             if (isFollow) {
-                followRepo.deleteFollowing(uid).U().a();
+                followRepo.deleteFollowing(uid).toBlocking().first();
             }
 
-            boolean isFriend = friendRepo.checkFriendship(uid).U().a();
+            boolean isFriend = friendRepo.checkFriendship(uid).toBlocking().first();
 
             if (isFriend) {
-                friendRepo.deleteFriend(uid).U().a();
+                friendRepo.deleteFriend(uid).toBlocking().first();
             }
             return Pair.create(isFollow, isFriend);
-        }).a(RxUtils.rxSchedulerHelper()).b(p -> {
-            eventBus.c(new FollowChangeEvent(p.second, p.first, p.second, uid));
+        }).compose(RxUtils.rxSchedulerHelper()).subscribe(p -> {
+            eventBus.post(new FollowChangeEvent(p.second, p.first, p.second, uid));
         }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -3487,7 +3491,7 @@ public class ImMessageManager implements ImConversationApi {
      * Logs in again, then runs the action. A login failure or an action failure goes to
      * errorAction.
      */
-    private void runWithCallback(ThrowingRunnable runnable, q.r.b_2<Exception> errorAction) {
+    private void runWithCallback(ThrowingRunnable runnable, Action1<Exception> errorAction) {
         LoadCallback loadCallback = new LoadCallback() {
             @Override
             public void onSuccess() {
@@ -3523,8 +3527,8 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public g_2<List<EMGroup>> fetchJoinedGroups(boolean isFamily) {
-        return g_2.a((Callable<List<EMGroup>>) () -> {
+    public Observable<List<EMGroup>> fetchJoinedGroups(boolean isFamily) {
+        return Observable.fromCallable((Callable<List<EMGroup>>) () -> {
             List<EMGroup> groups = new ArrayList<>();
             if (isFamily) {
                 List<EMGroup> groupsFromServer = EMClient.getInstance().groupManager().getJoinedGroupsFromServer();
@@ -3557,7 +3561,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("notifyGroupNewMembers", throwable);
+            Timber.e("notifyGroupNewMembers", throwable);
         });
     }
 
@@ -3578,7 +3582,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("notifyGroupRemovedMembers", throwable);
+            Timber.e("notifyGroupRemovedMembers", throwable);
         });
     }
 
@@ -3601,7 +3605,7 @@ public class ImMessageManager implements ImConversationApi {
         cmdMsg.setAttribute("tz_data", jsonObject);
 
         runSafely(() -> EMClient.getInstance().chatManager().sendMessage(cmdMsg), throwable -> {
-            c_2.b("notifyGroupRemovedMembers", throwable);
+            Timber.e("notifyGroupRemovedMembers", throwable);
         });
     }
 

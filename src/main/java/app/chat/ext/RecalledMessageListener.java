@@ -4,31 +4,31 @@ import com.hyphenate.chat.EMMessage;
 
 import java.util.List;
 
-import q.n_2;
+import rx.Subscriber;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
- * Forwards each recalled message one by one, stopping once callback.c() reports true.
+ * Forwards each recalled message one by one, stopping once callback.isUnsubscribed() reports true.
  */
 class RecalledMessageListener extends MessageListenerAdapter {
 
   final ImMessageManager manager;
-  final n_2 callback;
+  final Subscriber callback;
 
-  RecalledMessageListener(ImMessageManager messageManager, n_2 callback) {
+  RecalledMessageListener(ImMessageManager messageManager, Subscriber callback) {
     this.manager = messageManager;
     this.callback = callback;
   }
 
   @Override
   public void onMessageRecalled(List<EMMessage> list) {
-    c_2.a("onMessageRecalled " + list.size());
-    if (!callback.c()) {
+    Timber.d("onMessageRecalled " + list.size());
+    if (!callback.isUnsubscribed()) {
       for (EMMessage message : list) {
         // Rechecked per item, because emitting one message may end the subscription.
-        if (!callback.c()) {
-          callback.a(message);
+        if (!callback.isUnsubscribed()) {
+          callback.onNext(message);
         }
       }
     }

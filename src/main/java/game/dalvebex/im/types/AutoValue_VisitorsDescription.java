@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import org.b.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Concrete value type behind VisitorsDescription; all field storage and accessors come from the
@@ -25,7 +25,7 @@ final class AutoValue_VisitorsDescription extends $AutoValue_VisitorsDescription
       final String city,
       final String avatar_url,
       final String signature,
-      final u birthday,
+      final ZonedDateTime birthday,
       final String tz_version,
       final int os_version,
       final String os_model,
@@ -46,7 +46,7 @@ final class AutoValue_VisitorsDescription extends $AutoValue_VisitorsDescription
     private final TypeAdapter<String> cityAdapter;
     private final TypeAdapter<String> avatar_urlAdapter;
     private final TypeAdapter<String> signatureAdapter;
-    private final TypeAdapter<u> birthdayAdapter;
+    private final TypeAdapter<ZonedDateTime> birthdayAdapter;
     private final TypeAdapter<String> tz_versionAdapter;
     private final TypeAdapter<Integer> os_versionAdapter;
     private final TypeAdapter<String> os_modelAdapter;
@@ -63,14 +63,14 @@ final class AutoValue_VisitorsDescription extends $AutoValue_VisitorsDescription
     private String defaultCity = null;
     private String defaultAvatar_url = null;
     private String defaultSignature = null;
-    private u defaultBirthday = null;
+    private ZonedDateTime defaultBirthday = null;
     private String defaultTz_version = null;
     private int defaultOs_version = 0;
     private String defaultOs_model = null;
     private String defaultDevice_brand = null;
 
     /**
-     * Each field's delegate adapter is looked up once here, so a custom adapter for u or the boxed
+     * Each field's delegate adapter is looked up once here, so a custom adapter for ZonedDateTime or the boxed
      * types must already be registered on this Gson.
      */
     public GsonTypeAdapter(Gson gson) {
@@ -82,7 +82,7 @@ final class AutoValue_VisitorsDescription extends $AutoValue_VisitorsDescription
       this.cityAdapter = gson.getAdapter(String.class);
       this.avatar_urlAdapter = gson.getAdapter(String.class);
       this.signatureAdapter = gson.getAdapter(String.class);
-      this.birthdayAdapter = gson.getAdapter(u.class);
+      this.birthdayAdapter = gson.getAdapter(ZonedDateTime.class);
       this.tz_versionAdapter = gson.getAdapter(String.class);
       this.os_versionAdapter = gson.getAdapter(Integer.class);
       this.os_modelAdapter = gson.getAdapter(String.class);
@@ -133,7 +133,7 @@ final class AutoValue_VisitorsDescription extends $AutoValue_VisitorsDescription
       return this;
     }
 
-    public GsonTypeAdapter setDefaultBirthday(u defaultBirthday) {
+    public GsonTypeAdapter setDefaultBirthday(ZonedDateTime defaultBirthday) {
       this.defaultBirthday = defaultBirthday;
       return this;
     }
@@ -215,7 +215,7 @@ final class AutoValue_VisitorsDescription extends $AutoValue_VisitorsDescription
       String city= defaultCity;
       String avatar_url= defaultAvatar_url;
       String signature= defaultSignature;
-      u birthday= defaultBirthday;
+      ZonedDateTime birthday= defaultBirthday;
       String tz_version= defaultTz_version;
       int os_version= defaultOs_version;
       String os_model= defaultOs_model;

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.dalvebex.model.user_info.types.Self;
 
-import org.b.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Profile snapshot of a user plus client build and device details, serialized through the Gson
@@ -42,7 +42,7 @@ public abstract class VisitorsDescription {
     public abstract String city();
     public abstract String avatar_url();
     public abstract String signature();
-    public abstract u birthday();
+    public abstract ZonedDateTime birthday();
     public abstract String tz_version();
     public abstract int os_version();
     public abstract String os_model();

@@ -23,17 +23,17 @@ abstract class $$AutoValue_EaseUser extends EaseUser {
 
   @Nullable
   @Override
-  public String getAvatarUrl() {
+  public String avatar_url() {
     return avatarUrl;
   }
 
   @Override
-  public long getUid() {
+  public long uid() {
     return uid;
   }
 
   @Override
-  public String getUsername() {
+  public String username() {
     return username;
   }
 
@@ -45,9 +45,9 @@ abstract class $$AutoValue_EaseUser extends EaseUser {
     // Any EaseUser compares equal through its getters, not just this class.
     if (o instanceof EaseUser) {
       EaseUser that = (EaseUser) o;
-      return (this.uid == that.getUid())
-           && (this.username.equals(that.getUsername()))
-           && (this.avatarUrl == null ? that.getAvatarUrl() == null : this.avatarUrl.equals(that.getAvatarUrl()));
+      return (this.uid == that.uid())
+           && (this.username.equals(that.username()))
+           && (this.avatarUrl == null ? that.avatar_url() == null : this.avatarUrl.equals(that.avatar_url()));
     }
     return false;
   }

@@ -58,11 +58,11 @@ abstract class $AutoValue_EaseUser extends $$AutoValue_EaseUser {
       }
       jsonWriter.beginObject();
       jsonWriter.name("uid");
-      uidAdapter.write(jsonWriter, object.getUid());
+      uidAdapter.write(jsonWriter, object.uid());
       jsonWriter.name("username");
-      usernameAdapter.write(jsonWriter, object.getUsername());
+      usernameAdapter.write(jsonWriter, object.username());
       jsonWriter.name("avatar_url");
-      avatarUrlAdapter.write(jsonWriter, object.getAvatarUrl());
+      avatarUrlAdapter.write(jsonWriter, object.avatar_url());
       jsonWriter.endObject();
     }
 

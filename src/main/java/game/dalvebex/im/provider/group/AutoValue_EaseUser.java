@@ -32,14 +32,14 @@ final class AutoValue_EaseUser extends $AutoValue_EaseUser {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(getUid());
-        dest.writeString(getUsername());
+        dest.writeLong(uid());
+        dest.writeString(username());
         // The flag 1 marks a null avatarUrl, so no string follows; 0 means one does.
-        if (getAvatarUrl() == null) {
+        if (avatar_url() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeString(getAvatarUrl());
+            dest.writeString(avatar_url());
         }
     }
 

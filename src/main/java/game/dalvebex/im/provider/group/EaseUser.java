@@ -18,17 +18,17 @@ public abstract class EaseUser implements Parcelable{
     }
 
 
-    public abstract long getUid();
+    public abstract long uid();
 
-    public abstract String getUsername();
+    public abstract String username();
 
     @Nullable
-    public abstract String getAvatarUrl();
+    public abstract String avatar_url();
 
     /**
      * Returns a new instance and leaves this one unchanged; username must not be null.
      */
     public EaseUser withUsername(String username) {
-        return new AutoValue_EaseUser(getUid(), username, getAvatarUrl());
+        return new AutoValue_EaseUser(uid(), username, avatar_url());
     }
 }

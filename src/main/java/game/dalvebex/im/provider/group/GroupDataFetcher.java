@@ -7,7 +7,7 @@ import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.model.group.GroupRepo;
 import com.dalvebex.model.group.types.GroupData;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,18 +17,18 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import q.r.p_2;
+import rx.functions.Func1;
 
 /**
  * Turns IM groups into GroupData by joining each one with the GroupInfo held by GroupRepo.
  */
-public class GroupDataFetcher implements p_2<List<EMGroup>, List<GroupData>> {
+public class GroupDataFetcher implements Func1<List<EMGroup>, List<GroupData>> {
 
     private final GroupRepo groupRepo;
-    private final q_2 client;
+    private final ImConversationApi client;
 
     @Inject
-    GroupDataFetcher(GroupRepo groupRepo, q_2 client) {
+    GroupDataFetcher(GroupRepo groupRepo, ImConversationApi client) {
         this.groupRepo = groupRepo;
         this.client = client;
     }
@@ -52,11 +52,11 @@ public class GroupDataFetcher implements p_2<List<EMGroup>, List<GroupData>> {
         }
         GroupInfo groupInfo = null;
         if (loadRemote) {
-            // .U().a() waits for the result on the calling thread, so do not call this on the main
+            // .toBlocking().first() waits for the result on the calling thread, so do not call this on the main
             // thread.
-            groupInfo = groupRepo.refreshGroupInfo(new String[]{group.getGroupId()}).U().a();
+            groupInfo = groupRepo.refreshGroupInfo(new String[]{group.getGroupId()}).toBlocking().first();
         } else {
-            groupInfo = groupRepo.groupInfo(group.getGroupId(), false).U().a();
+            groupInfo = groupRepo.groupInfo(group.getGroupId(), false).toBlocking().first();
         }
         return groupInfo != null ? GroupData.create(group.getMemberCount(), group.getMembers(), groupInfo) : null;
     }
@@ -68,11 +68,11 @@ public class GroupDataFetcher implements p_2<List<EMGroup>, List<GroupData>> {
         }
         List<GroupInfo> groupInfoList = null;
         if (loadRemote) {
-            groupInfoList = groupRepo.batchGroupInfo(groupIds(groups))
-                    .U().a();
+            groupInfoList = groupRepo.refreshGroupInfo(groupIds(groups)).toList()
+                    .toBlocking().first();
         } else {
             groupInfoList = groupRepo.multiGroupInfo(groupIds(groups))
-                    .U().a();
+                    .toBlocking().first();
         }
         // If two groups share an id, the later one wins.
         Map<String, EMGroup> emGroupMap = new HashMap<>();

@@ -2,7 +2,7 @@ package game.dalvebex.im.provider.group;
 
 import com.dalvebex.model.group.GroupRepo;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import dagger.internal.Factory;
 
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class GroupDataFetcher_Factory implements Factory<GroupDataFetcher> {
     private final Provider<GroupRepo> repoProvider;
 
-    private final Provider<q_2> clientProvider;
+    private final Provider<ImConversationApi> clientProvider;
 
     public GroupDataFetcher_Factory(
-            Provider<GroupRepo> repoProvider, Provider<q_2> clientProvider) {
+            Provider<GroupRepo> repoProvider, Provider<ImConversationApi> clientProvider) {
         this.repoProvider = repoProvider;
         this.clientProvider = clientProvider;
     }
@@ -31,13 +31,13 @@ public final class GroupDataFetcher_Factory implements Factory<GroupDataFetcher>
      * Wraps the providers without resolving them; they are only read when get() runs.
      */
     public static Factory<GroupDataFetcher> create(
-            Provider<GroupRepo> repoProvider, Provider<q_2> clientProvider) {
+            Provider<GroupRepo> repoProvider, Provider<ImConversationApi> clientProvider) {
         return new GroupDataFetcher_Factory(repoProvider, clientProvider);
     }
 
-    /** Proxies {@link GroupDataFetcher#GroupDataFetcher(GroupRepo, q_2)}. */
+    /** Proxies {@link GroupDataFetcher#GroupDataFetcher(GroupRepo, ImConversationApi)}. */
     public static GroupDataFetcher newGroupDataFetcher(
-            GroupRepo groupRepo, q_2 client) {
+            GroupRepo groupRepo, ImConversationApi client) {
         return new GroupDataFetcher(groupRepo, client);
     }
 }

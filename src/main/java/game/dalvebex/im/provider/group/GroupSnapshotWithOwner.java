@@ -14,7 +14,7 @@ import java.util.List;
 public abstract class GroupSnapshotWithOwner {
 
     public static TypeAdapter<GroupSnapshotWithOwner> typeAdapter(Gson gson) {
-        return new AutoValue_GroupSnapshotWithOwner.GroupSnapshotTypeAdapter(gson);
+        return new AutoValue_GroupSnapshotWithOwner.GroupInviteInfoTypeAdapter(gson);
     }
 
     public static GroupSnapshotWithOwner create(@Nullable String type,
