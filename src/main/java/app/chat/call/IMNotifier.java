@@ -223,7 +223,7 @@ public class IMNotifier {
         if (subscriptions == null || subscriptions.isUnsubscribed()) {
             return;
         }
-        subscriptions.add(chatClient.getNoPushGroups()
+        subscriptions.add(chatClient.getConversationIds()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(imPushGroups -> {
                     // Clear then refill so that groups unmuted elsewhere drop out; a null result
@@ -248,7 +248,7 @@ public class IMNotifier {
         // huanxin listen
 
         subscriptions.add(chatClient
-                .observeMessages()
+                .getLatestMessage()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -279,7 +279,7 @@ public class IMNotifier {
 
         loadNoPushGroups();
         subscriptions.add(chatClient
-                .observeConnection()
+                .getUnreadCount()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(code -> {
                     Timber.d("huanxin connect listener : " + String.valueOf(code));
@@ -327,7 +327,7 @@ public class IMNotifier {
                             // Without an ext field, first-message status comes from whether the
                             // conversation is empty.
                             boolean isFirstMessage = TextUtils.isEmpty(extField) ? chatClient.isEmptyConversation(emConversation) :
-                                    ExtensionField.isFirstMessage(gson.fromJson(extField, ExtensionField.class));
+                                    ExtensionField.isStateOne(gson.fromJson(extField, ExtensionField.class));
                             return Pair.create(user, isFirstMessage);
                         })
                 .compose(RxUtils.rxSchedulerHelper())

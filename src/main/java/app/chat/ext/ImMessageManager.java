@@ -322,7 +322,7 @@ public class ImMessageManager implements ImConversationApi {
      */
     final void onFriendAdded(String userId) {
         setPushRule(userId, resources.getString(R.string.new_friend_request_success));
-        refreshMiniCard(userId);
+        deleteConversation2(userId);
     }
 
     /**
@@ -486,7 +486,7 @@ public class ImMessageManager implements ImConversationApi {
             if (AppLike.isMyself(snapshot.users().get(0).uid())) {
                 GroupSnapshot snapshotApply = buildGroupCardMembers(snapshot);
                 if (snapshotApply.groupInfo() != null && snapshotApply.groupInfo().isFamily()) {
-                    sendFamilyCard(snapshotApply.groupInfo());
+                    removeGroupInfo(snapshotApply.groupInfo());
                 } else {
                     applyGroupChange(message.conversationId(), snapshotApply);
                 }
@@ -804,7 +804,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<EMConversation> getConversation(String userId) {
+    public Observable<EMConversation> getConversation2(String userId) {
         // Emits the conversation, which may be null if none exists, then completes. Lookup
         // failures go to the error path.
         return Observable.create(subscriber -> runSafely(() -> {
@@ -829,7 +829,7 @@ public class ImMessageManager implements ImConversationApi {
      */
     @Override
     public Observable<Pair<Map<String, EMConversation>, Pair<Map<String, EMConversation>, Map<String, EMConversation>>>> getAll() {
-        return getAllConversations().map(maps -> {
+        return getAllConversations2().map(maps -> {
             Map<String, EMConversation> messages = new LinkedHashMap<>();
             Map<String, EMConversation> greets = new LinkedHashMap<>();
             Map<String, EMConversation> aiFriends = new LinkedHashMap<>();
@@ -963,7 +963,7 @@ public class ImMessageManager implements ImConversationApi {
      * JSON is logged and left as is.
      */
     private void resetConversationExt(String userId) {
-        getConversation(userId).subscribe(conversation -> {
+        getConversation2(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -1036,7 +1036,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public Observable<Map<String, EMConversation>> getGroupConversations() {
-        return getAllConversations()
+        return getAllConversations2()
                 .map(maps -> {
                     Map<String, EMConversation> messages = new LinkedHashMap<>();
                     for (String userId : maps.keySet()) {
@@ -1060,7 +1060,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendCallLimitMessage(String userId) {
+    public Observable<Integer> getUnreadMessageCount2(String userId) {
         String text = resources.getString(R.string.call_limit_tips, AppLike.selfName());
         EMMessage message = EMMessage.createTxtSendMessage(text, userId);
         message.setAttribute("tz_type", "call_limit");
@@ -1109,7 +1109,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void refreshMiniCard(String userId) {
+    public void deleteConversation2(String userId) {
         if (hasMiniCardMessage(userId)) {
             return;
         }
@@ -1153,7 +1153,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void notifyGroupRemovedMembers(String userId) {
+    public void clearConversation(String userId) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.setFrom(String.valueOf(AppLike.selfUid()));
@@ -1165,7 +1165,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Map<String, EMConversation>> getAllConversations() {
+    public Observable<Map<String, EMConversation>> getAllConversations2() {
         // Emits the client's conversation map, then completes. The special id 7750016114 is
         // dropped from it, so that id never reaches any list built on this method.
         return Observable.create(subscriber -> {
@@ -1286,7 +1286,7 @@ public class ImMessageManager implements ImConversationApi {
 
         AppLike.getTrackManager().trackEvent("im_antispam_expose");
 
-        getConversation(userId).subscribe(conversation -> {
+        getConversation2(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -1339,7 +1339,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public Observable<Integer> getMessageTotal(String userId) {
-        return getConversation(userId).map(conversation -> {
+        return getConversation2(userId).map(conversation -> {
             if (conversation == null) {
                 return 3;
             }
@@ -1404,7 +1404,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendDareMessage(String userId, String text, String nickname, boolean isGroup) {
+    public Observable<Integer> sendTextMessage2(String userId, String text, String nickname, boolean isGroup) {
         // The text body is the fallback hint. The real content is in tz_data, and the push text is
         // formatted from nickname and text.
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
@@ -1426,7 +1426,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public Observable<Long> getLastTimestamp(String userId) {
-        return getConversation(userId).map(conversation -> {
+        return getConversation2(userId).map(conversation -> {
             if (conversation == null) {
                 return 0L;
             }
@@ -1465,7 +1465,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<EMMessage> observeMessages(String conversationId) {
+    public Observable<EMMessage> getMessage2(String conversationId) {
         // An empty id throws at call time, not inside the stream.
         if (TextUtils.isEmpty(conversationId)) {
             throw new IllegalArgumentException("conversationId couldn't be empty!");
@@ -1594,7 +1594,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void saveImageMessage(String userId, String picturePath, String nickname, boolean isGroup) {
+    public void sendTextMessage6(String userId, String picturePath, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createImageSendMessage(picturePath, false, userId);
         if (TextUtils.equals("7750016114", userId)) {
             attachVisitorInfo(message);
@@ -1627,7 +1627,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void saveTextMessage(String userId, String text, boolean isGroup) {
+    public void applyConversationSetting(String userId, String text, boolean isGroup) {
         // Marks the message sent and stores it locally without sending.
         EMMessage message = EMMessage.createTxtSendMessage(text, userId);
         setGroupChatType(isGroup, message);
@@ -1636,7 +1636,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void addGroupNoticeMessage(String userId, String text, boolean isUnread) {
+    public void setGroupOption2(String userId, String text, boolean isUnread) {
         addNoticeMessageFlagged(userId, text, isUnread, true);
     }
 
@@ -1703,7 +1703,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendCollaborationInvitationCancel(String userId, long collaboration_id) {
+    public void updateTimestamp(String userId, long collaboration_id) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("collaboration_invitation_cancel"));
@@ -1727,7 +1727,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendTruthMessage(String userId, String text, String nickname, boolean isGroup) {
+    public Observable<Integer> sendTextMessage3(String userId, String text, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "txt_truth");
         String msg = resources.getString(R.string.text_message_notification_formatter, nickname, text);
@@ -1900,7 +1900,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendRelationshipLetter(String userId, ShareInnerInfo info) {
+    public Observable<Integer> sendShareMessage(String userId, ShareInnerInfo info) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "relationship_letter");
         String msg = resources.getString(R.string.relationship_letter_im_content);
@@ -1942,7 +1942,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendCollaborationInvitationAccept(String userId, long collaboration_id) {
+    public void updateTimestamp2(String userId, long collaboration_id) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("collaboration_invitation_accept"));
@@ -1961,13 +1961,13 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void saveDraft(String userId, String msg, boolean isGroup) {
-        getConversation(userId).subscribe(conversation -> {
+    public void setGroupOption3(String userId, String msg, boolean isGroup) {
+        getConversation2(userId).subscribe(conversation -> {
             // When no conversation exists, a placeholder message creates one and the call repeats.
             // It repeats once only if the save made the conversation visible.
             if (conversation == null) {
-                saveFakeMessage(userId, System.currentTimeMillis(), isGroup);
-                saveDraft(userId, msg, isGroup);
+                updateTimestamp(userId, System.currentTimeMillis(), isGroup);
+                setGroupOption3(userId, msg, isGroup);
                 return;
             }
             String extField = conversation.getExtField();
@@ -1982,7 +1982,7 @@ public class ImMessageManager implements ImConversationApi {
             // A non-empty draft adds a placeholder stamped now, so the conversation's last
             // activity time moves to now.
             if (!TextUtils.isEmpty(msg)) {
-                saveFakeMessage(userId, System.currentTimeMillis(), isGroup);
+                updateTimestamp(userId, System.currentTimeMillis(), isGroup);
             }
             eventBus.post(TurnState.startState());
         }, RxUtils.IgnoreErrorProcessor);
@@ -2027,7 +2027,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendGameVoiceEnable(String userId, boolean enabled) {
+    public void applySetting(String userId, boolean enabled) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("call_game_voice_enable"));
@@ -2072,7 +2072,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public Observable<Integer> getNewMessageCount() {
-        return getAllConversations().map(maps -> {
+        return getAllConversations2().map(maps -> {
             int count = 0;
             for (String userId : maps.keySet()) {
                 EMConversation conversation = maps.get(userId);
@@ -2119,7 +2119,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void applyGroupChangeInfo(GroupInfo groupInfo) {
+    public void saveGroupInfo(GroupInfo groupInfo) {
 
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(groupInfo.im_group_id());
@@ -2141,7 +2141,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public void setOption(String userId, boolean isPined) {
-        getConversation(userId).subscribe(conversation -> {
+        getConversation2(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -2175,7 +2175,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendImageMessage(String userId, String picturePath, String nickname, boolean isGroup) {
+    public Observable<Integer> sendTextMessage4(String userId, String picturePath, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createImageSendMessage(picturePath, false, userId);
         String msg = String.format(resources.getString(R.string.image_single_message_notification_formatter), nickname);
 
@@ -2236,14 +2236,14 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void saveVoiceMessage(String userId, String amrFilePath, int time) {
+    public void updateMessageStatus(String userId, String amrFilePath, int time) {
         EMMessage message = EMMessage.createVoiceSendMessage(amrFilePath, time, userId);
         message.setStatus(EMMessage.Status.SUCCESS);
         EMClient.getInstance().chatManager().saveMessage(message);
     }
 
     @Override
-    public void sendCollaborationInvitationReject(String userId, long collaboration_id) {
+    public void updateTimestamp3(String userId, long collaboration_id) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("collaboration_invitation_reject"));
@@ -2304,7 +2304,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendSnapImageMessage(String userId, String smallImageUrl, String nickname, boolean isGroup) {
+    public Observable<Integer> sendTextMessage5(String userId, String smallImageUrl, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "snap_image");
         JSONObject jsonObject = null;
@@ -2325,7 +2325,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendRewardMessage(String userId, String gameId, int status) {
+    public void updateMessageStatus2(String userId, String gameId, int status) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("rematch"));
@@ -2423,7 +2423,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendVoiceMessage(String userId, String amrFilePath, int time, String nickname, boolean isGroup) {
+    public Observable<Integer> sendTextMessage(String userId, String amrFilePath, int time, String nickname, boolean isGroup) {
         // The push text is built with String.format from the nickname.
         EMMessage message = EMMessage.createVoiceSendMessage(amrFilePath, time, userId);
 
@@ -2482,7 +2482,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendEmoticonCustomMessage(String userId, EmoticonInfo emoticonInfo, String nickname, boolean isGroup) {
+    public Observable<Integer> sendEmoticonMessage2(String userId, EmoticonInfo emoticonInfo, String nickname, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "emoticon_custom");
         JSONObject jsonObject = null;
@@ -2498,7 +2498,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendFightAccept(String userId, IMFightInfo fightInfo, boolean isGroup) {
+    public void sendFightNotice(String userId, IMFightInfo fightInfo, boolean isGroup) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         setGroupChatType(isGroup, cmdMsg);
@@ -2517,7 +2517,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendFightCancel(String userId, String id, boolean isGroup) {
+    public void setGroupOption4(String userId, String id, boolean isGroup) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         setGroupChatType(isGroup, cmdMsg);
@@ -2536,7 +2536,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public int getUnreadMessageCount(String userId) {
+    public int getMessageCount(String userId) {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(userId);
         if (conversation != null) {
             return conversation.getUnreadMsgCount();
@@ -2568,7 +2568,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendRelationshipAccept(String userId, ShareInnerInfo info) {
+    public Observable<Integer> sendShareMessage2(String userId, ShareInnerInfo info) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "relationship_accept");
         String msg = info.title();
@@ -2602,7 +2602,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendTacitQuestion(String userId, ShareInnerInfo info) {
+    public Observable<Integer> sendShareMessage3(String userId, ShareInnerInfo info) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "tacit_question");
         String msg = resources.getString(R.string.im_tacit_notice);
@@ -2618,7 +2618,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public void renameGroup(String messageId, String title) {
-        getConversation(messageId).subscribe(conversation -> {
+        getConversation2(messageId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -2627,19 +2627,19 @@ public class ImMessageManager implements ImConversationApi {
             if (TextUtils.isEmpty(extField)) {
                 WinLoseRecord winLoseRecord = WinLoseRecord.create();
                 winLoseRecord = WinLoseRecord.updateType(winLoseRecord, title);
-                conversation.setExtField(gson.toJson(ExtensionField.create(winLoseRecord, null, 0, 0L)));
+                conversation.setExtField(gson.toJson(ExtensionField.createWithState(winLoseRecord, null, 0, 0L)));
             } else {
                 ExtensionField extField1 = gson.fromJson(extField, ExtensionField.class);
                 WinLoseRecord winLoseRecord = WinLoseRecord.updateType(extField1.getRecord(), title);
                 conversation.setExtField(gson.toJson(
-                        ExtensionField.create(winLoseRecord, extField1.getDraft(),
+                        ExtensionField.createWithState(winLoseRecord, extField1.getDraft(),
                                 extField1.getWarningTimes(), extField1.getTopTimes())));
             }
         }, RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
-    public Observable<Integer> sendFamilyTransferMessage(String userId, EaseUser easeUser) {
+    public Observable<Integer> sendContactMessage(String userId, EaseUser easeUser) {
         String nickname = AppLike.selfName();
         String txt = resources.getString(R.string.family_transfer_txt, nickname, easeUser.username());
         EMMessage message = EMMessage.createTxtSendMessage(txt, userId);
@@ -2717,7 +2717,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendFamilyPositionMessage(String userId, EaseUser easeUser, String title) {
+    public Observable<Integer> sendContactMessage(String userId, EaseUser easeUser, String title) {
         String nickname = AppLike.selfName();
         String txt = resources.getString(R.string.family_position_txt, nickname, easeUser.username(), title);
         EMMessage message = EMMessage.createTxtSendMessage(txt, userId);
@@ -2735,12 +2735,12 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<EMMessage> getLatestMessageOf(boolean includeGroup) {
+    public Observable<EMMessage> getLastMessage(boolean includeGroup) {
         return listenConversationMessages(null, includeGroup);
     }
 
     @Override
-    public void sendFamilyCard(GroupInfo groupInfo) {
+    public void removeGroupInfo(GroupInfo groupInfo) {
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         message.setFrom(String.valueOf(AppLike.selfUid()));
         message.setTo(groupInfo.im_group_id());
@@ -2855,7 +2855,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendCollaborationInvitation(String userId, CollaborationInviteInfo collaborationInfo) {
+    public void sendCollaborationInvite(String userId, CollaborationInviteInfo collaborationInfo) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         cmdMsg.addBody(new EMCmdMessageBody("collaboration_invitation"));
@@ -2874,7 +2874,7 @@ public class ImMessageManager implements ImConversationApi {
 
     @Override
     public Observable<Boolean> hasConversation(String userId) {
-        return getConversation(userId).map(conversation -> {
+        return getConversation2(userId).map(conversation -> {
             boolean isFriend = friendRepo.checkFriendship(Long.parseLong(userId)).toBlocking().first();
             if (isFriend) {
                 return false;
@@ -2949,7 +2949,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendRewardAmountMessage(String userId, int i, String nickName) {
+    public Observable<Integer> sendMessage2(String userId, int i, String nickName) {
         EMMessage message = EMMessage.createTxtSendMessage(context.getResources().getString(R.string.reward_content, i), userId);
         message.setAttribute("tz_type", "reward");
         JSONObject jsonObject = null;
@@ -3056,7 +3056,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void saveFakeMessage(String userId, long timestamp, boolean isGroup) {
+    public void updateTimestamp(String userId, long timestamp, boolean isGroup) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setMsgTime(timestamp);
         message.setAttribute("tz_type", "fake");
@@ -3065,8 +3065,8 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void setFlag(String userId, boolean isPined) {
-        getConversation(userId).subscribe(conversation -> {
+    public void setOption2(String userId, boolean isPined) {
+        getConversation2(userId).subscribe(conversation -> {
             if (conversation == null) {
                 return;
             }
@@ -3104,7 +3104,7 @@ public class ImMessageManager implements ImConversationApi {
                 conversation.clearAllMessages();
             }
             if (lastTimestamp != 0) {
-                saveFakeMessage(userId, lastTimestamp, false);
+                updateTimestamp(userId, lastTimestamp, false);
             }
             return true;
         });
@@ -3201,7 +3201,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendCollaborationCancel(String userId, String collaborationMsgId, boolean isGroup) {
+    public void setGroupOption5(String userId, String collaborationMsgId, boolean isGroup) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         setGroupChatType(isGroup, cmdMsg);
@@ -3286,7 +3286,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendCpLetter(String userId, ShareInnerInfo data) {
+    public Observable<Integer> sendShareMessage4(String userId, ShareInnerInfo data) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "cp_letter");
         String msg = resources.getString(R.string.cp_letter_im_content);
@@ -3301,7 +3301,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendCpLetterReply(String userId, ShareInnerInfo data, String reply) {
+    public Observable<Integer> sendShareMessage(String userId, ShareInnerInfo data, String reply) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", reply);
         String msg;
@@ -3338,7 +3338,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void sendFightResult(String userId, IMFightInfo fightInfo, boolean isGroup) {
+    public void sendFightNotice2(String userId, IMFightInfo fightInfo, boolean isGroup) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(userId);
         setGroupChatType(isGroup, cmdMsg);
@@ -3450,7 +3450,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public Observable<Integer> sendGroupNotice(String userId, String groupNotice, String groupName) {
+    public Observable<Integer> sendTextMessage(String userId, String groupNotice, String groupName) {
         EMMessage message = EMMessage.createTxtSendMessage(unrecognizedMessageHint, userId);
         message.setAttribute("tz_type", "group_notice");
         JSONObject jsonObject = new JSONObject();
@@ -3545,7 +3545,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void addGroupMembers(String conversationId, String userId, List<EaseUser> easeUsers, GroupInfo groupInfo) {
+    public void createGroup(String conversationId, String userId, List<EaseUser> easeUsers, GroupInfo groupInfo) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(conversationId);
         cmdMsg.setFrom(String.valueOf(AppLike.selfUid()));
@@ -3566,7 +3566,7 @@ public class ImMessageManager implements ImConversationApi {
     }
 
     @Override
-    public void removeGroupMembers(String conversationId, String userId, List<EaseUser> easeUsers) {
+    public void addGroupMembers(String conversationId, String userId, List<EaseUser> easeUsers) {
         EMMessage cmdMsg = EMMessage.createSendMessage(EMMessage.Type.CMD);
         cmdMsg.setTo(conversationId);
         cmdMsg.setFrom(String.valueOf(AppLike.selfUid()));
