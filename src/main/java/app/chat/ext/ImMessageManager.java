@@ -2401,7 +2401,7 @@ public class ImMessageManager implements ImConversationApi {
             String remark = userRepo.userRemark(easeUser.uid()).toBlocking().first();
             if (!TextUtils.isEmpty(remark)) {
                 names.append(remark);
-                easeUsers.add(easeUser.withName(remark));
+                easeUsers.add(easeUser.withUsername(remark));
                 remarkChanged = true;
             } else {
                 names.append(easeUser.username());
