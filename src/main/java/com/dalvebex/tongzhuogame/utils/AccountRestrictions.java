@@ -10,7 +10,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.admin_account.AdminAccountActivity;
 import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
 
-import q.r.a_2;
+import rx.functions.Action0;
 
 /**
  * Gates account actions behind the restriction flag on Self.
@@ -20,7 +20,7 @@ public final class AccountRestrictions {
     private AccountRestrictions() {
     }
 
-    public static void runIfNotRestricted(@NonNull final Context context, @NonNull FragmentManager fm, @NonNull Self self, @NonNull final a_2 action) {
+    public static void runIfNotRestricted(@NonNull final Context context, @NonNull FragmentManager fm, @NonNull Self self, @NonNull final Action0 action) {
         if (isRestricted(self)) {
             showRestrictedDialog(context, fm);
         } else {
@@ -40,13 +40,13 @@ public final class AccountRestrictions {
     public static void showRestrictedDialog(@NonNull final Context context, @NonNull FragmentManager fm) {
         new CustomDialog.Builder(context)
                 .setCanceledOnTouchOutside(false)
-                .setCancelable(false)
-                .setMessage(R.string.restricted_tip_content)
-                .setStyle(1)
-                .setPositiveButton(R.string.restricted_deal)
-                .setNegativeButton(R.string.text_i_know_2)
-                .setTitleColor(context.getResources().getColor(R.color.dialog_title_color))
-                .setOnPositiveClick(v -> {
+                .setCanceledOnBackPressed(false)
+                .setContentRes(R.string.restricted_tip_content)
+                .setButtonOrientation(1)
+                .setPositiveTextRes(R.string.restricted_deal)
+                .setNegativeTextRes(R.string.text_i_know_2)
+                .setContentTextColor(context.getResources().getColor(R.color.dialog_title_color))
+                .setPositiveListener(v -> {
                     // The positive button opens the admin account screen. The negative button only
                     // closes the dialog.
                     context.startActivity(new Intent(context, AdminAccountActivity.class));
