@@ -2,13 +2,12 @@
 // in-process store shared by every EMClient in the JVM. It keeps each user's conversations, the
 // messages waiting for a user who is not logged in, blacklists and push settings, and the groups
 // with their members; it hands sent messages to the receivers' clients. Logins are checked against
-// the accounts of the backend stand-in (the class named by the setting "hyphenate.accounts",
-// by default com.dalvebex.backend.BackendStandIn, answering imAccountMatches(user, password)).
+// the IM accounts (uid, im_password) of the backend stand-in, com.dalvebex.backend.BackendStandIn.
 package com.hyphenate.chat;
 
+import com.dalvebex.backend.BackendStandIn;
 import com.hyphenate.EMGroupChangeListener;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -45,16 +44,7 @@ public final class EMStore {
     }
 
     static boolean accountMatches(String username, String password) {
-        String accounts = System.getProperty("hyphenate.accounts", "com.dalvebex.backend.BackendStandIn");
-        try {
-            Method matches = Class.forName(accounts).getMethod("imAccountMatches", String.class, String.class);
-            return (Boolean) matches.invoke(null, username, password);
-        } catch (ClassNotFoundException e) {
-            // No backend in this build: any user with a password may log in.
-            return password != null && !password.isEmpty();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("IM accounts can't be checked", e);
-        }
+        return BackendStandIn.imAccountMatches(username, password);
     }
 
     synchronized Account account(String user) {
