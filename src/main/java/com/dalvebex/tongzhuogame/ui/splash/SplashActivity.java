@@ -30,7 +30,7 @@ public class SplashActivity extends BaseTZActivity implements HasComponent<Splas
     protected void injectDependencies() {
         // Must be built before SplashFragment.initView, which reads this component.
         component = DaggerSplashComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
 
         component.injectSplashActivity(this);

@@ -39,7 +39,7 @@ import com.dalvebex.tongzhuogame.ui.splash.mvp.SplashView;
 import com.dalvebex.tongzhuogame.utils.widget.PrivacyTipsDialog;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,9 +94,9 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     protected void initView() {
         // Needs SplashActivity's component to exist. The presenter is taken from the component,
         // not injected.
-        SplashComponent splashComponent = getComponent(SplashComponent.class);
+        SplashComponent splashComponent = getComponent2(SplashComponent.class);
         splashComponent.injectSplashFragment(this);
-        mPresenter = splashComponent.getPresenter();
+        presenter = splashComponent.getPresenter();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         addSubscription(
                 gameInfoRepo.getSingleGameData("homepage", AppLike.selfUid(), true)
                         // keep only the games listed in game_rmd_ids, in random order
-                        .c(games -> {
+                        .doOnNext(games -> {
                             List<String> ids = Arrays.asList(mGameIds);
                             List<GameData> excluded = new ArrayList<>();
                             for (GameData gameData : games) {
@@ -132,8 +132,8 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
                             games.removeAll(excluded);
                             Collections.shuffle(games);
                         })
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(recommendation -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(recommendation -> {
                             postWithDelay(() -> openGameDetail(false, recommendation));
                         }, throwable -> {
                             postWithDelay(() -> {
@@ -147,7 +147,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
 
 
     private void initAppData() {
-        mPresenter.onSelfLoaded(AppLike.selfInfo());
+        presenter.onSelfLoaded(AppLike.selfInfo());
     }
 
     /**
@@ -200,12 +200,12 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
      */
     private void checkLoginAndStart() {
         if (EMClient.getInstance().isLoggedInBefore()) {
-            mPresenter.appStart();
+            presenter.appStart();
         } else {
             loginHelper.handleMessageBatch(new LoadCallback() {
                 @Override
                 public void onSuccess() {
-                    mPresenter.appStart();
+                    presenter.appStart();
                 }
 
                 @Override
@@ -227,7 +227,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         JVerificationInterface.init(getContext(), (code, result) -> {
             // Time the init took, in ms, for the log line.
             long consists = System.currentTimeMillis() - start;
-            c_2.a("MyApp:[init] code = " + code + " result = " + result + " consists = " + consists, new Object[0]);
+            Timber.d("MyApp:[init] code = " + code + " result = " + result + " consists = " + consists, new Object[0]);
             goToLogin();
         });
     }
@@ -239,7 +239,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
     private void goToLogin() {
         if (JVerificationInterface.checkVerifyEnable(getContext())) {
             JVerificationInterface.preLogin(getContext(), 5000, (code, content, operator, index) -> {
-                c_2.a("preLogin:" + code + "-----" + content, new Object[0]);
+                Timber.d("preLogin:" + code + "-----" + content, new Object[0]);
                 Activity activity = getActivity();
                 // The callback can arrive after the user has left, so it is skipped once the
                 // activity is gone or finishing.
@@ -263,7 +263,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
             getActivity().startActivity(HomeActivity.newInstance(getActivity().getApplicationContext(), 0));
             getActivity().finish();
         } else {
-            c_2.a("loadGames:" + enableLogin, new Object[0]);
+            Timber.d("loadGames:" + enableLogin, new Object[0]);
             initVerification();
         }
     }
@@ -298,8 +298,8 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         // detached or the activity is finishing.
         if (!isDetached() && getActivity() != null && !getActivity().isFinishing()) {
             Intent intent = getActivity().getIntent();
-            mPresenter.goToIntent(intent);
-            mPresenter.goToIntentDirect(intent);
+            presenter.goToIntent(intent);
+            presenter.goToIntentDirect(intent);
         }
     }
 
@@ -378,7 +378,7 @@ public class SplashFragment extends BaseFragment<SplashView, SplashPresenter> im
         // is posted at once.
         long elapsed = System.currentTimeMillis() - startTime;
         duration = MIN_SPLASH_DELAY_MS - elapsed;
-        c_2.a("splash delay:" + duration, new Object[0]);
+        Timber.d("splash delay:" + duration, new Object[0]);
         // With no view the action is dropped.
         if (getView() != null) {
             if (duration <= 0) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.common.utils.misc.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.misc.UrlPatterns;
 import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -19,14 +19,17 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.home.HomeConfig;
 import com.dalvebex.tongzhuogame.ui.home.AppStartConfigRepo;
-import com.dalvebex.tongzhuogame.ui.splash.contract.SplashPresenter;
-import com.dalvebex.tongzhuogame.ui.splash.contract.SplashView;
+import com.dalvebex.tongzhuogame.ui.splash.mvp.SplashPresenter;
+import com.dalvebex.tongzhuogame.ui.splash.mvp.SplashView;
 
 import java.util.regex.Matcher;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+
+import rx.Observable;
+import timber.log.Timber;
 
 @PerActivity
 public class SplashPresenterImpl extends BasePresenter<SplashView> implements SplashPresenter {
@@ -58,18 +61,18 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
     }
 
     @Override
-    public void onSelfReady(Self self) {
+    public void onSelfLoaded(Self self) {
         // Both a token and an IM password are required, and a profile that still needs completing
         // counts as not logged in, so the view is sent to the login path.
         if (TextUtils.isEmpty(self.token()) || TextUtils.isEmpty(self.im_password()) || AppLike.checkNeedPerfectInfo(self)) {  // not logged in or profile incomplete
             // The result is dropped if the view has already detached, since there is nothing to
             // report to.
             if (isViewAttached()) {
-                getView().onLoginChecked(false);
+                getView().setLoginEnabled(false);
             }
         } else {
             if (isViewAttached()) {
-                getView().onLoginChecked(true);
+                getView().setLoginEnabled(true);
             }
         }
     }
@@ -78,28 +81,28 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
     public void appStart() {
         // Waits for both the start config and the mute ids, then pairs them so a single callback
         // can apply both together.
-        addSubscription(q.g_2.c(startupConfigRepo.getAppStartConfig(context, false), blacklistsApi.getMuteIds(), Pair::create)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(__ -> isViewAttached())
-                .b(config -> {
+        addSubscription(Observable.zip(startupConfigRepo.getAppStartConfig(context, false), blacklistsApi.getMuteIds(), Pair::create)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(__ -> isViewAttached())
+                .subscribe(config -> {
                     HomeConfig.setHomepage(config.first.homepage_new());
                     AppLike.getInstance().initMuteIds(config.second);
-                    getView().onAppStartFinished();
+                    getView().showTips();
                 }, throwable -> {
-                    getView().onAppStartFinished();
+                    getView().showTips();
                 }));
     }
 
     @Override
-    public void recordSchemeUri(Intent intent) {
-        r.a.c_2.a("recordUri");
+    public void goToIntent(Intent intent) {
+        Timber.d("recordUri");
         // Scheme visits are only recorded for a logged-in user and a non-empty data URI; anything
         // else returns quietly.
         if (!AppLike.isLogin() || intent.getData() == null || TextUtils.isEmpty(intent.getData().toString())) {
             return;
         }
         String schemeUri = intent.getData().toString();
-        r.a.c_2.a("recordUri:" + schemeUri);
+        Timber.d("recordUri:" + schemeUri);
         final Matcher matcher = UrlPatterns.SCHEME_URL_PATTERN.matcher(schemeUri);
         // The URL is read from the second capture group, so the pattern must define exactly two
         // groups.
@@ -111,8 +114,8 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
             String host = schemes[0];
             String scheme = schemes.length == 2 ? schemes[1] : null;
             statisticRepo.schemeRecord(AppLike.getContext(), host, scheme, AppLike.selfUid())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
         }
     }
 
@@ -140,10 +143,10 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
             case "big_top_notify_live":
             case "big_top_notify_feed_square":
             case "big_top_notify_game_list":
-                getView().openBigTopNotify(type);
+                getView().showError(type);
                 return true;
             case "big_top_notify_claw_doll_invitation":
-                getView().openClawDollInvitation();
+                getView().hideLoading();
                 return true;
             case "big_top_notify_collaboration_uid":
                 long collaborationUid = PreferenceUtils.getLong("big_top_notify_collaboration_uid", 0L);
@@ -151,7 +154,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
                 // on as usual.
                 if (collaborationUid > 0L) {
                     PreferenceUtils.putLong("big_top_notify_collaboration_uid", 0L);
-                    getView().openCollaboration(collaborationUid);
+                    getView().showRemainingTime(collaborationUid);
                     return true;
                 } else {
                     return false;
@@ -166,7 +169,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
      * intent or action means a plain launch.
      */
     @Override
-    public void handleLaunchIntent(Intent intent) {
+    public void goToIntentDirect(Intent intent) {
         if (!isViewAttached()) {
             return;
         }
@@ -176,7 +179,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
         if (intent != null && intent.getAction() != null) {
             handleViewIntent(intent);
         } else {
-            getView().continueLaunch();
+            getView().showSplashAd();
         }
     }
 
@@ -189,18 +192,18 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
         openPage |= action.equals("com.dalvebex.NOTIFY");
 
         if (!openPage) {   // neither a view nor a notification intent
-            getView().continueLaunch();
+            getView().showSplashAd();
         } else {
 
             if (intent.getData() == null || TextUtils.isEmpty(intent.getData().toString())) {
-                getView().continueLaunch();
+                getView().showSplashAd();
                 return;
             }
 
             String schemeUri = intent.getData().toString();
             String[] schemes = schemeUri.split("\\?");
             schemeUri = schemes[0];
-            getView().openScheme(schemeUri);
+            getView().showMessage(schemeUri);
         }
     }
 }

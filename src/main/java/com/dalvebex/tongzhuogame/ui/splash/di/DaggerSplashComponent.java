@@ -35,7 +35,7 @@ import com.dalvebex.tongzhuogame.ui.splash.SplashFragment;
 import com.dalvebex.tongzhuogame.ui.splash.SplashFragmentInjectorFactory;
 import com.dalvebex.tongzhuogame.ui.splash.SplashPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.splash.SplashPresenter_Factory;
-import com.dalvebex.tongzhuogame.ui.splash.contract.SplashPresenter;
+import com.dalvebex.tongzhuogame.ui.splash.mvp.SplashPresenter;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
@@ -44,8 +44,8 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
-import app.chat.call.q_2;
+import app.chat.call.IMNotifier;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -70,13 +70,13 @@ public final class DaggerSplashComponent implements SplashComponent {
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<q_2> imProviderProvider;
+  private Provider<ImConversationApi> imProviderProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
   private Provider<GameApi> gameApiProvider;
 
-  private Provider<o_2> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotificationManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -151,11 +151,11 @@ public final class DaggerSplashComponent implements SplashComponent {
         };
 
     this.imNotificationManagerProvider =
-        new Factory<o_2>() {
+        new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public o_2 get() {
+          public IMNotifier get() {
             return Preconditions.checkNotNull(
                 applicationComponent.imNotificationManager(),
                 "Cannot return null from a non-@Nullable component method");
@@ -179,11 +179,11 @@ public final class DaggerSplashComponent implements SplashComponent {
             tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
 
     this.imProviderProvider =
-        new Factory<q_2>() {
+        new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public q_2 get() {
+          public ImConversationApi get() {
             return Preconditions.checkNotNull(
                 applicationComponent.imProvider(),
                 "Cannot return null from a non-@Nullable component method");

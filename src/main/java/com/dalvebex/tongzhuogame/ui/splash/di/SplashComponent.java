@@ -10,7 +10,7 @@ import com.dalvebex.model.user_info.UserInfoModule;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.splash.SplashActivity;
 import com.dalvebex.tongzhuogame.ui.splash.SplashFragment;
-import com.dalvebex.tongzhuogame.ui.splash.contract.SplashPresenter;
+import com.dalvebex.tongzhuogame.ui.splash.mvp.SplashPresenter;
 
 import dagger.Component;
 

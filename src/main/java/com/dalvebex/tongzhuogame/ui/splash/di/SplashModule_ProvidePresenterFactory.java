@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.splash.di;
 
 import com.dalvebex.tongzhuogame.ui.splash.SplashPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.splash.contract.SplashPresenter;
+import com.dalvebex.tongzhuogame.ui.splash.mvp.SplashPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
