@@ -87,7 +87,7 @@ public class AuthDialogFragment extends BaseDialogFragment {
         if (getArguments() != null) {
             type = getArguments().getString("type");
         }
-        AppLike.getTrackManager().track("auth_page_view", StatisticJsonBuilder.referJson(type));
+        AppLike.getTrackManager().trackEvent("auth_page_view", StatisticJsonBuilder.referJson(type));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AuthDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initInjections() {
+    protected void injectDependencies() {
         // Only these host activities inject userInfoApi. Under any other host it stays null, and
         // onDone just dismisses.
         if (getActivity() instanceof HomeActivity) {
@@ -146,7 +146,7 @@ public class AuthDialogFragment extends BaseDialogFragment {
         if (cancelListener != null) {
             cancelListener.onCancel();
         }
-        AppLike.getTrackManager().track("auth_page_close", StatisticJsonBuilder.referJson(type));
+        AppLike.getTrackManager().trackEvent("auth_page_close", StatisticJsonBuilder.referJson(type));
         dismissAllowingStateLoss();
     }
 
@@ -190,7 +190,7 @@ public class AuthDialogFragment extends BaseDialogFragment {
                         HomeConfig.setAutoPlay(false);
                         HomeConfig.setToken(idCard);
                         ToastUtils.showSuccessToast(R.string.code_submit_success);
-                        AppLike.getTrackManager().track("auth_done", StatisticJsonBuilder.referJson(type));
+                        AppLike.getTrackManager().trackEvent("auth_done", StatisticJsonBuilder.referJson(type));
                         dismissAllowingStateLoss();
                     } else {
                         ToastUtils.showErrorToast(R.string.id_card_failed);
@@ -213,8 +213,8 @@ public class AuthDialogFragment extends BaseDialogFragment {
                         // This code shows a tip in a child fragment instead of a toast and keeps
                         // the dialog open. Codes not listed here show nothing.
                         new TipsFragment.Builder(getContext())
-                                .content("识别该身份证为未成年人，不支持绑定，若需要帮助请联系客服")
-                                .confirmText(R.string.text_i_know)
+                                .setMessage("识别该身份证为未成年人，不支持绑定，若需要帮助请联系客服")
+                                .setConfirmTextRes(R.string.text_i_know)
                                 .show(getChildFragmentManager());
                     }
                 }));

@@ -144,20 +144,20 @@ public class BindIdCardFragment extends BaseFragment<IdCardView, IdCardPresenter
             startActivity(new Intent(getActivity(), AdminAccountActivity.class));
         } else if (e == 24005){
             new TipsFragment.Builder(getContext())
-                    .setContent("识别该身份证为未成年人，不支持绑定，若需要帮助请联系客服")
-                    .setPrimaryText(R.string.text_i_know)
+                    .setMessage("识别该身份证为未成年人，不支持绑定，若需要帮助请联系客服")
+                    .setConfirmTextRes(R.string.text_i_know)
                     .show(getChildFragmentManager());
         }
     }
 
     /**
-     * In the yzh flow the BindPhoneMarker goes out through eventBus.c before the activity
+     * In the yzh flow the BindPhoneMarker goes out through eventBus.post before the activity
      * finishes.
      */
     @Override
     public void success() {
         if (fromYzh) {
-            eventBus.c(new BindPhoneMarker());
+            eventBus.post(new BindPhoneMarker());
         }
         stopProgress(true);
         getActivity().finish();

@@ -47,9 +47,9 @@ public class BindIdCardPresenter extends BasePresenter<IdCardView> implements Id
     @Override
     public void bindIdCard(String name, final String idCard, final boolean needSign) {
         addSubscription(userInfoApi.postIdCardInfo(name, idCard)
-                .a(RxUtils.<BooleanResult>rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         // The ID number is stored through HomeConfig.setToken before any further
                         // step, so it is kept even if contract signing later fails.
@@ -93,8 +93,8 @@ public class BindIdCardPresenter extends BasePresenter<IdCardView> implements Id
      */
     private void requestSignContract() {
         addSubscription(userInfoApi.signContractUrl()
-                .a(RxUtils.<BooleanResult>rxSchedulerHelper())
-                .b(result -> {
+                .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         getView().success();
                         ToastUtils.showSuccessToast(R.string.code_submit_success);

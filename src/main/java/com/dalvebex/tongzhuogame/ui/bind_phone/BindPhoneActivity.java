@@ -144,16 +144,16 @@ public class BindPhoneActivity extends BaseTZActivity implements HasComponent<Bi
             // With neither phone nor token bound, leaving is offered only as a logout through the
             // dialog.
             if (!restoreBigTopNotify()) {
-                new TipsFragment.Builder(this).setSecondaryText(R.string.text_logout)
-                        .setContentRes(R.string.auth_id_exit)
-                        .setSecondaryBackground(R.drawable.btn_f7f9f8_selector)
-                        .setSecondaryTextColor(Color.parseColor("#FF939199")).setPrimaryText(R.string.auth_id_continue)
-                        .setSecondaryListener(view -> {
+                new TipsFragment.Builder(this).setLeftTextRes(R.string.text_logout)
+                        .setMessageRes(R.string.auth_id_exit)
+                        .setLeftBackgroundRes(R.drawable.btn_f7f9f8_selector)
+                        .setLeftTextColor(Color.parseColor("#FF939199")).setConfirmTextRes(R.string.auth_id_continue)
+                        .setLeftListener(view -> {
                             AppLike.getInstance()
                                     .stopPushService()
-                                    .m(ignored -> authRepo.logout(AppLike.selfInfo().token()))
-                                    .a(RxUtils.rxSchedulerHelper())
-                                    .a(new BindPhoneLogoutSubscriber(BindPhoneActivity.this));
+                                    .flatMap(ignored -> authRepo.logout(AppLike.selfInfo().token()))
+                                    .compose(RxUtils.rxSchedulerHelper())
+                                    .subscribe(new BindPhoneLogoutSubscriber(BindPhoneActivity.this));
                         })
                         .show(getSupportFragmentManager());
 

@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> analyticsProvider;
+  private final Provider<IMNotifier> analyticsProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -30,7 +30,7 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
   public BindPhoneActivityMembersInjector(
       Provider<UserDataManager> appPreferencesProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> analyticsProvider,
+      Provider<IMNotifier> analyticsProvider,
       Provider<EventBus> eventBusProvider,
       Provider<AuthRepo> authRepoProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
@@ -49,18 +49,18 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
     // base field and userDataManager.
     BaseActivityInjector.injectUserDataManager(instance, appPreferencesProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAnalytics(instance, analyticsProvider);
-    instance.eventBus = eventBusProvider.get();
+    BaseActivityInjector.injectAppTracker(instance, analyticsProvider);
+    instance.eventBus12 = eventBusProvider.get();
     instance.authRepo = authRepoProvider.get();
     // appPreferencesProvider.get() is called a second time here. If it is unscoped, this field and
     // the base field may hold different instances.
-    instance.userDataManager = appPreferencesProvider.get();
+    instance.tokenUtils = appPreferencesProvider.get();
   }
 
   public static MembersInjector<BindPhoneActivity> create(
       Provider<UserDataManager> appPreferencesProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> analyticsProvider,
+      Provider<IMNotifier> analyticsProvider,
       Provider<EventBus> eventBusProvider,
       Provider<AuthRepo> authRepoProvider) {
     return new BindPhoneActivityMembersInjector(
@@ -69,7 +69,7 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
 
   public static void injectEventBus(
       BindPhoneActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.eventBus12 = eventBusProvider.get();
   }
 
   public static void injectAuthRepo(
@@ -79,6 +79,6 @@ public final class BindPhoneActivityMembersInjector implements MembersInjector<B
 
   public static void injectAppPreferences(
       BindPhoneActivity instance, Provider<UserDataManager> appPreferencesProvider) {
-    instance.userDataManager = appPreferencesProvider.get();
+    instance.tokenUtils = appPreferencesProvider.get();
   }
 }

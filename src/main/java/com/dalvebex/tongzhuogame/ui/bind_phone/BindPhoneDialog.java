@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.dalvebex.common.base.BaseDialogFragment;
-import com.dalvebex.common.utils.screen.DensityUtils;
+import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.tongzhuogame.R;
 
 /**
@@ -31,7 +31,7 @@ public class BindPhoneDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isOutsideCancelable() {
+    protected boolean isCancelOutside() {
         return false;
     }
 
@@ -76,7 +76,7 @@ public class BindPhoneDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void onDialogDestroy() {
+    protected void onViewDestroyed() {
         // Dropping the listener on destroy keeps the dialog from holding its host after it is
         // gone.
         listener = null;

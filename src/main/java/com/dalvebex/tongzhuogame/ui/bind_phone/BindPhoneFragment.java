@@ -65,7 +65,7 @@ public class BindPhoneFragment extends BaseFragment<ConfirmBindView, ConfirmBind
     public void showLoading() {
         stopProgress(false);
         ToastUtils.showInfoToast(R.string.bind_error_20201);
-        AppLike.getTrackManager().track("bind_phone", StatisticJsonBuilder.referJson("another_account"));
+        AppLike.getTrackManager().trackEvent("bind_phone", StatisticJsonBuilder.referJson("another_account"));
     }
 
     @Override
@@ -77,9 +77,9 @@ public class BindPhoneFragment extends BaseFragment<ConfirmBindView, ConfirmBind
         mEtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         // Every text change recomputes validity and sets the next button's enabled state, with
         // IgnoreErrorProcessor as the error handler.
-        addSubscription(mEtPhone.textChanges().q(sequence -> isValidPhone(sequence.toString()))
-                .a(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread()).b(enabled -> {
+        addSubscription(mEtPhone.textChanges().map(sequence -> isValidPhone(sequence.toString()))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(enabled -> {
                     mBtNextStep.setEnabled(enabled);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -122,7 +122,7 @@ public class BindPhoneFragment extends BaseFragment<ConfirmBindView, ConfirmBind
     @Override
     public void showBindFailure() {
         ToastUtils.showWarningToast(R.string.request_verify_code_fail);
-        AppLike.getTrackManager().track("bind_phone", StatisticJsonBuilder.referJson("requestCodeFail"));
+        AppLike.getTrackManager().trackEvent("bind_phone", StatisticJsonBuilder.referJson("requestCodeFail"));
     }
 
     @OnClick(R.id.mIvBack)

@@ -6,13 +6,13 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.login.LoginActivity;
 
-import q.n_2;
+import rx.Subscriber;
 
 /**
  * Subscriber that ends the session once the logout request emits. Errors go to the shared network
  * error handler and leave the user logged in.
  */
-class BindPhoneLogoutSubscriber extends n_2<Object> {
+class BindPhoneLogoutSubscriber extends Subscriber<Object> {
     final BindPhoneActivity activity;
 
     BindPhoneLogoutSubscriber(BindPhoneActivity activity) {
@@ -20,7 +20,7 @@ class BindPhoneLogoutSubscriber extends n_2<Object> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
@@ -30,10 +30,10 @@ class BindPhoneLogoutSubscriber extends n_2<Object> {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         // Global logout runs first, then local user data is cleared, before navigation starts.
         AppLike.getInstance().logout();
-        activity.userDataManager.clearUserData();
+        activity.tokenUtils.clearUserData();
         Intent intent = new Intent(activity.getApplicationContext(), LoginActivity.class);
         // NEW_TASK with CLEAR_TASK drops the whole back stack, so back cannot return to this
         // screen after logout.

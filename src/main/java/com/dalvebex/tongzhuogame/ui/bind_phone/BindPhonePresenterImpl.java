@@ -47,9 +47,9 @@ public class BindPhonePresenterImpl extends BasePresenter<BindPhoneView> impleme
 
     @Override
     public void validateCode(String phone, String code) {
-        addSubscription(commonApi.code(phone, "sms", code).d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .k(__ -> hideLoading())
-                .b(booleanResult -> {
+        addSubscription(commonApi.code(phone, "sms", code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .filter(__ -> isViewAttached())
+                .subscribe(booleanResult -> {
                     // Null and unsuccessful results both count as a failure.
                     if (booleanResult != null && booleanResult.isSuccess())
                         getView().dismissDialog();
@@ -60,14 +60,14 @@ public class BindPhonePresenterImpl extends BasePresenter<BindPhoneView> impleme
     @Override
     public void bindPhone(long userId, String phone, String password, String verifyCode) {
         addSubscription(selfInfoApi.bindPhone(userId, phone, password, verifyCode)
-                .c(self -> {
+                .doOnNext(self -> {
                     // The app's stored phone is set from the returned self, not from the phone
                     // that was sent.
                     AppLike.getInstance().updatePhone(self.phone());
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(self -> hideLoading())
-                .b((self) -> getView().showBindSuccess(),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(self -> isViewAttached())
+                .subscribe((self) -> getView().showBindSuccess(),
                         e -> {
                             // Every failure reaches showErrorCode. Only zero or negative codes,
                             // which the view does not display, are also passed to the network

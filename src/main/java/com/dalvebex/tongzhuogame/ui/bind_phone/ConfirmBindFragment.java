@@ -67,7 +67,7 @@ public class ConfirmBindFragment extends BaseFragment<BindPhoneView, BindPhonePr
         ToastUtils.showSuccessToast(R.string.bind_success);
         // The result is set before finish so that the caller receives RESULT_OK.
         getActivity().setResult(Activity.RESULT_OK);
-        AppLike.getTrackManager().track("bind_phone", StatisticJsonBuilder.referJson("success"));
+        AppLike.getTrackManager().trackEvent("bind_phone", StatisticJsonBuilder.referJson("success"));
         getActivity().finish();
     }
 
@@ -136,20 +136,20 @@ public class ConfirmBindFragment extends BaseFragment<BindPhoneView, BindPhonePr
         switch (daKaErrorCode) {
             case 20204://wrong_code
                 ToastUtils.showWarningToast(R.string.bind_error_20204);
-                AppLike.getTrackManager().track("bind_phone", StatisticJsonBuilder.referJson("wrong_code"));
+                AppLike.getTrackManager().trackEvent("bind_phone", StatisticJsonBuilder.referJson("wrong_code"));
                 break;
             case 20201://another_account
                 ToastUtils.showWarningToast(R.string.bind_error_20201);
-                AppLike.getTrackManager().track("bind_phone", StatisticJsonBuilder.referJson("another_account"));
+                AppLike.getTrackManager().trackEvent("bind_phone", StatisticJsonBuilder.referJson("another_account"));
                 break;
             case 20207://binded_phone
                 ToastUtils.showWarningToast(R.string.bind_error_20207);
-                AppLike.getTrackManager().track("bind_phone", StatisticJsonBuilder.referJson("binded_phone"));
+                AppLike.getTrackManager().trackEvent("bind_phone", StatisticJsonBuilder.referJson("binded_phone"));
                 break;
             default:
                 if(daKaErrorCode > 0){
                     ToastUtils.showWarningToast(R.string.error_default);
-                    AppLike.getTrackManager().track("bind_phone", StatisticJsonBuilder.referJson(daKaErrorCode));
+                    AppLike.getTrackManager().trackEvent("bind_phone", StatisticJsonBuilder.referJson(daKaErrorCode));
                 }
                 break;
         }

@@ -41,9 +41,9 @@ public class ConfirmBindPresenterImpl extends BasePresenter<ConfirmBindView> imp
 
     @Override
     public void requestSmsCode(String phone) {
-        addSubscription(commonApi.isPhoneBind(phone).a(RxUtils.rxSchedulerHelper())
-                .k(__ -> hideLoading())
-                .b(result -> {
+        addSubscription(commonApi.isPhoneBind(phone).compose(RxUtils.rxSchedulerHelper())
+                .filter(__ -> isViewAttached())
+                .subscribe(result -> {
                     if (result.exist()) {
                         getView().showLoading();
                     } else {
@@ -54,9 +54,9 @@ public class ConfirmBindPresenterImpl extends BasePresenter<ConfirmBindView> imp
 
     @Override
     public void confirmBind(String phone, String code) {
-        addSubscription(commonApi.code(phone, "sms", code).d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .k(__ -> hideLoading())
-                .b(booleanResult -> {
+        addSubscription(commonApi.code(phone, "sms", code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .filter(__ -> isViewAttached())
+                .subscribe(booleanResult -> {
                     // A null result counts as a failure, the same as an unsuccessful one.
                     if (booleanResult != null && booleanResult.isSuccess())
                         getView().dismissDialog();

@@ -118,7 +118,7 @@ public class FillCodeFragment extends BaseFragment<PhoneLoginView, LoginPhonePre
     public void showErrorMessage(@StringRes int strRes) {
         // Every error here is tracked as a failed code check with refer 0. onLoginSuccess tracks
         // refer 1.
-        AppLike.getTrackManager().track("login_check_code", StatisticJsonBuilder.referJson(0));
+        AppLike.getTrackManager().trackEvent("login_check_code", StatisticJsonBuilder.referJson(0));
         stopProgress(false);
         // error_10013 is shown in a dialog the user must confirm. Other positive ids become a
         // toast, and zero or negative ids show nothing.
@@ -140,7 +140,7 @@ public class FillCodeFragment extends BaseFragment<PhoneLoginView, LoginPhonePre
 
     @Override
     protected void initView() {
-        LoginComponent loginComponent = getComponent(LoginComponent.class);
+        LoginComponent loginComponent = getComponent2(LoginComponent.class);
         loginComponent.injectFillCodeFragment(this);
         // presenter comes from the shared LoginComponent after injection, not from an injected
         // field.
@@ -195,7 +195,7 @@ public class FillCodeFragment extends BaseFragment<PhoneLoginView, LoginPhonePre
         // With no account there is no number to send to, so the click does nothing.
         if (!TextUtils.isEmpty(account)) {
             presenter.sendSmsCode(PhoneUtils.toE164Mobile(account, Country.getDefault().getRegion()), SmAntiFraud.getDeviceId());
-            AppLike.getTrackManager().track("get_new_code");
+            AppLike.getTrackManager().trackEvent("get_new_code");
         }
     }
 
@@ -208,7 +208,7 @@ public class FillCodeFragment extends BaseFragment<PhoneLoginView, LoginPhonePre
     @Override
     public void onLoginSuccess() {
         navigateAfterLogin();
-        AppLike.getTrackManager().track("login_check_code", StatisticJsonBuilder.referJson(1));
+        AppLike.getTrackManager().trackEvent("login_check_code", StatisticJsonBuilder.referJson(1));
     }
 
     @Override

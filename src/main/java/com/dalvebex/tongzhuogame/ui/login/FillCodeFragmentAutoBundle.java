@@ -23,14 +23,14 @@ public final class FillCodeFragmentAutoBundle {
     if (!source.containsKey("mAccount")) {
       throw new IllegalStateException("mAccount is required, but not found in the bundle.");
     }
-    target.mAccount = source.getString("mAccount");
+    target.account = source.getString("mAccount");
   }
 
   public static void pack(@NonNull final FillCodeFragment source, @NonNull Bundle target) {
-    if (source.mAccount == null) {
+    if (source.account == null) {
       throw new IllegalStateException("mAccount must not be null.");
     }
-    target.putString("mAccount", source.mAccount);
+    target.putString("mAccount", source.account);
   }
 
   public static final class FillCodeFragmentBuilder {

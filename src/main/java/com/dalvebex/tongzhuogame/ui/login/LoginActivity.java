@@ -107,7 +107,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
             @Override
             public void onError(String s) {
                 loginInProgress = false;
-                AppLike.getTrackManager().track("login_fail", StatisticJsonBuilder.referJson(s));
+                AppLike.getTrackManager().trackEvent("login_fail", StatisticJsonBuilder.referJson(s));
                 runOnUiThread(() -> stopProgress(false));
             }
         }, true);
@@ -136,13 +136,13 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
         startActivity(HomeActivity.login(getApplicationContext()));
         finish();
         //登录成功发送 EventBus
-        eventBus.c(new ViewerTag("TAG_LOGIN"));
+        eventBus.post(new ViewerTag("TAG_LOGIN"));
     }
 
     @Override
     protected void injectDependencies() {
         component = DaggerLoginComponent.builder()
-                .initialize(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
 
         component.injectLoginActivity(this);
@@ -150,12 +150,12 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
 
     @Override
     protected void setupStatusBar() {
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setStatusBarStyle(this);
     }
 
     @Override
     public void accountSettingSuccess() {
-        Timber.a("account Setting Success, login im");
+        Timber.d("account Setting Success, login im");
         // Progress is shown before the re-entry check, so a repeated call still leaves the spinner
         // visible.
         showProgress();
@@ -250,10 +250,10 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
 
     @Override
     public void onBackPressed() {
-        // When nothing is left to pop, a BindPhoneExitEvent goes to eventBus.c and the activity
+        // When nothing is left to pop, a BindPhoneExitEvent goes to eventBus.post and the activity
         // finishes.
         if (!getSupportFragmentManager().popBackStackImmediate()) {
-            eventBus.c(new BindPhoneExitEvent());
+            eventBus.post(new BindPhoneExitEvent());
             finish();
         }
     }

@@ -50,15 +50,15 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are set through BaseActivityInjector before the subclass fields below.
-    BaseActivityInjector.injectUtilManager(instance, utilManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, utilManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectShareApi(instance, shareApiProvider);
+    BaseActivityInjector.injectAppTracker(instance, shareApiProvider);
     // Each get() is called here, so scoping decides whether fields share instances with other
     // classes.
     instance.eventBus = eventBusProvider.get();
-    instance.shareSdk = shareSdkProvider.get();
-    instance.shareApi = shareApiProvider.get();
-    instance.homeManager = homeManagerProvider.get();
+    instance.loginHelper = shareSdkProvider.get();
+    instance.chatManager = shareApiProvider.get();
+    instance.appStartConfigService = homeManagerProvider.get();
   }
 
   public static MembersInjector<LoginActivity> create(Provider<UserDataManager> utilManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> shareApiProvider, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> shareSdkProvider, Provider<AppStartConfigRepo> homeManagerProvider) {  
@@ -69,7 +69,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
    * Static helpers set a single field; used when only one dependency needs injecting.
    */
   public static void injectHomeManager(LoginActivity instance, Provider<AppStartConfigRepo> homeManagerProvider) {
-    instance.homeManager = homeManagerProvider.get();
+    instance.appStartConfigService = homeManagerProvider.get();
   }
 
   public static void injectEventBus(LoginActivity instance, Provider<EventBus> eventBusProvider) {
@@ -77,10 +77,10 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
   }
 
   public static void injectShareApi(LoginActivity instance, Provider<IMNotifier> shareApiProvider) {
-    instance.shareApi = shareApiProvider.get();
+    instance.chatManager = shareApiProvider.get();
   }
 
   public static void injectShareSdk(LoginActivity instance, Provider<ImConversationApi> shareSdkProvider) {
-    instance.shareSdk = shareSdkProvider.get();
+    instance.loginHelper = shareSdkProvider.get();
   }
 }

@@ -59,7 +59,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Login screen with phone-number, one-tap operator login and QQ/WeChat/Weibo login. The host
@@ -113,7 +113,7 @@ public class LoginFragment extends BaseFragment<SnsLoginView, SnsLoginPresenterC
     private void verifyLoginAuth(String token) {
         showProgress();
         // The token is sent along with the anti-fraud device id.
-        mPresenter.loginAuthVerify(token, SmAntiFraud.getDeviceId());
+        presenter.loginAuthVerify(token, SmAntiFraud.getDeviceId());
     }
 
     /**
@@ -139,8 +139,8 @@ public class LoginFragment extends BaseFragment<SnsLoginView, SnsLoginPresenterC
         // No cached Self for this type, so it is tracked and authorized through the presenter.
         // Otherwise the cached Self goes straight to registerSuccess.
         if (selfByType.get(type) == null) {
-            AppLike.getTrackManager().trackWithParams("login", StatisticJsonBuilder.typeJson(type));
-            mPresenter.authorizeSns(getActivity(), type, SmAntiFraud.getDeviceId());
+            AppLike.getTrackManager().trackEvent("login", StatisticJsonBuilder.typeJson(type));
+            presenter.authorizeSns(getActivity(), type, SmAntiFraud.getDeviceId());
         } else {
             controller.registerSuccess(false, selfByType.get(type));
         }
@@ -303,7 +303,7 @@ public class LoginFragment extends BaseFragment<SnsLoginView, SnsLoginPresenterC
     protected void initView() {
         LoginComponent loginComponent = getComponent2(LoginComponent.class);
         loginComponent.injectLoginFragment(this);
-        mPresenter = loginComponent.getSnsLoginPresenter();
+        presenter = loginComponent.getSnsLoginPresenter();
     }
 
     @Override
@@ -318,7 +318,7 @@ public class LoginFragment extends BaseFragment<SnsLoginView, SnsLoginPresenterC
     }
 
     @Override
-    public void onSmsCodeSent() {
+    public void onPhoneBindRequired() {
         mEtPhone.hideSoftInput();
         // Passes the raw input, not the E.164 form that was sent.
         controller.goFillCode(mEtPhone.getText().toString());
@@ -339,7 +339,7 @@ public class LoginFragment extends BaseFragment<SnsLoginView, SnsLoginPresenterC
      * Also drops cached social logins so the next attempt authorizes again.
      */
     public void logout() {
-        mPresenter.logout();
+        presenter.logout();
         selfByType.clear();
     }
 
@@ -348,7 +348,7 @@ public class LoginFragment extends BaseFragment<SnsLoginView, SnsLoginPresenterC
     }
 
     @Override
-    public void onSmsCodeFailed() {
+    public void onSnsLoginError() {
         ToastUtils.showWarning(R.string.request_verify_code_fail);
     }
 
@@ -386,7 +386,7 @@ public class LoginFragment extends BaseFragment<SnsLoginView, SnsLoginPresenterC
         // The UI config must be set before loginAuth opens the page.
         setupJVerifyUi();
         JVerificationInterface.loginAuth(getContext(), true, (code, token, operator) -> {
-            r.a.c_2.a("loginAuth:" + code, new Object[0]);
+            timber.log.Timber.d("loginAuth:" + code, new Object[0]);
             // Only code 6000 carries a token that gets verified. Any other code is only logged.
             if (code == 6000) {
                 verifyLoginAuth(token);
@@ -486,10 +486,10 @@ public class LoginFragment extends BaseFragment<SnsLoginView, SnsLoginPresenterC
         addSubscription(
                 mEtPhone
                         .textChanges()
-                        .d(a_2.b())
-                        .a(a_2.b())
-                        .q(charSequence -> isValidPhone(charSequence.toString()))
-                        .b(aBoolean -> {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map(charSequence -> isValidPhone(charSequence.toString()))
+                        .subscribe(aBoolean -> {
                             // Stream errors are ignored, so the button keeps its last state.
                             mIbNext.setEnabled(aBoolean);
                         }, RxUtils.IgnoreErrorProcessor)
@@ -501,8 +501,8 @@ public class LoginFragment extends BaseFragment<SnsLoginView, SnsLoginPresenterC
                 return;
             }
             // The SMS code goes to the E.164 form of the input.
-            mPresenter.sendSmsCode(PhoneUtils.toE164Mobile(mEtPhone.getText().toString(), Country.getDefault().getRegion()), SmAntiFraud.getDeviceId());
-            AppLike.getTrackManager().track("login_by_phone");
+            presenter.bindSnsAccount(PhoneUtils.toE164Mobile(mEtPhone.getText().toString(), Country.getDefault().getRegion()), SmAntiFraud.getDeviceId());
+            AppLike.getTrackManager().trackEvent("login_by_phone");
         });
 
         // The caller asked for username setup, so registration opens straight away.
@@ -510,7 +510,7 @@ public class LoginFragment extends BaseFragment<SnsLoginView, SnsLoginPresenterC
             controller.registerSuccess(false, AppLike.selfInfo());
         }
         if (AppConfigModule.IS_DEV_AUTO) {
-            mPresenter.cancelSnsLogin();
+            presenter.cancelSnsLogin();
         }
         if (isLoginOut) {
             logout();

@@ -21,18 +21,18 @@ public final class LoginFragmentAutoBundle {
     if (!source.containsKey("mNeedSetUsername")) {
       throw new IllegalStateException("mNeedSetUsername is required, but not found in the bundle.");
     }
-    target.mNeedSetUsername = source.getBoolean("mNeedSetUsername");
+    target.needSetUsername = source.getBoolean("mNeedSetUsername");
     // When mIsLoginOut is absent the field keeps its prior value rather than being reset to false.
     if (source.containsKey("mIsLoginOut")) {
-      target.mIsLoginOut = source.getBoolean("mIsLoginOut");
+      target.isLoginOut = source.getBoolean("mIsLoginOut");
     }
   }
 
   public static void pack(@NonNull final LoginFragment source, @NonNull Bundle target) {
     // Both keys are always written, so a Bundle filled by pack always satisfies bind, including
     // the optional key.
-    target.putBoolean("mNeedSetUsername", source.mNeedSetUsername);
-    target.putBoolean("mIsLoginOut", source.mIsLoginOut);
+    target.putBoolean("mNeedSetUsername", source.needSetUsername);
+    target.putBoolean("mIsLoginOut", source.isLoginOut);
   }
 
   public static final class LoginFragmentBuilder {

@@ -178,7 +178,7 @@ public class LoginPresenter extends BasePresenter<SnsLoginView> implements SnsLo
             return;
         }
         // Only positive server codes reach this tracking call.
-        AppLike.getTrackManager().track("login_fail",
+        AppLike.getTrackManager().trackEvent("login_fail",
                 StatisticJsonBuilder.referJson(errCode + ", " + e.getMessage()));
     }
 
@@ -392,7 +392,7 @@ public class LoginPresenter extends BasePresenter<SnsLoginView> implements SnsLo
     private Observable<Pair<Boolean, Self>> uploadAvatarAndUpdate(final Self self, String localAvatarUrl) {
         // download the picture, upload it and update the avatar; falls back to the default avatar on error
         return Observable.just(localAvatarUrl)
-                .map(FileDownloader.download(httpClient, StoragePaths.cacheFilePath(context)))
+                .flatMap(FileDownloader.download(httpClient, StoragePaths.avatarPath(context)))
                 .map(File::getAbsolutePath)
                 .flatMap(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))  // upload pic
                 .flatMap(pic -> userRepo.updateAvatar(self.uid(), pic.getPic_url(), SmAntiFraud.getDeviceId(),

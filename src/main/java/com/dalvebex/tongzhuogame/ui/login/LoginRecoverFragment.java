@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Phone entry for account recovery. The number must already be registered before an SMS code is
@@ -67,10 +67,10 @@ public class LoginRecoverFragment extends BaseFragment<PhoneLoginView, PhoneLogi
         addSubscription(
                 mEtPhone
                         .textChanges()
-                        .d(a_2.b())
-                        .a(a_2.b())
-                        .q(charSequence -> isValidPhone(charSequence.toString()))
-                        .b(aBoolean -> {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map(charSequence -> isValidPhone(charSequence.toString()))
+                        .subscribe(aBoolean -> {
                             mIbNext.setEnabled(aBoolean);
                         }, RxUtils.IgnoreErrorProcessor)
         );
@@ -78,8 +78,8 @@ public class LoginRecoverFragment extends BaseFragment<PhoneLoginView, PhoneLogi
         addClickListener(mIbNext, v -> {
             // The bound check gets the raw input. The SMS request in showPhoneBoundResult uses the
             // E.164 form.
-            mPresenter.checkPhoneBound(mEtPhone.getText().toString());
-            AppLike.getTrackManager().track("login_by_phone");
+            presenter.checkPhoneBound(mEtPhone.getText().toString());
+            AppLike.getTrackManager().trackEvent("login_by_phone");
         });
     }
 
@@ -98,7 +98,7 @@ public class LoginRecoverFragment extends BaseFragment<PhoneLoginView, PhoneLogi
     protected void initView() {
         LoginComponent loginComponent = getComponent2(LoginComponent.class);
         loginComponent.injectLoginRecoverFragment(this);
-        mPresenter = loginComponent.getPhoneLoginPresenter();
+        presenter = loginComponent.getPhoneLoginPresenter();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class LoginRecoverFragment extends BaseFragment<PhoneLoginView, PhoneLogi
         // An SMS code is requested only for a number that exists. Otherwise a warning is shown and
         // nothing is sent.
         if (bindResult.exist()) {
-            mPresenter.sendSmsCode(PhoneUtils.toE164Mobile(mEtPhone.getText().toString(), Country.getDefault().getRegion()), SmAntiFraud.getDeviceId());
+            presenter.sendSmsCode(PhoneUtils.toE164Mobile(mEtPhone.getText().toString(), Country.getDefault().getRegion()), SmAntiFraud.getDeviceId());
         } else {
             ToastUtils.showWarning(R.string.phone_not_exit_in_dalvebex);
         }

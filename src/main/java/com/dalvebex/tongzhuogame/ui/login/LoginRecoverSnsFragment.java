@@ -101,12 +101,12 @@ public class LoginRecoverSnsFragment extends BaseFragment<SnsLoginView, SnsLogin
      */
     private void requestStoragePermission(int plat) {
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(granted -> {
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                .subscribe(granted -> {
                     if (granted) {
                         loginWithPlatform(plat);
                     } else {
-                        PermissionDialogs.showPermissionDenied(getContext(), R.string.login_request_permission_fail, getChildFragmentManager());
+                        PermissionDialogs.showGoSettingDialog(getContext(), R.string.login_request_permission_fail, getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -125,7 +125,7 @@ public class LoginRecoverSnsFragment extends BaseFragment<SnsLoginView, SnsLogin
     }
 
     @Override
-    public void onLoginCancel() {
+    public void hideLoading() {
         ToastUtils.show(R.string.login_cancel);
     }
 
@@ -140,12 +140,12 @@ public class LoginRecoverSnsFragment extends BaseFragment<SnsLoginView, SnsLogin
     }
 
     @Override
-    public void onAccountSettingSuccess() {
+    public void onSnsCancelled() {
         controller.accountSettingSuccess();
     }
 
     @Override
-    public void onSnsLoginFinish() {
+    public void onSnsLoginFailed() {
     }
 
     @Override
@@ -233,8 +233,8 @@ public class LoginRecoverSnsFragment extends BaseFragment<SnsLoginView, SnsLogin
         // Only a cache miss is tracked and sent to the presenter, along with the SmAntiFraud
         // device id.
         if (selfByPlatform.get(plat) == null) {
-            AppLike.getTrackManager().track("login", StatisticJsonBuilder.typeJson(plat));
-            presenter.snsLogin(getActivity(), plat, SmAntiFraud.getDeviceId());
+            AppLike.getTrackManager().trackEvent("login", StatisticJsonBuilder.typeJson(plat));
+            presenter.authorizeSns(getActivity(), plat, SmAntiFraud.getDeviceId());
         } else {
             controller.registerSuccess(false, selfByPlatform.get(plat));
         }

@@ -25,15 +25,15 @@ public final class LoginRecoverSnsFragmentAutoBundle {
     if (!source.containsKey("mNeedSetUsername")) {
       throw new IllegalStateException("mNeedSetUsername is required, but not found in the bundle.");
     }
-    target.mNeedSetUsername = source.getBoolean("mNeedSetUsername");
+    target.needSetUsername = source.getBoolean("mNeedSetUsername");
     if (source.containsKey("mIsLoginOut")) {
-      target.mIsLoginOut = source.getBoolean("mIsLoginOut");
+      target.isLoginOut = source.getBoolean("mIsLoginOut");
     }
   }
 
   public static void pack(@NonNull final LoginRecoverSnsFragment source, @NonNull Bundle target) {
-    target.putBoolean("mNeedSetUsername", source.mNeedSetUsername);
-    target.putBoolean("mIsLoginOut", source.mIsLoginOut);
+    target.putBoolean("mNeedSetUsername", source.needSetUsername);
+    target.putBoolean("mIsLoginOut", source.isLoginOut);
   }
 
   public static final class LoginRecoverSnsFragmentBuilder {

@@ -74,10 +74,10 @@ public class LoginWithPhoneFragment extends BaseFragment<LoginWithPhoneView, Log
         mIbNext.setEnabled(false);
         // 手机号合法时才可点击下一步
         addSubscription(mEtPhone.textChanges()
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .t(phone -> isValidPhone(phone.toString()))
-                .b(initPhoneButton -> mIbNext.setEnabled(initPhoneButton), RxUtils.IgnoreErrorProcessor));
+                .subscribe(initPhoneButton -> mIbNext.setEnabled(initPhoneButton), RxUtils.IgnoreErrorProcessor));
 
         //登录
         subscribeClicks(mIbNext, aVoid -> mPresenter.checkAccount(mEtPhone.getText().toString()));

@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Password step for an account passed in as an argument; the host must implement LoginNavigator.
@@ -195,17 +195,17 @@ public class PasswordFragment extends BaseFragment<PasswordLoginView, PasswordLo
     // Enables the login button only while the password has a valid length
     private void bindPasswordInput() {
         addSubscription(mEtPassword.textChanges()
-                .d(a_2.b())
-                .a(a_2.b())
-                .q(this::isValidPassword)
-                .b(valid -> mCpLogin.setEnabled(valid), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(this::isValidPassword)
+                .subscribe(valid -> mCpLogin.setEnabled(valid), RxUtils.IgnoreErrorProcessor));
     }
 
     private void login() {
         showProgress();
         loginInProgress = true;
         SoftKeyboardUtils.hideKeyboardForActivity(getActivity());
-        AppLike.getTrackManager().track("login", StatisticJsonBuilder.typeJson(2));
+        AppLike.getTrackManager().trackEvent("login", StatisticJsonBuilder.typeJson(2));
         // The account is converted to E.164 using the default country's region, e.g. "13800000000"
         // with region CN becomes "+8613800000000".
         presenter.login(PhoneUtils.toE164Mobile(account, Country.getDefault().getRegion()), mEtPassword.getText().toString());

@@ -51,9 +51,9 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginView>
         // Passes null for the SMS code, so only the password identifies the user, along with the
         // anti-fraud device id.
         addSubscription(authRepo.login(account, password, null, SmAntiFraud.getDeviceId())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(self -> hideLoading())
-                .b(self -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(self -> isViewAttached())
+                .subscribe(self -> {
                     if (!TextUtils.isEmpty(self.token())) {
                         AppLike.getInstance().loginSuccess(self);
                         getView().onLoginSuccess();
@@ -69,7 +69,7 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginView>
                     }
                     // Every failure is tracked as "login_fail" after the view is updated. The code
                     // is included even when it is zero or negative, for example "0, timeout".
-                    AppLike.getTrackManager().track("login_fail",
+                    AppLike.getTrackManager().trackEvent("login_fail",
                             StatisticJsonBuilder.referJson(errorCode + ", " + e.getMessage()));
                 }));
     }

@@ -128,7 +128,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> implement
                     }
                     // Tracked for every login failure, whatever branch handled it above, as "code,
                     // message".
-                    AppLike.getTrackManager().track("login_fail",
+                    AppLike.getTrackManager().trackEvent("login_fail",
                             StatisticJsonBuilder.referJson(errCode + ", " + throwable.getMessage()));
                 }));
     }

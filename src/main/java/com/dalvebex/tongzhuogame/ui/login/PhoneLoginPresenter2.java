@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -62,9 +62,9 @@ public class PhoneLoginPresenter2 extends BasePresenter<PhoneLoginView>
         // alone, with the anti-fraud device id attached. Every error goes straight to
         // handleLoginError with no check that the code is positive.
         addSubscription(userRepo.signup(phone, null, smsCode, SmAntiFraud.getDeviceId())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(self -> hideLoading())
-                .b(self -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(self -> isViewAttached())
+                .subscribe(self -> {
                     // Global login state is recorded before the view is told, so the view already
                     // sees a logged-in app when it reacts.
                     AppLike.getInstance().loginSuccess(self);
@@ -77,9 +77,9 @@ public class PhoneLoginPresenter2 extends BasePresenter<PhoneLoginView>
         // Only the lookup result reaches the view, and network failures go to the shared
         // processor.
         addSubscription(commonApi.isPhoneBind(phone)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> hideLoading())
-                .b(result ->
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result ->
                         ((PhoneLoginView) getView()).showPhoneBoundResult(result), RxUtils.NetErrorProcessor));
     }
 
@@ -87,10 +87,10 @@ public class PhoneLoginPresenter2 extends BasePresenter<PhoneLoginView>
     public void sendSmsCode(String phone, String type) {
         // The channel is always "sms". The type argument from the caller is forwarded unchanged.
         addSubscription(commonApi.code(phone, "sms", type)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(result -> hideLoading())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     // A null result or one that is not isSuccess counts as a failed send, so the
                     // view always gets exactly one of the two callbacks.
                     if (result != null && result.isSuccess()) {
@@ -104,9 +104,9 @@ public class PhoneLoginPresenter2 extends BasePresenter<PhoneLoginView>
     @Override
     public void login(String phone, String smsCode) {
         addSubscription(authRepo.login(phone, null, smsCode, SmAntiFraud.getDeviceId())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(self -> hideLoading())
-                .b(self -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(self -> isViewAttached())
+                .subscribe(self -> {
                     // A reply without a token counts as a failed login even though the call itself
                     // succeeded, so loginSuccess is never reached with an empty token.
                     if (!TextUtils.isEmpty(self.token())) {

@@ -171,15 +171,15 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordView, Reset
         // be valid.
         if (type == LoginController.ResetPasswordType.Input) {
             addSubscription(mEtPassword.textChanges()
-                    .d(AndroidSchedulers.mainThread())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .t(password -> isValidPassword(password))
-                    .b(canLogin -> mCpLogin.setEnabled(canLogin), RxUtils.IgnoreErrorProcessor));
+                    .subscribe(canLogin -> mCpLogin.setEnabled(canLogin), RxUtils.IgnoreErrorProcessor));
         } else {
             addSubscription(rx.g_2.a(mEtPassword.textChanges(), mEtCode.textChanges(), (password, code) -> isValidCredentials(password, code))
-                    .d(AndroidSchedulers.mainThread())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(canLogin -> mCpLogin.setEnabled(canLogin), RxUtils.IgnoreErrorProcessor));
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(canLogin -> mCpLogin.setEnabled(canLogin), RxUtils.IgnoreErrorProcessor));
         }
     }
 
@@ -235,7 +235,7 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordView, Reset
             addSubscription(new com.tbruyelle.rxpermissions.RxPermissions(getActivity()).request(
                     "android.permission.READ_PHONE_STATE",
                     "android.permission.WRITE_EXTERNAL_STORAGE")
-                    .b(granted -> {
+                    .subscribe(granted -> {
                         if (granted) {
                             submitRequest();
                         } else {

@@ -17,21 +17,21 @@ import com.dalvebex.model.user_info.UserInfoModule_ProvideSelfInfoApiFactory;
 import com.dalvebex.model.user_info.UserInfoModule_ProvideUserInfoApiFactory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.bind_phone.BindIdCardFragment;
-import com.dalvebex.tongzhuogame.ui.bind_phone.BindIdCardFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.bind_phone.BindIdCardFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.bind_phone.BindIdCardPresenter;
-import com.dalvebex.tongzhuogame.ui.bind_phone.BindIdCardPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.bind_phone.BindIdCardPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneActivity;
-import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneAndIdCardFragment;
-import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneAndIdCardFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneAndIdCardFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneFragment;
-import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhonePresenterImpl;
-import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhonePresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhonePresenterFactory;
 import com.dalvebex.tongzhuogame.ui.bind_phone.ConfirmBindFragment;
-import com.dalvebex.tongzhuogame.ui.bind_phone.ConfirmBindFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.bind_phone.ConfirmBindFragmentInjector;
 import com.dalvebex.tongzhuogame.ui.bind_phone.ConfirmBindPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.bind_phone.ConfirmBindPresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.ui.bind_phone.ConfirmBindPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.bind_phone.contract.BindPhonePresenter;
 import com.dalvebex.tongzhuogame.ui.bind_phone.contract.ConfirmBindPresenter;
 import com.dalvebex.tongzhuogame.ui.bind_phone.contract.IdCardPresenter;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component for the bind-phone screens; every provider is wired once in initialize, so
@@ -189,7 +189,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
     this.authRepo = AuthRepo_Factory.create(tokenService);
 
     this.bindPhoneActivityInjector =
-        BindPhoneActivity_MembersInjector.create(tokenUtils, gson, imNotificationManager, eventBus, authRepo);
+        BindPhoneActivityMembersInjector.create(tokenUtils, gson, imNotificationManager, eventBus, authRepo);
 
     this.resources = new Factory<Resources>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -206,25 +206,25 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
 
     // Fragment injectors only take eventBus and resources, so they are cheap and share the same
     // upstream providers.
-    this.bindPhoneFragmentInjector = BindPhoneFragment_MembersInjector.create(eventBus, resources);
+    this.bindPhoneFragmentInjector = BindPhoneFragmentMembersInjector.create(eventBus, resources);
 
-    this.confirmBindFragmentInjector = ConfirmBindFragment_MembersInjector.create(eventBus, resources);
+    this.confirmBindFragmentInjector = ConfirmBindFragmentInjector.create(eventBus, resources);
 
     this.bindPhoneAndIdCardFragmentInjector =
-        BindPhoneAndIdCardFragment_MembersInjector.create(eventBus, resources);
+        BindPhoneAndIdCardFragmentMembersInjector.create(eventBus, resources);
 
-    this.bindIdCardFragmentInjector = BindIdCardFragment_MembersInjector.create(eventBus);
+    this.bindIdCardFragmentInjector = BindIdCardFragmentMembersInjector.create(eventBus);
 
     this.commonService = CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofit);
 
     // DoubleCheck makes the presenter a per-component singleton, so repeated calls and the
     // module's wrapping provider all see one instance.
-    this.confirmBindPresenterProvider = DoubleCheck.provider(ConfirmBindPresenterImpl_Factory.create(
+    this.confirmBindPresenterProvider = DoubleCheck.provider(ConfirmBindPresenterFactory.create(
         MembersInjectors.<ConfirmBindPresenterImpl>noOp(), eventBus, commonService));
 
     // Wrapped again in DoubleCheck so the interface-typed presenter returned to callers is also
     // created once per component.
-    this.confirmBindPresenter = DoubleCheck.provider(BindPhoneModule_ProvideSecondPresenterFactory.create(
+    this.confirmBindPresenter = DoubleCheck.provider(BindPhoneModuleProvideSecondPresenterFactory.create(
         builder.presenterModule, confirmBindPresenterProvider));
 
     // selfInfoApi and userInfoApi are not scoped, so each presenter creation asks retrofit for a
@@ -232,32 +232,32 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
     this.selfInfoApi = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofit);
 
     this.bindPhonePresenterProvider = DoubleCheck.provider(
-        BindPhonePresenterImpl_Factory.create(MembersInjectors.<BindPhonePresenterImpl>noOp(), eventBus, commonService,
+        BindPhonePresenterFactory.create(MembersInjectors.<BindPhonePresenterImpl>noOp(), eventBus, commonService,
             selfInfoApi));
 
-    this.bindPhonePresenter = DoubleCheck.provider(BindPhoneModule_ProvideThirdPresenterFactory.create(
+    this.bindPhonePresenter = DoubleCheck.provider(BindPhoneModuleProvideThirdPresenterFactory.create(
         builder.presenterModule, bindPhonePresenterProvider));
 
     this.userInfoApi = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofit);
 
-    this.idCardPresenterProvider = DoubleCheck.provider(BindIdCardPresenter_Factory.create(
+    this.idCardPresenterProvider = DoubleCheck.provider(BindIdCardPresenterFactory.create(
         MembersInjectors.<BindIdCardPresenter>noOp(), eventBus, userInfoApi));
 
-    this.idCardPresenter = DoubleCheck.provider(BindPhoneModule_ProvideIdCardPresenterFactory.create(
+    this.idCardPresenter = DoubleCheck.provider(BindPhoneModuleProvideIdCardPresenterFactory.create(
         builder.presenterModule, idCardPresenterProvider));
   }
 
   /**
-   * Returns the same ConfirmBindPresenter for the life of this component.
+   * Returns the same BindPhonePresenter for the life of this component.
    */
   @Override
-  public ConfirmBindPresenter bindPhoneSecondPresenter() {
-    return confirmBindPresenter.get();
+  public BindPhonePresenter bindPhoneSecondPresenter() {
+    return bindPhonePresenter.get();
   }
 
   @Override
-  public BindPhonePresenter bindPhoneThirdPresenter() {
-    return bindPhonePresenter.get();
+  public ConfirmBindPresenter bindPhoneThirdPresenter() {
+    return confirmBindPresenter.get();
   }
 
   @Override
@@ -355,7 +355,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -30,7 +30,7 @@ import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.home.AppStartConfigRepo;
 import com.dalvebex.tongzhuogame.ui.home.AppStartConfigRepoFactory;
 import com.dalvebex.tongzhuogame.ui.login.FillCodeFragment;
-import com.dalvebex.tongzhuogame.ui.login.FillCodeFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.login.FillCodeFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.login.LoginActivity;
 import com.dalvebex.tongzhuogame.ui.login.LoginActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.login.LoginFragment;
@@ -66,11 +66,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component for the login screens, wired from an ApplicationComponent plus the API and
@@ -286,7 +286,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         PasswordFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
 
     this.fillCodeFragmentMembersInjector =
-        FillCodeFragmentMembersInjector.create(eventBusProvider);
+        FillCodeFragment_MembersInjector.create(eventBusProvider);
 
     this.loginRecoverFragmentMembersInjector =
         LoginRecoverFragmentMembersInjector.create(eventBusProvider);
@@ -397,7 +397,7 @@ public final class DaggerLoginComponent implements LoginComponent {
                 commonServiceProvider));
 
     // The contract provider is also scoped, and it wraps the scoped LoginPresenter, so
-    // getPresenterC() and any other consumer of loginPresenterProvider see one shared object.
+    // getSnsLoginPresenter() and any other consumer of loginPresenterProvider see one shared object.
     this.presenterCProvider =
         DoubleCheck.provider(
             ModuleProviderFactoryC.create(builder.loginModule, loginPresenterProvider));
@@ -415,7 +415,7 @@ public final class DaggerLoginComponent implements LoginComponent {
             ModuleProviderFactoryF.create(builder.loginModule, presenterDProvider));
 
     // PhoneLoginPresenter and PhoneLoginPresenter2 take the same dependencies but are distinct
-    // scoped instances. getPresenterA and getPresenterD therefore never return the same object.
+    // scoped instances. loginPhonePresenter and getPhoneLoginPresenter therefore never return the same object.
     this.presenterAProvider =
         DoubleCheck.provider(
             PhoneLoginPresenterFactory.create(
@@ -449,17 +449,17 @@ public final class DaggerLoginComponent implements LoginComponent {
    * Returns the same instance on every call for the lifetime of this component.
    */
   @Override
-  public LoginPhonePresenterContract getPresenterA() {
+  public LoginPhonePresenterContract loginPhonePresenter() {
     return presenterAProvider2.get();
   }
 
   @Override
-  public PhoneLoginPresenterContract getPresenterD() {
+  public PhoneLoginPresenterContract getPhoneLoginPresenter() {
     return presenterFProvider2.get();
   }
 
   @Override
-  public PasswordLoginPresenterContract getPresenterF() {
+  public PasswordLoginPresenterContract getPasswordLoginPresenter() {
     return presenterFProvider.get();
   }
 
@@ -495,7 +495,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   }
 
   @Override
-  public SnsLoginPresenterContract getPresenterC() {
+  public SnsLoginPresenterContract getSnsLoginPresenter() {
     return presenterCProvider.get();
   }
 

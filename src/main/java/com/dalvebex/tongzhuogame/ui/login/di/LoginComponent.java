@@ -52,12 +52,12 @@ public interface LoginComponent {
 
   // Each presenter getter returns the scoped instance, so repeated calls within one component
   // share the same presenter.
-  LoginPhonePresenterContract getPresenterA();
+  LoginPhonePresenterContract loginPhonePresenter();
 
-  SnsLoginPresenterContract getPresenterC();
+  SnsLoginPresenterContract getSnsLoginPresenter();
 
-  PhoneLoginPresenterContract getPresenterD();
+  PhoneLoginPresenterContract getPhoneLoginPresenter();
 
-  PasswordLoginPresenterContract getPresenterF();
+  PasswordLoginPresenterContract getPasswordLoginPresenter();
 
 }
