@@ -135,6 +135,12 @@ final class BackendRoutes {
         add("POST", "/rooms", true, c -> s.openRoom(c.uid, c.param("title")));
         add("GET", "/rooms", false, c -> s.rooms());
         add("GET", "/rooms/{room_id}", false, c -> s.room(Long.parseLong(c.path("room_id"))));
+
+        // Login part (issue 14): phone binding and real-name verification.
+        add("PATCH", "/users/{uid}/phone", true, c -> s.bindPhone(c.uid, Long.parseLong(c.path("uid")),
+                c.param("phone"), c.param("password"), c.param("code")));
+        add("POST", "/users/id_card", true, c -> s.postIdCard(c.uid, c.param("name"), c.param("id_card")));
+        add("POST", "/users/yzh_sign_contract", true, c -> s.signContract(c.uid));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

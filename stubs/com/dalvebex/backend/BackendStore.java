@@ -489,4 +489,57 @@ final class BackendStore {
         result.put("success", success);
         return result;
     }
+
+    // Login part (issue 14): phone binding and real-name verification.
+
+    static final int ERR_ID_CARD_DONE = 24001;
+    static final int ERR_ID_CARD_TAKEN = 24003;
+
+    /** The app sends a phone either as typed or in E.164 (+86...); both name the same number. */
+    private static String nationalNumber(String phone) {
+        return phone != null && phone.startsWith("+86") ? phone.substring(3) : phone;
+    }
+
+    synchronized JsonObject bindPhone(long signedIn, long uid, String phone, String password, String code) {
+        if (signedIn != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
+        }
+        String national = nationalNumber(phone);
+        // The code may have been asked for under the other spelling of the number.
+        checkCode(codesSent.containsKey(phone) ? phone : (codesSent.containsKey("+86" + national) ? "+86" + national : national), code);
+        JsonObject owner = userByPhone(national);
+        if (owner != null && owner.get("uid").getAsLong() != uid) {
+            throw new BackendRoutes.ApiError(ERR_PHONE_TAKEN, "phone bound to another account");
+        }
+        JsonObject user = users.get(uid);
+        user.addProperty("phone", national);
+        if (password != null) {
+            user.addProperty("password", password);
+        }
+        return selfView(user);
+    }
+
+    /** Real name and ID card number a user verified with, kept apart from what others may see. */
+    private final Map<Long, String[]> idCards = new HashMap<>();
+    private final Set<Long> contractsSigned = new LinkedHashSet<>();
+
+    synchronized Map<String, Object> postIdCard(long uid, String name, String idCard) {
+        if (idCards.containsKey(uid)) {
+            throw new BackendRoutes.ApiError(ERR_ID_CARD_DONE, "already verified");
+        }
+        for (String[] other : idCards.values()) {
+            if (other[1].equalsIgnoreCase(idCard)) {
+                throw new BackendRoutes.ApiError(ERR_ID_CARD_TAKEN, "id card used by another account");
+            }
+        }
+        idCards.put(uid, new String[]{name, idCard});
+        return success(true);
+    }
+
+    synchronized Map<String, Object> signContract(long uid) {
+        if (idCards.containsKey(uid)) {
+            contractsSigned.add(uid);
+        }
+        return success(contractsSigned.contains(uid));
+    }
 }
