@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.phone.PhoneNumberUtils;
-import com.dalvebex.common.utils.ui.KeyboardUtils;
-import com.dalvebex.common.utils.ui.StatusBarUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.utils.Country;
 import com.dalvebex.tongzhuogame.R;
@@ -76,7 +76,7 @@ public class LoginWithPhoneFragment extends BaseFragment<LoginWithPhoneView, Log
         addSubscription(mEtPhone.textChanges()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .t(phone -> isValidPhone(phone.toString()))
+                .map(phone -> isValidPhone(phone.toString()))
                 .subscribe(initPhoneButton -> mIbNext.setEnabled(initPhoneButton), RxUtils.IgnoreErrorProcessor));
 
         //登录
@@ -116,7 +116,7 @@ public class LoginWithPhoneFragment extends BaseFragment<LoginWithPhoneView, Log
 
     @OnClick(R.id.mIvBack)
     public void onBackClick() {
-        KeyboardUtils.hideKeyboard(getActivity());
+        SoftKeyboardUtils.hideKeyboardForActivity(getActivity());
         controller.popBackStack();
     }
 

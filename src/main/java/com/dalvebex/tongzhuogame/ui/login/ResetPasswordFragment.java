@@ -22,9 +22,9 @@ import butterknife.OnClick;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.phone.PhoneNumberUtils;
-import com.dalvebex.common.utils.ui.KeyboardUtils;
-import com.dalvebex.common.utils.ui.StatusBarUtils;
-import com.dalvebex.common.utils.ui.ToastUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.views.TimerButton;
 import com.dalvebex.model.user_info.types.LoginUserInfo;
@@ -34,7 +34,7 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.login.di.LoginComponent;
 import com.dalvebex.tongzhuogame.ui.login.mvp.ResetPasswordPresenter;
 import com.dalvebex.tongzhuogame.ui.login.mvp.ResetPasswordView;
-import com.dalvebex.tongzhuogame.utils.AlertDialogUtils;
+import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 import com.dalvebex.tongzhuogame.utils.widget.BanTipsDialog;
 import com.dalvebex.tongzhuogame.utils.widget.BanTipsDialogAutoBundle;
 import com.dalvebex.tongzhuogame.utils.widget.ClearableEditText;
@@ -173,10 +173,10 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordView, Reset
             addSubscription(mEtPassword.textChanges()
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .t(password -> isValidPassword(password))
+                    .map(password -> isValidPassword(password))
                     .subscribe(canLogin -> mCpLogin.setEnabled(canLogin), RxUtils.IgnoreErrorProcessor));
         } else {
-            addSubscription(rx.g_2.a(mEtPassword.textChanges(), mEtCode.textChanges(), (password, code) -> isValidCredentials(password, code))
+            addSubscription(rx.Observable.combineLatest(mEtPassword.textChanges(), mEtCode.textChanges(), (password, code) -> isValidCredentials(password, code))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(canLogin -> mCpLogin.setEnabled(canLogin), RxUtils.IgnoreErrorProcessor));
@@ -240,7 +240,7 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordView, Reset
                             submitRequest();
                         } else {
                             requesting = false;
-                            AlertDialogUtils.showTipsDialog(getContext(), R.string.login_request_permission_fail, getChildFragmentManager());
+                            PermissionDialogs.showGoSettingDialog(getContext(), R.string.login_request_permission_fail, getChildFragmentManager());
                         }
                     }, RxUtils.IgnoreErrorProcessor));
         }
@@ -249,15 +249,15 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordView, Reset
     private void submitRequest() {
         showProgress();
         requesting = true;
-        KeyboardUtils.hideKeyboard(getActivity());
+        SoftKeyboardUtils.hideKeyboardForActivity(getActivity());
         if (type == LoginController.ResetPasswordType.Input) {
             // Account is formatted for the default country's region before each call, the same way
             // the phone screen validated it.
             mPresenter.login(PhoneNumberUtils.formatPhoneNumber(account, Country.getDefault().getRegion()), mEtPassword.getText().toString());
         } else if (type == LoginController.ResetPasswordType.Reset) {
-            mPresenter.resetPassword(PhoneNumberUtils.formatPhoneNumber(account, Country.getDefault().getRegion()), mEtPassword.getText().toString(), mEtCode.getText().toString(), com.ishumei.g.b_2.c());
+            mPresenter.resetPassword(PhoneNumberUtils.formatPhoneNumber(account, Country.getDefault().getRegion()), mEtPassword.getText().toString(), mEtCode.getText().toString(), com.ishumei.smantifraud.SmAntiFraud.getDeviceId());
         } else if (type == LoginController.ResetPasswordType.Set) {
-            mPresenter.setPassword(PhoneNumberUtils.formatPhoneNumber(account, Country.getDefault().getRegion()), mEtPassword.getText().toString(), mEtCode.getText().toString(), com.ishumei.g.b_2.c());
+            mPresenter.setPassword(PhoneNumberUtils.formatPhoneNumber(account, Country.getDefault().getRegion()), mEtPassword.getText().toString(), mEtCode.getText().toString(), com.ishumei.smantifraud.SmAntiFraud.getDeviceId());
         }
     }
 
@@ -280,7 +280,7 @@ public class ResetPasswordFragment extends BaseFragment<ResetPasswordView, Reset
     public void onGetCodeClick() {
         // With no account there is no number to send a code to, so the tap does nothing.
         if (!TextUtils.isEmpty(account)) {
-            mPresenter.sendVerifyCode(PhoneNumberUtils.formatPhoneNumber(account, Country.getDefault().getRegion()), com.ishumei.g.b_2.c());
+            mPresenter.sendVerifyCode(PhoneNumberUtils.formatPhoneNumber(account, Country.getDefault().getRegion()), com.ishumei.smantifraud.SmAntiFraud.getDeviceId());
         }
     }
 
