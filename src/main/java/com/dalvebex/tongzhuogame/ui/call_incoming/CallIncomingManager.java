@@ -25,9 +25,10 @@ import javax.inject.Singleton;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.e_2;
-import q.g_2;
-import r.a.c_2;
+import rx.Emitter;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
 
 /**
  * Drives one voice call at a time over IM command messages and an RTC channel; callState and
@@ -52,7 +53,7 @@ public class CallIncomingManager {
 
     private String remoteUid;
 
-    q.y.b_2 subscription;
+    CompositeSubscription subscription;
 
     List<CallStateListener> listeners = Collections.synchronizedList(new ArrayList<>());
 
@@ -102,14 +103,14 @@ public class CallIncomingManager {
      * Bridges listener callbacks into a buffered stream; the listener is removed when the
      * subscriber cancels, so each subscription registers its own listener.
      */
-    public static g_2<Pair<Integer, CallError>> observeCallEvents() {
-        return g_2.a(emitter -> {
-            CallStateListener listener = (state, error) -> emitter.a(Pair.create(state, error));
+    public static Observable<Pair<Integer, CallError>> observeCallState() {
+        return Observable.create(emitter -> {
+            CallStateListener listener = (state, error) -> emitter.onNext(Pair.create(state, error));
             AppLike.getImCallManager().addListener(listener);
-            emitter.a(() -> {
+            emitter.setCancellation(() -> {
                 AppLike.getImCallManager().removeListener(listener);
             });
-        }, e_2.a_2.BUFFER);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
     /**
@@ -119,7 +120,7 @@ public class CallIncomingManager {
 
         @Override
         public void onUserJoined(int uid, int elapsed) {
-            c_2.a("onUserJoined:" + uid);
+            Timber.d("onUserJoined:" + uid);
             // A uid sharing the local uid's number prefix is treated as this device, so it does
             // not count as the peer joining.
             if (!LiveUiUtils.isNumberPrefix(AppLike.selfUid(), uid)) {
@@ -131,25 +132,25 @@ public class CallIncomingManager {
         @Override
         public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
             super.onJoinChannelSuccess(channel, uid, elapsed);
-            c_2.a("onJoinChannelSuccess:" + channel);
+            Timber.d("onJoinChannelSuccess:" + channel);
         }
 
         @Override
         public void onError(int err) {
             super.onError(err);
-            c_2.a("onError:" + err);
+            Timber.d("onError:" + err);
         }
 
         @Override
-        public void onLeaveChannel(RtcStats stats) {
+        public void onLeaveChannel(IRtcEngineEventHandler.RtcStats stats) {
             super.onLeaveChannel(stats);
-            c_2.a("onLeaveChannel");
+            Timber.d("onLeaveChannel");
         }
 
         @Override
         public void onConnectionStateChanged(int state, int reason) {
             super.onConnectionStateChanged(state, reason);
-            c_2.a("onConnectionStateChanged:" + state + "---- reason:" + reason);
+            Timber.d("onConnectionStateChanged:" + state + "---- reason:" + reason);
         }
     };
 
@@ -177,7 +178,7 @@ public class CallIncomingManager {
      * Listeners receive STATE_ENDED with REJECTED first; only then is the state reset to idle.
      */
     public void rejectCall(String uid) {
-        c_2.b("rejectCall");
+        Timber.i("rejectCall");
         imProvider.sendPlainText(uid, "im_audio_reject");
         updateCallState(STATE_ENDED, CallError.REJECTED);
         remoteUid = null;
@@ -189,14 +190,14 @@ public class CallIncomingManager {
      * the earlier subscription running. Errors in the stream are ignored.
      */
     public void observeMessages() {
-        subscription = new q.y.b_2();
-        subscription.a(
+        subscription = new CompositeSubscription();
+        subscription.add(
                 imProvider.getLastMessage(false)
-                        .b((EMMessage message) -> {
+                        .subscribe((EMMessage message) -> {
                             // Assumes every message on this stream carries a command body; any
                             // other body type throws here.
                             EMCmdMessageBody body = (EMCmdMessageBody) message.getBody();
-                            c_2.a("cmd:" + body.action() + "---- status:" + callState + " --- uid:" + remoteUid);
+                            Timber.d("cmd:" + body.action() + "---- status:" + callState + " --- uid:" + remoteUid);
                             if ("im_audio_reject".equals(body.action())) {
                                 LiveRoomManager.getInstance().stepDown();
                                 updateCallState(STATE_ENDED, CallError.REJECTED);
@@ -208,7 +209,7 @@ public class CallIncomingManager {
                             // ringing call.
                             if ("im_audio_end_call".equals(body.action())) {
                                 if (message.getFrom().equals(remoteUid)) {
-                                    c_2.a("exit");
+                                    Timber.d("exit");
                                     if (callState == STATE_CONNECTED || callState == STATE_CALLING) {
                                         LiveRoomManager.getInstance().stepDown();
                                     }
@@ -248,8 +249,8 @@ public class CallIncomingManager {
         RoomInfo roomInfo = RoomInfo.fake(AppLike.selfUid(), AppLike.selfUid());
         LiveRoomManager.getInstance().initRtcEngine(null, engineEventHandler, roomInfo, eventBus, "", 0L);
         screenLiveApi.getAgoraTokenInfo(roomInfo.id())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(agoraTokenInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(agoraTokenInfo -> {
                     remoteUid = uid;
                     imProvider.sendPlainText(uid, "im_audio_call");
                     LiveRoomManager.getInstance().joinAsBroadcaster(agoraTokenInfo.access_token());
@@ -278,7 +279,7 @@ public class CallIncomingManager {
      * notice always happen.
      */
     public void endCall() {
-        c_2.b("endCall");
+        Timber.i("endCall");
         if (!TextUtils.isEmpty(remoteUid)) {
             imProvider.sendPlainText(remoteUid, "im_audio_end_call");
         }
@@ -291,18 +292,18 @@ public class CallIncomingManager {
     public void answerCall(String uid) {
         // uid must be a numeric string, or parsing throws before any RTC setup.
         RoomInfo roomInfo = RoomInfo.fake(Long.parseLong(uid), AppLike.selfUid());
-        c_2.a("answerCall provider: ---- ");
+        Timber.d("answerCall provider: ---- ");
         LiveRoomManager.getInstance().initRtcEngine(null, engineEventHandler, roomInfo, eventBus, "", 0L);
         screenLiveApi.getAgoraTokenInfo(roomInfo.id())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(agoraTokenInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(agoraTokenInfo -> {
                     remoteUid = uid;
                     LiveRoomManager.getInstance().joinAsBroadcaster(agoraTokenInfo.access_token());
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
     public void setMuted(boolean muted) {
-        c_2.a("mute: ---- ");
+        Timber.d("mute: ---- ");
         RtcEngine rtcEngine = LiveRoomManager.getInstance().getRtcEngine();
         if (rtcEngine != null) {
             rtcEngine.muteLocalAudioStream(muted);
@@ -313,8 +314,8 @@ public class CallIncomingManager {
      * Does nothing if there is no subscription or it is already unsubscribed.
      */
     public void stopListening() {
-        if (subscription != null && !subscription.c()) {
-            subscription.o();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
             subscription = null;
         }
     }

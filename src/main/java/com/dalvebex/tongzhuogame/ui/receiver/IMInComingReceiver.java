@@ -11,11 +11,11 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 
 import java.io.File;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
-import q.g_2;
+import rx.Observable;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -30,28 +30,28 @@ public class IMInComingReceiver extends BroadcastReceiver {
      * @param s       发送方
      */
     private void logIncoming(final Context context, final String s) {
-        g_2.a((g_2.a_2<Object>) subscriber -> {
+        Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             // A null context ends the work without writing anything, since the log file path is
             // derived from it.
             if (context == null) {
                 return;
             }
-            u mServerClock = u.x();
+            ZonedDateTime mServerClock = ZonedDateTime.now();
             // Every field is padded to two digits and only the last two digits of the first are
             // kept. For example, values 1234, 5, 6, 7, 8, 9 give "34/05/06 07:08:09  sender" plus
             // a newline.
-            String incomingLog = String.format("%02d/%02d/%02d %02d:%02d:%02d", mServerClock.u() % 100, mServerClock.r(), mServerClock.l(),
-                    mServerClock.o(), mServerClock.p(), mServerClock.t()) + "  " + s + "\n";
+            String incomingLog = String.format("%02d/%02d/%02d %02d:%02d:%02d", mServerClock.getYear() % 100, mServerClock.getMonthValue(), mServerClock.getDayOfMonth(),
+                    mServerClock.getHour(), mServerClock.getMinute(), mServerClock.getSecond()) + "  " + s + "\n";
             FileDownloader.writeToFile(new File(StoragePaths.getIncomingLogPath(context)), incomingLog, true);
-            c_2.a("incoming received: " + Thread.currentThread().getName() + "-- " + incomingLog, new Object[0]);
-        }).d(Schedulers.io()).Q();
+            Timber.d("incoming received: " + Thread.currentThread().getName() + "-- " + incomingLog, new Object[0]);
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null) {
             Pair<String, String> call_info = Pair.create(intent.getStringExtra("from"), intent.getStringExtra("type"));
-            c_2.a("incoming received: " + call_info.first + " - " + call_info.second, new Object[0]);
+            Timber.d("incoming received: " + call_info.first + " - " + call_info.second, new Object[0]);
 
             logIncoming(context, intent.getStringExtra("from"));
 

@@ -32,7 +32,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Wires the call-screen graph. Each app-wide dependency is read from ApplicationComponent on every
@@ -144,9 +144,9 @@ public final class DaggerCallIncomingComponent implements CallIncomingComponent 
         this.callIncomingFragmentMembersInjector = CallFragmentMembersInjector.create(eventBusProvider, resourcesProvider, gsonProvider, userInfoApiProvider, payCallApiProvider);
         // Members injection is a no-op here, so the presenter gets only its constructor arguments.
         // Double-checked wrapping makes it a single instance within this component.
-        this.callIncomingPresenterProvider = DoubleCheck.b(CallIncomingPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider, imProviderProvider, resourcesProvider));
+        this.callIncomingPresenterProvider = DoubleCheck.provider(CallIncomingPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider, imProviderProvider, resourcesProvider));
         // Also wrapped, so getPresenter keeps returning the one presenter.
-        this.callIncomingViewProvider = DoubleCheck.b(CallIncomingModule_ProvidePresenterFactory.create(builder.callIncomingModule, callIncomingPresenterProvider));
+        this.callIncomingViewProvider = DoubleCheck.provider(CallIncomingModule_ProvidePresenterFactory.create(builder.callIncomingModule, callIncomingPresenterProvider));
     }
 
     @Override

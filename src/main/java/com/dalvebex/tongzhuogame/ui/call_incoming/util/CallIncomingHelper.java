@@ -4,7 +4,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.EndCallEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.r.a_2;
+import rx.functions.Action0;
 
 public final class CallIncomingHelper {
 
@@ -14,8 +14,8 @@ public final class CallIncomingHelper {
     /**
      * The EndCallEvent(1) goes to eventBus before the callback runs. A null callback is skipped.
      */
-    public static void dispatchCallEnd(EventBus eventBus, a_2 callback) {
-        eventBus.c(new EndCallEvent(1));
+    public static void dispatchCallEnd(EventBus eventBus, Action0 callback) {
+        eventBus.post(new EndCallEvent(1));
         if (callback != null) callback.call();
     }
 
