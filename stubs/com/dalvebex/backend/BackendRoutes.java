@@ -141,6 +141,16 @@ final class BackendRoutes {
                 c.param("phone"), c.param("password"), c.param("code")));
         add("POST", "/users/id_card", true, c -> s.postIdCard(c.uid, c.param("name"), c.param("id_card")));
         add("POST", "/users/yzh_sign_contract", true, c -> s.signContract(c.uid));
+
+        // calls (voice calls): RTC channel token, block lists the incoming-call filter reads,
+        // voice-call price, coin balance and paid call orders
+        add("GET", "/rooms/{room_id}/access_token", true, c -> s.rtcToken(Long.parseLong(c.path("room_id"))));
+        add("GET", "/users/{uid}/setting", true, c -> s.userSetting(c.uid, Long.parseLong(c.path("uid"))));
+        add("POST", "/blacklists/{uid}", true, c -> s.block(c.uid, Long.parseLong(c.path("uid")), true));
+        add("DELETE", "/blacklists/{uid}", true, c -> s.block(c.uid, Long.parseLong(c.path("uid")), false));
+        add("GET", "/users/{uid}/voice_chat_price", false, c -> s.voiceChatPrice(Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/coins", true, c -> s.coins(Long.parseLong(c.path("uid"))));
+        add("POST", "/call_orders", true, c -> s.createCallOrder(c.uid, Long.parseLong(c.param("callee_uid"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

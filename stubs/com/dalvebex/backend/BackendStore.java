@@ -542,4 +542,72 @@ final class BackendStore {
         }
         return success(contractsSigned.contains(uid));
     }
+
+    // calls (voice calls)
+    static final int ERR_NOT_ENOUGH_COINS = 20601;
+    private final Map<Long, String> rtcTokens = new HashMap<>();
+    private final Map<Long, Set<Long>> blacklists = new HashMap<>();
+    private final Map<Integer, Map<String, Object>> callOrders = new LinkedHashMap<>();
+
+    synchronized Map<String, Object> rtcToken(long roomId) {
+        Map<String, Object> token = new HashMap<>();
+        token.put("access_token", rtcTokens.computeIfAbsent(roomId, id -> newSecret()));
+        return token;
+    }
+
+    private Set<Long> blacklistOf(long uid) {
+        return blacklists.computeIfAbsent(uid, id -> new LinkedHashSet<>());
+    }
+
+    synchronized Map<String, Object> userSetting(long viewer, long uid) {
+        Map<String, Object> setting = new HashMap<>();
+        setting.put("has_block", blacklistOf(viewer).contains(uid));
+        setting.put("has_been_blocked", blacklistOf(uid).contains(viewer));
+        return setting;
+    }
+
+    synchronized Map<String, Object> block(long uid, long target, boolean block) {
+        if (block) {
+            blacklistOf(uid).add(target);
+        } else {
+            blacklistOf(uid).remove(target);
+        }
+        return success(true);
+    }
+
+    private int intField(long uid, String name) {
+        JsonObject user = users.get(uid);
+        if (user == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
+        }
+        return user.has(name) ? user.get(name).getAsInt() : 0;
+    }
+
+    synchronized Map<String, Object> voiceChatPrice(long uid) {
+        Map<String, Object> price = new HashMap<>();
+        price.put("per_minute_amount", intField(uid, "voice_chat_price"));
+        return price;
+    }
+
+    synchronized Map<String, Object> coins(long uid) {
+        Map<String, Object> coin = new HashMap<>();
+        coin.put("amount", intField(uid, "coin_amount"));
+        coin.put("has_cash_record", false);
+        coin.put("withdrawal_min_point", 0);
+        return coin;
+    }
+
+    /** No payment goes through here, so a caller whose coins don't cover a minute is refused. */
+    synchronized Map<String, Object> createCallOrder(long uid, long callee) {
+        if (intField(uid, "coin_amount") < intField(callee, "voice_chat_price")) {
+            throw new BackendRoutes.ApiError(ERR_NOT_ENOUGH_COINS, "not enough coins");
+        }
+        Map<String, Object> order = new HashMap<>();
+        order.put("id", callOrders.size() + 1);
+        order.put("status", 0);
+        order.put("initiator_consume_coin", 0);
+        order.put("acceptor_income_point", 0);
+        callOrders.put(callOrders.size() + 1, order);
+        return order;
+    }
 }
