@@ -100,7 +100,7 @@ public class IncomingCallManager {
                 // Shows the full-screen incoming-call activity only when every check passes.
                 // NEW_TASK is required because it is started from the application context rather
                 // than an activity.
-                if (isInGame() && shouldNotifyMessage(callerIdPair.first) && !FightCountDownDialog.isShowing() && !LiveViewerFragment.isShowing() && VoiceChatFragment.getInstance() == null) {
+                if (isInGame() && shouldNotifyMessage(callerIdPair.first) && !FightCountDownDialog.isCounting() && !LiveViewerFragment.isInVoiceOrChallenge() && VoiceChatFragment.getSeatInfo() == null) {
                     PushLocalEvent.init(false, callerIdPair.first, userName, userInfoModel.avatar_url());
                     AppLike.getContext().startActivity(
                             CallIncomingActivity.getInstanse(AppLike.getContext(), callerIdPair.first, userName,
@@ -149,7 +149,7 @@ public class IncomingCallManager {
         Intent intent = IMConversationMessagesActivity.getInstanse(
                 AppLike.getContext(), uid, userName, avatarUrl, 3)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        ActivityLauncher.launch(AppLike.getContext(), intent, tips);
+        ActivityLauncher.showAppNotification(AppLike.getContext(), intent, tips);
     }
 
 
