@@ -46,9 +46,9 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.jb.ad.BannerAdManager;
 
-import io.reactivex.e.g_2;
-import io.reactivex.k_2;
-import io.reactivex.x;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class BookFragmentActivity extends BaseActivity implements PageHost, Hori
     private ImageView foundDot;
     private ImageView accountDot;
     protected boolean autoLoad = true;
-    private io.reactivex.b.b_2 disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
     private BannerAdHelper layoutHelper;
     private boolean userInfoChanged = false;//用户信息是否变化
     private boolean loginFailed;
@@ -111,10 +111,10 @@ public class BookFragmentActivity extends BaseActivity implements PageHost, Hori
     @Override
     protected void onStart() {
         super.onStart();
-        disposable = new io.reactivex.b.b_2();
-        k_2<Object> mFlowable = RxBus.getInstance().getBus().N();
-        disposable.a(mFlowable.a(io.reactivex.a.b.a_2.a())
-                .k(new g_2<Object>() {
+        disposable = new io.reactivex.disposables.CompositeDisposable();
+        Flowable<Object> mFlowable = RxBus.getInstance().getBus().onBackpressureBuffer();
+        disposable.add(mFlowable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         LogUtils.debug("i am on the way ++++++++++++" + o);
@@ -134,7 +134,7 @@ public class BookFragmentActivity extends BaseActivity implements PageHost, Hori
     @Override
     protected void onStop() {
         super.onStop();
-        disposable.a();
+        disposable.dispose();
     }
 
     /*--------------------------------------------------------------------Fragment相关----------------------------------------------------------------------*/
@@ -232,7 +232,7 @@ public class BookFragmentActivity extends BaseActivity implements PageHost, Hori
                         return false;
                     }
                     final ApiReBean finalBean = bean;
-                    x.timer(1, TimeUnit.SECONDS).subscribeOn(io.reactivex.k.a_2.d()).observeOn(io.reactivex.a.b.a_2.a()).subscribe(new g_2<Long>() {
+                    Observable.timer(1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             onTimer(aLong);
@@ -432,7 +432,7 @@ public class BookFragmentActivity extends BaseActivity implements PageHost, Hori
     public void initAdObservers() {
         gdpHelper = new GdpHelper(this);
         //exit gdp
-        g_2 resultCallback = new g_2<ApiReBean>() {
+        Consumer resultCallback = new Consumer<ApiReBean>() {
             @Override
             public void accept(ApiReBean apiReBean) throws Exception {
                 onApiResult(apiReBean);
@@ -452,7 +452,7 @@ public class BookFragmentActivity extends BaseActivity implements PageHost, Hori
                 }
             }
         };
-        g_2 errorCallback = new g_2<Throwable>() {
+        Consumer errorCallback = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 onApiError(throwable);
@@ -462,7 +462,7 @@ public class BookFragmentActivity extends BaseActivity implements PageHost, Hori
                 LogUtils.debug("accept 2>>" + throwable.getMessage());
             }
         };
-        g_2 bannerApiCallback = new g_2<ApiReBean>() {
+        Consumer bannerApiCallback = new Consumer<ApiReBean>() {
             @Override
             public void accept(ApiReBean bean) throws Exception {
                 onBannerResult(bean);
@@ -485,7 +485,7 @@ public class BookFragmentActivity extends BaseActivity implements PageHost, Hori
                 }
             }
         };
-        g_2 bannerErrorCallback = new g_2<Throwable>() {
+        Consumer bannerErrorCallback = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 onBannerError(throwable);
@@ -496,9 +496,9 @@ public class BookFragmentActivity extends BaseActivity implements PageHost, Hori
             }
         };
         //exit gdp
-        ApiRequester.request(ApiReBean.class, "api_home_exit_new").observeOn(io.reactivex.k.a_2.b()).subscribe(resultCallback, errorCallback);
+        ApiRequester.request(ApiReBean.class, "api_home_exit_new").observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(resultCallback, errorCallback);
         //banner
-        ApiRequester.request(ApiReBean.class, "api_read_banner_new").observeOn(io.reactivex.a.b.a_2.a()).subscribe(bannerApiCallback, bannerErrorCallback);
+        ApiRequester.request(ApiReBean.class, "api_read_banner_new").observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(bannerApiCallback, bannerErrorCallback);
     }
 
     @Override

@@ -22,8 +22,8 @@ import com.norrobex.http.response.InputStreamInfo;
 import com.norrobex.http.response.ResponseInfo;
 import com.norrobex.request.Message2;
 import com.norrobex.request.MessageListener;
-import com.norrobex.store.BookEntity;
-import com.norrobex.store.BookRepository;
+import com.norrobex.db.BookEntity;
+import com.norrobex.db.BookRepository;
 import com.norrobex.util.ActivityHelper;
 import com.norrobex.util.CacheManager;
 import com.norrobex.util.DisplayUtils;
@@ -31,8 +31,8 @@ import com.norrobex.util.ShutdownHelper;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import io.reactivex.e.g_2;
-import io.reactivex.k_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class BookShelfActivity extends BaseActivity implements PageHost {
     private List<PageFragment> fragments = new ArrayList<>();//所有的页面
     private Handler handler = new Handler();
     protected boolean autoLoad = true;
-    private io.reactivex.b.b_2 disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
     private BannerAdHelper layoutHelper;
     private boolean userInfoChanged = false;//用户信息是否变化
 
@@ -77,10 +77,10 @@ public class BookShelfActivity extends BaseActivity implements PageHost {
     @Override
     protected void onStart() {
         super.onStart();
-        disposable = new io.reactivex.b.b_2();
-        k_2<Object> mFlowable = RxBus.getInstance().getBus().N();
-        disposable.a(mFlowable.a(io.reactivex.a.b.a_2.a())
-                .k(new g_2<Object>() {
+        disposable = new io.reactivex.disposables.CompositeDisposable();
+        Flowable<Object> mFlowable = RxBus.getInstance().getBus().onBackpressureBuffer();
+        disposable.add(mFlowable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         LogUtils.debug("i am on the way ++++++++++++" + o);
@@ -96,7 +96,7 @@ public class BookShelfActivity extends BaseActivity implements PageHost {
     @Override
     protected void onStop() {
         super.onStop();
-        disposable.a();
+        disposable.dispose();
     }
 
     /*----------------------------------------------------------------------Fragment相关----------------------------------------------------------------------*/

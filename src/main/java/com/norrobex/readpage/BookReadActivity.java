@@ -53,8 +53,8 @@ import com.jb.ad.AdStatus;
 import com.jb.ad.BannerAdManager;
 import com.jb.controller.BookReadController;
 import com.jb.controller.OnlineBookReadController;
-import com.jb.core.setting.SettingConstants;
-import com.jb.core.theme.ThemeConfig;
+import com.jb.reader.settings.SettingConstants;
+import com.jb.reader.theme.ThemeConfig;
 import com.jb.page.PageView;
 import com.jb.page.ThemeManager;
 
@@ -1281,7 +1281,7 @@ public class BookReadActivity extends BaseActivity implements BannerAdListener, 
      */
     private void startBannerTimer() {
         bannerTimer = Observable.interval(0, 30, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.k.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override

@@ -31,8 +31,8 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.norrobex.AppSettings;
-import com.norrobex.book.BookEntity;
-import com.norrobex.book.BookRepository;
+import com.norrobex.db.BookEntity;
+import com.norrobex.db.BookRepository;
 import com.norrobex.config.PageModeManager;
 import com.norrobex.font.DataLoader;
 import com.norrobex.font.DataLoader.FontLoadCallback;
@@ -48,9 +48,9 @@ import com.jb.autoread.AutoReadManager;
 import com.jb.controller.BookReadController;
 import com.jb.controller.FreeBookController;
 import com.jb.page.BookPageController;
-import com.jb.render.BannerAdManager;
-import com.jb.view.PageView;
-import com.jb.view.ThemeManager;
+import com.jb.ad.BannerAdManager;
+import com.jb.page.PageView;
+import com.jb.page.ThemeManager;
 
 import java.util.ArrayList;
 import java.util.List;

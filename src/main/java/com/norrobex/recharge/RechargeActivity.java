@@ -30,7 +30,7 @@ import jb.activity.mbook.R;
 import jb.activity.mbook.UserModel;
 import jb.activity.mbook.bean.rxbus.IntegralEvent;
 import jb.activity.mbook.bus.EventBusHelper;
-import jb.activity.mbook.business.read.setting.ReadSettingHelper;
+import jb.activity.mbook.business.setting.helper.ReadSettingHelper;
 import jb.activity.mbook.ui.share.ShareDialogFragment;
 import jb.activity.mbook.utils.NorroBexContact;
 import jb.activity.mbook.utils.ViewMaskUtil;

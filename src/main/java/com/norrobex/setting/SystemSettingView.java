@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norrobex.AppSettings;
-import com.norrobex.manager.PageModeManager;
+import com.norrobex.config.PageModeManager;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.jb.common.config.SettingConstants;
+import com.jb.reader.settings.SettingConstants;
 
 import jb.activity.mbook.R;
 

@@ -16,7 +16,7 @@ import com.norrobex.BaseActivity;
 import com.norrobex.util.ActivityHelper;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.jb.common.theme.ThemeConfig;
+import com.jb.reader.theme.ThemeConfig;
 
 import jb.activity.mbook.R;
 import jb.activity.mbook.ui.activity.SearchActivity;

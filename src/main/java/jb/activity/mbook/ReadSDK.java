@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import com.norrobex.ActivityHelper;
+import com.norrobex.util.ActivityHelper;
 import com.norrobex.config.ConfigInitializer;
 import com.norrobex.fragment.BookFragmentActivity;
 import com.norrobex.manager.ServiceManager;
-import com.norrobex.util.ToastUtils;
+import com.norrobex.util.ToastUtil;
 import com.jb.ad.BannerAdManager;
 
 import java.util.Locale;
@@ -178,7 +178,7 @@ public class ReadSDK {
 		}else{
 			Log.e("sdk", "please use correct appId");
 			if(DEBUG){
-				ToastUtils.show(context, "请检查appid是否正确");
+				ToastUtil.show(context, "请检查appid是否正确");
 			}
 		}
 	}

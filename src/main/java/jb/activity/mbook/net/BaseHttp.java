@@ -20,7 +20,7 @@ import java.util.Map;
 import jb.activity.mbook.net.annotation.Param;
 import jb.activity.mbook.net.annotation.ParamMap;
 import jb.activity.mbook.net.annotation.Path;
-import jb.activity.mbook.net.request.RequestBuilder;
+import com.norrobex.net.RequestBuilder;
 import jb.activity.mbook.utils.log.AppLog;
 
 public class BaseHttp {

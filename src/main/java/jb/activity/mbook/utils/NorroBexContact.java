@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.norrobex.AppSettings;
 import com.norrobex.BaseActivity;
-import com.norrobex.bookshelf.BookRepository;
+import com.norrobex.db.BookRepository;
 import com.norrobex.net.protocol.json.JsonHelper;
 import com.norrobex.recharge.RechargeActivity;
 import com.norrobex.recharge.RechargeJsInterface;

@@ -37,7 +37,7 @@ import com.norrobex.fragment.BookShelfActivity;
 import com.norrobex.readpage.BookReadActivity;
 import com.norrobex.util.ToastUtil;
 
-import io.reactivex.k_2;
+import io.reactivex.Flowable;
 
 import jb.activity.mbook.R;
 import jb.activity.mbook.UserModel;
@@ -71,7 +71,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     private View maskView;
 
     private boolean loggedIn = false;
-    io.reactivex.b.b_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,9 +93,9 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         maskView = new View(this);
         maskView.setBackgroundColor(getResources().getColor(R.color._B5000000));
         ViewMaskUtil.setMask(this, maskView, false);
-        disposables = new io.reactivex.b.b_2();
-        k_2<Object> observable = EventBusHelper.getInstance().getBus().N();
-        disposables.a(observable.a(io.reactivex.a.b.a_2.a()).k(new io.reactivex.e.g_2<Object>() {
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        Flowable<Object> observable = EventBusHelper.getInstance().getBus().onBackpressureBuffer();
+        disposables.add(observable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (o instanceof ShareResult && ((ShareResult) o).result) {
@@ -517,7 +517,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         super.onDestroy();
         reading = false;
         releaseWebView();
-        disposables.a();
+        disposables.dispose();
 
     }
 

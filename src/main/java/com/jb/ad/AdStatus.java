@@ -1,0 +1,4 @@
+package com.jb.ad;
+
+public class AdStatus {
+}

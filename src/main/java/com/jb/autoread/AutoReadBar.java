@@ -1,0 +1,4 @@
+package com.jb.autoread;
+
+public class AutoReadBar {
+}

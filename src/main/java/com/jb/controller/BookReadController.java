@@ -1,0 +1,4 @@
+package com.jb.controller;
+
+public class BookReadController {
+}

@@ -1,0 +1,4 @@
+package com.jb.page;
+
+public class ThemeManager {
+}

@@ -1,0 +1,4 @@
+package com.jb.reader.mode;
+
+public class ReadModeManager {
+}

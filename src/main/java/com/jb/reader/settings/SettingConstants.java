@@ -1,0 +1,4 @@
+package com.jb.reader.settings;
+
+public class SettingConstants {
+}

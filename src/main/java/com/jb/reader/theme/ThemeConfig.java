@@ -1,0 +1,4 @@
+package com.jb.reader.theme;
+
+public class ThemeConfig {
+}

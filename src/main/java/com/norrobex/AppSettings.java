@@ -1,0 +1,4 @@
+package com.norrobex;
+
+public class AppSettings {
+}

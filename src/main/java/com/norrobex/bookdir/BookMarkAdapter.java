@@ -1,0 +1,4 @@
+package com.norrobex.bookdir;
+
+public class BookMarkAdapter {
+}

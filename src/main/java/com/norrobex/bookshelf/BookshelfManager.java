@@ -1,0 +1,4 @@
+package com.norrobex.bookshelf;
+
+public class BookshelfManager {
+}

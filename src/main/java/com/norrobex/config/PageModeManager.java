@@ -1,0 +1,4 @@
+package com.norrobex.config;
+
+public class PageModeManager {
+}

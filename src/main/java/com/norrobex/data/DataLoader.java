@@ -1,0 +1,4 @@
+package com.norrobex.data;
+
+public class DataLoader {
+}

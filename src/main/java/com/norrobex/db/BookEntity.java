@@ -1,0 +1,4 @@
+package com.norrobex.db;
+
+public class BookEntity {
+}

@@ -1,0 +1,4 @@
+package com.norrobex.font;
+
+public class DataLoader {
+}

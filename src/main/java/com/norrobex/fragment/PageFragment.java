@@ -1,0 +1,4 @@
+package com.norrobex.fragment;
+
+public class PageFragment {
+}

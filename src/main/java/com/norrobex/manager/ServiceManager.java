@@ -1,0 +1,4 @@
+package com.norrobex.manager;
+
+public class ServiceManager {
+}

@@ -1,0 +1,4 @@
+package com.norrobex.net;
+
+public class NetworkManager {
+}

@@ -1,0 +1,4 @@
+package com.norrobex.net.protocol.json;
+
+public class JsonHelper {
+}

@@ -1,0 +1,4 @@
+package com.norrobex.protocol;
+
+public class FunidUtil {
+}

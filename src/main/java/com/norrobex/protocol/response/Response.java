@@ -1,0 +1,5 @@
+package com.norrobex.protocol.response;
+
+/** A parsed answer of a request. */
+public class Response {
+}

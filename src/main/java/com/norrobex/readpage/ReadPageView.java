@@ -1,0 +1,4 @@
+package com.norrobex.readpage;
+
+public class ReadPageView {
+}

@@ -1,0 +1,4 @@
+package com.norrobex.recharge;
+
+public class JsCommandHandler {
+}

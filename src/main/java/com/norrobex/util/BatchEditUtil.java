@@ -1,0 +1,4 @@
+package com.norrobex.util;
+
+public class BatchEditUtil {
+}

@@ -1,0 +1,4 @@
+package com.norrobex.utils;
+
+public class AppStateUtils {
+}

@@ -1,0 +1,4 @@
+package com.norrobex.view;
+
+public class HorizonScrollLayout {
+}

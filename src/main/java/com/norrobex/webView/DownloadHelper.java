@@ -1,0 +1,4 @@
+package com.norrobex.webView;
+
+public class DownloadHelper {
+}

@@ -1,0 +1,4 @@
+package jb.activity.mbook.bean.new1;
+
+public class Dir {
+}

@@ -1,0 +1,4 @@
+package jb.activity.mbook.bean.rxbus;
+
+public class AdWallEvent {
+}

@@ -1,0 +1,4 @@
+package jb.activity.mbook.bus;
+
+public class RxBus {
+}

@@ -1,0 +1,4 @@
+package jb.activity.mbook.business.setting.helper;
+
+public class ReadSettingHelper {
+}

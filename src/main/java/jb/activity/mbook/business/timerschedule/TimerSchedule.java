@@ -1,0 +1,4 @@
+package jb.activity.mbook.business.timerschedule;
+
+public class TimerSchedule {
+}

@@ -1,0 +1,4 @@
+package jb.activity.mbook.net;
+
+public class ShareApi {
+}

@@ -1,0 +1,4 @@
+package jb.activity.mbook.ui.share;
+
+public class ShareDialogFragment {
+}

@@ -1,0 +1,4 @@
+package jb.activity.mbook.utils;
+
+public class PrefUtils {
+}

@@ -1,0 +1,4 @@
+package jb.activity.mbook.utils.web;
+
+public class WebTopViewHelper {
+}
