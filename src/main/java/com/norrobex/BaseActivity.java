@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import jb.activity.mbook.R;
-import jb.activity.mbook.utils.ViewMaskUtil;
 
 /**
  * Base of the reader's screens: numbered dialogs (69905 operator tip and 69911 loading show a
@@ -61,7 +60,6 @@ public class BaseActivity extends Activity implements DialogHost, DialogInterfac
     }
 
     protected void hideMask() {
-        ViewMaskUtil.hideMask(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.norrobex.AppSettings;
 import com.norrobex.BaseActivity;
 import com.norrobex.bookshelf.BookshelfManager;
-import com.norrobex.data.DataLoader;
+import com.norrobex.font.DataLoader;
 import com.norrobex.http.response.InputStreamInfo;
 import com.norrobex.http.response.ResponseInfo;
 import com.norrobex.request.Message2;

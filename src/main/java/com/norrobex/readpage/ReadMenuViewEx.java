@@ -529,7 +529,7 @@ public class ReadMenuViewEx extends FrameLayout implements View.OnClickListener,
     private void loadFontPanel() {
         LayoutInflater inflater = LayoutInflater.from(activity);
 
-        String s = PrefUtils.getString(NorroBexApplicationLike.getApplicationContext(), "font_panel");
+        String s = PrefUtils.getString(NorroBexApplicationLike.getAppContext(), "font_panel");
 
         if (!TextUtils.isEmpty(s)) {
             FontResults fontResults = JSON.parseObject(s, FontResults.class);
@@ -1519,7 +1519,7 @@ public class ReadMenuViewEx extends FrameLayout implements View.OnClickListener,
                     // position is the row index fixed in loadFontPanel, so it indexes the same
                     // fontList entry.
                     int type = fontList.get(position).getType();
-                    PrefUtils.putInt(NorroBexApplicationLike.getApplicationContext(), "font", "select_type", type);
+                    PrefUtils.putInt(NorroBexApplicationLike.getAppContext(), "font", "select_type", type);
                     refreshFontItems();
                 }
             });

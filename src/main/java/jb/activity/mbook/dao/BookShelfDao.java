@@ -73,7 +73,7 @@ public class BookShelfDao {
             String json = JSON.toJSONString(shelfItems);
             // Stored under "shelf_book_info", the same key restore reads; changing one without the
             // other loses the shelf.
-            PrefUtils.putString(NorroBexApplicationLike.getApplicationContext(), "shelf_book_info", json);
+            PrefUtils.putString(NorroBexApplicationLike.getAppContext(), "shelf_book_info", json);
         }
     }
 

@@ -1,4 +1,0 @@
-package com.norrobex.data;
-
-public class DataLoader {
-}
