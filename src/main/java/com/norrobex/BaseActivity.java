@@ -6,6 +6,8 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.norrobex.util.ActivityHelper;
+
 import jb.activity.mbook.R;
 
 /**

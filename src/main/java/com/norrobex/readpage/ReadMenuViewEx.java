@@ -1107,7 +1107,7 @@ public class ReadMenuViewEx extends FrameLayout implements View.OnClickListener,
         } else {
             chapterId = bkey.recordId;
         }
-        String url = BookReadActivity.buildReadUrl(4009, bkid2, chapterId,
+        String url = BookReadActivity.buildContentUrlNoIndex(4009, bkid2, chapterId,
                 chapterName, ofs, 0, 3);
 
 

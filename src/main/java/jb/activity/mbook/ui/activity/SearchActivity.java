@@ -88,7 +88,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     lastReadChapter = BookRepository.getInstance().addBook(bookId, "", AppSettings.getAccount(), 8);
                 }
-                BookReadActivity.start(SearchActivity.this, 4009, bookId, lastReadChapter, "", 1,0);
+                BookReadActivity.startReadPage(SearchActivity.this, 4009, bookId, lastReadChapter, "", 1,0);
             }
 
         }
@@ -103,7 +103,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     lastReadChapter = BookRepository.getInstance().addBook(bookId, "", AppSettings.getAccount(), 8);
                 }
-                BookReadActivity.start(SearchActivity.this, 4009, bookId, lastReadChapter, "", 1,0);
+                BookReadActivity.startReadPage(SearchActivity.this, 4009, bookId, lastReadChapter, "", 1,0);
             }
         }
     }
