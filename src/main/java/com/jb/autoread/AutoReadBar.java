@@ -1,4 +1,0 @@
-package com.jb.autoread;
-
-public class AutoReadBar {
-}

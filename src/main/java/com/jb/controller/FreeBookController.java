@@ -1,4 +1,0 @@
-package com.jb.controller;
-
-public class FreeBookController {
-}

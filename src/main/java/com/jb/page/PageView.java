@@ -1,4 +1,0 @@
-package com.jb.page;
-
-public class PageView {
-}

@@ -1,4 +1,0 @@
-package com.jb.reader.mode;
-
-public class ReadModeManager {
-}

@@ -1,4 +1,0 @@
-package com.norrobex.bookdir;
-
-public class BookMarkAdapter {
-}

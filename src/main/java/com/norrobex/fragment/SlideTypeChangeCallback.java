@@ -1,4 +1,0 @@
-package com.norrobex.fragment;
-
-public interface SlideTypeChangeCallback {
-}

@@ -1,4 +1,0 @@
-package com.norrobex.net;
-
-public class NetworkManager {
-}

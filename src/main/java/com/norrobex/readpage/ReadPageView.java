@@ -1,4 +1,0 @@
-package com.norrobex.readpage;
-
-public class ReadPageView {
-}

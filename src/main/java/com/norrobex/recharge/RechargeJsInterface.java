@@ -1,4 +1,0 @@
-package com.norrobex.recharge;
-
-public class RechargeJsInterface {
-}

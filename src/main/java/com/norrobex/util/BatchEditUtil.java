@@ -1,4 +1,0 @@
-package com.norrobex.util;
-
-public class BatchEditUtil {
-}

@@ -1,4 +1,0 @@
-package com.norrobex.view;
-
-public class HorizonScrollLayout {
-}

@@ -1,4 +1,0 @@
-package com.norrobex.webView;
-
-public class DownloadHelper {
-}

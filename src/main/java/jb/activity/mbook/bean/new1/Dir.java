@@ -1,4 +1,0 @@
-package jb.activity.mbook.bean.new1;
-
-public class Dir {
-}

@@ -1,4 +1,0 @@
-package jb.activity.mbook.bean.rxbus;
-
-public class ShelfSwitchEvent {
-}

@@ -1,4 +1,0 @@
-package jb.activity.mbook.business.setting.helper;
-
-public class ReadSettingHelper {
-}

@@ -1,4 +1,0 @@
-package jb.activity.mbook.business.timerschedule;
-
-public class TimerSchedule {
-}

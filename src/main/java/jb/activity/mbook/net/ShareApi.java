@@ -1,4 +1,0 @@
-package jb.activity.mbook.net;
-
-public class ShareApi {
-}

@@ -1,4 +1,0 @@
-package jb.activity.mbook.ui.city;
-
-public class CityFragment {
-}

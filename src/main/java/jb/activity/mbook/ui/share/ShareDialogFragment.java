@@ -1,4 +1,0 @@
-package jb.activity.mbook.ui.share;
-
-public class ShareDialogFragment {
-}

@@ -1,4 +1,0 @@
-package jb.activity.mbook.utils;
-
-public class AdWallHelper {
-}

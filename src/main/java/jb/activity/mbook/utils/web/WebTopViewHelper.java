@@ -1,4 +1,0 @@
-package jb.activity.mbook.utils.web;
-
-public class WebTopViewHelper {
-}
