@@ -43,8 +43,6 @@ import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
 import app.chat.call.IMNotifier;
 
-import lib.support.activity.ActivityContract;
-
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Because every live instance gets each event, most handlers first check that this activity is on
  * top.
  */
-public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<V>> extends BaseActivity<V, P> implements ActivityContract {
+public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<V>> extends BaseActivity<V, P> {
 
     @Inject
     UserDataManager userDataManager;
@@ -87,7 +85,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
         final String eventTimeKey = "big_top_notify_event_time";
         final int NOTIFY_SIZE = 60;
 
-        long eventTime = PreferenceUtils.getLong3(eventTimeKey, 0L);
+        long eventTime = PreferenceUtils.getLong(eventTimeKey, 0L);
 
         // A stored time of 0 or less means nothing is pending.
         if (eventTime < 1) {
@@ -103,7 +101,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
 
                 PreferenceUtils.putLong(eventTimeKey, 0L);
 
-                String eventDeliver = PreferenceUtils.getString3(eventKey, "");
+                String eventDeliver = PreferenceUtils.getString(eventKey, "");
                 PreferenceUtils.putString(eventKey, "");
 
                 if (!TextUtils.isEmpty(eventDeliver)) {
@@ -148,7 +146,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
         }
 
         String key = "big_top_notify_type";
-        String type = PreferenceUtils.getString3(key, "");
+        String type = PreferenceUtils.getString(key, "");
         // The type is cleared as soon as it is read, so each pending notify is handled once.
         PreferenceUtils.putString(key, "");
 
@@ -161,12 +159,12 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
             // cleared, so a notice skipped here is dropped.
             if (!ActivityMonitor.getInstance(this).isActivityOnTop(BloodyBattleActivity.class) &&
                     !ActivityMonitor.getInstance(this).isActivityOnTop(StartBattleActivity.class)) {
-                startActivity(BigTopNotifyActivity.newIntent(getApplicationContext(), new InnerAppNotifyEvent(PreferenceUtils.getString3("big_top_notify_content", ""), 5)));
+                startActivity(BigTopNotifyActivity.newIntent(getApplicationContext(), new InnerAppNotifyEvent(PreferenceUtils.getString("big_top_notify_content", ""), 5)));
             }
         } else if (type.equals("big_top_notify_knock_out_coin")) {
             if (!ActivityMonitor.getInstance(this).isActivityOnTop(BloodyBattleActivity.class) &&
                     !ActivityMonitor.getInstance(this).isActivityOnTop(StartBattleActivity.class)) {
-                startActivity(BigTopNotifyActivity.newIntent(getApplicationContext(), new InnerAppNotifyEvent(PreferenceUtils.getString3("big_top_notify_content", ""), 7)));
+                startActivity(BigTopNotifyActivity.newIntent(getApplicationContext(), new InnerAppNotifyEvent(PreferenceUtils.getString("big_top_notify_content", ""), 7)));
             }
         }
     }
@@ -312,14 +310,14 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
             new TipsFragment.Builder(this)
                     .setMessageRes(R.string.invalid_time)
                     .setConfirmTextRes(R.string.text_i_know)
-                    .setLeftListener(() -> {
+                    .setLeftListener(v -> {
                         try {
                             startActivity(new Intent(Settings.ACTION_DATE_SETTINGS));
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
                         }
                     })
-                    .show5(getSupportFragmentManager());
+                    .show(getSupportFragmentManager());
             return;
         }
 
@@ -336,8 +334,8 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
             new TipsFragment.Builder(this)
                     .setMessageRes(status)
                     .setConfirmTextRes(R.string.text_i_know)
-                    .setLeftListener(this::exitToLogin)
-                    .show5(getSupportFragmentManager());
+                    .setLeftListener(v -> exitToLogin())
+                    .show(getSupportFragmentManager());
         }
     }
 
