@@ -1,0 +1,7 @@
+package jb.activity.mbook.bean.rxbus;
+
+/**
+ * 切换到书架
+ */
+public class ShelfSwitchEvent {
+}
