@@ -109,6 +109,15 @@ public class BookRepository extends SQLiteOpenHelper {
         return insertBook(bookId, name, cover, 6);
     }
 
+    /** Where the reader stopped: chapter, character offset in it, and how far into it. */
+    public void updateProgress(long pk, int chapter, int offset, float percent) {
+        ContentValues v = new ContentValues();
+        v.put("chapter", chapter);
+        v.put("chapter_offset", offset);
+        v.put("percent", percent);
+        getWritableDatabase().update("books", v, "_id = ?", new String[]{String.valueOf(pk)});
+    }
+
     public void updateType(long pk, int type) {
         ContentValues v = new ContentValues();
         v.put("type", type);

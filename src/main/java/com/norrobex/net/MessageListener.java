@@ -32,6 +32,10 @@ public interface MessageListener {
     default void onFinish(Message2 msg) {
     }
 
+    default boolean isCancelled() {
+        return false;
+    }
+
     default boolean shouldRetry() {
         return false;
     }
