@@ -34,7 +34,7 @@ public class AppSettings {
     public static boolean volumeKeyPaging = false;
     public static String pageModeName = "仿真翻页";
     public static String pageMode = pageModeName;
-    public static int fontSize = 20;
+    public static byte fontSize = 20;
     public static boolean syncGuestShelf = true;
 
     private static SharedPreferences prefs() {
@@ -70,7 +70,7 @@ public class AppSettings {
     }
 
     public static void setFontSize(int size) {
-        fontSize = size;
+        fontSize = (byte) size;
         prefs().edit().putInt("font_size", size).apply();
     }
 

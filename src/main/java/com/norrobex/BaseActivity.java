@@ -3,8 +3,14 @@ package com.norrobex;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+
+import com.norrobex.fragment.BookFragmentActivity;
+import com.norrobex.recharge.UrlParamHelper;
 
 import com.norrobex.util.ActivityHelper;
 
@@ -40,6 +46,49 @@ public class BaseActivity extends Activity implements DialogHost, DialogInterfac
     protected void applyDefaultSetup() {
         initViews();
         initData();
+    }
+
+    /** Setup shared by the screens once their views exist: this screen is the one in front. */
+    protected void initCommon() {
+        ActivityHelper.getInstance().attach(this);
+    }
+
+    /** A page of the reader's server with the user's parameters. */
+    protected String setUrl(String url) {
+        return UrlParamHelper.appendParams(url, null, null, this);
+    }
+
+    protected String buildUrl(String url) {
+        return setUrl(url);
+    }
+
+    /** Back to the SDK's home screen. */
+    protected void toMainPage() {
+        Intent intent = new Intent(this, BookFragmentActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+    }
+
+    protected void goToMainIndex() {
+        toMainPage();
+    }
+
+    /**
+     * A question with up to two answers; the answer comes to onDialogResult under id (1 ok, 0
+     * cancel). content, when given, shows under the message.
+     */
+    public void showTipDialog(final int id, View content, String message, String title, String ok, String cancel,
+                              String hint, String value) {
+        AlertDialog.Builder b = new AlertDialog.Builder(this).setTitle(title).setMessage(message).setView(content);
+        if (ok != null && ok.length() > 0) {
+            b.setPositiveButton(ok, (d, w) -> onDialogResult(d, id, 1, value));
+        }
+        if (cancel != null && cancel.length() > 0) {
+            b.setNegativeButton(cancel, (d, w) -> onDialogResult(d, id, 0, value));
+        }
+        if (!isFinishing()) {
+            b.show();
+        }
     }
 
     protected void initViews() {

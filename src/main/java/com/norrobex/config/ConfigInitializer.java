@@ -19,7 +19,7 @@ public class ConfigInitializer {
         AppSettings.nightLight = m.getInt("BGLightNight_new", AppSettings.nightLight);
         AppSettings.dayBrightness = AppSettings.dayLight;
         AppSettings.nightBrightness = AppSettings.nightLight;
-        AppSettings.fontSize = m.getInt("FontSize", AppSettings.fontSize);
+        AppSettings.fontSize = (byte) m.getInt("FontSize", AppSettings.fontSize);
         AppSettings.skinMode = m.getInt("skinid", AppSettings.skinMode);
     }
 }

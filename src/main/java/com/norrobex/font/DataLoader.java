@@ -29,6 +29,9 @@ public class DataLoader {
         void onFontDownloadError(Exception e, int step);
 
         void onFontDownloadFinished();
+
+        /** A download starts. */
+        void showFontToast();
     }
 
     private static final DataLoader INSTANCE = new DataLoader();
@@ -117,6 +120,7 @@ public class DataLoader {
             if (l != null) l.onFontDownloadError(new IllegalArgumentException("no url"), 1);
             return;
         }
+        if (l != null) l.showFontToast();
         new Thread(() -> {
             int step = 2;
             try {

@@ -33,9 +33,8 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.norrobex.AppSettings;
 import com.norrobex.BaseActivity;
 import com.norrobex.DialogHost;
@@ -412,9 +411,9 @@ public class BookReadActivity extends BaseActivity implements BannerAdListener, 
 
                             // The impression is reported to count_url only after the image has
                             // actually loaded into the view, not when the response arrives.
-                            Glide.with(BookReadActivity.this).load(bean.imgurl).into(new GlideDrawableImageViewTarget(imageView) {
+                            Glide.with(BookReadActivity.this).load(bean.imgurl).into(new DrawableImageViewTarget(imageView) {
                                 @Override
-                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     super.onResourceReady(resource, transition);
                                     ApiRequester.get(bean.count_url, new ResponseCallback() {
                                         @Override
@@ -423,7 +422,7 @@ public class BookReadActivity extends BaseActivity implements BannerAdListener, 
                                         }
 
                                         @Override
-                                        public void onError(e.e_2 call, Exception e, int id) {
+                                        public void onError(okhttp3.Call call, Exception e, int id) {
                                             AppLog.debug("feedback:" + e.getMessage());
                                         }
                                     });
@@ -784,6 +783,11 @@ public class BookReadActivity extends BaseActivity implements BannerAdListener, 
         if (color != 0) {
             rootView.setBackgroundColor(color);
         }
+    }
+
+    /** Leaves the book for the shelf. */
+    public void goToBookshelf() {
+        startActivity(new Intent(this, com.norrobex.fragment.BookShelfActivity.class));
     }
 
     public void onReadLoaded() {

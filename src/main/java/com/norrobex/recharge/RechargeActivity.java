@@ -47,6 +47,7 @@ public class RechargeActivity extends BaseActivity implements RechargeWebViewCli
 
 	private Activity activity = null;
 	public static String payTypeKey = "adfb";
+	public static final String COUNT_URL_KEY = "count_url";
 	private ProgressBar progressBar = null;
 	private NetFailShowView netFailView;
 	private boolean isLoaded = false;

@@ -28,4 +28,8 @@ public interface MessageListener {
     default boolean isCancelled() {
         return false;
     }
+
+    default boolean isCanceled() {
+        return isCancelled();
+    }
 }

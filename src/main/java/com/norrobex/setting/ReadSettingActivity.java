@@ -46,7 +46,7 @@ public class ReadSettingActivity extends BaseActivity {
         super.initTopView();
         // Runs after super so the reader's primary and secondary styles override whatever the base
         // class applied to the top view.
-        topView.applyStyle(ReadSettingHelper.getPrimaryStyle(activity), ReadSettingHelper.getSecondaryStyle(activity));
+        topView.applyBackground(ReadSettingHelper.getPrimaryStyle(activity), ReadSettingHelper.getSecondaryStyle(activity));
     }
     
     @Override

@@ -118,6 +118,22 @@ public class UserModel {
 		});
 	}
 
+	/** The same login, told to a listener of the shelf screens. */
+	public static void fetchMsg(final com.norrobex.request.MessageListener listener) {
+		fetchMsg(new MessageListener() {
+			@Override
+			public void onSuccess(Message2 msg, Response resp) {
+				listener.onResponse(new com.norrobex.request.Message2(msg.getTag(), 0),
+						new com.norrobex.http.response.InputStreamInfo(((JsonResponse) resp).getContent()));
+			}
+
+			@Override
+			public void onFailure(Message2 msg) {
+				listener.onFailure(new com.norrobex.request.Message2(msg.getTag(), msg.getErrorCode()));
+			}
+		});
+	}
+
 	public static void fetchMsg(MessageListener listener) {
 		HttpRequest request = new HttpRequest();
 		request.setMethod(HttpRequest.Method.GET);

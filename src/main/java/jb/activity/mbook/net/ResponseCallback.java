@@ -2,10 +2,19 @@ package jb.activity.mbook.net;
 
 import okhttp3.Call;
 
-/** Result of an asynchronous request, delivered on the main thread with the request's tag. */
+/**
+ * Result of an asynchronous request, delivered on the main thread with the request's id; a
+ * callback overrides what it needs.
+ */
 public interface ResponseCallback {
 
-    void onSuccess(Object response, int id);
+    default void onSuccess(Object response, int id) {
+        onResponse(response, id);
+    }
 
-    void onError(Call call, Exception e, int id);
+    default void onResponse(Object response, int id) {
+    }
+
+    default void onError(Call call, Exception e, int id) {
+    }
 }

@@ -38,6 +38,7 @@ import com.norrobex.readpage.BookReadActivity;
 import com.norrobex.util.ToastUtil;
 
 import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import jb.activity.mbook.R;
 import jb.activity.mbook.UserModel;
