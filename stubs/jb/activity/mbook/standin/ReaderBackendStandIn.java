@@ -13,7 +13,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.BufferedReader;
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -102,29 +103,35 @@ public final class ReaderBackendStandIn {
 
     private void serve(Socket s) {
         try (Socket socket = s) {
-            InputStream in = socket.getInputStream();
-            BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-            String requestLine = r.readLine();
-            if (requestLine == null) return;
-            String[] parts = requestLine.split(" ");
+            InputStream in = new BufferedInputStream(socket.getInputStream());
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int c;
+            while ((c = in.read()) >= 0) {
+                head.write(c);
+                byte[] h = head.toByteArray();
+                int n = h.length;
+                if (n >= 4 && h[n - 4] == '\r' && h[n - 3] == '\n' && h[n - 2] == '\r' && h[n - 1] == '\n') break;
+            }
+            String[] lines = new String(head.toByteArray(), StandardCharsets.UTF_8).split("\r\n");
+            if (lines.length == 0 || lines[0].isEmpty()) return;
+            String[] parts = lines[0].split(" ");
             String method = parts[0];
             String target = parts[1];
             int length = 0;
             String contentType = "";
-            String line;
-            while ((line = r.readLine()) != null && !line.isEmpty()) {
-                String lower = line.toLowerCase();
-                if (lower.startsWith("content-length:")) length = Integer.parseInt(line.substring(15).trim());
+            for (int i = 1; i < lines.length; i++) {
+                String lower = lines[i].toLowerCase();
+                if (lower.startsWith("content-length:")) length = Integer.parseInt(lines[i].substring(15).trim());
                 if (lower.startsWith("content-type:")) contentType = lower.substring(13).trim();
             }
-            char[] body = new char[length];
+            byte[] body = new byte[length];
             int read = 0;
             while (read < length) {
-                int n = r.read(body, read, length - read);
+                int n = in.read(body, read, length - read);
                 if (n < 0) break;
                 read += n;
             }
-            String bodyText = new String(body, 0, read);
+            String bodyText = new String(body, 0, read, StandardCharsets.UTF_8);
             int q = target.indexOf('?');
             String path = q < 0 ? target : target.substring(0, q);
             Map<String, String> params = parseQuery(q < 0 ? null : target.substring(q + 1));
@@ -189,7 +196,7 @@ public final class ReaderBackendStandIn {
             return json(o);
         }
         if (path.endsWith("/search.html") || path.endsWith("/fuzzySearch.html")) {
-            return searchPage(p.get("keyword"));
+            return searchPage(p.get("keyword") != null ? p.get("keyword") : p.get("book_name"));
         }
         if (path.endsWith("/introduce.html")) {
             return detailPage(p.get("bookid"));
