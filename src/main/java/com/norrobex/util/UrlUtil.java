@@ -31,7 +31,8 @@ public class UrlUtil {
 
     /** Sets key to value, replacing a value it has. */
     public static String put(String url, String key, Object value) {
-        return remove(url, key).concat((url.indexOf('?') < 0 ? "?" : "&") + key + "=" + Uri.encode(String.valueOf(value)));
+        String base = remove(url, key);
+        return base + (base.indexOf('?') < 0 ? "?" : "&") + key + "=" + Uri.encode(String.valueOf(value));
     }
 
     public static String put(String url, String key, String value) {

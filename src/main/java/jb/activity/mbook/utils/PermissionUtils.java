@@ -15,8 +15,9 @@ public class PermissionUtils {
         return check(activity, Manifest.permission.READ_PHONE_STATE, requestCode, ask);
     }
 
+    /** From Android 11 the reader's files are its own and need no storage permission. */
     public static boolean checkStoragePermission(Activity activity, String reason, int requestCode, boolean ask) {
-        return check(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, requestCode, ask);
+        return Build.VERSION.SDK_INT >= 30 || check(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, requestCode, ask);
     }
 
     public static boolean request(Activity activity, String reason, int requestCode, boolean ask) {

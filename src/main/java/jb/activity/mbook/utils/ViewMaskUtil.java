@@ -14,6 +14,9 @@ public class ViewMaskUtil {
 
     /** Lays the mask over the screen's content, once; it shows when show is set in night mode. */
     public static void setMask(Activity activity, View mask, boolean show) {
+        if (mask == null) {
+            return;
+        }
         if (mask.getParent() == null) {
             activity.addContentView(mask, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));

@@ -1,6 +1,7 @@
 package jb.activity.mbook.ui.city;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -8,8 +9,9 @@ import android.webkit.WebViewClient;
 import com.norrobex.fragment.PageFragment;
 
 import jb.activity.mbook.net.HttpManager;
+import jb.activity.mbook.ui.activity.DetailActivity;
 
-/** The book city page: the server's web pages in a web view. */
+/** The book city page: the server's web page in a web view; a book it links to opens in the detail screen. */
 public class CityFragment extends PageFragment {
 
     private final WebView webView;
@@ -19,7 +21,15 @@ public class CityFragment extends PageFragment {
         super(activity, container, new WebView(activity));
         webView = (WebView) getRootView();
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Intent intent = new Intent(activity, DetailActivity.class);
+                intent.putExtra("url", url);
+                activity.startActivity(intent);
+                return true;
+            }
+        });
     }
 
     /** Opens the page on the reader's server; type is the page's ad page type. */
