@@ -37,7 +37,6 @@ public class BookReadController extends BookPageController {
     protected int bookPk;
     protected PageView pageView;
     private int state;
-    private boolean inShelf;
     private boolean paused;
     private boolean autoScrolling;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -233,8 +232,8 @@ public class BookReadController extends BookPageController {
         return false;
     }
 
+    /** Puts the book on the shelf. */
     public void setInShelf(boolean inShelf) {
-        this.inShelf = inShelf;
         if (inShelf && bookPk > 0) {
             BookRepository.getInstance().updateType(bookPk, 6);
         }

@@ -4,10 +4,16 @@ import android.content.Context;
 
 import com.norrobex.AppSettings;
 
-/** Reads the reading settings the user saved (PageModeManager) into AppSettings. */
+/**
+ * Reads the reading settings the user saved (PageModeManager) into AppSettings; a channel, when
+ * given, replaces the SDK's own.
+ */
 public class ConfigInitializer {
 
-    public void init(Context context, String unused) {
+    public void init(Context context, String channel) {
+        if (channel != null) {
+            AppSettings.channel = channel;
+        }
         PageModeManager m = PageModeManager.getInstance();
         AppSettings.pageModeName = m.getString("pageMode", AppSettings.pageModeName);
         AppSettings.pageMode = AppSettings.pageModeName;

@@ -26,7 +26,6 @@ public class BookShelfFragment extends PageFragment {
     private final BookShelfTopView topView;
     private final BookShelfBannerView bannerView;
     private final ArrayAdapter<BookItem> adapter;
-    private ApiReBean bannerBean;
 
     public BookShelfFragment(final BookShelfActivity activity, ViewGroup container) {
         super(activity, container, new LinearLayout(activity));
@@ -79,8 +78,9 @@ public class BookShelfFragment extends PageFragment {
         return adapter.getCount();
     }
 
+    /** The banner slot has an ad to show. */
     public void onBannerLoaded(ApiReBean bean) {
-        bannerBean = bean;
+        showAd(true);
     }
 
     public void showAd(boolean show) {
