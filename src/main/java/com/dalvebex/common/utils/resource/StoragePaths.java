@@ -3,7 +3,7 @@ package com.dalvebex.common.utils.resource;
 import android.content.Context;
 import android.os.Environment;
 
-import com.dalvebex.common.utils.digest.FileNameHasher;
+import com.dalvebex.common.utils.prefs.FileNameHasher;
 
 import java.io.File;
 
@@ -365,5 +365,25 @@ public final class StoragePaths {
             }
         }
         return file.delete();
+    }
+
+    public static String filePath(Context context, String url) {
+        return liveFestivalResPath(context, url);
+    }
+
+    public static boolean isDownloaded(Context context, String url) {
+        return isLiveFestivalResCached(context, url);
+    }
+
+    public static String getQrCodeFilePath(Context context, String url) {
+        return qrCodePath(context, url);
+    }
+
+    public static String getIncomingLogPath(Context context) {
+        return inComingLogPath(context);
+    }
+
+    public static String getDownloadDir() {
+        return downloadsDir();
     }
 }

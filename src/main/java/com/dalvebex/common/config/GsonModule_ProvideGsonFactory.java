@@ -1,0 +1,40 @@
+package com.dalvebex.common.config;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for Gson. After the first call, get() returns the Gson cached by GsonProvider,
+ * whatever config the provider yields.
+ */
+public final class GsonModule_ProvideGsonFactory implements Factory<Gson> {
+  private final ModelBaseModule module;
+
+  private final Provider<GsonConfig> abstractGsonConfigProvider;
+
+  public GsonModule_ProvideGsonFactory(ModelBaseModule module, Provider<GsonConfig> abstractGsonConfigProvider) {
+    this.module = module;
+    this.abstractGsonConfigProvider = abstractGsonConfigProvider;
+  }
+
+  @Override
+  public Gson get() {
+    // A null result from the module fails here with a NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideGson(abstractGsonConfigProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Gson> create(ModelBaseModule module, Provider<GsonConfig> abstractGsonConfigProvider) {
+    return new GsonModule_ProvideGsonFactory(module, abstractGsonConfigProvider);
+  }
+
+  /** Proxies {@link ModelBaseModule#provideGson(GsonConfig)}. */
+  public static Gson proxyProvideGson(ModelBaseModule instance, GsonConfig gsonConfig) {
+    return instance.provideGson(gsonConfig);
+  }
+}
