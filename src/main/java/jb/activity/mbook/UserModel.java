@@ -9,7 +9,7 @@ import com.norrobex.net.HttpRequest;
 import com.norrobex.net.Message2;
 import com.norrobex.net.MessageListener;
 import com.norrobex.manager.SyncManager;
-import com.norrobex.protocol.ParseProtocol;
+import com.norrobex.protocol.ProtocolType;
 import com.norrobex.protocol.response.JsonResponse;
 import com.norrobex.protocol.response.Response;
 
@@ -143,7 +143,7 @@ public class UserModel {
 		request.addParam("a", "login");
 		request.addParam("vps", AppSettings.VPS);
 		request.addParam("channel", AppSettings.CHANNEL);
-		request.setProtocol(ParseProtocol.PROTOCOL_JSON_PARSRE);
+		request.setProtocol(ProtocolType.PROTOCOL_JSON_PARSRE);
 		request.setListener(listener);
 		// The "login" tag is what the default listener's type check relies on.
 		request.setTag("login");

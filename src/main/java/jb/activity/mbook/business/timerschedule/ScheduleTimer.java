@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.norrobex.protocol.ProtocolConstants;
+import com.norrobex.protocol.ProtocolType;
 import com.norrobex.request.NetRequest;
 
 /**
@@ -39,7 +39,7 @@ public class ScheduleTimer {
     protected NetRequest buildReport() {
         NetRequest request = new NetRequest();
         request.setMethod(NetRequest.HttpMethod.POST);
-        request.setProtocol(ProtocolConstants.PROTOCOL_JSON_PARSRE);
+        request.setProtocol(ProtocolType.PROTOCOL_JSON_PARSRE);
         request.setPath("/v1/coupons/collectReadTime?");
         request.addParam("readTime", (int) (intervalMillis / 1000));
         return request;

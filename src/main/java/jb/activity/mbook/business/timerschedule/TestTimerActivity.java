@@ -7,7 +7,7 @@ import android.view.View;
 import com.norrobex.request.MessageListener;
 import com.norrobex.request.Message2;
 import com.norrobex.request.NetRequest;
-import com.norrobex.protocol.ProtocolConstants;
+import com.norrobex.protocol.ProtocolType;
 import com.norrobex.protocol.data.DataResult;
 import com.norrobex.protocol.data.ResponseData;
 import com.norrobex.util.LogUtil;
@@ -43,7 +43,7 @@ public class TestTimerActivity extends Activity implements MessageListener {
         NetRequest map = new NetRequest();
         map.setMethod(NetRequest.HttpMethod.POST);
         map.setContentType("application/json;charset=utf-8");
-        map.setProtocol(ProtocolConstants.PROTOCOL_JSON_PARSRE);
+        map.setProtocol(ProtocolType.PROTOCOL_JSON_PARSRE);
         map.setPath("/v1/coupons/collectReadTime?");
         map.addParam("readTime", 30);
         map.addBodyParam("data", buildSign());
