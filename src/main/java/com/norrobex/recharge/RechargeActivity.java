@@ -30,7 +30,7 @@ import jb.activity.mbook.R;
 import jb.activity.mbook.UserModel;
 import jb.activity.mbook.bean.rxbus.IntegralEvent;
 import jb.activity.mbook.bus.EventBusHelper;
-import jb.activity.mbook.business.read.setting.ReadSettingHelper;
+import jb.activity.mbook.business.setting.helper.ReadSettingHelper;
 import jb.activity.mbook.ui.share.ShareDialogFragment;
 import jb.activity.mbook.utils.NorroBexContact;
 import jb.activity.mbook.utils.ViewMaskUtil;
@@ -47,6 +47,7 @@ public class RechargeActivity extends BaseActivity implements RechargeWebViewCli
 
 	private Activity activity = null;
 	public static String payTypeKey = "adfb";
+	public static final String COUNT_URL_KEY = "count_url";
 	private ProgressBar progressBar = null;
 	private NetFailShowView netFailView;
 	private boolean isLoaded = false;
