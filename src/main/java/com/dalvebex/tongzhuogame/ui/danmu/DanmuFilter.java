@@ -27,8 +27,8 @@ import com.dalvebex.tongzhuogame.utils.widget.WeakDrawableImageSpan;
 import com.dalvebex.tongzhuogame.ws.messages.DanmuMessage;
 import com.dalvebex.tongzhuogame.ws.messages.DanmuUser;
 
-import q.g_2;
-import q.r.p_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -50,12 +50,12 @@ public final class DanmuFilter {
     /**
      * Type "collaboration" uses the paired-avatar pipeline; all other types use the single one.
      */
-    public static p_2<DanmuMessage, AvatarDanmu> createDanmuMapper() {
+    public static Func1<DanmuMessage, AvatarDanmu> createDanmuMapper() {
         return message -> {
             if (TextUtils.equals("collaboration", message.type())) {
-                return AvatarDanmu.create(message, loadCollaborationAvatars(message).U().a());
+                return AvatarDanmu.create(message, loadCollaborationAvatars(message).toBlocking().first());
             } else {
-                return AvatarDanmu.create(message, loadAvatarBitmap(message).U().a());
+                return AvatarDanmu.create(message, loadAvatarBitmap(message).toBlocking().first());
             }
         };
     }
@@ -64,7 +64,7 @@ public final class DanmuFilter {
      * Needs ext() and with_user() non-null. Each avatar is cropped and transformed, then the two
      * are merged into a 42x26 dp bitmap.
      */
-    public static g_2<Bitmap> loadCollaborationAvatars(DanmuMessage message) {
+    public static Observable<Bitmap> loadCollaborationAvatars(DanmuMessage message) {
         String requestUrl = resolveAvatarUrl(message, AVATAR_SIZE);
         String withUserUrl;
         // Static-host URLs are rewritten to a circle thumbnail, so only other URLs are
@@ -74,38 +74,38 @@ public final class DanmuFilter {
         } else {
             withUserUrl = message.ext().with_user().avatar_url();
         }
-        return g_2.c(
+        return Observable.zip(
                 BitmapLoader.loadBitmap(Uri.parse(requestUrl), true)
-                        .k(bitmap -> (bitmap != null))
-                        .q(bitmap -> {
+                        .filter(bitmap -> (bitmap != null))
+                        .map(bitmap -> {
                             if (ImageUtils.isStaticHostUrl(requestUrl)) {
                                 return bitmap;
                             } else {
                                 return circleCrop(bitmap, DisplayUtils.dpToPx(AVATAR_SIZE));
                             }
                         })
-                        .q(createAvatarTransform(message)),
+                        .map(createAvatarTransform(message)),
                 BitmapLoader.loadBitmap(Uri.parse(withUserUrl), true)
-                        .k(bitmap -> (bitmap != null))
-                        .q(bitmap -> {
+                        .filter(bitmap -> (bitmap != null))
+                        .map(bitmap -> {
                             if (ImageUtils.isStaticHostUrl(withUserUrl)) {
                                 return bitmap;
                             } else {
                                 return circleCrop(bitmap, DisplayUtils.dpToPx(AVATAR_SIZE));
                             }
                         })
-                        .q(createAvatarTransform(message)),
+                        .map(createAvatarTransform(message)),
                 Pair::create)
-                .F()
-                .q(mergePairBitmaps())
-                .d(Schedulers.io());
+                .onBackpressureDrop()
+                .map(mergePairBitmaps())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * Pay messages get the 28dp VIP frame. All others become a circle of AVATAR_SIZE with a
      * BORDER_WIDTH border.
      */
-    private static p_2<Bitmap, Bitmap> createAvatarTransform(DanmuMessage message) {
+    private static Func1<Bitmap, Bitmap> createAvatarTransform(DanmuMessage message) {
         return bitmap -> {
             if (TextUtils.equals(message.type(), "pay")) {
                 return makeVipAvatar(message.user(), bitmap);
@@ -116,24 +116,24 @@ public final class DanmuFilter {
         };
     }
 
-    public static g_2<Bitmap> loadAvatarBitmap(DanmuMessage message) {
+    public static Observable<Bitmap> loadAvatarBitmap(DanmuMessage message) {
         // Pay avatars use 26dp and the rest 24dp. The same size drives both the URL and the local
         // crop.
         final int size = TextUtils.equals(message.type(), "pay") ? PAY_AVATAR_SIZE : AVATAR_SIZE;
         final String url = resolveAvatarUrl(message, size);
         // Null bitmaps are filtered out before cropping.
         return BitmapLoader.loadBitmap(Uri.parse(url), true)
-                .F()
-                .k(bitmap -> (bitmap != null))
-                .q(bitmap -> {
+                .onBackpressureDrop()
+                .filter(bitmap -> (bitmap != null))
+                .map(bitmap -> {
                     if (ImageUtils.isStaticHostUrl(url)) {
                         return bitmap;
                     } else {
                         return circleCrop(bitmap, DisplayUtils.dpToPx(size));
                     }
                 })
-                .q(createAvatarTransform(message))
-                .d(Schedulers.io());
+                .map(createAvatarTransform(message))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -167,7 +167,7 @@ public final class DanmuFilter {
         return circleAvatar;
     }
 
-    private static p_2<Pair<Bitmap, Bitmap>, Bitmap> mergePairBitmaps() {
+    private static Func1<Pair<Bitmap, Bitmap>, Bitmap> mergePairBitmaps() {
         // Output is 42x26 dp. The second avatar is drawn at x = 16dp, then the first at 0 on top
         // of it.
         return pair -> mergeAvatars(pair, COLLABORATION_SIZE, 26);

@@ -25,15 +25,20 @@ import com.dalvebex.tongzhuogame.ui.danmu.listener.EmptyDanmuListener;
 import com.dalvebex.tongzhuogame.ui.danmu.render.DanmuBackgroundDrawer;
 import com.dalvebex.tongzhuogame.ws.messages.DanmuMessage;
 
-import j.a.a.c.f_2;
-import j.a.a.d.b.d_2;
-import j.a.a.d.b.m_2;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import java.util.HashMap;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Hosts one DanmakuView and shows only danmu of type "pay" with display_size "big". The view is
@@ -46,7 +51,7 @@ public class DanmuLayout extends FrameLayout {
 
     @BindView(R.id.mDanmaView) DanmakuView mNormalDanmaView;
 
-    private j.a.a.d.b.s.d_2 danmuContext;
+    private DanmakuContext danmuContext;
 
     private DanmuMessageListener clickCallback;
 
@@ -54,45 +59,45 @@ public class DanmuLayout extends FrameLayout {
      * A click is consumed only when a callback is set and the hit danmu carries an
      * AvatarDanmuHolder with a message. Otherwise the click falls through.
      */
-    private f_2.a_2 clickListener = new f_2.a_2() {
+    private IDanmakuView.OnDanmakuClickListener clickListener = new IDanmakuView.OnDanmakuClickListener() {
 
         @Override
-        public boolean a(m_2 danmu) {
-            d_2 danmaku = danmu.a();
-            // f is cast without a check. showDanmu sets it, always to an AvatarDanmuHolder.
-            if (danmaku != null && clickCallback != null && danmaku.f != null && ((AvatarDanmuHolder) danmaku.f).getMessage() != null) {
-                clickCallback.onDanmuClick(((AvatarDanmuHolder) danmaku.f).getMessage());
+        public boolean onDanmakuClick(IDanmakus danmu) {
+            BaseDanmaku danmaku = danmu.last();
+            // tag is cast without a check. showDanmu sets it, always to an AvatarDanmuHolder.
+            if (danmaku != null && clickCallback != null && danmaku.tag != null && ((AvatarDanmuHolder) danmaku.tag).getMessage() != null) {
+                clickCallback.onDanmuAvatarClick(((AvatarDanmuHolder) danmaku.tag).getMessage());
                 return true;
             }
             return false;
         }
 
         @Override
-        public boolean a(f_2 config) {
+        public boolean onViewClick(IDanmakuView config) {
             return false;
         }
 
         @Override
-        public boolean b(m_2 danmu) {
+        public boolean onDanmakuLongClick(IDanmakus danmu) {
             return false;
         }
     };
 
     // 清空富文本弹幕的内容和附带的数据
-    private j.a.a.d.b.s.b_2.a_2 engineListener = new j.a.a.d.b.s.b_2.a_2() {
+    private BaseCacheStuffer.Proxy engineListener = new BaseCacheStuffer.Proxy() {
         @Override
-        public void a(d_2 danmaku, boolean fromWorkerThread) {
+        public void prepareDrawing(BaseDanmaku danmaku, boolean fromWorkerThread) {
 
         }
 
         @Override
-        public void a(d_2 danmaku) {
-            // Only rich (Spanned) text holds image spans and the holder. Clearing f, e and c drops
+        public void releaseResource(BaseDanmaku danmaku) {
+            // Only rich (Spanned) text holds image spans and the holder. Clearing tag, obj and text drops
             // those bitmap and message references. Plain-text danmu are left alone.
-            if (danmaku.c instanceof Spanned) {
-                danmaku.f = null;
-                danmaku.e = null;
-                danmaku.c = "";
+            if (danmaku.text instanceof Spanned) {
+                danmaku.tag = null;
+                danmaku.obj = null;
+                danmaku.text = "";
             }
         }
     };
@@ -134,39 +139,39 @@ public class DanmuLayout extends FrameLayout {
 
         overlappingEnablePair.put(5, true);
 
-        danmuContext = j.a.a.d.b.s.d_2.q();
-        danmuContext.a(0, new float[]{})
-                .d(true)
-                .c(3.5f) // 设置弹幕滚动速度系数,只对滚动弹幕有effect
-                .a(false)
-                .a(new DanmuBackgroundDrawer(), engineListener) // 设置弹幕的背景
-                .b(maxLinesPair)
-                .a(DisplayUtils.dpToPx(19))
-                .a(overlappingEnablePair);
+        danmuContext = DanmakuContext.create();
+        danmuContext.setDanmakuStyle(0, new float[]{})
+                .setDuplicateMergingEnabled(true)
+                .setScrollSpeedFactor(3.5f) // 设置弹幕滚动速度系数,只对滚动弹幕有effect
+                .setDanmakuBold(false)
+                .setCacheStuffer(new DanmuBackgroundDrawer(), engineListener) // 设置弹幕的背景
+                .setMaximumLines(maxLinesPair)
+                .setDanmakuMargin(DisplayUtils.dpToPx(19))
+                .preventOverlapping(overlappingEnablePair);
 
         mNormalDanmaView.setCallback(new EmptyDanmuListener() {
             @Override
-            public void k() {
-                c_2.a("normal danmu view prepared and start");
+            public void prepared() {
+                Timber.d("normal danmu view prepared and start");
                 mNormalDanmaView.start();
             }
 
             @Override
-            public void a(j.a.a.d.b.f_2 timer) {
+            public void updateTimer(DanmakuTimer timer) {
             }
         });
         mNormalDanmaView.setOnDanmakuClickListener(clickListener);
-        mNormalDanmaView.a(new j.a.a.d.c.a_2() {
+        mNormalDanmaView.prepare(new BaseDanmakuParser() {
             @Override
-            protected j.a.a.d.b.s.f_2 e() {
-                return new j.a.a.d.b.s.f_2();
+            protected IDanmakus parse() {
+                return new Danmakus();
             }
         }, danmuContext);
-        mNormalDanmaView.c(false);
+        mNormalDanmaView.showFPS(false);
     }
 
     private boolean isEngineReady() {
-        return mNormalDanmaView != null && mNormalDanmaView.f();
+        return mNormalDanmaView != null && mNormalDanmaView.isPrepared();
     }
 
     /**
@@ -174,7 +179,7 @@ public class DanmuLayout extends FrameLayout {
      * type, or arriving while the engine check fails, are dropped.
      */
     public void addDanmu(AvatarDanmu avatarDanmu) {
-        c_2.a("add " + avatarDanmu.getMessage().display_size() + " danmu - " + avatarDanmu.getMessage().content());
+        Timber.d("add " + avatarDanmu.getMessage().display_size() + " danmu - " + avatarDanmu.getMessage().content());
         if (!TextUtils.isEmpty(avatarDanmu.getMessage().type()) && isEngineReady() && avatarDanmu.getMessage().display_size().equals("big")) {
             handlePayDanmu(avatarDanmu);
         }
@@ -196,20 +201,20 @@ public class DanmuLayout extends FrameLayout {
             return;
         }
         // Key 1 here matches the key used in maxLinesPair and overlappingEnablePair.
-        d_2 danmu = danmuContext.A.a(1);
-        danmu.c = DanmuFilter.buildDanmuText(getContext(), danmuMessage.content(), avatar, danmuMessage);
-        danmu.o = getDanmuSide(danmuMessage);
-        danmu.z = true;
-        danmu.n = DisplayUtils.dpToPx(5);
+        BaseDanmaku danmu = danmuContext.mDanmakuFactory.createDanmaku(1);
+        danmu.text = DanmuFilter.buildDanmuText(getContext(), danmuMessage.content(), avatar, danmuMessage);
+        danmu.priority = getDanmuSide(danmuMessage);
+        danmu.isLive = true;
+        danmu.padding = DisplayUtils.dpToPx(5);
         // Shown DEFAULT_DELAY_MS after the view's current time. For example, current 12000 ms
         // shows at 12500 ms.
-        danmu.c(mNormalDanmaView.getCurrentTime() + DEFAULT_DELAY_MS);
-        danmu.l = DisplayUtils.spToPx(14);
-        danmu.g = Color.parseColor("#4D5561");
-        danmu.j_4 = 0;
+        danmu.setTime(mNormalDanmaView.getCurrentTime() + DEFAULT_DELAY_MS);
+        danmu.textSize = DisplayUtils.spToPx(14);
+        danmu.textColor = Color.parseColor("#4D5561");
+        danmu.textShadowColor = 0;
         // The click listener reads the message back from this holder.
-        danmu.f = AvatarDanmuHolder.of(danmuMessage);
-        mNormalDanmaView.a(danmu);
+        danmu.tag = AvatarDanmuHolder.of(danmuMessage);
+        mNormalDanmaView.addDanmaku(danmu);
     }
 
     /**
@@ -225,19 +230,19 @@ public class DanmuLayout extends FrameLayout {
     }
 
     public void pauseDanmu() {
-        c_2.a("danmu engine pause");
-        // Pause requires !b() and resume requires b(). Both also need f() and a live view.
-        if (mNormalDanmaView != null && mNormalDanmaView.f() && !mNormalDanmaView.b()) {
+        Timber.d("danmu engine pause");
+        // Pause requires !isPaused() and resume requires isPaused(). Both also need isPrepared() and a live view.
+        if (mNormalDanmaView != null && mNormalDanmaView.isPrepared() && !mNormalDanmaView.isPaused()) {
             mNormalDanmaView.pause();
-            c_2.a("normal danmu engine pause success");
+            Timber.d("normal danmu engine pause success");
         }
     }
 
     public void resumeDanmu() {
-        c_2.a("danmu engine resume");
-        if (mNormalDanmaView != null && mNormalDanmaView.f() && mNormalDanmaView.b()) {
+        Timber.d("danmu engine resume");
+        if (mNormalDanmaView != null && mNormalDanmaView.isPrepared() && mNormalDanmaView.isPaused()) {
             mNormalDanmaView.resume();
-            c_2.a("normal danmu engine resume success");
+            Timber.d("normal danmu engine resume success");
         }
     }
 
@@ -247,12 +252,12 @@ public class DanmuLayout extends FrameLayout {
      * user.
      */
     public void releaseDanmu() {
-        c_2.a("danmu engine destroy");
+        Timber.d("danmu engine destroy");
         if (mNormalDanmaView != null) {
             mNormalDanmaView.release();
             mNormalDanmaView = null;
             danmuContext = null;
-            c_2.a("normal danmu engine destroy success");
+            Timber.d("normal danmu engine destroy success");
         }
         clickCallback = null;
         NinePatchCache.getInstance().clearNinePatchCache();

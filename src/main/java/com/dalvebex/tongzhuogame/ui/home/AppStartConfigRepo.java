@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Reads the app-start config from a cached JSON file and falls back to the network, writing each
@@ -34,10 +34,10 @@ public class AppStartConfigRepo {
         this.gson = gson;
     }
 
-    private g_2<AppStartConfig> loadConfigFromCache(Context context) {
+    private Observable<AppStartConfig> loadConfigFromCache(Context context) {
         // The callable runs on subscription, so the file is read only when someone subscribes, not
         // when this method is called.
-        return g_2.a((Callable<AppStartConfig>) () -> {
+        return Observable.a((Callable<AppStartConfig>) () -> {
             File file = getCacheFile(context);
             if (file.exists()) {
                 String jsonText = FileDownloader.readFile(file, "utf-8");
@@ -50,7 +50,7 @@ public class AppStartConfigRepo {
             return null;
         }).m(config -> {
             if (config != null) {
-                return g_2.i(config);
+                return Observable.i(config);
             } else {
                 // A cache miss goes to the network, and that call also refreshes the cache file.
                 return fetchAndCacheConfig(context);
@@ -58,7 +58,7 @@ public class AppStartConfigRepo {
         });
     }
 
-    private g_2<AppStartConfig> fetchAndCacheConfig(Context context) {
+    private Observable<AppStartConfig> fetchAndCacheConfig(Context context) {
         // The file is written before the config reaches the subscriber, so the next cached load
         // can see it.
         return api.appStart().c(config -> {
@@ -70,7 +70,7 @@ public class AppStartConfigRepo {
      * When load is true the cache is tried first; when false the cache is skipped and always
      * refreshed from the network.
      */
-    public g_2<AppStartConfig> getAppStartConfig(Context context, boolean load) {
+    public Observable<AppStartConfig> getAppStartConfig(Context context, boolean load) {
         if (load) {
             return loadConfigFromCache(context);
         } else {

@@ -52,7 +52,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Shows danmu in two horizontal lanes over the container: a fast lane at a 105dp top margin and a
@@ -162,7 +162,7 @@ public class DanmuManager extends BaseViewHolder2 {
         if (fastRunning) {
             return;
         }
-        Logger.debug("startAnim1");
+        Timber.d("startAnim1");
         fastRunning = true;
         View danmuView;
         // Pooled views come back with whatever visibility and listeners an earlier bind left on
@@ -432,7 +432,7 @@ public class DanmuManager extends BaseViewHolder2 {
             return;
         }
 
-        Logger.debug("startSlow");
+        Timber.d("startSlow");
         slowRunning = true;
         View danmuView;
         if (viewPool.size() > 0) {

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r.a.Logger;
+import timber.log.Timber;
 
 /**
  * Discover page. Game cards pause and resume with both the lifecycle and tab visibility, but only
@@ -58,7 +58,7 @@ public class DiscoverFragment extends BaseFragment<HomeFlagView, HomeFlagPresent
         gameCardHolder = new GameCardHolder(view);
         addHolder(gameCardHolder);
         // A click only logs. The retry action is wired in showStatus.
-        mEmptyView.setOnClickListener((v) -> Logger.log("EmptyView click"));
+        mEmptyView.setOnClickListener((v) -> Timber.d("EmptyView click"));
     }
 
     @NonNull

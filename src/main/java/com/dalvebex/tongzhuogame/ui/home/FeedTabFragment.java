@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import log.util.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -487,7 +487,7 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
                 || TextUtils.isEmpty(operationalActivities.feed_activity().url())) {
             return;
         }
-        Logger.debug(operationalActivities.toString());
+        Timber.d(operationalActivities.toString());
         mViewActivity.setVisibility(View.VISIBLE);
         Uri uri = Uri.parse(operationalActivities.feed_activity().icon());
         // Passing the old controller lets Fresco reuse it when the icon is replaced.

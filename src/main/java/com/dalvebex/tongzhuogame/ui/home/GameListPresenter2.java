@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Loads the home game sources and hands the view a single id-to-game map.
@@ -61,7 +61,7 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
     public void setFlag(boolean show) {
         // Each third-party source falls back to OtherGameData.fake() on error, so one failing
         // source never fails the combined result.
-        final List<g_2<GameData>> list = new ArrayList<>();
+        final List<Observable<GameData>> list = new ArrayList<>();
         list.add(thirdPartyGameRepo.getDollInfo(show)
                 .s(throwable -> OtherGameData.fake())
                 .q(GameData::createFromDoll));
@@ -97,10 +97,10 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
                     for (GameData promotionGameInfo : gameDatas) {
                         // Promotion games are appended after the four third-party sources, so the
                         // combined list is only complete once this callback runs.
-                        list.add(g_2.i(promotionGameInfo));
+                        list.add(Observable.i(promotionGameInfo));
                     }
                     // combine all game sources into one map keyed by game id
-                    addSubscription(g_2.d(list, objects -> {
+                    addSubscription(Observable.d(list, objects -> {
                         // Keys are model ids, so a later source with the same id overwrites an
                         // earlier one. Promotions come last and therefore win on duplicates.
                         Map<String, GameInfoModel> maps = new HashMap<>();

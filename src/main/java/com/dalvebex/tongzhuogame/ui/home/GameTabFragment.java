@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.home;
 
+import timber.log.Timber;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -77,8 +79,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The home tab shows the user's avatar, unread hint, game level, activity banner, a location tip
@@ -508,7 +510,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
             return;
         }
 
-        r.a.c_2.b(activities.toString());
+        Timber.e(activities.toString());
 
         mViewActivity.setVisibility(View.VISIBLE);
 

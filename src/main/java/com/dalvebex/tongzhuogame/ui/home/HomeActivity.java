@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.r.a_2;
-import r.a.c_2;
+import rx.functions.Action0;
+import timber.log.Timber;
 
 /**
  * Home screen host. It holds the fragment tagged "HomeFragment", gives fragments the
@@ -182,13 +182,13 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
                         @Override
                         @MainThread
                         public void onError(int code, String message) {
-                            c_2.a(message, new Object[0]);
+                            Timber.d(message, new Object[0]);
                         }
 
                         @Override
                         @MainThread
                         public void onSplashAdLoad(TTSplashAd ad) {
-                            c_2.a("开屏广告请求成功", new Object[0]);
+                            Timber.d("开屏广告请求成功", new Object[0]);
                             // The load callback can still hand over no ad, and then nothing is
                             // shown.
                             if (ad == null) {
@@ -205,13 +205,13 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
                             ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                                 @Override
                                 public void onAdClicked(View view, int type) {
-                                    c_2.a("onAdClick", new Object[0]);
+                                    Timber.d("onAdClick", new Object[0]);
                                     AppLike.getTrackManager().track("open_screen_ad_click", StatisticJsonBuilder.forAdId(codeId));
                                 }
 
                                 @Override
                                 public void onAdShow(View view, int type) {
-                                    c_2.a("onAdShow", new Object[0]);
+                                    Timber.d("onAdShow", new Object[0]);
                                     // The time is stored only when the ad is actually shown, not
                                     // when it loads.
                                     PreferenceHelper.putLong("SPLASH_AD", System.currentTimeMillis());
@@ -220,7 +220,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
 
                                 @Override
                                 public void onAdSkip() {
-                                    c_2.a("onAdSkip", new Object[0]);
+                                    Timber.d("onAdSkip", new Object[0]);
                                     // Skipping and running out of time both empty the container,
                                     // removing the ad view.
                                     adContainer.removeAllViews();
@@ -228,7 +228,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
 
                                 @Override
                                 public void onAdTimeOver() {
-                                    c_2.a("onAdTimeOver", new Object[0]);
+                                    Timber.d("onAdTimeOver", new Object[0]);
                                     adContainer.removeAllViews();
                                 }
                             });
@@ -237,7 +237,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
                         @Override
                         @MainThread
                         public void onTimeout() {
-                            c_2.a("开屏广告加载超时", new Object[0]);
+                            Timber.d("开屏广告加载超时", new Object[0]);
                         }
                     }, 3000);
         }
@@ -272,7 +272,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
         }
         // Every call overwrites the app-wide flag, so it follows the latest result.
         AppLike.getInstance().setNewUser(isNew);
-        c_2.a("isNew:" + first_enter_time, new Object[0]);
+        Timber.d("isNew:" + first_enter_time, new Object[0]);
         return isNew;
     }
 
@@ -353,7 +353,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
             // and super.onDestroy still runs.
             stopService(new Intent(this, WebSocketService.class));
         } catch (Exception e) {
-            c_2.b(e, "stop socket service error");
+            Timber.e(e, "stop socket service error");
         }
 
         super.onDestroy();
@@ -387,7 +387,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
 
 
     @Override
-    public void safeAction(a_2 action) {
+    public void safeAction(Action0 action) {
         // Not logged in opens plain login, and an incomplete profile opens login in completion
         // mode. Only otherwise does the action run, and a null action is skipped.
         if (!AppLike.isLogin()) {
@@ -402,7 +402,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
     }
 
     @Override
-    public boolean safeOperate(a_2 action) {
+    public boolean safeOperate(Action0 action) {
         // Never navigates. Returns true only when the action actually ran, so a null action or a
         // missing login gives false.
         boolean isLogin = false;

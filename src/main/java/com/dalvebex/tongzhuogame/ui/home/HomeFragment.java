@@ -85,7 +85,7 @@ import com.dalvebex.tongzhuogame.utils.locationevents.UploadLocationEvent;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
 
-import d.k.b.FragmentEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.Iterator;
 import java.util.List;
@@ -97,10 +97,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.Timber;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -683,7 +683,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     }
 
     public void skipToUrl(String url) {
-        Timber.a("skipToUrl : " + url);
+        Timber.d("skipToUrl : " + url);
         if (!AppLike.isLogin()) {
             return;
         }

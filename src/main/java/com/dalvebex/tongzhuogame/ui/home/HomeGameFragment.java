@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.home;
 
+import timber.log.Timber;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -98,8 +100,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.o_2;
-import q.p.e.a_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPresenter> implements HomeFightView,
         UserInfoCarFragment.UserCardListener, StreetChatAdapter.ChatActionListener,
@@ -152,8 +154,8 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     private X5WebView webView;
     private StreetToolsViewHolder streetToolsViewHolder;
     private PartyDanmuController messageCache;
-    private o_2 keepAliveSubscription;
-    private o_2 roomGuideSubscription;
+    private Subscription keepAliveSubscription;
+    private Subscription roomGuideSubscription;
     private boolean resumed;
     private boolean visibleToUser;
 
@@ -228,7 +230,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     // Restarts the street socket every 30 ticks and requests the user list on every other tick
     private void startKeepAlive() {
-        r.a.c_2.a("keepAlive");
+        Timber.d("keepAlive");
 
         if (keepAliveSubscription != null && !keepAliveSubscription.c()) {
             keepAliveSubscription.o();
@@ -243,8 +245,8 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             }
 
             keepAliveSubscription =
-                    q.g_2.c(0, interval, TimeUnit.SECONDS).g(aLong -> {
-                        r.a.c_2.a("start socket:" + String.valueOf(aLong));
+                    rx.Observable.c(0, interval, TimeUnit.SECONDS).g(aLong -> {
+                        Timber.d("start socket:" + String.valueOf(aLong));
                         if (aLong % 30 == 0) {
                             SocketUtils.startStreetServer(getContext());
                         }
@@ -259,8 +261,8 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     private void observeSelfAvatar() {
         addSubscription(AppLike.getInstance().observeSelfInfo()
-                .d(a_2.b())
-                .a(a_2.b())
+                .d(AndroidSchedulers.b())
+                .a(AndroidSchedulers.b())
                 .b(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -301,7 +303,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             duration = HomeConfig.getRoomGuide().display_duration();
         }
 
-        roomGuideSubscription = q.g_2.t(duration, TimeUnit.SECONDS)
+        roomGuideSubscription = rx.Observable.t(duration, TimeUnit.SECONDS)
                 .b(aLong -> {
                     if (visibleToUser && resumed) {
                         mPresenter.getRoomGuideUser();
@@ -325,7 +327,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             return;
         }
 
-        r.a.c_2.a("stopSocketDelay");
+        Timber.d("stopSocketDelay");
         sGameSelectPending = false;
         eventBus.c(new StopWsServiceEvent(11));
 
@@ -403,7 +405,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        r.a.c_2.a("setUserVisibleHint:" + isVisibleToUser);
+        Timber.d("setUserVisibleHint:" + isVisibleToUser);
         visibleToUser = isVisibleToUser;
         if (webView != null) {
             if (isVisibleToUser) {
@@ -531,7 +533,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             String packetId = json.optString("tips");
             VoiceUserInfoCarFragment.showMeet(getChildFragmentManager(), uid, packetId, this);
         } catch (JSONException e) {
-            r.a.c_2.b(e, "onTopUserClick");
+            Timber.e(e, "onTopUserClick");
         }
     }
 
@@ -563,7 +565,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     @JavascriptInterface
     public void openAppToPage(String params) {
-        r.a.c_2.b("openAppToPage:" + params);
+        Timber.e("openAppToPage:" + params);
         if (TextUtils.isEmpty(params)) return;
         if (params.startsWith("dalvebex") || params.startsWith("http")) {
             pageRouter.handleLink(getActivity(), params);
@@ -680,7 +682,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshGold(RefreshGoldEvent refreshGoldEvent) {
-        r.a.c_2.a("javascript:TzGame.refreshGold()");
+        Timber.d("javascript:TzGame.refreshGold()");
         evaluateJs("javascript:TzGame.refreshGold()");
     }
 

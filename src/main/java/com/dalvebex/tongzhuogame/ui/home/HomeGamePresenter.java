@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Loads the two-player game list for the home screen. While a live session is active, fake
@@ -66,18 +66,18 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
      */
     @Override
     public void loadCachedGames() {
-        final g_2<OtherGameData> scrGameSource;
-        final g_2<OtherGameData> imGameSource;
+        final Observable<OtherGameData> scrGameSource;
+        final Observable<OtherGameData> imGameSource;
         if (LiveStateHolder.getCurrentLive() != null) {
-            scrGameSource = g_2.i(OtherGameData.fake());
-            imGameSource = g_2.i(OtherGameData.fake());
+            scrGameSource = Observable.i(OtherGameData.fake());
+            imGameSource = Observable.i(OtherGameData.fake());
         } else {
             // Challenge-info errors turn into fake data, so a failed fetch never breaks the
             // combined list.
             scrGameSource = thirdPartyGameRepo.getChallengeInfo(false).s(throwable -> OtherGameData.fake());
             imGameSource = thirdPartyGameRepo.getChallengeInfo(true).s(throwable -> OtherGameData.fake());
         }
-        g_2<Pair<Boolean, List<GameData>>> sourceLocal = g_2.c(gameInfoRepo.getCacheDoubleGameData(AppLike.selfUid(), false),
+        Observable<Pair<Boolean, List<GameData>>> sourceLocal = Observable.c(gameInfoRepo.getCacheDoubleGameData(AppLike.selfUid(), false),
                 imGameSource, gameInfoRepo.sortLiveDoubleGame())
                 .q(gameData -> {
                     List<GameData> datas = new ArrayList<>();
@@ -93,7 +93,7 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
 
         // Remote list drops undercover games and keeps only valid portrait ones. Any error becomes
         // (false, empty list).
-        g_2<Pair<Boolean, List<GameData>>> sourceRemove = g_2.c(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), false, false),
+        Observable<Pair<Boolean, List<GameData>>> sourceRemove = Observable.c(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), false, false),
                 scrGameSource, gameInfoRepo.sortLiveDoubleGame())
                 .q(gameData -> {
                     List<GameData> datas = new ArrayList<>();
@@ -113,7 +113,7 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
 
         // The local and remote sources are merged, so each one updates the view independently.
         // Results are ignored once the view is detached.
-        addSubscription(g_2.b(sourceLocal, sourceRemove)
+        addSubscription(Observable.b(sourceLocal, sourceRemove)
                 .a(RxUtils.rxSchedulerHelper())
                 .k(booleanListPair -> isViewAttached())
                 .b(booleanListPair -> {
@@ -130,13 +130,13 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
 
     @Override
     public void loadGames(boolean isOnVacation) {
-        g_2<OtherGameData> orderSource;
+        Observable<OtherGameData> orderSource;
         if (LiveStateHolder.getCurrentLive() != null) {
-            orderSource = g_2.i(OtherGameData.fake());
+            orderSource = Observable.i(OtherGameData.fake());
         } else {
             orderSource = thirdPartyGameRepo.getChallengeInfo(isOnVacation).s(throwable -> OtherGameData.fake());
         }
-        addSubscription(g_2.c(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), isOnVacation, false),
+        addSubscription(Observable.c(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), isOnVacation, false),
                 orderSource, gameInfoRepo.sortLiveDoubleGame())
                 .a(RxUtils.rxSchedulerHelper())
                 .k(gameData -> isViewAttached())

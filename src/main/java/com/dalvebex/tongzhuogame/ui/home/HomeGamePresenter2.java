@@ -52,11 +52,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -81,7 +81,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     private final AiApi aiApi;
     private final CommonApi commonApi;
 
-    private o_2 countSubscription;
+    private Subscription countSubscription;
 
 
     @Inject
@@ -157,7 +157,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
 
     @Override
     public void getMuyuInfo() {
-        addSubscription(g_2.c(commonApi.getMuyuInfo(), commonApi.getMuyuSkinInfo(AppLike.selfUid()),
+        addSubscription(Observable.c(commonApi.getMuyuInfo(), commonApi.getMuyuSkinInfo(AppLike.selfUid()),
                 (muyuInfo, usingMuyuSkin) -> new Pair<>(muyuInfo, usingMuyuSkin))
                 .a(RxUtils.rxSchedulerHelper())
                 .k(pair -> isViewAttached() && pair != null)
@@ -198,7 +198,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     public void preloadStreetProps() {
         addSubscription(propInfoRepo.getProps(context, "street", false)
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .a(AndroidSchedulers.b())
                 .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -271,7 +271,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                     // A message with no data is only logged, but it is still forwarded to the
                     // view.
                     if (roomAnimMsg.data() == null) {
-                        c_2.a(roomAnimMsg.type());
+                        Timber.d(roomAnimMsg.type());
                     }
                     getView().showFightDanmu(roomAnimMsg);
                 }, RxUtils.IgnoreErrorProcessor);
@@ -388,9 +388,9 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         // repeat taps send just the last state.
         if (countSubscription != null) unsubscribe(countSubscription);
         // Unless the request is immediate, wait three seconds before sending the knock count
-        countSubscription = g_2.t(show ? 0 : 3, TimeUnit.SECONDS)
+        countSubscription = Observable.t(show ? 0 : 3, TimeUnit.SECONDS)
                 .m(delayTime -> {
-                    c_2.a("add count:" + state);
+                    Timber.d("add count:" + state);
                     return commonApi.knockMuyuInfo(state);
                 })
                 .a(RxUtils.rxSchedulerHelper())

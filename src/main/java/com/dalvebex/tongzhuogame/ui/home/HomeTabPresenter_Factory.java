@@ -24,7 +24,7 @@ import app.chat.call.q_2;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -50,7 +50,7 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
 
   private final Provider<MessageMapper> conversationHelperProvider;
 
-  private final Provider<z> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -90,7 +90,7 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
       Provider<UserRepo> userRepoProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<MessageMapper> conversationHelperProvider,
-      Provider<z> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<Gson> gsonProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,
@@ -162,7 +162,7 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
       Provider<UserRepo> userRepoProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<MessageMapper> conversationHelperProvider,
-      Provider<z> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<Gson> gsonProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,

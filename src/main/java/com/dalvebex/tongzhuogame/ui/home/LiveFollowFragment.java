@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.home;
 
+import timber.log.Timber;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -288,7 +290,7 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
     }
 
     private void forceRefresh() {
-        r.a.c_2.a("force refresh", new Object[0]);
+        Timber.d("force refresh", new Object[0]);
         mRefreshLayout.s(false);
 
         if (adapter.getData().isEmpty()) {

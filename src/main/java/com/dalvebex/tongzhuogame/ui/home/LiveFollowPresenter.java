@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Builds the live-room tab list, with rooms of friends and followings first and recommended rooms
@@ -108,7 +108,7 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
         // The friend and following lookups each fall back to an empty list on error, so the room
         // list still loads. A failure of the room list call itself still reaches the error
         // handler.
-        addSubscription(g_2.b(
+        addSubscription(Observable.b(
                 friendRepo.getFriends(false)
                         .q(this::toUserIds)
                         .s(throwable -> Collections.emptyList()),

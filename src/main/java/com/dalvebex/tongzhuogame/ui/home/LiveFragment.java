@@ -79,7 +79,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Function:首页-房间列表页
@@ -490,7 +490,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
      */
     private void refreshIfStale() {
         if (isDataStale()) {
-            c_2.a("auto refresh, lastRefreshTime = " + lastRefreshTime, new Object[0]);
+            Timber.d("auto refresh, lastRefreshTime = " + lastRefreshTime, new Object[0]);
             adapter.setEnableLoadMore(false);
             mRefreshLayout.s(false);
             if (adapter.getData().isEmpty()) {
@@ -506,7 +506,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        c_2.a("livelist:" + isVisibleToUser, new Object[0]);
+        Timber.d("livelist:" + isVisibleToUser, new Object[0]);
 
         if (mPresenter != null && isViewBound && isVisibleToUser) {
             refreshIfStale();
@@ -534,7 +534,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
      * Same steps as refreshIfStale without the age check.
      */
     private void forceRefresh() {
-        c_2.a("force refresh", new Object[0]);
+        Timber.d("force refresh", new Object[0]);
         adapter.setEnableLoadMore(false);
         mRefreshLayout.s(false);
         if (adapter.getData().isEmpty()) {

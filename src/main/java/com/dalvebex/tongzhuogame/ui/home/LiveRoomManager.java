@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.home;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.Gravity;
@@ -10,7 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lzf.easyfloat.g.a_2;
+import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.h.e_2;
 import com.dalvebex.common.utils.display.DisplayUtils;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -44,9 +46,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.o_2;
-import q.y.b_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Single process-wide holder of the live-room voice session: the RTC engine, the current room, the
@@ -58,13 +60,13 @@ public final class LiveRoomManager {
 
     private RoomInfo roomInfo;
     private RtcEngine rtcEngine;
-    private b_2 messageSubscription = null;
+    private CompositeSubscription messageSubscription = null;
     private boolean localMuted;
     /**
      * Built eagerly when the class loads and ticks every 30 seconds from then on. Each tick
      * re-pings the chat server only while a room is set, so with no room it does nothing.
      */
-    private o_2 keepAliveSubscription = g_2.c(30L, 30L, TimeUnit.SECONDS).b(l -> {
+    private Subscription keepAliveSubscription = Observable.c(30L, 30L, TimeUnit.SECONDS).b(l -> {
         if (this.roomInfo != null) {
             SocketUtils.keepChatServer(AppLike.getContext(), this.roomInfo.chat_server(), this.roomInfo.id(), false, this.chatToken, this.chatSessionId);
         }
@@ -164,7 +166,7 @@ public final class LiveRoomManager {
             if (AppConfigModule.SHOW_LOG) {
                 throw new RuntimeException("Check the error.");
             } else {
-                r.a.c_2.b("create engine error", e);
+                Timber.e("create engine error", e);
             }
         }
         addSubscription(RxChatMessageBus.getDefault().toObservable()
@@ -172,7 +174,7 @@ public final class LiveRoomManager {
                 .a(RxUtils.rxSchedulerHelper())
                 .k(wsMessage -> rtcEngine != null)
                 .b(wsMessage -> {
-                    r.a.c_2.a("wsMessage:" + wsMessage.getType());
+                    Timber.d("wsMessage:" + wsMessage.getType());
                     switch (wsMessage.getType()) {
                         case "room_voice_seat_update":
                             handleSeatUpdate(wsMessage);
@@ -259,9 +261,9 @@ public final class LiveRoomManager {
      * Reuses the shared composite until it has been unsubscribed, then starts a fresh one. This
      * lets the manager subscribe again after a teardown.
      */
-    private void addSubscription(o_2 subscription) {
+    private void addSubscription(Subscription subscription) {
         if (messageSubscription == null || messageSubscription.c()) {
-            messageSubscription = new b_2();
+            messageSubscription = new CompositeSubscription();
         }
         messageSubscription.a(subscription);
     }
@@ -391,18 +393,18 @@ public final class LiveRoomManager {
             return;
         }
         com.lzf.easyfloat.c_2.a(HomeActivity.getInstance()).a(R.layout.live_floating_layout, view -> {
-        }).a(a_2.FOREGROUND).a(com.lzf.easyfloat.g.b_2.DEFAULT).a(Gravity.RIGHT | Gravity.BOTTOM, DisplayUtils.dpToPx(-15), DisplayUtils.dpToPx(-70))
+        }).a(ShowPattern.FOREGROUND).a(com.lzf.easyfloat.g.b_2.DEFAULT).a(Gravity.RIGHT | Gravity.BOTTOM, DisplayUtils.dpToPx(-15), DisplayUtils.dpToPx(-70))
                 .c(true).a(new e_2() {
             boolean shown;
 
             @Override
             public void a(boolean isShow, @Nullable String result, @Nullable View view) {
-                r.a.c_2.a("result:" + isShow + " ---- " + result);
+                Timber.d("result:" + isShow + " ---- " + result);
             }
 
             @Override
             public void b(View view) {
-                r.a.c_2.a("hide");
+                Timber.d("hide");
             }
 
             @Override
@@ -412,7 +414,7 @@ public final class LiveRoomManager {
 
             @Override
             public void c(View view) {
-                r.a.c_2.a("show");
+                Timber.d("show");
                 if (shown)
                     return;//防止多次初始化
                 shown = true;
@@ -450,7 +452,7 @@ public final class LiveRoomManager {
 
             @Override
             public void dismiss() {
-                r.a.c_2.a("dismiss");
+                Timber.d("dismiss");
             }
 
             @Override

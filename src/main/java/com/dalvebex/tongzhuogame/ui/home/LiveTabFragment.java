@@ -64,7 +64,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import d.k.b.FragmentEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import app.chat.call.q_2;
 
@@ -74,16 +74,16 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
-import q.r.Action0;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 /**
  * Home tab made of a pager of pages plus one right button whose action follows the current page.
@@ -689,8 +689,8 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
                 // Stores the same value that showLiveActivities compares against. The reward view
                 // then stays hidden until that value changes. Debug builds take the value from a
                 // different source.
-                PreferenceUtils.putInt("ONLINE_REWARD_TIPS", AppConfigModule.IS_DEBUG ? u.x().p() :
-                        u.x().n());
+                PreferenceUtils.putInt("ONLINE_REWARD_TIPS", AppConfigModule.IS_DEBUG ? ZonedDateTime.x().p() :
+                        ZonedDateTime.x().n());
                 AppLike.getTrackManager().track("online_reward_guide", StatisticJsonBuilder.referJson(Integer.valueOf(0)));
             });
         }
@@ -754,7 +754,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
             }
             return;
         }
-        int nowDay = AppConfigModule.IS_DEBUG ? u.x().p() : u.x().n();
+        int nowDay = AppConfigModule.IS_DEBUG ? ZonedDateTime.x().p() : ZonedDateTime.x().n();
 
         if (nowDay != PreferenceUtils.getInt("ONLINE_REWARD_TIPS", 0)) {
             showOnlineRewardView(operationalActivities);

@@ -42,7 +42,7 @@ import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
 import com.facebook.fresco.animation.drawable.BaseAnimationListener;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.github.piasy.rxandroidaudio.PlayConfig;
-import com.github.piasy.rxandroidaudio.d_2;
+import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.google.gson.Gson;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
@@ -111,7 +111,7 @@ import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
 import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 import com.dalvebex.tongzhuogame.ws.utils.SocketUtils;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import app.chat.call.q_2;
 
@@ -122,13 +122,13 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.Subscription;
@@ -359,7 +359,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         if (socketPaused) {
             return;
         }
-        c_2.a("stopSocketDelay", new Object[0]);
+        Timber.d("stopSocketDelay", new Object[0]);
         if (keepAliveSubscription != null && !keepAliveSubscription.isUnsubscribed()) {
             keepAliveSubscription.unsubscribe();
             keepAliveSubscription = null;
@@ -545,7 +545,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                 .a(AudioManager.STREAM_MUSIC)
                 .a();
 
-        addSubscription(d_2.d()
+        addSubscription(RxAudioPlayer.d()
                 .a(config)
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -560,7 +560,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     }
 
     private void updateSkyAndData() {
-        int hour = u.x().o();
+        int hour = ZonedDateTime.x().o();
         // The day theme runs from 06:00 to 17:59. The theme is reapplied only when the hour has
         // crossed into the other half, based on skyMode (0 = day, 1 = night).
         if (hour >= 6 && hour < 18) {
@@ -685,7 +685,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                 ? Uri.parse(HomeConfig.getHomeTheme().daytime().top_webp_url()) : FileDownloader.resourceUri(R.drawable.center_night_star));
 
         if (HomeConfig.getHomeTheme() != null) {
-            c_2.a("set day background", new Object[0]);
+            Timber.d("set day background", new Object[0]);
             mBackground.setImageURI(HomeConfig.getHomeTheme().daytime().background_icon_url());
         } else {
             mBackground.setImageURI(FileDownloader.resourceUri(R.drawable.center_day_bg));
@@ -698,7 +698,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     private void applyNightTheme() {
         skyMode = 1;
         if (HomeConfig.getHomeTheme() != null) {
-            c_2.a("set night background", new Object[0]);
+            Timber.d("set night background", new Object[0]);
             mBackground.setImageURI(HomeConfig.getHomeTheme().night().background_icon_url());
         } else {
             mBackground.setImageURI(FileDownloader.resourceUri(R.drawable.center_night_bg));
@@ -904,7 +904,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
      * visibility changes never stack two intervals.
      */
     private void keepSocketAlive() {
-        c_2.a("keepAlive", new Object[0]);
+        Timber.d("keepAlive", new Object[0]);
         if (keepAliveSubscription != null && !keepAliveSubscription.isUnsubscribed()) {
             keepAliveSubscription.unsubscribe();
             removeSubscription(keepAliveSubscription);
@@ -920,7 +920,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                         if (userVisible && resumed) {
                             SocketUtils.startHomeDanmuServer(getContext());
                         }
-                        c_2.a("start socket:" + aLong, new Object[0]);
+                        Timber.d("start socket:" + aLong, new Object[0]);
                     }, RxUtils.IgnoreErrorProcessor);
         }
         addSubscription(keepAliveSubscription);
@@ -1202,7 +1202,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
         // On creation the theme is applied without checking skyMode, because it starts at 0 and
         // would otherwise never apply the day theme.
-        int hour = u.x().o();
+        int hour = ZonedDateTime.x().o();
         if (hour >= 6 && hour < 18) {
             applyDayTheme();
         } else {
@@ -1220,12 +1220,12 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
         // Taps are throttled to one per 200 ms. The first tap opens the tips layout, and only
         // later taps strike the muyu.
-        f_2.e(mMuyu)
+        RxView.e(mMuyu)
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     if (tipsExpanded) {
-                        c_2.a("qiao muyu", new Object[0]);
+                        Timber.d("qiao muyu", new Object[0]);
                         onMuyuTap();
                     } else {
                         toggleTipsLayout();
@@ -1233,7 +1233,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                 }, RxUtils.IgnoreErrorProcessor);
         // While a match is in progress, taps on the AI view are ignored. The first tap expands the
         // panel, and the next one asks to match.
-        f_2.e(mAIView)
+        RxView.e(mAIView)
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
@@ -1456,7 +1456,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshGold(RefreshGoldEvent webEvent) {
-        c_2.a("javascript:TzGame.refreshGold()", new Object[0]);
+        Timber.d("javascript:TzGame.refreshGold()", new Object[0]);
     }
 
     @Override
@@ -1540,12 +1540,12 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         if (HomeConfig.getHomeTheme() != null) {
             if (skyMode == 0) {
                 if (HomeConfig.getHomeTheme().daytime() != null) {
-                    c_2.a("set day background:" + HomeConfig.getHomeTheme().daytime().background_icon_url(), new Object[0]);
+                    Timber.d("set day background:" + HomeConfig.getHomeTheme().daytime().background_icon_url(), new Object[0]);
                     mBackground.setImageURI(HomeConfig.getHomeTheme().daytime().background_icon_url());
                 }
             } else {
                 if (HomeConfig.getHomeTheme().night() != null) {
-                    c_2.a("set night background:" + HomeConfig.getHomeTheme().night().background_icon_url(), new Object[0]);
+                    Timber.d("set night background:" + HomeConfig.getHomeTheme().night().background_icon_url(), new Object[0]);
                     mBackground.setImageURI(HomeConfig.getHomeTheme().night().background_icon_url());
                 }
             }
@@ -1701,7 +1701,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        c_2.a("setUserVisibleHint:" + isVisibleToUser, new Object[0]);
+        Timber.d("setUserVisibleHint:" + isVisibleToUser, new Object[0]);
 
         userVisible = isVisibleToUser;
 

@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.home;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -170,7 +172,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
       Intent intent = new Intent(getActivity(), WebSocketService.class);
       getActivity().stopService(intent);
     } catch (Exception e) {
-      n.a.c_2.e(e, "stop socket service error");
+      Timber.e(e, "stop socket service error");
     }
     mDanmuLayout.release();
   }

@@ -1,13 +1,13 @@
 package com.dalvebex.tongzhuogame.ui.home;
 
-import q.r.a_2;
+import rx.functions.Action0;
 
 public interface SafeActionHandler {
 
     /**
      * Returns a boolean result for the action, unlike safeAction.
      */
-    boolean safeOperate(a_2 action);
+    boolean safeOperate(Action0 action);
 
-    void safeAction(a_2 action);
+    void safeAction(Action0 action);
 }

@@ -18,9 +18,9 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BaseTZActivity;
 
-import d.f.a.a_2;
-import d.f.a.q_2;
-import d.f.a.v;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ import java.util.HashSet;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Upgrade prompt for the VersionInfo passed in the "info" extra. It downloads the APK into the
@@ -74,12 +74,12 @@ public class UpgradeDialogActivity extends BaseTZActivity {
         content.setText(versionInfo.info().content());
         version.setText(versionInfo.info().version_name());
         View cancelButton = findViewById(R.id.mCancel);
-        cancelButton.setOnClickListener(v -> onCancelClick());
+        cancelButton.setOnClickListener(FileDownloader -> onCancelClick());
         if (versionInfo.force_update()) {
             cancelButton.setVisibility(View.GONE);
         }
         sureButton = (TextView) findViewById(R.id.mSureBtn);
-        sureButton.setOnClickListener(v -> onSureClick());
+        sureButton.setOnClickListener(FileDownloader -> onSureClick());
         container = findViewById(R.id.mContainer);
         restoreBigTopNotify();
     }
@@ -141,28 +141,28 @@ public class UpgradeDialogActivity extends BaseTZActivity {
         // gives "<downloads>/version_120.apk". All three must stay in step.
         final String savePath = StoragePaths.externalFilesDir(getApplicationContext(), Environment.DIRECTORY_DOWNLOADS)
                 + File.separator + "version_" + versionInfo.info().version_code() + ".apk";
-        v.b(AppLike.getContext());
-        v.m().a(versionInfo.info().download_url())
+        FileDownloader.b(AppLike.getContext());
+        FileDownloader.m().a(versionInfo.info().download_url())
                 .c(savePath)
                 .d(1)
                 .e(0)
-                .a(new q_2() {
+                .a(new FileDownloadListener() {
 
                     @Override
-                    protected void a(a_2 task, Throwable e, int retryingTimes, int soFarBytes) {
+                    protected void a(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
                         super.a(task, e, retryingTimes, soFarBytes);
-                        c_2.a(e, "retry download, times = " + retryingTimes, new Object[0]);
+                        Timber.d(e, "retry download, times = " + retryingTimes, new Object[0]);
                     }
 
                     @Override
-                    protected void b(a_2 task) {
-                        c_2.a("download bgm completed", new Object[0]);
-                        c_2.a("UpgradeDialogActivity:" + savePath, new Object[0]);
+                    protected void b(BaseDownloadTask task) {
+                        Timber.d("download bgm completed", new Object[0]);
+                        Timber.d("UpgradeDialogActivity:" + savePath, new Object[0]);
                         installApk();
                     }
 
                     @Override
-                    protected void a(a_2 task, Throwable e) {
+                    protected void a(BaseDownloadTask task, Throwable e) {
 
                     }
                 }).start();

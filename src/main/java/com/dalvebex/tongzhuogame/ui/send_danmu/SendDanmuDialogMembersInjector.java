@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,9 +30,9 @@ public final class SendDanmuDialogMembersInjector implements MembersInjector<Sen
   private final Provider<EventBus> eventBusProvider;
 
   /**
-   * The provider type is z, and the field it fills is okHttpClient.
+   * The provider type is OkHttpClient, and the field it fills is okHttpClient.
    */
-  private final Provider<z> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -44,7 +44,7 @@ public final class SendDanmuDialogMembersInjector implements MembersInjector<Sen
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<PrivilegeApi> privilegeApiProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<z> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<Gson> gsonProvider,
       Provider<NetUtils> netUtilsProvider) {
     this.commonApiProvider = commonApiProvider;
@@ -63,7 +63,7 @@ public final class SendDanmuDialogMembersInjector implements MembersInjector<Sen
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<PrivilegeApi> privilegeApiProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<z> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<Gson> gsonProvider,
       Provider<NetUtils> netUtilsProvider) {
     return new SendDanmuDialogMembersInjector(
@@ -124,7 +124,7 @@ public final class SendDanmuDialogMembersInjector implements MembersInjector<Sen
   }
 
   public static void injectOkHttpClient(
-      SendDanmuDialog instance, Provider<z> okHttpClientProvider) {
+      SendDanmuDialog instance, Provider<OkHttpClient> okHttpClientProvider) {
     instance.okHttpClient = okHttpClientProvider.get();
   }
 

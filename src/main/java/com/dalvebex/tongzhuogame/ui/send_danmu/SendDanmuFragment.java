@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.d.b.c.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.ui.KeyboardUtils;
 import com.dalvebex.common.utils.ui.ToastUtils;
@@ -62,7 +62,7 @@ public class SendDanmuFragment extends BaseFragment<SendDanmuView, SendDanmuPres
         super.initView(view);
         // The send button follows the text on the main thread; the subscription is tied to this
         // fragment.
-        addSubscription(aj
+        addSubscription(RxTextView
                 .c(mEtDanmu)
                 .a(a.a())
                 .g(this::updateSendButton));

@@ -27,11 +27,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import master.flame.danmaku.b.b.f_2;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Emitter;
 import rx.schedulers.Schedulers;
 
 /**
@@ -67,21 +67,21 @@ public class HugeDanmuHolder {
      * plus one gap.
      */
     private long nextFreeTime;
-    private e_2<f_2> emitter;
+    private Emitter<BaseDanmaku> emitter;
     private List<DanmuItem> queue = new ArrayList<>(MAX_QUEUE_SIZE);
 
     public HugeDanmuHolder(View itemView) {
         ButterKnife.bind(this, itemView);
         // Danmaku ticks are throttled and handled on the main thread
-        subscription = Observable.a(this::setEmitter, e_2.a_2.DROP)
-                .n(danmaku -> danmaku != null)
-                .n(500, TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread())
-                .b(this::onDanmakuTick, RxUtils.IgnoreErrorProcessor);
+        subscription = Observable.create(this::setEmitter, Emitter.BackpressureMode.DROP)
+                .filter(danmaku -> danmaku != null)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDanmakuTick, RxUtils.IgnoreErrorProcessor);
     }
 
-    void setEmitter(e_2<f_2> emitter) {
+    void setEmitter(Emitter<BaseDanmaku> emitter) {
         this.emitter = emitter;
     }
 
@@ -89,8 +89,8 @@ public class HugeDanmuHolder {
      * Driven by the throttled tick stream; the tick's time decides when the shown item ends and
      * when the head of the queue starts.
      */
-    void onDanmakuTick(f_2 danmaku) {
-        long startTimeMs = danmaku.a;
+    void onDanmakuTick(BaseDanmaku danmaku) {
+        long startTimeMs = danmaku.time;
         if (mHugeDanmuView.getVisibility() == View.VISIBLE) {
             // showDanmu stores the end time as a Long tag on mTvText; this unboxing depends on
             // that, and the view must not become visible without it.
@@ -124,8 +124,8 @@ public class HugeDanmuHolder {
         mHugeDanmuView.setVisibility(View.INVISIBLE);
     }
 
-    public void emitDanmaku(f_2 danmaku) {
-        if (emitter != null) emitter.a(danmaku);
+    public void emitDanmaku(BaseDanmaku danmaku) {
+        if (emitter != null) emitter.onNext(danmaku);
     }
 
     /**
@@ -175,7 +175,7 @@ public class HugeDanmuHolder {
     public void release() {
         queue.clear();
         nextFreeTime = 0;
-        subscription.e_();
+        subscription.unsubscribe();
     }
 
     public void setListener(DanmuClickListener listener) {
@@ -216,7 +216,7 @@ public class HugeDanmuHolder {
             mIvGift.setVisibility(View.INVISIBLE);
             showDuration = TEXT_DANMU_DURATION_MS;
         }
-        mTvText.setText(DanmuTextUtils.buildText(mTvText.getContext(), item.message.text(), null, item.message.display_size()));
+        mTvText.setText(DanmuTextUtils.buildText(mTvText.getContext(), item.message.content(), null, item.message.display_size()));
         mIvAvatar.setImageBitmap(item.avatar);
         animateSlide((int) showDuration);
     }

@@ -21,7 +21,7 @@ import com.dalvebex.tongzhuogame.utils.cache.GameResourceCache;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Pages a flat game list into fixed grids of eight, so each ViewPager page shows one slice of the
@@ -219,7 +219,7 @@ public class AllGamePagerAdapter extends PagerAdapter {
                                         @Override
                                         public void onError(Throwable e) {
                                             view.findViewById(R.id.mRevealView).setVisibility(View.GONE);
-                                            c_2.b(e, "download error");
+                                            Timber.e(e, "download error");
                                             listener.onGameSelected(gameData);
                                         }
                                     }, 100, gameData.mapInfo().isJSBGame());

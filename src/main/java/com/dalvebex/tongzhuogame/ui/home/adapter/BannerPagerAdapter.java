@@ -17,7 +17,7 @@ import com.dalvebex.tongzhuogame.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.r.d_2;
+import rx.functions.Action3;
 
 /**
  * Each banner gets its own page. Clicks report the banner, a click kind and the page position.
@@ -26,9 +26,9 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     private List<BannerInfo> banners = new ArrayList<>();
 
-    private d_2<BannerInfo, Integer, Integer> clickListener;
+    private Action3<BannerInfo, Integer, Integer> clickListener;
 
-    public BannerPagerAdapter(d_2<BannerInfo, Integer, Integer> clickListener) {
+    public BannerPagerAdapter(Action3<BannerInfo, Integer, Integer> clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Binds each user row of the bubble list and records one exposure entry per user uid until
@@ -242,7 +242,7 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
             }
 
             // 上一次在线时间
-            if (location.updated_at() != null && DateUtils.secondsBetween(u.x(), location.updated_at()) <= 60 * 15) {
+            if (location.updated_at() != null && DateUtils.secondsBetween(ZonedDateTime.x(), location.updated_at()) <= 60 * 15) {
                 // Location updated within 60 * 15 = 900 seconds of now counts as online.
                 holder.mDividerThird.setVisibility(View.VISIBLE);
                 holder.mTvOnline.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Group rows read item.t and header rows read item.header. Each bound group also updates its
@@ -121,7 +121,7 @@ public class DiscussionGroupAdapter extends BaseSectionQuickAdapter<DiscussionGr
         holder.setText(titleId, discussionInfo.title());
         // User names pass through EllipsisUtils.ellipsize with a limit of 8.
         holder.setText(nameId, EllipsisUtils.ellipsize(discussionInfo.user().username(), 8));
-        holder.setText(timeId, DateUtils.formatRelativeDate(u.x(), discussionInfo.updated_at()));
+        holder.setText(timeId, DateUtils.formatRelativeDate(ZonedDateTime.x(), discussionInfo.updated_at()));
     }
 
     @Override

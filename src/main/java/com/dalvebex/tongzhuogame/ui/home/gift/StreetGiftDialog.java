@@ -50,7 +50,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-import log.core.Logger;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -269,7 +269,7 @@ public class StreetGiftDialog extends BaseDialogFragment implements StreetGiftPa
                     GiftFragment giftFragment = (GiftFragment) pagerAdapter.instantiateItem(null, position);
                     giftFragment.setUserVisibleHint(true);
                 } catch (Exception e) {
-                    Logger.error(e, "gift dialog onPageSelected error");
+                    Timber.e(e, "gift dialog onPageSelected error");
                 }
             }
 
@@ -314,7 +314,7 @@ public class StreetGiftDialog extends BaseDialogFragment implements StreetGiftPa
                 giftFragment.setNeedsRefresh(true);
             }
         } catch (Exception e) {
-            Logger.error(e, "gift dialog onGiftSelected error");
+            Timber.e(e, "gift dialog onGiftSelected error");
         }
     }
 

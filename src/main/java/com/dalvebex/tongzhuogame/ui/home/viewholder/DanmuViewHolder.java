@@ -37,7 +37,7 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
 import com.dalvebex.tongzhuogame.utils.DatePeriodChecker;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
-import logging.tree.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,7 +222,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
         if (pendingDanmus.size() > 5) {
             pendingDanmus.remove(pendingDanmus.size() - 1);
         }
-        Logger.debug("size:" + pendingDanmus.size(), new Object[0]);
+        Timber.d("size:" + pendingDanmus.size(), new Object[0]);
         dispatchNext();
     }
 
@@ -352,7 +352,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
 
     @Override
     public void unbind() {
-        Logger.debug("unbind", new Object[0]);
+        Timber.d("unbind", new Object[0]);
         // Animators are cancelled before container is set to null, so their end listeners can
         // still remove their views.
         if (animators != null && animators.size() > 0) {

@@ -47,7 +47,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Shows danmu in three horizontal lanes (slots 0 to 2) that scroll from right to left. A lane is
@@ -157,7 +157,7 @@ public class MatchGameDanmuHolder extends BaseViewHolder2 {
       if (pendingDanmu.size() > 5) {
          pendingDanmu.remove(pendingDanmu.size() - 1);
       }
-      c_2.a("size:" + pendingDanmu.size(), new Object[0]);
+      Timber.d("size:" + pendingDanmu.size(), new Object[0]);
       showNextPending();
    }
 
@@ -392,7 +392,7 @@ public class MatchGameDanmuHolder extends BaseViewHolder2 {
 
    @Override
    public void unbind() {
-      c_2.a("unbind", new Object[0]);
+      Timber.d("unbind", new Object[0]);
       if (activeAnimators != null && activeAnimators.size() > 0) {
          for (ValueAnimator animator : activeAnimators) {
             animator.cancel();

@@ -34,11 +34,11 @@ import app.chat.call.o_2;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component scoped per activity. Most bindings are forwarded from ApplicationComponent. The
@@ -63,9 +63,9 @@ public final class DaggerGreetConversationComponent implements GreetConversation
 
   private Provider<Context> contextProvider;
 
-  private Provider<z> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<MultiMediaApi> multiMediaApiProvider;
 
@@ -186,12 +186,12 @@ public final class DaggerGreetConversationComponent implements GreetConversation
         };
 
     this.okHttpClientProvider =
-        new Factory<z>() {
+        new Factory<OkHttpClient>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
 
           @Override
-          public z get() {
+          public OkHttpClient get() {
             return Preconditions.checkNotNull(
                 applicationComponent.okHttpClient(),
                 "Cannot return null from a non-@Nullable component method");
@@ -199,12 +199,12 @@ public final class DaggerGreetConversationComponent implements GreetConversation
         };
 
     this.retrofitProvider =
-        new Factory<n_2>() {
+        new Factory<Retrofit>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
 
           @Override
-          public n_2 get() {
+          public Retrofit get() {
             return Preconditions.checkNotNull(
                 applicationComponent.retrofit(),
                 "Cannot return null from a non-@Nullable component method");
