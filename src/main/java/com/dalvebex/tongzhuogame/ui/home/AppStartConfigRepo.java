@@ -50,7 +50,7 @@ public class AppStartConfigRepo {
             return null;
         }).m(config -> {
             if (config != null) {
-                return Observable.i(config);
+                return Observable.just(config);
             } else {
                 // A cache miss goes to the network, and that call also refreshes the cache file.
                 return fetchAndCacheConfig(context);

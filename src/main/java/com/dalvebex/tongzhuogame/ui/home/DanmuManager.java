@@ -220,7 +220,7 @@ public class DanmuManager extends BaseViewHolder2 {
             params.width = (int) (maxHeight / info.icon_scale());
             // The animated webp is preferred, and the static icon is used when the webp url is
             // empty.
-            achievementIv.setController(Fresco.e().a(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url())).a(true).b());
+            achievementIv.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url())).setAutoPlayAnimations(true).build());
         }
         View danmaView = danmuView.findViewById(R.id.mDanmaView);
 
@@ -477,7 +477,7 @@ public class DanmuManager extends BaseViewHolder2 {
             int maxHeight = DisplayUtils.dpToPx(14);
             params.width = (int) (maxHeight / info.icon_scale());
 
-            achievementIv.setController(Fresco.e().a(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url())).a(true).b());
+            achievementIv.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url())).setAutoPlayAnimations(true).build());
         }
 
         View danmaView = danmuView.findViewById(R.id.mDanmaView);

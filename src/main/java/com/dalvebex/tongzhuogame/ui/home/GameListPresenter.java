@@ -62,11 +62,11 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
         // presenter's other subscriptions.
         RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
                 .G()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 // ignore danmu sent by the current user
-                .k(data -> data.user() == null
+                .filter(data -> data.user() == null
                         || data.user() != null && !AppLike.isMyself(data.user().uid()))
-                .k(data -> isViewAttached())
+                .filter(data -> isViewAttached())
                 .b(data -> getView().showDanmu(data), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -81,15 +81,15 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
         // On failure, network errors go to NetErrorProcessor and the view then shows its error
         // state.
         addSubscription(gameApi.getLockGames()
-                .q(value -> {
+                .map(value -> {
                     List<GameData> gameData = new ArrayList<>();
                     for (GameInfo game : value) {
                         gameData.add(GameData.createFrom(game, game.desc()));
                     }
                     return gameData;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(__ -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(__ -> isViewAttached())
                 .b(result -> {
                     getView().showGames(result);
                 }, throwable -> {
@@ -105,21 +105,21 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
     @Override
     public void loadGames() {
         addSubscription(gameApi.getLockGames()
-                .q(value -> {
+                .map(value -> {
                     List<GameData> gameData = new ArrayList<>();
                     for (GameInfo game : value) {
                         gameData.add(GameData.createFrom(game, game.desc()));
                     }
                     return gameData;
                 })
-                .q(gameInfoRepo.sortSingleGame())
-                .q(gameList -> Pair.create(true, gameList))
+                .map(gameInfoRepo.sortSingleGame())
+                .map(gameList -> Pair.create(true, gameList))
                 .s(throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     return Pair.create(false, Collections.emptyList());
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(__ -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(__ -> isViewAttached())
                 .b(result -> {
                     if (result.first) {
                         getView().showGames(result.second);
@@ -137,14 +137,14 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
         // Only the game data cache is cleared, and only when the server timestamp differs from the
         // card's timestamp. Both callbacks are empty, so failures are ignored.
         addSubscription(gameInfoRepo.getGameUpdateTimeStamp(gameData.id())
-                .c(gameUpdate -> {
+                .doOnNext(gameUpdate -> {
                     if (gameUpdate.update_timestamp() != gameData.update_timestamp()) {
                         //需要清缓存
                         CacheCleaner.clearGameData(context);
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(update -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(update -> isViewAttached())
                 .b(gameUpdate -> {
                 }, throwable -> {
                 }));
@@ -155,8 +155,8 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
         // Achievements are checked for the current user's uid, and the result is shown only while
         // the view is attached.
         addSubscription(achievementRepo.checkAchievement(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(achievements -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(achievements -> isViewAttached())
                 .b(achievements -> getView().showAchievements(achievements), RxUtils.NetErrorProcessor)
         );
     }

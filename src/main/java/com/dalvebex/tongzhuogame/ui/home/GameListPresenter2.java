@@ -64,21 +64,21 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
         final List<Observable<GameData>> list = new ArrayList<>();
         list.add(thirdPartyGameRepo.getDollInfo(show)
                 .s(throwable -> OtherGameData.fake())
-                .q(GameData::createFromDoll));
+                .map(GameData::createFromDoll));
         list.add(thirdPartyGameRepo.getChallengeInfo(show)
                 .s(throwable -> OtherGameData.fake())
-                .q(GameData::createFromChallenge));
+                .map(GameData::createFromChallenge));
         list.add(thirdPartyGameRepo.getChallengeInfoSingle(show)
                 .s(throwable -> OtherGameData.fake())
-                .q(GameData::createFromChallengeSingle));
+                .map(GameData::createFromChallengeSingle));
         list.add(thirdPartyGameRepo.getKnockoutInfo(show)
                 .s(throwable -> OtherGameData.fake())
-                .q(GameData::createFromKnockout));
+                .map(GameData::createFromKnockout));
         // The promotion list falls back to an empty list on error, so the map is still built from
         // the remaining sources.
         addSubscription(gameInfoRepo.getPromotionMoreInfo(2, ConnectionHelper.ConnectionTypes.from(context), ConnectionHelper.ConnectionTypes.from(netUtils.isWifi()))
                 .s(throwable -> new ArrayList<>())
-                .q(promotionGames -> {
+                .map(promotionGames -> {
                     List<GameData> promotionGameInfos = new ArrayList<>();
                     // The loop index is passed to updateId, so ids follow list position. Invalid
                     // entries are skipped but still consume an index. With items [valid, invalid,
@@ -91,13 +91,13 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
                     }
                     return promotionGameInfos;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aBoolean -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aBoolean -> isViewAttached())
                 .b(gameDatas -> {
                     for (GameData promotionGameInfo : gameDatas) {
                         // Promotion games are appended after the four third-party sources, so the
                         // combined list is only complete once this callback runs.
-                        list.add(Observable.i(promotionGameInfo));
+                        list.add(Observable.just(promotionGameInfo));
                     }
                     // combine all game sources into one map keyed by game id
                     addSubscription(Observable.d(list, objects -> {
@@ -109,8 +109,8 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
                             maps.put(model.id(), model);
                         }
                         return maps;
-                    }).a(RxUtils.rxSchedulerHelper())
-                            .k(ignored -> isViewAttached())
+                    }).compose(RxUtils.rxSchedulerHelper())
+                            .filter(ignored -> isViewAttached())
                             .b(map -> {
                                 ((HomeFlagView) getView()).showGameMap(map);
                             }, throwable -> {

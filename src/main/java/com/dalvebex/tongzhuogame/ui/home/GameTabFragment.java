@@ -197,8 +197,8 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
     private void trackBubbleExpose() {
         // Passes 1 and 5 minutes. Exposure data is drained from the adapter each time and sent
         // only when there is data.
-        addSubscription(Observable.c(1L, 5L, TimeUnit.MINUTES)
-                .b(i -> {
+        addSubscription(Observable.interval(1L, 5L, TimeUnit.MINUTES)
+                .subscribe(i -> {
                     Map<Long, BubbleExposeInfo> mapInfo = bubbleAdapter.drainExposeInfos();
                     // An empty or null drain sends no event.
                     if (mapInfo == null || mapInfo.size() <= 0) {
@@ -256,7 +256,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
                 RxPermissions rxPermissions = new RxPermissions(getActivity());
                 // Granted permission uploads the location. A denial opens the settings dialog,
                 // which also stops the progress shown above. Errors are ignored.
-                Observable.i(0)
+                Observable.just(0)
                         .a(rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION))
                         .b(granted -> {
@@ -348,8 +348,8 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
     private void observeSelfAvatar() {
         addSubscription(AppLike.getInstance()
                 .observeSelfInfo()
-                .d(AndroidSchedulers.b())
-                .a(AndroidSchedulers.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -514,9 +514,9 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
 
         mViewActivity.setVisibility(View.VISIBLE);
 
-        AbstractDraweeController controller = Fresco.e()
-                .a(Uri.parse(activities.game_activity_new().icon()))
-                .a(mViewActivity.getController()).a(true).b();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse(activities.game_activity_new().icon()))
+                .setOldController(mViewActivity.getController()).setAutoPlayAnimations(true).build();
         mViewActivity.setController(controller);
 
         mViewActivity.setOnClickListener(v ->

@@ -56,8 +56,8 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
     @Override
     public void onBannerShow() {
         addSubscription(commonApi.getGameBanner()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(entry -> isViewAttached() && !entry.homepage_banner().isEmpty())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(entry -> isViewAttached() && !entry.homepage_banner().isEmpty())
                 .b(entry -> {
                     getView().showBanners(entry.homepage_banner());
                 }, RxUtils.IgnoreErrorProcessor));
@@ -66,8 +66,8 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
     @Override
     public void onBannerHide() {
         addSubscription(selfInfoApi.getGameLevel()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(showLevel -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(showLevel -> isViewAttached())
                 .b(showLevel -> {
                     getView().showLevel(showLevel);
                 }, RxUtils.NetErrorProcessor));
@@ -79,10 +79,10 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
         // isViewAttached filter is what keeps it off a detached view.
         RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
                 .G()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(danmuData -> danmuData.type() == null || danmuData.user() == null ||
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(danmuData -> danmuData.type() == null || danmuData.user() == null ||
                         (danmuData.user() != null && !AppLike.isMyself(danmuData.user().uid())))
-                .k(data -> isViewAttached())
+                .filter(data -> isViewAttached())
                 .b(data -> {
                     getView().showDanmu(data);
                 }, RxUtils.IgnoreErrorProcessor);
@@ -91,8 +91,8 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
     @Override
     public void onBannerBind() {
         addSubscription(commonApi.getGamePageEntry()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(entries -> isViewAttached() && entries != null)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(entries -> isViewAttached() && entries != null)
                 .b(entries -> {
                     getView().showEntries(entries);
                 }, RxUtils.IgnoreErrorProcessor));

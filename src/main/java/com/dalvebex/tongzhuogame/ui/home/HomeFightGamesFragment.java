@@ -146,7 +146,7 @@ public class HomeFightGamesFragment extends BaseFragment<DoubleGameListView, Gam
     public void onGameClick(GameData data, int position) {
         // The picked game's id goes out as a TextHolder and the screen closes. The activity is
         // null when the fragment is already detached.
-        eventBus.c(new TextHolder(data.id()));
+        eventBus.post(new TextHolder(data.id()));
         Activity activity = getActivity();
         if(activity != null){
             activity.finish();

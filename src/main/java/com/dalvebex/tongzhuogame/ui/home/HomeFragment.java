@@ -222,8 +222,8 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         } else {
             // The fragment is not resumed, so the tab change waits for a RESUME lifecycle event.
             // The state captured in stateHolder is then applied on the main thread.
-            addSubscription(lifecycle().B(event -> FragmentEvent.RESUME == event)
-                    .a(AndroidSchedulers.b())
+            addSubscription(lifecycle().takeFirst(event -> FragmentEvent.RESUME == event)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .b(event -> bottomBarHolder.setCurrentTab(stateHolder.getState()), RxUtils.IgnoreErrorProcessor));
         }
 
@@ -417,7 +417,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     private void startRedEnvelopTipTimer() {
         // The first check runs after 5 seconds, then every 10 seconds. Tips are requested only on
         // page 1, only for non-livers, and only while no bubble is already showing.
-        addSubscription(Observable.c(5L, 10L, TimeUnit.SECONDS).c(aLong -> {
+        addSubscription(Observable.interval(5L, 10L, TimeUnit.SECONDS).c(aLong -> {
             if (bottomBarHolder.mViewPager.getCurrentItem() != 1)
                 return;
 
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
                 return;
 
             mPresenter.getRedenvelopTips();
-        }).b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        }).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -434,8 +434,8 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
      */
     public void checkVersionUpdate() {
         addSubscription(commonApi.latestVersion("android", "9.0.0.6", "dalvebex")
-                .a(RxUtils.rxSchedulerHelper())
-                .b(info -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(info -> {
                     if (257 < info.info().version_code()) {
                         Intent intent = new Intent(getContext(), UpgradeDialogActivity.class);
                         intent.putExtra("info", info);
@@ -633,8 +633,8 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         // told 1. If it is refused, the app permission settings open instead.
         addSubscription(new RxPermissions(getActivity())
                 .c("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
-                .d(AndroidSchedulers.b())
-                .a(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .b(isSuccess -> {
                     if (isSuccess) {
                         locating = true;
@@ -774,10 +774,10 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
                 }
 
                 bottomBarHolder.setCurrentTab(0);
-                eventBus.c(new CurrentTabEvent(0, 0));
+                eventBus.post(new CurrentTabEvent(0, 0));
             } else if ("feed".equals(findingInfo.type())) {
                 bottomBarHolder.setCurrentTab(0);
-                eventBus.c(new CurrentTabEvent(1, 2));
+                eventBus.post(new CurrentTabEvent(1, 2));
             }
 
             AppLike.getTrackManager().track("red_envelop_tip_click",
@@ -801,8 +801,8 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
             mTitle.setTextColor(Color.WHITE);
         }
 
-        addSubscription(Observable.t(showDelay, timeUnit)
-                .a(RxUtils.rxSchedulerHelper())
+        addSubscription(Observable.timer(showDelay, timeUnit)
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(aLong -> {
                     mRedEnvelopes.setVisibility(View.INVISIBLE);
                 }, RxUtils.IgnoreErrorProcessor));

@@ -232,8 +232,8 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     private void startKeepAlive() {
         Timber.d("keepAlive");
 
-        if (keepAliveSubscription != null && !keepAliveSubscription.c()) {
-            keepAliveSubscription.o();
+        if (keepAliveSubscription != null && !keepAliveSubscription.isUnsubscribed()) {
+            keepAliveSubscription.unsubscribe();
             removeSubscription(keepAliveSubscription);
             keepAliveSubscription = null;
         }
@@ -245,13 +245,13 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             }
 
             keepAliveSubscription =
-                    rx.Observable.c(0, interval, TimeUnit.SECONDS).g(aLong -> {
+                    rx.Observable.interval(0, interval, TimeUnit.SECONDS).g(aLong -> {
                         Timber.d("start socket:" + String.valueOf(aLong));
                         if (aLong % 30 == 0) {
                             SocketUtils.startStreetServer(getContext());
                         }
                         if (aLong != 0) {
-                            socketBus.c(new SendMessageEvent(new WsMessage("user_list", Long.valueOf(AppLike.selfUid())), 11));
+                            socketBus.post(new SendMessageEvent(new WsMessage("user_list", Long.valueOf(AppLike.selfUid())), 11));
                         }
                     });
         }
@@ -261,8 +261,8 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     private void observeSelfAvatar() {
         addSubscription(AppLike.getInstance().observeSelfInfo()
-                .d(AndroidSchedulers.b())
-                .a(AndroidSchedulers.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -303,7 +303,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             duration = HomeConfig.getRoomGuide().display_duration();
         }
 
-        roomGuideSubscription = rx.Observable.t(duration, TimeUnit.SECONDS)
+        roomGuideSubscription = rx.Observable.timer(duration, TimeUnit.SECONDS)
                 .b(aLong -> {
                     if (visibleToUser && resumed) {
                         mPresenter.getRoomGuideUser();
@@ -314,8 +314,8 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     }
 
     private void cancelRoomGuideTimer() {
-        if (roomGuideSubscription != null && !roomGuideSubscription.c()) {
-            roomGuideSubscription.o();
+        if (roomGuideSubscription != null && !roomGuideSubscription.isUnsubscribed()) {
+            roomGuideSubscription.unsubscribe();
         }
         roomGuideSubscription = null;
     }
@@ -329,10 +329,10 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
         Timber.d("stopSocketDelay");
         sGameSelectPending = false;
-        eventBus.c(new StopWsServiceEvent(11));
+        eventBus.post(new StopWsServiceEvent(11));
 
-        if (keepAliveSubscription != null && !keepAliveSubscription.c()) {
-            keepAliveSubscription.o();
+        if (keepAliveSubscription != null && !keepAliveSubscription.isUnsubscribed()) {
+            keepAliveSubscription.unsubscribe();
             keepAliveSubscription = null;
         }
     }
@@ -427,7 +427,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 startRoomGuideTimer();
             } else {
-                socketBus.c(new StopWsServiceEvent(12));
+                socketBus.post(new StopWsServiceEvent(12));
                 danmuViewHolder.clearDanmus();
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 cancelRoomGuideTimer();
@@ -470,7 +470,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         }
-        socketBus.c(new StopWsServiceEvent(12));
+        socketBus.post(new StopWsServiceEvent(12));
         danmuViewHolder.clearDanmus();
         resumed = false;
     }
@@ -478,8 +478,8 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScoketConnectSuccessEvent(WebSocketConnectSuccessEvent event) {
         if (event.getSocket_type() == 11) {
-            socketBus.c(new SendMessageEvent(new WsMessage("user_list", Long.valueOf(AppLike.selfUid())), 11));
-            eventBus.c(new SendMessageEvent(new WsMessage("chat_history", Long.valueOf(AppLike.selfUid())), 11));
+            socketBus.post(new SendMessageEvent(new WsMessage("user_list", Long.valueOf(AppLike.selfUid())), 11));
+            eventBus.post(new SendMessageEvent(new WsMessage("chat_history", Long.valueOf(AppLike.selfUid())), 11));
             evaluateJs(String.format("javascript:TzGame.onReceivedMessage(%s)", gson.toJson(new WsMessage("close_game_fight_bubble",
                     null, null, Long.valueOf(AppLike.selfUid()), null, SenderInfo.createSelf(null)))));
         }
@@ -545,7 +545,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     @JavascriptInterface
     public void sayHiToUser(String params) {
-        eventBus.c(new SendMessageEvent(new WsMessage("chat_txt", Text.create("@" + params + ", 你好啊"), Long.valueOf(AppLike.selfUid())), 11));
+        eventBus.post(new SendMessageEvent(new WsMessage("chat_txt", Text.create("@" + params + ", 你好啊"), Long.valueOf(AppLike.selfUid())), 11));
     }
 
     @JavascriptInterface
@@ -594,7 +594,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     @JavascriptInterface
     public void sendMessage(String params) {
-        eventBus.c(new SendMessageEvent(null, params, 11));
+        eventBus.post(new SendMessageEvent(null, params, 11));
     }
 
     @Subscribe
@@ -628,7 +628,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 .setNegativeText("不离开")
                 .setPositiveListener(view -> {
                     sGameSelectPending = false;
-                    socketBus.c(new StateHolder(holder.getValue()));
+                    socketBus.post(new StateHolder(holder.getValue()));
                 }).show(getChildFragmentManager());
     }
 
@@ -736,7 +736,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
         new TipsFragment.Builder(getContext())
                 .setContent(nickName + ":" + packetId)
                 .setPositiveListener(view -> userRepo.otherUserInfo(uid, false)
-                        .a(RxUtils.rxSchedulerHelper())
+                        .compose(RxUtils.rxSchedulerHelper())
                         .b(info -> {
                             messageCounter.setPushRule(String.valueOf(info.uid()), getString(R.string.local_meet_chat_notice, nickName, packetId));
                             Intent intent = IMConversationMessagesActivity.getInstanse(getContext(), String.valueOf(info.uid())

@@ -69,8 +69,8 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
         final Observable<OtherGameData> scrGameSource;
         final Observable<OtherGameData> imGameSource;
         if (LiveStateHolder.getCurrentLive() != null) {
-            scrGameSource = Observable.i(OtherGameData.fake());
-            imGameSource = Observable.i(OtherGameData.fake());
+            scrGameSource = Observable.just(OtherGameData.fake());
+            imGameSource = Observable.just(OtherGameData.fake());
         } else {
             // Challenge-info errors turn into fake data, so a failed fetch never breaks the
             // combined list.
@@ -79,7 +79,7 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
         }
         Observable<Pair<Boolean, List<GameData>>> sourceLocal = Observable.c(gameInfoRepo.getCacheDoubleGameData(AppLike.selfUid(), false),
                 imGameSource, gameInfoRepo.sortLiveDoubleGame())
-                .q(gameData -> {
+                .map(gameData -> {
                     List<GameData> datas = new ArrayList<>();
                     for (GameData data : gameData) {
                         // Cached list keeps valid portrait games, plus any challenge entries even
@@ -95,7 +95,7 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
         // (false, empty list).
         Observable<Pair<Boolean, List<GameData>>> sourceRemove = Observable.c(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), false, false),
                 scrGameSource, gameInfoRepo.sortLiveDoubleGame())
-                .q(gameData -> {
+                .map(gameData -> {
                     List<GameData> datas = new ArrayList<>();
                     for (GameData data : gameData) {
                         if (data.isUndercover()) { //不展示谁是谍
@@ -114,8 +114,8 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
         // The local and remote sources are merged, so each one updates the view independently.
         // Results are ignored once the view is detached.
         addSubscription(Observable.b(sourceLocal, sourceRemove)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(booleanListPair -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(booleanListPair -> isViewAttached())
                 .b(booleanListPair -> {
                     if (booleanListPair.first) {
                         getMvpView().showGames(booleanListPair.second);
@@ -132,14 +132,14 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
     public void loadGames(boolean isOnVacation) {
         Observable<OtherGameData> orderSource;
         if (LiveStateHolder.getCurrentLive() != null) {
-            orderSource = Observable.i(OtherGameData.fake());
+            orderSource = Observable.just(OtherGameData.fake());
         } else {
             orderSource = thirdPartyGameRepo.getChallengeInfo(isOnVacation).s(throwable -> OtherGameData.fake());
         }
         addSubscription(Observable.c(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), isOnVacation, false),
                 orderSource, gameInfoRepo.sortLiveDoubleGame())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameData -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameData -> isViewAttached())
                 .b(gameData -> {
                     List<GameData> datas = new ArrayList<>();
                     for (GameData data : gameData) {
@@ -173,13 +173,13 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
     @Override
     public void onGameItemClick(GameData game, BaseQuickAdapter adapter, View view, int position) {
         addSubscription(gameInfoRepo.getGameUpdateTimeStamp(game.id())
-                .c(timestamp -> {
+                .doOnNext(timestamp -> {
                     if (timestamp.update_timestamp() != game.update_timestamp()) {
                         CacheCleaner.clearGameData(context);
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(timestamp -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(timestamp -> isViewAttached())
                 .b(timestamp -> getMvpView().onGameReady(adapter, view, position), throwable -> getMvpView().onGameReady(adapter, view, position)));
     }
 }

@@ -108,8 +108,8 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void checkGameUnlock() {
         addSubscription(commonApi.getGameStatus()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached() && result != null)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached() && result != null)
                 .b(result -> {
                     getView().setFightEnabled(result.unlock());
                 }, RxUtils.IgnoreErrorProcessor));
@@ -118,8 +118,8 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getAiMatchCard() {
         addSubscription(userInfoApi.getAiMatchCard()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aiCardInfo -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aiCardInfo -> isViewAttached())
                 .b(aiCardInfo -> {
                     getView().showAiCard(aiCardInfo);
                 }, RxUtils.NetErrorProcessor));
@@ -128,8 +128,8 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void loadChatCount() {
         addSubscription(chatHelper.e()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(integer -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(integer -> isViewAttached())
                 .b(integer -> {
                     getView().showFightIndex(integer);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -138,8 +138,8 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getMuyuCardInfo() {
         addSubscription(commonApi.getMuyuCardInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(muyuCardInfo -> isViewAttached() && muyuCardInfo != null)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(muyuCardInfo -> isViewAttached() && muyuCardInfo != null)
                 .b(muyuCardInfo -> {
                     getView().showMuyuCard(muyuCardInfo);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -148,8 +148,8 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getRoomGuideUser() {
         addSubscription(userInfoApi.getRoomGuideUser()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(user -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(user -> isViewAttached())
                 .b(user -> {
                     getView().showRoomGuide(user);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -159,8 +159,8 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     public void getMuyuInfo() {
         addSubscription(Observable.c(commonApi.getMuyuInfo(), commonApi.getMuyuSkinInfo(AppLike.selfUid()),
                 (muyuInfo, usingMuyuSkin) -> new Pair<>(muyuInfo, usingMuyuSkin))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pair -> isViewAttached() && pair != null)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pair -> isViewAttached() && pair != null)
                 .b(pair -> {
                     getView().showMuyuInfo(pair.first, pair.second);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -171,7 +171,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         // The friend cache is updated and the chat message sent before the result is switched to
         // the main thread, so this side effect still happens when the view has detached.
         addSubscription(aiApi.matchAi()
-                .c(Ai -> {
+                .doOnNext(Ai -> {
                     if (AiUserCache.isFriend(Ai.uid())) {
                         // A known AI friend gets a reunion text that includes its day count; a new
                         // one is added to the cache and a chat is opened with the current time.
@@ -181,8 +181,8 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                         chatHelper.a(String.valueOf(Ai.uid()), System.currentTimeMillis(), false);
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ai -> isViewAttached() && ai != null)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ai -> isViewAttached() && ai != null)
                 .b(ai -> {
                     getView().showAiUser(ai);
                 }, (error) -> {
@@ -197,16 +197,16 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void preloadStreetProps() {
         addSubscription(propInfoRepo.getProps(context, "street", false)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void newGameFight(String wsMatchInfo) {
         addSubscription(meetApi.newGameFight(wsMatchInfo)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(data -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> isViewAttached())
                 .b(data -> {
                     AppLike.getTrackManager().track("start_street_game", StatisticJsonBuilder.idJson(wsMatchInfo));
                 }, RxUtils.IgnoreErrorProcessor));
@@ -218,7 +218,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                 .m(result -> {
                     if (result.unlock()) {
                         return gameInfoRepo.getDoubleGameData("homepage", AppLike.selfUid(), true, false)
-                                .q(resp -> {
+                                .map(resp -> {
                                     // Each GameData is mapped to its info form, and order is kept.
                                     // An empty response gives an empty list, which is still passed
                                     // to the view.
@@ -231,8 +231,8 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                     }
                     return null;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(resp -> isViewAttached() && resp != null)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(resp -> isViewAttached() && resp != null)
                 .b(resp -> {
                     getView().showFightGames(resp);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -241,8 +241,8 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getDressingScore(long userId) {
         addSubscription(userInfoApi.getDressingScore(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(data -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> isViewAttached())
                 .b(data -> {
                     getView().showDressScore(data);
                 }, RxUtils.NetErrorProcessor));
@@ -251,9 +251,9 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getMatchCountLeft() {
         addSubscription(privilegeApi.matchCountLeft()
-                .q(matchRandomLeftCount -> matchRandomLeftCount.left_count() > 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(left -> isViewAttached())
+                .map(matchRandomLeftCount -> matchRandomLeftCount.left_count() > 0)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(left -> isViewAttached())
                 .b(left -> {
                     getView().showFightFlag(left);
                 }, RxUtils.NetErrorProcessor));
@@ -265,8 +265,8 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         // presenter's subscription list.
         RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
                 .G()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(data -> isViewAttached() && !TextUtils.isEmpty(data.type()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> isViewAttached() && !TextUtils.isEmpty(data.type()))
                 .b(roomAnimMsg -> {
                     // A message with no data is only logged, but it is still forwarded to the
                     // view.
@@ -282,8 +282,8 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         // Fetches the theme background image first; the danmu is hidden both when the file exists
         // and when loading fails.
         ImageUtils.getImageFile(context, Uri.parse(roomAnimMsg.data().theme_background_url()))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(file -> isViewAttached() && file.exists())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(file -> isViewAttached() && file.exists())
                 .b(file -> {
                     getView().hideFightDanmu(roomAnimMsg);
                 }, error -> {
@@ -297,8 +297,8 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getGamePageEntry() {
         addSubscription(commonApi.getGamePageEntry()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameMap -> isViewAttached() && gameMap != null)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameMap -> isViewAttached() && gameMap != null)
                 .b(gameMap -> {
                     getView().showFightEntries(gameMap);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -307,9 +307,9 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void showFightMatch(MatchUser match, String gameId) {
         addSubscription(meetApi.acceptGame(gameId, match.uid())
-                .q(data -> new Pair<>(data, gameInfoRepo.getGameInfoById("im_gameroom", gameId).U().a()))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pair -> isViewAttached())
+                .map(data -> new Pair<>(data, gameInfoRepo.getGameInfoById("im_gameroom", gameId).U().a()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pair -> isViewAttached())
                 .b(pair -> {
                     if (pair.first != null) getView().showFightMatch(match, pair.first, pair.second);
                 }, error -> {
@@ -322,8 +322,8 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void showFightUser(MatchUser user, HomeGameFightData myInfo) {
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", myInfo.game_id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
                 .b(result -> {
                     getView().showFightMatch(user, myInfo, result);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -332,9 +332,9 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void showFightResult(GameResultEvent event, GameInfo info) {
         addSubscription(fightsApi.fightResult(event.getFightId(), null)
-                .c(result -> sendFightResultMessage(result, info, event.getUserId()))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(fightResult -> isViewAttached())
+                .doOnNext(result -> sendFightResultMessage(result, info, event.getUserId()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(fightResult -> isViewAttached())
                 .b(fightResult -> {
                     getView().showFightTime(event.getUserId());
                 }, RxUtils.NetErrorProcessor));
@@ -370,7 +370,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         }
         emMessage.setAttribute("tz_data", jsonObject);
         EMClient.getInstance().chatManager().saveMessage(emMessage);
-        eventBus.c(TurnState.startState());
+        eventBus.post(TurnState.startState());
         saveFightResult(data, userId);
     }
 
@@ -388,14 +388,14 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         // repeat taps send just the last state.
         if (countSubscription != null) unsubscribe(countSubscription);
         // Unless the request is immediate, wait three seconds before sending the knock count
-        countSubscription = Observable.t(show ? 0 : 3, TimeUnit.SECONDS)
+        countSubscription = Observable.timer(show ? 0 : 3, TimeUnit.SECONDS)
                 .m(delayTime -> {
                     Timber.d("add count:" + state);
                     return commonApi.knockMuyuInfo(state);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(muYuInfo -> isViewAttached() && muYuInfo != null)
-                .b(muYuInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(muYuInfo -> isViewAttached() && muYuInfo != null)
+                .subscribe(muYuInfo -> {
                     getView().hideFightLoading();
                     // The shown count is capped at 999; for example, an amount of 1500 shows as
                     // 999.

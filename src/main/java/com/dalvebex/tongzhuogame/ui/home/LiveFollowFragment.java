@@ -132,7 +132,7 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
             showLayoutState(View.VISIBLE, View.GONE, View.GONE);
             mPresenter.refreshRooms();
         });
-        addClickListener(emptyView.findViewById(R.id.mBtTransfer), v -> eventBus.c(new StateHolder(1)));
+        addClickListener(emptyView.findViewById(R.id.mBtTransfer), v -> eventBus.post(new StateHolder(1)));
         adapter.setEmptyView(emptyView);
 
         // The value 1500 is passed to LiveFragment.ThrottledItemClickListener.

@@ -110,10 +110,10 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
         // handler.
         addSubscription(Observable.b(
                 friendRepo.getFriends(false)
-                        .q(this::toUserIds)
+                        .map(this::toUserIds)
                         .s(throwable -> Collections.emptyList()),
                 followRepo.getFollowings(false)
-                        .q(this::toUserIds)
+                        .map(this::toUserIds)
                         .s(throwable -> Collections.emptyList()),
                 screenLiveApi.getRoomListNew(lat, lon), (ids, ids2, roomList) -> {
 
@@ -169,7 +169,7 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
                     // receives together with the items.
                     return new Pair<>(info, length);
                 })
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(pair -> {
                     if (isViewAttached()) {
                         ((HomeTabView) getView()).showTabItems(pair.first, pair.second);
@@ -185,8 +185,8 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
     @Override
     public void loadRoomInfo(String id) {
         addSubscription(screenLiveApi.getRoomInfo(id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignored -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignored -> isViewAttached())
                 .b(roomInfo -> {
                     ((HomeTabView) getView()).showTabRooms(roomInfo, rooms);
                 }, throwable -> {

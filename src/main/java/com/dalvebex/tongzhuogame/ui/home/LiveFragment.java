@@ -615,9 +615,9 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
                 carouselSubscription.unsubscribe();
             }
             // auto-scroll the banner every 3 seconds while the page is visible
-            carouselSubscription = Observable.c(3L, 3L, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .k(aLong -> LiveFragment.this.getUserVisibleHint() && LiveFragment.this.isResumed())
+            carouselSubscription = Observable.interval(3L, 3L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(aLong -> LiveFragment.this.getUserVisibleHint() && LiveFragment.this.isResumed())
                     .subscribe(aLong -> {
                         // The index wraps after the last page. For example, with 3 pages the index
                         // goes 2, then 0.
@@ -655,8 +655,8 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
 
             image.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(activity.icon_big())
-                    .a(false)
-                    .b());
+                    .setAutoPlayAnimations(false)
+                    .build());
 
             final int position = i;
             image.setOnClickListener(v -> {
@@ -985,7 +985,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     }
 
     private void startExposureTracking() {
-        addSubscription(Observable.c(1L, 5L, TimeUnit.MINUTES).subscribe(aLong -> {
+        addSubscription(Observable.interval(1L, 5L, TimeUnit.MINUTES).subscribe(aLong -> {
 
             Map<Long, LiveExposeInfo> exposeMap = adapter.takeExposeInfos();
 

@@ -66,7 +66,7 @@ public final class LiveRoomManager {
      * Built eagerly when the class loads and ticks every 30 seconds from then on. Each tick
      * re-pings the chat server only while a room is set, so with no room it does nothing.
      */
-    private Subscription keepAliveSubscription = Observable.c(30L, 30L, TimeUnit.SECONDS).b(l -> {
+    private Subscription keepAliveSubscription = Observable.interval(30L, 30L, TimeUnit.SECONDS).b(l -> {
         if (this.roomInfo != null) {
             SocketUtils.keepChatServer(AppLike.getContext(), this.roomInfo.chat_server(), this.roomInfo.id(), false, this.chatToken, this.chatSessionId);
         }
@@ -127,7 +127,7 @@ public final class LiveRoomManager {
      * is, so it is never added twice.
      */
     protected void startKeepAlive() {
-        if (keepAliveSubscription.c()) {
+        if (keepAliveSubscription.isUnsubscribed()) {
             addSubscription(keepAliveSubscription);
         }
     }
@@ -171,8 +171,8 @@ public final class LiveRoomManager {
         }
         addSubscription(RxChatMessageBus.getDefault().toObservable()
                 .G()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(wsMessage -> rtcEngine != null)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(wsMessage -> rtcEngine != null)
                 .b(wsMessage -> {
                     Timber.d("wsMessage:" + wsMessage.getType());
                     switch (wsMessage.getType()) {
@@ -262,15 +262,15 @@ public final class LiveRoomManager {
      * lets the manager subscribe again after a teardown.
      */
     private void addSubscription(Subscription subscription) {
-        if (messageSubscription == null || messageSubscription.c()) {
+        if (messageSubscription == null || messageSubscription.isUnsubscribed()) {
             messageSubscription = new CompositeSubscription();
         }
         messageSubscription.a(subscription);
     }
 
     private void cancelMessageSubscription() {
-        if (messageSubscription != null && !messageSubscription.c()) {
-            messageSubscription.o();
+        if (messageSubscription != null && !messageSubscription.isUnsubscribed()) {
+            messageSubscription.unsubscribe();
         }
         messageSubscription = null;
     }
@@ -296,8 +296,8 @@ public final class LiveRoomManager {
         com.lzf.easyfloat.c_2.g();
         // Stops the keep-alive while in the foreground. startKeepAlive re-adds it only when it is
         // already unsubscribed.
-        if (!keepAliveSubscription.c()) {
-            keepAliveSubscription.o();
+        if (!keepAliveSubscription.isUnsubscribed()) {
+            keepAliveSubscription.unsubscribe();
         }
     }
 
@@ -313,7 +313,7 @@ public final class LiveRoomManager {
         if (VoiceChatFragment.getCurrentSeat() != null) {
             AppLike.getScreenLiveApi()
                     .updateSeatInfo(roomInfo.id(), VoiceChatFragment.getCurrentSeat().seat_id(), PatchSeatParams.patch("down"))
-                    .a(RxUtils.rxSchedulerHelper())
+                    .compose(RxUtils.rxSchedulerHelper())
                     .b(data -> releaseRoom(), throwable -> releaseRoom());
         } else {
             releaseRoom();
@@ -331,11 +331,11 @@ public final class LiveRoomManager {
         if (rtcEngine == null) {
             return;
         }
-        if (eventBus != null) eventBus.c(new StopWsServiceEvent(10));
+        if (eventBus != null) eventBus.post(new StopWsServiceEvent(10));
         rtcEngine.leaveChannel();
         RtcEngine.destroy();
-        if (keepAliveSubscription != null && !keepAliveSubscription.c()) {
-            keepAliveSubscription.o();
+        if (keepAliveSubscription != null && !keepAliveSubscription.isUnsubscribed()) {
+            keepAliveSubscription.unsubscribe();
         }
         rtcEngine = null;
         roomInfo = null;
@@ -437,7 +437,7 @@ public final class LiveRoomManager {
                     ScreenLiveApi screenLiveApi = AppLike.getScreenLiveApi();
                     if (screenLiveApi != null && roomInfo != null) {
                         screenLiveApi.getRoomInfo(String.valueOf(roomInfo.id()))
-                                .a(RxUtils.rxSchedulerHelper())
+                                .compose(RxUtils.rxSchedulerHelper())
                                 .b(info -> {
                                     Intent intent = LiveViewerActivity.getInstanse(AppLike.getContext(), info, "default", null);
                                     HomeActivity.getInstance().startActivity(intent);
@@ -471,7 +471,7 @@ public final class LiveRoomManager {
      * the old socket service, starts the chat server for the new room, then joins as audience.
      */
     public void enterRoom(RoomInfo room, String chatToken, long chatSessionId, String channelKey) {
-        eventBus.c(new StopWsServiceEvent(10));
+        eventBus.post(new StopWsServiceEvent(10));
         localMuted = false;
         com.lzf.easyfloat.c_2.g();
         this.roomInfo = room;

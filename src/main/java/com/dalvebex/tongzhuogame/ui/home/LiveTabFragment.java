@@ -165,7 +165,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
     private void startRoomGuideTimer() {
         mPresenter.loadMyRoom();
         if (!AppLike.getInstance().isRoomGuide() && countdownSubscription == null) {
-            countdownSubscription = Observable.t(HomeConfig.getRoomGuide() == null ? 20L : HomeConfig.getRoomGuide()
+            countdownSubscription = Observable.timer(HomeConfig.getRoomGuide() == null ? 20L : HomeConfig.getRoomGuide()
                     .display_duration(), TimeUnit.SECONDS).b(time -> {
                 // Visibility is checked when the delay ends, not when it starts, because the tab
                 // may have been hidden or paused while the countdown ran.
@@ -218,8 +218,8 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
      * startRoomGuideTimer call can create a fresh one.
      */
     private void cancelRoomGuideTimer() {
-        if (countdownSubscription != null && !countdownSubscription.c()) {
-            countdownSubscription.o();
+        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+            countdownSubscription.unsubscribe();
         }
         countdownSubscription = null;
     }
@@ -231,7 +231,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
      * path.
      */
     private void pickImagesWithPermission() {
-        addSubscription(Observable.i(0)
+        addSubscription(Observable.just(0)
                 .a(new RxPermissions(getActivity()).a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
                 .b(granted -> {
                     if (granted) {
@@ -357,8 +357,8 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
 
     private void loadSelfAvatar() {
         addSubscription(AppLike.getInstance().observeSelfInfo()
-                .d(AndroidSchedulers.b())
-                .a(AndroidSchedulers.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -481,8 +481,8 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         if (this.isResumed()) {
             mViewPager.setCurrentItem(currentTabEvent.getType());
         } else {
-            addSubscription(lifecycle().B(lifecycleEvent -> FragmentEvent.RESUME == lifecycleEvent)
-                    .a(AndroidSchedulers.b())
+            addSubscription(lifecycle().takeFirst(lifecycleEvent -> FragmentEvent.RESUME == lifecycleEvent)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .b(em -> mViewPager.setCurrentItem(currentTabEvent.getType()), RxUtils.IgnoreErrorProcessor));
         }
 

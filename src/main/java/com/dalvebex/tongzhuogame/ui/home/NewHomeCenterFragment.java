@@ -1220,7 +1220,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
         // Taps are throttled to one per 200 ms. The first tap opens the tips layout, and only
         // later taps strike the muyu.
-        RxView.e(mMuyu)
+        RxView.clicks(mMuyu)
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
@@ -1233,7 +1233,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                 }, RxUtils.IgnoreErrorProcessor);
         // While a match is in progress, taps on the AI view are ignored. The first tap expands the
         // panel, and the next one asks to match.
-        RxView.e(mAIView)
+        RxView.clicks(mAIView)
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {

@@ -145,7 +145,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
    */
   private void startDanmuTimer() {
     addSubscription(rx.g_2.a(300L, TimeUnit.MILLISECONDS)
-      .d(Schedulers.computation())
+      .subscribeOn(Schedulers.computation())
       .a(rx.a.b.a_2.a())
       .u()
       .b((Long count) -> {
@@ -187,7 +187,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     addSubscription(App.getInstance().observeSelfInfo()
       .a(rx.a.b.a_2.a())
       .n((Self self) -> !TextUtils.isEmpty(self.avatar_url()))
-      .b(this::showAvatar, RxUtils.IgnoreErrorProcessor));
+      .subscribe(this::showAvatar, RxUtils.IgnoreErrorProcessor));
   }
 
   void showAvatar(Self self) {

@@ -67,8 +67,8 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
     private void checkFollowState() {
         addSubscription(followRepo
                 .checkFollowing(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aBoolean -> isAdded())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aBoolean -> isAdded())
                 .b(aBoolean -> {
                     if (aBoolean) {
                         mFollowTv.setText(R.string.add_friend_followed);
@@ -84,8 +84,8 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
      */
     private void refreshFriendState() {
         addSubscription(userRepo.refreshUserInfo(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .b(userInfoModel -> {
                     imHelper.notifyFriendAdded(String.valueOf(userId));
                 }, RxUtils.IgnoreErrorProcessor));
@@ -97,8 +97,8 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
      */
     private void loadUserInfo() {
         addSubscription(userRepo.refreshUserInfo(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfo -> isAdded())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfo -> isAdded())
                 .b(userInfo -> {
                     this.userInfo = userInfo;
                     mAvatar.setImageURI(ImageUtils.getCircle200Url(userInfo.avatar_url()));
@@ -190,8 +190,8 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
         // Network errors here are reported through NetErrorProcessor, unlike the silent loads
         // above.
         addSubscription(followRepo.addFollowing(userId, "h5_share")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(res -> isAdded())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(res -> isAdded())
                 .b(res -> {
                     if (res.isSuccess()) {
                         mFollowTv.setText(R.string.add_friend_followed);

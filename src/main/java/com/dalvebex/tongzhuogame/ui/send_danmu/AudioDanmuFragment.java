@@ -34,7 +34,7 @@ import com.dalvebex.common.utils.resource.StoragePaths;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.voice.VoiceRippleView;
-import com.dalvebex.tongzhuogame.ui.send_danmu.di.SendDanmuComponent;
+import com.dalvebex.tongzhuogame.ui.send_danmu.di.GreetConversationComponent;
 import com.dalvebex.tongzhuogame.ui.send_danmu.mvp.DanmuInteractor;
 import com.dalvebex.tongzhuogame.ui.send_danmu.mvp.SendDanmuView2;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
@@ -357,7 +357,7 @@ public class AudioDanmuFragment extends BaseFragment<SendDanmuView2, DanmuIntera
 
     @Override
     protected void initView() {
-        SendDanmuComponent component = getComponent2(SendDanmuComponent.class);
+        GreetConversationComponent component = getComponent2(GreetConversationComponent.class);
         component.inject(this);
         presenter = component.danmuInteractor();
     }

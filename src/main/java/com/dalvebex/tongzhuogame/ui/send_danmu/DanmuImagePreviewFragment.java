@@ -17,7 +17,7 @@ import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ui.send_danmu.di.SendDanmuComponent;
+import com.dalvebex.tongzhuogame.ui.send_danmu.di.GreetConversationComponent;
 import com.dalvebex.tongzhuogame.ui.send_danmu.mvp.SendDanmuPresenter;
 import com.dalvebex.tongzhuogame.ui.send_danmu.mvp.SendDanmuView;
 import com.dalvebex.tongzhuogame.utils.ImageUtils;
@@ -62,7 +62,7 @@ public class DanmuImagePreviewFragment extends BaseFragment<SendDanmuView, SendD
 
         // Load errors are ignored, so on failure the photo view simply stays empty.
         addSubscription(ImageUtils.loadBitmap(Uri.parse(imageUrl), true)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(bitmap -> {
                     mPhotoView.setImageBitmap(bitmap);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -76,7 +76,7 @@ public class DanmuImagePreviewFragment extends BaseFragment<SendDanmuView, SendD
 
     @Override
     protected void initView() {
-        SendDanmuComponent component = getComponent2(SendDanmuComponent.class);
+        GreetConversationComponent component = getComponent2(GreetConversationComponent.class);
         component.inject(this);
         presenter = component.sendDanmuPresenter();
     }

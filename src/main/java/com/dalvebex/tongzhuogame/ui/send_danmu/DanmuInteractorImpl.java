@@ -67,7 +67,7 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
     @Override
     public void playVoice(File file) {
         // Completion reaches the view only while it is attached; playback errors are ignored.
-        addSubscription(RxAudioPlayer.d().a(PlayConfig.a(file).a(3).a()).b(Schedulers.from(executor)).a(AndroidSchedulers.b()).a(finished -> {
+        addSubscription(RxAudioPlayer.d().a(PlayConfig.a(file).a(3).a()).b(Schedulers.from(executor)).observeOn(AndroidSchedulers.mainThread()).a(finished -> {
             if (isViewAttached()) {
                 getView().onVoicePlayCompleted();
             }
@@ -82,12 +82,12 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
         // use the local file if it exists, otherwise download it first
         addSubscription(Observable.b(
                 Observable.a((Callable<File>) () -> new File(filePath))
-                        .k(File::exists),
-                Observable.i(voiceUrl)
+                        .filter(File::exists),
+                Observable.just(voiceUrl)
                         .m(FileDownloader.download(okHttpClient, filePath)))
                 .y()
-                .d(Schedulers.io())
-                .b((Action1<File>) this::playVoice, RxUtils.NetErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .subscribe((Action1<File>) this::playVoice, RxUtils.NetErrorProcessor));
     }
 
     /**
@@ -99,8 +99,8 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
         RequestBody requestBody = RequestBody.a(MediaType.a("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.a("voice", file.getName(), requestBody);
         addSubscription(multiMediaApi.uploadDanmuVoice(part)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(response -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(response -> {
                     return isViewAttached();
                 })
                 .b(url -> getView().onVoiceUploaded(url.getVoice_url()), throwable -> {
@@ -114,9 +114,9 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
      */
     @Override
     public void stopVoice() {
-        addSubscription(Observable.d((Func0) () -> Observable.i(RxAudioPlayer.d().c()))
+        addSubscription(Observable.d((Func0) () -> Observable.just(RxAudioPlayer.d().c()))
                 .d(Schedulers.from(executor))
-                .a(AndroidSchedulers.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 }

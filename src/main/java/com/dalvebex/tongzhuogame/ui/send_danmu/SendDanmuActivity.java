@@ -7,14 +7,14 @@ import android.support.annotation.Nullable;
 
 import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.tongzhuogame.base.BaseTZActivity;
-import com.dalvebex.tongzhuogame.ui.send_danmu.di.SendDanmuComponent;
-import com.dalvebex.tongzhuogame.ui.send_danmu.di.SendDanmuComponentBuilder;
+import com.dalvebex.tongzhuogame.ui.send_danmu.di.GreetConversationComponent;
+import com.dalvebex.tongzhuogame.ui.send_danmu.di.DaggerGreetConversationComponent;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class SendDanmuActivity extends BaseTZActivity implements HasComponent<SendDanmuComponent> {
+public class SendDanmuActivity extends BaseTZActivity implements HasComponent<GreetConversationComponent> {
 
     public static final int OPTION_RECORD_VOICE = 0;
     public static final int OPTION_PREVIEW_IMAGE = 1;
@@ -26,7 +26,7 @@ public class SendDanmuActivity extends BaseTZActivity implements HasComponent<Se
     String imageUrl;
     int option;
 
-    private SendDanmuComponent component;
+    private GreetConversationComponent component;
 
     /**
      * Option 0 opens voice recording. Any other value opens the image preview.
@@ -43,7 +43,7 @@ public class SendDanmuActivity extends BaseTZActivity implements HasComponent<Se
     protected void injectDependencies() {
         // The component is built here and handed to the fragments through getComponent, which they
         // use in initView to inject themselves.
-        component = SendDanmuComponentBuilder.builder()
+        component = DaggerGreetConversationComponent.builder()
                 .appComponent(getAppComponent())
                 .build();
         component.inject(this);
@@ -82,7 +82,7 @@ public class SendDanmuActivity extends BaseTZActivity implements HasComponent<Se
     }
 
     @Override
-    public SendDanmuComponent getComponent() {
+    public GreetConversationComponent getComponent() {
         return component;
     }
 }

@@ -208,11 +208,11 @@ public class SendDanmuDialog extends BaseDialogFragment {
                 Observable
                         .i(filePath)
                         .m(MultiMediaUtil.uploadDanmuImg(multiMediaApi, getContext()))
-                        .q(ImageUrl::getImg_url)
-                        .c(imgUrl -> pendingImageUrl = imgUrl)
+                        .map(ImageUrl::getImg_url)
+                        .doOnNext(imgUrl -> pendingImageUrl = imgUrl)
                         .e(200L, TimeUnit.MILLISECONDS)
                         .m(imgUrl -> commonApi.verifyImage(SmAntiFraud.getDeviceId(), imgUrl, "danmu"))
-                        .a(RxUtils.rxSchedulerHelper())
+                        .compose(RxUtils.rxSchedulerHelper())
                         .b(verify -> {
                             if (verify.isPass()) {
                                 imageUrl = pendingImageUrl;
@@ -254,14 +254,14 @@ public class SendDanmuDialog extends BaseDialogFragment {
         // Reuse the running WebSocketService by asking it to check the danmu server; otherwise
         // start the server.
         if (ProcessUtils.isServiceRunning(getContext(), WebSocketService.class)) {
-            eventBus.c(new CheckDanmuServerEvent());
+            eventBus.post(new CheckDanmuServerEvent());
         } else {
             SocketUtils.startDanmuServer(getContext());
         }
 
         // mBtSend has no @OnClick binding; its clicks reach onSendClick only through this
         // subscription. Errors here are ignored so the stream stays alive.
-        addSubscription(RxView.e(mBtSend).n(800, TimeUnit.MILLISECONDS).d(AndroidSchedulers.b()).a(AndroidSchedulers.b()).b(v -> onSendClick(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(RxView.clicks(mBtSend).throttleFirst(800, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).b(v -> onSendClick(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -451,7 +451,7 @@ public class SendDanmuDialog extends BaseDialogFragment {
 
     private void loadLeftDanmuCount() {
         addSubscription(privilegeApi.payDanmuLeftCount()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(count -> showLeftDanmuCount(count.pay_danmu_left_count()),
                         throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
@@ -549,7 +549,7 @@ public class SendDanmuDialog extends BaseDialogFragment {
         }
 
         addSubscription(commonApi.payDanmu(param.map(), SmAntiFraud.getDeviceId())
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(result -> {
                     if (result.isSuccess()) {
                         onSendSucceeded();

@@ -19,7 +19,7 @@ import com.dalvebex.common.utils.ui.KeyboardUtils;
 import com.dalvebex.common.utils.ui.ToastUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.validation.DanmuValidator;
-import com.dalvebex.tongzhuogame.ui.send_danmu.di.SendDanmuComponent;
+import com.dalvebex.tongzhuogame.ui.send_danmu.di.GreetConversationComponent;
 import com.dalvebex.tongzhuogame.ui.send_danmu.mvp.SendDanmuPresenter;
 import com.dalvebex.tongzhuogame.ui.send_danmu.mvp.SendDanmuView;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpActivity;
@@ -52,7 +52,7 @@ public class SendDanmuFragment extends BaseFragment<SendDanmuView, SendDanmuPres
 
     @Override
     protected void injectDependencies() {
-        SendDanmuComponent sendDanmuComponent = getComponent(SendDanmuComponent.class);
+        GreetConversationComponent sendDanmuComponent = getComponent(GreetConversationComponent.class);
         sendDanmuComponent.inject(this);
         mPresenter = sendDanmuComponent.sendDanmuPresenter();
     }

@@ -299,7 +299,7 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
                     .path(String.valueOf(R.drawable.ic_live_lable))
                     .build();
             // Loads the bundled live-label drawable through a res: URI.
-            AbstractDraweeController controller = Fresco.e().a(uri).a(true).b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
             holder.mLiveLable.setController(controller);
         } else {
             holder.mLlLiveLable.setVisibility(View.GONE);
@@ -387,11 +387,11 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
             item.bubble().played();
 
             // 背景气泡动画
-            AbstractDraweeController ani = ((PipelineDraweeControllerBuilder) Fresco.e()
-                    .a(item.bubble().icon_big_url())
-                    .a(holder.mPropIcon.getController()))
+            AbstractDraweeController ani = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                    .setUri(item.bubble().icon_big_url())
+                    .setOldController(holder.mPropIcon.getController()))
                     .a(imageLoadListener)
-                    .b();
+                    .build();
             holder.mPropIcon.setController(ani);
             holder.mPropIcon.setVisibility(View.VISIBLE);
             // On detach, the icon is cleared and the listener removes itself, so listeners do not

@@ -104,7 +104,7 @@ public class LiveListAdapter extends BaseQuickAdapter<RoomItem, LiveListAdapter.
 
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
-                .a(false)
+                .setAutoPlayAnimations(false)
                 .build();
 
         holder.mIcon.setController(controller);
@@ -225,7 +225,7 @@ public class LiveListAdapter extends BaseQuickAdapter<RoomItem, LiveListAdapter.
             holder.mRedEnvelopeStatusTv.setText(mContext.getString(R.string.unpack_time, DateUtils.formatSecondsDurationHms(item.red_envelope().snatch_at())));
             AbstractDraweeController redController = Fresco.newDraweeControllerBuilder()
                     .setUri(UriUtil.getUriForResourceId(R.drawable.redenvelop_28))
-                    .a(false)
+                    .setAutoPlayAnimations(false)
                     .build();
             holder.mIcon.setController(redController);
             holder.mStatus.setBackgroundResource(R.drawable.bg_ffe675_corner);

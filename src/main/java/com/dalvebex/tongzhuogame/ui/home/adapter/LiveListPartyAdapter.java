@@ -73,10 +73,10 @@ public class LiveListPartyAdapter extends BaseQuickAdapter<RoomItem, LiveListPar
                 .scheme("res")
                 .path(String.valueOf(icon))
                 .build();
-        AbstractDraweeController controller = Fresco.e()
-                .a(uri)
-                .a(false)
-                .b();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(uri)
+                .setAutoPlayAnimations(false)
+                .build();
         helper.mIcon.setController(controller);
         helper.mTvSubTitle.setText(subTitle);
 
@@ -168,7 +168,7 @@ public class LiveListPartyAdapter extends BaseQuickAdapter<RoomItem, LiveListPar
             helper.mRedEnvelopeStatusTv.setVisibility(View.VISIBLE);
             helper.mTvSubTitle.setText(mContext.getString(R.string.live_list_item_redenvelop, item.red_envelope().coin_amount()));
             helper.mRedEnvelopeStatusTv.setText(mContext.getString(R.string.unpack_time, DateUtils.formatSecondsDurationHms(item.red_envelope().snatch_at())));
-            AbstractDraweeController controllerRed = Fresco.e().a(UriUtil.a(R.drawable.redenvelop_28)).a(false).b();
+            AbstractDraweeController controllerRed = Fresco.newDraweeControllerBuilder().setUri(UriUtil.getUriForResourceId(R.drawable.redenvelop_28)).setAutoPlayAnimations(false).build();
             helper.mIcon.setController(controllerRed);
             helper.mStatus.setBackgroundResource(R.drawable.bg_ffe675_corner);
             helper.mTvSubTitle.setTextColor(Color.parseColor("#C02c06"));

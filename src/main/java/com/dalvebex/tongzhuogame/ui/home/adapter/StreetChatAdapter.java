@@ -109,9 +109,9 @@ public class StreetChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolde
             // For example, if dpToPx(14) is 42 and icon_scale is 1.5, the icon is 28 px wide.
             int width = (int) (DisplayUtils.dpToPx(14) / achievement.icon_scale());
             achievementIcon.getLayoutParams().width = width;
-            achievementIcon.setController(Fresco.e()
-                    .a(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() :
-                            achievement.webp_url())).a(true).b());
+            achievementIcon.setController(Fresco.newDraweeControllerBuilder()
+                    .setUri(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() :
+                            achievement.webp_url())).setAutoPlayAnimations(true).build());
             achievementIcon.setVisibility(View.VISIBLE);
             // The space padding covers the icon plus a 5dp gap. With width1 = 43 and a 12 px
             // space, 43/12 = 3.58, so the float comparison appends 4 spaces and rounds up. Widths

@@ -116,10 +116,10 @@ public class NewAchievementDialog extends BaseDialogFragment {
         int size = (int) (DisplayUtils.dpToPx(35) / info.icon_scale());
         mAchievementTv.getLayoutParams().width = size;
         // webp_url is used whenever it is non-empty, otherwise icon_url.
-        AbstractDraweeController controller = Fresco.e()
-                .a(Uri.parse(!TextUtils.isEmpty(info.webp_url()) ? info.webp_url() : info.icon_url()))
-                .a(true)
-                .b();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse(!TextUtils.isEmpty(info.webp_url()) ? info.webp_url() : info.icon_url()))
+                .setAutoPlayAnimations(true)
+                .build();
         mAchievementTv.setController(controller);
         mLevelTv.setText(level);
         mLevelTv.setTextColor(color);

@@ -85,7 +85,7 @@ public class SendMessageDialog extends BaseDialogFragment {
     private void sendTextMessage(final String text) {
 
         userRepo.refreshUserInfo(AppLike.selfUid())
-                .q(userInfo -> {
+                .map(userInfo -> {
                     List<AchievementInfo> res = ((ExtraVariable) userInfo).achievements();
                     if (res != null && !res.isEmpty()) {
                         AchievementInfo using = null;
@@ -100,8 +100,8 @@ public class SendMessageDialog extends BaseDialogFragment {
                         return null;
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(achievementInfo -> isAdded())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(achievementInfo -> isAdded())
                 .b(achievementInfo -> {
                     WsMessage<Text> wsMessage = new WsMessage<>("chat_txt",
                             null,
@@ -193,7 +193,7 @@ public class SendMessageDialog extends BaseDialogFragment {
         // The text is checked together with the device id under the "meet_txt" scene before any
         // send.
         addSubscription(commonApi.verifyText(SmAntiFraud.getDeviceId(), text, "meet_txt")
-                .c(textResult -> {
+                .doOnNext(textResult -> {
                     // A targeted text that is not hidden also goes straight into the addressee's
                     // IM conversation, tagged with source "meet".
                     if (atUserId > 0 && !textResult.isHidden()) {
@@ -201,8 +201,8 @@ public class SendMessageDialog extends BaseDialogFragment {
                         imClient.sendTextMessage(String.valueOf(atUserId), text, AppLike.selfName(), false).U().a();
                     }
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(textResult -> {
 
                     // Only a passing result clears the input. Otherwise the sensitive-content hint
@@ -219,7 +219,7 @@ public class SendMessageDialog extends BaseDialogFragment {
                             // Visible texts are posted on the bus with type 11 and the dialog
                             // closes here. The hidden branch closes through deliverAndDismiss
                             // instead.
-                            eventBus.c(new SendMessageEvent(message, 11));
+                            eventBus.post(new SendMessageEvent(message, 11));
                             closeDialog();
                         }
 

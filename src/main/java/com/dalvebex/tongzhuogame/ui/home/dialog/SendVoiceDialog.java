@@ -230,10 +230,10 @@ public class SendVoiceDialog extends BaseDialogFragment {
                 .path(String.valueOf(R.drawable.anim_input_voice))
                 .build();
 
-        AbstractDraweeController controller = Fresco.e()
-                .a(uri)
-                .a(true)
-                .b();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(uri)
+                .setAutoPlayAnimations(true)
+                .build();
         mViewInputAnim.setController(controller);
     }
 

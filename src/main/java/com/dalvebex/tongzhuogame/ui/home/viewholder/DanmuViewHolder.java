@@ -107,7 +107,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
             Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.damu_room_type)).build();
             mTagImage.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(uri)
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .build());
             content.setTextColor(Color.WHITE);
         }
@@ -252,7 +252,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
             Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.damu_room_type)).build();
             mTagImage.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(uri)
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .build());
             content.setTextColor(Color.WHITE);
         }

@@ -80,8 +80,8 @@ public class GameCardHolder extends BaseViewHolder2 {
     private void scheduleRefresh() {
         // Registered with addSubscription so that unsubscribeAll() in onPause() and bindGames()
         // cancels a pending refresh.
-        addSubscription(Observable.s(3L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
+        addSubscription(Observable.interval(3L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(t -> {
                     // Each refresh adds one random avatar and re-randomises the visible player
                     // counts.

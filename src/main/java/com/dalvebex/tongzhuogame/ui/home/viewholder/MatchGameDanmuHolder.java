@@ -238,8 +238,8 @@ public class MatchGameDanmuHolder extends BaseViewHolder2 {
             danmaView.setBackgroundResource(R.drawable.shape_ff1a6e);
             tagImage.setVisibility(View.VISIBLE);
             Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.damu_room_type)).build();
-            tagImage.setController(Fresco.e()
-                  .a(uri) // 设置uri
+            tagImage.setController(Fresco.newDraweeControllerBuilder()
+                  .setUri(uri) // 设置uri
                   .a(true)
                   .b());
             content.setTextColor(Color.WHITE);
