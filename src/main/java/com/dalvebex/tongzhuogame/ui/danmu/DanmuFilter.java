@@ -22,7 +22,7 @@ import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.danmu.avatar.AvatarDanmu;
 import com.dalvebex.tongzhuogame.utils.BitmapLoader;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 import com.dalvebex.tongzhuogame.utils.widget.WeakDrawableImageSpan;
 import com.dalvebex.tongzhuogame.ws.messages.DanmuMessage;
 import com.dalvebex.tongzhuogame.ws.messages.DanmuUser;

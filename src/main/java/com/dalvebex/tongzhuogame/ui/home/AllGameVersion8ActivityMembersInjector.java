@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -22,14 +22,14 @@ public final class AllGameVersion8ActivityMembersInjector implements MembersInje
 
   private final Provider<Gson> gson;
 
-  private final Provider<o_2> router;
+  private final Provider<IMNotifier> router;
 
   private final Provider<EventBus> eventBus;
 
   private final Provider<DeepLinkRouter> userPrefs;
 
   public AllGameVersion8ActivityMembersInjector(Provider<UserDataManager> prefs,
-      Provider<Gson> gson, Provider<o_2> router, Provider<EventBus> eventBus,
+      Provider<Gson> gson, Provider<IMNotifier> router, Provider<EventBus> eventBus,
       Provider<DeepLinkRouter> userPrefs) {
     this.prefs = prefs;
     this.gson = gson;
@@ -39,7 +39,7 @@ public final class AllGameVersion8ActivityMembersInjector implements MembersInje
   }
 
   public static MembersInjector<AllGameVersion8Activity> create(Provider<UserDataManager> prefs,
-      Provider<Gson> gson, Provider<o_2> router, Provider<EventBus> eventBus,
+      Provider<Gson> gson, Provider<IMNotifier> router, Provider<EventBus> eventBus,
       Provider<DeepLinkRouter> userPrefs) {
     return new AllGameVersion8ActivityMembersInjector(prefs, gson, router, eventBus, userPrefs);}
 
@@ -48,9 +48,9 @@ public final class AllGameVersion8ActivityMembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectPrefs(instance, prefs);
+    BaseActivityInjector.injectUserDataManager(instance, prefs);
     BaseActivityInjector.injectGson(instance, gson);
-    BaseActivityInjector.injectRouter(instance, router);
+    BaseActivityInjector.injectAppTracker(instance, router);
     instance.eventBus = eventBus.get();
     // userPrefs is a DeepLinkRouter, kept apart from the UserDataManager prefs used by the base
     // class.

@@ -67,7 +67,7 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
                 .filter(data -> data.user() == null
                         || data.user() != null && !AppLike.isMyself(data.user().uid()))
                 .filter(data -> isViewAttached())
-                .b(data -> getView().showDanmu(data), RxUtils.IgnoreErrorProcessor);
+                .subscribe(data -> getView().showDanmu(data), RxUtils.IgnoreErrorProcessor);
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(__ -> isViewAttached())
-                .b(result -> {
+                .subscribe(result -> {
                     getView().showGames(result);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
@@ -120,7 +120,7 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(__ -> isViewAttached())
-                .b(result -> {
+                .subscribe(result -> {
                     if (result.first) {
                         getView().showGames(result.second);
                     } else {
@@ -145,7 +145,7 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(update -> isViewAttached())
-                .b(gameUpdate -> {
+                .subscribe(gameUpdate -> {
                 }, throwable -> {
                 }));
     }
@@ -157,7 +157,7 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
         addSubscription(achievementRepo.checkAchievement(AppLike.selfUid())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(achievements -> isViewAttached())
-                .b(achievements -> getView().showAchievements(achievements), RxUtils.NetErrorProcessor)
+                .subscribe(achievements -> getView().showAchievements(achievements), RxUtils.NetErrorProcessor)
         );
     }
 }

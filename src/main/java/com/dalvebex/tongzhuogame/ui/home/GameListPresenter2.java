@@ -93,7 +93,7 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aBoolean -> isViewAttached())
-                .b(gameDatas -> {
+                .subscribe(gameDatas -> {
                     for (GameData promotionGameInfo : gameDatas) {
                         // Promotion games are appended after the four third-party sources, so the
                         // combined list is only complete once this callback runs.
@@ -111,7 +111,7 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
                         return maps;
                     }).compose(RxUtils.rxSchedulerHelper())
                             .filter(ignored -> isViewAttached())
-                            .b(map -> {
+                            .subscribe(map -> {
                                 ((HomeFlagView) getView()).showGameMap(map);
                             }, throwable -> {
                                 // Errors are routed to the shared network handler before the view

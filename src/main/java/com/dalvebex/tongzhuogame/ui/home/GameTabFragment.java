@@ -259,7 +259,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
                 Observable.just(0)
                         .a(rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION))
-                        .b(granted -> {
+                        .subscribe(granted -> {
                             if (granted) {
                                 presenter.uploadLocation();
                             } else {
@@ -350,7 +350,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
                 .observeSelfInfo()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
+                .subscribe(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
     }
 
     private void refreshHomeData() {

@@ -52,14 +52,14 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are filled first, then the subclass field.
-    BaseActivityInjector.injectAppPrefs(instance, appPrefsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, appPrefsProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAnalytics(instance, analyticsProvider);
-    instance.eventBus = eventBusProvider.get();
+    BaseActivityInjector.injectAppTracker(instance, analyticsProvider);
+    instance.eventBus45 = eventBusProvider.get();
   }
 
   public static void injectEventBus(
       HomeActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.eventBus45 = eventBusProvider.get();
   }
 }

@@ -58,7 +58,7 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
         addSubscription(commonApi.getGameBanner()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(entry -> isViewAttached() && !entry.homepage_banner().isEmpty())
-                .b(entry -> {
+                .subscribe(entry -> {
                     getView().showBanners(entry.homepage_banner());
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -68,7 +68,7 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
         addSubscription(selfInfoApi.getGameLevel()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(showLevel -> isViewAttached())
-                .b(showLevel -> {
+                .subscribe(showLevel -> {
                     getView().showLevel(showLevel);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -83,7 +83,7 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
                 .filter(danmuData -> danmuData.type() == null || danmuData.user() == null ||
                         (danmuData.user() != null && !AppLike.isMyself(danmuData.user().uid())))
                 .filter(data -> isViewAttached())
-                .b(data -> {
+                .subscribe(data -> {
                     getView().showDanmu(data);
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -93,7 +93,7 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
         addSubscription(commonApi.getGamePageEntry()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(entries -> isViewAttached() && entries != null)
-                .b(entries -> {
+                .subscribe(entries -> {
                     getView().showEntries(entries);
                 }, RxUtils.IgnoreErrorProcessor));
     }

@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -20,12 +20,12 @@ public final class HomeFightGamesActivityMembersInjector implements MembersInjec
 
   private final Provider<Gson> gson;
 
-  private final Provider<o_2> router;
+  private final Provider<IMNotifier> router;
 
   private final Provider<EventBus> eventBus;
 
   public HomeFightGamesActivityMembersInjector(Provider<UserDataManager> prefs,
-      Provider<Gson> gson, Provider<o_2> router, Provider<EventBus> eventBus) {
+      Provider<Gson> gson, Provider<IMNotifier> router, Provider<EventBus> eventBus) {
     this.prefs = prefs;
     this.gson = gson;
     this.router = router;
@@ -33,7 +33,7 @@ public final class HomeFightGamesActivityMembersInjector implements MembersInjec
   }
 
   public static MembersInjector<HomeFightGamesActivity> create(Provider<UserDataManager> prefs,
-      Provider<Gson> gson, Provider<o_2> router, Provider<EventBus> eventBus) {
+      Provider<Gson> gson, Provider<IMNotifier> router, Provider<EventBus> eventBus) {
     return new HomeFightGamesActivityMembersInjector(prefs, gson, router, eventBus);}
 
   @Override
@@ -43,9 +43,9 @@ public final class HomeFightGamesActivityMembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base class fields prefs, gson and router are set before the subclass field eventBus.
-    BaseActivityInjector.injectPrefs(instance, prefs);
+    BaseActivityInjector.injectUserDataManager(instance, prefs);
     BaseActivityInjector.injectGson(instance, gson);
-    BaseActivityInjector.injectRouter(instance, router);
+    BaseActivityInjector.injectAppTracker(instance, router);
     instance.eventBus = eventBus.get();
   }
 

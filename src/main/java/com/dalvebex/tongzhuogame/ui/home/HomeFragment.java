@@ -224,7 +224,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
             // The state captured in stateHolder is then applied on the main thread.
             addSubscription(lifecycle().takeFirst(event -> FragmentEvent.RESUME == event)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .b(event -> bottomBarHolder.setCurrentTab(stateHolder.getState()), RxUtils.IgnoreErrorProcessor));
+                    .subscribe(event -> bottomBarHolder.setCurrentTab(stateHolder.getState()), RxUtils.IgnoreErrorProcessor));
         }
 
     }
@@ -635,7 +635,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
                 .c("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
-                .b(isSuccess -> {
+                .subscribe(isSuccess -> {
                     if (isSuccess) {
                         locating = true;
                         showProgress();
@@ -803,7 +803,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
 
         addSubscription(Observable.timer(showDelay, timeUnit)
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(aLong -> {
+                .subscribe(aLong -> {
                     mRedEnvelopes.setVisibility(View.INVISIBLE);
                 }, RxUtils.IgnoreErrorProcessor));
 

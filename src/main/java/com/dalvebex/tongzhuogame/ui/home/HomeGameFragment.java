@@ -263,7 +263,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
         addSubscription(AppLike.getInstance().observeSelfInfo()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
+                .subscribe(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
     }
 
     private void refreshBadges() {
@@ -304,7 +304,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
         }
 
         roomGuideSubscription = rx.Observable.timer(duration, TimeUnit.SECONDS)
-                .b(aLong -> {
+                .subscribe(aLong -> {
                     if (visibleToUser && resumed) {
                         mPresenter.getRoomGuideUser();
                     }
@@ -737,7 +737,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 .setContent(nickName + ":" + packetId)
                 .setPositiveListener(view -> userRepo.otherUserInfo(uid, false)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .b(info -> {
+                        .subscribe(info -> {
                             messageCounter.setPushRule(String.valueOf(info.uid()), getString(R.string.local_meet_chat_notice, nickName, packetId));
                             Intent intent = IMConversationMessagesActivity.getInstanse(getContext(), String.valueOf(info.uid())
                                     , info.username(), info.avatar_url(), "meet_chat", packetId);

@@ -116,7 +116,7 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
         addSubscription(Observable.b(sourceLocal, sourceRemove)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(booleanListPair -> isViewAttached())
-                .b(booleanListPair -> {
+                .subscribe(booleanListPair -> {
                     if (booleanListPair.first) {
                         getMvpView().showGames(booleanListPair.second);
                     } else {
@@ -140,7 +140,7 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
                 orderSource, gameInfoRepo.sortLiveDoubleGame())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameData -> isViewAttached())
-                .b(gameData -> {
+                .subscribe(gameData -> {
                     List<GameData> datas = new ArrayList<>();
                     for (GameData data : gameData) {
                         if (data.isUndercover()) {//不展示谁是谍
@@ -180,6 +180,6 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(timestamp -> isViewAttached())
-                .b(timestamp -> getMvpView().onGameReady(adapter, view, position), throwable -> getMvpView().onGameReady(adapter, view, position)));
+                .subscribe(timestamp -> getMvpView().onGameReady(adapter, view, position), throwable -> getMvpView().onGameReady(adapter, view, position)));
     }
 }

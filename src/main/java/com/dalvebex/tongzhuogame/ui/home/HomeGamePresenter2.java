@@ -110,7 +110,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         addSubscription(commonApi.getGameStatus()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached() && result != null)
-                .b(result -> {
+                .subscribe(result -> {
                     getView().setFightEnabled(result.unlock());
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -120,7 +120,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         addSubscription(userInfoApi.getAiMatchCard()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aiCardInfo -> isViewAttached())
-                .b(aiCardInfo -> {
+                .subscribe(aiCardInfo -> {
                     getView().showAiCard(aiCardInfo);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -130,7 +130,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         addSubscription(chatHelper.e()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(integer -> isViewAttached())
-                .b(integer -> {
+                .subscribe(integer -> {
                     getView().showFightIndex(integer);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -140,7 +140,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         addSubscription(commonApi.getMuyuCardInfo()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(muyuCardInfo -> isViewAttached() && muyuCardInfo != null)
-                .b(muyuCardInfo -> {
+                .subscribe(muyuCardInfo -> {
                     getView().showMuyuCard(muyuCardInfo);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -150,7 +150,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         addSubscription(userInfoApi.getRoomGuideUser()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> isViewAttached())
-                .b(user -> {
+                .subscribe(user -> {
                     getView().showRoomGuide(user);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -161,7 +161,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                 (muyuInfo, usingMuyuSkin) -> new Pair<>(muyuInfo, usingMuyuSkin))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pair -> isViewAttached() && pair != null)
-                .b(pair -> {
+                .subscribe(pair -> {
                     getView().showMuyuInfo(pair.first, pair.second);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -183,7 +183,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ai -> isViewAttached() && ai != null)
-                .b(ai -> {
+                .subscribe(ai -> {
                     getView().showAiUser(ai);
                 }, (error) -> {
                     // Errors are passed to the ignore processor and then shown as a code;
@@ -207,7 +207,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         addSubscription(meetApi.newGameFight(wsMatchInfo)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
-                .b(data -> {
+                .subscribe(data -> {
                     AppLike.getTrackManager().track("start_street_game", StatisticJsonBuilder.idJson(wsMatchInfo));
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -233,7 +233,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(resp -> isViewAttached() && resp != null)
-                .b(resp -> {
+                .subscribe(resp -> {
                     getView().showFightGames(resp);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -243,7 +243,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         addSubscription(userInfoApi.getDressingScore(userId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
-                .b(data -> {
+                .subscribe(data -> {
                     getView().showDressScore(data);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -254,7 +254,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                 .map(matchRandomLeftCount -> matchRandomLeftCount.left_count() > 0)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(left -> isViewAttached())
-                .b(left -> {
+                .subscribe(left -> {
                     getView().showFightFlag(left);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -267,7 +267,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                 .G()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached() && !TextUtils.isEmpty(data.type()))
-                .b(roomAnimMsg -> {
+                .subscribe(roomAnimMsg -> {
                     // A message with no data is only logged, but it is still forwarded to the
                     // view.
                     if (roomAnimMsg.data() == null) {
@@ -284,7 +284,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         ImageUtils.getImageFile(context, Uri.parse(roomAnimMsg.data().theme_background_url()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(file -> isViewAttached() && file.exists())
-                .b(file -> {
+                .subscribe(file -> {
                     getView().hideFightDanmu(roomAnimMsg);
                 }, error -> {
                     RxUtils.IgnoreErrorProcessor.call(error);
@@ -299,7 +299,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         addSubscription(commonApi.getGamePageEntry()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameMap -> isViewAttached() && gameMap != null)
-                .b(gameMap -> {
+                .subscribe(gameMap -> {
                     getView().showFightEntries(gameMap);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -310,7 +310,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                 .map(data -> new Pair<>(data, gameInfoRepo.getGameInfoById("im_gameroom", gameId).U().a()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pair -> isViewAttached())
-                .b(pair -> {
+                .subscribe(pair -> {
                     if (pair.first != null) getView().showFightMatch(match, pair.first, pair.second);
                 }, error -> {
                     // Any failure, from either request, is reported to the user as the game having
@@ -324,7 +324,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", myInfo.game_id())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
-                .b(result -> {
+                .subscribe(result -> {
                     getView().showFightMatch(user, myInfo, result);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -335,7 +335,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                 .doOnNext(result -> sendFightResultMessage(result, info, event.getUserId()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(fightResult -> isViewAttached())
-                .b(fightResult -> {
+                .subscribe(fightResult -> {
                     getView().showFightTime(event.getUserId());
                 }, RxUtils.NetErrorProcessor));
     }

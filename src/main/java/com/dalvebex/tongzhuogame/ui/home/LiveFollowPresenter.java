@@ -170,7 +170,7 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
                     return new Pair<>(info, length);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(pair -> {
+                .subscribe(pair -> {
                     if (isViewAttached()) {
                         ((HomeTabView) getView()).showTabItems(pair.first, pair.second);
                     }
@@ -187,7 +187,7 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
         addSubscription(screenLiveApi.getRoomInfo(id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignored -> isViewAttached())
-                .b(roomInfo -> {
+                .subscribe(roomInfo -> {
                     ((HomeTabView) getView()).showTabRooms(roomInfo, rooms);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);

@@ -66,7 +66,7 @@ public final class LiveRoomManager {
      * Built eagerly when the class loads and ticks every 30 seconds from then on. Each tick
      * re-pings the chat server only while a room is set, so with no room it does nothing.
      */
-    private Subscription keepAliveSubscription = Observable.interval(30L, 30L, TimeUnit.SECONDS).b(l -> {
+    private Subscription keepAliveSubscription = Observable.interval(30L, 30L, TimeUnit.SECONDS).subscribe(l -> {
         if (this.roomInfo != null) {
             SocketUtils.keepChatServer(AppLike.getContext(), this.roomInfo.chat_server(), this.roomInfo.id(), false, this.chatToken, this.chatSessionId);
         }
@@ -173,7 +173,7 @@ public final class LiveRoomManager {
                 .G()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(wsMessage -> rtcEngine != null)
-                .b(wsMessage -> {
+                .subscribe(wsMessage -> {
                     Timber.d("wsMessage:" + wsMessage.getType());
                     switch (wsMessage.getType()) {
                         case "room_voice_seat_update":
@@ -314,7 +314,7 @@ public final class LiveRoomManager {
             AppLike.getScreenLiveApi()
                     .updateSeatInfo(roomInfo.id(), VoiceChatFragment.getCurrentSeat().seat_id(), PatchSeatParams.patch("down"))
                     .compose(RxUtils.rxSchedulerHelper())
-                    .b(data -> releaseRoom(), throwable -> releaseRoom());
+                    .subscribe(data -> releaseRoom(), throwable -> releaseRoom());
         } else {
             releaseRoom();
         }
@@ -438,7 +438,7 @@ public final class LiveRoomManager {
                     if (screenLiveApi != null && roomInfo != null) {
                         screenLiveApi.getRoomInfo(String.valueOf(roomInfo.id()))
                                 .compose(RxUtils.rxSchedulerHelper())
-                                .b(info -> {
+                                .subscribe(info -> {
                                     Intent intent = LiveViewerActivity.getInstanse(AppLike.getContext(), info, "default", null);
                                     HomeActivity.getInstance().startActivity(intent);
                                 }, RxUtils.NetErrorProcessor);

@@ -166,7 +166,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         mPresenter.loadMyRoom();
         if (!AppLike.getInstance().isRoomGuide() && countdownSubscription == null) {
             countdownSubscription = Observable.timer(HomeConfig.getRoomGuide() == null ? 20L : HomeConfig.getRoomGuide()
-                    .display_duration(), TimeUnit.SECONDS).b(time -> {
+                    .display_duration(), TimeUnit.SECONDS).subscribe(time -> {
                 // Visibility is checked when the delay ends, not when it starts, because the tab
                 // may have been hidden or paused while the countdown ran.
                 if (userVisible && resumed) {
@@ -233,7 +233,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
     private void pickImagesWithPermission() {
         addSubscription(Observable.just(0)
                 .a(new RxPermissions(getActivity()).a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Matisse.a(this)
                                 .a(MimeType.d())
@@ -359,7 +359,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         addSubscription(AppLike.getInstance().observeSelfInfo()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
+                .subscribe(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -483,7 +483,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         } else {
             addSubscription(lifecycle().takeFirst(lifecycleEvent -> FragmentEvent.RESUME == lifecycleEvent)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .b(em -> mViewPager.setCurrentItem(currentTabEvent.getType()), RxUtils.IgnoreErrorProcessor));
+                    .subscribe(em -> mViewPager.setCurrentItem(currentTabEvent.getType()), RxUtils.IgnoreErrorProcessor));
         }
 
     }

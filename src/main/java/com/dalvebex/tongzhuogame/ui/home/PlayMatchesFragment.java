@@ -148,7 +148,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
       .subscribeOn(Schedulers.computation())
       .a(rx.a.b.a_2.a())
       .u()
-      .b((Long count) -> {
+      .subscribe((Long count) -> {
         // posts a sample danmu whose size and flags depend on the tick count
         int uid = new Random().nextInt(99999);
         // For tick 12, the fourth DanmuUser argument is true (a multiple of 4) and the last is 1

@@ -69,7 +69,7 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
                 .checkFollowing(userId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(aBoolean -> isAdded())
-                .b(aBoolean -> {
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
                         mFollowTv.setText(R.string.add_friend_followed);
                         mFollowTv.setEnabled(false);
@@ -86,7 +86,7 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
         addSubscription(userRepo.refreshUserInfo(userId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                .b(userInfoModel -> {
+                .subscribe(userInfoModel -> {
                     imHelper.notifyFriendAdded(String.valueOf(userId));
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -99,7 +99,7 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
         addSubscription(userRepo.refreshUserInfo(userId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfo -> isAdded())
-                .b(userInfo -> {
+                .subscribe(userInfo -> {
                     this.userInfo = userInfo;
                     mAvatar.setImageURI(ImageUtils.getCircle200Url(userInfo.avatar_url()));
                     mUserNameTV.setText(userInfo.username());
@@ -192,7 +192,7 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
         addSubscription(followRepo.addFollowing(userId, "h5_share")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(res -> isAdded())
-                .b(res -> {
+                .subscribe(res -> {
                     if (res.isSuccess()) {
                         mFollowTv.setText(R.string.add_friend_followed);
                         mFollowTv.setEnabled(false);

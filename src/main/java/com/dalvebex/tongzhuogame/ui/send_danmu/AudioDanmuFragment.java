@@ -159,8 +159,8 @@ public class AudioDanmuFragment extends BaseFragment<SendDanmuView2, DanmuIntera
     private void requestRecordPermission() {
         addSubscription(
                 new RxPermissions(getActivity())
-                        .c(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .b(granted -> {
+                        .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(granted -> {
                         }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -225,10 +225,10 @@ public class AudioDanmuFragment extends BaseFragment<SendDanmuView2, DanmuIntera
             audioManager.setMicrophoneMute(false);
         }
         voiceFile = createVoiceFile();
-        recorder.a(MediaRecorder.AudioSource.MIC, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.AudioEncoder.AAC, voiceFile);
+        recorder.prepareRecord(MediaRecorder.AudioSource.MIC, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.AudioEncoder.AAC, voiceFile);
         // Music is muted before the final recorder call and restored only by finishRecording.
         muteVolume();
-        recorder.c();
+        recorder.startRecord();
     }
 
     private void startRecording() {
@@ -260,7 +260,7 @@ public class AudioDanmuFragment extends BaseFragment<SendDanmuView2, DanmuIntera
     private void finishRecording() {
         // voiceFile is null if no recording has been started yet. That case is treated like one
         // that is too short.
-        if (recorder.d() >= MIN_RECORD_SECONDS && voiceFile != null) {
+        if (recorder.stopRecord() >= MIN_RECORD_SECONDS && voiceFile != null) {
             showRecordedState();
         } else {
             // A deliberate discard shows no too-short toast.
@@ -322,7 +322,7 @@ public class AudioDanmuFragment extends BaseFragment<SendDanmuView2, DanmuIntera
     protected void bindViews(View view) {
         super.bindViews(view);
         StatusBarUtils.setStatusBarColor(getActivity(), getResources().getColor(R.color.tz_theme), 0);
-        recorder = AudioRecorder.e();
+        recorder = AudioRecorder.getInstance();
         audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         mTitleBar.setLeftButtonClickListener(this::onBackClick);
         mAdAvatar.setImageURI(Uri.parse(ImageUtils.getCircle200Url(AppLike.selfInfo().avatar_url())));

@@ -63,7 +63,7 @@ public class DanmuImagePreviewFragment extends BaseFragment<SendDanmuView, SendD
         // Load errors are ignored, so on failure the photo view simply stays empty.
         addSubscription(ImageUtils.loadBitmap(Uri.parse(imageUrl), true)
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(bitmap -> {
+                .subscribe(bitmap -> {
                     mPhotoView.setImageBitmap(bitmap);
                 }, RxUtils.IgnoreErrorProcessor));
     }

@@ -67,7 +67,7 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
     @Override
     public void playVoice(File file) {
         // Completion reaches the view only while it is attached; playback errors are ignored.
-        addSubscription(RxAudioPlayer.d().a(PlayConfig.a(file).a(3).a()).b(Schedulers.from(executor)).observeOn(AndroidSchedulers.mainThread()).a(finished -> {
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).streamType(3).build()).subscribeOn(Schedulers.from(executor)).observeOn(AndroidSchedulers.mainThread()).subscribe(finished -> {
             if (isViewAttached()) {
                 getView().onVoicePlayCompleted();
             }
@@ -80,12 +80,12 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
         // file.
         final String filePath = StoragePaths.voiceAacPath(context, voiceUrl);
         // use the local file if it exists, otherwise download it first
-        addSubscription(Observable.b(
-                Observable.a((Callable<File>) () -> new File(filePath))
+        addSubscription(Observable.concat(
+                Observable.fromCallable((Callable<File>) () -> new File(filePath))
                         .filter(File::exists),
                 Observable.just(voiceUrl)
-                        .m(FileDownloader.download(okHttpClient, filePath)))
-                .y()
+                        .flatMap(FileDownloader.download(okHttpClient, filePath)))
+                .first()
                 .subscribeOn(Schedulers.io())
                 .subscribe((Action1<File>) this::playVoice, RxUtils.NetErrorProcessor));
     }
@@ -96,14 +96,14 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
     @Override
     public void uploadFile(File file) {
 
-        RequestBody requestBody = RequestBody.a(MediaType.a("multipart/form-data"), file);
-        MultipartBody.Part part = MultipartBody.Part.a("voice", file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("voice", file.getName(), requestBody);
         addSubscription(multiMediaApi.uploadDanmuVoice(part)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(response -> {
                     return isViewAttached();
                 })
-                .b(url -> getView().onVoiceUploaded(url.getVoice_url()), throwable -> {
+                .subscribe(url -> getView().onVoiceUploaded(url.getVoice_url()), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     getView().onVoiceUploadFailed();
                 }));
@@ -114,8 +114,8 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
      */
     @Override
     public void stopVoice() {
-        addSubscription(Observable.d((Func0) () -> Observable.just(RxAudioPlayer.d().c()))
-                .d(Schedulers.from(executor))
+        addSubscription(Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }

@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -25,14 +25,14 @@ public final class SendDanmuActivityMembersInjector
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> imNotificationManagerProvider;
+  private final Provider<IMNotifier> imNotificationManagerProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public SendDanmuActivityMembersInjector(
       Provider<UserDataManager> tokenUtilsProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> imNotificationManagerProvider,
+      Provider<IMNotifier> imNotificationManagerProvider,
       Provider<EventBus> eventBusProvider) {
     this.tokenUtilsProvider = tokenUtilsProvider;
     this.gsonProvider = gsonProvider;
@@ -43,7 +43,7 @@ public final class SendDanmuActivityMembersInjector
   public static MembersInjector<SendDanmuActivity> create(
       Provider<UserDataManager> tokenUtilsProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> imNotificationManagerProvider,
+      Provider<IMNotifier> imNotificationManagerProvider,
       Provider<EventBus> eventBusProvider) {
     return new SendDanmuActivityMembersInjector(
         tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
@@ -56,9 +56,9 @@ public final class SendDanmuActivityMembersInjector
     }
     // Base class fields first, then subclass fields; both must run before the activity uses any of
     // them.
-    BaseActivityInjector.injectTokenUtils(instance, tokenUtilsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, tokenUtilsProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImNotificationManager(instance, imNotificationManagerProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotificationManagerProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

@@ -30,7 +30,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
-import com.dalvebex.common.utils.process.ProcessUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
 import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -206,14 +206,14 @@ public class SendDanmuDialog extends BaseDialogFragment {
         mIbAddImage.setVisibility(View.GONE);
         addSubscription(
                 Observable
-                        .i(filePath)
-                        .m(MultiMediaUtil.uploadDanmuImg(multiMediaApi, getContext()))
+                        .just(filePath)
+                        .flatMap(MultiMediaUtil.uploadDanmuImg(multiMediaApi, getContext()))
                         .map(ImageUrl::getImg_url)
                         .doOnNext(imgUrl -> pendingImageUrl = imgUrl)
-                        .e(200L, TimeUnit.MILLISECONDS)
-                        .m(imgUrl -> commonApi.verifyImage(SmAntiFraud.getDeviceId(), imgUrl, "danmu"))
+                        .delay(200L, TimeUnit.MILLISECONDS)
+                        .flatMap(imgUrl -> commonApi.verifyImage(SmAntiFraud.getDeviceId(), imgUrl, "danmu"))
                         .compose(RxUtils.rxSchedulerHelper())
-                        .b(verify -> {
+                        .subscribe(verify -> {
                             if (verify.isPass()) {
                                 imageUrl = pendingImageUrl;
                                 showImageAttachment(imageUrl);
@@ -261,7 +261,7 @@ public class SendDanmuDialog extends BaseDialogFragment {
 
         // mBtSend has no @OnClick binding; its clicks reach onSendClick only through this
         // subscription. Errors here are ignored so the stream stays alive.
-        addSubscription(RxView.clicks(mBtSend).throttleFirst(800, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).b(v -> onSendClick(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(RxView.clicks(mBtSend).throttleFirst(800, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> onSendClick(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -303,8 +303,8 @@ public class SendDanmuDialog extends BaseDialogFragment {
     private void requestImagePermission() {
         addSubscription(
                 new RxPermissions(getActivity())
-                        .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .b(isGranted -> {
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .subscribe(isGranted -> {
                             if (isGranted) {
                                 openImagePicker();
                             } else {
@@ -338,17 +338,17 @@ public class SendDanmuDialog extends BaseDialogFragment {
      */
     private void openImagePicker() {
         Matisse
-                .a(this)
-                .a(MimeType.d())
-                .a(false)
-                .d(1)
-                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                .d(1)
-                .f(R.style.Matisse_Dalvebex)
-                .c(1)
-                .d(true)
-                .a(0.85f)
-                .a(REQUEST_CODE_IMAGE);
+                .from(this)
+                .choose(MimeType.ofImage())
+                .capture(false)
+                .restrictOrientation(1)
+                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                .restrictOrientation(1)
+                .theme(R.style.Matisse_Dalvebex)
+                .maxSelectable(1)
+                .showSingleMediaType(true)
+                .thumbnailScale(0.85f)
+                .forResult(REQUEST_CODE_IMAGE);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class SendDanmuDialog extends BaseDialogFragment {
         // Cancelled results are ignored, so the current attachment stays as it was.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_IMAGE) {
-                uploadDanmuImage(Matisse.a(data).get(0));
+                uploadDanmuImage(Matisse.obtainPathResult(data).get(0));
             } else if (requestCode == REQUEST_CODE_VOICE) {
                 // A voice result without data clears the voice attachment.
                 showVoiceAttachment(data != null ? data.getStringExtra("voice_url") : "");
@@ -452,7 +452,7 @@ public class SendDanmuDialog extends BaseDialogFragment {
     private void loadLeftDanmuCount() {
         addSubscription(privilegeApi.payDanmuLeftCount()
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(count -> showLeftDanmuCount(count.pay_danmu_left_count()),
+                .subscribe(count -> showLeftDanmuCount(count.pay_danmu_left_count()),
                         throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
                             // Without a count the send button can never be enabled, so the dialog
@@ -550,7 +550,7 @@ public class SendDanmuDialog extends BaseDialogFragment {
 
         addSubscription(commonApi.payDanmu(param.map(), SmAntiFraud.getDeviceId())
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         onSendSucceeded();
                     } else {

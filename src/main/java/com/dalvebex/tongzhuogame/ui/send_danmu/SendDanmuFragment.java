@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for composing and sending a paid danmu; also shows the coin balance.
@@ -63,9 +63,9 @@ public class SendDanmuFragment extends BaseFragment<SendDanmuView, SendDanmuPres
         // The send button follows the text on the main thread; the subscription is tied to this
         // fragment.
         addSubscription(RxTextView
-                .c(mEtDanmu)
-                .a(a.a())
-                .g(this::updateSendButton));
+                .textChanges(mEtDanmu)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateSendButton));
 
         // Open the keyboard once the view is laid out
         view.postDelayed(this::showKeyboard, 500L);
@@ -146,11 +146,11 @@ public class SendDanmuFragment extends BaseFragment<SendDanmuView, SendDanmuPres
     @Override
     public void onBalanceLow() {
         new MaterialDialog.Builder(getContext())
-                .j(R.string.lack_of_balance_hint)
-                .D(R.string.text_cancel)
-                .v(R.string.im_tips_goto_top_up)
-                .a(this::onBalanceDialogConfirmed)
-                .i();
+                .content(R.string.lack_of_balance_hint)
+                .negativeText(R.string.text_cancel)
+                .positiveText(R.string.im_tips_goto_top_up)
+                .onPositive(this::onBalanceDialogConfirmed)
+                .show();
     }
 
     void onBalanceDialogConfirmed(MaterialDialog materialDialog, DialogAction action) {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dalvebex.common.utils.display.DisplayUtils;
+import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.danmu.DanmuTextUtils;

@@ -102,7 +102,7 @@ public class SendMessageDialog extends BaseDialogFragment {
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(achievementInfo -> isAdded())
-                .b(achievementInfo -> {
+                .subscribe(achievementInfo -> {
                     WsMessage<Text> wsMessage = new WsMessage<>("chat_txt",
                             null,
                             atUserId > 0 ? Text.create(text, atUserId) : Text.create(text),
@@ -203,7 +203,7 @@ public class SendMessageDialog extends BaseDialogFragment {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(textResult -> {
+                .subscribe(textResult -> {
 
                     // Only a passing result clears the input. Otherwise the sensitive-content hint
                     // is shown and the text stays for editing.

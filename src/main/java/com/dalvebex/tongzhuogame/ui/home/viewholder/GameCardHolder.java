@@ -82,7 +82,7 @@ public class GameCardHolder extends BaseViewHolder2 {
         // cancels a pending refresh.
         addSubscription(Observable.interval(3L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(t -> {
+                .subscribe(t -> {
                     // Each refresh adds one random avatar and re-randomises the visible player
                     // counts.
                     mDollRandomAvatar.addRandomAvatar();
