@@ -135,6 +135,14 @@ final class BackendRoutes {
         add("POST", "/rooms", true, c -> s.openRoom(c.uid, c.param("title")));
         add("GET", "/rooms", false, c -> s.rooms());
         add("GET", "/rooms/{room_id}", false, c -> s.room(Long.parseLong(c.path("room_id"))));
+        // Home (issue 15): the meet page's bubbles and people nearby, the paid danmu.
+        add("GET", "/homepage/bubble_moods", false, c -> s.bubbleMoods());
+        add("POST", "/homepage/bubble", true, c -> s.postBubble(c.uid, c.param("mood_id"), c.param("reason")));
+        add("GET", "/homepage/bubble_left_count", true, c -> s.bubbleLeftCount(c.uid));
+        add("GET", "/homepage/people_nearby", false, c -> s.peopleNearby(c.uid, c.param("lat"), c.param("lon")));
+        add("GET", "/homepage/people_nearby_info", false, c -> s.peopleNearbyInfo(c.param("uids[]"), c.uid));
+        add("GET", "/privilege/left_count/pay_danmu", true, c -> s.payDanmuLeftCount(c.uid));
+        add("POST", "/common/pay_danmu", true, c -> s.payDanmu(c.uid, c.form));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -489,4 +489,141 @@ final class BackendStore {
         result.put("success", success);
         return result;
     }
+
+    // Home (issue 15): the meet page's bubbles and people nearby, the paid danmu.
+
+    /** errcodes of the meet page's bubble and of the paid danmu. */
+    static final int ERR_NO_BUBBLE_LEFT = 30101;
+    static final int ERR_BUBBLE_TOO_OFTEN = 30102;
+    static final int ERR_LACK_OF_BALANCE = 20504;
+    private static final int BUBBLES_PER_DAY = 3;
+    private static final long BUBBLE_INTERVAL_MS = 60_000L;
+    private static final int PAY_DANMU_PER_DAY = 3;
+    private static final int PAY_DANMU_COST = 10;
+
+    private final Map<Long, JsonObject> bubbles = new HashMap<>();
+    private final Map<Long, List<Long>> bubbleTimes = new HashMap<>();
+    private final Map<Long, Integer> payDanmusSent = new HashMap<>();
+
+    synchronized JsonElement bubbleMoods() {
+        return seed.get("bubble_moods");
+    }
+
+    synchronized Map<String, Object> postBubble(long uid, String moodId, String reason) {
+        checkBubbleLeft(uid);
+        JsonObject mood = null;
+        for (JsonElement element : seed.getAsJsonArray("bubble_moods")) {
+            if (element.getAsJsonObject().get("mood_id").getAsString().equals(moodId)) {
+                mood = element.getAsJsonObject();
+            }
+        }
+        if (mood == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such mood");
+        }
+        JsonObject bubble = new JsonObject();
+        bubble.addProperty("mood_id", moodId);
+        bubble.addProperty("icon_url", str(mood, "icon_url"));
+        bubble.addProperty("color", str(mood, "color"));
+        bubble.addProperty("reason", reason);
+        bubble.addProperty("icon_big_played", false);
+        bubbles.put(uid, bubble);
+        bubbleTimesOf(uid).add(System.currentTimeMillis());
+        return success(true);
+    }
+
+    synchronized Map<String, Object> bubbleLeftCount(long uid) {
+        checkBubbleLeft(uid);
+        Map<String, Object> count = new HashMap<>();
+        count.put("left_count", BUBBLES_PER_DAY - bubblesToday(uid));
+        return count;
+    }
+
+    /** Users with a known place, the nearest to (lat, lon) first when the caller gives one. */
+    synchronized List<Long> peopleNearby(long viewer, String lat, String lon) {
+        JsonObject places = seed.getAsJsonObject("locations");
+        List<Long> uids = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> place : places.entrySet()) {
+            long uid = Long.parseLong(place.getKey());
+            if (uid != viewer && users.containsKey(uid)) {
+                uids.add(uid);
+            }
+        }
+        if (lat != null && lon != null) {
+            double fromLat = Double.parseDouble(lat);
+            double fromLon = Double.parseDouble(lon);
+            uids.sort((a, b) -> Double.compare(distanceTo(places, a, fromLat, fromLon), distanceTo(places, b, fromLat, fromLon)));
+        }
+        return uids;
+    }
+
+    synchronized List<JsonObject> peopleNearbyInfo(String uids, long viewer) {
+        JsonObject places = seed.getAsJsonObject("locations");
+        List<JsonObject> list = users(uids, viewer);
+        for (JsonObject user : list) {
+            long uid = user.get("uid").getAsLong();
+            JsonElement place = places.get(String.valueOf(uid));
+            if (place != null) {
+                JsonObject location = place.getAsJsonObject().deepCopy();
+                location.addProperty("created_at", str(user, "created_at"));
+                location.addProperty("updated_at", str(user, "created_at"));
+                user.add("location", location);
+            }
+            if (bubbles.containsKey(uid)) {
+                user.add("bubble", bubbles.get(uid).deepCopy());
+            }
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> payDanmuLeftCount(long uid) {
+        Map<String, Object> count = new HashMap<>();
+        count.put("pay_danmu_left_count", PAY_DANMU_PER_DAY - payDanmusSent.getOrDefault(uid, 0));
+        return count;
+    }
+
+    /** A paid danmu costs coins; no payment reaches the stand-in, so a user without coins is told so. */
+    synchronized Map<String, Object> payDanmu(long uid, Map<String, String> form) {
+        JsonObject user = users.get(uid);
+        int coins = user.has("coin_amount") ? user.get("coin_amount").getAsInt() : 0;
+        if (coins < PAY_DANMU_COST) {
+            throw new BackendRoutes.ApiError(ERR_LACK_OF_BALANCE, "lack of balance");
+        }
+        user.addProperty("coin_amount", coins - PAY_DANMU_COST);
+        payDanmusSent.put(uid, payDanmusSent.getOrDefault(uid, 0) + 1);
+        return success(true);
+    }
+
+    private void checkBubbleLeft(long uid) {
+        List<Long> times = bubbleTimesOf(uid);
+        if (bubblesToday(uid) >= BUBBLES_PER_DAY) {
+            throw new BackendRoutes.ApiError(ERR_NO_BUBBLE_LEFT, "no bubble left today");
+        }
+        if (!times.isEmpty() && System.currentTimeMillis() - times.get(times.size() - 1) < BUBBLE_INTERVAL_MS) {
+            throw new BackendRoutes.ApiError(ERR_BUBBLE_TOO_OFTEN, "bubble too often");
+        }
+    }
+
+    private int bubblesToday(long uid) {
+        long dayStart = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int count = 0;
+        for (long time : bubbleTimesOf(uid)) {
+            if (time >= dayStart) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private List<Long> bubbleTimesOf(long uid) {
+        return bubbleTimes.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    private static double distanceTo(JsonObject places, long uid, double lat, double lon) {
+        JsonObject place = places.getAsJsonObject(String.valueOf(uid));
+        double dLat = Math.toRadians(place.get("lat").getAsDouble() - lat);
+        double dLon = Math.toRadians(place.get("lon").getAsDouble() - lon);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(place.get("lat").getAsDouble())) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a));
+    }
 }
