@@ -37,7 +37,7 @@ public class AppStartConfigRepo {
     private Observable<AppStartConfig> loadConfigFromCache(Context context) {
         // The callable runs on subscription, so the file is read only when someone subscribes, not
         // when this method is called.
-        return Observable.a((Callable<AppStartConfig>) () -> {
+        return Observable.fromCallable((Callable<AppStartConfig>) () -> {
             File file = getCacheFile(context);
             if (file.exists()) {
                 String jsonText = FileDownloader.readFile(file, "utf-8");

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -112,15 +112,15 @@ public class BattleGameFragment extends BaseFragment<BattleGameView, BattleGameP
     @Override
     protected void initView(View view) {
         super.initView(view);
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
                     emptyView.reset();
                     presenter.reloadGames(false);
                 }
         );
-        mRefreshLayout.a(new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.c(65f);
-        mRefreshLayout.i(1.5f);
+        mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DensityUtils.dp2px(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
 
         adapter = new BaseGameAdapter(R.layout.game_item, gameList, this);
         adapter.setOnItemClickListener((adapter1, view1, position) -> actionHost.safeAction(() -> {
@@ -165,7 +165,7 @@ public class BattleGameFragment extends BaseFragment<BattleGameView, BattleGameP
     private void reportExposure() {
         // First report after 1 minute, then every 5 minutes. takeExposeInfos is expected to hand
         // over the pending batch.
-        addSubscription(Observable.a(1L, 5L, TimeUnit.MINUTES)
+        addSubscription(Observable.interval(1L, 5L, TimeUnit.MINUTES)
                 .subscribe(aLong -> {
                     Map<String, GameExposeInfo> exposeInfoMap = adapter.takeExposeInfos();
                     if (exposeInfoMap != null && exposeInfoMap.size() > 0) {
@@ -215,12 +215,12 @@ public class BattleGameFragment extends BaseFragment<BattleGameView, BattleGameP
             this.gameList.addAll(gameList);
         }
         adapter.notifyDataSetChanged();
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Override
     public void onLoadError() {
-        mRefreshLayout.s(false);
+        mRefreshLayout.finishRefresh(false);
         // With nothing loaded, the error view is shown directly.
         if (gameList.size() == 0) {
             emptyView.showError();

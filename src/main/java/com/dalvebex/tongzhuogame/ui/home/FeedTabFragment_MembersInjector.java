@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import dagger.MembersInjector;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class FeedTabFragment_MembersInjector
 
   private final Provider<UserInfoApi> userInfoApiProvider;
 
-  private final Provider<q_2> imageLoaderProvider;
+  private final Provider<ImConversationApi> imageLoaderProvider;
 
   private final Provider<CommonApi> commonApiProvider;
 
@@ -36,7 +36,7 @@ public final class FeedTabFragment_MembersInjector
   public FeedTabFragment_MembersInjector(
       Provider<EventBus> eventBusProvider,
       Provider<UserInfoApi> userInfoApiProvider,
-      Provider<q_2> imageLoaderProvider,
+      Provider<ImConversationApi> imageLoaderProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<NetUtils> netUtilsProvider,
       Provider<DeepLinkRouter> preferencesProvider) {
@@ -51,7 +51,7 @@ public final class FeedTabFragment_MembersInjector
   public static MembersInjector<FeedTabFragment> create(
       Provider<EventBus> eventBusProvider,
       Provider<UserInfoApi> userInfoApiProvider,
-      Provider<q_2> imageLoaderProvider,
+      Provider<ImConversationApi> imageLoaderProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<NetUtils> netUtilsProvider,
       Provider<DeepLinkRouter> preferencesProvider) {
@@ -94,7 +94,7 @@ public final class FeedTabFragment_MembersInjector
   }
 
   public static void injectImageLoader(
-      FeedTabFragment instance, Provider<q_2> imageLoaderProvider) {
+      FeedTabFragment instance, Provider<ImConversationApi> imageLoaderProvider) {
     instance.imageLoader = imageLoaderProvider.get();
   }
 

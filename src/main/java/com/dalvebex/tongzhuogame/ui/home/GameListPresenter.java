@@ -114,7 +114,7 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
                 })
                 .map(gameInfoRepo.sortSingleGame())
                 .map(gameList -> Pair.create(true, gameList))
-                .s(throwable -> {
+                .onErrorReturn(throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     return Pair.create(false, Collections.emptyList());
                 })

@@ -63,21 +63,21 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
         // source never fails the combined result.
         final List<Observable<GameData>> list = new ArrayList<>();
         list.add(thirdPartyGameRepo.getDollInfo(show)
-                .s(throwable -> OtherGameData.fake())
+                .onErrorReturn(throwable -> OtherGameData.fake())
                 .map(GameData::createFromDoll));
         list.add(thirdPartyGameRepo.getChallengeInfo(show)
-                .s(throwable -> OtherGameData.fake())
+                .onErrorReturn(throwable -> OtherGameData.fake())
                 .map(GameData::createFromChallenge));
         list.add(thirdPartyGameRepo.getChallengeInfoSingle(show)
-                .s(throwable -> OtherGameData.fake())
+                .onErrorReturn(throwable -> OtherGameData.fake())
                 .map(GameData::createFromChallengeSingle));
         list.add(thirdPartyGameRepo.getKnockoutInfo(show)
-                .s(throwable -> OtherGameData.fake())
+                .onErrorReturn(throwable -> OtherGameData.fake())
                 .map(GameData::createFromKnockout));
         // The promotion list falls back to an empty list on error, so the map is still built from
         // the remaining sources.
         addSubscription(gameInfoRepo.getPromotionMoreInfo(2, ConnectionHelper.ConnectionTypes.from(context), ConnectionHelper.ConnectionTypes.from(netUtils.isWifi()))
-                .s(throwable -> new ArrayList<>())
+                .onErrorReturn(throwable -> new ArrayList<>())
                 .map(promotionGames -> {
                     List<GameData> promotionGameInfos = new ArrayList<>();
                     // The loop index is passed to updateId, so ids follow list position. Invalid
@@ -100,7 +100,7 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
                         list.add(Observable.just(promotionGameInfo));
                     }
                     // combine all game sources into one map keyed by game id
-                    addSubscription(Observable.d(list, objects -> {
+                    addSubscription(Observable.zip(list, objects -> {
                         // Keys are model ids, so a later source with the same id overwrites an
                         // earlier one. Promotions come last and therefore win on duplicates.
                         Map<String, GameInfoModel> maps = new HashMap<>();

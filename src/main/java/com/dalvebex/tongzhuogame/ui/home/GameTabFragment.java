@@ -23,7 +23,7 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.base.BaseFragment;
@@ -67,7 +67,7 @@ import com.dalvebex.tongzhuogame.utils.locationevents.LocationProvider;
 import com.dalvebex.tongzhuogame.utils.widget.GameDanDetailView;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.util.List;
 import java.util.Map;
@@ -111,7 +111,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
     @Inject
     DeepLinkRouter urlOpener;
     @Inject
-    q_2 messageCounter;
+    ImConversationApi messageCounter;
     @Inject
     Gson gson;
     @Inject
@@ -141,7 +141,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
 
     @Override
     public void showGameEmpty() {
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
         });
         mRvBubble.setAdapter(bubbleAdapter);
         bubbleAdapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.onGameWait();
         }, mRvBubble);
     }
@@ -292,17 +292,17 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout.a((OnRefreshListener) dtf -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) dtf -> {
             // Load-more is off during a pull refresh. showBubbleUsers turns it back on when
             // refreshed data arrives.
             bubbleAdapter.setEnableLoadMore(false);
             refreshHomeData();
         });
         TzRefreshHeader header = new TzRefreshHeader(getContext());
-        mRefreshLayout.a(header, -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader(header, -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
             mBadge.setVisibility(View.GONE);
         }
 
-        int unreadCount = messageCounter.d("7750016114");
+        int unreadCount = messageCounter.getMessageCount("7750016114");
         // Zero or less hides the hint. 1 to 99 shows the number. 100 or more shows "99+". While
         // the hint shows, the badge is hidden, so only one indicator is visible.
         if (unreadCount <= 0) {
@@ -480,11 +480,11 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
 
     @Override
     public void showBubbleUsers(List<BubbleBasicUser> info, boolean refresh, boolean noMoreData) {
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         // A refresh replaces the list and turns load-more back on. A page load first settles the
         // load-more state (end when noMoreData, else complete), then appends.
         if (refresh) {
-            mRefreshLayout.r(true);
+            mRefreshLayout.finishRefresh(true);
             bubbleAdapter.setEnableLoadMore(true);
             bubbleAdapter.replaceData(info);
         } else {

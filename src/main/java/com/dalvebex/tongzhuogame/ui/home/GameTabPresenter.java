@@ -234,7 +234,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
                     List<BubbleBasicUser> result = new ArrayList<>();
                     for (BubbleBasicUser item : list) {
                         String location =  regionRepository.getRegionName(item.country(), item.province(),
-                                            item.city()).U().a();
+                                            item.city()).toBlocking().first();
                         // Shorten long location names
                         if (location != null && location.length() > 7) {
                             location = StringUtils.truncate(location, 6);

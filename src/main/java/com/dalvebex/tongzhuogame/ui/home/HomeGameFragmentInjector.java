@@ -8,7 +8,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import dagger.MembersInjector;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
 
   private final Provider<DeepLinkRouter> deepLinkRouterProvider;
 
-  private final Provider<q_2> chatHelperProvider;
+  private final Provider<ImConversationApi> chatHelperProvider;
 
   private final Provider<NetUtils> netUtilsProvider;
 
@@ -37,7 +37,7 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider,
       Provider<DeepLinkRouter> deepLinkRouterProvider,
-      Provider<q_2> chatHelperProvider,
+      Provider<ImConversationApi> chatHelperProvider,
       Provider<NetUtils> netUtilsProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<UserRepo> userRepoProvider) {
@@ -54,7 +54,7 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
       Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider,
       Provider<DeepLinkRouter> deepLinkRouterProvider,
-      Provider<q_2> chatHelperProvider,
+      Provider<ImConversationApi> chatHelperProvider,
       Provider<NetUtils> netUtilsProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<UserRepo> userRepoProvider) {
@@ -78,7 +78,7 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
     instance.gson = gsonProvider.get();
   }
 
-  public static void injectChatHelper(HomeGameFragment instance, Provider<q_2> chatHelperProvider) {
+  public static void injectChatHelper(HomeGameFragment instance, Provider<ImConversationApi> chatHelperProvider) {
     instance.chatHelper = chatHelperProvider.get();
   }
 

@@ -74,10 +74,10 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
         } else {
             // Challenge-info errors turn into fake data, so a failed fetch never breaks the
             // combined list.
-            scrGameSource = thirdPartyGameRepo.getChallengeInfo(false).s(throwable -> OtherGameData.fake());
-            imGameSource = thirdPartyGameRepo.getChallengeInfo(true).s(throwable -> OtherGameData.fake());
+            scrGameSource = thirdPartyGameRepo.getChallengeInfo(false).onErrorReturn(throwable -> OtherGameData.fake());
+            imGameSource = thirdPartyGameRepo.getChallengeInfo(true).onErrorReturn(throwable -> OtherGameData.fake());
         }
-        Observable<Pair<Boolean, List<GameData>>> sourceLocal = Observable.c(gameInfoRepo.getCacheDoubleGameData(AppLike.selfUid(), false),
+        Observable<Pair<Boolean, List<GameData>>> sourceLocal = Observable.zip(gameInfoRepo.getCacheDoubleGameData(AppLike.selfUid(), false),
                 imGameSource, gameInfoRepo.sortLiveDoubleGame())
                 .map(gameData -> {
                     List<GameData> datas = new ArrayList<>();
@@ -93,7 +93,7 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
 
         // Remote list drops undercover games and keeps only valid portrait ones. Any error becomes
         // (false, empty list).
-        Observable<Pair<Boolean, List<GameData>>> sourceRemove = Observable.c(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), false, false),
+        Observable<Pair<Boolean, List<GameData>>> sourceRemove = Observable.zip(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), false, false),
                 scrGameSource, gameInfoRepo.sortLiveDoubleGame())
                 .map(gameData -> {
                     List<GameData> datas = new ArrayList<>();
@@ -106,14 +106,14 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
                         }
                     }
                     return Pair.create(true, datas);
-                }).s(throwable -> {
+                }).onErrorReturn(throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     return Pair.create(false, Collections.emptyList());
                 });
 
         // The local and remote sources are merged, so each one updates the view independently.
         // Results are ignored once the view is detached.
-        addSubscription(Observable.b(sourceLocal, sourceRemove)
+        addSubscription(Observable.merge(sourceLocal, sourceRemove)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(booleanListPair -> isViewAttached())
                 .subscribe(booleanListPair -> {
@@ -134,9 +134,9 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
         if (LiveStateHolder.getCurrentLive() != null) {
             orderSource = Observable.just(OtherGameData.fake());
         } else {
-            orderSource = thirdPartyGameRepo.getChallengeInfo(isOnVacation).s(throwable -> OtherGameData.fake());
+            orderSource = thirdPartyGameRepo.getChallengeInfo(isOnVacation).onErrorReturn(throwable -> OtherGameData.fake());
         }
-        addSubscription(Observable.c(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), isOnVacation, false),
+        addSubscription(Observable.zip(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), isOnVacation, false),
                 orderSource, gameInfoRepo.sortLiveDoubleGame())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameData -> isViewAttached())

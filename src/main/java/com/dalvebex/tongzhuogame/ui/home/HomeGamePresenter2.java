@@ -40,7 +40,7 @@ import com.dalvebex.tongzhuogame.utils.ImageUtils;
 import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
 import com.dalvebex.tongzhuogame.ws.type.RxWsMessageBus;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     private final EventBus eventBus;
     private final UserRepo userRepo;
     private final Gson gson;
-    private final q_2 chatHelper;
+    private final ImConversationApi chatHelper;
     private final PropInfoRepo propInfoRepo;
     private final PrivilegeApi privilegeApi;
     private final UserInfoApi userInfoApi;
@@ -88,7 +88,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     HomeGamePresenter2(Context context, EventBus eventBus, PropInfoRepo propInfoRepo
             , UserInfoApi userInfoApi, MeetApi meetApi, GameInfoRepo gameInfoRepo
             , FightsApi fightsApi, UserRepo userRepo, Gson gson
-            , q_2 chatHelper, PrivilegeApi privilegeApi, AiApi aiApi
+            , ImConversationApi chatHelper, PrivilegeApi privilegeApi, AiApi aiApi
             , CommonApi commonApi) {
         this.context = context;
         this.eventBus = eventBus;
@@ -127,7 +127,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
 
     @Override
     public void loadChatCount() {
-        addSubscription(chatHelper.e()
+        addSubscription(chatHelper.getUnreadCount()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(integer -> isViewAttached())
                 .subscribe(integer -> {
@@ -157,7 +157,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
 
     @Override
     public void getMuyuInfo() {
-        addSubscription(Observable.c(commonApi.getMuyuInfo(), commonApi.getMuyuSkinInfo(AppLike.selfUid()),
+        addSubscription(Observable.zip(commonApi.getMuyuInfo(), commonApi.getMuyuSkinInfo(AppLike.selfUid()),
                 (muyuInfo, usingMuyuSkin) -> new Pair<>(muyuInfo, usingMuyuSkin))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pair -> isViewAttached() && pair != null)
@@ -178,7 +178,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                         chatHelper.b(String.valueOf(Ai.uid()), "缘分让我们再次相遇！好友时长+" + Ai.days() + "天", false);
                     } else {
                         AiUserCache.addFriend(Ai);
-                        chatHelper.a(String.valueOf(Ai.uid()), System.currentTimeMillis(), false);
+                        chatHelper.updateTimestamp(String.valueOf(Ai.uid()), System.currentTimeMillis(), false);
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
@@ -307,7 +307,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void showFightMatch(MatchUser match, String gameId) {
         addSubscription(meetApi.acceptGame(gameId, match.uid())
-                .map(data -> new Pair<>(data, gameInfoRepo.getGameInfoById("im_gameroom", gameId).U().a()))
+                .map(data -> new Pair<>(data, gameInfoRepo.getGameInfoById("im_gameroom", gameId).toBlocking().first()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pair -> isViewAttached())
                 .subscribe(pair -> {
@@ -357,7 +357,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
             // For the winner's avatar, this user's avatar is used when they won; otherwise the
             // winner's info is fetched with a blocking call.
             String winnerAvatar = AppLike.isMyself(data.result_winner_uid()) ? AppLike.selfAvatar() :
-                    userRepo.otherUserInfo(data.result_winner_uid(), false).U().a()
+                    userRepo.otherUserInfo(data.result_winner_uid(), false).toBlocking().first()
                             .avatar_url();
             fightInfo = IMFightInfo.merge(oldData, action, winnerAvatar);
         }

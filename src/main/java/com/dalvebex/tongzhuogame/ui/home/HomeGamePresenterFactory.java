@@ -17,7 +17,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class HomeGamePresenterFactory implements Factory<HomeGamePresenter
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<q_2> chatHelperProvider;
+  private final Provider<ImConversationApi> chatHelperProvider;
 
   private final Provider<PrivilegeApi> privilegeApiProvider;
 
@@ -71,7 +71,7 @@ public final class HomeGamePresenterFactory implements Factory<HomeGamePresenter
       Provider<FightsApi> fightsApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<Gson> gsonProvider,
-      Provider<q_2> chatHelperProvider,
+      Provider<ImConversationApi> chatHelperProvider,
       Provider<PrivilegeApi> privilegeApiProvider,
       Provider<AiApi> aiApiProvider,
       Provider<CommonApi> commonApiProvider) {
@@ -126,7 +126,7 @@ public final class HomeGamePresenterFactory implements Factory<HomeGamePresenter
       Provider<FightsApi> fightsApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<Gson> gsonProvider,
-      Provider<q_2> chatHelperProvider,
+      Provider<ImConversationApi> chatHelperProvider,
       Provider<PrivilegeApi> privilegeApiProvider,
       Provider<AiApi> aiApiProvider,
       Provider<CommonApi> commonApiProvider) {

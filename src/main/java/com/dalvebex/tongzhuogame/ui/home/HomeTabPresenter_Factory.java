@@ -20,7 +20,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<q_2> imageLoaderProvider;
+  private final Provider<ImConversationApi> imageLoaderProvider;
 
   private final Provider<UserRepo> userRepoProvider;
 
@@ -86,7 +86,7 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
       MembersInjector<HomePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
-      Provider<q_2> imageLoaderProvider,
+      Provider<ImConversationApi> imageLoaderProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<MessageMapper> conversationHelperProvider,
@@ -158,7 +158,7 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
       MembersInjector<HomePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
-      Provider<q_2> imageLoaderProvider,
+      Provider<ImConversationApi> imageLoaderProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<MessageMapper> conversationHelperProvider,

@@ -21,8 +21,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.i_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
@@ -98,17 +98,17 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
 
         // The loading layout shows only when the list is empty; with rows already listed, the
         // pull-to-refresh header alone marks the reload.
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             if (adapter.getData().isEmpty()) {
                 showLayoutState(View.VISIBLE, View.GONE, View.GONE);
             }
             mPresenter.refreshRooms();
         });
 
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
 
         adapter = new LiveFollowAdapter();
         adapter.openLoadAnimation();
@@ -183,8 +183,8 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
     public void hideTabLoading() {
         // This time stamp feeds isDataStale.
         lastRefreshTime = SystemClock.elapsedRealtime();
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(false);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(false);
         // Rows are dropped whenever any exist, so the list always ends empty here and the error
         // layout is shown.
         if (adapter.getData().size() > 0 || !netUtils.isNetworkOn()) {
@@ -199,8 +199,8 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
     @Override
     public void showTabItems(List<RoomItem> items, int total_attention) {
         lastRefreshTime = SystemClock.elapsedRealtime();
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(true);
         // Old headers are removed first so that at most one empty-follow header is present. It is
         // added only when items exist and total_attention is 0.
         adapter.removeAllHeaderView();
@@ -257,7 +257,7 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
     protected void onLazyLoad() {
         super.onLazyLoad();
         // The refresh layout is told false here, and then rooms load on the first lazy load.
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         mPresenter.refreshRooms();
     }
 
@@ -291,7 +291,7 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
 
     private void forceRefresh() {
         Timber.d("force refresh", new Object[0]);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
 
         if (adapter.getData().isEmpty()) {
             showLayoutState(View.VISIBLE, View.GONE, View.GONE);

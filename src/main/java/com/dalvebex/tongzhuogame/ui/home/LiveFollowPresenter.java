@@ -108,13 +108,13 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
         // The friend and following lookups each fall back to an empty list on error, so the room
         // list still loads. A failure of the room list call itself still reaches the error
         // handler.
-        addSubscription(Observable.b(
+        addSubscription(Observable.zip(
                 friendRepo.getFriends(false)
                         .map(this::toUserIds)
-                        .s(throwable -> Collections.emptyList()),
+                        .onErrorReturn(throwable -> Collections.emptyList()),
                 followRepo.getFollowings(false)
                         .map(this::toUserIds)
-                        .s(throwable -> Collections.emptyList()),
+                        .onErrorReturn(throwable -> Collections.emptyList()),
                 screenLiveApi.getRoomListNew(lat, lon), (ids, ids2, roomList) -> {
 
                     // The combine step writes into the shared rooms list, so earlier results are
@@ -153,7 +153,7 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
                         // This is a blocking batch lookup inside the combine step. toRoomItems
                         // drops rooms whose status is not 1 and the user's own room, so info can
                         // be shorter than filterIds.
-                        info = toRoomItems(screenLiveApi.getRoomBatchInfo(filterIds.toArray(new String[filterIds.size()])).U().a(), false);
+                        info = toRoomItems(screenLiveApi.getRoomBatchInfo(filterIds.toArray(new String[filterIds.size()])).toBlocking().first(), false);
                         // A title placeholder is inserted at index length only when the item count
                         // differs from length. If filtering shortened the first section, length
                         // may exceed the list size.
@@ -216,13 +216,13 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
                 } else {
                     if (roomInfo.latest_game_id() != null) {
                         if (roomInfo.latest_game_id().equals("Challenge")) {
-                            gameInfo = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).U().a()).mapInfo();
+                            gameInfo = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first()).mapInfo();
                         } else if (roomInfo.latest_game_id().equals("ChallengeSingle")) {
-                            gameInfo = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).U().a()).mapInfo();
+                            gameInfo = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first()).mapInfo();
                         } else {
                             gameInfo = gameInfoRepo.getGameInfoById("im_gameroom", roomInfo.latest_game_id())
-                                    .s(throwable -> GameInfo.fake())
-                                    .U().a();
+                                    .onErrorReturn(throwable -> GameInfo.fake())
+                                    .toBlocking().first();
                         }
                     }
                 }
@@ -230,7 +230,7 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
                 // The owner's remark is fetched only when the room has no title. Otherwise remark
                 // stays null.
                 if (TextUtils.isEmpty(roomInfo.title())) {
-                    remark = userRepo.userRemark(roomInfo.uid()).U().a();
+                    remark = userRepo.userRemark(roomInfo.uid()).toBlocking().first();
                 }
                 RoomItem item = RoomItem.create(
                         gameInfo,

@@ -178,9 +178,9 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
             mPresenter.loadRoomActivities();
         });
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
         adapter = new LiveListAdapter(R.layout.ui_live_room_item);
         // Headers stay visible above the loading, error and empty states.
         adapter.setHeaderAndEmpty(true);
@@ -210,7 +210,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         adapter.disableLoadMoreIfNotFullPage();
         adapter.setPreLoadNumber(4);
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             mPresenter.loadMoreRooms();
         }, mRecyclerView);
         // Repeat taps within 1500 ms are ignored.
@@ -248,7 +248,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         // The first load on becoming visible fetches rooms only. The event counts this tab as
         // index 0.
         super.onLazyLoad();
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
         mPresenter.loadRoomList();
         AppLike.getTrackManager().trackEvent(StatisticJsonBuilder.tabPageEventName(0));
@@ -326,7 +326,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     public void showRoomItems(List<RoomItem> items) {
         lastRefreshTime = SystemClock.elapsedRealtime();
 
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.loadMoreComplete();
         adapter.addData(items);
     }
@@ -335,8 +335,8 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     public void showRoomGroups(List<RoomItem> rooms, boolean noMorePage, List<OperationalActivities> roomActivities, List<RoomItem> partyRooms) {
         lastRefreshTime = SystemClock.elapsedRealtime();
 
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(true);
         adapter.removeAllHeaderView();
 
         if (roomActivities != null && roomActivities.size() > 0) {
@@ -403,7 +403,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         // failure.
         lastRefreshTime = SystemClock.elapsedRealtime();
 
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.loadMoreFail();
     }
 
@@ -411,8 +411,8 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     public void hideRoomListContent() {
         lastRefreshTime = SystemClock.elapsedRealtime();
         adapter.setEnableLoadMore(true);
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(false);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(false);
         // The list is dropped when it starts with an item whose uid is -1 or the network is off,
         // so the error view replaces it. Otherwise the rooms already shown stay and only the
         // refresh header closes.
@@ -430,7 +430,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     public void showRoomEmpty() {
         lastRefreshTime = SystemClock.elapsedRealtime();
 
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.loadMoreEnd();
     }
 
@@ -492,7 +492,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         if (isDataStale()) {
             Timber.d("auto refresh, lastRefreshTime = " + lastRefreshTime, new Object[0]);
             adapter.setEnableLoadMore(false);
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             if (adapter.getData().isEmpty()) {
                 showStatusViews(View.VISIBLE, View.GONE, View.GONE);
             }
@@ -536,7 +536,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     private void forceRefresh() {
         Timber.d("force refresh", new Object[0]);
         adapter.setEnableLoadMore(false);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         if (adapter.getData().isEmpty()) {
             showStatusViews(View.VISIBLE, View.GONE, View.GONE);
         }

@@ -66,7 +66,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
     @Inject
     EventBus eventBus;
     @Inject
-    q_2 unreadRepository;
+    ImConversationApi unreadRepository;
     @Inject
     Gson gson;
     @Inject
@@ -372,7 +372,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         } else {
             mBadge.setVisibility(View.GONE);
         }
-        int systemMsgCount = unreadRepository.d("7750016114");
+        int systemMsgCount = unreadRepository.getMessageCount("7750016114");
         if (systemMsgCount <= 0) {
             mSysHint.setVisibility(View.GONE);
         } else {

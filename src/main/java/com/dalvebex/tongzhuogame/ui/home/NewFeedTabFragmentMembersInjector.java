@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import dagger.MembersInjector;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class NewFeedTabFragmentMembersInjector implements MembersInjector<
 
     private final Provider<UserInfoApi> userInfoApiProvider;
 
-    private final Provider<q_2> tokenStoreProvider;
+    private final Provider<ImConversationApi> tokenStoreProvider;
 
     private final Provider<CommonApi> commonApiProvider;
 
@@ -33,7 +33,7 @@ public final class NewFeedTabFragmentMembersInjector implements MembersInjector<
     public NewFeedTabFragmentMembersInjector(
             Provider<EventBus> eventBusProvider,
             Provider<UserInfoApi> userInfoApiProvider,
-            Provider<q_2> tokenStoreProvider,
+            Provider<ImConversationApi> tokenStoreProvider,
             Provider<CommonApi> commonApiProvider,
             Provider<NetUtils> netUtilsProvider,
             Provider<DeepLinkRouter> utilsHelperProvider) {
@@ -48,7 +48,7 @@ public final class NewFeedTabFragmentMembersInjector implements MembersInjector<
     public static MembersInjector<NewFeedTabFragment> create(
             Provider<EventBus> eventBusProvider,
             Provider<UserInfoApi> userInfoApiProvider,
-            Provider<q_2> tokenStoreProvider,
+            Provider<ImConversationApi> tokenStoreProvider,
             Provider<CommonApi> commonApiProvider,
             Provider<NetUtils> netUtilsProvider,
             Provider<DeepLinkRouter> utilsHelperProvider) {
@@ -88,7 +88,7 @@ public final class NewFeedTabFragmentMembersInjector implements MembersInjector<
         instance.mUserInfoApi = userInfoApiProvider.get();
     }
 
-    public static void injectTokenStore(NewFeedTabFragment instance, Provider<q_2> tokenStoreProvider) {
+    public static void injectTokenStore(NewFeedTabFragment instance, Provider<ImConversationApi> tokenStoreProvider) {
         instance.mTokenStore = tokenStoreProvider.get();
     }
 

@@ -113,7 +113,7 @@ import com.dalvebex.tongzhuogame.ws.utils.SocketUtils;
 
 import com.jakewharton.rxbinding.view.RxView;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     @Inject
     EventBus chatEventBus;
     @Inject
-    q_2 messageStore;
+    ImConversationApi messageStore;
     @Inject
     Gson gson;
     @Inject
@@ -1008,7 +1008,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         }
 
         // Values of 100 and over are shown as "99+".
-        int pushCount = messageStore.d("7750016114");
+        int pushCount = messageStore.getMessageCount("7750016114");
         if (pushCount <= 0) {
             mSysHint.setVisibility(View.GONE);
         } else {

@@ -8,7 +8,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import dagger.MembersInjector;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class NewHomeCenterFragmentMembersInjector implements MembersInject
 
   private final Provider<DeepLinkRouter> prefsProvider;
 
-  private final Provider<q_2> routerProvider;
+  private final Provider<ImConversationApi> routerProvider;
 
   private final Provider<NetUtils> netUtils;
 
@@ -34,7 +34,7 @@ public final class NewHomeCenterFragmentMembersInjector implements MembersInject
   private final Provider<UserRepo> userRepo;
 
   public NewHomeCenterFragmentMembersInjector(Provider<EventBus> eventBus, Provider<Gson> gson,
-      Provider<DeepLinkRouter> prefsProvider, Provider<q_2> routerProvider,
+      Provider<DeepLinkRouter> prefsProvider, Provider<ImConversationApi> routerProvider,
       Provider<NetUtils> netUtils, Provider<ScreenLiveApi> screenLiveApi,
       Provider<UserRepo> userRepo) {
     this.eventBus = eventBus;
@@ -48,7 +48,7 @@ public final class NewHomeCenterFragmentMembersInjector implements MembersInject
 
   public static MembersInjector<NewHomeCenterFragment> create(Provider<EventBus> eventBus,
       Provider<Gson> gson, Provider<DeepLinkRouter> prefsProvider,
-      Provider<q_2> routerProvider, Provider<NetUtils> netUtils,
+      Provider<ImConversationApi> routerProvider, Provider<NetUtils> netUtils,
       Provider<ScreenLiveApi> screenLiveApi, Provider<UserRepo> userRepo) {
     return new NewHomeCenterFragmentMembersInjector(eventBus, gson, prefsProvider, routerProvider,
         netUtils, screenLiveApi, userRepo);}
@@ -64,7 +64,7 @@ public final class NewHomeCenterFragmentMembersInjector implements MembersInject
     instance.gson = gson.get();
     // The field named prefsProvider supplies the DeepLinkRouter that ends up in routeHelper.
     instance.routeHelper = prefsProvider.get();
-    // The field named routerProvider supplies the q_2 value that ends up in messageStore.
+    // The field named routerProvider supplies the ImConversationApi value that ends up in messageStore.
     instance.messageStore = routerProvider.get();
     // homeEventBus comes from the same eventBus Provider as eventBus, with a separate get() call,
     // so whether both fields hold one instance depends on that Provider's scope.
@@ -85,7 +85,7 @@ public final class NewHomeCenterFragmentMembersInjector implements MembersInject
   /**
    * Despite the name, this sets messageStore, not a field called router.
    */
-  public static void injectRouter(NewHomeCenterFragment instance, Provider<q_2> router) {
+  public static void injectRouter(NewHomeCenterFragment instance, Provider<ImConversationApi> router) {
     instance.messageStore = router.get();
   }
 

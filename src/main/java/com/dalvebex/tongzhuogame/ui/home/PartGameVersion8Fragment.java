@@ -116,14 +116,14 @@ public class PartGameVersion8Fragment extends BaseFragment<GameCardsView, GameCa
         super.bindViews(view);
         // emptyView is only assigned further down, by createEmptyView. This callback depends on
         // that having run before any refresh.
-        mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             emptyView.showLoading();
             presenter.setRefreshing(false);
         });
-        mRefreshLayout.a((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
 
         gameAdapter = new BaseGameAdapter(R.layout.game_list_item, gameList, this);
         // When isDoubleGameEnabled is true, a tap shows the auth dialog and the card action is
@@ -181,7 +181,7 @@ public class PartGameVersion8Fragment extends BaseFragment<GameCardsView, GameCa
             gameList.addAll(data);
         }
         gameAdapter.notifyDataSetChanged();
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class PartGameVersion8Fragment extends BaseFragment<GameCardsView, GameCa
 
     @Override
     public void showError() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         // Valid cards already on screen stay there. Only the first item is checked; if it is
         // invalid, the whole list is cleared before the error shows.
         if (gameList.size() == 0) {

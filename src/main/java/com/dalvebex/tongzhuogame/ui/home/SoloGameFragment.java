@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.display.DensityUtils;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -88,15 +88,15 @@ public class SoloGameFragment extends BaseFragment<GameListView, GameListPresent
         super.onViewReady(view);
         // Pull-to-refresh shows the loading state and reloads with false, while the empty view's
         // retry passes true.
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             emptyView.showLoading();
             presenter.loadGames(false);
         });
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.a.i) new TzRefreshHeader(getContext()), -1, DensityUtils.dp(65));
+        mRefreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new TzRefreshHeader(getContext()), -1, DensityUtils.dp(65));
 
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.c(65f);
-        mRefreshLayout.i(1.5f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
 
         // The adapter shares gameList by reference, so onGamesLoaded and onLoadError edit this
         // list in place and then notify it.
@@ -169,7 +169,7 @@ public class SoloGameFragment extends BaseFragment<GameListView, GameListPresent
             gameList.addAll(gameDatas);
         }
         gameAdapter.notifyDataSetChanged();
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
 
         // The parent tab is told only when it is a GameTabFragment, so the fragment also works
         // under another parent.
@@ -180,7 +180,7 @@ public class SoloGameFragment extends BaseFragment<GameListView, GameListPresent
 
     @Override
     public void onLoadError() {
-        mRefreshLayout.s(false);
+        mRefreshLayout.finishRefresh(false);
         if (gameList.size() == 0) {
             emptyView.showError();
         } else if (!gameList.get(0).isValid()) {

@@ -5,7 +5,7 @@ import com.dalvebex.model.user_info.UserRepo;
 
 import dagger.MembersInjector;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -17,17 +17,17 @@ public final class UserInviteTipsDialogMembersInjector implements MembersInjecto
 
   private final Provider<FollowRepo> followRepo;
 
-  private final Provider<q_2> router;
+  private final Provider<ImConversationApi> router;
 
   public UserInviteTipsDialogMembersInjector(Provider<UserRepo> userRepo,
-      Provider<FollowRepo> followRepo, Provider<q_2> router) {
+      Provider<FollowRepo> followRepo, Provider<ImConversationApi> router) {
     this.userRepo = userRepo;
     this.followRepo = followRepo;
     this.router = router;
   }
 
   public static MembersInjector<UserInviteTipsDialog> create(Provider<UserRepo> userRepo,
-      Provider<FollowRepo> followRepo, Provider<q_2> router) {
+      Provider<FollowRepo> followRepo, Provider<ImConversationApi> router) {
     return new UserInviteTipsDialogMembersInjector(userRepo, followRepo, router);}
 
   @Override
@@ -42,7 +42,7 @@ public final class UserInviteTipsDialogMembersInjector implements MembersInjecto
     instance.router = router.get();
   }
 
-  public static void injectRouter(UserInviteTipsDialog instance, Provider<q_2> router) {
+  public static void injectRouter(UserInviteTipsDialog instance, Provider<ImConversationApi> router) {
     instance.router = router.get();
   }
 

@@ -198,7 +198,7 @@ public class SendMessageDialog extends BaseDialogFragment {
                     // IM conversation, tagged with source "meet".
                     if (atUserId > 0 && !textResult.isHidden()) {
                         imClient.markConversationSource(String.valueOf(atUserId), "meet");
-                        imClient.sendTextMessage(String.valueOf(atUserId), text, AppLike.selfName(), false).U().a();
+                        imClient.sendTextMessage(String.valueOf(atUserId), text, AppLike.selfName(), false).toBlocking().first();
                     }
                 })
                 .subscribeOn(Schedulers.io())

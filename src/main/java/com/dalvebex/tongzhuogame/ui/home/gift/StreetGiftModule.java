@@ -5,7 +5,7 @@ import com.dalvebex.model.user_info.UserRepo;
 
 import dagger.MembersInjector;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -19,12 +19,12 @@ public final class StreetGiftModule implements MembersInjector<StreetGiftDialog>
     
     private final Provider<UserRepo> userRepoProvider;
     
-    private final Provider<q_2> presenterProvider;
+    private final Provider<ImConversationApi> presenterProvider;
 
     public StreetGiftModule(
             Provider<SelfInfoApi> selfInfoApiProvider,
             Provider<UserRepo> userRepoProvider,
-            Provider<q_2> presenterProvider) {
+            Provider<ImConversationApi> presenterProvider) {
 
         this.selfInfoApiProvider = selfInfoApiProvider;
         this.userRepoProvider = userRepoProvider;
@@ -34,7 +34,7 @@ public final class StreetGiftModule implements MembersInjector<StreetGiftDialog>
     public static MembersInjector<StreetGiftDialog> create(
             Provider<SelfInfoApi> selfInfoApiProvider,
             Provider<UserRepo> userRepoProvider,
-            Provider<q_2> presenterProvider) {
+            Provider<ImConversationApi> presenterProvider) {
         return new StreetGiftModule(
                 selfInfoApiProvider, userRepoProvider, presenterProvider);
     }
@@ -65,7 +65,7 @@ public final class StreetGiftModule implements MembersInjector<StreetGiftDialog>
         instance.userRepo = userRepoProvider.get();
     }
 
-    public static void injectPresenter(StreetGiftDialog instance, Provider<q_2> feedApi) {
+    public static void injectPresenter(StreetGiftDialog instance, Provider<ImConversationApi> feedApi) {
         instance.feedApi = feedApi.get();
     }
 }
