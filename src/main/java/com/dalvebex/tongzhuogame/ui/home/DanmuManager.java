@@ -362,7 +362,7 @@ public class DanmuManager extends BaseViewHolder2 {
 
         // The themed background is applied only when its image is already in the disk cache.
         // Nothing is downloaded here, so a cache miss keeps the default background.
-        File cacheFile = ImageCacheUtils.getCachedFile(ImageRequest.a(danmuData.data().theme_background_url()), false);
+        File cacheFile = ImageCacheUtils.getCachedFile(ImageRequest.fromUri(danmuData.data().theme_background_url()), false);
         if (cacheFile.exists()) {
             NinePatch patch = NinePatchCache.getInstance().getPatch(context, cacheFile.getAbsolutePath());
             if (patch != null) {
@@ -609,7 +609,7 @@ public class DanmuManager extends BaseViewHolder2 {
             tv.setTextColor(Color.parseColor(danmuData.data().color()));
         }
 
-        File cacheFile = ImageCacheUtils.getCachedFile(ImageRequest.a(danmuData.data().theme_background_url()), false);
+        File cacheFile = ImageCacheUtils.getCachedFile(ImageRequest.fromUri(danmuData.data().theme_background_url()), false);
         if (cacheFile.exists()) {
             NinePatch patch = NinePatchCache.getInstance().getPatch(context, cacheFile.getAbsolutePath());
             if (patch != null) {

@@ -61,7 +61,7 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
         // The danmu stream is not passed to addSubscription, so it is not tracked with the
         // presenter's other subscriptions.
         RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
-                .G()
+                .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 // ignore danmu sent by the current user
                 .filter(data -> data.user() == null

@@ -382,7 +382,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNewUserFirstEnterEvent(FlagHolder flagHolder) {
         newUserEntered = true;
-        eventBus45.f(flagHolder);
+        eventBus45.removeStickyEvent(flagHolder);
     }
 
 

@@ -78,7 +78,7 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
         // Unlike the other streams, this one is not registered through addSubscription. The
         // isViewAttached filter is what keeps it off a detached view.
         RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
-                .G()
+                .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(danmuData -> danmuData.type() == null || danmuData.user() == null ||
                         (danmuData.user() != null && !AppLike.isMyself(danmuData.user().uid())))

@@ -699,11 +699,11 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         SimpleDraweeView draweeView = new SimpleDraweeView(getContext());
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(sizeUrl, sizeUrl);
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .a(200).a();
+                .setFadeDuration(200).build();
         RoundingParams params = new RoundingParams();
-        params.a(true);
-        params.a(-1, DisplayUtils.dpToPx(1));
-        hierarchy.a(params);
+        params.setRoundAsCircle(true);
+        params.setBorder(-1, DisplayUtils.dpToPx(1));
+        hierarchy.setRoundingParams(params);
         draweeView.setHierarchy(hierarchy);
         draweeView.setLayoutParams(lp);
         draweeView.setImageURI(avatarUrl);
@@ -755,7 +755,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         if (!TextUtils.isEmpty(redenvelopTipInfo.background_color())) {
             // An unparsable server color is ignored instead of failing the whole tip.
             try {
-                mRedEnvelopes.a(Color.parseColor(redenvelopTipInfo.background_color()));
+                mRedEnvelopes.setBubbleColor(Color.parseColor(redenvelopTipInfo.background_color()));
             } catch (Exception ex) {
             }
         }
@@ -790,14 +790,14 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         int showDelay = 5;
         if ("red_envelop".equals(findingInfo.type())) {
             timeUnit = TimeUnit.MINUTES;
-            mRedEnvelopes.a(Color.parseColor("#FFFF1A6E"));
+            mRedEnvelopes.setBubbleColor(Color.parseColor("#FFFF1A6E"));
             mTitle.setTextColor(Color.parseColor("#FFE675"));
         } else if ("lucky_bag".equals(findingInfo.type())) {
             showDelay = 20;
-            mRedEnvelopes.a(Color.parseColor("#9a4cff"));
+            mRedEnvelopes.setBubbleColor(Color.parseColor("#9a4cff"));
             mTitle.setTextColor(Color.WHITE);
         } else {
-            mRedEnvelopes.a(Color.parseColor("#FF66E8"));
+            mRedEnvelopes.setBubbleColor(Color.parseColor("#FF66E8"));
             mTitle.setTextColor(Color.WHITE);
         }
 

@@ -215,7 +215,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getDoubleGames() {
         addSubscription(commonApi.getGameStatus()
-                .m(result -> {
+                .flatMap(result -> {
                     if (result.unlock()) {
                         return gameInfoRepo.getDoubleGameData("homepage", AppLike.selfUid(), true, false)
                                 .map(resp -> {
@@ -264,7 +264,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         // This subscription is not added with addSubscription, so it is not tied to this
         // presenter's subscription list.
         RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
-                .G()
+                .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached() && !TextUtils.isEmpty(data.type()))
                 .subscribe(roomAnimMsg -> {
@@ -389,7 +389,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         if (countSubscription != null) unsubscribe(countSubscription);
         // Unless the request is immediate, wait three seconds before sending the knock count
         countSubscription = Observable.timer(show ? 0 : 3, TimeUnit.SECONDS)
-                .m(delayTime -> {
+                .flatMap(delayTime -> {
                     Timber.d("add count:" + state);
                     return commonApi.knockMuyuInfo(state);
                 })

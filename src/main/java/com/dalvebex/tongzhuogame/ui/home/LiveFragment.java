@@ -201,7 +201,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
             mPresenter.loadRoomList();
         });
         addClickListener(emptyView.findViewById(R.id.mBtTransfer), view1 -> {
-            host.safeAction(() -> component.c(new StateHolder(1)));
+            host.safeAction(() -> component.post(new StateHolder(1)));
         });
         adapter.setEmptyView(emptyView);
         adapter.setLoadMoreView(new TzLoadMoreView());

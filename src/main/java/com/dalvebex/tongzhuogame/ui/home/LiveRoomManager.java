@@ -170,7 +170,7 @@ public final class LiveRoomManager {
             }
         }
         addSubscription(RxChatMessageBus.getDefault().toObservable()
-                .G()
+                .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(wsMessage -> rtcEngine != null)
                 .subscribe(wsMessage -> {

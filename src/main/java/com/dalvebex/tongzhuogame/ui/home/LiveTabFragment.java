@@ -232,39 +232,39 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
      */
     private void pickImagesWithPermission() {
         addSubscription(Observable.just(0)
-                .a(new RxPermissions(getActivity()).a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
+                .compose(new RxPermissions(getActivity()).ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
                 .subscribe(granted -> {
                     if (granted) {
-                        Matisse.a(this)
-                                .a(MimeType.d())
-                                .f(R.style.Matisse_Dalvebex)
-                                .c(9)
-                                .e(3)
-                                .b(true)
-                                .a(0.85f)
-                                .d(true)
-                                .d(1)
-                                .a(false)
-                                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                .a(new MatisseGlideEngine())
-                                .a(REQUEST_CODE_PICK_IMAGE);
+                        Matisse.from(this)
+                                .choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dalvebex)
+                                .maxSelectable(9)
+                                .spanCount(3)
+                                .countable(true)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .restrictOrientation(1)
+                                .capture(false)
+                                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                .imageEngine(new MatisseGlideEngine())
+                                .forResult(REQUEST_CODE_PICK_IMAGE);
                     } else {
                         PermissionDialogs.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail, getChildFragmentManager());
                     }
                 }, throwable ->
-                        Matisse.a(this)
-                                .a(MimeType.d())
-                                .f(R.style.Matisse_Dalvebex)
-                                .c(9)
-                                .e(3)
-                                .b(true)
-                                .a(0.85f)
-                                .d(true)
-                                .d(1)
-                                .a(false)
-                                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                .a(new MatisseGlideEngine())
-                                .a(REQUEST_CODE_PICK_IMAGE)));
+                        Matisse.from(this)
+                                .choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dalvebex)
+                                .maxSelectable(9)
+                                .spanCount(3)
+                                .countable(true)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .restrictOrientation(1)
+                                .capture(false)
+                                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                .imageEngine(new MatisseGlideEngine())
+                                .forResult(REQUEST_CODE_PICK_IMAGE)));
     }
 
     private void showFollowPublishDialog() {
@@ -449,7 +449,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         // -1 is Activity.RESULT_OK. A null or empty selection does nothing, and the ArrayList cast
         // requires the returned list to be one.
         if (resultCode == -1 && requestCode == REQUEST_CODE_PICK_IMAGE) {
-            List<String> list = Matisse.a(data);
+            List<String> list = Matisse.obtainPathResult(data);
             if (list != null && !list.isEmpty()) {
                 if (isNearbyTabSelected()) {
                     startActivity(FeedPublishActivity.newIntent(getContext(), (ArrayList<String>) list, true));
@@ -689,8 +689,8 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
                 // Stores the same value that showLiveActivities compares against. The reward view
                 // then stays hidden until that value changes. Debug builds take the value from a
                 // different source.
-                PreferenceUtils.putInt("ONLINE_REWARD_TIPS", AppConfigModule.IS_DEBUG ? ZonedDateTime.x().p() :
-                        ZonedDateTime.x().n());
+                PreferenceUtils.putInt("ONLINE_REWARD_TIPS", AppConfigModule.IS_DEBUG ? ZonedDateTime.now().getMinute() :
+                        ZonedDateTime.now().getDayOfMonth());
                 AppLike.getTrackManager().track("online_reward_guide", StatisticJsonBuilder.referJson(Integer.valueOf(0)));
             });
         }
@@ -754,7 +754,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
             }
             return;
         }
-        int nowDay = AppConfigModule.IS_DEBUG ? ZonedDateTime.x().p() : ZonedDateTime.x().n();
+        int nowDay = AppConfigModule.IS_DEBUG ? ZonedDateTime.now().getMinute() : ZonedDateTime.now().getDayOfMonth();
 
         if (nowDay != PreferenceUtils.getInt("ONLINE_REWARD_TIPS", 0)) {
             showOnlineRewardView(operationalActivities);

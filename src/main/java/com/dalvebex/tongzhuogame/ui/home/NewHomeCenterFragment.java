@@ -541,12 +541,12 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
     @SuppressWarnings("ResultOfMethodCallIgnored")
     private void playSound(@RawRes int id) {
-        PlayConfig config = PlayConfig.a(getContext(), id)
-                .a(AudioManager.STREAM_MUSIC)
-                .a();
+        PlayConfig config = PlayConfig.res(getContext(), id)
+                .streamType(AudioManager.STREAM_MUSIC)
+                .build();
 
-        addSubscription(RxAudioPlayer.d()
-                .a(config)
+        addSubscription(RxAudioPlayer.getInstance()
+                .play(config)
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -560,7 +560,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     }
 
     private void updateSkyAndData() {
-        int hour = ZonedDateTime.x().o();
+        int hour = ZonedDateTime.now().getHour();
         // The day theme runs from 06:00 to 17:59. The theme is reapplied only when the hour has
         // crossed into the other half, based on skyMode (0 = day, 1 = night).
         if (hour >= 6 && hour < 18) {
@@ -668,9 +668,9 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).build();
         RoundingParams roundingParams = new RoundingParams();
         // The avatar is drawn as a circle with a 2 dp white border.
-        roundingParams.a(true);
-        roundingParams.a(Color.WHITE);
-        roundingParams.a((float) DisplayUtils.dp2px(2));
+        roundingParams.setRoundAsCircle(true);
+        roundingParams.setBorderColor(Color.WHITE);
+        roundingParams.setBorderWidth((float) DisplayUtils.dp2px(2));
         hierarchy.setRoundingParams(roundingParams);
         mCenterIcon.setHierarchy(hierarchy);
         mCenterIcon.setImageURI(AppLike.selfInfo().avatar_url());
@@ -774,8 +774,8 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                                     }
                                     layout.setMargins(startOffset * DisplayUtils.dp2px(23), 0, 0, 0);
                                     RoundingParams round = RoundingParams.asCircle();
-                                    round.a((float) DisplayUtils.dp2px(1));
-                                    round.a(Color.WHITE);
+                                    round.setBorderWidth((float) DisplayUtils.dp2px(1));
+                                    round.setBorderColor(Color.WHITE);
                                     GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).build();
                                     hierarchy.setRoundingParams(round);
                                     simpleDraweeView.setHierarchy(hierarchy);
@@ -1202,7 +1202,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
         // On creation the theme is applied without checking skyMode, because it starts at 0 and
         // would otherwise never apply the day theme.
-        int hour = ZonedDateTime.x().o();
+        int hour = ZonedDateTime.now().getHour();
         if (hour >= 6 && hour < 18) {
             applyDayTheme();
         } else {

@@ -65,7 +65,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             ((TextView) view.findViewById(R.id.mUserName)).setText(bannerInfo.top_one_user().username());
 
             // The position is captured when the page is built and stays the same for this view.
-            simpleDraweeView.setOnClickListener(v -> clickListener.a(bannerInfo, 0, position)); //0表示主体部分点击
+            simpleDraweeView.setOnClickListener(v -> clickListener.call(bannerInfo, 0, position)); //0表示主体部分点击
         } else if (TextUtils.equals("GameRank", bannerInfo.id()) && bannerInfo.top_one_user() != null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_game_page_banner_game_rank, container, false);
             final SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(R.id.mContent);
@@ -76,15 +76,15 @@ public class BannerPagerAdapter extends PagerAdapter {
             topUser.setImageURI(Uri.parse(bannerInfo.top_one_user().avatar_url()));
             ((TextView) view.findViewById(R.id.mUserName)).setText(bannerInfo.top_one_user().username());
 
-            topUser.setOnClickListener(v -> clickListener.a(bannerInfo, 1, position)); //1表示查看头像
-            simpleDraweeView.setOnClickListener(v -> clickListener.a(bannerInfo, 0, position)); //0表示主体部分点击
+            topUser.setOnClickListener(v -> clickListener.call(bannerInfo, 1, position)); //1表示查看头像
+            simpleDraweeView.setOnClickListener(v -> clickListener.call(bannerInfo, 0, position)); //0表示主体部分点击
         } else {
             view = LayoutInflater.from(context).inflate(R.layout.item_game_page_banner, container, false);
             final SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(R.id.mContent);
             // Plain banners use only banner_url and never read template_banner.
             simpleDraweeView.setImageURI(Uri.parse(bannerInfo.banner_url()));
 
-            simpleDraweeView.setOnClickListener(v -> clickListener.a(bannerInfo, 0, position)); //0表示主体部分点击
+            simpleDraweeView.setOnClickListener(v -> clickListener.call(bannerInfo, 0, position)); //0表示主体部分点击
         }
         container.addView(view);
         return view;

@@ -242,7 +242,7 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
             }
 
             // 上一次在线时间
-            if (location.updated_at() != null && DateUtils.secondsBetween(ZonedDateTime.x(), location.updated_at()) <= 60 * 15) {
+            if (location.updated_at() != null && DateUtils.secondsBetween(ZonedDateTime.now(), location.updated_at()) <= 60 * 15) {
                 // Location updated within 60 * 15 = 900 seconds of now counts as online.
                 holder.mDividerThird.setVisibility(View.VISIBLE);
                 holder.mTvOnline.setVisibility(View.VISIBLE);
@@ -279,7 +279,7 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
         boolean pendantVisible = false;
         // Rounding is reapplied on every bind on the shared hierarchy. This way the live-item
         // border set below does not carry into a recycled non-live holder.
-        hierarchy.a(RoundingParams.i());
+        hierarchy.setRoundingParams(RoundingParams.asCircle());
         holder.mAvatar.setHierarchy(hierarchy);
         // 直播标签清空
         holder.mLiveLable.setImageURI(clearString);
@@ -288,11 +288,11 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
         if (item.room_live_id() > 0) {
             // 显示直播标签，头像隐藏头像框
             holder.mLlLiveLable.setVisibility(View.VISIBLE);
-            RoundingParams roundingParams = RoundingParams.i();
+            RoundingParams roundingParams = RoundingParams.asCircle();
             // 2 dp border in the fixed live color, replacing the default rounding set above.
-            roundingParams.a((float) DisplayUtils.dp2px(2));
-            roundingParams.a(0xFFFF1A6E);
-            hierarchy.a(roundingParams);
+            roundingParams.setBorderWidth((float) DisplayUtils.dp2px(2));
+            roundingParams.setBorderColor(0xFFFF1A6E);
+            hierarchy.setRoundingParams(roundingParams);
             // 直播闪动
             Uri uri = new Uri.Builder()
                     .scheme("res")
@@ -360,7 +360,7 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
                     }
                     gameIcon.setLayoutParams(mGameIconParams);
                     GenericDraweeHierarchy draweeHierarchy = gameIcon.getHierarchy();
-                    draweeHierarchy.a(RoundingParams.d(cornerRadius));
+                    draweeHierarchy.setRoundingParams(RoundingParams.fromCornersRadius(cornerRadius));
                     draweeHierarchy.a(200);
                     draweeHierarchy.b(R.drawable.ic_placeholder, ScalingUtils.ScaleType.g);
                     draweeHierarchy.a(R.drawable.ic_placeholder, ScalingUtils.ScaleType.g);

@@ -121,7 +121,7 @@ public class DiscussionGroupAdapter extends BaseSectionQuickAdapter<DiscussionGr
         holder.setText(titleId, discussionInfo.title());
         // User names pass through EllipsisUtils.ellipsize with a limit of 8.
         holder.setText(nameId, EllipsisUtils.ellipsize(discussionInfo.user().username(), 8));
-        holder.setText(timeId, DateUtils.formatRelativeDate(ZonedDateTime.x(), discussionInfo.updated_at()));
+        holder.setText(timeId, DateUtils.formatRelativeDate(ZonedDateTime.now(), discussionInfo.updated_at()));
     }
 
     @Override

@@ -76,10 +76,10 @@ public class LiveListHeaderAdapter extends BaseQuickAdapter<RoomItem, LiveListHe
         // the title background, so recycled rows are reset.
         if (item.star_room()) {
             modeDesc = mContext.getResources().getString(R.string.live_mode_star);
-            holder.mSelfAvatar.getHierarchy().getRoundingParams().a(Color.parseColor("#A07C53"));
+            holder.mSelfAvatar.getHierarchy().getRoundingParams().setBorderColor(Color.parseColor("#A07C53"));
             holder.mTitle.setBackgroundResource(R.drawable.iv_star);
         } else {
-            holder.mSelfAvatar.getHierarchy().getRoundingParams().a(Color.parseColor("#FF1A6E"));
+            holder.mSelfAvatar.getHierarchy().getRoundingParams().setBorderColor(Color.parseColor("#FF1A6E"));
             holder.mTitle.setBackgroundResource(R.drawable.bg_recmd_header_item);
         }
         holder.mTitle.setText(modeDesc);

@@ -342,15 +342,15 @@ public class LiveListPartyAdapter extends BaseQuickAdapter<RoomItem, LiveListPar
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
 
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(mContext.getResources())
-                .a(200)
-                .a();
+                .setFadeDuration(200)
+                .build();
 
         RoundingParams roundingParams = new RoundingParams();
         // Round as a circle, so the square 30 dp size yields a round avatar.
-        roundingParams.a(true);
-        roundingParams.a(user.gender() == 2 ? 0xCCFF66E8 : 0xCC3BE5FF, DisplayUtils.dpToPx(1));
+        roundingParams.setRoundAsCircle(true);
+        roundingParams.setBorder(user.gender() == 2 ? 0xCCFF66E8 : 0xCC3BE5FF, DisplayUtils.dpToPx(1));
 
-        hierarchy.a(roundingParams);
+        hierarchy.setRoundingParams(roundingParams);
         sdv.setHierarchy(hierarchy);
         sdv.setLayoutParams(layoutParams);
         sdv.setImageURI(user.avatar_url());

@@ -92,7 +92,7 @@ public class GameCardHolder extends BaseViewHolder2 {
 
     private void refreshPlayerCounts() {
         // The duration is 50 or 150, depending on that value.
-        int duration = n.e.a.u.x().o() < 9 ? 50 : 150;
+        int duration = org.threeten.bp.ZonedDateTime.now().getHour() < 9 ? 50 : 150;
 
         // Only cards that are shown and have their game bound are updated.
         if (mCVSingleInfinity.isShown() && games.containsKey("ChallengeSingle")) {
