@@ -22,7 +22,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailActivity;
 import com.dalvebex.tongzhuogame.ui.home.adapter.GameAdapter;
 import com.dalvebex.tongzhuogame.ui.home.di.HomeComponent;
-import com.dalvebex.tongzhuogame.ui.home.event.SystemMsgEvent;
+import com.dalvebex.tongzhuogame.ui.home.holders.SystemMsgEvent;
 import com.dalvebex.tongzhuogame.ui.home.mvp.GamePresenter;
 import com.dalvebex.tongzhuogame.ui.home.mvp.GameView;
 import com.dalvebex.tongzhuogame.ui.my_info.MyInfoActivity;

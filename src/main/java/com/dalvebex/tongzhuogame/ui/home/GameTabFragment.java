@@ -63,7 +63,7 @@ import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.EventTracker;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationProvider;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 import com.dalvebex.tongzhuogame.utils.widget.GameDanDetailView;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 

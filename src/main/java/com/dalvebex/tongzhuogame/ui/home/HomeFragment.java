@@ -79,9 +79,9 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 import com.dalvebex.tongzhuogame.utils.ScreenshotEvent;
 import com.dalvebex.tongzhuogame.utils.cache.PartyGameDownloader;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationErrorEvent;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationProvider;
-import com.dalvebex.tongzhuogame.utils.locationevents.UploadLocationEvent;
+import com.dalvebex.tongzhuogame.utils.location.LocationErrorEvent;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
+import com.dalvebex.tongzhuogame.utils.location.UploadLocationEvent;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
 

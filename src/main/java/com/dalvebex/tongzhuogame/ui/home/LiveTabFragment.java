@@ -40,7 +40,7 @@ import com.dalvebex.tongzhuogame.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishEntryDialog;
 import com.dalvebex.tongzhuogame.ui.home.adapter.LiveTabAdapter;
 import com.dalvebex.tongzhuogame.ui.home.dialog.RoomGuideUserDialog;
-import com.dalvebex.tongzhuogame.ui.home.events.SystemMsgEvent;
+import com.dalvebex.tongzhuogame.ui.home.holders.SystemMsgEvent;
 import com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent;
 import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeLiveCardPresenter;

@@ -35,7 +35,7 @@ import com.dalvebex.tongzhuogame.ui.home.di.HomeComponent;
 import com.dalvebex.tongzhuogame.ui.home.dialog.ActWindowDialog;
 import com.dalvebex.tongzhuogame.ui.home.dialog.ActWindowDialogAutoBundle;
 import com.dalvebex.tongzhuogame.ui.home.event.MatchLimitEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.SystemMsgEvent;
+import com.dalvebex.tongzhuogame.ui.home.holders.SystemMsgEvent;
 import com.dalvebex.tongzhuogame.ui.home.mvp.PlayMatchesPresenter;
 import com.dalvebex.tongzhuogame.ui.home.mvp.PlayMatchesView;
 import com.dalvebex.tongzhuogame.ui.match_select.MatchSelectFirstFragment;

@@ -45,7 +45,7 @@ import com.dalvebex.model.user_info.types.BubbleLocation;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 
 import java.util.HashMap;
 import java.util.List;

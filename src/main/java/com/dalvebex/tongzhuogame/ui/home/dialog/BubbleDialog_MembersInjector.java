@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.ui.home.dialog;
 
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.user_info.SelfInfoApi;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationProvider;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 
 import dagger.MembersInjector;
 

@@ -1,0 +1,7 @@
+package com.dalvebex.tongzhuogame.ui.home.holders;
+
+/**
+ * Posted to hide the home red envelope tip.
+ */
+public class DismissRedEnvelopEvent {
+}

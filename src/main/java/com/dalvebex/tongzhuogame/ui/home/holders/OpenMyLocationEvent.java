@@ -1,0 +1,7 @@
+package com.dalvebex.tongzhuogame.ui.home.holders;
+
+/**
+ * Posted to ask home to switch location on (after the permission).
+ */
+public class OpenMyLocationEvent {
+}
