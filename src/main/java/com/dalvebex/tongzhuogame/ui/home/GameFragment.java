@@ -27,12 +27,14 @@ import com.dalvebex.tongzhuogame.ui.home.mvp.GamePresenter;
 import com.dalvebex.tongzhuogame.ui.home.mvp.GameView;
 import com.dalvebex.tongzhuogame.ui.my_info.MyInfoActivity;
 
-import game.tongzhuo.im.client.ImClient;
+import app.chat.call.ImConversationApi;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import jonathanfinerty.once.Once;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -67,7 +69,7 @@ public class GameFragment extends BaseFragment<GameView, GamePresenter> implemen
   @Inject
   Resources resources;
   @Inject
-  ImClient imManager;
+  ImConversationApi imManager;
 
   private List<GameData> games = new ArrayList<>();
   private GameAdapter adapter;
@@ -179,14 +181,14 @@ public class GameFragment extends BaseFragment<GameView, GamePresenter> implemen
 
   private void refreshBadge() {
     // The badge is visible while the HOME_BADGE_ME check returns false.
-    if (!i.a.e_2.c("HOME_BADGE_ME")) {
+    if (!Once.beenDone("HOME_BADGE_ME")) {
       mBadge.setVisibility(View.VISIBLE);
     } else {
       mBadge.setVisibility(View.GONE);
     }
 
     // unread count of the system account; the hint replaces the badge
-    int unReadCount = imManager.getUnreadCount("7750016114");
+    int unReadCount = imManager.getMessageCount("7750016114");
     // A count of zero or less hides the hint.
     if (unReadCount <= 0) {
       mSysHint.setVisibility(View.GONE);

@@ -13,7 +13,9 @@ import android.view.animation.RotateAnimation;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lzf.easyfloat.enums.ShowPattern;
-import com.lzf.easyfloat.h.e_2;
+import com.lzf.easyfloat.EasyFloat;
+import com.lzf.easyfloat.enums.SidePattern;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 import com.dalvebex.common.utils.display.DisplayUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.game_live.PatchSeatParams;
@@ -182,7 +184,7 @@ public final class LiveRoomManager {
                         case "room_end":
                             // A room end only tears down the session while the floating window is
                             // showing. A kick always tears it down.
-                            if (com.lzf.easyfloat.c_2.d()) {
+                            if (EasyFloat.isShow()) {
                                 stepDown();
                             }
                             break;
@@ -265,7 +267,7 @@ public final class LiveRoomManager {
         if (messageSubscription == null || messageSubscription.isUnsubscribed()) {
             messageSubscription = new CompositeSubscription();
         }
-        messageSubscription.a(subscription);
+        messageSubscription.add(subscription);
     }
 
     private void cancelMessageSubscription() {
@@ -293,7 +295,7 @@ public final class LiveRoomManager {
     }
 
     public void onEnterForeground() {
-        com.lzf.easyfloat.c_2.g();
+        EasyFloat.dismiss();
         // Stops the keep-alive while in the foreground. startKeepAlive re-adds it only when it is
         // already unsubscribed.
         if (!keepAliveSubscription.isUnsubscribed()) {
@@ -306,7 +308,7 @@ public final class LiveRoomManager {
      * server is told we stepped "down", and teardown runs whether that request succeeds or fails.
      */
     public void stepDown() {
-        com.lzf.easyfloat.c_2.g();
+        EasyFloat.dismiss();
         if (rtcEngine == null) {
             return;
         }
@@ -392,28 +394,40 @@ public final class LiveRoomManager {
         if (HomeActivity.getInstance() == null || roomInfo == null) {
             return;
         }
-        com.lzf.easyfloat.c_2.a(HomeActivity.getInstance()).a(R.layout.live_floating_layout, view -> {
-        }).a(ShowPattern.FOREGROUND).a(com.lzf.easyfloat.g.b_2.DEFAULT).a(Gravity.RIGHT | Gravity.BOTTOM, DisplayUtils.dpToPx(-15), DisplayUtils.dpToPx(-70))
-                .c(true).a(new e_2() {
+        EasyFloat.with(HomeActivity.getInstance()).setLayout(R.layout.live_floating_layout, view -> {
+        }).setShowPattern(ShowPattern.FOREGROUND).setSidePattern(SidePattern.DEFAULT).setGravity(Gravity.RIGHT | Gravity.BOTTOM, DisplayUtils.dpToPx(-15), DisplayUtils.dpToPx(-70))
+                .setDragEnable(true).registerCallbacks(new OnFloatCallbacks() {
             boolean shown;
 
             @Override
-            public void a(boolean isShow, @Nullable String result, @Nullable View view) {
+            public void createdResult(boolean isShow, @Nullable String result, @Nullable View view) {
                 Timber.d("result:" + isShow + " ---- " + result);
             }
 
             @Override
-            public void b(View view) {
+            public void hide(View view) {
                 Timber.d("hide");
             }
 
             @Override
-            public void a(View view) {
+            public void dragEnd(View view) {
 
             }
 
             @Override
-            public void c(View view) {
+            public void dismiss() {
+            }
+
+            @Override
+            public void touchEvent(View view, MotionEvent event) {
+            }
+
+            @Override
+            public void drag(View view, MotionEvent event) {
+            }
+
+            @Override
+            public void show(View view) {
                 Timber.d("show");
                 if (shown)
                     return;//防止多次初始化
@@ -433,7 +447,7 @@ public final class LiveRoomManager {
                 // Tapping the avatar fetches fresh room info before opening the viewer, and only
                 // when the API and room are still set.
                 mAvatar.setOnClickListener(view1 -> {
-                    com.lzf.easyfloat.c_2.g();
+                    EasyFloat.dismiss();
                     ScreenLiveApi screenLiveApi = AppLike.getScreenLiveApi();
                     if (screenLiveApi != null && roomInfo != null) {
                         screenLiveApi.getRoomInfo(String.valueOf(roomInfo.id()))
@@ -463,7 +477,7 @@ public final class LiveRoomManager {
             public void b(View view, MotionEvent event) {
 
             }
-        }).a();
+        }).show();
     }
 
     /**
@@ -473,7 +487,7 @@ public final class LiveRoomManager {
     public void enterRoom(RoomInfo room, String chatToken, long chatSessionId, String channelKey) {
         eventBus.post(new StopWsServiceEvent(10));
         localMuted = false;
-        com.lzf.easyfloat.c_2.g();
+        EasyFloat.dismiss();
         this.roomInfo = room;
         SocketUtils.startChatServer(AppLike.getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatToken, chatSessionId);
         joinAsAudience(channelKey);

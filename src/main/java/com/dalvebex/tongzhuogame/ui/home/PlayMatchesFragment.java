@@ -51,12 +51,14 @@ import com.dalvebex.tongzhuogame.ws.messages.DanmuUser;
 import com.dalvebex.tongzhuogame.ws.type.RxWsMessageBus;
 import com.dalvebex.tongzhuogame.ws.utils.SocketUtils;
 
-import game.tongzhuo.im.client.ImClient;
+import app.chat.call.ImConversationApi;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+
+import jonathanfinerty.once.Once;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -97,7 +99,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
   @Inject
   Resources resources;
   @Inject
-  ImClient imManager;
+  ImConversationApi imManager;
 
   private static final String actWindowDialogTag = "ACT_WINDOW_DIALOG_TAG";
 
@@ -113,7 +115,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     return R.layout.fragment_play_matches;
   }
 
-  @g.a.a_2
+  @hugo.weaving.DebugLog
   @Override
   protected void initViews(View rootView) {
     super.initViews(rootView);
@@ -144,10 +146,10 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
    * check for 10 comes before 3), tick 9 gives "big" and tick 7 gives "normal".
    */
   private void startDanmuTimer() {
-    addSubscription(rx.g_2.a(300L, TimeUnit.MILLISECONDS)
+    addSubscription(rx.Observable.interval(300L, TimeUnit.MILLISECONDS)
       .subscribeOn(Schedulers.computation())
-      .a(rx.a.b.a_2.a())
-      .u()
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .onBackpressureDrop()
       .subscribe((Long count) -> {
         // posts a sample danmu whose size and flags depend on the tick count
         int uid = new Random().nextInt(99999);
@@ -185,8 +187,8 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
   private void loadSelfInfo() {
     // Only Self values with a non-empty avatar_url reach showAvatar; stream errors are ignored.
     addSubscription(App.getInstance().observeSelfInfo()
-      .a(rx.a.b.a_2.a())
-      .n((Self self) -> !TextUtils.isEmpty(self.avatar_url()))
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .filter((Self self) -> !TextUtils.isEmpty(self.avatar_url()))
       .subscribe(this::showAvatar, RxUtils.IgnoreErrorProcessor));
   }
 
@@ -339,7 +341,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     try {
       showNotificationTips();
     } catch (Throwable throwable) {
-      i.a.e_2.d("NOTIFICATION_TIPS");
+      Once.markDone("NOTIFICATION_TIPS");
     }
   }
 
@@ -351,7 +353,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
   private void showNotificationTips() {
     // The type 5 tips are shown only when notifications are disabled and the NOTIFICATION_TIPS
     // check returns false.
-    if (NotificationSettings.isEnabled(getContext()) || i.a.e_2.c("NOTIFICATION_TIPS")) {
+    if (NotificationSettings.isEnabled(getContext()) || Once.beenDone("NOTIFICATION_TIPS")) {
       return;
     }
 
@@ -362,7 +364,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     } else {
       fragment.show(fragmentManager, "tips");
     }
-    i.a.e_2.d("NOTIFICATION_TIPS");
+    Once.markDone("NOTIFICATION_TIPS");
   }
 
   private void showActivityWindow(OperationalActivities activities) {
@@ -407,14 +409,14 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
 
   private void refreshBadge() {
     // The badge is visible while the HOME_BADGE_ME check returns false.
-    if (!i.a.e_2.c("HOME_BADGE_ME")) {
+    if (!Once.beenDone("HOME_BADGE_ME")) {
       mBadge.setVisibility(View.VISIBLE);
     } else {
       mBadge.setVisibility(View.GONE);
     }
 
     // unread count of the system account; the hint replaces the badge
-    int unReadCount = imManager.getUnreadCount("7750016114");
+    int unReadCount = imManager.getMessageCount("7750016114");
     if (unReadCount <= 0) {
       mSysHint.setVisibility(View.GONE);
     } else {
