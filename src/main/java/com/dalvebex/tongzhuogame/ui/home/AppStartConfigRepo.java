@@ -48,7 +48,7 @@ public class AppStartConfigRepo {
             }
             // A missing or empty file yields null, which the next step treats as a cache miss.
             return null;
-        }).m(config -> {
+        }).flatMap(config -> {
             if (config != null) {
                 return Observable.just(config);
             } else {

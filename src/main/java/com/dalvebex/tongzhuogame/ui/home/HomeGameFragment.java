@@ -245,7 +245,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             }
 
             keepAliveSubscription =
-                    rx.Observable.interval(0, interval, TimeUnit.SECONDS).g(aLong -> {
+                    rx.Observable.interval(0, interval, TimeUnit.SECONDS).subscribe(aLong -> {
                         Timber.d("start socket:" + String.valueOf(aLong));
                         if (aLong % 30 == 0) {
                             SocketUtils.startStreetServer(getContext());

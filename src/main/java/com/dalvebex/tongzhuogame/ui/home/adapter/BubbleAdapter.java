@@ -275,7 +275,7 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
         // 圆角
         GenericDraweeHierarchy hierarchy = holder.mAvatar.getHierarchy() != null ?
                 holder.mAvatar.getHierarchy() :
-                new GenericDraweeHierarchyBuilder(holder.getContext().getResources()).a();
+                new GenericDraweeHierarchyBuilder(holder.getContext().getResources()).build();
         boolean pendantVisible = false;
         // Rounding is reapplied on every bind on the shared hierarchy. This way the live-item
         // border set below does not carry into a recycled non-live holder.
@@ -361,9 +361,9 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
                     gameIcon.setLayoutParams(mGameIconParams);
                     GenericDraweeHierarchy draweeHierarchy = gameIcon.getHierarchy();
                     draweeHierarchy.setRoundingParams(RoundingParams.fromCornersRadius(cornerRadius));
-                    draweeHierarchy.a(200);
-                    draweeHierarchy.b(R.drawable.ic_placeholder, ScalingUtils.ScaleType.g);
-                    draweeHierarchy.a(R.drawable.ic_placeholder, ScalingUtils.ScaleType.g);
+                    draweeHierarchy.setFadeDuration(200);
+                    draweeHierarchy.setPlaceholderImage(R.drawable.ic_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
+                    draweeHierarchy.setFailureImage(R.drawable.ic_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
                     gameIcon.setImageURI(games.get(i));
                     holder.mGameLayout.addView(gameIcon);
                 }
@@ -390,7 +390,7 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
             AbstractDraweeController ani = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                     .setUri(item.bubble().icon_big_url())
                     .setOldController(holder.mPropIcon.getController()))
-                    .a(imageLoadListener)
+                    .setControllerListener(imageLoadListener)
                     .build();
             holder.mPropIcon.setController(ani);
             holder.mPropIcon.setVisibility(View.VISIBLE);

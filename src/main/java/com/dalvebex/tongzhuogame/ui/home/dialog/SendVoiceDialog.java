@@ -116,9 +116,9 @@ public class SendVoiceDialog extends BaseDialogFragment {
     @Override
     protected void setupViews(View view) {
 
-        audioRecorder = AudioRecorder.e();
+        audioRecorder = AudioRecorder.getInstance();
         audioManager = (AudioManager) getContext().getSystemService(Service.AUDIO_SERVICE);
-        eventBus.e(this);
+        eventBus.register(this);
 
         showRecordingAnimation();
         // Replaying ACTION_DOWN starts recording without needing a second touch.
@@ -193,8 +193,8 @@ public class SendVoiceDialog extends BaseDialogFragment {
 
     @Override
     protected void releaseResources() {
-        if (eventBus.b(this)) {
-            eventBus.g(this);
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
         }
 
         if (progressAnimator != null && progressAnimator.isRunning()) {
@@ -259,10 +259,10 @@ public class SendVoiceDialog extends BaseDialogFragment {
             audioManager.setMicrophoneMute(false);
         }
         voiceFile = createVoiceFile();
-        audioRecorder.a(AudioSource.MIC, OutputFormat.MPEG_4,
+        audioRecorder.prepareRecord(AudioSource.MIC, OutputFormat.MPEG_4,
                 AudioEncoder.AAC, voiceFile);
         muteAudioStream();
-        audioRecorder.c();
+        audioRecorder.startRecord();
     }
 
     private void startProgressAnimation() {
@@ -303,7 +303,7 @@ public class SendVoiceDialog extends BaseDialogFragment {
         // cancelled: a duration of -1, or enough duration with no data, shows the permission
         // dialog; a short clip with data shows the too-short hint. Unsent files are deleted, and
         // the stream is always unmuted.
-        int duration = audioRecorder.d();
+        int duration = audioRecorder.stopRecord();
         if (duration >= MIN_VOICE_SECONDS && voiceFile != null && voiceFile.length() > 0) {
             sendVoice(duration);
         } else {

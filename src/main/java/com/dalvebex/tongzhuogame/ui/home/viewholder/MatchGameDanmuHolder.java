@@ -240,8 +240,8 @@ public class MatchGameDanmuHolder extends BaseViewHolder2 {
             Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.damu_room_type)).build();
             tagImage.setController(Fresco.newDraweeControllerBuilder()
                   .setUri(uri) // 设置uri
-                  .a(true)
-                  .b());
+                  .setAutoPlayAnimations(true)
+                  .build());
             content.setTextColor(Color.WHITE);
          }
       }
