@@ -398,35 +398,35 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
         addSubscription(Observable.just(0).compose(new RxPermissions(getActivity()).ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
                         .subscribe(granted -> {
                             if (granted) {
-                                Matisse.from(this).choose(MimeType.d())
-                                        .f(R.style.Matisse_Dalvebex)
-                                        .c(9)
-                                        .e(3)
-                                        .b(true)
+                                Matisse.from(this).choose(MimeType.ofImage())
+                                        .theme(R.style.Matisse_Dalvebex)
+                                        .maxSelectable(9)
+                                        .spanCount(3)
+                                        .countable(true)
                                         .thumbnailScale(0.85f)
-                                        .d(true)
-                                        .d(1)
-                                        .a(false)
+                                        .showSingleMediaType(true)
+                                        .restrictOrientation(1)
+                                        .capture(false)
                                         .captureStrategy(
                                                 new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                         .imageEngine(new MatisseGlideEngine())
-                                        .a(REQUEST_PICK_IMAGE);
+                                        .forResult(REQUEST_PICK_IMAGE);
                             } else {
                                 PermissionDialogs.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail, getChildFragmentManager());
                             }
-                        }, throwable -> Matisse.from(this).choose(MimeType.d())
-                                .f(R.style.Matisse_Dalvebex)
-                                .c(9)
-                                .e(3)
-                                .b(true)
+                        }, throwable -> Matisse.from(this).choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dalvebex)
+                                .maxSelectable(9)
+                                .spanCount(3)
+                                .countable(true)
                                 .thumbnailScale(0.85f)
-                                .d(true)
-                                .d(1)
-                                .a(false)
+                                .showSingleMediaType(true)
+                                .restrictOrientation(1)
+                                .capture(false)
                                 .captureStrategy(
                                         new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .imageEngine(new MatisseGlideEngine())
-                                .a(REQUEST_PICK_IMAGE)));
+                                .forResult(REQUEST_PICK_IMAGE)));
     }
 
     @Override

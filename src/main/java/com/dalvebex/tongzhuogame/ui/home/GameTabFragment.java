@@ -257,7 +257,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
                 // Granted permission uploads the location. A denial opens the settings dialog,
                 // which also stops the progress shown above. Errors are ignored.
                 Observable.just(0)
-                        .a(rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION,
+                        .compose(rxPermissions.ensure(Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION))
                         .subscribe(granted -> {
                             if (granted) {

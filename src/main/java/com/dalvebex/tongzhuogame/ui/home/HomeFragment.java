@@ -632,7 +632,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         // If permission is granted, progress is shown and locating set before the presenter is
         // told 1. If it is refused, the app permission settings open instead.
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .subscribe(isSuccess -> {

@@ -1754,7 +1754,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                     AnimatedDrawable2 animatedDrawable2 = (AnimatedDrawable2) animatable;
                     // The loop count is read once, when the final image is set, and the frame
                     // listener closes over it.
-                    int loopCount = animatedDrawable2.c();
+                    int loopCount = animatedDrawable2.getLoopCount();
                     animatedDrawable2.setAnimationListener(new BaseAnimationListener() {
                         private int lastFrame;
 

@@ -19,7 +19,7 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BaseTZActivity;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
@@ -141,28 +141,28 @@ public class UpgradeDialogActivity extends BaseTZActivity {
         // gives "<downloads>/version_120.apk". All three must stay in step.
         final String savePath = StoragePaths.externalFilesDir(getApplicationContext(), Environment.DIRECTORY_DOWNLOADS)
                 + File.separator + "version_" + versionInfo.info().version_code() + ".apk";
-        FileDownloader.b(AppLike.getContext());
-        FileDownloader.m().a(versionInfo.info().download_url())
-                .c(savePath)
-                .d(1)
-                .e(0)
-                .a(new FileDownloadListener() {
+        FileDownloader.setup(AppLike.getContext());
+        FileDownloader.getImpl().create(versionInfo.info().download_url())
+                .setPath(savePath)
+                .setAutoRetryTimes(1)
+                .setCallbackProgressTimes(0)
+                .setListener(new FileDownloadSampleListener() {
 
                     @Override
-                    protected void a(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
-                        super.a(task, e, retryingTimes, soFarBytes);
+                    protected void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
+                        super.retry(task, e, retryingTimes, soFarBytes);
                         Timber.d(e, "retry download, times = " + retryingTimes, new Object[0]);
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         Timber.d("download bgm completed", new Object[0]);
                         Timber.d("UpgradeDialogActivity:" + savePath, new Object[0]);
                         installApk();
                     }
 
                     @Override
-                    protected void a(BaseDownloadTask task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
 
                     }
                 }).start();

@@ -82,38 +82,38 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
                 if (animatable instanceof AnimatedDrawable2) {
                     AnimatedDrawable2 animatedDrawable2 = (AnimatedDrawable2) animatable;
                     // 指定播放次数
-                    animatedDrawable2.a(new AnimationBackendDelegate(animatedDrawable2.a()) {
+                    animatedDrawable2.setAnimationBackend(new AnimationBackendDelegate(animatedDrawable2.getAnimationBackend()) {
                         @Override
-                        public int b() {
+                        public int getLoopCount() {
                             // Always 1 here, with the drawable's own backend wrapped underneath.
                             return 1;
                         }
                     });
                     // Only the callback marked as hiding does any work. Setting alpha to 0 leaves
                     // the finished animation invisible instead of showing its last frame.
-                    animatedDrawable2.a(new AnimationListener() {
+                    animatedDrawable2.setAnimationListener(new AnimationListener() {
                         @Override
-                        public void a(AnimatedDrawable2 drawable) {
+                        public void onAnimationStart(AnimatedDrawable2 drawable) {
 
                         }
 
                         @Override
-                        public void a(AnimatedDrawable2 drawable, int frameNumber) {
+                        public void onAnimationFrame(AnimatedDrawable2 drawable, int frameNumber) {
 
                         }
 
                         @Override
-                        public void b(AnimatedDrawable2 drawable) {
+                        public void onAnimationStop(AnimatedDrawable2 drawable) {
                             // 播放完后隐藏
                             drawable.setAlpha(0);
                         }
 
                         @Override
-                        public void c(AnimatedDrawable2 drawable) {
+                        public void onAnimationReset(AnimatedDrawable2 drawable) {
                         }
 
                         @Override
-                        public void d(AnimatedDrawable2 drawable) {
+                        public void onAnimationRepeat(AnimatedDrawable2 drawable) {
                         }
                     });
                 }
