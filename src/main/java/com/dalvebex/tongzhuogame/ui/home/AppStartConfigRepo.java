@@ -61,7 +61,7 @@ public class AppStartConfigRepo {
     private Observable<AppStartConfig> fetchAndCacheConfig(Context context) {
         // The file is written before the config reaches the subscriber, so the next cached load
         // can see it.
-        return api.appStart().c(config -> {
+        return api.appStart().doOnNext(config -> {
             FileDownloader.writeFile(getCacheFile(context), gson.toJson(config), false);
         });
     }

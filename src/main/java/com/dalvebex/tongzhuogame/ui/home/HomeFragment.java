@@ -901,7 +901,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
                     data.f(), data.k(), data.c(),
                     60 - (int) (System.currentTimeMillis() - eventTime) / 1000,
                     data.p(), data.a(), data.g(), data.h(), data.l());
-            getEventBus().c(item);
+            getEventBus().post(item);
         }
     }
 

@@ -231,7 +231,7 @@ public class PartGameVersion8Fragment extends BaseFragment<GameCardsView, GameCa
                     startActivity(GameChallengeSingleActivity.getInstance(getContext()));
                 } else {
                     AppLike.getTrackManager()
-                            .a("game_ready_page_view", StatisticJsonBuilder.idReferJson(game.id(), 1));
+                            .track("game_ready_page_view", StatisticJsonBuilder.idReferJson(game.id(), 1));
                     // The whole current gameList is passed along with the selected game.
                     startActivity(GameDetailActivity.newIntent(getContext(), game.mapInfo(), gameList));
                 }
