@@ -23,6 +23,7 @@ import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.statistic.GameExposeInfo;
 import com.dalvebex.model.statistic.StatisticRepo;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticHelper;
 import com.dalvebex.tongzhuogame.ui.call_incoming.util.CallIncomingGuard;
@@ -31,7 +32,6 @@ import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActFullScreenActivity;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeActivity;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailActivity;
 import com.dalvebex.tongzhuogame.ui.home.adapter.BaseGameAdapter;
-import com.dalvebex.tongzhuogame.ui.home.di.BattleGameComponent;
 import com.dalvebex.tongzhuogame.ui.home.contract.BattleGamePresenter;
 import com.dalvebex.tongzhuogame.ui.home.contract.BattleGameView;
 import com.dalvebex.tongzhuogame.ui.login.event.LoginSuccessEvent;
@@ -99,7 +99,7 @@ public class BattleGameFragment extends BaseFragment<BattleGameView, BattleGameP
 
     @Override
     protected void initPresenter() {
-        BattleGameComponent component = getComponent(BattleGameComponent.class);
+        FeedComponent component = getComponent(FeedComponent.class);
         component.inject(this);
         presenter = component.battleGamePresenter();
     }

@@ -25,6 +25,7 @@ import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.common.OperationalActivities;
 import com.dalvebex.model.user_info.UserInfoApi;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BaseTZFragment;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
@@ -35,7 +36,6 @@ import com.dalvebex.tongzhuogame.ui.home.adapter.FeedListAdapter;
 import com.dalvebex.tongzhuogame.ui.home.dialog.RoomGuideUserDialog;
 import com.dalvebex.tongzhuogame.ui.home.holders.EmptyHolderD;
 import com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent;
-import com.dalvebex.tongzhuogame.ui.home.injection.HomeComponent;
 import com.dalvebex.tongzhuogame.ui.home.util.ConnectionTypes;
 import com.dalvebex.tongzhuogame.ui.my_info.MyInfoActivity;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
@@ -275,7 +275,7 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
 
     @Override
     protected void initView() {
-        HomeComponent homeComponent = getComponent(HomeComponent.class);
+        FeedComponent homeComponent = getComponent(FeedComponent.class);
         homeComponent.inject(this);
     }
 

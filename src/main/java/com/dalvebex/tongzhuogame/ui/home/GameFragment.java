@@ -19,9 +19,9 @@ import com.dalvebex.common.utils.density.DensityUtils;
 import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailActivity;
 import com.dalvebex.tongzhuogame.ui.home.adapter.GameAdapter;
-import com.dalvebex.tongzhuogame.ui.home.di.HomeComponent;
 import com.dalvebex.tongzhuogame.ui.home.holders.SystemMsgEvent;
 import com.dalvebex.tongzhuogame.ui.home.mvp.GamePresenter;
 import com.dalvebex.tongzhuogame.ui.home.mvp.GameView;
@@ -76,7 +76,7 @@ public class GameFragment extends BaseFragment<GameView, GamePresenter> implemen
 
   @Override
   protected void initInjector() {
-    HomeComponent component = getComponent(HomeComponent.class);
+    FeedComponent component = getComponent(FeedComponent.class);
     component.inject(this);
     mPresenter = component.gamePresenter();
   }

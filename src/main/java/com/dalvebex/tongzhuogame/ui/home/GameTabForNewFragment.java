@@ -23,13 +23,13 @@ import com.dalvebex.model.common.OperationalActivities;
 import com.dalvebex.model.game.MatchGameDanmuData;
 import com.dalvebex.model.user_info.types.GameLevel;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.all_games.adapter.AllGamesTabAdapter;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.home.adapter.BannerPagerAdapter;
 import com.dalvebex.tongzhuogame.ui.home.dialog.NewAchievementDialog;
-import com.dalvebex.tongzhuogame.ui.home.injection.HomeComponent;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeBannerView;
 import com.dalvebex.tongzhuogame.ui.home.viewholder.DanmuViewHolder;
@@ -105,7 +105,7 @@ public class GameTabForNewFragment extends BaseFragment<HomeBannerView, HomeBann
 
     @Override
     protected void initView() {
-        HomeComponent homeComponent = getComponent(HomeComponent.class);
+        FeedComponent homeComponent = getComponent(FeedComponent.class);
         homeComponent.inject(this);
         presenter = homeComponent.getHomeNavPresenter();
     }

@@ -26,12 +26,12 @@ import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.model.common.OperationalActivities;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.app.App;
 import com.dalvebex.tongzhuogame.ui.danmu.DanmuLayout;
 import com.dalvebex.tongzhuogame.ui.danmu.listener.DanmuClickListener;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.game_rank.GameRankActivityAutoBundle;
-import com.dalvebex.tongzhuogame.ui.home.di.HomeComponent;
 import com.dalvebex.tongzhuogame.ui.home.dialog.ActWindowDialog;
 import com.dalvebex.tongzhuogame.ui.home.dialog.ActWindowDialogAutoBundle;
 import com.dalvebex.tongzhuogame.ui.home.event.MatchLimitEvent;
@@ -105,7 +105,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
 
   @Override
   protected void initInjector() {
-    HomeComponent component = getComponent(HomeComponent.class);
+    FeedComponent component = getComponent(FeedComponent.class);
     component.inject(this);
     mPresenter = component.playMatchesPresenter();
   }

@@ -20,12 +20,12 @@ import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.statistic.GameExposeInfo;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticHelper;
 import com.dalvebex.tongzhuogame.ui.call_incoming.helper.CallIncomingGuard;
 import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleActivity;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailActivity;
-import com.dalvebex.tongzhuogame.ui.home.di.BattleGameComponent;
 import com.dalvebex.tongzhuogame.ui.home.adapter.BaseGameAdapter;
 import com.dalvebex.tongzhuogame.ui.home.mvp.GameListPresenter;
 import com.dalvebex.tongzhuogame.ui.home.mvp.GameListView;
@@ -78,7 +78,7 @@ public class SoloGameFragment extends BaseFragment<GameListView, GameListPresent
 
     @Override
     protected void injectDependencies() {
-        BattleGameComponent component = getComponent(BattleGameComponent.class);
+        FeedComponent component = getComponent(FeedComponent.class);
         component.inject(this);
         presenter = component.getPresenter();
     }
