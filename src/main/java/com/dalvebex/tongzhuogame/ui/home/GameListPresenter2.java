@@ -13,6 +13,7 @@ import com.dalvebex.model.game.PromotionGame;
 import com.dalvebex.model.game.doll.OtherGameData;
 import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.home.util.ConnectionTypes;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeFlagPresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeFlagView;
 
@@ -76,7 +77,7 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
                 .map(GameData::createFromKnockout));
         // The promotion list falls back to an empty list on error, so the map is still built from
         // the remaining sources.
-        addSubscription(gameInfoRepo.getPromotionMoreInfo(2, ConnectionHelper.ConnectionTypes.from(context), ConnectionHelper.ConnectionTypes.from(netUtils.isWifi()))
+        addSubscription(gameInfoRepo.getPromotionMoreInfo(2, ConnectionTypes.getLocationCity(context), ConnectionTypes.getNetworkName(netUtils.isWifi()))
                 .onErrorReturn(throwable -> new ArrayList<>())
                 .map(promotionGames -> {
                     List<GameData> promotionGameInfos = new ArrayList<>();

@@ -23,7 +23,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
-import com.dalvebex.tongzhuogame.ui.home.net.ConnectionTypes;
+import com.dalvebex.tongzhuogame.ui.home.util.ConnectionTypes;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeGamePresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeGameView;
 import com.dalvebex.tongzhuogame.utils.StringUtils;
@@ -148,7 +148,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
 
     @Override
     public void onGameRefresh() {
-        addSubscription(commonApi.getOperationalActivities(2, ConnectionTypes.from(context), ConnectionTypes.from(netUtils.isWifi()))
+        addSubscription(commonApi.getOperationalActivities(2, ConnectionTypes.getLocationCity(context), ConnectionTypes.getNetworkName(netUtils.isWifi()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(opActivities -> isViewAttached())
                 .subscribe(opActivities -> ((HomeGameView) getMvpView()).showOperationalActivities(opActivities), RxUtils.NetErrorProcessor)

@@ -29,7 +29,7 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeRoomPresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeRoomListView;
-import com.dalvebex.tongzhuogame.ui.home.params.ConnectionTypes;
+import com.dalvebex.tongzhuogame.ui.home.util.ConnectionTypes;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -489,8 +489,8 @@ public class LiveListPresenter extends BasePresenter<HomeRoomListView> implement
     // The value 2 is passed as the activity category. The connection type is sent both from the
     // context and from the Wi-Fi check.
     addSubscription(commonApi.getOperationalActivities(2,
-            ConnectionTypes.typeOf(AppLike.getContext()),
-            ConnectionTypes.typeOf(netUtils.isWifi()))
+            ConnectionTypes.getLocationCity(AppLike.getContext()),
+            ConnectionTypes.getNetworkName(netUtils.isWifi()))
             .compose(RxUtils.rxSchedulerHelper())
             .subscribe(
                     activities -> {

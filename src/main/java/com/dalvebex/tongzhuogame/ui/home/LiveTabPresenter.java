@@ -15,7 +15,7 @@ import com.dalvebex.model.user_info.UserInfoApi;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.home.net.ConnectionTypes;
+import com.dalvebex.tongzhuogame.ui.home.util.ConnectionTypes;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeLiveCardPresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeLiveCardView;
 
@@ -105,7 +105,7 @@ public class LiveTabPresenter extends BasePresenter<HomeLiveCardView> implements
 
     @Override
     public void loadOperationalActivities() {
-        addSubscription(commonApi.getOperationalActivities(2, ConnectionTypes.from(AppLike.getContext()), ConnectionTypes.from(netUtils.isWifi()))
+        addSubscription(commonApi.getOperationalActivities(2, ConnectionTypes.getLocationCity(AppLike.getContext()), ConnectionTypes.getNetworkName(netUtils.isWifi()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(opActivities -> {
                     if (isViewAttached()) {

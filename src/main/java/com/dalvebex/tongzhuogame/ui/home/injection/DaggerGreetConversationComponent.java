@@ -211,11 +211,11 @@ import com.dalvebex.tongzhuogame.ui.home.challenge.contract.ChallengeListContrac
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper_Factory;
 import com.dalvebex.tongzhuogame.ui.home.dialog.AchievementRuleDialog;
-import com.dalvebex.tongzhuogame.ui.home.dialog.AchievementRuleDialogMembersInjector;
+import com.dalvebex.tongzhuogame.ui.home.dialog.AchievementRuleDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.home.dialog.BubbleDialog;
-import com.dalvebex.tongzhuogame.ui.home.dialog.BubbleDialogMembersInjector;
+import com.dalvebex.tongzhuogame.ui.home.dialog.BubbleDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.home.dialog.DressGuidWindowDialog;
-import com.dalvebex.tongzhuogame.ui.home.dialog.DressGuidWindowDialogMembersInjector;
+import com.dalvebex.tongzhuogame.ui.home.dialog.DressGuidWindowDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.home.dialog.DressScoreTipsDialog;
 import com.dalvebex.tongzhuogame.ui.home.dialog.DressScoreTipsDialogMembersInjector;
 import com.dalvebex.tongzhuogame.ui.home.dialog.SendMessageDialog;
@@ -646,7 +646,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
         this.sendDanmuDialogInjector = SendDanmuDialogMembersInjector.create(
                 commonApi, selfInfoApi, multiMediaApi, privilegeApi, eventBus, okHttpClient, gson, netUtils);
 
-        this.achievementRuleDialogInjector = AchievementRuleDialogMembersInjector.create(selfInfoApi);
+        this.achievementRuleDialogInjector = AchievementRuleDialog_MembersInjector.create(selfInfoApi);
 
         this.discoverFragmentInjector = DiscoverFragmentInjector.create(eventBus, resources, deepLinkRouter);
 
@@ -674,7 +674,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
 
         this.newHomeCenterFragmentInjector = NewHomeCenterFragmentMembersInjector.create(eventBus, gson, deepLinkRouter, imConversationApi, netUtils, screenLiveApi, userRepo);
 
-        this.bubbleDialogInjector = BubbleDialogMembersInjector.create(commonApi, selfInfoApi, locationProvider);
+        this.bubbleDialogInjector = BubbleDialog_MembersInjector.create(commonApi, selfInfoApi, locationProvider);
 
         this.firstCoinDialogInjector = FirstCoinDialogMembersInjector.create(gson, eventBus, selfInfoApi);
 
@@ -749,7 +749,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
         this.homeFightGamesFragmentInjector = HomeFightGamesFragmentMembersInjector.create(this.eventBus);
 
         this.fightCountDownDialogInjector = FightCountDownHelper.create(gameInfoRepo);
-        this.dressGuidWindowDialogInjector = DressGuidWindowDialogMembersInjector.create(deepLinkRouter);
+        this.dressGuidWindowDialogInjector = DressGuidWindowDialog_MembersInjector.create(deepLinkRouter);
         this.dressScoreTipsDialogInjector = DressScoreTipsDialogMembersInjector.create(deepLinkRouter);
 
 
