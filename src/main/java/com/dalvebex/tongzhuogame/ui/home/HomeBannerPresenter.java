@@ -13,7 +13,6 @@ import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeBannerView;
-import com.dalvebex.tongzhuogame.ui.home.views.IHomeBannerPresenter;
 import com.dalvebex.tongzhuogame.ws.type.RxWsMessageBus;
 
 import javax.inject.Inject;
@@ -26,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 @PerActivity
 public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
-        implements IHomeBannerPresenter {
+        implements com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter {
 
     private final EventBus eventBus;
     private final SelfInfoApi selfInfoApi;

@@ -75,7 +75,7 @@ import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicMuyuSkinEvent;
 import com.dalvebex.tongzhuogame.ui.dynamic.RefreshGoldEvent;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailActivity;
-import com.dalvebex.tongzhuogame.ui.home.animation.HomeAnimationListener;
+import com.dalvebex.tongzhuogame.ui.home.util.HomeAnimationListener;
 import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.AnimatorEndListener;
 import com.dalvebex.tongzhuogame.ui.home.dialog.RoomGuideUserDialog;
 import com.dalvebex.tongzhuogame.ui.home.holders.HomeToggleEvent;

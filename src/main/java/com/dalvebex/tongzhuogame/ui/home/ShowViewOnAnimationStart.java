@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.home;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.dalvebex.tongzhuogame.ui.home.HomeAnimationHelper.HomeAnimationListener;
+import com.dalvebex.tongzhuogame.ui.home.util.HomeAnimationListener;
 
 /**
  * Makes the view visible when the animation begins, so it doesn't show before its entrance

@@ -22,10 +22,8 @@ import com.dalvebex.tongzhuogame.ui.home.LiveTabPresenter;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContracts;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeListPresenter;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengePresenter;
-import com.dalvebex.tongzhuogame.ui.home.contract.HomeBannerContract;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeFightPresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeFlagPresenter;
-import com.dalvebex.tongzhuogame.ui.home.contract.HomeGameContract;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeLiveCardPresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeMainPresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeRoomPresenter;
@@ -139,13 +137,13 @@ public class HomeModule {
      */
     @PerActivity
     @Provides
-    HomeBannerContract provideHomeBannerPresenter(com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter presenter) {
+    com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter provideHomeBannerPresenter(com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter presenter) {
         return presenter;
     }
 
     @PerActivity
     @Provides
-    HomeGameContract provideHomeGamePresenter(GameTabPresenter presenter) {
+    com.dalvebex.tongzhuogame.ui.home.views.HomeGamePresenter provideHomeGamePresenter(GameTabPresenter presenter) {
         return presenter;
     }
 

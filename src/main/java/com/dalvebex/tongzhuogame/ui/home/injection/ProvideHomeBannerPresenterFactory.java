@@ -1,7 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.home.injection;
 
 import com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter;
-import com.dalvebex.tongzhuogame.ui.home.contract.HomeBannerContract;
 
 import javax.inject.Provider;
 
@@ -9,9 +8,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory exposing HomeBannerPresenter as the HomeBannerContract interface.
+ * Dagger factory exposing HomeBannerPresenter as the views.HomeBannerPresenter interface.
  */
-public final class ProvideHomeBannerPresenterFactory implements Factory<HomeBannerContract> {
+public final class ProvideHomeBannerPresenterFactory implements Factory<com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter> {
 
     private final HomeModule module;
     private final Provider<com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter> providerProvider;
@@ -22,7 +21,7 @@ public final class ProvideHomeBannerPresenterFactory implements Factory<HomeBann
     }
 
     @Override
-    public HomeBannerContract get() {
+    public com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter get() {
         // Non-nullable binding: if the module method ever returned null, this throws a
         // NullPointerException with the message below instead of injecting null.
         return Preconditions.checkNotNull(
@@ -33,14 +32,14 @@ public final class ProvideHomeBannerPresenterFactory implements Factory<HomeBann
     /**
      * The provider is stored as given; the presenter is created only when get() is called.
      */
-    public static Factory<HomeBannerContract> create(HomeModule module, Provider<com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter> providerProvider) {
+    public static Factory<com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter> create(HomeModule module, Provider<com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter> providerProvider) {
         return new ProvideHomeBannerPresenterFactory(module, providerProvider);
     }
 
     /**
      * Proxies {@link HomeModule#provideHomeBannerPresenter(com.dalvebex.tongzhuogame.ui.home.HomeBannerPresenter)}.
      */
-    public static HomeBannerContract proxyProvideHomeBannerPresenter(HomeModule instance, HomeBannerPresenter presenter) {
+    public static com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter proxyProvideHomeBannerPresenter(HomeModule instance, HomeBannerPresenter presenter) {
         return instance.provideHomeBannerPresenter(presenter);
     }
 }

@@ -1,7 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.home.injection;
 
 import com.dalvebex.tongzhuogame.ui.home.GameTabPresenter;
-import com.dalvebex.tongzhuogame.ui.home.contract.HomeGameContract;
 
 import javax.inject.Provider;
 
@@ -9,9 +8,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory binding GameTabPresenter to HomeGameContract via provideHomeGamePresenter.
+ * Dagger factory binding GameTabPresenter to views.HomeGamePresenter via provideHomeGamePresenter.
  */
-public final class ProvideHomeGamePresenterFactory implements Factory<HomeGameContract> {
+public final class ProvideHomeGamePresenterFactory implements Factory<com.dalvebex.tongzhuogame.ui.home.views.HomeGamePresenter> {
 
     private final HomeModule module;
     private final Provider<GameTabPresenter> providerProvider;
@@ -22,7 +21,7 @@ public final class ProvideHomeGamePresenterFactory implements Factory<HomeGameCo
     }
 
     @Override
-    public HomeGameContract get() {
+    public com.dalvebex.tongzhuogame.ui.home.views.HomeGamePresenter get() {
         // Each call asks the provider again and then null-checks the module result, since the
         // binding is non-nullable.
         return Preconditions.checkNotNull(
@@ -33,14 +32,14 @@ public final class ProvideHomeGamePresenterFactory implements Factory<HomeGameCo
     /**
      * Factory constructor used by the generated component.
      */
-    public static Factory<HomeGameContract> create(HomeModule module, Provider<GameTabPresenter> providerProvider) {
+    public static Factory<com.dalvebex.tongzhuogame.ui.home.views.HomeGamePresenter> create(HomeModule module, Provider<GameTabPresenter> providerProvider) {
         return new ProvideHomeGamePresenterFactory(module, providerProvider);
     }
 
     /**
      * Proxies {@link HomeModule#provideHomeGamePresenter(GameTabPresenter)}.
      */
-    public static HomeGameContract proxyProvideHomeGamePresenter(HomeModule instance, GameTabPresenter presenter) {
+    public static com.dalvebex.tongzhuogame.ui.home.views.HomeGamePresenter proxyProvideHomeGamePresenter(HomeModule instance, GameTabPresenter presenter) {
         return instance.provideHomeGamePresenter(presenter);
     }
 }
