@@ -339,20 +339,20 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
     }
 
     /**
-     * Returns false when the feed page is not attached or is not a NewFeedTabFragment.
+     * Returns false when the feed page is not attached or is not a FeedTabFragment.
      * Sub-position 1 is nearby and 0 is follow.
      */
     private boolean isNearbyTabSelected() {
         // Tag of the feed page created by the pager adapter
         Fragment fragment = getChildFragmentManager().findFragmentByTag("android:switcher:2131363508:1");
-        return fragment != null && fragment instanceof NewFeedTabFragment &&
-                ((NewFeedTabFragment) fragment).getCurrentPosition() == 1;
+        return fragment != null && fragment instanceof FeedTabFragment &&
+                ((FeedTabFragment) fragment).newInstance() == 1;
     }
 
     private boolean isFollowTabSelected() {
         Fragment fragment = getChildFragmentManager().findFragmentByTag("android:switcher:2131363508:1");
-        return fragment != null && fragment instanceof NewFeedTabFragment &&
-                ((NewFeedTabFragment) fragment).getCurrentPosition() == 0;
+        return fragment != null && fragment instanceof FeedTabFragment &&
+                ((FeedTabFragment) fragment).newInstance() == 0;
     }
 
     private void loadSelfAvatar() {
