@@ -48,7 +48,7 @@ public class AllGameVersion8Activity extends BaseTZActivity implements HasCompon
     protected void injectDependencies() {
         // Fragments obtain this component through getComponent, so it has to be built before they
         // ask for it.
-        component = DaggerGreetConversationComponent.builder().appComponent(getAppComponent()).build();
+        component = DaggerGreetConversationComponent.builder().applicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 

@@ -23,7 +23,7 @@ import com.dalvebex.tongzhuogame.base.BaseTZActivity;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.home.dialog.CaptchaActivity;
 import com.dalvebex.tongzhuogame.ui.home.holders.FlagHolder;
-import com.dalvebex.tongzhuogame.ui.home.injection.DaggerFeedComponent;
+import com.dalvebex.tongzhuogame.ui.home.injection.DaggerGreetConversationComponent;
 import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.ui.login.LoginActivity;
 import com.dalvebex.tongzhuogame.ui.receiver.IMInComingReceiver;
@@ -134,8 +134,8 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
 
     @Override
     protected void injectDependencies() {
-        component = DaggerFeedComponent.builder()
-                .appComponent(getAppComponent())
+        component = DaggerGreetConversationComponent.builder()
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BaseTZActivity;
-import com.dalvebex.tongzhuogame.ui.home.injection.DaggerFeedComponent;
+import com.dalvebex.tongzhuogame.ui.home.injection.DaggerGreetConversationComponent;
 import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 
 import javax.inject.Inject;
@@ -26,7 +26,7 @@ public class HomeFightGamesActivity extends BaseTZActivity implements HasCompone
 
     @Override
     protected void injectDependencies() {
-        component = DaggerFeedComponent.builder()
+        component = DaggerGreetConversationComponent.builder()
                 .appComponent((getAppComponent()))
                 .build();
         component.inject(this);

@@ -44,7 +44,7 @@ public class SendDanmuActivity extends BaseTZActivity implements HasComponent<Gr
         // The component is built here and handed to the fragments through getComponent, which they
         // use in initView to inject themselves.
         component = DaggerGreetConversationComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }
