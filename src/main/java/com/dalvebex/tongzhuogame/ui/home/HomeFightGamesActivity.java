@@ -27,7 +27,7 @@ public class HomeFightGamesActivity extends BaseTZActivity implements HasCompone
     @Override
     protected void injectDependencies() {
         component = DaggerGreetConversationComponent.builder()
-                .appComponent((getAppComponent()))
+                .applicationComponent((getAppComponent()))
                 .build();
         component.inject(this);
     }
