@@ -143,6 +143,12 @@ final class BackendRoutes {
         add("GET", "/homepage/people_nearby_info", false, c -> s.peopleNearbyInfo(c.param("uids[]"), c.uid));
         add("GET", "/privilege/left_count/pay_danmu", true, c -> s.payDanmuLeftCount(c.uid));
         add("POST", "/common/pay_danmu", true, c -> s.payDanmu(c.uid, c.form));
+
+        // Login part (issue 14): phone binding and real-name verification.
+        add("PATCH", "/users/{uid}/phone", true, c -> s.bindPhone(c.uid, Long.parseLong(c.path("uid")),
+                c.param("phone"), c.param("password"), c.param("code")));
+        add("POST", "/users/id_card", true, c -> s.postIdCard(c.uid, c.param("name"), c.param("id_card")));
+        add("POST", "/users/yzh_sign_contract", true, c -> s.signContract(c.uid));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.phone.PhoneNumberUtils;
-import com.dalvebex.common.utils.ui.KeyboardUtils;
-import com.dalvebex.common.utils.ui.StatusBarUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.utils.Country;
 import com.dalvebex.tongzhuogame.R;
@@ -74,10 +74,10 @@ public class LoginWithPhoneFragment extends BaseFragment<LoginWithPhoneView, Log
         mIbNext.setEnabled(false);
         // 手机号合法时才可点击下一步
         addSubscription(mEtPhone.textChanges()
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .t(phone -> isValidPhone(phone.toString()))
-                .b(initPhoneButton -> mIbNext.setEnabled(initPhoneButton), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(phone -> isValidPhone(phone.toString()))
+                .subscribe(initPhoneButton -> mIbNext.setEnabled(initPhoneButton), RxUtils.IgnoreErrorProcessor));
 
         //登录
         subscribeClicks(mIbNext, aVoid -> mPresenter.checkAccount(mEtPhone.getText().toString()));
@@ -116,7 +116,7 @@ public class LoginWithPhoneFragment extends BaseFragment<LoginWithPhoneView, Log
 
     @OnClick(R.id.mIvBack)
     public void onBackClick() {
-        KeyboardUtils.hideKeyboard(getActivity());
+        SoftKeyboardUtils.hideKeyboardForActivity(getActivity());
         controller.popBackStack();
     }
 
