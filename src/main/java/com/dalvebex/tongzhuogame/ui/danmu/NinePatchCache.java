@@ -80,6 +80,21 @@ final public class NinePatchCache {
         ninePatchCache.put(text, ninePatch);
     }
 
+    /**
+     * The nine-patch of the file at path, decoded on first use and then kept under that path.
+     */
+    @Nullable
+    public NinePatch getPatch(Context context, String path) {
+        NinePatch patch = getNinePatch(path);
+        if (patch == null) {
+            patch = decodeNinePatch(context, path);
+            if (patch != null) {
+                putNinePatch(path, patch);
+            }
+        }
+        return patch;
+    }
+
     public void clearNinePatchCache() {
         ninePatchCache.clear();
     }

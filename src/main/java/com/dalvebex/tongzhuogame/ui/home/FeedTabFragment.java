@@ -323,9 +323,9 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabClick(TabClickEvent clickEvent) {
         // Type 1 starts the post flow. Type 4 clears the following-feed badge and saves zero.
-        if (clickEvent.getType() == 1) {
+        if (clickEvent.getTab() == 1) {
             onPostFeedClick();
-        } else if (clickEvent.getType() == 4) {
+        } else if (clickEvent.getTab() == 4) {
             unreadCount = 0;
             mTabIndicator.setBadgeCount(0, unreadCount, R.drawable.bg_red_hint);
             PreferenceUtils.putInt("FOLLOWING_FEED_UNREAD", unreadCount);

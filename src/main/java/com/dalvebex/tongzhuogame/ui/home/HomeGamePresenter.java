@@ -118,13 +118,13 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
                 .filter(booleanListPair -> isViewAttached())
                 .subscribe(booleanListPair -> {
                     if (booleanListPair.first) {
-                        getMvpView().showGames(booleanListPair.second);
+                        getView().showGames(booleanListPair.second);
                     } else {
-                        getMvpView().showLoadFailed();
+                        getView().showLoadFailed();
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getMvpView().showLoadFailed();
+                    getView().showLoadFailed();
                 }));
     }
 
@@ -159,10 +159,10 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
                         }
                         datas.add(data);
                     }
-                    getMvpView().showGames(datas);
+                    getView().showGames(datas);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getMvpView().showLoadFailed();
+                    getView().showLoadFailed();
                 }));
     }
 
@@ -180,6 +180,6 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(timestamp -> isViewAttached())
-                .subscribe(timestamp -> getMvpView().onGameReady(adapter, view, position), throwable -> getMvpView().onGameReady(adapter, view, position)));
+                .subscribe(timestamp -> getView().onGameReady(adapter, view, position), throwable -> getView().onGameReady(adapter, view, position)));
     }
 }

@@ -386,7 +386,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     public void setFightState(int state, boolean show) {
         // Only the latest count request is kept: a new call cancels one still waiting, so quick
         // repeat taps send just the last state.
-        if (countSubscription != null) unsubscribe(countSubscription);
+        if (countSubscription != null) removeSubscription(countSubscription);
         // Unless the request is immediate, wait three seconds before sending the knock count
         countSubscription = Observable.timer(show ? 0 : 3, TimeUnit.SECONDS)
                 .flatMap(delayTime -> {

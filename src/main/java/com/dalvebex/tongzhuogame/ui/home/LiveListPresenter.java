@@ -201,17 +201,17 @@ public class LiveListPresenter extends BasePresenter<HomeRoomListView> implement
             if (randomMovie != null) {
               List<RoomItem> randomMovies = new ArrayList<>();
               randomMovies.add(RoomItem.create(randomMovie));
-              getMvpView().showRoomGroups(randomMovies, true, banners, roomItems);
+              getView().showRoomGroups(randomMovies, true, banners, roomItems);
             }
             else {
-              getMvpView().showRoomGroups(Collections.emptyList(), true, banners, roomItems);
+              getView().showRoomGroups(Collections.emptyList(), true, banners, roomItems);
             }
           } else {
             loadRoomList(result.first);
           }
         }, throwable -> {
           RxUtils.NetErrorProcessor.call(throwable);
-          getMvpView().hideRoomListContent();
+          getView().hideRoomListContent();
         }));
   }
 
@@ -235,7 +235,7 @@ public class LiveListPresenter extends BasePresenter<HomeRoomListView> implement
         })
         .compose(RxUtils.rxSchedulerHelper())
         .filter(result -> isViewAttached())
-        .subscribe(result -> getMvpView().showRoomList(result.first, result.second), throwable -> {
+        .subscribe(result -> getView().showRoomList(result.first, result.second), throwable -> {
           RxUtils.IgnoreErrorProcessor.call(throwable);
           // Error code 22407 shows a toast saying only the owner's friends may enter. Any other
           // error is ignored.
@@ -254,7 +254,7 @@ public class LiveListPresenter extends BasePresenter<HomeRoomListView> implement
           ArrayList<RoomSummary> otherRooms = new ArrayList<>();
           // Unlike loadRoomInfo, this list keeps the user's own rooms.
           otherRooms.addAll(recommendedRooms);
-          getMvpView().appendRoomList(newRoom, otherRooms);
+          getView().appendRoomList(newRoom, otherRooms);
         }, throwable -> {
           RxUtils.IgnoreErrorProcessor.call(throwable);
           if (RetrofitUtils.getErrorCode(throwable) == 22407) {
@@ -295,7 +295,7 @@ public class LiveListPresenter extends BasePresenter<HomeRoomListView> implement
           loadRoomDetails(nextPageRooms(), false);
         }, throwable -> {
           RxUtils.NetErrorProcessor.call(throwable);
-          getMvpView().hideRoomListContent();
+          getView().hideRoomListContent();
         }));
   }
 
@@ -365,7 +365,7 @@ public class LiveListPresenter extends BasePresenter<HomeRoomListView> implement
         roomSummaries.addAll(recommendedRooms);
         loadMoreRooms();
       } else {
-        getMvpView().showRoomGroups(Collections.emptyList(), true, banners, roomItems);
+        getView().showRoomGroups(Collections.emptyList(), true, banners, roomItems);
       }
       return;
     }
@@ -423,7 +423,7 @@ public class LiveListPresenter extends BasePresenter<HomeRoomListView> implement
         .subscribe(newRoomItems -> {
           List<RoomItem> items = new ArrayList<>(newRoomItems);
           if (append) {
-            getMvpView().showRoomItems(items);
+            getView().showRoomItems(items);
           } else {
             //initRandomMovie
             if (randomMovie != null) {
@@ -438,14 +438,14 @@ public class LiveListPresenter extends BasePresenter<HomeRoomListView> implement
             }
 
             // The second argument is true when this first page used up every queued summary.
-            getMvpView().showRoomGroups(items, roomSummaries.isEmpty(), banners, roomItems);
+            getView().showRoomGroups(items, roomSummaries.isEmpty(), banners, roomItems);
           }
         }, throwable -> {
           RxUtils.NetErrorProcessor.call(throwable);
           if (append) {
-            getMvpView().hideRoomListLoading();
+            getView().hideRoomListLoading();
           } else {
-            getMvpView().hideRoomListContent();
+            getView().hideRoomListContent();
           }
         }));
   }
@@ -495,12 +495,12 @@ public class LiveListPresenter extends BasePresenter<HomeRoomListView> implement
             .subscribe(
                     activities -> {
                       if (isViewAttached())
-                        getMvpView().showRoomActivities(activities);
+                        getView().showRoomActivities(activities);
                     },
                     throwable -> {
                       RxUtils.NetErrorProcessor.call(throwable);
                       if (isViewAttached())
-                        getMvpView().showRoomActivities(null);
+                        getView().showRoomActivities(null);
                     }
             )
     );

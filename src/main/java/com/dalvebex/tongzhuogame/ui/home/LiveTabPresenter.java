@@ -48,12 +48,12 @@ public class LiveTabPresenter extends BasePresenter<HomeLiveCardView> implements
 
     @Override
     public void checkMyLive() {
-        // Any failure is shown as having no live room, so showMyLive receives null.
+        // Any failure is shown as having no live room, so showLiveRoomDetail receives null.
         addSubscription(screenLiveApi.checkMyLive().compose(RxUtils.rxSchedulerHelper())
                 .subscribe(myLiveInfo -> {
-                    ((HomeLiveCardView) getMvpView()).showMyLive(myLiveInfo.room_info());
+                    ((HomeLiveCardView) getView()).showLiveRoomDetail(myLiveInfo.room_info());
                 }, throwable -> {
-                    ((HomeLiveCardView) getMvpView()).showMyLive(null);
+                    ((HomeLiveCardView) getView()).showLiveRoomDetail(null);
                 }));
     }
 
@@ -62,13 +62,13 @@ public class LiveTabPresenter extends BasePresenter<HomeLiveCardView> implements
         addSubscription(userInfoApi.getRoomGuideUser()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(o -> isViewAttached())
-                .subscribe(roomGuideUser -> ((HomeLiveCardView) getMvpView()).showRoomGuideUser(roomGuideUser), RxUtils.IgnoreErrorProcessor)
+                .subscribe(roomGuideUser -> ((HomeLiveCardView) getView()).showLiveGuide(roomGuideUser), RxUtils.IgnoreErrorProcessor)
         );
     }
 
     @NonNull
     @Override
-    protected EventBus provideEventBus() {
+    protected EventBus getEventBus() {
         return eventBus;
     }
 
@@ -83,7 +83,7 @@ public class LiveTabPresenter extends BasePresenter<HomeLiveCardView> implements
 
         if (isExpire) {
             // Only reads the preference. Storing a new time is left to the caller.
-            getMvpView().showTeenagerModeTips();
+            ((HomeLiveCardView) getView()).hideLiveContent();
         }
     }
 
@@ -93,7 +93,7 @@ public class LiveTabPresenter extends BasePresenter<HomeLiveCardView> implements
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(roomInfo -> isViewAttached())
                 .subscribe(roomInfo -> {
-                    ((HomeLiveCardView) getMvpView()).onRoomInfoLoaded(roomInfo);
+                    ((HomeLiveCardView) getView()).showLiveRoom(roomInfo);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     // Error 22407 shows a toast in addition to the ignore handler.
@@ -109,14 +109,14 @@ public class LiveTabPresenter extends BasePresenter<HomeLiveCardView> implements
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(opActivities -> {
                     if (isViewAttached()) {
-                        ((HomeLiveCardView) getMvpView()).showOperationalActivities(opActivities);
+                        ((HomeLiveCardView) getView()).showLiveActivities(opActivities);
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     // On failure the view still gets a null activities value, so it can clear its
                     // display.
                     if (isViewAttached()) {
-                        ((HomeLiveCardView) getMvpView()).showOperationalActivities((OperationalActivities) null);
+                        ((HomeLiveCardView) getView()).showLiveActivities((OperationalActivities) null);
                     }
                 }));
     }

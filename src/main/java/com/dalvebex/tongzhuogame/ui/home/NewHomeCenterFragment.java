@@ -956,8 +956,8 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     private void startMatch() {
         // Danmu is paused for the match transition and resumes in onResume when the page comes
         // back.
-        danmuController.pause();
-        danmuWidget.pause();
+        danmuController.stop();
+        danmuWidget.stopAll();
         mTipsTv.setVisibility(View.INVISIBLE);
         stopIdleAnimation();
         mCenterIcon.animate()
@@ -1466,8 +1466,8 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         // socket stop event are always sent, so they are done again below whether or not it was.
         if (userVisible) {
             stopIdleAnimation();
-            danmuController.pause();
-            danmuWidget.pause();
+            danmuController.stop();
+            danmuWidget.stopAll();
             stopSocketDelay();
             Activity activity = getActivity();
             if (activity != null) {
@@ -1475,8 +1475,8 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
             }
         }
         eventBus.post(new StopWsServiceEvent(13));
-        danmuController.pause();
-        danmuWidget.pause();
+        danmuController.stop();
+        danmuWidget.stopAll();
         resumed = false;
     }
 
@@ -1736,8 +1736,8 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             eventBus.post(new StopWsServiceEvent(13));
-            danmuController.pause();
-            danmuWidget.pause();
+            danmuController.stop();
+            danmuWidget.stopAll();
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }

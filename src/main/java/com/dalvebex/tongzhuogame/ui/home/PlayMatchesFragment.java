@@ -176,7 +176,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     } catch (Exception e) {
       Timber.e(e, "stop socket service error");
     }
-    mDanmuLayout.release();
+    mDanmuLayout.releaseDanmu();
   }
 
   @Override
@@ -215,7 +215,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     super.onPause();
     mPresenter.pause();
     holder.stopAnimations();
-    mDanmuLayout.pause();
+    mDanmuLayout.pauseDanmu();
   }
 
   @Override
@@ -225,7 +225,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     if (!isHidden()) {
       mPresenter.resume();
       holder.scheduleRibbon();
-      mDanmuLayout.resume();
+      mDanmuLayout.resumeDanmu();
     }
   }
 
@@ -235,7 +235,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     if (!hidden) {
       StatusBarUtils.setColor(getActivity(), getResources().getColor(R.color.tz_theme), 0);
       mPresenter.resume();
-      mDanmuLayout.resume();
+      mDanmuLayout.resumeDanmu();
       holder.scheduleRibbon();
     } else {
       // Hiding pauses the presenter and the ribbon animations, but not the danmu layout.
@@ -247,7 +247,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
   public void stopDanmu() {
     // The null check lets this run before the views are bound or after they are cleared.
     if (mDanmuLayout != null) {
-      mDanmuLayout.pause();
+      mDanmuLayout.pauseDanmu();
     }
   }
 

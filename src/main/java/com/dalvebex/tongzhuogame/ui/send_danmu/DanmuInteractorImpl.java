@@ -65,17 +65,17 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
     }
 
     @Override
-    public void playVoice(File file) {
+    public void uploadFile(File file) {
         // Completion reaches the view only while it is attached; playback errors are ignored.
         addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).streamType(3).build()).subscribeOn(Schedulers.from(executor)).observeOn(AndroidSchedulers.mainThread()).subscribe(finished -> {
             if (isViewAttached()) {
-                getView().onVoicePlayCompleted();
+                getView().showSendSuccess();
             }
         }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void playVoiceUrl(String voiceUrl) {
+    public void sendDanmu(String voiceUrl) {
         // The local cache path is derived from the URL, so the same URL always maps to the same
         // file.
         final String filePath = StoragePaths.voiceAacPath(context, voiceUrl);
@@ -87,14 +87,14 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
                         .flatMap(FileDownloader.download(okHttpClient, filePath)))
                 .first()
                 .subscribeOn(Schedulers.io())
-                .subscribe((Action1<File>) this::playVoice, RxUtils.NetErrorProcessor));
+                .subscribe((Action1<File>) this::uploadFile, RxUtils.NetErrorProcessor));
     }
 
     /**
      * Sent as a multipart part named "voice", carrying the original file name.
      */
     @Override
-    public void uploadFile(File file) {
+    public void uploadCover(File file) {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("voice", file.getName(), requestBody);
@@ -103,9 +103,9 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
                 .filter(response -> {
                     return isViewAttached();
                 })
-                .subscribe(url -> getView().onVoiceUploaded(url.getVoice_url()), throwable -> {
+                .subscribe(url -> getView().showSendError(url.getVoice_url()), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().onVoiceUploadFailed();
+                    getView().hideProgress();
                 }));
     }
 
@@ -113,7 +113,7 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
      * Uses the playback executor, so the stop queues behind any play work that is still pending.
      */
     @Override
-    public void stopVoice() {
+    public void clearDanmu() {
         addSubscription(Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -278,7 +278,7 @@ public class SendDanmuDialog extends BaseDialogFragment {
         } else if (!RateLimitUtils.canSendDanmu()) {
             new TipsFragment.Builder(getContext())
                     .contentRes(R.string.limit_danmu_minute_tip)
-                    .dismissListener(this::closeDialog)
+                    .dismissListener(this::dismissDialog)
                     .show(getChildFragmentManager());
         } else {
             // Trimmed, so whitespace-only input counts as empty.
@@ -457,7 +457,7 @@ public class SendDanmuDialog extends BaseDialogFragment {
                             RxUtils.NetErrorProcessor.call(throwable);
                             // Without a count the send button can never be enabled, so the dialog
                             // closes.
-                            closeDialog();
+                            dismissDialog();
                         }));
     }
 
@@ -567,7 +567,7 @@ public class SendDanmuDialog extends BaseDialogFragment {
                         // 今天弹幕额度已到上限 关闭弹窗
                         new TipsFragment.Builder(getContext())
                                 .contentRes(R.string.limit_danmu_day_tip)
-                                .confirmListener(v -> closeDialog())
+                                .confirmListener(v -> dismissDialog())
                                 .show(getChildFragmentManager());
                     } else {
                         RxUtils.NetErrorProcessor.call(throwable);

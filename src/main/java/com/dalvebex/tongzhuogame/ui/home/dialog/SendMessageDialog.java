@@ -129,7 +129,7 @@ public class SendMessageDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onSend(wsMessage);
         }
-        closeDialog();
+        dismissDialog();
     }
 
     public void setListener(MessageSendListener listener) {
@@ -220,7 +220,7 @@ public class SendMessageDialog extends BaseDialogFragment {
                             // closes here. The hidden branch closes through deliverAndDismiss
                             // instead.
                             eventBus.post(new SendMessageEvent(message, 11));
-                            closeDialog();
+                            dismissDialog();
                         }
 
                         // Tracked for every passing result, hidden or not, always with type 0.

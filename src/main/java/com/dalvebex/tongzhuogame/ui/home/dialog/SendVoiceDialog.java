@@ -341,7 +341,7 @@ public class SendVoiceDialog extends BaseDialogFragment {
             finishRecording();
         }
 
-        closeDialog();
+        dismissDialog();
     }
 
     private void unmuteAudioStream() {

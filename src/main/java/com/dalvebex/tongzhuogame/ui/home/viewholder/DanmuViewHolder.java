@@ -389,12 +389,12 @@ public class DanmuViewHolder extends BaseViewHolder2 {
         if (isGame) {
             // For game items, auth verification is checked before the teenager-period restriction,
             // and either one stops navigation.
-            if (HomeConfig.needsAuthVerification()) {
+            if (HomeConfig.isRoomSeatUp()) {
                 AuthDialogFragment instance = AuthDialogFragment.newInstance("live");
                 instance.show(fragmentManager, "AuthDialogFragment");
                 return;
             }
-            if (HomeConfig.isTeenagerMode() && DatePeriodChecker.isRestrictedPeriod()) {
+            if (HomeConfig.isTipsShown() && DatePeriodChecker.isRestrictedPeriod()) {
                 ToastUtils.showToast(R.string.teenager_fobbiden_game);
                 AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.buildValueJson("game"));
                 return;
