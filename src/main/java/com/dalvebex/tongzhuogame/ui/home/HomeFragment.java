@@ -446,7 +446,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     }
 
     public void switchTab(int index) {
-        bottomBarHolder.switchTab(index);
+        bottomBarHolder.setCurrentTab(index);
     }
 
     @Override

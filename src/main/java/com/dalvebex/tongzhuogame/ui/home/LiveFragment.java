@@ -389,7 +389,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     public void showRoomActivities(OperationalActivities operationalActivities) {
         // Cached first so banners built later use these activities. Only an existing banner is
         // updated.
-        HomeFragment.cacheOperationalActivities(operationalActivities);
+        HomeFragment.saveOperationalActivities(operationalActivities);
 
         if (bannerAdapter != null && operationalActivities != null && operationalActivities.room_activity() != null) {
             bannerAdapter.setActivities(operationalActivities.room_activity());
@@ -468,7 +468,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
 
     private void resumeAdapter() {
         if (adapter != null) {
-            adapter.onVisible();
+            adapter.startAnimations();
         }
     }
 
@@ -481,7 +481,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
 
     private void pauseAdapter() {
         if (adapter != null) {
-            adapter.onInvisible();
+            adapter.stopAnimations();
         }
     }
 

@@ -1413,7 +1413,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
     @Override
     public void showRoomGuide(RoomGuideUser result) {
-        RoomGuideUserDialog.newInstance(result)
+        RoomGuideUserDialog.create(result)
                 .show(getChildFragmentManager(), "LiveRcmdDialog");
     }
 

@@ -7,8 +7,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicGameFragment;
-import com.dalvebex.tongzhuogame.ui.home.BattleGameFragment;
-import com.dalvebex.tongzhuogame.ui.home.SoloGameFragment;
+import com.dalvebex.tongzhuogame.ui.all_games.BattleGameFragment;
+import com.dalvebex.tongzhuogame.ui.all_games.SoloGameFragment;
 import com.dalvebex.tongzhuogame.utils.widget.WidgetHelper;
 
 /**

@@ -250,7 +250,7 @@ public class StreetGiftDialog extends BaseDialogFragment implements StreetGiftPa
             return;
         }
 
-        pagerAdapter.setGifts(gifts);
+        pagerAdapter.addGifts(gifts);
 
         // With 8 or fewer gifts the indicator is hidden. INVISIBLE still reserves its space in the
         // layout.
@@ -261,7 +261,7 @@ public class StreetGiftDialog extends BaseDialogFragment implements StreetGiftPa
         mVpGift.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                pagerAdapter.notifyPageSelected(position, StreetGiftDialog.this);
+                pagerAdapter.selectPage(position, StreetGiftDialog.this);
                 saveLastSelectedPage(position);
                 try {
                     // Marks the newly selected page visible so it can run a pending refresh.
@@ -288,7 +288,7 @@ public class StreetGiftDialog extends BaseDialogFragment implements StreetGiftPa
         // selecting the page already shown fires no onPageSelected.
         int currentItem = loadLastSelectedPage();
         mVpGift.setCurrentItem(currentItem, false);
-        pagerAdapter.notifyPageSelected(currentItem, this);
+        pagerAdapter.selectPage(currentItem, this);
     }
 
     private void openDecorationPage() {

@@ -19,9 +19,9 @@ public class StreetGiftPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Gift> gifts = new ArrayList<>();
 
-    private StreetGiftFragment.OnGiftSelectedListener listener;
+    private StreetGiftFragment.OnGiftSelectListener listener;
 
-    public StreetGiftPagerAdapter(FragmentManager fm, StreetGiftFragment.OnGiftSelectedListener listener) {
+    public StreetGiftPagerAdapter(FragmentManager fm, StreetGiftFragment.OnGiftSelectListener listener) {
         super(fm);
         this.listener = listener;
     }
