@@ -51,10 +51,10 @@ public final class AllGameVersion8ActivityMembersInjector implements MembersInje
     BaseActivityInjector.injectUserDataManager(instance, prefs);
     BaseActivityInjector.injectGson(instance, gson);
     BaseActivityInjector.injectAppTracker(instance, router);
-    instance.eventBus = eventBus.get();
+    instance.eventBus44 = eventBus.get();
     // userPrefs is a DeepLinkRouter, kept apart from the UserDataManager prefs used by the base
     // class.
-    instance.userPrefs = userPrefs.get();
+    instance.urlOpener = userPrefs.get();
   }
 
   /**
@@ -62,11 +62,11 @@ public final class AllGameVersion8ActivityMembersInjector implements MembersInje
    */
   public static void injectPrefs(AllGameVersion8Activity instance,
       Provider<DeepLinkRouter> userPrefs) {
-    instance.userPrefs = userPrefs.get();
+    instance.urlOpener = userPrefs.get();
   }
 
   public static void injectEventBus(AllGameVersion8Activity instance,
       Provider<EventBus> eventBus) {
-    instance.eventBus = eventBus.get();
+    instance.eventBus44 = eventBus.get();
   }
 }

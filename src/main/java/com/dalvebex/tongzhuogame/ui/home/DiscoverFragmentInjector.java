@@ -42,7 +42,7 @@ public final class DiscoverFragmentInjector implements MembersInjector<DiscoverF
   }
 
   public static void injectDeepLinkRouter(DiscoverFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
-    instance.deepLinkRouter = deepLinkRouterProvider.get();
+    instance.urlOpener = deepLinkRouterProvider.get();
   }
 
   @Override
@@ -51,12 +51,12 @@ public final class DiscoverFragmentInjector implements MembersInjector<DiscoverF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventBus = eventBusProvider.get();
+    instance.userInfoCache = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.deepLinkRouter = deepLinkRouterProvider.get();
+    instance.urlOpener = deepLinkRouterProvider.get();
   }
 
   public static void injectEventBus(DiscoverFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.userInfoCache = eventBusProvider.get();
   }
 }

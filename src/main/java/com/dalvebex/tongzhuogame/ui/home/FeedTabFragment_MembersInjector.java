@@ -72,12 +72,12 @@ public final class FeedTabFragment_MembersInjector
     }
     instance.eventBus = eventBusProvider.get();
     instance.userInfoApi = userInfoApiProvider.get();
-    instance.imageLoader = imageLoaderProvider.get();
+    instance.unreadMessageManager = imageLoaderProvider.get();
     instance.commonApi = commonApiProvider.get();
     instance.netUtils = netUtilsProvider.get();
     // The deepLinkRouter field is filled from preferencesProvider. This naming mismatch is
     // repeated in injectPreferences.
-    instance.deepLinkRouter = preferencesProvider.get();
+    instance.webLauncher = preferencesProvider.get();
   }
 
   /**
@@ -95,7 +95,7 @@ public final class FeedTabFragment_MembersInjector
 
   public static void injectImageLoader(
       FeedTabFragment instance, Provider<ImConversationApi> imageLoaderProvider) {
-    instance.imageLoader = imageLoaderProvider.get();
+    instance.unreadMessageManager = imageLoaderProvider.get();
   }
 
   public static void injectCommonApi(
@@ -113,6 +113,6 @@ public final class FeedTabFragment_MembersInjector
    */
   public static void injectPreferences(
       FeedTabFragment instance, Provider<DeepLinkRouter> preferencesProvider) {
-    instance.deepLinkRouter = preferencesProvider.get();
+    instance.webLauncher = preferencesProvider.get();
   }
 }

@@ -46,10 +46,10 @@ public final class GameTabFragmentMembersInjector implements MembersInjector<Gam
         // Each get() is called once per injection. Whether fragments share an instance depends on
         // how each provider is scoped.
         instance.eventBus = eventBusProvider.get();
-        instance.dataStore = dataStoreProvider.get();
-        instance.imageLoader = imageLoaderProvider.get();
+        instance.urlOpener = dataStoreProvider.get();
+        instance.messageCounter = imageLoaderProvider.get();
         instance.gson = gsonProvider.get();
-        instance.gameCache = gameCacheProvider.get();
+        instance.locationHelper = gameCacheProvider.get();
     }
 
     /**
@@ -61,11 +61,11 @@ public final class GameTabFragmentMembersInjector implements MembersInjector<Gam
     }
 
     public static void injectDataStore(GameTabFragment instance, Provider<DeepLinkRouter> dataStoreProvider) {
-        instance.dataStore = dataStoreProvider.get();
+        instance.urlOpener = dataStoreProvider.get();
     }
 
     public static void injectImageLoader(GameTabFragment instance, Provider<ImConversationApi> imageLoaderProvider) {
-        instance.imageLoader = imageLoaderProvider.get();
+        instance.messageCounter = imageLoaderProvider.get();
     }
 
     public static void injectGson(GameTabFragment instance, Provider<Gson> gsonProvider) {
@@ -73,6 +73,6 @@ public final class GameTabFragmentMembersInjector implements MembersInjector<Gam
     }
 
     public static void injectGameCache(GameTabFragment instance, Provider<LocationProvider> gameCacheProvider) {
-        instance.gameCache = gameCacheProvider.get();
+        instance.locationHelper = gameCacheProvider.get();
     }
 }

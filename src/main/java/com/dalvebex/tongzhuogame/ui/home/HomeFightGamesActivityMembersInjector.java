@@ -46,10 +46,10 @@ public final class HomeFightGamesActivityMembersInjector implements MembersInjec
     BaseActivityInjector.injectUserDataManager(instance, prefs);
     BaseActivityInjector.injectGson(instance, gson);
     BaseActivityInjector.injectAppTracker(instance, router);
-    instance.eventBus = eventBus.get();
+    instance.eventBus46 = eventBus.get();
   }
 
   public static void injectEventBus(HomeFightGamesActivity instance, Provider<EventBus> eventBus) {
-    instance.eventBus = eventBus.get();
+    instance.eventBus46 = eventBus.get();
   }
 }

@@ -61,8 +61,8 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     instance.eventBus = eventBus.get();
     instance.gson = gson.get();
     instance.resources = resources.get();
-    instance.helper = helper.get();
-    instance.prefs = prefs.get();
+    instance.locationManager = helper.get();
+    instance.linkRouter = prefs.get();
     instance.screenLiveApi = screenLiveApi.get();
     instance.commonApi = commonApi.get();
   }
@@ -83,14 +83,14 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
    * helper receives the LocationProvider.
    */
   public static void injectHelper(HomeFragment instance, Provider<LocationProvider> helper) {
-    instance.helper = helper.get();
+    instance.locationManager = helper.get();
   }
 
   /**
    * prefs receives the DeepLinkRouter.
    */
   public static void injectPrefs(HomeFragment instance, Provider<DeepLinkRouter> prefs) {
-    instance.prefs = prefs.get();
+    instance.linkRouter = prefs.get();
   }
 
   public static void injectScreenLiveApi(HomeFragment instance,

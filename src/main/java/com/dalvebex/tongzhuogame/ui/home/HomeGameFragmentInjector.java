@@ -79,7 +79,7 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
   }
 
   public static void injectChatHelper(HomeGameFragment instance, Provider<ImConversationApi> chatHelperProvider) {
-    instance.chatHelper = chatHelperProvider.get();
+    instance.messageCounter = chatHelperProvider.get();
   }
 
   public static void injectNetUtils(HomeGameFragment instance, Provider<NetUtils> netUtilsProvider) {
@@ -91,7 +91,7 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
   }
 
   public static void injectDeepLinkRouter(HomeGameFragment instance, Provider<DeepLinkRouter> deepLinkRouterProvider) {
-    instance.deepLinkRouter = deepLinkRouterProvider.get();
+    instance.pageRouter = deepLinkRouterProvider.get();
   }
 
   public static void injectUserRepo(HomeGameFragment instance, Provider<UserRepo> userRepoProvider) {
@@ -108,11 +108,11 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
     }
     instance.eventBus = eventBusProvider.get();
     instance.gson = gsonProvider.get();
-    instance.deepLinkRouter = deepLinkRouterProvider.get();
-    instance.chatHelper = chatHelperProvider.get();
+    instance.pageRouter = deepLinkRouterProvider.get();
+    instance.messageCounter = chatHelperProvider.get();
     // secondEventBus is filled from the same provider as eventBus; whether both fields hold one
     // instance depends on that provider's scope.
-    instance.secondEventBus = eventBusProvider.get();
+    instance.socketBus = eventBusProvider.get();
     instance.netUtils = netUtilsProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
     instance.userRepo = userRepoProvider.get();
@@ -123,6 +123,6 @@ public final class HomeGameFragmentInjector implements MembersInjector<HomeGameF
    * when called on its own.
    */
   public static void injectSecondEventBus(HomeGameFragment instance, Provider<EventBus> secondEventBusProvider) {
-    instance.secondEventBus = secondEventBusProvider.get();
+    instance.socketBus = secondEventBusProvider.get();
   }
 }

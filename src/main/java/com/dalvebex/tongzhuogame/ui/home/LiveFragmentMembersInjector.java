@@ -70,12 +70,12 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
     }
     // Each field takes a fresh get() from its provider. Whether two injections share one object
     // depends on the provider's scope.
-    instance.eventBus = eventBusProvider.get();
+    instance.component = eventBusProvider.get();
     instance.gson = gsonProvider.get();
     instance.resources = resourcesProvider.get();
     instance.netUtils = netUtilsProvider.get();
-    instance.statsManager = statsManagerProvider.get();
-    instance.appUtils = appUtilsProvider.get();
+    instance.helper = statsManagerProvider.get();
+    instance.urlNavigator = appUtilsProvider.get();
     instance.userInfoApi = userInfoApiProvider.get();
   }
 
@@ -84,7 +84,7 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
    * the field write.
    */
   public static void injectEventBus(LiveFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.component = eventBusProvider.get();
   }
 
   public static void injectGson(LiveFragment instance, Provider<Gson> gsonProvider) {
@@ -101,12 +101,12 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
 
   public static void injectStatsManager(LiveFragment instance,
       Provider<ImConversationApi> statsManagerProvider) {
-    instance.statsManager = statsManagerProvider.get();
+    instance.helper = statsManagerProvider.get();
   }
 
   public static void injectAppUtils(LiveFragment instance,
       Provider<DeepLinkRouter> appUtilsProvider) {
-    instance.appUtils = appUtilsProvider.get();
+    instance.urlNavigator = appUtilsProvider.get();
   }
 
   public static void injectUserInfoApi(LiveFragment instance,

@@ -39,8 +39,8 @@ public final class LiveTabFragmentMembersInjector implements MembersInjector<Liv
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.eventBus = eventBusProvider.get();
-        instance.dataStore = dataStoreProvider.get();
-        instance.imageLoader = imageLoaderProvider.get();
+        instance.configManager = dataStoreProvider.get();
+        instance.unreadRepository = imageLoaderProvider.get();
         instance.gson = gsonProvider.get();
     }
 
@@ -52,11 +52,11 @@ public final class LiveTabFragmentMembersInjector implements MembersInjector<Liv
     }
 
     public static void injectDataStore(LiveTabFragment instance, Provider<DeepLinkRouter> dataStoreProvider) {
-        instance.dataStore = dataStoreProvider.get();
+        instance.configManager = dataStoreProvider.get();
     }
 
     public static void injectImageLoader(LiveTabFragment instance, Provider<ImConversationApi> imageLoaderProvider) {
-        instance.imageLoader = imageLoaderProvider.get();
+        instance.unreadRepository = imageLoaderProvider.get();
     }
 
     public static void injectGson(LiveTabFragment instance, Provider<Gson> gsonProvider) {

@@ -68,7 +68,7 @@ public final class NewHomeCenterFragmentMembersInjector implements MembersInject
     instance.messageStore = routerProvider.get();
     // homeEventBus comes from the same eventBus Provider as eventBus, with a separate get() call,
     // so whether both fields hold one instance depends on that Provider's scope.
-    instance.homeEventBus = eventBus.get();
+    instance.chatEventBus = eventBus.get();
     instance.netUtils = netUtils.get();
     instance.screenLiveApi = screenLiveApi.get();
     instance.userRepo = userRepo.get();
@@ -113,6 +113,6 @@ public final class NewHomeCenterFragmentMembersInjector implements MembersInject
    * Takes the same Provider type as injectEventBus but writes homeEventBus instead.
    */
   public static void injectHomeEventBus(NewHomeCenterFragment instance, Provider<EventBus> eventBus) {
-    instance.homeEventBus = eventBus.get();
+    instance.chatEventBus = eventBus.get();
   }
 }

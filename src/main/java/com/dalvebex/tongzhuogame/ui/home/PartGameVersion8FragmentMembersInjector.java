@@ -45,7 +45,7 @@ public final class PartGameVersion8FragmentMembersInjector implements MembersInj
     instance.gson = gson.get();
     instance.resources = resources.get();
     // prefs holds a DeepLinkRouter, not a preferences object.
-    instance.prefs = prefs.get();
+    instance.userSession = prefs.get();
   }
 
   public static void injectEventBus(PartGameVersion8Fragment instance, Provider<EventBus> eventBus) {
@@ -65,6 +65,6 @@ public final class PartGameVersion8FragmentMembersInjector implements MembersInj
    */
   public static void injectPrefs(PartGameVersion8Fragment instance,
       Provider<DeepLinkRouter> prefs) {
-    instance.prefs = prefs.get();
+    instance.userSession = prefs.get();
   }
 }

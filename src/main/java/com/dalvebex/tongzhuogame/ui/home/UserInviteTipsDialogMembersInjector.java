@@ -39,11 +39,11 @@ public final class UserInviteTipsDialogMembersInjector implements MembersInjecto
     // injection.
     instance.userRepo = userRepo.get();
     instance.followRepo = followRepo.get();
-    instance.router = router.get();
+    instance.imHelper = router.get();
   }
 
   public static void injectRouter(UserInviteTipsDialog instance, Provider<ImConversationApi> router) {
-    instance.router = router.get();
+    instance.imHelper = router.get();
   }
 
   public static void injectUserRepo(UserInviteTipsDialog instance, Provider<UserRepo> userRepo) {
