@@ -160,7 +160,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
         BubbleDialog bubbleDialog = new BubbleDialog();
         bubbleDialog.setPublishCallback(() -> {
             mRvBubble.scrollToPosition(0);
-            presenter.refreshBubbles();
+            presenter.loadBubbleUsers();
         });
         bubbleDialog.show(getChildFragmentManager(), "BubbleDialog");
     }
@@ -261,7 +261,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
                                 Manifest.permission.ACCESS_COARSE_LOCATION))
                         .subscribe(granted -> {
                             if (granted) {
-                                presenter.uploadLocation();
+                                presenter.updateVoiceSetting();
                             } else {
                                 showLocationSettingDialog();
                             }
@@ -355,7 +355,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
 
     private void refreshHomeData() {
         presenter.onGameShow();
-        presenter.refreshBubbles();
+        presenter.loadBubbleUsers();
     }
 
 

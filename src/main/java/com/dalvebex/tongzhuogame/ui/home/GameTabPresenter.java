@@ -96,7 +96,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
 
     @NonNull
     @Override
-    protected EventBus provideEventBus() {
+    protected EventBus getEventBus() {
         return eventBus;
     }
 

@@ -20,9 +20,9 @@ public interface HomeGamePresenter extends MvpPresenter<HomeGameView> {
 
     void onGameRefresh();
 
-    void onGameResume();
+    void loadBubbleUsers();
 
-    void onGamePause();
+    void updateVoiceSetting();
 
     /**
      * Returns void; the count reaches the view through a callback.
