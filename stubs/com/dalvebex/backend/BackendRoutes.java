@@ -143,6 +143,7 @@ final class BackendRoutes {
         add("GET", "/homepage/people_nearby_info", false, c -> s.peopleNearbyInfo(c.param("uids[]"), c.uid));
         add("GET", "/privilege/left_count/pay_danmu", true, c -> s.payDanmuLeftCount(c.uid));
         add("POST", "/common/pay_danmu", true, c -> s.payDanmu(c.uid, c.form));
+        add("GET", "/common/latest_version", false, c -> s.latestVersion());
 
         // Login part (issue 14): phone binding and real-name verification.
         add("PATCH", "/users/{uid}/phone", true, c -> s.bindPhone(c.uid, Long.parseLong(c.path("uid")),

@@ -593,6 +593,11 @@ final class BackendStore {
         return success(true);
     }
 
+    /** The newest release the backend knows of (seed "latest_version"). */
+    synchronized JsonElement latestVersion() {
+        return seed.get("latest_version");
+    }
+
     private void checkBubbleLeft(long uid) {
         List<Long> times = bubbleTimesOf(uid);
         if (bubblesToday(uid) >= BUBBLES_PER_DAY) {

@@ -146,7 +146,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
         // newUserEntered. Needs the fragment tagged "HomeFragment" to exist when it runs.
         if (!isFinishing()) {
             if (!newUserEntered) {
-                ((HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment")).newInstance();
+                ((HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment")).checkVersionUpdate();
             }
         }
     };

@@ -417,7 +417,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     private void startRedEnvelopTipTimer() {
         // The first check runs after 5 seconds, then every 10 seconds. Tips are requested only on
         // page 1, only for non-livers, and only while no bubble is already showing.
-        addSubscription(Observable.interval(5L, 10L, TimeUnit.SECONDS).subscribe(aLong -> {
+        addSubscription(Observable.interval(5L, 10L, TimeUnit.SECONDS).doOnNext(aLong -> {
             if (bottomBarHolder.mViewPager.getCurrentItem() != 1)
                 return;
 
