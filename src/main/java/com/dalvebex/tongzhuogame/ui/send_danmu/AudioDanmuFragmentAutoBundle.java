@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 /**
- * Moves voice_url between AudioDanmuFragment and its arguments Bundle under the key "voice_url".
+ * Moves voiceUrl between AudioDanmuFragment and its arguments Bundle under the key "voice_url".
  * The builder, pack and bind must all use that same key.
  */
 public final class AudioDanmuFragmentAutoBundle {
@@ -21,7 +21,7 @@ public final class AudioDanmuFragmentAutoBundle {
 
     @NonNull
     public Builder setVoiceUrl(@Nullable String voiceUrl) {
-      // A null URL leaves the key out. bind then leaves voice_url untouched instead of writing
+      // A null URL leaves the key out. bind then leaves voiceUrl untouched instead of writing
       // null.
       if (voiceUrl != null) {
         mArguments.putString("voice_url", voiceUrl);
@@ -49,13 +49,13 @@ public final class AudioDanmuFragmentAutoBundle {
   }
 
   public static void pack(@NonNull AudioDanmuFragment fragment, @NonNull android.os.Bundle bundle) {
-    if (fragment.voice_url != null) {
-      bundle.putString("voice_url", fragment.voice_url);
+    if (fragment.voiceUrl != null) {
+      bundle.putString("voice_url", fragment.voiceUrl);
     }
   }
 
   public static void bind(@NonNull AudioDanmuFragment fragment) {
-    // Without arguments nothing is bound, and voice_url keeps its current value.
+    // Without arguments nothing is bound, and voiceUrl keeps its current value.
     android.os.Bundle bundle = fragment.getArguments();
     if (bundle != null) {
       bind(fragment, bundle);
@@ -64,7 +64,7 @@ public final class AudioDanmuFragmentAutoBundle {
 
   public static void bind(@NonNull AudioDanmuFragment fragment, @NonNull android.os.Bundle bundle) {
     if (bundle.containsKey("voice_url")) {
-      fragment.voice_url = bundle.getString("voice_url");
+      fragment.voiceUrl = bundle.getString("voice_url");
     }
   }
 }

@@ -41,10 +41,10 @@ public final class DanmuImagePreviewFragmentAutoBundle {
   public static void pack(@NonNull DanmuImagePreviewFragment fragment,
       @NonNull android.os.Bundle bundle) {
     // pack throws if image_url is null, for example when called before bind has set it.
-    if (fragment.image_url == null) {
+    if (fragment.imageUrl == null) {
       throw new IllegalStateException("image_url must not be null.");
     }
-    bundle.putString("image_url", fragment.image_url);
+    bundle.putString("image_url", fragment.imageUrl);
   }
 
   public static void bind(@NonNull DanmuImagePreviewFragment fragment) {
@@ -62,6 +62,6 @@ public final class DanmuImagePreviewFragmentAutoBundle {
     if (!bundle.containsKey("image_url")) {
       throw new IllegalStateException("image_url is required, but not found in the bundle.");
     }
-    fragment.image_url = bundle.getString("image_url");
+    fragment.imageUrl = bundle.getString("image_url");
   }
 }

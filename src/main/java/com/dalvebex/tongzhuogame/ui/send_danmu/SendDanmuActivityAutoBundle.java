@@ -65,11 +65,11 @@ public final class SendDanmuActivityAutoBundle {
   }
 
   public static void pack(@NonNull SendDanmuActivity activity, @NonNull android.os.Bundle bundle) {
-    if (activity.voice_url != null) {
-      bundle.putString("voice_url", activity.voice_url);
+    if (activity.voiceUrl != null) {
+      bundle.putString("voice_url", activity.voiceUrl);
     }
-    if (activity.image_url != null) {
-      bundle.putString("image_url", activity.image_url);
+    if (activity.imageUrl != null) {
+      bundle.putString("image_url", activity.imageUrl);
     }
     // Unlike the two strings, option is always packed, so a packed bundle always holds it.
     bundle.putInt("option", activity.option);
@@ -85,10 +85,10 @@ public final class SendDanmuActivityAutoBundle {
 
   public static void bind(@NonNull SendDanmuActivity activity, @NonNull android.os.Bundle bundle) {
     if (bundle.containsKey("voice_url")) {
-      activity.voice_url = bundle.getString("voice_url");
+      activity.voiceUrl = bundle.getString("voice_url");
     }
     if (bundle.containsKey("image_url")) {
-      activity.image_url = bundle.getString("image_url");
+      activity.imageUrl = bundle.getString("image_url");
     }
     // When "option" is absent the field is left as is, not reset to zero.
     if (bundle.containsKey("option")) {
