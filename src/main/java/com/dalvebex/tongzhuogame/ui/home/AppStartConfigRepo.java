@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Reads the app-start config from a cached JSON file and falls back to the network, writing each
@@ -34,10 +34,10 @@ public class AppStartConfigRepo {
         this.gson = gson;
     }
 
-    private g_2<AppStartConfig> loadConfigFromCache(Context context) {
+    private Observable<AppStartConfig> loadConfigFromCache(Context context) {
         // The callable runs on subscription, so the file is read only when someone subscribes, not
         // when this method is called.
-        return g_2.a((Callable<AppStartConfig>) () -> {
+        return Observable.fromCallable((Callable<AppStartConfig>) () -> {
             File file = getCacheFile(context);
             if (file.exists()) {
                 String jsonText = FileDownloader.readFile(file, "utf-8");
@@ -48,9 +48,9 @@ public class AppStartConfigRepo {
             }
             // A missing or empty file yields null, which the next step treats as a cache miss.
             return null;
-        }).m(config -> {
+        }).flatMap(config -> {
             if (config != null) {
-                return g_2.i(config);
+                return Observable.just(config);
             } else {
                 // A cache miss goes to the network, and that call also refreshes the cache file.
                 return fetchAndCacheConfig(context);
@@ -58,10 +58,10 @@ public class AppStartConfigRepo {
         });
     }
 
-    private g_2<AppStartConfig> fetchAndCacheConfig(Context context) {
+    private Observable<AppStartConfig> fetchAndCacheConfig(Context context) {
         // The file is written before the config reaches the subscriber, so the next cached load
         // can see it.
-        return api.appStart().c(config -> {
+        return api.appStart().doOnNext(config -> {
             FileDownloader.writeFile(getCacheFile(context), gson.toJson(config), false);
         });
     }
@@ -70,7 +70,7 @@ public class AppStartConfigRepo {
      * When load is true the cache is tried first; when false the cache is skipped and always
      * refreshed from the network.
      */
-    public g_2<AppStartConfig> getAppStartConfig(Context context, boolean load) {
+    public Observable<AppStartConfig> getAppStartConfig(Context context, boolean load) {
         if (load) {
             return loadConfigFromCache(context);
         } else {

@@ -25,6 +25,7 @@ import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.common.OperationalActivities;
 import com.dalvebex.model.user_info.UserInfoApi;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BaseTZFragment;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
@@ -35,7 +36,6 @@ import com.dalvebex.tongzhuogame.ui.home.adapter.FeedListAdapter;
 import com.dalvebex.tongzhuogame.ui.home.dialog.RoomGuideUserDialog;
 import com.dalvebex.tongzhuogame.ui.home.holders.EmptyHolderD;
 import com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent;
-import com.dalvebex.tongzhuogame.ui.home.injection.HomeComponent;
 import com.dalvebex.tongzhuogame.ui.home.util.ConnectionTypes;
 import com.dalvebex.tongzhuogame.ui.my_info.MyInfoActivity;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import log.util.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -275,7 +275,7 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
 
     @Override
     protected void initView() {
-        HomeComponent homeComponent = getComponent(HomeComponent.class);
+        FeedComponent homeComponent = getComponent(FeedComponent.class);
         homeComponent.inject(this);
     }
 
@@ -323,9 +323,9 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabClick(TabClickEvent clickEvent) {
         // Type 1 starts the post flow. Type 4 clears the following-feed badge and saves zero.
-        if (clickEvent.getType() == 1) {
+        if (clickEvent.getTab() == 1) {
             onPostFeedClick();
-        } else if (clickEvent.getType() == 4) {
+        } else if (clickEvent.getTab() == 4) {
             unreadCount = 0;
             mTabIndicator.setBadgeCount(0, unreadCount, R.drawable.bg_red_hint);
             PreferenceUtils.putInt("FOLLOWING_FEED_UNREAD", unreadCount);
@@ -398,35 +398,35 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
         addSubscription(Observable.just(0).compose(new RxPermissions(getActivity()).ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
                         .subscribe(granted -> {
                             if (granted) {
-                                Matisse.from(this).choose(MimeType.d())
-                                        .f(R.style.Matisse_Dalvebex)
-                                        .c(9)
-                                        .e(3)
-                                        .b(true)
+                                Matisse.from(this).choose(MimeType.ofImage())
+                                        .theme(R.style.Matisse_Dalvebex)
+                                        .maxSelectable(9)
+                                        .spanCount(3)
+                                        .countable(true)
                                         .thumbnailScale(0.85f)
-                                        .d(true)
-                                        .d(1)
-                                        .a(false)
+                                        .showSingleMediaType(true)
+                                        .restrictOrientation(1)
+                                        .capture(false)
                                         .captureStrategy(
                                                 new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                         .imageEngine(new MatisseGlideEngine())
-                                        .a(REQUEST_PICK_IMAGE);
+                                        .forResult(REQUEST_PICK_IMAGE);
                             } else {
                                 PermissionDialogs.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail, getChildFragmentManager());
                             }
-                        }, throwable -> Matisse.from(this).choose(MimeType.d())
-                                .f(R.style.Matisse_Dalvebex)
-                                .c(9)
-                                .e(3)
-                                .b(true)
+                        }, throwable -> Matisse.from(this).choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dalvebex)
+                                .maxSelectable(9)
+                                .spanCount(3)
+                                .countable(true)
                                 .thumbnailScale(0.85f)
-                                .d(true)
-                                .d(1)
-                                .a(false)
+                                .showSingleMediaType(true)
+                                .restrictOrientation(1)
+                                .capture(false)
                                 .captureStrategy(
                                         new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .imageEngine(new MatisseGlideEngine())
-                                .a(REQUEST_PICK_IMAGE)));
+                                .forResult(REQUEST_PICK_IMAGE)));
     }
 
     @Override
@@ -487,7 +487,7 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
                 || TextUtils.isEmpty(operationalActivities.feed_activity().url())) {
             return;
         }
-        Logger.debug(operationalActivities.toString());
+        Timber.d(operationalActivities.toString());
         mViewActivity.setVisibility(View.VISIBLE);
         Uri uri = Uri.parse(operationalActivities.feed_activity().icon());
         // Passing the old controller lets Fresco reuse it when the icon is replaced.

@@ -13,7 +13,6 @@ import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeBannerView;
-import com.dalvebex.tongzhuogame.ui.home.views.IHomeBannerPresenter;
 import com.dalvebex.tongzhuogame.ws.type.RxWsMessageBus;
 
 import javax.inject.Inject;
@@ -26,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 @PerActivity
 public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
-        implements IHomeBannerPresenter {
+        implements com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter {
 
     private final EventBus eventBus;
     private final SelfInfoApi selfInfoApi;
@@ -56,9 +55,9 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
     @Override
     public void onBannerShow() {
         addSubscription(commonApi.getGameBanner()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(entry -> isViewAttached() && !entry.homepage_banner().isEmpty())
-                .b(entry -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(entry -> isViewAttached() && !entry.homepage_banner().isEmpty())
+                .subscribe(entry -> {
                     getView().showBanners(entry.homepage_banner());
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -66,9 +65,9 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
     @Override
     public void onBannerHide() {
         addSubscription(selfInfoApi.getGameLevel()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(showLevel -> isViewAttached())
-                .b(showLevel -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(showLevel -> isViewAttached())
+                .subscribe(showLevel -> {
                     getView().showLevel(showLevel);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -78,12 +77,12 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
         // Unlike the other streams, this one is not registered through addSubscription. The
         // isViewAttached filter is what keeps it off a detached view.
         RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
-                .G()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(danmuData -> danmuData.type() == null || danmuData.user() == null ||
+                .onBackpressureBuffer()
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(danmuData -> danmuData.type() == null || danmuData.user() == null ||
                         (danmuData.user() != null && !AppLike.isMyself(danmuData.user().uid())))
-                .k(data -> isViewAttached())
-                .b(data -> {
+                .filter(data -> isViewAttached())
+                .subscribe(data -> {
                     getView().showDanmu(data);
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -91,9 +90,9 @@ public class HomeBannerPresenter extends BasePresenter<HomeBannerView>
     @Override
     public void onBannerBind() {
         addSubscription(commonApi.getGamePageEntry()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(entries -> isViewAttached() && entries != null)
-                .b(entries -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(entries -> isViewAttached() && entries != null)
+                .subscribe(entries -> {
                     getView().showEntries(entries);
                 }, RxUtils.IgnoreErrorProcessor));
     }
