@@ -51,9 +51,9 @@ public class CollaborationNotifyActivity extends BaseTZActivity implements HasCo
     if (savedInstanceState == null) {
       // Requires the "event" extra; without it event is null and this line throws. The string
       // fields must be non-null for the fragment's state to be packed later.
-      Fragment fragment = CollaborationNotifyFragmentAutoBundle.createFragmentBuilder(event.getContent(),
-              event.getUid(), event.getUserName(), event.getAvatarUrl(), event.collaborationId, event.getGameId(),
-              event.getRoomId(), event.leftTime).build();
+      Fragment fragment = CollaborationNotifyFragmentAutoBundle.createFragmentBuilder(event.content(),
+              event.userId(), event.nickname(), event.avatarUrl(), event.collaborationId(), event.gameId(),
+              event.roomCode(), event.countdown()).build();
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
               .add(fragment, "TopNotifyFragment");
       // safeCommit is used instead of a plain commit.

@@ -248,7 +248,7 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
   public void onNotifyEvent(
       InnerAppNotifyEvent event) {
     // Type 2 events close this invitation.
-    if (2 == event.getType()) {
+    if (2 == event.type()) {
       dismissInvitation();
     }
   }

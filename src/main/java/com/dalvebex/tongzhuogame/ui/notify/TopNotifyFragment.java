@@ -86,19 +86,19 @@ public class TopNotifyFragment extends BaseDialogFragment {
         // Created before any listener, so the close and click handlers remove the exact Runnable
         // instance that is posted at the end.
         dismissRunnable = this::dismissDialog;
-        avatarView.setImageURI(Uri.parse(ImageUtils.get120Url(event.avatar)));
+        avatarView.setImageURI(Uri.parse(ImageUtils.get120Url(event.avatarUrl())));
         updateVipIcon();
-        nameText.setText(event.name);
+        nameText.setText(event.nickname());
         bindAgeAndGender();
         // A null or empty distance hides the label. adjustNameWidth uses the same test, so the two
         // must stay in step.
-        if (TextUtils.isEmpty(this.event.getDistance())) {
+        if (TextUtils.isEmpty(this.event.distance())) {
             distanceText.setVisibility(View.GONE);
         } else {
-            distanceText.setText(this.event.getDistance());
+            distanceText.setText(this.event.distance());
             distanceText.setVisibility(View.VISIBLE);
         }
-        contentText.setText(this.event.content);
+        contentText.setText(this.event.content());
         // Removing the pending callback first stops the timer from calling dismissDialog again
         // after a manual close.
         closeImage.setOnClickListener(v -> {
@@ -109,11 +109,11 @@ public class TopNotifyFragment extends BaseDialogFragment {
         rootLayout.setOnClickListener(v -> {
             // Types 0 and 6 open the conversation at once, and 1 and 3 go through the call check.
             // Any other type ignores the tap and leaves the timer running.
-            switch (this.event.type) {
+            switch (this.event.type()) {
                 case 0:
                     rootLayout.removeCallbacks(dismissRunnable);
                     startActivity(IMConversationMessagesActivity.getInstanse(getContext(),
-                            String.valueOf(this.event.uid), event.name, event.avatar, false).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                            String.valueOf(this.event.userId()), event.nickname(), event.avatarUrl(), false).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     dismissDialog();
                     break;
                 case 1:
@@ -125,7 +125,7 @@ public class TopNotifyFragment extends BaseDialogFragment {
                 case 6:
                     rootLayout.removeCallbacks(dismissRunnable);
                     startActivity(IMConversationMessagesActivity.getInstanse(getContext(),
-                            String.valueOf(this.event.uid), event.name, event.avatar,
+                            String.valueOf(this.event.userId()), event.nickname(), event.avatarUrl(),
                             "nearby").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     dismissDialog();
                     break;
@@ -144,7 +144,7 @@ public class TopNotifyFragment extends BaseDialogFragment {
     private void jumpToConversation() {
         EventBus.getDefault().c(new GameFinishEvent());
         startActivity(IMConversationMessagesActivity.getInstanse(getContext(),
-                String.valueOf(this.event.uid), event.name, event.avatar, false).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                String.valueOf(this.event.userId()), event.nickname(), event.avatarUrl(), false).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     /**
@@ -183,7 +183,7 @@ public class TopNotifyFragment extends BaseDialogFragment {
         int genderIcon;
         int bg;
 
-        switch (event.getGender()) {
+        switch (event.gender()) {
             case 1:
                 genderIcon = R.drawable.icon_male;
                 bg = R.drawable.shape_my_info_male_r4;
@@ -202,8 +202,8 @@ public class TopNotifyFragment extends BaseDialogFragment {
             ageText.setCompoundDrawablesWithIntrinsicBounds(genderIcon, 0, 0, 0);
         }
 
-        if (event.getAge() > -1) {
-            ageText.setText(String.valueOf(event.getAge()));
+        if (event.age() > -1) {
+            ageText.setText(String.valueOf(event.age()));
             if (genderIcon != -1) {
                 // The 4dp gap only separates icon from text, so it is set only when both are
                 // shown.
@@ -212,13 +212,13 @@ public class TopNotifyFragment extends BaseDialogFragment {
         }
 
         ageText.setBackgroundResource(bg);
-        ageText.setVisibility(genderIcon == -1 && event.getAge() <= -1 ? View.GONE : View.VISIBLE);
+        ageText.setVisibility(genderIcon == -1 && event.age() <= -1 ? View.GONE : View.VISIBLE);
     }
 
     // Limits the name width so the age and distance labels stay visible in the row
     private void adjustNameWidth() {
-        boolean hasAge = event.getAge() > -1;
-        boolean hasDistance = !TextUtils.isEmpty(event.getDistance());
+        boolean hasAge = event.age() > -1;
+        boolean hasDistance = !TextUtils.isEmpty(event.distance());
         if (hasAge || hasDistance) {
             final int padding = DisplayUtils.dpToPx(4);
             // Widths are read after layout, because before it they are 0. Example: a 300px row, a
@@ -246,7 +246,7 @@ public class TopNotifyFragment extends BaseDialogFragment {
         // Only gender 1 gets the male badge. Every other value, including unknown, gets the female
         // one.
         if (event.isVip()) {
-            if (event.getGender() == 1) {
+            if (event.gender() == 1) {
                 vipIcon.setBackgroundResource(R.drawable.im_vip_male);
             } else {
                 vipIcon.setBackgroundResource(R.drawable.im_vip_female);
