@@ -33,14 +33,14 @@ import javax.inject.Named;
 
 import app.chat.call.ImConversationApi;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
-import q.r.Action1;
-import q.r.Func1;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -94,12 +94,12 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
     @Override
     public void setEnabled(boolean enabled) {
         addSubscription(mRepository.fetchMessages(mAccountId, -1)
-                .q(mMapper)
-                .c(updateCursor())
-                .q(addTimeStamps(u.x()))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(messageList -> {
+                .map(mMapper)
+                .doOnNext(updateCursor())
+                .map(addTimeStamps(ZonedDateTime.now()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messageList -> {
                     if (isViewAttached()) {
                         getMvpView().showMessages(messageList, enabled);
                         // The size includes inserted header items. A non-empty batch always gains
@@ -115,18 +115,18 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
     @Override
     public void showError() {
         mRepository.resetConversation(mAccountId);
-        mEventBus.c(new EmptyHolderD());
+        mEventBus.post(new EmptyHolderD());
     }
 
     @Override
     public void hideProgress() {
         addSubscription(mRepository.getMessagesByTag(mAccountId)
-                .q(mMapper)
-                .c(updateCursor())
-                .q(addTimeStamps(u.x()))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(messageList -> {
+                .map(mMapper)
+                .doOnNext(updateCursor())
+                .map(addTimeStamps(ZonedDateTime.now()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messageList -> {
                     if (isViewAttached()) {
                         getMvpView().showMessages(messageList, true);
                         if (messageList.size() < 20) {
@@ -146,12 +146,12 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
             // Pages forward from mLastId, 20 at a time. updateCursor moves the cursor again once
             // the batch is mapped.
             addSubscription(mRepository.fetchMessagesBetween(mAccountId, mLastId, 20)
-                    .q(mMapper)
-                    .c(updateCursor())
-                    .q(addTimeStamps(u.x()))
-                    .d(Schedulers.io())
-                    .a(AndroidSchedulers.b())
-                    .b(messageList -> {
+                    .map(mMapper)
+                    .doOnNext(updateCursor())
+                    .map(addTimeStamps(ZonedDateTime.now()))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(messageList -> {
                         if (isViewAttached()) {
                             getMvpView().appendMessages(messageList);
                             if (messageList.size() < 20) {
@@ -176,8 +176,8 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
     public void showProgress() {
         addSubscription(mRepository
                 .getMessage(mAccountId)
-                .d(rx.schedulers.Schedulers.io())
-                .b(message -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(message -> {
                     if (isViewAttached()) {
                         // Any incoming message reloads the whole list through setEnabled(false).
                         setEnabled(false);
@@ -190,12 +190,12 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
         // Each path is compressed before sending, and each sent image triggers a reload.
         addSubscription(Observable
                 .f(imageList)
-                .q(s -> {
+                .map(s -> {
                     try {
                         // If compression fails, the original path is sent. On IOException nothing
                         // else happens; on OutOfMemoryError caches are cleared first.
                         s = Luban.d(mContext)
-                                .b(s)
+                                .subscribe(s)
                                 .a(50)
                                 .a()
                                 .get(0)
@@ -203,14 +203,14 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
                     } catch (IOException ignored) {
                     } catch (OutOfMemoryError oom) {
                         Fresco.b().c();
-                        d.a.a.c_2.b(mContext).b();
+                        com.bumptech.glide.Glide.get(mContext).clearMemory();
                     }
                     return s;
                 })
-                .m(s -> mRepository.sendImageMessage(mAccountId, s, AppLike.selfName(), mRefreshing))
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(integer -> setEnabled(true), RxUtils.IgnoreErrorProcessor));
+                .flatMap(s -> mRepository.sendImageMessage(mAccountId, s, AppLike.selfName(), mRefreshing))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> setEnabled(true), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -225,9 +225,9 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
      */
     private void refreshDelayed(Observable<Integer> sender) {
         addSubscription(
-                Observable.e(sender, Observable.t(REFRESH_DELAY_MS, TimeUnit.MILLISECONDS).q(Long::intValue))
-                        .d(Schedulers.computation())
-                        .b(integer -> setEnabled(true), RxUtils.IgnoreErrorProcessor)
+                Observable.e(sender, Observable.timer(REFRESH_DELAY_MS, TimeUnit.MILLISECONDS).q(Long::intValue))
+                        .subscribeOn(Schedulers.computation())
+                        .subscribe(integer -> setEnabled(true), RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -246,7 +246,7 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
     }
 
     @DebugLog
-    Func1<List<BaseMessage>, List<BaseMessage>> addTimeStamps(final u serverClock) {
+    Func1<List<BaseMessage>, List<BaseMessage>> addTimeStamps(final ZonedDateTime serverClock) {
         return messageList -> {
 
             if (messageList.size() == 0) {

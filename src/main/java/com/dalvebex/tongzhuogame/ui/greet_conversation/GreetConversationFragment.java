@@ -76,9 +76,9 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      * afterwards would hit the next conversation.
      */
     private void markConversationRead(int position) {
-        eventBus.c(new ChallengeSelection(adapter.getData().get(position), false));
+        eventBus.post(new ChallengeSelection(adapter.getData().get(position), false));
         removeConversationAt(adapter.getData().get(position).getConversation(), position);
-        eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+        eventBus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 
     private void openConversation(int position) {
@@ -166,9 +166,9 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
             presenter.refreshConversations();
         });
         mSwipeLayout.a(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
-        mSwipeLayout.h(1.5f);
-        mSwipeLayout.b(65f);
-        mSwipeLayout.g(1.5f);
+        mSwipeLayout.setHeaderMaxDragRate(1.5f);
+        mSwipeLayout.setHeaderHeight(65f);
+        mSwipeLayout.setHeaderTriggerRate(1.5f);
     }
 
     private void updateTitle() {
@@ -222,9 +222,9 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshConversations(TurnState turnState) {
-        // Only start events reload, and they are skipped while mSwipeLayout.j() is true.
+        // Only start events reload, and they are skipped while mSwipeLayout.isRefreshing() is true.
         if (TurnState.isStart(turnState)) {
-            if (mSwipeLayout.j()) {
+            if (mSwipeLayout.isRefreshing()) {
                 return;
             }
             presenter.refreshConversations();
@@ -242,7 +242,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
     @Override
     public void clearConversations() {
         // 清空, 置为空白
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         showEmptyView();
@@ -284,11 +284,11 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
     @Override
     public void showConversations(List<ChatItem> conversations, boolean refresh) {
         mEmptyView.setVisibility(View.INVISIBLE);
-        mSwipeLayout.s(true);
+        mSwipeLayout.setEnableRefresh(true);
         // A refresh replaces all rows and re-enables load more. A page only ends the loading state
         // and appends.
         if (refresh) {
-            mSwipeLayout.r(true);
+            mSwipeLayout.finishRefresh(true);
             adapter.setEnableLoadMore(true);
             adapter.getData().clear();
         } else {

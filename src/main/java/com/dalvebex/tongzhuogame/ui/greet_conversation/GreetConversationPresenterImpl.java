@@ -40,9 +40,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -99,13 +99,13 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
     public void persistConversations() {
         // Deletes every held conversation off the main thread. The refresh events are posted only
         // on success, because errors are ignored.
-        g_2.a((Callable<Boolean>) () -> {
+        Observable.fromCallable((Callable<Boolean>) () -> {
             chatRepo.deleteConversations(conversations);
             return true;
-        }).a(RxUtils.rxSchedulerHelper()).b(
+        }).compose(RxUtils.rxSchedulerHelper()).subscribe(
                 o -> {
-                    eventBus.c("REFRESH_HOME_UNREAD_COUNT");
-                    eventBus.c(TurnState.startState());
+                    eventBus.post("REFRESH_HOME_UNREAD_COUNT");
+                    eventBus.post(TurnState.startState());
                 },
                 RxUtils.IgnoreErrorProcessor);
     }
@@ -121,20 +121,20 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
         // Copies the snapshot values, sorts them with comparator, then shows the first page with
         // reset set to true.
         addSubscription(chatRepo.getConversationsSnapshot()
-                .q(map -> new ArrayList<>(map.values()))
-                .q(conversations -> {
+                .map(map -> new ArrayList<>(map.values()))
+                .map(conversations -> {
                     Collections.sort(conversations, comparator);
                     return conversations;
                 })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(conversations -> isViewAttached())
-                .b(conversations -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(conversations -> isViewAttached())
+                .subscribe(conversations -> {
 
-                            eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+                            eventBus.post("REFRESH_HOME_UNREAD_COUNT");
 
                             // Posted with the total count, even when it is zero.
-                            eventBus.c(new ChallengeSelection(conversations.size()));
+                            eventBus.post(new ChallengeSelection(conversations.size()));
 
                             // With an empty snapshot, only the empty view is shown and the held
                             // list is left as it was.
@@ -169,9 +169,9 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
         // Messages from that sender id are dropped. Other conversations are rebuilt and moved to
         // the top.
         addSubscription(chatRepo.getLatestMessage()
-                .k(message -> !TextUtils.equals(message.getFrom(), "7750016114"))
-                .m(message -> chatRepo.getConversation2(message.getFrom()))
-                .q(conversation -> {
+                .filter(message -> !TextUtils.equals(message.getFrom(), "7750016114"))
+                .flatMap(message -> chatRepo.getConversation2(message.getFrom()))
+                .map(conversation -> {
                     String strExt = conversation.getExtField();
                     // A non-empty ext field is parsed with Gson and checked with isStateOne.
                     // Without one, the result falls back to isEmptyConversation.
@@ -189,9 +189,9 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
                     // skips it.
                     return null;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(o -> isViewAttached())
-                .b(
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(o -> isViewAttached())
+                .subscribe(
                         o -> {
                             if (o != null) getView().onConversationUpdated(o);
                         },
@@ -232,11 +232,11 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
         // The conversation id must parse as a long uid. Otherwise it throws before anything is
         // subscribed.
         long[] ids = new long[]{Long.parseLong(conversation.getId())};
-        addSubscription(g_2.c(
+        addSubscription(Observable.zip(
                 userRepo.otherUserInfo(ids[0], false),
                 locationRepo.getLocationInfos(ids),
                 (userInfoModel, resultLocations) -> ChatItem.createForUser(conversation, userInfoModel, resultLocations.isEmpty() ? null : resultLocations.get(0))
-        ).d(Schedulers.io()).a(a_2.b()).k(item -> isViewAttached()).b(item -> getView().onChatItemLoaded(item), RxUtils.IgnoreErrorProcessor));
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(item -> isViewAttached()).subscribe(item -> getView().onChatItemLoaded(item), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -255,11 +255,11 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
             uids[i] = Long.parseLong(copyConversations.get(i).conversationId());
         }
 
-        addSubscription(g_2.b(userRepo.batchUserInfo(uids),
+        addSubscription(Observable.zip(userRepo.batchUserInfo(uids),
                 locationRepo.getLocationInfos(uids),
                 vipRepo.vipInfoCheck(uids),
                 colorfulNameRepo.nameCheck(uids),
-                g_2.i(copyConversations),
+                Observable.just(copyConversations),
                 (users, locations, vipCheckMap, colorfulName, conversations) -> {
                     List<ChatItem> items = new ArrayList<>();
                     Map<Long, ResultLocation> locationMap = new HashMap<>();
@@ -296,9 +296,9 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
 
                     return items;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(o -> isViewAttached())
-                .b(items -> getView().showConversations(items, reset), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(o -> isViewAttached())
+                .subscribe(items -> getView().showConversations(items, reset), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -319,7 +319,7 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
             conversations.remove(position);
         }
         chatRepo.unmuteConversation(conversation.getId());
-        eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+        eventBus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 
 }

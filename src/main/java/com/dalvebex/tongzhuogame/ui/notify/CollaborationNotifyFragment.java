@@ -130,8 +130,8 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
     mTimerButton.setOnClickListener(this::onTimerButtonClick);
     // Watches command messages from the inviter on an IO thread, delivering on the main thread and
     // only while the fragment is attached.
-    subscription = imService.observeCmdMessage(String.valueOf(mUid)).d(Schedulers.io())
-        .a(AndroidSchedulers.mainThread()).n(this::isActive).b(this::onCancelMessage, RxUtils.NetErrorProcessor);
+    subscription = imService.observeCmdMessage(String.valueOf(mUid)).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread()).n(this::isActive).b(this::onCancelMessage, RxUtils.NetErrorProcessor);
   }
 
   void onCloseClick(View v) {
@@ -207,8 +207,8 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
   private void fetchGameInfo() {
     // Game lookup errors are ignored, so a failed fetch just leaves without opening the match
     // screen.
-    Subscription subscribe = gameInfoRepo.getGameInfoById(mGameId).a(RxUtils.rxSchedulerHelper())
-        .b(this::startMatchGame, RxUtils.IgnoreErrorProcessor);
+    Subscription subscribe = gameInfoRepo.getGameInfoById(mGameId).compose(RxUtils.rxSchedulerHelper())
+        .subscribe(this::startMatchGame, RxUtils.IgnoreErrorProcessor);
     addSubscription(subscribe);
   }
 
@@ -227,7 +227,7 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
       rootLayout.removeCallbacks(dismissRunnable);
       // Unregisters only if registered, since unregistering twice is not allowed.
       if (eventBus.b(this)) {
-        eventBus.c(this);
+        eventBus.post(this);
       }
       if (!accepted) {
         imService.declineCollaboration(String.valueOf(mUid), mCollaborationId);

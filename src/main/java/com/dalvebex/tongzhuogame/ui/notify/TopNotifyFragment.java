@@ -142,7 +142,7 @@ public class TopNotifyFragment extends BaseDialogFragment {
      * clears activities above an existing conversation screen rather than stacking a new one.
      */
     private void jumpToConversation() {
-        EventBus.getDefault().c(new GameFinishEvent());
+        EventBus.getDefault().post(new GameFinishEvent());
         startActivity(IMConversationMessagesActivity.getInstanse(getContext(),
                 String.valueOf(this.event.userId()), event.nickname(), event.avatarUrl(), false).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }

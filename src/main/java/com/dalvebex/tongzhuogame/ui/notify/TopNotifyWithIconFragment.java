@@ -116,7 +116,7 @@ public class TopNotifyWithIconFragment extends BaseDialogFragment {
             if (isInCall()) {
                 AppLike.getImCallManager().endCall();
             }
-            eventBus.c(new GameFinishEvent());
+            eventBus.post(new GameFinishEvent());
             if (!AccountRestrictions.isRestricted(AppLike.selfInfo())) {
                 startActivity(BloodyBattleActivity.getInstanse(getContext(),
                         (fromType == 7)));

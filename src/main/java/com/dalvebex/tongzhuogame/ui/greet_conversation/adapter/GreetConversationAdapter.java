@@ -33,7 +33,7 @@ import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Binds one ChatItem per row: unread badge, avatar, name style, online state, distance, age and
@@ -90,7 +90,7 @@ public class GreetConversationAdapter extends BaseQuickAdapter<ChatItem, GreetCo
 
             // mOnLine and mDistanceTv are set to GONE above so recycled rows never keep an old
             // state. A location updated within 300 seconds marks the user online.
-            if (DateUtils.secondsBetween(u.x(), chatItem.getLocation().updated_at()) <= 5 * 60) {
+            if (DateUtils.secondsBetween(ZonedDateTime.now(), chatItem.getLocation().updated_at()) <= 5 * 60) {
                 //user on line, show on line icon
                 holder.mOnLine.setVisibility(View.VISIBLE);
             }

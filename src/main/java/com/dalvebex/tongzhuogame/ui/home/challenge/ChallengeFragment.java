@@ -78,7 +78,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -264,7 +264,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             showStatusViews(View.VISIBLE, View.GONE, View.GONE);
             safeActionHandler.safeOperate(() -> presenter.loadConversations());
         });
-        addClickListener(emptyView.findViewById(R.id.mBtTransfer), v -> eventBus.c(new StateHolder(1)));
+        addClickListener(emptyView.findViewById(R.id.mBtTransfer), v -> eventBus.post(new StateHolder(1)));
         opponentAdapter.setEmptyView(emptyView);
     }
 
@@ -303,9 +303,9 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             });
         });
         mSwipeLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dp2px(65));
-        mSwipeLayout.h(1.5f);
-        mSwipeLayout.b(65f);
-        mSwipeLayout.g(1.5f);
+        mSwipeLayout.setHeaderMaxDragRate(1.5f);
+        mSwipeLayout.setHeaderHeight(65f);
+        mSwipeLayout.setHeaderTriggerRate(1.5f);
 
     }
 
@@ -369,7 +369,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
 
     private void markConversationRead(int position) {
         removeConversationItem(opponentAdapter.getData().get(position).conversation(), position);
-        eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+        eventBus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 
     public static ChallengeFragment newInstance() {
@@ -379,7 +379,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
     @Override
     public void showEmptyConversations() {
         showStatusViews(View.GONE, View.GONE, View.VISIBLE);
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         opponentAdapter.getData().clear();
         opponentAdapter.notifyDataSetChanged();
     }
@@ -403,7 +403,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
     public void showConversations(List<ChatItem> items, int totalCount) {
         // totalCount is replaced on each full load, and the list is rebuilt from scratch.
         this.totalCount = totalCount;
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         showStatusViews(View.GONE, View.GONE, View.VISIBLE);
         opponentAdapter.getData().clear();
         // The banner needs three things: the interval has passed, the list is not empty, and
@@ -522,8 +522,8 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
     public void onLoadConversationsFailed() {
         // Existing rows stay after a failure. The error layout appears only when nothing is
         // listed.
-        if (mSwipeLayout.j()) {
-            mSwipeLayout.r(false);
+        if (mSwipeLayout.isRefreshing()) {
+            mSwipeLayout.finishRefresh(false);
         }
         if (opponentAdapter.getData().isEmpty()) {
             showStatusViews(View.GONE, View.VISIBLE, View.GONE);
@@ -558,7 +558,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         // Drops the greet row already in the list before a new one is inserted. Without this, each
         // update would stack another greet row.
         removeEmptyConversation();
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         if (force) {
             chatItems.clear();
         }
@@ -881,7 +881,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
                     }
                     presenter.loadRoomInfo(String.valueOf(response.online_reward_room_id()));
                     PreferenceUtils.put("ONLINE_REWARD_TIPS", AppConfigModule
-                            .IS_DEBUG ? u.x().p() : u.x().n());
+                            .IS_DEBUG ? ZonedDateTime.now().getMinute() : ZonedDateTime.now().getDayOfMonth());
                     AppLike.getTrackManager().track("online_reward_guide",
                             StatisticJsonBuilder.toJson(0));
                 }
@@ -895,7 +895,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshConversations(TurnState state) {
         if (TurnState.isStart(state)) {
-            if (mSwipeLayout.j()) {
+            if (mSwipeLayout.isRefreshing()) {
                 return;
             }
             safeActionHandler.safeOperate(() -> presenter.loadConversations());
@@ -941,7 +941,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             }
             return;
         }
-        long times = AppConfigModule.IS_DEBUG ? u.x().p() : u.x().n();
+        long times = AppConfigModule.IS_DEBUG ? ZonedDateTime.now().getMinute() : ZonedDateTime.now().getDayOfMonth();
         // The entry stays hidden while the value saved on the last tap equals the current one.
         if (times != PreferenceUtils.get("ONLINE_REWARD_TIPS", 0)) {
             showRewardEntry(response);

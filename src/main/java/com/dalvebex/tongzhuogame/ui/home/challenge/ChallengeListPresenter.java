@@ -26,8 +26,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.o_2;
-import q.p.e.a_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -51,7 +51,7 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
      * Kept outside addSubscription so it can be cancelled by itself; while it is live, the general
      * danmu dispatcher is stopped.
      */
-    private o_2 payMessageSubscription;
+    private Subscription payMessageSubscription;
 
     @Inject
     ChallengeListPresenter(EventBus eventBus,
@@ -109,13 +109,13 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
         }
 
         addSubscription(mChallengeApi.getRecommendedUsers(city, lat, lon)
-                .q(recommendedUsers -> {
+                .map(recommendedUsers -> {
                     List<RecommendedUser> resultUsers = new ArrayList<>();
                     // One blocking lookup per user; the map step runs on the io scheduler
                     // subscribed below, so it stays off the main thread.
                     for (RecommendedUser recommendedUser : recommendedUsers) {
                         // the remark is read synchronously from the local user repository
-                        String userRemark = mUserRepo.userRemark(recommendedUser.uid()).U().a();
+                        String userRemark = mUserRepo.userRemark(recommendedUser.uid()).toBlocking().first();
                         // A user with a non-empty remark is replaced by a copy carrying that
                         // remark; list order and length stay the same.
                         if (!TextUtils.isEmpty(userRemark)) {
@@ -126,9 +126,9 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
                     }
                     return resultUsers;
                 })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(recommendedUsers -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(recommendedUsers -> {
                     if (isViewAttached()) {
                         getView().showRecommendedUsers(recommendedUsers);
                     }
@@ -151,9 +151,9 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
         // The stored SETTING_VOICE value, defaulting to 1, is sent alongside the new setting; this
         // call itself does not write the new value back to preferences.
         addSubscription(mSelfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(PreferenceUtils.getInt("SETTING_VOICE", 1), setting))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(s -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     if (isViewAttached()) {
                         getView().onVoiceSettingUpdated();
                     }
@@ -165,10 +165,10 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
         // The match feature is enabled only when at least one match remains; a count of 0 disables
         // it.
         addSubscription(mPrivilegeApi.matchCountLeft()
-                .q(matchRandomLeftCount -> matchRandomLeftCount.left_count() > 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(has -> isViewAttached())
-                .b(has -> {
+                .map(matchRandomLeftCount -> matchRandomLeftCount.left_count() > 0)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(has -> isViewAttached())
+                .subscribe(has -> {
                     getView().setMatchEnabled(has);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -187,12 +187,12 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
         payMessageSubscription = DanmuDispatcher.getInstance().messages()
                 .F()
                 .d((long) Integer.MAX_VALUE)
-                .k(danmuMessage -> TextUtils.equals(danmuMessage.type(), "pay"))
-                .q(DanmuFilter.create())
-                .d(Schedulers.io())
+                .filter(danmuMessage -> TextUtils.equals(danmuMessage.type(), "pay"))
+                .map(DanmuFilter.create())
+                .subscribeOn(Schedulers.io())
                 .a(Schedulers.io())
-                .k(message -> isViewAttached())
-                .b(message -> {
+                .filter(message -> isViewAttached())
+                .subscribe(message -> {
                     getView().showPayMessage(message);
                 }, RxUtils.IgnoreErrorProcessor);
 
@@ -204,10 +204,10 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
     @Override
     public void checkDanmuQuota(DanmuMessage message) {
         addSubscription(mPrivilegeApi.danmuResponseLeftCount()
-                .q(count -> count.danmu_response_left_count() > 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(has -> isViewAttached())
-                .b(has -> {
+                .map(count -> count.danmu_response_left_count() > 0)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(has -> isViewAttached())
+                .subscribe(has -> {
                     // A count above zero shows the sent message; zero or less shows the
                     // quota-exhausted state.
                     if (has)

@@ -66,7 +66,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -124,7 +126,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
     @Override
     public void refreshChallengeList() {
         addSubscription(imRepo.getAll()
-                .q(conversationMap -> {
+                .map(conversationMap -> {
                     List<Conversation> total = itemFactory.call(conversationMap.first);
                     List<Conversation> conversations = itemFactory.call(conversationMap.second.first);
                     List<Conversation> specialConversations = itemFactory.call(conversationMap.second.second);
@@ -170,13 +172,13 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                     // as second. The subscriber loads these as pinned and other rooms.
                     return Pair.create(total, conversations);
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .k(conversationMap -> isViewAttached())
-                .b(conversationMap -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(conversationMap -> isViewAttached())
+                .subscribe(conversationMap -> {
                     // The home unread badge is refreshed on every list reload, even when both
                     // lists turn out empty.
-                    eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+                    eventBus.post("REFRESH_HOME_UNREAD_COUNT");
 
                     boolean hasData = false;
                     if (conversationMap.first == null || conversationMap.first.size() == 0) {
@@ -208,9 +210,9 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
 
     private void loadPinnedRooms(List<Conversation> pinnedConversations) {
         addSubscription(buildRoomObservable(pinnedConversations, true)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(chatItems -> isViewAttached())
-                .b(chatItems -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(chatItems -> isViewAttached())
+                .subscribe(chatItems -> {
                     ((ChallengeContract.ChallengeView) getView()).showPinnedRooms(chatItems, pinnedCount);
                 }, e -> {
                     if (isViewAttached()) {
@@ -222,9 +224,9 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
 
     private void loadOtherRooms(List<Conversation> conversations) {
         addSubscription(buildRoomObservable(conversations, false)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(chatItems -> isViewAttached())
-                .b(chatItems -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(chatItems -> isViewAttached())
+                .subscribe(chatItems -> {
                     ((ChallengeContract.ChallengeView) getView()).showOtherRooms(chatItems);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -232,9 +234,9 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
     @Override
     public void loadRoomInfo(String uid) {
         addSubscription(screenLiveApi.getRoomInfo(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomInfo -> isViewAttached())
-                .b(roomInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomInfo -> isViewAttached())
+                .subscribe(roomInfo -> {
                     ((ChallengeContract.ChallengeView) getView()).showRoomInfo(roomInfo);
                 }, e -> {
                     RxUtils.IgnoreErrorProcessor.call(e);
@@ -248,11 +250,11 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
 
     @Override
     public void getRecommendRooms() {
-        r.a.c_2.a("getRecommendRooms", new Object[0]);
+        timber.log.Timber.d("getRecommendRooms", new Object[0]);
         addSubscription(screenLiveApi.getRecommendRooms()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomInfos -> isViewAttached())
-                .b(roomInfos -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomInfos -> isViewAttached())
+                .subscribe(roomInfos -> {
                     List<RoomItem> items = new ArrayList<>();
                     if (roomInfos != null) {
                         if (!roomInfos.isEmpty()) {
@@ -267,7 +269,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                                                 roomInfo.latest_game_icon_url(), roomInfo.latest_game_to_url_android());
                                     }
                                     // The remark lookup blocks on this subscriber's thread.
-                                    String userRemark = TextUtils.isEmpty(roomInfo.title()) ? userRepo.userRemark(roomInfo.uid()).U().a() : null;
+                                    String userRemark = TextUtils.isEmpty(roomInfo.title()) ? userRepo.userRemark(roomInfo.uid()).toBlocking().first() : null;
                                     items.add(RoomItem.create(gameInfo, false, false, userRemark, roomInfo));
                                 }
                             }
@@ -295,7 +297,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
         return ids;
     }
 
-    private p_2<List<ChatItem>, List<ChatItem>> pinnedFirstSorter(boolean isTop) {
+    private Func1<List<ChatItem>, List<ChatItem>> pinnedFirstSorter(boolean isTop) {
         return chatItems -> {
             // Sorts newest first by negating the comparison. With isTop set, pinned items are then
             // moved to the front in the same relative order, and pinnedCount records how many
@@ -324,13 +326,13 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
     @Override
     public void observeMessageRecall() {
         addSubscription(imRepo.getFirstMessage()
-                .c(msg -> {
+                .doOnNext(msg -> {
                     if (msg.getType() == EMMessage.Type.IMAGE) {
                         ImageItemBuilder imageItem = (ImageItemBuilder) messageConverter.mapMessage(msg);
-                        eventBus.c(new ImageRecallEvent(imageItem.getFilePath().toString()));
+                        eventBus.post(new ImageRecallEvent(imageItem.getFilePath().toString()));
                     }
                     if (msg.getType() == EMMessage.Type.VOICE) {
-                        eventBus.c(new ImageRecallEvent(""));
+                        eventBus.post(new ImageRecallEvent(""));
                     }
                     if (msg.getChatType() == EMMessage.ChatType.GroupChat) {
                         imRepo.setGroupOption5(msg.getTo(), context.getString(R.string.im_someone_recall_message, messageConverter.mapMessage(msg).getSender().username()), false);
@@ -338,11 +340,11 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                         imRepo.setGroupOption(msg.getFrom(), context.getString(R.string.im_someone_recall_message, messageConverter.mapMessage(msg).getSender().username()), false);
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .m(msg -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .flatMap(msg -> {
                     return imRepo.getConversation2(msg.conversationId());
                 })
-                .q(conv -> {
+                .map(conv -> {
                     Conversation item = itemFactory.buildItem(conv.conversationId(), conv);
                     boolean isTop = false;
                     if (!item.isGroup()) {
@@ -357,7 +359,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                     }
                     return Pair.create(isTop, item);
                 })
-                .b(chatItemPair -> {
+                .subscribe(chatItemPair -> {
                     if (chatItemPair.first) {
                         ((ChallengeContract.ChallengeView) getView()).showUnread(chatItemPair.second);
                     } else {
@@ -379,8 +381,8 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
     @Override
     public void observeIncomingMessages() {
         addSubscription(imRepo.getLatestMessage()
-                .k(msg -> !TextUtils.equals(msg.getFrom(), "7750016114"))
-                .c(message -> {
+                .filter(msg -> !TextUtils.equals(msg.getFrom(), "7750016114"))
+                .doOnNext(message -> {
                     // Only plain-text one-to-one messages, whose tz_type is missing or "text", go
                     // through text verification.
                     if (message.getChatType() == EMMessage.ChatType.Chat && message.getType() == EMMessage.Type.TXT) {
@@ -390,10 +392,10 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                         }
                     }
                 })
-                .m(msg -> {
+                .flatMap(msg -> {
                     return imRepo.getConversation2(msg.conversationId());
                 })
-                .q(conv -> {
+                .map(conv -> {
                     Conversation item = itemFactory.buildItem(conv.conversationId(), conv);
                     boolean isTop = false;
                     if (!item.isGroup()) {
@@ -408,8 +410,8 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                     }
                     return Pair.create(isTop, item);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(chatItemPair -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(chatItemPair -> {
                     // 接受到来自AI
                     if (AiUserCache.containsUser(Long.parseLong(chatItemPair.second.getId()))) {
                         refreshChallengeList();
@@ -428,7 +430,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
      * strings). Each half fetches its data in one combined request, and the two results are merged
      * into a single list. If both halves are empty, the merge is given an empty source list.
      */
-    private q.g_2<List<ChatItem>> buildRoomObservable(List<Conversation> conversations, boolean isPin) {
+    private Observable<List<ChatItem>> buildRoomObservable(List<Conversation> conversations, boolean isPin) {
         List<Conversation> users = new ArrayList<>();
         List<Conversation> groups = new ArrayList<>();
         for (int i = 0; i < conversations.size(); i++) {
@@ -438,12 +440,12 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                 users.add(conversations.get(i));
             }
         }
-        List<q.g_2<List<ChatItem>>> chatItems = new ArrayList<>();
+        List<Observable<List<ChatItem>>> chatItems = new ArrayList<>();
         if (users.size() > 0) {
             long[] ids = toLongIds(users);
-            chatItems.add(q.g_2.b(userRepo.batchUserInfoWithoutCache(ids),
+            chatItems.add(Observable.zip(userRepo.batchUserInfoWithoutCache(ids),
                     locationRepo.getLocationInfos(ids), screenLiveRepo.checkLive(ids),
-                    q.g_2.i(users), (userList, resultLocations, colorfulNames, convList) -> {
+                    Observable.just(users), (userList, resultLocations, colorfulNames, convList) -> {
                         List<ChatItem> items = new ArrayList<>();
                         UserInfoModel infoModel;
                         Map<Long, ResultLocation> resultLocationMap = new HashMap<>();
@@ -487,7 +489,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
         }
         if (groups.size() > 0) {
             String[] ids = toIdArray(groups);
-            chatItems.add(q.g_2.c(groupRepo.multiGroupInfo(ids), q.g_2.i(groups), (groupInfoList, convList) -> {
+            chatItems.add(Observable.zip(groupRepo.multiGroupInfo(ids), Observable.just(groups), (groupInfoList, convList) -> {
                 List<String> groupIds = EMClient.getInstance().pushManager().getNoPushGroups();
                 Map<String, Conversation> conversationSbMap = new HashMap<>();
                 for (Conversation conversation : convList) {
@@ -511,9 +513,9 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                         String key = it.next();
                         boolean hasUnread = conversationSbMap.get(key).getUnread() > 0;
                         imRepo.unmuteConversation(key);
-                        r.a.c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
+                        timber.log.Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
                         if (hasUnread) {
-                            eventBus.c(new NameHolder(key));
+                            eventBus.post(new NameHolder(key));
                         }
                     }
                 }
@@ -523,13 +525,13 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
 
         // The combining function receives untyped objects. Each one is the List<ChatItem> produced
         // by one of the user or group sources above.
-        return q.g_2.d(chatItems, list -> {
+        return Observable.zip(chatItems, list -> {
             List<ChatItem> chatItemsResult = new ArrayList<>();
             for (Object obj : list) {
                 chatItemsResult.addAll((List<ChatItem>) obj);
             }
             return chatItemsResult;
-        }).q(pinnedFirstSorter(isPin));
+        }).map(pinnedFirstSorter(isPin));
     }
 
     /**
@@ -540,25 +542,25 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
         // is verified, unless it ends with the follow notice, which passes as a non-warning. At 3
         // or more messages the chain errors out and the error is ignored.
         addSubscription(userRepo.refreshUserInfo(message.getSender().uid())
-                .k(model -> !(model instanceof Friend))
-                .m(model -> {
+                .filter(model -> !(model instanceof Friend))
+                .flatMap(model -> {
                     return imRepo.getMessageTotal(message.getConversationId());
                 })
-                .m(total -> {
+                .flatMap(total -> {
                     // 单聊小于3条以上显示警告
                     if (total < 3) {
                         // 首次会话默认为消息用户发送审核
                         if (!message.getText().endsWith(AppLike.getContext().getResources().getString(R.string.following_you))) {
                             return commonApi.verifyText(SmAntiFraud.getDeviceId(), message.getText(), "im", null);
                         } else {
-                            return q.g_2.i(new VerifyResult(true));
+                            return Observable.just(new VerifyResult(true));
                         }
                     }
-                    return q.g_2.b(new Throwable("warning times is greater than 3"));
+                    return Observable.error(new Throwable("warning times is greater than 3"));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached() && result.isWarning())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached() && result.isWarning())
+                .subscribe(result -> {
                     // This runs only when verification flags a warning and the view is still
                     // attached.
                     imRepo.unpinConversation(message.getConversationId());
@@ -570,14 +572,14 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
     public void removeItem(Conversation conversation) {
         // Runs the conversation call inside a Callable so it executes on the helper's scheduler.
         // The badge refresh happens only afterwards.
-        addSubscription(q.g_2.a((Callable<Boolean>) () -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
             imRepo.unmuteConversation(conversation.getId());
             return true;
         })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aBoolean -> isViewAttached())
-                .b(result -> {
-                    eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aBoolean -> isViewAttached())
+                .subscribe(result -> {
+                    eventBus.post("REFRESH_HOME_UNREAD_COUNT");
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -586,7 +588,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
         long[] ids = new long[1];
         // The conversation id must be a numeric user id.
         ids[0] = Long.parseLong(conversation.getId());
-        addSubscription(q.g_2.b(userRepo.otherUserInfo(ids[0], true),
+        addSubscription(Observable.zip(userRepo.otherUserInfo(ids[0], true),
                 locationRepo.getLocationInfos(ids), colorfulNameRepo.nameCheck(ids),
                 (infoModel, resultLocations, colorfulNames) -> {
                     if (colorfulNames != null && !colorfulNames.isEmpty()) {
@@ -604,10 +606,10 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                     return ChatItem.createForUserWithFlag(conversation, infoModel,
                             resultLocations.isEmpty() ? null : resultLocations.get(0),
                             AppLike.getInstance().isMuteId(String.valueOf(infoModel.uid())));
-                }).d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .k(chatItem -> isViewAttached())
-                .b(chatItem -> {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(chatItem -> isViewAttached())
+                .subscribe(chatItem -> {
                     // With isOne set, the item is sent as a one-element list through updateItems.
                     // Otherwise it replaces a single row.
                     if (isOne) {
@@ -621,27 +623,27 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
     @Override
     public void loadGroupItem(Conversation conversation) {
         addSubscription(groupRepo.groupInfo(conversation.getId(), false)
-                .c(groupInfoModel -> {
+                .doOnNext(groupInfoModel -> {
                     // A null group means the group is gone on the server. The local conversation
                     // is cleaned up, a NameHolder event is posted if it had unread messages, and
                     // the null is then filtered out below.
                     if (groupInfoModel == null) {
                         boolean hasUnread = conversation.getUnread() > 0;
                         imRepo.unmuteConversation(conversation.getId());
-                        r.a.c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + conversation.getId());
+                        timber.log.Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + conversation.getId());
                         if (hasUnread) {
-                            eventBus.c(new NameHolder(conversation.getId()));
+                            eventBus.post(new NameHolder(conversation.getId()));
                         }
                     }
                 })
-                .k(groupInfoModel -> groupInfoModel != null)
-                .q(groupInfoModel -> {
+                .filter(groupInfoModel -> groupInfoModel != null)
+                .map(groupInfoModel -> {
                     List<String> groupIds = EMClient.getInstance().pushManager().getNoPushGroups();
                     boolean isMute = groupIds != null && groupIds.contains(conversation.getId());
                     return ChatItem.createForGroup(conversation, groupInfoModel, isMute);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(chatItem -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(chatItem -> {
                     if (isViewAttached()) {
                         ((ChallengeContract.ChallengeView) getView()).updateItem(chatItem);
                     }
@@ -652,8 +654,8 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
     public void loadOperationalActivities() {
         addSubscription(commonApi.getOperationalActivities(2, ConnectionTypes.fromContext(context),
                 ConnectionTypes.fromWifi(netUtils.isWifi()))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(operationalActivities -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(operationalActivities -> {
                     if (isViewAttached()) {
                         ((ChallengeContract.ChallengeView) getView()).showOperationalActivities(operationalActivities);
                     }

@@ -103,7 +103,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
     private void requestLocationPermission() {
         addSubscription(new RxPermissions(getActivity())
                 .c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         presenter.updateLocationSetting(1);
                     }
@@ -297,9 +297,9 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                 .setButtonOrientation(LinearLayout.HORIZONTAL)
                 .setPositiveListener(view -> {
                     RxPermissions rxPermissions = new RxPermissions(getActivity());
-                    q.g_2.i(0)
+                    Observable.just(0)
                             .a(rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
-                            .b(granted -> {
+                            .subscribe(granted -> {
                                 boolean isLocation = PreferenceUtils.getBoolean("SETTING_AMAP_LOCATION", true);
                                 if (granted && isLocation) {
                                     presenter.updateLocationSetting(1);
@@ -323,8 +323,8 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
      */
     private void startExposureReport() {
         addSubscription(
-                q.g_2.c(1, 5, TimeUnit.MINUTES)
-                        .b(
+                Observable.c(1, 5, TimeUnit.MINUTES)
+                        .subscribe(
                                 t -> {
                                     Map<Long, RecommendExposeInfo> map = recommendedAdapter.getExposeInfoMap();
                                     if (map != null && map.size() > 0) {
@@ -418,7 +418,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                 new CustomDialog.Builder(getContext())
                         .setContentRes(R.string.match_limit_vip_hint)
                         .setPositiveTextRes(R.string.match_limit_go_game)
-                        .setPositiveListener(view -> eventBus.c(new StateHolder(1)))
+                        .setPositiveListener(view -> eventBus.post(new StateHolder(1)))
                         .show3(getChildFragmentManager());
             } else {
                 new CustomDialog.Builder(getContext())

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.dalvebex.model.challenge.WinLoseRecord;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * The read flag lives only on this object: builders and withUnread do not carry it, and the Gson
@@ -31,12 +31,12 @@ abstract public class Conversation {
     }
 
     public static Conversation createConversation(String id, int unread,
-                                                  u lastActiveTime,
+                                                  ZonedDateTime lastActiveTime,
                                                   WinLoseRecord winLoseRecord,
                                                   String lastMessage,
                                                   boolean isGroup,
                                                   boolean isTop,
-                                                  u msgTime) {
+                                                  ZonedDateTime msgTime) {
 
         // greetCount is fixed at 0 and isAI at false.
         return new ConversationImpl.ConversationImplBuilder().setId(id)
@@ -56,7 +56,7 @@ abstract public class Conversation {
      * Always creates a plain one-to-one conversation, and msgTime is set to lastActiveTime.
      */
     public static Conversation createConversationAt(int gretCount, String id, int unread,
-                                                    u lastActiveTime,
+                                                    ZonedDateTime lastActiveTime,
                                                     WinLoseRecord winLoseRecord,
                                                     String lastMessage) {
 
@@ -78,7 +78,7 @@ abstract public class Conversation {
      * lastActiveTime.
      */
     public static Conversation createDefaultConversation(String id, int unread,
-                                                         u lastActiveTime,
+                                                         ZonedDateTime lastActiveTime,
                                                          WinLoseRecord winLoseRecord,
                                                          String lastMessage) {
 
@@ -117,7 +117,7 @@ abstract public class Conversation {
 
     public abstract int getUnread();
 
-    public abstract u getLastActiveTime();
+    public abstract ZonedDateTime getLastActiveTime();
 
     @Nullable
     public abstract WinLoseRecord getWinLoseRecord();
@@ -133,7 +133,7 @@ abstract public class Conversation {
 
     public abstract boolean isAI();
 
-    public abstract u getMsgTime();
+    public abstract ZonedDateTime getMsgTime();
 
     public abstract static class ConversationBuilder {
         public abstract ConversationBuilder setId(String id);
@@ -142,7 +142,7 @@ abstract public class Conversation {
 
         public abstract ConversationBuilder setWinLoseRecord(WinLoseRecord winLoseRecord);
 
-        public abstract ConversationBuilder setLastActiveTime(u lastActiveTime);
+        public abstract ConversationBuilder setLastActiveTime(ZonedDateTime lastActiveTime);
 
         public abstract ConversationBuilder setLastMessage(String lastMessage);
 
@@ -154,7 +154,7 @@ abstract public class Conversation {
 
         public abstract ConversationBuilder setIsAI(boolean isAI);
 
-        public abstract ConversationBuilder setMsgTime(u msgTime);
+        public abstract ConversationBuilder setMsgTime(ZonedDateTime msgTime);
 
         public abstract Conversation build();
     }

@@ -9,7 +9,7 @@ import com.dalvebex.model.challenge.WinLoseRecord;
 
 import java.io.IOException;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Gson-facing subclass of ConversationImpl; instances come from ConversationTypeAdapter.read,
@@ -18,14 +18,14 @@ import n.e.a.u;
 final class ConversationGson extends ConversationImpl {
 
     ConversationGson(String id, int unread,
-                     u lastActiveTime,
+                     ZonedDateTime lastActiveTime,
                      WinLoseRecord winLoseRecord,
                      String lastMessage,
                      int greetCount,
                      boolean isGroup,
                      boolean isTop,
                      boolean isAI,
-                     u msgTime
+                     ZonedDateTime msgTime
     ) {
         super(id, unread, lastActiveTime, winLoseRecord, lastMessage, greetCount, isGroup, isTop, isAI, msgTime);
     }
@@ -37,14 +37,14 @@ final class ConversationGson extends ConversationImpl {
     public static final class ConversationTypeAdapter extends TypeAdapter<com.dalvebex.tongzhuogame.ui.home.challenge.conversation.Conversation> {
         private final TypeAdapter<String> idAdapter;
         private final TypeAdapter<Integer> unreadAdapter;
-        private final TypeAdapter<u> lastActiveTimeAdapter;
+        private final TypeAdapter<ZonedDateTime> lastActiveTimeAdapter;
         private final TypeAdapter<WinLoseRecord> winLoseRecordAdapter;
         private final TypeAdapter<String> lastMessageAdapter;
         private final TypeAdapter<Integer> greetCountAdapter;
         private final TypeAdapter<Boolean> isGroupAdapter;
         private final TypeAdapter<Boolean> isTopAdapter;
         private final TypeAdapter<Boolean> isAIAdapter;
-        private final TypeAdapter<u> msgTimeAdapter;
+        private final TypeAdapter<ZonedDateTime> msgTimeAdapter;
 
         /**
          * Fallback values for keys missing from the JSON. They are instance state, so every read
@@ -52,14 +52,14 @@ final class ConversationGson extends ConversationImpl {
          */
         private String id = null;
         private int unread = 0;
-        private u lastActiveTime = null;
+        private ZonedDateTime lastActiveTime = null;
         private WinLoseRecord winLoseRecord = null;
         private String lastMessage = null;
         private int greetCount = 0;
         private boolean isGroup = false;
         private boolean isTop = false;
         private boolean isAI = false;
-        private u msgTime = null;
+        private ZonedDateTime msgTime = null;
 
         /**
          * Both String fields, both Integer fields, all three Boolean fields and both u fields are
@@ -68,17 +68,17 @@ final class ConversationGson extends ConversationImpl {
         public ConversationTypeAdapter(Gson gson) {
             this.idAdapter = gson.getAdapter(String.class);
             this.unreadAdapter = gson.getAdapter(Integer.class);
-            this.lastActiveTimeAdapter = gson.getAdapter(u.class);
+            this.lastActiveTimeAdapter = gson.getAdapter(ZonedDateTime.class);
             this.winLoseRecordAdapter = gson.getAdapter(WinLoseRecord.class);
             this.lastMessageAdapter = gson.getAdapter(String.class);
             this.greetCountAdapter = gson.getAdapter(Integer.class);
             this.isGroupAdapter = gson.getAdapter(Boolean.class);
             this.isTopAdapter = gson.getAdapter(Boolean.class);
             this.isAIAdapter = gson.getAdapter(Boolean.class);
-            this.msgTimeAdapter = gson.getAdapter(u.class);
+            this.msgTimeAdapter = gson.getAdapter(ZonedDateTime.class);
         }
 
-        public ConversationGson.ConversationTypeAdapter setLastActiveTime(u lastActiveTime) {
+        public ConversationGson.ConversationTypeAdapter setLastActiveTime(ZonedDateTime lastActiveTime) {
             this.lastActiveTime = lastActiveTime;
             return this;
         }
@@ -153,14 +153,14 @@ final class ConversationGson extends ConversationImpl {
             in.beginObject();
             String id = this.id;
             int unread = this.unread;
-            u lastActiveTime = this.lastActiveTime;
+            ZonedDateTime lastActiveTime = this.lastActiveTime;
             WinLoseRecord winLoseRecord = this.winLoseRecord;
             String lastMessage = this.lastMessage;
             int greetCount = this.greetCount;
             boolean isGroup = this.isGroup;
             boolean isTop = this.isTop;
             boolean isAI = this.isAI;
-            u msgTime = this.msgTime;
+            ZonedDateTime msgTime = this.msgTime;
             // Key order does not matter. A repeated key keeps its last value.
             while (in.hasNext()) {
                 switch (in.nextName()) {
@@ -224,7 +224,7 @@ final class ConversationGson extends ConversationImpl {
             return this;
         }
 
-        public ConversationTypeAdapter setMsgTime(u msgTime) {
+        public ConversationTypeAdapter setMsgTime(ZonedDateTime msgTime) {
             this.msgTime = msgTime;
             return this;
         }

@@ -69,9 +69,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import q.r.p_2;
+import rx.functions.Func1;
 
-public class ConversationItemMapper implements p_2<Map<String, EMConversation>, List<Conversation>> {
+public class ConversationItemMapper implements Func1<Map<String, EMConversation>, List<Conversation>> {
 
     private final Gson gson;
 
