@@ -164,7 +164,8 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         initOpponentGrid();
         loadTipsState();
         addNoticeHeader();
-        presenter.loadData();
+        presenter.observeIncomingMessages();
+        presenter.observeMessageRecall();
     }
 
     private void addNoticeHeader() {
@@ -231,12 +232,12 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             // Guards against stale positions from the adapter before indexing data.
             if (position >= 0 && position < opponentAdapter.getItemCount() && position < opponentAdapter.getData().size()) {
                 // 打招呼合集不允许删除
-                if (opponentAdapter.getData().get(position).conversation().greetCount() > 0) {
+                if (opponentAdapter.getData().get(position).getConversation().getGreetCount() > 0) {
                     return false;
                 }
                 // The id is captured when the press happens. deleteConversation rechecks it,
                 // because the list can change while the menu is open.
-                String conversationId = opponentAdapter.getData().get(position).conversation().id();
+                String conversationId = opponentAdapter.getData().get(position).getConversation().getId();
 
                 new BottomMenuFragment.Builder(getChildFragmentManager())
                         .addItem(MenuItemFactory.createWarningItem(R.string
@@ -262,7 +263,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.load_conversation_empty_view, null);
         addClickListener(emptyView.findViewById(R.id.mBtRetry), v -> {
             showStatusViews(View.VISIBLE, View.GONE, View.GONE);
-            safeActionHandler.safeOperate(() -> presenter.loadConversations());
+            safeActionHandler.safeOperate(() -> presenter.refreshChallengeList());
         });
         addClickListener(emptyView.findViewById(R.id.mBtTransfer), v -> eventBus.post(new StateHolder(1)));
         opponentAdapter.setEmptyView(emptyView);
@@ -299,7 +300,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             // A pull-to-refresh shows the loading state and reloads the conversations.
             safeActionHandler.safeOperate(() -> {
                 showStatusViews(View.VISIBLE, View.GONE, View.GONE);
-                presenter.loadConversations();
+                presenter.refreshChallengeList();
             });
         });
         mSwipeLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dp2px(65));
@@ -316,33 +317,33 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         }
         // The greet row opens the greet list instead of a chat. This check must come before the
         // others.
-        if (opponentAdapter.getData().get(position).conversation().greetCount() > 0) {
+        if (opponentAdapter.getData().get(position).getConversation().getGreetCount() > 0) {
             startActivity(new Intent(getContext(), GreetConversationActivity.class));
             return;
         }
-        if (opponentAdapter.getData().get(position).conversation().isAi()) {
+        if (opponentAdapter.getData().get(position).getConversation().isAI()) {
             startActivity(new Intent(getContext(), AIConversationActivity.class));
             return;
         }
         // The unread count is cleared locally before the item is read again below, so the chat
         // opens from a row with no unread count. The presenter then clears it as well.
-        if (opponentAdapter.getData().get(position).conversation().unreadCount() > 0) {
-            opponentAdapter.setData(position, opponentAdapter.getData().get(position).withUnreadCount(0));
-            presenter.clearUnread(opponentAdapter.getData().get(position).conversation().id());
+        if (opponentAdapter.getData().get(position).getConversation().getUnread() > 0) {
+            opponentAdapter.setData(position, opponentAdapter.getData().get(position).withGreetCount(0));
+            presenter.deleteConversation(opponentAdapter.getData().get(position).getConversation().getId());
         }
 
         ChatItem chatItem = opponentAdapter.getData().get(position);
 
         if (chatItem.isGroup()) {
-            Intent conversationIntent = IMConversationMessagesActivity.getInstanse(getContext(), chatItem.conversation().id(), chatItem
-                    .group().name(), chatItem.group().icon_url(), "chat", true)
+            Intent conversationIntent = IMConversationMessagesActivity.getInstanse(getContext(), chatItem.getConversation().getId(), chatItem
+                    .getGroupInfo().name(), chatItem.getGroupInfo().icon_url(), "chat", true)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(conversationIntent);
         } else {
             Intent intent = IMConversationMessagesActivity.getInstanse(getContext(), String.valueOf
                     (opponentAdapter.getData().get
-                            (position).user().uid()), opponentAdapter.getData().get(position).user().username(),
-                    opponentAdapter.getData().get(position).user().avatar_url(), "chat")
+                            (position).getUserInfo().uid()), opponentAdapter.getData().get(position).getUserInfo().username(),
+                    opponentAdapter.getData().get(position).getUserInfo().avatar_url(), "chat")
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
@@ -352,12 +353,12 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         // A position past the end deletes nothing. If the row at the position no longer has this
         // id, the list is searched by id. If no row matches, nothing is deleted.
         if (position < opponentAdapter.getData().size()) {
-            if (TextUtils.equals(opponentAdapter.getData().get(position).conversation().id(), conversationId)) {
+            if (TextUtils.equals(opponentAdapter.getData().get(position).getConversation().getId(), conversationId)) {
                 markConversationRead(position);
             } else {
                 int size = opponentAdapter.getData().size();
                 for (int i = 0; i < size; i++) {
-                    if (TextUtils.equals(opponentAdapter.getData().get(i).conversation().id(), conversationId)) {
+                    if (TextUtils.equals(opponentAdapter.getData().get(i).getConversation().getId(), conversationId)) {
                         markConversationRead(i);
                         break;
                     }
@@ -368,7 +369,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
     }
 
     private void markConversationRead(int position) {
-        removeConversationItem(opponentAdapter.getData().get(position).conversation(), position);
+        removeConversationItem(opponentAdapter.getData().get(position).getConversation(), position);
         eventBus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 
@@ -445,7 +446,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         int index = -1;
         boolean isExist = false;
         for (int i = 0; i < size; i++) {
-            if (opponentAdapter.getData().get(i).conversation().id().equals(conversation.id())) {
+            if (opponentAdapter.getData().get(i).getConversation().getId().equals(conversation.getId())) {
                 isExist = true;
                 index = i;
                 updated = opponentAdapter.getData().get(i).withConversation(conversation);
@@ -468,9 +469,9 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         // conversation.
         if (!isExist) {
             if (conversation.isGroup()) {
-                presenter.loadGroupConversation(conversation);
+                presenter.loadGroupItem(conversation);
             } else {
-                presenter.loadUserConversation(conversation, false);
+                presenter.loadUserItem(conversation, false);
             }
         }
     }
@@ -480,7 +481,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         // With no greet items held, there is nothing to merge into, so the presenter loads the
         // conversation.
         if (chatItems == null || chatItems.size() == 0) {
-            presenter.loadUserConversation(conversation, true);
+            presenter.loadUserItem(conversation, true);
             return;
         }
 
@@ -492,7 +493,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         List<ChatItem> temp = new ArrayList<>();
         temp.addAll(chatItems);
         for (int i = 0, size = temp.size(); i < size; i++) {
-            if (TextUtils.equals(conversation.id(), temp.get(i).conversation().id())) {
+            if (TextUtils.equals(conversation.getId(), temp.get(i).getConversation().getId())) {
                 isExist = true;
                 index = i;
                 updated = temp.get(i).withConversation(conversation);
@@ -505,7 +506,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             temp.add(0, updated);
             updateGreetConversations(true, temp);
         } else {
-            presenter.loadUserConversation(conversation, true);
+            presenter.loadUserItem(conversation, true);
         }
     }
 
@@ -542,7 +543,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             // kept as the size of the pinned block at the top. Pinned items go to index 0. Others
             // go just below the block. Example: with totalCount 2, a new unpinned item becomes the
             // third row.
-            int index = chatItem.conversation().isPinned() ? 0 : totalCount;
+            int index = chatItem.getConversation().isTop() ? 0 : totalCount;
             opponentAdapter.getData().add(index, chatItem);
             opponentAdapter.notifyDataSetChanged();
             if (isTop) {
@@ -573,15 +574,15 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             s.clear();
             int unreadCount = 0;
             for (ChatItem i : chatItems) {
-                unreadCount += i.conversation().unreadCount();
+                unreadCount += i.getConversation().getUnread();
             }
 
             // The single greet row takes its id, last message and timestamp from the newest item.
             // It is built with the item count and the summed unread count. Example: three items
             // with unread 2, 0 and 5 give a count of 3 and an unread count of 7.
             ChatItem top = chatItems.get(0);
-            top = top.withConversation(Conversation.createConversationAt(chatItems.size(), top.conversation().id(), unreadCount, top.conversation().lastMessage(),
-                    null, top.conversation().timestamp()));
+            top = top.withConversation(Conversation.createConversationAt(chatItems.size(), top.getConversation().getId(), unreadCount, top.getConversation().getLastActiveTime(),
+                    null, top.getConversation().getLastMessage()));
             // Goes in at totalCount, just below the pinned block, like an unpinned conversation.
             opponentAdapter.getData().add(totalCount, top);
             opponentAdapter.notifyDataSetChanged();
@@ -615,14 +616,14 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
 
     private void removeConversationItem(Conversation conversation, int position) {
         // Keeps totalCount in step with the pinned block, and never lets it go below 0.
-        if (conversation.isPinned()) {
+        if (conversation.isTop()) {
             totalCount--;
             if (totalCount < 0) {
                 totalCount = 0;
             }
         }
         // The presenter is told to delete even if the row is already gone from the adapter.
-        presenter.deleteConversation(conversation);
+        presenter.removeItem(conversation);
         if (opponentAdapter.getData().size() > position) {
             opponentAdapter.remove(position);
             if (opponentAdapter.getData().isEmpty()) {
@@ -710,7 +711,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
     private void removeEmptyConversation() {
         ChatItem emptyChat = null;
         for (ChatItem i : opponentAdapter.getData()) {
-            if (i.conversation().greetCount() > 0) {
+            if (i.getConversation().getGreetCount() > 0) {
                 emptyChat = i;
             }
         }
@@ -733,8 +734,8 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
 
     private void showChallengeTips() {
         showStatusViews(View.VISIBLE, View.GONE, View.GONE);
-        presenter.loadConversations();
-        presenter.loadLiveRooms();
+        presenter.refreshChallengeList();
+        presenter.getRecommendRooms();
         presenter.loadOperationalActivities();
         if (showNotifyTips) {
             NotifyTipsDialog dialog = new NotifyTipsDialog();
@@ -771,7 +772,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
                     showEmptyConversations();
                 }
             } else if (selection.count() != chatItems.size())
-                presenter.loadConversations();
+                presenter.refreshChallengeList();
             return;
         }
         if (chatItems != null && chatItems.size() != 0) {
@@ -819,8 +820,8 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         for (ChatItem item : opponentAdapter.getData()) {
             // Each conversation id is read as a number and compared with the uid. The first match
             // triggers one full reload.
-            if (Long.parseLong(item.conversation().id()) == event.uid()) {
-                presenter.loadConversations();
+            if (Long.parseLong(item.getConversation().getId()) == event.uid()) {
+                presenter.refreshChallengeList();
                 break;
             }
         }
@@ -898,7 +899,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             if (mSwipeLayout.isRefreshing()) {
                 return;
             }
-            safeActionHandler.safeOperate(() -> presenter.loadConversations());
+            safeActionHandler.safeOperate(() -> presenter.refreshChallengeList());
         }
     }
 

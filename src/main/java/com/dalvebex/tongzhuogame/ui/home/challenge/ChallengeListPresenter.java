@@ -78,8 +78,8 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
     public void unsubscribe() {
         // Danmu is restarted only when a live pay subscription was actually cancelled, so a
         // repeated call, or a call with nothing subscribed, leaves the dispatcher untouched.
-        if (payMessageSubscription != null && !payMessageSubscription.c()) {
-            payMessageSubscription.o();
+        if (payMessageSubscription != null && !payMessageSubscription.isUnsubscribed()) {
+            payMessageSubscription.unsubscribe();
             payMessageSubscription = null;
 
             startDanmu();
@@ -135,7 +135,7 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     if (isViewAttached()) {
-                        getView().showRecommendedUsersError();
+                        getView().hideRecommendedList();
                     }
                 }));
     }
@@ -155,7 +155,7 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     if (isViewAttached()) {
-                        getView().onVoiceSettingUpdated();
+                        getView().enableLocationAndRefresh();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -169,7 +169,7 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(has -> isViewAttached())
                 .subscribe(has -> {
-                    getView().setMatchEnabled(has);
+                    getView().onMatchButtonClick(has);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -178,22 +178,22 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
 
         // Cancels any earlier pay subscription before replacing it, so repeated calls never leave
         // two live streams.
-        if (payMessageSubscription != null && !payMessageSubscription.c()) {
-            payMessageSubscription.o();
+        if (payMessageSubscription != null && !payMessageSubscription.isUnsubscribed()) {
+            payMessageSubscription.unsubscribe();
         }
 
         // Only messages of type "pay" that pass DanmuFilter reach the view, and only while it is
         // attached.
         payMessageSubscription = DanmuDispatcher.getInstance().messages()
-                .F()
-                .d((long) Integer.MAX_VALUE)
+                .onBackpressureBuffer()
+                .retry((long) Integer.MAX_VALUE)
                 .filter(danmuMessage -> TextUtils.equals(danmuMessage.type(), "pay"))
                 .map(DanmuFilter.create())
                 .subscribeOn(Schedulers.io())
-                .a(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .filter(message -> isViewAttached())
                 .subscribe(message -> {
-                    getView().showPayMessage(message);
+                    getView().addDanmuItem(message);
                 }, RxUtils.IgnoreErrorProcessor);
 
         // The general danmu stream is stopped while pay messages are being shown, and
@@ -211,9 +211,9 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
                     // A count above zero shows the sent message; zero or less shows the
                     // quota-exhausted state.
                     if (has)
-                        getView().showDanmuSent(message);
+                        getView().onDanmuAvatarClick(message);
                     else
-                        getView().showDanmuQuotaExhausted();
+                        getView().showDanmuLimitDialog();
                 }, RxUtils.NetErrorProcessor));
     }
 }

@@ -105,7 +105,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                 .c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(granted -> {
                     if (granted) {
-                        presenter.updateLocationSetting(1);
+                        presenter.updateVoiceSetting(1);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -155,7 +155,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
         super.onPause();
         if (getUserVisibleHint()) {
             mDanmuLayout.pauseDanmu();
-            presenter.stopDanmu();
+            presenter.unsubscribe();
             if (getRootView() != null) {
                 getRootView().setBackground(null);
             }
@@ -167,7 +167,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
         super.onResume();
         if (getUserVisibleHint()) {
             mDanmuLayout.resumeDanmu();
-            presenter.startDanmu();
+            presenter.subscribePayMessages();
             if (getRootView() != null) {
                 getRootView().setBackgroundResource(R.drawable.bg_stranger);
             }
@@ -200,13 +200,13 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
         if (isViewBound && presenter != null) {
             if (isVisibleToUser) {
                 mDanmuLayout.resumeDanmu();
-                presenter.startDanmu();
+                presenter.subscribePayMessages();
                 if (getRootView() != null) {
                     getRootView().setBackgroundResource(R.drawable.bg_stranger);
                 }
             } else {
                 mDanmuLayout.pauseDanmu();
-                presenter.stopDanmu();
+                presenter.unsubscribe();
                 if (getRootView() != null) {
                     getRootView().setBackground(null);
                 }
@@ -302,7 +302,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                             .subscribe(granted -> {
                                 boolean isLocation = PreferenceUtils.getBoolean("SETTING_AMAP_LOCATION", true);
                                 if (granted && isLocation) {
-                                    presenter.updateLocationSetting(1);
+                                    presenter.updateVoiceSetting(1);
                                 } else {
                                     showLocationSettingsDialog();
                                 }
@@ -382,7 +382,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
      */
     @Override
     protected void releaseHolders() {
-        presenter.stopDanmu();
+        presenter.unsubscribe();
         mDanmuLayout.releaseDanmu();
         host = null;
         super.releaseHolders();
@@ -439,7 +439,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        presenter.loadData();
+        presenter.loadRecommendedUsers();
     }
 
     /**
@@ -500,7 +500,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                 openDanmuUserProfile(danmuMessage);
             } else {
                 AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
-                    presenter.replyDanmu(danmuMessage);
+                    presenter.checkDanmuQuota(danmuMessage);
                 });
             }
         });
