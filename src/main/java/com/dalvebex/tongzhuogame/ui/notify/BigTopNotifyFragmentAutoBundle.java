@@ -24,15 +24,15 @@ public final class BigTopNotifyFragmentAutoBundle {
     }
     // A value present under the key but not an InnerAppNotifyEvent makes this cast throw
     // ClassCastException.
-    target.mNotifyEvent = ((InnerAppNotifyEvent) source.getParcelable("mNotifyEvent"));
+    target.notifyEvent = ((InnerAppNotifyEvent) source.getParcelable("mNotifyEvent"));
   }
 
   public static void pack(@NonNull final BigTopNotifyFragment source, @NonNull Bundle target) {
     // pack rejects null, although bind accepts a key mapped to null.
-    if (source.mNotifyEvent == null) {
+    if (source.notifyEvent == null) {
       throw new IllegalStateException("mNotifyEvent must not be null.");
     }
-    target.putParcelable("mNotifyEvent", source.mNotifyEvent);
+    target.putParcelable("mNotifyEvent", source.notifyEvent);
   }
 
   public static final class BigTopNotifyFragmentBuilder {

@@ -25,17 +25,17 @@ public final class DialogNotifyFragmentAutoBundle {
     if (!source.containsKey("mTitleId")) {
       throw new IllegalStateException("mTitleId is required, but not found in the bundle.");
     }
-    target.mTitleId = source.getInt("mTitleId");
+    target.titleId = source.getInt("mTitleId");
     if (!source.containsKey("mImageId")) {
       throw new IllegalStateException("mImageId is required, but not found in the bundle.");
     }
-    target.mImageId = source.getInt("mImageId");
+    target.imageId = source.getInt("mImageId");
   }
 
   public static void pack(@NonNull final DialogNotifyFragment source, @NonNull Bundle target) {
     // Ints cannot be null, so pack writes both keys unconditionally.
-    target.putInt("mTitleId", source.mTitleId);
-    target.putInt("mImageId", source.mImageId);
+    target.putInt("mTitleId", source.titleId);
+    target.putInt("mImageId", source.imageId);
   }
 
   public static final class DialogNotifyFragmentBuilder {

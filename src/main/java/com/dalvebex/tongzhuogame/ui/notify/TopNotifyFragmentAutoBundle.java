@@ -23,14 +23,14 @@ public final class TopNotifyFragmentAutoBundle {
     if (!source.containsKey("mEvent")) {
       throw new IllegalStateException("mEvent is required, but not found in the bundle.");
     }
-    target.mEvent = ((InnerAppNotifyEvent) source.getParcelable("mEvent"));
+    target.event = ((InnerAppNotifyEvent) source.getParcelable("mEvent"));
   }
 
   public static void pack(@NonNull final TopNotifyFragment source, @NonNull Bundle target) {
-    if (source.mEvent == null) {
+    if (source.event == null) {
       throw new IllegalStateException("mEvent must not be null.");
     }
-    target.putParcelable("mEvent", source.mEvent);
+    target.putParcelable("mEvent", source.event);
   }
 
   public static final class TopNotifyFragmentBuilder {

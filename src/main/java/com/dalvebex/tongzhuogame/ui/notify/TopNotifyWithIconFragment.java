@@ -48,6 +48,8 @@ public class TopNotifyWithIconFragment extends BaseDialogFragment {
      * fromType 7 swaps the artwork. Only 5 and 7 do anything on click beyond closing.
      */
     int fromType;
+    long uid;
+    String userName;
 
     private static final long DISMISS_DELAY_MS = 6000L;
 

@@ -27,31 +27,31 @@ public final class TopNotifyWithIconFragmentAutoBundle {
     if (!source.containsKey("mContent")) {
       throw new IllegalStateException("mContent is required, but not found in the bundle.");
     }
-    target.mContent = source.getString("mContent");
+    target.content = source.getString("mContent");
     if (!source.containsKey("mFromType")) {
       throw new IllegalStateException("mFromType is required, but not found in the bundle.");
     }
-    target.mFromType = source.getInt("mFromType");
+    target.fromType = source.getInt("mFromType");
     // Absent optional keys leave mUid and mUserName at their current values.
     if (source.containsKey("mUid")) {
-      target.mUid = source.getLong("mUid");
+      target.uid = source.getLong("mUid");
     }
     if (source.containsKey("mUserName")) {
-      target.mUserName = source.getString("mUserName");
+      target.userName = source.getString("mUserName");
     }
   }
 
   public static void pack(@NonNull final TopNotifyWithIconFragment source, @NonNull Bundle target) {
-    if (source.mContent == null) {
+    if (source.content == null) {
       throw new IllegalStateException("mContent must not be null.");
     }
-    target.putString("mContent", source.mContent);
-    target.putInt("mFromType", source.mFromType);
+    target.putString("mContent", source.content);
+    target.putInt("mFromType", source.fromType);
     // mUid is a primitive and always written, so after pack the key is present even if withUid was
     // never called.
-    target.putLong("mUid", source.mUid);
-    if (source.mUserName != null) {
-      target.putString("mUserName", source.mUserName);
+    target.putLong("mUid", source.uid);
+    if (source.userName != null) {
+      target.putString("mUserName", source.userName);
     }
   }
 
