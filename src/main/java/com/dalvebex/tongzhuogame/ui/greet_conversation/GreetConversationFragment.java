@@ -86,8 +86,8 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
         if (position >= 0 && position < adapter.getData().size()) {
             // Unread is cleared only when there is some, and then the list is reloaded.
             if (adapter.getData().get(position).getConversation().getUnread() > 0) {
-                presenter.clearUnread(adapter.getData().get(position).getConversation().getId());
-                presenter.refreshConversations();
+                presenter.greetUser(adapter.getData().get(position).getConversation().getId());
+                presenter.loadConversations();
             }
 
             // FLAG_ACTIVITY_CLEAR_TOP reuses a message screen already in the task instead of
@@ -104,7 +104,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
      * changes at once without waiting for the server.
      */
     private void markAllRead() {
-        presenter.clearAllUnread();
+        presenter.markAllRead();
         List<ChatItem> chatItems = adapter.getData();
         List<ChatItem> chatItemList = new ArrayList<>();
         for (ChatItem chatItem : chatItems) {
@@ -117,13 +117,13 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
         adapter.getData().addAll(chatItemList);
         adapter.notifyDataSetChanged();
         // The reload runs 600 ms after the local change is shown.
-        mRecyclerView.postDelayed(() -> presenter.refreshConversations(), 600);
+        mRecyclerView.postDelayed(() -> presenter.loadConversations(), 600);
     }
 
     private void setupRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        // The adapter starts with no rows. Rows arrive through showConversations and addHolder.
+        // The adapter starts with no rows. Rows arrive through showConversations and onChatItemUpdated.
         adapter = new GreetConversationAdapter(R.layout.item_greet_conversation, null);
         adapter.setOnItemClickListener((adapter, view, position) -> openConversation(position));
         adapter.setOnItemLongClickListener((baseQuickAdapter, view, position) -> {
@@ -155,17 +155,17 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
                 return;
             }
             // The last row is the cursor for the next page.
-            presenter.loadMore(chats.get(chats.size() - 1));
+            presenter.handleChatItem(chats.get(chats.size() - 1));
         }, mRecyclerView);
     }
 
     private void setupSwipeLayout() {
-        mSwipeLayout.a((OnRefreshListener) refreshLayout -> {
+        mSwipeLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Load more stays off during a refresh. showConversations turns it back on.
             adapter.setEnableLoadMore(false);
-            presenter.refreshConversations();
+            presenter.loadConversations();
         });
-        mSwipeLayout.a(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
+        mSwipeLayout.setRefreshHeader(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
         mSwipeLayout.setHeaderMaxDragRate(1.5f);
         mSwipeLayout.setHeaderHeight(65f);
         mSwipeLayout.setHeaderTriggerRate(1.5f);
@@ -188,7 +188,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
         setupRecyclerView();
         // Runs after both setups, so the presenter's callbacks find the adapter and the swipe
         // layout ready.
-        presenter.start();
+        presenter.startGreet();
 
         addClickListener(mBack, v -> getActivity().finish());
 
@@ -216,7 +216,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
     }
 
     @Override
-    public void onNoMoreData() {
+    public void hideLoading() {
         adapter.loadMoreEnd();
     }
 
@@ -227,7 +227,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
             if (mSwipeLayout.isRefreshing()) {
                 return;
             }
-            presenter.refreshConversations();
+            presenter.loadConversations();
         }
     }
 
@@ -236,11 +236,11 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
         super.onResume();
         // Reloads every time the screen resumes, so rows changed while another screen was open are
         // refreshed.
-        presenter.refreshConversations();
+        presenter.loadConversations();
     }
 
     @Override
-    public void clearConversations() {
+    public void showLoading() {
         // 清空, 置为空白
         mSwipeLayout.finishRefresh(true);
         adapter.getData().clear();
@@ -270,7 +270,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
 
     private void removeConversationAt(Conversation conversation, int position) {
         // The presenter delete runs even if no row exists at position.
-        presenter.deleteConversation(conversation);
+        presenter.removeConversation(conversation);
         if (adapter.getData().size() > position) {
             adapter.getData().remove(position);
             adapter.notifyDataSetChanged();
@@ -304,10 +304,10 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
 
     /**
      * A known conversation moves to the top with its new data. An unknown one is handed to
-     * presenter.loadChatItem.
+     * presenter.addConversation.
      */
     @Override
-    public void onConversationRemoved(Conversation conversation) {
+    public void onConversationUpdated(Conversation conversation) {
         boolean removed = false;
         ChatItem chatItem = null;
         int length = adapter.getData().size();
@@ -324,16 +324,16 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
         if (removed && index >= 0) {
             adapter.getData().remove(index);
             adapter.setEnableLoadMore(true);
-            addHolder(chatItem);
+            onChatItemUpdated(chatItem);
         }
 
         if (!removed) {
-            presenter.loadChatItem(conversation);
+            presenter.addConversation(conversation);
         }
     }
 
     @Override
-    public void addHolder(ChatItem chatItem) {
+    public void onChatItemUpdated(ChatItem chatItem) {
         // A row equal to one already listed is not added again. The list is redrawn either way.
         if (!adapter.getData().contains(chatItem)) {
             adapter.getData().add(0, chatItem);

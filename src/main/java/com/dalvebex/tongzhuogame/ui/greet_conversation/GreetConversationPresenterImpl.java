@@ -91,12 +91,12 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
     }
 
     @Override
-    public int getConversationCount() {
+    public int getGreetCount() {
         return conversations.size();
     }
 
     @Override
-    public void persistConversations() {
+    public void markAllRead() {
         // Deletes every held conversation off the main thread. The refresh events are posted only
         // on success, because errors are ignored.
         Observable.fromCallable((Callable<Boolean>) () -> {
@@ -140,7 +140,7 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
                             // list is left as it was.
                             if (conversations.size() == 0) {
 
-                                getView().showEmptyView();
+                                getView().showLoading();
 
                             } else {
 
@@ -160,12 +160,12 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
     }
 
     @Override
-    public void deleteConversation(String conversationId) {
+    public void greetUser(String conversationId) {
         chatRepo.resetConversation(conversationId);
     }
 
     @Override
-    public void refreshLatestMessages() {
+    public void startGreet() {
         // Messages from that sender id are dropped. Other conversations are rebuilt and moved to
         // the top.
         addSubscription(chatRepo.getLatestMessage()
@@ -199,7 +199,7 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
     }
 
     @Override
-    public void loadMoreAfter(ChatItem item) {
+    public void handleChatItem(ChatItem item) {
         // The page continues after the item's position in the held list. If the item is not found,
         // or is the last one, loading ends.
         int position = -1;
@@ -213,7 +213,7 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
         }
 
         if (position < 0 || position == conversations.size() - 1) {
-            if (isViewAttached()) getView().onLoadMoreEnd();
+            if (isViewAttached()) getView().hideLoading();
             return;
         }
 
@@ -228,7 +228,7 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
     }
 
     @Override
-    public void refreshUserInfo(Conversation conversation) {
+    public void addConversation(Conversation conversation) {
         // The conversation id must parse as a long uid. Otherwise it throws before anything is
         // subscribed.
         long[] ids = new long[]{Long.parseLong(conversation.getId())};
@@ -236,7 +236,7 @@ public class GreetConversationPresenterImpl extends BasePresenter<GreetConversat
                 userRepo.otherUserInfo(ids[0], false),
                 locationRepo.getLocationInfos(ids),
                 (userInfoModel, resultLocations) -> ChatItem.createForUser(conversation, userInfoModel, resultLocations.isEmpty() ? null : resultLocations.get(0))
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(item -> isViewAttached()).subscribe(item -> getView().onChatItemLoaded(item), RxUtils.IgnoreErrorProcessor));
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).filter(item -> isViewAttached()).subscribe(item -> getView().onChatItemUpdated(item), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
