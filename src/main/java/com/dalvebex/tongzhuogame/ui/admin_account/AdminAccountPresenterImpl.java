@@ -51,8 +51,8 @@ import top.zibin.luban.Luban;
  * paging cursor, inserts time headers, then delivers on the main thread.
  */
 @PerActivity
-public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresenter>
-        implements AdminAccountView {
+public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountView>
+        implements AdminAccountPresenter {
 
     private static final int REFRESH_DELAY_MS = 500;
     private final ImConversationApi mRepository;
@@ -101,12 +101,12 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messageList -> {
                     if (isViewAttached()) {
-                        getMvpView().showMessages(messageList, enabled);
+                        getView().showMessages(messageList, enabled);
                         // The size includes inserted header items. A non-empty batch always gains
                         // at least one trailing header, so 19 messages already give 20 or more
                         // items and do not take this branch.
                         if (messageList.size() < 20) {
-                            getMvpView().clearMessages();
+                            getView().clearMessages();
                         }
                     }
                 }, RxUtils.IgnoreErrorProcessor));
@@ -128,9 +128,9 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messageList -> {
                     if (isViewAttached()) {
-                        getMvpView().showMessages(messageList, true);
+                        getView().showMessages(messageList, true);
                         if (messageList.size() < 20) {
-                            getMvpView().clearMessages();
+                            getView().clearMessages();
                         }
                     }
                 }, RxUtils.IgnoreErrorProcessor));
@@ -141,7 +141,7 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
 
         // With no cursor there is nothing to page from, so no request is made.
         if (TextUtils.isEmpty(mLastId)) {
-            getMvpView().clearMessages();
+            getView().clearMessages();
         } else {
             // Pages forward from mLastId, 20 at a time. updateCursor moves the cursor again once
             // the batch is mapped.
@@ -153,9 +153,9 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(messageList -> {
                         if (isViewAttached()) {
-                            getMvpView().appendMessages(messageList);
+                            getView().appendMessages(messageList);
                             if (messageList.size() < 20) {
-                                getMvpView().clearMessages();
+                                getView().clearMessages();
                             }
                         }
                     }, RxUtils.IgnoreErrorProcessor));
@@ -189,20 +189,20 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
     public void showAccountNames(List<String> imageList) {
         // Each path is compressed before sending, and each sent image triggers a reload.
         addSubscription(Observable
-                .f(imageList)
+                .from(imageList)
                 .map(s -> {
                     try {
                         // If compression fails, the original path is sent. On IOException nothing
                         // else happens; on OutOfMemoryError caches are cleared first.
-                        s = Luban.d(mContext)
-                                .subscribe(s)
-                                .a(50)
-                                .a()
+                        s = Luban.with(mContext)
+                                .load(s)
+                                .ignoreBy(50)
+                                .get()
                                 .get(0)
                                 .getPath();
                     } catch (IOException ignored) {
                     } catch (OutOfMemoryError oom) {
-                        Fresco.b().c();
+                        Fresco.getImagePipeline().clearMemoryCaches();
                         com.bumptech.glide.Glide.get(mContext).clearMemory();
                     }
                     return s;
@@ -225,7 +225,7 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountPresent
      */
     private void refreshDelayed(Observable<Integer> sender) {
         addSubscription(
-                Observable.e(sender, Observable.timer(REFRESH_DELAY_MS, TimeUnit.MILLISECONDS).q(Long::intValue))
+                Observable.merge(sender, Observable.timer(REFRESH_DELAY_MS, TimeUnit.MILLISECONDS).map(Long::intValue))
                         .subscribeOn(Schedulers.computation())
                         .subscribe(integer -> setEnabled(true), RxUtils.IgnoreErrorProcessor)
         );

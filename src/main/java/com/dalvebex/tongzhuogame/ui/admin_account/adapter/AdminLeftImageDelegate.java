@@ -11,7 +11,7 @@ public class AdminLeftImageDelegate extends AdminAccountImageDelegate {
     }
 
     @Override
-    protected boolean accept(BaseMessage message) {
+    protected boolean isMessageSupported(BaseMessage message) {
         // Left rows hold images from anyone but the current user. getSender() must be non-null.
         return !AppLike.isMyself(message.getSender().uid());
     }

@@ -42,7 +42,7 @@ public class AdminNoticeDelegate extends AdminMessageDelegate {
     }
 
     @Override
-    protected boolean accept(BaseMessage message) {
+    protected boolean isMessageSupported(BaseMessage message) {
         return true;
     }
 

@@ -11,7 +11,7 @@ public class AdminRightTextDelegate extends AdminAccountTextDelegate {
     }
 
     @Override
-    protected boolean accept(BaseMessage message) {
+    protected boolean isMessageSupported(BaseMessage message) {
         // Right rows hold only the current user's own text. getSender() must be non-null.
         return AppLike.isMyself(message.getSender().uid());
     }

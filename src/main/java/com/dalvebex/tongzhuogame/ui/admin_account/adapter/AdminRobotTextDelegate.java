@@ -112,7 +112,7 @@ public class AdminRobotTextDelegate extends AdminMessageDelegate {
     }
 
     @Override
-    protected boolean accept(BaseMessage message) {
+    protected boolean isMessageSupported(BaseMessage message) {
         return true;
     }
 

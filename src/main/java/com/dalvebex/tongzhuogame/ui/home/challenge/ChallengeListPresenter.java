@@ -188,7 +188,7 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
                 .onBackpressureBuffer()
                 .retry((long) Integer.MAX_VALUE)
                 .filter(danmuMessage -> TextUtils.equals(danmuMessage.type(), "pay"))
-                .map(DanmuFilter.create())
+                .map(DanmuFilter.createDanmuMapper())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .filter(message -> isViewAttached())

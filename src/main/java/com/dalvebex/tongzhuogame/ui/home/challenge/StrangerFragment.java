@@ -102,7 +102,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
      */
     private void requestLocationPermission() {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(granted -> {
                     if (granted) {
                         presenter.updateVoiceSetting(1);
@@ -298,7 +298,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                 .setPositiveListener(view -> {
                     RxPermissions rxPermissions = new RxPermissions(getActivity());
                     Observable.just(0)
-                            .a(rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
+                            .compose(rxPermissions.ensure(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
                             .subscribe(granted -> {
                                 boolean isLocation = PreferenceUtils.getBoolean("SETTING_AMAP_LOCATION", true);
                                 if (granted && isLocation) {
@@ -323,7 +323,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
      */
     private void startExposureReport() {
         addSubscription(
-                Observable.c(1, 5, TimeUnit.MINUTES)
+                Observable.interval(1, 5, TimeUnit.MINUTES)
                         .subscribe(
                                 t -> {
                                     Map<Long, RecommendExposeInfo> map = recommendedAdapter.getExposeInfoMap();
