@@ -5,20 +5,20 @@ import com.dalvebex.model.user_info.UserInfoApi;
 
 import dagger.MembersInjector;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Fills the four injected fields of ChallengeContainerFragmentNew. Each call takes a new get()
+ * Fills the four injected fields of ChallengeContainerFragment. Each call takes a new get()
  * from every provider, so sharing of instances depends on how the providers are scoped.
  */
-public final class ChallengeContainerModule implements MembersInjector<ChallengeContainerFragmentNew> {
+public final class ChallengeContainerModule implements MembersInjector<ChallengeContainerFragment> {
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<q_2> presenterProvider;
+  private final Provider<ImConversationApi> presenterProvider;
 
   private final Provider<FriendRepo> friendRepoProvider;
 
@@ -26,7 +26,7 @@ public final class ChallengeContainerModule implements MembersInjector<Challenge
 
   public ChallengeContainerModule(
       Provider<EventBus> eventBusProvider,
-      Provider<q_2> presenterProvider,
+      Provider<ImConversationApi> presenterProvider,
       Provider<FriendRepo> friendRepoProvider,
       Provider<UserInfoApi> userInfoApiProvider) {
     this.eventBusProvider = eventBusProvider;
@@ -35,12 +35,12 @@ public final class ChallengeContainerModule implements MembersInjector<Challenge
     this.userInfoApiProvider = userInfoApiProvider;
   }
 
-  public static MembersInjector<ChallengeContainerFragmentNew> create(Provider<EventBus> eventBusProvider, Provider<q_2> presenterProvider, Provider<FriendRepo> friendRepoProvider, Provider<UserInfoApi> userInfoApiProvider) {
+  public static MembersInjector<ChallengeContainerFragment> create(Provider<EventBus> eventBusProvider, Provider<ImConversationApi> presenterProvider, Provider<FriendRepo> friendRepoProvider, Provider<UserInfoApi> userInfoApiProvider) {
     return new ChallengeContainerModule(eventBusProvider, presenterProvider, friendRepoProvider, userInfoApiProvider);
   }
 
   @Override
-  public void injectMembers(ChallengeContainerFragmentNew instance) {
+  public void injectMembers(ChallengeContainerFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -54,19 +54,19 @@ public final class ChallengeContainerModule implements MembersInjector<Challenge
   /**
    * Single-field injectors. Unlike injectMembers, they do not check instance for null.
    */
-  public static void injectEventBus(ChallengeContainerFragmentNew instance, Provider<EventBus> eventBusProvider) {
+  public static void injectEventBus(ChallengeContainerFragment instance, Provider<EventBus> eventBusProvider) {
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectPresenter(ChallengeContainerFragmentNew instance, Provider<q_2> presenterProvider) {
+  public static void injectPresenter(ChallengeContainerFragment instance, Provider<ImConversationApi> presenterProvider) {
     instance.messageManager = presenterProvider.get();
   }
 
-  public static void injectFriendRepo(ChallengeContainerFragmentNew instance, Provider<FriendRepo> friendRepoProvider) {
+  public static void injectFriendRepo(ChallengeContainerFragment instance, Provider<FriendRepo> friendRepoProvider) {
     instance.friendRepo = friendRepoProvider.get();
   }
 
-  public static void injectUserInfoApi(ChallengeContainerFragmentNew instance, Provider<UserInfoApi> userInfoApiProvider) {
+  public static void injectUserInfoApi(ChallengeContainerFragment instance, Provider<UserInfoApi> userInfoApiProvider) {
     instance.userInfoApi = userInfoApiProvider.get();
   }
 }

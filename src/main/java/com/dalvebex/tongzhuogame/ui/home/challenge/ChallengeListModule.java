@@ -5,7 +5,7 @@ import com.dalvebex.model.user_info.UserInfoApi;
 
 import dagger.MembersInjector;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class ChallengeListModule implements MembersInjector<ChallengeContainerFragment> {
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<q_2> presenterProvider;
+  private final Provider<ImConversationApi> presenterProvider;
 
   private final Provider<FriendRepo> friendRepoProvider;
 
@@ -26,7 +26,7 @@ public final class ChallengeListModule implements MembersInjector<ChallengeConta
 
   public ChallengeListModule(
       Provider<EventBus> eventBusProvider,
-      Provider<q_2> presenterProvider,
+      Provider<ImConversationApi> presenterProvider,
       Provider<FriendRepo> friendRepoProvider,
       Provider<UserInfoApi> userInfoApiProvider) {
     this.eventBusProvider = eventBusProvider;
@@ -35,7 +35,7 @@ public final class ChallengeListModule implements MembersInjector<ChallengeConta
     this.userInfoApiProvider = userInfoApiProvider;
   }
 
-  public static MembersInjector<ChallengeContainerFragment> create(Provider<EventBus> eventBusProvider, Provider<q_2> presenterProvider, Provider<FriendRepo> friendRepoProvider, Provider<UserInfoApi> userInfoApiProvider) {
+  public static MembersInjector<ChallengeContainerFragment> create(Provider<EventBus> eventBusProvider, Provider<ImConversationApi> presenterProvider, Provider<FriendRepo> friendRepoProvider, Provider<UserInfoApi> userInfoApiProvider) {
     return new ChallengeListModule(eventBusProvider, presenterProvider, friendRepoProvider, userInfoApiProvider);
   }
 
@@ -58,7 +58,7 @@ public final class ChallengeListModule implements MembersInjector<ChallengeConta
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static void injectPresenter(ChallengeContainerFragment instance, Provider<q_2> presenterProvider) {
+  public static void injectPresenter(ChallengeContainerFragment instance, Provider<ImConversationApi> presenterProvider) {
     instance.messageManager = presenterProvider.get();
   }
 

@@ -18,7 +18,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class ChallengePresenterFactory implements Factory<ChallengePresenter> {
   private final MembersInjector<ChallengePresenter> membersInjector;
   private final Provider<EventBus> eventBusProvider;
-  private final Provider<q_2> schedulerProvider;
+  private final Provider<ImConversationApi> schedulerProvider;
   private final Provider<ConversationItemMapper> challengeNavigatorProvider;
   private final Provider<LocationRepo> locationRepoProvider;
   private final Provider<UserRepo> userRepoProvider;
@@ -52,7 +52,7 @@ public final class ChallengePresenterFactory implements Factory<ChallengePresent
   public ChallengePresenterFactory(
       MembersInjector<ChallengePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<q_2> schedulerProvider,
+      Provider<ImConversationApi> schedulerProvider,
       Provider<ConversationItemMapper> challengeNavigatorProvider,
       Provider<LocationRepo> locationRepoProvider,
       Provider<UserRepo> userRepoProvider,
@@ -115,7 +115,7 @@ public final class ChallengePresenterFactory implements Factory<ChallengePresent
   public static Factory<ChallengePresenter> create(
       MembersInjector<ChallengePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
-      Provider<q_2> schedulerProvider,
+      Provider<ImConversationApi> schedulerProvider,
       Provider<ConversationItemMapper> challengeNavigatorProvider,
       Provider<LocationRepo> locationRepoProvider,
       Provider<UserRepo> userRepoProvider,
