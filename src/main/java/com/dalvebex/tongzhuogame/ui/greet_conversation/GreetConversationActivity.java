@@ -30,7 +30,7 @@ public class GreetConversationActivity extends BaseTZActivity implements HasComp
         // getComponent returns null until this has run, so the fragment can only read the
         // component after injection.
         component = DaggerGreetConversationComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

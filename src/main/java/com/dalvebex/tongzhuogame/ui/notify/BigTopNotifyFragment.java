@@ -301,7 +301,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
                         .setRightListener(button -> handleAccept(true))
                         .setLeftTextRes(R.string.voice_prompt_reject)
                         .setLeftListener(button -> finish())
-                        .show5(getChildFragmentManager());
+                        .show(getChildFragmentManager());
             } else {
                 handleAccept(false);
             }
@@ -328,7 +328,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
                 fetchDollInfo();
                 break;
             case 8:
-                roomNavigator.route(getActivity(), notifyEvent.link());
+                roomNavigator.handleLink(getActivity(), notifyEvent.link());
                 finish();
                 break;
             case 2:

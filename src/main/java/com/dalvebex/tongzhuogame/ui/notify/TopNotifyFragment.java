@@ -156,16 +156,16 @@ public class TopNotifyFragment extends BaseDialogFragment {
         if (AppLike.getImCallManager().getCallState() != 0) {
             rootLayout.removeCallbacks(dismissRunnable);//先将关闭窗口的回调移除
             new TipsFragment.Builder(getContext())
-                    .setContent(getString(R.string.im_to_game_and_end_call_tips))
-                    .setCancelText(getString(R.string.text_cancel))
+                    .setMessage(getString(R.string.im_to_game_and_end_call_tips))
+                    .setLeftText(getString(R.string.text_cancel))
                     .setConfirmText(getString(R.string.text_sure))
-                    .setConfirmListener(view -> {
+                    .setRightListener(view -> {
                         // Skips the jump when the fragment is detached by the time the confirm
                         // fires.
                         if (!isDetached()) {
                             jumpToConversation();
                         }
-                    }).setDismissCallback(TopNotifyFragment.this::dismissDialog)
+                    }).setDismissListener(TopNotifyFragment.this::dismissDialog)
                     .show(getChildFragmentManager());
         } else {
             rootLayout.removeCallbacks(dismissRunnable);

@@ -339,7 +339,7 @@ public final class DaggerBigTopNotifyComponent implements BigTopNotifyComponent 
             return this;
         }
 
-        public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+        public Builder applicationComponent(ApplicationComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
