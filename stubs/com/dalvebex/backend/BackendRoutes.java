@@ -135,6 +135,15 @@ final class BackendRoutes {
         add("POST", "/rooms", true, c -> s.openRoom(c.uid, c.param("title")));
         add("GET", "/rooms", false, c -> s.rooms());
         add("GET", "/rooms/{room_id}", false, c -> s.room(Long.parseLong(c.path("room_id"))));
+
+        // Conversations (conv): the rows of the conversation and greetings lists. The two /rooms
+        // routes go first, ahead of /rooms/{room_id}, which would take their last segment for an id.
+        routes.add(0, new Route("GET", "/rooms/recommendations", false, c -> s.liveRooms()));
+        routes.add(0, new Route("GET", "/rooms/user_check", false, c -> s.liveCheck(c.param("uids[]"))));
+        add("GET", "/challenges/locations", false, c -> s.locations(c.param("uids[]")));
+        add("GET", "/users/username_effect/check", false, c -> s.usernameEffects(c.param("uids[]")));
+        add("GET", "/common/dynamic_activity", true, c -> s.operationalActivities());
+        add("POST", "/common/verify_text", true, c -> s.verifyText(c.param("text")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

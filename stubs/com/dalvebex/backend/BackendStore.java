@@ -16,7 +16,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -487,6 +489,79 @@ final class BackendStore {
     private static Map<String, Object> success(boolean success) {
         Map<String, Object> result = new HashMap<>();
         result.put("success", success);
+        return result;
+    }
+
+    // Conversations (conv).
+
+    /** Open rooms whose owner is one of uids, as {uid, room_id}. */
+    synchronized List<Map<String, Object>> liveCheck(String uids) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        Set<String> wanted = new HashSet<>(Arrays.asList(uids == null ? new String[0] : uids.split(",")));
+        for (JsonObject room : rooms.values()) {
+            if (room.get("status").getAsInt() == 1 && wanted.contains(room.get("uid").getAsString())) {
+                Map<String, Object> check = new HashMap<>();
+                check.put("uid", room.get("uid").getAsLong());
+                check.put("room_id", room.get("id").getAsLong());
+                list.add(check);
+            }
+        }
+        return list;
+    }
+
+    /** The rooms open now. */
+    synchronized List<JsonObject> liveRooms() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if (room.get("status").getAsInt() == 1) {
+                list.add(room);
+            }
+        }
+        return list;
+    }
+
+    /** The last known location of each of uids that has one (the latest_location a user saved). */
+    synchronized List<JsonObject> locations(String uids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String uid : uids == null ? new String[0] : uids.split(",")) {
+            JsonObject user = users.get(Long.parseLong(uid));
+            if (user != null && user.has("latest_location") && user.get("latest_location").isJsonObject()) {
+                JsonObject saved = user.getAsJsonObject("latest_location");
+                JsonObject location = new JsonObject();
+                location.addProperty("uid", Long.parseLong(uid));
+                location.add("lat", saved.get("lat"));
+                location.add("lon", saved.get("lon"));
+                location.addProperty("updated_at", saved.has("updated_at") ? str(saved, "updated_at") : str(user, "created_at"));
+                list.add(location);
+            }
+        }
+        return list;
+    }
+
+    /** The name effects of those of uids that have one. */
+    synchronized List<JsonObject> usernameEffects(String uids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String uid : uids == null ? new String[0] : uids.split(",")) {
+            JsonObject user = users.get(Long.parseLong(uid));
+            if (user != null && user.has("username_effect")) {
+                JsonObject effect = new JsonObject();
+                effect.addProperty("uid", Long.parseLong(uid));
+                effect.add("username_effect", user.get("username_effect"));
+                list.add(effect);
+            }
+        }
+        return list;
+    }
+
+    /** The store holds no operational activities: an empty set of them. */
+    synchronized JsonObject operationalActivities() {
+        return new JsonObject();
+    }
+
+    /** A text passes unless it is empty. */
+    synchronized Map<String, Object> verifyText(String text) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("pass", text != null && !text.trim().isEmpty());
         return result;
     }
 }
