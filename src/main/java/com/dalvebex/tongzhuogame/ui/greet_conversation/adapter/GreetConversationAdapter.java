@@ -29,7 +29,7 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.AnimatorEndListener;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ChatItem;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 
 import java.util.List;
 

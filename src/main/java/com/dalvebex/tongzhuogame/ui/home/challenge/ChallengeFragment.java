@@ -66,7 +66,7 @@ import com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent;
 import com.dalvebex.tongzhuogame.ui.profile_setting.event.UpdateRemarkEvent;
 import com.dalvebex.tongzhuogame.utils.ActivityLauncher;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationProvider;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 import com.dalvebex.tongzhuogame.utils.widget.bottommenu.BottomMenuFragment;
 import com.dalvebex.tongzhuogame.utils.widget.bottommenu.MenuItemFactory;
 

@@ -41,7 +41,7 @@ import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ChatItem;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.Conversation;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationActiveTimeComparator;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper;
-import com.dalvebex.tongzhuogame.ui.home.connection.ConnectionTypes;
+import com.dalvebex.tongzhuogame.ui.home.util.ConnectionTypes;
 import com.dalvebex.tongzhuogame.ui.home.holders.NameHolder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.events.ImageRecallEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageItemBuilder;
@@ -652,8 +652,8 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
 
     @Override
     public void loadOperationalActivities() {
-        addSubscription(commonApi.getOperationalActivities(2, ConnectionTypes.fromContext(context),
-                ConnectionTypes.fromWifi(netUtils.isWifi()))
+        addSubscription(commonApi.getOperationalActivities(2, ConnectionTypes.getLocationCity(context),
+                ConnectionTypes.getNetworkName(netUtils.isWifi()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(operationalActivities -> {
                     if (isViewAttached()) {

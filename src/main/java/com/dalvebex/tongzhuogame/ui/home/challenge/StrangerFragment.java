@@ -48,7 +48,7 @@ import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.send_danmu.SendDanmuDialog;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
 import com.dalvebex.tongzhuogame.utils.RateLimitUtils;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationProvider;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
