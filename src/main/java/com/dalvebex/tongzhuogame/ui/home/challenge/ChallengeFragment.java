@@ -187,7 +187,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         });
         // Restores the last notice saved in preferences, so the header is correct before any event
         // arrives.
-        int count = PreferenceUtils.get("FEED_NOTICE_COUNT", 0);
+        int count = PreferenceUtils.getInt("FEED_NOTICE_COUNT", 0);
         if (count > 0) {
             String newNoticeJson = PreferenceUtils.get("FEED_NOTICE_NEW", "");
             updateNoticeHeader(newNoticeJson, count);
@@ -240,9 +240,9 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
                 String conversationId = opponentAdapter.getData().get(position).getConversation().getId();
 
                 new BottomMenuFragment.Builder(getChildFragmentManager())
-                        .addItem(MenuItemFactory.createWarningItem(R.string
+                        .addItem(MenuItemFactory.createRed(R.string
                                 .challenge_delete_conversation))
-                        .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                        .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
                         .setListener(position1 -> {
                             // Index 0 is the warning (delete) item. Cancel, at index 1, does
                             // nothing.
@@ -286,7 +286,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
                     presenter.loadRoomInfo(String.valueOf(liveHeaderAdapter.getItem(position).id()));
                     // The position is reported 1-based, so the first room is sent as 1.
                     AppLike.getTrackManager().track("im_room_click",
-                            StatisticJsonBuilder.toJson(liveHeaderAdapter.getItem(position).id(),
+                            StatisticJsonBuilder.idUidReferJson(liveHeaderAdapter.getItem(position).id(),
                                     liveHeaderAdapter.getItem(position).uid(),
                                     position + 1));
                 }
@@ -765,18 +765,18 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         // A count of zero or more is a count sync, not a single item. Zero clears the greet list.
         // A different count triggers a full reload. A matching count changes nothing. Only a
         // negative count reaches the add/remove path below.
-        if (selection.count() > -1) {
-            if (selection.count() == 0) {
+        if (selection.getSelectedIndex() > -1) {
+            if (selection.getSelectedIndex() == 0) {
                 chatItems.clear();
                 if (opponentAdapter.getData().isEmpty()) {
                     showEmptyConversations();
                 }
-            } else if (selection.count() != chatItems.size())
+            } else if (selection.getSelectedIndex() != chatItems.size())
                 presenter.refreshChallengeList();
             return;
         }
         if (chatItems != null && chatItems.size() != 0) {
-            ChatItem chatItem = selection.chatItem();
+            ChatItem chatItem = selection.getChallenge();
             // Copied for the same reason as in onGreetConversationUpdated: the forced update
             // clears chatItems before it adds the given items.
             List<ChatItem> temp = new ArrayList<>();
@@ -785,13 +785,13 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             // removal needs nothing more.
             int index = temp.indexOf(chatItem);
             if (index >= 0) temp.remove(index);
-            if (selection.isAdd())
+            if (selection.isLocked())
                 temp.add(0, chatItem);
             updateGreetConversations(true, temp);
         } else {
             // With no greet items, a removal has nothing to do, and an add starts a new list of
             // one.
-            if (selection.isAdd()) updateGreetConversations(true, Collections.singletonList(selection.chatItem()));
+            if (selection.isLocked()) updateGreetConversations(true, Collections.singletonList(selection.getChallenge()));
         }
     }
 
@@ -820,7 +820,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         for (ChatItem item : opponentAdapter.getData()) {
             // Each conversation id is read as a number and compared with the uid. The first match
             // triggers one full reload.
-            if (Long.parseLong(item.getConversation().getId()) == event.uid()) {
+            if (Long.parseLong(item.getConversation().getId()) == event.getUserId()) {
                 presenter.refreshChallengeList();
                 break;
             }
@@ -884,7 +884,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
                     PreferenceUtils.put("ONLINE_REWARD_TIPS", AppConfigModule
                             .IS_DEBUG ? ZonedDateTime.now().getMinute() : ZonedDateTime.now().getDayOfMonth());
                     AppLike.getTrackManager().track("online_reward_guide",
-                            StatisticJsonBuilder.toJson(0));
+                            StatisticJsonBuilder.referJson(0));
                 }
             });
         }
@@ -944,7 +944,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         }
         long times = AppConfigModule.IS_DEBUG ? ZonedDateTime.now().getMinute() : ZonedDateTime.now().getDayOfMonth();
         // The entry stays hidden while the value saved on the last tap equals the current one.
-        if (times != PreferenceUtils.get("ONLINE_REWARD_TIPS", 0)) {
+        if (times != PreferenceUtils.getInt("ONLINE_REWARD_TIPS", 0)) {
             showRewardEntry(response);
         }
     }

@@ -61,8 +61,8 @@ public final class ChallengeModuleFragment implements MembersInjector<ChallengeF
     }
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.locationManager = locationManagerProvider.get();
-    instance.screenLiveHelper = screenLiveHelperProvider.get();
+    instance.locationProvider = locationManagerProvider.get();
+    instance.deepLinkRouter = screenLiveHelperProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
     instance.gson = gsonProvider.get();
   }
@@ -80,11 +80,11 @@ public final class ChallengeModuleFragment implements MembersInjector<ChallengeF
   }
 
   public static void injectLocationManager(ChallengeFragment instance, Provider<LocationProvider> locationManagerProvider) {
-    instance.locationManager = locationManagerProvider.get();
+    instance.locationProvider = locationManagerProvider.get();
   }
 
   public static void injectScreenLiveHelper(ChallengeFragment instance, Provider<DeepLinkRouter> screenLiveHelperProvider) {
-    instance.screenLiveHelper = screenLiveHelperProvider.get();
+    instance.deepLinkRouter = screenLiveHelperProvider.get();
   }
 
   public static void injectScreenLiveApi(ChallengeFragment instance, Provider<ScreenLiveApi> screenLiveApiProvider) {

@@ -64,6 +64,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Observable;
+
 /**
  * Recommended-user row plus a danmu overlay. It is the view side of the challenge-list presenter
  * and receives danmu avatar taps through DanmuMessageListener.
@@ -228,7 +230,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                     Intent appDetailSettingIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
                     startActivityForResult(appDetailSettingIntent, LOCATION_SETTINGS_REQUEST_CODE);
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     @Override
@@ -308,7 +310,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                                 }
                             }, RxUtils.IgnoreErrorProcessor);
                 })
-                .show3(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void startMatchGame() {
@@ -355,7 +357,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                     .setContentRes(R.string.danmu_vip_response_limit)
                     .setPositiveTextRes(R.string.go_to_play)
                     .setPositiveListener(view -> onPlayGameClick())
-                    .show3(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         } else {
             new CustomDialog.Builder(getContext())
                     .setContentRes(R.string.danmu_response_limit)
@@ -364,7 +366,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                         AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(9));
                         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                     })
-                    .show3(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         }
     }
 
@@ -411,7 +413,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                 new CustomDialog.Builder(getContext())
                         .setContentRes(R.string.match_limit_time_tip)
                         .setNegativeTextRes(R.string.text_i_know_2)
-                        .show3(getChildFragmentManager());
+                        .show(getChildFragmentManager());
             }
         } else {
             if (AppLike.isVip()) {
@@ -419,7 +421,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                         .setContentRes(R.string.match_limit_vip_hint)
                         .setPositiveTextRes(R.string.match_limit_go_game)
                         .setPositiveListener(view -> eventBus.post(new StateHolder(1)))
-                        .show3(getChildFragmentManager());
+                        .show(getChildFragmentManager());
             } else {
                 new CustomDialog.Builder(getContext())
                         .setContentRes(R.string.match_limit_hint)
@@ -428,7 +430,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                             AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(9));
                             startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                         })
-                        .show3(getChildFragmentManager());
+                        .show(getChildFragmentManager());
             }
         }
     }
