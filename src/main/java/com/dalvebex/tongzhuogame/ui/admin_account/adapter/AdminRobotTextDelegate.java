@@ -35,7 +35,7 @@ public class AdminRobotTextDelegate extends AdminMessageDelegate {
     @Override
     public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         // The item must be a RobotMessage. accept() adds no further filter here.
-        return items.get(position) instanceof RobotMessage && accept(items.get(position));
+        return items.get(position) instanceof RobotMessage && isMessageSupported(items.get(position));
     }
 
     @NonNull

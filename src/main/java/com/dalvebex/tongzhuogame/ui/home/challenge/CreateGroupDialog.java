@@ -21,7 +21,7 @@ public class CreateGroupDialog extends BaseDialogFragment {
 
     // Gravity.TOP | Gravity.LEFT
     @Override
-    protected int getLayoutId() {
+    protected int getGravity() {
         return 51;
     }
 
@@ -32,7 +32,7 @@ public class CreateGroupDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected int getRootView() {
+    protected int getDialogHeight() {
         return -2;
     }
 
@@ -42,7 +42,7 @@ public class CreateGroupDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected int initView() {
+    protected int getLayoutId() {
         return R.layout.dialog_create_group;
     }
 

@@ -18,7 +18,7 @@ import com.dalvebex.tongzhuogame.utils.ActivityLauncher;
 public class NotifyTipsDialog extends BaseDialogFragment {
 
     @Override
-    protected boolean newInstance() {
+    protected boolean isCancelableOnTouchOutside() {
         return false;
     }
 
@@ -28,7 +28,7 @@ public class NotifyTipsDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected int getRootView() {
+    protected int getDialogHeight() {
         return -2;
     }
 
@@ -40,7 +40,7 @@ public class NotifyTipsDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected int initView() {
+    protected int getLayoutId() {
         return R.layout.notify_tip_dialog;
     }
 

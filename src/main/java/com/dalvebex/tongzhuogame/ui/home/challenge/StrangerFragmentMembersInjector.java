@@ -48,7 +48,7 @@ public final class StrangerFragmentMembersInjector implements MembersInjector<St
     instance.gson = gsonProvider.get();
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.challengeHelper = challengeHelperProvider.get();
+    instance.locationManager = challengeHelperProvider.get();
     instance.userInfoApi = userInfoApiProvider.get();
   }
 
@@ -84,7 +84,7 @@ public final class StrangerFragmentMembersInjector implements MembersInjector<St
 
   public static void injectChallengeHelper(
       StrangerFragment instance, Provider<LocationProvider> challengeHelperProvider) {
-    instance.challengeHelper = challengeHelperProvider.get();
+    instance.locationManager = challengeHelperProvider.get();
   }
 
   public static void injectUserInfoApi(
