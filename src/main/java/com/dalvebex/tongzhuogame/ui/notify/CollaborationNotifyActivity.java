@@ -43,7 +43,7 @@ public class CollaborationNotifyActivity extends BaseTZActivity implements HasCo
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The status bar utility is applied before the fragment is added.
-    StatusBarUtil.b(this);
+    StatusBarUtil.setTransparent(this);
     fragmentManager = getSupportFragmentManager();
     InnerAppNotifyEvent event = getIntent().getParcelableExtra("event");
     // Only on a fresh start: after recreation the fragment manager restores the existing fragment,

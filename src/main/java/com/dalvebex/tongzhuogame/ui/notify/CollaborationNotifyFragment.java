@@ -31,7 +31,7 @@ import com.dalvebex.tongzhuogame.ws.messages.CollaborationData;
 import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
 import com.zalnevex.autobundle.AutoBundleField;
 
-import game.tongzhuo.im.provider.ImClient;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Inject;
 
@@ -48,7 +48,7 @@ import rx.schedulers.Schedulers;
  * exit other than accepting sends a decline.
  */
 public class CollaborationNotifyFragment extends BaseDialogFragment {
-  @Inject ImClient imService;
+  @Inject ImConversationApi imService;
   @Inject GameInfoRepo gameInfoRepo;
   @Inject EventBus eventBus;
 
@@ -107,7 +107,7 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
 
   @Override
   protected void initViews(View v) {
-    eventBus.a(this);
+    eventBus.register(this);
     rootLayout = (LinearLayout) v.findViewById(R.id.mRoot);
     contentTextView = (TextView) v.findViewById(R.id.mContentTV);
     closeImage = (ImageView) v.findViewById(R.id.mCloseImage);
@@ -131,7 +131,7 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
     // Watches command messages from the inviter on an IO thread, delivering on the main thread and
     // only while the fragment is attached.
     subscription = imService.observeCmdMessage(String.valueOf(mUid)).subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread()).n(this::isActive).b(this::onCancelMessage, RxUtils.NetErrorProcessor);
+        .observeOn(AndroidSchedulers.mainThread()).filter(this::isActive).subscribe(this::onCancelMessage, RxUtils.NetErrorProcessor);
   }
 
   void onCloseClick(View v) {
@@ -147,9 +147,9 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
     // While a voice call is active the user must confirm ending it first.
     if (isInCall()) {
       new MaterialDialog.Builder(getActivity())
-          .j(R.string.cp_voice_prompt)
-          .v(R.string.cp_voice_prompt_accept).a(this::onVoicePromptAccept)
-          .D(R.string.cp_voice_prompt_reject).b(this::onVoicePromptReject).i();
+          .content(R.string.cp_voice_prompt)
+          .positiveText(R.string.cp_voice_prompt_accept).onPositive(this::onVoicePromptAccept)
+          .negativeText(R.string.cp_voice_prompt_reject).onNegative(this::onVoicePromptReject).show();
     } else {
       acceptInvitation();
     }
@@ -226,14 +226,14 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
     if (getActivity() != null) {
       rootLayout.removeCallbacks(dismissRunnable);
       // Unregisters only if registered, since unregistering twice is not allowed.
-      if (eventBus.b(this)) {
-        eventBus.post(this);
+      if (eventBus.isRegistered(this)) {
+        eventBus.unregister(this);
       }
       if (!accepted) {
         imService.declineCollaboration(String.valueOf(mUid), mCollaborationId);
       }
-      if (subscription != null && !subscription.C_()) {
-        subscription.e_();
+      if (subscription != null && !subscription.isUnsubscribed()) {
+        subscription.unsubscribe();
       }
       getActivity().finish();
     }
