@@ -17,7 +17,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageItemBuilder;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 
 import game.dalvebex.im.types.EMCtrlArgs;
 import game.dalvebex.im.types.RobotItem;
@@ -121,7 +121,7 @@ public class AdminAccountFragment extends BaseFragment<AdminAccountView, AdminAc
         String url = TextUtils.isEmpty(item.getLocalUri().toString()) ? item.getRemoteUri().toString()
                 : item.getLocalUri().toString();
         startActivity(ViewBigImageActivity.getInstanse(getContext(), null,
-                FeatureData.builder().setUrls(Collections.singletonList(url)).setPosition(0).build(), false));
+                FeatureData.builder().setFeatureImages(Collections.singletonList(url)).setPosition(0).build(), false));
     }
 
     @Override

@@ -411,7 +411,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
         // fragment is detached. A cancel closes the dialog. Unless accept has started, finish()
         // then also refuses the invitation.
         subscription = collabRepo
-                .observeCmdMessages(String.valueOf(userId))
+                .getMessage2(String.valueOf(userId))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(message -> !isDetached())
                 .subscribe(message1 -> {
@@ -491,7 +491,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
 
     private void acceptInvite() {
         // Acceptance is sent first, then the game info is fetched again to open the match screen.
-        collabRepo.acceptCollaboration(String.valueOf(userId), collabId);
+        collabRepo.updateTimestamp2(String.valueOf(userId), collabId);
         requestMatchGame();
     }
 
@@ -523,7 +523,7 @@ public class BigTopNotifyFragment extends BaseDialogFragment {
                 eventBus.unregister(this);
             }
             if (!joiningGame && type == 2) {
-                collabRepo.refuseCollaboration(String.valueOf(userId), collabId);
+                collabRepo.updateTimestamp3(String.valueOf(userId), collabId);
             }
             if (subscription != null && !subscription.isUnsubscribed()) {
                 subscription.unsubscribe();

@@ -130,7 +130,7 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
     mTimerButton.setOnClickListener(this::onTimerButtonClick);
     // Watches command messages from the inviter on an IO thread, delivering on the main thread and
     // only while the fragment is attached.
-    subscription = imService.observeCmdMessage(String.valueOf(mUid)).subscribeOn(Schedulers.io())
+    subscription = imService.getMessage2(String.valueOf(mUid)).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).filter(this::isActive).subscribe(this::onCancelMessage, RxUtils.NetErrorProcessor);
   }
 
@@ -182,7 +182,7 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
   private void acceptInvitation() {
     // Set before dismissInvitation runs so it does not also send a decline.
     accepted = true;
-    imService.acceptCollaboration(String.valueOf(mUid), mCollaborationId);
+    imService.updateTimestamp2(String.valueOf(mUid), mCollaborationId);
     fetchGameInfo();
     dismissInvitation();
   }
@@ -230,7 +230,7 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
         eventBus.unregister(this);
       }
       if (!accepted) {
-        imService.declineCollaboration(String.valueOf(mUid), mCollaborationId);
+        imService.updateTimestamp3(String.valueOf(mUid), mCollaborationId);
       }
       if (subscription != null && !subscription.isUnsubscribed()) {
         subscription.unsubscribe();
