@@ -97,7 +97,7 @@ public class GreetConversationAdapter extends BaseQuickAdapter<ChatItem, GreetCo
 
             // Distance is shown only when the location setting is on and the user's own latest
             // location is known.
-            if (PreferenceUtils.getBoolean3("SETTING_LOCATION", false)
+            if (PreferenceUtils.getBoolean("SETTING_LOCATION", false)
                     && AppLike.selfInfo().latest_location() != null) {
 
                 holder.mDistanceTv.setVisibility(View.VISIBLE);

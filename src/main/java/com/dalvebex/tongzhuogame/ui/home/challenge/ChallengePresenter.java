@@ -43,7 +43,7 @@ import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationActi
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper;
 import com.dalvebex.tongzhuogame.ui.home.util.ConnectionTypes;
 import com.dalvebex.tongzhuogame.ui.home.holders.NameHolder;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.events.ImageRecallEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageItemBuilder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapper;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.SkinMessage;
