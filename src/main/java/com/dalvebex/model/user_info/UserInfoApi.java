@@ -113,7 +113,7 @@ public interface UserInfoApi {
     Observable<CharmInfo> getMyCharm();
 
     @GET("/users/{uid}/im_skins")
-    Observable<AllImSkinInfo> getMyImSkinInfo(@Path("uid") long uid);
+    Observable<UsingSkinInfo> getMyImSkinInfo(@Path("uid") long uid);
 
     @GET("/users/im_effect")
     Observable<ImEffectInfo> getMyImEffect();
