@@ -135,12 +135,30 @@ final class BackendRoutes {
         add("POST", "/rooms", true, c -> s.openRoom(c.uid, c.param("title")));
         add("GET", "/rooms", false, c -> s.rooms());
         add("GET", "/rooms/{room_id}", false, c -> s.room(Long.parseLong(c.path("room_id"))));
+        // Home (issue 15): the meet page's bubbles and people nearby, the paid danmu.
+        add("GET", "/homepage/bubble_moods", false, c -> s.bubbleMoods());
+        add("POST", "/homepage/bubble", true, c -> s.postBubble(c.uid, c.param("mood_id"), c.param("reason")));
+        add("GET", "/homepage/bubble_left_count", true, c -> s.bubbleLeftCount(c.uid));
+        add("GET", "/homepage/people_nearby", false, c -> s.peopleNearby(c.uid, c.param("lat"), c.param("lon")));
+        add("GET", "/homepage/people_nearby_info", false, c -> s.peopleNearbyInfo(c.param("uids[]"), c.uid));
+        add("GET", "/privilege/left_count/pay_danmu", true, c -> s.payDanmuLeftCount(c.uid));
+        add("POST", "/common/pay_danmu", true, c -> s.payDanmu(c.uid, c.form));
+        add("GET", "/common/latest_version", false, c -> s.latestVersion());
 
         // Login part (issue 14): phone binding and real-name verification.
         add("PATCH", "/users/{uid}/phone", true, c -> s.bindPhone(c.uid, Long.parseLong(c.path("uid")),
                 c.param("phone"), c.param("password"), c.param("code")));
         add("POST", "/users/id_card", true, c -> s.postIdCard(c.uid, c.param("name"), c.param("id_card")));
         add("POST", "/users/yzh_sign_contract", true, c -> s.signContract(c.uid));
+
+        // Conversations (conv): the rows of the conversation and greetings lists. The two /rooms
+        // routes go first, ahead of /rooms/{room_id}, which would take their last segment for an id.
+        routes.add(0, new Route("GET", "/rooms/recommendations", false, c -> s.liveRooms()));
+        routes.add(0, new Route("GET", "/rooms/user_check", false, c -> s.liveCheck(c.param("uids[]"))));
+        add("GET", "/challenges/locations", false, c -> s.locations(c.param("uids[]")));
+        add("GET", "/users/username_effect/check", false, c -> s.usernameEffects(c.param("uids[]")));
+        add("GET", "/common/dynamic_activity", true, c -> s.operationalActivities());
+        add("POST", "/common/verify_text", true, c -> s.verifyText(c.param("text")));
 
         // calls (voice calls): RTC channel token, block lists the incoming-call filter reads,
         // voice-call price, coin balance and paid call orders

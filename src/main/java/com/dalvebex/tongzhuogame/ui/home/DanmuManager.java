@@ -52,7 +52,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Shows danmu in two horizontal lanes over the container: a fast lane at a 105dp top margin and a
@@ -162,7 +162,7 @@ public class DanmuManager extends BaseViewHolder2 {
         if (fastRunning) {
             return;
         }
-        Logger.debug("startAnim1");
+        Timber.d("startAnim1");
         fastRunning = true;
         View danmuView;
         // Pooled views come back with whatever visibility and listeners an earlier bind left on
@@ -220,7 +220,7 @@ public class DanmuManager extends BaseViewHolder2 {
             params.width = (int) (maxHeight / info.icon_scale());
             // The animated webp is preferred, and the static icon is used when the webp url is
             // empty.
-            achievementIv.setController(Fresco.e().a(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url())).a(true).b());
+            achievementIv.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url())).setAutoPlayAnimations(true).build());
         }
         View danmaView = danmuView.findViewById(R.id.mDanmaView);
 
@@ -362,7 +362,7 @@ public class DanmuManager extends BaseViewHolder2 {
 
         // The themed background is applied only when its image is already in the disk cache.
         // Nothing is downloaded here, so a cache miss keeps the default background.
-        File cacheFile = ImageCacheUtils.getCachedFile(ImageRequest.a(danmuData.data().theme_background_url()), false);
+        File cacheFile = ImageCacheUtils.getCachedFile(ImageRequest.fromUri(danmuData.data().theme_background_url()), false);
         if (cacheFile.exists()) {
             NinePatch patch = NinePatchCache.getInstance().getPatch(context, cacheFile.getAbsolutePath());
             if (patch != null) {
@@ -432,7 +432,7 @@ public class DanmuManager extends BaseViewHolder2 {
             return;
         }
 
-        Logger.debug("startSlow");
+        Timber.d("startSlow");
         slowRunning = true;
         View danmuView;
         if (viewPool.size() > 0) {
@@ -477,7 +477,7 @@ public class DanmuManager extends BaseViewHolder2 {
             int maxHeight = DisplayUtils.dpToPx(14);
             params.width = (int) (maxHeight / info.icon_scale());
 
-            achievementIv.setController(Fresco.e().a(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url())).a(true).b());
+            achievementIv.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url())).setAutoPlayAnimations(true).build());
         }
 
         View danmaView = danmuView.findViewById(R.id.mDanmaView);
@@ -609,7 +609,7 @@ public class DanmuManager extends BaseViewHolder2 {
             tv.setTextColor(Color.parseColor(danmuData.data().color()));
         }
 
-        File cacheFile = ImageCacheUtils.getCachedFile(ImageRequest.a(danmuData.data().theme_background_url()), false);
+        File cacheFile = ImageCacheUtils.getCachedFile(ImageRequest.fromUri(danmuData.data().theme_background_url()), false);
         if (cacheFile.exists()) {
             NinePatch patch = NinePatchCache.getInstance().getPatch(context, cacheFile.getAbsolutePath());
             if (patch != null) {

@@ -13,6 +13,7 @@ import com.dalvebex.model.game.PromotionGame;
 import com.dalvebex.model.game.doll.OtherGameData;
 import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.home.util.ConnectionTypes;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeFlagPresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeFlagView;
 
@@ -25,7 +26,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Loads the home game sources and hands the view a single id-to-game map.
@@ -61,24 +62,24 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
     public void setFlag(boolean show) {
         // Each third-party source falls back to OtherGameData.fake() on error, so one failing
         // source never fails the combined result.
-        final List<g_2<GameData>> list = new ArrayList<>();
+        final List<Observable<GameData>> list = new ArrayList<>();
         list.add(thirdPartyGameRepo.getDollInfo(show)
-                .s(throwable -> OtherGameData.fake())
-                .q(GameData::createFromDoll));
+                .onErrorReturn(throwable -> OtherGameData.fake())
+                .map(GameData::createFromDoll));
         list.add(thirdPartyGameRepo.getChallengeInfo(show)
-                .s(throwable -> OtherGameData.fake())
-                .q(GameData::createFromChallenge));
+                .onErrorReturn(throwable -> OtherGameData.fake())
+                .map(GameData::createFromChallenge));
         list.add(thirdPartyGameRepo.getChallengeInfoSingle(show)
-                .s(throwable -> OtherGameData.fake())
-                .q(GameData::createFromChallengeSingle));
+                .onErrorReturn(throwable -> OtherGameData.fake())
+                .map(GameData::createFromChallengeSingle));
         list.add(thirdPartyGameRepo.getKnockoutInfo(show)
-                .s(throwable -> OtherGameData.fake())
-                .q(GameData::createFromKnockout));
+                .onErrorReturn(throwable -> OtherGameData.fake())
+                .map(GameData::createFromKnockout));
         // The promotion list falls back to an empty list on error, so the map is still built from
         // the remaining sources.
-        addSubscription(gameInfoRepo.getPromotionMoreInfo(2, ConnectionHelper.ConnectionTypes.from(context), ConnectionHelper.ConnectionTypes.from(netUtils.isWifi()))
-                .s(throwable -> new ArrayList<>())
-                .q(promotionGames -> {
+        addSubscription(gameInfoRepo.getPromotionMoreInfo(2, ConnectionTypes.getLocationCity(context), ConnectionTypes.getNetworkName(netUtils.isWifi()))
+                .onErrorReturn(throwable -> new ArrayList<>())
+                .map(promotionGames -> {
                     List<GameData> promotionGameInfos = new ArrayList<>();
                     // The loop index is passed to updateId, so ids follow list position. Invalid
                     // entries are skipped but still consume an index. With items [valid, invalid,
@@ -91,16 +92,16 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
                     }
                     return promotionGameInfos;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aBoolean -> isViewAttached())
-                .b(gameDatas -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aBoolean -> isViewAttached())
+                .subscribe(gameDatas -> {
                     for (GameData promotionGameInfo : gameDatas) {
                         // Promotion games are appended after the four third-party sources, so the
                         // combined list is only complete once this callback runs.
-                        list.add(g_2.i(promotionGameInfo));
+                        list.add(Observable.just(promotionGameInfo));
                     }
                     // combine all game sources into one map keyed by game id
-                    addSubscription(g_2.d(list, objects -> {
+                    addSubscription(Observable.zip(list, objects -> {
                         // Keys are model ids, so a later source with the same id overwrites an
                         // earlier one. Promotions come last and therefore win on duplicates.
                         Map<String, GameInfoModel> maps = new HashMap<>();
@@ -109,9 +110,9 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
                             maps.put(model.id(), model);
                         }
                         return maps;
-                    }).a(RxUtils.rxSchedulerHelper())
-                            .k(ignored -> isViewAttached())
-                            .b(map -> {
+                    }).compose(RxUtils.rxSchedulerHelper())
+                            .filter(ignored -> isViewAttached())
+                            .subscribe(map -> {
                                 ((HomeFlagView) getView()).showGameMap(map);
                             }, throwable -> {
                                 // Errors are routed to the shared network handler before the view

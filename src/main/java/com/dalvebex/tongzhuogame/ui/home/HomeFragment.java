@@ -79,13 +79,13 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 import com.dalvebex.tongzhuogame.utils.ScreenshotEvent;
 import com.dalvebex.tongzhuogame.utils.cache.PartyGameDownloader;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationErrorEvent;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationProvider;
-import com.dalvebex.tongzhuogame.utils.locationevents.UploadLocationEvent;
+import com.dalvebex.tongzhuogame.utils.location.LocationErrorEvent;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
+import com.dalvebex.tongzhuogame.utils.location.UploadLocationEvent;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
 
-import d.k.b.FragmentEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.Iterator;
 import java.util.List;
@@ -97,10 +97,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.Timber;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -222,9 +222,9 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         } else {
             // The fragment is not resumed, so the tab change waits for a RESUME lifecycle event.
             // The state captured in stateHolder is then applied on the main thread.
-            addSubscription(lifecycle().B(event -> FragmentEvent.RESUME == event)
-                    .a(AndroidSchedulers.b())
-                    .b(event -> bottomBarHolder.setCurrentTab(stateHolder.getState()), RxUtils.IgnoreErrorProcessor));
+            addSubscription(lifecycle().takeFirst(event -> FragmentEvent.RESUME == event)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(event -> bottomBarHolder.setCurrentTab(stateHolder.getState()), RxUtils.IgnoreErrorProcessor));
         }
 
     }
@@ -417,7 +417,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     private void startRedEnvelopTipTimer() {
         // The first check runs after 5 seconds, then every 10 seconds. Tips are requested only on
         // page 1, only for non-livers, and only while no bubble is already showing.
-        addSubscription(Observable.c(5L, 10L, TimeUnit.SECONDS).c(aLong -> {
+        addSubscription(Observable.interval(5L, 10L, TimeUnit.SECONDS).doOnNext(aLong -> {
             if (bottomBarHolder.mViewPager.getCurrentItem() != 1)
                 return;
 
@@ -425,7 +425,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
                 return;
 
             mPresenter.getRedenvelopTips();
-        }).b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        }).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -434,8 +434,8 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
      */
     public void checkVersionUpdate() {
         addSubscription(commonApi.latestVersion("android", "9.0.0.6", "dalvebex")
-                .a(RxUtils.rxSchedulerHelper())
-                .b(info -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(info -> {
                     if (257 < info.info().version_code()) {
                         Intent intent = new Intent(getContext(), UpgradeDialogActivity.class);
                         intent.putExtra("info", info);
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     }
 
     public void switchTab(int index) {
-        bottomBarHolder.switchTab(index);
+        bottomBarHolder.setCurrentTab(index);
     }
 
     @Override
@@ -632,10 +632,10 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         // If permission is granted, progress is shown and locating set before the presenter is
         // told 1. If it is refused, the app permission settings open instead.
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
-                .d(AndroidSchedulers.b())
-                .a(Schedulers.io())
-                .b(isSuccess -> {
+                .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .subscribe(isSuccess -> {
                     if (isSuccess) {
                         locating = true;
                         showProgress();
@@ -683,7 +683,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     }
 
     public void skipToUrl(String url) {
-        Timber.a("skipToUrl : " + url);
+        Timber.d("skipToUrl : " + url);
         if (!AppLike.isLogin()) {
             return;
         }
@@ -699,11 +699,11 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         SimpleDraweeView draweeView = new SimpleDraweeView(getContext());
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(sizeUrl, sizeUrl);
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .a(200).a();
+                .setFadeDuration(200).build();
         RoundingParams params = new RoundingParams();
-        params.a(true);
-        params.a(-1, DisplayUtils.dpToPx(1));
-        hierarchy.a(params);
+        params.setRoundAsCircle(true);
+        params.setBorder(-1, DisplayUtils.dpToPx(1));
+        hierarchy.setRoundingParams(params);
         draweeView.setHierarchy(hierarchy);
         draweeView.setLayoutParams(lp);
         draweeView.setImageURI(avatarUrl);
@@ -755,7 +755,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         if (!TextUtils.isEmpty(redenvelopTipInfo.background_color())) {
             // An unparsable server color is ignored instead of failing the whole tip.
             try {
-                mRedEnvelopes.a(Color.parseColor(redenvelopTipInfo.background_color()));
+                mRedEnvelopes.setBubbleColor(Color.parseColor(redenvelopTipInfo.background_color()));
             } catch (Exception ex) {
             }
         }
@@ -774,10 +774,10 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
                 }
 
                 bottomBarHolder.setCurrentTab(0);
-                eventBus.c(new CurrentTabEvent(0, 0));
+                eventBus.post(new CurrentTabEvent(0, 0));
             } else if ("feed".equals(findingInfo.type())) {
                 bottomBarHolder.setCurrentTab(0);
-                eventBus.c(new CurrentTabEvent(1, 2));
+                eventBus.post(new CurrentTabEvent(1, 2));
             }
 
             AppLike.getTrackManager().track("red_envelop_tip_click",
@@ -790,20 +790,20 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         int showDelay = 5;
         if ("red_envelop".equals(findingInfo.type())) {
             timeUnit = TimeUnit.MINUTES;
-            mRedEnvelopes.a(Color.parseColor("#FFFF1A6E"));
+            mRedEnvelopes.setBubbleColor(Color.parseColor("#FFFF1A6E"));
             mTitle.setTextColor(Color.parseColor("#FFE675"));
         } else if ("lucky_bag".equals(findingInfo.type())) {
             showDelay = 20;
-            mRedEnvelopes.a(Color.parseColor("#9a4cff"));
+            mRedEnvelopes.setBubbleColor(Color.parseColor("#9a4cff"));
             mTitle.setTextColor(Color.WHITE);
         } else {
-            mRedEnvelopes.a(Color.parseColor("#FF66E8"));
+            mRedEnvelopes.setBubbleColor(Color.parseColor("#FF66E8"));
             mTitle.setTextColor(Color.WHITE);
         }
 
-        addSubscription(Observable.t(showDelay, timeUnit)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(aLong -> {
+        addSubscription(Observable.timer(showDelay, timeUnit)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(aLong -> {
                     mRedEnvelopes.setVisibility(View.INVISIBLE);
                 }, RxUtils.IgnoreErrorProcessor));
 
@@ -901,7 +901,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
                     data.f(), data.k(), data.c(),
                     60 - (int) (System.currentTimeMillis() - eventTime) / 1000,
                     data.p(), data.a(), data.g(), data.h(), data.l());
-            getEventBus().c(item);
+            getEventBus().post(item);
         }
     }
 

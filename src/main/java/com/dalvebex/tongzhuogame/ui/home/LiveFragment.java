@@ -79,7 +79,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Function:首页-房间列表页
@@ -178,9 +178,9 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
             mPresenter.loadRoomActivities();
         });
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
         adapter = new LiveListAdapter(R.layout.ui_live_room_item);
         // Headers stay visible above the loading, error and empty states.
         adapter.setHeaderAndEmpty(true);
@@ -201,7 +201,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
             mPresenter.loadRoomList();
         });
         addClickListener(emptyView.findViewById(R.id.mBtTransfer), view1 -> {
-            host.safeAction(() -> component.c(new StateHolder(1)));
+            host.safeAction(() -> component.post(new StateHolder(1)));
         });
         adapter.setEmptyView(emptyView);
         adapter.setLoadMoreView(new TzLoadMoreView());
@@ -210,7 +210,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         adapter.disableLoadMoreIfNotFullPage();
         adapter.setPreLoadNumber(4);
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             mPresenter.loadMoreRooms();
         }, mRecyclerView);
         // Repeat taps within 1500 ms are ignored.
@@ -248,7 +248,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         // The first load on becoming visible fetches rooms only. The event counts this tab as
         // index 0.
         super.onLazyLoad();
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
         mPresenter.loadRoomList();
         AppLike.getTrackManager().trackEvent(StatisticJsonBuilder.tabPageEventName(0));
@@ -326,7 +326,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     public void showRoomItems(List<RoomItem> items) {
         lastRefreshTime = SystemClock.elapsedRealtime();
 
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.loadMoreComplete();
         adapter.addData(items);
     }
@@ -335,8 +335,8 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     public void showRoomGroups(List<RoomItem> rooms, boolean noMorePage, List<OperationalActivities> roomActivities, List<RoomItem> partyRooms) {
         lastRefreshTime = SystemClock.elapsedRealtime();
 
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(true);
         adapter.removeAllHeaderView();
 
         if (roomActivities != null && roomActivities.size() > 0) {
@@ -389,7 +389,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     public void showRoomActivities(OperationalActivities operationalActivities) {
         // Cached first so banners built later use these activities. Only an existing banner is
         // updated.
-        HomeFragment.cacheOperationalActivities(operationalActivities);
+        HomeFragment.saveOperationalActivities(operationalActivities);
 
         if (bannerAdapter != null && operationalActivities != null && operationalActivities.room_activity() != null) {
             bannerAdapter.setActivities(operationalActivities.room_activity());
@@ -403,7 +403,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         // failure.
         lastRefreshTime = SystemClock.elapsedRealtime();
 
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.loadMoreFail();
     }
 
@@ -411,8 +411,8 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     public void hideRoomListContent() {
         lastRefreshTime = SystemClock.elapsedRealtime();
         adapter.setEnableLoadMore(true);
-        mRefreshLayout.s(true);
-        mRefreshLayout.r(false);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.finishRefresh(false);
         // The list is dropped when it starts with an item whose uid is -1 or the network is off,
         // so the error view replaces it. Otherwise the rooms already shown stay and only the
         // refresh header closes.
@@ -430,7 +430,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     public void showRoomEmpty() {
         lastRefreshTime = SystemClock.elapsedRealtime();
 
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.loadMoreEnd();
     }
 
@@ -468,7 +468,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
 
     private void resumeAdapter() {
         if (adapter != null) {
-            adapter.onVisible();
+            adapter.startAnimations();
         }
     }
 
@@ -481,7 +481,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
 
     private void pauseAdapter() {
         if (adapter != null) {
-            adapter.onInvisible();
+            adapter.stopAnimations();
         }
     }
 
@@ -490,9 +490,9 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
      */
     private void refreshIfStale() {
         if (isDataStale()) {
-            c_2.a("auto refresh, lastRefreshTime = " + lastRefreshTime, new Object[0]);
+            Timber.d("auto refresh, lastRefreshTime = " + lastRefreshTime, new Object[0]);
             adapter.setEnableLoadMore(false);
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             if (adapter.getData().isEmpty()) {
                 showStatusViews(View.VISIBLE, View.GONE, View.GONE);
             }
@@ -506,7 +506,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        c_2.a("livelist:" + isVisibleToUser, new Object[0]);
+        Timber.d("livelist:" + isVisibleToUser, new Object[0]);
 
         if (mPresenter != null && isViewBound && isVisibleToUser) {
             refreshIfStale();
@@ -534,9 +534,9 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
      * Same steps as refreshIfStale without the age check.
      */
     private void forceRefresh() {
-        c_2.a("force refresh", new Object[0]);
+        Timber.d("force refresh", new Object[0]);
         adapter.setEnableLoadMore(false);
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         if (adapter.getData().isEmpty()) {
             showStatusViews(View.VISIBLE, View.GONE, View.GONE);
         }
@@ -615,9 +615,9 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
                 carouselSubscription.unsubscribe();
             }
             // auto-scroll the banner every 3 seconds while the page is visible
-            carouselSubscription = Observable.c(3L, 3L, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .k(aLong -> LiveFragment.this.getUserVisibleHint() && LiveFragment.this.isResumed())
+            carouselSubscription = Observable.interval(3L, 3L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(aLong -> LiveFragment.this.getUserVisibleHint() && LiveFragment.this.isResumed())
                     .subscribe(aLong -> {
                         // The index wraps after the last page. For example, with 3 pages the index
                         // goes 2, then 0.
@@ -655,8 +655,8 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
 
             image.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(activity.icon_big())
-                    .a(false)
-                    .b());
+                    .setAutoPlayAnimations(false)
+                    .build());
 
             final int position = i;
             image.setOnClickListener(v -> {
@@ -985,7 +985,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     }
 
     private void startExposureTracking() {
-        addSubscription(Observable.c(1L, 5L, TimeUnit.MINUTES).subscribe(aLong -> {
+        addSubscription(Observable.interval(1L, 5L, TimeUnit.MINUTES).subscribe(aLong -> {
 
             Map<Long, LiveExposeInfo> exposeMap = adapter.takeExposeInfos();
 

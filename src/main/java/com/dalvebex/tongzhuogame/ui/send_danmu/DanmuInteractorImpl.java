@@ -65,47 +65,47 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
     }
 
     @Override
-    public void playVoice(File file) {
+    public void uploadFile(File file) {
         // Completion reaches the view only while it is attached; playback errors are ignored.
-        addSubscription(RxAudioPlayer.d().a(PlayConfig.a(file).a(3).a()).b(Schedulers.from(executor)).a(AndroidSchedulers.b()).a(finished -> {
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).streamType(3).build()).subscribeOn(Schedulers.from(executor)).observeOn(AndroidSchedulers.mainThread()).subscribe(finished -> {
             if (isViewAttached()) {
-                getView().onVoicePlayCompleted();
+                getView().showSendSuccess();
             }
         }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void playVoiceUrl(String voiceUrl) {
+    public void sendDanmu(String voiceUrl) {
         // The local cache path is derived from the URL, so the same URL always maps to the same
         // file.
         final String filePath = StoragePaths.voiceAacPath(context, voiceUrl);
         // use the local file if it exists, otherwise download it first
-        addSubscription(Observable.b(
-                Observable.a((Callable<File>) () -> new File(filePath))
-                        .k(File::exists),
-                Observable.i(voiceUrl)
-                        .m(FileDownloader.download(okHttpClient, filePath)))
-                .y()
-                .d(Schedulers.io())
-                .b((Action1<File>) this::playVoice, RxUtils.NetErrorProcessor));
+        addSubscription(Observable.concat(
+                Observable.fromCallable((Callable<File>) () -> new File(filePath))
+                        .filter(File::exists),
+                Observable.just(voiceUrl)
+                        .flatMap(FileDownloader.download(okHttpClient, filePath)))
+                .first()
+                .subscribeOn(Schedulers.io())
+                .subscribe((Action1<File>) this::uploadFile, RxUtils.NetErrorProcessor));
     }
 
     /**
      * Sent as a multipart part named "voice", carrying the original file name.
      */
     @Override
-    public void uploadFile(File file) {
+    public void uploadCover(File file) {
 
-        RequestBody requestBody = RequestBody.a(MediaType.a("multipart/form-data"), file);
-        MultipartBody.Part part = MultipartBody.Part.a("voice", file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("voice", file.getName(), requestBody);
         addSubscription(multiMediaApi.uploadDanmuVoice(part)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(response -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(response -> {
                     return isViewAttached();
                 })
-                .b(url -> getView().onVoiceUploaded(url.getVoice_url()), throwable -> {
+                .subscribe(url -> getView().showSendError(url.getVoice_url()), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().onVoiceUploadFailed();
+                    getView().hideProgress();
                 }));
     }
 
@@ -113,10 +113,10 @@ public class DanmuInteractorImpl extends BasePresenter<SendDanmuView2> implement
      * Uses the playback executor, so the stop queues behind any play work that is still pending.
      */
     @Override
-    public void stopVoice() {
-        addSubscription(Observable.d((Func0) () -> Observable.i(RxAudioPlayer.d().c()))
-                .d(Schedulers.from(executor))
-                .a(AndroidSchedulers.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+    public void clearDanmu() {
+        addSubscription(Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 }

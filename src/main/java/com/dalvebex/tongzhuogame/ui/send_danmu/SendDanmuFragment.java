@@ -13,13 +13,13 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.d.b.c.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.ui.KeyboardUtils;
 import com.dalvebex.common.utils.ui.ToastUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.validation.DanmuValidator;
-import com.dalvebex.tongzhuogame.ui.send_danmu.di.SendDanmuComponent;
+import com.dalvebex.tongzhuogame.ui.send_danmu.di.GreetConversationComponent;
 import com.dalvebex.tongzhuogame.ui.send_danmu.mvp.SendDanmuPresenter;
 import com.dalvebex.tongzhuogame.ui.send_danmu.mvp.SendDanmuView;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpActivity;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for composing and sending a paid danmu; also shows the coin balance.
@@ -52,7 +52,7 @@ public class SendDanmuFragment extends BaseFragment<SendDanmuView, SendDanmuPres
 
     @Override
     protected void injectDependencies() {
-        SendDanmuComponent sendDanmuComponent = getComponent(SendDanmuComponent.class);
+        GreetConversationComponent sendDanmuComponent = getComponent(GreetConversationComponent.class);
         sendDanmuComponent.inject(this);
         mPresenter = sendDanmuComponent.sendDanmuPresenter();
     }
@@ -62,10 +62,10 @@ public class SendDanmuFragment extends BaseFragment<SendDanmuView, SendDanmuPres
         super.initView(view);
         // The send button follows the text on the main thread; the subscription is tied to this
         // fragment.
-        addSubscription(aj
-                .c(mEtDanmu)
-                .a(a.a())
-                .g(this::updateSendButton));
+        addSubscription(RxTextView
+                .textChanges(mEtDanmu)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateSendButton));
 
         // Open the keyboard once the view is laid out
         view.postDelayed(this::showKeyboard, 500L);
@@ -146,11 +146,11 @@ public class SendDanmuFragment extends BaseFragment<SendDanmuView, SendDanmuPres
     @Override
     public void onBalanceLow() {
         new MaterialDialog.Builder(getContext())
-                .j(R.string.lack_of_balance_hint)
-                .D(R.string.text_cancel)
-                .v(R.string.im_tips_goto_top_up)
-                .a(this::onBalanceDialogConfirmed)
-                .i();
+                .content(R.string.lack_of_balance_hint)
+                .negativeText(R.string.text_cancel)
+                .positiveText(R.string.im_tips_goto_top_up)
+                .onPositive(this::onBalanceDialogConfirmed)
+                .show();
     }
 
     void onBalanceDialogConfirmed(MaterialDialog materialDialog, DialogAction action) {

@@ -66,7 +66,7 @@ import com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent;
 import com.dalvebex.tongzhuogame.ui.profile_setting.event.UpdateRemarkEvent;
 import com.dalvebex.tongzhuogame.utils.ActivityLauncher;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationProvider;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 import com.dalvebex.tongzhuogame.utils.widget.bottommenu.BottomMenuFragment;
 import com.dalvebex.tongzhuogame.utils.widget.bottommenu.MenuItemFactory;
 
@@ -78,7 +78,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -164,7 +164,8 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         initOpponentGrid();
         loadTipsState();
         addNoticeHeader();
-        presenter.loadData();
+        presenter.observeIncomingMessages();
+        presenter.observeMessageRecall();
     }
 
     private void addNoticeHeader() {
@@ -186,7 +187,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         });
         // Restores the last notice saved in preferences, so the header is correct before any event
         // arrives.
-        int count = PreferenceUtils.get("FEED_NOTICE_COUNT", 0);
+        int count = PreferenceUtils.getInt("FEED_NOTICE_COUNT", 0);
         if (count > 0) {
             String newNoticeJson = PreferenceUtils.get("FEED_NOTICE_NEW", "");
             updateNoticeHeader(newNoticeJson, count);
@@ -231,17 +232,17 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             // Guards against stale positions from the adapter before indexing data.
             if (position >= 0 && position < opponentAdapter.getItemCount() && position < opponentAdapter.getData().size()) {
                 // 打招呼合集不允许删除
-                if (opponentAdapter.getData().get(position).conversation().greetCount() > 0) {
+                if (opponentAdapter.getData().get(position).getConversation().getGreetCount() > 0) {
                     return false;
                 }
                 // The id is captured when the press happens. deleteConversation rechecks it,
                 // because the list can change while the menu is open.
-                String conversationId = opponentAdapter.getData().get(position).conversation().id();
+                String conversationId = opponentAdapter.getData().get(position).getConversation().getId();
 
                 new BottomMenuFragment.Builder(getChildFragmentManager())
-                        .addItem(MenuItemFactory.createWarningItem(R.string
+                        .addItem(MenuItemFactory.createRed(R.string
                                 .challenge_delete_conversation))
-                        .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                        .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
                         .setListener(position1 -> {
                             // Index 0 is the warning (delete) item. Cancel, at index 1, does
                             // nothing.
@@ -262,9 +263,9 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.load_conversation_empty_view, null);
         addClickListener(emptyView.findViewById(R.id.mBtRetry), v -> {
             showStatusViews(View.VISIBLE, View.GONE, View.GONE);
-            safeActionHandler.safeOperate(() -> presenter.loadConversations());
+            safeActionHandler.safeOperate(() -> presenter.refreshChallengeList());
         });
-        addClickListener(emptyView.findViewById(R.id.mBtTransfer), v -> eventBus.c(new StateHolder(1)));
+        addClickListener(emptyView.findViewById(R.id.mBtTransfer), v -> eventBus.post(new StateHolder(1)));
         opponentAdapter.setEmptyView(emptyView);
     }
 
@@ -285,7 +286,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
                     presenter.loadRoomInfo(String.valueOf(liveHeaderAdapter.getItem(position).id()));
                     // The position is reported 1-based, so the first room is sent as 1.
                     AppLike.getTrackManager().track("im_room_click",
-                            StatisticJsonBuilder.toJson(liveHeaderAdapter.getItem(position).id(),
+                            StatisticJsonBuilder.idUidReferJson(liveHeaderAdapter.getItem(position).id(),
                                     liveHeaderAdapter.getItem(position).uid(),
                                     position + 1));
                 }
@@ -299,13 +300,13 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             // A pull-to-refresh shows the loading state and reloads the conversations.
             safeActionHandler.safeOperate(() -> {
                 showStatusViews(View.VISIBLE, View.GONE, View.GONE);
-                presenter.loadConversations();
+                presenter.refreshChallengeList();
             });
         });
         mSwipeLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dp2px(65));
-        mSwipeLayout.h(1.5f);
-        mSwipeLayout.b(65f);
-        mSwipeLayout.g(1.5f);
+        mSwipeLayout.setHeaderMaxDragRate(1.5f);
+        mSwipeLayout.setHeaderHeight(65f);
+        mSwipeLayout.setHeaderTriggerRate(1.5f);
 
     }
 
@@ -316,33 +317,33 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         }
         // The greet row opens the greet list instead of a chat. This check must come before the
         // others.
-        if (opponentAdapter.getData().get(position).conversation().greetCount() > 0) {
+        if (opponentAdapter.getData().get(position).getConversation().getGreetCount() > 0) {
             startActivity(new Intent(getContext(), GreetConversationActivity.class));
             return;
         }
-        if (opponentAdapter.getData().get(position).conversation().isAi()) {
+        if (opponentAdapter.getData().get(position).getConversation().isAI()) {
             startActivity(new Intent(getContext(), AIConversationActivity.class));
             return;
         }
         // The unread count is cleared locally before the item is read again below, so the chat
         // opens from a row with no unread count. The presenter then clears it as well.
-        if (opponentAdapter.getData().get(position).conversation().unreadCount() > 0) {
-            opponentAdapter.setData(position, opponentAdapter.getData().get(position).withUnreadCount(0));
-            presenter.clearUnread(opponentAdapter.getData().get(position).conversation().id());
+        if (opponentAdapter.getData().get(position).getConversation().getUnread() > 0) {
+            opponentAdapter.setData(position, opponentAdapter.getData().get(position).withGreetCount(0));
+            presenter.deleteConversation(opponentAdapter.getData().get(position).getConversation().getId());
         }
 
         ChatItem chatItem = opponentAdapter.getData().get(position);
 
         if (chatItem.isGroup()) {
-            Intent conversationIntent = IMConversationMessagesActivity.getInstanse(getContext(), chatItem.conversation().id(), chatItem
-                    .group().name(), chatItem.group().icon_url(), "chat", true)
+            Intent conversationIntent = IMConversationMessagesActivity.getInstanse(getContext(), chatItem.getConversation().getId(), chatItem
+                    .getGroupInfo().name(), chatItem.getGroupInfo().icon_url(), "chat", true)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(conversationIntent);
         } else {
             Intent intent = IMConversationMessagesActivity.getInstanse(getContext(), String.valueOf
                     (opponentAdapter.getData().get
-                            (position).user().uid()), opponentAdapter.getData().get(position).user().username(),
-                    opponentAdapter.getData().get(position).user().avatar_url(), "chat")
+                            (position).getUserInfo().uid()), opponentAdapter.getData().get(position).getUserInfo().username(),
+                    opponentAdapter.getData().get(position).getUserInfo().avatar_url(), "chat")
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
@@ -352,12 +353,12 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         // A position past the end deletes nothing. If the row at the position no longer has this
         // id, the list is searched by id. If no row matches, nothing is deleted.
         if (position < opponentAdapter.getData().size()) {
-            if (TextUtils.equals(opponentAdapter.getData().get(position).conversation().id(), conversationId)) {
+            if (TextUtils.equals(opponentAdapter.getData().get(position).getConversation().getId(), conversationId)) {
                 markConversationRead(position);
             } else {
                 int size = opponentAdapter.getData().size();
                 for (int i = 0; i < size; i++) {
-                    if (TextUtils.equals(opponentAdapter.getData().get(i).conversation().id(), conversationId)) {
+                    if (TextUtils.equals(opponentAdapter.getData().get(i).getConversation().getId(), conversationId)) {
                         markConversationRead(i);
                         break;
                     }
@@ -368,8 +369,8 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
     }
 
     private void markConversationRead(int position) {
-        removeConversationItem(opponentAdapter.getData().get(position).conversation(), position);
-        eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+        removeConversationItem(opponentAdapter.getData().get(position).getConversation(), position);
+        eventBus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 
     public static ChallengeFragment newInstance() {
@@ -379,7 +380,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
     @Override
     public void showEmptyConversations() {
         showStatusViews(View.GONE, View.GONE, View.VISIBLE);
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         opponentAdapter.getData().clear();
         opponentAdapter.notifyDataSetChanged();
     }
@@ -403,7 +404,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
     public void showConversations(List<ChatItem> items, int totalCount) {
         // totalCount is replaced on each full load, and the list is rebuilt from scratch.
         this.totalCount = totalCount;
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         showStatusViews(View.GONE, View.GONE, View.VISIBLE);
         opponentAdapter.getData().clear();
         // The banner needs three things: the interval has passed, the list is not empty, and
@@ -445,7 +446,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         int index = -1;
         boolean isExist = false;
         for (int i = 0; i < size; i++) {
-            if (opponentAdapter.getData().get(i).conversation().id().equals(conversation.id())) {
+            if (opponentAdapter.getData().get(i).getConversation().getId().equals(conversation.getId())) {
                 isExist = true;
                 index = i;
                 updated = opponentAdapter.getData().get(i).withConversation(conversation);
@@ -468,9 +469,9 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         // conversation.
         if (!isExist) {
             if (conversation.isGroup()) {
-                presenter.loadGroupConversation(conversation);
+                presenter.loadGroupItem(conversation);
             } else {
-                presenter.loadUserConversation(conversation, false);
+                presenter.loadUserItem(conversation, false);
             }
         }
     }
@@ -480,7 +481,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         // With no greet items held, there is nothing to merge into, so the presenter loads the
         // conversation.
         if (chatItems == null || chatItems.size() == 0) {
-            presenter.loadUserConversation(conversation, true);
+            presenter.loadUserItem(conversation, true);
             return;
         }
 
@@ -492,7 +493,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         List<ChatItem> temp = new ArrayList<>();
         temp.addAll(chatItems);
         for (int i = 0, size = temp.size(); i < size; i++) {
-            if (TextUtils.equals(conversation.id(), temp.get(i).conversation().id())) {
+            if (TextUtils.equals(conversation.getId(), temp.get(i).getConversation().getId())) {
                 isExist = true;
                 index = i;
                 updated = temp.get(i).withConversation(conversation);
@@ -505,7 +506,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             temp.add(0, updated);
             updateGreetConversations(true, temp);
         } else {
-            presenter.loadUserConversation(conversation, true);
+            presenter.loadUserItem(conversation, true);
         }
     }
 
@@ -522,8 +523,8 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
     public void onLoadConversationsFailed() {
         // Existing rows stay after a failure. The error layout appears only when nothing is
         // listed.
-        if (mSwipeLayout.j()) {
-            mSwipeLayout.r(false);
+        if (mSwipeLayout.isRefreshing()) {
+            mSwipeLayout.finishRefresh(false);
         }
         if (opponentAdapter.getData().isEmpty()) {
             showStatusViews(View.GONE, View.VISIBLE, View.GONE);
@@ -542,7 +543,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             // kept as the size of the pinned block at the top. Pinned items go to index 0. Others
             // go just below the block. Example: with totalCount 2, a new unpinned item becomes the
             // third row.
-            int index = chatItem.conversation().isPinned() ? 0 : totalCount;
+            int index = chatItem.getConversation().isTop() ? 0 : totalCount;
             opponentAdapter.getData().add(index, chatItem);
             opponentAdapter.notifyDataSetChanged();
             if (isTop) {
@@ -558,7 +559,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         // Drops the greet row already in the list before a new one is inserted. Without this, each
         // update would stack another greet row.
         removeEmptyConversation();
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         if (force) {
             chatItems.clear();
         }
@@ -573,15 +574,15 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             s.clear();
             int unreadCount = 0;
             for (ChatItem i : chatItems) {
-                unreadCount += i.conversation().unreadCount();
+                unreadCount += i.getConversation().getUnread();
             }
 
             // The single greet row takes its id, last message and timestamp from the newest item.
             // It is built with the item count and the summed unread count. Example: three items
             // with unread 2, 0 and 5 give a count of 3 and an unread count of 7.
             ChatItem top = chatItems.get(0);
-            top = top.withConversation(Conversation.createConversationAt(chatItems.size(), top.conversation().id(), unreadCount, top.conversation().lastMessage(),
-                    null, top.conversation().timestamp()));
+            top = top.withConversation(Conversation.createConversationAt(chatItems.size(), top.getConversation().getId(), unreadCount, top.getConversation().getLastActiveTime(),
+                    null, top.getConversation().getLastMessage()));
             // Goes in at totalCount, just below the pinned block, like an unpinned conversation.
             opponentAdapter.getData().add(totalCount, top);
             opponentAdapter.notifyDataSetChanged();
@@ -615,14 +616,14 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
 
     private void removeConversationItem(Conversation conversation, int position) {
         // Keeps totalCount in step with the pinned block, and never lets it go below 0.
-        if (conversation.isPinned()) {
+        if (conversation.isTop()) {
             totalCount--;
             if (totalCount < 0) {
                 totalCount = 0;
             }
         }
         // The presenter is told to delete even if the row is already gone from the adapter.
-        presenter.deleteConversation(conversation);
+        presenter.removeItem(conversation);
         if (opponentAdapter.getData().size() > position) {
             opponentAdapter.remove(position);
             if (opponentAdapter.getData().isEmpty()) {
@@ -710,7 +711,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
     private void removeEmptyConversation() {
         ChatItem emptyChat = null;
         for (ChatItem i : opponentAdapter.getData()) {
-            if (i.conversation().greetCount() > 0) {
+            if (i.getConversation().getGreetCount() > 0) {
                 emptyChat = i;
             }
         }
@@ -733,8 +734,8 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
 
     private void showChallengeTips() {
         showStatusViews(View.VISIBLE, View.GONE, View.GONE);
-        presenter.loadConversations();
-        presenter.loadLiveRooms();
+        presenter.refreshChallengeList();
+        presenter.getRecommendRooms();
         presenter.loadOperationalActivities();
         if (showNotifyTips) {
             NotifyTipsDialog dialog = new NotifyTipsDialog();
@@ -764,18 +765,18 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         // A count of zero or more is a count sync, not a single item. Zero clears the greet list.
         // A different count triggers a full reload. A matching count changes nothing. Only a
         // negative count reaches the add/remove path below.
-        if (selection.count() > -1) {
-            if (selection.count() == 0) {
+        if (selection.getSelectedIndex() > -1) {
+            if (selection.getSelectedIndex() == 0) {
                 chatItems.clear();
                 if (opponentAdapter.getData().isEmpty()) {
                     showEmptyConversations();
                 }
-            } else if (selection.count() != chatItems.size())
-                presenter.loadConversations();
+            } else if (selection.getSelectedIndex() != chatItems.size())
+                presenter.refreshChallengeList();
             return;
         }
         if (chatItems != null && chatItems.size() != 0) {
-            ChatItem chatItem = selection.chatItem();
+            ChatItem chatItem = selection.getChallenge();
             // Copied for the same reason as in onGreetConversationUpdated: the forced update
             // clears chatItems before it adds the given items.
             List<ChatItem> temp = new ArrayList<>();
@@ -784,13 +785,13 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             // removal needs nothing more.
             int index = temp.indexOf(chatItem);
             if (index >= 0) temp.remove(index);
-            if (selection.isAdd())
+            if (selection.isLocked())
                 temp.add(0, chatItem);
             updateGreetConversations(true, temp);
         } else {
             // With no greet items, a removal has nothing to do, and an add starts a new list of
             // one.
-            if (selection.isAdd()) updateGreetConversations(true, Collections.singletonList(selection.chatItem()));
+            if (selection.isLocked()) updateGreetConversations(true, Collections.singletonList(selection.getChallenge()));
         }
     }
 
@@ -819,8 +820,8 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         for (ChatItem item : opponentAdapter.getData()) {
             // Each conversation id is read as a number and compared with the uid. The first match
             // triggers one full reload.
-            if (Long.parseLong(item.conversation().id()) == event.uid()) {
-                presenter.loadConversations();
+            if (Long.parseLong(item.getConversation().getId()) == event.getUserId()) {
+                presenter.refreshChallengeList();
                 break;
             }
         }
@@ -881,9 +882,9 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
                     }
                     presenter.loadRoomInfo(String.valueOf(response.online_reward_room_id()));
                     PreferenceUtils.put("ONLINE_REWARD_TIPS", AppConfigModule
-                            .IS_DEBUG ? u.x().p() : u.x().n());
+                            .IS_DEBUG ? ZonedDateTime.now().getMinute() : ZonedDateTime.now().getDayOfMonth());
                     AppLike.getTrackManager().track("online_reward_guide",
-                            StatisticJsonBuilder.toJson(0));
+                            StatisticJsonBuilder.referJson(0));
                 }
             });
         }
@@ -895,10 +896,10 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshConversations(TurnState state) {
         if (TurnState.isStart(state)) {
-            if (mSwipeLayout.j()) {
+            if (mSwipeLayout.isRefreshing()) {
                 return;
             }
-            safeActionHandler.safeOperate(() -> presenter.loadConversations());
+            safeActionHandler.safeOperate(() -> presenter.refreshChallengeList());
         }
     }
 
@@ -941,9 +942,9 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             }
             return;
         }
-        long times = AppConfigModule.IS_DEBUG ? u.x().p() : u.x().n();
+        long times = AppConfigModule.IS_DEBUG ? ZonedDateTime.now().getMinute() : ZonedDateTime.now().getDayOfMonth();
         // The entry stays hidden while the value saved on the last tap equals the current one.
-        if (times != PreferenceUtils.get("ONLINE_REWARD_TIPS", 0)) {
+        if (times != PreferenceUtils.getInt("ONLINE_REWARD_TIPS", 0)) {
             showRewardEntry(response);
         }
     }

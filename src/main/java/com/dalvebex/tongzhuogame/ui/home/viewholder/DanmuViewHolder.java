@@ -37,7 +37,7 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
 import com.dalvebex.tongzhuogame.utils.DatePeriodChecker;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
-import logging.tree.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
             Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.damu_room_type)).build();
             mTagImage.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(uri)
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .build());
             content.setTextColor(Color.WHITE);
         }
@@ -222,7 +222,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
         if (pendingDanmus.size() > 5) {
             pendingDanmus.remove(pendingDanmus.size() - 1);
         }
-        Logger.debug("size:" + pendingDanmus.size(), new Object[0]);
+        Timber.d("size:" + pendingDanmus.size(), new Object[0]);
         dispatchNext();
     }
 
@@ -252,7 +252,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
             Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.damu_room_type)).build();
             mTagImage.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(uri)
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .build());
             content.setTextColor(Color.WHITE);
         }
@@ -352,7 +352,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
 
     @Override
     public void unbind() {
-        Logger.debug("unbind", new Object[0]);
+        Timber.d("unbind", new Object[0]);
         // Animators are cancelled before container is set to null, so their end listeners can
         // still remove their views.
         if (animators != null && animators.size() > 0) {
@@ -389,12 +389,12 @@ public class DanmuViewHolder extends BaseViewHolder2 {
         if (isGame) {
             // For game items, auth verification is checked before the teenager-period restriction,
             // and either one stops navigation.
-            if (HomeConfig.needsAuthVerification()) {
+            if (HomeConfig.isRoomSeatUp()) {
                 AuthDialogFragment instance = AuthDialogFragment.newInstance("live");
                 instance.show(fragmentManager, "AuthDialogFragment");
                 return;
             }
-            if (HomeConfig.isTeenagerMode() && DatePeriodChecker.isRestrictedPeriod()) {
+            if (HomeConfig.isTipsShown() && DatePeriodChecker.isRestrictedPeriod()) {
                 ToastUtils.showToast(R.string.teenager_fobbiden_game);
                 AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.buildValueJson("game"));
                 return;
