@@ -343,6 +343,8 @@ import com.dalvebex.tongzhuogame.utils.widget.BanTipsDialog;
 import com.dalvebex.tongzhuogame.utils.widget.BanTipsDialogAutoBundle;
 import com.dalvebex.tongzhuogame.utils.widget.CharmHelpDialog;
 import com.dalvebex.tongzhuogame.utils.widget.CharmHelpDialogAutoBundle;
+import com.dalvebex.tongzhuogame.utils.widget.calldialog.CallSomeoneDialog;
+import com.dalvebex.tongzhuogame.utils.widget.calldialog.CallSomeoneDialogAutoBundle;
 import com.dalvebex.tongzhuogame.utils.widget.TipsDialog;
 import com.dalvebex.tongzhuogame.utils.widget.TipsDialogAutoBundle;
 import com.dalvebex.tongzhuogame.utils.widget.UserInfoCarFragment;
@@ -1092,6 +1094,10 @@ public final class AutoBundleBindingDispatcher implements AutoBundleDispatcher {
             CharmHelpDialogAutoBundle.bind((CharmHelpDialog) target, bundle);
             return true;
         }
+        if (target instanceof CallSomeoneDialog) {
+            CallSomeoneDialogAutoBundle.bind((CallSomeoneDialog) target, bundle);
+            return true;
+        }
         // No listed type matched. Reaching this line means the call had no effect.
         return false;
     }
@@ -1657,6 +1663,10 @@ public final class AutoBundleBindingDispatcher implements AutoBundleDispatcher {
         }
         if (target instanceof CharmHelpDialog) {
             CharmHelpDialogAutoBundle.bind((CharmHelpDialog) target);
+            return true;
+        }
+        if (target instanceof CallSomeoneDialog) {
+            CallSomeoneDialogAutoBundle.bind((CallSomeoneDialog) target);
             return true;
         }
         // Reached for every activity and for any unlisted type. Nothing is bound.
@@ -2384,6 +2394,10 @@ public final class AutoBundleBindingDispatcher implements AutoBundleDispatcher {
         }
         if (source instanceof CharmHelpDialog) {
             CharmHelpDialogAutoBundle.pack((CharmHelpDialog) source, bundle);
+            return true;
+        }
+        if (source instanceof CallSomeoneDialog) {
+            CallSomeoneDialogAutoBundle.pack((CallSomeoneDialog) source, bundle);
             return true;
         }
         // No listed type matched. The bundle is returned to the caller exactly as it was passed
