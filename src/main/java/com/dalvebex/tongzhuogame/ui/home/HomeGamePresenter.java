@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Loads the two-player game list for the home screen. While a live session is active, fake
@@ -66,20 +66,20 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
      */
     @Override
     public void loadCachedGames() {
-        final g_2<OtherGameData> scrGameSource;
-        final g_2<OtherGameData> imGameSource;
+        final Observable<OtherGameData> scrGameSource;
+        final Observable<OtherGameData> imGameSource;
         if (LiveStateHolder.getCurrentLive() != null) {
-            scrGameSource = g_2.i(OtherGameData.fake());
-            imGameSource = g_2.i(OtherGameData.fake());
+            scrGameSource = Observable.just(OtherGameData.fake());
+            imGameSource = Observable.just(OtherGameData.fake());
         } else {
             // Challenge-info errors turn into fake data, so a failed fetch never breaks the
             // combined list.
-            scrGameSource = thirdPartyGameRepo.getChallengeInfo(false).s(throwable -> OtherGameData.fake());
-            imGameSource = thirdPartyGameRepo.getChallengeInfo(true).s(throwable -> OtherGameData.fake());
+            scrGameSource = thirdPartyGameRepo.getChallengeInfo(false).onErrorReturn(throwable -> OtherGameData.fake());
+            imGameSource = thirdPartyGameRepo.getChallengeInfo(true).onErrorReturn(throwable -> OtherGameData.fake());
         }
-        g_2<Pair<Boolean, List<GameData>>> sourceLocal = g_2.c(gameInfoRepo.getCacheDoubleGameData(AppLike.selfUid(), false),
+        Observable<Pair<Boolean, List<GameData>>> sourceLocal = Observable.zip(gameInfoRepo.getCacheDoubleGameData(AppLike.selfUid(), false),
                 imGameSource, gameInfoRepo.sortLiveDoubleGame())
-                .q(gameData -> {
+                .map(gameData -> {
                     List<GameData> datas = new ArrayList<>();
                     for (GameData data : gameData) {
                         // Cached list keeps valid portrait games, plus any challenge entries even
@@ -93,9 +93,9 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
 
         // Remote list drops undercover games and keeps only valid portrait ones. Any error becomes
         // (false, empty list).
-        g_2<Pair<Boolean, List<GameData>>> sourceRemove = g_2.c(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), false, false),
+        Observable<Pair<Boolean, List<GameData>>> sourceRemove = Observable.zip(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), false, false),
                 scrGameSource, gameInfoRepo.sortLiveDoubleGame())
-                .q(gameData -> {
+                .map(gameData -> {
                     List<GameData> datas = new ArrayList<>();
                     for (GameData data : gameData) {
                         if (data.isUndercover()) { //不展示谁是谍
@@ -106,41 +106,41 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
                         }
                     }
                     return Pair.create(true, datas);
-                }).s(throwable -> {
+                }).onErrorReturn(throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     return Pair.create(false, Collections.emptyList());
                 });
 
         // The local and remote sources are merged, so each one updates the view independently.
         // Results are ignored once the view is detached.
-        addSubscription(g_2.b(sourceLocal, sourceRemove)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(booleanListPair -> isViewAttached())
-                .b(booleanListPair -> {
+        addSubscription(Observable.merge(sourceLocal, sourceRemove)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(booleanListPair -> isViewAttached())
+                .subscribe(booleanListPair -> {
                     if (booleanListPair.first) {
-                        getMvpView().showGames(booleanListPair.second);
+                        getView().showGames(booleanListPair.second);
                     } else {
-                        getMvpView().showLoadFailed();
+                        getView().showLoadFailed();
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getMvpView().showLoadFailed();
+                    getView().showLoadFailed();
                 }));
     }
 
     @Override
     public void loadGames(boolean isOnVacation) {
-        g_2<OtherGameData> orderSource;
+        Observable<OtherGameData> orderSource;
         if (LiveStateHolder.getCurrentLive() != null) {
-            orderSource = g_2.i(OtherGameData.fake());
+            orderSource = Observable.just(OtherGameData.fake());
         } else {
-            orderSource = thirdPartyGameRepo.getChallengeInfo(isOnVacation).s(throwable -> OtherGameData.fake());
+            orderSource = thirdPartyGameRepo.getChallengeInfo(isOnVacation).onErrorReturn(throwable -> OtherGameData.fake());
         }
-        addSubscription(g_2.c(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), isOnVacation, false),
+        addSubscription(Observable.zip(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), isOnVacation, false),
                 orderSource, gameInfoRepo.sortLiveDoubleGame())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameData -> isViewAttached())
-                .b(gameData -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameData -> isViewAttached())
+                .subscribe(gameData -> {
                     List<GameData> datas = new ArrayList<>();
                     for (GameData data : gameData) {
                         if (data.isUndercover()) {//不展示谁是谍
@@ -159,10 +159,10 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
                         }
                         datas.add(data);
                     }
-                    getMvpView().showGames(datas);
+                    getView().showGames(datas);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getMvpView().showLoadFailed();
+                    getView().showLoadFailed();
                 }));
     }
 
@@ -173,13 +173,13 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
     @Override
     public void onGameItemClick(GameData game, BaseQuickAdapter adapter, View view, int position) {
         addSubscription(gameInfoRepo.getGameUpdateTimeStamp(game.id())
-                .c(timestamp -> {
+                .doOnNext(timestamp -> {
                     if (timestamp.update_timestamp() != game.update_timestamp()) {
                         CacheCleaner.clearGameData(context);
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(timestamp -> isViewAttached())
-                .b(timestamp -> getMvpView().onGameReady(adapter, view, position), throwable -> getMvpView().onGameReady(adapter, view, position)));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(timestamp -> isViewAttached())
+                .subscribe(timestamp -> getView().onGameReady(adapter, view, position), throwable -> getView().onGameReady(adapter, view, position)));
     }
 }

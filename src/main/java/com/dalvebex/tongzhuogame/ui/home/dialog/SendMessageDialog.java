@@ -85,7 +85,7 @@ public class SendMessageDialog extends BaseDialogFragment {
     private void sendTextMessage(final String text) {
 
         userRepo.refreshUserInfo(AppLike.selfUid())
-                .q(userInfo -> {
+                .map(userInfo -> {
                     List<AchievementInfo> res = ((ExtraVariable) userInfo).achievements();
                     if (res != null && !res.isEmpty()) {
                         AchievementInfo using = null;
@@ -100,9 +100,9 @@ public class SendMessageDialog extends BaseDialogFragment {
                         return null;
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(achievementInfo -> isAdded())
-                .b(achievementInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(achievementInfo -> isAdded())
+                .subscribe(achievementInfo -> {
                     WsMessage<Text> wsMessage = new WsMessage<>("chat_txt",
                             null,
                             atUserId > 0 ? Text.create(text, atUserId) : Text.create(text),
@@ -129,7 +129,7 @@ public class SendMessageDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onSend(wsMessage);
         }
-        closeDialog();
+        dismissDialog();
     }
 
     public void setListener(MessageSendListener listener) {
@@ -193,17 +193,17 @@ public class SendMessageDialog extends BaseDialogFragment {
         // The text is checked together with the device id under the "meet_txt" scene before any
         // send.
         addSubscription(commonApi.verifyText(SmAntiFraud.getDeviceId(), text, "meet_txt")
-                .c(textResult -> {
+                .doOnNext(textResult -> {
                     // A targeted text that is not hidden also goes straight into the addressee's
                     // IM conversation, tagged with source "meet".
                     if (atUserId > 0 && !textResult.isHidden()) {
                         imClient.markConversationSource(String.valueOf(atUserId), "meet");
-                        imClient.sendTextMessage(String.valueOf(atUserId), text, AppLike.selfName(), false).U().a();
+                        imClient.sendTextMessage(String.valueOf(atUserId), text, AppLike.selfName(), false).toBlocking().first();
                     }
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(textResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(textResult -> {
 
                     // Only a passing result clears the input. Otherwise the sensitive-content hint
                     // is shown and the text stays for editing.
@@ -219,8 +219,8 @@ public class SendMessageDialog extends BaseDialogFragment {
                             // Visible texts are posted on the bus with type 11 and the dialog
                             // closes here. The hidden branch closes through deliverAndDismiss
                             // instead.
-                            eventBus.c(new SendMessageEvent(message, 11));
-                            closeDialog();
+                            eventBus.post(new SendMessageEvent(message, 11));
+                            dismissDialog();
                         }
 
                         // Tracked for every passing result, hidden or not, always with type 0.

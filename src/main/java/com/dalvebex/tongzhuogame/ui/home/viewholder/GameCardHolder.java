@@ -29,8 +29,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Home card grid. Each card is tied to a fixed key in the games map, and a card whose key is
@@ -80,9 +80,9 @@ public class GameCardHolder extends BaseViewHolder2 {
     private void scheduleRefresh() {
         // Registered with addSubscription so that unsubscribeAll() in onPause() and bindGames()
         // cancels a pending refresh.
-        addSubscription(Observable.s(3L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b(t -> {
+        addSubscription(Observable.interval(3L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(t -> {
                     // Each refresh adds one random avatar and re-randomises the visible player
                     // counts.
                     mDollRandomAvatar.addRandomAvatar();
@@ -92,7 +92,7 @@ public class GameCardHolder extends BaseViewHolder2 {
 
     private void refreshPlayerCounts() {
         // The duration is 50 or 150, depending on that value.
-        int duration = n.e.a.u.x().o() < 9 ? 50 : 150;
+        int duration = org.threeten.bp.ZonedDateTime.now().getHour() < 9 ? 50 : 150;
 
         // Only cards that are shown and have their game bound are updated.
         if (mCVSingleInfinity.isShown() && games.containsKey("ChallengeSingle")) {
