@@ -6,34 +6,34 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.timehop.stickyheadersrecyclerview.c_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 /**
  * Keeps one measured, laid-out header view per header id, so all positions sharing an id get the
  * same view.
  */
 public class b_2 implements a_2 {
-  private final c_2 a;
+  private final StickyRecyclerHeadersAdapter a;
   private final com.timehop.stickyheadersrecyclerview.i.b_2 c;
   // Measured header views, keyed by header id
   private final LongSparseArray<View> b = new LongSparseArray<>();
-  public b_2(c_2 adapter, com.timehop.stickyheadersrecyclerview.i.b_2 orientationHelper) {
+  public b_2(StickyRecyclerHeadersAdapter adapter, com.timehop.stickyheadersrecyclerview.i.b_2 orientationHelper) {
     this.a = adapter;
     this.c = orientationHelper;
   }
 
   @Override
   public View a(RecyclerView parent, int position) {
-    long headerId = a.a(position);
+    long headerId = a.getHeaderId(position);
     View header = b.get(headerId);
 
     // Only a cache miss binds and measures, so later positions with the same id reuse the view
     // bound for the first position asked.
     if (header == null) {
-      RecyclerView.ViewHolder holder = a.a(parent);
+      RecyclerView.ViewHolder holder = a.onCreateHeaderViewHolder(parent);
 
       //noinspection unchecked
-      a.a(holder, position);
+      a.onBindHeaderViewHolder(holder, position);
       header = holder.itemView;
 
       // getChildMeasureSpec below reads width and height from the params, so they must not be

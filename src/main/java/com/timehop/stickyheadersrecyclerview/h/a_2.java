@@ -6,25 +6,26 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.timehop.stickyheadersrecyclerview.orientation.b_2;
+import com.timehop.stickyheadersrecyclerview.calculation.DimensionCalculator;
+import com.timehop.stickyheadersrecyclerview.util.OrientationProvider;
 
 public class a_2 {
   //region Fields
 
   private final Rect c = new Rect();
 
-  private final b_2 b;
-  private final com.timehop.stickyheadersrecyclerview.g.a_2 a;
+  private final OrientationProvider b;
+  private final DimensionCalculator a;
 
   //endregion
 
   //region Constructors and Initialization
 
-  public a_2(b_2 orientationHelper) {
-    this(orientationHelper, new com.timehop.stickyheadersrecyclerview.g.a_2());
+  public a_2(OrientationProvider orientationHelper) {
+    this(orientationHelper, new DimensionCalculator());
   }
 
-  private a_2(b_2 orientationHelper, com.timehop.stickyheadersrecyclerview.g.a_2 positionCalculator) {
+  private a_2(OrientationProvider orientationHelper, DimensionCalculator positionCalculator) {
     this.b = orientationHelper;
     this.a = positionCalculator;
   }
@@ -59,9 +60,9 @@ public class a_2 {
    * draw.
    */
   private void a(Rect output, RecyclerView parent, View headerView) {
-    a.a(output, headerView);
+    a.initMargins(output, headerView);
 
-    if (b.a(parent) == LinearLayoutManager.VERTICAL) {
+    if (b.getOrientation(parent) == LinearLayoutManager.VERTICAL) {
       output
           .set(parent.getPaddingLeft(),
               parent.getPaddingTop(),
