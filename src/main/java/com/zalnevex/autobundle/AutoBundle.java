@@ -16,8 +16,7 @@ public final class AutoBundle {
     private static AutoBundleDispatcher getDispatcher() {
         if (dispatcher == null) {
             try {
-                dispatcher = (AutoBundleDispatcher) Class.forName(
-                        AutoBundle.class.getPackage().getName() + ".AutoBundleBindingDispatcher")
+                dispatcher = (AutoBundleDispatcher) Class.forName("com.zalnevex.autobundle.AutoBundleBindingDispatcher")
                         .newInstance();
             } catch (Exception e) {
                 throw new RuntimeException("AutoBundleBindingDispatcher not found", e);
