@@ -19,11 +19,14 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -31,6 +34,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +52,28 @@ import java.util.List;
  *   -Dstart.steps="tap:view_id;type:view_id=text;back;wait"
  *   -Dstart.wait=3000                         (ms the looper runs after each step)
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+    /**
+     * Starts the backend stand-in inside the test's sandbox (where the app and the IM stand-in see
+     * it) and points app.api_base_url and app.ws_host at it before Robolectric creates the
+     * Application.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            Class<?> backend = sandbox.bootstrappedClass(com.dalvebex.backend.BackendStandIn.class);
+            System.setProperty("app.api_base_url", (String) backend.getMethod("start").invoke(null));
+            System.setProperty("app.ws_host", (String) backend.getMethod("wsHost").invoke(null));
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
 
     private final File out = new File("target/screens");
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -64,6 +87,7 @@ public class Start {
         ShadowLog.stream = new PrintStream(new TeeStream(logFile, System.out), true);
         app = RuntimeEnvironment.getApplication();
         log("application " + app.getClass().getName());
+        log("backend " + System.getProperty("app.api_base_url") + " ws " + System.getProperty("app.ws_host"));
 
         launch(launchIntent());
         screenshot("start");

@@ -36,6 +36,11 @@ public final class SocketUrlBuilder {
     private SocketUrlBuilder() {
     }
 
+    /** The backend's websocket host (system property app.ws_host, host:port) with the service as its path. */
+    private static String host(String service) {
+        return System.getProperty("app.ws_host", "127.0.0.1:8080") + "/" + service;
+    }
+
     public static String buildUrl(Self self, SocketUrlParam param) {
         String url = "";
         String params_location = "";
@@ -50,7 +55,7 @@ public final class SocketUrlBuilder {
 
         switch (param.socket_type()) {
             case 0:
-                url = String.format(URL_HOST_ONLY, "danmu.app.example");
+                url = String.format(URL_HOST_ONLY, host("danmu"));
                 // A uid of -1 yields the bare host with no query.
                 if (self.uid() == -1) {
                     break;
@@ -63,7 +68,7 @@ public final class SocketUrlBuilder {
             case 1:
             // Cases 1 and 5 share one URL. Case 5 also adds the voice-chat filters.
             case 5:
-                url = String.format(URL_UID_TOKEN, "match.app.example", self.uid(), self.token());
+                url = String.format(URL_UID_TOKEN, host("match"), self.uid(), self.token());
                 if (!TextUtils.isEmpty(params_location)) {
                     url += params_location;
                 }
@@ -75,14 +80,14 @@ public final class SocketUrlBuilder {
                 }
                 break;
             case 2:
-                url = String.format(URL_UID_TOKEN_GENDER_GAME, "match.app.example", self.uid(), self.token(), self.gender(), param.game_id());
+                url = String.format(URL_UID_TOKEN_GENDER_GAME, host("match"), self.uid(), self.token(), self.gender(), param.game_id());
                 if (!TextUtils.isEmpty(params_location)) {
                     url += params_location;
                 }
                 url += params_age_gender;
                 break;
             case 3:
-                url = String.format(URL_WITH_UID, "match.app.example", self.uid(), self.token(), self.gender(), param.game_id(), param.with_uid());
+                url = String.format(URL_WITH_UID, host("match"), self.uid(), self.token(), self.gender(), param.game_id(), param.with_uid());
                 url += params_age_gender;
                 break;
             case 4:
@@ -90,10 +95,10 @@ public final class SocketUrlBuilder {
                 // parameters.
                 String encode_ai_avatar = Uri.encode(param.with_ai_avatar_url());
                 String encode_ai_nickname = Uri.encode(param.with_ai_username());
-                url = String.format(URL_WITH_AI, "match.app.example", self.uid(), self.token(), self.gender(), param.game_id(), encode_ai_nickname, encode_ai_avatar);
+                url = String.format(URL_WITH_AI, host("match"), self.uid(), self.token(), self.gender(), param.game_id(), encode_ai_nickname, encode_ai_avatar);
                 break;
             case 6:
-                url = String.format(URL_SCORE, "match.doudizhu.app.example", self.uid(), self.token(), param.score());
+                url = String.format(URL_SCORE, host("doudizhu"), self.uid(), self.token(), param.score());
                 if (!TextUtils.isEmpty(params_location)) {
                     url += params_location;
                 }
@@ -123,10 +128,10 @@ public final class SocketUrlBuilder {
                 }
                 break;
             case 11:
-                url = String.format(URL_UID_TOKEN_SIMPLE, "newmeet.example", self.uid(), self.token());
+                url = String.format(URL_UID_TOKEN_SIMPLE, host("newmeet"), self.uid(), self.token());
                 break;
             case 12:
-                url = String.format(URL_HOST_ONLY, "danmu.game.app.example");
+                url = String.format(URL_HOST_ONLY, host("danmu_game"));
                 if (self.uid() == -1) {
                     break;
                 }
@@ -136,7 +141,7 @@ public final class SocketUrlBuilder {
                 }
                 break;
             case 13:
-                url = String.format(URL_UID_TOKEN_SIMPLE, "newdanmu.example", self.uid(), self.token());
+                url = String.format(URL_UID_TOKEN_SIMPLE, host("newdanmu"), self.uid(), self.token());
                 break;
             // An unknown socket type returns an empty string.
             default:

@@ -8,17 +8,17 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.google.gson.Gson;
 import com.squareup.sqlbrite.BriteDatabase;
 import com.dalvebex.common.config.BusConfig;
-import com.dalvebex.common.config.BriteDatabaseModule;
-import com.dalvebex.common.config.EventBusModule;
+import com.dalvebex.common.config.BriteDatabaseModule_ProvideBriteDatabaseFactory;
+import com.dalvebex.common.config.EventBusModule_ProvideEventBusFactory;
 import com.dalvebex.common.config.GsonConfig;
-import com.dalvebex.common.config.GsonModule;
+import com.dalvebex.common.config.GsonModule_ProvideGsonFactory;
 import com.dalvebex.common.config.ModelBaseModule;
-import com.dalvebex.common.config.OkHttpClientModule;
+import com.dalvebex.common.config.OkHttpClientModule_ProvideOkHttpClientFactory;
 import com.dalvebex.common.config.OkHttpConfig;
 import com.dalvebex.common.config.RestApiConfig;
-import com.dalvebex.common.config.RetrofitModule;
+import com.dalvebex.common.config.RetrofitModule_ProvideRetrofitFactory;
 import com.dalvebex.common.config.SqlBriteConfig;
-import com.dalvebex.common.config.TZAuthInterceptorModule;
+import com.dalvebex.common.config.TZAuthInterceptorModule_ProvideTZAuthInterceptorFactory;
 import com.dalvebex.common.di.AppModule;
 import com.dalvebex.common.di.ApplicationModule_ProvideApplicationFactory;
 import com.dalvebex.common.di.ContextModule_ProvideContextFactory;
@@ -251,7 +251,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         DoubleCheck.provider(AppModelConfigModule_ProvideGsonConfigFactory.create(
             builder.appModelConfigModule, this.provideDateTimeFormatterProvider));
 
-    this.provideGsonProvider = DoubleCheck.provider(GsonModule.create(
+    this.provideGsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(
         builder.modelBaseModule, this.provideGsonConfigProvider));
 
     this.provideBusConfigProvider =
@@ -260,7 +260,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // EventBus is a single shared instance, so every consumer wired below posts to and listens on
     // the same bus.
     this.provideEventBusProvider =
-        DoubleCheck.provider(EventBusModule.create(builder.modelBaseModule, this
+        DoubleCheck.provider(EventBusModule_ProvideEventBusFactory.create(builder.modelBaseModule, this
             .provideBusConfigProvider));
 
     this.provideAppContextProvider =
@@ -273,21 +273,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The interceptor reads OkHttpConfig, which in turn needs the application Context, so both of
     // those are assigned first.
     this.provideTZAuthInterceptorProvider =
-        DoubleCheck.provider(TZAuthInterceptorModule.create(builder
+        DoubleCheck.provider(TZAuthInterceptorModule_ProvideTZAuthInterceptorFactory.create(builder
             .modelBaseModule, this.provideOkHttpConfigProvider));
 
     // This client gets only modelBaseModule. The auth interceptor and config are handed to
     // Retrofit separately below, so okHttpClient() returns the client without them being passed in
     // here.
     this.provideOkHttpClientProvider =
-        DoubleCheck.provider(OkHttpClientModule.create(builder.modelBaseModule));
+        DoubleCheck.provider(OkHttpClientModule_ProvideOkHttpClientFactory.create(builder.modelBaseModule));
 
     this.provideRestApiConfigProvider =
         DoubleCheck.provider(AppConfigModule_ProvideRestApiConfigFactory.create(builder.appConfigModule));
 
     // Every REST API binding below depends on this single Retrofit, so it must be assigned before
     // any of the *Api providers.
-    this.provideRetrofitProvider = DoubleCheck.provider(RetrofitModule.create(
+    this.provideRetrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(
         builder.modelBaseModule,
         this.provideOkHttpClientProvider,
         this.provideTZAuthInterceptorProvider,
@@ -317,7 +317,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The SQLiteOpenHelper, then SqlBriteConfig, then BriteDatabase chain must be in place before
     // any DbAccessor provider, because they all share this database.
     this.provideBriteDatabaseProvider =
-        DoubleCheck.provider(BriteDatabaseModule.create(builder
+        DoubleCheck.provider(BriteDatabaseModule_ProvideBriteDatabaseFactory.create(builder
             .modelBaseModule, this.provideSqlBriteConfigProvider));
 
     // Declared before userDbAccessorProvider, which takes this provider as one of its inputs.

@@ -1,4 +1,4 @@
-package com.dalvebex.tongzhuogame.g.b;
+package com.dalvebex.tongzhuogame.logic.vip;
 
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.user_info.UserRepo;
