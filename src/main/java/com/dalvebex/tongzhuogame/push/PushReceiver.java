@@ -116,7 +116,7 @@ public class PushReceiver extends BroadcastReceiver {
                 customPushContent = mGson.fromJson(push_extra, CustomPushContent.class);
 
                 //记录接收到通知
-                AppLike.getTrackManager().track("push_message_reach",
+                AppLike.getTrackManager().trackEvent("push_message_reach",
                         StatisticJsonBuilder.typeToPageJson(customPushContent.type(), customPushContent.to_page()));
             } catch (Exception e) {
                 return;
@@ -147,7 +147,7 @@ public class PushReceiver extends BroadcastReceiver {
             try {
                 final CustomPushContent customPushContent = mGson.fromJson(push_extra, CustomPushContent.class);
 
-                AppLike.getTrackManager().track("push_entry_app",
+                AppLike.getTrackManager().trackEvent("push_entry_app",
                         StatisticJsonBuilder.idJson(customPushContent.type()));
 
                 // A non-null intent comes only from to_page links. NEW_TASK is required because
@@ -175,7 +175,7 @@ public class PushReceiver extends BroadcastReceiver {
                 customPushContent = mGson.fromJson(push_extra, CustomPushContent.class);
 
                 //记录接收到通知
-                AppLike.getTrackManager().track("push_message_reach",
+                AppLike.getTrackManager().trackEvent("push_message_reach",
                         StatisticJsonBuilder.idJson(customPushContent.type()));
             } catch (Exception ignore) {
 

@@ -7,7 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.dalvebex.model.common.CommonApi;
 
-import q.Observable;
+import rx.Observable;
 
 /**
  * Registers this device with JPush and reports the registration id to the server through
@@ -34,21 +34,21 @@ public class PushService {
    * available.
    */
   Observable<String> regJPush() {
-    return Observable.a((Observable.OnSubscribe<String>) subscriber -> {
+    return Observable.create((Observable.OnSubscribe<String>) subscriber -> {
       if (JPushInterface.isPushStopped(mContext)) {
         JPushInterface.resumePush(mContext);
       }
       subscriber.onNext(JPushInterface.getRegistrationID(mContext));
-      subscriber.a();
+      subscriber.onCompleted();
     });
   }
 
   public Observable<Boolean> startPushService() {
-    return Observable.a((Observable.OnSubscribe<Boolean>) subscriber -> {
+    return Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> {
       if (TextUtils.isEmpty(mJPushRegId)) {
         // Blocks the subscribing thread until regJPush emits, so subscribe to this off the main
         // thread.
-        mJPushRegId = regJPush().U().a();
+        mJPushRegId = regJPush().toBlocking().first();
       }
 
       // An empty id after registration is reported as an error and nothing is uploaded.
@@ -57,10 +57,10 @@ public class PushService {
       } else {
         // The upload blocks and its result is dropped; true is emitted whatever the server
         // returns.
-        mCommonApi.uploadPushRegInfo(mJPushRegId, null, null).U().f();
+        mCommonApi.uploadPushRegInfo(mJPushRegId, null, null).toBlocking().single();
         subscriber.onNext(true);
       }
-      subscriber.a();
+      subscriber.onCompleted();
     });
   }
 
@@ -68,6 +68,6 @@ public class PushService {
     // Cleared before the delete call is subscribed, so the next start registers again even if the
     // delete fails.
     mJPushRegId = null;
-    return mCommonApi.deletePushRegInfo().q(ignored -> true);
+    return mCommonApi.deletePushRegInfo().map(ignored -> true);
   }
 }

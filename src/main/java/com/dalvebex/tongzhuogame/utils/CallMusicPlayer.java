@@ -8,6 +8,7 @@ import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.dalvebex.common.utils.resource.FileDownloader;
 import com.dalvebex.common.utils.resource.StoragePaths;
 import com.dalvebex.common.utils.net.RxUtils;
+import com.dalvebex.tongzhuogame.app.AppLike;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -45,7 +46,7 @@ public class CallMusicPlayer {
         // then a download into localPath. The download source is subscribed only when no cached
         // file is found.
         downloadSub = Observable.concat(Observable.fromCallable((Callable<File>) () -> new File(localPath)).filter(File::exists)
-                        , Observable.just(musicFileName).flatMap(FileDownloader.downloadFunc(musicFileName, localPath))
+                        , Observable.just(musicFileName).flatMap(FileDownloader.downloadFunc(AppLike.getInstance().appComponent().okHttpClient(), localPath))
         ).first()
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::playFile, RxUtils.NetErrorProcessor);

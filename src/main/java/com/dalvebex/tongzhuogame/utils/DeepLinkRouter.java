@@ -363,16 +363,16 @@ public class DeepLinkRouter {
         }
         switch (uri) {
             case RouteUrls.VIP_ROUTE:
-                AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(10));
+                AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(10));
                 activity.startActivity(DynamicActActivity.newDecorationIntent(activity, WebUrls.myVipPageUrl()));
                 break;
             case RouteUrls.COINS_ROUTE:
-                AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(6));
+                AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(6));
                 activity.startActivity(TopUpActivity.newIntent(activity));
                 break;
             case RouteUrls.POINTS_ROUTE:
                 activity.startActivity(DynamicActActivity.newDecorationIntent(activity, WebUrls.withdrawalsUrl()));
-                AppLike.getTrackManager().track("point_page");
+                AppLike.getTrackManager().trackEvent("point_page");
                 break;
             case RouteUrls.POINTS_DETAIL_ROUTE:
                 activity.startActivity(WithdrawalActivity.newIntent(activity, null, 0));
@@ -609,7 +609,7 @@ public class DeepLinkRouter {
         // 青少年模式判断
         if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
             ToastUtils.show(R.string.teenager_fobbiden_game);
-            AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
+            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
             return;
         }
         thirdPartyGameRepo
@@ -623,7 +623,7 @@ public class DeepLinkRouter {
     private void openChallengeSingle(Activity activity) {
         if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
             ToastUtils.show(R.string.teenager_fobbiden_game);
-            AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
+            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
             return;
         }
         thirdPartyGameRepo.getChallengeInfoSingle(true)
@@ -679,7 +679,7 @@ public class DeepLinkRouter {
     }
 
     private void openStreetStore(Activity activity) {
-        AppLike.getTrackManager().track("dress_msg_click");
+        AppLike.getTrackManager().trackEvent("dress_msg_click");
         gameInfoRepo.getMeetInfo()
                 .compose(rxSchedulerHelper())
                 .filter(meetInfo -> null != meetInfo)
@@ -758,7 +758,7 @@ public class DeepLinkRouter {
                         // 更新所有模块信息
                         eventBus.post(TurnState.startState());
                         notifyGroupJoined(groupInfo);
-                        AppLike.getTrackManager().track("join_group", StatisticJsonBuilder.idTypeInviterJson(groupInfo.id(), 0L, 3));
+                        AppLike.getTrackManager().trackEvent("join_group", StatisticJsonBuilder.idTypeInviterJson(groupInfo.id(), 0L, 3));
                     }
                 })
                 .compose(rxSchedulerHelper())

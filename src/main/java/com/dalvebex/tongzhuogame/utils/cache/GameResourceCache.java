@@ -125,7 +125,7 @@ public final class GameResourceCache {
             }
 
             @Override
-            protected void blockComplete(BaseDownloadTask task) throws Throwable {
+            protected void blockComplete(BaseDownloadTask task) {
                 super.blockComplete(task);
                 Timber.d("blockComplete : " + downloadUrl);
                 Observable.just(savePath).doOnNext(path -> {

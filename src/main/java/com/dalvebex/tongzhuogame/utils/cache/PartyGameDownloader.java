@@ -69,7 +69,7 @@ public final class PartyGameDownloader {
             }
 
             @Override
-            protected void blockComplete(BaseDownloadTask task) throws Throwable {
+            protected void blockComplete(BaseDownloadTask task) {
                 super.blockComplete(task);
                 Timber.d("blockComplete : " + party.game_zip_url());
                 Observable.just(zipPath).doOnNext(path -> {

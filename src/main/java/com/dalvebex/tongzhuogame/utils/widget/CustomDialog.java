@@ -74,14 +74,14 @@ public class CustomDialog extends BaseDialogFragment {
      * After this, clicks and dismissal still work but call no listener.
      */
     @Override
-    protected void clearReferences() {
+    protected void releaseListener() {
         positiveListener = null;
         negativeListener = null;
         dismissListener = null;
     }
 
     @Override
-    protected void initComponent() {
+    protected void onInitInjector() {
 
     }
 
@@ -157,7 +157,7 @@ public class CustomDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCanceledOnBackPressed() {
+    protected boolean isDialogCancelable() {
         return canceledOnBackPressed;
     }
 

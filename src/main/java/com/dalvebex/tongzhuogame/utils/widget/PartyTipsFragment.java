@@ -23,7 +23,7 @@ public class PartyTipsFragment extends BaseDialogFragment {
     @OnClick(R.id.mRightButton)
     public void onRightButton(View view) {
         startActivity(DynamicActActivity.newIntent(getContext(), WebUrls.partyRoomUrl()));
-        AppLike.getTrackManager().track("party_download_dialog", StatisticJsonBuilder.referJson(trackSource));
+        AppLike.getTrackManager().trackEvent("party_download_dialog", StatisticJsonBuilder.referJson(trackSource));
         dismissSafely();
     }
 
@@ -68,7 +68,7 @@ public class PartyTipsFragment extends BaseDialogFragment {
         if (!TextUtils.isEmpty(content)) {
             mContentTV.setText(content);
         }
-        AppLike.getTrackManager().track("party_download_dialog", StatisticJsonBuilder.referJson(trackSource));
+        AppLike.getTrackManager().trackEvent("party_download_dialog", StatisticJsonBuilder.referJson(trackSource));
     }
 
     @Override

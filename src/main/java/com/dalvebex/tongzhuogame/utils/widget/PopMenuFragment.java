@@ -64,7 +64,7 @@ public class PopMenuFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initialize() {
+    protected void onPrepare() {
 
     }
 

@@ -42,7 +42,7 @@ public class PrivacyTipsDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void prepare() {
+    protected void onPrepare() {
 
     }
 

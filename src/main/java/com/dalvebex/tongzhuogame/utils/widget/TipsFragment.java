@@ -189,7 +189,7 @@ public class TipsFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelable() {
+    protected boolean isDialogCancelable() {
         // Without a Builder the dialog can still be closed with back, but a touch outside will not
         // close it.
         return null == builder || builder.cancelable;
@@ -247,7 +247,8 @@ public class TipsFragment extends BaseDialogFragment {
      * dismissAllowingStateLoss lets this run after the host saved its state. Any exception is only
      * printed, so callers never see it fail.
      */
-    private void dismissDialog() {
+    @Override
+    public void dismissDialog() {
         try {
             dismissAllowingStateLoss();
             setShowsDialog(false);

@@ -350,7 +350,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
 
     private void followUser() {
         // Tracking fires before the request, so a follow is recorded even if the request fails.
-        AppLike.getTrackManager().track("follow", StatisticJsonBuilder.optionalUidReferJson(uid, getChannel()));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(uid, getChannel()));
         addSubscription(followRepo.addFollowing(uid, getChannel())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> !isDetached())
@@ -386,7 +386,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                     // mNameTV supplies the context, so the view must still exist when this step
                     // runs.
                     relationTracker.insertTipMessage(String.valueOf(uid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
-                    AppLike.getTrackManager().track("add_black_list", StatisticJsonBuilder.uidJson(uid));
+                    AppLike.getTrackManager().trackEvent("add_black_list", StatisticJsonBuilder.uidJson(uid));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -583,7 +583,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void setUpDialog() {
+    protected void setupWindow() {
 
     }
 

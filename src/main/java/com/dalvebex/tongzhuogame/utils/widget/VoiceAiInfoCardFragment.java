@@ -190,7 +190,7 @@ public class VoiceAiInfoCardFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void clearMentionListener() {
+    protected void releaseListener() {
         mentionListener = null;
     }
 

@@ -644,7 +644,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         );
         // Tracked as soon as the request is built, whether or not the kick succeeds. The role
         // string is "anchor" for livers, otherwise the literal shown.
-        AppLike.getTrackManager().track("room_kick_off_microphone_location",
+        AppLike.getTrackManager().trackEvent("room_kick_off_microphone_location",
                 StatisticJsonBuilder.idReferTypeUidJson(reportedRoomId, userUid, seatId, isLiver ? "anchor" : "mananger"));
     }
 
@@ -684,7 +684,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void bindEntryPoints() {
+    protected void onInitInjector() {
         FragmentActivity activity = getActivity();
         if (activity instanceof LiveViewerActivity || activity instanceof ScreenLiveActivity) {
             getComponent2(LiveViewerComponent.class).inject(this);
@@ -1121,7 +1121,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * Follows the card's user, tracking first so the attempt is counted even if the request fails.
      */
     private void followUser() {
-        AppLike.getTrackManager().track("follow", StatisticJsonBuilder.optionalUidReferJson(userUid, channel));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(userUid, channel));
         addSubscription(
                 followRepo.addFollowing(userUid, channel)
                         .compose(RxUtils.rxSchedulerHelper())
@@ -1248,7 +1248,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     private void sendVoiceInvite(long uid) {
         eventBus.post(new SendMessageEvent(new WsMessage("voice_invite", reportedRoomId, AppLike.selfUid(), uid), 10));
         ToastUtils.showInfoToast(R.string.live_voice_invite_has_send);
-        AppLike.getTrackManager().track("room_voice_invite", StatisticJsonBuilder.roomUidJson(reportedRoomId, uid));
+        AppLike.getTrackManager().trackEvent("room_voice_invite", StatisticJsonBuilder.roomUidJson(reportedRoomId, uid));
         dismissAllowingStateLoss();
     }
 
@@ -1647,11 +1647,10 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void setupDialogWindow() {
+    protected void setupWindow() {
 
     }
 
-    @Override
     protected boolean shouldShowTitle() {
         return false;
     }

@@ -174,7 +174,7 @@ public class WithdrawTipsFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void onViewReady() {
+    protected void initData() {
     }
 
     @Override
@@ -199,14 +199,14 @@ public class WithdrawTipsFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isOutsideTouchEnabled() {
+    protected boolean isCancelableOnTouchOutside() {
         // Without a builder the dialog stays dismissable by outside touch, but the back key does
         // not cancel it.
         return builder == null || builder.outsideTouchEnabled;
     }
 
     @Override
-    protected boolean isBackCancelable() {
+    protected boolean isDialogCancelable() {
         return builder != null && builder.cancelable;
     }
 

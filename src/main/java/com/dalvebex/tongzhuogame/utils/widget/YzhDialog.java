@@ -306,7 +306,7 @@ public class YzhDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void unregisterEventBus() {
+    protected void releaseListener() {
         if (eventBus != null) {
             if (eventBus.isRegistered(this)) {
                 eventBus.unregister(this);
@@ -315,7 +315,7 @@ public class YzhDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void refreshViews(View view) {
+    protected void initViews(View view) {
         // The primary button follows the consent checkbox. Step 2 forces the button on and hides
         // the container the checkbox sits in.
         mCheckedIv.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -441,7 +441,7 @@ public class YzhDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelable() {
+    protected boolean isDialogCancelable() {
         return true;
     }
 

@@ -184,7 +184,7 @@ public class SendCallDialog extends BaseDialogFragment {
 
     @OnClick(R.id.mRechargeBtn)
     public void onRechargeClick() {
-        AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(Integer.valueOf(5)));
+        AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(Integer.valueOf(5)));
         Intent intent = new Intent(getContext(), TopUpActivity.class);
         startActivityForResult(intent, 0);
     }
