@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.home;
 
+import timber.log.Timber;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +23,7 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.base.BaseFragment;
@@ -61,11 +63,11 @@ import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.EventTracker;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationProvider;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 import com.dalvebex.tongzhuogame.utils.widget.GameDanDetailView;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.util.List;
 import java.util.Map;
@@ -77,8 +79,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The home tab shows the user's avatar, unread hint, game level, activity banner, a location tip
@@ -109,7 +111,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
     @Inject
     DeepLinkRouter urlOpener;
     @Inject
-    q_2 messageCounter;
+    ImConversationApi messageCounter;
     @Inject
     Gson gson;
     @Inject
@@ -139,7 +141,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
 
     @Override
     public void showGameEmpty() {
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -158,7 +160,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
         BubbleDialog bubbleDialog = new BubbleDialog();
         bubbleDialog.setPublishCallback(() -> {
             mRvBubble.scrollToPosition(0);
-            presenter.refreshBubbles();
+            presenter.loadBubbleUsers();
         });
         bubbleDialog.show(getChildFragmentManager(), "BubbleDialog");
     }
@@ -195,8 +197,8 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
     private void trackBubbleExpose() {
         // Passes 1 and 5 minutes. Exposure data is drained from the adapter each time and sent
         // only when there is data.
-        addSubscription(Observable.c(1L, 5L, TimeUnit.MINUTES)
-                .b(i -> {
+        addSubscription(Observable.interval(1L, 5L, TimeUnit.MINUTES)
+                .subscribe(i -> {
                     Map<Long, BubbleExposeInfo> mapInfo = bubbleAdapter.drainExposeInfos();
                     // An empty or null drain sends no event.
                     if (mapInfo == null || mapInfo.size() <= 0) {
@@ -238,7 +240,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
         });
         mRvBubble.setAdapter(bubbleAdapter);
         bubbleAdapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.onGameWait();
         }, mRvBubble);
     }
@@ -254,12 +256,12 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
                 RxPermissions rxPermissions = new RxPermissions(getActivity());
                 // Granted permission uploads the location. A denial opens the settings dialog,
                 // which also stops the progress shown above. Errors are ignored.
-                Observable.i(0)
-                        .a(rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION,
+                Observable.just(0)
+                        .compose(rxPermissions.ensure(Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION))
-                        .b(granted -> {
+                        .subscribe(granted -> {
                             if (granted) {
-                                presenter.uploadLocation();
+                                presenter.updateVoiceSetting();
                             } else {
                                 showLocationSettingDialog();
                             }
@@ -290,17 +292,17 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout.a((OnRefreshListener) dtf -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) dtf -> {
             // Load-more is off during a pull refresh. showBubbleUsers turns it back on when
             // refreshed data arrives.
             bubbleAdapter.setEnableLoadMore(false);
             refreshHomeData();
         });
         TzRefreshHeader header = new TzRefreshHeader(getContext());
-        mRefreshLayout.a(header, -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader(header, -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
     }
 
     @Override
@@ -346,14 +348,14 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
     private void observeSelfAvatar() {
         addSubscription(AppLike.getInstance()
                 .observeSelfInfo()
-                .d(AndroidSchedulers.b())
-                .a(AndroidSchedulers.b())
-                .b(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
     }
 
     private void refreshHomeData() {
         presenter.onGameShow();
-        presenter.refreshBubbles();
+        presenter.loadBubbleUsers();
     }
 
 
@@ -365,7 +367,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
             mBadge.setVisibility(View.GONE);
         }
 
-        int unreadCount = messageCounter.d("7750016114");
+        int unreadCount = messageCounter.getMessageCount("7750016114");
         // Zero or less hides the hint. 1 to 99 shows the number. 100 or more shows "99+". While
         // the hint shows, the badge is hidden, so only one indicator is visible.
         if (unreadCount <= 0) {
@@ -478,11 +480,11 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
 
     @Override
     public void showBubbleUsers(List<BubbleBasicUser> info, boolean refresh, boolean noMoreData) {
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         // A refresh replaces the list and turns load-more back on. A page load first settles the
         // load-more state (end when noMoreData, else complete), then appends.
         if (refresh) {
-            mRefreshLayout.r(true);
+            mRefreshLayout.finishRefresh(true);
             bubbleAdapter.setEnableLoadMore(true);
             bubbleAdapter.replaceData(info);
         } else {
@@ -508,13 +510,13 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
             return;
         }
 
-        r.a.c_2.b(activities.toString());
+        Timber.e(activities.toString());
 
         mViewActivity.setVisibility(View.VISIBLE);
 
-        AbstractDraweeController controller = Fresco.e()
-                .a(Uri.parse(activities.game_activity_new().icon()))
-                .a(mViewActivity.getController()).a(true).b();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse(activities.game_activity_new().icon()))
+                .setOldController(mViewActivity.getController()).setAutoPlayAnimations(true).build();
         mViewActivity.setController(controller);
 
         mViewActivity.setOnClickListener(v ->

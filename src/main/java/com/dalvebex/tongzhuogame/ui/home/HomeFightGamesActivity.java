@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BaseTZActivity;
-import com.dalvebex.tongzhuogame.ui.home.injection.DaggerFeedComponent;
+import com.dalvebex.tongzhuogame.ui.home.injection.DaggerGreetConversationComponent;
 import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 
 import javax.inject.Inject;
@@ -26,8 +26,8 @@ public class HomeFightGamesActivity extends BaseTZActivity implements HasCompone
 
     @Override
     protected void injectDependencies() {
-        component = DaggerFeedComponent.builder()
-                .appComponent((getAppComponent()))
+        component = DaggerGreetConversationComponent.builder()
+                .applicationComponent((getAppComponent()))
                 .build();
         component.inject(this);
     }

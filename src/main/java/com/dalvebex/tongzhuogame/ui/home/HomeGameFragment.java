@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.home;
 
+import timber.log.Timber;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -98,8 +100,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.o_2;
-import q.p.e.a_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPresenter> implements HomeFightView,
         UserInfoCarFragment.UserCardListener, StreetChatAdapter.ChatActionListener,
@@ -152,8 +154,8 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     private X5WebView webView;
     private StreetToolsViewHolder streetToolsViewHolder;
     private PartyDanmuController messageCache;
-    private o_2 keepAliveSubscription;
-    private o_2 roomGuideSubscription;
+    private Subscription keepAliveSubscription;
+    private Subscription roomGuideSubscription;
     private boolean resumed;
     private boolean visibleToUser;
 
@@ -228,10 +230,10 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     // Restarts the street socket every 30 ticks and requests the user list on every other tick
     private void startKeepAlive() {
-        r.a.c_2.a("keepAlive");
+        Timber.d("keepAlive");
 
-        if (keepAliveSubscription != null && !keepAliveSubscription.c()) {
-            keepAliveSubscription.o();
+        if (keepAliveSubscription != null && !keepAliveSubscription.isUnsubscribed()) {
+            keepAliveSubscription.unsubscribe();
             removeSubscription(keepAliveSubscription);
             keepAliveSubscription = null;
         }
@@ -243,13 +245,13 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             }
 
             keepAliveSubscription =
-                    q.g_2.c(0, interval, TimeUnit.SECONDS).g(aLong -> {
-                        r.a.c_2.a("start socket:" + String.valueOf(aLong));
+                    rx.Observable.interval(0, interval, TimeUnit.SECONDS).subscribe(aLong -> {
+                        Timber.d("start socket:" + String.valueOf(aLong));
                         if (aLong % 30 == 0) {
                             SocketUtils.startStreetServer(getContext());
                         }
                         if (aLong != 0) {
-                            socketBus.c(new SendMessageEvent(new WsMessage("user_list", Long.valueOf(AppLike.selfUid())), 11));
+                            socketBus.post(new SendMessageEvent(new WsMessage("user_list", Long.valueOf(AppLike.selfUid())), 11));
                         }
                     });
         }
@@ -259,9 +261,9 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     private void observeSelfAvatar() {
         addSubscription(AppLike.getInstance().observeSelfInfo()
-                .d(a_2.b())
-                .a(a_2.b())
-                .b(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
     }
 
     private void refreshBadges() {
@@ -301,8 +303,8 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             duration = HomeConfig.getRoomGuide().display_duration();
         }
 
-        roomGuideSubscription = q.g_2.t(duration, TimeUnit.SECONDS)
-                .b(aLong -> {
+        roomGuideSubscription = rx.Observable.timer(duration, TimeUnit.SECONDS)
+                .subscribe(aLong -> {
                     if (visibleToUser && resumed) {
                         mPresenter.getRoomGuideUser();
                     }
@@ -312,8 +314,8 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     }
 
     private void cancelRoomGuideTimer() {
-        if (roomGuideSubscription != null && !roomGuideSubscription.c()) {
-            roomGuideSubscription.o();
+        if (roomGuideSubscription != null && !roomGuideSubscription.isUnsubscribed()) {
+            roomGuideSubscription.unsubscribe();
         }
         roomGuideSubscription = null;
     }
@@ -325,12 +327,12 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             return;
         }
 
-        r.a.c_2.a("stopSocketDelay");
+        Timber.d("stopSocketDelay");
         sGameSelectPending = false;
-        eventBus.c(new StopWsServiceEvent(11));
+        eventBus.post(new StopWsServiceEvent(11));
 
-        if (keepAliveSubscription != null && !keepAliveSubscription.c()) {
-            keepAliveSubscription.o();
+        if (keepAliveSubscription != null && !keepAliveSubscription.isUnsubscribed()) {
+            keepAliveSubscription.unsubscribe();
             keepAliveSubscription = null;
         }
     }
@@ -403,7 +405,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        r.a.c_2.a("setUserVisibleHint:" + isVisibleToUser);
+        Timber.d("setUserVisibleHint:" + isVisibleToUser);
         visibleToUser = isVisibleToUser;
         if (webView != null) {
             if (isVisibleToUser) {
@@ -425,7 +427,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 startRoomGuideTimer();
             } else {
-                socketBus.c(new StopWsServiceEvent(12));
+                socketBus.post(new StopWsServiceEvent(12));
                 danmuViewHolder.clearDanmus();
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 cancelRoomGuideTimer();
@@ -468,7 +470,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         }
-        socketBus.c(new StopWsServiceEvent(12));
+        socketBus.post(new StopWsServiceEvent(12));
         danmuViewHolder.clearDanmus();
         resumed = false;
     }
@@ -476,8 +478,8 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScoketConnectSuccessEvent(WebSocketConnectSuccessEvent event) {
         if (event.getSocket_type() == 11) {
-            socketBus.c(new SendMessageEvent(new WsMessage("user_list", Long.valueOf(AppLike.selfUid())), 11));
-            eventBus.c(new SendMessageEvent(new WsMessage("chat_history", Long.valueOf(AppLike.selfUid())), 11));
+            socketBus.post(new SendMessageEvent(new WsMessage("user_list", Long.valueOf(AppLike.selfUid())), 11));
+            eventBus.post(new SendMessageEvent(new WsMessage("chat_history", Long.valueOf(AppLike.selfUid())), 11));
             evaluateJs(String.format("javascript:TzGame.onReceivedMessage(%s)", gson.toJson(new WsMessage("close_game_fight_bubble",
                     null, null, Long.valueOf(AppLike.selfUid()), null, SenderInfo.createSelf(null)))));
         }
@@ -531,7 +533,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             String packetId = json.optString("tips");
             VoiceUserInfoCarFragment.showMeet(getChildFragmentManager(), uid, packetId, this);
         } catch (JSONException e) {
-            r.a.c_2.b(e, "onTopUserClick");
+            Timber.e(e, "onTopUserClick");
         }
     }
 
@@ -543,7 +545,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     @JavascriptInterface
     public void sayHiToUser(String params) {
-        eventBus.c(new SendMessageEvent(new WsMessage("chat_txt", Text.create("@" + params + ", 你好啊"), Long.valueOf(AppLike.selfUid())), 11));
+        eventBus.post(new SendMessageEvent(new WsMessage("chat_txt", Text.create("@" + params + ", 你好啊"), Long.valueOf(AppLike.selfUid())), 11));
     }
 
     @JavascriptInterface
@@ -563,7 +565,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     @JavascriptInterface
     public void openAppToPage(String params) {
-        r.a.c_2.b("openAppToPage:" + params);
+        Timber.e("openAppToPage:" + params);
         if (TextUtils.isEmpty(params)) return;
         if (params.startsWith("dalvebex") || params.startsWith("http")) {
             pageRouter.handleLink(getActivity(), params);
@@ -592,7 +594,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     @JavascriptInterface
     public void sendMessage(String params) {
-        eventBus.c(new SendMessageEvent(null, params, 11));
+        eventBus.post(new SendMessageEvent(null, params, 11));
     }
 
     @Subscribe
@@ -626,7 +628,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 .setNegativeText("不离开")
                 .setPositiveListener(view -> {
                     sGameSelectPending = false;
-                    socketBus.c(new StateHolder(holder.getValue()));
+                    socketBus.post(new StateHolder(holder.getValue()));
                 }).show(getChildFragmentManager());
     }
 
@@ -680,7 +682,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshGold(RefreshGoldEvent refreshGoldEvent) {
-        r.a.c_2.a("javascript:TzGame.refreshGold()");
+        Timber.d("javascript:TzGame.refreshGold()");
         evaluateJs("javascript:TzGame.refreshGold()");
     }
 
@@ -734,8 +736,8 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
         new TipsFragment.Builder(getContext())
                 .setContent(nickName + ":" + packetId)
                 .setPositiveListener(view -> userRepo.otherUserInfo(uid, false)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(info -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(info -> {
                             messageCounter.setPushRule(String.valueOf(info.uid()), getString(R.string.local_meet_chat_notice, nickName, packetId));
                             Intent intent = IMConversationMessagesActivity.getInstanse(getContext(), String.valueOf(info.uid())
                                     , info.username(), info.avatar_url(), "meet_chat", packetId);

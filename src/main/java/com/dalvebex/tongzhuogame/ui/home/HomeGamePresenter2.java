@@ -40,7 +40,7 @@ import com.dalvebex.tongzhuogame.utils.ImageUtils;
 import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
 import com.dalvebex.tongzhuogame.ws.type.RxWsMessageBus;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,11 +52,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -74,21 +74,21 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     private final EventBus eventBus;
     private final UserRepo userRepo;
     private final Gson gson;
-    private final q_2 chatHelper;
+    private final ImConversationApi chatHelper;
     private final PropInfoRepo propInfoRepo;
     private final PrivilegeApi privilegeApi;
     private final UserInfoApi userInfoApi;
     private final AiApi aiApi;
     private final CommonApi commonApi;
 
-    private o_2 countSubscription;
+    private Subscription countSubscription;
 
 
     @Inject
     HomeGamePresenter2(Context context, EventBus eventBus, PropInfoRepo propInfoRepo
             , UserInfoApi userInfoApi, MeetApi meetApi, GameInfoRepo gameInfoRepo
             , FightsApi fightsApi, UserRepo userRepo, Gson gson
-            , q_2 chatHelper, PrivilegeApi privilegeApi, AiApi aiApi
+            , ImConversationApi chatHelper, PrivilegeApi privilegeApi, AiApi aiApi
             , CommonApi commonApi) {
         this.context = context;
         this.eventBus = eventBus;
@@ -108,9 +108,9 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void checkGameUnlock() {
         addSubscription(commonApi.getGameStatus()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached() && result != null)
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached() && result != null)
+                .subscribe(result -> {
                     getView().setFightEnabled(result.unlock());
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -118,19 +118,19 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getAiMatchCard() {
         addSubscription(userInfoApi.getAiMatchCard()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aiCardInfo -> isViewAttached())
-                .b(aiCardInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aiCardInfo -> isViewAttached())
+                .subscribe(aiCardInfo -> {
                     getView().showAiCard(aiCardInfo);
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void loadChatCount() {
-        addSubscription(chatHelper.e()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(integer -> isViewAttached())
-                .b(integer -> {
+        addSubscription(chatHelper.getUnreadCount()
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(integer -> isViewAttached())
+                .subscribe(integer -> {
                     getView().showFightIndex(integer);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -138,9 +138,9 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getMuyuCardInfo() {
         addSubscription(commonApi.getMuyuCardInfo()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(muyuCardInfo -> isViewAttached() && muyuCardInfo != null)
-                .b(muyuCardInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(muyuCardInfo -> isViewAttached() && muyuCardInfo != null)
+                .subscribe(muyuCardInfo -> {
                     getView().showMuyuCard(muyuCardInfo);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -148,20 +148,20 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getRoomGuideUser() {
         addSubscription(userInfoApi.getRoomGuideUser()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(user -> isViewAttached())
-                .b(user -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(user -> isViewAttached())
+                .subscribe(user -> {
                     getView().showRoomGuide(user);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void getMuyuInfo() {
-        addSubscription(g_2.c(commonApi.getMuyuInfo(), commonApi.getMuyuSkinInfo(AppLike.selfUid()),
+        addSubscription(Observable.zip(commonApi.getMuyuInfo(), commonApi.getMuyuSkinInfo(AppLike.selfUid()),
                 (muyuInfo, usingMuyuSkin) -> new Pair<>(muyuInfo, usingMuyuSkin))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pair -> isViewAttached() && pair != null)
-                .b(pair -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pair -> isViewAttached() && pair != null)
+                .subscribe(pair -> {
                     getView().showMuyuInfo(pair.first, pair.second);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -171,19 +171,19 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         // The friend cache is updated and the chat message sent before the result is switched to
         // the main thread, so this side effect still happens when the view has detached.
         addSubscription(aiApi.matchAi()
-                .c(Ai -> {
+                .doOnNext(Ai -> {
                     if (AiUserCache.isFriend(Ai.uid())) {
                         // A known AI friend gets a reunion text that includes its day count; a new
                         // one is added to the cache and a chat is opened with the current time.
                         chatHelper.b(String.valueOf(Ai.uid()), "缘分让我们再次相遇！好友时长+" + Ai.days() + "天", false);
                     } else {
                         AiUserCache.addFriend(Ai);
-                        chatHelper.a(String.valueOf(Ai.uid()), System.currentTimeMillis(), false);
+                        chatHelper.updateTimestamp(String.valueOf(Ai.uid()), System.currentTimeMillis(), false);
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ai -> isViewAttached() && ai != null)
-                .b(ai -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ai -> isViewAttached() && ai != null)
+                .subscribe(ai -> {
                     getView().showAiUser(ai);
                 }, (error) -> {
                     // Errors are passed to the ignore processor and then shown as a code;
@@ -197,17 +197,17 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void preloadStreetProps() {
         addSubscription(propInfoRepo.getProps(context, "street", false)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void newGameFight(String wsMatchInfo) {
         addSubscription(meetApi.newGameFight(wsMatchInfo)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(data -> isViewAttached())
-                .b(data -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> isViewAttached())
+                .subscribe(data -> {
                     AppLike.getTrackManager().track("start_street_game", StatisticJsonBuilder.idJson(wsMatchInfo));
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -215,10 +215,10 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getDoubleGames() {
         addSubscription(commonApi.getGameStatus()
-                .m(result -> {
+                .flatMap(result -> {
                     if (result.unlock()) {
                         return gameInfoRepo.getDoubleGameData("homepage", AppLike.selfUid(), true, false)
-                                .q(resp -> {
+                                .map(resp -> {
                                     // Each GameData is mapped to its info form, and order is kept.
                                     // An empty response gives an empty list, which is still passed
                                     // to the view.
@@ -231,9 +231,9 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                     }
                     return null;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(resp -> isViewAttached() && resp != null)
-                .b(resp -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(resp -> isViewAttached() && resp != null)
+                .subscribe(resp -> {
                     getView().showFightGames(resp);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -241,9 +241,9 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getDressingScore(long userId) {
         addSubscription(userInfoApi.getDressingScore(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(data -> isViewAttached())
-                .b(data -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> isViewAttached())
+                .subscribe(data -> {
                     getView().showDressScore(data);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -251,10 +251,10 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getMatchCountLeft() {
         addSubscription(privilegeApi.matchCountLeft()
-                .q(matchRandomLeftCount -> matchRandomLeftCount.left_count() > 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(left -> isViewAttached())
-                .b(left -> {
+                .map(matchRandomLeftCount -> matchRandomLeftCount.left_count() > 0)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(left -> isViewAttached())
+                .subscribe(left -> {
                     getView().showFightFlag(left);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -264,14 +264,14 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         // This subscription is not added with addSubscription, so it is not tied to this
         // presenter's subscription list.
         RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
-                .G()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(data -> isViewAttached() && !TextUtils.isEmpty(data.type()))
-                .b(roomAnimMsg -> {
+                .onBackpressureBuffer()
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> isViewAttached() && !TextUtils.isEmpty(data.type()))
+                .subscribe(roomAnimMsg -> {
                     // A message with no data is only logged, but it is still forwarded to the
                     // view.
                     if (roomAnimMsg.data() == null) {
-                        c_2.a(roomAnimMsg.type());
+                        Timber.d(roomAnimMsg.type());
                     }
                     getView().showFightDanmu(roomAnimMsg);
                 }, RxUtils.IgnoreErrorProcessor);
@@ -282,9 +282,9 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         // Fetches the theme background image first; the danmu is hidden both when the file exists
         // and when loading fails.
         ImageUtils.getImageFile(context, Uri.parse(roomAnimMsg.data().theme_background_url()))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(file -> isViewAttached() && file.exists())
-                .b(file -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(file -> isViewAttached() && file.exists())
+                .subscribe(file -> {
                     getView().hideFightDanmu(roomAnimMsg);
                 }, error -> {
                     RxUtils.IgnoreErrorProcessor.call(error);
@@ -297,9 +297,9 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void getGamePageEntry() {
         addSubscription(commonApi.getGamePageEntry()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameMap -> isViewAttached() && gameMap != null)
-                .b(gameMap -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameMap -> isViewAttached() && gameMap != null)
+                .subscribe(gameMap -> {
                     getView().showFightEntries(gameMap);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -307,10 +307,10 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void showFightMatch(MatchUser match, String gameId) {
         addSubscription(meetApi.acceptGame(gameId, match.uid())
-                .q(data -> new Pair<>(data, gameInfoRepo.getGameInfoById("im_gameroom", gameId).U().a()))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pair -> isViewAttached())
-                .b(pair -> {
+                .map(data -> new Pair<>(data, gameInfoRepo.getGameInfoById("im_gameroom", gameId).toBlocking().first()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pair -> isViewAttached())
+                .subscribe(pair -> {
                     if (pair.first != null) getView().showFightMatch(match, pair.first, pair.second);
                 }, error -> {
                     // Any failure, from either request, is reported to the user as the game having
@@ -322,9 +322,9 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void showFightUser(MatchUser user, HomeGameFightData myInfo) {
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", myInfo.game_id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     getView().showFightMatch(user, myInfo, result);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -332,10 +332,10 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     @Override
     public void showFightResult(GameResultEvent event, GameInfo info) {
         addSubscription(fightsApi.fightResult(event.getFightId(), null)
-                .c(result -> sendFightResultMessage(result, info, event.getUserId()))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(fightResult -> isViewAttached())
-                .b(fightResult -> {
+                .doOnNext(result -> sendFightResultMessage(result, info, event.getUserId()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(fightResult -> isViewAttached())
+                .subscribe(fightResult -> {
                     getView().showFightTime(event.getUserId());
                 }, RxUtils.NetErrorProcessor));
     }
@@ -357,7 +357,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
             // For the winner's avatar, this user's avatar is used when they won; otherwise the
             // winner's info is fetched with a blocking call.
             String winnerAvatar = AppLike.isMyself(data.result_winner_uid()) ? AppLike.selfAvatar() :
-                    userRepo.otherUserInfo(data.result_winner_uid(), false).U().a()
+                    userRepo.otherUserInfo(data.result_winner_uid(), false).toBlocking().first()
                             .avatar_url();
             fightInfo = IMFightInfo.merge(oldData, action, winnerAvatar);
         }
@@ -370,7 +370,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         }
         emMessage.setAttribute("tz_data", jsonObject);
         EMClient.getInstance().chatManager().saveMessage(emMessage);
-        eventBus.c(TurnState.startState());
+        eventBus.post(TurnState.startState());
         saveFightResult(data, userId);
     }
 
@@ -386,16 +386,16 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
     public void setFightState(int state, boolean show) {
         // Only the latest count request is kept: a new call cancels one still waiting, so quick
         // repeat taps send just the last state.
-        if (countSubscription != null) unsubscribe(countSubscription);
+        if (countSubscription != null) removeSubscription(countSubscription);
         // Unless the request is immediate, wait three seconds before sending the knock count
-        countSubscription = g_2.t(show ? 0 : 3, TimeUnit.SECONDS)
-                .m(delayTime -> {
-                    c_2.a("add count:" + state);
+        countSubscription = Observable.timer(show ? 0 : 3, TimeUnit.SECONDS)
+                .flatMap(delayTime -> {
+                    Timber.d("add count:" + state);
                     return commonApi.knockMuyuInfo(state);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(muYuInfo -> isViewAttached() && muYuInfo != null)
-                .b(muYuInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(muYuInfo -> isViewAttached() && muYuInfo != null)
+                .subscribe(muYuInfo -> {
                     getView().hideFightLoading();
                     // The shown count is capped at 999; for example, an amount of 1500 shows as
                     // 999.

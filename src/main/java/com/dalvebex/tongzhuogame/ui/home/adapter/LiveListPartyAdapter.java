@@ -73,10 +73,10 @@ public class LiveListPartyAdapter extends BaseQuickAdapter<RoomItem, LiveListPar
                 .scheme("res")
                 .path(String.valueOf(icon))
                 .build();
-        AbstractDraweeController controller = Fresco.e()
-                .a(uri)
-                .a(false)
-                .b();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(uri)
+                .setAutoPlayAnimations(false)
+                .build();
         helper.mIcon.setController(controller);
         helper.mTvSubTitle.setText(subTitle);
 
@@ -168,7 +168,7 @@ public class LiveListPartyAdapter extends BaseQuickAdapter<RoomItem, LiveListPar
             helper.mRedEnvelopeStatusTv.setVisibility(View.VISIBLE);
             helper.mTvSubTitle.setText(mContext.getString(R.string.live_list_item_redenvelop, item.red_envelope().coin_amount()));
             helper.mRedEnvelopeStatusTv.setText(mContext.getString(R.string.unpack_time, DateUtils.formatSecondsDurationHms(item.red_envelope().snatch_at())));
-            AbstractDraweeController controllerRed = Fresco.e().a(UriUtil.a(R.drawable.redenvelop_28)).a(false).b();
+            AbstractDraweeController controllerRed = Fresco.newDraweeControllerBuilder().setUri(UriUtil.getUriForResourceId(R.drawable.redenvelop_28)).setAutoPlayAnimations(false).build();
             helper.mIcon.setController(controllerRed);
             helper.mStatus.setBackgroundResource(R.drawable.bg_ffe675_corner);
             helper.mTvSubTitle.setTextColor(Color.parseColor("#C02c06"));
@@ -342,15 +342,15 @@ public class LiveListPartyAdapter extends BaseQuickAdapter<RoomItem, LiveListPar
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
 
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(mContext.getResources())
-                .a(200)
-                .a();
+                .setFadeDuration(200)
+                .build();
 
         RoundingParams roundingParams = new RoundingParams();
         // Round as a circle, so the square 30 dp size yields a round avatar.
-        roundingParams.a(true);
-        roundingParams.a(user.gender() == 2 ? 0xCCFF66E8 : 0xCC3BE5FF, DisplayUtils.dpToPx(1));
+        roundingParams.setRoundAsCircle(true);
+        roundingParams.setBorder(user.gender() == 2 ? 0xCCFF66E8 : 0xCC3BE5FF, DisplayUtils.dpToPx(1));
 
-        hierarchy.a(roundingParams);
+        hierarchy.setRoundingParams(roundingParams);
         sdv.setHierarchy(hierarchy);
         sdv.setLayoutParams(layoutParams);
         sdv.setImageURI(user.avatar_url());

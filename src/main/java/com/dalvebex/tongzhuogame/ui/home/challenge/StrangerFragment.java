@@ -48,7 +48,7 @@ import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.send_danmu.SendDanmuDialog;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
 import com.dalvebex.tongzhuogame.utils.RateLimitUtils;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationProvider;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
@@ -63,6 +63,8 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import rx.Observable;
 
 /**
  * Recommended-user row plus a danmu overlay. It is the view side of the challenge-list presenter
@@ -102,10 +104,10 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
      */
     private void requestLocationPermission() {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .b(granted -> {
+                .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe(granted -> {
                     if (granted) {
-                        presenter.updateLocationSetting(1);
+                        presenter.updateVoiceSetting(1);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -155,7 +157,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
         super.onPause();
         if (getUserVisibleHint()) {
             mDanmuLayout.pauseDanmu();
-            presenter.stopDanmu();
+            presenter.unsubscribe();
             if (getRootView() != null) {
                 getRootView().setBackground(null);
             }
@@ -167,7 +169,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
         super.onResume();
         if (getUserVisibleHint()) {
             mDanmuLayout.resumeDanmu();
-            presenter.startDanmu();
+            presenter.subscribePayMessages();
             if (getRootView() != null) {
                 getRootView().setBackgroundResource(R.drawable.bg_stranger);
             }
@@ -200,13 +202,13 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
         if (isViewBound && presenter != null) {
             if (isVisibleToUser) {
                 mDanmuLayout.resumeDanmu();
-                presenter.startDanmu();
+                presenter.subscribePayMessages();
                 if (getRootView() != null) {
                     getRootView().setBackgroundResource(R.drawable.bg_stranger);
                 }
             } else {
                 mDanmuLayout.pauseDanmu();
-                presenter.stopDanmu();
+                presenter.unsubscribe();
                 if (getRootView() != null) {
                     getRootView().setBackground(null);
                 }
@@ -228,7 +230,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                     Intent appDetailSettingIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
                     startActivityForResult(appDetailSettingIntent, LOCATION_SETTINGS_REQUEST_CODE);
                 })
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     @Override
@@ -297,18 +299,18 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                 .setButtonOrientation(LinearLayout.HORIZONTAL)
                 .setPositiveListener(view -> {
                     RxPermissions rxPermissions = new RxPermissions(getActivity());
-                    q.g_2.i(0)
-                            .a(rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
-                            .b(granted -> {
+                    Observable.just(0)
+                            .compose(rxPermissions.ensure(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
+                            .subscribe(granted -> {
                                 boolean isLocation = PreferenceUtils.getBoolean("SETTING_AMAP_LOCATION", true);
                                 if (granted && isLocation) {
-                                    presenter.updateLocationSetting(1);
+                                    presenter.updateVoiceSetting(1);
                                 } else {
                                     showLocationSettingsDialog();
                                 }
                             }, RxUtils.IgnoreErrorProcessor);
                 })
-                .show3(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void startMatchGame() {
@@ -323,8 +325,8 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
      */
     private void startExposureReport() {
         addSubscription(
-                q.g_2.c(1, 5, TimeUnit.MINUTES)
-                        .b(
+                Observable.interval(1, 5, TimeUnit.MINUTES)
+                        .subscribe(
                                 t -> {
                                     Map<Long, RecommendExposeInfo> map = recommendedAdapter.getExposeInfoMap();
                                     if (map != null && map.size() > 0) {
@@ -355,7 +357,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                     .setContentRes(R.string.danmu_vip_response_limit)
                     .setPositiveTextRes(R.string.go_to_play)
                     .setPositiveListener(view -> onPlayGameClick())
-                    .show3(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         } else {
             new CustomDialog.Builder(getContext())
                     .setContentRes(R.string.danmu_response_limit)
@@ -364,7 +366,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                         AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(9));
                         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                     })
-                    .show3(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         }
     }
 
@@ -382,7 +384,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
      */
     @Override
     protected void releaseHolders() {
-        presenter.stopDanmu();
+        presenter.unsubscribe();
         mDanmuLayout.releaseDanmu();
         host = null;
         super.releaseHolders();
@@ -411,15 +413,15 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                 new CustomDialog.Builder(getContext())
                         .setContentRes(R.string.match_limit_time_tip)
                         .setNegativeTextRes(R.string.text_i_know_2)
-                        .show3(getChildFragmentManager());
+                        .show(getChildFragmentManager());
             }
         } else {
             if (AppLike.isVip()) {
                 new CustomDialog.Builder(getContext())
                         .setContentRes(R.string.match_limit_vip_hint)
                         .setPositiveTextRes(R.string.match_limit_go_game)
-                        .setPositiveListener(view -> eventBus.c(new StateHolder(1)))
-                        .show3(getChildFragmentManager());
+                        .setPositiveListener(view -> eventBus.post(new StateHolder(1)))
+                        .show(getChildFragmentManager());
             } else {
                 new CustomDialog.Builder(getContext())
                         .setContentRes(R.string.match_limit_hint)
@@ -428,7 +430,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                             AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(9));
                             startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                         })
-                        .show3(getChildFragmentManager());
+                        .show(getChildFragmentManager());
             }
         }
     }
@@ -439,7 +441,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        presenter.loadData();
+        presenter.loadRecommendedUsers();
     }
 
     /**
@@ -500,7 +502,7 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
                 openDanmuUserProfile(danmuMessage);
             } else {
                 AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
-                    presenter.replyDanmu(danmuMessage);
+                    presenter.checkDanmuQuota(danmuMessage);
                 });
             }
         });
