@@ -29,9 +29,9 @@ import timber.log.Timber;
 public class InCallingDialog extends BaseCallDialog {
 
     @Inject
-    PayCallApi payCallApi;
+    PayCallApi mPayCallApi;
 
-    String toName;
+    String toNameStr;
     String toAvatarUrl;
 
     private boolean muted;
@@ -45,10 +45,10 @@ public class InCallingDialog extends BaseCallDialog {
      * Name and avatar go into the arguments Bundle so they survive re-creation. The keys must
      * match the ones read in onCreate.
      */
-    public static InCallingDialog newInstance(String toName, String toAvatarUrl) {
+    public static InCallingDialog newInstance(String toNameStr, String toAvatarUrl) {
         InCallingDialog inCallingDialog = new InCallingDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("toNameStr", toName);
+        bundle.putString("toNameStr", toNameStr);
         bundle.putString("toAvatarUrl", toAvatarUrl);
         inCallingDialog.setArguments(bundle);
         return inCallingDialog;
@@ -94,7 +94,7 @@ public class InCallingDialog extends BaseCallDialog {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         toAvatarUrl = bundle.getString("toAvatarUrl");
-        toName = bundle.getString("toNameStr");
+        toNameStr = bundle.getString("toNameStr");
     }
 
     @Override
@@ -144,7 +144,7 @@ public class InCallingDialog extends BaseCallDialog {
             } else {
                 // The listener hears of the end only after the order update succeeds. On failure
                 // the call stays open; only code 21302 shows a toast.
-                addSubscription(payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
+                addSubscription(mPayCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(orderRet -> {
                             Timber.e("update end:" + orderRet.toString());
@@ -169,7 +169,7 @@ public class InCallingDialog extends BaseCallDialog {
 
     @Override
     public String getToName() {
-        return toName;
+        return toNameStr;
     }
 
     @Override

@@ -27,11 +27,11 @@ import timber.log.Timber;
  */
 public class ReceiveCallDialog extends BaseCallDialog {
 
-    String calleeName;
-    String avatarUrl;
+    String toNameStr;
+    String toAvatarUrl;
 
     @Inject
-    PayCallApi payCallApi;
+    PayCallApi mPayCallApi;
 
     /**
      * Stays -1 unless setCallOrderId is called. Accepting then skips the server update.
@@ -83,8 +83,8 @@ public class ReceiveCallDialog extends BaseCallDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
-        calleeName = bundle.getString("toNameStr");
-        avatarUrl = bundle.getString("toAvatarUrl");
+        toNameStr = bundle.getString("toNameStr");
+        toAvatarUrl = bundle.getString("toAvatarUrl");
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ReceiveCallDialog extends BaseCallDialog {
             } else {
                 // Accept is reported only after the server update succeeds, using the id from the
                 // response. Errors other than 21302 are silent and leave the dialog open.
-                addSubscription(payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(1))
+                addSubscription(mPayCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(1))
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(orderRet -> {
                             Timber.e("update start:" + orderRet.toString());
@@ -141,12 +141,12 @@ public class ReceiveCallDialog extends BaseCallDialog {
 
     @Override
     public String getAvatarUrl() {
-        return avatarUrl;
+        return toAvatarUrl;
     }
 
     @Override
     public String getToName() {
-        return calleeName;
+        return toNameStr;
     }
 
     @Override

@@ -59,15 +59,15 @@ import timber.log.Timber;
 public class SendCallDialog extends BaseDialogFragment {
 
     @Inject
-    SelfInfoApi selfInfoApi;
+    SelfInfoApi mSelfInfoApi;
     @Inject
-    UserInfoApi userInfoApi;
+    UserInfoApi mUserInfoApi;
     @Inject
-    PayCallApi payCallApi;
+    PayCallApi mPayCallApi;
 
-    long calleeUid;
-    String calleeName;
-    String avatarUrl;
+    long toUid;
+    String toName;
+    String toAvatarUrl;
 
     private static final float DIM_AMOUNT = 0.2f;
     /**
@@ -111,7 +111,7 @@ public class SendCallDialog extends BaseDialogFragment {
      * enables; balance 9 disables and shows the not-enough text. On error nothing changes.
      */
     private void checkBalance(int cost) {
-        addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
+        addSubscription(mSelfInfoApi.coinBalance(AppLike.selfUid())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(coin -> {
                     coinTracker.setCoinAmount(coin.amount());
@@ -177,9 +177,9 @@ public class SendCallDialog extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         // getLong yields 0 if the key is missing.
-        calleeUid = bundle.getLong("toUid");
-        calleeName = bundle.getString("toName");
-        avatarUrl = bundle.getString("toAvatarUrl");
+        toUid = bundle.getLong("toUid");
+        toName = bundle.getString("toName");
+        toAvatarUrl = bundle.getString("toAvatarUrl");
     }
 
     @OnClick(R.id.mRechargeBtn)
@@ -277,11 +277,11 @@ public class SendCallDialog extends BaseDialogFragment {
         // The price arrives asynchronously. Until then the state keeps its initial paid value.
         loadVoiceChatPrice();
         loadAvatar();
-        mToName.setText(calleeName);
+        mToName.setText(toName);
     }
 
     private void loadVoiceChatPrice() {
-        addSubscription(userInfoApi.voiceChatPrice(calleeUid)
+        addSubscription(mUserInfoApi.voiceChatPrice(toUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(voiceChatPrice -> {
                     coinTracker.setPerMinutePrice(voiceChatPrice.getPer_minute_amount());
@@ -298,9 +298,9 @@ public class SendCallDialog extends BaseDialogFragment {
     }
 
     private void loadAvatar() {
-        Glide.with(this).asBitmap().load(avatarUrl).into(mHeadImage);
+        Glide.with(this).asBitmap().load(toAvatarUrl).into(mHeadImage);
         // blurred copy of the avatar as background
-        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUtils.toImageUrl(avatarUrl)))
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUtils.toImageUrl(toAvatarUrl)))
                 .setPostprocessor(new BlurPostprocessor(getContext(), 5))
                 .build();
         PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setImageRequest(request)
@@ -372,7 +372,7 @@ public class SendCallDialog extends BaseDialogFragment {
     }
 
     private void sendCallOrder() {
-        addSubscription(payCallApi.createCallOrder(calleeUid)
+        addSubscription(mPayCallApi.createCallOrder(toUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(callOrder -> {
                     Timber.e("create:" + callOrder.toString());
