@@ -204,7 +204,7 @@ public class YzhDialog extends BaseDialogFragment {
                             // yzhInfo is rebuilt through yzhVerify before the redraw, because step
                             // 2 shows its id card name and number.
                             yzhInfo = YzhInfo.yzhVerify(yzhInfo);
-                            refreshViews(getView());
+                            initViews(getView());
                             return;
                         }
                         openTargetPage(jsonArgs);
@@ -301,7 +301,7 @@ public class YzhDialog extends BaseDialogFragment {
                             authState = 2;
                         }
                     }
-                    refreshViews(getView());
+                    initViews(getView());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
