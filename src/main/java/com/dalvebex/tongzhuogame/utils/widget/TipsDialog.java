@@ -31,22 +31,22 @@ public class TipsDialog extends BaseDialogFragment {
     @BindView(R.id.mTvTipContent)
     TextView mTvTipContent;
 
-    int widthRes;
-    int tipRes;
-    int textColor;
-    int bubbleColor;
+    int mWidth;
+    int mTip;
+    int mTextColor;
+    int mBubbleColor;
 
     /**
      * width is a dimension resource id, not pixels. A colour of 0 keeps the layout's own colour,
      * so fully transparent cannot be requested. These keys must match the ones read in onCreate.
      */
-    public static TipsDialog newInstance(@DimenRes int width, @StringRes int res, @ColorInt int textColor, @ColorInt int bubbleColor) {
+    public static TipsDialog newInstance(@DimenRes int width, @StringRes int res, @ColorInt int mTextColor, @ColorInt int mBubbleColor) {
         TipsDialog dialog = new TipsDialog();
         Bundle args = new Bundle();
         args.putInt("mWidth", width);
         args.putInt("mTip", res);
-        args.putInt("mTextColor", textColor);
-        args.putInt("mBubbleColor", bubbleColor);
+        args.putInt("mTextColor", mTextColor);
+        args.putInt("mBubbleColor", mBubbleColor);
         dialog.setArguments(args);
         return dialog;
     }
@@ -60,7 +60,7 @@ public class TipsDialog extends BaseDialogFragment {
     @Override
     protected int getWidth() {
         // widthRes is only set in onCreate, so this is valid only after that.
-        return getResources().getDimensionPixelSize(widthRes);
+        return getResources().getDimensionPixelSize(mWidth);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class TipsDialog extends BaseDialogFragment {
         Bundle bundle = getArguments();
         // Arguments are present only when the dialog is built through newInstance. Built any other
         // way, this throws NullPointerException.
-        widthRes = bundle.getInt("mWidth");
-        tipRes = bundle.getInt("mTip");
-        textColor = bundle.getInt("mTextColor");
-        bubbleColor = bundle.getInt("mBubbleColor");
+        mWidth = bundle.getInt("mWidth");
+        mTip = bundle.getInt("mTip");
+        mTextColor = bundle.getInt("mTextColor");
+        mBubbleColor = bundle.getInt("mBubbleColor");
     }
 
     @Override
@@ -86,10 +86,10 @@ public class TipsDialog extends BaseDialogFragment {
 
         ButterKnife.bind(this, view);
         // Passes half the pixel width: 200px gives 100.
-        mBubbleLayout.setArrowPosition(getResources().getDimensionPixelSize(widthRes) / 2);
-        if (bubbleColor != 0) mBubbleLayout.setBubbleColor(bubbleColor);
-        if (textColor != 0) mTvTipContent.setTextColor(textColor);
-        mTvTipContent.setText(tipRes);
+        mBubbleLayout.setArrowPosition(getResources().getDimensionPixelSize(mWidth) / 2);
+        if (mBubbleColor != 0) mBubbleLayout.setBubbleColor(mBubbleColor);
+        if (mTextColor != 0) mTvTipContent.setTextColor(mTextColor);
+        mTvTipContent.setText(mTip);
         // Posted on the view, so the delay starts when the view is created.
         view.postDelayed(this::dismissAllowingStateLoss, AUTO_DISMISS_DELAY);
 
@@ -117,8 +117,8 @@ public class TipsDialog extends BaseDialogFragment {
      * This signature takes bubbleColor before textColor, the reverse of newInstance. The call
      * below puts them back in newInstance's order.
      */
-    public static void showWithColors(FragmentManager manager, View anchor, @DimenRes int width, @StringRes int res, @ColorInt int bubbleColor, @ColorInt int textColor) {
-        TipsDialog dialog = TipsDialog.newInstance(width, res,textColor, bubbleColor);
+    public static void showWithColors(FragmentManager manager, View anchor, @DimenRes int width, @StringRes int res, @ColorInt int mBubbleColor, @ColorInt int mTextColor) {
+        TipsDialog dialog = TipsDialog.newInstance(width, res,mTextColor, mBubbleColor);
         dialog.getArguments().putAll(BaseDialogFragment.anchorTo(anchor, BaseDialogFragment.LOCATE_BELOW, 0, 0));
         dialog.show(manager, TAG);
     }

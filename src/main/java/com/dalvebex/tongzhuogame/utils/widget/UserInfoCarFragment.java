@@ -97,7 +97,7 @@ import rx.schedulers.Schedulers;
 public class UserInfoCarFragment extends BaseDialogFragment {
 
     @Inject
-    RegionRepository userInfoPresenter;
+    RegionRepository regionRepository;
     @Inject
     SelfInfoApi selfInfoApi;
     @Inject
@@ -184,8 +184,8 @@ public class UserInfoCarFragment extends BaseDialogFragment {
     @BindView(R.id.mTvPrettyId)
     TextView mTvPrettyId;
 
-    long uid;
-    long reportedRoomId;
+    long mUid;
+    long reported_room_id;
     boolean isGame;
     boolean needImage;
     boolean isLiver;
@@ -198,8 +198,8 @@ public class UserInfoCarFragment extends BaseDialogFragment {
     @Inject
     UserRepo userRepo;
     @Inject
-    ImConversationApi relationTracker;
-    String channel = "live";
+    ImConversationApi imConversationApi;
+    String mChannel = "live";
     @BindView(R.id.mShimmer)
     ShimmerFrameLayout mShimmerFrameLayout;
 
@@ -226,7 +226,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         selectedIndex = -1;
         if (!users.isEmpty()) {
             for (int i = 0; i < users.size(); i++) {
-                if (users.get(i).uid() == uid) {
+                if (users.get(i).uid() == mUid) {
                     selectedIndex = i;
                 }
             }
@@ -236,7 +236,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         // closes even when no voiceActionListener is set.
         mVoiceFl.setOnClickListener(v -> {
             if (voiceActionListener != null) {
-                voiceActionListener.onVoiceAction(selectedIndex, uid);
+                voiceActionListener.onVoiceAction(selectedIndex, mUid);
             }
             dismissSelf();
         });
@@ -285,14 +285,14 @@ public class UserInfoCarFragment extends BaseDialogFragment {
      * These keys must match the ones read in onCreate. A null channel is stored as null, and
      * onCreate's getString default turns it into "live".
      */
-    public static UserInfoCarFragment newInstance(long uid, long reportedRoomId, boolean isGame, String channel, boolean needImage, boolean isLiver) {
+    public static UserInfoCarFragment newInstance(long mUid, long reported_room_id, boolean isGame, String mChannel, boolean needImage, boolean isLiver) {
         UserInfoCarFragment fragment = new UserInfoCarFragment();
         Bundle bundle = new Bundle();
-        bundle.putLong("mUid", uid);
-        bundle.putLong("reported_room_id", reportedRoomId);
+        bundle.putLong("mUid", mUid);
+        bundle.putLong("reported_room_id", reported_room_id);
         bundle.putBoolean("isGame", isGame);
         bundle.putBoolean("needImage", needImage);
-        bundle.putString("mChannel", channel);
+        bundle.putString("mChannel", mChannel);
         bundle.putBoolean("isLiver", isLiver);
         fragment.setArguments(bundle);
         return fragment;
@@ -350,14 +350,14 @@ public class UserInfoCarFragment extends BaseDialogFragment {
 
     private void followUser() {
         // Tracking fires before the request, so a follow is recorded even if the request fails.
-        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(uid, getChannel()));
-        addSubscription(followRepo.addFollowing(uid, getChannel())
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(mUid, getChannel()));
+        addSubscription(followRepo.addFollowing(mUid, getChannel())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> !isDetached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        relationTracker.onUserFollowed(String.valueOf(uid), userInfo.username(), getChannel());
-                        refreshUser(uid);
+                        imConversationApi.onUserFollowed(String.valueOf(mUid), userInfo.username(), getChannel());
+                        refreshUser(mUid);
                         // A follow event is only emitted when needImage is false; showFollowToast
                         // uses the same gate.
                         if (!needImage) {
@@ -375,18 +375,18 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         // receive null rather than either result. The local block cleanup runs only after both
         // calls have produced a value.
         addSubscription(Observable.zip(
-                blacklistsApi.blockUserMsgNotification(uid),
-                screenLiveApi.kickUser(reportedRoomId, uid), (blockUserResult, booleanResult) -> null)
+                blacklistsApi.blockUserMsgNotification(mUid),
+                screenLiveApi.kickUser(reported_room_id, mUid), (blockUserResult, booleanResult) -> null)
                 .doOnNext(blockUserResult -> {
-                    relationTracker.removeConversation(String.valueOf(uid));
-                    relationTracker.markRelation(String.valueOf(uid), "block");
+                    imConversationApi.removeConversation(String.valueOf(mUid));
+                    imConversationApi.markRelation(String.valueOf(mUid), "block");
                     // The results of both deletes are discarded; the card does not wait for them.
-                    followRepo.deleteFollower(uid).onErrorReturn((Func1) null).toBlocking().first();
-                    followRepo.deleteFollowing(uid).onErrorReturn((Func1) null).toBlocking().first();
+                    followRepo.deleteFollower(mUid).onErrorReturn((Func1) null).toBlocking().first();
+                    followRepo.deleteFollowing(mUid).onErrorReturn((Func1) null).toBlocking().first();
                     // mNameTV supplies the context, so the view must still exist when this step
                     // runs.
-                    relationTracker.insertTipMessage(String.valueOf(uid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
-                    AppLike.getTrackManager().trackEvent("add_black_list", StatisticJsonBuilder.uidJson(uid));
+                    imConversationApi.insertTipMessage(String.valueOf(mUid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
+                    AppLike.getTrackManager().trackEvent("add_black_list", StatisticJsonBuilder.uidJson(mUid));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -400,16 +400,16 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         addSubscription(userRepo.refreshUserInfo(userId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> user instanceof Friend || user.is_follower())
-                .subscribe(rsp -> relationTracker.onRelationChanged(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
+                .subscribe(rsp -> imConversationApi.onRelationChanged(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
     }
 
     private void checkFollowState() {
         // On the user's own card the follow button only warns. No follow-state request is made, so
         // its text keeps the layout default.
-        if (AppLike.isMyself(uid)) {
+        if (AppLike.isMyself(mUid)) {
             addClickListener(mAddFollowingLayout, v -> ToastUtils.showWarningToast(R.string.add_friend_cannot_self));
         } else {
-            addSubscription(followRepo.checkFollowing(uid)
+            addSubscription(followRepo.checkFollowing(mUid)
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(follow -> !isDetached())
                     .subscribe(this::updateFollowState, RxUtils.NetErrorProcessor));
@@ -418,7 +418,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
 
     private String getChannel() {
         // A game card always reports the "game" channel, whatever channel was passed in.
-        return isGame ? "game" : channel;
+        return isGame ? "game" : mChannel;
     }
 
     private void updateFollowState(boolean following) {
@@ -477,7 +477,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
     }
 
     private void kickUser() {
-        addSubscription(screenLiveApi.kickUser(reportedRoomId, uid)
+        addSubscription(screenLiveApi.kickUser(reported_room_id, mUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(custom -> {
@@ -487,7 +487,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
     }
 
     private void loadFollowCount() {
-        addSubscription(userInfoApi.getFollowCount(uid)
+        addSubscription(userInfoApi.getFollowCount(mUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> !isDetached())
                 .subscribe(result -> {
@@ -500,27 +500,27 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         if (!needImage) {
             // Nothing is sent when needImage is true. Otherwise the string is formatted with the
             // uid.
-            eventBus.post(following ? getString(R.string.someone_isFollowing_true, uid) :
-                    getString(R.string.someone_isFollowing_false, uid));
+            eventBus.post(following ? getString(R.string.someone_isFollowing_true, mUid) :
+                    getString(R.string.someone_isFollowing_false, mUid));
         }
     }
 
     private void loadRelations() {
-        addSubscription(userInfoApi.getUserRelationshipList(uid, 4)
+        addSubscription(userInfoApi.getUserRelationshipList(mUid, 4)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(list -> !isDetached())
                 .subscribe(this::bindRelations, RxUtils.NetErrorProcessor));
     }
 
     private void loadTags() {
-        addSubscription(userInfoApi.getUserTags(uid)
+        addSubscription(userInfoApi.getUserTags(mUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(list -> !isDetached())
                 .subscribe(this::bindTags, RxUtils.NetErrorProcessor));
     }
 
     private void loadUserInfo() {
-        addSubscription(userRepo.refreshUserInfo(uid)
+        addSubscription(userRepo.refreshUserInfo(mUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> !isDetached())
                 .subscribe(this::bindUserInfo, RxUtils.NetErrorProcessor));
@@ -530,7 +530,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         // The card may already be detached when this runs; without a context no activity can
         // start.
         if (getContext() == null) return;
-        startActivity(ProfileActivity.getInstanse(getContext(), uid, getChannel(), getChannel()));
+        startActivity(ProfileActivity.getInstanse(getContext(), mUid, getChannel(), getChannel()));
         onClose();
     }
 
@@ -614,14 +614,14 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         Bundle bundle = getArguments();
         // Arguments must have been set, as newInstance does; a card created without them fails
         // here.
-        uid = bundle.getLong("mUid");
-        reportedRoomId = bundle.getLong("reported_room_id");
+        mUid = bundle.getLong("mUid");
+        reported_room_id = bundle.getLong("reported_room_id");
         isGame = bundle.getBoolean("isGame");
         needImage = bundle.getBoolean("needImage");
         isLiver = bundle.getBoolean("isLiver");
         // Bundle.getString with a default also returns the default when the stored value is null,
         // so channel is never null after this line.
-        channel = bundle.getString("mChannel", "live");
+        mChannel = bundle.getString("mChannel", "live");
     }
 
     @Override
@@ -632,24 +632,24 @@ public class UserInfoCarFragment extends BaseDialogFragment {
     }
 
     public void loadLocation() {
-        addSubscription(selfInfoApi.getOtherSideLocation(uid)
+        addSubscription(selfInfoApi.getOtherSideLocation(mUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(location -> !isDetached() && location != null)
                 .subscribe(this::bindDistance, RxUtils.IgnoreErrorProcessor));
     }
 
-    public static void show6(FragmentManager fragmentManager, long uid, long reportedRoomId, boolean needImage) {
-        showWithChannel(fragmentManager, uid, reportedRoomId, needImage, "live");
+    public static void show6(FragmentManager fragmentManager, long mUid, long reported_room_id, boolean needImage) {
+        showWithChannel(fragmentManager, mUid, reported_room_id, needImage, "live");
     }
 
-    public static void showWithChannel(FragmentManager fragmentManager, long uid, long reportedRoomId, boolean needImage, String channel) {
+    public static void showWithChannel(FragmentManager fragmentManager, long mUid, long reported_room_id, boolean needImage, String mChannel) {
         // Every entry point uses this tag, so the card can be found by it.
-        newInstance(uid, reportedRoomId, false, channel, needImage, false).show(fragmentManager, "UserInfoCarFragment");
+        newInstance(mUid, reported_room_id, false, mChannel, needImage, false).show(fragmentManager, "UserInfoCarFragment");
     }
 
-    public static void showWithListener(FragmentManager fragmentManager, long uid, long reportedRoomId, boolean needImage, boolean isLiver, VoiceActionListener listener) {
+    public static void showWithListener(FragmentManager fragmentManager, long mUid, long reported_room_id, boolean needImage, boolean isLiver, VoiceActionListener listener) {
         // The null channel becomes "live" in onCreate, and isGame is always false here.
-        UserInfoCarFragment fragment = newInstance(uid, reportedRoomId, false, null, needImage, isLiver);
+        UserInfoCarFragment fragment = newInstance(mUid, reported_room_id, false, null, needImage, isLiver);
         fragment.show(fragmentManager, "UserInfoCarFragment");
         // Set after show(); the voice click reads the field at tap time, so the listener is in
         // place before any tap can happen.
@@ -681,14 +681,14 @@ public class UserInfoCarFragment extends BaseDialogFragment {
     protected void bindViews(View view) {
         // -1 means the card has no room. Report and @ are hidden here, and the isMyself check
         // below can hide more.
-        if (reportedRoomId == -1) {
+        if (reported_room_id == -1) {
             mInformTV.setVisibility(View.INVISIBLE);
             mAtLayout.setVisibility(View.GONE);
         } else {
             addClickListener(mInformTV, v -> {
                 if (getContext() == null) return;
                 if (!isLiver) {
-                    startActivity(ReportUserActivity.getInstanse(getContext(), uid, reportedRoomId,
+                    startActivity(ReportUserActivity.getInstanse(getContext(), mUid, reported_room_id,
                             needImage, false, false, 0L, null, 0L, 0L, 0L));
                     onClose();
                 } else {
@@ -708,7 +708,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                 }
             });
         }
-        if (AppLike.isMyself(uid)) {
+        if (AppLike.isMyself(mUid)) {
             mInformTV.setVisibility(View.INVISIBLE);
             mBottomLayout.setVisibility(View.GONE);
             mDividerBottom.setVisibility(View.GONE);
@@ -732,16 +732,16 @@ public class UserInfoCarFragment extends BaseDialogFragment {
             return;
         }
         //若不是主播自己的Card则 加跳转
-        if (!isLiver && !AppLike.isMyself(uid)) {
+        if (!isLiver && !AppLike.isMyself(mUid)) {
             addClickListener(mAvatarView, v -> openProfile());
-        } else if (AppLike.isMyself(uid)) {
+        } else if (AppLike.isMyself(mUid)) {
             addClickListener(mAvatarView, v -> startActivity(MyInfoActivity.newIntent(getContext())));
         }
     }
 
     private void bindUserInfo(UserInfoModel userInfo) {
         this.userInfo = userInfo;
-        if (!AppLike.isMyself(uid)) {
+        if (!AppLike.isMyself(mUid)) {
             // This runs after userInfo is assigned because bindDistance reads userInfo.gender().
             // The location is never requested for the user's own card.
             loadLocation();
@@ -758,7 +758,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
 
         addClickListener(mAtLayout, v -> {
             if (listener != null) {
-                listener.onAtUser(uid, this.userInfo.username());
+                listener.onAtUser(mUid, this.userInfo.username());
                 onClose();
             }
         });
@@ -778,7 +778,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         String finalName = name;
         addClickListener(mSendGiftLayout, v -> {
             if (listener != null) {
-                listener.onSendGift(uid, this.userInfo.avatar_url(), finalName);
+                listener.onSendGift(mUid, this.userInfo.avatar_url(), finalName);
                 onClose();
             }
         });
@@ -831,6 +831,6 @@ public class UserInfoCarFragment extends BaseDialogFragment {
     }
 
     public interface VoiceActionListener {
-        void onVoiceAction(int     index, long uid);
+        void onVoiceAction(int     index, long mUid);
     }
 }

@@ -269,9 +269,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     @Inject
     UserRepo userRepo;
     @Inject
-    ImConversationApi imHelper;
+    ImConversationApi imConversationApi;
     @Inject
-    RegionRepository profileEditor;
+    RegionRepository regionRepository;
     @Inject
     SelfInfoApi selfInfoApi;
     @Inject
@@ -285,12 +285,12 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * The user whose card this is, compared throughout against AppLike.isMyself, roomUid and the
      * stored seat and manager uids.
      */
-    long userUid;
+    long mUid;
     /**
      * A value of -1 hides reporting and @-mentions in onViewCreated. showMeet passes -2, so meet
      * cards still get the report entry.
      */
-    long reportedRoomId;
+    long reported_room_id;
     /**
      * Target passed to onManagerToggle, read at click time. setupInviteActions sets it to 0 when
      * the card's user is already the manager.
@@ -303,7 +303,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * Uid of the room owner. Owner cards get report instead of kick and are kept out of several
      * seat actions.
      */
-    long roomUid;
+    long mRoomUid;
     String channel;
     /**
      * Null until loadUserInfo delivers. Every bind method that reads it runs from bindUserInfo or
@@ -324,7 +324,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      */
     private VoiceCardListener voiceListener;
     boolean isStreet;
-    String tips;
+    String mTips;
     boolean isParty;
     boolean isGame;
     private SeatInfo seat = null;
@@ -356,7 +356,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
 
         // The inform button becomes kick only for other, non-owner users. Owner and self cards
         // keep the report label from the layout.
-        if (!AppLike.isMyself(userUid) && userUid != roomUid) {
+        if (!AppLike.isMyself(mUid) && mUid != mRoomUid) {
             mInformTV.setCompoundDrawablesWithIntrinsicBounds(isParty ? R.drawable.live_remove_icon_white : R.drawable.live_remove_icon, 0, 0, 0);
             mInformTV.setText(R.string.screen_live_kick);
             if (isParty) {
@@ -374,7 +374,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         } else if (isParty) {
             seatInfos = PartyWeatViewHolder.getSeats();
             if (!isStar) {
-                seatInfos.remove(roomUid);
+                seatInfos.remove(mRoomUid);
             }
         } else {
             seatInfos = VoiceWeatViewHolder.getSeats();
@@ -384,7 +384,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
             for (SeatInfo seatInfo : seatInfos) {
                 // uid() is checked for null first because comparing it with the long userUid
                 // unboxes it.
-                if (seatInfo != null && seatInfo.uid() != null && seatInfo.uid() == userUid) {
+                if (seatInfo != null && seatInfo.uid() != null && seatInfo.uid() == mUid) {
                     seatId = seatInfo.seat_id();
                     seat = seatInfo;
                 }
@@ -398,7 +398,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         // Not seated: offer an invite. Hide the whole row for self and owner cards, which can't be
         // invited.
         if (TextUtils.isEmpty(seatId)) {
-            if (AppLike.isMyself(userUid) || userUid == roomUid) {
+            if (AppLike.isMyself(mUid) || mUid == mRoomUid) {
                 mOperateLayout.setVisibility(View.GONE);
             } else {
                 mOperateLayout.setVisibility(View.VISIBLE);
@@ -415,7 +415,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
             final boolean showToast = noEmptySeat;
             mOperationText1.setOnClickListener(v -> {
                 if (showToast) {
-                    sendVoiceInvite(userUid);
+                    sendVoiceInvite(mUid);
                 } else {
                     ToastUtils.showWarningToast(R.string.voice_seat_full);
                 }
@@ -425,7 +425,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
             // Seated: button 1 toggles the mic and button 2 kicks from the seat. Button 1 is
             // hidden on the manager's own card.
             mOperation3.setVisibility(View.INVISIBLE);
-            if (AppLike.isMyself(userUid)) {
+            if (AppLike.isMyself(mUid)) {
                 mOperation1.setVisibility(View.GONE);
             } else {
                 // voice_status 1 swaps in the "open voice" label. The same condition is re-read on
@@ -438,14 +438,14 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 // above goes on mOperationText1.
                 mOperation1.setOnClickListener(v -> {
                     if (voiceListener != null) {
-                        voiceListener.onSeatOperation(userUid, seatId, seat.voice_status() == 1);
+                        voiceListener.onSeatOperation(mUid, seatId, seat.voice_status() == 1);
                         onClose();
                     }
 
                 });
             }
             // Non-star party rooms never show seat operations on the owner's card.
-            if (!isStar && isParty && userUid == roomUid) {
+            if (!isStar && isParty && mUid == mRoomUid) {
                 mOperateLayout.setVisibility(View.GONE);
             } else {
                 mOperationText2.setText(R.string.live_viewers_kick_voice);
@@ -501,7 +501,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         if (!seatInfos.isEmpty()) {
             noEmptySeat = false;
             for (SeatInfo seatInfo : seatInfos) {
-                if (seatInfo != null && seatInfo.uid() != null && seatInfo.uid() == userUid) {
+                if (seatInfo != null && seatInfo.uid() != null && seatInfo.uid() == mUid) {
                     seatId = seatInfo.seat_id();
                     seat = seatInfo;
                 }
@@ -520,7 +520,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
             final boolean showToast = noEmptySeat;
             mOperationText1.setOnClickListener(v -> {
                 if (showToast) {
-                    sendVoiceInvite(userUid);
+                    sendVoiceInvite(mUid);
                 } else {
                     ToastUtils.showWarningToast(R.string.voice_seat_full);
                 }
@@ -536,7 +536,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
             }
             mOperation1.setOnClickListener(v -> {
                 if (voiceListener != null) {
-                    voiceListener.onSeatOperation(userUid, seatId, seat.voice_status() == 1);
+                    voiceListener.onSeatOperation(mUid, seatId, seat.voice_status() == 1);
                     onClose();
                 }
 
@@ -545,8 +545,8 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         }
         // Default is to make this user manager. If they already are, the label switches to cancel
         // and 0 is passed instead of a uid.
-        targetUid = userUid;
-        if (VoiceChatFragment.getVoiceUid() == userUid) {
+        targetUid = mUid;
+        if (VoiceChatFragment.getVoiceUid() == mUid) {
             mOperationText2.setText(R.string.voice_chat_cancle_manager);
             targetUid = 0;
         }
@@ -566,7 +566,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      */
     private void inviteToSeat() {
         addSubscription(
-                screenLiveApi.inviteC(reportedRoomId, userUid)
+                screenLiveApi.inviteC(reported_room_id, mUid)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(s -> onClose(), throwable -> {
                             if (RetrofitUtils.getErrorCode(throwable) == 31503) {
@@ -588,7 +588,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
 
     private void removeFromSeat() {
         addSubscription(
-                screenLiveApi.removeC(reportedRoomId, userUid)
+                screenLiveApi.removeC(reported_room_id, mUid)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(s -> onClose(), RxUtils.IgnoreErrorProcessor)
         );
@@ -599,9 +599,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      */
     private void reportUser() {
         if (isStreet) {
-            startActivity(ReportUserActivity.getInstanse(getContext(), userUid, needImage));
+            startActivity(ReportUserActivity.getInstanse(getContext(), mUid, needImage));
         } else {
-            startActivity(ReportUserActivity.getInstanse(getContext(), userUid, reportedRoomId, needImage));
+            startActivity(ReportUserActivity.getInstanse(getContext(), mUid, reported_room_id, needImage));
         }
 
         onClose();
@@ -613,7 +613,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      */
     private void downSeat(String seatId) {
         addSubscription(
-                screenLiveApi.updateSeatInfo(reportedRoomId, seatId, PatchSeatParams.patch("down"))
+                screenLiveApi.updateSeatInfo(reported_room_id, seatId, PatchSeatParams.patch("down"))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(s -> onClose(), RxUtils.IgnoreErrorProcessor)
@@ -625,13 +625,13 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      */
     private void kickFromSeat(String seatId) {
         addSubscription(
-                screenLiveApi.updateSeatInfo(reportedRoomId, seatId, PatchSeatParams.patch("kick"))
+                screenLiveApi.updateSeatInfo(reported_room_id, seatId, PatchSeatParams.patch("kick"))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(s -> {
                             // After a successful kick a "voice_kick" socket message names this
                             // room, the acting user and the kicked user.
-                            eventBus.post(new SendMessageEvent(new WsMessage("voice_kick", reportedRoomId, AppLike.selfUid(), userUid), 10));
+                            eventBus.post(new SendMessageEvent(new WsMessage("voice_kick", reported_room_id, AppLike.selfUid(), mUid), 10));
                             onClose();
                         }, throwable -> {
                             // Error 25002 clears the stored voice-chat manager uid, so later
@@ -645,28 +645,28 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         // Tracked as soon as the request is built, whether or not the kick succeeds. The role
         // string is "anchor" for livers, otherwise the literal shown.
         AppLike.getTrackManager().trackEvent("room_kick_off_microphone_location",
-                StatisticJsonBuilder.idReferTypeUidJson(reportedRoomId, userUid, seatId, isLiver ? "anchor" : "mananger"));
+                StatisticJsonBuilder.idReferTypeUidJson(reported_room_id, mUid, seatId, isLiver ? "anchor" : "mananger"));
     }
 
     /**
      * Packs all card options into arguments so they survive re-creation. onCreate reads them back
      * by the same keys.
      */
-    public static VoiceUserInfoCarFragment newInstance(long uid, long reportedRoomId, boolean needImage, long roomUid, String channel, boolean isLiver, boolean isStreet,
-                                                       String tips, boolean isParty, boolean isGame, boolean isStar) {
+    public static VoiceUserInfoCarFragment newInstance(long uid, long reported_room_id, boolean needImage, long mRoomUid, String channel, boolean isLiver, boolean isStreet,
+                                                       String mTips, boolean isParty, boolean isGame, boolean isStar) {
         VoiceUserInfoCarFragment fragment = new VoiceUserInfoCarFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("mUid", uid);
-        bundle.putLong("reported_room_id", reportedRoomId);
+        bundle.putLong("reported_room_id", reported_room_id);
         // Left out when empty, so onCreate falls back to "live".
         if (!TextUtils.isEmpty(channel)) {
             bundle.putString("channel", channel);
         }
         bundle.putBoolean("needImage", needImage);
         bundle.putBoolean("isLiver", isLiver);
-        bundle.putLong("mRoomUid", roomUid);
+        bundle.putLong("mRoomUid", mRoomUid);
         bundle.putBoolean("isStreet", isStreet);
-        bundle.putString("mTips", tips);
+        bundle.putString("mTips", mTips);
         bundle.putBoolean("isParty", isParty);
         bundle.putBoolean("isGame", isGame);
         bundle.putBoolean("isStar", isStar);
@@ -732,15 +732,15 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
-        userUid = bundle.getLong("mUid");
-        reportedRoomId = bundle.getLong("reported_room_id");
+        mUid = bundle.getLong("mUid");
+        reported_room_id = bundle.getLong("reported_room_id");
         // "live" is the default referral channel when none was stored.
         channel = bundle.getString("channel", "live");
         needImage = bundle.getBoolean("needImage");
         isLiver = bundle.getBoolean("isLiver");
-        roomUid = bundle.getLong("mRoomUid");
+        mRoomUid = bundle.getLong("mRoomUid");
         isStreet = bundle.getBoolean("isStreet");
-        tips = bundle.getString("mTips");
+        mTips = bundle.getString("mTips");
         isParty = bundle.getBoolean("isParty");
         isGame = bundle.getBoolean("isGame");
         isStar = bundle.getBoolean("isStar");
@@ -760,7 +760,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      */
     public void loadLocation() {
         addSubscription(
-                selfInfoApi.getOtherSideLocation(userUid)
+                selfInfoApi.getOtherSideLocation(mUid)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(resultLocation -> !isDetached() && resultLocation != null)
                         .subscribe(this::bindDistance, RxUtils.IgnoreErrorProcessor)
@@ -792,24 +792,24 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     /**
      * Meet entry: street layout, room and owner ids of -2, channel "meet".
      */
-    public static void showMeet(FragmentManager fragmentManager, long uid, String tips, UserInfoCarFragment.UserCardListener listener) {
-        VoiceUserInfoCarFragment userInfoCarFragment = newInstance(uid, -2, true, -2, "meet", false, true, tips, false, false, false);
+    public static void showMeet(FragmentManager fragmentManager, long uid, String mTips, UserInfoCarFragment.UserCardListener listener) {
+        VoiceUserInfoCarFragment userInfoCarFragment = newInstance(uid, -2, true, -2, "meet", false, true, mTips, false, false, false);
         userInfoCarFragment.show(fragmentManager, "UserInfoCarFragment");
         // show() commits asynchronously, so onAttach runs later and replaces this listener when
         // the host or parent implements UserCardListener.
         userInfoCarFragment.setUserInfoCarListener(listener);
     }
 
-    public static void showRoom(FragmentManager fragmentManager, long uid, long reportedRoomId, boolean needImage, boolean isLiver, VoiceCardListener
-            listener, long roomUid, boolean isStar) {
-        VoiceUserInfoCarFragment userInfoCarFragment = newInstance(uid, reportedRoomId, needImage, roomUid, null, isLiver, false, null, false, false, isStar);
+    public static void showRoom(FragmentManager fragmentManager, long uid, long reported_room_id, boolean needImage, boolean isLiver, VoiceCardListener
+            listener, long mRoomUid, boolean isStar) {
+        VoiceUserInfoCarFragment userInfoCarFragment = newInstance(uid, reported_room_id, needImage, mRoomUid, null, isLiver, false, null, false, false, isStar);
         userInfoCarFragment.show(fragmentManager, "UserInfoCarFragment");
         userInfoCarFragment.setVoiceListener(listener);
     }
 
-    public static void showParty(FragmentManager fragmentManager, long uid, long reportedRoomId, boolean needImage, boolean isLiver, boolean party, VoiceCardListener
-            listener, long roomUid, boolean isStar) {
-        VoiceUserInfoCarFragment userInfoCarFragment = newInstance(uid, reportedRoomId, needImage, roomUid, null, isLiver, false, null, party, false, isStar);
+    public static void showParty(FragmentManager fragmentManager, long uid, long reported_room_id, boolean needImage, boolean isLiver, boolean party, VoiceCardListener
+            listener, long mRoomUid, boolean isStar) {
+        VoiceUserInfoCarFragment userInfoCarFragment = newInstance(uid, reported_room_id, needImage, mRoomUid, null, isLiver, false, null, party, false, isStar);
         userInfoCarFragment.show(fragmentManager, "UserInfoCarFragment");
         userInfoCarFragment.setVoiceListener(listener);
     }
@@ -832,9 +832,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     }
 
 
-    public static void showStreet(FragmentManager fragmentManager, long uid, long reportedRoomId, boolean needImage, boolean isLiver, boolean isParty, boolean isGame,
-                                  VoiceCardListener listener, long roomUid, boolean isStar) {
-        VoiceUserInfoCarFragment userInfoCarFragment = newInstance(uid, reportedRoomId, needImage, roomUid, null, isLiver, false, null, isParty, isGame, isStar);
+    public static void showStreet(FragmentManager fragmentManager, long uid, long reported_room_id, boolean needImage, boolean isLiver, boolean isParty, boolean isGame,
+                                  VoiceCardListener listener, long mRoomUid, boolean isStar) {
+        VoiceUserInfoCarFragment userInfoCarFragment = newInstance(uid, reported_room_id, needImage, mRoomUid, null, isLiver, false, null, isParty, isGame, isStar);
         userInfoCarFragment.show(fragmentManager, "UserInfoCarFragment");
         userInfoCarFragment.setVoiceListener(listener);
     }
@@ -847,7 +847,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     @Override
     protected void onViewCreated(View v) {
         // reportedRoomId -1 means no room context, so report and @ are unavailable.
-        if (reportedRoomId == -1) {
+        if (reported_room_id == -1) {
             mInformTV.setVisibility(View.INVISIBLE);
             mAtLayout.setVisibility(View.GONE);
         } else {
@@ -859,10 +859,10 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 // manager on a non-owner card gets kick only. A liver gets kick or kick-and-block.
                 if (!isLiver && !isSelfSeatManager()) {
                     reportUser();
-                } else if (userUid == roomUid && !isSelfSeatManager()) {
+                } else if (mUid == mRoomUid && !isSelfSeatManager()) {
                     reportUser();
                 } else if (isSelfSeatManager()) {
-                    if (userUid == roomUid) {
+                    if (mUid == mRoomUid) {
                         reportUser();
                     } else {
                         new BottomMenuFragment.Builder(getChildFragmentManager())
@@ -903,7 +903,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         }
 
         // Nobody can report, message or gift themselves.
-        if (AppLike.isMyself(userUid)) {
+        if (AppLike.isMyself(mUid)) {
             mInformTV.setVisibility(View.INVISIBLE);
             mBottomLayout.setVisibility(View.GONE);
         }
@@ -923,7 +923,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         // the fallback covers the user's own seat.
         if (isLiver) {
             seatLimit = 2;
-            if (!AppLike.isMyself(userUid)) {
+            if (!AppLike.isMyself(mUid)) {
                 showKickOption();
             } else {
                 if (isStar) {
@@ -938,9 +938,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         } else {
             // Own card while seated in a party game or voice chat offers leaving the seat.
             // Otherwise the row is hidden.
-            if (PartyGameFragment.getCurrentSeat() != null && AppLike.isMyself(userUid) && !isStreet) {
+            if (PartyGameFragment.getCurrentSeat() != null && AppLike.isMyself(mUid) && !isStreet) {
                 setupPartyKick();
-            } else if (VoiceChatFragment.getSeatInfo() != null && AppLike.isMyself(userUid) && !isStreet) {
+            } else if (VoiceChatFragment.getSeatInfo() != null && AppLike.isMyself(mUid) && !isStreet) {
                 setupVoiceChatKick();
             } else {
                 mOperation1.setVisibility(View.INVISIBLE);
@@ -955,9 +955,9 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
 
         // Avatar navigation is offered only when not a liver and the signed-in user holds no voice
         // or party-game seat. Others go to the profile, self goes to the own info page.
-        if (!isLiver && !AppLike.isMyself(userUid) && VoiceChatFragment.getSeatInfo() == null && PartyGameFragment.getCurrentSeat() == null) {
+        if (!isLiver && !AppLike.isMyself(mUid) && VoiceChatFragment.getSeatInfo() == null && PartyGameFragment.getCurrentSeat() == null) {
             addClickListener(mAvatarView, view -> openProfile());
-        } else if (!isLiver && AppLike.isMyself(userUid) && VoiceChatFragment.getSeatInfo() == null && PartyGameFragment.getCurrentSeat() == null) {
+        } else if (!isLiver && AppLike.isMyself(mUid) && VoiceChatFragment.getSeatInfo() == null && PartyGameFragment.getCurrentSeat() == null) {
             addClickListener(mAvatarView, view -> {
                 if (isStreet) {
                     eventBus.post(new ZeroCheck(0));
@@ -982,7 +982,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         if (getContext() == null) {
             return;
         }
-        startActivity(ProfileActivity.getInstanse(getContext(), userUid, channel, null, null, false, channel));
+        startActivity(ProfileActivity.getInstanse(getContext(), mUid, channel, null, null, false, channel));
         onClose();
     }
 
@@ -1012,7 +1012,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      */
     private void loadRelations() {
         addSubscription(
-                userInfoApi.getUserRelationshipList(userUid, 4)
+                userInfoApi.getUserRelationshipList(mUid, 4)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(userRelationshipListDatas -> !isDetached())
                         .subscribe(this::bindRelations, RxUtils.NetErrorProcessor)
@@ -1062,7 +1062,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                     mTitle.setText(getString(R.string.ai_tag));
                     // The @-mention shortcut for AI companions appears only on the user's own card
                     // and when can_room_at is set.
-                    if (AppLike.isMyself(userUid) && list.get(i).ai_info().can_room_at()) {
+                    if (AppLike.isMyself(mUid) && list.get(i).ai_info().can_room_at()) {
                         mention.setVisibility(View.VISIBLE);
                         int finalI = i;
                         mention.setOnClickListener(v -> {
@@ -1102,14 +1102,14 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * check from checkFollowState.
      */
     private void showFollowToast(boolean isFollowed) {
-        eventBus.post(isFollowed ? getString(R.string.someone_isFollowing_true, userUid) :
-                getString(R.string.someone_isFollowing_false, userUid));
+        eventBus.post(isFollowed ? getString(R.string.someone_isFollowing_true, mUid) :
+                getString(R.string.someone_isFollowing_false, mUid));
     }
 
 
     private void loadTags() {
         addSubscription(
-                userInfoApi.getUserTags(userUid)
+                userInfoApi.getUserTags(mUid)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(userTagses -> !isDetached())
                         .subscribe(this::bindTags, RxUtils.NetErrorProcessor)
@@ -1121,16 +1121,16 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * Follows the card's user, tracking first so the attempt is counted even if the request fails.
      */
     private void followUser() {
-        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(userUid, channel));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(mUid, channel));
         addSubscription(
-                followRepo.addFollowing(userUid, channel)
+                followRepo.addFollowing(mUid, channel)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(result -> !isDetached())
                         .subscribe(result -> {
                             if (result.isSuccess()) {
                                 // 添加到聊天的联系人列表里
-                                imHelper.addContact(String.valueOf(userUid), userInfo.username(), channel);
-                                refreshRelation(userUid);
+                                imConversationApi.addContact(String.valueOf(mUid), userInfo.username(), channel);
+                                refreshRelation(mUid);
 
                                 // TAG_FOLLOW is sent only for cards created with needImage false.
                                 if (!needImage) {
@@ -1152,24 +1152,24 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
     private void blockUser() {
         addSubscription(
                 Observable.zip(
-                        blacklistsApi.blockUserMsgNotification(userUid),
-                        screenLiveApi.kickUser(reportedRoomId, userUid),
+                        blacklistsApi.blockUserMsgNotification(mUid),
+                        screenLiveApi.kickUser(reported_room_id, mUid),
                         (o1, o2) -> null
                 )
                 .doOnNext(aVoid -> {
                     // Local cleanup for a blocked user: drop the IM contact, mark the relation
                     // "block", remove follow links both ways, add a system tip and track it.
-                    imHelper.removeContact(String.valueOf(userUid));
-                    imHelper.updateRelation(String.valueOf(userUid), "block");
-                    followRepo.deleteFollower(userUid).onErrorReturn((Func1) null).toBlocking().first();
-                    followRepo.deleteFollowing(userUid).onErrorReturn((Func1) null).toBlocking().first();
+                    imConversationApi.removeContact(String.valueOf(mUid));
+                    imConversationApi.updateRelation(String.valueOf(mUid), "block");
+                    followRepo.deleteFollower(mUid).onErrorReturn((Func1) null).toBlocking().first();
+                    followRepo.deleteFollowing(mUid).onErrorReturn((Func1) null).toBlocking().first();
 
                     //展示系统提示
-                    imHelper.insertSystemTip(String.valueOf(userUid),
+                    imConversationApi.insertSystemTip(String.valueOf(mUid),
                             mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
 
                     AppLike.getTrackManager()
-                            .track("add_black_list", StatisticJsonBuilder.uidJson(userUid));
+                            .track("add_black_list", StatisticJsonBuilder.uidJson(mUid));
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1185,7 +1185,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      */
     private void kickUser() {
         addSubscription(
-                screenLiveApi.kickUser(reportedRoomId, userUid)
+                screenLiveApi.kickUser(reported_room_id, mUid)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> {
@@ -1200,7 +1200,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 userRepo.refreshUserInfo(uid)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                        .subscribe(userInfoModel -> imHelper.refreshContact(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor)
+                        .subscribe(userInfoModel -> imConversationApi.refreshContact(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -1208,14 +1208,14 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * Own card: the follow area only warns and no follow-state request is made.
      */
     private void checkFollowState() {
-        if (AppLike.isMyself(userUid)) {
+        if (AppLike.isMyself(mUid)) {
             addClickListener(mAddFollowingLayout, v -> {
                 ToastUtils.showWarningToast(R.string.add_friend_cannot_self);
             });
             return;
         }
         addSubscription(
-                followRepo.checkFollowing(userUid)
+                followRepo.checkFollowing(mUid)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(result -> !isDetached())
                         .subscribe(this::updateFollowButton, RxUtils.NetErrorProcessor)
@@ -1224,7 +1224,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
 
     private void loadFollowCount() {
         addSubscription(
-                userInfoApi.getFollowCount(userUid)
+                userInfoApi.getFollowCount(mUid)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(result -> !isDetached())
                         .subscribe(this::bindFollowInfo, RxUtils.NetErrorProcessor)
@@ -1246,15 +1246,15 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * confirms, tracks and dismisses.
      */
     private void sendVoiceInvite(long uid) {
-        eventBus.post(new SendMessageEvent(new WsMessage("voice_invite", reportedRoomId, AppLike.selfUid(), uid), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_invite", reported_room_id, AppLike.selfUid(), uid), 10));
         ToastUtils.showInfoToast(R.string.live_voice_invite_has_send);
-        AppLike.getTrackManager().trackEvent("room_voice_invite", StatisticJsonBuilder.roomUidJson(reportedRoomId, uid));
+        AppLike.getTrackManager().trackEvent("room_voice_invite", StatisticJsonBuilder.roomUidJson(reported_room_id, uid));
         dismissAllowingStateLoss();
     }
 
     private void loadUserInfo() {
         addSubscription(
-                userRepo.refreshUserInfo(userUid)
+                userRepo.refreshUserInfo(mUid)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(userInfoModel -> !isDetached())
                         .subscribe(this::bindUserInfo, RxUtils.NetErrorProcessor)
@@ -1354,7 +1354,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
             // cards always allow it.
             if (isStreet || (!isLiver && VoiceChatFragment.getSeatInfo() == null && PartyGameFragment.getCurrentSeat() == null)) {
                 mAvatar1.setOnClickListener(v -> {
-                    if (AppLike.isMyself(userUid)) {
+                    if (AppLike.isMyself(mUid)) {
                         if (isStreet) {
                             eventBus.post(new ZeroCheck(0));
                         }
@@ -1411,7 +1411,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         loadRelations();
         loadCpUser(userInfo.uid());
         // Own cards and party cards skip the distance lookup.
-        if (!AppLike.isMyself(userUid) && !isParty) {
+        if (!AppLike.isMyself(mUid) && !isParty) {
             loadLocation();
         }
 
@@ -1455,14 +1455,14 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         // tap does nothing.
         addClickListener(mAtLayout, v -> {
             if (userInfoCarListener != null) {
-                userInfoCarListener.onAtUser(userUid, this.userInfo.username());
+                userInfoCarListener.onAtUser(mUid, this.userInfo.username());
                 onClose();
             }
         });
 
         addClickListener(mIvMessage, v -> {
             if (voiceListener != null) {
-                voiceListener.onMessageClick(userUid, this.userInfo.username(), this.userInfo.avatar_url());
+                voiceListener.onMessageClick(mUid, this.userInfo.username(), this.userInfo.avatar_url());
                 onClose();
             }
         });
@@ -1477,7 +1477,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
         final String tempUserName = userName;
         addClickListener(mSendGiftLayout, v -> {
             if (userInfoCarListener != null) {
-                userInfoCarListener.onSendGift(userUid, isParty ? ((ExtraVariable) userInfo).meet_avatar_url() : this.userInfo.avatar_url(), tempUserName);
+                userInfoCarListener.onSendGift(mUid, isParty ? ((ExtraVariable) userInfo).meet_avatar_url() : this.userInfo.avatar_url(), tempUserName);
                 onClose();
             }
         });
@@ -1491,11 +1491,11 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
      * No effect on empty tips. Otherwise only the tips text is left below the header.
      */
     private void bindTips() {
-        if (!TextUtils.isEmpty(tips)) {
+        if (!TextUtils.isEmpty(mTips)) {
             mBottomLayout.setVisibility(View.GONE);
             mOperateLayout.setVisibility(View.GONE);
             mTipsView.setVisibility(View.VISIBLE);
-            mTipsView.setText(tips);
+            mTipsView.setText(mTips);
             mInformTV.setVisibility(View.INVISIBLE);
         }
     }

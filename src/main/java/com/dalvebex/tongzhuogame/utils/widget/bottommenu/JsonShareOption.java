@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dalvebex.common.utils.image.ImageUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.shareutil.ShareHelper;
@@ -116,7 +116,7 @@ public class JsonShareOption implements ShareOption {
             @Override
             public void onWarning(int i) {
                 if (AppConfigModule.IS_DEBUG) {
-                    ToastUtils.showWarningText("shareWaring:" + i);
+                    ToastUtils.showWarning("shareWaring:" + i);
                 }
                 if (callback != null) {
                     callback.onResult(false);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dalvebex.common.utils.image.ImageUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
@@ -174,7 +174,7 @@ public class RoomInviteOption implements ShareOption {
             @Override
             public void onWarning(int i) {
                 if (AppConfigModule.IS_DEBUG) {
-                    ToastUtils.showWarningText("shareWaring:" + i);
+                    ToastUtils.showWarning("shareWaring:" + i);
                 }
                 Timber.d("shareWarning:" + i);
                 ToastUtils.showWarning(R.string.share_fail);

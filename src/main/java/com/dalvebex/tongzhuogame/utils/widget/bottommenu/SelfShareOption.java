@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.utils.widget.bottommenu;
 
 import android.content.Context;
 
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
@@ -63,7 +63,7 @@ public class SelfShareOption implements ShareOption {
             @Override
             public void onWarning(int i) {
                 if (AppConfigModule.IS_DEBUG) {
-                    ToastUtils.showWarningText("shareWaring:" + i);
+                    ToastUtils.showWarning("shareWaring:" + i);
                 }
                 Timber.d("shareWarning:" + i);
                 ToastUtils.showWarning(R.string.share_fail);

@@ -64,18 +64,18 @@ public class DoudizhuCountDownDialog extends BaseDialogFragment {
      * so both check it.
      */
     private boolean destroyed;
-    IMDoudizhuInfo doudizhuInfo;
-    GameInfo gameInfo;
+    IMDoudizhuInfo mDoudizhuInfo;
+    GameInfo mGameInfo;
     private OnCountDownFinishListener listener;
 
     /**
      * These key strings must match the ones read in onCreate.
      */
-    public static DoudizhuCountDownDialog newInstance(IMDoudizhuInfo doudizhuInfo, GameInfo gameInfo) {
+    public static DoudizhuCountDownDialog newInstance(IMDoudizhuInfo mDoudizhuInfo, GameInfo mGameInfo) {
         DoudizhuCountDownDialog dialog = new DoudizhuCountDownDialog();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("mDoudizhuInfo", doudizhuInfo);
-        bundle.putParcelable("mGameInfo", gameInfo);
+        bundle.putParcelable("mDoudizhuInfo", mDoudizhuInfo);
+        bundle.putParcelable("mGameInfo", mGameInfo);
         dialog.setArguments(bundle);
         return dialog;
     }
@@ -123,7 +123,7 @@ public class DoudizhuCountDownDialog extends BaseDialogFragment {
                     } else {
                         // The listener is optional; without one, the dialog only closes.
                         if (listener != null) {
-                            listener.onCountDownFinish(doudizhuInfo, gameInfo);
+                            listener.onCountDownFinish(mDoudizhuInfo, mGameInfo);
                         }
                         // The last tick can come after the state is saved, so the state check is
                         // skipped.
@@ -143,8 +143,8 @@ public class DoudizhuCountDownDialog extends BaseDialogFragment {
         sCounting = true;
         destroyed = false;
 
-        mGameImage.setImageURI(Uri.parse(doudizhuInfo.game_icon_url()));
-        List<IMDoudizhuUser> list = doudizhuInfo.room_users_info();
+        mGameImage.setImageURI(Uri.parse(mDoudizhuInfo.game_icon_url()));
+        List<IMDoudizhuUser> list = mDoudizhuInfo.room_users_info();
         // Fewer than three users leaves every head and name unset. Users beyond the third are
         // ignored.
         if (list.size() > 2) {
@@ -185,8 +185,8 @@ public class DoudizhuCountDownDialog extends BaseDialogFragment {
 
         Bundle bundle = getArguments();
         // Arguments exist only when the dialog is built through newInstance.
-        doudizhuInfo = bundle.getParcelable("mDoudizhuInfo");
-        gameInfo = bundle.getParcelable("mGameInfo");
+        mDoudizhuInfo = bundle.getParcelable("mDoudizhuInfo");
+        mGameInfo = bundle.getParcelable("mGameInfo");
     }
 
     @Override
@@ -217,6 +217,6 @@ public class DoudizhuCountDownDialog extends BaseDialogFragment {
     }
 
     public interface OnCountDownFinishListener {
-        void onCountDownFinish(IMDoudizhuInfo doudizhuInfo, GameInfo gameInfo);
+        void onCountDownFinish(IMDoudizhuInfo mDoudizhuInfo, GameInfo mGameInfo);
     }
 }

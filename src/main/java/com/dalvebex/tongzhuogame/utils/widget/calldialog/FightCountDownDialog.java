@@ -71,12 +71,12 @@ public class FightCountDownDialog extends BaseDialogFragment {
     ImageView mGameTypeImage;
 
     @Inject
-    GameInfoRepo gameInfoRepo;
+    GameInfoRepo mGameInfoRepo;
 
     private OnMatchConfirmListener listener;
     MatchUser matchUser;
-    GameInfo gameInfo;
-    boolean isRandom;
+    GameInfo mGameInfo;
+    boolean mIsRandom;
     private boolean destroyed;
 
     /**
@@ -91,8 +91,8 @@ public class FightCountDownDialog extends BaseDialogFragment {
         if (destroyed) {
             return;
         }
-        mGameName.setText(gameInfo.name());
-        mGameImage.setImageURI(Uri.parse(gameInfo.icon_url()));
+        mGameName.setText(mGameInfo.name());
+        mGameImage.setImageURI(Uri.parse(mGameInfo.icon_url()));
 
         // fade random game view and show count down frame
         mRandomGameView.postDelayed(() -> {
@@ -174,13 +174,13 @@ public class FightCountDownDialog extends BaseDialogFragment {
     }
 
     private void loadRandomGames() {
-        addSubscription(gameInfoRepo.getDoubleGameInfo("im_gameroom", true)
+        addSubscription(mGameInfoRepo.getDoubleGameInfo("im_gameroom", true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(gameInfos -> gameInfos != null && gameInfos.size() > 29)
                 .map(gameInfos -> {
                     // Removed by equals, so the chosen game appears only once.
-                    gameInfos.remove(gameInfo);
+                    gameInfos.remove(mGameInfo);
                     return gameInfos;
                 })
                 .map(gameInfos -> { // put target game to random list
@@ -188,7 +188,7 @@ public class FightCountDownDialog extends BaseDialogFragment {
                     // the chosen game inserted at index 27 make 29 games, with the chosen one
                     // second to last.
                     List<GameInfo> games = gameInfos.subList(0, 28);
-                    games.add(games.size() - 1, gameInfo);
+                    games.add(games.size() - 1, mGameInfo);
                     return games;
                 })
                 .subscribe(games -> mRandomGameView.showGames(games, this::showGameInfo), RxUtils.IgnoreErrorProcessor));
@@ -246,7 +246,7 @@ public class FightCountDownDialog extends BaseDialogFragment {
         mFromName.setText(matchUser.username());
         mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar()));
         mName.setText(AppLike.selfName());
-        if (isRandom) {
+        if (mIsRandom) {
             mGameName.setText(getContext().getString(R.string.im_random_game));
             mRandomGameView.setAlpha(1f);
             mGameImage.setAlpha(0f);
@@ -254,11 +254,11 @@ public class FightCountDownDialog extends BaseDialogFragment {
             mGameTypeImage.setImageResource(R.drawable.ic_game_random);
             loadRandomGames();
         } else {
-            mGameName.setText(gameInfo.name());
-            mGameImage.setImageURI(Uri.parse(gameInfo.icon_url()));
+            mGameName.setText(mGameInfo.name());
+            mGameImage.setImageURI(Uri.parse(mGameInfo.icon_url()));
             // Only "collaboration" gets a type icon in fixed mode; other types keep what the
             // layout shows.
-            if (TextUtils.equals(gameInfo.type(), "collaboration")) {
+            if (TextUtils.equals(mGameInfo.type(), "collaboration")) {
                 mGameTypeImage.setImageResource(R.drawable.ic_collaboration_with);
             }
             animateCountDownImage();
@@ -308,8 +308,8 @@ public class FightCountDownDialog extends BaseDialogFragment {
 
         Bundle bundle = getArguments();
         matchUser = bundle.getParcelable("matchUser");
-        gameInfo = bundle.getParcelable("mGameInfo");
-        isRandom = bundle.getBoolean("mIsRandom");
+        mGameInfo = bundle.getParcelable("mGameInfo");
+        mIsRandom = bundle.getBoolean("mIsRandom");
     }
 
     @Override
@@ -343,12 +343,12 @@ public class FightCountDownDialog extends BaseDialogFragment {
     /**
      * These key strings must match the ones read in onCreate.
      */
-    public static FightCountDownDialog newInstance(MatchUser matchUser, GameInfo gameInfo, boolean isRandom) {
+    public static FightCountDownDialog newInstance(MatchUser matchUser, GameInfo mGameInfo, boolean mIsRandom) {
         FightCountDownDialog dialog = new FightCountDownDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("matchUser", matchUser);
-        bundle.putParcelable("mGameInfo", gameInfo);
-        bundle.putBoolean("mIsRandom", isRandom);
+        bundle.putParcelable("mGameInfo", mGameInfo);
+        bundle.putBoolean("mIsRandom", mIsRandom);
         dialog.setArguments(bundle);
         return dialog;
     }
