@@ -345,7 +345,7 @@ public class PushReceiver extends BroadcastReceiver {
 
         // The system-level notice is shown only when no app page is on top.
         if (!ActivityMonitor.getInstance(context).hasTopPage()) {
-            ActivityLauncher.launchNewAddressBookFriend(context, pushMessage, uid);
+            ActivityLauncher.notifyProfile(context, pushMessage, uid);
         }
     }
 
@@ -354,7 +354,7 @@ public class PushReceiver extends BroadcastReceiver {
         mBus.post(new NewFriendsEvent(false, true, uid));
 
         if (!ActivityMonitor.getInstance(context).hasTopPage()) {
-            ActivityLauncher.launchNewFriend(context, pushMessage);
+            ActivityLauncher.notifyAddFriend(context, pushMessage);
         }
     }
 
@@ -366,7 +366,7 @@ public class PushReceiver extends BroadcastReceiver {
         if (ActivityMonitor.getInstance(context).hasTopPage()) {
             mBus.post(new NewFriendsEvent(true, false, uid));
         } else {
-            ActivityLauncher.launchNewFriend(context, pushMessage);
+            ActivityLauncher.notifyAddFriend(context, pushMessage);
         }
     }
 
@@ -382,7 +382,7 @@ public class PushReceiver extends BroadcastReceiver {
 
             Timber.i(userInfoModel.toString());
             if (ActivityMonitor.getMainInstance().isBackground()) {
-                ActivityLauncher.launchMatchSuccess(context, pushMessage, String.valueOf(uid), userInfoModel.username(), userInfoModel.avatar_url());
+                ActivityLauncher.notifyConversation(context, pushMessage, String.valueOf(uid), userInfoModel.username(), userInfoModel.avatar_url());
             } else if (checkShowMatchSuccess(context, uid)) {
                 //弹出匹配成功通知
                 mBus.post(new InnerAppNotifyEvent(pushMessage, uid, userInfoModel.username(), userInfoModel.avatar_url(),
@@ -423,7 +423,7 @@ public class PushReceiver extends BroadcastReceiver {
         if (ActivityMonitor.getInstance(context).isBackground()) {
             PreferenceUtils.put("big_top_notify_type", "big_top_notify_collaboration_uid");
             PreferenceUtils.put("big_top_notify_collaboration_uid", uid);
-            ActivityLauncher.launchCollaboration(context, pushMessage, uid);
+            ActivityLauncher.notifyLaunch(context, pushMessage, uid);
         }
     }
 
@@ -437,7 +437,7 @@ public class PushReceiver extends BroadcastReceiver {
                 PreferenceUtils.put("big_top_notify_type", "big_top_notify_claw_doll_invitation");
                 PreferenceUtils.put("big_top_notify_event", mGson.toJson(event));
                 PreferenceUtils.put("big_top_notify_event_time", System.currentTimeMillis());
-                ActivityLauncher.launchClawDollInvitation(context, pushMessage);
+                ActivityLauncher.notifySplash(context, pushMessage);
             } else if (ActivityStateChecker.isNotInActivity(context)) {
                 mBus.post(event);
             }
@@ -498,7 +498,7 @@ public class PushReceiver extends BroadcastReceiver {
             Timber.e("post token error");
             mBus.post(new TokenErrorEvent(20101));
         } else {
-            ActivityLauncher.launchLogin(context);
+            ActivityLauncher.notifyTokenExpired(context);
         }
     }
 
@@ -520,20 +520,20 @@ public class PushReceiver extends BroadcastReceiver {
                     );
                     // Long.parseLong throws if room_id is null or not a number. The error handler
                     // then ignores it and nothing is shown.
-                    ActivityLauncher.launchLiveRoom(context, noticeContent, Long.parseLong(customPushContent.room_id()));
+                    ActivityLauncher.notifyLiveViewer(context, noticeContent, Long.parseLong(customPushContent.room_id()));
                 }, RxUtils.IgnoreErrorProcessor);
 
     }
 
     private void showNotificationFeed(Context context, String content) {
         if (ActivityMonitor.getMainInstance().isBackground()) {
-            ActivityLauncher.launchFeedNotice(context, content);
+            ActivityLauncher.notifyFeed(context, content);
         }
     }
 
     private void showNotificationToPage(Context context, String pushMessage, String url) {
         if (ActivityMonitor.getMainInstance().isBackground()) {
-            ActivityLauncher.launchToPage(context, pushMessage, url, mBus);
+            ActivityLauncher.notifyUrl(context, pushMessage, url, mBus);
         }
     }
 
@@ -566,7 +566,7 @@ public class PushReceiver extends BroadcastReceiver {
                     String noticeContent = mResources.getString(
                           R.string.live_notice_new_voice_live_room, liverName, customPushContent.room_title()
                     );
-                    ActivityLauncher.launchLiveRoom(context, noticeContent, Long.parseLong(customPushContent.room_id()));
+                    ActivityLauncher.notifyLiveViewer(context, noticeContent, Long.parseLong(customPushContent.room_id()));
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -586,13 +586,13 @@ public class PushReceiver extends BroadcastReceiver {
      */
     Func1<UserInfoModel, Observable<Pair<UserInfoModel, String>>> getOtherLocation() {
         return userInfoModel -> {
-            if (PreferenceUtils.get("SETTING_LOCATION", false)) {
+            if (PreferenceUtils.getBoolean("SETTING_LOCATION", false)) {
                 ResultLocation resultLocation = mSelfInfoApi.getOtherSideLocation(userInfoModel.uid())
                         .onErrorReturn(throwable -> null)
                         .toBlocking().single();
                 if (resultLocation != null) {
                     // Reads the user's own latest_location on every call, with no null check.
-                    return Observable.just(Pair.create(userInfoModel, LocationUtils.getDistance(AppLike.selfInfo().latest_location().lon(),
+                    return Observable.just(Pair.create(userInfoModel, LocationUtils.formatDistance(AppLike.selfInfo().latest_location().lon(),
                             AppLike.selfInfo().latest_location().lat(), resultLocation.lon(), resultLocation.lat())));
                 } else {
                     return Observable.just(Pair.create(userInfoModel, ""));

@@ -249,6 +249,17 @@ public final class StatisticJsonBuilder {
         return json.toString();
     }
 
+    public static String typeToPageJson(String type, String toPage) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("type", type);
+            json.put("to_page", toPage);
+        } catch (JSONException e) {
+            // Pass
+        }
+        return json.toString();
+    }
+
     public static String referTypeJson(Object refer, Object type) {
         JSONObject json = new JSONObject();
         try {

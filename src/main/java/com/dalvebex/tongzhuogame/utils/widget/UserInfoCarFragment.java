@@ -238,7 +238,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
             if (voiceActionListener != null) {
                 voiceActionListener.onVoiceAction(selectedIndex, mUid);
             }
-            dismissSelf();
+            dismissDialog();
         });
     }
 

@@ -1169,7 +1169,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                             mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
 
                     AppLike.getTrackManager()
-                            .track("add_black_list", StatisticJsonBuilder.uidJson(mUid));
+                            .trackEvent("add_black_list", StatisticJsonBuilder.uidJson(mUid));
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -146,7 +146,7 @@ public class BottomMenuFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void onInit() {
+    protected void onInitInjector() {
 
     }
 

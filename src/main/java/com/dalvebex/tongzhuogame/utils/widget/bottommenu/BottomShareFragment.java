@@ -87,7 +87,7 @@ public class BottomShareFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void onInit() {
+    protected void onInitInjector() {
 
     }
 

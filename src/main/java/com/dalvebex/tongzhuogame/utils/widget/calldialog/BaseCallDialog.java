@@ -129,7 +129,6 @@ public abstract class BaseCallDialog extends BaseDialogFragment {
         return false;
     }
 
-    @Override
     protected boolean isDraggable() {
         return false;
     }

@@ -194,7 +194,6 @@ public class DoudizhuCountDownDialog extends BaseDialogFragment {
         return false;
     }
 
-    @Override
     protected boolean isDraggable() {
         return false;
     }

@@ -317,7 +317,6 @@ public class FightCountDownDialog extends BaseDialogFragment {
         return false;
     }
 
-    @Override
     protected boolean isDraggable() {
         return false;
     }

@@ -225,7 +225,6 @@ public class SendCallDialog extends BaseDialogFragment {
         show(fragmentManager, "SendCallDialog");
     }
 
-    @Override
     protected boolean isDraggable() {
         return false;
     }
@@ -263,12 +262,12 @@ public class SendCallDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isTouchOutsideCancelable() {
+    protected boolean isCancelableOnTouchOutside() {
         return false;
     }
 
     @Override
-    protected void onRenderLayout() {
+    protected void onShown() {
 
     }
 
