@@ -32,8 +32,8 @@ public class NotificationUtils {
      */
     public static void showMatchSuccessNotification(Context context, String msg, String conversationId, String username, String nickname) {
         Intent i = IMConversationMessagesActivityAutoBundle
-                .createIntentBuilder(conversationId, username, nickname)
-                .build(context).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                .builder(conversationId, username, nickname)
+                .createIntent(context).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         showNotification(context, i, msg, NEW_MESSAGE_MSG_ID);
     }
 

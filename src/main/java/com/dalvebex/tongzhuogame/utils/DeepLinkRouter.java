@@ -258,7 +258,7 @@ public class DeepLinkRouter {
         if (mathcerGameStart.find() && activity instanceof Activity) {
             fetchGameInfo(mathcerGameStart.group(1), gameInfo -> {
                 GameLauncher.with(activity)
-                        .setup(gameInfo, gameTypeOf(gameInfo), 0L)
+                        .setGame(gameInfo, gameTypeOf(gameInfo), 0L)
                         .start();
             });
             return;
@@ -267,7 +267,7 @@ public class DeepLinkRouter {
         if (mathcerGamejoin.find() && activity instanceof Activity) {
             fetchGameInfo(mathcerGamejoin.group(1), gameInfo ->
                     GameLauncher.with(activity)
-                            .setup(gameInfo.mapRunGameInfo(mathcerGamejoin.group(2)), gameTypeOf(gameInfo), 0L)
+                            .setGame(gameInfo.mapRunGameInfo(mathcerGamejoin.group(2)), gameTypeOf(gameInfo), 0L)
                             .start());
             return;
         }
@@ -686,11 +686,11 @@ public class DeepLinkRouter {
                 .subscribe(meetInfo ->
                         activity.startActivity(
                                 DynamicActActivity.newIntent(activity, new UrlBuilder.Builder(meetInfo.game_url())
-                                        .param("userId", AppLike.selfUid())
-                                        .param("nickname", AppLike.selfName())
-                                        .param("token", AppLike.token())
-                                        .param("store", 1)
-                                        .build().toUrl())), IgnoreErrorProcessor);
+                                        .addParam("userId", AppLike.selfUid())
+                                        .addParam("nickname", AppLike.selfName())
+                                        .addParam("token", AppLike.token())
+                                        .addParam("store", 1)
+                                        .build().build())), IgnoreErrorProcessor);
     }
 
 

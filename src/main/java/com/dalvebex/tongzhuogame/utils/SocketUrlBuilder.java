@@ -49,7 +49,7 @@ public final class SocketUrlBuilder {
         if (self.latest_location() != null && PreferenceUtils.getBoolean("SETTING_AMAP_LOCATION", false) && PreferenceUtils.getBoolean("SETTING_LOCATION", false)) {
             params_location = String.format(PARAMS_LOCATION, self.latest_location().lat(), self.latest_location().lon());
         }
-        int age = DateUtils.getAge(self.birthday());
+        int age = DateUtils.daysSince(self.birthday());
         // A negative age, for example from a birthday in the future, is sent as 0.
         String params_age_gender = String.format(PARAMS_AGE_GENDER, age < 0 ? 0 : age, self.gender());
 
