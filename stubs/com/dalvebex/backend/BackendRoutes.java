@@ -159,6 +159,16 @@ final class BackendRoutes {
         add("GET", "/users/username_effect/check", false, c -> s.usernameEffects(c.param("uids[]")));
         add("GET", "/common/dynamic_activity", true, c -> s.operationalActivities());
         add("POST", "/common/verify_text", true, c -> s.verifyText(c.param("text")));
+
+        // calls (voice calls): RTC channel token, block lists the incoming-call filter reads,
+        // voice-call price, coin balance and paid call orders
+        add("GET", "/rooms/{room_id}/access_token", true, c -> s.rtcToken(Long.parseLong(c.path("room_id"))));
+        add("GET", "/users/{uid}/setting", true, c -> s.userSetting(c.uid, Long.parseLong(c.path("uid"))));
+        add("POST", "/blacklists/{uid}", true, c -> s.block(c.uid, Long.parseLong(c.path("uid")), true));
+        add("DELETE", "/blacklists/{uid}", true, c -> s.block(c.uid, Long.parseLong(c.path("uid")), false));
+        add("GET", "/users/{uid}/voice_chat_price", false, c -> s.voiceChatPrice(Long.parseLong(c.path("uid"))));
+        add("GET", "/users/{uid}/coins", true, c -> s.coins(Long.parseLong(c.path("uid"))));
+        add("POST", "/call_orders", true, c -> s.createCallOrder(c.uid, Long.parseLong(c.param("callee_uid"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
