@@ -109,15 +109,15 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
                     InnerAppNotifyEvent oldEvent = gson.fromJson(eventDeliver, InnerAppNotifyEvent.class);
 
                     // The event is rebuilt only to replace the duration with the remaining
-                    // seconds. Every other field is copied from the stored event.
+                    // seconds. The other fields the constructor takes, and the orientation, are copied.
                     InnerAppNotifyEvent event = new InnerAppNotifyEvent(
-                            oldEvent.title(), oldEvent.content(), oldEvent.icon(),
-                            oldEvent.uid(), oldEvent.type(), oldEvent.action(),
-                            oldEvent.avatar(), oldEvent.roomId(),
+                            oldEvent.content(), oldEvent.userId(), oldEvent.nickname(),
+                            oldEvent.avatarUrl(), oldEvent.type(), oldEvent.roomCode(),
+                            oldEvent.extraInfo(),
                             NOTIFY_SIZE - (int) ((System.currentTimeMillis() - eventTime) / 1000),
-                            oldEvent.gameId(), oldEvent.extra(),
-                            oldEvent.gameType(), oldEvent.gameMode(),
-                            oldEvent.sender());
+                            oldEvent.isVip(), oldEvent.age(), oldEvent.gender(),
+                            oldEvent.distance());
+                    event.setOrientation(oldEvent.orientation());
 
                     getEventBus().post(event);
                 }
