@@ -259,7 +259,7 @@ public class DeepLinkRouter {
             fetchGameInfo(mathcerGameStart.group(1), gameInfo -> {
                 GameLauncher.with(activity)
                         .setGame(gameInfo, gameTypeOf(gameInfo), 0L)
-                        .start();
+                        .launch();
             });
             return;
         }
@@ -268,7 +268,7 @@ public class DeepLinkRouter {
             fetchGameInfo(mathcerGamejoin.group(1), gameInfo ->
                     GameLauncher.with(activity)
                             .setGame(gameInfo.mapRunGameInfo(mathcerGamejoin.group(2)), gameTypeOf(gameInfo), 0L)
-                            .start());
+                            .launch());
             return;
         }
         Matcher matcherUserIm = Pattern.compile(RouteUrls.USER_IM_ROUTE).matcher(uri);

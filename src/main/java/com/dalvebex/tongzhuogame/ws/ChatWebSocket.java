@@ -830,7 +830,7 @@ class ChatWebSocket extends WebSocketListener {
             // time and the sender uid. It is serialized here with the shared Gson.
             WsMessage<TimeStamp> wsMessage = new WsMessage<>("sync"
                     , urlParam.room_id()
-                    , TimeStamp.create(LiveStateHolder.now())
+                    , TimeStamp.create(LiveStateHolder.getTimestamp())
                     , AppLike.selfUid());
 
             bundle.putString(KEY_MESSAGE, mGson.toJson(wsMessage));

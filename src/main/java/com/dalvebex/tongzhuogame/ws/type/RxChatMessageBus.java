@@ -174,8 +174,8 @@ public final class RxChatMessageBus {
             long currentLiverId = 0;
             if (AppLike.isLiver()) {
                 currentLiverId = AppLike.selfUid();
-            } else if (LiveStateHolder.currentLiver() != null) {
-                currentLiverId = LiveStateHolder.currentLiver().uid();
+            } else if (LiveStateHolder.getSenderInfo() != null) {
+                currentLiverId = LiveStateHolder.getSenderInfo().uid();
             }
             // Assumes this message type always carries GiftData with a recipient; any other
             // payload throws ClassCastException.
