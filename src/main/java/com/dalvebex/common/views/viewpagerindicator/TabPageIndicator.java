@@ -1,6 +1,8 @@
 package com.dalvebex.common.views.viewpagerindicator;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -18,6 +20,11 @@ import android.widget.TextView;
  * a count badge.
  */
 public class TabPageIndicator extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
+
+    /** Title colours: the shown page's tab dark, the others grey. */
+    private static final ColorStateList TITLE_COLORS = new ColorStateList(
+            new int[][]{{android.R.attr.state_selected}, {}},
+            new int[]{Color.BLACK, Color.GRAY});
 
     public interface OnTabReselectedListener {
         void onTabReselected(int position);
@@ -83,6 +90,8 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
         TextView title = new TextView(getContext());
         title.setText(text);
         title.setGravity(Gravity.CENTER);
+        title.setTextColor(TITLE_COLORS);
+        title.setDuplicateParentStateEnabled(true);
         tab.addView(title, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
