@@ -9,7 +9,7 @@ import com.norrobex.net.HttpRequest;
 import com.norrobex.net.Message2;
 import com.norrobex.net.MessageListener;
 import com.norrobex.manager.SyncManager;
-import com.norrobex.protocol.ParseProtocol;
+import com.norrobex.protocol.ProtocolType;
 import com.norrobex.protocol.response.JsonResponse;
 import com.norrobex.protocol.response.Response;
 
@@ -118,6 +118,22 @@ public class UserModel {
 		});
 	}
 
+	/** The same login, told to a listener of the shelf screens. */
+	public static void fetchMsg(final com.norrobex.request.MessageListener listener) {
+		fetchMsg(new MessageListener() {
+			@Override
+			public void onSuccess(Message2 msg, Response resp) {
+				listener.onResponse(new com.norrobex.request.Message2(msg.getTag(), 0),
+						new com.norrobex.http.response.InputStreamInfo(((JsonResponse) resp).getContent()));
+			}
+
+			@Override
+			public void onFailure(Message2 msg) {
+				listener.onFailure(new com.norrobex.request.Message2(msg.getTag(), msg.getErrorCode()));
+			}
+		});
+	}
+
 	public static void fetchMsg(MessageListener listener) {
 		HttpRequest request = new HttpRequest();
 		request.setMethod(HttpRequest.Method.GET);
@@ -127,7 +143,7 @@ public class UserModel {
 		request.addParam("a", "login");
 		request.addParam("vps", AppSettings.VPS);
 		request.addParam("channel", AppSettings.CHANNEL);
-		request.setProtocol(ParseProtocol.PROTOCOL_JSON_PARSRE);
+		request.setProtocol(ProtocolType.PROTOCOL_JSON_PARSRE);
 		request.setListener(listener);
 		// The "login" tag is what the default listener's type check relies on.
 		request.setTag("login");

@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -22,14 +22,14 @@ public final class AllGameVersion8ActivityMembersInjector implements MembersInje
 
   private final Provider<Gson> gson;
 
-  private final Provider<o_2> router;
+  private final Provider<IMNotifier> router;
 
   private final Provider<EventBus> eventBus;
 
   private final Provider<DeepLinkRouter> userPrefs;
 
   public AllGameVersion8ActivityMembersInjector(Provider<UserDataManager> prefs,
-      Provider<Gson> gson, Provider<o_2> router, Provider<EventBus> eventBus,
+      Provider<Gson> gson, Provider<IMNotifier> router, Provider<EventBus> eventBus,
       Provider<DeepLinkRouter> userPrefs) {
     this.prefs = prefs;
     this.gson = gson;
@@ -39,7 +39,7 @@ public final class AllGameVersion8ActivityMembersInjector implements MembersInje
   }
 
   public static MembersInjector<AllGameVersion8Activity> create(Provider<UserDataManager> prefs,
-      Provider<Gson> gson, Provider<o_2> router, Provider<EventBus> eventBus,
+      Provider<Gson> gson, Provider<IMNotifier> router, Provider<EventBus> eventBus,
       Provider<DeepLinkRouter> userPrefs) {
     return new AllGameVersion8ActivityMembersInjector(prefs, gson, router, eventBus, userPrefs);}
 
@@ -48,13 +48,13 @@ public final class AllGameVersion8ActivityMembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectPrefs(instance, prefs);
+    BaseActivityInjector.injectUserDataManager(instance, prefs);
     BaseActivityInjector.injectGson(instance, gson);
-    BaseActivityInjector.injectRouter(instance, router);
-    instance.eventBus = eventBus.get();
+    BaseActivityInjector.injectAppTracker(instance, router);
+    instance.eventBus44 = eventBus.get();
     // userPrefs is a DeepLinkRouter, kept apart from the UserDataManager prefs used by the base
     // class.
-    instance.userPrefs = userPrefs.get();
+    instance.urlOpener = userPrefs.get();
   }
 
   /**
@@ -62,11 +62,11 @@ public final class AllGameVersion8ActivityMembersInjector implements MembersInje
    */
   public static void injectPrefs(AllGameVersion8Activity instance,
       Provider<DeepLinkRouter> userPrefs) {
-    instance.userPrefs = userPrefs.get();
+    instance.urlOpener = userPrefs.get();
   }
 
   public static void injectEventBus(AllGameVersion8Activity instance,
       Provider<EventBus> eventBus) {
-    instance.eventBus = eventBus.get();
+    instance.eventBus44 = eventBus.get();
   }
 }

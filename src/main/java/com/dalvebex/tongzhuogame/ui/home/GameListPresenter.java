@@ -61,13 +61,13 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
         // The danmu stream is not passed to addSubscription, so it is not tracked with the
         // presenter's other subscriptions.
         RxWsMessageBus.getDefault().toObservable(MatchGameDanmuData.class)
-                .G()
-                .a(RxUtils.rxSchedulerHelper())
+                .onBackpressureBuffer()
+                .compose(RxUtils.rxSchedulerHelper())
                 // ignore danmu sent by the current user
-                .k(data -> data.user() == null
+                .filter(data -> data.user() == null
                         || data.user() != null && !AppLike.isMyself(data.user().uid()))
-                .k(data -> isViewAttached())
-                .b(data -> getView().showDanmu(data), RxUtils.IgnoreErrorProcessor);
+                .filter(data -> isViewAttached())
+                .subscribe(data -> getView().showDanmu(data), RxUtils.IgnoreErrorProcessor);
     }
 
     @NonNull
@@ -81,16 +81,16 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
         // On failure, network errors go to NetErrorProcessor and the view then shows its error
         // state.
         addSubscription(gameApi.getLockGames()
-                .q(value -> {
+                .map(value -> {
                     List<GameData> gameData = new ArrayList<>();
                     for (GameInfo game : value) {
                         gameData.add(GameData.createFrom(game, game.desc()));
                     }
                     return gameData;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(__ -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(__ -> isViewAttached())
+                .subscribe(result -> {
                     getView().showGames(result);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
@@ -105,22 +105,22 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
     @Override
     public void loadGames() {
         addSubscription(gameApi.getLockGames()
-                .q(value -> {
+                .map(value -> {
                     List<GameData> gameData = new ArrayList<>();
                     for (GameInfo game : value) {
                         gameData.add(GameData.createFrom(game, game.desc()));
                     }
                     return gameData;
                 })
-                .q(gameInfoRepo.sortSingleGame())
-                .q(gameList -> Pair.create(true, gameList))
-                .s(throwable -> {
+                .map(gameInfoRepo.sortSingleGame())
+                .map(gameList -> Pair.create(true, gameList))
+                .onErrorReturn(throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     return Pair.create(false, Collections.emptyList());
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(__ -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(__ -> isViewAttached())
+                .subscribe(result -> {
                     if (result.first) {
                         getView().showGames(result.second);
                     } else {
@@ -137,15 +137,15 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
         // Only the game data cache is cleared, and only when the server timestamp differs from the
         // card's timestamp. Both callbacks are empty, so failures are ignored.
         addSubscription(gameInfoRepo.getGameUpdateTimeStamp(gameData.id())
-                .c(gameUpdate -> {
+                .doOnNext(gameUpdate -> {
                     if (gameUpdate.update_timestamp() != gameData.update_timestamp()) {
                         //需要清缓存
                         CacheCleaner.clearGameData(context);
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(update -> isViewAttached())
-                .b(gameUpdate -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(update -> isViewAttached())
+                .subscribe(gameUpdate -> {
                 }, throwable -> {
                 }));
     }
@@ -155,9 +155,9 @@ public class GameListPresenter extends BasePresenter<GameCardsView> implements G
         // Achievements are checked for the current user's uid, and the result is shown only while
         // the view is attached.
         addSubscription(achievementRepo.checkAchievement(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(achievements -> isViewAttached())
-                .b(achievements -> getView().showAchievements(achievements), RxUtils.NetErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(achievements -> isViewAttached())
+                .subscribe(achievements -> getView().showAchievements(achievements), RxUtils.NetErrorProcessor)
         );
     }
 }

@@ -20,11 +20,11 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,7 +42,7 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<q_2> imageLoaderProvider;
+  private final Provider<ImConversationApi> imageLoaderProvider;
 
   private final Provider<UserRepo> userRepoProvider;
 
@@ -50,7 +50,7 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
 
   private final Provider<MessageMapper> conversationHelperProvider;
 
-  private final Provider<z> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -86,11 +86,11 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
       MembersInjector<HomePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
-      Provider<q_2> imageLoaderProvider,
+      Provider<ImConversationApi> imageLoaderProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<MessageMapper> conversationHelperProvider,
-      Provider<z> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<Gson> gsonProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,
@@ -158,11 +158,11 @@ public final class HomeTabPresenter_Factory implements Factory<HomePresenter> {
       MembersInjector<HomePresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
-      Provider<q_2> imageLoaderProvider,
+      Provider<ImConversationApi> imageLoaderProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<MessageMapper> conversationHelperProvider,
-      Provider<z> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<Gson> gsonProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,

@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.home;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.Gravity;
@@ -10,8 +12,10 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lzf.easyfloat.g.a_2;
-import com.lzf.easyfloat.h.e_2;
+import com.lzf.easyfloat.enums.ShowPattern;
+import com.lzf.easyfloat.EasyFloat;
+import com.lzf.easyfloat.enums.SidePattern;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 import com.dalvebex.common.utils.display.DisplayUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.game_live.PatchSeatParams;
@@ -44,9 +48,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.o_2;
-import q.y.b_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Single process-wide holder of the live-room voice session: the RTC engine, the current room, the
@@ -58,13 +62,13 @@ public final class LiveRoomManager {
 
     private RoomInfo roomInfo;
     private RtcEngine rtcEngine;
-    private b_2 messageSubscription = null;
+    private CompositeSubscription messageSubscription = null;
     private boolean localMuted;
     /**
      * Built eagerly when the class loads and ticks every 30 seconds from then on. Each tick
      * re-pings the chat server only while a room is set, so with no room it does nothing.
      */
-    private o_2 keepAliveSubscription = g_2.c(30L, 30L, TimeUnit.SECONDS).b(l -> {
+    private Subscription keepAliveSubscription = Observable.interval(30L, 30L, TimeUnit.SECONDS).subscribe(l -> {
         if (this.roomInfo != null) {
             SocketUtils.keepChatServer(AppLike.getContext(), this.roomInfo.chat_server(), this.roomInfo.id(), false, this.chatToken, this.chatSessionId);
         }
@@ -125,7 +129,7 @@ public final class LiveRoomManager {
      * is, so it is never added twice.
      */
     protected void startKeepAlive() {
-        if (keepAliveSubscription.c()) {
+        if (keepAliveSubscription.isUnsubscribed()) {
             addSubscription(keepAliveSubscription);
         }
     }
@@ -164,15 +168,15 @@ public final class LiveRoomManager {
             if (AppConfigModule.SHOW_LOG) {
                 throw new RuntimeException("Check the error.");
             } else {
-                r.a.c_2.b("create engine error", e);
+                Timber.e("create engine error", e);
             }
         }
         addSubscription(RxChatMessageBus.getDefault().toObservable()
-                .G()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(wsMessage -> rtcEngine != null)
-                .b(wsMessage -> {
-                    r.a.c_2.a("wsMessage:" + wsMessage.getType());
+                .onBackpressureBuffer()
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(wsMessage -> rtcEngine != null)
+                .subscribe(wsMessage -> {
+                    Timber.d("wsMessage:" + wsMessage.getType());
                     switch (wsMessage.getType()) {
                         case "room_voice_seat_update":
                             handleSeatUpdate(wsMessage);
@@ -180,7 +184,7 @@ public final class LiveRoomManager {
                         case "room_end":
                             // A room end only tears down the session while the floating window is
                             // showing. A kick always tears it down.
-                            if (com.lzf.easyfloat.c_2.d()) {
+                            if (EasyFloat.isShow()) {
                                 stepDown();
                             }
                             break;
@@ -259,16 +263,16 @@ public final class LiveRoomManager {
      * Reuses the shared composite until it has been unsubscribed, then starts a fresh one. This
      * lets the manager subscribe again after a teardown.
      */
-    private void addSubscription(o_2 subscription) {
-        if (messageSubscription == null || messageSubscription.c()) {
-            messageSubscription = new b_2();
+    private void addSubscription(Subscription subscription) {
+        if (messageSubscription == null || messageSubscription.isUnsubscribed()) {
+            messageSubscription = new CompositeSubscription();
         }
-        messageSubscription.a(subscription);
+        messageSubscription.add(subscription);
     }
 
     private void cancelMessageSubscription() {
-        if (messageSubscription != null && !messageSubscription.c()) {
-            messageSubscription.o();
+        if (messageSubscription != null && !messageSubscription.isUnsubscribed()) {
+            messageSubscription.unsubscribe();
         }
         messageSubscription = null;
     }
@@ -291,11 +295,11 @@ public final class LiveRoomManager {
     }
 
     public void onEnterForeground() {
-        com.lzf.easyfloat.c_2.g();
+        EasyFloat.dismiss();
         // Stops the keep-alive while in the foreground. startKeepAlive re-adds it only when it is
         // already unsubscribed.
-        if (!keepAliveSubscription.c()) {
-            keepAliveSubscription.o();
+        if (!keepAliveSubscription.isUnsubscribed()) {
+            keepAliveSubscription.unsubscribe();
         }
     }
 
@@ -304,15 +308,15 @@ public final class LiveRoomManager {
      * server is told we stepped "down", and teardown runs whether that request succeeds or fails.
      */
     public void stepDown() {
-        com.lzf.easyfloat.c_2.g();
+        EasyFloat.dismiss();
         if (rtcEngine == null) {
             return;
         }
         if (VoiceChatFragment.getCurrentSeat() != null) {
             AppLike.getScreenLiveApi()
                     .updateSeatInfo(roomInfo.id(), VoiceChatFragment.getCurrentSeat().seat_id(), PatchSeatParams.patch("down"))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(data -> releaseRoom(), throwable -> releaseRoom());
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(data -> releaseRoom(), throwable -> releaseRoom());
         } else {
             releaseRoom();
         }
@@ -329,11 +333,11 @@ public final class LiveRoomManager {
         if (rtcEngine == null) {
             return;
         }
-        if (eventBus != null) eventBus.c(new StopWsServiceEvent(10));
+        if (eventBus != null) eventBus.post(new StopWsServiceEvent(10));
         rtcEngine.leaveChannel();
         RtcEngine.destroy();
-        if (keepAliveSubscription != null && !keepAliveSubscription.c()) {
-            keepAliveSubscription.o();
+        if (keepAliveSubscription != null && !keepAliveSubscription.isUnsubscribed()) {
+            keepAliveSubscription.unsubscribe();
         }
         rtcEngine = null;
         roomInfo = null;
@@ -390,29 +394,41 @@ public final class LiveRoomManager {
         if (HomeActivity.getInstance() == null || roomInfo == null) {
             return;
         }
-        com.lzf.easyfloat.c_2.a(HomeActivity.getInstance()).a(R.layout.live_floating_layout, view -> {
-        }).a(a_2.FOREGROUND).a(com.lzf.easyfloat.g.b_2.DEFAULT).a(Gravity.RIGHT | Gravity.BOTTOM, DisplayUtils.dpToPx(-15), DisplayUtils.dpToPx(-70))
-                .c(true).a(new e_2() {
+        EasyFloat.with(HomeActivity.getInstance()).setLayout(R.layout.live_floating_layout, view -> {
+        }).setShowPattern(ShowPattern.FOREGROUND).setSidePattern(SidePattern.DEFAULT).setGravity(Gravity.RIGHT | Gravity.BOTTOM, DisplayUtils.dpToPx(-15), DisplayUtils.dpToPx(-70))
+                .setDragEnable(true).registerCallbacks(new OnFloatCallbacks() {
             boolean shown;
 
             @Override
-            public void a(boolean isShow, @Nullable String result, @Nullable View view) {
-                r.a.c_2.a("result:" + isShow + " ---- " + result);
+            public void createdResult(boolean isShow, @Nullable String result, @Nullable View view) {
+                Timber.d("result:" + isShow + " ---- " + result);
             }
 
             @Override
-            public void b(View view) {
-                r.a.c_2.a("hide");
+            public void hide(View view) {
+                Timber.d("hide");
             }
 
             @Override
-            public void a(View view) {
+            public void dragEnd(View view) {
 
             }
 
             @Override
-            public void c(View view) {
-                r.a.c_2.a("show");
+            public void dismiss() {
+            }
+
+            @Override
+            public void touchEvent(View view, MotionEvent event) {
+            }
+
+            @Override
+            public void drag(View view, MotionEvent event) {
+            }
+
+            @Override
+            public void show(View view) {
+                Timber.d("show");
                 if (shown)
                     return;//防止多次初始化
                 shown = true;
@@ -431,12 +447,12 @@ public final class LiveRoomManager {
                 // Tapping the avatar fetches fresh room info before opening the viewer, and only
                 // when the API and room are still set.
                 mAvatar.setOnClickListener(view1 -> {
-                    com.lzf.easyfloat.c_2.g();
+                    EasyFloat.dismiss();
                     ScreenLiveApi screenLiveApi = AppLike.getScreenLiveApi();
                     if (screenLiveApi != null && roomInfo != null) {
                         screenLiveApi.getRoomInfo(String.valueOf(roomInfo.id()))
-                                .a(RxUtils.rxSchedulerHelper())
-                                .b(info -> {
+                                .compose(RxUtils.rxSchedulerHelper())
+                                .subscribe(info -> {
                                     Intent intent = LiveViewerActivity.getInstanse(AppLike.getContext(), info, "default", null);
                                     HomeActivity.getInstance().startActivity(intent);
                                 }, RxUtils.NetErrorProcessor);
@@ -450,7 +466,7 @@ public final class LiveRoomManager {
 
             @Override
             public void dismiss() {
-                r.a.c_2.a("dismiss");
+                Timber.d("dismiss");
             }
 
             @Override
@@ -461,7 +477,7 @@ public final class LiveRoomManager {
             public void b(View view, MotionEvent event) {
 
             }
-        }).a();
+        }).show();
     }
 
     /**
@@ -469,9 +485,9 @@ public final class LiveRoomManager {
      * the old socket service, starts the chat server for the new room, then joins as audience.
      */
     public void enterRoom(RoomInfo room, String chatToken, long chatSessionId, String channelKey) {
-        eventBus.c(new StopWsServiceEvent(10));
+        eventBus.post(new StopWsServiceEvent(10));
         localMuted = false;
-        com.lzf.easyfloat.c_2.g();
+        EasyFloat.dismiss();
         this.roomInfo = room;
         SocketUtils.startChatServer(AppLike.getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatToken, chatSessionId);
         joinAsAudience(channelKey);

@@ -67,9 +67,9 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
     private void checkFollowState() {
         addSubscription(followRepo
                 .checkFollowing(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aBoolean -> isAdded())
-                .b(aBoolean -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aBoolean -> isAdded())
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
                         mFollowTv.setText(R.string.add_friend_followed);
                         mFollowTv.setEnabled(false);
@@ -84,9 +84,9 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
      */
     private void refreshFriendState() {
         addSubscription(userRepo.refreshUserInfo(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                .b(userInfoModel -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                .subscribe(userInfoModel -> {
                     imHelper.notifyFriendAdded(String.valueOf(userId));
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -97,9 +97,9 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
      */
     private void loadUserInfo() {
         addSubscription(userRepo.refreshUserInfo(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfo -> isAdded())
-                .b(userInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfo -> isAdded())
+                .subscribe(userInfo -> {
                     this.userInfo = userInfo;
                     mAvatar.setImageURI(ImageUtils.getCircle200Url(userInfo.avatar_url()));
                     mUserNameTV.setText(userInfo.username());
@@ -190,9 +190,9 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
         // Network errors here are reported through NetErrorProcessor, unlike the silent loads
         // above.
         addSubscription(followRepo.addFollowing(userId, "h5_share")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(res -> isAdded())
-                .b(res -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(res -> isAdded())
+                .subscribe(res -> {
                     if (res.isSuccess()) {
                         mFollowTv.setText(R.string.add_friend_followed);
                         mFollowTv.setEnabled(false);

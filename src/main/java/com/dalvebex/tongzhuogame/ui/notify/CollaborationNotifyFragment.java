@@ -31,7 +31,7 @@ import com.dalvebex.tongzhuogame.ws.messages.CollaborationData;
 import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
 import com.zalnevex.autobundle.AutoBundleField;
 
-import game.tongzhuo.im.provider.ImClient;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Inject;
 
@@ -48,7 +48,7 @@ import rx.schedulers.Schedulers;
  * exit other than accepting sends a decline.
  */
 public class CollaborationNotifyFragment extends BaseDialogFragment {
-  @Inject ImClient imService;
+  @Inject ImConversationApi imService;
   @Inject GameInfoRepo gameInfoRepo;
   @Inject EventBus eventBus;
 
@@ -107,7 +107,7 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
 
   @Override
   protected void initViews(View v) {
-    eventBus.a(this);
+    eventBus.register(this);
     rootLayout = (LinearLayout) v.findViewById(R.id.mRoot);
     contentTextView = (TextView) v.findViewById(R.id.mContentTV);
     closeImage = (ImageView) v.findViewById(R.id.mCloseImage);
@@ -130,8 +130,8 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
     mTimerButton.setOnClickListener(this::onTimerButtonClick);
     // Watches command messages from the inviter on an IO thread, delivering on the main thread and
     // only while the fragment is attached.
-    subscription = imService.observeCmdMessage(String.valueOf(mUid)).d(Schedulers.io())
-        .a(AndroidSchedulers.mainThread()).n(this::isActive).b(this::onCancelMessage, RxUtils.NetErrorProcessor);
+    subscription = imService.getMessage2(String.valueOf(mUid)).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread()).filter(this::isActive).subscribe(this::onCancelMessage, RxUtils.NetErrorProcessor);
   }
 
   void onCloseClick(View v) {
@@ -147,9 +147,9 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
     // While a voice call is active the user must confirm ending it first.
     if (isInCall()) {
       new MaterialDialog.Builder(getActivity())
-          .j(R.string.cp_voice_prompt)
-          .v(R.string.cp_voice_prompt_accept).a(this::onVoicePromptAccept)
-          .D(R.string.cp_voice_prompt_reject).b(this::onVoicePromptReject).i();
+          .content(R.string.cp_voice_prompt)
+          .positiveText(R.string.cp_voice_prompt_accept).onPositive(this::onVoicePromptAccept)
+          .negativeText(R.string.cp_voice_prompt_reject).onNegative(this::onVoicePromptReject).show();
     } else {
       acceptInvitation();
     }
@@ -182,7 +182,7 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
   private void acceptInvitation() {
     // Set before dismissInvitation runs so it does not also send a decline.
     accepted = true;
-    imService.acceptCollaboration(String.valueOf(mUid), mCollaborationId);
+    imService.updateTimestamp2(String.valueOf(mUid), mCollaborationId);
     fetchGameInfo();
     dismissInvitation();
   }
@@ -207,8 +207,8 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
   private void fetchGameInfo() {
     // Game lookup errors are ignored, so a failed fetch just leaves without opening the match
     // screen.
-    Subscription subscribe = gameInfoRepo.getGameInfoById(mGameId).a(RxUtils.rxSchedulerHelper())
-        .b(this::startMatchGame, RxUtils.IgnoreErrorProcessor);
+    Subscription subscribe = gameInfoRepo.getGameInfoById(mGameId).compose(RxUtils.rxSchedulerHelper())
+        .subscribe(this::startMatchGame, RxUtils.IgnoreErrorProcessor);
     addSubscription(subscribe);
   }
 
@@ -226,14 +226,14 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
     if (getActivity() != null) {
       rootLayout.removeCallbacks(dismissRunnable);
       // Unregisters only if registered, since unregistering twice is not allowed.
-      if (eventBus.b(this)) {
-        eventBus.c(this);
+      if (eventBus.isRegistered(this)) {
+        eventBus.unregister(this);
       }
       if (!accepted) {
-        imService.declineCollaboration(String.valueOf(mUid), mCollaborationId);
+        imService.updateTimestamp3(String.valueOf(mUid), mCollaborationId);
       }
-      if (subscription != null && !subscription.C_()) {
-        subscription.e_();
+      if (subscription != null && !subscription.isUnsubscribed()) {
+        subscription.unsubscribe();
       }
       getActivity().finish();
     }
@@ -248,7 +248,7 @@ public class CollaborationNotifyFragment extends BaseDialogFragment {
   public void onNotifyEvent(
       InnerAppNotifyEvent event) {
     // Type 2 events close this invitation.
-    if (2 == event.getType()) {
+    if (2 == event.type()) {
       dismissInvitation();
     }
   }

@@ -29,11 +29,11 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.AnimatorEndListener;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ChatItem;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Binds one ChatItem per row: unread badge, avatar, name style, online state, distance, age and
@@ -90,14 +90,14 @@ public class GreetConversationAdapter extends BaseQuickAdapter<ChatItem, GreetCo
 
             // mOnLine and mDistanceTv are set to GONE above so recycled rows never keep an old
             // state. A location updated within 300 seconds marks the user online.
-            if (DateUtils.secondsBetween(u.x(), chatItem.getLocation().updated_at()) <= 5 * 60) {
+            if (DateUtils.secondsBetween(ZonedDateTime.now(), chatItem.getLocation().updated_at()) <= 5 * 60) {
                 //user on line, show on line icon
                 holder.mOnLine.setVisibility(View.VISIBLE);
             }
 
             // Distance is shown only when the location setting is on and the user's own latest
             // location is known.
-            if (PreferenceUtils.getBoolean3("SETTING_LOCATION", false)
+            if (PreferenceUtils.getBoolean("SETTING_LOCATION", false)
                     && AppLike.selfInfo().latest_location() != null) {
 
                 holder.mDistanceTv.setVisibility(View.VISIBLE);

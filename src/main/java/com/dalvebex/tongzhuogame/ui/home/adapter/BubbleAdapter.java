@@ -45,14 +45,14 @@ import com.dalvebex.model.user_info.types.BubbleLocation;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Binds each user row of the bubble list and records one exposure entry per user uid until
@@ -82,38 +82,38 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
                 if (animatable instanceof AnimatedDrawable2) {
                     AnimatedDrawable2 animatedDrawable2 = (AnimatedDrawable2) animatable;
                     // 指定播放次数
-                    animatedDrawable2.a(new AnimationBackendDelegate(animatedDrawable2.a()) {
+                    animatedDrawable2.setAnimationBackend(new AnimationBackendDelegate(animatedDrawable2.getAnimationBackend()) {
                         @Override
-                        public int b() {
+                        public int getLoopCount() {
                             // Always 1 here, with the drawable's own backend wrapped underneath.
                             return 1;
                         }
                     });
                     // Only the callback marked as hiding does any work. Setting alpha to 0 leaves
                     // the finished animation invisible instead of showing its last frame.
-                    animatedDrawable2.a(new AnimationListener() {
+                    animatedDrawable2.setAnimationListener(new AnimationListener() {
                         @Override
-                        public void a(AnimatedDrawable2 drawable) {
+                        public void onAnimationStart(AnimatedDrawable2 drawable) {
 
                         }
 
                         @Override
-                        public void a(AnimatedDrawable2 drawable, int frameNumber) {
+                        public void onAnimationFrame(AnimatedDrawable2 drawable, int frameNumber) {
 
                         }
 
                         @Override
-                        public void b(AnimatedDrawable2 drawable) {
+                        public void onAnimationStop(AnimatedDrawable2 drawable) {
                             // 播放完后隐藏
                             drawable.setAlpha(0);
                         }
 
                         @Override
-                        public void c(AnimatedDrawable2 drawable) {
+                        public void onAnimationReset(AnimatedDrawable2 drawable) {
                         }
 
                         @Override
-                        public void d(AnimatedDrawable2 drawable) {
+                        public void onAnimationRepeat(AnimatedDrawable2 drawable) {
                         }
                     });
                 }
@@ -242,7 +242,7 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
             }
 
             // 上一次在线时间
-            if (location.updated_at() != null && DateUtils.secondsBetween(u.x(), location.updated_at()) <= 60 * 15) {
+            if (location.updated_at() != null && DateUtils.secondsBetween(ZonedDateTime.now(), location.updated_at()) <= 60 * 15) {
                 // Location updated within 60 * 15 = 900 seconds of now counts as online.
                 holder.mDividerThird.setVisibility(View.VISIBLE);
                 holder.mTvOnline.setVisibility(View.VISIBLE);
@@ -275,11 +275,11 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
         // 圆角
         GenericDraweeHierarchy hierarchy = holder.mAvatar.getHierarchy() != null ?
                 holder.mAvatar.getHierarchy() :
-                new GenericDraweeHierarchyBuilder(holder.getContext().getResources()).a();
+                new GenericDraweeHierarchyBuilder(holder.getContext().getResources()).build();
         boolean pendantVisible = false;
         // Rounding is reapplied on every bind on the shared hierarchy. This way the live-item
         // border set below does not carry into a recycled non-live holder.
-        hierarchy.a(RoundingParams.i());
+        hierarchy.setRoundingParams(RoundingParams.asCircle());
         holder.mAvatar.setHierarchy(hierarchy);
         // 直播标签清空
         holder.mLiveLable.setImageURI(clearString);
@@ -288,18 +288,18 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
         if (item.room_live_id() > 0) {
             // 显示直播标签，头像隐藏头像框
             holder.mLlLiveLable.setVisibility(View.VISIBLE);
-            RoundingParams roundingParams = RoundingParams.i();
+            RoundingParams roundingParams = RoundingParams.asCircle();
             // 2 dp border in the fixed live color, replacing the default rounding set above.
-            roundingParams.a((float) DisplayUtils.dp2px(2));
-            roundingParams.a(0xFFFF1A6E);
-            hierarchy.a(roundingParams);
+            roundingParams.setBorderWidth((float) DisplayUtils.dp2px(2));
+            roundingParams.setBorderColor(0xFFFF1A6E);
+            hierarchy.setRoundingParams(roundingParams);
             // 直播闪动
             Uri uri = new Uri.Builder()
                     .scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_lable))
                     .build();
             // Loads the bundled live-label drawable through a res: URI.
-            AbstractDraweeController controller = Fresco.e().a(uri).a(true).b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
             holder.mLiveLable.setController(controller);
         } else {
             holder.mLlLiveLable.setVisibility(View.GONE);
@@ -360,10 +360,10 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
                     }
                     gameIcon.setLayoutParams(mGameIconParams);
                     GenericDraweeHierarchy draweeHierarchy = gameIcon.getHierarchy();
-                    draweeHierarchy.a(RoundingParams.d(cornerRadius));
-                    draweeHierarchy.a(200);
-                    draweeHierarchy.b(R.drawable.ic_placeholder, ScalingUtils.ScaleType.g);
-                    draweeHierarchy.a(R.drawable.ic_placeholder, ScalingUtils.ScaleType.g);
+                    draweeHierarchy.setRoundingParams(RoundingParams.fromCornersRadius(cornerRadius));
+                    draweeHierarchy.setFadeDuration(200);
+                    draweeHierarchy.setPlaceholderImage(R.drawable.ic_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
+                    draweeHierarchy.setFailureImage(R.drawable.ic_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
                     gameIcon.setImageURI(games.get(i));
                     holder.mGameLayout.addView(gameIcon);
                 }
@@ -387,11 +387,11 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
             item.bubble().played();
 
             // 背景气泡动画
-            AbstractDraweeController ani = ((PipelineDraweeControllerBuilder) Fresco.e()
-                    .a(item.bubble().icon_big_url())
-                    .a(holder.mPropIcon.getController()))
-                    .a(imageLoadListener)
-                    .b();
+            AbstractDraweeController ani = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                    .setUri(item.bubble().icon_big_url())
+                    .setOldController(holder.mPropIcon.getController()))
+                    .setControllerListener(imageLoadListener)
+                    .build();
             holder.mPropIcon.setController(ani);
             holder.mPropIcon.setVisibility(View.VISIBLE);
             // On detach, the icon is cleared and the listener removes itself, so listeners do not

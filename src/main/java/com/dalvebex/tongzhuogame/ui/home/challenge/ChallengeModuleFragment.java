@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationProvider;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 
 import dagger.MembersInjector;
 
@@ -61,8 +61,8 @@ public final class ChallengeModuleFragment implements MembersInjector<ChallengeF
     }
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.locationManager = locationManagerProvider.get();
-    instance.screenLiveHelper = screenLiveHelperProvider.get();
+    instance.locationProvider = locationManagerProvider.get();
+    instance.deepLinkRouter = screenLiveHelperProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
     instance.gson = gsonProvider.get();
   }
@@ -80,11 +80,11 @@ public final class ChallengeModuleFragment implements MembersInjector<ChallengeF
   }
 
   public static void injectLocationManager(ChallengeFragment instance, Provider<LocationProvider> locationManagerProvider) {
-    instance.locationManager = locationManagerProvider.get();
+    instance.locationProvider = locationManagerProvider.get();
   }
 
   public static void injectScreenLiveHelper(ChallengeFragment instance, Provider<DeepLinkRouter> screenLiveHelperProvider) {
-    instance.screenLiveHelper = screenLiveHelperProvider.get();
+    instance.deepLinkRouter = screenLiveHelperProvider.get();
   }
 
   public static void injectScreenLiveApi(ChallengeFragment instance, Provider<ScreenLiveApi> screenLiveApiProvider) {

@@ -1,0 +1,762 @@
+// Stand-in for the app's own backend (see BackendStandIn): its data, in memory. It starts from the
+// seed resource backend/seed.json (users with phone numbers and passwords, games, gifts, tags) and
+// keeps what the app posts: sign-ups, sessions and their tokens, profile changes, follows, mutes,
+// rooms.
+package com.dalvebex.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+final class BackendStore {
+
+    /** errcodes the app reads from a failed answer. */
+    static final int ERR_WRONG_CODE = 10004;
+    static final int ERR_WRONG_PASSWORD = 10005;
+    static final int ERR_NO_SUCH_USER = 10006;
+    static final int ERR_PHONE_TAKEN = 10007;
+    static final int ERR_NOT_FOUND = 10404;
+
+    /** How the app's Gson writes and reads dates. */
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** Fields of a user that only its owner sees (Self), never others (BasicUser). */
+    private static final String[] PRIVATE_FIELDS = {"phone", "formatted_phone", "password", "token", "im_password"};
+
+    private final String wsDomain;
+    private final JsonObject seed;
+    private final Map<Long, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, Long> sessions = new HashMap<>();
+    private final Map<String, String> codesSent = new HashMap<>();
+    private final Map<Long, Set<Long>> followings = new HashMap<>();
+    private final Map<Long, Set<Long>> mutes = new HashMap<>();
+    private final Map<Long, JsonObject> rooms = new LinkedHashMap<>();
+    private long nextUid;
+    private long nextRoomId = 1;
+
+    BackendStore(String wsDomain) {
+        this.wsDomain = wsDomain;
+        InputStream in = BackendStore.class.getResourceAsStream("/backend/seed.json");
+        seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            JsonObject u = user.getAsJsonObject();
+            u.addProperty("im_password", newSecret());
+            users.put(u.get("uid").getAsLong(), u);
+            nextUid = Math.max(nextUid, u.get("uid").getAsLong() + 1);
+        }
+        for (JsonElement follow : seed.getAsJsonArray("follows")) {
+            JsonArray pair = follow.getAsJsonArray();
+            followingsOf(pair.get(0).getAsLong()).add(pair.get(1).getAsLong());
+        }
+    }
+
+    static String str(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    // Sign-in and self.
+
+    synchronized Long uidForToken(String token) {
+        return sessions.get(token);
+    }
+
+    /** No text message goes out here: the code the stand-in "sends" is the seed's. */
+    synchronized Map<String, Object> sendCode(String phone) {
+        codesSent.put(phone, seed.get("verification_code").getAsString());
+        return success(true);
+    }
+
+    synchronized Map<String, Object> phoneExists(String phone) {
+        JsonObject user = userByPhone(phone);
+        Map<String, Object> result = new HashMap<>();
+        result.put("exist", user != null);
+        result.put("pwd_exist", user != null && str(user, "password") != null);
+        return result;
+    }
+
+    synchronized JsonObject login(String phone, String password, String code) {
+        JsonObject user = userByPhone(phone);
+        if (user == null) {
+            throw new BackendRoutes.ApiError(ERR_NO_SUCH_USER, "no user with this phone");
+        }
+        if (code != null) {
+            checkCode(phone, code);
+        } else if (password == null || !password.equals(str(user, "password"))) {
+            throw new BackendRoutes.ApiError(ERR_WRONG_PASSWORD, "wrong password");
+        }
+        return newSession(user);
+    }
+
+    synchronized Map<String, Object> logout(String token) {
+        return success(sessions.remove(token) != null);
+    }
+
+    synchronized JsonObject signup(JsonElement body) {
+        JsonObject param = body.getAsJsonObject();
+        String phone = str(param, "phone");
+        if (userByPhone(phone) != null) {
+            throw new BackendRoutes.ApiError(ERR_PHONE_TAKEN, "phone already signed up");
+        }
+        checkCode(phone, str(param, "code"));
+        long uid = nextUid++;
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", uid);
+        user.addProperty("id", String.valueOf(uid));
+        user.addProperty("username", param.has("username") ? str(param, "username") : phone);
+        user.addProperty("gender", param.has("gender") ? param.get("gender").getAsInt() : 0);
+        user.addProperty("phone", phone);
+        user.addProperty("password", str(param, "password"));
+        user.addProperty("im_password", newSecret());
+        user.addProperty("is_new", true);
+        user.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
+        users.put(uid, user);
+        return newSession(user);
+    }
+
+    /** Every user has an IM account from its sign-up on; registering finds it there. */
+    synchronized Map<String, Object> registerIm(long uid) {
+        return success(str(users.get(uid), "im_password") != null);
+    }
+
+    /** The IM account of a user is its uid and im_password. */
+    synchronized boolean imAccountMatches(String username, String password) {
+        for (JsonObject user : users.values()) {
+            if (user.get("uid").getAsString().equals(username)) {
+                return str(user, "im_password").equals(password);
+            }
+        }
+        return false;
+    }
+
+    synchronized JsonObject self(long signedIn, long uid) {
+        if (signedIn != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
+        }
+        return selfView(users.get(uid));
+    }
+
+    synchronized JsonObject updateSelf(long signedIn, long uid, JsonElement body) {
+        JsonObject user = users.get(signedIn);
+        if (signedIn != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
+        }
+        for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet()) {
+            if (!field.getKey().equals("code") && !field.getValue().isJsonNull()) {
+                user.add(field.getKey(), field.getValue());
+            }
+        }
+        return selfView(user);
+    }
+
+    synchronized JsonObject user(long uid, long viewer) {
+        JsonObject user = users.get(uid);
+        if (user == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
+        }
+        return basicView(user, viewer);
+    }
+
+    synchronized List<JsonObject> users(String uids, long viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String uid : uids == null ? new String[0] : uids.split(",")) {
+            JsonObject user = users.get(Long.parseLong(uid));
+            if (user != null) {
+                list.add(basicView(user, viewer));
+            }
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> followCount(long uid) {
+        Map<String, Object> count = new HashMap<>();
+        count.put("following_count", followingsOf(uid).size());
+        count.put("follower_count", followers(uid).size());
+        return count;
+    }
+
+    synchronized Map<String, Object> userTags(long uid) {
+        JsonObject user = users.get(uid);
+        if (user == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
+        }
+        Map<String, Object> tags = new HashMap<>();
+        tags.put("tags", user.has("tags") ? user.get("tags") : new JsonArray());
+        return tags;
+    }
+
+    synchronized Map<String, Object> updateTags(long signedIn, long uid, JsonElement body) {
+        if (signedIn != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
+        }
+        users.get(uid).add("tags", body.getAsJsonObject().get("tags"));
+        return success(true);
+    }
+
+    synchronized Map<String, Object> appStart(long uid) {
+        JsonObject user = users.get(uid);
+        long registered = LocalDate.parse(str(user, "created_at").substring(0, 10)).toEpochDay();
+        Map<String, Object> appUser = new HashMap<>();
+        appUser.put("register_days", LocalDate.now().toEpochDay() - registered + 1);
+        Map<String, Object> guide = new HashMap<>();
+        guide.put("display_duration", 5);
+        guide.put("display_interval", 60);
+        Map<String, Object> config = new HashMap<>();
+        config.put("user", appUser);
+        config.put("room_guide_config", guide);
+        config.put("decoration_update_datetime", seed.get("started_at").getAsString());
+        config.put("homepage_new", user.has("is_new") && user.get("is_new").getAsBoolean());
+        return config;
+    }
+
+    /** The store keeps no system messages or friend requests yet, so nothing is unread. */
+    synchronized Map<String, Object> commonUnread(long uid) {
+        Map<String, Object> unread = new HashMap<>();
+        unread.put("system_message_unread_count", 0);
+        unread.put("new_friend_unread_count", 0);
+        return unread;
+    }
+
+    synchronized Set<Long> mutes(long uid) {
+        return mutesOf(uid);
+    }
+
+    synchronized Map<String, Object> mute(long uid, long target, boolean mute) {
+        return success(mute ? mutesOf(uid).add(target) : mutesOf(uid).remove(target));
+    }
+
+    /** Nothing here is paid for: a user is a VIP only if the seed says so. */
+    synchronized Map<String, Object> vipInfo(long uid) {
+        JsonObject user = users.get(uid);
+        int level = user.has("vip_level") ? user.get("vip_level").getAsInt() : 0;
+        Map<String, Object> vip = new HashMap<>();
+        vip.put("uid", uid);
+        vip.put("is_vip", level > 0);
+        vip.put("vip_level", level);
+        vip.put("vip_score", 0);
+        vip.put("vip_icon_scale", 1);
+        vip.put("username_cool", false);
+        vip.put("username_gold", false);
+        return vip;
+    }
+
+    synchronized List<Long> vipCheck(String uids) {
+        List<Long> vips = new ArrayList<>();
+        for (String uid : uids == null ? new String[0] : uids.split(",")) {
+            JsonObject user = users.get(Long.parseLong(uid));
+            if (user != null && user.has("vip_level") && user.get("vip_level").getAsInt() > 0) {
+                vips.add(Long.parseLong(uid));
+            }
+        }
+        return vips;
+    }
+
+    // Home.
+
+    synchronized Map<String, Object> homepageConfig() {
+        Map<String, Object> config = new HashMap<>();
+        config.put("homepage_banner", seed.get("banners"));
+        return config;
+    }
+
+    synchronized Map<String, Object> pageGames() {
+        Map<String, Object> page = new HashMap<>();
+        page.put("game_list", seed.get("games"));
+        page.put("display_count", seed.getAsJsonArray("games").size());
+        return page;
+    }
+
+    synchronized List<JsonObject> games(String type) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement game : seed.getAsJsonArray("games")) {
+            if (type.equals(str(game.getAsJsonObject(), "type"))) {
+                list.add(game.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> gameTimestamp(String gameId) {
+        for (JsonElement game : seed.getAsJsonArray("games")) {
+            if (game.getAsJsonObject().get("id").getAsString().equals(gameId)) {
+                Map<String, Object> timestamp = new HashMap<>();
+                timestamp.put("id", gameId);
+                timestamp.put("update_timestamp", game.getAsJsonObject().get("update_timestamp").getAsLong());
+                return timestamp;
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such game");
+    }
+
+    synchronized JsonElement tags() {
+        return seed.get("tags");
+    }
+
+    synchronized JsonElement gifts() {
+        return seed.get("gifts");
+    }
+
+    // Follows.
+
+    synchronized Map<String, Object> follow(long uid, long target) {
+        if (!users.containsKey(target)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
+        }
+        return success(followingsOf(uid).add(target));
+    }
+
+    synchronized Map<String, Object> unfollow(long uid, long target) {
+        return success(followingsOf(uid).remove(target));
+    }
+
+    synchronized List<JsonObject> followings(long uid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (long target : followingsOf(uid)) {
+            list.add(basicView(users.get(target), uid));
+        }
+        return list;
+    }
+
+    synchronized List<JsonObject> followers(long uid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<Long, Set<Long>> follows : followings.entrySet()) {
+            if (follows.getValue().contains(uid)) {
+                list.add(basicView(users.get(follows.getKey()), uid));
+            }
+        }
+        return list;
+    }
+
+    // Rooms.
+
+    synchronized JsonObject openRoom(long uid, String title) {
+        JsonObject room = new JsonObject();
+        long id = nextRoomId++;
+        room.addProperty("id", id);
+        room.addProperty("uid", uid);
+        room.addProperty("title", title == null ? str(users.get(uid), "username") : title);
+        room.addProperty("chat_server", wsDomain);
+        room.addProperty("status", 1);
+        room.add("user", basicView(users.get(uid), uid));
+        rooms.put(id, room);
+        return room;
+    }
+
+    synchronized List<JsonObject> rooms() {
+        return new ArrayList<>(rooms.values());
+    }
+
+    synchronized JsonObject room(long id) {
+        JsonObject room = rooms.get(id);
+        if (room == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such room");
+        }
+        return room;
+    }
+
+    // Websocket messages.
+
+    /** A relayed message names its sender as the store knows it. */
+    synchronized JsonObject stampSender(JsonObject message, long uid) {
+        JsonObject user = users.get(uid);
+        if (user != null) {
+            message.addProperty("sender_uid", uid);
+            JsonObject sender = new JsonObject();
+            sender.addProperty("uid", uid);
+            sender.addProperty("username", str(user, "username"));
+            sender.addProperty("avatar_url", str(user, "avatar_url"));
+            sender.addProperty("gender", user.get("gender").getAsInt());
+            message.add("sender_info", sender);
+        }
+        return message;
+    }
+
+    synchronized Map<String, Object> onlineMessage(long roomId, long uid, String whichDoor) {
+        JsonObject user = users.get(uid);
+        Map<String, Object> data = new HashMap<>();
+        data.put("uid", uid);
+        data.put("username", str(user, "username"));
+        data.put("avatar_url", str(user, "avatar_url"));
+        data.put("which_door", whichDoor);
+        Map<String, Object> message = new HashMap<>();
+        message.put("type", "online");
+        message.put("room_id", roomId);
+        message.put("sender_uid", uid);
+        message.put("data", data);
+        return message;
+    }
+
+    synchronized Map<String, Object> userListMessage(JsonObject request, List<Long> uids) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("user_list", uids);
+        data.put("online_user_count", uids.size());
+        data.put("visitor_count", 0);
+        Map<String, Object> message = new HashMap<>();
+        message.put("type", "user_list");
+        message.put("room_id", request.get("room_id"));
+        message.put("data", data);
+        return message;
+    }
+
+    // Helpers.
+
+    private void checkCode(String phone, String code) {
+        if (code == null || !code.equals(codesSent.get(phone))) {
+            throw new BackendRoutes.ApiError(ERR_WRONG_CODE, "wrong verification code");
+        }
+        codesSent.remove(phone);
+    }
+
+    private JsonObject newSession(JsonObject user) {
+        String token = newSecret();
+        sessions.put(token, user.get("uid").getAsLong());
+        JsonObject self = selfView(user);
+        self.addProperty("token", token);
+        return self;
+    }
+
+    private static String newSecret() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    private JsonObject selfView(JsonObject user) {
+        JsonObject self = user.deepCopy();
+        self.remove("password");
+        String phone = str(user, "phone");
+        if (phone != null && phone.length() == 11) {
+            self.addProperty("formatted_phone", phone.substring(0, 3) + "****" + phone.substring(7));
+        }
+        return self;
+    }
+
+    private JsonObject basicView(JsonObject user, long viewer) {
+        JsonObject basic = user.deepCopy();
+        for (String field : PRIVATE_FIELDS) {
+            basic.remove(field);
+        }
+        // Both name whether the viewer follows this user.
+        boolean following = followingsOf(viewer).contains(user.get("uid").getAsLong());
+        basic.addProperty("is_follower", following);
+        basic.addProperty("has_followed", following);
+        return basic;
+    }
+
+    private JsonObject userByPhone(String phone) {
+        for (JsonObject user : users.values()) {
+            if (phone != null && phone.equals(str(user, "phone"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private Set<Long> mutesOf(long uid) {
+        Set<Long> set = mutes.get(uid);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            mutes.put(uid, set);
+        }
+        return set;
+    }
+
+    private Set<Long> followingsOf(long uid) {
+        Set<Long> set = followings.get(uid);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            followings.put(uid, set);
+        }
+        return set;
+    }
+
+    private static Map<String, Object> success(boolean success) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("success", success);
+        return result;
+    }
+
+    // Home (issue 15): the meet page's bubbles and people nearby, the paid danmu.
+
+    /** errcodes of the meet page's bubble and of the paid danmu. */
+    static final int ERR_NO_BUBBLE_LEFT = 30101;
+    static final int ERR_BUBBLE_TOO_OFTEN = 30102;
+    static final int ERR_LACK_OF_BALANCE = 20504;
+    private static final int BUBBLES_PER_DAY = 3;
+    private static final long BUBBLE_INTERVAL_MS = 60_000L;
+    private static final int PAY_DANMU_PER_DAY = 3;
+    private static final int PAY_DANMU_COST = 10;
+
+    private final Map<Long, JsonObject> bubbles = new HashMap<>();
+    private final Map<Long, List<Long>> bubbleTimes = new HashMap<>();
+    private final Map<Long, Integer> payDanmusSent = new HashMap<>();
+
+    synchronized JsonElement bubbleMoods() {
+        return seed.get("bubble_moods");
+    }
+
+    synchronized Map<String, Object> postBubble(long uid, String moodId, String reason) {
+        checkBubbleLeft(uid);
+        JsonObject mood = null;
+        for (JsonElement element : seed.getAsJsonArray("bubble_moods")) {
+            if (element.getAsJsonObject().get("mood_id").getAsString().equals(moodId)) {
+                mood = element.getAsJsonObject();
+            }
+        }
+        if (mood == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such mood");
+        }
+        JsonObject bubble = new JsonObject();
+        bubble.addProperty("mood_id", moodId);
+        bubble.addProperty("icon_url", str(mood, "icon_url"));
+        bubble.addProperty("color", str(mood, "color"));
+        bubble.addProperty("reason", reason);
+        bubble.addProperty("icon_big_played", false);
+        bubbles.put(uid, bubble);
+        bubbleTimesOf(uid).add(System.currentTimeMillis());
+        return success(true);
+    }
+
+    synchronized Map<String, Object> bubbleLeftCount(long uid) {
+        checkBubbleLeft(uid);
+        Map<String, Object> count = new HashMap<>();
+        count.put("left_count", BUBBLES_PER_DAY - bubblesToday(uid));
+        return count;
+    }
+
+    /** Users with a known place, the nearest to (lat, lon) first when the caller gives one. */
+    synchronized List<Long> peopleNearby(long viewer, String lat, String lon) {
+        JsonObject places = seed.getAsJsonObject("locations");
+        List<Long> uids = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> place : places.entrySet()) {
+            long uid = Long.parseLong(place.getKey());
+            if (uid != viewer && users.containsKey(uid)) {
+                uids.add(uid);
+            }
+        }
+        if (lat != null && lon != null) {
+            double fromLat = Double.parseDouble(lat);
+            double fromLon = Double.parseDouble(lon);
+            uids.sort((a, b) -> Double.compare(distanceTo(places, a, fromLat, fromLon), distanceTo(places, b, fromLat, fromLon)));
+        }
+        return uids;
+    }
+
+    synchronized List<JsonObject> peopleNearbyInfo(String uids, long viewer) {
+        JsonObject places = seed.getAsJsonObject("locations");
+        List<JsonObject> list = users(uids, viewer);
+        for (JsonObject user : list) {
+            long uid = user.get("uid").getAsLong();
+            JsonElement place = places.get(String.valueOf(uid));
+            if (place != null) {
+                JsonObject location = place.getAsJsonObject().deepCopy();
+                location.addProperty("created_at", str(user, "created_at"));
+                location.addProperty("updated_at", str(user, "created_at"));
+                user.add("location", location);
+            }
+            if (bubbles.containsKey(uid)) {
+                user.add("bubble", bubbles.get(uid).deepCopy());
+            }
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> payDanmuLeftCount(long uid) {
+        Map<String, Object> count = new HashMap<>();
+        count.put("pay_danmu_left_count", PAY_DANMU_PER_DAY - payDanmusSent.getOrDefault(uid, 0));
+        return count;
+    }
+
+    /** A paid danmu costs coins; no payment reaches the stand-in, so a user without coins is told so. */
+    synchronized Map<String, Object> payDanmu(long uid, Map<String, String> form) {
+        JsonObject user = users.get(uid);
+        int coins = user.has("coin_amount") ? user.get("coin_amount").getAsInt() : 0;
+        if (coins < PAY_DANMU_COST) {
+            throw new BackendRoutes.ApiError(ERR_LACK_OF_BALANCE, "lack of balance");
+        }
+        user.addProperty("coin_amount", coins - PAY_DANMU_COST);
+        payDanmusSent.put(uid, payDanmusSent.getOrDefault(uid, 0) + 1);
+        return success(true);
+    }
+
+    /** The newest release the backend knows of (seed "latest_version"). */
+    synchronized JsonElement latestVersion() {
+        return seed.get("latest_version");
+    }
+
+    private void checkBubbleLeft(long uid) {
+        List<Long> times = bubbleTimesOf(uid);
+        if (bubblesToday(uid) >= BUBBLES_PER_DAY) {
+            throw new BackendRoutes.ApiError(ERR_NO_BUBBLE_LEFT, "no bubble left today");
+        }
+        if (!times.isEmpty() && System.currentTimeMillis() - times.get(times.size() - 1) < BUBBLE_INTERVAL_MS) {
+            throw new BackendRoutes.ApiError(ERR_BUBBLE_TOO_OFTEN, "bubble too often");
+        }
+    }
+
+    private int bubblesToday(long uid) {
+        long dayStart = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int count = 0;
+        for (long time : bubbleTimesOf(uid)) {
+            if (time >= dayStart) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private List<Long> bubbleTimesOf(long uid) {
+        return bubbleTimes.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    private static double distanceTo(JsonObject places, long uid, double lat, double lon) {
+        JsonObject place = places.getAsJsonObject(String.valueOf(uid));
+        double dLat = Math.toRadians(place.get("lat").getAsDouble() - lat);
+        double dLon = Math.toRadians(place.get("lon").getAsDouble() - lon);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(place.get("lat").getAsDouble())) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a));
+    }
+
+    // Login part (issue 14): phone binding and real-name verification.
+
+    static final int ERR_ID_CARD_DONE = 24001;
+    static final int ERR_ID_CARD_TAKEN = 24003;
+
+    /** The app sends a phone either as typed or in E.164 (+86...); both name the same number. */
+    private static String nationalNumber(String phone) {
+        return phone != null && phone.startsWith("+86") ? phone.substring(3) : phone;
+    }
+
+    synchronized JsonObject bindPhone(long signedIn, long uid, String phone, String password, String code) {
+        if (signedIn != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
+        }
+        String national = nationalNumber(phone);
+        // The code may have been asked for under the other spelling of the number.
+        checkCode(codesSent.containsKey(phone) ? phone : (codesSent.containsKey("+86" + national) ? "+86" + national : national), code);
+        JsonObject owner = userByPhone(national);
+        if (owner != null && owner.get("uid").getAsLong() != uid) {
+            throw new BackendRoutes.ApiError(ERR_PHONE_TAKEN, "phone bound to another account");
+        }
+        JsonObject user = users.get(uid);
+        user.addProperty("phone", national);
+        if (password != null) {
+            user.addProperty("password", password);
+        }
+        return selfView(user);
+    }
+
+    /** Real name and ID card number a user verified with, kept apart from what others may see. */
+    private final Map<Long, String[]> idCards = new HashMap<>();
+    private final Set<Long> contractsSigned = new LinkedHashSet<>();
+
+    synchronized Map<String, Object> postIdCard(long uid, String name, String idCard) {
+        if (idCards.containsKey(uid)) {
+            throw new BackendRoutes.ApiError(ERR_ID_CARD_DONE, "already verified");
+        }
+        for (String[] other : idCards.values()) {
+            if (other[1].equalsIgnoreCase(idCard)) {
+                throw new BackendRoutes.ApiError(ERR_ID_CARD_TAKEN, "id card used by another account");
+            }
+        }
+        idCards.put(uid, new String[]{name, idCard});
+        return success(true);
+    }
+
+    synchronized Map<String, Object> signContract(long uid) {
+        if (idCards.containsKey(uid)) {
+            contractsSigned.add(uid);
+        }
+        return success(contractsSigned.contains(uid));
+    }
+
+    // Conversations (conv).
+
+    /** Open rooms whose owner is one of uids, as {uid, room_id}. */
+    synchronized List<Map<String, Object>> liveCheck(String uids) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        Set<String> wanted = new HashSet<>(Arrays.asList(uids == null ? new String[0] : uids.split(",")));
+        for (JsonObject room : rooms.values()) {
+            if (room.get("status").getAsInt() == 1 && wanted.contains(room.get("uid").getAsString())) {
+                Map<String, Object> check = new HashMap<>();
+                check.put("uid", room.get("uid").getAsLong());
+                check.put("room_id", room.get("id").getAsLong());
+                list.add(check);
+            }
+        }
+        return list;
+    }
+
+    /** The rooms open now. */
+    synchronized List<JsonObject> liveRooms() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if (room.get("status").getAsInt() == 1) {
+                list.add(room);
+            }
+        }
+        return list;
+    }
+
+    /** The last known location of each of uids that has one (the latest_location a user saved). */
+    synchronized List<JsonObject> locations(String uids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String uid : uids == null ? new String[0] : uids.split(",")) {
+            JsonObject user = users.get(Long.parseLong(uid));
+            if (user != null && user.has("latest_location") && user.get("latest_location").isJsonObject()) {
+                JsonObject saved = user.getAsJsonObject("latest_location");
+                JsonObject location = new JsonObject();
+                location.addProperty("uid", Long.parseLong(uid));
+                location.add("lat", saved.get("lat"));
+                location.add("lon", saved.get("lon"));
+                location.addProperty("updated_at", saved.has("updated_at") ? str(saved, "updated_at") : str(user, "created_at"));
+                list.add(location);
+            }
+        }
+        return list;
+    }
+
+    /** The name effects of those of uids that have one. */
+    synchronized List<JsonObject> usernameEffects(String uids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String uid : uids == null ? new String[0] : uids.split(",")) {
+            JsonObject user = users.get(Long.parseLong(uid));
+            if (user != null && user.has("username_effect")) {
+                JsonObject effect = new JsonObject();
+                effect.addProperty("uid", Long.parseLong(uid));
+                effect.add("username_effect", user.get("username_effect"));
+                list.add(effect);
+            }
+        }
+        return list;
+    }
+
+    /** The store holds no operational activities: an empty set of them. */
+    synchronized JsonObject operationalActivities() {
+        return new JsonObject();
+    }
+
+    /** A text passes unless it is empty. */
+    synchronized Map<String, Object> verifyText(String text) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("pass", text != null && !text.trim().isEmpty());
+        return result;
+    }
+}
