@@ -233,4 +233,19 @@ public final class AppVersionUtils {
         }
         return builder.toString();
     }
+
+    /**
+     * This app's version name, or "" when the package manager does not know it.
+     */
+    public static String getVersionName(Context context) {
+        return AppInfo.getVersionName(context);
+    }
+
+    public static String versionName(Context context) {
+        return getVersionName(context);
+    }
+
+    public static String getAppVersion(Context context) {
+        return getVersionName(context);
+    }
 }

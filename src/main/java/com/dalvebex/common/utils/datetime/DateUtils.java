@@ -585,4 +585,12 @@ public final class DateUtils {
     public static String formatSeconds(int seconds) {
         return formatSecondsHms(seconds);
     }
+
+    public static int getAge(ZonedDateTime birthday) {
+        return daysSince(birthday);
+    }
+
+    public static String getConstellation(ZonedDateTime birthday) {
+        return getConstellationName(birthday);
+    }
 }

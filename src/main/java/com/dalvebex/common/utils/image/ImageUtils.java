@@ -123,6 +123,22 @@ public final class ImageUtils {
         return getCircleThumbUrl(url, size);
     }
 
+    public static String getGetUrl120(String url) {
+        return get120Url(url);
+    }
+
+    public static String getThumbUrl(String url, int size) {
+        return getSquareWebpUrl(url, size);
+    }
+
+    public static String resizeUrl(String url, int size) {
+        return getSquareWebpUrl(url, size);
+    }
+
+    public static String getAvatarUri(String url, int size) {
+        return getCircleThumbUrl(url, size);
+    }
+
     public static String toWebpUrl(String url) {
         // Urls already ending in .webp are returned unchanged, so no conversion is requested
         // twice.

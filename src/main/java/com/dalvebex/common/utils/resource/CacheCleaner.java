@@ -152,4 +152,8 @@ public final class CacheCleaner {
     public static boolean deleteRecursively(File file) {
         return deleteFiles(file);
     }
+
+    public static boolean clearAllCache(Context context) {
+        return clearAppCache(context);
+    }
 }
