@@ -18,9 +18,10 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import q.e_2;
-import q.g_2;
-import q.r.b_2;
+import rx.Emitter;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import rx.schedulers.Schedulers;
 
@@ -69,27 +70,27 @@ public class WeChatShare implements SharePlatform {
     @Override
     public void shareWebPage(final int scene, final String title, final String url, final String text, final ShareContent shareContent, final Activity activity, final ShareListener listener) {
         // the thumbnail is built on the io scheduler, the message is sent on the main thread
-        g_2.a(new b_2<e_2<byte[]>>() {
+        Observable.create(new Action1<Emitter<byte[]>>() {
             @Override
-            public void call(e_2<byte[]> pairEmitter) {
+            public void call(Emitter<byte[]> pairEmitter) {
                 try {
                     String filePath = ShareUtils.getImagePath(activity, shareContent);
                     // Only thumbnail bytes are read here. The page itself is shared by its URL.
-                    pairEmitter.a(ShareUtils.getImageBytes(filePath, THUMB_MAX_SIZE, BUFFER_SIZE));
+                    pairEmitter.onNext(ShareUtils.getImageBytes(filePath, THUMB_MAX_SIZE, BUFFER_SIZE));
                 } catch (Exception e) {
                     pairEmitter.onError(e);
                 }
             }
-        }, e_2.a_2.DROP)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .d(new b_2<Long>() {
+        }, Emitter.BackpressureMode.DROP)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         listener.shareRequest();
                     }
                 })
-                .b(new b_2<byte[]>() {
+                .subscribe(new Action1<byte[]>() {
                     @Override
                     public void call(byte[] bytes) {
                         WXWebpageObject wxWebpage = new WXWebpageObject();
@@ -102,7 +103,7 @@ public class WeChatShare implements SharePlatform {
 
                         sendMessage(scene, msg, buildTransaction("webPage"));
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // The hosting activity is closed before the listener is told, so the
@@ -116,28 +117,28 @@ public class WeChatShare implements SharePlatform {
     @Override
     public void shareImage(final int scene, final ShareContent shareContent, final Activity activity, final ShareListener listener) {
 
-        g_2.a(new b_2<e_2<Pair<Bitmap, byte[]>>>() {
+        Observable.create(new Action1<Emitter<Pair<Bitmap, byte[]>>>() {
             @Override
-            public void call(e_2<Pair<Bitmap, byte[]>> pairEmitter) {
+            public void call(Emitter<Pair<Bitmap, byte[]>> pairEmitter) {
                 try {
                     String filePath = ShareUtils.getImagePath(activity, shareContent);
                     // The full image is decoded into a Bitmap for WXImageObject. A separate
                     // thumbnail byte array is read from the same file.
-                    pairEmitter.a(Pair.create(BitmapFactory.decodeFile(filePath), ShareUtils.getImageBytes(filePath, THUMB_MAX_SIZE, BUFFER_SIZE)));
+                    pairEmitter.onNext(Pair.create(BitmapFactory.decodeFile(filePath), ShareUtils.getImageBytes(filePath, THUMB_MAX_SIZE, BUFFER_SIZE)));
                 } catch (Exception e) {
                     pairEmitter.onError(e);
                 }
             }
-        }, e_2.a_2.BUFFER)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .d(new b_2<Long>() {
+        }, Emitter.BackpressureMode.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         listener.shareRequest();
                     }
                 })
-                .b(new b_2<Pair<Bitmap, byte[]>>() {
+                .subscribe(new Action1<Pair<Bitmap, byte[]>>() {
                     @Override
                     public void call(Pair<Bitmap, byte[]> imageAndBytes) {
                         WXImageObject imageObj = new WXImageObject(imageAndBytes.first);
@@ -148,7 +149,7 @@ public class WeChatShare implements SharePlatform {
 
                         sendMessage(scene, msg, buildTransaction("image"));
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // As in shareWebPage, the activity is finished before the failure is

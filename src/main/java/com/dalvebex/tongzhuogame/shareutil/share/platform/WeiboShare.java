@@ -15,9 +15,10 @@ import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.sina.weibo.sdk.share.WbShareCallback;
 
-import q.e_2;
-import q.g_2;
-import q.r.b_2;
+import rx.Emitter;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import rx.schedulers.Schedulers;
 
@@ -51,16 +52,16 @@ public class WeiboShare implements SharePlatform {
         // filled in before this is constructed.
         AuthInfo authInfo = new AuthInfo(context, ShareConfig.getInstance().getWeiboAppKey(),
                 ShareConfig.getInstance().getWeiboRedirectUrl(), ShareConfig.getInstance().getWeiboScope());
-        api = WBAPIFactory.a(context);
-        api.a(context, authInfo);
+        api = WBAPIFactory.createWBAPI(context);
+        api.registerApp(context, authInfo);
     }
 
     @Override
     public void shareText(int scene, String text, Activity activity, ShareListener listener) {
         TextObject textObject = new TextObject();
-        textObject.h = text;
+        textObject.text = text;
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
-        weiboMessage.b = textObject;
+        weiboMessage.textObject = textObject;
         sendMessage(activity, weiboMessage);
     }
 
@@ -79,9 +80,9 @@ public class WeiboShare implements SharePlatform {
 
     @Override
     public void handleResponse(final Intent result) {
-        api.a(result, new WbShareCallback() {
+        api.doResultIntent(result, new WbShareCallback() {
             @Override
-            public void a() {
+            public void onComplete() {
                 ShareHelper.getInstance().shareSuccess();
             }
 
@@ -91,15 +92,15 @@ public class WeiboShare implements SharePlatform {
             }
 
             @Override
-            public void a(UiError e) {
-                ShareHelper.getInstance().shareFailure(new Exception(e.b));
+            public void onError(UiError e) {
+                ShareHelper.getInstance().shareFailure(new Exception(e.errorMessage));
             }
         });
     }
 
     @Override
     public boolean isAvailable(Context context) {
-        return api.b();
+        return api.isWBAppInstalled();
     }
 
     @Override
@@ -110,51 +111,51 @@ public class WeiboShare implements SharePlatform {
 
     private void shareImageWithText(final ShareContent shareContent, final String text, final Activity activity, final ShareListener listener) {
         // the image is loaded and compressed on the io scheduler, the message is sent on the main thread
-        g_2.a(new b_2<e_2<Pair<String, byte[]>>>() {
+        Observable.create(new Action1<Emitter<Pair<String, byte[]>>>() {
             @Override
-            public void call(e_2<Pair<String, byte[]>> pairEmitter) {
+            public void call(Emitter<Pair<String, byte[]>> pairEmitter) {
                 // Any exception while locating or reading the image goes to onError. It then ends
                 // in the failure callback below instead of escaping the io thread.
                 try {
                     String filePath = ShareUtils.getImagePath(activity, shareContent);
-                    pairEmitter.a(Pair.create(filePath, ShareUtils.getImageBytes(filePath, BUFFER_SIZE, MAX_IMAGE_BYTES)));
-                    pairEmitter.a();
+                    pairEmitter.onNext(Pair.create(filePath, ShareUtils.getImageBytes(filePath, BUFFER_SIZE, MAX_IMAGE_BYTES)));
+                    pairEmitter.onCompleted();
                 } catch (Exception e) {
                     pairEmitter.onError(e);
                 }
             }
-        }, e_2.a_2.DROP)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .d(new b_2<Long>() {
+        }, Emitter.BackpressureMode.DROP)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnRequest(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         listener.shareRequest();
                     }
                 })
-                .b(new b_2<Pair<String, byte[]>>() {
+                .subscribe(new Action1<Pair<String, byte[]>>() {
                     @Override
                     public void call(Pair<String, byte[]> pair) {
 
                         ImageObject imageObject = new ImageObject();
-                        imageObject.h = pair.second;
+                        imageObject.imageData = pair.second;
                         // The same file path read above is handed along with its bytes.
-                        imageObject.i = pair.first;
+                        imageObject.imagePath = pair.first;
 
                         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
-                        weiboMessage.c = imageObject;
+                        weiboMessage.imageObject = imageObject;
 
                         // Text is attached only when non-empty, so shareImage sends an image-only
                         // message.
                         if (!TextUtils.isEmpty(text)) {
                             TextObject textObject = new TextObject();
-                            textObject.h = text;
-                            weiboMessage.b = textObject;
+                            textObject.text = text;
+                            weiboMessage.textObject = textObject;
                         }
 
                         sendMessage(activity, weiboMessage);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // The hosting activity is finished before the listener hears of the
@@ -166,6 +167,6 @@ public class WeiboShare implements SharePlatform {
     }
 
     private void sendMessage(Activity activity, WeiboMultiMessage message) {
-        api.a(activity, message, false);
+        api.shareMessage(activity, message, false);
     }
 }
