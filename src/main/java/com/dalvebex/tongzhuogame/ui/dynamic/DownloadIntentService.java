@@ -21,14 +21,14 @@ import com.dalvebex.tongzhuogame.ui.dynamic.event.DownloadEvent;
 import com.dalvebex.tongzhuogame.ui.dynamic.event.DownloadFileConfig;
 import com.dalvebex.tongzhuogame.utils.EventBus;
 
-import d.f.a.a_2;
-import d.f.a.l_2;
-import d.f.a.q_2;
-import d.f.a.v;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 public class DownloadIntentService extends IntentService {
 
@@ -56,12 +56,12 @@ public class DownloadIntentService extends IntentService {
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
         config = intent.getParcelableExtra(EXTRA_DOWNLOAD_CONFIG);
-        v.b(AppLike.getContext());
+        FileDownloader.setup(AppLike.getContext());
         if (config == null) {
             return;
         }
-        byte status = v.m()
-                .a(config.getDownloadUrl(), config.getSavePath());
+        byte status = FileDownloader.getImpl()
+                .getStatus(config.getDownloadUrl(), config.getSavePath());
 
         // -3 and 4: the file has already been downloaded, -2: the download was paused
         if (status == -3 || status == 4) {
@@ -70,7 +70,7 @@ public class DownloadIntentService extends IntentService {
                 try {
                     openFile(config.getSavePath(), config.getMimeType());
                 } catch (Exception e) {
-                    c_2.b(e, "open file error , type = " + config.getMimeType() + ", path = " +
+                    Timber.e(e, "open file error , type = " + config.getMimeType() + ", path = " +
                             config.getSavePath());
                 }
             } else {
@@ -79,8 +79,8 @@ public class DownloadIntentService extends IntentService {
             }
         } else if (status == -2) {
             showNotification();
-            v.m()
-                    .a(new DownloadListener(), true);
+            FileDownloader.getImpl()
+                    .start(new DownloadListener(), true);
         } else {
             showNotification();
             startDownload(config, new DownloadListener());
@@ -124,14 +124,14 @@ public class DownloadIntentService extends IntentService {
                 .setAutoCancel(true);
     }
 
-    private void startDownload(DownloadFileConfig downloadUrl, l_2 downloadListener) {
-        v.m()
-                .a(downloadUrl.getDownloadUrl())
-                .c(downloadUrl.getSavePath())
-                .g(300)
-                .a(300)
-                .d(3)
-                .a(downloadListener)
+    private void startDownload(DownloadFileConfig downloadUrl, FileDownloadListener downloadListener) {
+        FileDownloader.getImpl()
+                .create(downloadUrl.getDownloadUrl())
+                .setPath(downloadUrl.getSavePath())
+                .setCallbackProgressMinInterval(300)
+                .setMinIntervalUpdateSpeed(300)
+                .setAutoRetryTimes(3)
+                .setListener(downloadListener)
                 .start();
     }
 
@@ -151,14 +151,13 @@ public class DownloadIntentService extends IntentService {
         return intent;
     }
 
-    private class DownloadListener extends q_2 {
+    private class DownloadListener extends FileDownloadSampleListener {
 
         @Override
-        protected void b(a_2 task) {
-            super.b(task);
+        protected void completed(BaseDownloadTask task) {
+            super.completed(task);
             EventBus.getInstance()
-                    .post(DownloadEvent.create(1, task.a(), task
-                            .m(), task.m(), 100));
+                    .post(DownloadEvent.create(1, task.getSpeed(), task.getSmallFileTotalBytes(), task.getSmallFileTotalBytes(), 100));
             if (notificationManager != null && notificationBuilder != null) {
                 notificationManager.cancel(NOTIFICATION_PROGRESS_ID);
                 Intent intent = createOpenFileIntent(config.getSavePath(), config.getMimeType());
@@ -175,29 +174,26 @@ public class DownloadIntentService extends IntentService {
         }
 
         @Override
-        protected void c(a_2 task, int soFarBytes, int totalBytes) {
-            super.c(task, soFarBytes, totalBytes);
+        protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            super.progress(task, soFarBytes, totalBytes);
             int step = totalBytes / MAX_PROGRESS;
             int progress = step > 0 ? soFarBytes / step : 0;
             EventBus.getInstance()
-                    .post(DownloadEvent.create(0, task.a(), soFarBytes, totalBytes, progress));
-            c_2.a("download progress, soFarBytes = " + soFarBytes + ", totalBytes = " + totalBytes + ", speed = " + task
-                    .a() + ", progress = " + progress);
+                    .post(DownloadEvent.create(0, task.getSpeed(), soFarBytes, totalBytes, progress));
+            Timber.d("download progress, soFarBytes = " + soFarBytes + ", totalBytes = " + totalBytes + ", speed = " + task.getSpeed() + ", progress = " + progress);
             if (notificationManager != null && notificationBuilder != null) {
                 notificationBuilder.setProgress(MAX_PROGRESS, progress, false);
                 notificationManager.notify(NOTIFICATION_PROGRESS_ID, notificationBuilder
-                        .setContentText(Formatter.formatFileSize(AppLike.getContext(), task
-                                .a() * 1024) + "/s")
+                        .setContentText(Formatter.formatFileSize(AppLike.getContext(), task.getSpeed() * 1024) + "/s")
                         .build());
             }
         }
 
         @Override
-        protected void a(a_2 task, Throwable e) {
-            super.a(task, e);
+        protected void error(BaseDownloadTask task, Throwable e) {
+            super.error(task, e);
             EventBus.getInstance()
-                    .post(DownloadEvent.create(2, task.a(), task.m(), task
-                            .m(), 0));
+                    .post(DownloadEvent.create(2, task.getSpeed(), task.getSmallFileTotalBytes(), task.getSmallFileTotalBytes(), 0));
             if (notificationManager != null && notificationBuilder != null) {
                 notificationManager.cancel(NOTIFICATION_PROGRESS_ID);
                 notificationBuilder.setProgress(0, 0, false)

@@ -18,6 +18,7 @@ import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
+import com.nineoldandroids.view.ViewHelper;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.tongzhuogame.R;
@@ -26,12 +27,10 @@ import com.dalvebex.tongzhuogame.ui.web_view.di.WebViewComponent;
 import com.dalvebex.tongzhuogame.ui.web_view.presenter.WebViewPresenter;
 import com.dalvebex.tongzhuogame.ui.web_view.presenter.WebViewView;
 
-import d.i.c.a_2;
-
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
-import r.a.c_2;
+import timber.log.Timber;
 
 public class WebViewFragment extends BaseFragment<WebViewView, WebViewPresenter> implements WebViewView, ObservableScrollViewCallbacks {
 
@@ -87,7 +86,7 @@ public class WebViewFragment extends BaseFragment<WebViewView, WebViewPresenter>
     }
 
     private void updateHeaderForScroll(int current) {
-        a_2.j(mFlexibleSpaceView, -current);
+        ViewHelper.setTranslationY(mFlexibleSpaceView, -current);
         // Clamped to [0, toolbarHeight], so every fraction built from scrollY / xOrigin below
         // stays in [0, 1].
         int scrollY = (int) ScrollUtils.getFloat(current, 0, toolbarHeight);
@@ -97,13 +96,13 @@ public class WebViewFragment extends BaseFragment<WebViewView, WebViewPresenter>
         // toolbar 132px high gives (132 - 66) / 132 = 0.5.
         float ratio = (float) (toolbarHeight - mToolbarView.getHeight() / 2) / mToolbarView.getHeight();
         int xOrigin = toolbarHeight;
-        a_2.b(mTitleView, (float) (mTitleView.getWidth() / 2));
-        a_2.c(mTitleView, 0);
+        ViewHelper.setPivotX(mTitleView, (float) (mTitleView.getWidth() / 2));
+        ViewHelper.setPivotY(mTitleView, 0);
         // Title scale shrinks linearly with scroll. With ratio 0.5 it is 1.5 at scrollY 0 and 1.0
         // once scrollY reaches toolbarHeight.
         float scale = 1 + ratio * (xOrigin - scrollY) / xOrigin;
-        a_2.g(mTitleView, scale);
-        a_2.h(mTitleView, scale);
+        ViewHelper.setScaleX(mTitleView, scale);
+        ViewHelper.setScaleY(mTitleView, scale);
         // title margin
         float titleMargin = (mToolbarView.getHeight() + xOrigin - (int) (mTitleView.getHeight() * scale)) * ((float) (xOrigin - scrollY) / xOrigin);
         int translationY = (int) titleMargin;
@@ -114,7 +113,7 @@ public class WebViewFragment extends BaseFragment<WebViewView, WebViewPresenter>
                     getResources().getColor(R.color.tz_theme), Color.parseColor("#63637C"));
         }
         mTitleView.setTextColor(toolbarColor);
-        a_2.j(mTitleView, translationY);
+        ViewHelper.setTranslationY(mTitleView, translationY);
     }
 
     @NonNull
@@ -169,7 +168,7 @@ public class WebViewFragment extends BaseFragment<WebViewView, WebViewPresenter>
 
         // Recomputes the header after layout, once the title and toolbar have real sizes.
         ScrollUtils.addOnGlobalLayoutListener(mTitleView, () -> {
-            c_2.a("mTitleView --- " + mTitleView.getWidth() + ", " + mTitleView.getHeight(), new Object[0]); // height is ready
+            Timber.d("mTitleView --- " + mTitleView.getWidth() + ", " + mTitleView.getHeight(), new Object[0]); // height is ready
             updateHeaderForScroll(scrollView.getCurrentScrollY());
         });
 
@@ -185,7 +184,7 @@ public class WebViewFragment extends BaseFragment<WebViewView, WebViewPresenter>
     protected void initView() {
         WebViewComponent webViewComponent = getComponent2(WebViewComponent.class);
         webViewComponent.injectFragment(this);
-        mPresenter = webViewComponent.getPresenter();
+        presenter = webViewComponent.getPresenter();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.dalvebex.tongzhuogame.ui.web_view.WebViewActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.web_view.WebViewFragment;
 import com.dalvebex.tongzhuogame.ui.web_view.WebViewFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.web_view.WebViewPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.web_view.WebViewPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.web_view.WebViewPresenterImpl_Factory;
 import com.dalvebex.tongzhuogame.ui.web_view.presenter.WebViewPresenter;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
@@ -132,11 +132,11 @@ public final class WebViewComponentImpl implements WebViewComponent {
 
     // The presenter gets no member injection, only the event bus through its constructor.
     this.presenterImplProvider =
-        DoubleCheck.b(WebViewPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider));
+        DoubleCheck.provider(WebViewPresenterImpl_Factory.create(MembersInjectors.noOp(), eventBusProvider));
 
     // This uses presenterImplProvider, so it must come after that assignment.
     this.presenterProvider =
-        DoubleCheck.b(ProvidePresenterFactory.create(builder.module, presenterImplProvider));
+        DoubleCheck.provider(ProvidePresenterFactory.create(builder.module, presenterImplProvider));
   }
 
   @Override
