@@ -16,7 +16,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -490,6 +492,148 @@ final class BackendStore {
         return result;
     }
 
+    // Home (issue 15): the meet page's bubbles and people nearby, the paid danmu.
+
+    /** errcodes of the meet page's bubble and of the paid danmu. */
+    static final int ERR_NO_BUBBLE_LEFT = 30101;
+    static final int ERR_BUBBLE_TOO_OFTEN = 30102;
+    static final int ERR_LACK_OF_BALANCE = 20504;
+    private static final int BUBBLES_PER_DAY = 3;
+    private static final long BUBBLE_INTERVAL_MS = 60_000L;
+    private static final int PAY_DANMU_PER_DAY = 3;
+    private static final int PAY_DANMU_COST = 10;
+
+    private final Map<Long, JsonObject> bubbles = new HashMap<>();
+    private final Map<Long, List<Long>> bubbleTimes = new HashMap<>();
+    private final Map<Long, Integer> payDanmusSent = new HashMap<>();
+
+    synchronized JsonElement bubbleMoods() {
+        return seed.get("bubble_moods");
+    }
+
+    synchronized Map<String, Object> postBubble(long uid, String moodId, String reason) {
+        checkBubbleLeft(uid);
+        JsonObject mood = null;
+        for (JsonElement element : seed.getAsJsonArray("bubble_moods")) {
+            if (element.getAsJsonObject().get("mood_id").getAsString().equals(moodId)) {
+                mood = element.getAsJsonObject();
+            }
+        }
+        if (mood == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such mood");
+        }
+        JsonObject bubble = new JsonObject();
+        bubble.addProperty("mood_id", moodId);
+        bubble.addProperty("icon_url", str(mood, "icon_url"));
+        bubble.addProperty("color", str(mood, "color"));
+        bubble.addProperty("reason", reason);
+        bubble.addProperty("icon_big_played", false);
+        bubbles.put(uid, bubble);
+        bubbleTimesOf(uid).add(System.currentTimeMillis());
+        return success(true);
+    }
+
+    synchronized Map<String, Object> bubbleLeftCount(long uid) {
+        checkBubbleLeft(uid);
+        Map<String, Object> count = new HashMap<>();
+        count.put("left_count", BUBBLES_PER_DAY - bubblesToday(uid));
+        return count;
+    }
+
+    /** Users with a known place, the nearest to (lat, lon) first when the caller gives one. */
+    synchronized List<Long> peopleNearby(long viewer, String lat, String lon) {
+        JsonObject places = seed.getAsJsonObject("locations");
+        List<Long> uids = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> place : places.entrySet()) {
+            long uid = Long.parseLong(place.getKey());
+            if (uid != viewer && users.containsKey(uid)) {
+                uids.add(uid);
+            }
+        }
+        if (lat != null && lon != null) {
+            double fromLat = Double.parseDouble(lat);
+            double fromLon = Double.parseDouble(lon);
+            uids.sort((a, b) -> Double.compare(distanceTo(places, a, fromLat, fromLon), distanceTo(places, b, fromLat, fromLon)));
+        }
+        return uids;
+    }
+
+    synchronized List<JsonObject> peopleNearbyInfo(String uids, long viewer) {
+        JsonObject places = seed.getAsJsonObject("locations");
+        List<JsonObject> list = users(uids, viewer);
+        for (JsonObject user : list) {
+            long uid = user.get("uid").getAsLong();
+            JsonElement place = places.get(String.valueOf(uid));
+            if (place != null) {
+                JsonObject location = place.getAsJsonObject().deepCopy();
+                location.addProperty("created_at", str(user, "created_at"));
+                location.addProperty("updated_at", str(user, "created_at"));
+                user.add("location", location);
+            }
+            if (bubbles.containsKey(uid)) {
+                user.add("bubble", bubbles.get(uid).deepCopy());
+            }
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> payDanmuLeftCount(long uid) {
+        Map<String, Object> count = new HashMap<>();
+        count.put("pay_danmu_left_count", PAY_DANMU_PER_DAY - payDanmusSent.getOrDefault(uid, 0));
+        return count;
+    }
+
+    /** A paid danmu costs coins; no payment reaches the stand-in, so a user without coins is told so. */
+    synchronized Map<String, Object> payDanmu(long uid, Map<String, String> form) {
+        JsonObject user = users.get(uid);
+        int coins = user.has("coin_amount") ? user.get("coin_amount").getAsInt() : 0;
+        if (coins < PAY_DANMU_COST) {
+            throw new BackendRoutes.ApiError(ERR_LACK_OF_BALANCE, "lack of balance");
+        }
+        user.addProperty("coin_amount", coins - PAY_DANMU_COST);
+        payDanmusSent.put(uid, payDanmusSent.getOrDefault(uid, 0) + 1);
+        return success(true);
+    }
+
+    /** The newest release the backend knows of (seed "latest_version"). */
+    synchronized JsonElement latestVersion() {
+        return seed.get("latest_version");
+    }
+
+    private void checkBubbleLeft(long uid) {
+        List<Long> times = bubbleTimesOf(uid);
+        if (bubblesToday(uid) >= BUBBLES_PER_DAY) {
+            throw new BackendRoutes.ApiError(ERR_NO_BUBBLE_LEFT, "no bubble left today");
+        }
+        if (!times.isEmpty() && System.currentTimeMillis() - times.get(times.size() - 1) < BUBBLE_INTERVAL_MS) {
+            throw new BackendRoutes.ApiError(ERR_BUBBLE_TOO_OFTEN, "bubble too often");
+        }
+    }
+
+    private int bubblesToday(long uid) {
+        long dayStart = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int count = 0;
+        for (long time : bubbleTimesOf(uid)) {
+            if (time >= dayStart) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private List<Long> bubbleTimesOf(long uid) {
+        return bubbleTimes.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    private static double distanceTo(JsonObject places, long uid, double lat, double lon) {
+        JsonObject place = places.getAsJsonObject(String.valueOf(uid));
+        double dLat = Math.toRadians(place.get("lat").getAsDouble() - lat);
+        double dLon = Math.toRadians(place.get("lon").getAsDouble() - lon);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(place.get("lat").getAsDouble())) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a));
+    }
+
     // Login part (issue 14): phone binding and real-name verification.
 
     static final int ERR_ID_CARD_DONE = 24001;
@@ -541,5 +685,78 @@ final class BackendStore {
             contractsSigned.add(uid);
         }
         return success(contractsSigned.contains(uid));
+    }
+
+    // Conversations (conv).
+
+    /** Open rooms whose owner is one of uids, as {uid, room_id}. */
+    synchronized List<Map<String, Object>> liveCheck(String uids) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        Set<String> wanted = new HashSet<>(Arrays.asList(uids == null ? new String[0] : uids.split(",")));
+        for (JsonObject room : rooms.values()) {
+            if (room.get("status").getAsInt() == 1 && wanted.contains(room.get("uid").getAsString())) {
+                Map<String, Object> check = new HashMap<>();
+                check.put("uid", room.get("uid").getAsLong());
+                check.put("room_id", room.get("id").getAsLong());
+                list.add(check);
+            }
+        }
+        return list;
+    }
+
+    /** The rooms open now. */
+    synchronized List<JsonObject> liveRooms() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject room : rooms.values()) {
+            if (room.get("status").getAsInt() == 1) {
+                list.add(room);
+            }
+        }
+        return list;
+    }
+
+    /** The last known location of each of uids that has one (the latest_location a user saved). */
+    synchronized List<JsonObject> locations(String uids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String uid : uids == null ? new String[0] : uids.split(",")) {
+            JsonObject user = users.get(Long.parseLong(uid));
+            if (user != null && user.has("latest_location") && user.get("latest_location").isJsonObject()) {
+                JsonObject saved = user.getAsJsonObject("latest_location");
+                JsonObject location = new JsonObject();
+                location.addProperty("uid", Long.parseLong(uid));
+                location.add("lat", saved.get("lat"));
+                location.add("lon", saved.get("lon"));
+                location.addProperty("updated_at", saved.has("updated_at") ? str(saved, "updated_at") : str(user, "created_at"));
+                list.add(location);
+            }
+        }
+        return list;
+    }
+
+    /** The name effects of those of uids that have one. */
+    synchronized List<JsonObject> usernameEffects(String uids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String uid : uids == null ? new String[0] : uids.split(",")) {
+            JsonObject user = users.get(Long.parseLong(uid));
+            if (user != null && user.has("username_effect")) {
+                JsonObject effect = new JsonObject();
+                effect.addProperty("uid", Long.parseLong(uid));
+                effect.add("username_effect", user.get("username_effect"));
+                list.add(effect);
+            }
+        }
+        return list;
+    }
+
+    /** The store holds no operational activities: an empty set of them. */
+    synchronized JsonObject operationalActivities() {
+        return new JsonObject();
+    }
+
+    /** A text passes unless it is empty. */
+    synchronized Map<String, Object> verifyText(String text) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("pass", text != null && !text.trim().isEmpty());
+        return result;
     }
 }

@@ -31,8 +31,8 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.norrobex.AppSettings;
-import com.norrobex.book.BookEntity;
-import com.norrobex.book.BookRepository;
+import com.norrobex.db.BookEntity;
+import com.norrobex.db.BookRepository;
 import com.norrobex.config.PageModeManager;
 import com.norrobex.font.DataLoader;
 import com.norrobex.font.DataLoader.FontLoadCallback;
@@ -48,9 +48,9 @@ import com.jb.autoread.AutoReadManager;
 import com.jb.controller.BookReadController;
 import com.jb.controller.FreeBookController;
 import com.jb.page.BookPageController;
-import com.jb.render.BannerAdManager;
-import com.jb.view.PageView;
-import com.jb.view.ThemeManager;
+import com.jb.ad.BannerAdManager;
+import com.jb.page.PageView;
+import com.jb.page.ThemeManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -529,7 +529,7 @@ public class ReadMenuViewEx extends FrameLayout implements View.OnClickListener,
     private void loadFontPanel() {
         LayoutInflater inflater = LayoutInflater.from(activity);
 
-        String s = PrefUtils.getString(NorroBexApplicationLike.getApplicationContext(), "font_panel");
+        String s = PrefUtils.getString(NorroBexApplicationLike.getAppContext(), "font_panel");
 
         if (!TextUtils.isEmpty(s)) {
             FontResults fontResults = JSON.parseObject(s, FontResults.class);
@@ -1107,7 +1107,7 @@ public class ReadMenuViewEx extends FrameLayout implements View.OnClickListener,
         } else {
             chapterId = bkey.recordId;
         }
-        String url = BookReadActivity.buildReadUrl(4009, bkid2, chapterId,
+        String url = BookReadActivity.buildContentUrlNoIndex(4009, bkid2, chapterId,
                 chapterName, ofs, 0, 3);
 
 
@@ -1519,7 +1519,7 @@ public class ReadMenuViewEx extends FrameLayout implements View.OnClickListener,
                     // position is the row index fixed in loadFontPanel, so it indexes the same
                     // fontList entry.
                     int type = fontList.get(position).getType();
-                    PrefUtils.putInt(NorroBexApplicationLike.getApplicationContext(), "font", "select_type", type);
+                    PrefUtils.putInt(NorroBexApplicationLike.getAppContext(), "font", "select_type", type);
                     refreshFontItems();
                 }
             });

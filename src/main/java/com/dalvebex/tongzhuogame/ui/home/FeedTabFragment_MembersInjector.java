@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import dagger.MembersInjector;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class FeedTabFragment_MembersInjector
 
   private final Provider<UserInfoApi> userInfoApiProvider;
 
-  private final Provider<q_2> imageLoaderProvider;
+  private final Provider<ImConversationApi> imageLoaderProvider;
 
   private final Provider<CommonApi> commonApiProvider;
 
@@ -36,7 +36,7 @@ public final class FeedTabFragment_MembersInjector
   public FeedTabFragment_MembersInjector(
       Provider<EventBus> eventBusProvider,
       Provider<UserInfoApi> userInfoApiProvider,
-      Provider<q_2> imageLoaderProvider,
+      Provider<ImConversationApi> imageLoaderProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<NetUtils> netUtilsProvider,
       Provider<DeepLinkRouter> preferencesProvider) {
@@ -51,7 +51,7 @@ public final class FeedTabFragment_MembersInjector
   public static MembersInjector<FeedTabFragment> create(
       Provider<EventBus> eventBusProvider,
       Provider<UserInfoApi> userInfoApiProvider,
-      Provider<q_2> imageLoaderProvider,
+      Provider<ImConversationApi> imageLoaderProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<NetUtils> netUtilsProvider,
       Provider<DeepLinkRouter> preferencesProvider) {
@@ -72,12 +72,12 @@ public final class FeedTabFragment_MembersInjector
     }
     instance.eventBus = eventBusProvider.get();
     instance.userInfoApi = userInfoApiProvider.get();
-    instance.imageLoader = imageLoaderProvider.get();
+    instance.unreadMessageManager = imageLoaderProvider.get();
     instance.commonApi = commonApiProvider.get();
     instance.netUtils = netUtilsProvider.get();
     // The deepLinkRouter field is filled from preferencesProvider. This naming mismatch is
     // repeated in injectPreferences.
-    instance.deepLinkRouter = preferencesProvider.get();
+    instance.webLauncher = preferencesProvider.get();
   }
 
   /**
@@ -94,8 +94,8 @@ public final class FeedTabFragment_MembersInjector
   }
 
   public static void injectImageLoader(
-      FeedTabFragment instance, Provider<q_2> imageLoaderProvider) {
-    instance.imageLoader = imageLoaderProvider.get();
+      FeedTabFragment instance, Provider<ImConversationApi> imageLoaderProvider) {
+    instance.unreadMessageManager = imageLoaderProvider.get();
   }
 
   public static void injectCommonApi(
@@ -113,6 +113,6 @@ public final class FeedTabFragment_MembersInjector
    */
   public static void injectPreferences(
       FeedTabFragment instance, Provider<DeepLinkRouter> preferencesProvider) {
-    instance.deepLinkRouter = preferencesProvider.get();
+    instance.webLauncher = preferencesProvider.get();
   }
 }

@@ -40,7 +40,7 @@ import com.dalvebex.tongzhuogame.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishEntryDialog;
 import com.dalvebex.tongzhuogame.ui.home.adapter.LiveTabAdapter;
 import com.dalvebex.tongzhuogame.ui.home.dialog.RoomGuideUserDialog;
-import com.dalvebex.tongzhuogame.ui.home.events.SystemMsgEvent;
+import com.dalvebex.tongzhuogame.ui.home.holders.SystemMsgEvent;
 import com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent;
 import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeLiveCardPresenter;
@@ -64,9 +64,9 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import d.k.b.FragmentEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,16 +74,16 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
-import q.r.Action0;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 /**
  * Home tab made of a pager of pages plus one right button whose action follows the current page.
@@ -111,7 +111,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
     @Inject
     EventBus eventBus;
     @Inject
-    q_2 unreadRepository;
+    ImConversationApi unreadRepository;
     @Inject
     Gson gson;
     @Inject
@@ -165,8 +165,8 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
     private void startRoomGuideTimer() {
         mPresenter.loadMyRoom();
         if (!AppLike.getInstance().isRoomGuide() && countdownSubscription == null) {
-            countdownSubscription = Observable.t(HomeConfig.getRoomGuide() == null ? 20L : HomeConfig.getRoomGuide()
-                    .display_duration(), TimeUnit.SECONDS).b(time -> {
+            countdownSubscription = Observable.timer(HomeConfig.getRoomGuide() == null ? 20L : HomeConfig.getRoomGuide()
+                    .display_duration(), TimeUnit.SECONDS).subscribe(time -> {
                 // Visibility is checked when the delay ends, not when it starts, because the tab
                 // may have been hidden or paused while the countdown ran.
                 if (userVisible && resumed) {
@@ -218,8 +218,8 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
      * startRoomGuideTimer call can create a fresh one.
      */
     private void cancelRoomGuideTimer() {
-        if (countdownSubscription != null && !countdownSubscription.c()) {
-            countdownSubscription.o();
+        if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+            countdownSubscription.unsubscribe();
         }
         countdownSubscription = null;
     }
@@ -231,40 +231,40 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
      * path.
      */
     private void pickImagesWithPermission() {
-        addSubscription(Observable.i(0)
-                .a(new RxPermissions(getActivity()).a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
-                .b(granted -> {
+        addSubscription(Observable.just(0)
+                .compose(new RxPermissions(getActivity()).ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
+                .subscribe(granted -> {
                     if (granted) {
-                        Matisse.a(this)
-                                .a(MimeType.d())
-                                .f(R.style.Matisse_Dalvebex)
-                                .c(9)
-                                .e(3)
-                                .b(true)
-                                .a(0.85f)
-                                .d(true)
-                                .d(1)
-                                .a(false)
-                                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                .a(new MatisseGlideEngine())
-                                .a(REQUEST_CODE_PICK_IMAGE);
+                        Matisse.from(this)
+                                .choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dalvebex)
+                                .maxSelectable(9)
+                                .spanCount(3)
+                                .countable(true)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .restrictOrientation(1)
+                                .capture(false)
+                                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                .imageEngine(new MatisseGlideEngine())
+                                .forResult(REQUEST_CODE_PICK_IMAGE);
                     } else {
                         PermissionDialogs.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail, getChildFragmentManager());
                     }
                 }, throwable ->
-                        Matisse.a(this)
-                                .a(MimeType.d())
-                                .f(R.style.Matisse_Dalvebex)
-                                .c(9)
-                                .e(3)
-                                .b(true)
-                                .a(0.85f)
-                                .d(true)
-                                .d(1)
-                                .a(false)
-                                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                .a(new MatisseGlideEngine())
-                                .a(REQUEST_CODE_PICK_IMAGE)));
+                        Matisse.from(this)
+                                .choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dalvebex)
+                                .maxSelectable(9)
+                                .spanCount(3)
+                                .countable(true)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .restrictOrientation(1)
+                                .capture(false)
+                                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                .imageEngine(new MatisseGlideEngine())
+                                .forResult(REQUEST_CODE_PICK_IMAGE)));
     }
 
     private void showFollowPublishDialog() {
@@ -339,27 +339,27 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
     }
 
     /**
-     * Returns false when the feed page is not attached or is not a NewFeedTabFragment.
+     * Returns false when the feed page is not attached or is not a FeedTabFragment.
      * Sub-position 1 is nearby and 0 is follow.
      */
     private boolean isNearbyTabSelected() {
         // Tag of the feed page created by the pager adapter
         Fragment fragment = getChildFragmentManager().findFragmentByTag("android:switcher:2131363508:1");
-        return fragment != null && fragment instanceof NewFeedTabFragment &&
-                ((NewFeedTabFragment) fragment).getCurrentPosition() == 1;
+        return fragment != null && fragment instanceof FeedTabFragment &&
+                ((FeedTabFragment) fragment).newInstance() == 1;
     }
 
     private boolean isFollowTabSelected() {
         Fragment fragment = getChildFragmentManager().findFragmentByTag("android:switcher:2131363508:1");
-        return fragment != null && fragment instanceof NewFeedTabFragment &&
-                ((NewFeedTabFragment) fragment).getCurrentPosition() == 0;
+        return fragment != null && fragment instanceof FeedTabFragment &&
+                ((FeedTabFragment) fragment).newInstance() == 0;
     }
 
     private void loadSelfAvatar() {
         addSubscription(AppLike.getInstance().observeSelfInfo()
-                .d(AndroidSchedulers.b())
-                .a(AndroidSchedulers.b())
-                .b(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(self -> mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar())), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -372,7 +372,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         } else {
             mBadge.setVisibility(View.GONE);
         }
-        int systemMsgCount = unreadRepository.d("7750016114");
+        int systemMsgCount = unreadRepository.getMessageCount("7750016114");
         if (systemMsgCount <= 0) {
             mSysHint.setVisibility(View.GONE);
         } else {
@@ -449,7 +449,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         // -1 is Activity.RESULT_OK. A null or empty selection does nothing, and the ArrayList cast
         // requires the returned list to be one.
         if (resultCode == -1 && requestCode == REQUEST_CODE_PICK_IMAGE) {
-            List<String> list = Matisse.a(data);
+            List<String> list = Matisse.obtainPathResult(data);
             if (list != null && !list.isEmpty()) {
                 if (isNearbyTabSelected()) {
                     startActivity(FeedPublishActivity.newIntent(getContext(), (ArrayList<String>) list, true));
@@ -481,9 +481,9 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         if (this.isResumed()) {
             mViewPager.setCurrentItem(currentTabEvent.getType());
         } else {
-            addSubscription(lifecycle().B(lifecycleEvent -> FragmentEvent.RESUME == lifecycleEvent)
-                    .a(AndroidSchedulers.b())
-                    .b(em -> mViewPager.setCurrentItem(currentTabEvent.getType()), RxUtils.IgnoreErrorProcessor));
+            addSubscription(lifecycle().takeFirst(lifecycleEvent -> FragmentEvent.RESUME == lifecycleEvent)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(em -> mViewPager.setCurrentItem(currentTabEvent.getType()), RxUtils.IgnoreErrorProcessor));
         }
 
     }
@@ -689,8 +689,8 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
                 // Stores the same value that showLiveActivities compares against. The reward view
                 // then stays hidden until that value changes. Debug builds take the value from a
                 // different source.
-                PreferenceUtils.putInt("ONLINE_REWARD_TIPS", AppConfigModule.IS_DEBUG ? u.x().p() :
-                        u.x().n());
+                PreferenceUtils.putInt("ONLINE_REWARD_TIPS", AppConfigModule.IS_DEBUG ? ZonedDateTime.now().getMinute() :
+                        ZonedDateTime.now().getDayOfMonth());
                 AppLike.getTrackManager().track("online_reward_guide", StatisticJsonBuilder.referJson(Integer.valueOf(0)));
             });
         }
@@ -754,7 +754,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
             }
             return;
         }
-        int nowDay = AppConfigModule.IS_DEBUG ? u.x().p() : u.x().n();
+        int nowDay = AppConfigModule.IS_DEBUG ? ZonedDateTime.now().getMinute() : ZonedDateTime.now().getDayOfMonth();
 
         if (nowDay != PreferenceUtils.getInt("ONLINE_REWARD_TIPS", 0)) {
             showOnlineRewardView(operationalActivities);

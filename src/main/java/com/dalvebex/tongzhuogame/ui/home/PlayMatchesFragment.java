@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.home;
 
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -24,16 +26,16 @@ import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.model.common.OperationalActivities;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.app.App;
 import com.dalvebex.tongzhuogame.ui.danmu.DanmuLayout;
 import com.dalvebex.tongzhuogame.ui.danmu.listener.DanmuClickListener;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.game_rank.GameRankActivityAutoBundle;
-import com.dalvebex.tongzhuogame.ui.home.di.HomeComponent;
 import com.dalvebex.tongzhuogame.ui.home.dialog.ActWindowDialog;
 import com.dalvebex.tongzhuogame.ui.home.dialog.ActWindowDialogAutoBundle;
 import com.dalvebex.tongzhuogame.ui.home.event.MatchLimitEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.SystemMsgEvent;
+import com.dalvebex.tongzhuogame.ui.home.holders.SystemMsgEvent;
 import com.dalvebex.tongzhuogame.ui.home.mvp.PlayMatchesPresenter;
 import com.dalvebex.tongzhuogame.ui.home.mvp.PlayMatchesView;
 import com.dalvebex.tongzhuogame.ui.match_select.MatchSelectFirstFragment;
@@ -49,12 +51,14 @@ import com.dalvebex.tongzhuogame.ws.messages.DanmuUser;
 import com.dalvebex.tongzhuogame.ws.type.RxWsMessageBus;
 import com.dalvebex.tongzhuogame.ws.utils.SocketUtils;
 
-import game.tongzhuo.im.client.ImClient;
+import app.chat.call.ImConversationApi;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+
+import jonathanfinerty.once.Once;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -95,13 +99,13 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
   @Inject
   Resources resources;
   @Inject
-  ImClient imManager;
+  ImConversationApi imManager;
 
   private static final String actWindowDialogTag = "ACT_WINDOW_DIALOG_TAG";
 
   @Override
   protected void initInjector() {
-    HomeComponent component = getComponent(HomeComponent.class);
+    FeedComponent component = getComponent(FeedComponent.class);
     component.inject(this);
     mPresenter = component.playMatchesPresenter();
   }
@@ -111,7 +115,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     return R.layout.fragment_play_matches;
   }
 
-  @g.a.a_2
+  @hugo.weaving.DebugLog
   @Override
   protected void initViews(View rootView) {
     super.initViews(rootView);
@@ -142,11 +146,11 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
    * check for 10 comes before 3), tick 9 gives "big" and tick 7 gives "normal".
    */
   private void startDanmuTimer() {
-    addSubscription(rx.g_2.a(300L, TimeUnit.MILLISECONDS)
-      .d(Schedulers.computation())
-      .a(rx.a.b.a_2.a())
-      .u()
-      .b((Long count) -> {
+    addSubscription(rx.Observable.interval(300L, TimeUnit.MILLISECONDS)
+      .subscribeOn(Schedulers.computation())
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .onBackpressureDrop()
+      .subscribe((Long count) -> {
         // posts a sample danmu whose size and flags depend on the tick count
         int uid = new Random().nextInt(99999);
         // For tick 12, the fourth DanmuUser argument is true (a multiple of 4) and the last is 1
@@ -170,9 +174,9 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
       Intent intent = new Intent(getActivity(), WebSocketService.class);
       getActivity().stopService(intent);
     } catch (Exception e) {
-      n.a.c_2.e(e, "stop socket service error");
+      Timber.e(e, "stop socket service error");
     }
-    mDanmuLayout.release();
+    mDanmuLayout.releaseDanmu();
   }
 
   @Override
@@ -183,9 +187,9 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
   private void loadSelfInfo() {
     // Only Self values with a non-empty avatar_url reach showAvatar; stream errors are ignored.
     addSubscription(App.getInstance().observeSelfInfo()
-      .a(rx.a.b.a_2.a())
-      .n((Self self) -> !TextUtils.isEmpty(self.avatar_url()))
-      .b(this::showAvatar, RxUtils.IgnoreErrorProcessor));
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .filter((Self self) -> !TextUtils.isEmpty(self.avatar_url()))
+      .subscribe(this::showAvatar, RxUtils.IgnoreErrorProcessor));
   }
 
   void showAvatar(Self self) {
@@ -211,7 +215,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     super.onPause();
     mPresenter.pause();
     holder.stopAnimations();
-    mDanmuLayout.pause();
+    mDanmuLayout.pauseDanmu();
   }
 
   @Override
@@ -221,7 +225,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     if (!isHidden()) {
       mPresenter.resume();
       holder.scheduleRibbon();
-      mDanmuLayout.resume();
+      mDanmuLayout.resumeDanmu();
     }
   }
 
@@ -231,7 +235,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     if (!hidden) {
       StatusBarUtils.setColor(getActivity(), getResources().getColor(R.color.tz_theme), 0);
       mPresenter.resume();
-      mDanmuLayout.resume();
+      mDanmuLayout.resumeDanmu();
       holder.scheduleRibbon();
     } else {
       // Hiding pauses the presenter and the ribbon animations, but not the danmu layout.
@@ -243,7 +247,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
   public void stopDanmu() {
     // The null check lets this run before the views are bound or after they are cleared.
     if (mDanmuLayout != null) {
-      mDanmuLayout.pause();
+      mDanmuLayout.pauseDanmu();
     }
   }
 
@@ -337,7 +341,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     try {
       showNotificationTips();
     } catch (Throwable throwable) {
-      i.a.e_2.d("NOTIFICATION_TIPS");
+      Once.markDone("NOTIFICATION_TIPS");
     }
   }
 
@@ -349,7 +353,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
   private void showNotificationTips() {
     // The type 5 tips are shown only when notifications are disabled and the NOTIFICATION_TIPS
     // check returns false.
-    if (NotificationSettings.isEnabled(getContext()) || i.a.e_2.c("NOTIFICATION_TIPS")) {
+    if (NotificationSettings.isEnabled(getContext()) || Once.beenDone("NOTIFICATION_TIPS")) {
       return;
     }
 
@@ -360,7 +364,7 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
     } else {
       fragment.show(fragmentManager, "tips");
     }
-    i.a.e_2.d("NOTIFICATION_TIPS");
+    Once.markDone("NOTIFICATION_TIPS");
   }
 
   private void showActivityWindow(OperationalActivities activities) {
@@ -405,14 +409,14 @@ public class PlayMatchesFragment extends BaseFragment<PlayMatchesView, PlayMatch
 
   private void refreshBadge() {
     // The badge is visible while the HOME_BADGE_ME check returns false.
-    if (!i.a.e_2.c("HOME_BADGE_ME")) {
+    if (!Once.beenDone("HOME_BADGE_ME")) {
       mBadge.setVisibility(View.VISIBLE);
     } else {
       mBadge.setVisibility(View.GONE);
     }
 
     // unread count of the system account; the hint replaces the badge
-    int unReadCount = imManager.getUnreadCount("7750016114");
+    int unReadCount = imManager.getMessageCount("7750016114");
     if (unReadCount <= 0) {
       mSysHint.setVisibility(View.GONE);
     } else {

@@ -48,6 +48,8 @@ public class TopNotifyWithIconFragment extends BaseDialogFragment {
      * fromType 7 swaps the artwork. Only 5 and 7 do anything on click beyond closing.
      */
     int fromType;
+    long uid;
+    String userName;
 
     private static final long DISMISS_DELAY_MS = 6000L;
 
@@ -69,7 +71,7 @@ public class TopNotifyWithIconFragment extends BaseDialogFragment {
     protected void injectDependencies() {
         // Sets dataRepo and eventBus through BigTopNotifyComponent. handleBannerClick uses
         // eventBus, so this must run before any click.
-        getComponent(BigTopNotifyComponent.class).injectTopNotifyWithIconFragment(this);
+        getComponent2(BigTopNotifyComponent.class).injectTopNotifyWithIconFragment(this);
     }
 
     @Override
@@ -116,7 +118,7 @@ public class TopNotifyWithIconFragment extends BaseDialogFragment {
             if (isInCall()) {
                 AppLike.getImCallManager().endCall();
             }
-            eventBus.c(new GameFinishEvent());
+            eventBus.post(new GameFinishEvent());
             if (!AccountRestrictions.isRestricted(AppLike.selfInfo())) {
                 startActivity(BloodyBattleActivity.getInstanse(getContext(),
                         (fromType == 7)));

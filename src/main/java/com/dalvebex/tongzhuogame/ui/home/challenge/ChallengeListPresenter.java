@@ -26,8 +26,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.o_2;
-import q.p.e.a_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -51,7 +51,7 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
      * Kept outside addSubscription so it can be cancelled by itself; while it is live, the general
      * danmu dispatcher is stopped.
      */
-    private o_2 payMessageSubscription;
+    private Subscription payMessageSubscription;
 
     @Inject
     ChallengeListPresenter(EventBus eventBus,
@@ -78,8 +78,8 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
     public void unsubscribe() {
         // Danmu is restarted only when a live pay subscription was actually cancelled, so a
         // repeated call, or a call with nothing subscribed, leaves the dispatcher untouched.
-        if (payMessageSubscription != null && !payMessageSubscription.c()) {
-            payMessageSubscription.o();
+        if (payMessageSubscription != null && !payMessageSubscription.isUnsubscribed()) {
+            payMessageSubscription.unsubscribe();
             payMessageSubscription = null;
 
             startDanmu();
@@ -109,13 +109,13 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
         }
 
         addSubscription(mChallengeApi.getRecommendedUsers(city, lat, lon)
-                .q(recommendedUsers -> {
+                .map(recommendedUsers -> {
                     List<RecommendedUser> resultUsers = new ArrayList<>();
                     // One blocking lookup per user; the map step runs on the io scheduler
                     // subscribed below, so it stays off the main thread.
                     for (RecommendedUser recommendedUser : recommendedUsers) {
                         // the remark is read synchronously from the local user repository
-                        String userRemark = mUserRepo.userRemark(recommendedUser.uid()).U().a();
+                        String userRemark = mUserRepo.userRemark(recommendedUser.uid()).toBlocking().first();
                         // A user with a non-empty remark is replaced by a copy carrying that
                         // remark; list order and length stay the same.
                         if (!TextUtils.isEmpty(userRemark)) {
@@ -126,16 +126,16 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
                     }
                     return resultUsers;
                 })
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(recommendedUsers -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(recommendedUsers -> {
                     if (isViewAttached()) {
                         getView().showRecommendedUsers(recommendedUsers);
                     }
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     if (isViewAttached()) {
-                        getView().showRecommendedUsersError();
+                        getView().hideRecommendedList();
                     }
                 }));
     }
@@ -151,11 +151,11 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
         // The stored SETTING_VOICE value, defaulting to 1, is sent alongside the new setting; this
         // call itself does not write the new value back to preferences.
         addSubscription(mSelfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(PreferenceUtils.getInt("SETTING_VOICE", 1), setting))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(s -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     if (isViewAttached()) {
-                        getView().onVoiceSettingUpdated();
+                        getView().enableLocationAndRefresh();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -165,11 +165,11 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
         // The match feature is enabled only when at least one match remains; a count of 0 disables
         // it.
         addSubscription(mPrivilegeApi.matchCountLeft()
-                .q(matchRandomLeftCount -> matchRandomLeftCount.left_count() > 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(has -> isViewAttached())
-                .b(has -> {
-                    getView().setMatchEnabled(has);
+                .map(matchRandomLeftCount -> matchRandomLeftCount.left_count() > 0)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(has -> isViewAttached())
+                .subscribe(has -> {
+                    getView().onMatchButtonClick(has);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -178,22 +178,22 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
 
         // Cancels any earlier pay subscription before replacing it, so repeated calls never leave
         // two live streams.
-        if (payMessageSubscription != null && !payMessageSubscription.c()) {
-            payMessageSubscription.o();
+        if (payMessageSubscription != null && !payMessageSubscription.isUnsubscribed()) {
+            payMessageSubscription.unsubscribe();
         }
 
         // Only messages of type "pay" that pass DanmuFilter reach the view, and only while it is
         // attached.
         payMessageSubscription = DanmuDispatcher.getInstance().messages()
-                .F()
-                .d((long) Integer.MAX_VALUE)
-                .k(danmuMessage -> TextUtils.equals(danmuMessage.type(), "pay"))
-                .q(DanmuFilter.create())
-                .d(Schedulers.io())
-                .a(Schedulers.io())
-                .k(message -> isViewAttached())
-                .b(message -> {
-                    getView().showPayMessage(message);
+                .onBackpressureBuffer()
+                .retry((long) Integer.MAX_VALUE)
+                .filter(danmuMessage -> TextUtils.equals(danmuMessage.type(), "pay"))
+                .map(DanmuFilter.createDanmuMapper())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .filter(message -> isViewAttached())
+                .subscribe(message -> {
+                    getView().addDanmuItem(message);
                 }, RxUtils.IgnoreErrorProcessor);
 
         // The general danmu stream is stopped while pay messages are being shown, and
@@ -204,16 +204,16 @@ public class ChallengeListPresenter extends BasePresenter<ChallengeListContractV
     @Override
     public void checkDanmuQuota(DanmuMessage message) {
         addSubscription(mPrivilegeApi.danmuResponseLeftCount()
-                .q(count -> count.danmu_response_left_count() > 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(has -> isViewAttached())
-                .b(has -> {
+                .map(count -> count.danmu_response_left_count() > 0)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(has -> isViewAttached())
+                .subscribe(has -> {
                     // A count above zero shows the sent message; zero or less shows the
                     // quota-exhausted state.
                     if (has)
-                        getView().showDanmuSent(message);
+                        getView().onDanmuAvatarClick(message);
                     else
-                        getView().showDanmuQuotaExhausted();
+                        getView().showDanmuLimitDialog();
                 }, RxUtils.NetErrorProcessor));
     }
 }
