@@ -28,7 +28,7 @@ public class DownloadDetailFragment extends BaseDialogFragment {
     TextView mTvTotalSize;
 
 
-    DownloadEvent downloadEvent;
+    DownloadEvent mDownloadEvent;
 
     public static DownloadDetailFragment newInstance(DownloadEvent downloadEvent) {
         DownloadDetailFragment downloadDetailFragment = new DownloadDetailFragment();
@@ -55,7 +55,7 @@ public class DownloadDetailFragment extends BaseDialogFragment {
 
     @Override
     protected void initViews(View view) {
-        updateProgress(downloadEvent);
+        updateProgress(mDownloadEvent);
         addSubscription(EventBus.getInstance().observe(DownloadEvent.class)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(this::updateProgress, RxUtils.IgnoreErrorProcessor));
@@ -63,7 +63,7 @@ public class DownloadDetailFragment extends BaseDialogFragment {
 
     @OnClick(R.id.mIbClose)
     public void onCloseClick() {
-        closeDialog();
+        dismissDialog();
     }
 
     private void updateProgress(DownloadEvent downloadEvent) {
@@ -76,7 +76,7 @@ public class DownloadDetailFragment extends BaseDialogFragment {
                 break;
             case 1:
             case 2:
-                closeDialog();
+                dismissDialog();
                 break;
         }
     }
@@ -84,7 +84,7 @@ public class DownloadDetailFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        downloadEvent = getArguments().getParcelable("mDownloadEvent");
+        mDownloadEvent = getArguments().getParcelable("mDownloadEvent");
     }
 
     @Override

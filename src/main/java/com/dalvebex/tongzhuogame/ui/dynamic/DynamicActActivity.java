@@ -81,7 +81,7 @@ public class DynamicActActivity extends BaseTZActivity implements
     protected void injectDependencies() {
         component = DaggerDynamicActComponent
                 .builder()
-                .initialize(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.injectDynamicActActivity(this);
     }
@@ -186,7 +186,7 @@ public class DynamicActActivity extends BaseTZActivity implements
     protected void onDestroy() {
         super.onDestroy();
         if (needResumeVideo) {
-            eventBus20.c(new ScreenLiveEvent(12));
+            eventBus20.post(new ScreenLiveEvent(12));
         }
         ActivityMonitor.getInstance(getApplication()).removeListener(this);
     }

@@ -49,8 +49,8 @@ public final class DynamicActActivityMembersInjector implements MembersInjector<
     }
     BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImNotifier(instance, imNotifierProvider);
-    instance.eventBus = eventBusProvider.get();
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
+    instance.eventBus20 = eventBusProvider.get();
   }
 
   /**
@@ -59,6 +59,6 @@ public final class DynamicActActivityMembersInjector implements MembersInjector<
    */
   public static void injectEventBus(
       DynamicActActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.eventBus20 = eventBusProvider.get();
   }
 }

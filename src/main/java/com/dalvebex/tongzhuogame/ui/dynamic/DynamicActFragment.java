@@ -189,14 +189,14 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
         long startTime = System.currentTimeMillis();
         webView.setLoadAction(state -> {
             if (state == 1) {
-                Timber.a("web start:" + (System.currentTimeMillis() - startTime));
+                Timber.d("web start:" + (System.currentTimeMillis() - startTime));
 
             }
             if (state == 2) {
-                Timber.a("web finish:" + (System.currentTimeMillis() - startTime));
+                Timber.d("web finish:" + (System.currentTimeMillis() - startTime));
                 mMaskView.postDelayed(() -> {
                     if (isMeetUrl()) {
-                        if (tipsSubscription != null && !tipsSubscription.c()) {
+                        if (tipsSubscription != null && !tipsSubscription.isUnsubscribed()) {
                             removeSubscription(tipsSubscription);
                         }
                     }
@@ -259,14 +259,14 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
 
     private void downloadWithPermission(String url, String fileName, String mimetype) {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .d(AndroidSchedulers.b())
-                .a(AndroidSchedulers.b())
-                .b(granted -> {
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(granted -> {
                     if (granted) {
                         presenter.loadPayments();
                         String savePath = StoragePaths.getDownloadDir() + File.separator + fileName;
-                        DownloadIntentService.start(getContext(), DownloadFileConfig.create(url, savePath, mimetype, this.url));
+                        DownloadIntentService.start2(getContext(), DownloadFileConfig.create(url, savePath, mimetype, this.url));
                     } else {
                         PermissionDialogs.showPermissionDeniedDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
                     }
@@ -314,18 +314,18 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
                 .build();
 
         AbstractDraweeController controller =
-                Fresco.e()
-                        .a(uri)
-                        .a(true)
-                        .b();
+                Fresco.newDraweeControllerBuilder()
+                        .setUri(uri)
+                        .setAutoPlayAnimations(true)
+                        .build();
         mViewLoading.setController(controller);
         loadingTips = Arrays.asList(mTipsArray);
         Collections.shuffle(loadingTips);
         if (tipsSubscription == null) {
             mLoadingTxt.setText(loadingTips.get(0));
-            tipsSubscription = Observable.s(2, TimeUnit.SECONDS)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .g(tick -> mLoadingTxt.setText(loadingTips.get((int) ((tick + 1) % loadingTips.size()))));
+            tipsSubscription = Observable.interval(2, TimeUnit.SECONDS)
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(tick -> mLoadingTxt.setText(loadingTips.get((int) ((tick + 1) % loadingTips.size()))));
             addSubscription(tipsSubscription);
         }
     }
@@ -350,7 +350,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
     public void showCoinPurchased() {
         stopProgress(true);
         PreferenceHelper.putInt("PAY_CHANNEL", payChannel);
-        eventBus.c(new TopUpUtils());
+        eventBus.post(new TopUpUtils());
         runJs("javascript:rechargeCoinsSuccess()");
         presenter.refreshBalance();
     }
@@ -404,8 +404,8 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
             }
             addSubscription(shareApi.countMessages(object.optString("uid"),
                     getContext().getString(R.string.cp_change_ring_tips, object.optString("name")))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
         } catch (Exception e) {
 
         }
@@ -537,8 +537,8 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
             addSubscription(shareApi.sendShareMessage(String.valueOf(object.optString("uid")),
                     ShareInnerInfo.createWeb("", object.optString("icon_url"),
                             AppLike.selfAvatar(), "", object.optString("item_id")), object.optString("type"))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
         } catch (Exception e) {
 
         }
@@ -563,13 +563,13 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
 
     @JavascriptInterface
     public void forcePlayAd(String advLabel) {
-        Timber.a("forcePlayAd");
+        Timber.d("forcePlayAd");
         adHelper.startRewardFlow(getContext().getResources().getString(R.string.toutiao_ad_web), null);
     }
 
     @Override
     protected void initView() {
-        DynamicActComponent component = getComponent(DynamicActComponent.class);
+        DynamicActComponent component = getComponent2(DynamicActComponent.class);
         component.injectDynamicActFragment(this);
         presenter = component.getDynamicActContract();
     }
@@ -582,13 +582,13 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
 
     @JavascriptInterface
     public String getFriendList(String type) {
-        List<Friend> friendsList = friendRepo.getFriends(false).U().a();
+        List<Friend> friendsList = friendRepo.getFriends(false).toBlocking().first();
         JSONArray jsonArray = new JSONArray();
         for (Friend item : friendsList) {
             jsonArray.put(gson.toJson(item));
         }
 
-        Timber.a(jsonArray.toString());
+        Timber.d(jsonArray.toString());
         return jsonArray.toString();
     }
 
@@ -646,10 +646,10 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
 
     @JavascriptInterface
     public void loadedFinish(String uselessParam) {
-        Timber.a("loadedFinish");
+        Timber.d("loadedFinish");
         webView.postDelayed(() -> ViewAnimations.fadeOutView(mMaskView, 200), 500);
         if (isMeetUrl()) {
-            if (tipsSubscription != null && !tipsSubscription.c()) {
+            if (tipsSubscription != null && !tipsSubscription.isUnsubscribed()) {
                 removeSubscription(tipsSubscription);
             }
         }
@@ -706,7 +706,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
                     orderId = ((WxMonthOrder) pendingOrder).id();
                 }
                 if (pendingOrder != null && TextUtils.isEmpty(productId)) {
-                    AppLike.getTrackManager().a("vip_result", StatisticJsonBuilder.idOptionalReferJson(orderId, 1));
+                    AppLike.getTrackManager().trackEvent("vip_result", StatisticJsonBuilder.idOptionalReferJson(orderId, 1));
                 }
             }
         }
@@ -826,7 +826,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
 
     @JavascriptInterface
     public void playAd(String advLabel) {
-        Timber.a("playAd");
+        Timber.d("playAd");
         adHelper.showRewardAd(getContext().getResources().getString(R.string.toutiao_ad_web), null);
     }
 
@@ -852,7 +852,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
     public void rechargeCoins(String product) {
         if (HomeConfig.isTipsShown()) {
             ToastUtils.showWarningToast(R.string.teenage_mode_forbbiden_charge);
-            AppLike.getTrackManager().a("teenager_mode_intercept", StatisticJsonBuilder.referJson("recharge"));
+            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("recharge"));
             return;
         }
         if (TextUtils.isEmpty(product)) {//参数为空
@@ -882,7 +882,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
 
     @JavascriptInterface
     public void refreshGold(String uselessParam) {
-        eventBus.c(new RefreshGoldEvent());
+        eventBus.post(new RefreshGoldEvent());
     }
 
     @JavascriptInterface
@@ -892,7 +892,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
 
     @JavascriptInterface
     public void refreshMuyuSkin(String uselessParam) {
-        eventBus.c(new DynamicMuyuSkinEvent());
+        eventBus.post(new DynamicMuyuSkinEvent());
     }
 
     /**
@@ -928,8 +928,8 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
             }
             addSubscription(shareApi.sendShareMessage(String.valueOf(object.optLong("uid")),
                     ShareInnerInfo.createBless(object.optString("title"), object.optLong("uid"), ""), false)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
         } catch (Exception e) {
 
         }
@@ -946,8 +946,8 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
             addSubscription(shareApi.sendShareMessage(String.valueOf(object.optString("uid")),
                     ShareInnerInfo.createCpLetter(getResources().getString(R.string.cp_letter_im_content), object.optString("icon_url"),
                             WebUrls.cpLetterUrl(), "查看告白信", object.optString("item_id")))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
         } catch (Exception e) {
 
         }
@@ -963,8 +963,8 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
             }
             addSubscription(shareApi.sendTextMessage(String.valueOf(object.optString("uid")),
                     object.optString("content"), AppLike.selfName(), false)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
         } catch (Exception e) {
 
         }
@@ -1055,7 +1055,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
             if (TextUtils.isEmpty(eventKey)) {
                 return;
             }
-            AppLike.getTrackManager().a(eventKey, desc);
+            AppLike.getTrackManager().trackEvent(eventKey, desc);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1109,7 +1109,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
         stopProgress(true);
         PaymentLauncher.startPayment(this, gson.toJson(paidOrder.charge()), paidOrder.charge());
 
-        AppLike.getTrackManager().a("vip_purchase", StatisticJsonBuilder.idJson(((PayOrder) pendingOrder).id()));
+        AppLike.getTrackManager().trackEvent("vip_purchase", StatisticJsonBuilder.idJson(((PayOrder) pendingOrder).id()));
     }
 
     @Override
@@ -1137,10 +1137,10 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
 
     @JavascriptInterface
     public void loadedFinish() {
-        Timber.a("loadedFinish");
+        Timber.d("loadedFinish");
         webView.postDelayed(() -> ViewAnimations.fadeOutView(mMaskView, 200), 500);
         if (isMeetUrl()) {
-            if (tipsSubscription != null && !tipsSubscription.c()) {
+            if (tipsSubscription != null && !tipsSubscription.isUnsubscribed()) {
                 removeSubscription(tipsSubscription);
             }
         }
@@ -1218,7 +1218,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
 
 
         // 只记录不带参数的地址，避免 token 写入日志
-        Timber.a(url.split("\\?")[0]);
+        Timber.d(url.split("\\?")[0]);
         webView.loadUrl(url);
         webView.addJavascriptInterface(this, "TZ");
         webView.addJavascriptInterface(this, "TzNative");
@@ -1268,7 +1268,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
         wx.setNonceStr(wxMonthOrder.charge().nonce_str());
         wx.setPackageValue("Sign=WXPay");
         wx.setSign(wxMonthOrder.charge().sign());
-        wx.setTimeStamp(wxMonthOrder.created_at().d());
+        wx.setTimeStamp(wxMonthOrder.created_at().toEpochSecond());
         wx.setPartnerId(wxMonthOrder.charge().mch_id());
 
         Credential credential = new Credential();
@@ -1286,11 +1286,11 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
     public void onDownloadProgress(DownloadEvent event) {
         mProgressBar.setTag(event);
 
-        switch (event.d()) {
+        switch (event.getStatus()) {
 
             case 0:
                 mProgressBar.setVisibility(View.VISIBLE);
-                mProgressBar.setProgress(event.a());
+                mProgressBar.setProgress(event.getProgress());
                 break;
             case 1:
                 mProgressBar.setVisibility(View.GONE);
@@ -1306,7 +1306,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
         addSubscription(shareApi.sendRelationShareMessage(String.valueOf(info.target_uid()),
                 ShareInnerInfo.createUserRelationLetter(URL, content, "dalvebex://user_relation_invite/" + info.id(),
                         "查看亲密关系申请", info.id()))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 }

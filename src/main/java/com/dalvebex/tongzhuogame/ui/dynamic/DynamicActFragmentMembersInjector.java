@@ -80,12 +80,12 @@ public final class DynamicActFragmentMembersInjector implements MembersInjector<
 
   public static void injectImConversationApi(DynamicActFragment instance,
       Provider<ImConversationApi> imConversationApiProvider) {
-    instance.imConversationApi = imConversationApiProvider.get();
+    instance.shareApi = imConversationApiProvider.get();
   }
 
   public static void injectNetworkUtils(DynamicActFragment instance,
       Provider<NetUtils> netUtilsProvider) {
-    instance.networkUtils = netUtilsProvider.get();
+    instance.netUtils = netUtilsProvider.get();
   }
 
   public static void injectResources(DynamicActFragment instance,
@@ -100,7 +100,7 @@ public final class DynamicActFragmentMembersInjector implements MembersInjector<
 
   public static void injectDeepLinkRouter(DynamicActFragment instance,
       Provider<DeepLinkRouter> deepLinkRouterProvider) {
-    instance.deepLinkRouter = deepLinkRouterProvider.get();
+    instance.pageRouter = deepLinkRouterProvider.get();
   }
 
   @Override
@@ -113,10 +113,10 @@ public final class DynamicActFragmentMembersInjector implements MembersInjector<
     // depends on the provider passed in.
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.deepLinkRouter = deepLinkRouterProvider.get();
-    instance.networkUtils = netUtilsProvider.get();
+    instance.pageRouter = deepLinkRouterProvider.get();
+    instance.netUtils = netUtilsProvider.get();
     instance.gson = gsonProvider.get();
-    instance.imConversationApi = imConversationApiProvider.get();
+    instance.shareApi = imConversationApiProvider.get();
     instance.friendRepo = friendRepoProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
   }

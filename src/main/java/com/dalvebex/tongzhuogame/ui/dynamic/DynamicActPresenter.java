@@ -23,7 +23,6 @@ import com.dalvebex.tongzhuogame.ui.dynamic.event.EventStub;
 import com.dalvebex.tongzhuogame.ui.dynamic.pay.DynamicActContract;
 import com.dalvebex.tongzhuogame.ui.dynamic.pay.PayView;
 import com.dalvebex.tongzhuogame.ui.profile.UserIdHolder;
-import com.dalvebex.tongzhuogame.utils.RxBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -94,16 +93,16 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(order -> isViewAttached())
                         .subscribe(order -> {
-                            getView().onCoinOrderCreated(order);
+                            getView().showOrderCreated(order);
                         }, e -> {
                             // Only error code 20707 maps to onOrderCreateRefused. Every other
                             // failure, including one with no code, shows the generic order-failure
                             // message. createWxMonthOrder, purchaseItem and createVipOrder split
                             // errors the same way.
                             if (RetrofitUtils.getErrorCode(e) == 20707) {
-                                getView().onOrderCreateRefused();
+                                getView().showRelationApplied();
                             } else {
-                                getView().showError(R.string.group_invite_create_pay_order_fail);
+                                getView().showPayStatus(R.string.group_invite_create_pay_order_fail);
                             }
                         })
         );
@@ -116,12 +115,12 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(order -> isViewAttached())
                         .subscribe(order -> {
-                            getView().onWxMonthOrderCreated(order);
+                            getView().showWxMonthOrder(order);
                         }, e -> {
                             if (RetrofitUtils.getErrorCode(e) == 20707) {
-                                getView().onOrderCreateRefused();
+                                getView().showRelationApplied();
                             } else {
-                                getView().showError(R.string.group_invite_create_pay_order_fail);
+                                getView().showPayStatus(R.string.group_invite_create_pay_order_fail);
                             }
                         })
         );
@@ -136,7 +135,7 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                 .filter(self -> isViewAttached())
                 .subscribe(self -> {
                     AppLike.getInstance().updateBasicInfo(self);
-                    eventBus.c(new EventStub());
+                    eventBus.post(new EventStub());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -148,7 +147,7 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(o -> isViewAttached())
                         .subscribe(o -> {
-                            getView().onVipPaySuccess();
+                            getView().showWxMonthPaid();
 
                             // Tracked after the view callback and behind the attached filter, so a
                             // detached view also means no tracking event.
@@ -161,9 +160,9 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                             // shown: 21001 gets order_not_paid, anything else gets top_up_fail.
                             RxUtils.IgnoreErrorProcessor.call(e);
                             if (21001 == RetrofitUtils.getErrorCode(e)) {
-                                getView().showError(R.string.order_not_paid);
+                                getView().showPayStatus(R.string.order_not_paid);
                             } else {
-                                getView().showError(R.string.top_up_fail);
+                                getView().showPayStatus(R.string.top_up_fail);
                             }
                             AppLike.getTrackManager().trackEvent(
                                     "vip_result",
@@ -183,7 +182,7 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(o -> isViewAttached())
                         .subscribe(o -> {
-                            getView().onRechargeSuccess();
+                            getView().showCoinPurchased();
 
                             AppLike.getTrackManager().trackEvent(
                                     "recharge_result",
@@ -193,9 +192,9 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                             // This error path skips IgnoreErrorProcessor, and its tracking record
                             // carries the exception message.
                             if (21001 == RetrofitUtils.getErrorCode(e)) {
-                                getView().showError(R.string.order_not_paid);
+                                getView().showPayStatus(R.string.order_not_paid);
                             } else {
-                                getView().showError(R.string.top_up_fail);
+                                getView().showPayStatus(R.string.top_up_fail);
                             }
                             AppLike.getTrackManager().trackEvent(
                                     "recharge_result",
@@ -218,18 +217,18 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                             // 0 means success. On failure only a positive error code is forwarded,
                             // so a missing or non-positive code leaves the view with just the
                             // error message.
-                            getView().onRewardOrderResult(0);
+                            getView().showVipExpired(0);
                         }, e -> {
                             RxUtils.IgnoreErrorProcessor.call(e);
                             int errorCode = RetrofitUtils.getErrorCode(e);
 
                             if (21001 == RetrofitUtils.getErrorCode(e)) {
-                                getView().showError(R.string.order_not_paid);
+                                getView().showPayStatus(R.string.order_not_paid);
                             } else {
-                                getView().showError(R.string.top_up_fail);
+                                getView().showPayStatus(R.string.top_up_fail);
                             }
                             if (errorCode > 0) {
-                                getView().onRewardOrderResult(errorCode);
+                                getView().showVipExpired(errorCode);
                             }
                         })
 
@@ -240,11 +239,11 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
     public void loadPayments() {
         // Listens to the RxBus DownloadEvent stream until the subscription is cleared. Each call
         // adds another listener, so calling this twice delivers every event twice.
-        addSubscription(RxBus.getInstance().observe(DownloadEvent.class)
+        addSubscription(com.dalvebex.tongzhuogame.utils.EventBus.getInstance().observe(DownloadEvent.class)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(downloadEvent -> isViewAttached())
                 .subscribe(downloadEvent -> {
-                    getView().onDownloadEvent(downloadEvent);
+                    getView().onDownloadProgress(downloadEvent);
                 }, RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -257,7 +256,7 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(yzhInfo -> isViewAttached())
                 .subscribe(yzhInfo -> {
-                    getView().onYzhInfoLoaded(yzhInfo, orderId);
+                    getView().showYzhInfo(yzhInfo, orderId);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -273,18 +272,18 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                         .subscribe(o -> {
                             // Same result convention as confirmOrder: 0 for success, and positive
                             // codes are forwarded on failure.
-                            getView().onGameOrderResult(0);
+                            getView().showCoinBalance(0);
                         }, e -> {
                             RxUtils.IgnoreErrorProcessor.call(e);
                             int errorCode = RetrofitUtils.getErrorCode(e);
 
                             if (21001 == RetrofitUtils.getErrorCode(e)) {
-                                getView().showError(R.string.order_not_paid);
+                                getView().showPayStatus(R.string.order_not_paid);
                             } else {
-                                getView().showError(R.string.top_up_fail);
+                                getView().showPayStatus(R.string.top_up_fail);
                             }
                             if (errorCode > 0) {
-                                getView().onGameOrderResult(errorCode);
+                                getView().showCoinBalance(errorCode);
                             }
 
                             // Failures are also tracked as "pay_game_failed", with orderNo in both
@@ -306,7 +305,7 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(o -> isViewAttached())
                         .subscribe(o -> {
-                            getView().onVipPaySuccess();
+                            getView().showWxMonthPaid();
 
                             AppLike.getTrackManager().trackEvent(
                                     "vip_result",
@@ -315,9 +314,9 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                         }, e -> {
                             RxUtils.IgnoreErrorProcessor.call(e);
                             if (21001 == RetrofitUtils.getErrorCode(e)) {
-                                getView().showError(R.string.order_not_paid);
+                                getView().showPayStatus(R.string.order_not_paid);
                             } else {
-                                getView().showError(R.string.top_up_fail);
+                                getView().showPayStatus(R.string.top_up_fail);
                             }
                             AppLike.getTrackManager().trackEvent(
                                     "vip_result",
@@ -367,12 +366,12 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(order -> isViewAttached())
                 .subscribe(order -> {
-                    getView().onVipCoinOrderCreated(order);
+                    getView().showOrderCancelled(order);
                 }, e -> {
                     if (RetrofitUtils.getErrorCode(e) == 20707) {
-                        getView().onOrderCreateRefused();
+                        getView().showRelationApplied();
                     } else {
-                        getView().showError(R.string.group_invite_create_pay_order_fail);
+                        getView().showPayStatus(R.string.group_invite_create_pay_order_fail);
                     }
                 })
         );
@@ -385,14 +384,14 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
         addSubscription(selfInfoApi.createGameOrder(AppLike.selfUid(), skuId, zz_coins, "dalvebex")
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(order -> {
-                    getView().onGameOrderCreated(order);
+                    getView().showOrderFailed(order);
 
                 }, e -> {
                     RxUtils.IgnoreErrorProcessor.call(e);
-                    getView().showError(R.string.group_invite_create_pay_order_fail);
+                    getView().showPayStatus(R.string.group_invite_create_pay_order_fail);
                     int errorCode = RetrofitUtils.getErrorCode(e);
                     if (errorCode > 0) {
-                        getView().onGameOrderResult(errorCode);
+                        getView().showCoinBalance(errorCode);
                     }
                     AppLike.getTrackManager().trackEvent("game_charge_result",
                             StatisticJsonBuilder.buildError(zz_coins, skuId, e.getMessage(), e.toString()));
@@ -407,12 +406,12 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(order -> isViewAttached())
                 .subscribe(order -> {
-                    getView().onRewardOrderCreated(order);
+                    getView().showOrderPaid(order);
                 }, e -> {
                     if (RetrofitUtils.getErrorCode(e) == 20707) {
-                        getView().onOrderCreateRefused();
+                        getView().showRelationApplied();
                     } else {
-                        getView().showError(R.string.group_invite_create_pay_order_fail);
+                        getView().showPayStatus(R.string.group_invite_create_pay_order_fail);
                     }
                 })
         );
@@ -428,8 +427,8 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                 .subscribe(o -> {
                     ToastUtils.showSuccessToast("发送成功");
                     // UserIdHolder for id is handed to eventBus before the view callback runs.
-                    eventBus.c(UserIdHolder.of(id));
-                    getView().onRelationApplySent(o, content, reason, style);
+                    eventBus.post(UserIdHolder.of(id));
+                    getView().showRelationResult(o, content, reason, style);
                 }, RxUtils.NetErrorProcessor));
     }
 }

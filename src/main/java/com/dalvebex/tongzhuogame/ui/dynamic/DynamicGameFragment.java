@@ -81,6 +81,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+
+import timber.log.Timber;
+
 public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContract> implements PayView, SelectChannelDialogFragment.ChannelSelectListener {
 
     private static final String ARG_OPEN_URL = "OPEN_URL";
@@ -100,13 +105,13 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
     X5WebView webView;
 
     @Inject
-    EventBus presenter;
+    EventBus eventBus;
 
     @Inject
     Resources resources;
 
     @Inject
-    DeepLinkRouter pageRouter;
+    DeepLinkRouter deepLinkRouter;
 
     @Inject
     NetUtils networkUtils;
@@ -148,7 +153,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
                     //返回当前页面跳转到首页
                     NavigationUtils.navigateUp(getActivity());
                 } else {
-                    pageRouter.handleLink(getActivity(), (String) jsonObject.get("to_page"));
+                    deepLinkRouter.handleLink(getActivity(), (String) jsonObject.get("to_page"));
                 }
             }
         } catch (JSONException e) {
@@ -167,12 +172,12 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
 
     private void downloadFile(String url, String fileName, String mimeType) {
         RxPermissions rxPermissions = new RxPermissions(getActivity());
-        addSubscription(rxPermissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .d(q.p.e.a_2.b())
-                .a(q.p.e.a_2.b())
-                .b(granted -> {
+        addSubscription(rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(granted -> {
                     if (granted) {
-                        contract.loadPayments();
+                        presenter.loadPayments();
                         String destination = StoragePaths.downloadsDir() + File.separator + fileName;
                         DownloadIntentService.start2(getContext(), DownloadFileConfig.create(url, destination, mimeType, pageUrl));
                     } else {
@@ -198,10 +203,10 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
         long t = System.currentTimeMillis();
         webView.setLoadAction(integer -> {
             if (integer == 1) {
-                r.a.c_2.a("web start:" + (System.currentTimeMillis() - t));
+                Timber.d("web start:" + (System.currentTimeMillis() - t));
             }
             if (integer == 2) {
-                r.a.c_2.a("web finish:" + (System.currentTimeMillis() - t));
+                Timber.d("web finish:" + (System.currentTimeMillis() - t));
                 ViewAnimations.fadeOutView(mMaskView, 200);
             }
         });
@@ -218,7 +223,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
         }
     }
 
-    private void safeAction(q.r.a_2 action) {
+    private void safeAction(Action0 action) {
         if (!AppLike.isLogin()) {
             startActivity(LoginActivity.newIntent(getContext(), false));
         } else if (AppLike.checkNeedPerfectInfo(AppLike.selfInfo())) {
@@ -234,7 +239,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
     public void showCoinPurchased() {
         stopProgress(true);
         PreferenceHelper.putInt("PAY_CHANNEL", payChannel);
-        presenter.c(new TopUpUtils());
+        eventBus.post(new TopUpUtils());
         callJs("javascript:rechargeCoinsSuccess()");
     }
 
@@ -253,7 +258,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
         this.payOrder = payOrder;
         stopProgress(true);
         PaymentLauncher.startPayment(this, gson.toJson(payOrder.charge()), payOrder.charge());
-        AppLike.getTrackManager().track("vip_purchase", StatisticJsonBuilder.idJson(payOrder.id()));
+        AppLike.getTrackManager().trackEvent("vip_purchase", StatisticJsonBuilder.idJson(payOrder.id()));
     }
 
     @JavascriptInterface
@@ -282,7 +287,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
             e.printStackTrace();
         }
         if (month != 0 && channel != 0) {
-            contract.createVipOrder(month, channel);
+            presenter.createVipOrder(month, channel);
             payChannel = channel;
         }
     }
@@ -296,7 +301,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
     @NonNull
     @Override
     protected EventBus getEventBus() {
-        return presenter;
+        return eventBus;
     }
 
     @Override
@@ -316,7 +321,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
     protected void initView() {
         DynamicActComponent component = getComponent2(DynamicActComponent.class);
         component.injectDynamicGameFragment(this);
-        contract = component.getDynamicActContract();
+        presenter = component.getDynamicActContract();
     }
 
     @JavascriptInterface
@@ -327,7 +332,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
 
     @JavascriptInterface
     public String getVipStatus(String data) {
-        return contract.getOrderNo();
+        return presenter.getOrderNo();
     }
 
     @Override
@@ -399,11 +404,11 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
             if (TextUtils.equals("success", result) && payOrder != null) {
                 showProgress();
                 if (!TextUtils.isEmpty(pendingGameCharge)) {
-                    contract.deleteOrder(payOrder.id());
+                    presenter.deleteOrder(payOrder.id());
                 } else if (!TextUtils.isEmpty(pendingProductId)) {
-                    contract.cancelOrder(payOrder.id());
+                    presenter.cancelOrder(payOrder.id());
                 } else {
-                    contract.payOrder(payOrder.id());
+                    presenter.payOrder(payOrder.id());
                 }
             } else {
                 if (TextUtils.equals(errorMsg, "wx_app_not_installed")) {
@@ -414,7 +419,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
                     ToastUtils.showNormalToast(R.string.pay_canceled);
                 }
                 if (payOrder != null && TextUtils.isEmpty(pendingGameCharge)) {
-                    AppLike.getTrackManager().track("vip_result", StatisticJsonBuilder.idOptionalReferJson(payOrder.id(), 1));
+                    AppLike.getTrackManager().trackEvent("vip_result", StatisticJsonBuilder.idOptionalReferJson(payOrder.id(), 1));
                 }
             }
         }
@@ -511,7 +516,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
                         NavigationUtils.navigateUp(getActivity());
                     } else {
                         if (jsonObject.optBoolean("send_params")) {
-                            pageRouter.handleLink(getActivity(), (String) jsonObject.get("to_page"));
+                            deepLinkRouter.handleLink(getActivity(), (String) jsonObject.get("to_page"));
                         } else {
                             getContext().startActivity(DynamicActFullScreenActivity.newIntent(getContext(), (String) jsonObject.get("to_page")));
                         }
@@ -546,7 +551,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
         safeAction(() -> {
             if (HomeConfig.isTipsShown()) {
                 ToastUtils.showWarningToast(R.string.teenage_mode_forbbiden_charge);
-                AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("recharge"));
+                AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("recharge"));
                 return;
             }
             if (TextUtils.isEmpty(json)) return;
@@ -570,7 +575,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
 
     @JavascriptInterface
     public void refreshUserInfo(String data) {
-        contract.restorePurchase();
+        presenter.restorePurchase();
     }
 
     @JavascriptInterface
@@ -599,7 +604,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
             String eventKey = jsonObject.optString("eventKey");
             String eventDetail = jsonObject.optString("eventDetail");
             if (TextUtils.isEmpty(eventKey)) return;
-            AppLike.getTrackManager().track(eventKey, eventDetail);
+            AppLike.getTrackManager().trackEvent(eventKey, eventDetail);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -639,10 +644,10 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
         DynamicGameFragment.this.payChannel = channel;
         if (pendingGameCharge != null) {
             showProgress();
-            contract.recharge(pendingGameCharge, channel);
+            presenter.recharge(pendingGameCharge, channel);
         } else if (pendingProductId != null) {
             showProgress();
-            contract.createCoinOrder(pendingProductId, channel);
+            presenter.createCoinOrder(pendingProductId, channel);
         }
     }
 
@@ -734,10 +739,10 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
     @Override
     public void onDownloadProgress(DownloadEvent downloadEvent) {
         mProgressBar.setTag(downloadEvent);
-        switch (downloadEvent.state()) {
+        switch (downloadEvent.getStatus()) {
             case 0:
                 mProgressBar.setVisibility(View.VISIBLE);
-                mProgressBar.setProgress(downloadEvent.progress());
+                mProgressBar.setProgress(downloadEvent.getProgress());
                 break;
             case 1:
                 mProgressBar.setVisibility(View.GONE);

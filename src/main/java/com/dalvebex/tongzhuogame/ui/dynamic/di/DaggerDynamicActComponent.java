@@ -60,7 +60,7 @@ import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActPresenter;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicGameFragment;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicGameFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.ui.dynamic.contract.DynamicActContract;
+import com.dalvebex.tongzhuogame.ui.dynamic.pay.DynamicActContract;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.RepoBundleFactory;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;

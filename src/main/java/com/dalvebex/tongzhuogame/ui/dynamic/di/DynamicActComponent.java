@@ -14,7 +14,7 @@ import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActFragment;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicGameFragment;
-import com.dalvebex.tongzhuogame.ui.dynamic.contract.DynamicActContract;
+import com.dalvebex.tongzhuogame.ui.dynamic.pay.DynamicActContract;
 import com.dalvebex.tongzhuogame.ui.relationship.di.RelationshipModule;
 import com.dalvebex.tongzhuogame.utils.widget.YzhDialog;
 

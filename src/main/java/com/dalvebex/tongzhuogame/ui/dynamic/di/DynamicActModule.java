@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.ui.dynamic.di;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActPresenter;
-import com.dalvebex.tongzhuogame.ui.dynamic.contract.DynamicActContract;
+import com.dalvebex.tongzhuogame.ui.dynamic.pay.DynamicActContract;
 
 import dagger.Module;
 import dagger.Provides;

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.dynamic.di;
 
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActPresenter;
-import com.dalvebex.tongzhuogame.ui.dynamic.contract.DynamicActContract;
+import com.dalvebex.tongzhuogame.ui.dynamic.pay.DynamicActContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
