@@ -32,7 +32,7 @@ import com.tencent.smtt.sdk.TbsVideo;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.AppVersionUtils;
 import com.dalvebex.common.utils.NavigationUtils;
-import com.dalvebex.common.utils.device.ProcessUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
 import com.dalvebex.common.utils.device.UuidUtils;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
@@ -268,7 +268,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
                         String savePath = StoragePaths.getDownloadDir() + File.separator + fileName;
                         DownloadIntentService.start2(getContext(), DownloadFileConfig.create(url, savePath, mimetype, this.url));
                     } else {
-                        PermissionDialogs.showPermissionDeniedDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
+                        PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -945,7 +945,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
             }
             addSubscription(shareApi.sendShareMessage(String.valueOf(object.optString("uid")),
                     ShareInnerInfo.createCpLetter(getResources().getString(R.string.cp_letter_im_content), object.optString("icon_url"),
-                            WebUrls.cpLetterUrl(), "查看告白信", object.optString("item_id")))
+                            WebUrls.cpAdvertisementLetterUrl(), "查看告白信", object.optString("item_id")))
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
         } catch (Exception e) {
@@ -1181,7 +1181,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
         if (!progressObserver) {
 
             long roomId = 2;
-            if (LiveStateHolder.currentRoom() != null) roomId = LiveStateHolder.currentRoom().id();
+            if (LiveStateHolder.getRoomInfo() != null) roomId = LiveStateHolder.getRoomInfo().id();
 
             UrlBuilder.Builder urlBuilder = null;
             if (url.contains("?")) {
@@ -1303,7 +1303,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
 
     @Override
     public void showRelationResult(UserRelationApplyInfo info, String URL, String avatar_url, String content) {
-        addSubscription(shareApi.sendRelationShareMessage(String.valueOf(info.target_uid()),
+        addSubscription(shareApi.sendShareMessage(String.valueOf(info.target_uid()),
                 ShareInnerInfo.createUserRelationLetter(URL, content, "dalvebex://user_relation_invite/" + info.id(),
                         "查看亲密关系申请", info.id()))
                 .compose(RxUtils.rxSchedulerHelper())

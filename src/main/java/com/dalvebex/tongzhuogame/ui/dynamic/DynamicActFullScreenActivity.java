@@ -7,8 +7,8 @@ import android.support.annotation.Nullable;
 import android.view.Window;
 
 import com.dalvebex.common.di.HasComponent;
-import com.dalvebex.common.utils.ui.ProcessUtils;
-import com.dalvebex.common.utils.ui.StatusBarUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.dynamic.di.DynamicActComponent;
 

@@ -32,7 +32,7 @@ import com.dalvebex.common.utils.NavigationUtils;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.common.utils.device.DeviceIdUtils;
-import com.dalvebex.common.utils.device.ProcessUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
 import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
@@ -269,8 +269,8 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
             SelectChannelDialogFragment.newInstance().show(getChildFragmentManager(), "SelectChannelDialogFragment");
         } else {
             new TipsFragment.Builder(getContext())
-                    .setContent(R.string.network_is_not_on)
-                    .setButtonText(R.string.text_i_know).show(getChildFragmentManager());
+                    .setMessageRes(R.string.network_is_not_on)
+                    .setConfirmTextRes(R.string.text_i_know).show(getChildFragmentManager());
         }
     }
 
@@ -287,7 +287,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
             e.printStackTrace();
         }
         if (month != 0 && channel != 0) {
-            presenter.createVipOrder(month, channel);
+            presenter.purchaseItem(month, channel);
             payChannel = channel;
         }
     }
@@ -487,7 +487,7 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
         JsonShareOption shareOptions = new JsonShareOption(getContext(), data);
         shareOptions.setCallback(shared -> callJs(String.format("javascript:TzGame.shareDone(%s)", shared)));
         new BottomShareFragment.Builder(getFragmentManager())
-                .setShareOption(shareOptions)
+                .setListener(shareOptions)
                 .show();
     }
 
@@ -537,9 +537,9 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
     public void showWxMonthPaid() {
         stopProgress(true);
         new TipsFragment.Builder(getContext())
-                .setTitle(R.string.dalvebex_vip_pay_success_title)
-                .setContent(AppLike.getVipInfo() != null ? R.string.dalvebex_vip_pay_success_2 : R.string.dalvebex_vip_pay_success)
-                .setButtonText(R.string.text_i_know)
+                .setTitleRes(R.string.dalvebex_vip_pay_success_title)
+                .setMessageRes(AppLike.getVipInfo() != null ? R.string.dalvebex_vip_pay_success_2 : R.string.dalvebex_vip_pay_success)
+                .setConfirmTextRes(R.string.text_i_know)
                 .show(getChildFragmentManager());
         refreshVip("");
         callJs("javascript:chargeVipSuccess()");
@@ -567,8 +567,8 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
                 SelectChannelDialogFragment.newInstance().show(getChildFragmentManager(), "SelectChannelDialogFragment");
             } else {
                 new TipsFragment.Builder(getContext())
-                        .setContent(R.string.network_is_not_on)
-                        .setButtonText(R.string.text_i_know).show(getChildFragmentManager());
+                        .setMessageRes(R.string.network_is_not_on)
+                        .setConfirmTextRes(R.string.text_i_know).show(getChildFragmentManager());
             }
         });
     }
@@ -704,10 +704,10 @@ public class DynamicGameFragment extends BaseFragment<PayView, DynamicActContrac
     public void showRelationApplied() {
         stopProgress(false);
         new TipsFragment.Builder(getContext())
-                .setContent("系统检测到您未绑定身份证，请先绑定身份证后可继续充值")
-                .setLeftText(R.string.text_cancel)
-                .setRightText("去绑定")
-                .setRightClickListener((v) -> {
+                .setMessage("系统检测到您未绑定身份证，请先绑定身份证后可继续充值")
+                .setLeftTextRes(R.string.text_cancel)
+                .setConfirmText("去绑定")
+                .setRightListener((v) -> {
                     AuthDialogFragment.newInstance("topUp").show(getChildFragmentManager(), "AuthDialogFragment");
                 }).show(getChildFragmentManager());
     }
