@@ -1,14 +1,17 @@
 package com.dalvebex.tongzhuogame.ui.share_inner;
 
+import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ChatItem;
+
+import java.util.Collections;
 import java.util.List;
 
-import q.r.p_2;
+import rx.functions.Func1;
 
 /**
  * A singleton function that passes the list to ShareWithConversationFragment.access$22400 and
  * returns the same list object.
  */
-public final class ConversationSortFunc implements p_2 {
+public final class ConversationSortFunc implements Func1 {
     public static final ConversationSortFunc INSTANCE = new ConversationSortFunc();
 
     private ConversationSortFunc() {
@@ -19,7 +22,8 @@ public final class ConversationSortFunc implements p_2 {
         List list = (List) p1;
         // The call's return value is ignored, so any effect must come from changing the list in
         // place.
-        ShareWithConversationFragment.access$22400(list);
+        Collections.sort((List<ChatItem>) list, (left, right) ->
+                -left.getConversation().getActiveTime().compareTo(right.getConversation().getActiveTime()));
         return list;
     }
 }

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.preference.PreferenceHelper;
+import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.model.challenge.ChallengeApi;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.FriendRepo;
@@ -15,9 +15,9 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.ImRecordTracker;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FriendLocationItem;
-import com.dalvebex.tongzhuogame.ui.relationship.event.ItemComparator;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.FriendShareContract;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FriendLocationItem;
+import com.dalvebex.tongzhuogame.ui.relationship.model.ItemComparator;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.FriendShareContract;
 
 import app.chat.call.ImConversationApi;
 
@@ -35,13 +35,13 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
-import top.zibin.luban.d_2;
+import top.zibin.luban.Luban;
 
 public class FriendSharePresenter extends BasePresenter<FriendShareContract.FriendShareViewContract>
         implements FriendShareContract.FriendSharePresenterContract {
@@ -83,7 +83,7 @@ public class FriendSharePresenter extends BasePresenter<FriendShareContract.Frie
 
         // One blocking location request for the whole slice; this runs on whatever thread the
         // caller's stream is on, so it must never be called from the main thread.
-        List<ResultLocation> locations = challengeApi.getLocationInfos(uids).U().a();
+        List<ResultLocation> locations = challengeApi.getLocationInfos(uids).toBlocking().first();
         // 全部取出location信息后，按照uid映射存到map
         Map<Long, ResultLocation> locationMap = new HashMap<>();
         for (ResultLocation resultLocation : locations) {
@@ -134,10 +134,10 @@ public class FriendSharePresenter extends BasePresenter<FriendShareContract.Frie
         // Only the number of joined groups is shown; any error is dropped and the count simply
         // stays unshown.
         addSubscription(shareRepo.fetchJoinedGroups(true)
-                .q(list -> groupRepo.loadGroupDataList(list, true))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
-                .b(d -> getView().showGroupCount(d.size()), RxUtils.IgnoreErrorProcessor));
+                .map(list -> groupRepo.loadGroupDataList(list, true))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> isViewAttached())
+                .subscribe(d -> getView().updateGroupCount(d.size()), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -151,14 +151,14 @@ public class FriendSharePresenter extends BasePresenter<FriendShareContract.Frie
         // Friend items are built inside the upstream step, before the scheduler helper is applied,
         // so the blocking location calls stay off the view thread.
         addSubscription(friendRepo.getFriends(true)
-                .q(this::buildFriendItemsInBatches)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(friendItems -> isViewAttached())
-                .b(friendItems -> getView().showFriends(friendItems), throwable -> {
+                .map(this::buildFriendItemsInBatches)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(friendItems -> isViewAttached())
+                .subscribe(friendItems -> getView().showFriends(friendItems), throwable -> {
                     // The error callback is not filtered by the attached check, so the view is
                     // tested here before use.
                     if (isViewAttached()) {
-                        getView().showLoadFriendsFailed();
+                        getView().hideRefreshing();
                     }
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
@@ -170,46 +170,46 @@ public class FriendSharePresenter extends BasePresenter<FriendShareContract.Frie
         // passed by the group presenter for the same call.
         if (!shareInnerInfo.isPicture()) {
             addSubscription(shareRepo.sendShareMessage(conversationId, shareInnerInfo, false)
-                    .c(integer -> {
+                    .doOnNext(integer -> {
                         if (shareInnerInfo.isLive()) {
                             // Records when a live share last succeeded in sending; this runs
                             // before the result reaches the view, even if the view is detached.
                             PreferenceHelper.putLong("LIVE_IM_SHARE", System.currentTimeMillis());
                         }
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(integer -> isViewAttached())
-                    .b(integer -> getView().onShareSuccess(), throwable -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(integer -> isViewAttached())
+                    .subscribe(integer -> getView().onShareSuccess(), throwable -> {
                         RxUtils.NetErrorProcessor.call(throwable);
                         // Unlike the friend-load error path, the view is used here without an
                         // attached check.
-                        getView().onShareFailed();
+                        getView().onShareFail();
                     }));
         } else {
-            addSubscription(g_2.i(shareInnerInfo.innerPath())
-                    .q(s -> {
+            addSubscription(Observable.just(shareInnerInfo.innerPath())
+                    .map(s -> {
                         String path = s;
                         try {
                             // Tries to compress the image with a quality argument of 50 and send
                             // the first output file; on IOException the original path is sent
                             // instead.
-                            path = ((File) d_2.d(context).b(s).a(50).a().get(0)).getPath();
+                            path = ((File) Luban.with(context).load(s).ignoreBy(50).get().get(0)).getPath();
                         } catch (IOException e) {
                             // keep the uncompressed image
                         } catch (OutOfMemoryError e) {
                             // On OutOfMemoryError the image caches are cleared and the
                             // uncompressed path is still sent.
-                            Fresco.b().c();
-                            d.a.a.c_2.b(context).b();
+                            Fresco.getImagePipeline().clearMemoryCaches();
+                            com.bumptech.glide.Glide.get(context).clearMemory();
                         }
                         // Counted once per image send attempt, whether or not compression
                         // succeeded.
                         ImRecordTracker.onSendImage();
                         return path;
                     })
-                    .m(s -> shareRepo.sendImageMessage(conversationId, s, AppLike.selfName(), false)).d(Schedulers.io()).a(a_2.b())
-                    .k(integer -> isViewAttached())
-                    .b(integer -> getView().onShareSuccess(), RxUtils.IgnoreErrorProcessor));
+                    .flatMap(s -> shareRepo.sendImageMessage(conversationId, s, AppLike.selfName(), false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .filter(integer -> isViewAttached())
+                    .subscribe(integer -> getView().onShareSuccess(), RxUtils.IgnoreErrorProcessor));
         }
     }
 }

@@ -6,14 +6,14 @@ import android.support.annotation.NonNull;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.preference.PreferenceHelper;
+import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.group.types.GroupData;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.ImRecordTracker;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.GroupSharePresenterContract;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.GroupShareViewContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.GroupSharePresenterContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.GroupShareViewContract;
 
 import app.chat.call.ImConversationApi;
 
@@ -28,12 +28,12 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
-import top.zibin.luban.d_2;
+import top.zibin.luban.Luban;
 
 @PerActivity
 public class GroupSharePresenter extends BasePresenter<GroupShareViewContract>
@@ -75,21 +75,21 @@ public class GroupSharePresenter extends BasePresenter<GroupShareViewContract>
     @Override
     public void loadGroups(boolean isUpdate) {
         addSubscription(shareRepo.fetchJoinedGroups(isUpdate)
-                .q(groupData -> groupRepo.loadGroupDataList(groupData, isUpdate))
-                .q(groupData -> {
+                .map(groupData -> groupRepo.loadGroupDataList(groupData, isUpdate))
+                .map(groupData -> {
                     // Sorting is done in the stream before the scheduler switch, so the view
                     // always receives an already ordered list.
                     Collections.sort(groupData, groupComparator);
                     return groupData;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupDataList -> isViewAttached())
-                .b(groupDataList -> getView().showGroups(groupDataList),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupDataList -> isViewAttached())
+                .subscribe(groupDataList -> getView().showGroups(groupDataList),
                         throwable -> {
                             // Errors are not filtered by the attached check, so getView() here
                             // assumes the view is still attached.
                             RxUtils.IgnoreErrorProcessor.call(throwable);
-                            getView().showLoadGroupsFailed();
+                            getView().onRefreshFinished();
                         }));
     }
 
@@ -98,42 +98,42 @@ public class GroupSharePresenter extends BasePresenter<GroupShareViewContract>
         if (!info.isPicture()) {
             // The true flag marks the message as a group share; the friend presenter sends false.
             addSubscription(shareRepo.sendShareMessage(conversationId, info, true)
-                    .c(integer -> {
+                    .doOnNext(integer -> {
                         if (info.isLive()) {
                             // Stores the time of a successful live share, the same key the friend
                             // share uses.
                             PreferenceHelper.putLong("LIVE_IM_SHARE", System.currentTimeMillis());
                         }
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(integer -> isViewAttached())
-                    .b(integer -> getView().onShareSuccess(), throwable -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(integer -> isViewAttached())
+                    .subscribe(integer -> getView().onShareSuccess(), throwable -> {
                         RxUtils.NetErrorProcessor.call(throwable);
-                        getView().onShareFailed();
+                        getView().onShareFail();
                     }));
         } else {
-            addSubscription(g_2.i(info.innerPath())
-                    .q(s -> {
+            addSubscription(Observable.just(info.innerPath())
+                    .map(s -> {
                         String path = s;
                         try {
                             // Compression uses a quality argument of 50; on IOException the
                             // uncompressed file is sent.
-                            path = ((File) d_2.d(context).b(s).a(50).a().get(0)).getPath();
+                            path = ((File) Luban.with(context).load(s).ignoreBy(50).get().get(0)).getPath();
                         } catch (IOException e) {
                             // keep the uncompressed image
                         } catch (OutOfMemoryError e) {
                             // On OutOfMemoryError the image caches are cleared and the original
                             // path is sent.
-                            Fresco.b().c();
-                            d.a.a.c_2.b(context).b();
+                            Fresco.getImagePipeline().clearMemoryCaches();
+                            com.bumptech.glide.Glide.get(context).clearMemory();
                         }
                         ImRecordTracker.onSendImage();
                         return path;
                     })
-                    .m(s -> shareRepo.sendImageMessage(conversationId, s, AppLike.selfName(), true))
-                    .d(Schedulers.io())
-                    .a(a_2.b())
-                    .b(integer -> getView().onShareSuccess(), RxUtils.IgnoreErrorProcessor));
+                    .flatMap(s -> shareRepo.sendImageMessage(conversationId, s, AppLike.selfName(), true))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(integer -> getView().onShareSuccess(), RxUtils.IgnoreErrorProcessor));
         }
     }
 }

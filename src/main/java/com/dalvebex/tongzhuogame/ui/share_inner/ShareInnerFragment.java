@@ -206,7 +206,7 @@ public class ShareInnerFragment extends BaseFragment<ShareInnerView, ShareAction
 
         // Loading starts last, after the adapter is attached, so setConversations has an adapter
         // to notify.
-        mPresenter.loadConversations();
+        mPresenter.loadChallenges();
     }
 
     private void showShareConfirm(int position) {

@@ -181,7 +181,7 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
         // Both loads report through showFriends, which replaces the whole list, so whichever
         // arrives last wins.
         presenter.loadFriends();
-        presenter.loadFriendsCache();
+        presenter.loadGroupCount();
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.Conversation;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationActiveTimeComparator;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper;
 import com.dalvebex.tongzhuogame.ui.home.holders.NameHolder;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.ShareActionsContract;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.ShareInnerView;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.ShareActionsContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.ShareInnerView;
 
 import app.chat.call.ImConversationApi;
 
@@ -34,11 +34,11 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.p.e.a_2;
-import q.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -67,7 +67,7 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
         cachedItems = new ConversationActiveTimeComparator();
     }
 
-    private p_2<List<ChatItem>, List<ChatItem>> sortTransformer() {
+    private Func1<List<ChatItem>, List<ChatItem>> sortTransformer() {
         return ShareListSortFunc.INSTANCE;
     }
 
@@ -77,7 +77,7 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
      * and merges both into one list sorted newest first. Each kind is queried only when it has at
      * least one conversation.
      */
-    private g_2<List<ChatItem>> buildChallengeList(final List<Conversation> conversations) {
+    private Observable<List<ChatItem>> buildChallengeList(final List<Conversation> conversations) {
         List<Conversation> userConversations = new ArrayList<>();
         List<Conversation> groupConversations = new ArrayList<>();
         for (int i = 0; i < conversations.size(); i++) {
@@ -88,15 +88,15 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
             }
         }
 
-        List<g_2<List<ChatItem>>> observables = new ArrayList<>();
+        List<Observable<List<ChatItem>>> observables = new ArrayList<>();
         if (userConversations.size() > 0) {
             // Every one-to-one conversation id must parse as a long. Otherwise toUserIds throws
             // NumberFormatException before any request is built.
             final long[] ids = toUserIds(userConversations);
-            observables.add(g_2
-                    .c(
+            observables.add(Observable
+                    .zip(
                             userRepo.batchUserInfo(ids),
-                            g_2.i(userConversations),
+                            Observable.just(userConversations),
                             (userInfoModels, v1) -> {
                                 List<ChatItem> data = new ArrayList<>();
                                 final Map<Long, ResultLocation> userLocation = new HashMap<>();
@@ -118,10 +118,10 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
         }
         if (groupConversations.size() > 0) {
             final String[] ids = toGroupIds(groupConversations);
-            observables.add(g_2
-                    .c(
+            observables.add(Observable
+                    .zip(
                             groupRepo.multiGroupInfo(ids),
-                            g_2.i(groupConversations),
+                            Observable.just(groupConversations),
                             (groupInfos, conversations1) -> {
                                 // Groups in this list get the nopull flag on their ChatItem.
                                 List<String> noPullGroupList = EMClient.getInstance().pushManager().getNoPushGroups();
@@ -146,9 +146,9 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
                                     for (String id : conversationMap.keySet()) {
                                         nopull = conversationMap.get(id).getUnread() > 0;
                                         chatRepo.unmuteConversation(id);
-                                        c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + id);
+                                        Timber.d("本地群组信息大于服务器群组信息，删除异常群组会话 - " + id);
                                         if (nopull) {
-                                            eventBus.c(new NameHolder(id));
+                                            eventBus.post(new NameHolder(id));
                                         }
                                     }
                                 }
@@ -157,8 +157,8 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
         }
 
         // If neither list was filled, observables is empty and the zip gets no sources.
-        return g_2
-                .d(observables, results -> {
+        return Observable
+                .zip(observables, results -> {
                     List<ChatItem> items = new ArrayList<>();
                     // Results arrive as Object, so each one is cast back to the List<ChatItem> its
                     // source built.
@@ -167,7 +167,7 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
                     }
                     return items;
                 })
-                .q(sortTransformer());
+                .map(sortTransformer());
     }
 
 
@@ -204,16 +204,16 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
 
     @Override
     public void loadChallenges() {
-        // Work runs on the io scheduler and results are delivered through a_2.b(). Loading is
-        // hidden before the view gets the list; errors go to NetErrorProcessor.
+        // Work runs on the io scheduler and results are delivered on the main thread, to an
+        // attached view only; errors go to NetErrorProcessor.
         addSubscription(
                 chatRepo.getConversationMap()
-                        .q(challengeRepo)
-                        .m(this::buildChallengeList)
-                        .d(Schedulers.io())
-                        .a(a_2.b())
-                        .k(chatHomeItems -> hideLoading())
-                        .b(chatHomeItems -> getView().showChallenges(chatHomeItems), RxUtils.NetErrorProcessor));
+                        .map(challengeRepo)
+                        .flatMap(this::buildChallengeList)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(chatHomeItems -> isViewAttached())
+                        .subscribe(chatHomeItems -> getView().setConversations(chatHomeItems), RxUtils.NetErrorProcessor));
     }
 
     @NonNull
@@ -226,17 +226,17 @@ public class ShareInnerPresenter extends BasePresenter<ShareInnerView> implement
     public void shareToConversation(ShareInnerInfo shareInnerInfo, String id, boolean isGroup) {
         addSubscription(
                 chatRepo.sendShareMessage(id, shareInnerInfo, isGroup)
-                        .c(integer -> {
+                        .doOnNext(integer -> {
                             if (shareInnerInfo.isLive()) {
                                 PreferenceHelper.putLong("LIVE_IM_SHARE", System.currentTimeMillis());
                             }
                         })
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(integer -> hideLoading())
-                        .b(integer -> getView().showShareSuccess(),
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(integer -> isViewAttached())
+                        .subscribe(integer -> getView().onShareSuccess(),
                                 throwable -> {
                                     RxUtils.NetErrorProcessor.call(throwable);
-                                    getView().showShareError();
+                                    getView().onShareFail();
                                 }
                         ));
 

@@ -67,9 +67,9 @@ import com.dalvebex.tongzhuogame.ui.share_inner.ShareWithConversationFragment_Me
 import com.dalvebex.tongzhuogame.ui.share_inner.FriendSharePresenter;
 import com.dalvebex.tongzhuogame.ui.share_inner.FriendSharePresenterFactory;
 import com.dalvebex.tongzhuogame.ui.share_inner.GroupSharePresenter;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.FriendShareContract.FriendSharePresenterContract;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.GroupSharePresenterContract;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.ShareActionsContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.FriendShareContract.FriendSharePresenterContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.GroupSharePresenterContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.ShareActionsContract;
 import com.dalvebex.tongzhuogame.ui.group_list.di.GroupListModule;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 

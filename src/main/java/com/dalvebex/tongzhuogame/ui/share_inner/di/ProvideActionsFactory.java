@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.share_inner.di;
 
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerPresenter;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.ShareActionsContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.ShareActionsContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

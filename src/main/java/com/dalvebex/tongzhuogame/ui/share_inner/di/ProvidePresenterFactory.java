@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.share_inner.di;
 
 import com.dalvebex.tongzhuogame.ui.share_inner.FriendSharePresenter;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.FriendShareContract.FriendSharePresenterContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.FriendShareContract.FriendSharePresenterContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

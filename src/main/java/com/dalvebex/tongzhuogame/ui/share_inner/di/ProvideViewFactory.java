@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.share_inner.di;
 
 import com.dalvebex.tongzhuogame.ui.share_inner.GroupSharePresenter;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.GroupSharePresenterContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.GroupSharePresenterContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -18,9 +18,9 @@ import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerFriendFragment;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerGroupFragment;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareRankActivity;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareWithConversationFragment;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.FriendShareContract.FriendSharePresenterContract;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.GroupSharePresenterContract;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.ShareActionsContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.FriendShareContract.FriendSharePresenterContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.GroupSharePresenterContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.ShareActionsContract;
 
 import dagger.Component;
 

@@ -4,9 +4,9 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.share_inner.FriendSharePresenter;
 import com.dalvebex.tongzhuogame.ui.share_inner.GroupSharePresenter;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerPresenter;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.FriendShareContract.FriendSharePresenterContract;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.GroupSharePresenterContract;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.ShareActionsContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.FriendShareContract.FriendSharePresenterContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.GroupSharePresenterContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.ShareActionsContract;
 
 import dagger.Module;
 import dagger.Provides;

@@ -13,25 +13,27 @@ import java.util.List;
 public interface FriendShareContract {
 
     interface FriendShareViewContract extends MvpView {
-        void showLoading();
-
-        void hideLoading();
 
         void showFriends(List<FriendLocationItem> friendLocationItemList);
 
-        void showEmpty();
+        void hideRefreshing();
 
-        void showShareResult(int result);
+        void updateGroupCount(int count);
+
+        void onShareSuccess();
+
+        void onShareFail();
     }
 
     interface FriendSharePresenterContract extends MvpPresenter<FriendShareViewContract> {
+
         void loadFriends();
+
+        void loadGroupCount();
 
         /**
          * Shares info to the friend identified by uid.
          */
         void share(ShareInnerInfo info, String uid);
-
-        void cancel();
     }
 }

@@ -7,7 +7,8 @@ import com.dalvebex.model.game_live.ShareInnerInfo;
  * Presenter for sharing a ShareInnerInfo, driving GroupShareViewContract.
  */
 public interface GroupSharePresenterContract extends MvpPresenter<GroupShareViewContract> {
-    void share(ShareInnerInfo shareInnerInfo, String shareId);
 
-    void setLoading(boolean isLoading);
+    void loadGroups(boolean isUpdate);
+
+    void share(ShareInnerInfo shareInnerInfo, String shareId);
 }

@@ -6,14 +6,15 @@ import com.dalvebex.model.group.types.GroupData;
 import java.util.List;
 
 /**
- * Group share screen: a loading state, the group list, or empty.
+ * Group share screen: the group list and the outcome of a share.
  */
 public interface GroupShareViewContract extends MvpView {
-    void showLoading();
-
-    void hideLoading();
 
     void showGroups(List<GroupData> groupDataList);
 
-    void showEmpty();
+    void onRefreshFinished();
+
+    void onShareSuccess();
+
+    void onShareFail();
 }

@@ -4,11 +4,11 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 
 /**
- * Presenter for ShareInnerView; share also takes a type and localHouse flag.
+ * Presenter for ShareInnerView: loads the conversations and shares to one of them.
  */
 public interface ShareActionsContract extends MvpPresenter<ShareInnerView> {
 
-    void share(ShareInnerInfo info, String type, boolean localHouse);
+    void loadChallenges();
 
-    void close();
+    void shareToConversation(ShareInnerInfo info, String id, boolean isGroup);
 }

@@ -6,12 +6,13 @@ import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ChatItem;
 import java.util.List;
 
 /**
- * View showing a loading state and a list of chat items.
+ * View showing the chat items to share to and the outcome of a share.
  */
 public interface ShareInnerView extends MvpView {
-    void showLoading();
 
-    void hideLoading();
+    void setConversations(List<ChatItem> chatItems);
 
-    void showChatItems(List<ChatItem> chatItems);
+    void onShareSuccess();
+
+    void onShareFail();
 }
