@@ -47,7 +47,7 @@ public class ShareBottomActivity extends BaseTZActivity implements HasComponent<
     @Override
     protected void injectDependencies() {
         mComponent = DaggerShareInnerComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         mComponent.inject(this);
     }

@@ -40,7 +40,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
     @Override
     protected void injectDependencies() {
         mComponent = DaggerShareInnerComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         mComponent.inject(this);
     }
@@ -57,13 +57,13 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
         super.finish();
         // Sent after super.finish(). It pairs with the ScreenLiveEvent(11) sent in onCreate, so
         // keep the two in step.
-        mEventBus.c(new ScreenLiveEvent(12));
+        mEventBus.post(new ScreenLiveEvent(12));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mEventBus.c(new ScreenLiveEvent(11));
+        mEventBus.post(new ScreenLiveEvent(11));
         setContentView(R.layout.content_view);
         Intent intent = getIntent();
         roomInfo = intent.getParcelableExtra("info");

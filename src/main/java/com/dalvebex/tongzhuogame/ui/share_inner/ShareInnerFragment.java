@@ -54,7 +54,8 @@ public class ShareInnerFragment extends BaseFragment<ShareInnerView, ShareAction
     @BindView(R.id.empty_view)
     View mEmptyView;
 
-    ShareInnerInfo roomInfo;
+    ShareInnerInfo mRoomInfo;
+    boolean mGroupShare;
     ShareInnerNavigator navigator;
     View selectFriendView;
     ShareInnerAdapter adapter;
@@ -77,9 +78,9 @@ public class ShareInnerFragment extends BaseFragment<ShareInnerView, ShareAction
     protected void initView() {
         // The component comes from the host. Both activities in this package implement
         // HasComponent<ShareInnerComponent>.
-        ShareInnerComponent component = getComponent(ShareInnerComponent.class);
+        ShareInnerComponent component = getComponent2(ShareInnerComponent.class);
         component.inject(this);
-        mPresenter = component.presenter();
+        presenter = component.shareActions();
     }
 
     @Override
@@ -122,13 +123,13 @@ public class ShareInnerFragment extends BaseFragment<ShareInnerView, ShareAction
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This key must match the one written in newInstance.
-        roomInfo = getArguments().getParcelable("mRoomInfo");
+        mRoomInfo = getArguments().getParcelable("mRoomInfo");
     }
 
     @Override
     public void onShareSuccess() {
         ToastUtils.showSuccessToast(R.string.share_success);
-        eventBus.c(TurnState.startState());
+        eventBus.post(TurnState.startState());
         Activity activity = getActivity();
         // Finishing is skipped when the fragment is detached or the activity is already closing.
         if (activity != null && !activity.isFinishing()) {
@@ -152,7 +153,7 @@ public class ShareInnerFragment extends BaseFragment<ShareInnerView, ShareAction
         adapter.openLoadAnimation();
         adapter.setEnableLoadMore(true);
         adapter.setOnItemClickListener((adapter, view1, position) -> {
-            if (roomInfo.isLive()) {
+            if (mRoomInfo.isLive()) {
                 // a live room may be shared at most once every ten minutes
                 long lastShareTime = PreferenceHelper.getLong("LIVE_IM_SHARE", 0L);
                 // The limit is 600000 ms = 10 × 60 × 1000. With no stored time, the default 0
@@ -206,7 +207,7 @@ public class ShareInnerFragment extends BaseFragment<ShareInnerView, ShareAction
 
         // Loading starts last, after the adapter is attached, so setConversations has an adapter
         // to notify.
-        mPresenter.loadChallenges();
+        presenter.loadChallenges();
     }
 
     private void showShareConfirm(int position) {
@@ -222,7 +223,7 @@ public class ShareInnerFragment extends BaseFragment<ShareInnerView, ShareAction
                 .setMessage(getResources().getString(R.string.share_inner_tip_title, name))
                 .setLeftTextRes(R.string.text_cancel)
                 .setConfirmTextRes(R.string.text_sure)
-                .setRightListener(view -> mPresenter.shareToConversation(roomInfo, chatItem.getConversation().conversationId(), chatItem.isGroup()))
+                .setRightListener(view -> presenter.shareToConversation(mRoomInfo, chatItem.getConversation().getId(), chatItem.isGroup()))
                 .show(getChildFragmentManager());
     }
 

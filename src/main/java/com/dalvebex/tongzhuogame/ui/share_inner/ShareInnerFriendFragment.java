@@ -136,9 +136,9 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
     @Override
     protected void initView() {
         // eventBus, resources and presenter are only set once this injection has run.
-        ShareInnerComponent shareInnerComponent = getComponent(ShareInnerComponent.class);
+        ShareInnerComponent shareInnerComponent = getComponent2(ShareInnerComponent.class);
         shareInnerComponent.inject(this);
-        presenter = shareInnerComponent.friendPresenter();
+        presenter = shareInnerComponent.friendSharePresenter();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
         footerView = getActivity().getLayoutInflater().inflate(R.layout.item_footer_friends, null);
         footerFriendNum = (TextView) footerView.findViewById(R.id.mFriendNum);
         mTitleBar.setLeftButtonClickListener(view1 -> {
-            eventBus.c(new FlagState(false));
+            eventBus.post(new FlagState(false));
             getActivity().finish();
         });
         // Both loads report through showFriends, which replaces the whole list, so whichever
@@ -276,8 +276,8 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
     @Override
     public void onShareSuccess() {
         ToastUtils.showSuccessToast(R.string.share_success);
-        eventBus.c(TurnState.startState());
-        eventBus.c(new FlagState(true));
+        eventBus.post(TurnState.startState());
+        eventBus.post(new FlagState(true));
         // The result may arrive after the activity is gone or already finishing; finish is called
         // only if neither is true.
         Activity activity = getActivity();

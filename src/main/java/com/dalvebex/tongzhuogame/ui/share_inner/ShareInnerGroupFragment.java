@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
@@ -91,9 +91,9 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
 
     @Override
     protected void initView() {
-        ShareInnerComponent component = getComponent(ShareInnerComponent.class);
+        ShareInnerComponent component = getComponent2(ShareInnerComponent.class);
         component.inject(this);
-        presenter = component.groupPresenter();
+        presenter = component.groupSharePresenter();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
     }
 
     private void initRefresh() {
-        mRefreshView.a(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshView.a((d_2) refreshLayout -> {
+        mRefreshView.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshView.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // The empty view's loading state is shown only when nothing is listed; existing rows
             // stay visible while refreshing.
             if (adapter.getData().size() == 0) {
@@ -186,7 +186,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
 
     @Override
     public void showGroups(List<GroupData> data) {
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
         adapter.replaceData(data);
         // An empty result shows the empty view on white; a non-empty result uses the milky
         // background.
@@ -200,7 +200,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
 
     @Override
     public void onRefreshFinished() {
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
         // The error state is shown only when nothing is listed, so a failed refresh keeps data
         // that is already displayed.
         if (adapter.getData().size() == 0) {
@@ -230,8 +230,8 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
     @Override
     public void onShareSuccess() {
         ToastUtils.showSuccessToast(R.string.share_success);
-        eventBus.c(TurnState.startState());
-        eventBus.c(new FlagState(true));
+        eventBus.post(TurnState.startState());
+        eventBus.post(new FlagState(true));
         // Finish only when the activity still exists and is not already finishing.
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {

@@ -47,7 +47,7 @@ public class ShareRankActivity extends BaseTZActivity implements HasComponent<Sh
     protected void injectDependencies() {
         // getComponent returns null until this builder has run.
         component = DaggerShareInnerComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

@@ -57,11 +57,11 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
-import q.r.Func1;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
-import r.a.Timber;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -120,7 +120,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
     @Override
     protected void inject() {
-        getComponent(ShareInnerComponent.class).inject(this);
+        getComponent2(ShareInnerComponent.class).inject(this);
     }
 
     @Override
@@ -230,11 +230,11 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
      */
     public void loadConversations() {
         addSubscription(shareRepo.getConversationMap()
-                .q(conversationSource)
-                .m(this::buildShareList)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(this::updateList, RxUtils.NetErrorProcessor));
+                .map(conversationSource)
+                .flatMap(this::buildShareList)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateList, RxUtils.NetErrorProcessor));
     }
 
     /**
@@ -296,7 +296,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
     public void onFriendClick() {
         // The event is posted before the friend picker opens. The dialog's activity then finishes.
-        eventBus.c(new ScreenLiveEvent(11));
+        eventBus.post(new ScreenLiveEvent(11));
         getContext().startActivity(ShareInnerActivity.getInstanse(getContext(), roomInfo));
         getActivity().finish();
     }
@@ -372,9 +372,9 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         if (userConversations.size() > 0) {
             // User chat ids must be numeric; Long.parseLong throws otherwise.
             long[] ids = toUserIdLongs(userConversations);
-            observables.add(Observable.c(
+            observables.add(Observable.zip(
                     userRepo.batchUserInfo(ids),
-                    Observable.i(userConversations),
+                    Observable.just(userConversations),
                     (userInfos, friends) -> {
                         List<ChatItem> chatItems = new ArrayList<>();
                         Map<Long, ResultLocation> rl = new HashMap<>();
@@ -397,9 +397,9 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         }
         if (groupConversations.size() > 0) {
             String[] ids = toGroupIdArray(groupConversations);
-            observables.add(Observable.c(
+            observables.add(Observable.zip(
                     groupRepo.multiGroupInfo(ids),
-                    Observable.i(groupConversations),
+                    Observable.just(groupConversations),
                     (groupInfos, groups) -> {
                         List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
 
@@ -427,9 +427,9 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                             for (String key : map.keySet()) {
                                 boolean hasMsg = map.get(key).getUnread() > 0;
                                 shareRepo.unmuteConversation(key);
-                                Timber.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
+                                Timber.d("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
                                 if (hasMsg) {
-                                    eventBus.c(new NameHolder(key));
+                                    eventBus.post(new NameHolder(key));
                                 }
                             }
                         }
@@ -438,15 +438,15 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         }
         if (observables.size() > 0) {
             // The lists are concatenated, users first, and the sort then orders the combined list.
-            return Observable.d(observables, objects -> {
+            return Observable.zip(observables, objects -> {
                 List<ChatItem> chatItems = new ArrayList<>();
                 for (Object object : objects) {
                     chatItems.addAll((List<ChatItem>) object);
                 }
                 return chatItems;
-            }).q(getSortTransformer());
+            }).map(getSortTransformer());
         } else {
-            return Observable.i(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
     }
 
@@ -472,7 +472,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
      */
     public void shareToConversation(final ShareInnerInfo shareInfo, final String id, boolean isGroup) {
         addSubscription(shareRepo.sendShareMessage(id, shareInfo, isGroup)
-                .c(integer -> {
+                .doOnNext(integer -> {
                     if (shareInfo.isLive() || shareInfo.isParty() || shareInfo.isPartyGame()) {
                         PreferenceHelper.putLong("LIVE_IM_SHARE", System.currentTimeMillis());
                     }
@@ -480,8 +480,8 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                         shareRepo.sendGameInvitation(id, GameInvitationInfo.create(shareInfo.name(), shareInfo.item_id(), shareInfo.url()));
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(success -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(success -> {
                     onShareSucceeded();
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
@@ -491,7 +491,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
     public void onShareSucceeded() {
         ToastUtils.showSuccessToast(R.string.share_success);
-        eventBus.c(TurnState.startState());
+        eventBus.post(TurnState.startState());
         trackShare();
         Activity activity = getActivity();
         // The result can arrive after the activity is gone or already closing.
@@ -532,6 +532,6 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                     } else {
                         shareToConversation(roomInfo, chatItem.getConversation().getId(), chatItem.isGroup());
                     }
-                }).show5(getChildFragmentManager());
+                }).show(getChildFragmentManager());
     }
 }

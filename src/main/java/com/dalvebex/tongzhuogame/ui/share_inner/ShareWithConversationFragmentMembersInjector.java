@@ -57,9 +57,9 @@ public final class ShareWithConversationFragmentMembersInjector implements Membe
     }
     // Every field is read from its provider on each injection; none of them is cached here.
     instance.userRepo = userRepoProvider.get();
-    instance.imRepo = imProvider.get();
+    instance.shareRepo = imProvider.get();
     instance.vipRepo = vipRepoProvider.get();
-    instance.challengeRepo = challengeRepoProvider.get();
+    instance.conversationSource = challengeRepoProvider.get();
     instance.groupRepo = groupRepoProvider.get();
     instance.eventBus = eventBusProvider.get();
     
@@ -79,7 +79,7 @@ public final class ShareWithConversationFragmentMembersInjector implements Membe
    * The static inject methods each set a single field and leave the rest untouched.
    */
   public static void injectChallengeRepo(ShareWithConversationFragment instance, Provider<ConversationItemMapper> challengeRepoProvider) {
-    instance.challengeRepo = challengeRepoProvider.get();
+    instance.conversationSource = challengeRepoProvider.get();
   }
 
   public static void injectGroupRepo(ShareWithConversationFragment instance, Provider<GroupRepo> groupRepoProvider) {
@@ -87,7 +87,7 @@ public final class ShareWithConversationFragmentMembersInjector implements Membe
   }
 
   public static void injectImRepo(ShareWithConversationFragment instance, Provider<ImConversationApi> imProvider) {
-    instance.imRepo = imProvider.get();
+    instance.shareRepo = imProvider.get();
   }
 
   public static void injectUserRepo(ShareWithConversationFragment instance, Provider<UserRepo> userRepoProvider) {
