@@ -23,7 +23,7 @@ public final class ConversationSortFunc implements Func1 {
         // The call's return value is ignored, so any effect must come from changing the list in
         // place.
         Collections.sort((List<ChatItem>) list, (left, right) ->
-                -left.getConversation().getActiveTime().compareTo(right.getConversation().getActiveTime()));
+                -left.getConversation().getLastActiveTime().compareTo(right.getConversation().getLastActiveTime()));
         return list;
     }
 }

@@ -46,7 +46,7 @@ public final class ShareBottomActivityMembersInjector implements MembersInjector
     }
     // The base class fields are set first, then the eventBus field declared on
     // ShareBottomActivity.
-    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);    BaseActivityInjector.injectGson(instance, gsonProvider);    BaseActivityInjector.injectIMNotifier(instance, preferencesProvider);    instance.eventBus = eventBusProvider.get();
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);    BaseActivityInjector.injectGson(instance, gsonProvider);    BaseActivityInjector.injectAppTracker(instance, preferencesProvider);    instance.mEventBus = eventBusProvider.get();
     
   }
 
@@ -62,6 +62,6 @@ public final class ShareBottomActivityMembersInjector implements MembersInjector
    * Sets only eventBus and leaves the base activity fields as they are.
    */
   public static void injectEventBus(ShareBottomActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.mEventBus = eventBusProvider.get();
   }
 }

@@ -27,7 +27,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
     EventBus mEventBus;
 
     ShareInnerComponent mComponent;
-    ShareInnerInfo roomInfo;
+    ShareInnerInfo mRoomInfo;
 
     public static Intent getInstanse(Context context, ShareInnerInfo shareInnerInfo) {
         Intent intent = new Intent(context, ShareInnerActivity.class);
@@ -66,7 +66,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
         mEventBus.post(new ScreenLiveEvent(11));
         setContentView(R.layout.content_view);
         Intent intent = getIntent();
-        roomInfo = intent.getParcelableExtra("info");
+        mRoomInfo = intent.getParcelableExtra("info");
         // When the activity is recreated, the fragment manager restores the friend fragment
         // itself. Adding it again would stack a duplicate.
         if (savedInstanceState == null) {
@@ -85,7 +85,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
         // showing an empty container.
         safeCommit(getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.content_view, ShareInnerFriendFragment.newInstance(roomInfo), "ShareInnerFriendFragment"));
+                .add(R.id.content_view, ShareInnerFriendFragment.newInstance(mRoomInfo), "ShareInnerFriendFragment"));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
         // This is put on the back stack, so popBack or Back returns to the friend list.
         safeCommit(getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.content_view, ShareInnerGroupFragment.newInstance(roomInfo, false), "ShareInnerGroupFragment")
+                .add(R.id.content_view, ShareInnerGroupFragment.newInstance(mRoomInfo, false), "ShareInnerGroupFragment")
                 .addToBackStack("ShareInnerGroupFragment"));
     }
 

@@ -45,7 +45,7 @@ public final class ShareInnerActivityMembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base class fields are set first, then the eventBus field declared on ShareInnerActivity.
-    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);    BaseActivityInjector.injectGson(instance, gsonProvider);    BaseActivityInjector.injectIMNotifier(instance, preferencesProvider);    instance.eventBus = eventBusProvider.get();
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);    BaseActivityInjector.injectGson(instance, gsonProvider);    BaseActivityInjector.injectAppTracker(instance, preferencesProvider);    instance.mEventBus = eventBusProvider.get();
     
   }
 
@@ -61,6 +61,6 @@ public final class ShareInnerActivityMembersInjector implements MembersInjector<
    * Sets only eventBus and leaves the base activity fields as they are.
    */
   public static void injectEventBus(ShareInnerActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.mEventBus = eventBusProvider.get();
   }
 }

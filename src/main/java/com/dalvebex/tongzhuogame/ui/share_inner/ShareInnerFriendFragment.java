@@ -59,7 +59,7 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
     @BindView(R.id.mRefreshView)
     SwipeRefreshLayout mRefreshView;
 
-    ShareInnerInfo roomInfo;
+    ShareInnerInfo mRoomInfo;
     TextView groupsTitleView;
 
     FriendAdapter friendAdapter;
@@ -82,10 +82,10 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
     /**
      * The room info travels in the arguments under "mRoomInfo", the key onCreate reads back.
      */
-    public static ShareInnerFriendFragment newInstance(ShareInnerInfo roomInfo) {
+    public static ShareInnerFriendFragment newInstance(ShareInnerInfo mRoomInfo) {
         ShareInnerFriendFragment fragment = new ShareInnerFriendFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("mRoomInfo", roomInfo);
+        bundle.putParcelable("mRoomInfo", mRoomInfo);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -104,12 +104,12 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
                     // Party-game rooms are checked first, so a room that is both party and
                     // party-game gets the party-game title. Other room types are shared with their
                     // own info unchanged.
-                    if (roomInfo.isPartyGame()) {
-                        presenter.share(ShareInnerInfo.updateTitle(roomInfo, getString(R.string.live_invite_im_roomer_party_game)), String.valueOf(friend.getUser().uid()));
-                    } else if (roomInfo.isParty()) {
-                        presenter.share(ShareInnerInfo.updateTitle(roomInfo, getString(R.string.live_invite_im_roomer_party, roomInfo.title())), String.valueOf(friend.getUser().uid()));
+                    if (mRoomInfo.isPartyGame()) {
+                        presenter.share(ShareInnerInfo.updateTitle(mRoomInfo, getString(R.string.live_invite_im_roomer_party_game)), String.valueOf(friend.getUser().uid()));
+                    } else if (mRoomInfo.isParty()) {
+                        presenter.share(ShareInnerInfo.updateTitle(mRoomInfo, getString(R.string.live_invite_im_roomer_party, mRoomInfo.title())), String.valueOf(friend.getUser().uid()));
                     } else {
-                        presenter.share(roomInfo, String.valueOf(friend.getUser().uid()));
+                        presenter.share(mRoomInfo, String.valueOf(friend.getUser().uid()));
                     }
                 })
                 .show(getChildFragmentManager());
@@ -156,7 +156,7 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
         friendAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // Only live, party and party-game rooms are throttled; any other room is shared
             // straight away.
-            if (!roomInfo.isLive() && !roomInfo.isParty() && !roomInfo.isPartyGame()) {
+            if (!mRoomInfo.isLive() && !mRoomInfo.isParty() && !mRoomInfo.isPartyGame()) {
                 shareToFriend(position);
                 return;
             }
@@ -240,7 +240,7 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
         if (argument == null) {
             return;
         }
-        roomInfo = argument.getParcelable("mRoomInfo");
+        mRoomInfo = argument.getParcelable("mRoomInfo");
     }
 
     /**

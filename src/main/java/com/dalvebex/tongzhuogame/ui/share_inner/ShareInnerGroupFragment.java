@@ -57,8 +57,8 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
     @Inject
     Resources resources;
 
-    ShareInnerInfo roomInfo;
-    boolean groupShare;
+    ShareInnerInfo mRoomInfo;
+    boolean mGroupShare;
 
     private GroupListAdapter adapter;
     EmptyView emptyView;
@@ -111,7 +111,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // If the arguments are missing, this line throws a NullPointerException.
-        roomInfo = getArguments().getParcelable("mRoomInfo");
+        mRoomInfo = getArguments().getParcelable("mRoomInfo");
     }
 
     private void initEmptyView() {
@@ -168,7 +168,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
         adapter.setOnItemClickListener((quickAdapter, view1, position) -> {
             // Only live, party and party-game rooms pass through the 5000 ms throttle below; any
             // other room goes straight to confirmation.
-            if (!roomInfo.isLive() && !roomInfo.isParty() && !roomInfo.isPartyGame()) {
+            if (!mRoomInfo.isLive() && !mRoomInfo.isParty() && !mRoomInfo.isPartyGame()) {
                 showShareConfirm(adapter.getItem(position));
                 return;
             }
@@ -216,12 +216,12 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
                 .setRightListener(view -> {
                     // Party-game rooms are checked before party rooms, matching the friend share
                     // path.
-                    if (roomInfo.isPartyGame()) {
-                        presenter.share(ShareInnerInfo.updateTitle(roomInfo, getString(R.string.live_invite_im_roomer_party_game)), group.im_group_id());
-                    } else if (roomInfo.isParty()) {
-                        presenter.share(ShareInnerInfo.updateTitle(roomInfo, getString(R.string.live_invite_im_roomer_party, roomInfo.title())), group.im_group_id());
+                    if (mRoomInfo.isPartyGame()) {
+                        presenter.share(ShareInnerInfo.updateTitle(mRoomInfo, getString(R.string.live_invite_im_roomer_party_game)), group.im_group_id());
+                    } else if (mRoomInfo.isParty()) {
+                        presenter.share(ShareInnerInfo.updateTitle(mRoomInfo, getString(R.string.live_invite_im_roomer_party, mRoomInfo.title())), group.im_group_id());
                     } else {
-                        presenter.share(roomInfo, group.im_group_id());
+                        presenter.share(mRoomInfo, group.im_group_id());
                     }
                 })
                 .show(getChildFragmentManager());

@@ -29,8 +29,8 @@ public final class ShareInnerGroupFragment_MembersInjector implements MembersInj
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.mEventBus = eventBusProvider.get();
-        instance.mResources = resourcesProvider.get();
+        instance.eventBus = eventBusProvider.get();
+        instance.resources = resourcesProvider.get();
     }
 
     public static MembersInjector<ShareInnerGroupFragment> create(Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider) {
@@ -41,10 +41,10 @@ public final class ShareInnerGroupFragment_MembersInjector implements MembersInj
      * These single-field helpers skip the null check done in injectMembers.
      */
     public static void injectEventBus(ShareInnerGroupFragment instance, Provider<EventBus> eventBusProvider) {
-        instance.mEventBus = eventBusProvider.get();
+        instance.eventBus = eventBusProvider.get();
     }
 
     public static void injectResources(ShareInnerGroupFragment instance, Provider<Resources> resourcesProvider) {
-        instance.mResources = resourcesProvider.get();
+        instance.resources = resourcesProvider.get();
     }
 }

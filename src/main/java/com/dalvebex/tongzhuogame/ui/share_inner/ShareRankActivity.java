@@ -35,7 +35,7 @@ public class ShareRankActivity extends BaseTZActivity implements HasComponent<Sh
         return intent;
     }
 
-    ShareInnerInfo shareInfo;
+    ShareInnerInfo mInfo;
     boolean isOutside;
 
     @Inject
@@ -78,18 +78,18 @@ public class ShareRankActivity extends BaseTZActivity implements HasComponent<Sh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_view);
         Intent intent = getIntent();
-        shareInfo = intent.getParcelableExtra("mInfo");
+        mInfo = intent.getParcelableExtra("mInfo");
         isOutside = intent.getBooleanExtra("isOutside", false);
         // Without share info there is nothing to show, so the activity closes at once.
-        if (shareInfo == null) {
+        if (mInfo == null) {
             finish();
             return;
         }
         // isOutside defaults to false, so a missing extra shows ShareRankFragment.
         if (!isOutside) {
-            ShareRankFragment.newInstance(shareInfo).show(getSupportFragmentManager(), "ShareRankFragment");
+            ShareRankFragment.newInstance(mInfo).show(getSupportFragmentManager(), "ShareRankFragment");
         } else {
-            SharePicOutsideFragment.newInstance(shareInfo).show(getSupportFragmentManager(), "SharePicOutsideFragment");
+            SharePicOutsideFragment.newInstance(mInfo).show(getSupportFragmentManager(), "SharePicOutsideFragment");
         }
     }
 

@@ -45,7 +45,7 @@ public final class ShareRankActivityMembersInjector implements MembersInjector<S
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base class fields are set first, then the eventBus field declared on ShareRankActivity.
-    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);    BaseActivityInjector.injectGson(instance, gsonProvider);    BaseActivityInjector.injectIMNotifier(instance, preferencesProvider);    instance.eventBus = eventBusProvider.get();
+    BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);    BaseActivityInjector.injectGson(instance, gsonProvider);    BaseActivityInjector.injectAppTracker(instance, preferencesProvider);    instance.eventBus = eventBusProvider.get();
     
   }
 

@@ -66,7 +66,7 @@ import timber.log.Timber;
 import rx.schedulers.Schedulers;
 
 /**
- * Bottom dialog that shares roomInfo into a recent chat, to a friend picked elsewhere, or out to a
+ * Bottom dialog that shares mRoomInfo into a recent chat, to a friend picked elsewhere, or out to a
  * social app. Every exit path finishes the host activity, and so does destroying this view (see
  * onDestroyView).
  */
@@ -97,7 +97,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
     private View dividerView;
 
     List<ChatItem> conversations = new ArrayList<>();
-    ShareInnerInfo roomInfo;
+    ShareInnerInfo mRoomInfo;
     ConversationActiveTimeComparator selectionHelper;
     private String sourceType;
     private String sourceId;
@@ -106,12 +106,12 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
     /**
      * The keys used here must match the ones onCreate reads back. Click handlers and initViews use
-     * roomInfo without a null check, so it must be passed.
+     * mRoomInfo without a null check, so it must be passed.
      */
-    public static ShareWithConversationFragment newInstance(ShareInnerInfo roomInfo, boolean isVoiceChat, boolean isParty) {
+    public static ShareWithConversationFragment newInstance(ShareInnerInfo mRoomInfo, boolean isVoiceChat, boolean isParty) {
         ShareWithConversationFragment fragment = new ShareWithConversationFragment();
         Bundle args = new Bundle();
-        args.putParcelable("mRoomInfo", roomInfo);
+        args.putParcelable("mRoomInfo", mRoomInfo);
         args.putBoolean("isVoiceChat", isVoiceChat);
         args.putBoolean("isParty", isParty);
         fragment.setArguments(args);
@@ -133,7 +133,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
             // The timestamp is written by shareToConversation after a live, party or party-game
             // send goes out. With the default of 0 the first share always passes. If the last
             // share was at t, a click at t+4000 shows a warning and a click at t+5001 proceeds.
-            if (roomInfo.isLive() || roomInfo.isParty() || roomInfo.isPartyGame()) {
+            if (mRoomInfo.isLive() || mRoomInfo.isParty() || mRoomInfo.isPartyGame()) {
                 // room shares to a conversation are allowed once every five seconds
                 if (System.currentTimeMillis() - PreferenceHelper.getLong2("LIVE_IM_SHARE",
                         0L) > 5000L) {
@@ -163,10 +163,10 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         selectFriendView.setOnClickListener(view1 -> onFriendClick());
         // Posts and feed web pages also get a publish-to-feed button. Web shares hide the whole
         // external-share row.
-        if (roomInfo.isPost() || roomInfo.isFeedWeb()) {
+        if (mRoomInfo.isPost() || mRoomInfo.isFeedWeb()) {
             mBtFeed.setVisibility(View.VISIBLE);
         }
-        if (roomInfo.isWeb()) {
+        if (mRoomInfo.isWeb()) {
             mBottomLayout.setVisibility(View.GONE);
         }
     }
@@ -204,7 +204,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        roomInfo = getArguments().getParcelable("mRoomInfo");
+        mRoomInfo = getArguments().getParcelable("mRoomInfo");
         isVoiceChat = getArguments().getBoolean("isVoiceChat");
         isParty = getArguments().getBoolean("isParty");
     }
@@ -257,7 +257,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         // 30, 20 become 30, 20, 10.
         return chatItems -> {
             Collections.sort(chatItems, (left, right) ->
-                    -left.getConversation().getActiveTime().compareTo(right.getConversation().getActiveTime()));
+                    -left.getConversation().getLastActiveTime().compareTo(right.getConversation().getLastActiveTime()));
             return chatItems;
         };
     }
@@ -290,14 +290,14 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
     @OnClick(R.id.mBtFeed)
     public void onFeedClick() {
 
-        startActivity(FeedPublishActivity.newIntent(getContext(), roomInfo));
+        startActivity(FeedPublishActivity.newIntent(getContext(), mRoomInfo));
         getActivity().finish();
     }
 
     public void onFriendClick() {
         // The event is posted before the friend picker opens. The dialog's activity then finishes.
         eventBus.post(new ScreenLiveEvent(11));
-        getContext().startActivity(ShareInnerActivity.getInstanse(getContext(), roomInfo));
+        getContext().startActivity(ShareInnerActivity.getInstanse(getContext(), mRoomInfo));
         getActivity().finish();
     }
 
@@ -307,28 +307,28 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
      * finished after any branch.
      */
     private void showShareMenu(int shareType) {
-        if (roomInfo.isGroup()) {
-            new GroupShareOption(getContext(), roomInfo.title(), roomInfo.memeber_count(), roomInfo.room_id(), roomInfo.icon_url(),
-                    roomInfo.uid() == AppLike.selfUid()).share(shareType);
-        } else if (roomInfo.isLive() || roomInfo.isParty()) {
-            String iconUrl = roomInfo.icon_url();
+        if (mRoomInfo.isGroup()) {
+            new GroupShareOption(getContext(), mRoomInfo.title(), mRoomInfo.memeber_count(), mRoomInfo.room_id(), mRoomInfo.icon_url(),
+                    mRoomInfo.uid() == AppLike.selfUid()).share(shareType);
+        } else if (mRoomInfo.isLive() || mRoomInfo.isParty()) {
+            String iconUrl = mRoomInfo.icon_url();
             // In a non-party room the user hosts, the user's own avatar replaces the room icon.
-            if (!isParty && roomInfo.uid() == AppLike.selfUid()) {
+            if (!isParty && mRoomInfo.uid() == AppLike.selfUid()) {
                 iconUrl = AppLike.selfAvatar();
             }
-            new RoomInviteOption(AppLike.getContext(), roomInfo.title(), roomInfo.room_id(), roomInfo.uid() == AppLike.selfUid(),
-                    iconUrl, null, eventBus, false, isVoiceChat, isParty, roomInfo.name()).share(shareType);
-        } else if (roomInfo.isPartyGame()) {
-            new RoomInviteOption(AppLike.getContext(), roomInfo.room_id(), roomInfo.icon_url(), null, eventBus, roomInfo.name()).share(shareType);
-        } else if (roomInfo.isWebActivity()) {
-            new JsonShareOption(getContext(), roomInfo.title(), roomInfo.url(),
-                    roomInfo.name(), roomInfo.icon_url()).share(shareType);
-        } else if (roomInfo.isPost()) {
-            new LinkShareOption(getContext(), roomInfo.title(), roomInfo.item_id(),
-                    roomInfo.name(), roomInfo.icon_url()).share(shareType);
-        } else if (roomInfo.isFeedWeb()) {
-            new JsonShareOption(getContext(), roomInfo.title(), roomInfo.url(),
-                    roomInfo.name(), roomInfo.icon_url()).share(shareType);
+            new RoomInviteOption(AppLike.getContext(), mRoomInfo.title(), mRoomInfo.room_id(), mRoomInfo.uid() == AppLike.selfUid(),
+                    iconUrl, null, eventBus, false, isVoiceChat, isParty, mRoomInfo.name()).share(shareType);
+        } else if (mRoomInfo.isPartyGame()) {
+            new RoomInviteOption(AppLike.getContext(), mRoomInfo.room_id(), mRoomInfo.icon_url(), null, eventBus, mRoomInfo.name()).share(shareType);
+        } else if (mRoomInfo.isWebActivity()) {
+            new JsonShareOption(getContext(), mRoomInfo.title(), mRoomInfo.url(),
+                    mRoomInfo.name(), mRoomInfo.icon_url()).share(shareType);
+        } else if (mRoomInfo.isPost()) {
+            new LinkShareOption(getContext(), mRoomInfo.title(), mRoomInfo.item_id(),
+                    mRoomInfo.name(), mRoomInfo.icon_url()).share(shareType);
+        } else if (mRoomInfo.isFeedWeb()) {
+            new JsonShareOption(getContext(), mRoomInfo.title(), mRoomInfo.url(),
+                    mRoomInfo.name(), mRoomInfo.icon_url()).share(shareType);
         } else {
             new SelfShareOption(getContext()).share(shareType);
         }
@@ -341,12 +341,12 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
      * everything else logs a room share.
      */
     private void trackShare() {
-        if (roomInfo.isPost()) {
+        if (mRoomInfo.isPost()) {
             AppLike.getTrackManager().trackEvent("share_post_on_forum",
-                    StatisticJsonBuilder.idTypeReferJson(roomInfo.item_id(), sourceType, roomInfo.room_id()));
+                    StatisticJsonBuilder.idTypeReferJson(mRoomInfo.item_id(), sourceType, mRoomInfo.room_id()));
         } else {
             AppLike.getTrackManager().trackEvent("room_share",
-                    StatisticJsonBuilder.typeIdUidJson(roomInfo.room_id(), sourceType, sourceId));
+                    StatisticJsonBuilder.typeIdUidJson(mRoomInfo.room_id(), sourceType, sourceId));
         }
     }
 
@@ -525,12 +525,12 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                 .setRightListener(view -> {
                     // Party game is checked before party. Both send a copy with a rewritten title;
                     // other kinds are sent unchanged.
-                    if (roomInfo.isPartyGame()) {
-                        shareToConversation(ShareInnerInfo.updateTitle(roomInfo, getString(R.string.live_invite_im_roomer_party_game)), chatItem.getConversation().getId(), chatItem.isGroup());
-                    } else if (roomInfo.isParty()) {
-                        shareToConversation(ShareInnerInfo.updateTitle(roomInfo, getString(R.string.live_invite_im_roomer_party, roomInfo.title())), chatItem.getConversation().getId(), chatItem.isGroup());
+                    if (mRoomInfo.isPartyGame()) {
+                        shareToConversation(ShareInnerInfo.updateTitle(mRoomInfo, getString(R.string.live_invite_im_roomer_party_game)), chatItem.getConversation().getId(), chatItem.isGroup());
+                    } else if (mRoomInfo.isParty()) {
+                        shareToConversation(ShareInnerInfo.updateTitle(mRoomInfo, getString(R.string.live_invite_im_roomer_party, mRoomInfo.title())), chatItem.getConversation().getId(), chatItem.isGroup());
                     } else {
-                        shareToConversation(roomInfo, chatItem.getConversation().getId(), chatItem.isGroup());
+                        shareToConversation(mRoomInfo, chatItem.getConversation().getId(), chatItem.isGroup());
                     }
                 }).show(getChildFragmentManager());
     }

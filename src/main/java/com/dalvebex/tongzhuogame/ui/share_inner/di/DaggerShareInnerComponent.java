@@ -37,33 +37,33 @@ import com.dalvebex.model.vip.VipRepo;
 import com.dalvebex.model.vip.VipRepo_Factory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.game_rank.SharePicOutsideFragment;
-import com.dalvebex.tongzhuogame.ui.game_rank.SharePicOutsideFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.game_rank.SharePicPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.game_rank.ShareRankFragment;
-import com.dalvebex.tongzhuogame.ui.game_rank.ShareRankFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.game_rank.ShareRankPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper_Factory;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapper;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.data.mapping.MessageMapper_Factory;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapper_Factory;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.ChatIMListFragment;
-import com.dalvebex.tongzhuogame.ui.live.chat_im.ChatIMListFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.live.chat_im.ChatIMListInjector;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareBottomActivity;
-import com.dalvebex.tongzhuogame.ui.share_inner.ShareBottomActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.share_inner.ShareBottomActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerActivity;
-import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerFactory;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerFragment;
-import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerFriendFragment;
-import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerFriendFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerFriendFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerGroupFragment;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerGroupFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerPresenter;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerPresenterFactory;
-import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerPresenter_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerPresenterMembersInjector;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareRankActivity;
-import com.dalvebex.tongzhuogame.ui.share_inner.ShareRankActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.share_inner.ShareRankActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareWithConversationFragment;
-import com.dalvebex.tongzhuogame.ui.share_inner.ShareWithConversationFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.share_inner.ShareWithConversationFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.share_inner.FriendSharePresenter;
 import com.dalvebex.tongzhuogame.ui.share_inner.FriendSharePresenterFactory;
 import com.dalvebex.tongzhuogame.ui.share_inner.GroupSharePresenter;
@@ -87,11 +87,11 @@ import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component for the share screens. Everything it cannot build itself comes from the
@@ -120,7 +120,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
 
   private MembersInjector<ShareBottomActivity> shareBottomActivityMembersInjector;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<UserInfoApi> provideUserInfoApiProvider;
 
@@ -142,7 +142,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
 
   private Provider<VipRepo> vipRepoProvider;
 
-  private Provider<z> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
   private Provider<MessageMapper> messageMapperProvider;
 
@@ -256,13 +256,13 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
         };
     // The three activities get the same four dependencies from the parent component.
     this.shareInnerActivityMembersInjector =
-        ShareInnerActivity_MembersInjector.create(
+        ShareInnerActivityMembersInjector.create(
             tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
     this.shareRankActivityMembersInjector =
-        ShareRankActivity_MembersInjector.create(
+        ShareRankActivityMembersInjector.create(
             tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
     this.shareInnerFragmentMembersInjector =
-        ShareInnerFragment_MembersInjector.create(eventBusProvider);
+        ShareInnerFragmentMembersInjector.create(eventBusProvider);
     this.resourcesProvider =
         new Factory<Resources>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -275,20 +275,20 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
           }
         };
     this.shareInnerFriendFragmentMembersInjector =
-        ShareInnerFriendFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
+        ShareInnerFriendFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
     this.shareInnerGroupFragmentMembersInjector =
         ShareInnerGroupFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
     this.shareBottomActivityMembersInjector =
-        ShareBottomActivity_MembersInjector.create(
+        ShareBottomActivityMembersInjector.create(
             tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
     // The Retrofit-typed instance is shared by all module API factories below, so changing it
     // changes every service made here.
     this.retrofitProvider =
-        new Factory<n_2>() {
+        new Factory<Retrofit>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public n_2 get() {
+          public Retrofit get() {
             return Preconditions.checkNotNull(
                 applicationComponent.retrofit(),
                 "Cannot return null from a non-@Nullable component method");
@@ -339,11 +339,11 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
         VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofitProvider);
     this.vipRepoProvider = VipRepo_Factory.create(provideVipApiProvider);
     this.okHttpClientProvider =
-        new Factory<z>() {
+        new Factory<OkHttpClient>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public z get() {
+          public OkHttpClient get() {
             return Preconditions.checkNotNull(
                 applicationComponent.okHttpClient(),
                 "Cannot return null from a non-@Nullable component method");
@@ -361,7 +361,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
     this.groupRepoProvider =
         GroupRepo_Factory.create(provideGroupApiProvider, groupInfoDbAccessorProvider);
     this.shareWithConversationFragmentMembersInjector =
-        ShareWithConversationFragment_MembersInjector.create(
+        ShareWithConversationFragmentMembersInjector.create(
             userRepoProvider,
             imProvider,
             vipRepoProvider,
@@ -369,18 +369,18 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
             groupRepoProvider,
             eventBusProvider);
     this.shareRankFragmentMembersInjector =
-        ShareRankFragment_MembersInjector.create(
+        ShareRankPresenterFactory.create(
             userRepoProvider,
             imProvider,
             eventBusProvider,
             conversationItemMapperProvider,
             groupRepoProvider);
     this.sharePicOutsideFragmentMembersInjector =
-        SharePicOutsideFragment_MembersInjector.create(
+        SharePicPresenterFactory.create(
             userRepoProvider, imProvider, eventBusProvider);
     this.colorfulNameRepoProvider = ColorfulNameRepo_Factory.create(provideVipApiProvider);
     this.chatIMListFragmentMembersInjector =
-        ChatIMListFragment_MembersInjector.create(
+        ChatIMListInjector.create(
             imProvider,
             groupRepoProvider,
             userRepoProvider,
@@ -389,7 +389,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
             colorfulNameRepoProvider,
             vipRepoProvider);
     this.shareInnerPresenterMembersInjector =
-        ShareInnerPresenter_MembersInjector.create(
+        ShareInnerPresenterMembersInjector.create(
             userRepoProvider,
             imProvider,
             vipRepoProvider,
