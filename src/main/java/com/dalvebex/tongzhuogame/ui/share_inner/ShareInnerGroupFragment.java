@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
@@ -57,8 +57,8 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
     @Inject
     Resources resources;
 
-    ShareInnerInfo roomInfo;
-    boolean groupShare;
+    ShareInnerInfo mRoomInfo;
+    boolean mGroupShare;
 
     private GroupListAdapter adapter;
     EmptyView emptyView;
@@ -91,9 +91,9 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
 
     @Override
     protected void initView() {
-        ShareInnerComponent component = getComponent(ShareInnerComponent.class);
+        ShareInnerComponent component = getComponent2(ShareInnerComponent.class);
         component.inject(this);
-        presenter = component.groupPresenter();
+        presenter = component.groupSharePresenter();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // If the arguments are missing, this line throws a NullPointerException.
-        roomInfo = getArguments().getParcelable("mRoomInfo");
+        mRoomInfo = getArguments().getParcelable("mRoomInfo");
     }
 
     private void initEmptyView() {
@@ -125,8 +125,8 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
     }
 
     private void initRefresh() {
-        mRefreshView.a(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshView.a((d_2) refreshLayout -> {
+        mRefreshView.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshView.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // The empty view's loading state is shown only when nothing is listed; existing rows
             // stay visible while refreshing.
             if (adapter.getData().size() == 0) {
@@ -168,7 +168,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
         adapter.setOnItemClickListener((quickAdapter, view1, position) -> {
             // Only live, party and party-game rooms pass through the 5000 ms throttle below; any
             // other room goes straight to confirmation.
-            if (!roomInfo.isLive() && !roomInfo.isParty() && !roomInfo.isPartyGame()) {
+            if (!mRoomInfo.isLive() && !mRoomInfo.isParty() && !mRoomInfo.isPartyGame()) {
                 showShareConfirm(adapter.getItem(position));
                 return;
             }
@@ -186,7 +186,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
 
     @Override
     public void showGroups(List<GroupData> data) {
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
         adapter.replaceData(data);
         // An empty result shows the empty view on white; a non-empty result uses the milky
         // background.
@@ -200,7 +200,7 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
 
     @Override
     public void onRefreshFinished() {
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
         // The error state is shown only when nothing is listed, so a failed refresh keeps data
         // that is already displayed.
         if (adapter.getData().size() == 0) {
@@ -216,12 +216,12 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
                 .setRightListener(view -> {
                     // Party-game rooms are checked before party rooms, matching the friend share
                     // path.
-                    if (roomInfo.isPartyGame()) {
-                        presenter.share(ShareInnerInfo.updateTitle(roomInfo, getString(R.string.live_invite_im_roomer_party_game)), group.im_group_id());
-                    } else if (roomInfo.isParty()) {
-                        presenter.share(ShareInnerInfo.updateTitle(roomInfo, getString(R.string.live_invite_im_roomer_party, roomInfo.title())), group.im_group_id());
+                    if (mRoomInfo.isPartyGame()) {
+                        presenter.share(ShareInnerInfo.updateTitle(mRoomInfo, getString(R.string.live_invite_im_roomer_party_game)), group.im_group_id());
+                    } else if (mRoomInfo.isParty()) {
+                        presenter.share(ShareInnerInfo.updateTitle(mRoomInfo, getString(R.string.live_invite_im_roomer_party, mRoomInfo.title())), group.im_group_id());
                     } else {
-                        presenter.share(roomInfo, group.im_group_id());
+                        presenter.share(mRoomInfo, group.im_group_id());
                     }
                 })
                 .show(getChildFragmentManager());
@@ -230,8 +230,8 @@ public class ShareInnerGroupFragment extends BaseFragment<GroupShareViewContract
     @Override
     public void onShareSuccess() {
         ToastUtils.showSuccessToast(R.string.share_success);
-        eventBus.c(TurnState.startState());
-        eventBus.c(new FlagState(true));
+        eventBus.post(TurnState.startState());
+        eventBus.post(new FlagState(true));
         // Finish only when the activity still exists and is not already finishing.
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
