@@ -24,16 +24,18 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import l.c0;
-import l.d0;
-import l.e0;
-import l.u;
-import l.x;
-import l.y;
-import l.z;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import m.d_2;
-import m.p_2;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 /**
  * 上传或清理日志.
@@ -150,7 +152,7 @@ public class PSLogManager {
 
   private UploadProgressCallback progressCallback;
 
-  private z httpClient = new z.b_2().a();
+  private OkHttpClient httpClient = new OkHttpClient.Builder().build();
 
   private int stallTimeoutSeconds = 300;
   private int chunkSizeKb = 500;
@@ -242,20 +244,20 @@ public class PSLogManager {
 
         // This single-request path gets its URL from the native getUrl, while the chunked path
         // builds it with buildServerUrl.
-        y requestBody = new y.a_2().a("file", zipFile.getAbsolutePath(),
-            createFileBody(x.a("Content-Type: multipart/form-data"), zipFile))
-            .a(y.j).a();
+        MultipartBody requestBody = new MultipartBody.Builder().addFormDataPart("file", zipFile.getAbsolutePath(),
+            createFileBody(MediaType.parse("Content-Type: multipart/form-data"), zipFile))
+            .setType(MultipartBody.FORM).build();
 
-        c0 request = new c0.a_2()
-            .b(getUrl(serverIndex, serverHost, serverTag))
-            .c(requestBody).a();
+        Request request = new Request.Builder()
+            .url(getUrl(serverIndex, serverHost, serverTag))
+            .post(requestBody).build();
 
-        e0 response;
+        Response response;
         try {
-          response = httpClient.a(request).T();
+          response = httpClient.newCall(request).execute();
 
           // A missing body is read as an empty reply, which then fails the check below.
-          String serverReply = (null == response.g()) ? "" : response.g().J();
+          String serverReply = (null == response.body()) ? "" : response.body().string();
           Log.d("LOG_UPLOAD", "uploadLogs response: " + serverReply);
           if (logListener != null) {
             logListener.onLog("uploadLogs response: " + serverReply);
@@ -325,8 +327,8 @@ public class PSLogManager {
     httpTimeoutSeconds = seconds;
     // The client is replaced, so requests made after this call use the new timeout. The other
     // settings go back to the builder's defaults.
-    httpClient = new z()
-        .t().a(this.httpTimeoutSeconds, TimeUnit.SECONDS).a();
+    httpClient = new OkHttpClient()
+        .newBuilder().callTimeout(this.httpTimeoutSeconds, TimeUnit.SECONDS).build();
     return true;
   }
 
@@ -459,31 +461,31 @@ public class PSLogManager {
    */
   private boolean uploadChunk(byte[] chunk, String url, int chunkIndex,
       boolean lastChunk, String name) {
-    y.a_2 bodyBuilder = new y.a_2()
-        .a("file_name", name, d0.a(
-            x.a("Content-Type: multipart/form-data"), chunk))
-        .a(y.j)
-        .a(u.a(
+    MultipartBody.Builder bodyBuilder = new MultipartBody.Builder()
+        .addFormDataPart("file_name", name, RequestBody.create(
+            MediaType.parse("Content-Type: multipart/form-data"), chunk))
+        .setType(MultipartBody.FORM)
+        .addPart(Headers.of(
             "Content-Disposition", "form-data; name=\"" + CHUNK_ID_FIELD + "\""),
-            d0.a(null, String.valueOf(chunkIndex)));
+            RequestBody.create(null, String.valueOf(chunkIndex)));
     // The is_last field is sent only with the final chunk. Chunk ids start at 0 and follow file
     // order.
     if (lastChunk) {
-      bodyBuilder.a(u.a(
+      bodyBuilder.addPart(Headers.of(
           "Content-Disposition", "form-data; name=\"" + IS_LAST_FIELD + "\""),
-          d0.a(null, "1"));
+          RequestBody.create(null, "1"));
     }
-    y requestBody = bodyBuilder.a();
+    MultipartBody requestBody = bodyBuilder.build();
 
-    c0 request = new c0.a_2()
-        .b(url)
-        .c(requestBody).a();
+    Request request = new Request.Builder()
+        .url(url)
+        .post(requestBody).build();
 
-    e0 response;
+    Response response;
     try {
-      response = httpClient.a(request).T();
+      response = httpClient.newCall(request).execute();
 
-      String serverReply = (null == response.g()) ? "" : response.g().J();
+      String serverReply = (null == response.body()) ? "" : response.body().string();
       // A chunk is accepted only if the reply contains "success". Any other reply or an
       // IOException returns false, and the caller then retries.
       if (serverReply.contains("success")) {
@@ -626,33 +628,33 @@ public class PSLogManager {
   }
 
   /**
-   * Creates a {@link d0} for the file that reports upload progress while it is written.
+   * Creates a {@link RequestBody} for the file that reports upload progress while it is written.
    */
-  public d0 createFileBody(final x contentType, final File file) {
-    return new d0() {
+  public RequestBody createFileBody(final MediaType contentType, final File file) {
+    return new RequestBody() {
       @Override
-      public x b() {
+      public MediaType contentType() {
         return contentType;
       }
 
       @Override
-      public long a() {
+      public long contentLength() {
         return file.length();
       }
 
       @Override
-      public void a(d_2 sink) throws IOException {
-        m.y source = null;
+      public void writeTo(BufferedSink sink) throws IOException {
+        Source source = null;
         try {
-          source = p_2.c(file);
-          m.c_2 buf = new m.c_2();
+          source = Okio.source(file);
+          Buffer buf = new Buffer();
           long totalRead = 0;
-          for (long readCount; (readCount = source.c(buf, COPY_BUFFER_SIZE)) != -1;) {
-            sink.b(buf, readCount);
+          for (long readCount; (readCount = source.read(buf, COPY_BUFFER_SIZE)) != -1;) {
+            sink.write(buf, readCount);
             totalRead += readCount;
             // Progress is reported after every copy step of up to COPY_BUFFER_SIZE bytes. The
             // total is the file length.
-            reportProgress(a(), totalRead);
+            reportProgress(contentLength(), totalRead);
           }
         } catch (Exception e) {
           e.printStackTrace();
