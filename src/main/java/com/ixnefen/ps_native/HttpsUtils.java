@@ -17,13 +17,13 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import l.c0;
-import l.d0;
-import l.e0;
-import l.u;
-import l.w;
-import l.x;
-import l.z;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class HttpsUtils {
 
@@ -43,7 +43,7 @@ public class HttpsUtils {
      */
     private static ExecutorService sExecutorService = Executors.newCachedThreadPool();
 
-    private z mOkHttpClient;
+    private OkHttpClient mOkHttpClient;
     private DynamicTimeoutInterceptor mDynamicTimeoutInterceptor = new DynamicTimeoutInterceptor();
     /**
      * Holds the domain for the HTTP call running on this thread. The hostname verifier checks the
@@ -56,9 +56,9 @@ public class HttpsUtils {
 
         // Requests go to the server IP while the Host header carries the domain,
         // so the server certificate is checked against the domain
-        mOkHttpClient = new z.b_2()
-                .a(mDynamicTimeoutInterceptor)
-                .a(new HostnameVerifier() {
+        mOkHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(mDynamicTimeoutInterceptor)
+                .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostName, SSLSession session) {
                         String domain = mRequestDomain.get();
@@ -66,7 +66,7 @@ public class HttpsUtils {
                                 .verify(domain != null ? domain : hostName, session);
                     }
                 })
-                .a();
+                .build();
     }
 
     private HttpsResult okHttpRequest(int timeout, HttpsRequest httpsRequest) {
@@ -84,40 +84,40 @@ public class HttpsUtils {
         }
         urlBuilder.append(httpsRequest.uri);
 
-        u.a_2 headerBuilder = new u.a_2()
-                .a(USER_AGENT, httpsRequest.UserAgent)
-                .a(HOST, httpsRequest.domain);
+        Headers.Builder headerBuilder = new Headers.Builder()
+                .add(USER_AGENT, httpsRequest.UserAgent)
+                .add(HOST, httpsRequest.domain);
 
         PSLog.e(TAG, "okHttpRequest userheader value=" + httpsRequest.UserHeader);
         Map<String, String> userheaderMap = parse(httpsRequest.UserHeader);
         PSLog.e(TAG, "okHttpRequest userheader parse result=" + userheaderMap.toString());
         for (String key : userheaderMap.keySet()) {
             PSLog.e(TAG, "okHttpRequest add key " + key + " : " + userheaderMap.get(key));
-            headerBuilder.a(key, userheaderMap.get(key));
+            headerBuilder.add(key, userheaderMap.get(key));
         }
 
-        u headers = headerBuilder.a();
+        Headers headers = headerBuilder.build();
         PSLog.e(TAG, "okHttpRequest headers input=" + headers.toString());
 
-        d0 requestBody = null;
+        RequestBody requestBody = null;
         // A body is sent only with a parsable content type and at least one byte. Otherwise the
         // request has no body.
         if (httpsRequest.contentType != null
-                && x.a(httpsRequest.contentType) != null
+                && MediaType.parse(httpsRequest.contentType) != null
                 && httpsRequest.body != null
                 && httpsRequest.body.length > 0) {
-            requestBody = d0.a(x.a(httpsRequest.contentType), httpsRequest.body);
+            requestBody = RequestBody.create(MediaType.parse(httpsRequest.contentType), httpsRequest.body);
         }
 
-        c0.a_2 builder = new c0.a_2()
-                .b(urlBuilder.toString())
-                .b("Accept-Encoding", ENCODING_DEFAULT);
+        Request.Builder builder = new Request.Builder()
+                .url(urlBuilder.toString())
+                .header("Accept-Encoding", ENCODING_DEFAULT);
 
         if (requestBody != null) {
-            builder.c(requestBody);
+            builder.post(requestBody);
         }
 
-        c0 request = builder.a();
+        Request request = builder.build();
 
         PSLog.e(TAG, "okHttpRequest request: " + request.toString());
 
@@ -125,17 +125,17 @@ public class HttpsUtils {
         // pool thread never checks against a stale domain.
         mRequestDomain.set(httpsRequest.domain);
         try {
-            e0 response = mOkHttpClient.a(request).T();
+            Response response = mOkHttpClient.newCall(request).execute();
 
-            String encodingValue = response.a(ENCODING_KEY);
+            String encodingValue = response.header(ENCODING_KEY);
             PSLog.e(TAG, "okHttpRequest header value=" + encodingValue);
 
             // Deflate data is passed through still compressed with its length, and the native side
             // inflates it. Any other encoding is read as text.
             if(TextUtils.equals(encodingValue,ENCODING_DEFAULT)) {
-                return new HttpsResult(HttpsResult.RETURN_SUCESS, response.H(), null, response.g().A(), response.g().G(), HttpsResult.DEFAULT_ENCODING_VALUE);
+                return new HttpsResult(HttpsResult.RETURN_SUCESS, response.code(), null, response.body().bytes(), response.body().contentLength(), HttpsResult.DEFAULT_ENCODING_VALUE);
             } else {
-                return new HttpsResult(HttpsResult.RETURN_SUCESS, response.H(), response.g().J(), null, 0, 0);
+                return new HttpsResult(HttpsResult.RETURN_SUCESS, response.code(), response.body().string(), null, 0, 0);
             }
         } catch (IOException e) {
             // Every I/O failure, not only a timeout, becomes RETURN_ERROR with httpCode 0.
@@ -223,21 +223,21 @@ public class HttpsUtils {
         return 0;
     }
 
-    public static class DynamicTimeoutInterceptor implements w {
+    public static class DynamicTimeoutInterceptor implements Interceptor {
 
         private int mReadTimeout;
         private int mWriteTimeout;
         private int mConnectTimeout;
 
         @Override
-        public e0 intercept(w.a_2 chain) throws IOException {
-            c0 request = chain.S();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
             // Timeouts are read when each call passes through, so they are whatever
             // setAllTypeTimeout last stored.
-            e0 response = chain.a(mConnectTimeout, TimeUnit.MILLISECONDS)
-                    .c(mReadTimeout, TimeUnit.MILLISECONDS)
-                    .b(mWriteTimeout, TimeUnit.MILLISECONDS)
-                    .a(request);
+            Response response = chain.withConnectTimeout(mConnectTimeout, TimeUnit.MILLISECONDS)
+                    .withReadTimeout(mReadTimeout, TimeUnit.MILLISECONDS)
+                    .withWriteTimeout(mWriteTimeout, TimeUnit.MILLISECONDS)
+                    .proceed(request);
             return response;
         }
 

@@ -1,5 +1,7 @@
 package net.ixnefen.player;
 
+import cn.com.ixnefen.HijkLog;
+
 import android.support.annotation.Keep;
 
 import java.util.ArrayList;
@@ -48,7 +50,7 @@ public class PIMpGroup {
         }
         int ret = bind_player(player);
         if (ret < 0) {
-            PILog.E("HijkMpGroup addPlayer failed, ret:" + ret);
+            HijkLog.E("HijkMpGroup addPlayer failed, ret:" + ret);
         }
         if (ret != 0) {
             return ret;
@@ -77,7 +79,7 @@ public class PIMpGroup {
         }
         int ret = unbind_player(player);
         if (ret < 0) {
-            PILog.E("HijkMpGroup removePlayer failed, ret:" + ret);
+            HijkLog.E("HijkMpGroup removePlayer failed, ret:" + ret);
         }
         this.playerSet.remove(player);
         return ret;

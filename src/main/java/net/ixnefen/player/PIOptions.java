@@ -1,5 +1,7 @@
 package net.ixnefen.player;
 
+import cn.com.ixnefen.HijkLog;
+
 import android.support.annotation.NonNull;
 import android.util.SparseArray;
 
@@ -113,7 +115,7 @@ public class PIOptions {
     if (features.isValid()) {
       this.ff_features.put(features, false);
     } else {
-      PILog.W("use invalid feature key:" + features);
+      HijkLog.W("use invalid feature key:" + features);
     }
   }
 
@@ -121,7 +123,7 @@ public class PIOptions {
     if (features.isValid()) {
       this.ff_features.put(features, true);
     } else {
-      PILog.W("use invalid feature key:" + features);
+      HijkLog.W("use invalid feature key:" + features);
     }
   }
 

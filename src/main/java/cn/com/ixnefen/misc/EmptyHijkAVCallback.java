@@ -1,5 +1,7 @@
 package cn.com.ixnefen.misc;
 
+import net.ixnefen.player.misc.HijkAudioCallback;
+
 /**
  * Does nothing with any frame, so it can be passed where a callback is required but no frames are
  * wanted.

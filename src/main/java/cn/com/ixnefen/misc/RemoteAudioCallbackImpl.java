@@ -2,6 +2,8 @@ package cn.com.ixnefen.misc;
 
 import java.nio.ByteBuffer;
 
+import net.ixnefen.player.misc.HijkAudioCallback;
+
 public class RemoteAudioCallbackImpl implements RemoteAudioCallback {
     private final HijkAudioCallback callback;
 

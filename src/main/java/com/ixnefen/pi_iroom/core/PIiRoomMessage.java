@@ -62,9 +62,9 @@ public abstract class PIiRoomMessage {
                                          List<PushTargetSpec> pushTargets,
                                          List<PlayTargetSpec> playTargets,
                                          List<UsAct> usActs) {
-        return new AutoValue_PIiRoomMessage(1, reason, seq, roomId, sRoomID, type, uid, veName,
+        return new AutoValue_PIiRoomMessage(1, reason, seq, roomId, type, uid, veName,
                 pushTargets,
-                playTargets, usActs);
+                playTargets, usActs, sRoomID);
     }
 
 

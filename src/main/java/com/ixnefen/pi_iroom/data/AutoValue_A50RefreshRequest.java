@@ -112,7 +112,7 @@ final class AutoValue_A50RefreshRequest extends $AutoValue_A50RefreshRequest {
         if (_usCapsAdapter == null) {
           // TypeToken keeps the element type, otherwise Gson would decode list items as generic
           // maps.
-          _usCapsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, UsCapSpec.class));
+          _usCapsAdapter = (TypeAdapter<List<UsCapSpec>>) gson.getAdapter(TypeToken.getParameterized(List.class, UsCapSpec.class));
           this.usCapsAdapter = _usCapsAdapter;
         }
         _usCapsAdapter.write(writer, object.us_caps());
@@ -190,7 +190,7 @@ final class AutoValue_A50RefreshRequest extends $AutoValue_A50RefreshRequest {
           case "us_caps": {
             TypeAdapter<List<UsCapSpec>> _usCapsAdapter = this.usCapsAdapter;
             if (_usCapsAdapter == null) {
-              _usCapsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, UsCapSpec.class));
+              _usCapsAdapter = (TypeAdapter<List<UsCapSpec>>) gson.getAdapter(TypeToken.getParameterized(List.class, UsCapSpec.class));
               this.usCapsAdapter = _usCapsAdapter;
             }
             us_caps = _usCapsAdapter.read(reader);

@@ -54,7 +54,7 @@ final class AutoValue_A50RefreshResult extends $AutoValue_A50RefreshResult {
       } else {
         TypeAdapter<List<UsAct>> _usActsAdapter = this.usActsAdapter;
         if (_usActsAdapter == null) {
-          _usActsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, UsAct.class));
+          _usActsAdapter = (TypeAdapter<List<UsAct>>) gson.getAdapter(TypeToken.getParameterized(List.class, UsAct.class));
           this.usActsAdapter = _usActsAdapter;
         }
         _usActsAdapter.write(writer, object.us_acts());
@@ -65,7 +65,7 @@ final class AutoValue_A50RefreshResult extends $AutoValue_A50RefreshResult {
       } else {
         TypeAdapter<List<UserCap>> _capsAdapter = this.capsAdapter;
         if (_capsAdapter == null) {
-          _capsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, UserCap.class));
+          _capsAdapter = (TypeAdapter<List<UserCap>>) gson.getAdapter(TypeToken.getParameterized(List.class, UserCap.class));
           this.capsAdapter = _capsAdapter;
         }
         _capsAdapter.write(writer, object.caps());
@@ -104,7 +104,7 @@ final class AutoValue_A50RefreshResult extends $AutoValue_A50RefreshResult {
           case "us_acts": {
             TypeAdapter<List<UsAct>> _usActsAdapter = this.usActsAdapter;
             if (_usActsAdapter == null) {
-              _usActsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, UsAct.class));
+              _usActsAdapter = (TypeAdapter<List<UsAct>>) gson.getAdapter(TypeToken.getParameterized(List.class, UsAct.class));
               this.usActsAdapter = _usActsAdapter;
             }
             us_acts = _usActsAdapter.read(reader);
@@ -114,7 +114,7 @@ final class AutoValue_A50RefreshResult extends $AutoValue_A50RefreshResult {
           case "caps": {
             TypeAdapter<List<UserCap>> _capsAdapter = this.capsAdapter;
             if (_capsAdapter == null) {
-              _capsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, UserCap.class));
+              _capsAdapter = (TypeAdapter<List<UserCap>>) gson.getAdapter(TypeToken.getParameterized(List.class, UserCap.class));
               this.capsAdapter = _capsAdapter;
             }
             caps = _capsAdapter.read(reader);

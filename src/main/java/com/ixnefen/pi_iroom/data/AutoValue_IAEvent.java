@@ -49,12 +49,12 @@ final class AutoValue_IAEvent extends $AutoValue_IAEvent {
       }
       writer.beginObject();
       writer.name("eventtype");
-      TypeAdapter<Integer> integer_adapter = this.intAdapter;
-      if (integer_adapter == null) {
-        this.intAdapter = integer_adapter = gson.getAdapter(Integer.class);
+      TypeAdapter<Integer> int_adapter = this.intAdapter;
+      if (int_adapter == null) {
+        this.intAdapter = int_adapter = gson.getAdapter(Integer.class);
       }
       // eventtype is a primitive int, so it is always written and never emitted as null.
-      integer_adapter.write(writer, object.eventtype());
+      int_adapter.write(writer, object.eventtype());
       writer.name("msg");
       if (object.msg() == null) {
         writer.nullValue();

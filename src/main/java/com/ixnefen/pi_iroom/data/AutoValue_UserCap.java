@@ -66,14 +66,14 @@ final class AutoValue_UserCap extends $AutoValue_UserCap {
           case "push_caps": {
             TypeAdapter<List<Cap>> list__cap__adapter = this.list__cap__adapter;
             if (list__cap__adapter == null)
-              this.list__cap__adapter = list__cap__adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Cap.class));
+              this.list__cap__adapter = list__cap__adapter = (TypeAdapter<List<Cap>>) gson.getAdapter(TypeToken.getParameterized(List.class, Cap.class));
             pushCaps = list__cap__adapter.read(jsonReader);
             break;
           }
           case "play_caps": {
             TypeAdapter<List<Cap>> list__cap__adapter = this.list__cap__adapter;
             if (list__cap__adapter == null)
-              this.list__cap__adapter = list__cap__adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Cap.class));
+              this.list__cap__adapter = list__cap__adapter = (TypeAdapter<List<Cap>>) gson.getAdapter(TypeToken.getParameterized(List.class, Cap.class));
             playCaps = list__cap__adapter.read(jsonReader);
             break;
           }
@@ -111,7 +111,7 @@ final class AutoValue_UserCap extends $AutoValue_UserCap {
       } else {
         TypeAdapter<List<Cap>> list__cap__adapter = this.list__cap__adapter;
         if (list__cap__adapter == null)
-          this.list__cap__adapter = list__cap__adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Cap.class));
+          this.list__cap__adapter = list__cap__adapter = (TypeAdapter<List<Cap>>) gson.getAdapter(TypeToken.getParameterized(List.class, Cap.class));
         list__cap__adapter.write(jsonWriter, object.push_caps());
       }
       jsonWriter.name("play_caps");
@@ -120,7 +120,7 @@ final class AutoValue_UserCap extends $AutoValue_UserCap {
       } else {
         TypeAdapter<List<Cap>> list__cap__adapter = this.list__cap__adapter;
         if (list__cap__adapter == null)
-          this.list__cap__adapter = list__cap__adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Cap.class));
+          this.list__cap__adapter = list__cap__adapter = (TypeAdapter<List<Cap>>) gson.getAdapter(TypeToken.getParameterized(List.class, Cap.class));
         list__cap__adapter.write(jsonWriter, object.play_caps());
       }
       jsonWriter.endObject();
