@@ -273,7 +273,7 @@ public class PIiRoomPeer extends com.ixnefen.pi_iroom.PIiRoomPeerShared implemen
   protected String getVersionInfo() {
     return "\naecVersion: 1.0"
       + "\nuacVersion: " + LibUAC.UACGetVersionName()
-      + "\nlogLibVersion: " + PSLogManager.getVersionName();
+      + "\nlogLibVersion: " + PSLogManager.getVersion();
   }
 
   @Override

@@ -1312,7 +1312,7 @@ public final class Transcoder implements MixerMusicCallback {
   public void setFixedGain(float gain) {
     AudioEngine engine = this.session.audioEngine;
     if (engine != null) {
-      engine.setFixedGain(gain);
+      engine.setMicGain(gain);
     }
   }
 
@@ -1450,10 +1450,10 @@ public final class Transcoder implements MixerMusicCallback {
 
   }
 
-  public void setDataEncoderEvents(int sinkId, TranscoderCallbacks.EncoderEventCallback events) {
+  public void setDataEncoderEvents(int sinkId, TranscoderCallbacks.VideoEncoderEvents events) {
   }
 
-  public void setVideoEncoderEvents(int sinkId, TranscoderCallbacks.EncoderEventCallback events) {
+  public void setVideoEncoderEvents(int sinkId, TranscoderCallbacks.VideoEncoderEvents events) {
   }
 
   public void sendDataFrame(
@@ -1604,7 +1604,7 @@ public final class Transcoder implements MixerMusicCallback {
     }
     AudioEngine engine = this.session.audioEngine;
     if (engine != null) {
-      engine.stop();
+      engine.destroy();
       this.session.audioEngine = null;
     }
   }
@@ -1864,7 +1864,7 @@ public final class Transcoder implements MixerMusicCallback {
 
   void doCreateAudioMixer(AudioEngine engine) {
     int sampleRate = engine.getSampleRate();
-    int channelNum = engine.getChannelNum();
+    int channelNum = engine.getChannelCount();
     int processFrameSamples = engine.getProcessFrameSamples();
     // The mixer is built only when the engine reports positive sample rate, channel count and
     // frame size; otherwise just an error is logged and audioMixer stays null.
@@ -1925,7 +1925,7 @@ public final class Transcoder implements MixerMusicCallback {
           PSLog.e(LOG_TAG, "doCreateAudioMixer create online music player error: no native source");
         }
       }
-      engine.setAudioMixer(audioMixer);
+      engine.injectMixer(audioMixer);
       // Per-ssrc extra-ts choices made before the mixer existed are replayed now, since
       // setSsrcMuted only reaches an engine that is already present.
       for (int i = 0, size = musicSsrcEnabled.size(); i < size; i++) {
@@ -2251,7 +2251,7 @@ public final class Transcoder implements MixerMusicCallback {
     this.session.audioCaptureCallback = listener;
     AudioEngine engine = this.session.audioEngine;
     if (engine != null) {
-      engine.setAudioCaptureCallback(listener);
+      engine.setCaptureCallback(listener);
     }
   }
 
@@ -2275,7 +2275,7 @@ public final class Transcoder implements MixerMusicCallback {
       }
       AudioEngine engine = this.session.audioEngine;
       if (engine != null) {
-        engine.setSoftwareAec(soft);
+        engine.toggleAec(soft);
       }
     }
     PSLog.s(LOG_TAG, "toggleAec finish");
@@ -2435,7 +2435,7 @@ public final class Transcoder implements MixerMusicCallback {
       int oldDataSource = trackEncoder.getDataSource();
       trackEncoder.setDataSource(audioDataSource);
       // reset source ts
-      this.session.audioEngine.changeAudioDataSource(trackEncoder.getStreamId(), oldDataSource, audioDataSource);
+      this.session.audioEngine.changeSourceOfEncoder(trackEncoder.getStreamId(), oldDataSource, audioDataSource);
     } catch (Exception e) {
       PSLog.e(LOG_TAG, "changeSourceOfAudioTrack error: " + ExceptionUtils.getStackTrace(e));
     }
@@ -2451,7 +2451,7 @@ public final class Transcoder implements MixerMusicCallback {
     AudioEngine engine = this.session.audioEngine;
     if (engine != null) {
       // The engine is detached before the mixer is destroyed so it never calls a destroyed mixer.
-      engine.setAudioMixer(null);
+      engine.injectMixer(null);
     }
     // The player feeds the mixer's native source, so it is stopped and released before
     // audioMixer.destroy frees that source.

@@ -9,7 +9,7 @@ public interface IMediaPlayer {
   int MEDIA_INFO_BUFFERING_END = 702;
   int MEDIA_INFO_AUDIO_RENDERING_START = 10002;
 
-  void setDataSource(String path);
+  void setDataSource(String path) throws java.io.IOException;
 
   void prepareAsync();
 

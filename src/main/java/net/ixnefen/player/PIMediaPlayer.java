@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.Surface;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 import net.ixnefen.player.annotations.AccessedByNative;
@@ -56,7 +57,7 @@ public class PIMediaPlayer implements IMediaPlayer {
 
     private native void native_setup(Object weakThis);
 
-    private native void _setDataSource(String path);
+    private native void _setDataSource(String path) throws IOException;
 
     private native void _setVideoSurface(Surface surface);
 
@@ -109,7 +110,7 @@ public class PIMediaPlayer implements IMediaPlayer {
     }
 
     @Override
-    public void setDataSource(String path) {
+    public void setDataSource(String path) throws IOException {
         _setDataSource(path);
     }
 

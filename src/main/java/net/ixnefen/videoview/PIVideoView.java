@@ -4,9 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
 import android.widget.FrameLayout;
+
+import java.io.IOException;
 
 import net.ixnefen.player.IMediaPlayer;
 import net.ixnefen.player.PIMediaPlayer;
@@ -16,6 +19,7 @@ import net.ixnefen.player.PIMediaPlayer;
  * reports.
  */
 public class PIVideoView extends FrameLayout {
+  private static final String TAG = "PIVideoView";
 
   public interface PIVideoViewListener {
     void onAudioRenderingStart();
@@ -81,7 +85,12 @@ public class PIVideoView extends FrameLayout {
         mListeners.onPlayerCompleted();
       }
     });
-    mMediaPlayer.setDataSource(mPath);
+    try {
+      mMediaPlayer.setDataSource(mPath);
+    } catch (IOException e) {
+      Log.e(TAG, "setDataSource " + mPath, e);
+      return;
+    }
     SurfaceTexture texture = mTextureView.getSurfaceTexture();
     if (texture != null) {
       mMediaPlayer.setSurface(new Surface(texture));

@@ -13,7 +13,7 @@ import com.ixnefen.transcoder.TranscoderCallbacks;
  * Bridges WebView JavaScript messages to the transcoder as data frames, and feeds native
  * remote-control strings back into the page.
  */
-public class CocosPushInterFace implements TranscoderCallbacks.EncoderEventsCallback {
+public class CocosPushInterFace implements TranscoderCallbacks.VideoEncoderEvents {
     private static final String TAG = "CocosPushInterFace";
     private static final String PSCOCOS_PREFIX = "pscocos";
     private int dataSource = 0;

@@ -8,8 +8,8 @@ import android.view.Surface;
 
 import com.ixnefen.third_party.EglBase;
 import com.ixnefen.third_party.VideoFrame;
-import com.ixnefen.third_party.g0;
-import com.ixnefen.third_party.p0;
+import com.ixnefen.third_party.EglBase14;
+import com.ixnefen.third_party.TextureBufferImpl;
 import com.ixnefen.transcoder.BuildConfig;
 import com.ixnefen.transcoder.PSJNILib;
 import com.ixnefen.transcoder.PSLog;
@@ -45,8 +45,8 @@ public class VideoEncoder extends BaseEncoder implements EncoderRuntime.FrameLis
   private final RenderContext renderContext;
   private final VideoFrame reusableFrame = new VideoFrame();
   /** oes texture */
-  private final p0 textureBuffer =
-      new p0(0, 0, VideoFrame.TextureBuffer.Type.OES, 0, null, null, 0, null);
+  private final TextureBufferImpl textureBuffer =
+      new TextureBufferImpl(0, 0, VideoFrame.TextureBuffer.Type.OES, 0, null, null, 0, null);
 
   private final FrameTimeTracker frameTracker;
   private final PslStreamingCallback.Cmd.VEConfig veConfig;
@@ -76,6 +76,11 @@ public class VideoEncoder extends BaseEncoder implements EncoderRuntime.FrameLis
   /** debug variable */
   private FileOutputStream dumpStream;
   private int keyFrameRequestCount;
+  private volatile int videoRotation = -1;
+  private volatile int videoFlip = -1;
+  private volatile int scaleType;
+  private volatile int cropHeightRatio;
+  private volatile boolean flipVertical;
 
   public VideoEncoder(
           int transcoderId,
@@ -162,12 +167,12 @@ public class VideoEncoder extends BaseEncoder implements EncoderRuntime.FrameLis
         if (!CodecSupport.supportsTexture(transcoderId)) {
           newConsumer = new TextureFrameConsumer(renderContext, config, null, this, false, directRender, false);
         } else {
-          if (eglContext instanceof g0.a_2) {
+          if (eglContext instanceof EglBase14.Context) {
             newConsumer =
                 new TextureFrameConsumer(
                     renderContext,
                     config,
-                    (g0.a_2) eglContext,
+                    (EglBase14.Context) eglContext,
                     this,
                     useTexture,
                     directRender,
@@ -180,12 +185,12 @@ public class VideoEncoder extends BaseEncoder implements EncoderRuntime.FrameLis
         if (!CodecSupport.supportsTexture(transcoderId)) {
           newConsumer = new SurfaceFrameConsumer(renderContext, config, null, this, useTexture, directRender, false, veConfig.getFormat());
         } else {
-          if (eglContext instanceof g0.a_2) {
+          if (eglContext instanceof EglBase14.Context) {
             newConsumer =
                 new SurfaceFrameConsumer(
                     renderContext,
                     config,
-                    (g0.a_2) eglContext,
+                    (EglBase14.Context) eglContext,
                     this,
                     useTexture,
                     directRender,
@@ -346,7 +351,7 @@ public class VideoEncoder extends BaseEncoder implements EncoderRuntime.FrameLis
       contextReady = true;
       SecondaryFrameConsumer consumer = currentConsumer;
       if (consumer != null) {
-        textureBuffer.a(width, height, null);
+        textureBuffer.resize(width, height, null);
         consumer.start(sharedContext);
       }
     }
@@ -375,10 +380,10 @@ public class VideoEncoder extends BaseEncoder implements EncoderRuntime.FrameLis
     // Only OES and 2D textures are encoded; any other format drops the frame.
     switch (format) {
       case GLES11Ext.GL_TEXTURE_EXTERNAL_OES:
-        textureBuffer.a(textureId, VideoFrame.TextureBuffer.Type.OES);
+        textureBuffer.setTexture(textureId, VideoFrame.TextureBuffer.Type.OES);
         break;
       case GLES20.GL_TEXTURE_2D:
-        textureBuffer.a(textureId, VideoFrame.TextureBuffer.Type.RGB);
+        textureBuffer.setTexture(textureId, VideoFrame.TextureBuffer.Type.RGB);
         break;
       default:
         return;
@@ -640,6 +645,27 @@ public class VideoEncoder extends BaseEncoder implements EncoderRuntime.FrameLis
       }
 
     }
+  }
+
+  /**
+   * Rotation and flip forced on the encoded video (-1: follow the source); applied where the
+   * frames are drawn for the codec.
+   */
+  public void setVideoRotationFlip(int videoRotation, int videoFlip) {
+    this.videoRotation = videoRotation;
+    this.videoFlip = videoFlip;
+  }
+
+  /**
+   * Scale type of the encoded picture, or a custom crop width with its height ratio.
+   */
+  public void setScaleType(int scaleTypeOrCropWidth, int cropHeightRatio) {
+    this.scaleType = scaleTypeOrCropWidth;
+    this.cropHeightRatio = cropHeightRatio;
+  }
+
+  public void setFlipVertical(boolean flipVertical) {
+    this.flipVertical = flipVertical;
   }
 
   public void setCallbacks(TranscoderCallbacks.EncoderControl callbacks) {

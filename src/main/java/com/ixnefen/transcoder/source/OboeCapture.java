@@ -117,7 +117,7 @@ public class OboeCapture implements AudioCapture {
      */
     public synchronized void createEncoder(PslStreamingCallback.Cmd.AEConfig cfg, List<Integer> eids) {
         if (nativeHandle != 0) {
-            int error = nativeCreateEncoder(nativeHandle, cfg.getEid(), cfg.getFormat(), cfg.getBitrate(), cfg.getSamplerate(), cfg.getChannel(), cfg.getElementsize());
+            int error = nativeCreateEncoder(nativeHandle, cfg.getEid(), cfg.getFormat(), cfg.getBitrate(), cfg.getSamplerate(), cfg.getChannel(), cfg.getSampleperframe());
             if (error != 0) {
                 Transcoder.onError(new RuntimeException("createEncoder fail: " + error), 1005);
             } else {

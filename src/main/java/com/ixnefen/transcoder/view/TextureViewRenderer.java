@@ -12,13 +12,13 @@ import com.ixnefen.third_party.RendererCommon;
 import com.ixnefen.third_party.ThreadUtils;
 import com.ixnefen.third_party.VideoFrame;
 import com.ixnefen.third_party.VideoSink;
-import com.ixnefen.third_party.o0;
+import com.ixnefen.third_party.TextureEglRenderer;
 import com.ixnefen.transcoder.PSLog;
 
 import java.util.concurrent.CountDownLatch;
 
 /**
- * TextureView that forwards frames and layout to an o0 renderer and relays every surface callback
+ * TextureView that forwards frames and layout to a TextureEglRenderer and relays every surface callback
  * to an optional external listener; the surface lifecycle drives the renderer, so this view
  * registers itself as its own listener.
  */
@@ -34,14 +34,14 @@ public class TextureViewRenderer extends TextureView
      */
     private final String resourceName = getResourceName();
     private final RendererCommon.VideoLayoutMeasure videoLayoutMeasure = new RendererCommon.VideoLayoutMeasure();
-    private final o0 eglRenderer;
+    private final TextureEglRenderer eglRenderer;
 
     public TextureViewRenderer(Context context, TextureView.SurfaceTextureListener surfaceTextureListener,
                                int mode, boolean option, boolean secondOption) {
         super(context);
         this.surfaceTextureListener = surfaceTextureListener;
 
-        eglRenderer = new o0(resourceName, mode, option, secondOption);
+        eglRenderer = new TextureEglRenderer(resourceName, mode, option, secondOption);
         // Must follow renderer creation: surface callbacks reach eglRenderer, which would still be
         // null if they arrived earlier.
         setSurfaceTextureListener(this);
@@ -60,48 +60,48 @@ public class TextureViewRenderer extends TextureView
     }
 
     public void addFrameListener(EglRenderer.FrameListener listener, float scale, RendererCommon.GlDrawer drawerParam) {
-        this.eglRenderer.a(listener, scale, drawerParam);
+        this.eglRenderer.addFrameListener(listener, scale, drawerParam);
     }
 
     /**
      * Limit render framerate.
      */
     public void setFpsReduction(float fps) {
-        this.eglRenderer.a(fps);
+        this.eglRenderer.setFpsReduction(fps);
     }
 
     /**
      * Disable render framerate limitation.
      */
     public void disableFpsReduction() {
-        this.eglRenderer.c();
+        this.eglRenderer.disableFpsReduction();
     }
 
     /**
      * Pause rendering.
      */
     public void pauseVideo() {
-        this.eglRenderer.d();
+        this.eglRenderer.pauseVideo();
     }
 
     public void clearImage() {
-        this.eglRenderer.e();
+        this.eglRenderer.clearImage();
     }
 
     public void removeFrameListener(EglRenderer.FrameListener listener) {
-        this.eglRenderer.a(listener);
+        this.eglRenderer.removeFrameListener(listener);
     }
 
     public void release() {
-        this.eglRenderer.a();
+        this.eglRenderer.release();
     }
 
     public void updateOrientation(int orientation) {
-        this.eglRenderer.b(orientation);
+        this.eglRenderer.updateOrientation(orientation);
     }
 
     public void updateVideoForceParam(int crop_width, int crop_height) {
-        this.eglRenderer.b(crop_width, crop_height);
+        this.eglRenderer.updateVideoForceParam(crop_width, crop_height);
     }
 
     /**
@@ -115,7 +115,7 @@ public class TextureViewRenderer extends TextureView
                      int[] configAttributes, RendererCommon.GlDrawer drawer) {
         // Must be called on the main thread, like the surface callbacks it coordinates with.
         ThreadUtils.checkIsOnMainThread();
-        this.eglRenderer.a(sharedContext, rendererEvents, configAttributes, drawer);
+        this.eglRenderer.init(sharedContext, rendererEvents, configAttributes, drawer);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TextureViewRenderer extends TextureView
      * Set if the video stream should be mirrored or not.
      */
     public void setMirror(boolean mirror) {
-        this.eglRenderer.a(mirror);
+        this.eglRenderer.setMirror(mirror);
     }
 
     /**
@@ -151,21 +151,21 @@ public class TextureViewRenderer extends TextureView
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         ThreadUtils.checkIsOnMainThread();
         // Passes the laid-out size (width, height); for bounds 0,0 to 1280,720 this is 1280x720.
-        this.eglRenderer.a(right - left, bottom - top);
+        this.eglRenderer.setLayoutSize(right - left, bottom - top);
     }
 
     /**
      * Update scale_type in this view
      */
     public void setScaleType(int scale_type) {
-        this.eglRenderer.a(scale_type);
+        this.eglRenderer.setScaleType(scale_type);
     }
 
     /**
      * Set use black frame or not.
      */
     public void setBlackFrame(boolean use_black) {
-        this.eglRenderer.b(use_black);
+        this.eglRenderer.setBlackFrame(use_black);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class TextureViewRenderer extends TextureView
         ThreadUtils.checkIsOnMainThread();
         // The renderer gets the surface before the external listener, so drawing can start
         // regardless of what the listener does.
-        this.eglRenderer.a(surfaceTexture);
+        this.eglRenderer.createEglSurface(surfaceTexture);
         if (this.surfaceTextureListener != null) {
             this.surfaceTextureListener.onSurfaceTextureAvailable(surfaceTexture, width, height);
         }
@@ -202,7 +202,7 @@ public class TextureViewRenderer extends TextureView
         CountDownLatch completionLatch = new CountDownLatch(1);
         // Blocks the main thread until the renderer signals it has let go of the surface, so the
         // surface is not freed while still in use.
-        this.eglRenderer.a(completionLatch::countDown);
+        this.eglRenderer.releaseEglSurface(completionLatch::countDown);
         long DETACH_BEFORE_RELEASE_MS = 8000L;
         // Waits at most 8 seconds; on timeout it only logs and carries on.
         boolean ret = ThreadUtils.awaitUninterruptibly(completionLatch, DETACH_BEFORE_RELEASE_MS);
@@ -222,6 +222,6 @@ public class TextureViewRenderer extends TextureView
     }
 
     public void addFrameListener(EglRenderer.FrameListener listener, float scale) {
-        this.eglRenderer.a(listener, scale);
+        this.eglRenderer.addFrameListener(listener, scale);
     }
 }
