@@ -36,7 +36,7 @@ public class SettingActivity extends BaseTZActivity implements HasComponent<Sett
     protected void injectDependencies() {
         // getComponent returns null until this has run, and the fragments inject themselves from
         // this component.
-        component = DaggerSettingComponent.builder().appComponent(getAppComponent()).build();
+        component = DaggerSettingComponent.builder().applicationComponent(getAppComponent()).build();
         component.injectSettingActivity(this);
     }
 

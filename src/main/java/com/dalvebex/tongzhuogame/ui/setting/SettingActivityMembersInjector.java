@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -21,18 +21,18 @@ public final class SettingActivityMembersInjector implements MembersInjector<Set
 
     private final Provider<Gson> gson;
 
-    private final Provider<o_2> cacheHelper;
+    private final Provider<IMNotifier> cacheHelper;
 
     private final Provider<EventBus> eventBus;
 
-    public SettingActivityMembersInjector(Provider<UserDataManager> sessionManager, Provider<Gson> gson, Provider<o_2> cacheHelper, Provider<EventBus> eventBus) {
+    public SettingActivityMembersInjector(Provider<UserDataManager> sessionManager, Provider<Gson> gson, Provider<IMNotifier> cacheHelper, Provider<EventBus> eventBus) {
         this.sessionManager = sessionManager;
         this.gson = gson;
         this.cacheHelper = cacheHelper;
         this.eventBus = eventBus;
     }
 
-    public static MembersInjector<SettingActivity> create(Provider<UserDataManager> sessionManager, Provider<Gson> gson, Provider<o_2> cacheHelper, Provider<EventBus> eventBus) {
+    public static MembersInjector<SettingActivity> create(Provider<UserDataManager> sessionManager, Provider<Gson> gson, Provider<IMNotifier> cacheHelper, Provider<EventBus> eventBus) {
         return new SettingActivityMembersInjector(sessionManager, gson, cacheHelper, eventBus);
     }
 
@@ -43,9 +43,9 @@ public final class SettingActivityMembersInjector implements MembersInjector<Set
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The base-activity fields go first, then the subclass's own eventBus.
-        BaseActivityInjector.injectSessionManager(instance, sessionManager);
+        BaseActivityInjector.injectUserDataManager(instance, sessionManager);
         BaseActivityInjector.injectGson(instance, gson);
-        BaseActivityInjector.injectCacheHelper(instance, cacheHelper);
+        BaseActivityInjector.injectAppTracker(instance, cacheHelper);
         // get() runs once per injection, so the activity holds one EventBus instance from that
         // moment on.
         instance.eventBus = eventBus.get();

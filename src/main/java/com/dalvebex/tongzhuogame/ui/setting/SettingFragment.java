@@ -29,9 +29,9 @@ import com.dalvebex.tongzhuogame.ui.logout_account.LogoutAccountActivity;
 import com.dalvebex.tongzhuogame.ui.setting.di.SettingComponent;
 import com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter;
 import com.dalvebex.tongzhuogame.ui.setting.mvp.SettingView;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationErrorEvent;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationChangedEvent;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationProvider;
+import com.dalvebex.tongzhuogame.utils.location.LocationErrorEvent;
+import com.dalvebex.tongzhuogame.utils.location.LocationChangedEvent;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
 import javax.inject.Inject;
@@ -105,14 +105,14 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
         // Request code 915 brings the user back through onActivityResult, which checks the
         // permissions again.
         new TipsFragment.Builder(getContext())
-                .a(R.string.location_permission_setting_dialog_content)
-                .e(R.string.text_cancel)
-                .h(R.string.text_go_setting)
-                .b(v -> {
+                .setMessageRes(R.string.location_permission_setting_dialog_content)
+                .setLeftTextRes(R.string.text_cancel)
+                .setConfirmTextRes(R.string.text_go_setting)
+                .setRightListener(v -> {
                     Uri uri = Uri.parse("package:" + getActivity().getPackageName());
                     startActivityForResult(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri), 915);
                 })
-                .a(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void setPendingVisibleHint(boolean resetSwitch) {
@@ -298,16 +298,16 @@ public class SettingFragment extends BaseFragment<SettingView, SettingPresenter>
     @OnClick(R.id.mLogoutLayout)
     public void onLogoutClick() {
         new TipsFragment.Builder(getContext())
-                .a(R.string.logout_hint)
-                .h(R.string.text_ok)
-                .e(R.string.text_cancel)
-                .b(v -> {
+                .setMessageRes(R.string.logout_hint)
+                .setConfirmTextRes(R.string.text_ok)
+                .setLeftTextRes(R.string.text_cancel)
+                .setRightListener(v -> {
                     // Progress is stopped by onLogoutSuccess or onLogoutFailure.
                     showProgress();
                     presenter.logout();
-                    AppLike.getTrackManager().track("logout");
+                    AppLike.getTrackManager().trackEvent("logout");
                 })
-                .a(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     @Override

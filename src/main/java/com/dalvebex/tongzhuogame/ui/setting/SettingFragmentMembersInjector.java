@@ -43,7 +43,7 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
         instance.eventBus = eventBus.get();
         instance.resources = resources.get();
         // The settingsStore provider feeds the locationProvider field.
-        instance.locationProvider = settingsStore.get();
+        instance.locationManager = settingsStore.get();
     }
 
     public static void injectEventBus(SettingFragment instance, Provider<EventBus> eventBusProvider) {
@@ -58,6 +58,6 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
      * Despite its name, this sets locationProvider.
      */
     public static void injectSettingsStore(SettingFragment instance, Provider<LocationProvider> settingsStoreProvider) {
-        instance.locationProvider = settingsStoreProvider.get();
+        instance.locationManager = settingsStoreProvider.get();
     }
 }

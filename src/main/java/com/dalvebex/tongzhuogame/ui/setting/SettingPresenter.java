@@ -13,11 +13,10 @@ import com.dalvebex.model.user_info.types.PatchSetting;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.setting.mvp.SettingMvpPresenter;
 import com.dalvebex.tongzhuogame.ui.setting.mvp.SettingView;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import java.util.concurrent.Callable;
 
@@ -25,26 +24,26 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.n_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * One instance per activity scope. Every stream is registered through addSubscription, and each
  * result handler checks isViewAttached before touching the view.
  */
 @PerActivity
-public class SettingPresenter extends BasePresenter<SettingView> implements SettingMvpPresenter {
+public class SettingPresenter extends BasePresenter<SettingView> implements com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter {
 
     private final EventBus eventBus;
     private final AuthRepo authRepo;
     private final UserDataManager sessionManager;
-    private final o_2 cacheHelper;
+    private final IMNotifier cacheHelper;
     private final CommonApi commonApi;
     @Inject
     SelfInfoApi selfInfoApi;
 
     @Inject
-    SettingPresenter(EventBus eventBus, AuthRepo authRepo, UserDataManager sessionManager, o_2 cacheHelper, CommonApi commonApi) {
+    SettingPresenter(EventBus eventBus, AuthRepo authRepo, UserDataManager sessionManager, IMNotifier cacheHelper, CommonApi commonApi) {
         this.eventBus = eventBus;
         this.authRepo = authRepo;
         this.sessionManager = sessionManager;
@@ -53,14 +52,14 @@ public class SettingPresenter extends BasePresenter<SettingView> implements Sett
     }
 
     @Override
-    public void clearCache() {
+    public void loadVersionInfo() {
         // The cleanup runs inside the Callable, so the work starts only on subscription, on the
         // scheduler RxUtils picks. Errors are dropped.
-        addSubscription(g_2.a((Callable<Boolean>) () -> CacheCleaner.clearAllCache(AppLike.getContext()))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(cleared -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> CacheCleaner.clearAllCache(AppLike.getContext()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(cleared -> {
                     if (isViewAttached()) {
-                        getView().onCacheCleared();
+                        getView().hideLoading();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -76,11 +75,11 @@ public class SettingPresenter extends BasePresenter<SettingView> implements Sett
         // The server logout is chained after the push service stops, so it is never attempted if
         // stopping fails.
         addSubscription(AppLike.getInstance().stopPushService()
-                .m(aVoid -> authRepo.logout(AppLike.selfInfo().token()))
-                .a(RxUtils.rxSchedulerHelper())
-                .a(new n_2<Object>() {
+                .flatMap(aVoid -> authRepo.logout(AppLike.selfInfo().token()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(new Subscriber<Object>() {
                     @Override
-                    public void a(Object o) {
+                    public void onNext(Object o) {
                         // The local logout and the clearing of user data happen only while a view
                         // is attached. If the view is gone, the session is left intact.
                         if (isViewAttached()) {
@@ -104,7 +103,7 @@ public class SettingPresenter extends BasePresenter<SettingView> implements Sett
                     // The completion callback does nothing on purpose, because all the work
                     // happens in the value callback.
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
                 }));
@@ -113,10 +112,10 @@ public class SettingPresenter extends BasePresenter<SettingView> implements Sett
     // Computes the total cache size and hands it to the view as formatted text
     @Override
     public void checkAppUpdate() {
-        addSubscription(g_2.a((Callable<Long>) () -> CacheCleaner.getTotalCacheSize(AppLike.getContext()))
-                .q(fileSize -> CacheCleaner.formatSize(AppLike.getContext(), fileSize))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(s -> {
+        addSubscription(Observable.fromCallable((Callable<Long>) () -> CacheCleaner.getTotalCacheSize(AppLike.getContext()))
+                .map(fileSize -> CacheCleaner.formatSize(AppLike.getContext(), fileSize))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(s -> {
                     if (isViewAttached()) {
                         // The formatted size is delivered through showError, so the view shows it
                         // as a plain message.
@@ -129,9 +128,9 @@ public class SettingPresenter extends BasePresenter<SettingView> implements Sett
     @Override
     public void loadSettings() {
         addSubscription(commonApi.latestVersion("android", "9.0.0.6", "dalvebex")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(info -> isViewAttached())
-                .b(versionInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(info -> isViewAttached())
+                .subscribe(versionInfo -> {
                     // Only a server version_code above 257 counts as newer.
                     if (257 < versionInfo.info().version_code()) {
                         getView().showVersionInfo(versionInfo);
@@ -149,9 +148,9 @@ public class SettingPresenter extends BasePresenter<SettingView> implements Sett
     @Override
     public void updatePushSettings(boolean newMessageNotify, int receiveMsg, int mindStop) {
         addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(receiveMsg, mindStop))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(setting -> isViewAttached())
-                .b(setting -> getView().showMyselfSetting(newMessageNotify, setting), e -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(setting -> isViewAttached())
+                .subscribe(setting -> getView().showMyselfSetting(newMessageNotify, setting), e -> {
                     // A failed settings update is reported through onLogoutFailure.
                     getView().onLogoutFailure();
                     RxUtils.IgnoreErrorProcessor.call(e);

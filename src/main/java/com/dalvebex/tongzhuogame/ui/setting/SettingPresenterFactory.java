@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -27,11 +27,11 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
 
     private final Provider<UserDataManager> sessionManager;
 
-    private final Provider<o_2> cacheHelper;
+    private final Provider<IMNotifier> cacheHelper;
 
     private final Provider<CommonApi> commonApi;
 
-    public SettingPresenterFactory(MembersInjector<SettingPresenter> membersInjector, Provider<EventBus> eventBus, Provider<AuthRepo> authRepo, Provider<UserDataManager> sessionManager, Provider<o_2> cacheHelper, Provider<CommonApi> commonApi) {
+    public SettingPresenterFactory(MembersInjector<SettingPresenter> membersInjector, Provider<EventBus> eventBus, Provider<AuthRepo> authRepo, Provider<UserDataManager> sessionManager, Provider<IMNotifier> cacheHelper, Provider<CommonApi> commonApi) {
         this.membersInjector = membersInjector;
         this.eventBus = eventBus;
         this.authRepo = authRepo;
@@ -40,7 +40,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
         this.commonApi = commonApi;
     }
 
-    public static Factory<SettingPresenter> create(MembersInjector<SettingPresenter> membersInjector, Provider<EventBus> eventBus, Provider<AuthRepo> authRepo, Provider<UserDataManager> sessionManager, Provider<o_2> cacheHelper, Provider<CommonApi> commonApi) {
+    public static Factory<SettingPresenter> create(MembersInjector<SettingPresenter> membersInjector, Provider<EventBus> eventBus, Provider<AuthRepo> authRepo, Provider<UserDataManager> sessionManager, Provider<IMNotifier> cacheHelper, Provider<CommonApi> commonApi) {
         return new SettingPresenterFactory(membersInjector, eventBus, authRepo, sessionManager, cacheHelper, commonApi);
     }
 

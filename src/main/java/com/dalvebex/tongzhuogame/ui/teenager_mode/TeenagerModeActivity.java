@@ -30,7 +30,7 @@ public class TeenagerModeActivity extends BaseTZActivity implements HasComponent
         // The component is built before injection and kept, because the fragments fetch it through
         // getComponent() to inject themselves.
         component = DaggerTeenagerModeComponent.builder()
-                .initialize(getAppComponent())
+                .setApplicationComponent(getAppComponent())
                 .build();
         component.injectActivity(this);
     }

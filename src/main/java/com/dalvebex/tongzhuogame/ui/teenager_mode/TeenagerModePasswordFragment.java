@@ -118,7 +118,7 @@ public class TeenagerModePasswordFragment extends BaseFragment<TeenagerModeView,
 
     @Override
     protected void initView() {
-        TeenagerModeComponent component = getComponent(TeenagerModeComponent.class);
+        TeenagerModeComponent component = getComponent2(TeenagerModeComponent.class);
         component.injectPasswordFragment(this);
         presenter = component.getPresenter();
     }
@@ -188,12 +188,12 @@ public class TeenagerModePasswordFragment extends BaseFragment<TeenagerModeView,
         // Closing ends the activity. Otherwise the password was just set, and the status screen is
         // shown again in place of this one.
         if (status == STATUS_CLOSE_PASSWORD) {
-            eventBus.c(new TeenagerModeEvent(false));
+            eventBus.post(new TeenagerModeEvent(false));
             ToastUtils.showSuccessToast(R.string.teenager_mode_closed);
             getActivity().finish();
             AppLike.getTrackManager().trackEvent("teenager_mode_close");
         } else {
-            eventBus.c(new TeenagerModeEvent(true));
+            eventBus.post(new TeenagerModeEvent(true));
             navigator.status();
             AppLike.getTrackManager().trackEvent("teenager_mode_open");
         }

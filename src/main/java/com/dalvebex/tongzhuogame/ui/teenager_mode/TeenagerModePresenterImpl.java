@@ -47,7 +47,7 @@ public class TeenagerModePresenterImpl extends BasePresenter<TeenagerModeView> i
         // response changes neither and calls no view method.
         addSubscription(selfInfoApi.startTeenagerMode(AppLike.selfUid(), password)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .filter(r -> isViewAttached())
                 .subscribe(res -> {
                     if (res.isSuccess()) {
                         PreferenceUtils.putBoolean("SETTING_TEENAGER_MODE", true);
@@ -61,7 +61,7 @@ public class TeenagerModePresenterImpl extends BasePresenter<TeenagerModeView> i
     public void disableTeenagerMode(String password) {
         addSubscription(selfInfoApi.stopTeenagerMode(AppLike.selfUid(), password)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .filter(r -> isViewAttached())
                 .subscribe(res -> {
                     if (res.isSuccess()) {
                         // Turning the mode off clears both the stored flag and the home tips, the

@@ -21,8 +21,6 @@ import com.dalvebex.tongzhuogame.ui.setting.SettingBasePresenter;
 import com.dalvebex.tongzhuogame.ui.setting.SettingBasePresenterFactory;
 import com.dalvebex.tongzhuogame.ui.setting.SettingFragment;
 import com.dalvebex.tongzhuogame.ui.setting.SettingFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.ui.setting.SettingPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.setting.SettingPresenterImplFactory;
 import com.dalvebex.tongzhuogame.ui.setting.SettingPresenterMembersInjector;
 import com.dalvebex.tongzhuogame.ui.setting.mvp.AboutUsPresenter;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
@@ -34,13 +32,13 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Wires the settings screens against an ApplicationComponent. All graph objects are built once in
@@ -53,7 +51,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private MembersInjector<AboutUsFragment> aboutUsFragmentMembersInjector;
 
-  private MembersInjector<SettingPresenterImpl> settingPresenterImplMembersInjector;
+  private MembersInjector<com.dalvebex.tongzhuogame.ui.setting.SettingPresenter> settingPresenterImplMembersInjector;
 
   private Provider tokenServiceProvider;
 
@@ -61,7 +59,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private Provider<CommonApi> commonServiceProvider;
 
-  private Provider<SettingPresenterImpl> settingPresenterImplProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.setting.SettingPresenter> settingPresenterImplProvider;
 
   private Provider<com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter>
       settingPresenterProvider;
@@ -116,12 +114,12 @@ public final class DaggerSettingComponent implements SettingComponent {
                     "Cannot return null from a non-@Nullable component method");
               }
             },
-            new Factory<o_2>() {
+            new Factory<IMNotifier>() {
               private final ApplicationComponent applicationComponent =
                   builder.applicationComponent;
 
               @Override
-              public o_2 get() {
+              public IMNotifier get() {
                 return Preconditions.checkNotNull(
                     applicationComponent.imNotificationManager(),
                     "Cannot return null from a non-@Nullable component method");
@@ -206,12 +204,12 @@ public final class DaggerSettingComponent implements SettingComponent {
         SettingPresenterMembersInjector.create(
             UserInfoModule_ProvideSelfInfoApiFactory.create(
                 builder.userInfoModule,
-                new Factory<n_2>() {
+                new Factory<Retrofit>() {
                   private final ApplicationComponent applicationComponent =
                       builder.applicationComponent;
 
                   @Override
-                  public n_2 get() {
+                  public Retrofit get() {
                     return Preconditions.checkNotNull(
                         applicationComponent.retrofit(),
                         "Cannot return null from a non-@Nullable component method");
@@ -221,12 +219,12 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.tokenServiceProvider =
         TokenApiModule_ProvideTokenServiceFactory.create(
             builder.tokenApiModule,
-            new Factory<n_2>() {
+            new Factory<Retrofit>() {
               private final ApplicationComponent applicationComponent =
                   builder.applicationComponent;
 
               @Override
-              public n_2 get() {
+              public Retrofit get() {
                 return Preconditions.checkNotNull(
                     applicationComponent.retrofit(),
                     "Cannot return null from a non-@Nullable component method");
@@ -240,12 +238,12 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.commonServiceProvider =
         CommonApiModule_ProvideCommonServiceFactory.create(
             builder.commonApiModule,
-            new Factory<n_2>() {
+            new Factory<Retrofit>() {
               private final ApplicationComponent applicationComponent =
                   builder.applicationComponent;
 
               @Override
-              public n_2 get() {
+              public Retrofit get() {
                 return Preconditions.checkNotNull(
                     applicationComponent.retrofit(),
                     "Cannot return null from a non-@Nullable component method");
@@ -256,7 +254,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     // every consumer shares one presenter and its state.
     this.settingPresenterImplProvider =
         DoubleCheck.provider(
-            SettingPresenterImplFactory.create(
+            com.dalvebex.tongzhuogame.ui.setting.SettingPresenterFactory.create(
                 settingPresenterImplMembersInjector,
                 new Factory<EventBus>() {
                   private final ApplicationComponent applicationComponent =
@@ -281,12 +279,12 @@ public final class DaggerSettingComponent implements SettingComponent {
                         "Cannot return null from a non-@Nullable component method");
                   }
                 },
-                new Factory<o_2>() {
+                new Factory<IMNotifier>() {
                   private final ApplicationComponent applicationComponent =
                       builder.applicationComponent;
 
                   @Override
-                  public o_2 get() {
+                  public IMNotifier get() {
                     return Preconditions.checkNotNull(
                         applicationComponent.imNotificationManager(),
                         "Cannot return null from a non-@Nullable component method");

@@ -2,7 +2,6 @@ package com.dalvebex.tongzhuogame.ui.setting.di;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.setting.SettingBasePresenter;
-import com.dalvebex.tongzhuogame.ui.setting.SettingPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.setting.mvp.AboutUsPresenter;
 import com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter;
 
@@ -18,7 +17,7 @@ class SettingModule {
      */
     @PerActivity
     @Provides
-    SettingPresenter provideSettingPresenter(SettingPresenterImpl settingPresenterImpl) {
+    SettingPresenter provideSettingPresenter(com.dalvebex.tongzhuogame.ui.setting.SettingPresenter settingPresenterImpl) {
         return settingPresenterImpl;
     }
 

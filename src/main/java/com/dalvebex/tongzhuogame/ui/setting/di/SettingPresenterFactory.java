@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.ui.setting.di;
 
-import com.dalvebex.tongzhuogame.ui.setting.SettingPresenterImpl;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,9 +14,9 @@ public final class SettingPresenterFactory
     implements Factory<com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter> {
   private final SettingModule module;
 
-  private final Provider<SettingPresenterImpl> implProvider;
+  private final Provider<com.dalvebex.tongzhuogame.ui.setting.SettingPresenter> implProvider;
 
-  public SettingPresenterFactory(SettingModule module, Provider<SettingPresenterImpl> implProvider) {
+  public SettingPresenterFactory(SettingModule module, Provider<com.dalvebex.tongzhuogame.ui.setting.SettingPresenter> implProvider) {
 
     this.module = module;
 
@@ -33,7 +32,7 @@ public final class SettingPresenterFactory
   }
 
   public static Factory<com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter> create(
-      SettingModule module, Provider<SettingPresenterImpl> implProvider) {
+      SettingModule module, Provider<com.dalvebex.tongzhuogame.ui.setting.SettingPresenter> implProvider) {
     return new SettingPresenterFactory(module, implProvider);
   }
 
@@ -41,7 +40,7 @@ public final class SettingPresenterFactory
    * Proxies {@link SettingModule#provideSettingPresenter(SettingPresenterImpl)}.
    */
   public static com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter providePresenter(
-      SettingModule instance, SettingPresenterImpl presenter) {
+      SettingModule instance, com.dalvebex.tongzhuogame.ui.setting.SettingPresenter presenter) {
     // Bypasses the provider and the null check, and returns whatever instance is passed in.
     return instance.provideSettingPresenter(presenter);
   }

@@ -20,7 +20,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ public final class DaggerTeenagerModeComponent implements TeenagerModeComponent 
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<o_2> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotificationManagerProvider;
 
   private DaggerTeenagerModeComponent(Builder builder) {
     initialize(builder);
@@ -94,18 +94,18 @@ public final class DaggerTeenagerModeComponent implements TeenagerModeComponent 
         };
 
     this.imNotificationManagerProvider =
-        new Factory<o_2>() {
+        new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public o_2 get() {
+          public IMNotifier get() {
             return Preconditions.checkNotNull(
                 applicationComponent.imNotificationManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // The activity receives user data, Gson and the o_2 instance. The password fragment receives
+    // The activity receives user data, Gson and the IMNotifier instance. The password fragment receives
     // only the event bus.
     this.activityInjector =
         TeenagerModeActivity_MembersInjector.create(
