@@ -169,6 +169,11 @@ final class BackendRoutes {
         add("GET", "/users/{uid}/voice_chat_price", false, c -> s.voiceChatPrice(Long.parseLong(c.path("uid"))));
         add("GET", "/users/{uid}/coins", true, c -> s.coins(Long.parseLong(c.path("uid"))));
         add("POST", "/call_orders", true, c -> s.createCallOrder(c.uid, Long.parseLong(c.param("callee_uid"))));
+
+        // settings (issue 33): push/voice/location settings, teenager mode on and off by password
+        add("PATCH", "/users/{uid}/myself_setting", true, c -> s.updateMyselfSetting(c.uid, c.json));
+        add("POST", "/users/{uid}/teenager_mode", true, c -> s.teenagerMode(c.uid, c.param("password"), true));
+        add("PATCH", "/users/{uid}/teenager_mode", true, c -> s.teenagerMode(c.uid, c.param("password"), false));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

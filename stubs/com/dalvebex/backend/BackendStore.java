@@ -827,4 +827,45 @@ final class BackendStore {
         callOrders.put(callOrders.size() + 1, order);
         return order;
     }
+
+    // Settings (issue 33): the user's own settings and teenager mode.
+
+    private final Map<Long, JsonObject> myselfSettings = new HashMap<>();
+    private final Map<Long, String> teenagerPasswords = new HashMap<>();
+
+    synchronized JsonObject updateMyselfSetting(long uid, JsonElement patch) {
+        String now = LocalDateTime.now().format(DATE_TIME);
+        JsonObject setting = myselfSettings.computeIfAbsent(uid, id -> {
+            JsonObject fresh = new JsonObject();
+            fresh.addProperty("id", id);
+            fresh.addProperty("uid", id);
+            fresh.addProperty("game_voice", 1);
+            fresh.addProperty("share_location", 0);
+            fresh.addProperty("created_at", now);
+            return fresh;
+        });
+        JsonObject fields = patch.getAsJsonObject();
+        for (String name : new String[]{"game_voice", "share_location"}) {
+            if (fields.has(name)) {
+                setting.add(name, fields.get(name));
+            }
+        }
+        setting.addProperty("updated_at", now);
+        setting.addProperty("user_teenager_mode_open", teenagerPasswords.containsKey(uid));
+        return setting;
+    }
+
+    synchronized Map<String, Object> teenagerMode(long uid, String password, boolean open) {
+        if (password == null || password.isEmpty()) {
+            throw new BackendRoutes.ApiError(ERR_WRONG_PASSWORD, "password required");
+        }
+        if (open) {
+            teenagerPasswords.put(uid, password);
+        } else if (password.equals(teenagerPasswords.get(uid))) {
+            teenagerPasswords.remove(uid);
+        } else {
+            throw new BackendRoutes.ApiError(ERR_WRONG_PASSWORD, "wrong password");
+        }
+        return success(true);
+    }
 }

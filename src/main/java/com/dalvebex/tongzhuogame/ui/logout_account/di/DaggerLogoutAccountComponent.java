@@ -28,13 +28,13 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component for the logout-account screens. Bindings the application already owns are
@@ -47,7 +47,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
 
     private Provider<Gson> gsonProvider;
 
-    private Provider<o_2> imNotificationManagerProvider;
+    private Provider<IMNotifier> imNotificationManagerProvider;
 
     private Provider<EventBus> eventBusProvider;
 
@@ -57,7 +57,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
 
     private Provider<Resources> resourcesProvider;
 
-    private Provider<n_2> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     private Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -95,7 +95,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
 
                     @Override
                     public UserDataManager get() {
-                        return Preconditions.a(
+                        return Preconditions.checkNotNull(
                                 applicationComponent.tokenUtils(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -108,20 +108,20 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
 
                     @Override
                     public Gson get() {
-                        return Preconditions.a(
+                        return Preconditions.checkNotNull(
                                 applicationComponent.gson(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
         this.imNotificationManagerProvider =
-                new Factory<o_2>() {
+                new Factory<IMNotifier>() {
                     private final ApplicationComponent applicationComponent =
                             builder.applicationComponent;
 
                     @Override
-                    public o_2 get() {
-                        return Preconditions.a(
+                    public IMNotifier get() {
+                        return Preconditions.checkNotNull(
                                 applicationComponent.imNotificationManager(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -134,7 +134,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
 
                     @Override
                     public EventBus get() {
-                        return Preconditions.a(
+                        return Preconditions.checkNotNull(
                                 applicationComponent.eventBus(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -153,7 +153,7 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
 
                     @Override
                     public Resources get() {
-                        return Preconditions.a(
+                        return Preconditions.checkNotNull(
                                 applicationComponent.resources(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -164,13 +164,13 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
 
         // This single provider feeds both the self-info API and the token service.
         this.retrofitProvider =
-                new Factory<n_2>() {
+                new Factory<Retrofit>() {
                     private final ApplicationComponent applicationComponent =
                             builder.applicationComponent;
 
                     @Override
-                    public n_2 get() {
-                        return Preconditions.a(
+                    public Retrofit get() {
+                        return Preconditions.checkNotNull(
                                 applicationComponent.retrofit(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
@@ -193,14 +193,14 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
         // The presenter implementation shares eventBusProvider and tokenUtilsProvider with the
         // activity injector.
         this.logoutAccountPresenterProvider =
-                DoubleCheck.b(
+                DoubleCheck.provider(
                         LogoutReasonPresenterImpl_Factory.create(
-                                MembersInjectors.a(), eventBusProvider, authRepoProvider, tokenUtilsProvider));
+                                MembersInjectors.<LogoutReasonPresenterImpl>noOp(), eventBusProvider, authRepoProvider, tokenUtilsProvider));
 
         // LogoutAccountModule binds the interface to LogoutReasonPresenterImpl, so getPresenter()
         // returns that implementation.
         this.presenterProvider =
-                DoubleCheck.b(
+                DoubleCheck.provider(
                         ProvidePresenterFactory.create(builder.logoutAccountModule, logoutAccountPresenterProvider));
     }
 
@@ -260,22 +260,22 @@ public final class DaggerLogoutAccountComponent implements LogoutAccountComponen
         }
 
         public Builder logoutAccountModule(LogoutAccountModule logoutAccountModule) {
-            this.logoutAccountModule = Preconditions.a(logoutAccountModule);
+            this.logoutAccountModule = Preconditions.checkNotNull(logoutAccountModule);
             return this;
         }
 
         public Builder tokenApiModule(TokenApiModule tokenApiModule) {
-            this.tokenApiModule = Preconditions.a(tokenApiModule);
+            this.tokenApiModule = Preconditions.checkNotNull(tokenApiModule);
             return this;
         }
 
         public Builder userInfoModule(UserInfoModule userInfoModule) {
-            this.userInfoModule = Preconditions.a(userInfoModule);
+            this.userInfoModule = Preconditions.checkNotNull(userInfoModule);
             return this;
         }
 
         public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.a(applicationComponent);
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
     }

@@ -28,7 +28,7 @@ public final class ProvidePresenterFactory implements Factory<LogoutAccountPrese
      */
     @Override
     public LogoutAccountPresenter get() {
-        return Preconditions.a(
+        return Preconditions.checkNotNull(
                 module.providePresenter(presenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
