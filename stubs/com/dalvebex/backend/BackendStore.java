@@ -832,6 +832,8 @@ final class BackendStore {
 
     private final Map<Long, JsonObject> myselfSettings = new HashMap<>();
     private final Map<Long, String> teenagerPasswords = new HashMap<>();
+    /** errcode the teenager-mode screen reads as a wrong password. */
+    static final int ERR_TEENAGER_WRONG_PASSWORD = 28001;
 
     synchronized JsonObject updateMyselfSetting(long uid, JsonElement patch) {
         String now = LocalDateTime.now().format(DATE_TIME);
@@ -857,14 +859,14 @@ final class BackendStore {
 
     synchronized Map<String, Object> teenagerMode(long uid, String password, boolean open) {
         if (password == null || password.isEmpty()) {
-            throw new BackendRoutes.ApiError(ERR_WRONG_PASSWORD, "password required");
+            throw new BackendRoutes.ApiError(ERR_TEENAGER_WRONG_PASSWORD, "password required");
         }
         if (open) {
             teenagerPasswords.put(uid, password);
         } else if (password.equals(teenagerPasswords.get(uid))) {
             teenagerPasswords.remove(uid);
         } else {
-            throw new BackendRoutes.ApiError(ERR_WRONG_PASSWORD, "wrong password");
+            throw new BackendRoutes.ApiError(ERR_TEENAGER_WRONG_PASSWORD, "wrong password");
         }
         return success(true);
     }

@@ -198,8 +198,8 @@ public final class DaggerSettingComponent implements SettingComponent {
               }
             });
 
-    // This members injector is handed to SettingPresenterImplFactory below, so it runs on each new
-    // SettingPresenterImpl and fills in the self-info API after construction.
+    // This members injector is handed to ui.setting.SettingPresenterFactory below, so it runs on each new
+    // ui.setting.SettingPresenter and fills in the self-info API after construction.
     this.settingPresenterImplMembersInjector =
         SettingPresenterMembersInjector.create(
             UserInfoModule_ProvideSelfInfoApiFactory.create(
@@ -250,7 +250,7 @@ public final class DaggerSettingComponent implements SettingComponent {
               }
             });
 
-    // DoubleCheck makes this the single SettingPresenterImpl for this component's lifetime, so
+    // DoubleCheck makes this the single ui.setting.SettingPresenter for this component's lifetime, so
     // every consumer shares one presenter and its state.
     this.settingPresenterImplProvider =
         DoubleCheck.provider(

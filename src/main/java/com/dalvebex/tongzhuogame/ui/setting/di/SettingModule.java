@@ -13,7 +13,7 @@ class SettingModule {
 
     /**
      * Binds the interface to its implementation, so the component hands out the
-     * SettingPresenterImpl itself.
+     * ui.setting.SettingPresenter itself.
      */
     @PerActivity
     @Provides

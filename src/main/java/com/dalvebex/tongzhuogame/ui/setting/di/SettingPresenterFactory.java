@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Adapts the SettingPresenterImpl provider to the SettingPresenter interface. The caller adds
+ * Adapts the ui.setting.SettingPresenter provider to the SettingPresenter interface. The caller adds
  * scoping.
  */
 public final class SettingPresenterFactory
@@ -37,7 +37,7 @@ public final class SettingPresenterFactory
   }
 
   /**
-   * Proxies {@link SettingModule#provideSettingPresenter(SettingPresenterImpl)}.
+   * Proxies {@link SettingModule#provideSettingPresenter(com.dalvebex.tongzhuogame.ui.setting.SettingPresenter)}.
    */
   public static com.dalvebex.tongzhuogame.ui.setting.mvp.SettingPresenter providePresenter(
       SettingModule instance, com.dalvebex.tongzhuogame.ui.setting.SettingPresenter presenter) {
