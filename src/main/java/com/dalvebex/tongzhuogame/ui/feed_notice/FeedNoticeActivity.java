@@ -39,7 +39,7 @@ public class FeedNoticeActivity extends BaseTZActivity implements HasComponent<F
         // The component must exist before the fragment's initView runs, because the fragment pulls
         // it through getComponent to inject itself and get its presenter.
         component = FeedNoticeComponentBuilder.builder()
-                .initialize(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.injectActivity(this);
     }
@@ -55,7 +55,7 @@ public class FeedNoticeActivity extends BaseTZActivity implements HasComponent<F
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_view);
-        AppLike.getTrackManager().a("inform_page_view");
+        AppLike.getTrackManager().trackEvent("inform_page_view");
         // On recreation the fragment manager restores the existing fragment. Adding it again here
         // would put a second copy in content_view.
         if (savedInstanceState == null) {

@@ -24,12 +24,12 @@ public final class FeedNoticeActivityAutoBundle {
   public static void bind(@NonNull FeedNoticeActivity target, @NonNull Bundle bundle) {
     // Optional: an absent key leaves mAll unchanged rather than resetting it to false.
     if (bundle.containsKey("mAll")) {
-      target.mAll = bundle.getBoolean("mAll");
+      target.showAll = bundle.getBoolean("mAll");
     }
   }
 
   public static void pack(@NonNull FeedNoticeActivity target, @NonNull Bundle state) {
-    state.putBoolean("mAll", target.mAll);
+    state.putBoolean("mAll", target.showAll);
   }
 
   /**

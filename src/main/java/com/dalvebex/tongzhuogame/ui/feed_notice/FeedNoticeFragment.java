@@ -59,7 +59,7 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
     protected void initView() {
         // Inject here and take the presenter from the activity component. bindViews calls
         // presenter.getAll(), so presenter must already be set by then.
-        FeedNoticeActivityComponent component = getComponent(FeedNoticeActivityComponent.class);
+        FeedNoticeActivityComponent component = getComponent2(FeedNoticeActivityComponent.class);
         component.injectFragment(this);
         presenter = component.getPresenter();
     }
@@ -145,7 +145,7 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
         // The notice is marked read before the tracking event. The event sends group_id and uid
         // with no refer value.
         presenter.markNoticeRead(info);
-        AppLike.getTrackManager().a("group_notice_message_agree_join",
+        AppLike.getTrackManager().trackEvent("group_notice_message_agree_join",
                 StatisticJsonBuilder.idUidReferJson(info.group_id(), info.uid(), null));
     }
 
@@ -153,7 +153,7 @@ public class FeedNoticeFragment extends BaseFragment<FeedNoticeView, FeedNoticeP
     public void onReject(FeedNoticeInfo info) {
         // Rejecting deletes the notice instead of only marking it read.
         presenter.deleteNotice(info);
-        AppLike.getTrackManager().a("group_notice_message_reject_join",
+        AppLike.getTrackManager().trackEvent("group_notice_message_reject_join",
                 StatisticJsonBuilder.idUidReferJson(info.group_id(), info.uid(), null));
     }
 

@@ -21,7 +21,7 @@ public final class FeedNoticeFragmentAutoBundle {
    */
   public static void bind(@NonNull FeedNoticeFragment target, @NonNull Bundle bundle) {
     if (bundle.containsKey("mAll")) {
-      target.mAll = bundle.getBoolean("mAll");
+      target.showAll = bundle.getBoolean("mAll");
     }
   }
 
@@ -30,7 +30,7 @@ public final class FeedNoticeFragmentAutoBundle {
    * setAll was never called.
    */
   public static void pack(@NonNull FeedNoticeFragment target, @NonNull Bundle state) {
-    state.putBoolean("mAll", target.mAll);
+    state.putBoolean("mAll", target.showAll);
   }
 
   /**

@@ -21,7 +21,7 @@ import com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionActivity
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.utils.widget.circleoffriends.CommentVoiceView;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Binds one feed notice per row: avatar, name, relative time, text, an optional voice clip, and
@@ -117,7 +117,7 @@ public class FeedNoticeInfoAdapter extends BaseQuickAdapter<FeedNoticeInfo, Feed
 
         bindVoice(vh, info);
 
-        vh.mTimeTv.setText(DateUtils.formatRelativeDate(u.x(), info.created_at()));
+        vh.mTimeTv.setText(DateUtils.formatRelativeDate(ZonedDateTime.now(), info.created_at()));
 
         vh.mAvatar.setOnClickListener(view -> {
             mContext.startActivity(ProfileActivity.getInstanse(mContext, info.uid(), null));

@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,20 +53,20 @@ import rx.schedulers.Schedulers;
  * after another.
  */
 @PerActivity
-public class FeedNoticePresenter extends BasePresenter<FeedNoticeContract.FeedNoticeView>
-        implements FeedNoticeContract.FeedNoticePresenter {
+public class FeedNoticePresenter extends BasePresenter<com.dalvebex.tongzhuogame.ui.feed_notice.mvp.FeedNoticeView>
+        implements com.dalvebex.tongzhuogame.ui.feed_notice.mvp.FeedNoticePresenter {
 
     private final EventBus eventBus;
     private final FeedNoticeRepo feedNoticeRepo;
     private Context context;
-    private z httpClient;
+    private OkHttpClient httpClient;
     private Executor executor;
     private GroupApi groupApi;
     private ImConversationApi imClient;
 
     @Inject
     FeedNoticePresenter(EventBus eventBus, Context context, FeedNoticeRepo feedNoticeRepo,
-                        ImConversationApi imClient, GroupApi groupApi, z httpClient) {
+                        ImConversationApi imClient, GroupApi groupApi, OkHttpClient httpClient) {
         this.eventBus = eventBus;
         this.context = context;
         this.feedNoticeRepo = feedNoticeRepo;
@@ -84,11 +84,11 @@ public class FeedNoticePresenter extends BasePresenter<FeedNoticeContract.FeedNo
      */
     private void refreshUnreadState(int minSize) {
         addSubscription(feedNoticeRepo.getAll()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feedNoticeInfos -> isViewAttached())
-                .b(feedNoticeInfos -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feedNoticeInfos -> isViewAttached())
+                .subscribe(feedNoticeInfos -> {
                     if (feedNoticeInfos.size() > minSize) {
-                        getMvpView().showEmptyView();
+                        getView().showEmptyView();
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -104,14 +104,14 @@ public class FeedNoticePresenter extends BasePresenter<FeedNoticeContract.FeedNo
         }
 
         addSubscription(feedNoticeRepo.getNew(count)
-                .c(feedNoticeInfos -> {
+                .doOnNext(feedNoticeInfos -> {
                     // Resetting to 0 makes the next call take the getAll path.
                     PreferenceUtils.putInt("FEED_NOTICE_COUNT", 0);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feedNoticeInfos -> isViewAttached())
-                .b(feedNoticeInfos -> {
-                    getMvpView().showNotices(feedNoticeInfos);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feedNoticeInfos -> isViewAttached())
+                .subscribe(feedNoticeInfos -> {
+                    getView().showNotices(feedNoticeInfos);
                     // The number just shown becomes minSize. For example, 3 shown against 5 stored
                     // calls showEmptyView.
                     refreshUnreadState(feedNoticeInfos.size());
@@ -132,14 +132,14 @@ public class FeedNoticePresenter extends BasePresenter<FeedNoticeContract.FeedNo
     public void markNoticeReadById(String feedCommentVoice) {
         String path = StoragePaths.voiceAacPath(context, feedCommentVoice);
         addSubscription(Observable
-                .b(Observable.a((Callable<File>) () -> new File(path))
-                                .k(File::exists),
-                        Observable.i(feedCommentVoice)
-                                .m(FileDownloader.download(httpClient, path))  // download the voice first
+                .concat(Observable.fromCallable((Callable<File>) () -> new File(path))
+                                .filter(File::exists),
+                        Observable.just(feedCommentVoice)
+                                .flatMap(FileDownloader.download(httpClient, path))  // download the voice first
                 )
-                .y()
-                .d(Schedulers.io())
-                .b(this::playVoice, RxUtils.NetErrorProcessor));
+                .first()
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::playVoice, RxUtils.NetErrorProcessor));
     }
 
     /**
@@ -149,13 +149,13 @@ public class FeedNoticePresenter extends BasePresenter<FeedNoticeContract.FeedNo
     @Override
     public void loadNotices() {
         addSubscription(Observable
-                .d((Func0<Observable<Boolean>>) () ->
-                        Observable.i(RxAudioPlayer.d().c()))
-                .d(Schedulers.from(executor))
-                .a(AndroidSchedulers.b())
-                .b(ignored -> {
+                .defer((Func0<Observable<Boolean>>) () ->
+                        Observable.just(RxAudioPlayer.getInstance().stopPlay()))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ignored -> {
                     if (isViewAttached()) {
-                        getMvpView().hideRefreshing();
+                        getView().hideRefreshing();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -167,9 +167,9 @@ public class FeedNoticePresenter extends BasePresenter<FeedNoticeContract.FeedNo
     @Override
     public void getAll() {
         addSubscription(groupApi.getGroupApplyList()
-                .q(groupApplyInfos -> {
+                .map(groupApplyInfos -> {
                     PreferenceUtils.putInt("FEED_NOTICE_COUNT", 0);
-                    List<FeedNoticeInfo> list = feedNoticeRepo.getAll().U().a();
+                    List<FeedNoticeInfo> list = feedNoticeRepo.getAll().toBlocking().first();
                     for (GroupApplyInfo groupApplyInfo : groupApplyInfos) {
                         list.add(FeedNoticeInfo.create(groupApplyInfo));
                     }
@@ -177,9 +177,9 @@ public class FeedNoticePresenter extends BasePresenter<FeedNoticeContract.FeedNo
                     Collections.sort(list, (o1, o2) -> -o1.created_at().compareTo(o2.created_at()));
                     return list;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(feedNoticeInfos -> {
-                    getMvpView().appendNotices(feedNoticeInfos);
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(feedNoticeInfos -> {
+                    getView().appendNotices(feedNoticeInfos);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -188,19 +188,19 @@ public class FeedNoticePresenter extends BasePresenter<FeedNoticeContract.FeedNo
      */
     private void playVoice(File file) {
         addSubscription(
-                RxAudioPlayer.d()
-                        .a(PlayConfig.a(file)
-                                .a(AudioManager.STREAM_MUSIC)
-                                .a())
-                        .b(Schedulers.from(executor))
-                        .a(AndroidSchedulers.b())
-                        .a(next -> {
+                RxAudioPlayer.getInstance()
+                        .play(PlayConfig.file(file)
+                                .streamType(AudioManager.STREAM_MUSIC)
+                                .build())
+                        .subscribeOn(Schedulers.from(executor))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(next -> {
                             if (isViewAttached()) {
-                                getMvpView().hideRefreshing();
+                                getView().hideRefreshing();
                             }
                         }, error -> {
                             if (isViewAttached()) {
-                                getMvpView().hideRefreshing();
+                                getView().hideRefreshing();
                             }
                             RxUtils.IgnoreErrorProcessor.call(error);
                         })
@@ -215,8 +215,8 @@ public class FeedNoticePresenter extends BasePresenter<FeedNoticeContract.FeedNo
     public void markNoticeRead(FeedNoticeInfo info) {
 
         groupApi.patchGroupApply(info.group_id().intValue(), info.uid(), 1)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(baseResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(baseResponse -> {
                     // A response that is not a success stops here with no message shown.
                     if (!baseResponse.isSuccess()) {
                         return;
@@ -237,7 +237,7 @@ public class FeedNoticePresenter extends BasePresenter<FeedNoticeContract.FeedNo
                     imClient.updateGroupMember(String.valueOf(info.uniq_id()), GroupSnapshotWithOwner.create(txt, users, null), false);
 
                     if (TextUtils.equals("family", info.feed_type())) {
-                        AppLike.getTrackManager().track("join_family", StatisticJsonBuilder.idJson(info.group_id()));
+                        AppLike.getTrackManager().trackEvent("join_family", StatisticJsonBuilder.idJson(info.group_id()));
                     }
                 }, throwable -> {
                     // 22608 shows group_agree_member_upper. 22617 means the application was
@@ -264,8 +264,8 @@ public class FeedNoticePresenter extends BasePresenter<FeedNoticeContract.FeedNo
     @Override
     public void deleteNotice(FeedNoticeInfo info) {
         groupApi.patchGroupApply(info.group_id().intValue(), info.uid(), 2)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(baseResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(baseResponse -> {
                     if (!baseResponse.isSuccess()) {
                         return;
                     }

@@ -13,7 +13,7 @@ import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,7 +33,7 @@ public final class FeedNoticePresenter_Factory implements Factory<FeedNoticePres
 
   private final Provider<GroupApi> groupApiProvider;
 
-  private final Provider<z> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   public FeedNoticePresenter_Factory(
       MembersInjector<FeedNoticePresenter> membersInjector,
@@ -42,7 +42,7 @@ public final class FeedNoticePresenter_Factory implements Factory<FeedNoticePres
       Provider<FeedNoticeRepo> feedNoticeRepoProvider,
       Provider<ImConversationApi> imClientProvider,
       Provider<GroupApi> groupApiProvider,
-      Provider<z> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.contextProvider = contextProvider;
@@ -77,7 +77,7 @@ public final class FeedNoticePresenter_Factory implements Factory<FeedNoticePres
       Provider<FeedNoticeRepo> feedNoticeRepoProvider,
       Provider<ImConversationApi> imClientProvider,
       Provider<GroupApi> groupApiProvider,
-      Provider<z> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     return new FeedNoticePresenter_Factory(
         membersInjector,
         eventBusProvider,
