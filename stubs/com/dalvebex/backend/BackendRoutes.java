@@ -169,6 +169,30 @@ final class BackendRoutes {
         add("GET", "/users/{uid}/voice_chat_price", false, c -> s.voiceChatPrice(Long.parseLong(c.path("uid"))));
         add("GET", "/users/{uid}/coins", true, c -> s.coins(Long.parseLong(c.path("uid"))));
         add("POST", "/call_orders", true, c -> s.createCallOrder(c.uid, Long.parseLong(c.param("callee_uid"))));
+
+        // Feed (issue 28): posting (multipart), lists, detail, stars, comments and replies, deletes.
+        // The routes with a fixed second segment go ahead of /feeds/{uniq_id}.
+        add("POST", "/feeds", true, c -> s.createFeed(c.uid, c.form, c.query));
+        add("GET", "/feeds/users/{uid}", false, c -> s.userFeeds(Long.parseLong(c.path("uid")), c.param("uniq_id"), c.uid));
+        add("GET", "/feeds/following", true, c -> s.followingFeeds(c.uid, c.param("uniq_id")));
+        add("GET", "/feeds/recommendations", false, c -> s.feedIds(false));
+        add("GET", "/feeds/recommendations/basic", false, c -> s.feedIds(false));
+        add("GET", "/feeds/super", false, c -> s.feedIds(true));
+        add("GET", "/feeds/multiple", false, c -> s.multipleFeeds(c.param("uniq_ids[]"), c.uid));
+        add("GET", "/feeds/multiple/basic", false, c -> s.multipleFeeds(c.param("uniq_ids[]"), c.uid));
+        add("GET", "/feeds/count/{uid}", false, c -> s.feedsCount(Long.parseLong(c.path("uid"))));
+        add("POST", "/feeds/{uniq_id}/stars", true, c -> s.starFeed(c.uid, c.path("uniq_id"), true));
+        add("DELETE", "/feeds/{uniq_id}/stars", true, c -> s.starFeed(c.uid, c.path("uniq_id"), false));
+        add("GET", "/feeds/{uniq_id}/stars", false, c -> s.feedStarList(c.path("uniq_id")));
+        add("POST", "/feeds/{uniq_id}/comments", true, c -> {
+            Map<String, String> params = new HashMap<>(c.query);
+            params.putAll(c.form);
+            return s.comment(c.uid, c.path("uniq_id"), params);
+        });
+        add("DELETE", "/feeds/{uniq_id}/comments/{comment_id}", true,
+                c -> s.deleteComment(c.uid, c.path("uniq_id"), Long.parseLong(c.path("comment_id"))));
+        add("GET", "/feeds/{uniq_id}", false, c -> s.feedDetail(c.path("uniq_id"), c.uid));
+        add("DELETE", "/feeds/{uniq_id}", true, c -> s.deleteFeed(c.uid, c.path("uniq_id")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

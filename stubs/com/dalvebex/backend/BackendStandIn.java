@@ -156,6 +156,8 @@ public final class BackendStandIn {
             call.form = parseForm(text);
         } else if (contentType.startsWith("application/json") && !text.isEmpty()) {
             call.json = new JsonParser().parse(text);
+        } else if (contentType.startsWith("multipart/form-data")) {
+            call.form = store.parseMultipart(contentType, body);
         }
         String authorization = headers.get("authorization");
         if (authorization != null && authorization.startsWith("Basic ")) {

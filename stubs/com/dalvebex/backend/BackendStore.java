@@ -827,4 +827,272 @@ final class BackendStore {
         callOrders.put(callOrders.size() + 1, order);
         return order;
     }
+
+    // Feed (issue 28): the feeds users post (text, pictures, voice), their stars and comments with
+    // replies. Uploaded files of a multipart post are kept here and named by a URL on this server.
+
+    static final int ERR_NOT_FEED_OWNER = 40301;
+
+    private final Map<String, JsonObject> feeds = new LinkedHashMap<>();
+    private final Map<String, Set<Long>> feedStars = new HashMap<>();
+    private final Map<String, List<JsonObject>> feedComments = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private long nextFeedId = 1;
+    private long nextCommentId = 1;
+
+    /** The parts of a multipart/form-data body: text parts by name, file parts as their upload URL. */
+    synchronized Map<String, String> parseMultipart(String contentType, byte[] body) {
+        Map<String, String> form = new HashMap<>();
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                String stored = newSecret() + "-" + file.group(1);
+                uploads.put(stored, content.getBytes(StandardCharsets.ISO_8859_1));
+                form.put(name.group(1), "http://" + wsDomain + "/uploads/" + stored);
+            } else {
+                form.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    synchronized JsonObject createFeed(long uid, Map<String, String> form, Map<String, String> query) {
+        long id = nextFeedId++;
+        JsonObject feed = new JsonObject();
+        feed.addProperty("id", id);
+        feed.addProperty("uniq_id", newSecret());
+        feed.addProperty("uid", uid);
+        feed.addProperty("type", query.get("type"));
+        feed.addProperty("content", form.get("content"));
+        feed.addProperty("content_v2", form.get("content_v2"));
+        feed.addProperty("location", form.get("location"));
+        feed.addProperty("voice_url", form.get("voice_file"));
+        feed.addProperty("super_voice_url", form.get("super_voice_file"));
+        String superSecond = form.get("super_voice_second");
+        feed.addProperty("super_voice_second", superSecond == null ? 0 : Integer.parseInt(superSecond));
+        feed.addProperty("is_super", "1".equals(query.get("is_super")));
+        String scale = query.get("pic_1_scale");
+        feed.addProperty("pic_1_scale", scale == null ? 0f : Float.parseFloat(scale));
+        JsonArray pics = new JsonArray();
+        for (int i = 1; form.containsKey("pic_" + i); i++) {
+            pics.add(form.get("pic_" + i));
+        }
+        feed.add("pic_urls", pics);
+        feed.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
+        feeds.put(feed.get("uniq_id").getAsString(), feed);
+        return feedView(feed, uid);
+    }
+
+    /** A user's feeds, newest first, after the one named by cursor (the last shown) when given. */
+    synchronized Map<String, Object> userFeeds(long uid, String cursor, long viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject feed : feedsNewestFirst(cursor)) {
+            if (feed.get("uid").getAsLong() == uid) {
+                list.add(feedView(feed, viewer));
+            }
+        }
+        return someoneFeeds(list);
+    }
+
+    /** The feeds of the users the viewer follows, and the viewer's own. */
+    synchronized Map<String, Object> followingFeeds(long viewer, String cursor) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject feed : feedsNewestFirst(cursor)) {
+            long owner = feed.get("uid").getAsLong();
+            if (owner == viewer || followingsOf(viewer).contains(owner)) {
+                list.add(feedView(feed, viewer));
+            }
+        }
+        return someoneFeeds(list);
+    }
+
+    /** The uniq_ids of the feeds, newest first; only the super ones when superOnly. */
+    synchronized List<String> feedIds(boolean superOnly) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject feed : feedsNewestFirst(null)) {
+            if (!superOnly || feed.get("is_super").getAsBoolean()) {
+                ids.add(feed.get("uniq_id").getAsString());
+            }
+        }
+        return ids;
+    }
+
+    synchronized Map<String, Object> multipleFeeds(String uniqIds, long viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String uniqId : uniqIds == null ? new String[0] : uniqIds.split(",")) {
+            JsonObject feed = feeds.get(uniqId);
+            if (feed != null) {
+                list.add(feedView(feed, viewer));
+            }
+        }
+        return someoneFeeds(list);
+    }
+
+    synchronized Map<String, Object> feedDetail(String uniqId, long viewer) {
+        JsonObject feed = feedOf(uniqId);
+        List<Map<String, Object>> starUsers = new ArrayList<>();
+        for (long uid : starsOf(uniqId)) {
+            Map<String, Object> star = new HashMap<>();
+            star.put("uid", uid);
+            star.put("avatar_url", str(users.get(uid), "avatar_url"));
+            starUsers.add(star);
+        }
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("feed", feedView(feed, viewer));
+        detail.put("feed_star_latest_user_list", starUsers);
+        detail.put("feed_comments", commentsOf(uniqId));
+        return detail;
+    }
+
+    synchronized Map<String, Object> deleteFeed(long uid, String uniqId) {
+        if (feedOf(uniqId).get("uid").getAsLong() != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FEED_OWNER, "not your feed");
+        }
+        feeds.remove(uniqId);
+        feedStars.remove(uniqId);
+        feedComments.remove(uniqId);
+        return success(true);
+    }
+
+    synchronized Map<String, Object> feedsCount(long uid) {
+        int count = 0;
+        int stars = 0;
+        for (JsonObject feed : feeds.values()) {
+            if (feed.get("uid").getAsLong() == uid) {
+                count++;
+                stars += starsOf(feed.get("uniq_id").getAsString()).size();
+            }
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("feed_count", count);
+        result.put("feed_star_count", stars);
+        return result;
+    }
+
+    synchronized Map<String, Object> starFeed(long uid, String uniqId, boolean star) {
+        feedOf(uniqId);
+        return success(star ? starsOf(uniqId).add(uid) : starsOf(uniqId).remove(uid));
+    }
+
+    synchronized List<Long> feedStarList(String uniqId) {
+        feedOf(uniqId);
+        return new ArrayList<>(starsOf(uniqId));
+    }
+
+    /** A comment, or a reply under the comment feed_comment_id (to to_uid). */
+    synchronized JsonObject comment(long uid, String uniqId, Map<String, String> params) {
+        JsonObject feed = feedOf(uniqId);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", nextCommentId++);
+        comment.addProperty("feed_id", feed.get("id").getAsLong());
+        comment.addProperty("content", params.get("content"));
+        comment.addProperty("voice_url", params.get("voice_file"));
+        String second = params.get("voice_second");
+        comment.addProperty("voice_second", second == null ? 0 : Integer.parseInt(second));
+        if (params.get("gif_data") != null) {
+            comment.add("gif_data", new JsonParser().parse(params.get("gif_data")));
+        }
+        comment.addProperty("from_uid", uid);
+        comment.add("from_user", basicView(users.get(uid), uid));
+        String toUid = params.get("to_uid");
+        if (toUid != null && users.containsKey(Long.parseLong(toUid))) {
+            comment.addProperty("to_uid", Long.parseLong(toUid));
+            comment.add("to_user", basicView(users.get(Long.parseLong(toUid)), uid));
+        }
+        comment.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
+        comment.add("sub_comments", new JsonArray());
+        String parentId = params.get("feed_comment_id");
+        if (parentId == null) {
+            commentsOf(uniqId).add(comment);
+        } else {
+            JsonObject parent = commentById(uniqId, Long.parseLong(parentId));
+            comment.addProperty("comment_id", parent.get("id").getAsLong());
+            parent.getAsJsonArray("sub_comments").add(comment);
+        }
+        return comment;
+    }
+
+    /** The feed's owner or the comment's writer may delete it; a reply goes from its comment. */
+    synchronized Map<String, Object> deleteComment(long uid, String uniqId, long commentId) {
+        JsonObject feed = feedOf(uniqId);
+        JsonObject comment = commentById(uniqId, commentId);
+        if (comment.get("from_uid").getAsLong() != uid && feed.get("uid").getAsLong() != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FEED_OWNER, "not your comment");
+        }
+        if (!commentsOf(uniqId).remove(comment)) {
+            commentById(uniqId, comment.get("comment_id").getAsLong()).getAsJsonArray("sub_comments").remove(comment);
+        }
+        return success(true);
+    }
+
+    private JsonObject feedOf(String uniqId) {
+        JsonObject feed = feeds.get(uniqId);
+        if (feed == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such feed");
+        }
+        return feed;
+    }
+
+    private List<JsonObject> feedsNewestFirst(String cursor) {
+        List<JsonObject> list = new ArrayList<>(feeds.values());
+        java.util.Collections.reverse(list);
+        if (cursor != null && feeds.containsKey(cursor)) {
+            list = list.subList(list.indexOf(feeds.get(cursor)) + 1, list.size());
+        }
+        return list;
+    }
+
+    private JsonObject feedView(JsonObject feed, long viewer) {
+        JsonObject view = feed.deepCopy();
+        String uniqId = feed.get("uniq_id").getAsString();
+        view.addProperty("star_count", starsOf(uniqId).size());
+        view.addProperty("stared", starsOf(uniqId).contains(viewer));
+        int comments = 0;
+        for (JsonObject comment : commentsOf(uniqId)) {
+            comments += 1 + comment.getAsJsonArray("sub_comments").size();
+        }
+        view.addProperty("comment_count", comments);
+        view.add("feed_user", basicView(users.get(feed.get("uid").getAsLong()), viewer));
+        return view;
+    }
+
+    private static Map<String, Object> someoneFeeds(List<JsonObject> list) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("feeds", list.size() > 20 ? list.subList(0, 20) : list);
+        return result;
+    }
+
+    private Set<Long> starsOf(String uniqId) {
+        return feedStars.computeIfAbsent(uniqId, k -> new LinkedHashSet<>());
+    }
+
+    private List<JsonObject> commentsOf(String uniqId) {
+        return feedComments.computeIfAbsent(uniqId, k -> new ArrayList<>());
+    }
+
+    private JsonObject commentById(String uniqId, long id) {
+        for (JsonObject comment : commentsOf(uniqId)) {
+            if (comment.get("id").getAsLong() == id) {
+                return comment;
+            }
+            for (JsonElement reply : comment.getAsJsonArray("sub_comments")) {
+                if (reply.getAsJsonObject().get("id").getAsLong() == id) {
+                    return reply.getAsJsonObject();
+                }
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such comment");
+    }
 }
