@@ -1005,12 +1005,12 @@ final class BackendStore {
             comment.add("gif_data", new JsonParser().parse(params.get("gif_data")));
         }
         comment.addProperty("from_uid", uid);
-        comment.add("from_user", basicView(users.get(uid), uid));
+        comment.add("from_user", commentUser(uid, uid));
+        // A comment goes to the feed's owner, a reply to to_uid.
         String toUid = params.get("to_uid");
-        if (toUid != null && users.containsKey(Long.parseLong(toUid))) {
-            comment.addProperty("to_uid", Long.parseLong(toUid));
-            comment.add("to_user", basicView(users.get(Long.parseLong(toUid)), uid));
-        }
+        long to = toUid != null && users.containsKey(Long.parseLong(toUid)) ? Long.parseLong(toUid) : feed.get("uid").getAsLong();
+        comment.addProperty("to_uid", to);
+        comment.add("to_user", commentUser(to, uid));
         comment.addProperty("created_at", LocalDateTime.now().format(DATE_TIME));
         comment.add("sub_comments", new JsonArray());
         String parentId = params.get("feed_comment_id");
@@ -1066,6 +1066,15 @@ final class BackendStore {
         view.addProperty("comment_count", comments);
         view.add("feed_user", basicView(users.get(feed.get("uid").getAsLong()), viewer));
         return view;
+    }
+
+    /** A comment's user: no pendant is an empty pendant URL. */
+    private JsonObject commentUser(long uid, long viewer) {
+        JsonObject user = basicView(users.get(uid), viewer);
+        if (!user.has("pendant_decoration_url")) {
+            user.addProperty("pendant_decoration_url", "");
+        }
+        return user;
     }
 
     private static Map<String, Object> someoneFeeds(List<JsonObject> list) {
