@@ -123,7 +123,7 @@ public class SelectFriendFragment extends BaseFragment<FriendShareViewContract, 
     @Override
     public void onShareSuccess() {
         ToastUtils.showSuccessToast(R.string.share_success);
-        eventBus.c(TurnState.startState());
+        eventBus.post(TurnState.startState());
         Activity activity = getActivity();
         // The result can arrive after the user has left, so only a live activity that is not
         // already finishing is finished.
@@ -161,7 +161,7 @@ public class SelectFriendFragment extends BaseFragment<FriendShareViewContract, 
 
     private void selectFriendAt(int position) {
         FriendLocationItem item = friends.get(position);
-        eventBus.c(new AtEvent(item.getUser().uid(),item.getUser().username()));
+        eventBus.post(new AtEvent(item.getUser().uid(),item.getUser().username()));
         getActivity().finish();
     }
 

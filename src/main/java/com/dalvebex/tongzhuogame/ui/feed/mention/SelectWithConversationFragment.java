@@ -135,7 +135,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
 
     private void onConversationClicked(int position) {
         ChatItem item = conversations.get(position);
-        eventBus.c(new AtEvent(item.getUserInfo().uid(),item.getUserInfo().username()));
+        eventBus.post(new AtEvent(item.getUserInfo().uid(),item.getUserInfo().username()));
         getActivity().finish();
     }
 
@@ -165,15 +165,15 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
         // conversationListFactory, then into ChatItems with mergeConversations. The resulting list
         // goes to showConversations and failures go to RxUtils.NetErrorProcessor.
         addSubscription(conversationRepo.getConversationMap()
-                .q(conversationListFactory)
+                .map(conversationListFactory)
                 .m(this::mergeConversations)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(chatItems -> showConversations(chatItems), RxUtils.NetErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(chatItems -> showConversations(chatItems), RxUtils.NetErrorProcessor));
     }
 
     public void onFriendClick() {
-        eventBus.c(new ScreenLiveEvent(11));
+        eventBus.post(new ScreenLiveEvent(11));
         // The friend list opens as its own activity and this host closes, so going back from the
         // friend list skips the sheet.
         getContext().startActivity(new Intent(getContext(), SelectFriendActivity.class));
@@ -197,7 +197,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
             // and be at least as long. Null entries, non-Friend users and special uids are
             // skipped.
             observableList.add(Observable.c(userRepo.batchUserInfo(uids),
-                    Observable.i(userConversations),
+                    Observable.just(userConversations),
                     (userInfoModels, conversationList) -> {
                         List<ChatItem> userChatItems = new ArrayList<>();
                         Map<Long, ResultLocation> locationMap = new HashMap<>();
@@ -227,7 +227,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
                 return allChatItems;
             }).q(sortFunc());
         } else {
-            return Observable.i(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
     }
 

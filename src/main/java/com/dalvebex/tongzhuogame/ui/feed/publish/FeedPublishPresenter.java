@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -44,26 +44,26 @@ public class FeedPublishPresenter extends BasePresenter<FeedCoinView> implements
     public void loadCoinBalance() {
         // In each chain here, the isViewAttached predicate guards the getMvpView call after it.
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(coinInfo -> isViewAttached())
-                .b(coinInfo -> {
-                    getMvpView().showCoinBalance(coinInfo.amount());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(coinInfo -> isViewAttached())
+                .subscribe(coinInfo -> {
+                    getView().showCoinBalance(coinInfo.amount());
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void buyFrame(String frameName, int coin) {
         addSubscription(feedApi.buyFeedFrame(frameName)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feedFrame -> isViewAttached())
-                .b(feedFrame -> {
-                    getMvpView().buySuccess(feedFrame);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feedFrame -> isViewAttached())
+                .subscribe(feedFrame -> {
+                    getView().buySuccess(feedFrame);
                 }, throwable -> {
                     // Only error code 20602 reaches the view, which gets back the coin amount
                     // requested. Any other error makes no view call.
                     if (RetrofitUtils.getErrorCode(throwable) == 20602) {
-                        getMvpView().onBuyFailed(coin);
+                        getView().onBuyFailed(coin);
                     }
                 }));
     }
@@ -71,24 +71,24 @@ public class FeedPublishPresenter extends BasePresenter<FeedCoinView> implements
     @Override
     public void getFreeCount() {
         addSubscription(feedApi.getFreeCount()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(feedCountInfo -> isViewAttached())
-                .b(feedCountInfo -> {
-                    getMvpView().showFreeCount(feedCountInfo.free_times());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(feedCountInfo -> isViewAttached())
+                .subscribe(feedCountInfo -> {
+                    getView().showFreeCount(feedCountInfo.free_times());
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void getFirstCoinInfo() {
         addSubscription(selfInfoApi.getFirstCoinInfo()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(firstCoinInfo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(firstCoinInfo -> {
                     if (firstCoinInfo.can_buy()) {
-                        getMvpView().showFirstCoinInfo(firstCoinInfo);
+                        getView().showFirstCoinInfo(firstCoinInfo);
                     }else {
-                        getMvpView().showCannotBuyFirstCoin();
+                        getView().showCannotBuyFirstCoin();
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -98,13 +98,13 @@ public class FeedPublishPresenter extends BasePresenter<FeedCoinView> implements
         // The "free" argument marks a free purchase. On error code 20602 the view gets freeTimes
         // instead of a coin amount.
         addSubscription(feedApi.buyFeedFrame(frameName, "free")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feedFrame -> isViewAttached())
-                .b(feedFrame -> {
-                    getMvpView().buySuccess(feedFrame);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feedFrame -> isViewAttached())
+                .subscribe(feedFrame -> {
+                    getView().buySuccess(feedFrame);
                 }, throwable -> {
                     if (RetrofitUtils.getErrorCode(throwable) == 20602) {
-                        getMvpView().onBuyFailed(freeTimes);
+                        getView().onBuyFailed(freeTimes);
                     }
                 }));
     }
@@ -114,11 +114,11 @@ public class FeedPublishPresenter extends BasePresenter<FeedCoinView> implements
         // The list is saved to preferences as Gson JSON under SUPER_FRAME_LIST before the attach
         // check. The cache is written even if the view has detached.
         addSubscription(feedApi.getSuperFeedFrames()
-                .c(feedFrameList -> PreferenceHelper.putString("SUPER_FRAME_LIST", gson.toJson(feedFrameList)))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feedFrameList -> isViewAttached())
-                .b(feedFrameList -> {
-                    getMvpView().showSuperFrames(feedFrameList);
+                .doOnNext(feedFrameList -> PreferenceHelper.putString("SUPER_FRAME_LIST", gson.toJson(feedFrameList)))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feedFrameList -> isViewAttached())
+                .subscribe(feedFrameList -> {
+                    getView().showSuperFrames(feedFrameList);
                 }, RxUtils.NetErrorProcessor));
     }
 

@@ -7,7 +7,7 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Drag and swipe rules for feed images. Releasing a dragged item with its bottom edge in the
@@ -55,7 +55,7 @@ public class ImageDragCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        c_2.a(" clearView ");
+        Timber.d(" clearView ");
         callback.clearView();
 
         // The flag is reset before removal so a later clearView cannot report the same item again.

@@ -85,8 +85,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import n.e.a.u;
-import q.p.e.a_2;
+import org.threeten.bp.ZonedDateTime;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Binds FeedInfo rows in one of two layouts: a feed card when room_item() is null, otherwise a
@@ -183,11 +183,11 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         final FeedVh vh = new FeedVh(helper, !TextUtils.isEmpty(feedInfo.super_voice_url()));
         if (feedInfo.feed_frame() != null) {// 有气泡框框
             vh.mBgTop.setImageURI(Uri.parse(feedInfo.feed_frame().banner()));
-            DraweeController draweeController = Fresco.e()
-                    .a(feedInfo.feed_frame().icon())
-                    .a(vh.mBgImage.getController())
-                    .a(true)
-                    .b();
+            DraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                    .setUri(feedInfo.feed_frame().icon())
+                    .setOldController(vh.mBgImage.getController())
+                    .setAutoPlayAnimations(true)
+                    .build();
             vh.mBgImage.setController(draweeController);
             vh.mBgBottom.setBackgroundColor(Color.parseColor(feedInfo.feed_frame().color()));
             if (user.is_ai()) {
@@ -237,15 +237,15 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         // 保证从重用的图片隐藏
         vh.mPendantView.setPendantURI("");
         GenericDraweeHierarchy hierarchy = vh.mAvatar.getHierarchy() != null ? vh.mAvatar.getHierarchy() :
-                new GenericDraweeHierarchyBuilder(vh.getContext().getResources()).a();
+                new GenericDraweeHierarchyBuilder(vh.getContext().getResources()).build();
         // Fresh rounding params on each bind, so a border from an AI or live user does not carry
         // over to the next feed.
-        RoundingParams params = RoundingParams.i();
+        RoundingParams params = RoundingParams.asCircle();
         if (feedInfo.feed_user().is_ai()) {
-            params.a(4.0f);//边缘宽度
-            params.a(Color.parseColor(feedInfo.feed_user().ai_info().level_color()));
+            params.setBorderWidth(4.0f);//边缘宽度
+            params.setBorderColor(Color.parseColor(feedInfo.feed_user().ai_info().level_color()));
         }
-        hierarchy.a(params);
+        hierarchy.setRoundingParams(params);
         vh.mAvatar.setHierarchy(hierarchy);
         // 保证从重用的图片隐藏
         vh.mLiveLable.setImageURI("");
@@ -256,16 +256,16 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
 
         // 正在直播 头像外加一圈
         if (user.room_live_id() > 0) {
-            params.a((float) DisplayUtils.dpToPx(2));
-            params.a(0xFFFF1A6E);
-            hierarchy.a(params);
+            params.setBorderWidth((float) DisplayUtils.dpToPx(2));
+            params.setBorderColor(0xFFFF1A6E);
+            hierarchy.setRoundingParams(params);
             vh.mAvatar.setHierarchy(hierarchy);
 
             Uri loadingUri = new Uri.Builder()
                     .scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_lable))
                     .build();
-            DraweeController controller1 = Fresco.e().a(loadingUri).a(true).b();
+            DraweeController controller1 = Fresco.newDraweeControllerBuilder().setUri(loadingUri).setAutoPlayAnimations(true).build();
             vh.mLiveLable.setController(controller1);
             vh.mPendantView.setOnClickListener(view -> {
                 String fromSource;
@@ -286,7 +286,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                     vh.getContext().startActivity(LiveViewerActivity.newInstance(vh.getContext(), user.room_live_id(), fromSource));
                 }
                 AppLike.getTrackManager()
-                        .a("avatar_live",
+                        .trackEvent("avatar_live",
                                 StatisticJsonBuilder.idTypeReferJson(user.room_live_id(),
                                         getFeedSourceName(),
                                         user.uid()));
@@ -340,7 +340,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
 
                     String url = TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url();
                     DraweeController achievementController =
-                            Fresco.e().a(Uri.parse(url)).a(true).b();
+                            Fresco.newDraweeControllerBuilder().setUri(Uri.parse(url)).setAutoPlayAnimations(true).build();
                     vh.mAchievementTv.setController(achievementController);
                     vh.mAchievementTv.setVisibility(View.VISIBLE);
                 }
@@ -524,7 +524,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                 d.a.a.c_2.f(vh.mContentView.getContext())
                         .d()
                         .a(feedInfo.im_chat_skin().left_icon_url())
-                        .b(new d.a.a.q.j.l_2<File>() {
+                        .subscribe(new d.a.a.q.j.l_2<File>() {
                             @Override
                             public void a(File resource,
                                           d.a.a.q.k.f_2<? super File> glideAnimation) {
@@ -561,11 +561,11 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                 }
 
                 if (!TextUtils.isEmpty(feedInfo.im_chat_skin().left_up_webp_url())) {
-                    DraweeController draweeController1 = Fresco.e()
-                            .a(feedInfo.im_chat_skin().left_up_webp_url())
-                            .a(true)
-                            .a(vh.mTop2.getController())
-                            .b();
+                    DraweeController draweeController1 = Fresco.newDraweeControllerBuilder()
+                            .setUri(feedInfo.im_chat_skin().left_up_webp_url())
+                            .setAutoPlayAnimations(true)
+                            .setOldController(vh.mTop2.getController())
+                            .build();
                     vh.mTop2.setController(draweeController1);
                     vh.mTop2.setVisibility(View.VISIBLE);
                 } else {
@@ -573,11 +573,11 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                 }
 
                 if (!TextUtils.isEmpty(feedInfo.im_chat_skin().left_down_webp_url())) {
-                    DraweeController draweeController2 = Fresco.e()
-                            .a(feedInfo.im_chat_skin().left_down_webp_url())
-                            .a(true)
-                            .a(vh.mTop3.getController())
-                            .b();
+                    DraweeController draweeController2 = Fresco.newDraweeControllerBuilder()
+                            .setUri(feedInfo.im_chat_skin().left_down_webp_url())
+                            .setAutoPlayAnimations(true)
+                            .setOldController(vh.mTop3.getController())
+                            .build();
                     vh.mTop3.setController(draweeController2);
                     vh.mTop3.setVisibility(View.VISIBLE);
                 } else {
@@ -610,7 +610,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         if (feedType == FEED_TYPE_PROFILE) {
             // set NineGridLayout padding
             vh.mNineGridView.setPaddingSize(DisplayUtils.dpToPx(60));
-            vh.mTimeTv.setText(DateUtils.formatRelativeDate(u.x(), feedInfo.created_at()));
+            vh.mTimeTv.setText(DateUtils.formatRelativeDate(ZonedDateTime.now(), feedInfo.created_at()));
         }
         // A single picture is laid out using pic_1_scale. Two or more use the regular grid.
         if (feedInfo.pic_urls().size() == 1) {
@@ -689,8 +689,8 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         vh.mStarIv.setSelected(feedInfo.stared());
         d.e.b.c.f_2.e(vh.mStarIv)
                 .n(1, TimeUnit.SECONDS)
-                .d(a_2.b())
-                .b(n -> {
+                .d(AndroidSchedulers.mainThread())
+                .subscribe(n -> {
                     // When logged in, the star toggles at once and the count is bumped from the
                     // displayed text, which must hold a plain integer. The listener is notified
                     // whether or not the user is logged in.
@@ -859,7 +859,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                     rooms.add(RoomSummary.createFromRoomInfo(RoomInfo.createFrom(data.get(i))));
                 }
                 listener.onRecommendRoomClick(currentItem.id(), rooms);
-                AppLike.getTrackManager().a("square_feed_mid_room_click",
+                AppLike.getTrackManager().trackEvent("square_feed_mid_room_click",
                         StatisticJsonBuilder.idRankUidJson(currentItem.id(), position, currentItem.uid()));
             }
         });
@@ -990,7 +990,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             view = it.next();
             DraweeController controller = view.getController();
             if (controller != null) {
-                animatable = controller.d();
+                animatable = controller.getAnimatable();
                 if (animatable != null) {
                     animatable.stop();
                 }
@@ -1009,7 +1009,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             view = it.next();
             DraweeController controller = view.getController();
             if (controller != null) {
-                animatable = controller.d();
+                animatable = controller.getAnimatable();
                 if (animatable != null) {
                     animatable.start();
                 }
@@ -1079,7 +1079,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
      * For ad feeds, onAdItemClick runs in place of the action. Callers check that listener is
      * non-null first.
      */
-    private void runUnlessAd(FeedInfo feedInfo, q.r.a_2 action) {
+    private void runUnlessAd(FeedInfo feedInfo, Action0 action) {
         if (TextUtils.equals(feedInfo.type(), "ad")) {
             listener.onAdItemClick(feedInfo);
         } else if (action != null) {

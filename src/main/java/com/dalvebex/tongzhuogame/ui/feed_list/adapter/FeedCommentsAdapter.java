@@ -37,7 +37,7 @@ import com.dalvebex.tongzhuogame.utils.widget.circleoffriends.SubCommentView;
 
 import java.util.List;
 
-import date.time.clock.ServerClock;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Binds one top-level feed comment per row: author pendant, avatar, badge, name styling, time,
@@ -90,18 +90,18 @@ public class FeedCommentsAdapter extends BaseQuickAdapter<FeedComment, FeedComme
         if (helper.mAvatar.getHierarchy() != null) {
             hierarchy = helper.mAvatar.getHierarchy();
         } else {
-            hierarchy = new GenericDraweeHierarchyBuilder(mContext.getResources()).a();
+            hierarchy = new GenericDraweeHierarchyBuilder(mContext.getResources()).build();
         }
         // Rounding params are applied on every bind, for AI and non-AI users alike, so a border
         // set for an earlier AI row is replaced.
-        RoundingParams roundingParams = RoundingParams.i();
+        RoundingParams roundingParams = RoundingParams.asCircle();
         if (fromUser.is_ai()) {
-            roundingParams.a(4F);
+            roundingParams.setBorderWidth(4F);
             // For AI users, ai_info() must be non-null. Its level_color must be a colour string
             // that Color.parseColor accepts, or it throws IllegalArgumentException.
-            roundingParams.a(Color.parseColor(fromUser.ai_info().level_color()));
+            roundingParams.setBorderColor(Color.parseColor(fromUser.ai_info().level_color()));
         }
-        hierarchy.a(roundingParams);
+        hierarchy.setRoundingParams(roundingParams);
         helper.mAvatar.setHierarchy(hierarchy);
 
         // The avatar is requested at 35dp in pixels, e.g. 105 px at density 3.
@@ -125,10 +125,10 @@ public class FeedCommentsAdapter extends BaseQuickAdapter<FeedComment, FeedComme
                     int size = (int) (DisplayUtils.dpToPx(14) / info.icon_scale());
                     helper.mAchievementTv.getLayoutParams().width = size;
                     // Prefer the animated webp_url, and fall back to icon_url when it is empty.
-                    helper.mAchievementTv.setController(Fresco.e()
-                            .a(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url()))
-                            .a(true)
-                            .b());
+                    helper.mAchievementTv.setController(Fresco.newDraweeControllerBuilder()
+                            .setUri(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url()))
+                            .setAutoPlayAnimations(true)
+                            .build());
                     helper.mAchievementTv.setVisibility(View.VISIBLE);
                 }
             }
@@ -163,7 +163,7 @@ public class FeedCommentsAdapter extends BaseQuickAdapter<FeedComment, FeedComme
                 (int) (DisplayUtils.dpToPx(15) * fromUser.vip_icon_scale()),
                 DisplayUtils.dpToPx(15),
                 fromUser.vip_level());
-        helper.mTimeTv.setText(DateUtils.formatRelativeDate(ServerClock.now(), item.created_at()));
+        helper.mTimeTv.setText(DateUtils.formatRelativeDate(ZonedDateTime.now(), item.created_at()));
 
         helper.mReplyFl.setOnClickListener(v -> {
             if (listener != null) {
@@ -187,11 +187,11 @@ public class FeedCommentsAdapter extends BaseQuickAdapter<FeedComment, FeedComme
             // conversion.
             params.width = item.gif_data().width();
             params.height = item.gif_data().height();
-            AbstractDraweeController gifController = Fresco.e()
-                    .a(item.gif_data().url())
-                    .a(helper.mGif.getController())
-                    .a(true)
-                    .b();
+            AbstractDraweeController gifController = Fresco.newDraweeControllerBuilder()
+                    .setUri(item.gif_data().url())
+                    .setOldController(helper.mGif.getController())
+                    .setAutoPlayAnimations(true)
+                    .build();
             helper.mGif.setController(gifController);
         } else {
             helper.mGif.setVisibility(View.GONE);
@@ -205,10 +205,10 @@ public class FeedCommentsAdapter extends BaseQuickAdapter<FeedComment, FeedComme
             float scale = item.pic_scale();
             ViewGroup.LayoutParams params = helper.mImage.getLayoutParams();
             setImageSize(scale, params);
-            AbstractDraweeController gifController = Fresco.e()
-                    .a(item.pic_url())
-                    .a(helper.mImage.getController())
-                    .b();
+            AbstractDraweeController gifController = Fresco.newDraweeControllerBuilder()
+                    .setUri(item.pic_url())
+                    .setOldController(helper.mImage.getController())
+                    .build();
             helper.mImage.setController(gifController);
             helper.mImage.setOnClickListener(v -> {
                 if (listener != null) {

@@ -74,10 +74,10 @@ public class RecommendRoomsAdapter extends BaseQuickAdapter<RoomItem, RecommendR
         Uri uri = new Uri.Builder().scheme("res")
                 .path(String.valueOf(icon))
                 .build();
-        AbstractDraweeController controller = Fresco.e()
-                .a(uri)
-                .a(true)
-                .b();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(uri)
+                .setAutoPlayAnimations(true)
+                .build();
         vh.mStatusIcon.setController(controller);
         vh.mTvType.setText(type);
 
@@ -142,10 +142,10 @@ public class RecommendRoomsAdapter extends BaseQuickAdapter<RoomItem, RecommendR
             vh.mTvType.setText(mContext.getString(R.string.live_list_item_redenvelop, item.red_envelope().coin_amount()));
             vh.mTvType.setText(mContext.getString(R.string.unpack_time,
                     DateUtils.formatTimeHourMinute(item.red_envelope().snatch_at())));
-            AbstractDraweeController controller1 = Fresco.e()
-                    .a(UriUtil.a(R.drawable.redenvelop_28))
-                    .a(true)
-                    .b();
+            AbstractDraweeController controller1 = Fresco.newDraweeControllerBuilder()
+                    .setUri(UriUtil.getUriForResourceId(R.drawable.redenvelop_28))
+                    .setAutoPlayAnimations(true)
+                    .build();
             vh.mStatusIcon.setController(controller1);
             vh.mStatusLl.setBackgroundResource(R.drawable.bg_ffe675_corner);
             vh.mTvType.setTextColor(Color.parseColor("#C02c06"));

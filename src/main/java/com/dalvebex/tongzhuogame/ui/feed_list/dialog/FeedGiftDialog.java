@@ -105,9 +105,9 @@ public class FeedGiftDialog extends BaseDialogFragment implements GiftCountListe
     private void checkFirstCoin() {
 
         addSubscription(selfInfoApi.getFirstCoinInfo()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(info -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     if (info.can_buy()) {
                         FirstCoinDialog.newInstance(info).show(getChildFragmentManager(), "FirstCoinDialog");
                     } else {
@@ -127,17 +127,17 @@ public class FeedGiftDialog extends BaseDialogFragment implements GiftCountListe
      */
     private void loadBalances() {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(userCoin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userCoin -> {
                     mTvTzBeanCount.setText(String.valueOf(userCoin.amount()));
                     beanBalance = userCoin.amount();
                 }, RxUtils.NetErrorProcessor));
 
         addSubscription(selfInfoApi.getGoldAmount(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(userCoin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userCoin -> {
                     mTvTzGoldCount.setText(String.valueOf(userCoin.amount()));
                     goldBalance = userCoin.amount();
                 }, RxUtils.NetErrorProcessor));
@@ -148,7 +148,7 @@ public class FeedGiftDialog extends BaseDialogFragment implements GiftCountListe
     }
 
     private void openTopUp() {
-        AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(3));
+        AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(3));
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }
 
@@ -236,7 +236,7 @@ public class FeedGiftDialog extends BaseDialogFragment implements GiftCountListe
             public void onPageSelected(int position) {
                 // Index 2 is the only page that leads to a BackpackGiftEvent.
                 if (position == 2) {
-                    eventBus.c(new BackpackGiftEvent());
+                    eventBus.post(new BackpackGiftEvent());
                 }
             }
 
@@ -253,7 +253,7 @@ public class FeedGiftDialog extends BaseDialogFragment implements GiftCountListe
         mSend.setOnClickListener(view -> {
             if (HomeConfig.isTipsShown()) {
                 ToastUtils.showWarningToast(R.string.teenager_forbbiden_gift);
-                AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
+                AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
                 return;
             }
             Gift gift = GiftDialog.getSelectedGift();

@@ -114,9 +114,9 @@ public class FeedVoiceInputDialog extends BaseDialogFragment {
                     .setLeftText(getString(R.string.text_cancel))
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener(v -> addSubscription(new RxPermissions(getActivity())
-                            .c(Manifest.permission.RECORD_AUDIO,
+                            .request(Manifest.permission.RECORD_AUDIO,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .b(granted -> {
+                            .subscribe(granted -> {
                                 // A refusal shows the go-to-settings dialog and is tracked with
                                 // refer 3.
                                 if (!granted) {
@@ -139,10 +139,10 @@ public class FeedVoiceInputDialog extends BaseDialogFragment {
      * toast.
      */
     private void finishRecording() {
-        addSubscription(Observable.i(0)
-                .q(value -> recorder.d())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(duration -> {
+        addSubscription(Observable.just(0)
+                .map(value -> recorder.d())
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(duration -> {
                     if (duration >= MIN_DURATION && recordFile != null && recordFile.length() > 0) {
                         this.duration = duration;
                         showSendState();
@@ -273,7 +273,7 @@ public class FeedVoiceInputDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        recorder = AudioRecorder.e();
+        recorder = AudioRecorder.getInstance();
         audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         playbackExecutor = Executors.newSingleThreadExecutor();
 
@@ -399,8 +399,8 @@ public class FeedVoiceInputDialog extends BaseDialogFragment {
             // overtakes a start issued before it.
             addSubscription(RxAudioPlayer.d().a(
                     PlayConfig.a(recordFile).a(AudioManager.STREAM_MUSIC).a())
-                    .b(Schedulers.from(playbackExecutor))
-                    .a(AndroidSchedulers.b())
+                    .subscribeOn(Schedulers.from(playbackExecutor))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .a(__ -> mCommentVoiceView.stopPlaying(),
                             throwable -> ToastUtils.showErrorToast(R.string.play_voice_error))
             );
@@ -413,10 +413,10 @@ public class FeedVoiceInputDialog extends BaseDialogFragment {
 
     private void stopPlayback() {
         mCommentVoiceView.stopPlaying();
-        addSubscription(Observable.d(() -> Observable.i(RxAudioPlayer.d().c()))
-                .d(Schedulers.from(playbackExecutor))
-                .a(AndroidSchedulers.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
+        addSubscription(Observable.d(() -> Observable.just(RxAudioPlayer.d().c()))
+                .subscribeOn(Schedulers.from(playbackExecutor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
         );
     }
 
