@@ -67,9 +67,8 @@ import com.dalvebex.tongzhuogame.utils.AiAvatarListView;
 import com.dalvebex.tongzhuogame.utils.AppEnvUtils;
 import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
 import com.dalvebex.tongzhuogame.utils.IconResources;
-import com.dalvebex.tongzhuogame.utils.ResourceUris;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 import com.dalvebex.tongzhuogame.utils.widget.PendantView;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 import com.dalvebex.tongzhuogame.utils.widget.circleoffriends.CollapsibleTextView;
@@ -87,6 +86,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.threeten.bp.ZonedDateTime;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 /**
  * Binds FeedInfo rows in one of two layouts: a feed card when room_item() is null, otherwise a
@@ -437,7 +437,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                 if (!AppLike.isMyself(user.uid()) && PreferenceUtils.getBoolean("SETTING_LOCATION", false)
                         && AppLike.selfInfo().latest_location() != null) {
                     vh.mDistanceTv.setVisibility(View.VISIBLE);
-                    vh.mDistanceTv.setText(LocationUtils.calculateDistance(
+                    vh.mDistanceTv.setText(LocationUtils.formatDistance(
                             AppLike.selfInfo().latest_location().lon(),
                             AppLike.selfInfo().latest_location().lat(),
                             user.latest_location().lon(),
@@ -482,7 +482,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             // bg_voice_card_item_0. Ids in the same block of 1000 share a background.
             int drawableId = IconResources.getDrawableId(vh.getContext(),
                     "bg_voice_card_item_" + (feedInfo.id() / 1000) % 6);
-            Uri uri = ResourceUris.buildResourceUri(drawableId, vh.getContext().getPackageName());
+            Uri uri = com.dalvebex.tongzhuogame.utils.ImageUtils.buildResourceUri(drawableId, vh.getContext().getPackageName());
             vh.mBg.setImageURI(uri);
 
             // Must come before isPlaying, which calls uniqId.equals. On a freshly bound FeedVh,
@@ -521,13 +521,13 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         } else {
             if (feedInfo.im_chat_skin() != null) {// 气泡框框
                 // 设置背景.9图
-                d.a.a.c_2.f(vh.mContentView.getContext())
-                        .d()
-                        .a(feedInfo.im_chat_skin().left_icon_url())
-                        .subscribe(new d.a.a.q.j.l_2<File>() {
+                com.bumptech.glide.Glide.with(vh.mContentView.getContext())
+                        .asFile()
+                        .load(feedInfo.im_chat_skin().left_icon_url())
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<File>() {
                             @Override
-                            public void a(File resource,
-                                          d.a.a.q.k.f_2<? super File> glideAnimation) {
+                            public void onResourceReady(File resource,
+                                          com.bumptech.glide.request.transition.Transition<? super File> glideAnimation) {
                                 // The callback receives the downloaded skin file. It is decoded
                                 // with decodeOptions and drawn as a stretchable nine-patch when it
                                 // carries a chunk, else as a plain bitmap.
@@ -614,7 +614,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         }
         // A single picture is laid out using pic_1_scale. Two or more use the regular grid.
         if (feedInfo.pic_urls().size() == 1) {
-            vh.mNineGridView.a(feedInfo.pic_urls(), feedInfo.pic_1_scale());
+            vh.mNineGridView.layoutSingleImage(feedInfo.pic_urls(), feedInfo.pic_1_scale());
         } else {
             vh.mNineGridView.setImages(feedInfo.pic_urls());
         }
@@ -687,9 +687,9 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         // footer
         // should always set selected
         vh.mStarIv.setSelected(feedInfo.stared());
-        d.e.b.c.f_2.e(vh.mStarIv)
-                .n(1, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.mainThread())
+        com.jakewharton.rxbinding.view.RxView.clicks(vh.mStarIv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(n -> {
                     // When logged in, the star toggles at once and the count is bumped from the
                     // displayed text, which must hold a plain integer. The listener is notified

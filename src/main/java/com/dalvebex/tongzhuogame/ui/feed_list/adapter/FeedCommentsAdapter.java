@@ -105,7 +105,7 @@ public class FeedCommentsAdapter extends BaseQuickAdapter<FeedComment, FeedComme
         helper.mAvatar.setHierarchy(hierarchy);
 
         // The avatar is requested at 35dp in pixels, e.g. 105 px at density 3.
-        helper.mAvatar.setImageURI(ImageUtils.getAvatarUri(fromUser.avatar_url(), DisplayUtils.dpToPx(35)));
+        helper.mAvatar.setImageURI(ImageUtils.getCircleThumbUrl(fromUser.avatar_url(), DisplayUtils.dpToPx(35)));
         // The author is opened by tapping the pendant view, not the avatar.
         helper.mPendantView.setOnClickListener(v -> {
             if (listener != null) {

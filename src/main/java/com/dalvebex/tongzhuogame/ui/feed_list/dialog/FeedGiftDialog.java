@@ -112,10 +112,10 @@ public class FeedGiftDialog extends BaseDialogFragment implements GiftCountListe
                         FirstCoinDialog.newInstance(info).show(getChildFragmentManager(), "FirstCoinDialog");
                     } else {
                         new TipsFragment.Builder(getContext())
-                                .setContent(R.string.im_tips_bean_not_enough)
-                                .setNegativeText(R.string.text_cancel)
-                                .setPositiveText(R.string.im_tips_goto_top_up)
-                                .setPositiveListener(view -> openTopUp())
+                                .setMessageRes(R.string.im_tips_bean_not_enough)
+                                .setLeftTextRes(R.string.text_cancel)
+                                .setConfirmTextRes(R.string.im_tips_goto_top_up)
+                                .setRightListener(view -> openTopUp())
                                 .show(getChildFragmentManager());
                     }
                 }, RxUtils.NetErrorProcessor));
@@ -263,10 +263,10 @@ public class FeedGiftDialog extends BaseDialogFragment implements GiftCountListe
                 checkFirstCoin();
             } else if (!gift.isCoinGift() && goldBalance < gift.coin_amount()) {
                 new TipsFragment.Builder(getContext())
-                        .setContent(R.string.im_tips_gold_not_enough)
-                        .setNegativeText(R.string.text_cancel)
-                        .setPositiveText(R.string.text_charge_gold)
-                        .setPositiveListener(view1 -> openDecorationPage())
+                        .setMessageRes(R.string.im_tips_gold_not_enough)
+                        .setLeftTextRes(R.string.text_cancel)
+                        .setConfirmTextRes(R.string.text_charge_gold)
+                        .setRightListener(view1 -> openDecorationPage())
                         .show(getChildFragmentManager());
             } else {
                 // This is null only when onAttach found no listener.

@@ -27,15 +27,15 @@ public final class FeedGiftDialogAutoBundle {
     if (!bundle.containsKey("mToUser")) {
       throw new IllegalStateException("mToUser is required, but not found in the bundle.");
     }
-    target.mToUser = (FeedBusinessUser) bundle.getParcelable("mToUser");
+    target.user = (FeedBusinessUser) bundle.getParcelable("mToUser");
   }
 
   /**
    * Throws instead of leaving the key out, so a later bind on this state always finds "mToUser".
    */
   public static void pack(@NonNull FeedGiftDialog target, @NonNull Bundle state) {
-    if (target.mToUser != null) {
-      state.putParcelable("mToUser", target.mToUser);
+    if (target.user != null) {
+      state.putParcelable("mToUser", target.user);
     } else {
       throw new IllegalStateException("mToUser must not be null.");
     }

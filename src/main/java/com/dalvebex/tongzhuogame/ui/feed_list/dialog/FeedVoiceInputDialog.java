@@ -140,7 +140,7 @@ public class FeedVoiceInputDialog extends BaseDialogFragment {
      */
     private void finishRecording() {
         addSubscription(Observable.just(0)
-                .map(value -> recorder.d())
+                .map(value -> recorder.stopRecord())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(duration -> {
                     if (duration >= MIN_DURATION && recordFile != null && recordFile.length() > 0) {
@@ -348,7 +348,7 @@ public class FeedVoiceInputDialog extends BaseDialogFragment {
         recordFile = createRecordFile();
         recordFile.deleteOnExit();
 
-        recorder.a(
+        recorder.prepareRecord(
                 1,
                 2,
                 3,
@@ -360,7 +360,7 @@ public class FeedVoiceInputDialog extends BaseDialogFragment {
         // Music output stays muted while recording; finishRecording restores it.
         muteVolume();
 
-        recorder.c();
+        recorder.startRecord();
     }
 
     @Override
@@ -397,11 +397,11 @@ public class FeedVoiceInputDialog extends BaseDialogFragment {
             mCommentVoiceView.startPlaying();
             // Playback and stopPlayback share one single-thread executor, so a stop never
             // overtakes a start issued before it.
-            addSubscription(RxAudioPlayer.d().a(
-                    PlayConfig.a(recordFile).a(AudioManager.STREAM_MUSIC).a())
+            addSubscription(RxAudioPlayer.getInstance().play(
+                    PlayConfig.file(recordFile).streamType(AudioManager.STREAM_MUSIC).build())
                     .subscribeOn(Schedulers.from(playbackExecutor))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .a(__ -> mCommentVoiceView.stopPlaying(),
+                    .subscribe(__ -> mCommentVoiceView.stopPlaying(),
                             throwable -> ToastUtils.showErrorToast(R.string.play_voice_error))
             );
         }
@@ -413,7 +413,7 @@ public class FeedVoiceInputDialog extends BaseDialogFragment {
 
     private void stopPlayback() {
         mCommentVoiceView.stopPlaying();
-        addSubscription(Observable.d(() -> Observable.just(RxAudioPlayer.d().c()))
+        addSubscription(Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(playbackExecutor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)

@@ -25,15 +25,15 @@ public final class FeedVoiceInputDialogAutoBundle {
     if (!bundle.containsKey("mTitleString")) {
       throw new IllegalStateException("mTitleString is required, but not found in the bundle.");
     }
-    target.mTitleString = bundle.getString("mTitleString");
+    target.title = bundle.getString("mTitleString");
   }
 
   /**
    * A null title makes state saving throw. Keep mTitleString non-null from bind onwards.
    */
   public static void pack(@NonNull FeedVoiceInputDialog target, @NonNull Bundle state) {
-    if (target.mTitleString != null) {
-      state.putString("mTitleString", target.mTitleString);
+    if (target.title != null) {
+      state.putString("mTitleString", target.title);
     } else {
       throw new IllegalStateException("mTitleString must not be null.");
     }
