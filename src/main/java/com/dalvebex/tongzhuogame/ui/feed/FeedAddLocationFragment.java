@@ -144,7 +144,7 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
         addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .d(AndroidSchedulers.mainThread())
                 .a(Schedulers.io())
-                .b(this::onPermissionResult, RxUtils.IgnoreErrorProcessor));
+                .subscribe(this::onPermissionResult, RxUtils.IgnoreErrorProcessor));
     }
 
     private void onPermissionResult(Boolean isGranted) {
@@ -201,7 +201,7 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
                 adapter.loadMoreEnd();
             }
         } else {
-            f.a.c_2.b("search failed");
+            f.a.Timber.e("search failed");
         }
     }
 

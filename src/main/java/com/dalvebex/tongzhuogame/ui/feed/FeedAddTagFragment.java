@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Tag picker for the feed publish flow: shows hot tags, searches by keyword and posts the chosen
@@ -91,9 +91,9 @@ public class FeedAddTagFragment extends BaseFragment<FeedAddTagView, FeedView> i
         tags = new ArrayList<>();
         // Keywords shorter than two characters fall back to the hot tag list
         addSubscription(j0.l(mEtKey)
-                .d(a_2.b())
-                .a(a_2.b())
-                .b(charSequence -> {
+                .d(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> {
                     String keyword = charSequence.toString().trim();
                     if (TextUtils.isEmpty(keyword) || keyword.length() == 1) {
                         tagAdapter.setKeyword("");
@@ -155,7 +155,7 @@ public class FeedAddTagFragment extends BaseFragment<FeedAddTagView, FeedView> i
         AppLike.getTrackManager().trackEvent("topic_create", StatisticJsonBuilder.referJson(tagInfo.tag()));
         // The tag is posted before the fragment pops itself off the back stack, so the receiver
         // gets it while this screen is still open.
-        eventBus.c(new TagInfoHolder(tagInfo));
+        eventBus.post(new TagInfoHolder(tagInfo));
         KeyboardUtils.hideSoftInput(mEtKey);
         host.popBackStack();
     }

@@ -90,9 +90,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
+import rx.Observable;
 
-import r.a.Logger;
+import timber.log.Timber;
 
 /**
  * Composes a feed post in one of four modes set by the "type" argument: pictures, voice card,
@@ -292,7 +292,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
                 if (pendingMention != null) {
                     MentionTag mentionTag = pendingMention;
                     pendingMention = null;
-                    Logger.d("onTextChanged" + s, new Object[0]);
+                    Timber.d("onTextChanged" + s, new Object[0]);
                     editText.setText(editText.getEditableText().replace(mentionTag.getPosition(), mentionTag.getEndPosition() - 1, ""));
                     editText.setSelection(mentionTag.getPosition());
                 }
@@ -512,7 +512,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
      */
     private void publishOrTopUp() {
         if (superFeed) {
-            AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(8));
+            AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(8));
             getContext().startActivity(TopUpActivity.newIntent(getContext()));
         } else {
             host.publishNear(isNearby);
@@ -804,7 +804,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
             }
             source = sb.toString();
         }
-        Logger.d("contentV2:" + source, new Object[0]);
+        Timber.d("contentV2:" + source, new Object[0]);
         return source;
     }
 
@@ -859,7 +859,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
         // default), otherwise 0.
         presenter.publish(editText.getText().toString(), pics, nearBy || isNearby ? 1 : 0, voiceCard,
                 nearBy ? "nearby" : "follow", superFeed, buildContent(), source, shareInfo, feedFrame, tags, voiceSeconds);
-        AppLike.getTrackManager().track("feed_post_click", StatisticJsonBuilder.referJson(nearBy ? "nearby" : "follow"));
+        AppLike.getTrackManager().trackEvent("feed_post_click", StatisticJsonBuilder.referJson(nearBy ? "nearby" : "follow"));
     }
 
     @Override

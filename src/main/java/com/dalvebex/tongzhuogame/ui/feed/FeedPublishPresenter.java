@@ -45,15 +45,15 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import l.d0;
-import l.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 
-import q.g_2;
-import q.p.e.a_2;
-import q.r.o_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
 
 import rx.schedulers.Schedulers;
 
@@ -94,8 +94,8 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
     private void playAudio(File voiceFile) {
         addSubscription(d_2.d()
                 .a(PlayConfig.a(voiceFile).a(AudioManager.STREAM_MUSIC).a())
-                .b(Schedulers.from(executor))
-                .a(a_2.b())
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(success -> {
                     // The view is reported to only while it is still attached.
                     if (isViewAttached()) {
@@ -140,7 +140,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
             getView().onSuperFramesLoaded(true, null);
         } else {
             addSubscription(feedApi.getSuperFeedFrames()
-                    .q(v -> {
+                    .map(v -> {
                         // The full server list is copied before removeAll trims the original, so
                         // the view still gets every frame.
                         ArrayList<FeedFrame> list = new ArrayList<>(v);
@@ -151,9 +151,9 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                         v.removeAll(read);
                         return new Pair<>(v.size() > 0, list);
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(r -> isViewAttached())
-                    .b(r -> getView().onSuperFramesLoaded(r.first, r.second), RxUtils.NetErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(r -> isViewAttached())
+                    .subscribe(r -> getView().onSuperFramesLoaded(r.first, r.second), RxUtils.NetErrorProcessor));
 
         }
     }
@@ -161,9 +161,9 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
     @Override
     public void loadSuperFeedLeftCount() {
         addSubscription(feedApi.getSuperFeedLeftCount()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(r -> getView().onSuperFeedLeftCount(r.left_count()), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(r -> getView().onSuperFeedLeftCount(r.left_count()), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -183,36 +183,36 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
             Map<String, d0> imgParams = new HashMap<>();
             // A promotion share takes precedence, and the voice file is then left out.
             if (shareURL != null && !TextUtils.isEmpty(shareURL.icon_url())) {
-                imgParams.put("promotion_logo", d0.a(x.a("multipart/form-text"), shareURL.icon_url()));
-                imgParams.put("promotion_main_title", d0.a(x.a("multipart/form-text"), shareURL.title()));
-                imgParams.put("promotion_to_url", d0.a(x.a("multipart/form-text"), shareURL.url()));
+                imgParams.put("promotion_logo", RequestBody.create(MediaType.parse("multipart/form-text"), shareURL.icon_url()));
+                imgParams.put("promotion_main_title", RequestBody.create(MediaType.parse("multipart/form-text"), shareURL.title()));
+                imgParams.put("promotion_to_url", RequestBody.create(MediaType.parse("multipart/form-text"), shareURL.url()));
             } else if (!isSuperFeed) { // 语音消息参数和超级消息语音内容区别开来
                 // 语音文件
                 File voiceFile = new File(StoragePaths.voiceDir(context) + File.separator + "voice_feed.aac");
-                d0 voiceBody = d0.a(x.a("multipart/form-data"), voiceFile);
+                d0 voiceBody = RequestBody.create(MediaType.parse("multipart/form-data"), voiceFile);
                 // Putting the filename inside the part name makes the multipart header carry a
                 // filename.
                 imgParams.put("voice_file\"; filename=\"" + voiceFile.getName(), voiceBody);
             }
-            imgParams.put("content", d0.a(x.a("multipart/form-text"), content));
-            imgParams.put("content_v2", d0.a(x.a("multipart/form-text"), contentImg));
+            imgParams.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), content));
+            imgParams.put("content_v2", RequestBody.create(MediaType.parse("multipart/form-text"), contentImg));
             if (isSuperFeed && frame != null) {
-                imgParams.put("frame_id", d0.a(x.a("multipart/form-text"), frame.id()));
+                imgParams.put("frame_id", RequestBody.create(MediaType.parse("multipart/form-text"), frame.id()));
             }
             if (!TextUtils.isEmpty(location)) {
-                imgParams.put("location", d0.a(x.a("multipart/form-text"), location));
+                imgParams.put("location", RequestBody.create(MediaType.parse("multipart/form-text"), location));
             }
             if (AppLike.getInstance().getImSkinInfo() != null) {
-                imgParams.put("skin_id", d0.a(x.a("multipart/form-text"), AppLike.getInstance().getImSkinInfo().skin_id()));
+                imgParams.put("skin_id", RequestBody.create(MediaType.parse("multipart/form-text"), AppLike.getInstance().getImSkinInfo().skin_id()));
             }
 
             // A super voice is attached only when a positive duration is given; zero or less sends
             // none.
             if (superVoiceSecond > 0) {
                 File file = voiceCommentFile();
-                d0 body = d0.a(x.a("multipart/form-data"), file);
+                d0 body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 imgParams.put("super_voice_file\"; filename=\"" + file.getName(), body);
-                imgParams.put("super_voice_second", d0.a(x.a("multipart/form-text"), String.valueOf(superVoiceSecond)));
+                imgParams.put("super_voice_second", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(superVoiceSecond)));
             }
 
             Float latitude = null;
@@ -235,7 +235,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
             // The image branch compresses the images first. If compression throws, an empty list
             // moves on.
             feedObservable = g_2.i(imgPaths)
-                    .q(strings -> { // img feed
+                    .map(strings -> { // img feed
                         try {
                             return top.zibin.luban.d_2.d(context).a(imgPaths).a();
                         } catch (Exception e) {
@@ -245,16 +245,16 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                             superVoiceSecond, files));
         }
         addSubscription(feedObservable
-                .a(RxUtils.rxSchedulerHelper())
-                .k(o -> isViewAttached())
-                .c(feed -> getView().onFeedCreated(feed))
-                .b(feed -> {
-                    AppLike.getTrackManager().track("feed_post_success",
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(o -> isViewAttached())
+                .doOnNext(feed -> getView().onFeedCreated(feed))
+                .subscribe(feed -> {
+                    AppLike.getTrackManager().trackEvent("feed_post_success",
                             StatisticJsonBuilder.entryLevelTopicVoiceJson(feed.uniq_id(), type, entrance, isSuperFeed ? "super" : "normal",
                                     feed.type(), tagTitles.size() > 1, superVoiceSecond > 0));
                     getView().onPublishSuccess(feed);
                     if (!TextUtils.isEmpty(location)) {
-                        AppLike.getTrackManager().track("add_location");
+                        AppLike.getTrackManager().trackEvent("add_location");
                     }
                 }, e -> {
                     // Error code 10015 is shown as "not allowed"; every other error is a generic
@@ -266,7 +266,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                     }
                     // The voice card is checked before the share info when naming the feed type.
                     String feedType = voiceCard != null ? "voice" : shareURL != null ? "post" : "normal";
-                    AppLike.getTrackManager().track("feed_post_fail",
+                    AppLike.getTrackManager().trackEvent("feed_post_fail",
                             StatisticJsonBuilder.referErrorEntryLevelJson(type, RetrofitUtils.getErrorCode(e),
                                     entrance, isSuperFeed ? "super" : "normal", feedType, tagTitles.size() > 1,
                                     superVoiceSecond > 0));
@@ -280,35 +280,35 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         // subscribed.
         addSubscription(g_2.d((o_2<g_2<Boolean>>) () ->
                 g_2.i(d_2.d().c()))
-                .d(Schedulers.from(executor))
-                .a(a_2.b())
-                .k(r -> isViewAttached())
-                .b(r -> getView().onVoicePlayStopped(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(r -> isViewAttached())
+                .subscribe(r -> getView().onVoicePlayStopped(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void getFreeCount() {
         addSubscription(feedApi.getFreeCount()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(r -> isViewAttached())
-                .b(r -> getView().onFreeCount(r.free_times()), RxUtils.NetErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(r -> isViewAttached())
+                .subscribe(r -> getView().onFreeCount(r.free_times()), RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void loadAiFriends() {
         addSubscription(aiApi.getMyAiFriends()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached() && r.size() > 0)
-                .b(r -> getView().onAiFriendsLoaded(r), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached() && r.size() > 0)
+                .subscribe(r -> getView().onAiFriendsLoaded(r), RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void loadMyFrames() {
         addSubscription(feedApi.getMyFrames()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(r -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(r -> {
                     // Only the first frame is shown, and null signals that the user has none.
                     if (r != null && r.size() > 0) {
                         getView().onMyFrameLoaded(r.get(0));
@@ -327,7 +327,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                                           int superVoiceSecond, List<File> files) {
         Map<String, d0> picParams = new HashMap<>();
         for (int i = 0; i < files.size(); i++) {
-            d0 image = d0.a(x.a("multipart/form-data"), files.get(i));
+            d0 image = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
             picParams.put("pic_" + (i + 1) + "\"; filename=\"" + files.get(i).getName(), image);
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -337,13 +337,13 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         // Width over height as a float, for example 1080 by 1920 gives 0.5625. A failed decode
         // leaves the sizes at zero or below.
         float imgRatio = options.outWidth / ((float) options.outHeight);
-        picParams.put("content", d0.a(x.a("multipart/form-text"), content));
-        picParams.put("content_v2", d0.a(x.a("multipart/form-text"), contentImg));
+        picParams.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), content));
+        picParams.put("content_v2", RequestBody.create(MediaType.parse("multipart/form-text"), contentImg));
         if (!TextUtils.isEmpty(location)) {
-            picParams.put("location", d0.a(x.a("multipart/form-text"), location));
+            picParams.put("location", RequestBody.create(MediaType.parse("multipart/form-text"), location));
         }
         if (isSuperFeed && frame != null) {
-            picParams.put("frame_id", d0.a(x.a("multipart/form-text"), frame.id()));
+            picParams.put("frame_id", RequestBody.create(MediaType.parse("multipart/form-text"), frame.id()));
         }
 
         Float latitude = null;
@@ -358,7 +358,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         g_2<FeedInfo> observable;
         if (voiceCard != null) {
             File voiceFile = new File(StoragePaths.voiceDir(context) + File.separator + "voice_feed.aac");
-            d0 voiceBody = d0.a(x.a("multipart/form-data"), voiceFile);
+            d0 voiceBody = RequestBody.create(MediaType.parse("multipart/form-data"), voiceFile);
             picParams.put("voice_file\"; filename=\"" + voiceFile.getName(), voiceBody);
             observable = feedApi.createVoiceFeed(picParams, imgRatio, latitude, longitude, type,
                     voiceCard.id(), voiceCard.song_card_voice_text(), tagIds(tagTitles));
@@ -368,20 +368,20 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
 
         // These parts are added after the API call is built, into the same map it received.
         if (shareURL != null && !TextUtils.isEmpty(shareURL.icon_url())) {
-            picParams.put("promotion_logo", d0.a(x.a("multipart/form-text"), shareURL.icon_url()));
-            picParams.put("promotion_main_title", d0.a(x.a("multipart/form-text"), shareURL.title()));
-            picParams.put("promotion_to_url", d0.a(x.a("multipart/form-text"), shareURL.url()));
+            picParams.put("promotion_logo", RequestBody.create(MediaType.parse("multipart/form-text"), shareURL.icon_url()));
+            picParams.put("promotion_main_title", RequestBody.create(MediaType.parse("multipart/form-text"), shareURL.title()));
+            picParams.put("promotion_to_url", RequestBody.create(MediaType.parse("multipart/form-text"), shareURL.url()));
         }
 
         if (superVoiceSecond > 0) {
             File file = voiceCommentFile();
-            d0 body = d0.a(x.a("multipart/form-data"), file);
+            d0 body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             picParams.put("super_voice_file\"; filename=\"" + file.getName(), body);
-            picParams.put("super_voice_second", d0.a(x.a("multipart/form-text"), String.valueOf(superVoiceSecond)));
+            picParams.put("super_voice_second", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(superVoiceSecond)));
         }
 
         if (AppLike.getInstance().getImSkinInfo() != null) {
-            picParams.put("skin_id", d0.a(x.a("multipart/form-text"), AppLike.getInstance().getImSkinInfo().skin_id()));
+            picParams.put("skin_id", RequestBody.create(MediaType.parse("multipart/form-text"), AppLike.getInstance().getImSkinInfo().skin_id()));
         }
         return observable;
     }
@@ -410,6 +410,6 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
 
             uids.put(uid);
         }
-        AppLike.getTrackManager().track("at_somebody", StatisticJsonBuilder.referJson(uids));
+        AppLike.getTrackManager().trackEvent("at_somebody", StatisticJsonBuilder.referJson(uids));
     }
 }

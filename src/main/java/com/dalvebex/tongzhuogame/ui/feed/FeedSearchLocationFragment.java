@@ -207,7 +207,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
         addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .d(AndroidSchedulers.mainThread())
                 .a(Schedulers.io())
-                .b(this::onPermissionResult, RxUtils.IgnoreErrorProcessor));
+                .subscribe(this::onPermissionResult, RxUtils.IgnoreErrorProcessor));
     }
 
     private void onPermissionResult(Boolean isGranted) {
@@ -262,7 +262,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
                 searchAdapter.loadMoreEnd();
             }
         } else {
-            f.a.c_2.b("search failed");
+            f.a.Timber.e("search failed");
         }
     }
 

@@ -72,7 +72,7 @@ public class FeedVoiceRecordActivity extends BaseTZActivity implements HasCompon
 
     @Override
     protected void injectDependencies() {
-        component = FeedComponentImpl.builder().appComponent(getAppComponent()).build();
+        component = FeedComponentImpl.builder().applicationComponent(getAppComponent()).build();
         component.injectFeedVoiceRecordActivity(this);
     }
 
@@ -151,7 +151,7 @@ public class FeedVoiceRecordActivity extends BaseTZActivity implements HasCompon
         // The recorder goes over the list with a back stack entry, so popBackStack in
         // onBackPressed returns to the list.
         currentFragment = FeedVoiceRecordFragment.newInstance(info);
-        AppLike.getTrackManager().track("voice_content_list_click",
+        AppLike.getTrackManager().trackEvent("voice_content_list_click",
                 StatisticJsonBuilder.idReferTypeJson(info.id(), position, extraStr));
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)

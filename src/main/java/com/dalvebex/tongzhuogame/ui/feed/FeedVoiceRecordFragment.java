@@ -282,7 +282,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
                                 if (!granted) {
                                     PermissionDialogs.showGoSettingDialog(getContext(),
                                             R.string.voice_call_request_permission_fail, getChildFragmentManager());
-                                    AppLike.getTrackManager().track("record_voice", StatisticJsonBuilder.referJson(3));
+                                    AppLike.getTrackManager().trackEvent("record_voice", StatisticJsonBuilder.referJson(3));
                                 }
                             }, RxUtils.IgnoreErrorProcessor)))
                     .show(getChildFragmentManager());
@@ -307,7 +307,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
             recordFile = null;
         }
         listener.onBackPressed();
-        AppLike.getTrackManager().track("voice_record_quit",
+        AppLike.getTrackManager().trackEvent("voice_record_quit",
                 StatisticJsonBuilder.idJson(voiceCardInfo.id()));
     }
 
@@ -449,7 +449,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
                         if (recordDuration != -1 && recordDuration < minRecordSeconds &&
                                 recordFile != null && recordFile.length() > 0) {
                             ToastUtils.showInfoToast(R.string.voice_too_short_hint);
-                            AppLike.getTrackManager().track("record_voice",
+                            AppLike.getTrackManager().trackEvent("record_voice",
                                     StatisticJsonBuilder.referJson(1));
                         }
                         if (recordFile != null) {
@@ -482,7 +482,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
         mTvRecordHint.setText(R.string.recognize_success);
         // The card's content is replaced with the recognized text before it can be published.
         voiceCardInfo = voiceCardInfo.update(msg);
-        AppLike.getTrackManager().track("record_voice", StatisticJsonBuilder.referJson(0));
+        AppLike.getTrackManager().trackEvent("record_voice", StatisticJsonBuilder.referJson(0));
         // The result is shown for one second before switching. The switch is skipped if the
         // activity is gone or finishing.
         addSubscription(Observable.timer(1L, TimeUnit.SECONDS).compose(RxUtils.<Long>rxSchedulerHelper())
@@ -498,7 +498,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
     public void onRecognizeFailed() {
         mStatus.setImageResource(R.drawable.voice_recognize_fail);
         mTvRecordHint.setText(R.string.recognize_failed);
-        AppLike.getTrackManager().track("record_voice", StatisticJsonBuilder.referJson(2));
+        AppLike.getTrackManager().trackEvent("record_voice", StatisticJsonBuilder.referJson(2));
         addSubscription(Observable.timer(1L, TimeUnit.SECONDS).compose(RxUtils.<Long>rxSchedulerHelper())
                 .subscribe(v -> {
                     Activity activity = getActivity();

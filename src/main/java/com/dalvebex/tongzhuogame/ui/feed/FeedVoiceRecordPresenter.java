@@ -34,17 +34,17 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import l.d0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.g_2;
-import q.p.e.a_2;
-import q.r.o_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -97,7 +97,7 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
         // not change between these two reads.
         d0 requestBody = d0.a(l.x.a("application/octet-stream"), recordAacFile);
         addSubscription(feedApi.recognize(appKey, true, token, recordAacFile.length(), requestBody)
-                .q(recognizeResult -> {
+                .map(recognizeResult -> {
                     boolean isMatch = false;
                     boolean isShuMeiVerify = false;
                     // Only status 20000000 counts as a successful recognition. Any other status
@@ -124,13 +124,13 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
                     }
                     return new Pair<>(recognizeResult, isMatch);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pair -> isViewAttached())
-                .b(pair -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pair -> isViewAttached())
+                .subscribe(pair -> {
                     if (pair.second) {
                         getView().onRecognizeSuccess(pair.first.result());
                     } else {
-                        c_2.a("recognize error:" + pair.first.message() + " -- status:" + pair.first.status());
+                        Timber.d("recognize error:" + pair.first.message() + " -- status:" + pair.first.status());
                         getView().onRecognizeFailed();
                     }
                 }, throwable -> {
@@ -142,9 +142,9 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
     @Override
     public void getToken() {
         addSubscription(commonApi.getToken()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(tokenInfo -> isViewAttached())
-                .b(tokenInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(tokenInfo -> isViewAttached())
+                .subscribe(tokenInfo -> {
                     getView().onTokenLoaded(tokenInfo);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -154,15 +154,15 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
         // This only runs the player's check on the executor; the result and any error are
         // discarded.
         addSubscription(g_2.d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.d().c()))
-                .d(Schedulers.from(executor))
-                .a(a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void convertAndRecognize(File albumFile, String card, String appKey, String token) {
         addSubscription(g_2.i(albumFile)
-                .q(inputFile -> {
+                .map(inputFile -> {
                     // The decoded PCM is written beside the input file with a ".pcm" suffix. An
                     // existing file of that name is overwritten.
                     File outputFile = new File(inputFile.getAbsolutePath() + ".pcm");
@@ -273,12 +273,12 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
                         mediaCodec.release();
                         mediaExtractor.release();
                     } catch (Exception e) {
-                        c_2.b("error");
+                        Timber.e("error");
                     }
                     return outputFile;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(file -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(file -> {
                     // The PCM file is sent through the same recognition path as recorded audio.
                     recognizeVoice(file, card, appKey, token);
                 }, throwable -> {
@@ -308,8 +308,8 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
         addSubscription(RxAudioPlayer.d().a(PlayConfig.a(voice)
                 .a(3)
                 .a())
-                .b(Schedulers.from(executor))
-                .a(a_2.b())
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(aVoid -> {
                     if (isViewAttached()) {
                         getView().onPlayFinished();
@@ -326,9 +326,9 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
      */
     private void recognizeWithToken(File recordAacFile, String card) {
         addSubscription(commonApi.getToken()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(tokenInfo -> isViewAttached())
-                .b(tokenInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(tokenInfo -> isViewAttached())
+                .subscribe(tokenInfo -> {
                     getView().onTokenLoaded(tokenInfo);
                     recognizeVoice(recordAacFile, card, tokenInfo.app_key(), tokenInfo.token());
                 }, RxUtils.NetErrorProcessor));

@@ -75,11 +75,11 @@ public class FrameListAdapter extends BaseQuickAdapter<FeedFrame, FrameListAdapt
         helper.mName.setText(item.name());
         helper.mContent.setText(item.description());
 
-        AbstractDraweeController controller = Fresco.e()
-                .a(item.icon())
-                .a(helper.mRightLayout.getController())
-                .a(true)
-                .b();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(item.icon())
+                .setOldController(helper.mRightLayout.getController())
+                .setAutoPlayAnimations(true)
+                .build();
         helper.mRightLayout.setController(controller);
     }
 

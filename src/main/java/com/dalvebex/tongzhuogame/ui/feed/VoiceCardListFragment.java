@@ -118,7 +118,7 @@ public class VoiceCardListFragment extends BaseTZFragment {
                 Map<Long, VoiceExposeInfo> exposeInfos = adapter.getExposeInfos();
 
                 if (exposeInfos != null && exposeInfos.size() > 0) {
-                    AppLike.getTrackManager().a("voice_content_list_expose",
+                    AppLike.getTrackManager().trackEvent("voice_content_list_expose",
                             StatisticJsonBuilder.voiceExposeListJson(exposeInfos, gson, pagePos));
                 }
             }

@@ -39,9 +39,9 @@ public class VoiceCardTagsPresenter extends BasePresenter<VoiceCardTagsView> imp
         // Errors are ignored, so on failure the view is never called and keeps whatever it showed
         // before.
         addSubscription(feedApi.getVoiceCardTags()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(tags -> isViewAttached())
-                .b(tags -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(tags -> isViewAttached())
+                .subscribe(tags -> {
                     getView().showVoiceCardTags(tags);
                 }, RxUtils.IgnoreErrorProcessor));
     }

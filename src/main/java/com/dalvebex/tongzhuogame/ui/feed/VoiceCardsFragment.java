@@ -63,13 +63,13 @@ public class VoiceCardsFragment extends BaseFragment<VoiceCardsView, FeedNearbyP
                 // Tapping the tag already shown posts a TagTextMatcher so that page can react.
                 // Tapping another tag redraws the strip and switches pages without animation.
                 if (mViewPager.getCurrentItem() == finalI) {
-                    eventBus.c(new TagTextMatcher(tags.get(finalI)));
+                    eventBus.post(new TagTextMatcher(tags.get(finalI)));
                 } else {
                     renderTags(finalI);
                     mViewPager.setCurrentItem(finalI, false);
                 }
                 // The click is tracked in both cases, with the tag text and its index.
-                AppLike.getTrackManager().a("voice_content_tag_click",
+                AppLike.getTrackManager().trackEvent("voice_content_tag_click",
                         StatisticJsonBuilder.idOptionalReferJson(tags.get(finalI), finalI));
             });
             mTagsView.addView(tag);

@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.utils.widget.ColorClickableSpan;
 
 import org.xml.sax.XMLReader;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Variant of the mention tag handler whose click opens the mentioned user's profile instead of
@@ -37,7 +37,7 @@ public class AtMentionProfileTagHandler implements Html.TagHandler {
     @Override
     public void handleTag(boolean opening, String tag, Editable editable, XMLReader reader) {
 
-        c_2.a(tag, new Object[0]);
+        Timber.d(tag, new Object[0]);
         if (tag.startsWith("at")) {
             if (opening) {
                 markMentionStart(tag, editable, reader);

@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.utils.widget.ColorClickableSpan;
 import org.greenrobot.eventbus.EventBus;
 import org.xml.sax.XMLReader;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * 处理@提及标签
@@ -39,7 +39,7 @@ public class AtMentionTagHandler implements Html.TagHandler {
     @Override
     public void handleTag(boolean opening, String tag, Editable editable, XMLReader reader) {
 
-        c_2.a(tag, new Object[0]);
+        Timber.d(tag, new Object[0]);
         if (tag.startsWith("at")) {
             if (opening) {
                 markMentionStart(tag, editable, reader);
@@ -82,11 +82,11 @@ public class AtMentionTagHandler implements Html.TagHandler {
                 if (uid != 0) {
                     AppLike.getTrackManager().trackEvent("click_at_somebody", StatisticJsonBuilder.referJson(uid));
                     if (background == null) {
-                        eventBus.c(new GiftRecord(1, uid, ""));
+                        eventBus.post(new GiftRecord(1, uid, ""));
                     } else {
                         // The offset start + 1 skips the leading character of the mention text,
                         // e.g. "@Tom" yields "Tom".
-                        eventBus.c(new GiftRecord(3, uid,
+                        eventBus.post(new GiftRecord(3, uid,
                                 editable.toString().substring(start + 1, end)));
                     }
                 }

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
+import rx.Observable;
 
 /**
  * Abstract base for feed lists. Subclasses supply fetching (refreshFeeds, loadMoreFeeds), per-page
@@ -114,7 +114,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     @Override
     public void onSuperFeedLabelClick() {
         startActivity(FeedListActivity.getInstanse(getContext(), 1));
-        AppLike.getTrackManager().track("super_feed_sign_click", StatisticJsonBuilder.referJson(getTrackTag()));
+        AppLike.getTrackManager().trackEvent("super_feed_sign_click", StatisticJsonBuilder.referJson(getTrackTag()));
     }
 
     @Override
@@ -274,7 +274,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     @Override
     public void onAdItemClick(FeedInfo feedInfo) {
         startActivity(DynamicActActivity.newDecorationIntent(getContext(), feedInfo.promotion_to_url()));
-        AppLike.getTrackManager().track("feed_ad_click", StatisticJsonBuilder.idJson(feedInfo.uniq_id()));
+        AppLike.getTrackManager().trackEvent("feed_ad_click", StatisticJsonBuilder.idJson(feedInfo.uniq_id()));
     }
 
     @Override
@@ -598,7 +598,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
                 .subscribe(aLong -> {
                     Map<String, FeedExposeInfo> infos = adapter.takeExposeInfos();
                     if (infos != null && infos.size() > 0) {
-                        AppLike.getTrackManager().track("feed_expose",
+                        AppLike.getTrackManager().trackEvent("feed_expose",
                                 StatisticJsonBuilder.feedExposeListJson(infos, gson));
                     }
 
@@ -606,7 +606,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
                     if (roomInfos != null && !roomInfos.isEmpty()) {
                         for (Map<Long, LiveExposeInfo> roomInfo : roomInfos) {
                             if (roomInfo != null && roomInfo.size() > 0) {
-                                AppLike.getTrackManager().track("square_feed_mid_room_expose",
+                                AppLike.getTrackManager().trackEvent("square_feed_mid_room_expose",
                                         StatisticJsonBuilder.liveExposeListJson(roomInfo, gson));
                             }
                         }
@@ -649,7 +649,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
 
     @Override
     public void onVoicePlay(String voice, long position) {
-        AppLike.getTrackManager().track("voice_play", StatisticJsonBuilder.idJson(position));
+        AppLike.getTrackManager().trackEvent("voice_play", StatisticJsonBuilder.idJson(position));
         mPresenter.playVoice(voice);
     }
 
@@ -666,7 +666,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     @Override
     public void onTagClick(TagInfo tagInfo) {
         startActivity(FeedListActivity.getInstanse(getContext(), tagInfo.id()));
-        AppLike.getTrackManager().track("topic_feed_click", StatisticJsonBuilder.referJson(tagInfo.tag()));
+        AppLike.getTrackManager().trackEvent("topic_feed_click", StatisticJsonBuilder.referJson(tagInfo.tag()));
     }
 
     /**

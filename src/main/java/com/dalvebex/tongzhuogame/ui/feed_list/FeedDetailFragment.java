@@ -117,7 +117,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 import rx.schedulers.Schedulers;
@@ -290,8 +290,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      */
     private void bindFeedInfo(FeedInfo feedInfo) {
         this.feedInfo = feedInfo;
-        GenericDraweeHierarchy hierarchy = avatarImage.getHierarchy() != null ? avatarImage.getHierarchy() : new GenericDraweeHierarchyBuilder(getContext().getResources()).a();
-        RoundingParams rp = RoundingParams.i();
+        GenericDraweeHierarchy hierarchy = avatarImage.getHierarchy() != null ? avatarImage.getHierarchy() : new GenericDraweeHierarchyBuilder(getContext().getResources()).build();
+        RoundingParams rp = RoundingParams.asCircle();
         // ai 模式添加边框和等级颜色
         if (feedInfo.feed_user().is_ai()) {
             rp.a(4.0F);
@@ -303,11 +303,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         avatarImage.setHierarchy(hierarchy);
         if (feedInfo.feed_frame() != null) {
             bgTopImage.setImageURI(Uri.parse(feedInfo.feed_frame().banner()));
-            AbstractDraweeController controller = Fresco.e()
-                    .a(feedInfo.feed_frame().icon())
-                    .a(bgImage.getController())
-                    .a(true)
-                    .b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(feedInfo.feed_frame().icon())
+                    .setOldController(bgImage.getController())
+                    .setAutoPlayAnimations(true)
+                    .build();
             bgImage.setController(controller);
             // With a frame drawn behind the header, the name, distance, divider and time are
             // switched to white.
@@ -332,12 +332,12 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             distanceText.setVisibility(View.GONE);
             dividerView.setVisibility(View.GONE);
         }
-        timeText.setText(DateUtils.formatRelativeDate(u.x(), feedInfo.created_at()));
+        timeText.setText(DateUtils.formatRelativeDate(ZonedDateTime.now(), feedInfo.created_at()));
         if (feedInfo.is_super()) {
             superFeedLabel.setVisibility(View.VISIBLE);
             superFeedLabel.setOnClickListener(view -> {
                 startActivity(FeedListActivity.getInstanse(getContext(), 1));
-                AppLike.getTrackManager().track("super_feed_sign_click", StatisticJsonBuilder.referJson("detail"));
+                AppLike.getTrackManager().trackEvent("super_feed_sign_click", StatisticJsonBuilder.referJson("detail"));
             });
         }
         if (TextUtils.isEmpty(feedInfo.voice_url()) || feedInfo.song_card() == null) {
@@ -375,7 +375,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 d.a.a.c_2.f(contentText.getContext())
                         .d()
                         .a(feedInfo.im_chat_skin().left_icon_url())
-                        .b(new d.a.a.q.j.l_2<File>() {
+                        .subscribe(new d.a.a.q.j.l_2<File>() {
                                 @Override
                                 public void a(File resource, d.a.a.q.k.f_2<? super File> glideAnimation) {
                                     Bitmap data = BitmapFactory.decodeFile(resource.getAbsolutePath(), options);
@@ -407,20 +407,20 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
                 if (!TextUtils.isEmpty(feedInfo.im_chat_skin().left_up_webp_url())) {
                     topImage2.setVisibility(View.VISIBLE);
-                    AbstractDraweeController controller = Fresco.e()
-                            .a(feedInfo.im_chat_skin().left_up_webp_url())
-                            .a(true)
-                            .a(topImage2.getController())
-                            .b();
+                    AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                            .setUri(feedInfo.im_chat_skin().left_up_webp_url())
+                            .setAutoPlayAnimations(true)
+                            .setOldController(topImage2.getController())
+                            .build();
                     topImage2.setController(controller);
                 }
                 if (!TextUtils.isEmpty(feedInfo.im_chat_skin().left_down_webp_url())) {
                     topImage3.setVisibility(View.VISIBLE);
-                    AbstractDraweeController controller = Fresco.e()
-                            .a(feedInfo.im_chat_skin().left_down_webp_url())
-                            .a(true)
-                            .a(topImage3.getController())
-                            .b();
+                    AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                            .setUri(feedInfo.im_chat_skin().left_down_webp_url())
+                            .setAutoPlayAnimations(true)
+                            .setOldController(topImage3.getController())
+                            .build();
                     topImage3.setController(controller);
                 }
             }
@@ -500,7 +500,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 final int tagIndex = i;
                 tagText.setOnClickListener((View v) -> {
                     startActivity(FeedListActivity.getInstanse(getContext(), tags.get(tagIndex).id()));
-                    AppLike.getTrackManager().track("topic_feed_click", StatisticJsonBuilder.referJson(tags.get(tagIndex).tag()));
+                    AppLike.getTrackManager().trackEvent("topic_feed_click", StatisticJsonBuilder.referJson(tags.get(tagIndex).tag()));
                 });
                 tagsLayout.addView(tagText);
             }
@@ -532,11 +532,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         starIv.setSelected(feedInfo.stared());
         d.e.b.c.f_2.e(starIv)
                 .n(1L, TimeUnit.SECONDS)
-                .d(q.p.e.a_2.b())
-                .b(aVoid -> {
+                .d(q.p.e.AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     starIv.setSelected(!starIv.isSelected());
                     // 点赞上报客户端本地
-                    eventBus.c(new FeedEvent(feedInfo.uniq_id(), starIv.isSelected()));
+                    eventBus.post(new FeedEvent(feedInfo.uniq_id(), starIv.isSelected()));
                     // The new count is taken from the displayed text, so the text must always hold
                     // a plain integer. Selection is flipped before the count and before the
                     // request, and both read the new state.
@@ -661,13 +661,13 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         addSubscription(q.g_2.i(Integer.valueOf(0))
                 .a(new RxPermissions(getActivity())
                         .a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
-                .b(granted -> {
+                .subscribe(granted -> {
                     // A denied request shows a dialog instead of the picker.
                     if (granted) {
                         Matisse.a(this)
                                 .a(MimeType.d())
                                 .f(R.style.Matisse_Dalvebex)
-                                .c(1)
+                                .maxSelectable(1)
                                 .e(3)
                                 .a(0.85F)
                                 .d(1)
@@ -688,9 +688,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // The keyboard is requested after 200 ms, so the edit text is attached and laid out first.
         // The result is delivered on the main thread.
         addSubscription(q.g_2.t(200L, TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(q.p.e.a_2.b())
-                .b(aLong -> SoftKeyboardUtils.showSoftInput(mCommentEt), RxUtils.NetErrorProcessor));
+                .subscribeOn(Schedulers.computation())
+                .a(q.p.e.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> SoftKeyboardUtils.showSoftInput(mCommentEt), RxUtils.NetErrorProcessor));
     }
 
     private void reportFeedUser() {
@@ -787,7 +787,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         }
         // The lambda reads commentInputHelper only when the keyboard closes. The helper is created
         // after initViews returns, in afterViews.
-        k.a.a.a.c_2.b(getActivity(), isOpen -> {
+        k.a.a.a.Timber.e(getActivity(), isOpen -> {
             if (!isOpen) {
                 commentInputHelper.dismissPopup();
             }
@@ -1103,7 +1103,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     @Override
     public void onFeedDeleted() {
         // Posts the deletion so list screens can drop this feed before the screen closes.
-        eventBus.c(new FeedEvent(feedId));
+        eventBus.post(new FeedEvent(feedId));
         getActivity().finish();
     }
 
@@ -1136,7 +1136,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // then posted so other screens can update without reloading.
         int commentCount = Integer.parseInt(commentCountText.getText().toString()) + 1;
         commentCountText.setText(String.valueOf(commentCount));
-        eventBus.c(new FeedEvent(feedId, commentCount));
+        eventBus.post(new FeedEvent(feedId, commentCount));
     }
 
     /**
@@ -1230,7 +1230,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // or parseInt throws.
         int commentCount = Integer.parseInt(commentCountText.getText().toString()) - comment.sub_comments().size() - 1;
         commentCountText.setText(String.valueOf(commentCount));
-        eventBus.c(new FeedEvent(feedId, commentCount));
+        eventBus.post(new FeedEvent(feedId, commentCount));
     }
 
     @Override
@@ -1385,7 +1385,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         ToastUtils.showSuccess(R.string.feed_gift_comment_success);
         FeedEvent event = new FeedEvent(feedId);
         event.setAction(3);
-        eventBus.c(event);
+        eventBus.post(event);
         // Like the other counters, this parses the displayed text, which must be an integer; it
         // starts from the value set in bindFeedInfo.
         int giftCount = Integer.parseInt(giftCountText.getText().toString()) + 1;
@@ -1400,14 +1400,14 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // A positive room_live_id marks an author who is live. The avatar then gets a ring and
         // opens the live room instead of the profile.
         if (feedUser.room_live_id() > 0L) {
-            RoundingParams params = RoundingParams.i();
-            params.a((float) DisplayUtils.dpToPx(2));
+            RoundingParams params = RoundingParams.asCircle();
+            params.setBorderWidth((float) DisplayUtils.dpToPx(2));
             params.a(-58770);
             GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).a(params).a();
             avatarImage.setHierarchy(hierarchy);
             Uri uri = new Uri.Builder().scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_lable)).build();
-            AbstractDraweeController controller = Fresco.e().a(uri).a(true).b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
             liveLabel.setController(controller);
             avatarPendant.setOnClickListener(view -> {
                 // Maps target to a source label for the live room. 2 maps to super_feed, 0 to
@@ -1420,7 +1420,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 }
                 // The click is tracked even when the live room is refused because a voice chat is
                 // running.
-                AppLike.getTrackManager().track("avatar_live",
+                AppLike.getTrackManager().trackEvent("avatar_live",
                         StatisticJsonBuilder.liveJson(Long.valueOf(feedUser.room_live_id()), "feed_detail", Long.valueOf(feedUser.uid())));
             });
         } else {
@@ -1451,10 +1451,10 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                     // If several achievements are in use, the last one processed wins.
                     int width = (int) (DisplayUtils.dpToPx(14) / achievement.icon_scale());
                     achievementIv.getLayoutParams().width = width;
-                    AbstractDraweeController controller = Fresco.e()
-                            .a(Uri.parse(!TextUtils.isEmpty(achievement.webp_url()) ? achievement.webp_url() : achievement.icon_url()))
-                            .a(true)
-                            .b();
+                    AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                            .setUri(Uri.parse(!TextUtils.isEmpty(achievement.webp_url()) ? achievement.webp_url() : achievement.icon_url()))
+                            .setAutoPlayAnimations(true)
+                            .build();
                     achievementIv.setController(controller);
                     achievementIv.setVisibility(View.VISIBLE);
                 }
@@ -1502,7 +1502,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 .setPositiveText(R.string.vip_page_view)
                 .setNegativeText(R.string.text_i_know)
                 .setPositiveClickListener(view -> {
-                    AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(Integer.valueOf(10)));
+                    AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(Integer.valueOf(10)));
                     startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipDecorationUrl()));
                 })
                 .show(getChildFragmentManager());

@@ -190,13 +190,13 @@ public class FeedListActivity extends BaseTZActivity implements HasComponent<Fee
             } else if (mode == MODE_SUPER_FEEDS) {
                 safeCommit(getSupportFragmentManager().beginTransaction()
                         .add(R.id.content_view, new SuperFeedsListFragment(), "SuperFeedsListFragment"));
-                AppLike.getTrackManager().track("super_feed_list_page_view");
+                AppLike.getTrackManager().trackEvent("super_feed_list_page_view");
             } else {
                 FeedDetailFragment fragment = new FeedDetailFragment();
                 fragment.setArguments(restoreBigTopNotify());
                 safeCommit(getSupportFragmentManager().beginTransaction()
                         .add(R.id.content_view, fragment, "FeedDetailFragment"));
-                AppLike.getTrackManager().track("feed_detail_view", StatisticJsonBuilder.idJson(feedId));
+                AppLike.getTrackManager().trackEvent("feed_detail_view", StatisticJsonBuilder.idJson(feedId));
             }
         }
     }
@@ -212,7 +212,7 @@ public class FeedListActivity extends BaseTZActivity implements HasComponent<Fee
 
     @Override
     public void showStarUsersList() {
-        AppLike.getTrackManager().track("like_list_page_view");
+        AppLike.getTrackManager().trackEvent("like_list_page_view");
         // Added on top of the current fragment and put on the back stack, so popBackStack returns
         // to the screen beneath it.
         safeCommit(getSupportFragmentManager().beginTransaction()

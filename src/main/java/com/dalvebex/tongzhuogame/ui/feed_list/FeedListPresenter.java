@@ -58,17 +58,17 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.d0;
-import l.x;
-import l.y;
-import l.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 
-import q.g_2;
-import q.p.e.a_2;
-import q.r.o_2;
-import q.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -94,7 +94,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   private final FollowRepo followRepo;
   private final UserRepo userRepo;
   private final Context context;
-  private final z okHttpClient;
+  private final OkHttpClient okHttpClient;
   private final SelfInfoApi selfInfoApi;
   private final MultiMediaApi multiMediaApi;
   private final Gson gson;
@@ -103,7 +103,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   @Inject
   FeedListPresenter(EventBus eventBus, FeedApi feedApi, CommonApi commonApi, BlacklistsApi blacklistsApi,
                     ImConversationApi imManager, FollowRepo followRepo, UserRepo userRepo, Context context,
-                    z okHttpClient, SelfInfoApi selfInfoApi, MultiMediaApi multiMediaApi, Gson gson) {
+                    OkHttpClient okHttpClient, SelfInfoApi selfInfoApi, MultiMediaApi multiMediaApi, Gson gson) {
     this.eventBus = eventBus;
     this.feedApi = feedApi;
     this.commonApi = commonApi;
@@ -124,9 +124,9 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   public void loadFeedGifts(String feedId) {
     // Empty or null gift lists are dropped, so the view is never asked to show nothing.
     addSubscription(feedApi.getFeedGifts(feedId)
-        .a(RxUtils.rxSchedulerHelper())
-        .k(gifts -> isViewAttached() && gifts != null && !gifts.isEmpty())
-        .b(gifts -> getMvpView().showFeedGifts(gifts), RxUtils.IgnoreErrorProcessor));
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(gifts -> isViewAttached() && gifts != null && !gifts.isEmpty())
+        .subscribe(gifts -> getView().showFeedGifts(gifts), RxUtils.IgnoreErrorProcessor));
   }
 
   @NonNull
@@ -137,20 +137,20 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
 
   @Override
   public void deleteFeed(String uniq_id) {
-    AppLike.getTrackManager().track("feed_delete", StatisticJsonBuilder.idJson(uniq_id));
+    AppLike.getTrackManager().trackEvent("feed_delete", StatisticJsonBuilder.idJson(uniq_id));
     addSubscription(feedApi.deleteFeed(uniq_id)
-        .a(RxUtils.rxSchedulerHelper())
-        .k(result -> isViewAttached())
-        .b(result -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(result -> isViewAttached())
+        .subscribe(result -> {
           if (result.isSuccess()) {
-            getMvpView().onFeedDeleted();
+            getView().onFeedDeleted();
           }
         }, throwable -> {
           RxUtils.IgnoreErrorProcessor.call(throwable);
           // Error code 22710 is the only failure reported to the view; all others are just passed
           // to the ignore processor.
           if (RetrofitUtils.getErrorCode(throwable) == 22710) {
-            getMvpView().onDeleteFeedRejected();
+            getView().onDeleteFeedRejected();
           }
         })
     );
@@ -159,22 +159,22 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   @Override
   public void loadFeed(String uniqId) {
     addSubscription(feedApi.getFeed(uniqId)
-        .q(feedInfo -> {
+        .map(feedInfo -> {
           // Blocks on the repo inside the mapping step to swap in the local remark name before the
           // feed reaches the main thread.
           String remarkName = userRepo.usernameOrRemark(feedInfo.feed().feed_user().uid())
               .U().a();
           return feedInfo.updateName(feedInfo.feed(), remarkName);
         })
-        .a(RxUtils.rxSchedulerHelper())
-        .k(feedInfo -> isViewAttached())
-        .b(feedInfo -> {
-          getMvpView().showFeedDetail(feedInfo);
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(feedInfo -> isViewAttached())
+        .subscribe(feedInfo -> {
+          getView().showFeedDetail(feedInfo);
         }, throwable -> {
           RxUtils.IgnoreErrorProcessor.call(throwable);
           // 22701 means the feed is gone; other errors leave the view unchanged.
           if (22701 == RetrofitUtils.getErrorCode(throwable)) {
-            getMvpView().onFeedNotExist();
+            getView().onFeedNotExist();
           }
         })
     );
@@ -183,7 +183,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   @Override
   public void blockUser(long longUid) {
     addSubscription(blacklistsApi.blockUserMsgNotification(longUid)
-        .c(blockUserResult -> {
+        .doOnNext(blockUserResult -> {
           imManager.setPushEnabled(String.valueOf(longUid));
           imManager.updateNickname(String.valueOf(longUid), "block");
           followRepo.deleteFollower(longUid).s((p_2) null).U().a();
@@ -191,9 +191,9 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
           imManager.setPushRule(String.valueOf(longUid),
               context.getResources().getString(R.string.add_to_black_list_tips));
         })
-        .d(Schedulers.io())
-        .a(a_2.b())
-        .b(booleanResult -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(booleanResult -> {
         }, RxUtils.IgnoreErrorProcessor));
   }
 
@@ -202,20 +202,20 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
     // Deferred so the recorder/player query runs on the io executor rather than at subscription
     // time.
     addSubscription(g_2.d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.d().c()))
-            .d(Schedulers.from(ioExecutor))
-            .a(a_2.b())
-            .b(b -> {
-              if (isViewAttached()) getMvpView().onVoicePlayStopped();
+            .subscribeOn(Schedulers.from(ioExecutor))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(b -> {
+              if (isViewAttached()) getView().onVoicePlayStopped();
             }, RxUtils.IgnoreErrorProcessor));
   }
 
   @Override
   public void likeFeed(FeedInfo feedInfo, boolean like, String rankType) {
-    AppLike.getTrackManager().track(like ? "feed_like" : "feed_unlike",
+    AppLike.getTrackManager().trackEvent(like ? "feed_like" : "feed_unlike",
         StatisticJsonBuilder.idOptionalReferJson(feedInfo.uniq_id(), rankType));
     addSubscription((like ? feedApi.starFeed(feedInfo.uniq_id()) : feedApi.unStarFeed(feedInfo.uniq_id()))
-        .a(RxUtils.rxSchedulerHelper())
-        .b(result -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(result -> {
           // Notices go only to other users and only on a like, never on unlike.
           if (!AppLike.isMyself(feedInfo.uid()) && like) {
             // Voice feeds and feeds without pictures send an empty picture URL.
@@ -238,13 +238,13 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
     addSubscription(
         g_2.b(
             g_2.a((Callable<File>) () -> new File(path))
-                .k(File::exists),
+                .filter(File::exists),
             g_2.i(url)
                 .m(FileDownloader.download(okHttpClient, path))
         )
             .y()
-            .d(Schedulers.io())
-            .b(this::playVoiceFile, RxUtils.NetErrorProcessor)
+            .subscribeOn(Schedulers.io())
+            .subscribe(this::playVoiceFile, RxUtils.NetErrorProcessor)
     );
   }
 
@@ -323,9 +323,9 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
     addSubscription(feedApi.comment(feedInfo.uniq_id(), gson.toJson(GifInfo.create(weshineInfo.origin()
                     .gif(),
                 weshineInfo.origin().w(), weshineInfo.origin().h())))
-            .a(RxUtils.rxSchedulerHelper())
-            .k(feedComment -> isViewAttached())
-            .b(feedComment -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(feedComment -> isViewAttached())
+            .subscribe(feedComment -> {
               if (!AppLike.isMyself(feedInfo.uid())) {
                 String picUrl = feedInfo.pic_urls().size() == 0 ? "" :
                     feedInfo.pic_urls().get(0);
@@ -341,12 +341,12 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
               }
               // Runs whether or not a notice was sent; the attach filter above guarantees the view
               // exists here.
-              getMvpView().onCommentAdded(feedComment);
-              AppLike.getTrackManager().track("feed_gif_comment",
+              getView().onCommentAdded(feedComment);
+              AppLike.getTrackManager().trackEvent("feed_gif_comment",
                   StatisticJsonBuilder.idReferCommentTypeJson(feedComment.id(), feedInfo.uniq_id(), 0, rankType));
             }, throwable -> {
               RxUtils.IgnoreErrorProcessor.call(throwable);
-              getMvpView().onCommentFailed();
+              getView().onCommentFailed();
             }));
   }
 
@@ -362,9 +362,9 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
             return g_2.b(new Throwable(verifyErrorMessage));
           }
         })
-        .a(RxUtils.rxSchedulerHelper())
-        .k(feedComment -> isViewAttached())
-        .b(feedComment -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(feedComment -> isViewAttached())
+        .subscribe(feedComment -> {
 
           // Replies notify the addressed user; top-level comments notify the feed owner.
           long uid = toUid == null ? feedInfo.uid() : toUid;
@@ -382,15 +382,15 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
                     getNoticeText(notifyType, text),
                     feedInfo.super_voice_url(), feedInfo.super_voice_second()));
           }
-          getMvpView().onCommentAdded(feedComment);
-          AppLike.getTrackManager().track("feed_comment",
+          getView().onCommentAdded(feedComment);
+          AppLike.getTrackManager().trackEvent("feed_comment",
               StatisticJsonBuilder.idReferCommentTypeJson(feedComment.id(), feedInfo.uniq_id(),
                   feedCommentId == null ? 0 : feedCommentId, rankType));
         }, throwable -> {
           // Only moderation failure gets its own view callback; everything else shows a generic
           // toast.
           if (TextUtils.equals(verifyErrorMessage, throwable.getMessage())) {
-            getMvpView().onCommentVerifyFailed();
+            getView().onCommentVerifyFailed();
           } else {
             RxUtils.IgnoreErrorProcessor.call(throwable);
             ToastUtils.show(R.string.feed_comment_failed);
@@ -400,14 +400,14 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
 
   @Override
   public void deleteComment(String uniqId, FeedComment feedComment) {
-    AppLike.getTrackManager().track("feed_comment_delete",
+    AppLike.getTrackManager().trackEvent("feed_comment_delete",
         StatisticJsonBuilder.commentIdReferJson(feedComment.id(), uniqId));
     addSubscription(feedApi.deleteComment(uniqId, feedComment.id())
-        .a(RxUtils.rxSchedulerHelper())
-        .k(result -> isViewAttached())
-        .b(result -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(result -> isViewAttached())
+        .subscribe(result -> {
           if (result.isSuccess()) {
-            getMvpView().onCommentDeleted(feedComment);
+            getView().onCommentDeleted(feedComment);
           }
         }, RxUtils.IgnoreErrorProcessor));
   }
@@ -419,7 +419,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   // Decodes the recorded voice comment into raw PCM for speech recognition
   private g_2<File> decodeVoiceToPcm() {
     return g_2.i(voiceCommentFile())
-        .q(source -> {
+        .map(source -> {
 
           // Output is written next to the recording with a .pcm suffix, overwriting any earlier
           // decode.
@@ -534,7 +534,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
             mediaCodec.release();
             extractor.release();
           } catch (Exception e) {
-            c_2.b("error");
+            Timber.e("error");
           }
           return targetPcm;
         });
@@ -544,13 +544,13 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
                                   String rankType) {
     File voice = voiceCommentFile();
     // Uploads the original AAC recording, not the decoded PCM.
-    d0 body = d0.a(x.a("multipart/form-data"), voice);
+    d0 body = RequestBody.create(MediaType.parse("multipart/form-data"), voice);
     y.b_2 file = y.b_2.a("voice_file", voice.getName(), body);
 
     addSubscription(feedApi.comment(feedInfo.uniq_id(), file, voiceSecond, feedCommentId, feedUid)
-        .a(RxUtils.rxSchedulerHelper())
-        .k(feedComment -> isViewAttached())
-        .b(feedComment -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(feedComment -> isViewAttached())
+        .subscribe(feedComment -> {
           long uid = feedUid == null ? feedInfo.uid() : feedUid;
 
           if (!AppLike.isMyself(uid)) {
@@ -568,13 +568,13 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
                     buildNoticeText((notifyType), "", true),
                     feedInfo.super_voice_url(), feedInfo.super_voice_second()));
           }
-          getMvpView().onCommentAdded(feedComment);
-          AppLike.getTrackManager().track("feed_voice_comment",
+          getView().onCommentAdded(feedComment);
+          AppLike.getTrackManager().trackEvent("feed_voice_comment",
               StatisticJsonBuilder.idReferCommentTypeJson(feedComment.id(), feedInfo.uniq_id(),
                   feedCommentId == null ? 0 : feedCommentId, rankType));
         }, throwable -> {
           RxUtils.IgnoreErrorProcessor.call(throwable);
-          getMvpView().onCommentFailed();
+          getView().onCommentFailed();
         }));
   }
 
@@ -585,7 +585,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
             .m(pair -> {
               TokenInfo tokenInfo = pair.first;
               File pcm = pair.second;
-              d0 body = d0.a(x.a("application/octet-stream"), pcm);
+              d0 body = RequestBody.create(MediaType.parse("application/octet-stream"), pcm);
               return feedApi.recognize(tokenInfo.app_key(), true, tokenInfo.token(), pcm.length(), body);
             })
             .m(result -> {
@@ -597,19 +597,19 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
               }
             })
             .s(throwable -> new VerifyResult(false))
-            .a(RxUtils.rxSchedulerHelper())
-            .k(result -> isViewAttached())
-            .b(result -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(result -> isViewAttached())
+            .subscribe(result -> {
               if (result.isPass()) {
                 // With no target comment both reply fields are null, making this a top-level voice
                 // comment.
                 uploadVoiceComment(feedInfo, voiceSecond, feedComment == null ? null : feedComment.comment_id(), feedComment == null ? null : feedComment.from_uid(), rankType);
               } else {
-                getMvpView().onCommentFailed();
+                getView().onCommentFailed();
               }
             }, throwable -> {
               RxUtils.IgnoreErrorProcessor.call(throwable);
-              getMvpView().onCommentFailed();
+              getView().onCommentFailed();
             }));
   }
 
@@ -628,9 +628,9 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
     }
 
     addSubscription(call
-        .a(RxUtils.rxSchedulerHelper())
-        .k(feedComment -> isViewAttached())
-        .b(feedComment -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(feedComment -> isViewAttached())
+        .subscribe(feedComment -> {
           String icon = feedComment.gift().icon_url();
           imManager.sendFeedNotice(String.valueOf(feedUid),
               FeedNoticeInfo.create(feedInfo.uniq_id(), AppLike.selfUid(), AppLike.selfName(), AppLike
@@ -640,7 +640,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
                   feedComment.gift().name(), feedComment.voice_url(), feedComment.voice_second(),
                   getNoticeText("gift", feedComment.gift().name()), feedInfo.super_voice_url(),
                   feedInfo.super_voice_second()));
-          getMvpView().onGiftSent(feedComment);
+          getView().onGiftSent(feedComment);
         }, throwable -> {
           int code = RetrofitUtils.getErrorCode(throwable);
           // 20601 and 27001 share one warning text; 20602 asks the view to show the required VIP
@@ -653,7 +653,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
           } else if (code == 28102) {
             ToastUtils.showWarning(R.string.error_28102);
           } else if (code == 20602) {
-            getMvpView().showVipLevelRequired(gift.vip_level());
+            getView().showVipLevelRequired(gift.vip_level());
           } else {
             ToastUtils.show(R.string.error_default);
           }
@@ -664,22 +664,22 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   public void sendDanmuImage(Context context, String path) {
     addSubscription(g_2.i(path)
         .m(MultiMediaUtil.uploadDanmuImg(multiMediaApi, context))
-        .q(ImageUrl::getImg_url)
+        .map(ImageUrl::getImg_url)
         .e(200, TimeUnit.MILLISECONDS)
-        .q(imgUrl -> {
+        .map(imgUrl -> {
             // Image moderation is awaited with a blocking call inside the mapping step, off the
             // main thread.
             VerifyResult verify = commonApi.verifyImage(SmAntiFraud.getDeviceId(), imgUrl, "danmu")
                     .U().a();
             return new Pair<>(verify , imgUrl);
         })
-            .a(RxUtils.rxSchedulerHelper())
-            .b(pair -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .subscribe(pair -> {
                 if (pair.first.isPass()) {
-                    getMvpView().onDanmuImageReady(pair.second);
+                    getView().onDanmuImageReady(pair.second);
                 } else {
                     ToastUtils.showWarning(R.string.danmu_image_verify_error);
-                    getMvpView().onDanmuImageFailed();
+                    getView().onDanmuImageFailed();
                 }
             } , throwable -> {
                 // 10015 is shown with the same warning as a rejected image; other errors go to the
@@ -689,7 +689,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
                 } else {
                     RxUtils.NetErrorProcessor.call(throwable);
                 }
-                getMvpView().onDanmuImageFailed();
+                getView().onDanmuImageFailed();
             }));
   }
 
@@ -697,12 +697,12 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
     addSubscription(RxAudioPlayer.d()
         .play(PlayConfig.a(voiceFile)
             .a(3).a())
-        .b(Schedulers.from(ioExecutor))
-        .a(a_2.b())
+        .subscribeOn(Schedulers.from(ioExecutor))
+        .observeOn(AndroidSchedulers.mainThread())
         .a(b -> {
-          if (isViewAttached()) getMvpView().onVoicePlayStopped();
+          if (isViewAttached()) getView().onVoicePlayStopped();
         }, throwable -> {
-          if (isViewAttached()) getMvpView().onVoicePlayStopped();
+          if (isViewAttached()) getView().onVoicePlayStopped();
           RxUtils.IgnoreErrorProcessor.call(throwable);
         }));
   }

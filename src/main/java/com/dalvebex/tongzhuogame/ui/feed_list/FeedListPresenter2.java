@@ -37,13 +37,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -74,7 +74,7 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
     FeedListPresenter2(EventBus eventBus, UserRepo userRepo,
                        q_2 preferences, CountLimitApi countLimitApi,
                        FollowRepo followRepo,
-                       FeedApi feedApi, Context context, z sessionStore,
+                       FeedApi feedApi, Context context, OkHttpClient sessionStore,
                        GameInfoRepo gameInfoRepo,
                        ThirdPartyGameRepo thirdPartyGameRepo, ScreenLiveApi screenLiveApi) {
         //将构造函数中的对象依次返回给 super ,
@@ -89,10 +89,10 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
     public void loadFeedTags() {
         addSubscription(feedApi
                 .getRecommendFeedTags()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(ignore -> isViewAttached())
-                .b(feedInfos -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(ignore -> isViewAttached())
+                .subscribe(feedInfos -> {
                     ((SuperFeedsListView) getView()).showFeedTags(feedInfos);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -101,9 +101,9 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
     public void loadRoomInfo(String room_id, ArrayList<RoomSummary> roomSummaries) {
         //读取房间信息->(直播信息)
         addSubscription(screenLiveApi.getRoomInfo(room_id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignore -> isViewAttached())
-                .b(roomInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignore -> isViewAttached())
+                .subscribe(roomInfo -> {
                     ((SuperFeedsListView) getView()).onRoomInfoLoaded(roomInfo, roomSummaries);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -120,9 +120,9 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
     public void getRecommendRooms() {
         addSubscription(feedApi
                 .getRecommendRooms()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignore -> isViewAttached())
-                .b(recommendRoomInfos -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignore -> isViewAttached())
+                .subscribe(recommendRoomInfos -> {
                     if (recommendRoomInfos != null && recommendRoomInfos.size() > 0) {
                         boolean recomendFeedEmpty = true;//标记是否推荐列表为空
                         for (int index = 0; index < recommendRoomInfos.size(); index++) {
@@ -206,9 +206,9 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                         return q.g_2.b(new Throwable("No super feed"));
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignore -> isViewAttached())
-                .b(feedListSuperModel -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignore -> isViewAttached())
+                .subscribe(feedListSuperModel -> {
                     if (feedListSuperModel.feeds().isEmpty()) {
                         ((SuperFeedsListView) getView()).onSuperFeedsUnavailable();
                     } else if (feedListSuperModel.feeds().get(0).feed_frame_border() != null) {
@@ -238,9 +238,9 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
             feedIdObservable = feedApi.getRecommendFeedsBasic(lat, lon);
         }
         addSubscription(feedIdObservable
-                .a(RxUtils.rxSchedulerHelper())
-                .b(feedIds -> {
-                    c_2.a("nearby recommend feeds size:" + feedIds.size(), new Object[0]);
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(feedIds -> {
+                    Timber.d("nearby recommend feeds size:" + feedIds.size(), new Object[0]);
                     // The id list is replaced, not appended, so a refresh restarts paging from
                     // page 1.
                     this.feedIds.clear();
@@ -284,11 +284,11 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                 fetchFeedObservable = feedApi.multipleFeedInfoBasic(strings.toArray(new String[strings.size()]));
             }
             addSubscription(fetchFeedObservable
-                    .q(feedPairMapper())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(ignore -> isViewAttached())
-                    .b(feedInfoListPair -> {
-                        c_2.a("nearby current page:" + currentPage + ";nearby totol pages:" + totalPages, new Object[0]);
+                    .map(feedPairMapper())
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(ignore -> isViewAttached())
+                    .subscribe(feedInfoListPair -> {
+                        Timber.d("nearby current page:" + currentPage + ";nearby totol pages:" + totalPages, new Object[0]);
                         if (currentPage == 1) {
                             ((SuperFeedsListView) getView()).showFeeds(feedInfoListPair.second, true, currentPage == totalPages);
                         } else if (currentPage <= totalPages) {

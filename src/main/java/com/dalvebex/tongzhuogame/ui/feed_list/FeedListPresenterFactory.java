@@ -18,7 +18,7 @@ import app.chat.call.q_2;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,7 +43,7 @@ public final class FeedListPresenterFactory implements Factory<FeedListPresenter
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<z> sessionStoreProvider;
+  private final Provider<OkHttpClient> sessionStoreProvider;
 
   private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
@@ -63,7 +63,7 @@ public final class FeedListPresenterFactory implements Factory<FeedListPresenter
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,
       Provider<Context> contextProvider,
-      Provider<z> sessionStoreProvider,
+      Provider<OkHttpClient> sessionStoreProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider) {
@@ -114,7 +114,7 @@ public final class FeedListPresenterFactory implements Factory<FeedListPresenter
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,
       Provider<Context> contextProvider,
-      Provider<z> sessionStoreProvider,
+      Provider<OkHttpClient> sessionStoreProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider) {

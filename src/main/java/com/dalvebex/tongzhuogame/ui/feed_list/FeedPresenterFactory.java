@@ -19,7 +19,7 @@ import app.chat.call.q_2;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,7 +46,7 @@ public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<z> sessionStoreProvider;
+  private final Provider<OkHttpClient> sessionStoreProvider;
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -68,7 +68,7 @@ public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
       Provider<FollowRepo> followRepoProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<Context> contextProvider,
-      Provider<z> sessionStoreProvider,
+      Provider<OkHttpClient> sessionStoreProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<Gson> gsonProvider) {
@@ -122,7 +122,7 @@ public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
       Provider<FollowRepo> followRepoProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<Context> contextProvider,
-      Provider<z> sessionStoreProvider,
+      Provider<OkHttpClient> sessionStoreProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<Gson> gsonProvider) {

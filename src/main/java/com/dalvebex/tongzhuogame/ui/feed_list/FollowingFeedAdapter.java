@@ -43,14 +43,14 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.p.e.a_2;
-import q.r.o_2;
-import q.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -68,7 +68,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
   final FollowRepo followRepo;
   final FeedApi feedApi;
   private final Context context;
-  private final z httpClient;
+  private final OkHttpClient httpClient;
   private final Executor executor;
 
   @Inject
@@ -79,7 +79,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
                        FollowRepo followRepo,
                        FeedApi feedApi,
                        Context context,
-                       z okHttpClient) {
+                       OkHttpClient okHttpClient) {
     this.eventBus = eventBus;
     this.userRepo = userRepo;
     this.messageManager = messageManager;
@@ -116,10 +116,10 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
   @Override
   public void getFollowingRecommendFeeds() {
     addSubscription(feedApi.getFollowingRecommendFeeds()
-        .q(buildFeedPage())
-        .a(RxUtils.rxSchedulerHelper())
-        .k(it -> isViewAttached())
-        .b(pair -> {
+        .map(buildFeedPage())
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(it -> isViewAttached())
+        .subscribe(pair -> {
           // Guards set(0) against an empty page. Only the first feed is marked as the recommend
           // entry.
           if (!pair.second.isEmpty()) {
@@ -135,9 +135,9 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
   @Override
   public void loadFeedById(long uid) {
     addSubscription(messageManager.getConversation2(String.valueOf(uid))
-        .a(RxUtils.rxSchedulerHelper())
-        .k(it -> isViewAttached())
-        .b(conversation -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(it -> isViewAttached())
+        .subscribe(conversation -> {
           // An existing conversation gives setFollowing(false). A missing conversation or an error
           // falls through to the greet count check.
           if (conversation != null) {
@@ -158,7 +158,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
       lon = AppLike.selfInfo().latest_location().lon();
     }
     addSubscription(feedApi.getFeedRecommends(lat, lon)
-        .q(feedBusinessUserList -> {
+        .map(feedBusinessUserList -> {
           List<FeedBusinessUser> recommendUserList = new ArrayList<>();
           if (feedBusinessUserList != null && !feedBusinessUserList.isEmpty()) {
             for (FeedBusinessUser recommendUser : feedBusinessUserList) {
@@ -170,9 +170,9 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
           }
           return recommendUserList;
         })
-        .a(RxUtils.rxSchedulerHelper())
-        .k(it -> isViewAttached())
-        .b(recommendUserList -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(it -> isViewAttached())
+        .subscribe(recommendUserList -> {
           ((SuperFeedsListView) getView()).showRecommendUsers(recommendUserList);
         }, RxUtils.IgnoreErrorProcessor));
   }
@@ -189,9 +189,9 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
   @Override
   public void loadFollowingUser(long uid) {
     addSubscription(userRepo.refreshUserInfo(uid)
-        .a(RxUtils.rxSchedulerHelper())
-        .k(it -> isViewAttached())
-        .b(userInfoModel -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(it -> isViewAttached())
+        .subscribe(userInfoModel -> {
           ((SuperFeedsListView) getView()).showUser(userInfoModel);
         }, RxUtils.IgnoreErrorProcessor));
   }
@@ -200,7 +200,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
   public void followUser(FeedInfo feedInfo, boolean isStar, long feedUid, String at) {
     // The like or unlike event is tracked before the request, so it is recorded even if the
     // request fails.
-    AppLike.getTrackManager().a(isStar ? "feed_like" : "feed_unlike",
+    AppLike.getTrackManager().trackEvent(isStar ? "feed_like" : "feed_unlike",
         StatisticJsonBuilder.idOptionalReferJson(feedInfo.uniq_id(), at));
     g_2<BooleanResult> observable;
     if (isStar) {
@@ -211,8 +211,8 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
 
     // This success handler never touches the view.
     addSubscription(observable
-        .a(RxUtils.rxSchedulerHelper())
-        .b(booleanResult -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(booleanResult -> {
           // A notice is only sent for starring someone else's feed. Unstarring, or starring your
           // own feed, sends nothing.
           if (!AppLike.isMyself(feedUid) && isStar) {
@@ -245,18 +245,18 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
         g_2.a((Callable<File>) () -> new File(path)).k(File::exists),
         g_2.i(resUrl).m(FileDownloader.downloadFunc(httpClient, path))
     ).y()
-        .d(Schedulers.io())
-        .b(this::playVoice, RxUtils.NetErrorProcessor));
+        .subscribeOn(Schedulers.io())
+        .subscribe(this::playVoice, RxUtils.NetErrorProcessor));
   }
 
   @Override
   public void likeFeed(FeedInfo feedInfo) {
     // Tracks "feed_delete" and calls deleteFeed. On success the view gets onFeedLiked.
-    AppLike.getTrackManager().a("feed_delete", StatisticJsonBuilder.idJson(feedInfo.uniq_id()));
+    AppLike.getTrackManager().trackEvent("feed_delete", StatisticJsonBuilder.idJson(feedInfo.uniq_id()));
     addSubscription(feedApi.deleteFeed(feedInfo.uniq_id())
-        .a(RxUtils.rxSchedulerHelper())
-        .k(it -> isViewAttached())
-        .b(result -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(it -> isViewAttached())
+        .subscribe(result -> {
           if (result.isSuccess()) {
             ((SuperFeedsListView) getView()).onFeedLiked(feedInfo);
           }
@@ -285,9 +285,9 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
     // The view's onError is called once the player call finishes, but only while the view is
     // attached.
     addSubscription(g_2.d((o_2<g_2<Boolean>>) () ->
-        g_2.i(RxAudioPlayer.getInstance().c())).d(Schedulers.from(executor))
-        .a(a_2.b())
-        .b(aBoolean -> {
+        g_2.i(RxAudioPlayer.getInstance().c())).subscribeOn(Schedulers.from(executor))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(aBoolean -> {
           if (isViewAttached()) {
             ((SuperFeedsListView) getView()).onError();
           }
@@ -339,17 +339,17 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
   public void publishFeed(long userId, String at, String groupId, int position) {
     // Follows userId. On success the conversation tag is removed and the follow state is
     // refreshed.
-    AppLike.getTrackManager().a("follow", StatisticJsonBuilder.optionalUidReferJson(userId, at));
+    AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(userId, at));
     addSubscription(followRepo.addFollowing(userId, at)
-        .a(RxUtils.rxSchedulerHelper())
-        .k(booleanResult -> isViewAttached())
-        .b(result -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(booleanResult -> isViewAttached())
+        .subscribe(result -> {
           if (result.isSuccess()) {
             messageManager.removeConversationTag(String.valueOf(userId), groupId, at);
             refreshFollowState(userId);
           }
           ((SuperFeedsListView) getView()).showTagCount(position);
-          eventBus.c(new FollowChangeEvent(userId));
+          eventBus.post(new FollowChangeEvent(userId));
         }, e -> {
           ((SuperFeedsListView) getView()).onRefreshComplete();
           RxUtils.NetErrorProcessor.call(e);
@@ -358,9 +358,9 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
 
   private void subscribeFeeds(g_2<SomeoneFeeds> feedsObservable, String uniqId) {
     addSubscription(feedsObservable.q(buildFeedPage())
-        .a(RxUtils.rxSchedulerHelper())
-        .k(it -> isViewAttached())
-        .b(pair -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(it -> isViewAttached())
+        .subscribe(pair -> {
           // An empty or null uniqId calls appendFeedPage. Any other uniqId calls showFeedPage.
           if (TextUtils.isEmpty(uniqId)) {
             ((SuperFeedsListView) getView()).appendFeedPage(pair.first, pair.second);
@@ -379,9 +379,9 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
    */
   private void loadGreetLeftCount() {
     addSubscription(countLimitApi.getGreetLeftCount()
-        .a(RxUtils.rxSchedulerHelper())
-        .k(it -> isViewAttached())
-        .b(limitResult -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(it -> isViewAttached())
+        .subscribe(limitResult -> {
           // A positive remaining count calls setFollowing(true). Zero or less calls showLoading.
           if (limitResult.left_count() > 0) {
             ((SuperFeedsListView) getView()).setFollowing(true);
@@ -393,9 +393,9 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
 
   private void refreshFollowState(long userId) {
     addSubscription(userRepo.refreshUserInfo(userId)
-        .a(RxUtils.rxSchedulerHelper())
-        .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-        .b(userInfoModel -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+        .subscribe(userInfoModel -> {
           messageManager.clearUnread(String.valueOf(userId));
         }, RxUtils.IgnoreErrorProcessor));
   }
@@ -404,8 +404,8 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
     // Plays on the music stream. Success and failure both call onError on the view, only while
     // attached.
     addSubscription(RxAudioPlayer.getInstance().a(PlayConfig.a(file).a(AudioManager.STREAM_MUSIC).a())
-        .b(Schedulers.from(executor))
-        .a(a_2.b())
+        .subscribeOn(Schedulers.from(executor))
+        .observeOn(AndroidSchedulers.mainThread())
         .a(aBoolean -> {
           if (isViewAttached()) {
             ((SuperFeedsListView) getView()).onError();

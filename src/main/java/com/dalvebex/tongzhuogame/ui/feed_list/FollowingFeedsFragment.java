@@ -56,8 +56,8 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
      */
     private void refreshFeeds2() {
         presenter.getFollowingFeeds(AppLike.selfUid(), null);
-        eventBus.c(new TabClickEvent(4));
-        AppLike.getTrackManager().track("feed_refresh");
+        eventBus.post(new TabClickEvent(4));
+        AppLike.getTrackManager().trackEvent("feed_refresh");
     }
 
     /**
@@ -68,7 +68,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         addSubscription(Observable.interval(1L, 5L, TimeUnit.MINUTES).subscribe(tick -> {
             Map<Long, RecommendExposeInfo> infoMap = recommendsAdapter.takeExposeInfos();
             if (infoMap != null && infoMap.size() > 0) {
-                AppLike.getTrackManager().track("featured_pos_expose",
+                AppLike.getTrackManager().trackEvent("featured_pos_expose",
                         StatisticJsonBuilder.recommendExposeListJson(infoMap, gson));
             }
         }, RxUtils.NetErrorProcessor));
@@ -167,7 +167,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
                 if (position < 0) return;
                 FeedBusinessUser user = recommendsAdapter.getData().get(position);
                 ((FeedAdapterHost) presenter).publishFeed(user.uid(), null, user.username(), position);
-                AppLike.getTrackManager().track("featured_pos_click", StatisticJsonBuilder.uidJson(user.uid()));
+                AppLike.getTrackManager().trackEvent("featured_pos_click", StatisticJsonBuilder.uidJson(user.uid()));
             }
 
             @Override
@@ -226,7 +226,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         emptyView.setEmptyText(R.string.feed_empty_text);
         emptyView.setEmptyButton(R.string.feed_retry);
         // The empty view's button posts a TabClickEvent with value 1.
-        emptyView.setCompleteGoCallback(() -> eventBus.c(new TabClickEvent(1)));
+        emptyView.setCompleteGoCallback(() -> eventBus.post(new TabClickEvent(1)));
         emptyView.setErrorRetryCallback(this::refreshFeeds);
         return emptyView;
     }
@@ -299,7 +299,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     public void onPromotionClick(FeedInfo feedInfo) {
-        AppLike.getTrackManager().track("company_feed_tail_click",
+        AppLike.getTrackManager().trackEvent("company_feed_tail_click",
                 StatisticJsonBuilder.idOptionalReferJson(feedInfo.uniq_id(), "follow"));
         linkNavigator.routeUri(getActivity(), feedInfo.promotion_to_url());
     }

@@ -114,7 +114,7 @@ public class MyFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     public void onPromotionClick(FeedInfo feedInfo) {
-        AppLike.getTrackManager().track("company_feed_tail_click",
+        AppLike.getTrackManager().trackEvent("company_feed_tail_click",
                 StatisticJsonBuilder.idOptionalReferJson(feedInfo.uniq_id(), "myfeeds"));
         deepLinkRouter.routeUri(getActivity(), feedInfo.promotion_to_url());
     }

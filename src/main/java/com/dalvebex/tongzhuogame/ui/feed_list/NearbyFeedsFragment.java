@@ -67,13 +67,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.c_2;
-import q.r.a_2;
+import timber.log.Timber;
+import rx.functions.Action0;
 
 public class NearbyFeedsFragment extends CircleOfFriendsFragment {
 
@@ -190,8 +190,8 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
             // and the live label. Tapping opens the room, unless a voice chat seat is held, and
             // the location row is hidden.
             if (feedBusinessUser.room_live_id() > 0) {
-                RoundingParams roundingParams = RoundingParams.i();
-                roundingParams.a((float) DisplayUtils.dp2px(2));
+                RoundingParams roundingParams = RoundingParams.asCircle();
+                roundingParams.setBorderWidth((float) DisplayUtils.dp2px(2));
                 roundingParams.a(-58770);// 0xFFFF1A6E
                 mAvatar.setHierarchy(new GenericDraweeHierarchyBuilder(getResources())
                         .a(roundingParams)
@@ -202,10 +202,10 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
                         .path(String.valueOf(R.drawable.ic_live_lable))
                         .build();
 
-                DraweeController controller = Fresco.e()
-                        .a(uri)
-                        .a(true)
-                        .b();
+                DraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setUri(uri)
+                        .setAutoPlayAnimations(true)
+                        .build();
                 mLiveLable.setController(controller);
 
                 mPendantView.setOnClickListener(v -> {
@@ -290,7 +290,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
                 mDividerView.setVisibility(View.GONE);
             }
 
-            mTimeTv.setText(DateUtils.formatRelativeDate(u.x(), super_feed.created_at()));
+            mTimeTv.setText(DateUtils.formatRelativeDate(ZonedDateTime.now(), super_feed.created_at()));
 
             // The content row is hidden only when content, content_v2 and tags are all empty.
             if (TextUtils.isEmpty(super_feed.content()) && TextUtils.isEmpty(super_feed.content_v2())
@@ -575,7 +575,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     public void showFeedList(List<FeedInfo> feedInfoList, boolean pullToRefresh, boolean noMore) {
-        c_2.a("show nearby feeds size:" + feedInfoList.size(), new Object[0]);
+        Timber.d("show nearby feeds size:" + feedInfoList.size(), new Object[0]);
         super.showFeedList(feedInfoList, pullToRefresh, noMore);
         mRefreshLayout.s(true);
         if (pullToRefresh) {

@@ -15,7 +15,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,7 +40,7 @@ public final class NearbyFeedsModule implements Factory<FollowingFeedAdapter> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<z> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   public NearbyFeedsModule(
       MembersInjector<FollowingFeedAdapter> membersInjector,
@@ -51,7 +51,7 @@ public final class NearbyFeedsModule implements Factory<FollowingFeedAdapter> {
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,
       Provider<Context> contextProvider,
-      Provider<z> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     // Providers are only stored here. None is queried until get().
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
@@ -93,7 +93,7 @@ public final class NearbyFeedsModule implements Factory<FollowingFeedAdapter> {
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,
       Provider<Context> contextProvider,
-      Provider<z> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     return new NearbyFeedsModule(
         membersInjector,
         eventBusProvider,

@@ -61,9 +61,9 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
      */
     private void refreshUser(long uid) {
         addSubscription(userRepo.refreshUserInfo(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                .b(userInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                .subscribe(userInfo -> {
                     messageHelper.clearUnread(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -83,9 +83,9 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
         pageCount = 0;
 
         addSubscription(feedApi.getFeedStarList(starGroupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(uidList -> isViewAttached())
-                .b(uidList -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(uidList -> isViewAttached())
+                .subscribe(uidList -> {
                     // Removes the signed-in user's own id by value; Long.valueOf forces the
                     // remove(Object) overload rather than remove(int index).
                     uidList.remove(Long.valueOf(AppLike.selfUid()));
@@ -113,7 +113,7 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
         }
 
         addSubscription(userInfoApi.multipleUserInfo(uidArray)
-                .q(users -> {
+                .map(users -> {
                     List<FeedBusinessUser> feedBusinessUserList = new ArrayList<>(users.size());
                     for (ApiUser apiUser : users) {
                         FeedBusinessUser feedBusinessUser = FeedBusinessUser.createFrom(apiUser);
@@ -125,9 +125,9 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
                     }
                     return feedBusinessUserList;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignore -> isViewAttached())
-                .b(users -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignore -> isViewAttached())
+                .subscribe(users -> {
                     // currentPage advances only after a non-final page is shown; the last page
                     // passes true so the view can stop asking for more.
                     if (currentPage < pageCount) {
@@ -143,13 +143,13 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
     @Override
     public void followUser(FeedBusinessUser feedBusinessUser, int position, String tag) {
         // The follow is tracked before the request, so it is recorded even when following fails.
-        AppLike.getTrackManager().track("follow",
+        AppLike.getTrackManager().trackEvent("follow",
                 StatisticJsonBuilder.optionalUidReferJson(feedBusinessUser.uid(), "like_list"));
         addSubscription(followRepo
                 .addFollowing(feedBusinessUser.uid(), "feed")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         messageHelper.removeConversationTag(String.valueOf(feedBusinessUser.uid()), feedBusinessUser.username(), tag);
                         refreshUser(feedBusinessUser.uid());
@@ -157,25 +157,25 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
                     }
                     // The change event is posted whether or not the follow succeeded, so listeners
                     // must check the state themselves.
-                    eventBus.c(new FollowChangeEvent(feedBusinessUser.uid()));
+                    eventBus.post(new FollowChangeEvent(feedBusinessUser.uid()));
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void unfollowUser(FeedBusinessUser feedBusinessUser, int position) {
         addSubscription(followRepo.deleteFollowing(feedBusinessUser.uid())
-                .c(ignore -> {
+                .doOnNext(ignore -> {
                     if (feedBusinessUser.is_friend()) {
                         messageHelper.updateNickname(String.valueOf(feedBusinessUser.uid()), "cancel_following");
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignore -> isViewAttached())
-                .b(ignore -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignore -> isViewAttached())
+                .subscribe(ignore -> {
                     // For a friend, the event is posted with the friend flag and true as its
                     // second argument.
                     if (feedBusinessUser.is_friend()) {
-                        eventBus.c(new FollowChangeEvent(feedBusinessUser.is_friend(), true, feedBusinessUser.uid()));
+                        eventBus.post(new FollowChangeEvent(feedBusinessUser.is_friend(), true, feedBusinessUser.uid()));
                     }
                     getView().onUnfollowSuccess(position);
                 }, RxUtils.IgnoreErrorProcessor));

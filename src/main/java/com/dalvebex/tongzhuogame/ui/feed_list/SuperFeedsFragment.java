@@ -68,7 +68,7 @@ public class SuperFeedsFragment extends CircleOfFriendsFragment {
         // Tapping the header opens top-up and tracks the page view with refer 9.
         view.setOnClickListener(l -> {
             startActivity(TopUpActivity.newIntent(getContext()));
-            AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(9));
+            AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(9));
         });
         return view;
     }

@@ -61,7 +61,7 @@ public class SuperFeedsListFragment extends CircleOfFriendsFragment {
         tvContent.setText(R.string.super_feed_charge_hint);
         view.setOnClickListener(l -> {
             startActivity(TopUpActivity.newIntent(getContext()));
-            AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(9));
+            AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(9));
         });
         return view;
     }

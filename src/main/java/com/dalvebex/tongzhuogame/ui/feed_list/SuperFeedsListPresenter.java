@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,16 +36,16 @@ public class SuperFeedsListPresenter extends FollowingFeedAdapter {
     @Inject
     SuperFeedsListPresenter(EventBus eventBus, UserRepo userRepo, ImConversationApi messageHelper,
                             CountLimitApi countLimitApi, FollowRepo followRepo, FeedApi feedApi,
-                            Context context, z okHttpClient) {
+                            Context context, OkHttpClient okHttpClient) {
         super(eventBus, userRepo, messageHelper, countLimitApi, followRepo, feedApi, context, okHttpClient);
     }
 
     @Override
     public void getSuperFeeds(int limit) {
         addSubscription(feedApi.getSuperFeeds(limit)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feedIds -> isViewAttached())
-                .b(feedIds -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feedIds -> isViewAttached())
+                .subscribe(feedIds -> {
                     // The id list is replaced rather than appended, and currentPage is reset, so
                     // each fetch starts paging over.
                     superFeedIds.clear();
@@ -80,10 +80,10 @@ public class SuperFeedsListPresenter extends FollowingFeedAdapter {
                 : superFeedIds.subList((currentPage - 1) * PAGE_SIZE, (currentPage * PAGE_SIZE));
 
         addSubscription(feedApi.multipleFeedInfo(tempFeedIds.toArray(new String[tempFeedIds.size()]))
-                .q(feedMapper())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(commonData -> isViewAttached())
-                .b(commonData -> {
+                .map(feedMapper())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(commonData -> isViewAttached())
+                .subscribe(commonData -> {
                     // The first page also reports whether it is the only page; later pages never
                     // claim the end here, since the end is signalled by the guard at the top of
                     // loadPage.

@@ -15,7 +15,7 @@ import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,9 +40,9 @@ public final class SuperFeedsListPresenterFactory implements Factory<SuperFeedsL
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<z> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public SuperFeedsListPresenterFactory(MembersInjector<SuperFeedsListPresenter> memberInjector, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> messageHelperProvider, Provider<CountLimitApi> countLimitApiProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<z> okHttpClientProvider) {
+  public SuperFeedsListPresenterFactory(MembersInjector<SuperFeedsListPresenter> memberInjector, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> messageHelperProvider, Provider<CountLimitApi> countLimitApiProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.memberInjector = memberInjector;
     this.eventBusProvider = eventBusProvider;
     this.userRepoProvider = userRepoProvider;
@@ -65,7 +65,7 @@ public final class SuperFeedsListPresenterFactory implements Factory<SuperFeedsL
    * Static factory used for wiring; it takes the same arguments as the constructor, in the same
    * order.
    */
-  public static Factory<SuperFeedsListPresenter> create(MembersInjector<SuperFeedsListPresenter> memberInjector, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> messageHelperProvider, Provider<CountLimitApi> countLimitApiProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<z> okHttpClientProvider) {
+  public static Factory<SuperFeedsListPresenter> create(MembersInjector<SuperFeedsListPresenter> memberInjector, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ImConversationApi> messageHelperProvider, Provider<CountLimitApi> countLimitApiProvider, Provider<FollowRepo> followRepoProvider, Provider<FeedApi> feedApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new SuperFeedsListPresenterFactory(memberInjector, eventBusProvider, userRepoProvider, messageHelperProvider, countLimitApiProvider, followRepoProvider, feedApiProvider, contextProvider, okHttpClientProvider);
   }
 }

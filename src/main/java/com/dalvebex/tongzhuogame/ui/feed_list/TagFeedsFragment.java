@@ -133,7 +133,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
-        AppLike.getTrackManager().track("topic_feed_view");
+        AppLike.getTrackManager().trackEvent("topic_feed_view");
     }
 
     @OnClick(R.id.mPublishView)
@@ -141,7 +141,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
         // Checks login, then account restrictions, before tracking and opening the publish dialog.
         safeAction(() -> AccountRestrictions
                 .runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
-                    AppLike.getTrackManager().track("feed_post_entry_click", StatisticJsonBuilder.referJson("topic"));
+                    AppLike.getTrackManager().trackEvent("feed_post_entry_click", StatisticJsonBuilder.referJson("topic"));
                     new FeedPublishEntryDialog(publishAction, tagInfo).show(getChildFragmentManager(), "FeedPublishEntryDialog");
                 }));
 
@@ -227,7 +227,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
     public void onPromotionClick(FeedInfo feedInfo) {
         // Tracks with the feed's uniq_id and "topic", then routes to the feed's promotion URL.
         safeAction(() -> {
-            AppLike.getTrackManager().track("company_feed_tail_click",
+            AppLike.getTrackManager().trackEvent("company_feed_tail_click",
                     StatisticJsonBuilder.idOptionalReferJson(feedInfo.uniq_id(), "topic"));
             navigator.routeUri(getActivity(), feedInfo.promotion_to_url());
         });
@@ -271,9 +271,9 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
                         Matisse.from(TagFeedsFragment.this)
                                 .a(MimeType.d())
                                 .f(R.style.Matisse_Dalvebex)
-                                .c(9)
+                                .maxSelectable(9)
                                 .e(3)
-                                .b(true)
+                                .subscribe(true)
                                 .a(0.85f)
                                 .d(true)
                                 .d(1)
@@ -288,9 +288,9 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
                     Matisse.from(TagFeedsFragment.this)
                             .a(MimeType.d())
                             .f(R.style.Matisse_Dalvebex)
-                            .c(9)
+                            .maxSelectable(9)
                             .e(3)
-                            .b(true)
+                            .subscribe(true)
                             .a(0.85f)
                             .d(true)
                             .d(1)

@@ -21,11 +21,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Pages through the feed ids of one tag on the client. The tag request returns every id, and feed
@@ -54,16 +54,16 @@ public class TagFeedsPresenter extends FollowingFeedAdapter {
                     FollowRepo followRepo,
                     FeedApi feedApi,
                     Context context,
-                    z okHttpClient) {
+                    OkHttpClient okHttpClient) {
     super(eventBus, userRepo, messageManager, countLimitApi, followRepo, feedApi, context, okHttpClient);
   }
 
   @Override
   public void getTagFeeds(long tagId) {
     addSubscription(feedApi.getTagFeeds(tagId)
-        .a(RxUtils.rxSchedulerHelper())
-        .k(tagFeedResult -> isViewAttached())
-        .b(tagFeedResult -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(tagFeedResult -> isViewAttached())
+        .subscribe(tagFeedResult -> {
           if (tagFeedResult.tag_info() != null) {
             ((SuperFeedsListView) getView()).showTag(tagFeedResult.tag_info());
           }
@@ -120,10 +120,10 @@ public class TagFeedsPresenter extends FollowingFeedAdapter {
       feedObservable = feedApi.multipleFeedInfoBasic(ids.toArray(feedIds));
     }
     addSubscription(feedObservable
-        .q(buildFeedPage())
-        .a(RxUtils.rxSchedulerHelper())
-        .k(it -> isViewAttached())
-        .b(pair -> {
+        .map(buildFeedPage())
+        .compose(RxUtils.rxSchedulerHelper())
+        .filter(it -> isViewAttached())
+        .subscribe(pair -> {
           // Page 1 replaces the list, and its last flag is true when there is only one page. Later
           // pages are appended with both flags false.
           if (currentPage == 1) {

@@ -15,7 +15,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,7 +40,7 @@ public final class TagFeedsPresenter_Factory implements Factory<TagFeedsPresente
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<z> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   public TagFeedsPresenter_Factory(MembersInjector<TagFeedsPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
@@ -50,7 +50,7 @@ public final class TagFeedsPresenter_Factory implements Factory<TagFeedsPresente
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,
       Provider<Context> contextProvider,
-      Provider<z> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     // Providers are only stored here. None is queried until get().
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
@@ -91,7 +91,7 @@ public final class TagFeedsPresenter_Factory implements Factory<TagFeedsPresente
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,
       Provider<Context> contextProvider,
-      Provider<z> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     return new TagFeedsPresenter_Factory(
         membersInjector,
         eventBusProvider,

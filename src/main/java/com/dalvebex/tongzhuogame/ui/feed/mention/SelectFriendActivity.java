@@ -25,7 +25,7 @@ public class SelectFriendActivity extends BaseTZActivity implements HasComponent
 
     @Override
     protected void injectDependencies() {
-        component = FeedComponentImpl.builder().appComponent(getAppComponent()).build();
+        component = FeedComponentImpl.builder().applicationComponent(getAppComponent()).build();
     }
 
     @Override

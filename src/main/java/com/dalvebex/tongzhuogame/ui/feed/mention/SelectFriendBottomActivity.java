@@ -28,7 +28,7 @@ public class SelectFriendBottomActivity extends BaseTZActivity implements HasCom
 
     @Override
     protected void injectDependencies() {
-        component = FeedComponentImpl.builder().appComponent(getAppComponent()).build();
+        component = FeedComponentImpl.builder().applicationComponent(getAppComponent()).build();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class SelectFriendFragment extends BaseFragment<FriendShareViewContract, 
     @Override
     protected void initView() {
         FeedActivityComponent component = getComponent2(FeedActivityComponent.class);
-        component.inject(this);
+        component.injectSelectFriendFragment(this);
         presenter = component.getShareDataSource();
     }
 

@@ -105,7 +105,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
 
     @Override
     protected void injectComponent() {
-        getComponent2(FeedActivityComponent.class).inject(this);
+        getComponent2(FeedActivityComponent.class).injectSelectWithConversationFragment(this);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
         // goes to showConversations and failures go to RxUtils.NetErrorProcessor.
         addSubscription(conversationRepo.getConversationMap()
                 .map(conversationListFactory)
-                .m(this::mergeConversations)
+                .flatMap(this::mergeConversations)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(chatItems -> showConversations(chatItems), RxUtils.NetErrorProcessor));
@@ -196,7 +196,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
             // userInfoModels must line up by index with userConversations, in the order of uids,
             // and be at least as long. Null entries, non-Friend users and special uids are
             // skipped.
-            observableList.add(Observable.c(userRepo.batchUserInfo(uids),
+            observableList.add(Observable.zip(userRepo.batchUserInfo(uids),
                     Observable.just(userConversations),
                     (userInfoModels, conversationList) -> {
                         List<ChatItem> userChatItems = new ArrayList<>();
@@ -218,14 +218,14 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
         // label.
         if (observableList.size() > 0) {
             // sort by last active time
-            return Observable.d(observableList, objects -> {
+            return Observable.zip(observableList, objects -> {
                 // Lists from every source are joined before the newest-first sort.
                 List<ChatItem> allChatItems = new ArrayList<>();
                 for (Object object : objects) {
                     allChatItems.addAll((List<ChatItem>) object);
                 }
                 return allChatItems;
-            }).q(sortFunc());
+            }).map(sortFunc());
         } else {
             return Observable.just(new ArrayList<>());
         }

@@ -107,7 +107,7 @@ import app.chat.call.q_2;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -227,7 +227,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<z> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
   private Provider<MultiMediaApi> multiMediaApiProvider;
 
@@ -513,7 +513,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
         };
 
     this.okHttpClientProvider =
-        new Factory<z>() {
+        new Factory<OkHttpClient>() {
           private final ApplicationComponent applicationComponent;
 
           {
@@ -521,7 +521,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
           }
 
           @Override
-          public z get() {
+          public OkHttpClient get() {
             return Preconditions.checkNotNull(
                 applicationComponent.okHttpClient(),
                 "Cannot return null from a non-@Nullable component method");
