@@ -29,8 +29,8 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.feed.v3.FeedPublishContractView;
-import com.dalvebex.tongzhuogame.ui.feed.v3.FeedPublishPresenterContract;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishContractView;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenterContract;
 
 import app.chat.call.ImConversationApi;
 

@@ -20,8 +20,8 @@ import com.dalvebex.model.multimedia.MultiMediaApi;
 import com.dalvebex.model.statistic.StatisticRepo;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.feed.v3.FeedVoicePresenter;
-import com.dalvebex.tongzhuogame.ui.feed.v3.FeedVoiceView;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedVoicePresenter;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedVoiceView;
 import com.dalvebex.tongzhuogame.utils.StringSimilarity;
 
 import java.io.File;

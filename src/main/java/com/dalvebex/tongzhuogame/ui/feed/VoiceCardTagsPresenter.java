@@ -6,7 +6,7 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.feed.v3.FeedNearbyPresenter;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedNearbyPresenter;
 import com.dalvebex.tongzhuogame.ui.feed.v3.VoiceCardTagsView;
 
 import javax.inject.Inject;

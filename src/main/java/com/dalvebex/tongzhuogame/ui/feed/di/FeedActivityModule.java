@@ -5,12 +5,12 @@ import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagModel;
 import com.dalvebex.tongzhuogame.ui.feed.FeedTagPresenter;
 import com.dalvebex.tongzhuogame.ui.feed.FeedVoiceRecordPresenter;
 import com.dalvebex.tongzhuogame.ui.feed.VoiceCardTagsPresenter;
-import com.dalvebex.tongzhuogame.ui.feed.contract.FeedNearbyPresenter;
-import com.dalvebex.tongzhuogame.ui.feed.contract.FeedPublishPresenter;
-import com.dalvebex.tongzhuogame.ui.feed.contract.FeedPublishPresenterContract;
-import com.dalvebex.tongzhuogame.ui.feed.contract.FeedPublishView;
-import com.dalvebex.tongzhuogame.ui.feed.contract.FeedView;
-import com.dalvebex.tongzhuogame.ui.feed.contract.FeedVoicePresenter;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedNearbyPresenter;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenter;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenterContract;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishView;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedView;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedVoicePresenter;
 import com.dalvebex.tongzhuogame.ui.live.VoiceFeedPresenter;
 import com.dalvebex.tongzhuogame.ui.live.LiveRewardPresenter;
 

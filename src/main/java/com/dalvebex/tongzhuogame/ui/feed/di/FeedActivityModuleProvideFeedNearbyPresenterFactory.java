@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.feed.di;
 
 import com.dalvebex.tongzhuogame.ui.feed.VoiceCardTagsPresenter;
-import com.dalvebex.tongzhuogame.ui.feed.contract.FeedNearbyPresenter;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedNearbyPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.feed.di;
 
-import com.dalvebex.tongzhuogame.ui.feed.contract.FeedPublishPresenter;
-import com.dalvebex.tongzhuogame.ui.feed.contract.FeedPublishView;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenter;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

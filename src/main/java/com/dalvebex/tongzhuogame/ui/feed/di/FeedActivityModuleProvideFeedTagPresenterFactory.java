@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.feed.di;
 
 import com.dalvebex.tongzhuogame.ui.feed.FeedTagPresenter;
-import com.dalvebex.tongzhuogame.ui.feed.contract.FeedPublishPresenterContract;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenterContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.feed.di;
 
 import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagModel;
-import com.dalvebex.tongzhuogame.ui.feed.contract.FeedView;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.feed.di;
 
 import com.dalvebex.tongzhuogame.ui.feed.FeedVoiceRecordPresenter;
-import com.dalvebex.tongzhuogame.ui.feed.contract.FeedVoicePresenter;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedVoicePresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
