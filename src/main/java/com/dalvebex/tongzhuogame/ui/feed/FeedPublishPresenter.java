@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.github.piasy.rxandroidaudio.PlayConfig;
-import com.github.piasy.rxandroidaudio.d_2;
+import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.google.gson.Gson;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RetrofitUtils;
@@ -92,11 +92,11 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
      * Playback runs on the worker thread and reports back on the main thread.
      */
     private void playAudio(File voiceFile) {
-        addSubscription(d_2.d()
-                .a(PlayConfig.a(voiceFile).a(AudioManager.STREAM_MUSIC).a())
+        addSubscription(RxAudioPlayer.getInstance()
+                .play(PlayConfig.file(voiceFile).streamType(AudioManager.STREAM_MUSIC).build())
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(success -> {
+                .subscribe(success -> {
                     // The view is reported to only while it is still attached.
                     if (isViewAttached()) {
                         getView().onVoicePlayStopped();
@@ -176,7 +176,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
     public void publishFeed(String content, List<String> imgPaths, int type, VoiceCardInfo voiceCard,
                             String entrance, boolean isSuperFeed, String contentImg, String location, ShareInnerInfo shareURL,
                             FeedFrame frame, List<TagInfo> tagTitles, int superVoiceSecond) {
-        g_2<FeedInfo> feedObservable;
+        Observable<FeedInfo> feedObservable;
         // With no images, the request is a voice, promotion or plain text feed sent as multipart
         // text parts.
         if (imgPaths.size() == 0) {
@@ -234,14 +234,14 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         } else {
             // The image branch compresses the images first. If compression throws, an empty list
             // moves on.
-            feedObservable = g_2.i(imgPaths)
+            feedObservable = Observable.just(imgPaths)
                     .map(strings -> { // img feed
                         try {
-                            return top.zibin.luban.d_2.d(context).a(imgPaths).a();
+                            return top.zibin.luban.Luban.with(context).load(imgPaths).get();
                         } catch (Exception e) {
                             return new ArrayList<>();
                         }
-                    }).m(files -> buildFeedRequest(content, contentImg, location, isSuperFeed, frame, voiceCard, type, tagTitles, shareURL,
+                    }).flatMap(files -> buildFeedRequest(content, contentImg, location, isSuperFeed, frame, voiceCard, type, tagTitles, shareURL,
                             superVoiceSecond, files));
         }
         addSubscription(feedObservable
@@ -278,8 +278,8 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
     public void checkPublishPermission() {
         // Deferred so the recorder call runs on the worker thread each time the observable is
         // subscribed.
-        addSubscription(g_2.d((o_2<g_2<Boolean>>) () ->
-                g_2.i(d_2.d().c()))
+        addSubscription(Observable.defer((Func0<Observable<Boolean>>) () ->
+                Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(r -> isViewAttached())
@@ -322,7 +322,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
      * Builds the multipart request for an image feed. Parts are numbered pic_1, pic_2 and so on,
      * and the ratio comes from the first image.
      */
-    public g_2<FeedInfo> buildFeedRequest(String content, String contentImg, String location, boolean isSuperFeed, FeedFrame frame,
+    public Observable<FeedInfo> buildFeedRequest(String content, String contentImg, String location, boolean isSuperFeed, FeedFrame frame,
                                           VoiceCardInfo voiceCard, int type, List<TagInfo> tagTitles, ShareInnerInfo shareURL,
                                           int superVoiceSecond, List<File> files) {
         Map<String, d0> picParams = new HashMap<>();
@@ -355,7 +355,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
             latitude = AppLike.selfInfo().latest_location().lat();
             longitude = AppLike.selfInfo().latest_location().lon();
         }
-        g_2<FeedInfo> observable;
+        Observable<FeedInfo> observable;
         if (voiceCard != null) {
             File voiceFile = new File(StoragePaths.voiceDir(context) + File.separator + "voice_feed.aac");
             d0 voiceBody = RequestBody.create(MediaType.parse("multipart/form-data"), voiceFile);

@@ -112,7 +112,7 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
                         // This blocks the recognition thread until the text check returns. A
                         // network error becomes a non-passing result, so the failure is reported
                         // rather than thrown.
-                        VerifyResult textVerifyResult = commonApi.verifyText(SmAntiFraud.getDeviceId(), recognizeResult.result(), "feed").s(throwable -> new VerifyResult(false)).U().a();
+                        VerifyResult textVerifyResult = commonApi.verifyText(SmAntiFraud.getDeviceId(), recognizeResult.result(), "feed").s(throwable -> new VerifyResult(false)).toBlocking().first();
                         isMatch = textVerifyResult.isPass();
                     }
 
@@ -153,7 +153,7 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
     public void checkCanRecord() {
         // This only runs the player's check on the executor; the result and any error are
         // discarded.
-        addSubscription(g_2.d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.d().c()))
+        addSubscription(g_2.d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -305,9 +305,9 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
     @Override
     public void playVoice(File voice) {
         // Plays the file with the value 3 passed to PlayConfig, on the shared executor.
-        addSubscription(RxAudioPlayer.d().a(PlayConfig.a(voice)
-                .a(3)
-                .a())
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(voice)
+                .streamType(3)
+                .build())
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .a(aVoid -> {

@@ -86,7 +86,7 @@ public class VoiceCardListFragment extends BaseTZFragment {
      * Replaces rather than appends: each load shows the full list for the tag.
      */
     private void onVoiceCardsLoaded(List<VoiceCardInfo> data) {
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
         adapter.replaceData(data);
     }
 
@@ -153,7 +153,7 @@ public class VoiceCardListFragment extends BaseTZFragment {
                 mRecyclerView.scrollToPosition(0);
             } else {
                 if (ClickThrottle.isFastClick()) {
-                    mRefreshLayout.m();
+                    mRefreshLayout.autoRefresh();
                 }
             }
         }
@@ -163,14 +163,14 @@ public class VoiceCardListFragment extends BaseTZFragment {
     protected void bindViews(View view) {
         super.bindViews(view);
 
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((d_2) refreshLayout -> {
             loadVoiceCards();
         });
         // The header height is 65 dp, converted to pixels for the screen density.
-        mRefreshLayout.a(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
 
         layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);

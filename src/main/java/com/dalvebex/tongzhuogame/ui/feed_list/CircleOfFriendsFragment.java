@@ -129,9 +129,9 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
             refreshFeeds();
         });
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
 
         layoutManager = new LinearLayoutManager(getContext());
         mFeedsRv.setLayoutManager(layoutManager);
@@ -147,7 +147,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
         // and onFeedLiked all dereference emptyView, so this must run before any of them.
         adapter.setEmptyView(newInstance());
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             loadMoreFeeds();
         }, mFeedsRv);
         adapter.setOnItemClickListener((adapter, view1, position) -> {
@@ -298,7 +298,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
      */
     @Override
     public void showNoMore() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         List<FeedInfo> data = adapter.getData();
         if (data.size() == 0) {
             emptyView.showError();
@@ -479,8 +479,8 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     @Override
     public void showFeedPage(Pair<Integer, String> pair, List<FeedInfo> feedInfos) {
         cursor = pair.second;
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.setEnableLoadMore(true);
         bindFeeds(feedInfos);
         if (pair.first < PAGE_SIZE) {
@@ -500,7 +500,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     @Override
     public void appendFeedPage(Pair<Integer, String> pair, List<FeedInfo> feedInfos) {
         cursor = pair.second;
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         if (pair.first < PAGE_SIZE) {
             adapter.loadMoreEnd();
         } else {

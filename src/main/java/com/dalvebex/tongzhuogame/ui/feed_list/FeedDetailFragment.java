@@ -294,12 +294,12 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         RoundingParams rp = RoundingParams.asCircle();
         // ai 模式添加边框和等级颜色
         if (feedInfo.feed_user().is_ai()) {
-            rp.a(4.0F);
+            rp.setBorderWidth(4.0F);
             // parseColor throws IllegalArgumentException on a malformed string. The same holds for
             // the frame and border colors below.
-            rp.a(Color.parseColor(feedInfo.feed_user().ai_info().level_color()));
+            rp.setBorderColor(Color.parseColor(feedInfo.feed_user().ai_info().level_color()));
         }
-        hierarchy.a(rp);
+        hierarchy.setRoundingParams(rp);
         avatarImage.setHierarchy(hierarchy);
         if (feedInfo.feed_frame() != null) {
             bgTopImage.setImageURI(Uri.parse(feedInfo.feed_frame().banner()));
@@ -664,8 +664,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 .subscribe(granted -> {
                     // A denied request shows a dialog instead of the picker.
                     if (granted) {
-                        Matisse.a(this)
-                                .a(MimeType.d())
+                        Matisse.from(this)
+                                .a(MimeType.ofImage())
                                 .f(R.style.Matisse_Dalvebex)
                                 .maxSelectable(1)
                                 .e(3)
@@ -956,7 +956,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PICK_IMAGE) {
-            List<String> paths = Matisse.a(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             if (paths != null && !paths.isEmpty()) {
                 // Only the first returned path is used.
                 imagePath = paths.get(0);

@@ -163,7 +163,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
           // Blocks on the repo inside the mapping step to swap in the local remark name before the
           // feed reaches the main thread.
           String remarkName = userRepo.usernameOrRemark(feedInfo.feed().feed_user().uid())
-              .U().a();
+              .toBlocking().first();
           return feedInfo.updateName(feedInfo.feed(), remarkName);
         })
         .compose(RxUtils.rxSchedulerHelper())
@@ -186,8 +186,8 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
         .doOnNext(blockUserResult -> {
           imManager.setPushEnabled(String.valueOf(longUid));
           imManager.updateNickname(String.valueOf(longUid), "block");
-          followRepo.deleteFollower(longUid).s((p_2) null).U().a();
-          followRepo.deleteFollowing(longUid).s((p_2) null).U().a();
+          followRepo.deleteFollower(longUid).s((p_2) null).toBlocking().first();
+          followRepo.deleteFollowing(longUid).s((p_2) null).toBlocking().first();
           imManager.setPushRule(String.valueOf(longUid),
               context.getResources().getString(R.string.add_to_black_list_tips));
         })
@@ -201,7 +201,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   public void checkRecordAvailable() {
     // Deferred so the recorder/player query runs on the io executor rather than at subscription
     // time.
-    addSubscription(g_2.d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.d().c()))
+    addSubscription(g_2.d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.getInstance().stopPlay()))
             .subscribeOn(Schedulers.from(ioExecutor))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(b -> {
@@ -670,7 +670,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
             // Image moderation is awaited with a blocking call inside the mapping step, off the
             // main thread.
             VerifyResult verify = commonApi.verifyImage(SmAntiFraud.getDeviceId(), imgUrl, "danmu")
-                    .U().a();
+                    .toBlocking().first();
             return new Pair<>(verify , imgUrl);
         })
             .compose(RxUtils.rxSchedulerHelper())
@@ -694,7 +694,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   }
 
   private void playVoiceFile(File voiceFile) {
-    addSubscription(RxAudioPlayer.d()
+    addSubscription(RxAudioPlayer.getInstance()
         .play(PlayConfig.a(voiceFile)
             .a(3).a())
         .subscribeOn(Schedulers.from(ioExecutor))

@@ -151,11 +151,11 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                                                 // These lookups block the current thread on the
                                                 // repository result before the room item is built.
                                                 gameInfo = GameData.createFromChallenge(
-                                                        (OtherGameData) thirdPartyGameRepo.getChallengeInfo(true).U().a())
+                                                        (OtherGameData) thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first())
                                                         .mapInfo();
                                             } else if (roomInfo.latest_game_id().equals("ChallengeSingle")) {
                                                 gameInfo = GameData.createFromChallengeSingle(
-                                                        (OtherGameData) thirdPartyGameRepo.getChallengeInfoSingle(true).U().a())
+                                                        (OtherGameData) thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first())
                                                         .mapInfo();
                                             } else {
                                                 // A failed lookup falls back to a fake GameInfo, so
@@ -163,7 +163,7 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                                                 gameInfo = gameInfoRepo
                                                         .getGameInfoById("im_gameroom", roomInfo.latest_game_id())
                                                         .s(throwable -> GameInfo.fake())
-                                                        .U().a();
+                                                        .toBlocking().first();
                                             }
                                         }
                                         //当房间的标题为空时,标题处显示房主的备注

@@ -164,7 +164,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
             for (FeedBusinessUser recommendUser : feedBusinessUserList) {
               // One name lookup per recommended user. The returned name replaces the user's name
               // in the list shown.
-              String name = userRepo.usernameOrRemark(recommendUser.uid()).U().a();
+              String name = userRepo.usernameOrRemark(recommendUser.uid()).toBlocking().first();
               recommendUserList.add(FeedBusinessUser.updateName(recommendUser, name));
             }
           }
@@ -285,7 +285,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
     // The view's onError is called once the player call finishes, but only while the view is
     // attached.
     addSubscription(g_2.d((o_2<g_2<Boolean>>) () ->
-        g_2.i(RxAudioPlayer.getInstance().c())).subscribeOn(Schedulers.from(executor))
+        g_2.i(RxAudioPlayer.getInstance().stopPlay())).subscribeOn(Schedulers.from(executor))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aBoolean -> {
           if (isViewAttached()) {
@@ -318,7 +318,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
               || TextUtils.equals(feed.type(), "voice")
               || TextUtils.equals(feed.type(), "post")) {
             if (AppLike.isLogin()) {
-              String name = userRepo.usernameOrRemark(feed.uid()).U().a();
+              String name = userRepo.usernameOrRemark(feed.uid()).toBlocking().first();
               fixFeeds.add(FeedInfo.updateName(feed, name));
             } else {
               fixFeeds.add(feed);
@@ -403,7 +403,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
   private void playVoice(final File file) {
     // Plays on the music stream. Success and failure both call onError on the view, only while
     // attached.
-    addSubscription(RxAudioPlayer.getInstance().a(PlayConfig.a(file).a(AudioManager.STREAM_MUSIC).a())
+    addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).streamType(AudioManager.STREAM_MUSIC).build())
         .subscribeOn(Schedulers.from(executor))
         .observeOn(AndroidSchedulers.mainThread())
         .a(aBoolean -> {

@@ -96,14 +96,14 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
      */
     private void safeAction(Action0 action) {
         if (!AppLike.isLogin()) {
-            mRefreshLayout.r(true);
-            mRefreshLayout.s(true);
+            mRefreshLayout.finishRefresh(true);
+            mRefreshLayout.setEnableRefresh(true);
             adapter.setEnableLoadMore(true);
             emptyView.showEmpty();
             startActivity(LoginActivity.newIntent(getContext(), false));
         } else if (AppLike.checkNeedPerfectInfo(AppLike.selfInfo())) {
-            mRefreshLayout.r(true);
-            mRefreshLayout.s(true);
+            mRefreshLayout.finishRefresh(true);
+            mRefreshLayout.setEnableRefresh(true);
             adapter.setEnableLoadMore(true);
             emptyView.showEmpty();
             startActivity(LoginActivity.newIntent(getContext(), true));
@@ -207,7 +207,7 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
     protected void onLazyLoad() {
         super.onLazyLoad();
         safeAction(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             adapter.setEnableLoadMore(false);
             refreshFeeds2();
         });
@@ -281,12 +281,12 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
             } else {
                 if (ClickThrottle.isFastClick()) {
                     adapter.setEnableLoadMore(false);
-                    mRefreshLayout.m();
+                    mRefreshLayout.autoRefresh();
                 }
             }
         } else if (event.getTab() == 3) {
             adapter.setEnableLoadMore(false);
-            mRefreshLayout.m();
+            mRefreshLayout.autoRefresh();
         }
     }
 

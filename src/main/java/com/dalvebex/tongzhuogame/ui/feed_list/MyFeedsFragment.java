@@ -63,7 +63,7 @@ public class MyFeedsFragment extends CircleOfFriendsFragment {
             presenter.loadFollowingUser(userId);
         }
         // Load-more stays off while the first page loads.
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
         refreshFeeds();
     }

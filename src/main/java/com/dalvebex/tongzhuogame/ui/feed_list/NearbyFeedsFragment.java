@@ -403,7 +403,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         // Load more stays off until the first page arrives. showFeedList turns it back on for a
         // pull-to-refresh.
         adapter.setEnableLoadMore(false);
@@ -509,7 +509,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isFastClick()) {
                 adapter.setEnableLoadMore(false);
-                mRefreshLayout.m();
+                mRefreshLayout.autoRefresh();
             }
         }
     }
@@ -577,11 +577,11 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
     public void showFeedList(List<FeedInfo> feedInfoList, boolean pullToRefresh, boolean noMore) {
         Timber.d("show nearby feeds size:" + feedInfoList.size(), new Object[0]);
         super.showFeedList(feedInfoList, pullToRefresh, noMore);
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         if (pullToRefresh) {
             // A pull-to-refresh replaces the data and re-enables load more. Load more is then
             // disabled again if the page does not fill the screen.
-            mRefreshLayout.r(true);
+            mRefreshLayout.finishRefresh(true);
             adapter.setEnableLoadMore(true);
             adapter.replaceData(feedInfoList);
             adapter.disableLoadMoreIfNotFullPage();

@@ -47,7 +47,7 @@ public class NearbyFeedsFragmentFragment extends CircleOfFriendsFragment {
         super.initViews(v);
         // Refresh is turned off and load-more disabled until the first nearby result arrives;
         // showFeeds turns them back on.
-        mRefreshLayout.b(false);
+        mRefreshLayout.setEnableRefresh(false);
         mAdapter.setEnableLoadMore(false);
         loadNearbyFeeds();
     }
@@ -81,11 +81,11 @@ public class NearbyFeedsFragmentFragment extends CircleOfFriendsFragment {
     public void showFeeds(List<FeedInfo> feedInfos, boolean isRefresh, boolean isLastPage) {
         Logger.debug("show nearby feeds size:" + feedInfos.size());
         super.showFeeds(feedInfos, isRefresh, isLastPage);
-        mRefreshLayout.b(true);
+        mRefreshLayout.setEnableRefresh(true);
         // A refresh replaces the whole list and turns load-more back on, then turns it off again
         // when the first page does not fill the screen.
         if (isRefresh) {
-            mRefreshLayout.s(true);
+            mRefreshLayout.finishRefresh(true);
             mAdapter.setEnableLoadMore(true);
             mAdapter.replaceData(feedInfos);
             mAdapter.disableLoadMoreIfNotFullPage();
@@ -110,7 +110,7 @@ public class NearbyFeedsFragmentFragment extends CircleOfFriendsFragment {
                 mFeedsRv.scrollToPosition(0);
             } else if (DoubleClickGuard.isClickAllowed()) {
                 mAdapter.setEnableLoadMore(false);
-                mRefreshLayout.l();
+                mRefreshLayout.autoRefresh();
             }
         }
     }

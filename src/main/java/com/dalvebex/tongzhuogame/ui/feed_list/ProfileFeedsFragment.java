@@ -116,7 +116,7 @@ public class ProfileFeedsFragment extends CircleOfFriendsFragment {
         }
         // Pull-to-refresh and load-more are both turned off here; loadFeeds is called once at view
         // setup.
-        mRefreshLayout.b(false);
+        mRefreshLayout.setEnableRefresh(false);
         loadMoreLayout.setEnableLoadMore(false);
         loadFeeds();
     }

@@ -119,7 +119,7 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
                         FeedBusinessUser feedBusinessUser = FeedBusinessUser.createFrom(apiUser);
                         // Blocks on the repo call, which is acceptable here because the mapping
                         // step runs on the scheduler chosen by the chain.
-                        String name = userRepo.usernameOrRemark(feedBusinessUser.uid()).U().a();
+                        String name = userRepo.usernameOrRemark(feedBusinessUser.uid()).toBlocking().first();
                         feedBusinessUser = FeedBusinessUser.updateName(feedBusinessUser, name);
                         feedBusinessUserList.add(feedBusinessUser);
                     }

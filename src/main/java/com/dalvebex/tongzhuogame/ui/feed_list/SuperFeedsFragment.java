@@ -53,7 +53,7 @@ public class SuperFeedsFragment extends CircleOfFriendsFragment {
         super.bindViews(rootView);
         // Load-more stays off until the first refresh result reaches showFeedList, which turns it
         // back on.
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
         // The header is set once, at bind time.
         adapter.setHeaderView(createChargeHintView());
@@ -77,9 +77,9 @@ public class SuperFeedsFragment extends CircleOfFriendsFragment {
     public void showFeedList(List<FeedInfo> feedInfoList, boolean refresh, boolean noMore) {
         // super runs first. The adapter updates below then apply on top of whatever it did.
         super.showFeedList(feedInfoList, refresh, noMore);
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         if (refresh) {
-            mRefreshLayout.r(true);
+            mRefreshLayout.finishRefresh(true);
             adapter.setEnableLoadMore(true);
             // A refresh replaces every row. disableLoadMoreIfNotFullPage then stops paging when
             // the rows do not fill the list.
@@ -116,7 +116,7 @@ public class SuperFeedsFragment extends CircleOfFriendsFragment {
             } else {
                 if (ClickThrottle.isFastClick()) {
                     adapter.setEnableLoadMore(false);
-                    mRefreshLayout.m();
+                    mRefreshLayout.autoRefresh();
                 }
             }
         }

@@ -48,7 +48,7 @@ public class SuperFeedsListFragment extends CircleOfFriendsFragment {
 
         // Load-more stays off until the first refresh result reaches showFeedList, which turns it
         // back on.
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
         adapter.setHeaderView(createChargeHintView());
         refreshFeeds();
@@ -69,10 +69,10 @@ public class SuperFeedsListFragment extends CircleOfFriendsFragment {
     @Override
     public void showFeedList(List<FeedInfo> feedInfoList, boolean refresh, boolean noMore) {
         super.showFeedList(feedInfoList, refresh, noMore);
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         // A refresh replaces every row, then paging stops if the rows do not fill the list.
         if (refresh) {
-            mRefreshLayout.r(true);
+            mRefreshLayout.finishRefresh(true);
             adapter.setEnableLoadMore(true);
             adapter.replaceData(feedInfoList);
             adapter.disableLoadMoreIfNotFullPage();

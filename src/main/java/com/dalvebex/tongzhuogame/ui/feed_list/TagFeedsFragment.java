@@ -151,12 +151,12 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
     public void showFeedList(List<FeedInfo> feedInfoList, boolean refresh, boolean noMore) {
         super.showFeedList(feedInfoList, refresh, noMore);
         // Re-enabled here because onLazyLoad turned it off before the first fetch.
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
 
         // A refresh replaces all rows and may stop paging. A later page settles load-more and then
         // appends.
         if (refresh) {
-            mRefreshLayout.r(true);
+            mRefreshLayout.finishRefresh(true);
             adapter.setEnableLoadMore(true);
             adapter.replaceData(feedInfoList);
             adapter.disableLoadMoreIfNotFullPage();
@@ -237,7 +237,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
     protected void onLazyLoad() {
         super.onLazyLoad();
         // Load-more stays off until showFeedList handles the first refresh.
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
         refreshFeeds();
     }
@@ -269,7 +269,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(TagFeedsFragment.this)
-                                .a(MimeType.d())
+                                .a(MimeType.ofImage())
                                 .f(R.style.Matisse_Dalvebex)
                                 .maxSelectable(9)
                                 .e(3)
@@ -286,7 +286,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
                     }
                 }, throwable -> {
                     Matisse.from(TagFeedsFragment.this)
-                            .a(MimeType.d())
+                            .a(MimeType.ofImage())
                             .f(R.style.Matisse_Dalvebex)
                             .maxSelectable(9)
                             .e(3)
