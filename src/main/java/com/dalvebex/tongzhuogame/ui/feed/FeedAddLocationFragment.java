@@ -95,7 +95,7 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
 
     @Override
     protected void inject() {
-        getComponent(FeedFragmentComponent.class).inject(this);
+        getComponent2(FeedFragmentComponent.class).inject(this);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class FeedAddTagFragment extends BaseFragment<FeedAddTagView, FeedView> i
 
     @Override
     protected void initView() {
-        FeedActivityComponent component = getComponent(FeedActivityComponent.class);
+        FeedActivityComponent component = getComponent2(FeedActivityComponent.class);
         component.injectFeedAddTagFragment(this);
         presenter = component.getFeedView();
     }

@@ -99,7 +99,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
 
     @Override
     protected void inject() {
-        getComponent(FeedFragmentComponent.class).inject(this);
+        getComponent2(FeedFragmentComponent.class).inject(this);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class VoiceCardListFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        ((FeedActivityComponent) getComponent(FeedActivityComponent.class)).injectVoiceCardListFragment(this);
+        ((FeedActivityComponent) getComponent2(FeedActivityComponent.class)).injectVoiceCardListFragment(this);
     }
 
     @Override

@@ -600,11 +600,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     private void showCommentMenu(FeedComment feedComment) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
-                .addItem(MenuItemFactory.normal(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normal(R.string.text_delete_comment))
-                .addItem(MenuItemFactory.cancel(R.string.text_cancel))
-                .setOnItemClickListener(index -> {
+                .setTitle(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
+                .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.createPlain(R.string.text_delete_comment))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     // Indices follow the order of addItem calls, and the cancel item falls
                     // through. Reordering items means changing these checks too.
                     if (index == 0) {
@@ -620,10 +620,10 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // Comments from AI users cannot be reported, so their menu only offers reply.
         if (AiUserCache.isAiUser(feedComment.from_uid())) {
             new BottomMenuFragment.Builder(getFragmentManager())
-                    .title(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
-                    .addItem(MenuItemFactory.normal(R.string.feed_comment_text_reply))
-                    .addItem(MenuItemFactory.cancel(R.string.text_cancel))
-                    .setOnItemClickListener(index -> {
+                    .setTitle(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
+                    .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
+                    .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                    .setListener(index -> {
                         if (index == 0) {
                             replyToComment(feedComment);
                         }
@@ -631,11 +631,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                     .show();
         } else {
             new BottomMenuFragment.Builder(getFragmentManager())
-                    .title(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
-                    .addItem(MenuItemFactory.normal(R.string.feed_comment_text_reply))
-                    .addItem(MenuItemFactory.normal(R.string.text_report))
-                    .addItem(MenuItemFactory.cancel(R.string.text_cancel))
-                    .setOnItemClickListener(index -> {
+                    .setTitle(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
+                    .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
+                    .addItem(MenuItemFactory.createPlain(R.string.text_report))
+                    .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                    .setListener(index -> {
                         if (index == 0) {
                             replyToComment(feedComment);
                         } else if (index == 1) {
@@ -839,10 +839,10 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     private void showMyFeedMenu() {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(feedMenuTitle())
-                .addItem(MenuItemFactory.warning(R.string.text_delete))
-                .addItem(MenuItemFactory.cancel(R.string.text_cancel))
-                .setOnItemClickListener(index -> {
+                .setTitle(feedMenuTitle())
+                .addItem(MenuItemFactory.createRed(R.string.text_delete))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     if (index == 0) {
                         showDeleteFeedTips();
                     }
@@ -852,20 +852,20 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     private void showDeleteFeedTips() {
         new TipsFragment.Builder(getContext())
-                .setContent(getString(R.string.feed_delete_feed_tips_content))
+                .setMessage(getString(R.string.feed_delete_feed_tips_content))
                 .setLeftText(getString(R.string.text_cancel))
-                .setRightText(getString(R.string.text_sure))
-                .setRightClickListener(view -> mPresenter.deleteFeed(feedId))
+                .setConfirmText(getString(R.string.text_sure))
+                .setRightListener(view -> mPresenter.deleteFeed(feedId))
                 .show(getChildFragmentManager());
     }
 
     private void showOtherFeedMenu() {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(feedMenuTitle())
-                .addItem(MenuItemFactory.normal(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normal(R.string.text_report))
-                .addItem(MenuItemFactory.cancel(R.string.text_cancel))
-                .setOnItemClickListener(index -> {
+                .setTitle(feedMenuTitle())
+                .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.createPlain(R.string.text_report))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     if (index == 0) {
                         setFeedUser(user);
                         showKeyboardDelayed();
@@ -895,8 +895,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     @Override
     public void onDeleteFeedLimit() {
         new TipsFragment.Builder(getContext())
-                .setContent(R.string.delete_feed_limit)
-                .setRightText(getString(R.string.text_i_know))
+                .setMessageRes(R.string.delete_feed_limit)
+                .setConfirmText(getString(R.string.text_i_know))
                 .show(getChildFragmentManager());
     }
 
@@ -947,7 +947,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     @Override
     protected void initializeInjector() {
-        FeedListComponent component = getComponent(FeedListComponent.class);
+        FeedListComponent component = getComponent2(FeedListComponent.class);
         component.inject(this);
         mPresenter = component.feedDetailPresenter();
     }
@@ -976,10 +976,10 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // which asks for the permission.
         if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
             new TipsFragment.Builder(getContext())
-                    .setContent(getString(R.string.send_image_request_permission_fail))
+                    .setMessage(getString(R.string.send_image_request_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
-                    .setRightText(getString(R.string.text_go_setting))
-                    .setRightClickListener(view -> pickImage())
+                    .setConfirmText(getString(R.string.text_go_setting))
+                    .setRightListener(view -> pickImage())
                     .show(getChildFragmentManager());
         } else {
             pickImage();
@@ -1146,11 +1146,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     private void showCommentMenuAsFeedOwner(FeedComment feedComment) {
         if (AiUserCache.isAiUser(feedComment.from_uid())) {
             new BottomMenuFragment.Builder(getFragmentManager())
-                    .title(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
-                    .addItem(MenuItemFactory.normal(R.string.feed_comment_text_reply))
-                    .addItem(MenuItemFactory.normal(R.string.text_delete_comment))
-                    .addItem(MenuItemFactory.cancel(R.string.text_cancel))
-                    .setOnItemClickListener(index -> {
+                    .setTitle(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
+                    .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
+                    .addItem(MenuItemFactory.createPlain(R.string.text_delete_comment))
+                    .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                    .setListener(index -> {
                         if (index == 0) {
                             replyToComment(feedComment);
                         } else if (index == 1) {
@@ -1160,13 +1160,13 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                     .show();
         } else {
             new BottomMenuFragment.Builder(getFragmentManager())
-                    .title(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
-                    .addItem(MenuItemFactory.normal(R.string.feed_comment_text_reply))
-                    .addItem(MenuItemFactory.normal(R.string.text_delete_comment))
-                    .addItem(MenuItemFactory.normal(R.string.text_delete_comment_and_block))
-                    .addItem(MenuItemFactory.normal(R.string.text_report))
-                    .addItem(MenuItemFactory.cancel(R.string.text_cancel))
-                    .setOnItemClickListener(index -> {
+                    .setTitle(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
+                    .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
+                    .addItem(MenuItemFactory.createPlain(R.string.text_delete_comment))
+                    .addItem(MenuItemFactory.createPlain(R.string.text_delete_comment_and_block))
+                    .addItem(MenuItemFactory.createPlain(R.string.text_report))
+                    .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                    .setListener(index -> {
                         // These indices match reply, delete, delete-and-block and report, in the
                         // order added.
                         if (index == 0) {
@@ -1301,10 +1301,10 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     private void showDeleteAndBlockTips(FeedComment comment) {
         new TipsFragment.Builder(getContext())
-                .setContent(getString(R.string.feed_delete_comment_and_block_tips_content))
+                .setMessage(getString(R.string.feed_delete_comment_and_block_tips_content))
                 .setLeftText(getString(R.string.text_cancel))
-                .setRightText(getString(R.string.text_sure))
-                .setRightClickListener(view -> {
+                .setConfirmText(getString(R.string.text_sure))
+                .setRightListener(view -> {
                     // The comment is deleted and its author blocked as two separate requests.
                     mPresenter.deleteComment(feedInfo.uniq_id(), comment);
                     mPresenter.blockUser(comment.from_uid());
@@ -1499,8 +1499,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // vipLevel is inserted into the message shown for a gift that needs a higher VIP level.
         new CustomDialog.Builder(getContext())
                 .setMessage((CharSequence) ("VIP" + vipLevel + "\u4ee5\u4e0a\u53ef\u8d60\u9001\u8be5\u793c\u7269"))
-                .setPositiveText(R.string.vip_page_view)
-                .setNegativeText(R.string.text_i_know)
+                .setConfirmTextRes(R.string.vip_page_view)
+                .setLeftTextRes(R.string.text_i_know)
                 .setPositiveClickListener(view -> {
                     AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(Integer.valueOf(10)));
                     startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipDecorationUrl()));
@@ -1545,10 +1545,10 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     private void showDeleteCommentTips(FeedComment comment) {
         new TipsFragment.Builder(getContext())
-                .setContent(getString(R.string.feed_delete_comment_tips_content))
+                .setMessage(getString(R.string.feed_delete_comment_tips_content))
                 .setLeftText(getString(R.string.text_cancel))
-                .setRightText(getString(R.string.text_sure))
-                .setRightClickListener(view -> mPresenter.deleteComment(feedInfo.uniq_id(), comment))
+                .setConfirmText(getString(R.string.text_sure))
+                .setRightListener(view -> mPresenter.deleteComment(feedInfo.uniq_id(), comment))
                 .show(getChildFragmentManager());
     }
 
