@@ -504,7 +504,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
     public void onTabClick(TabClickEvent event) {
         // Tab index 2 is handled here. If the list is not at the top, the first tap scrolls there.
         // Once at the top, a tap refreshes only when ClickThrottle.isFastClick() returns true.
-        if (event.getTabIndex() == 2) {
+        if (event.getTab() == 2) {
             if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isFastClick()) {

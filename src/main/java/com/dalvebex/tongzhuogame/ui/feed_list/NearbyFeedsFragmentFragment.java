@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.home.FeedAddEvent;
 import com.dalvebex.tongzhuogame.ui.home.di.FeedListPresenter;
-import com.dalvebex.tongzhuogame.ui.home.event.TabClickEvent;
+import com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent;
 import com.dalvebex.tongzhuogame.ui.login.LoginActivity;
 import com.dalvebex.tongzhuogame.utils.DoubleClickGuard;
 
@@ -105,7 +105,7 @@ public class NearbyFeedsFragmentFragment extends CircleOfFriendsFragment {
     public void onTabClick(TabClickEvent event) {
         // Only the tab at index 2 reacts: the first tap scrolls back to the top, and a tap already
         // at the top starts a refresh, rate-limited by DoubleClickGuard.
-        if (event.index() == 2) {
+        if (event.getTab() == 2) {
             if (mLayoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (DoubleClickGuard.isClickAllowed()) {
