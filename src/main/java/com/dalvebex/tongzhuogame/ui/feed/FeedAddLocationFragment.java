@@ -124,7 +124,7 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
     private void onSendClick(View view) {
         // If nothing is checked, the screen closes without posting a selection.
         if (adapter.getCheckedItem() != null) {
-            eventBus.d(new LocationSelectedEvent(location, adapter.getCheckedItem()));
+            eventBus.post(new LocationSelectedEvent(location, adapter.getCheckedItem()));
         }
         callback.popBackStack();
     }

@@ -177,7 +177,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
     private void onItemClick(BaseQuickAdapter adapter, View view, int index) {
         // index is used directly as a data index.
         PoiItem poiItem = (PoiItem) searchAdapter.getData().get(index);
-        eventBus.d(new LocationSelectedEvent(location, poiItem));
+        eventBus.post(new LocationSelectedEvent(location, poiItem));
         callback.backToPublish();
     }
 
