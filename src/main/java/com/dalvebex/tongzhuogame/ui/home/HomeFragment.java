@@ -25,7 +25,7 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.dalvebex.common.base.BaseFragment;
-import com.dalvebex.common.utils.device.DeviceUtil;
+import com.dalvebex.common.utils.system.DeviceUtil;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -231,7 +231,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
 
     @Subscribe
     public void onRefreshUnreadEvent(NameHolder nameHolder) {
-        mPresenter.onMainJ();
+        mPresenter.loadUnreadCount();
     }
 
     @Subscribe
@@ -260,7 +260,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateFeedNoticeCount(RefreshFeedNoticeEvent event) {
-        mPresenter.onMainJ();
+        mPresenter.loadUnreadCount();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -296,7 +296,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(String msg) {
         if ("REFRESH_HOME_UNREAD_COUNT".equals(msg)) {
-            mPresenter.onMainJ();
+            mPresenter.loadUnreadCount();
         }
     }
 
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
             long collaborationUid = PreferenceUtils.getLong("big_top_notify_collaboration_uid", 0L);
             if (collaborationUid > 0) {
                 PreferenceUtils.putLong("big_top_notify_collaboration_uid", 0L);
-                mPresenter.onMainA0Time(collaborationUid);
+                mPresenter.scheduleCheck(collaborationUid);
             }
         }
     }
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(TurnState turnState) {
         if (TurnState.isStart(turnState)) {
-            mPresenter.onMainJ();
+            mPresenter.loadUnreadCount();
         }
     }
 
@@ -341,7 +341,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         // On API levels above 28 with a visible navigation bar, the root gets a bottom margin
         // equal to the bar height. This applies only when the root already has margin params.
         if (Build.VERSION.SDK_INT > 28) {
-            if (DeviceUtil.isNavigationBarShown()) {
+            if (!DeviceUtil.isNavigationBarHidden(getContext())) {
                 int h = DisplayUtils.getNavigationBarHeight(getContext());
                 if (h > 0) {
                     ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
@@ -367,13 +367,13 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         // activityCallback is set only when the host implements SafeActionHandler. It is
         // dereferenced without a check here and in onResume, so the host must implement it.
         activityCallback.safeOperate(() -> runStartupTasks());
-        mPresenter.onMainW0();
-        mPresenter.onMainB();
-        mPresenter.onMainK0();
-        mPresenter.onMainA0();
-        mPresenter.onMainG1();
+        mPresenter.loadLiveConfig();
+        mPresenter.loadTabActivities();
+        mPresenter.loadYesterdayStar();
+        mPresenter.loadTabFinding();
+        mPresenter.loadSplash();
         startRedEnvelopTipTimer();
-        mPresenter.onMainAActivity(getActivity());
+        mPresenter.checkPermission(getActivity());
         cleanLivePictureCache();//清理之前的壁纸地址
         linkRouter.setLiveApi(screenLiveApi);
         // The live-list scheme forces page 0 after the gotoType mapping. Any other scheme goes
@@ -452,10 +452,10 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     @Override
     public void showMySetting(MyselfSetting setting) {
         // Settings are saved to preferences before the presenter's follow-up call.
-        PreferenceUtils.putBoolean("SETTING_VOICE", setting.game_voice());
+        PreferenceUtils.putBoolean("SETTING_VOICE", setting.game_voice() == 1);
         PreferenceUtils.putBoolean("SETTING_TEENAGER_MODE", setting.user_teenager_mode_open());
         saveLocationSetting(setting);
-        mPresenter.onMainP0();
+        mPresenter.uploadLocation();
     }
 
     @Override
@@ -597,7 +597,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
                 locationManager.startLocation();
             } else {
                 PreferenceUtils.putBoolean("SETTING_LOCATION", false);
-                mPresenter.onMainAIndex(0);
+                mPresenter.switchTab(0);
             }
         }
     }
@@ -639,7 +639,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
                     if (isSuccess) {
                         locating = true;
                         showProgress();
-                        mPresenter.onMainAIndex(1);
+                        mPresenter.switchTab(1);
                     } else {
                         gotoSetting();
                     }
@@ -648,7 +648,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScreenShot(ScreenshotEvent event) {
-        mPresenter.onMainAActivity(getActivity());
+        mPresenter.checkPermission(getActivity());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -660,7 +660,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     @Override
     public void onResume() {
         super.onResume();
-        activityCallback.safeOperate(() -> mPresenter.onMainJ());
+        activityCallback.safeOperate(() -> mPresenter.loadUnreadCount());
         bottomBarHolder.showRedDot();
         // A failure while cancelling notifications is caught so it cannot abort onResume.
         try {
@@ -816,44 +816,44 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         // Any value other than -1 is passed on. That includes the 0 that getLong returns when the
         // argument is absent, and the 0 the field keeps when there are no arguments.
         if (collaborationUid != -1) {
-            mPresenter.onMainA0Time(collaborationUid);
+            mPresenter.scheduleCheck(collaborationUid);
         }
 
         if (checkClawDollInvitation) {
             handleBigTopNotify();
         }
         if (!TextUtils.isEmpty(gotoType)) {
-            mPresenter.onMainD(gotoType);
+            mPresenter.updateBotStyle(gotoType);
         }
-        mPresenter.onMainF1();
-        mPresenter.onMainT();
-        mPresenter.onMainA();
-        mPresenter.onMainX0();
-        mPresenter.onMainN1();
-        mPresenter.onMainV0();
-        mPresenter.onMainV1();
+        mPresenter.initIm();
+        mPresenter.loginIm();
+        mPresenter.loadUserInfo();
+        mPresenter.loadMyselfSetting();
+        mPresenter.registerPush();
+        mPresenter.refreshToken();
+        mPresenter.reportActive();
         AppLike.initVip();
 
         // The remark refresh runs only until the refresh_user_remark preference becomes true.
         if (!PreferenceUtils.getBoolean("refresh_user_remark", false)) {
-            mPresenter.onMainM1();
+            mPresenter.syncContacts();
         }
 
-        mPresenter.onMainR0();
+        mPresenter.checkLiveRoom();
 
-        mPresenter.onMainZ1();
+        mPresenter.loadCoinBalance();
 
         // Users flagged by AccountRestrictions get the captcha screen during startup.
         if (AccountRestrictions.needsVerify(AppLike.selfInfo())) {
             startActivity(new Intent(getContext(), CaptchaActivity.class));
         }
-        mPresenter.onMainW();
+        mPresenter.loadHomeDialog();
         mPresenter.appStart();
 
         // 下载礼物资源
         mPresenter.downloadGiftAudio();
-        mPresenter.onMainQ1();
-        mPresenter.onMainN();
+        mPresenter.checkUpdate();
+        mPresenter.loadRoomInfo();
     }
 
     private boolean isTopActivity() {
@@ -896,11 +896,11 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
             InnerAppNotifyEvent data = gson.fromJson(event, InnerAppNotifyEvent.class);
             // The countdown is recomputed from the clock here rather than reusing last_second, so
             // the replayed event carries the seconds left at the moment it is posted.
-            InnerAppNotifyEvent item = new InnerAppNotifyEvent(data.d(),
-                    data.n(), data.o(), data.b(), data.m(),
-                    data.f(), data.k(), data.c(),
+            InnerAppNotifyEvent item = new InnerAppNotifyEvent(data.content(),
+                    data.userId(), data.nickname(), data.avatarUrl(), data.type(),
+                    data.roomCode(), data.extraInfo(),
                     60 - (int) (System.currentTimeMillis() - eventTime) / 1000,
-                    data.p(), data.a(), data.g(), data.h(), data.l());
+                    data.isVip(), data.age(), data.gender(), data.distance());
             getEventBus().post(item);
         }
     }

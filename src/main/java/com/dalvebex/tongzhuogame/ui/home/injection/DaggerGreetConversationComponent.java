@@ -194,11 +194,9 @@ import com.dalvebex.tongzhuogame.ui.home.PartGameVersion8FragmentMembersInjector
 import com.dalvebex.tongzhuogame.ui.home.UserInviteTipsDialog;
 import com.dalvebex.tongzhuogame.ui.home.UserInviteTipsDialogMembersInjector;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContainerFragment;
-import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContainerFragmentNew;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeFragment;
 import com.dalvebex.tongzhuogame.ui.home.challenge.StrangerFragment;
 import com.dalvebex.tongzhuogame.ui.home.challenge.StrangerFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContainerModule;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeListModule;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeModuleFragment;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengePresenter;
@@ -354,7 +352,6 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
     private MembersInjector<DressScoreTipsDialog> dressScoreTipsDialogInjector;
     private MembersInjector<NewFeedTabFragment> newFeedTabFragmentInjector;
     private MembersInjector<PartGameVersion8Fragment> partGameVersion8FragmentInjector;
-    private MembersInjector<ChallengeContainerFragmentNew> challengeContainerFragmentNewInjector;
     private MembersInjector<ChallengePresenter> challengePresenterInjector;
     private Provider<MessageMapper> messageMapper;
     private Provider<ConversationItemMapper> conversationItemMapper;
@@ -756,9 +753,6 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
         this.newFeedTabFragmentInjector = NewFeedTabFragmentMembersInjector.create(eventBus, userInfoApi, imConversationApi, commonApi, netUtils, deepLinkRouter);
 
         this.partGameVersion8FragmentInjector = PartGameVersion8FragmentMembersInjector.create(eventBus, gson, resources, deepLinkRouter);
-
-        this.challengeContainerFragmentNewInjector = ChallengeContainerModule.create(eventBus, imConversationApi,
-                friendRepo, userInfoApi);
 
         // The ChallengePresenter members injector only fills in gson. It is handed to the
         // presenter factory below, which runs it on each instance it builds.
@@ -1183,11 +1177,6 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
     @Override
     public void inject(PartGameVersion8Fragment fragment) {
         partGameVersion8FragmentInjector.injectMembers(fragment);
-    }
-
-    @Override
-    public void inject(ChallengeContainerFragmentNew fragment) {
-        challengeContainerFragmentNewInjector.injectMembers(fragment);
     }
 
     @Override

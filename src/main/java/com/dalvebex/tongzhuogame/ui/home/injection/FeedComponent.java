@@ -54,7 +54,6 @@ import com.dalvebex.tongzhuogame.ui.home.NewHomeCenterFragment;
 import com.dalvebex.tongzhuogame.ui.home.PartGameVersion8Fragment;
 import com.dalvebex.tongzhuogame.ui.home.UserInviteTipsDialog;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContainerFragment;
-import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContainerFragmentNew;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeFragment;
 import com.dalvebex.tongzhuogame.ui.home.challenge.StrangerFragment;
 import com.dalvebex.tongzhuogame.ui.home.challenge.contract.ChallengeContract;
@@ -192,8 +191,6 @@ public interface FeedComponent {
     void inject(NearbyFeedsFragment fragment);
 
     void inject(FollowingFeedsFragment fragment);
-
-    void inject(ChallengeContainerFragmentNew fragment);
 
     void inject(StrangerFragment fragment);
 

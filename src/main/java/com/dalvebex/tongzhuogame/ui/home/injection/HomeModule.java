@@ -19,7 +19,8 @@ import com.dalvebex.tongzhuogame.ui.home.HomePresenter;
 import com.dalvebex.tongzhuogame.ui.home.LiveFollowPresenter;
 import com.dalvebex.tongzhuogame.ui.home.LiveListPresenter;
 import com.dalvebex.tongzhuogame.ui.home.LiveTabPresenter;
-import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContracts;
+import com.dalvebex.tongzhuogame.ui.home.challenge.contract.ChallengeContract;
+import com.dalvebex.tongzhuogame.ui.home.challenge.contract.ChallengeListContractPresenter;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeListPresenter;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengePresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeFightPresenter;
@@ -97,13 +98,13 @@ public class HomeModule {
 
     @PerActivity
     @Provides
-    ChallengeContracts.ChallengeContract.ChallengeFilterEntry provideChallengeItemPresenter(ChallengePresenter challengePresenter) {
+    ChallengeContract.ChallengeFilterEntry provideChallengeItemPresenter(ChallengePresenter challengePresenter) {
         return challengePresenter;
     }
 
     @PerActivity
     @Provides
-    ChallengeContracts.ChallengeListContractPresenter provideChallengeListPresenter(ChallengeListPresenter challengeListPresenter) {
+    ChallengeListContractPresenter provideChallengeListPresenter(ChallengeListPresenter challengeListPresenter) {
         return challengeListPresenter;
     }
 

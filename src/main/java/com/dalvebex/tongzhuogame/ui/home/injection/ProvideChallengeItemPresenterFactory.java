@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.home.injection;
 
-import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContracts;
+import com.dalvebex.tongzhuogame.ui.home.challenge.contract.ChallengeContract;
+import com.dalvebex.tongzhuogame.ui.home.challenge.contract.ChallengeListContractPresenter;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengePresenter;
 
 import javax.inject.Provider;
@@ -10,9 +11,9 @@ import dagger.internal.Preconditions;
 
 /**
  * Dagger factory binding ChallengePresenter to the nested ChallengeFilterEntry contract of
- * ChallengeContracts.ChallengeContract.
+ * ChallengeContract.
  */
-public final class ProvideChallengeItemPresenterFactory implements Factory<ChallengeContracts.ChallengeContract.ChallengeFilterEntry> {
+public final class ProvideChallengeItemPresenterFactory implements Factory<ChallengeContract.ChallengeFilterEntry> {
 
     private final HomeModule module;
     private final Provider<ChallengePresenter> providerProvider;
@@ -23,7 +24,7 @@ public final class ProvideChallengeItemPresenterFactory implements Factory<Chall
     }
 
     @Override
-    public ChallengeContracts.ChallengeContract.ChallengeFilterEntry get() {
+    public ChallengeContract.ChallengeFilterEntry get() {
         // Pulls a ChallengePresenter from its provider on each call and rejects a null module
         // result with a NullPointerException, since the binding is non-nullable.
         return Preconditions.checkNotNull(
@@ -34,14 +35,14 @@ public final class ProvideChallengeItemPresenterFactory implements Factory<Chall
     /**
      * Used by the component to build this factory; both arguments are kept as they are.
      */
-    public static Factory<ChallengeContracts.ChallengeContract.ChallengeFilterEntry> create(HomeModule module, Provider<ChallengePresenter> providerProvider) {
+    public static Factory<ChallengeContract.ChallengeFilterEntry> create(HomeModule module, Provider<ChallengePresenter> providerProvider) {
         return new ProvideChallengeItemPresenterFactory(module, providerProvider);
     }
 
     /**
      * Proxies {@link HomeModule#provideChallengeItemPresenter(ChallengePresenter)}.
      */
-    public static ChallengeContracts.ChallengeContract.ChallengeFilterEntry proxyProvideChallengeItemPresenter(HomeModule instance, ChallengePresenter presenter) {
+    public static ChallengeContract.ChallengeFilterEntry proxyProvideChallengeItemPresenter(HomeModule instance, ChallengePresenter presenter) {
         return instance.provideChallengeItemPresenter(presenter);
     }
 }

@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.home.injection;
 
-import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContracts;
+import com.dalvebex.tongzhuogame.ui.home.challenge.contract.ChallengeContract;
+import com.dalvebex.tongzhuogame.ui.home.challenge.contract.ChallengeListContractPresenter;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeListPresenter;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory that binds ChallengeListPresenter to the ChallengeListContractPresenter contract.
  */
-public final class ProvideChallengeListPresenterFactory implements Factory<ChallengeContracts.ChallengeListContractPresenter> {
+public final class ProvideChallengeListPresenterFactory implements Factory<ChallengeListContractPresenter> {
 
     private final HomeModule module;
     private final Provider<ChallengeListPresenter> providerProvider;
@@ -22,7 +23,7 @@ public final class ProvideChallengeListPresenterFactory implements Factory<Chall
     }
 
     @Override
-    public ChallengeContracts.ChallengeListContractPresenter get() {
+    public ChallengeListContractPresenter get() {
         // A null from provideChallengeListPresenter throws a NullPointerException here, because
         // the binding is not marked @Nullable.
         return Preconditions.checkNotNull(
@@ -33,14 +34,14 @@ public final class ProvideChallengeListPresenterFactory implements Factory<Chall
     /**
      * Used by the component to build the factory; dependencies are resolved only in get().
      */
-    public static Factory<ChallengeContracts.ChallengeListContractPresenter> create(HomeModule module, Provider<ChallengeListPresenter> providerProvider) {
+    public static Factory<ChallengeListContractPresenter> create(HomeModule module, Provider<ChallengeListPresenter> providerProvider) {
         return new ProvideChallengeListPresenterFactory(module, providerProvider);
     }
 
     /**
      * Proxies {@link HomeModule#provideChallengeListPresenter(ChallengeListPresenter)}.
      */
-    public static ChallengeContracts.ChallengeListContractPresenter proxyProvideChallengeListPresenter(HomeModule instance, ChallengeListPresenter presenter) {
+    public static ChallengeListContractPresenter proxyProvideChallengeListPresenter(HomeModule instance, ChallengeListPresenter presenter) {
         return instance.provideChallengeListPresenter(presenter);
     }
 }
