@@ -29,19 +29,19 @@ public final class HomeFragmentAutoBundle {
    */
   public static void bind(@NonNull HomeFragment target, @NonNull Bundle state) {
     if (state.containsKey("checkCollaborationUid")) {
-      target.checkCollaborationUid = state.getLong("checkCollaborationUid");
+      target.collaborationUid = state.getLong("checkCollaborationUid");
     }
     if (state.containsKey("checkClawDollInvitation")) {
       target.checkClawDollInvitation = state.getBoolean("checkClawDollInvitation");
     }
     if (state.containsKey("mGotoType")) {
-      target.mGotoType = state.getString("mGotoType");
+      target.gotoType = state.getString("mGotoType");
     }
     if (state.containsKey("mDefaultPage")) {
-      target.mDefaultPage = state.getInt("mDefaultPage");
+      target.defaultPage = state.getInt("mDefaultPage");
     }
     if (state.containsKey("mScheme")) {
-      target.mScheme = state.getString("mScheme");
+      target.scheme = state.getString("mScheme");
     }
   }
 
@@ -50,14 +50,14 @@ public final class HomeFragmentAutoBundle {
    * keeps whatever the target already holds for them.
    */
   public static void pack(@NonNull HomeFragment source, @NonNull Bundle state) {
-    state.putLong("checkCollaborationUid", source.checkCollaborationUid);
+    state.putLong("checkCollaborationUid", source.collaborationUid);
     state.putBoolean("checkClawDollInvitation", source.checkClawDollInvitation);
-    if (source.mGotoType != null) {
-      state.putString("mGotoType", source.mGotoType);
+    if (source.gotoType != null) {
+      state.putString("mGotoType", source.gotoType);
     }
-    state.putInt("mDefaultPage", source.mDefaultPage);
-    if (source.mScheme != null) {
-      state.putString("mScheme", source.mScheme);
+    state.putInt("mDefaultPage", source.defaultPage);
+    if (source.scheme != null) {
+      state.putString("mScheme", source.scheme);
     }
   }
 

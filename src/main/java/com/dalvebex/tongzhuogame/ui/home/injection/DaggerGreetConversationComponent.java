@@ -149,7 +149,6 @@ import com.dalvebex.tongzhuogame.ui.home.GameListPresenter;
 import com.dalvebex.tongzhuogame.ui.home.GameListPresenter2;
 import com.dalvebex.tongzhuogame.ui.home.GameListPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.home.GameListPresenter_Factory;
-import com.dalvebex.tongzhuogame.ui.home.GamePresenter2;
 import com.dalvebex.tongzhuogame.ui.home.GameTabForNewFragment;
 import com.dalvebex.tongzhuogame.ui.home.GameTabForNewModule;
 import com.dalvebex.tongzhuogame.ui.home.GameTabFragment;
@@ -185,8 +184,6 @@ import com.dalvebex.tongzhuogame.ui.home.LiveTabFragment;
 import com.dalvebex.tongzhuogame.ui.home.LiveTabFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.home.LiveTabPresenter;
 import com.dalvebex.tongzhuogame.ui.home.LiveTabPresenterFactory;
-import com.dalvebex.tongzhuogame.ui.home.NewFeedTabFragment;
-import com.dalvebex.tongzhuogame.ui.home.NewFeedTabFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.home.NewHomeCenterFragment;
 import com.dalvebex.tongzhuogame.ui.home.NewHomeCenterFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.home.PartGameVersion8Fragment;
@@ -222,7 +219,6 @@ import com.dalvebex.tongzhuogame.ui.home.dialog.SendVoiceDialog;
 import com.dalvebex.tongzhuogame.ui.home.dialog.SendVoiceModule;
 import com.dalvebex.tongzhuogame.ui.home.gift.StreetGiftDialog;
 import com.dalvebex.tongzhuogame.ui.home.gift.StreetGiftModule;
-import com.dalvebex.tongzhuogame.ui.home.views.HomeBannerViewPresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeFightPresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeFlagPresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeGamePresenter;
@@ -350,7 +346,6 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
     private MembersInjector<FightCountDownDialog> fightCountDownDialogInjector;
     private MembersInjector<DressGuidWindowDialog> dressGuidWindowDialogInjector;
     private MembersInjector<DressScoreTipsDialog> dressScoreTipsDialogInjector;
-    private MembersInjector<NewFeedTabFragment> newFeedTabFragmentInjector;
     private MembersInjector<PartGameVersion8Fragment> partGameVersion8FragmentInjector;
     private MembersInjector<ChallengePresenter> challengePresenterInjector;
     private Provider<MessageMapper> messageMapper;
@@ -389,22 +384,22 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
     private Provider<GameTabPresenter> gameTabPresenter;
     private Provider<HomeGamePresenter> homeGamePresenter;
     private Provider<HomeBannerPresenter> homeBannerPresenter;
-    private Provider<HomeBannerViewPresenter> homeBannerPresenter2;
+    private Provider<com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter> homeBannerPresenter2;
     private Provider<AllGamesModule> allGamesModule;
     private Provider<AllGamesPresenter> allGamesPresenter;
     private Provider<DoubleGameListPresenterImpl> doubleGameListPresenter;
     private Provider<AllGamesHeaderHost> allGamesHeaderHost;
-    private Provider<HomeGamePresenter2> homeGamePresenter2;
+    private Provider<com.dalvebex.tongzhuogame.ui.home.HomeGamePresenter> homeGamePresenter2;
     private Provider<GamePresenterContract> gamePresenterContract;
     private Provider<HomeTabPresenter> homeTabPresenter;
     private Provider<SoloGameListPresenterImpl> soloGameListPresenter;
     private Provider<AllGamesFooterHost> allGamesFooterHost;
     private Provider<MeetApi> meetApi;
     private Provider<FightsApi> fightsApi;
-    private Provider<GamePresenter2> gamePresenter2;
+    private Provider<HomeGamePresenter2> gamePresenter2;
     private Provider<HomeFightPresenter> homeFightPresenter;
     private Provider<LiveFollowPresenter> liveFollowPresenter;
-    private Provider<HomeRecommendPresenter> homeRecommendPresenter;
+    private Provider<GameCardsPresenter> homeRecommendPresenter;
     private Provider<GameListPresenter> gameListPresenter;
 
     private DaggerGreetConversationComponent(Builder builder) {
@@ -750,7 +745,6 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
         this.dressScoreTipsDialogInjector = DressScoreTipsDialogMembersInjector.create(deepLinkRouter);
 
 
-        this.newFeedTabFragmentInjector = NewFeedTabFragmentMembersInjector.create(eventBus, userInfoApi, imConversationApi, commonApi, netUtils, deepLinkRouter);
 
         this.partGameVersion8FragmentInjector = PartGameVersion8FragmentMembersInjector.create(eventBus, gson, resources, deepLinkRouter);
 
@@ -826,7 +820,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
         this.liveListPresenter = DoubleCheck.provider(HomeGameModule.create(
                 MembersInjectors.<LiveListPresenter>noOp(), eventBus, screenLiveApi, friendRepo, followRepo, gameInfoRepo, userRepo, thirdPartyGameRepo, movieApi, commonApi, netUtils));
 
-        this.homeRoomPresenter = DoubleCheck.provider(ProvideHomeStarPresenterFactory.create(builder.homeModule, liveListPresenter));
+        this.homeRoomPresenter = DoubleCheck.provider(ProvideHomeTopicPresenterFactory.create(builder.homeModule, liveListPresenter));
 
         this.liveTabPresenter = DoubleCheck.provider(LiveTabPresenterFactory.create(MembersInjectors.<LiveTabPresenter>noOp(),
                 eventBus, screenLiveApi, userInfoApi, commonApi, netUtils));
@@ -890,7 +884,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
         this.allGamesHeaderHost = DoubleCheck.provider(ProvideAllGamesHeaderPresenterFactory.create(builder.homeModule, doubleGameListPresenter));
 
         this.homeGamePresenter2 = DoubleCheck.provider(HomeGamePresenter_Factory.create(
-                MembersInjectors.<HomeGamePresenter2>noOp(), context, eventBus, gameInfoRepo, thirdPartyGameRepo));
+                MembersInjectors.<com.dalvebex.tongzhuogame.ui.home.HomeGamePresenter>noOp(), context, eventBus, gameInfoRepo, thirdPartyGameRepo));
 
         this.gamePresenterContract = DoubleCheck.provider(ProvideHomeTabPresenterFactory.create(builder.homeModule, homeGamePresenter2));
 
@@ -905,7 +899,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
 
         // gamePresenter2 needs propInfoRepo, meetApi, fightsApi and aiApi. meetApi and fightsApi
         // are created just above, and the other two come from initialize.
-        this.gamePresenter2 = DoubleCheck.provider(HomeGamePresenterFactory.create(MembersInjectors.<GamePresenter2>noOp(),
+        this.gamePresenter2 = DoubleCheck.provider(HomeGamePresenterFactory.create(MembersInjectors.<HomeGamePresenter2>noOp(),
                 context, eventBus, propInfoRepo, userInfoApi, meetApi, gameInfoRepo, fightsApi, userRepo, gson, imConversationApi, privilegeApi, aiApi, commonApi));
 
         this.homeFightPresenter = DoubleCheck.provider(ProvideHomeRecommendPresenterFactory.create(builder.homeModule, gamePresenter2));
@@ -913,7 +907,7 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
         this.liveFollowPresenter = DoubleCheck.provider(LiveFollowPresenter_Factory.create(MembersInjectors.<LiveFollowPresenter>noOp(),
                 eventBus, screenLiveApi, friendRepo, followRepo, thirdPartyGameRepo, userRepo, gameInfoRepo));
 
-        this.homeTabPresenter = DoubleCheck.provider(ProvideLiveFollowPresenterFactory.create(builder.homeModule, liveFollowPresenter));
+        this.homeTabPresenter = DoubleCheck.provider(ProvideHomeStarPresenterFactory.create(builder.homeModule, liveFollowPresenter));
 
         // gameListPresenter uses gameApi directly as well as gameInfoRepo. homeRecommendPresenter
         // then adapts it.
@@ -923,44 +917,44 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
     }
 
     @Override
-    public HomeLiveCardPresenter homeLiveCardPresenter() {
+    public HomeLiveCardPresenter getHomeMessagePresenter() {
         // The accessors below return the DoubleCheck-cached instance. Repeated calls on one
         // component yield the same object, and a new component yields a new one.
         return homeLiveCardPresenter.get();
     }
 
     @Override
-    public ChallengeFilterEntry challengeFilterEntry() {
+    public ChallengeFilterEntry getChallengeMatchPresenter() {
         return challengeFilterEntry.get();
     }
 
     @Override
-    public GamePresenterContract gamePresenterContract() {
+    public GamePresenterContract getGameListView() {
         return gamePresenterContract.get();
     }
 
     @Override
-    public HomeTabPresenter homeTabPresenter() {
+    public HomeTabPresenter getHomeLiveTabPresenter() {
         return homeTabPresenter.get();
     }
 
     @Override
-    public FeedAdapterHost followingFeedAdapterHost() {
+    public FeedAdapterHost getFollowingFeedPresenter() {
         return followingFeedAdapterHost.get();
     }
 
     @Override
-    public HomeFlagPresenter homeFlagPresenter() {
+    public HomeFlagPresenter getHomeFeedPresenter() {
         return homeFlagPresenter.get();
     }
 
     @Override
-    public AllGamesHeaderHost allGamesHeaderHost() {
+    public AllGamesHeaderHost getAllGamesTabs() {
         return allGamesHeaderHost.get();
     }
 
     @Override
-    public HomeGamePresenter homeGamePresenter() {
+    public HomeGamePresenter getHomeTabs() {
         return homeGamePresenter.get();
     }
 
@@ -1170,62 +1164,57 @@ public final class DaggerGreetConversationComponent implements FeedComponent {
     }
 
     @Override
-    public void inject(NewFeedTabFragment fragment) {
-        newFeedTabFragmentInjector.injectMembers(fragment);
-    }
-
-    @Override
     public void inject(PartGameVersion8Fragment fragment) {
         partGameVersion8FragmentInjector.injectMembers(fragment);
     }
 
     @Override
-    public HomeRoomPresenter homeRoomPresenter() {
+    public HomeRoomPresenter getHomeMeetPresenter() {
         return homeRoomPresenter.get();
     }
 
     @Override
-    public ChallengeListContractPresenter challengeListContractPresenter() {
+    public ChallengeListContractPresenter getChallengePresenter() {
         return challengeListContractPresenter.get();
     }
 
     @Override
-    public FeedAdapterHost nearbyFeedAdapterHost() {
+    public FeedAdapterHost getNearbyFeedPresenter() {
         return nearbyFeedAdapterHost.get();
     }
 
     @Override
-    public FeedAdapterHost superFeedAdapterHost() {
+    public FeedAdapterHost getSuperFeedPresenter() {
         return superFeedAdapterHost.get();
     }
 
     @Override
-    public HomeBannerViewPresenter homeBannerPresenter2() {
+    public com.dalvebex.tongzhuogame.ui.home.views.HomeBannerPresenter getHomeNavPresenter() {
         return homeBannerPresenter2.get();
     }
 
     @Override
-    public AllGamesPresenter allGamesPresenter() {
+    public AllGamesPresenter getAllGamesListPresenter() {
         return allGamesPresenter.get();
     }
 
     @Override
-    public HomeFightPresenter homeFightPresenter() {
+    public HomeFightPresenter getHomeGamePresenter() {
         return homeFightPresenter.get();
     }
 
     @Override
-    public HomeRecommendPresenter homeRecommendPresenter() {
+    public GameCardsPresenter getUserInfoRouter() {
         return homeRecommendPresenter.get();
     }
 
     @Override
-    public HomeMainPresenter homeMainPresenter() {
+    public HomeMainPresenter getHomeLivePresenter() {
         return homeMainPresenter.get();
     }
 
     @Override
-    public AllGamesFooterHost allGamesFooterHost() {
+    public AllGamesFooterHost getAllGamesBattle() {
         return allGamesFooterHost.get();
     }
 

@@ -49,7 +49,6 @@ import com.dalvebex.tongzhuogame.ui.home.HomeGameFragment;
 import com.dalvebex.tongzhuogame.ui.home.LiveFollowFragment;
 import com.dalvebex.tongzhuogame.ui.home.LiveFragment;
 import com.dalvebex.tongzhuogame.ui.home.LiveTabFragment;
-import com.dalvebex.tongzhuogame.ui.home.NewFeedTabFragment;
 import com.dalvebex.tongzhuogame.ui.home.NewHomeCenterFragment;
 import com.dalvebex.tongzhuogame.ui.home.PartGameVersion8Fragment;
 import com.dalvebex.tongzhuogame.ui.home.UserInviteTipsDialog;
@@ -223,8 +222,6 @@ public interface FeedComponent {
     void inject(BubbleDialog fragment);
 
     void inject(NewHomeCenterFragment fragment);
-
-    void inject(NewFeedTabFragment fragment);
 
     void inject(FeedTabFragment fragment);
 
