@@ -28,17 +28,17 @@ public final class NewAchievementDialogAutoBundle {
     if (!state.containsKey("mAchievement")) {
       throw new IllegalStateException("mAchievement is required, but not found in the bundle.");
     }
-    target.mAchievement = state.getParcelable("mAchievement");
+    target.info = state.getParcelable("mAchievement");
   }
 
   /**
    * Refusing null keeps every packed bundle acceptable to bind.
    */
   public static void pack(@NonNull NewAchievementDialog source, @NonNull Bundle state) {
-    if (source.mAchievement == null) {
+    if (source.info == null) {
       throw new IllegalStateException("mAchievement must not be null.");
     }
-    state.putParcelable("mAchievement", source.mAchievement);
+    state.putParcelable("mAchievement", source.info);
   }
 
   public static final class Builder {

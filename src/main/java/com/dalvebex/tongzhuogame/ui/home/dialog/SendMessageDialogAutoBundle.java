@@ -24,7 +24,7 @@ public final class SendMessageDialogAutoBundle {
    */
   public static void bind(@NonNull SendMessageDialog target, @NonNull Bundle state) {
     if (state.containsKey("atUid")) {
-      target.atUid = state.getLong("atUid");
+      target.atUserId = state.getLong("atUid");
     }
     if (state.containsKey("atName")) {
       target.atName = state.getString("atName");
@@ -36,7 +36,7 @@ public final class SendMessageDialogAutoBundle {
    * target.atName as it was.
    */
   public static void pack(@NonNull SendMessageDialog source, @NonNull Bundle state) {
-    state.putLong("atUid", source.atUid);
+    state.putLong("atUid", source.atUserId);
     if (source.atName != null) {
       state.putString("atName", source.atName);
     }

@@ -26,17 +26,17 @@ public final class SendVoiceDialogAutoBundle {
     if (!state.containsKey("mDownEvent")) {
       throw new IllegalStateException("mDownEvent is required, but not found in the bundle.");
     }
-    target.mDownEvent = state.getParcelable("mDownEvent");
+    target.downEvent = state.getParcelable("mDownEvent");
   }
 
   /**
    * Refusing null means restored state always passes bind's presence check.
    */
   public static void pack(@NonNull SendVoiceDialog source, @NonNull Bundle state) {
-    if (source.mDownEvent == null) {
+    if (source.downEvent == null) {
       throw new IllegalStateException("mDownEvent must not be null.");
     }
-    state.putParcelable("mDownEvent", source.mDownEvent);
+    state.putParcelable("mDownEvent", source.downEvent);
   }
 
   public static final class Builder {

@@ -25,20 +25,20 @@ public final class StreetGiftDialogAutoBundle {
     if (state.containsKey("mOnlineUsers")) {
       // Unchecked cast: a value of another type throws ClassCastException here, and list elements
       // are not checked.
-      target.mOnlineUsers = (ArrayList<Long>) state.getSerializable("mOnlineUsers");
+      target.onlineUserIds = (ArrayList<Long>) state.getSerializable("mOnlineUsers");
     }
     if (state.containsKey("mToUid")) {
-      target.mToUid = state.getLong("mToUid");
+      target.toUid = state.getLong("mToUid");
     }
   }
 
   public static void pack(@NonNull StreetGiftDialog source, @NonNull Bundle state) {
     // A null list is left out, so bind keeps the target's current list instead of nulling it.
-    if (source.mOnlineUsers != null) {
-      state.putSerializable("mOnlineUsers", source.mOnlineUsers);
+    if (source.onlineUserIds != null) {
+      state.putSerializable("mOnlineUsers", source.onlineUserIds);
     }
     // Always written, 0 included.
-    state.putLong("mToUid", source.mToUid);
+    state.putLong("mToUid", source.toUid);
   }
 
   public static final class Builder {
