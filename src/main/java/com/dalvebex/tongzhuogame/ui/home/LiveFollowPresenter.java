@@ -84,7 +84,7 @@ public class LiveFollowPresenter extends BasePresenter<HomeTabView> implements H
     /**
      * The result keeps the input order and keeps duplicates. An empty input gives an empty list.
      */
-    private List<Long> toUserIds(List<UserInfoModel> infoModels) {
+    private List<Long> toUserIds(List<? extends UserInfoModel> infoModels) {
         final List<Long> ids = new ArrayList<>(infoModels.size());
         for (UserInfoModel infoModel : infoModels) {
             ids.add(infoModel.uid());

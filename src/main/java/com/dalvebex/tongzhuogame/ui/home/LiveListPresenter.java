@@ -348,7 +348,7 @@ public class LiveListPresenter extends BasePresenter<HomeRoomListView> implement
     return summaries;
   }
 
-  private List<Long> toUserIds(List<UserInfoModel> models) {
+  private List<Long> toUserIds(List<? extends UserInfoModel> models) {
     List<Long> ids = new ArrayList<>(models.size());
     for (UserInfoModel model : models) {
       ids.add(model.uid());

@@ -277,8 +277,8 @@ public class SendDanmuDialog extends BaseDialogFragment {
             ToastUtils.showInfoToast(R.string.danmu_no_left_count);
         } else if (!RateLimitUtils.canSendDanmu()) {
             new TipsFragment.Builder(getContext())
-                    .contentRes(R.string.limit_danmu_minute_tip)
-                    .dismissListener(this::dismissDialog)
+                    .setMessageRes(R.string.limit_danmu_minute_tip)
+                    .setDismissListener(this::dismissDialog)
                     .show(getChildFragmentManager());
         } else {
             // Trimmed, so whitespace-only input counts as empty.
@@ -324,10 +324,10 @@ public class SendDanmuDialog extends BaseDialogFragment {
         } else {
             // 显示 storage 权限弹窗
             new TipsFragment.Builder(getContext())
-                    .content(getString(R.string.save_image_request_storage_permission_fail))
-                    .cancelText(getString(R.string.text_cancel))
-                    .confirmText(getString(R.string.text_go_setting))
-                    .confirmListener(v -> requestImagePermission())
+                    .setMessage(getString(R.string.save_image_request_storage_permission_fail))
+                    .setLeftText(getString(R.string.text_cancel))
+                    .setConfirmText(getString(R.string.text_go_setting))
+                    .setRightListener(v -> requestImagePermission())
                     .show(getChildFragmentManager());
         }
     }
@@ -380,10 +380,10 @@ public class SendDanmuDialog extends BaseDialogFragment {
         if (!TextUtils.isEmpty(voiceUrl)) {
             // 图片与语音不能同时输入
             new TipsFragment.Builder(getContext())
-                    .contentRes(R.string.danmu_annex_error_tip)
-                    .confirmTextRes(R.string.text_i_know_2)
-                    .cancelTextRes(R.string.danmu_annex_clear)
-                    .cancelListener(v -> {
+                    .setMessageRes(R.string.danmu_annex_error_tip)
+                    .setConfirmTextRes(R.string.text_i_know_2)
+                    .setLeftTextRes(R.string.danmu_annex_clear)
+                    .setLeftListener(v -> {
                         voiceUrl = "";
                         mIbAddVoice.setBackgroundResource(R.drawable.bt_danmu_add_voice);
                         requestStoragePermission();
@@ -403,10 +403,10 @@ public class SendDanmuDialog extends BaseDialogFragment {
         if (!TextUtils.isEmpty(imageUrl)) {
             // 图片与语音不能同时输入
             new TipsFragment.Builder(getContext())
-                    .contentRes(R.string.danmu_annex_error_tip)
-                    .confirmTextRes(R.string.text_i_know_2)
-                    .cancelTextRes(R.string.danmu_annex_clear)
-                    .cancelListener(v -> {
+                    .setMessageRes(R.string.danmu_annex_error_tip)
+                    .setConfirmTextRes(R.string.text_i_know_2)
+                    .setLeftTextRes(R.string.danmu_annex_clear)
+                    .setLeftListener(v -> {
                         imageUrl = "";
                         mIbAddImage.setBackgroundResource(R.drawable.bt_danmu_add_image);
                         startActivityForResult(SendDanmuActivity.getInstanse(getContext(), voiceUrl, null, 0), REQUEST_CODE_VOICE);
@@ -463,10 +463,10 @@ public class SendDanmuDialog extends BaseDialogFragment {
 
     private void showLackOfBalanceTips() {
         new TipsFragment.Builder(getContext())
-                .contentRes(R.string.lack_of_balance_hint)
-                .cancelTextRes(R.string.text_cancel)
-                .confirmTextRes(R.string.im_tips_goto_top_up)
-                .confirmListener(v -> startActivity(TopUpActivity.newIntent(getContext())))
+                .setMessageRes(R.string.lack_of_balance_hint)
+                .setLeftTextRes(R.string.text_cancel)
+                .setConfirmTextRes(R.string.im_tips_goto_top_up)
+                .setRightListener(v -> startActivity(TopUpActivity.newIntent(getContext())))
                 .show(getChildFragmentManager());
     }
 
@@ -566,8 +566,8 @@ public class SendDanmuDialog extends BaseDialogFragment {
                     } else if (code == 21601) {
                         // 今天弹幕额度已到上限 关闭弹窗
                         new TipsFragment.Builder(getContext())
-                                .contentRes(R.string.limit_danmu_day_tip)
-                                .confirmListener(v -> dismissDialog())
+                                .setMessageRes(R.string.limit_danmu_day_tip)
+                                .setRightListener(v -> dismissDialog())
                                 .show(getChildFragmentManager());
                     } else {
                         RxUtils.NetErrorProcessor.call(throwable);
