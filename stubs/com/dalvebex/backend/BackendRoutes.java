@@ -169,6 +169,9 @@ final class BackendRoutes {
         add("GET", "/users/{uid}/voice_chat_price", false, c -> s.voiceChatPrice(Long.parseLong(c.path("uid"))));
         add("GET", "/users/{uid}/coins", true, c -> s.coins(Long.parseLong(c.path("uid"))));
         add("POST", "/call_orders", true, c -> s.createCallOrder(c.uid, Long.parseLong(c.param("callee_uid"))));
+
+        // home (issue 15): the user's own settings (game voice, location sharing) the home shell syncs
+        add("PATCH", "/users/{uid}/myself_setting", true, c -> s.updateMyselfSetting(c.uid, Long.parseLong(c.path("uid")), c.json));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

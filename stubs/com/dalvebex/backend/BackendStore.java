@@ -827,4 +827,24 @@ final class BackendStore {
         callOrders.put(callOrders.size() + 1, order);
         return order;
     }
+
+    // home (issue 15): the user's own settings, kept on the user
+    synchronized Map<String, Object> updateMyselfSetting(long signedIn, long uid, JsonElement body) {
+        if (signedIn != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
+        }
+        JsonObject user = users.get(uid);
+        JsonObject patch = body.getAsJsonObject();
+        user.addProperty("game_voice", patch.get("game_voice").getAsInt());
+        user.addProperty("share_location", patch.get("share_location").getAsInt());
+        Map<String, Object> setting = new HashMap<>();
+        setting.put("id", uid);
+        setting.put("uid", uid);
+        setting.put("game_voice", intField(uid, "game_voice"));
+        setting.put("share_location", intField(uid, "share_location"));
+        setting.put("created_at", str(user, "created_at"));
+        setting.put("updated_at", LocalDateTime.now().format(DATE_TIME));
+        setting.put("user_teenager_mode_open", false);
+        return setting;
+    }
 }
