@@ -363,9 +363,9 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
         startRoomGuideTimer();
         refreshBadges();
         observeSelfAvatar();
-        mPresenter.initData();
+        mPresenter.preloadStreetProps();
 
-        mPresenter.refreshData();
+        mPresenter.getDoubleGames();
 
         showDressGuide();
     }
@@ -379,7 +379,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
         initViews(view);
 
-        mPresenter.loadDressScore(AppLike.selfUid());
+        mPresenter.getDressingScore(AppLike.selfUid());
     }
 
     @Override
@@ -413,7 +413,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 evaluateJs("javascript:TzGame.onfocus()");
                 startKeepAlive();
                 if (streetToolsViewHolder != null && streetToolsViewHolder.getDressScore() < 300) {
-                    mPresenter.loadDressScore(AppLike.selfUid());
+                    mPresenter.getDressingScore(AppLike.selfUid());
                 }
             } else {
                 webView.onPause();
@@ -444,7 +444,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 evaluateJs("javascript:TzGame.onfocus()");
             }
             if (streetToolsViewHolder != null && streetToolsViewHolder.getDressScore() < 300) {
-                mPresenter.loadDressScore(AppLike.selfUid());
+                mPresenter.getDressingScore(AppLike.selfUid());
             }
             startKeepAlive();
             if (getActivity() != null) {
@@ -617,7 +617,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     @Subscribe
     public void onGameSelectEvent(TextHolder holder) {
         sGameSelectPending = true;
-        mPresenter.selectGame(holder.getText());
+        mPresenter.newGameFight(holder.getText());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

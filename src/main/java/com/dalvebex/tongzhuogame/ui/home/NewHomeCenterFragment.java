@@ -572,8 +572,8 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                 applyNightTheme();
             }
         }
-        presenter.onFightB();
-        presenter.onFightP();
+        presenter.getGamePageEntry();
+        presenter.getAiMatchCard();
     }
 
     private void onMuyuTap() {
@@ -660,7 +660,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     private void refreshUnreadCount() {
         // Unread counts are loaded only when cached AI friends exist.
         if (AiUserCache.getAiUsers() != null && AiUserCache.getAiUsers().size() > 0) {
-            presenter.loadUnreadCount();
+            presenter.loadChatCount();
         }
     }
 
@@ -1171,7 +1171,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         FeedComponent component = getComponent(FeedComponent.class);
 
         component.inject(this);
-        presenter = component.homeFightPresenter();
+        presenter = component.getHomeGamePresenter();
     }
 
     @Override
@@ -1179,8 +1179,8 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         super.loadData();
         refreshBadge();
         observeSelfAvatar();
-        presenter.refreshHomeData();
-        presenter.refreshHomeState();
+        presenter.getDoubleGames();
+        presenter.loadChatCount();
     }
 
     @Override
@@ -1209,10 +1209,10 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
             applyNightTheme();
         }
 
-        presenter.onFightB();
-        presenter.initHomeData();
-        presenter.onFightM();
-        presenter.onFightP();
+        presenter.getGamePageEntry();
+        presenter.subscribeMatchDanmu();
+        presenter.getMuyuInfo();
+        presenter.getAiMatchCard();
 
         refreshUnreadCount();
 
@@ -1306,7 +1306,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                 knowAiUser.ai_id(),
                 knowAiUser.background_url())
         );
-        presenter.onFightP();
+        presenter.getAiMatchCard();
         startPulseAnimation();
     }
 
@@ -1346,7 +1346,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                         .setContent(R.string.match_limit_vip_hint)
                         .setPositiveText(R.string.match_limit_go_game)
                         .setPositiveListener(view -> {
-                            presenter.onFightA();
+                            presenter.checkGameUnlock();
                         })
                         .show(getChildFragmentManager());
             } else {
@@ -1429,7 +1429,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMuyuSkinRefresh(DynamicMuyuSkinEvent event) {
-        presenter.onFightM();
+        presenter.getMuyuInfo();
     }
 
     @Subscribe
@@ -1592,7 +1592,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         } else if (centerExpanded) {
             checkVipMatch();
         } else {
-            presenter.onFightW();
+            presenter.getMatchCountLeft();
         }
     }
 
@@ -1668,7 +1668,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
     @OnClick(R.id.mGameContainer)
     public void onGameClick() {
-        presenter.onFightA();
+        presenter.checkGameUnlock();
     }
 
     @OnClick(R.id.mCenterIcon)
@@ -1687,7 +1687,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
             return;
         }
         matching = true;
-        presenter.onFightW();
+        presenter.getMatchCountLeft();
     }
 
     @OnClick({R.id.mCenterLayout})

@@ -12,40 +12,37 @@ import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
  */
 public interface HomeFightPresenter extends MvpPresenter<HomeFightView> {
 
-    void cancelMatch();
+    void checkGameUnlock();
 
-    void loadFightGames();
+    void getAiMatchCard();
 
-    void loadAiCard();
-
-    void startMatch();
-
-    /**
-     * duration is a long; the view gets ticks through HomeFightView.showFightTime.
-     */
-    void startCountdown(long duration);
-
-    void sendMatchInvite(String conId);
-
-    void showFightDanmu(MatchGameDanmuData data);
-
-    void loadEntryConfigs();
-
-    void loadAiUser();
-
-    void loadMuyuInfo();
-
-    void loadDressScore();
-
-    void loadFightCount();
+    void loadChatCount();
 
     void getMuyuCardInfo();
 
     void getRoomGuideUser();
 
+    void getMuyuInfo();
+
     void matchAi();
 
-    void showFightMatch(MatchUser user, String channelId);
+    void preloadStreetProps();
+
+    void newGameFight(String wsMatchInfo);
+
+    void getDoubleGames();
+
+    void getDressingScore(long userId);
+
+    void getMatchCountLeft();
+
+    void subscribeMatchDanmu();
+
+    void showFightDanmu(MatchGameDanmuData data);
+
+    void getGamePageEntry();
+
+    void showFightMatch(MatchUser user, String gameId);
 
     void showFightUser(MatchUser user, HomeGameFightData fightData);
 
@@ -55,5 +52,4 @@ public interface HomeFightPresenter extends MvpPresenter<HomeFightView> {
      * Takes an int state and a flag marking whether it came from a cancel.
      */
     void setFightState(int state, boolean cancel);
-
 }
