@@ -174,7 +174,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
             if (adapter.getData().isEmpty()) {
                 showStatusViews(View.VISIBLE, View.GONE, View.GONE);
             }
-            mPresenter.loadRoomList();
+            mPresenter.refreshRoomList();
             mPresenter.loadRoomActivities();
         });
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
@@ -198,7 +198,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         addClickListener(emptyView.findViewById(R.id.mBtRetry), view1 -> {
             adapter.setEnableLoadMore(false);
             showStatusViews(View.VISIBLE, View.GONE, View.GONE);
-            mPresenter.loadRoomList();
+            mPresenter.refreshRoomList();
         });
         addClickListener(emptyView.findViewById(R.id.mBtTransfer), view1 -> {
             host.safeAction(() -> component.post(new StateHolder(1)));
@@ -231,7 +231,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
                 // Items whose uid is -1 are not real rooms and never fetch room info. The answer
                 // to fetchRoomInfo arrives in showRoomList.
                 if (position >= 0 && position < adapter.getData().size() && adapter.getItem(position).uid() != -1) {
-                    mPresenter.fetchRoomInfo(String.valueOf(adapter.getItem(position).id()));
+                    mPresenter.loadRoomInfo(String.valueOf(adapter.getItem(position).id()));
                     AppLike.getTrackManager().trackEvent("live_room_click", StatisticJsonBuilder.referJson(position));
                 } else if (adapter.getItem(position).mode() == 100) {// 跳转看电影
                     startActivity(MoviePlayActivity.newIntent(getContext(),
@@ -250,7 +250,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         super.onLazyLoad();
         mRefreshLayout.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
-        mPresenter.loadRoomList();
+        mPresenter.refreshRoomList();
         AppLike.getTrackManager().trackEvent(StatisticJsonBuilder.tabPageEventName(0));
     }
 
@@ -296,7 +296,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     }
 
     @Override
-    public void showHeaderRoom(RoomInfo roomInfo, ArrayList<RoomSummary> roomSummary) {
+    public void appendRoomList(RoomInfo roomInfo, ArrayList<RoomSummary> roomSummary) {
         if (1 == roomInfo.status()) {
             if (AppLike.isMyself(roomInfo.uid())) {
                 Intent intent = new Intent(getContext().getApplicationContext(), ScreenLiveActivity.class);
@@ -497,7 +497,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
                 showStatusViews(View.VISIBLE, View.GONE, View.GONE);
             }
 
-            mPresenter.loadRoomList();
+            mPresenter.refreshRoomList();
             mPresenter.loadRoomActivities();
         }
     }
@@ -540,12 +540,12 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         if (adapter.getData().isEmpty()) {
             showStatusViews(View.VISIBLE, View.GONE, View.GONE);
         }
-        mPresenter.loadRoomList();
+        mPresenter.refreshRoomList();
         mPresenter.loadRoomActivities();
     }
 
     /**
-     * The lookup works the same way as in showHeaderRoom. Removing the last room shows the empty
+     * The lookup works the same way as in appendRoomList. Removing the last room shows the empty
      * state.
      */
     private void removeRoom(RoomInfo roomInfo) {
@@ -699,7 +699,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
                     if (gridAdapter.getItem(position).id() != LiveRoomManager.getInstance().getRoomId()) {
                         LiveRoomManager.getInstance().stepDown();
                     }
-                    mPresenter.fetchRoomInfo(String.valueOf(gridAdapter.getItem(position).id()));
+                    mPresenter.loadRoomInfo(String.valueOf(gridAdapter.getItem(position).id()));
                 }
             }
         });
@@ -732,7 +732,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
                     if (gridAdapter.getItem(position).id() != LiveRoomManager.getInstance().getRoomId()) {
                         LiveRoomManager.getInstance().stepDown();
                     }
-                    mPresenter.fetchRoomInfo(String.valueOf(gridAdapter.getItem(position).id()));
+                    mPresenter.loadRoomInfo(String.valueOf(gridAdapter.getItem(position).id()));
                 }
             }
         });

@@ -8,7 +8,7 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.common.OperationalActivities;
 import com.dalvebex.model.game.GameData;

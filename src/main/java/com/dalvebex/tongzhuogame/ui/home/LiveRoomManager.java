@@ -16,7 +16,7 @@ import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.EasyFloat;
 import com.lzf.easyfloat.enums.SidePattern;
 import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
-import com.dalvebex.common.utils.display.DisplayUtils;
+import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.game_live.PatchSeatParams;
 import com.dalvebex.model.game_live.RoomInfo;

@@ -163,7 +163,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
      * guide's display_duration in seconds, or 20 seconds when HomeConfig has no room guide.
      */
     private void startRoomGuideTimer() {
-        mPresenter.loadMyRoom();
+        mPresenter.checkMyLive();
         if (!AppLike.getInstance().isRoomGuide() && countdownSubscription == null) {
             countdownSubscription = Observable.timer(HomeConfig.getRoomGuide() == null ? 20L : HomeConfig.getRoomGuide()
                     .display_duration(), TimeUnit.SECONDS).subscribe(time -> {
@@ -439,7 +439,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         }
 
         if (HomeConfig.isChatEnabled() && !HomeConfig.isTipsShown() && !PreferenceUtils.getBoolean("not_show_teenager_tips", false)) {
-            mPresenter.checkTeenagerMode();
+            mPresenter.checkTeenagerModeTips();
         }
     }
 
@@ -645,7 +645,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         // never appears for an off-screen tab.
         if (isVisibleToUser) {
             startRoomGuideTimer();
-            mPresenter.loadMyRoom();
+            mPresenter.checkMyLive();
         } else {
             cancelRoomGuideTimer();
         }
@@ -710,7 +710,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         loadSelfAvatar();
         initViewPager();
         startRoomGuideTimer();
-        mPresenter.loadData();
+        mPresenter.loadOperationalActivities();
     }
 
     @Override

@@ -7,17 +7,13 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface HomeLiveCardPresenter extends MvpPresenter<HomeLiveCardView> {
 
-    /**
-     * space is a long interval whose unit is not stated here.
-     */
-    void scheduleRefresh(long space);
+    void checkMyLive();
 
-    void loadLiveActivities();
+    void loadRoomGuideUser();
 
-    void loadLiveRoom();
+    void checkTeenagerModeTips();
 
-    void loadGuideUser();
+    void loadRoomInfo(long roomId);
 
-    void refreshLiveCard();
-
+    void loadOperationalActivities();
 }

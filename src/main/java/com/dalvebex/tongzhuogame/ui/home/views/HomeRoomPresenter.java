@@ -7,16 +7,13 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface HomeRoomPresenter extends MvpPresenter<HomeRoomListView> {
 
-    void refreshRooms();
+    void refreshRoomList();
 
-    void loadRoomsByTag(String tag);
+    void loadMoreRooms();
 
-    /**
-     * Paging load; results are expected through appendRoomList.
-     */
-    void loadMoreRooms(String tag);
+    void loadRoomInfo(String roomId);
+
+    void appendRoomInfo(String roomId);
 
     void loadRoomActivities();
-
-    void loadRecommendRooms();
 }

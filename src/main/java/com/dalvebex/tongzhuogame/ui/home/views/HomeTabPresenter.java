@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface HomeTabPresenter extends MvpPresenter<HomeTabView> {
 
-    void refreshTabRooms();
+    void loadRoomList();
 
-    void loadTabRooms(String tag);
+    void loadRoomInfo(String id);
 }
