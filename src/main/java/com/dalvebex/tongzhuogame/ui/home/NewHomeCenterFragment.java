@@ -92,7 +92,7 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.MuyuCardDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.MuyuPopDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.GiftRecord;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchActivity;
-import com.dalvebex.tongzhuogame.ui.match_game.view.EndAnimatorListener;
+import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.AnimatorEndListener;
 import com.dalvebex.tongzhuogame.ui.my_info.MyInfoActivity;
 import com.dalvebex.tongzhuogame.ui.party_game.PartyGameFragment;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils;
@@ -445,7 +445,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                     .translationX(screenWidth / 2 - DisplayUtils.dp2px(40))
                     .translationY(centerOffsetY)
                     .setDuration(600)
-                    .setListener(new EndAnimatorListener() {
+                    .setListener(new AnimatorEndListener() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             mRightButton.setVisibility(View.VISIBLE);
@@ -526,7 +526,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                     .translationX(-screenWidth / 2 + DisplayUtils.dp2px(40))
                     .translationY(-DisplayUtils.dp2px(10))
                     .setDuration(600)
-                    .setListener(new EndAnimatorListener() {
+                    .setListener(new AnimatorEndListener() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             mBottomContainer.setVisibility(View.VISIBLE);
@@ -553,10 +553,10 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
     private void initDanmu(View view) {
         danmuWidget = new DanmuManager(mDanmuLayout, eventBus);
-        addSubscription(danmuWidget);
+        addHolder(danmuWidget);
 
         danmuController = new MatchGameDanmuHolder(mDanMuView, getChildFragmentManager(), routeHelper);
-        addSubscription(danmuController);
+        addHolder(danmuController);
     }
 
     private void updateSkyAndData() {
@@ -636,7 +636,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                 .translationY(-DisplayUtils.dp2px(30))
                 .alpha(0.2f)
                 .setDuration(500)
-                .setListener(new EndAnimatorListener() {
+                .setListener(new AnimatorEndListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         mRootView.removeView(textView);
@@ -942,8 +942,8 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         } else {
             new CustomDialog.Builder(getContext())
                     .setContent(("VIP4以上可匹配伴身AI"))
-                    .setPositiveText(R.string.vip_page_view)
-                    .setNegativeText(R.string.text_i_know)
+                    .setPositiveTextRes(R.string.vip_page_view)
+                    .setNegativeTextRes(R.string.text_i_know)
                     .setPositiveListener(v -> {
                         AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(10));
                         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipPageUrl()));
@@ -965,7 +965,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                 .scaleX(0.75f)
                 .scaleY(0.75f)
                 .setDuration(600)
-                .setListener(new EndAnimatorListener() {
+                .setListener(new AnimatorEndListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // The null check covers the view being unbound before the 600 ms lift
@@ -1336,23 +1336,23 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                 startMatch();
             } else {
                 new CustomDialog.Builder(getContext())
-                        .setContent(R.string.match_limit_time_tip)
-                        .setPositiveText(R.string.text_i_know_2)
+                        .setContentRes(R.string.match_limit_time_tip)
+                        .setPositiveTextRes(R.string.text_i_know_2)
                         .show(getChildFragmentManager());
             }
         } else {
             if (AppLike.isVip()) {
                 new CustomDialog.Builder(getContext())
-                        .setContent(R.string.match_limit_vip_hint)
-                        .setPositiveText(R.string.match_limit_go_game)
+                        .setContentRes(R.string.match_limit_vip_hint)
+                        .setPositiveTextRes(R.string.match_limit_go_game)
                         .setPositiveListener(view -> {
                             presenter.checkGameUnlock();
                         })
                         .show(getChildFragmentManager());
             } else {
                 new CustomDialog.Builder(getContext())
-                        .setContent(R.string.match_limit_hint)
-                        .setPositiveText(R.string.match_limit_become_vip)
+                        .setContentRes(R.string.match_limit_hint)
+                        .setPositiveTextRes(R.string.match_limit_become_vip)
                         .setPositiveListener(view -> {
                             AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(8));
                             startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipPageUrl()));
@@ -1379,8 +1379,8 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         } else if (score == 20602) {
             new CustomDialog.Builder(getContext())
                     .setContent(("VIP4以上可匹配伴身AI"))
-                    .setPositiveText(R.string.vip_page_view)
-                    .setNegativeText(R.string.text_i_know)
+                    .setPositiveTextRes(R.string.vip_page_view)
+                    .setNegativeTextRes(R.string.text_i_know)
                     .setPositiveListener(v -> {
                         AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(10));
                         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipPageUrl()));
