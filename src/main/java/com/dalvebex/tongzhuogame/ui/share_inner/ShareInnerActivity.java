@@ -27,7 +27,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
     EventBus mEventBus;
 
     ShareInnerComponent mComponent;
-    ShareInnerInfo roomInfo;
+    ShareInnerInfo mRoomInfo;
 
     public static Intent getInstanse(Context context, ShareInnerInfo shareInnerInfo) {
         Intent intent = new Intent(context, ShareInnerActivity.class);
@@ -40,7 +40,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
     @Override
     protected void injectDependencies() {
         mComponent = DaggerShareInnerComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         mComponent.inject(this);
     }
@@ -57,16 +57,16 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
         super.finish();
         // Sent after super.finish(). It pairs with the ScreenLiveEvent(11) sent in onCreate, so
         // keep the two in step.
-        mEventBus.c(new ScreenLiveEvent(12));
+        mEventBus.post(new ScreenLiveEvent(12));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mEventBus.c(new ScreenLiveEvent(11));
+        mEventBus.post(new ScreenLiveEvent(11));
         setContentView(R.layout.content_view);
         Intent intent = getIntent();
-        roomInfo = intent.getParcelableExtra("info");
+        mRoomInfo = intent.getParcelableExtra("info");
         // When the activity is recreated, the fragment manager restores the friend fragment
         // itself. Adding it again would stack a duplicate.
         if (savedInstanceState == null) {
@@ -85,7 +85,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
         // showing an empty container.
         safeCommit(getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.content_view, ShareInnerFriendFragment.newInstance(roomInfo), "ShareInnerFriendFragment"));
+                .add(R.id.content_view, ShareInnerFriendFragment.newInstance(mRoomInfo), "ShareInnerFriendFragment"));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ShareInnerActivity extends BaseTZActivity implements HasComponent<S
         // This is put on the back stack, so popBack or Back returns to the friend list.
         safeCommit(getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.content_view, ShareInnerGroupFragment.newInstance(roomInfo, false), "ShareInnerGroupFragment")
+                .add(R.id.content_view, ShareInnerGroupFragment.newInstance(mRoomInfo, false), "ShareInnerGroupFragment")
                 .addToBackStack("ShareInnerGroupFragment"));
     }
 
