@@ -21,7 +21,6 @@ import com.dalvebex.common.utils.image.ImageUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.danmu.avatar.AvatarDanmu;
-import com.dalvebex.tongzhuogame.utils.BitmapLoader;
 import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 import com.dalvebex.tongzhuogame.utils.widget.WeakDrawableImageSpan;
 import com.dalvebex.tongzhuogame.ws.messages.DanmuMessage;
@@ -75,7 +74,7 @@ public final class DanmuFilter {
             withUserUrl = message.ext().with_user().avatar_url();
         }
         return Observable.zip(
-                BitmapLoader.loadBitmap(Uri.parse(requestUrl), true)
+                com.dalvebex.tongzhuogame.utils.ImageUtils.loadBitmap(Uri.parse(requestUrl), true)
                         .filter(bitmap -> (bitmap != null))
                         .map(bitmap -> {
                             if (ImageUtils.isStaticHostUrl(requestUrl)) {
@@ -85,7 +84,7 @@ public final class DanmuFilter {
                             }
                         })
                         .map(createAvatarTransform(message)),
-                BitmapLoader.loadBitmap(Uri.parse(withUserUrl), true)
+                com.dalvebex.tongzhuogame.utils.ImageUtils.loadBitmap(Uri.parse(withUserUrl), true)
                         .filter(bitmap -> (bitmap != null))
                         .map(bitmap -> {
                             if (ImageUtils.isStaticHostUrl(withUserUrl)) {
@@ -122,7 +121,7 @@ public final class DanmuFilter {
         final int size = TextUtils.equals(message.type(), "pay") ? PAY_AVATAR_SIZE : AVATAR_SIZE;
         final String url = resolveAvatarUrl(message, size);
         // Null bitmaps are filtered out before cropping.
-        return BitmapLoader.loadBitmap(Uri.parse(url), true)
+        return com.dalvebex.tongzhuogame.utils.ImageUtils.loadBitmap(Uri.parse(url), true)
                 .onBackpressureDrop()
                 .filter(bitmap -> (bitmap != null))
                 .map(bitmap -> {
