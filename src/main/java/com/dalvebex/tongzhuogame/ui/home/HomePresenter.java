@@ -49,6 +49,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
     private final CommonApi commonApi;
     private final SelfInfoApi selfInfoApi;
     private final NetUtils netUtils;
+    private final FollowRepo followRepo;
     private final AppStartConfigRepo appStartConfigRepo;
     private final ScreenLiveApi screenLiveApi;
 
@@ -66,6 +67,7 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
         this.commonApi = commonApi;
         this.selfInfoApi = selfInfoApi;
         this.netUtils = netUtils;
+        this.followRepo = followRepo;
         this.appStartConfigRepo = appStartConfigRepo;
         this.screenLiveApi = screenLiveApi;
     }
@@ -242,9 +244,16 @@ public class HomePresenter extends BasePresenter<HomeMainView> implements HomeMa
         // The home view checks the version itself (HomeFragment.checkVersionUpdate).
     }
 
+    /**
+     * Brings the local following list (with remarks) in line with the server's; once done, the
+     * home view stops asking.
+     */
     @Override
     public void syncContacts() {
-        // No dependency of this presenter serves the friends' remarks to refresh.
+        addSubscription(followRepo.getFollowings(false)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(followings -> PreferenceUtils.putBoolean("refresh_user_remark", true),
+                        RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
