@@ -170,7 +170,6 @@ final class BackendRoutes {
         add("GET", "/users/{uid}/coins", true, c -> s.coins(Long.parseLong(c.path("uid"))));
         add("POST", "/call_orders", true, c -> s.createCallOrder(c.uid, Long.parseLong(c.param("callee_uid"))));
 
-<<<<<<< HEAD
         // Feed (issue 28): posting (multipart), lists, detail, stars, comments and replies, deletes.
         // The routes with a fixed second segment go ahead of /feeds/{uniq_id}.
         add("POST", "/feeds", true, c -> s.createFeed(c.uid, c.form, c.query));
@@ -194,10 +193,8 @@ final class BackendRoutes {
                 c -> s.deleteComment(c.uid, c.path("uniq_id"), Long.parseLong(c.path("comment_id"))));
         add("GET", "/feeds/{uniq_id}", false, c -> s.feedDetail(c.path("uniq_id"), c.uid));
         add("DELETE", "/feeds/{uniq_id}", true, c -> s.deleteFeed(c.uid, c.path("uniq_id")));
-=======
         // home (issue 15): the user's own settings (game voice, location sharing) the home shell syncs
         add("PATCH", "/users/{uid}/myself_setting", true, c -> s.updateMyselfSetting(c.uid, Long.parseLong(c.path("uid")), c.json));
->>>>>>> home
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -828,7 +828,6 @@ final class BackendStore {
         return order;
     }
 
-<<<<<<< HEAD
     // Feed (issue 28): the feeds users post (text, pictures, voice), their stars and comments with
     // replies. Uploaded files of a multipart post are kept here and named by a URL on this server.
 
@@ -1104,7 +1103,8 @@ final class BackendStore {
             }
         }
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such comment");
-=======
+    }
+
     // home (issue 15): the user's own settings, kept on the user
     synchronized Map<String, Object> updateMyselfSetting(long signedIn, long uid, JsonElement body) {
         if (signedIn != uid) {
@@ -1123,6 +1123,5 @@ final class BackendStore {
         setting.put("updated_at", LocalDateTime.now().format(DATE_TIME));
         setting.put("user_teenager_mode_open", false);
         return setting;
->>>>>>> home
     }
 }
