@@ -6,7 +6,7 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.feed.v3.FeedNearbyPresenter;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedNearbyPresenter;
 import com.dalvebex.tongzhuogame.ui.feed.v3.VoiceCardTagsView;
 
 import javax.inject.Inject;
@@ -39,9 +39,9 @@ public class VoiceCardTagsPresenter extends BasePresenter<VoiceCardTagsView> imp
         // Errors are ignored, so on failure the view is never called and keeps whatever it showed
         // before.
         addSubscription(feedApi.getVoiceCardTags()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(tags -> isViewAttached())
-                .b(tags -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(tags -> isViewAttached())
+                .subscribe(tags -> {
                     getView().showVoiceCardTags(tags);
                 }, RxUtils.IgnoreErrorProcessor));
     }

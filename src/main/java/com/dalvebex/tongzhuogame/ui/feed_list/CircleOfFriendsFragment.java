@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
+import rx.Observable;
 
 /**
  * Abstract base for feed lists. Subclasses supply fetching (refreshFeeds, loadMoreFeeds), per-page
@@ -114,7 +114,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     @Override
     public void onSuperFeedLabelClick() {
         startActivity(FeedListActivity.getInstanse(getContext(), 1));
-        AppLike.getTrackManager().track("super_feed_sign_click", StatisticJsonBuilder.referJson(getTrackTag()));
+        AppLike.getTrackManager().trackEvent("super_feed_sign_click", StatisticJsonBuilder.referJson(getTrackTag()));
     }
 
     @Override
@@ -129,9 +129,9 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
             refreshFeeds();
         });
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
 
         layoutManager = new LinearLayoutManager(getContext());
         mFeedsRv.setLayoutManager(layoutManager);
@@ -147,7 +147,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
         // and onFeedLiked all dereference emptyView, so this must run before any of them.
         adapter.setEmptyView(newInstance());
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             loadMoreFeeds();
         }, mFeedsRv);
         adapter.setOnItemClickListener((adapter, view1, position) -> {
@@ -274,7 +274,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     @Override
     public void onAdItemClick(FeedInfo feedInfo) {
         startActivity(DynamicActActivity.newDecorationIntent(getContext(), feedInfo.promotion_to_url()));
-        AppLike.getTrackManager().track("feed_ad_click", StatisticJsonBuilder.idJson(feedInfo.uniq_id()));
+        AppLike.getTrackManager().trackEvent("feed_ad_click", StatisticJsonBuilder.idJson(feedInfo.uniq_id()));
     }
 
     @Override
@@ -298,7 +298,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
      */
     @Override
     public void showNoMore() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         List<FeedInfo> data = adapter.getData();
         if (data.size() == 0) {
             emptyView.showError();
@@ -479,8 +479,8 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     @Override
     public void showFeedPage(Pair<Integer, String> pair, List<FeedInfo> feedInfos) {
         cursor = pair.second;
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.setEnableLoadMore(true);
         bindFeeds(feedInfos);
         if (pair.first < PAGE_SIZE) {
@@ -500,7 +500,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     @Override
     public void appendFeedPage(Pair<Integer, String> pair, List<FeedInfo> feedInfos) {
         cursor = pair.second;
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         if (pair.first < PAGE_SIZE) {
             adapter.loadMoreEnd();
         } else {
@@ -598,7 +598,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
                 .subscribe(aLong -> {
                     Map<String, FeedExposeInfo> infos = adapter.takeExposeInfos();
                     if (infos != null && infos.size() > 0) {
-                        AppLike.getTrackManager().track("feed_expose",
+                        AppLike.getTrackManager().trackEvent("feed_expose",
                                 StatisticJsonBuilder.feedExposeListJson(infos, gson));
                     }
 
@@ -606,7 +606,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
                     if (roomInfos != null && !roomInfos.isEmpty()) {
                         for (Map<Long, LiveExposeInfo> roomInfo : roomInfos) {
                             if (roomInfo != null && roomInfo.size() > 0) {
-                                AppLike.getTrackManager().track("square_feed_mid_room_expose",
+                                AppLike.getTrackManager().trackEvent("square_feed_mid_room_expose",
                                         StatisticJsonBuilder.liveExposeListJson(roomInfo, gson));
                             }
                         }
@@ -649,7 +649,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
 
     @Override
     public void onVoicePlay(String voice, long position) {
-        AppLike.getTrackManager().track("voice_play", StatisticJsonBuilder.idJson(position));
+        AppLike.getTrackManager().trackEvent("voice_play", StatisticJsonBuilder.idJson(position));
         mPresenter.playVoice(voice);
     }
 
@@ -666,7 +666,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     @Override
     public void onTagClick(TagInfo tagInfo) {
         startActivity(FeedListActivity.getInstanse(getContext(), tagInfo.id()));
-        AppLike.getTrackManager().track("topic_feed_click", StatisticJsonBuilder.referJson(tagInfo.tag()));
+        AppLike.getTrackManager().trackEvent("topic_feed_click", StatisticJsonBuilder.referJson(tagInfo.tag()));
     }
 
     /**
