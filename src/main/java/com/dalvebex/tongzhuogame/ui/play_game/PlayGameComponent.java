@@ -1,10 +1,12 @@
 package com.dalvebex.tongzhuogame.ui.play_game;
 
 import com.google.gson.Gson;
+import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.play_game.launch.GameLauncher;
 import com.dalvebex.tongzhuogame.ui.play_game.launch.GameLaunchBuilder_MembersInjector;
 
+import dagger.Component;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -71,7 +73,7 @@ public final class PlayGameComponent implements PlayGameComponent2 {
 
     private Builder() {}
 
-    public PlayGameComponent2 build() {
+    public PlayGameComponent build() {
       // build() fails fast when no application component was set. The setter already rejects null,
       // so this only catches a missing call.
       if (applicationComponent == null) {
@@ -86,4 +88,18 @@ public final class PlayGameComponent implements PlayGameComponent2 {
       return this;
     }
   }
+}
+
+/**
+ * Activity-scoped component. It depends on ApplicationComponent for its shared bindings.
+ */
+@PerActivity
+@Component(dependencies = ApplicationComponent.class)
+interface PlayGameComponent2 {
+
+    /**
+     * Fills the injected members of a GameLaunchBuilder.
+     */
+    void inject(GameLauncher.GameLaunchBuilder builder);
+
 }

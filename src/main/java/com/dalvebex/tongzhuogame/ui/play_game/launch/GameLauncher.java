@@ -86,7 +86,7 @@ public final class GameLauncher {
                 throw new IllegalArgumentException("The activity must not be null");
             }
             this.activityRef = new WeakReference<>(activity);
-            PlayGameComponent.builder().appComponent(AppLike.getInstance().appComponent()).build().inject(this);
+            PlayGameComponent.builder().setApplicationComponent(AppLike.getInstance().appComponent()).build().inject(this);
         }
 
         public GameLaunchBuilder setRoomId(String roomId) {
@@ -99,7 +99,7 @@ public final class GameLauncher {
                 throw new IllegalArgumentException("The fragment must not be null");
             }
             this.fragmentRef = new WeakReference<>(fragment);
-            PlayGameComponent.builder().appComponent(AppLike.getInstance().appComponent()).build().inject(this);
+            PlayGameComponent.builder().setApplicationComponent(AppLike.getInstance().appComponent()).build().inject(this);
         }
 
         /**
