@@ -216,12 +216,12 @@ public abstract class BaseCocosGameActivity extends BasePlayGameActivity impleme
     }
 
     /**
-     * Only Exception is caught. Execution then continues without the native library.
+     * A missing library is caught. Execution then continues without the native library.
      */
     private void loadNativeLibrary() {
         try {
             System.loadLibrary("cocos2djs");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             e.printStackTrace();
         }
     }
