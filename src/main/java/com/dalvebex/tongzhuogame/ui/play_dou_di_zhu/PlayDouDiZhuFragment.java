@@ -96,7 +96,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
                 .build()
                 .toUrl();
         gameView.loadUrl(urlParams);
-        r.a.c_2.a("doudizhu_url:" + urlParams, new Object[0]);
+        timber.log.Timber.d("doudizhu_url:" + urlParams, new Object[0]);
     }
 
     private void initGameView() {
@@ -142,7 +142,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
             if (!isDetached() && activity != null) {
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
-                eventBus.c(new DouDiZhuResultEvent());
+                eventBus.post(new DouDiZhuResultEvent());
             }
         }
     }
@@ -263,7 +263,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
     public void showFriendShips(List<FriendShip> friendShips) {
         // The friendship list is passed as a JSON literal to TzGame.doudizhu_setFollowingsStatus.
         String javaScriptCode = String.format("javascript:TzGame.doudizhu_setFollowingsStatus(%s)", gson.toJson(friendShips));
-        r.a.c_2.a(javaScriptCode, new Object[0]);
+        timber.log.Timber.d(javaScriptCode, new Object[0]);
         // evaluateJavascript exists from KitKat; older releases run the script as a javascript:
         // URL.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -282,7 +282,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
             activity.finish();
             DouDiZhuResultEvent event = new DouDiZhuResultEvent();
             event.setEnabled(true);
-            eventBus.c(event);
+            eventBus.post(event);
         }
     }
 

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
+import rx.Observable;
 
 /**
  * One presenter per activity component. Each result reaches the view only while the view is
@@ -73,10 +73,10 @@ public class PlayDouDiZhuPresenter extends BasePresenter<DouDiZhuView> implement
         // The predicates require rank() >= 0 and an attached view before showGameData is called.
         // Errors are ignored, so a failed fetch leaves the page unchanged.
         addSubscription(thirdPartyRepo.getDouDiZhuInfo(true)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(otherGameData -> otherGameData.rank() >= 0)
-                .k(otherGameData -> isViewAttached())
-                .b(otherGameData -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(otherGameData -> otherGameData.rank() >= 0)
+                .filter(otherGameData -> isViewAttached())
+                .subscribe(otherGameData -> {
                     ((DouDiZhuView) getView()).showGameData(otherGameData);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -85,9 +85,9 @@ public class PlayDouDiZhuPresenter extends BasePresenter<DouDiZhuView> implement
     public void getDouDiZhuResult(long douDiZhuId) {
         // The response is not used, and errors are ignored.
         addSubscription(douDiZhuApi.getDouDiZhuResult(douDiZhuId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(baseResponse -> isViewAttached())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(baseResponse -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -97,14 +97,14 @@ public class PlayDouDiZhuPresenter extends BasePresenter<DouDiZhuView> implement
         AppLike.getTrackManager().track("follow", StatisticJsonBuilder.optionalUidReferJson(uid, "game"));
 
         addSubscription(followRepo.addFollowing(uid, from)
-                .q(booleanResult -> {
+                .map(booleanResult -> {
                     // Pairs the follow success flag with user info freshly loaded for uid.
-                    UserInfoModel userInfoModel = userRepo.refreshUserInfo(uid).U().a();
+                    UserInfoModel userInfoModel = userRepo.refreshUserInfo(uid).toBlocking().first();
                     return Pair.create(booleanResult.isSuccess(), userInfoModel);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pairs -> isViewAttached())
-                .b(pairs -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pairs -> isViewAttached())
+                .subscribe(pairs -> {
                     // On success the conversation tag for uid is removed. If the refreshed user is
                     // a Friend, its unread count is cleared regardless of success.
                     if (pairs.first) {
@@ -127,15 +127,15 @@ public class PlayDouDiZhuPresenter extends BasePresenter<DouDiZhuView> implement
         Observable<List<FriendShip>> observable = null;
         if (ids.length == 1) {
             observable = followRepo.checkFollowing(ids[0])
-                    .q(isFollowed -> Collections.singletonList(FriendShip.create(ids[0], isFollowed)));
+                    .map(isFollowed -> Collections.singletonList(FriendShip.create(ids[0], isFollowed)));
         } else if (ids.length == 2) {
             observable = Observable.c(followRepo.checkFollowing(ids[0]), followRepo.checkFollowing(ids[1]),
                     (isFollowed1, isFollowed2) ->
                             Arrays.asList(FriendShip.create(ids[0], isFollowed1), FriendShip.create(ids[1], isFollowed2)));
         }
-        addSubscription(observable.a(RxUtils.rxSchedulerHelper())
-                .k(friendShipList -> isViewAttached())
-                .b(friendShipList -> ((DouDiZhuView) getView()).showFriendShips(friendShipList), RxUtils.IgnoreErrorProcessor));
+        addSubscription(observable.compose(RxUtils.rxSchedulerHelper())
+                .filter(friendShipList -> isViewAttached())
+                .subscribe(friendShipList -> ((DouDiZhuView) getView()).showFriendShips(friendShipList), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -143,8 +143,8 @@ public class PlayDouDiZhuPresenter extends BasePresenter<DouDiZhuView> implement
         // Records a play for randomUid. The response is not used, and network errors go to
         // NetErrorProcessor.
         addSubscription(selfInfoApi.playRecord(randomUid, game, type)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(baseResponse -> isViewAttached())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(baseResponse -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }
 }

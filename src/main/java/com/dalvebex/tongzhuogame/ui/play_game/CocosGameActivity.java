@@ -238,7 +238,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
         new RxPermissions(this)
                 .request(Manifest.permission.RECORD_AUDIO)
                 .a(rx.a.b.a_2.a())
-                .b(this::onRecordPermissionResult, RxUtils.IgnoreErrorProcessor);
+                .subscribe(this::onRecordPermissionResult, RxUtils.IgnoreErrorProcessor);
     }
 
     private void onRecordPermissionResult(Boolean success) {
@@ -363,7 +363,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
 
     @Override
     public String jsCallNative(String callId, String params) {
-        f.a.c_2.b("jsCallNative, cmd = " + callId + ", content = " + params);
+        timber.log.Timber.e("jsCallNative, cmd = " + callId + ", content = " + params);
         // Every case that ends with break still falls through to super.jsCallNative, so its return
         // value comes from the base class.
         switch (callId) {
@@ -449,8 +449,8 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                     // Returns the name straight to JS. Malformed JSON falls through to the base
                     // class.
                     return locationApi.getLocationName(country, province, city)
-                            .H()
-                            .b();
+                            .toBlocking()
+                            .first();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -535,7 +535,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                     Uri.encode(String.format(WSS_URL_FORMAT, "match.example", roomId)) :
                     gameServerDomain;
         }
-        f.a.c_2.b("serverUrl:" + serverUrl);
+        timber.log.Timber.e("serverUrl:" + serverUrl);
 
         // Single mode sends no server URL, room or certificate.
         mServerParam = TextUtils.equals(gameModel, "single") ?
@@ -549,7 +549,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                         .version("2")
                         .build();
         String gameParam = gson.toJson(mServerParam);
-        f.a.c_2.b("mServerParam = " + gameParam);
+        timber.log.Timber.e("mServerParam = " + gameParam);
         return gameParam;
     }
 
@@ -706,8 +706,8 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
 
     private void playRecord(long uid, String gameId, String gameModel) {
         selfInfoApi.playRecord(uid, gameId, mapGameModeToTag(gameModel))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 
     private String mapGameModeToTag(String gameModel) {
@@ -869,19 +869,19 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
             @MainThread
             @Override
             public void onError(int code, String message) {
-                f.a.c_2.b(message);
+                timber.log.Timber.e(message);
             }
 
             @MainThread
             @Override
             public void onTimeout() {
-                f.a.c_2.b("开屏广告加载超时");
+                timber.log.Timber.e("开屏广告加载超时");
             }
 
             @MainThread
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
-                f.a.c_2.b("开屏广告请求成功");
+                timber.log.Timber.e("开屏广告请求成功");
                 if (ad == null) {
                     return;
                 }
@@ -898,13 +898,13 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
 
                     @Override
                     public void onAdClicked(View view, int type) {
-                        f.a.c_2.b("onAdClick");
+                        timber.log.Timber.e("onAdClick");
                         AppLike.getTrackManager().track("open_screen_ad_click", TrackParams.buildAdParams(splashId));
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        f.a.c_2.b("onAdShow");
+                        timber.log.Timber.e("onAdShow");
                         // The interval restarts only when an ad is actually shown. Errors and
                         // timeouts leave it untouched, so the next game tries again.
                         SettingPrefs.putLong("GAME_SPLASH_AD", System.currentTimeMillis());
@@ -913,13 +913,13 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
 
                     @Override
                     public void onAdSkip() {
-                        f.a.c_2.b("onAdSkip");
+                        timber.log.Timber.e("onAdSkip");
                         bottomLayout.removeAllViews();
                     }
 
                     @Override
                     public void onAdTimeOver() {
-                        f.a.c_2.b("onAdTimeOver");
+                        timber.log.Timber.e("onAdTimeOver");
                         bottomLayout.removeAllViews();
                     }
                 });
@@ -1078,7 +1078,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     private GameCallback voiceCallback = new GameCallback.GameCallbackStub() {
         @Override
         public void onCallConnected() throws RemoteException {
-            f.a.c_2.b("voice call connected");
+            timber.log.Timber.e("voice call connected");
             // Call events are dropped while the overlay is not added.
             if (foregroundFragment != null && foregroundFragment.isAdded()) {
                 runOnUiThread(this::onCallConnectedOnUi);
@@ -1091,7 +1091,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
 
         @Override
         public void setPartnerVoice(boolean isSpeaking) throws RemoteException {
-            f.a.c_2.b("partner voice " + isSpeaking);
+            timber.log.Timber.e("partner voice " + isSpeaking);
             if (foregroundFragment != null && foregroundFragment.isAdded()) {
                 runOnUiThread(() -> setPartnerVoiceOnUi(isSpeaking));
             }
@@ -1112,7 +1112,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                     .d(rx.a.b.a_2.a())
                     .a(rx.a.b.a_2.a())
                     .n(this::checkVoiceReady)
-                    .b(this::handleRecordPermission, RxUtils.IgnoreErrorProcessor);
+                    .subscribe(this::handleRecordPermission, RxUtils.IgnoreErrorProcessor);
         }
 
         private Boolean checkVoiceReady(Boolean b) {

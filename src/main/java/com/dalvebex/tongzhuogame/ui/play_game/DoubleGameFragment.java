@@ -22,7 +22,7 @@ public class DoubleGameFragment extends PlayGameFragment {
 
     @Override
     protected void onGameResult(String gameResult) {
-        eventBus.c(GameResultEvent.create(gameResult, gameInfo.type(), gameModel, gameInfo.id(), fightId,
+        eventBus.post(GameResultEvent.create(gameResult, gameInfo.type(), gameModel, gameInfo.id(), fightId,
                 userType, matchUser.uid(), matchUser.avatar_url(), live || viewer, buildGameCloseTrack()));
     }
 

@@ -22,8 +22,8 @@ import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 
 import d.i.a.q_2;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -85,8 +85,8 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
             if (AppLike.selfUid() < matchUser.uid()) { // 保证有一方只与主动匹配方通信
                 addSubscription(new RxPermissions(getActivity())
                         .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(a_2.b())
-                        .b(aBoolean -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aBoolean -> {
                             if (aBoolean) {
                                 voiceRequested = true;
                                 ((GameContract) presenter).showStatus(String.valueOf(matchUser.uid()));
@@ -151,9 +151,9 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
         }
 
         // Audio routing runs on the io scheduler, off the main thread.
-        addSubscription(g_2.i(micEnabled)
-                .d(Schedulers.io())
-                .b(this::applySpeaker, RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.just(micEnabled)
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::applySpeaker, RxUtils.IgnoreErrorProcessor));
     }
 
     private void applySpeaker(boolean micEnabled) {

@@ -89,7 +89,7 @@ public class GameService extends BaseService {
 
         @Override
         public void makeVoiceCall(String imId) throws RemoteException {
-            f.a.c_2.b("aidl makeVoiceCall userId = " + imId);
+            timber.log.Timber.e("aidl makeVoiceCall userId = " + imId);
             // The call extension is the JSON {"game_auto_call":true}. A literal key with a boolean
             // value does not throw in practice.
             JSONObject jsonObject = new JSONObject();
@@ -104,13 +104,13 @@ public class GameService extends BaseService {
 
         @Override
         public void controlMic(boolean to) throws RemoteException {
-            f.a.c_2.b("aidl controlMic mute = " + to);
+            timber.log.Timber.e("aidl controlMic mute = " + to);
             imManager.controlMic(to);
         }
 
         @Override
         public void controlSound(String oppoId, boolean enable) throws RemoteException {
-            f.a.c_2.b("aidl controlSound = " + enable);
+            timber.log.Timber.e("aidl controlSound = " + enable);
             imManager.controlSound(oppoId, enable);
         }
 
@@ -119,19 +119,19 @@ public class GameService extends BaseService {
             // Asks the call manager directly rather than reading callConnected, so the answer
             // holds even before registerCallListener has run.
             boolean isIdle = EMClient.getInstance().callManager().getCallState() == EMCallStateChangeListener.CallState.IDLE;
-            f.a.c_2.b("aidl isCallStateIdle  isIdle = " + isIdle);
+            timber.log.Timber.e("aidl isCallStateIdle  isIdle = " + isIdle);
             return isIdle;
         }
 
         @Override
         public void endCall() throws RemoteException {
-            f.a.c_2.b("aidl endCall");
+            timber.log.Timber.e("aidl endCall");
             imManager.endCall();
         }
 
         @Override
         public void registerCallListener(long userId) throws RemoteException {
-            f.a.c_2.b("aidl registerCallListener");
+            timber.log.Timber.e("aidl registerCallListener");
 
             // Subscriptions accumulate. Each call adds three more, so repeated calls for the same
             // user deliver each event once per call.
@@ -142,7 +142,7 @@ public class GameService extends BaseService {
 
         @Override
         public void answerCall() throws RemoteException {
-            f.a.c_2.b("aidl answerCall");
+            timber.log.Timber.e("aidl answerCall");
             imManager.answerCall();
         }
 
@@ -151,9 +151,9 @@ public class GameService extends BaseService {
             // Only the exact string "single" takes the single-game path. Null or any other
             // playType is treated as multiplayer, and winner data is forwarded.
             if (TextUtils.equals(playType, "single")) {
-                eventBus.d(GameResultEvent.singleGame(gameId, gameType, playType, gameIcons, matchUserId));
+                eventBus.postSticky(GameResultEvent.singleGame(gameId, gameType, playType, gameIcons, matchUserId));
             } else {
-                eventBus.d(GameResultEvent.multiGame(gameId, gameType, playType, gameIcons, activeDuration, winnerTag, winnerId, "", playerOneWinStatus, matchUserId));
+                eventBus.postSticky(GameResultEvent.multiGame(gameId, gameType, playType, gameIcons, activeDuration, winnerTag, winnerId, "", playerOneWinStatus, matchUserId));
             }
         }
 
@@ -180,9 +180,9 @@ public class GameService extends BaseService {
             // onGiftSent runs only on success. On failure, handleGiftError runs and nothing
             // reaches the opponent.
             addSubscribe(giftObb
-                    .d(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .a(rx.a.b.a_2.a())
-                    .b(result -> onGiftSent(userId, gift, giftCount, from, result), this::handleGiftError));
+                    .subscribe(result -> onGiftSent(userId, gift, giftCount, from, result), this::handleGiftError));
         }
 
         private void onGiftSent(long userId, Gift gift, int giftCount, String from, LuckyGiftResult result) {
@@ -287,7 +287,7 @@ public class GameService extends BaseService {
         // Audio mode is then reset to MODE_NORMAL so it is not left in call mode after the service
         // is gone.
         if (callConnected && EMClient.getInstance().callManager().getCallState() != EMCallStateChangeListener.CallState.IDLE) {
-            f.a.c_2.b("on destroy, end call");
+            timber.log.Timber.e("on destroy, end call");
             imManager.endCall();
 
             AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
@@ -304,10 +304,10 @@ public class GameService extends BaseService {
         // Listens to callEndEvents and keeps only pairs whose first element equals userId as a
         // string.
         addSubscribe(imManager.callEndEvents()
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .a(rx.a.b.a_2.a())
                 .n(messagePair -> TextUtils.equals((CharSequence) messagePair.first, String.valueOf(userId)))
-                .b(this::notifyCallEnded, RxUtils.IgnoreErrorProcessor));
+                .subscribe(this::notifyCallEnded, RxUtils.IgnoreErrorProcessor));
     }
 
     private void notifyCallEnded(Pair messagePair) {
@@ -324,9 +324,9 @@ public class GameService extends BaseService {
 
     private void subscribeCallState() {
         addSubscribe(imManager.callStateEvents()
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .a(rx.a.b.a_2.a())
-                .b(this::onCallStateChanged, RxUtils.IgnoreErrorProcessor));
+                .subscribe(this::onCallStateChanged, RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -371,9 +371,9 @@ public class GameService extends BaseService {
         // Always points to the newest cmd subscription, which restartMessageListener relies on.
         // Older ones stay registered through addSubscribe.
         messageSubscription = imManager.cmdMessages(String.valueOf(userId))
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .a(rx.a.b.a_2.a())
-                .b(this::onCmdMessage, RxUtils.IgnoreErrorProcessor);
+                .subscribe(this::onCmdMessage, RxUtils.IgnoreErrorProcessor);
         addSubscribe(messageSubscription);
     }
 

@@ -15,8 +15,8 @@ import android.view.WindowManager;
 
 import com.google.gson.Gson;
 import com.dalvebex.common.di.HasComponent;
-import com.dalvebex.common.utils.screen.ProcessUtils;
-import com.dalvebex.common.utils.screen.StatusBarUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.model.game.GameModelUtils;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.r.a_2;
+import rx.functions.Action0;
 
 /**
  * Hosts one game screen. The game fragment is picked from gameModel and gameInfo, and live or
@@ -172,7 +172,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
     protected void exitToLogin() {
         // Only live or viewer sessions post a ScreenLiveEvent here. Other sessions do nothing.
         if (isLive || isViewer) {
-            eventBus.c(new ScreenLiveEvent(4));
+            eventBus.post(new ScreenLiveEvent(4));
         }
     }
 
@@ -319,7 +319,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
      * Runs the action only when it is non-null, the user is logged in and the profile needs no
      * completing. Returns whether it ran.
      */
-    public boolean safeOperate(a_2 action) {
+    public boolean safeOperate(Action0 action) {
         if (action != null && AppLike.isLogin() && !AppLike.checkNeedPerfectInfo(AppLike.selfInfo())) {
             action.call();
             return true;

@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -24,14 +24,14 @@ public final class PlayGameActivityMembers implements MembersInjector<PlayGameAc
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> appRouterProvider2;
+  private final Provider<IMNotifier> appRouterProvider2;
 
   private final Provider<EventBus> eventBusProvider;
 
   public PlayGameActivityMembers(
       Provider<UserDataManager> appRouterProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> appRouterProvider2,
+      Provider<IMNotifier> appRouterProvider2,
       Provider<EventBus> eventBusProvider) {
     this.appRouterProvider = appRouterProvider;
     this.gsonProvider = gsonProvider;
@@ -57,17 +57,17 @@ public final class PlayGameActivityMembers implements MembersInjector<PlayGameAc
   public static MembersInjector<PlayGameActivity> create(
       Provider<UserDataManager> appRouterProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> appRouterProvider2,
+      Provider<IMNotifier> appRouterProvider2,
       Provider<EventBus> eventBusProvider) {
     return new PlayGameActivityMembers(
         appRouterProvider, gsonProvider, appRouterProvider2, eventBusProvider);
   }
 
   public static void injectEventBus(PlayGameActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus64 = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectGson6(PlayGameActivity instance, Provider<Gson> gsonProvider) {
-    instance.gson6 = gsonProvider.get();
+    instance.gson = gsonProvider.get();
   }
 }

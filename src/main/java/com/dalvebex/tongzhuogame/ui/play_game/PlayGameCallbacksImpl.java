@@ -6,8 +6,8 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.fights.FightsApi;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.play_game.PlayGameContract.PlayGameCallbacks;
-import com.dalvebex.tongzhuogame.ui.play_game.PlayGameContract.PlayView;
+import com.dalvebex.tongzhuogame.ui.play_game.mvp.PlayGameCallbacks;
+import com.dalvebex.tongzhuogame.ui.play_game.mvp.PlayView;
 
 import javax.inject.Inject;
 
@@ -34,8 +34,8 @@ public class PlayGameCallbacksImpl extends BasePresenter<PlayView> implements Pl
         // Sends the fight result for the room. The success value is ignored and network errors go
         // to NetErrorProcessor. The subscription is kept through addSubscription.
         addSubscription(fightsApi.fightResult(roomId, userNames)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }
 
     @Override

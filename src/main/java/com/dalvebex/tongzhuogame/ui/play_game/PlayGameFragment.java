@@ -517,7 +517,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     protected void quitGame() {
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) return;
-        eventBus.c(new GameCancelEvent(gameInfo.id()));
+        eventBus.post(new GameCancelEvent(gameInfo.id()));
         GameRecordBody body = GameRecordBody.patchExitFrom("left_corner");
         statisticRepo.patchGameRecords(body, AppLike.selfUid(), getContext().getApplicationContext(), true);
         AppLike.getTrackManager().trackEvent("game_close", StatisticJsonBuilder.interactionDetailJson(
@@ -670,7 +670,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
             if (title != null) {
                 addSubscription(new RxPermissions(getActivity())
                         .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .b(granted -> {
+                        .subscribe(granted -> {
                             if (granted) {
                                 presenter.showBanner(mScreenShot2, title);
                             }
@@ -826,7 +826,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
                     .setRightListener(view -> {
                         addSubscription(new RxPermissions(getActivity())
                                 .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .b(granted -> {
+                                .subscribe(granted -> {
                                     if (granted) {
                                         presenter.showBanner(mScreenShot2, title);
                                     }
@@ -836,7 +836,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
         } else {
             addSubscription(new RxPermissions(getActivity())
                     .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .b(granted -> {
+                    .subscribe(granted -> {
                         if (granted) {
                             presenter.showBanner(mScreenShot2, title);
                         }
@@ -872,8 +872,8 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
             PermissionDialogs.showVoiceGameTips(getContext(), () -> {
                 addSubscription(new RxPermissions(getActivity())
                         .c(Manifest.permission.RECORD_AUDIO)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(granted -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(granted -> {
                             if (granted) {
                                 voiceRecorder = new AudioLevelMeter(getContext(), PlayGameFragment.this);
                             }
@@ -1027,7 +1027,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     private void refreshVipStatus() {
-        addSubscription(AppLike.getVipManager().getVipInfo().a(RxUtils.rxSchedulerHelper()).b(info -> {
+        addSubscription(AppLike.getVipManager().getVipInfo().compose(RxUtils.rxSchedulerHelper()).b(info -> {
             if (info != null && info.is_vip()) {
                 if (gameView != null) {
                     gameView.loadUrl("javascript:TzGame.refreshVip()");

@@ -43,8 +43,8 @@ import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.ui.play_game.launch.UrlBuilder;
-import com.dalvebex.tongzhuogame.ui.play_game.contract.GameContract;
-import com.dalvebex.tongzhuogame.ui.play_game.contract.GameContractView;
+import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContract;
+import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContractView;
 import com.dalvebex.tongzhuogame.ui.tencent_x5.GameView;
 
 import image.thumbnail.loader.core.ThumbnailLoader;
@@ -68,12 +68,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
-import q.r.b_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -102,15 +102,15 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
      * Only one room-command or gift-combo listener is kept at a time. A new subscribe call
      * unsubscribes the previous one before replacing it.
      */
-    private o_2 messageSubscription;
-    private o_2 subscription;
+    private Subscription messageSubscription;
+    private Subscription subscription;
     private GameApi gameApi;
     private FollowRepo followRepo;
     /**
      * Pending delayed gift messages, keyed by gift. A repeat combo of the same gift cancels the
      * earlier pending one.
      */
-    private Map<Gift, o_2> giftSubscriptions = new HashMap<>();
+    private Map<Gift, Subscription> giftSubscriptions = new HashMap<>();
     private Gson gson;
     private FightsApi fightsApi;
     private RegionRepository editProfileApi;
@@ -120,8 +120,8 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
      * Shared by the open*Game methods. The URL only reaches the view after the isViewAttached
      * filter upstream.
      */
-    private b_2<String> onSuccess = url -> getView().loadUrl(url);
-    private b_2<Throwable> onError = throwable -> {
+    private Action1<String> onSuccess = url -> getView().loadUrl(url);
+    private Action1<Throwable> onError = throwable -> {
         getView().onLoadError();
         IgnoreErrorProcessor.call(throwable);
     };
@@ -188,12 +188,12 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
         // Drops any earlier listener, which may have come from subscribeGiftCombo, so two
         // listeners never handle the same messages.
         if (messageSubscription != null) {
-            messageSubscription.o();
+            messageSubscription.unsubscribe();
         }
         messageSubscription = imClient.getMessageById(String.valueOf(timStamp))
-                .d(Schedulers.io())
-                .a(Schedulers.computation())
-                .b(emMessage -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribe(emMessage -> {
                     // The cast assumes every message on this stream is a command message. Any
                     // other body type throws, and that error goes to IgnoreErrorProcessor.
                     EMCmdMessageBody emCmdMessageBody = (EMCmdMessageBody) emMessage.getBody();
@@ -232,12 +232,12 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     @Override
     public void subscribeGiftCombo() {
         if (messageSubscription != null) {
-            messageSubscription.o();
+            messageSubscription.unsubscribe();
         }
         messageSubscription = imClient.getLastMessage(false)
-                .d(Schedulers.io())
-                .a(Schedulers.computation())
-                .b(emMessage -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribe(emMessage -> {
                     EMCmdMessageBody body = (EMCmdMessageBody) emMessage.getBody();
                     String action = body.action();
                     switch (action) {
@@ -262,15 +262,15 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     @Override
     public void recordPlay(long ts, String gid, String m) {
         addSubscription(selfInfoApi.playRecord(ts, gid, toServerMode(m))
-                .a(RxUtils.<BooleanResult>rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(idleAction(), IgnoreErrorProcessor));
+                .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(idleAction(), IgnoreErrorProcessor));
     }
 
     @Override
     public boolean isFollowing(String uid) {
         // Blocks the calling thread until the follow check returns.
-        return followRepo.checkFollowing(Long.parseLong(uid)).U().a();
+        return followRepo.checkFollowing(Long.parseLong(uid)).toBlocking().first();
     }
 
     @Override
@@ -286,29 +286,29 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     @Override
     public void fightResult(long fightId, String result) {
         addSubscription(fightsApi.fightResult(fightId, result)
-                .a(RxUtils.<BooleanResult>rxSchedulerHelper())
-                .b(idleAction(), NetErrorProcessor));
+                .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .subscribe(idleAction(), NetErrorProcessor));
     }
 
     @Override
     public void splitGameRoom(String gameRoomId, String gameId) {
         addSubscription(gameApi.splitGameRoomInfo(gameRoomId, gameId)
-                .a(RxUtils.<GameRoomInfo>rxSchedulerHelper())
-                .b(idleAction(), IgnoreErrorProcessor));
+                .compose(RxUtils.<GameRoomInfo>rxSchedulerHelper())
+                .subscribe(idleAction(), IgnoreErrorProcessor));
     }
 
     @Override
     public void mergeGameRoom(String gameRoomId, String gameId) {
         addSubscription(gameApi.mergeGameRoomInfo(gameRoomId, gameId, AppLike.getRoomId())
-                .a(RxUtils.<GameRoomInfo>rxSchedulerHelper())
-                .b(idleAction(), IgnoreErrorProcessor));
+                .compose(RxUtils.<GameRoomInfo>rxSchedulerHelper())
+                .subscribe(idleAction(), IgnoreErrorProcessor));
     }
 
     @Override
     public void loadGameRoomInfo(String gameRoomId, String gameId) {
         addSubscription(gameApi.getGameRoomInfo(gameRoomId, gameId)
-                .a(RxUtils.<GameRoomInfo>rxSchedulerHelper())
-                .b(gameRoomInfo -> {
+                .compose(RxUtils.<GameRoomInfo>rxSchedulerHelper())
+                .subscribe(gameRoomInfo -> {
                     if (isViewAttached()) {
                         getView().showGameRoomInfo(gameRoomInfo);
                     }
@@ -317,15 +317,15 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
 
     @Override
     public void mute(boolean mute) {
-        c_2.b("mute " + mute);
+        Timber.e("mute " + mute);
         AppLike.getImCallManager().setMuted(mute);
     }
 
     @Override
     public void showGameRoomInfo(String gameRoomId, String gameId) {
         addSubscription(gameApi.getGameRoomInfo(gameRoomId, gameId)
-                .a(RxUtils.<GameRoomInfo>rxSchedulerHelper())
-                .b(gameRoomInfo -> {
+                .compose(RxUtils.<GameRoomInfo>rxSchedulerHelper())
+                .subscribe(gameRoomInfo -> {
                     if (isViewAttached()) {
                         getView().showGameRoomInfo(gameRoomInfo, gameId);
                     }
@@ -337,10 +337,10 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
         // PatchPayOrder.create(1) is the patch sent to settle the order. On success, result code 0
         // is sent to the view.
         addSubscription(selfInfoApi.patchGameOrder(AppLike.selfUid(), orderId, PatchPayOrder.create(1))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(payOrderResult -> isViewAttached())
-                .b(payOrderResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(payOrderResult -> isViewAttached())
+                .subscribe(payOrderResult -> {
                     getView().onPayResult(0);
                 }, throwable -> {
                     IgnoreErrorProcessor.call(throwable);
@@ -368,9 +368,9 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                 StatisticJsonBuilder.optionalUidReferJson(Long.parseLong(uid), "game"));
         addSubscription(
                 followRepo.addFollowing(Long.parseLong(uid), "game")
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(followResult1 -> isViewAttached())
-                        .b(followResult1 -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(followResult1 -> isViewAttached())
+                        .subscribe(followResult1 -> {
                             if (followResult1.isSuccess()) {
                                 // After a successful follow, the conversation loses its "game"
                                 // tag.
@@ -405,7 +405,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     public String requestGameToken(String gameId, String gameRoomId, String userId) {
         // Blocking call; the returned string is used here as the game token.
         return editProfileApi.getRegionName(gameId, gameRoomId, userId)
-                .U().a();
+                .toBlocking().first();
     }
 
     @Override
@@ -417,16 +417,16 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
 
         // The build runs on the main-thread scheduler, and the result is dropped if the view has
         // detached.
-        addSubscription(g_2.i(gameInfo)
-                .q(gameInfo1 ->
+        addSubscription(Observable.just(gameInfo)
+                .map(gameInfo1 ->
                         buildGameParams(launchUrl)
                                 .addParam("version", "2")
                                 .addParam("extra", gameInfo.extra())
                                 .build()
                                 .build())
-                .a(a_2.b())
-                .k(gameUrl -> isViewAttached())
-                .b(onSuccess, onError));
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(gameUrl -> isViewAttached())
+                .subscribe(onSuccess, onError));
     }
 
     @Override
@@ -434,25 +434,25 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
         boolean forceRemote = PreferenceUtils.getBoolean("force_remote_server", false);
         String launchUrl = forceRemote ? gameInfo.html_url() : url;
 
-        addSubscription(g_2.i(gameInfo)
-                .q(gameInfo1 ->
+        addSubscription(Observable.just(gameInfo)
+                .map(gameInfo1 ->
                         buildGameParams(launchUrl)
                                 .addParam("ai_id", aiId)
                                 .addParam("serverUrl", serverUrl)
                                 .addParam("extra", gameInfo.extra())
                                 .build()
                                 .build())
-                .a(a_2.b())
-                .k(gameUrl -> isViewAttached())
-                .b(onSuccess, onError));
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(gameUrl -> isViewAttached())
+                .subscribe(onSuccess, onError));
     }
 
     @Override
     public void shareGameInvitation(ShareInnerInfo info, String toUserId) {
         addSubscription(imClient.sendShareMessage(String.valueOf(toUserId), info, false)
-                .c(integer -> imClient.sendGameInvitation(String.valueOf(toUserId), GameInvitationInfo.create(info.name(), info.item_id(), info.url())))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(integer -> {
+                .doOnNext(integer -> imClient.sendGameInvitation(String.valueOf(toUserId), GameInvitationInfo.create(info.name(), info.item_id(), info.url())))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(integer -> {
                 }, NetErrorProcessor));
     }
 
@@ -461,16 +461,16 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
         boolean forceRemote = PreferenceUtils.getBoolean("force_remote_server", false);
         String launchUrl = forceRemote ? gameInfo.html_url() : url;
 
-        addSubscription(g_2.i(gameInfo)
-                .q(gameInfo1 ->
+        addSubscription(Observable.just(gameInfo)
+                .map(gameInfo1 ->
                         buildGameParams(launchUrl).addParam("serverUrl", serverUrl)
                                 .addParam("from", from)
                                 .addParam("extra", gameInfo.extra())
                                 .build()
                                 .build())
-                .a(a_2.b())
-                .k(gameUrl -> isViewAttached())
-                .b(onSuccess, onError));
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(gameUrl -> isViewAttached())
+                .subscribe(onSuccess, onError));
     }
 
     @Override
@@ -480,8 +480,8 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
 
     private void showGiftReceived(long userId, GiftInfo giftInfo) {
         addSubscription(userRepo.otherUserInfo(userId, false)
-                .a(RxUtils.<UserInfoModel>rxSchedulerHelper())
-                .b(user -> {
+                .compose(RxUtils.<UserInfoModel>rxSchedulerHelper())
+                .subscribe(user -> {
                     if (isViewAttached()) {
                         getView().showGiftReceived(giftInfo, user);
                     }
@@ -494,9 +494,9 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                 (gift.isBackpackGift() ?
                         selfInfoApi.giveBackpackGift(uid, gift.gift_id(), feedId, null, "game_card")
                         : selfInfoApi.giveGift(uid, gift.id(), feedId, null, "game_card"))
-                        .d(Schedulers.io())
-                        .a(a_2.b())
-                        .b(giftResult -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(giftResult -> {
                             // The gift notice and the delayed tracking only happen after the
                             // server accepts the gift.
                             imClient.sendGiftNotice(String.valueOf(uid), GiftInfo.from(gift, giftCount, AppLike.isVip()));
@@ -530,29 +530,29 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                         multiResult.round_id(),
                         rawResult
                 )
-                        .a(RxUtils.<BooleanResult>rxSchedulerHelper())
-                        .b(idleAction(), IgnoreErrorProcessor));
+                        .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
+                        .subscribe(idleAction(), IgnoreErrorProcessor));
     }
 
     private void scheduleGiftTrack(long uid, final Gift gift, final int giftCount, final String fromPage) {
         // Only multi-count sends replace a pending message for the same gift. Single sends keep
         // the old entry alive but overwrite its map slot.
         if (giftCount > 1) {
-            o_2 old = giftSubscriptions.get(gift);
+            Subscription old = giftSubscriptions.get(gift);
             if (old != null) {
-                old.o();
+                old.unsubscribe();
                 giftSubscriptions.remove(gift);
             }
         }
 
         // Waits 2 seconds before sending the IM gift message and the track event. This lets a
         // quick combo collapse into one message carrying the latest count.
-        o_2 subscription = g_2.t(2, TimeUnit.SECONDS)
-                .g(aLong -> {
+        Subscription subscription = Observable.timer(2, TimeUnit.SECONDS)
+                .subscribe(aLong -> {
                     addSubscription(
                             imClient.sendGiftMessage(String.valueOf(uid),
                                     GiftInfo.from(gift, giftCount), AppLike.selfName(),false)
-                                    .Q());
+                                    .subscribe());
                     AppLike.getTrackManager().track("send_gift",
                             StatisticJsonBuilder.sceneOrderJson(gift.id(), 2, fromPage, uid, giftCount, gift.currency(), gift.coin_amount()));
                 });
@@ -562,19 +562,19 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
 
     @Override
     public void shareLayoutImage(LinearLayout linearLayout, String base64Bitmap) {
-        addSubscription(g_2.a((Callable<Bitmap>) () -> ImageUtils.decodeBase64Bitmap(base64Bitmap))
-                .q(captureBitmap -> {
+        addSubscription(Observable.fromCallable((Callable<Bitmap>) () -> ImageUtils.decodeBase64Bitmap(base64Bitmap))
+                .map(captureBitmap -> {
                     Bitmap bitmapCapture = captureBitmap;
                     // The decoded bitmap is saved on its own, and then saved again with the layout
                     // drawn over it. Both paths are returned.
-                    File qrCodeFile = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmapCapture).U().a();
-                    Bitmap gameQrImg = ImageUtils.captureOverlayOnBitmap(bitmapCapture, linearLayout).U().a();
-                    File file = ImageUtils.saveBitmapToCache(AppLike.getContext(), gameQrImg).U().a();
+                    File qrCodeFile = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmapCapture).toBlocking().first();
+                    Bitmap gameQrImg = ImageUtils.captureOverlayOnBitmap(bitmapCapture, linearLayout).toBlocking().first();
+                    File file = ImageUtils.saveBitmapToCache(AppLike.getContext(), gameQrImg).toBlocking().first();
                     return new Pair<>(qrCodeFile.getAbsolutePath(), file.getAbsolutePath());
                 })
-                .a(RxUtils.<Pair<String, String>>rxSchedulerHelper())
-                .k(pair -> isViewAttached())
-                .b(pair -> getView().showShareImage(pair.second, pair.first),
+                .compose(RxUtils.<Pair<String, String>>rxSchedulerHelper())
+                .filter(pair -> isViewAttached())
+                .subscribe(pair -> getView().showShareImage(pair.second, pair.first),
                         throwable -> {
                             IgnoreErrorProcessor.call(throwable);
                             getView().onShareError();
@@ -583,8 +583,8 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
 
     @Override
     public void saveBitmapToGallery(Context context, Bitmap bitmap) {
-        addSubscription(g_2.i(bitmap)
-                .c(source -> {
+        addSubscription(Observable.just(bitmap)
+                .doOnNext(source -> {
                     File file = ImageUtils.saveBitmapToImageDir(bitmap);
                     // register the saved image so it shows up in the gallery
                     if (file != null && file.exists() && file.length() != 0L) {
@@ -594,21 +594,21 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                         context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
                     }
                 })
-                .a(RxUtils.<Bitmap>rxSchedulerHelper())
-                .k(b -> isViewAttached())
-                .b(b -> ToastUtils.showSuccess(context.getResources().getString(R.string.pic_save_success)),
+                .compose(RxUtils.<Bitmap>rxSchedulerHelper())
+                .filter(b -> isViewAttached())
+                .subscribe(b -> ToastUtils.showSuccess(context.getResources().getString(R.string.pic_save_success)),
                         NetErrorProcessor)
         );
     }
 
     @Override
     public void shareGameViewImage(LinearLayout linearLayout, GameView gameView) {
-        addSubscription(g_2.a((Callable<Bitmap>) () -> ImageUtils.captureViewAsync(gameView))
-                .m(captureBitmap -> ImageUtils.captureOverlayOnBitmap(captureBitmap, linearLayout))
-                .m(gameQrImg -> ImageUtils.saveBitmapToCache(AppLike.getContext(), gameQrImg))
-                .a(RxUtils.<File>rxSchedulerHelper())
-                .k(file -> isViewAttached())
-                .b(file -> getView().showShareImage(file.getAbsolutePath(), ""),
+        addSubscription(Observable.fromCallable((Callable<Bitmap>) () -> ImageUtils.captureViewAsync(gameView))
+                .flatMap(captureBitmap -> ImageUtils.captureOverlayOnBitmap(captureBitmap, linearLayout))
+                .flatMap(gameQrImg -> ImageUtils.saveBitmapToCache(AppLike.getContext(), gameQrImg))
+                .compose(RxUtils.<File>rxSchedulerHelper())
+                .filter(file -> isViewAttached())
+                .subscribe(file -> getView().showShareImage(file.getAbsolutePath(), ""),
                         throwable -> {
                             IgnoreErrorProcessor.call(throwable);
                             getView().onShareError();
@@ -619,7 +619,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     public void cacheImageThenShow(final Context context, final String url, final boolean isThreeInterface, final String data) {
         // The thumbnail is loaded at 105x105 and then copied to the QR-code path for this URL.
         addSubscription(ThumbnailLoader.load(context, url, 105, 105)
-                .q(file -> {
+                .map(file -> {
                     File file1 = new File(StoragePaths.qrCodePath(context, url));
                     FileOutputStream out = null;
                     FileInputStream in = null;
@@ -644,18 +644,18 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                     }
                     return file1;
                 })
-                .d(Schedulers.computation())
-                .a(a_2.b())
-                .k(file1 -> isViewAttached())
-                .b(file1 -> getView().showCachedImage(isThreeInterface, file1, data),
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(file1 -> isViewAttached())
+                .subscribe(file1 -> getView().showCachedImage(isThreeInterface, file1, data),
                         IgnoreErrorProcessor));
     }
 
     @Override
     public void createGameOrder(String item, int number) {
         addSubscription(selfInfoApi.createGameOrder(AppLike.selfUid(), item, number, "playco")
-                .a(RxUtils.<PayOrder>rxSchedulerHelper())
-                .b(payOrder -> {
+                .compose(RxUtils.<PayOrder>rxSchedulerHelper())
+                .subscribe(payOrder -> {
                     getView().showPayOrder(payOrder);
                 }, throwable -> {
                     IgnoreErrorProcessor.call(throwable);

@@ -49,7 +49,7 @@ public class SingleGameFragment extends PlayGameFragment {
 
     @Override
     protected void onGameResult(String score) {
-        eventBus.c(GameResultEvent.createMinimal(score, gameInfo.type(), gameModel, gameInfo.id(), buildGameCloseTrack()));
+        eventBus.post(GameResultEvent.createMinimal(score, gameInfo.type(), gameModel, gameInfo.id(), buildGameCloseTrack()));
     }
 
     @Override

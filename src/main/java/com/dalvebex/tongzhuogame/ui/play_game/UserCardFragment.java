@@ -33,7 +33,7 @@ import app.chat.call.ImConversationApi;
 
 import javax.inject.Inject;
 
-import q.Observable;
+import rx.Observable;
 
 /**
  * A dialog card with a user's name, avatar, age, region and a follow button.
@@ -131,7 +131,7 @@ public class UserCardFragment extends BaseDialogFragment {
 
     private void loadUserInfo(long uid) {
         addSubscription(userRepo.otherUserInfo(uid, true).compose(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> !isDetached())
+                .filter(userInfoModel -> !isDetached())
                 .subscribe(this::bindUserInfo, RxUtils.NetErrorProcessor));
     }
 
@@ -147,7 +147,7 @@ public class UserCardFragment extends BaseDialogFragment {
         bindAgeInfo(userInfo);
         addSubscription(locationRepo.getRegionName(userInfo.country(), userInfo.province(), userInfo.city())
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(v -> !isDetached())
+                .filter(v -> !isDetached())
                 .subscribe(s -> bindCity(s, userInfo), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -240,7 +240,7 @@ public class UserCardFragment extends BaseDialogFragment {
 
         addSubscription(followRepo.addFollowing(uid, "game")
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(r -> !isDetached())
+                .filter(r -> !isDetached())
                 .subscribe(r -> {
                     // A failed follow leaves the button clickable so the user can retry.
                     updateFollowButton(r.isSuccess());
@@ -258,7 +258,7 @@ public class UserCardFragment extends BaseDialogFragment {
     private void refreshCachedUser(long uid) {
         addSubscription(userRepo.refreshUserInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(t -> (t instanceof Friend || t.is_follower()))
+                .filter(t -> (t instanceof Friend || t.is_follower()))
                 .subscribe(b -> {
                     tracker.onRelationRefreshed(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor));

@@ -16,8 +16,8 @@ import com.dalvebex.tongzhuogame.R;
 
 import java.util.concurrent.TimeUnit;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -103,27 +103,27 @@ public class VoiceVolumeFragment extends BaseDialogFragment {
         });
 
         // Volume keys are turned into up (true) / down (false) events that adjust the game volume
-        addSubscription(g_2.a(emitter -> {
+        addSubscription(Observable.create(emitter -> {
             // Returning true consumes the volume keys, so the system does not change volume as
             // well. Any other key returns false and passes through.
             getDialog().setOnKeyListener((dialog, keyCode, event) -> {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_VOLUME_UP:
-                        emitter.a(true);
+                        emitter.onNext(true);
                         return true;
                     case KeyEvent.KEYCODE_VOLUME_DOWN:
-                        emitter.a(false);
+                        emitter.onNext(false);
                         return true;
                     default:
                         return false;
                 }
             });
-        }, q.e_2.a_2.DROP)
-                .d(a_2.b())
-                .a(Schedulers.computation())
+        }, Emitter.BackpressureMode.DROP)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.computation())
                 .n(200L, TimeUnit.MILLISECONDS)
-                .a(a_2.b())
-                .b(increase -> adjustGameVolume((boolean) increase), RxUtils.IgnoreErrorProcessor));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(increase -> adjustGameVolume((boolean) increase), RxUtils.IgnoreErrorProcessor));
 
         // Starts the auto-dismiss timer; every slider change re-arms it in setVolumeProgress.
         mGameSeek.postDelayed(dismissRunnable, dismissDelay);

@@ -43,7 +43,7 @@ import com.dalvebex.tongzhuogame.ui.play_claw_doll.PlayClawDollFragment_MembersI
 import com.dalvebex.tongzhuogame.ui.play_claw_doll.PlayClawDollPresenter;
 import com.dalvebex.tongzhuogame.ui.play_claw_doll.PlayClawDollPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.play_claw_doll.PlayClawDollPresenter_MembersInjector;
-import com.dalvebex.tongzhuogame.ui.play_claw_doll.contract.PlayClawDollContract;
+import com.dalvebex.tongzhuogame.ui.play_claw_doll.view.PlayClawDollContract;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.RepoBundleFactory;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Component for the claw-doll screen. Everything not built here is pulled from the
@@ -163,13 +163,13 @@ public final class DaggerPlayClawDollComponent implements PlayClawDollComponent 
     // Raw Provider types here and below are allowed by the rawtypes suppression. The type is
     // checked only where the value is used.
     Provider gameDbAccessorProvider = GameDbAccessor_Factory.create(briteDatabaseProvider);
-    // The n_2 instance from the application component feeds every module API factory below, so all
+    // The Retrofit instance from the application component feeds every module API factory below, so all
     // APIs share one instance per call to get().
-    Provider<n_2> retrofitProvider = new Factory<n_2>() {
+    Provider<Retrofit> retrofitProvider = new Factory<Retrofit>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public n_2 get() {
+      public Retrofit get() {
         return Preconditions.checkNotNull(applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };

@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.UserInfoModule;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.play_claw_doll.PlayClawDollActivity;
 import com.dalvebex.tongzhuogame.ui.play_claw_doll.PlayClawDollFragment;
-import com.dalvebex.tongzhuogame.ui.play_claw_doll.contract.PlayClawDollContract;
+import com.dalvebex.tongzhuogame.ui.play_claw_doll.view.PlayClawDollContract;
 
 import dagger.Component;
 

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.ui.play_claw_doll.di;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.play_claw_doll.PlayClawDollPresenter;
-import com.dalvebex.tongzhuogame.ui.play_claw_doll.contract.PlayClawDollContract;
+import com.dalvebex.tongzhuogame.ui.play_claw_doll.view.PlayClawDollContract;
 
 import dagger.Module;
 import dagger.Provides;

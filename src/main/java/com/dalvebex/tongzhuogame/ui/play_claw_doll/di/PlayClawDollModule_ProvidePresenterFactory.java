@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.play_claw_doll.di;
 
 import com.dalvebex.tongzhuogame.ui.play_claw_doll.PlayClawDollPresenter;
-import com.dalvebex.tongzhuogame.ui.play_claw_doll.contract.PlayClawDollContract;
+import com.dalvebex.tongzhuogame.ui.play_claw_doll.view.PlayClawDollContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

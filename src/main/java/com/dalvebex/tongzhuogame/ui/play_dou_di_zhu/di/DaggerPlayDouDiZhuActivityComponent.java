@@ -31,12 +31,12 @@ import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.model.vip.VipApiModule_ProvideVipApiFactory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuActivity;
-import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuFragment;
-import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuPresenter;
 import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuPresenter_Factory;
-import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.view.PlayDouDiZhuView;
+import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.contract.PlayDouDiZhuView;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
@@ -178,11 +178,11 @@ public final class DaggerPlayDouDiZhuActivityComponent implements PlayDouDiZhuAc
     // The activity and fragment injectors only reach application-wide objects, not the presenter,
     // so injecting them does not create a presenter.
     this.playDouDiZhuActivityMembersInjector =
-        PlayDouDiZhuActivity_MembersInjector.create(
+        PlayDouDiZhuActivityMembersInjector.create(
             tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
 
     this.playDouDiZhuFragmentMembersInjector =
-        PlayDouDiZhuFragment_MembersInjector.create(eventBusProvider, gsonProvider);
+        PlayDouDiZhuFragmentMembersInjector.create(eventBusProvider, gsonProvider);
 
     this.retrofitProvider =
         new Factory<Retrofit>() {

@@ -9,7 +9,7 @@ import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuActivity;
 import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuFragment;
-import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.view.PlayDouDiZhuView;
+import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.contract.PlayDouDiZhuView;
 
 import dagger.Component;
 

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.di;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuPresenter;
-import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.view.PlayDouDiZhuView;
+import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.contract.PlayDouDiZhuView;
 
 import dagger.Module;
 import dagger.Provides;

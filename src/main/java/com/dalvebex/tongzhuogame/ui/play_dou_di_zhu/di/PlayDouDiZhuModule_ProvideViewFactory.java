@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.di;
 
 import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuPresenter;
-import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.view.PlayDouDiZhuView;
+import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.contract.PlayDouDiZhuView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -32,7 +32,7 @@ import com.umeng.cconfig.UMRemoteConfig;
 
 import java.util.List;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Loads banner, reward-video and splash ads for a game screen and reports reward results to JS
@@ -250,14 +250,14 @@ public class GameAdPresenter extends BaseViewHolder2 {
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ad) {
                 rewardAd = ad;
-                c_2.a("show video ad", new Object[0]);
+                Timber.d("show video ad", new Object[0]);
                 rewardAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     // Set once the reward arrives so a later skip does not report failure.
                     boolean rewarded = false;
 
                     @Override
                     public void onAdShow() {
-                        c_2.a("onAdShow", new Object[0]);
+                        Timber.d("onAdShow", new Object[0]);
                     }
 
                     @Override
@@ -266,7 +266,7 @@ public class GameAdPresenter extends BaseViewHolder2 {
 
                     @Override
                     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                        c_2.a("video reward arrived", new Object[0]);
+                        Timber.d("video reward arrived", new Object[0]);
                         rewarded = true;
                         notifyAdComplete(true);
                     }
@@ -276,19 +276,19 @@ public class GameAdPresenter extends BaseViewHolder2 {
                         if (rewarded) {
                             return;
                         }
-                        c_2.a("onSkippedVideo", new Object[0]);
+                        Timber.d("onSkippedVideo", new Object[0]);
                         notifyAdComplete(false);
                     }
 
                     @Override
                     public void onVideoComplete() {
-                        c_2.a("onVideoComplete", new Object[0]);
+                        Timber.d("onVideoComplete", new Object[0]);
                         notifyAdComplete(true);
                     }
 
                     @Override
                     public void onVideoError() {
-                        c_2.a("onVideoError", new Object[0]);
+                        Timber.d("onVideoError", new Object[0]);
                         fragment.stopProgress(false);
                         notifyAdComplete(false);
                     }
@@ -296,7 +296,7 @@ public class GameAdPresenter extends BaseViewHolder2 {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName,
                                                int errorCode, String errorMsg) {
-                        c_2.a("video onRewardVerify", new Object[0]);
+                        Timber.d("video onRewardVerify", new Object[0]);
                     }
 
                     @Override
@@ -320,7 +320,7 @@ public class GameAdPresenter extends BaseViewHolder2 {
         if (!AdConfig.isAdEnabled()) {
             return;
         }
-        c_2.a("\u52a0\u8f7d\u5f00\u5c4f\u5e7f\u544a", new Object[0]);
+        Timber.d("\u52a0\u8f7d\u5f00\u5c4f\u5e7f\u544a", new Object[0]);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adId)
                 .setSupportDeepLink(true)
@@ -331,7 +331,7 @@ public class GameAdPresenter extends BaseViewHolder2 {
         tAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd ad) {
-                c_2.a("\u5f00\u5c4f\u5e7f\u544a\u8bf7\u6c42\u6210\u529f", new Object[0]);
+                Timber.d("\u5f00\u5c4f\u5e7f\u544a\u8bf7\u6c42\u6210\u529f", new Object[0]);
                 if (ad == null) {
                     return;
                 }
@@ -348,7 +348,7 @@ public class GameAdPresenter extends BaseViewHolder2 {
                 ad.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     @Override
                     public void onSplashAdClick(CSJSplashAd ad) {
-                        c_2.a("onSplashAdClick", new Object[0]);
+                        Timber.d("onSplashAdClick", new Object[0]);
 
 
                         AppLike.getTrackManager().track("open_screen_ad_click", StatisticJsonBuilder.idJson(adId));
@@ -357,13 +357,13 @@ public class GameAdPresenter extends BaseViewHolder2 {
 
                     @Override
                     public void onSplashAdClose(CSJSplashAd ad, int closeType) {
-                        c_2.a("onSplashAdClose", new Object[0]);
+                        Timber.d("onSplashAdClose", new Object[0]);
                         adContainer.removeView(view);
                     }
 
                     @Override
                     public void onSplashAdShow(CSJSplashAd ad) {
-                        c_2.a("onSplashAdShow", new Object[0]);
+                        Timber.d("onSplashAdShow", new Object[0]);
                         // The show time is saved so showSplashAd can throttle by AD_INTERVAL_MS.
                         PreferenceUtils.putLong("GAME_SPLASH_AD", System.currentTimeMillis());
 

@@ -11,7 +11,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.Subscription;
@@ -79,7 +79,7 @@ public class AudioLevelMeter {
             }
             audioRecord = null;
         } catch (Exception e) {
-            c_2.b("destroy record error : " + e);
+            Timber.e("destroy record error : " + e);
         }
     }
 
@@ -95,13 +95,13 @@ public class AudioLevelMeter {
                 audioRecord.release();
             }
         } catch (IllegalStateException ex) {
-            c_2.b("stopRecordAudio error : " + ex);
+            Timber.e("stopRecordAudio error : " + ex);
         }
     }
 
     protected void unsubscribe() {
         if (subscription != null && !subscription.c()) {
-            subscription.o();
+            subscription.unsubscribe();
         }
         subscription = null;
     }
@@ -116,12 +116,12 @@ public class AudioLevelMeter {
                     audioManager.setMicrophoneMute(false);
                 }
                 audioRecord.startRecording();
-                c_2.a("start record success");
+                Timber.d("start record success");
                 return Observable.just(true);
             } else {
                 return Observable.error(new RuntimeException("mAudioRecord is null or state wrong"));
             }
-        }).m(started -> Observable.s(delay, TimeUnit.MILLISECONDS)).map(new Func1<Long, Integer>() {
+        }).flatMap(started -> Observable.timer(delay, TimeUnit.MILLISECONDS)).map(new Func1<Long, Integer>() {
             @Override
             public Integer call(Long timerTick) {
                 short[] buffer = new short[bufferSize];
@@ -152,10 +152,10 @@ public class AudioLevelMeter {
                     return level;
                 }
             }
-        }).d(Schedulers.newThread()).a(AndroidSchedulers.mainThread()).subscribe(level -> {
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(level -> {
                     listener.onLevel(level);
                 }, error -> {
-                    c_2.b("start audio record error : " + String.valueOf(error));
+                    Timber.e("start audio record error : " + String.valueOf(error));
                     listener.onError2();
                 }
         ));
@@ -192,7 +192,7 @@ public class AudioLevelMeter {
                                 return recorder;  //获取了录音设备
                         }
                     } catch (Exception e) {
-                        c_2.b(SAMPLE_RATE + "Exception, keep trying.", e);
+                        Timber.e(SAMPLE_RATE + "Exception, keep trying.", e);
                     }
                 }
             }

@@ -24,8 +24,8 @@ import com.dalvebex.tongzhuogame.ui.play_game.MultiGameWithVoiceFragment;
 import com.dalvebex.tongzhuogame.ui.play_game.PlayGameActivity;
 import com.dalvebex.tongzhuogame.ui.play_game.PlayGameFragment;
 import com.dalvebex.tongzhuogame.ui.play_game.UserCardFragment;
-import com.dalvebex.tongzhuogame.ui.play_game.contract.GameContract;
-import com.dalvebex.tongzhuogame.ui.play_game.contract.PlayGameCallbacks;
+import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContract;
+import com.dalvebex.tongzhuogame.ui.play_game.mvp.PlayGameCallbacks;
 import com.dalvebex.tongzhuogame.utils.widget.UserInfoCarFragment;
 
 import dagger.Component;

@@ -3,8 +3,8 @@ package com.dalvebex.tongzhuogame.ui.play_game.di;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.play_game.PlayGameCallbacksImpl;
 import com.dalvebex.tongzhuogame.ui.play_game.PlayGameHandlerImpl;
-import com.dalvebex.tongzhuogame.ui.play_game.contract.GameContract;
-import com.dalvebex.tongzhuogame.ui.play_game.contract.PlayGameCallbacks;
+import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContract;
+import com.dalvebex.tongzhuogame.ui.play_game.mvp.PlayGameCallbacks;
 
 import dagger.Module;
 import dagger.Provides;

@@ -179,7 +179,7 @@ public final class GameLauncher {
                     source, matchUser, matchId, matchExtra, matchStartTime, landscape, tag, replay, muted, roomId, pageSource);
             // The launched event is posted before the activity is started, and is posted even if
             // neither caller is still alive.
-            eventBus.c(new GameLaunchedEvent());
+            eventBus.post(new GameLaunchedEvent());
             // The Activity reference wins when both exist; if the referent is gone and the
             // Fragment is detached, nothing starts.
             if (activityRef != null && activityRef.get() != null) {
