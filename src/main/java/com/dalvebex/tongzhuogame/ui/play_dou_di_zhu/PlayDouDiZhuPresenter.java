@@ -94,7 +94,7 @@ public class PlayDouDiZhuPresenter extends BasePresenter<DouDiZhuView> implement
     public void sendRequest(long uid, String from) {
 
         // Tracked before the request is sent, so it is counted even if the follow fails.
-        AppLike.getTrackManager().track("follow", StatisticJsonBuilder.optionalUidReferJson(uid, "game"));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(uid, "game"));
 
         addSubscription(followRepo.addFollowing(uid, from)
                 .map(booleanResult -> {

@@ -189,7 +189,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
         initViews();
         // Play duration in the end statistics is measured from here.
         startTime = System.currentTimeMillis();
-        AppLike.getTrackManager().track("start_game", TrackParams.buildStartParams(gameInfo.id(),
+        AppLike.getTrackManager().trackEvent("start_game", TrackParams.buildStartParams(gameInfo.id(),
                 fightId,
                 gameInfo.type(),
                 matchUser != null ? matchUser.uid() : 0));
@@ -466,7 +466,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                     // Events without an eventKey are dropped, and a missing eventDetail is tracked
                     // as an empty string.
                     if (!TextUtils.isEmpty(eventKey)) {
-                        AppLike.getTrackManager().track(eventKey, eventDetail);
+                        AppLike.getTrackManager().trackEvent(eventKey, eventDetail);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -899,7 +899,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                     @Override
                     public void onAdClicked(View view, int type) {
                         timber.log.Timber.e("onAdClick");
-                        AppLike.getTrackManager().track("open_screen_ad_click", TrackParams.buildAdParams(splashId));
+                        AppLike.getTrackManager().trackEvent("open_screen_ad_click", TrackParams.buildAdParams(splashId));
                     }
 
                     @Override
@@ -908,7 +908,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                         // The interval restarts only when an ad is actually shown. Errors and
                         // timeouts leave it untouched, so the next game tries again.
                         SettingPrefs.putLong("GAME_SPLASH_AD", System.currentTimeMillis());
-                        AppLike.getTrackManager().track("open_screen_ad_expose", TrackParams.buildAdParams(splashId));
+                        AppLike.getTrackManager().trackEvent("open_screen_ad_expose", TrackParams.buildAdParams(splashId));
                     }
 
                     @Override

@@ -20,7 +20,7 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContract;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 
-import d.i.a.q_2;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -44,7 +44,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
 
     private boolean micEnabled;
     private AudioManager audioManager;
-    private q_2 micAnimator;
+    private ValueAnimator micAnimator;
     private String[] dotFrames = new String[]{".", "..", "..."};
 
     private boolean gameStarted;
@@ -124,9 +124,9 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
             if (micAnimator == null) {
                 // Animates 0 to 3 over one second and repeats forever (-1). The int value picks a
                 // frame: 0, 1, 2, 3 give ".", "..", "...", ".".
-                micAnimator = q_2.b(new int[]{0, 3}).a(1000L);
-                micAnimator.a(-1);
-                micAnimator.a(animation -> {
+                micAnimator = ValueAnimator.ofInt(new int[]{0, 3}).setDuration(1000L);
+                micAnimator.setRepeatCount(-1);
+                micAnimator.addUpdateListener(animation -> {
                     // The listener can still fire after the fragment is removed; getString would
                     // then throw, so the animator is stopped and dropped.
                     if (!isAdded()) {
@@ -135,12 +135,12 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
                         return;
                     }
 
-                    int delta = (int) animation.l();
+                    int delta = (int) animation.getAnimatedValue();
 
                     mTvMic.setText(getString(R.string.game_mic_connecting) + dotFrames[delta % dotFrames.length]);
                 });
             }
-            micAnimator.j();
+            micAnimator.start();
         } else {
             if (micAnimator != null) {
                 micAnimator.cancel();

@@ -248,7 +248,7 @@ public class GameService extends BaseService {
 
     private void sendGift(final long userId, Gift gift, int giftCount, String from, Long interval) {
         addSubscribe(imManager.sendGiftMessage(String.valueOf(userId), GiftInfo.from(gift, giftCount), AppLike.selfName(), false).E());
-        AppLike.getTrackManager().track("send_gift",
+        AppLike.getTrackManager().trackEvent("send_gift",
                 TrackParams.giftParams(gift.id(), 2, from, userId, giftCount, gift.currency(), gift.coin_amount()));
     }
 

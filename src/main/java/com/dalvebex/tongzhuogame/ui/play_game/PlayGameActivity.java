@@ -120,7 +120,7 @@ public class PlayGameActivity extends BasePlayGameActivity implements HasCompone
 
     @Override
     protected void injectDependencies() {
-        component = PlayGameComponentImpl.builder().appComponent(getAppComponent()).build();
+        component = PlayGameComponentImpl.builder().setApplicationComponent(getAppComponent()).build();
         component.injectPlayGameActivity(this);
     }
 

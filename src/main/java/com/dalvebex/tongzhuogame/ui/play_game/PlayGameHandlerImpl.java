@@ -364,7 +364,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
 
     @Override
     public void followUser(String uid) {
-        AppLike.getTrackManager().track("follow",
+        AppLike.getTrackManager().trackEvent("follow",
                 StatisticJsonBuilder.optionalUidReferJson(Long.parseLong(uid), "game"));
         addSubscription(
                 followRepo.addFollowing(Long.parseLong(uid), "game")
@@ -553,7 +553,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                             imClient.sendGiftMessage(String.valueOf(uid),
                                     GiftInfo.from(gift, giftCount), AppLike.selfName(),false)
                                     .subscribe());
-                    AppLike.getTrackManager().track("send_gift",
+                    AppLike.getTrackManager().trackEvent("send_gift",
                             StatisticJsonBuilder.sceneOrderJson(gift.id(), 2, fromPage, uid, giftCount, gift.currency(), gift.coin_amount()));
                 });
         addSubscription(subscription);

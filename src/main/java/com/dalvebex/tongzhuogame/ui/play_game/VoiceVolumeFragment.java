@@ -16,6 +16,7 @@ import com.dalvebex.tongzhuogame.R;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Emitter;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 

@@ -26,7 +26,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.advert.AdConfig;
+import com.dalvebex.tongzhuogame.f.AdConfig;
 import com.dalvebex.tongzhuogame.ui.tencent_x5.X5WebView;
 import com.umeng.cconfig.UMRemoteConfig;
 
@@ -96,8 +96,8 @@ public class GameAdPresenter extends BaseViewHolder2 {
     }
 
     @Override
-    public void destroy2() {
-        super.destroy2();
+    public void release() {
+        super.release();
         rewardListener = null;
         // Clearing activity stops later runScript calls from posting to the UI thread.
         activity = null;
@@ -351,7 +351,7 @@ public class GameAdPresenter extends BaseViewHolder2 {
                         Timber.d("onSplashAdClick", new Object[0]);
 
 
-                        AppLike.getTrackManager().track("open_screen_ad_click", StatisticJsonBuilder.idJson(adId));
+                        AppLike.getTrackManager().trackEvent("open_screen_ad_click", StatisticJsonBuilder.idJson(adId));
 
                     }
 
@@ -367,7 +367,7 @@ public class GameAdPresenter extends BaseViewHolder2 {
                         // The show time is saved so showSplashAd can throttle by AD_INTERVAL_MS.
                         PreferenceUtils.putLong("GAME_SPLASH_AD", System.currentTimeMillis());
 
-                        AppLike.getTrackManager().track("open_screen_ad_expose",StatisticJsonBuilder.idJson(adId));
+                        AppLike.getTrackManager().trackEvent("open_screen_ad_expose",StatisticJsonBuilder.idJson(adId));
                     }
                 });
             }

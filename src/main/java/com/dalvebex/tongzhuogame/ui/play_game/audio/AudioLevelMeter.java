@@ -100,7 +100,7 @@ public class AudioLevelMeter {
     }
 
     protected void unsubscribe() {
-        if (subscription != null && !subscription.c()) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
         subscription = null;
@@ -201,9 +201,9 @@ public class AudioLevelMeter {
     }
 
     protected void addSubscription(Subscription newSubscription) {
-        if (subscription == null || subscription.c()) {
+        if (subscription == null || subscription.isUnsubscribed()) {
             subscription = new CompositeSubscription();
         }
-        subscription.a(newSubscription);
+        subscription.add(newSubscription);
     }
 }
