@@ -52,7 +52,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Component for one activity. Presenter and view are cached per component, so each new component
