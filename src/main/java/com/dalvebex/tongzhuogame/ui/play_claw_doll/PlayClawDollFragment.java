@@ -198,7 +198,7 @@ public class PlayClawDollFragment extends BaseFragment<ClawDollPayView,PlayClawD
             new TipsFragment.Builder(getContext())
                     .setMessageRes(R.string.network_is_not_on)
                     .setConfirmTextRes(R.string.text_i_know)
-                    .show5(getFragmentManager());
+                    .show(getFragmentManager());
         }
 
     }
@@ -286,7 +286,7 @@ public class PlayClawDollFragment extends BaseFragment<ClawDollPayView,PlayClawD
             new TipsFragment.Builder(getContext())
                     .setMessageRes(R.string.network_is_not_on)
                     .setConfirmTextRes(R.string.text_i_know)
-                    .show5(getFragmentManager());
+                    .show(getFragmentManager());
         }
 
     }

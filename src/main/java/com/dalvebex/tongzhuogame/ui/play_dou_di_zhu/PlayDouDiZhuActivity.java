@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.Subscribe;
 public class PlayDouDiZhuActivity extends BasePlayGameActivity implements HasComponent<PlayDouDiZhuActivityComponent> {
 
     private PlayDouDiZhuActivityComponent component;
-    private GameInfo gameInfo;
-    private DouDiZhuData douDiZhuData;
+    GameInfo gameInfo;
+    DouDiZhuData douDiZhuData;
     long lastBackPressTime;
 
     @Inject
@@ -57,7 +57,7 @@ public class PlayDouDiZhuActivity extends BasePlayGameActivity implements HasCom
     @Override
     protected void injectDependencies() {
         component = DaggerPlayDouDiZhuActivityComponent.builder()
-                .appComponent(getAppComponent())
+                .setApplicationComponent(getAppComponent())
                 .build();
         component.injectActivity(this);
     }

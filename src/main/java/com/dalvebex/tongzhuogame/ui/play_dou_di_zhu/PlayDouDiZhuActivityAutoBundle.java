@@ -38,7 +38,7 @@ public final class PlayDouDiZhuActivityAutoBundle {
         if (!state.containsKey("mDouDiZhuData")) {
             throw new IllegalStateException("mDouDiZhuData is required, but not found in the bundle.");
         } else {
-            target.mDouDiZhuData = state.getParcelable("mDouDiZhuData");
+            target.douDiZhuData = state.getParcelable("mDouDiZhuData");
         }
     }
 
@@ -51,10 +51,10 @@ public final class PlayDouDiZhuActivityAutoBundle {
             state.putParcelable("gameInfo", source.gameInfo);
         }
 
-        if (source.mDouDiZhuData == null) {
+        if (source.douDiZhuData == null) {
             throw new IllegalStateException("mDouDiZhuData must not be null.");
         } else {
-            state.putParcelable("mDouDiZhuData", source.mDouDiZhuData);
+            state.putParcelable("mDouDiZhuData", source.douDiZhuData);
         }
     }
 

@@ -158,10 +158,10 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
 
     @Override
     protected void initView() {
-        // Needs the host's PlayDouDiZhuActivityComponent; it fills eventBus, gson and mPresenter.
+        // Needs the host's PlayDouDiZhuActivityComponent; it fills eventBus, gson and presenter.
         PlayDouDiZhuActivityComponent component = getComponent2(PlayDouDiZhuActivityComponent.class);
         component.injectFragment(this);
-        mPresenter = component.getView();
+        presenter = component.getView();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
         gameView.addJavascriptInterface(this, "TzAndroid");
 
         // Records a play with game "Doudizhu" and type "real" before the page loads.
-        mPresenter.inviteFriend(AppLike.selfUid(), "Doudizhu", "real");
+        presenter.inviteFriend(AppLike.selfUid(), "Doudizhu", "real");
         newInstance();
     }
 
@@ -204,14 +204,14 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
     public void showGameOver() {
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.limit_request_friend_tip)
-                .show5(getFragmentManager());
+                .show(getFragmentManager());
     }
 
     @Override
     public void hideLoading() {
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.add_friend_num_limit_hint)
-                .show5(getFragmentManager());
+                .show(getFragmentManager());
     }
 
     @Override
@@ -230,7 +230,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
      */
     @JavascriptInterface
     public void doudizhu_endGame() {
-        mPresenter.getDouDiZhuResult(douDiZhuData.doudizhu_id());
+        presenter.getDouDiZhuResult(douDiZhuData.doudizhu_id());
     }
 
     @JavascriptInterface
@@ -238,13 +238,13 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
         // The follow request goes out only when the account is not restricted. Its source is
         // always "game".
         AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () ->
-                mPresenter.sendRequest(followingUid, "game"));
+                presenter.sendRequest(followingUid, "game"));
     }
 
     @JavascriptInterface
     public void doudizhu_getFollowingsStatus(long[] ids) {
         // The presenter answers through showFriendShips.
-        mPresenter.setPlayerIds(ids);
+        presenter.setPlayerIds(ids);
     }
 
     @JavascriptInterface
@@ -256,7 +256,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
     @JavascriptInterface
     public void doudizhu_reMatch() {
         // A rematch reaches showGameData only when the fetched rank is non-negative.
-        mPresenter.getDouDiZhuInfo();
+        presenter.getDouDiZhuInfo();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
                             setPendingVisibleHint(true);
                         }
                     })
-                    .show5(getFragmentManager());
+                    .show(getFragmentManager());
         }
     }
 
@@ -336,7 +336,7 @@ public class PlayDouDiZhuFragment extends BaseFragment<DouDiZhuView, PlayDouDiZh
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoContent() {
         ToastUtils.showInfoToast(R.string.add_friend_you_block_him);
     }
 }

@@ -31,29 +31,29 @@ public final class PlayDouDiZhuFragmentAutoBundle {
         if (!state.containsKey("mGameInfo")) {
             throw new IllegalStateException("mGameInfo is required, but not found in the bundle.");
         } else {
-            target.mGameInfo = state.getParcelable("mGameInfo");
+            target.gameInfo = state.getParcelable("mGameInfo");
         }
 
         if (!state.containsKey("mDouDiZhuData")) {
             throw new IllegalStateException("mDouDiZhuData is required, but not found in the bundle.");
         } else {
-            target.mDouDiZhuData = state.getParcelable("mDouDiZhuData");
+            target.douDiZhuData = state.getParcelable("mDouDiZhuData");
         }
     }
 
     public static void pack(@NonNull PlayDouDiZhuFragment source, @NonNull Bundle state) {
         // If mDouDiZhuData is null, mGameInfo has already been written when the exception is
         // thrown.
-        if (source.mGameInfo == null) {
+        if (source.gameInfo == null) {
             throw new IllegalStateException("mGameInfo must not be null.");
         } else {
-            state.putParcelable("mGameInfo", source.mGameInfo);
+            state.putParcelable("mGameInfo", source.gameInfo);
         }
 
-        if (source.mDouDiZhuData == null) {
+        if (source.douDiZhuData == null) {
             throw new IllegalStateException("mDouDiZhuData must not be null.");
         } else {
-            state.putParcelable("mDouDiZhuData", source.mDouDiZhuData);
+            state.putParcelable("mDouDiZhuData", source.douDiZhuData);
         }
     }
 

@@ -129,7 +129,7 @@ public class PlayDouDiZhuPresenter extends BasePresenter<DouDiZhuView> implement
             observable = followRepo.checkFollowing(ids[0])
                     .map(isFollowed -> Collections.singletonList(FriendShip.create(ids[0], isFollowed)));
         } else if (ids.length == 2) {
-            observable = Observable.c(followRepo.checkFollowing(ids[0]), followRepo.checkFollowing(ids[1]),
+            observable = Observable.zip(followRepo.checkFollowing(ids[0]), followRepo.checkFollowing(ids[1]),
                     (isFollowed1, isFollowed2) ->
                             Arrays.asList(FriendShip.create(ids[0], isFollowed1), FriendShip.create(ids[1], isFollowed2)));
         }

@@ -608,7 +608,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
                 quitGame();
             }
         });
-        builder.show5(getFragmentManager());
+        builder.show(getFragmentManager());
     }
 
     @Override

@@ -202,7 +202,7 @@ public class UserCardFragment extends BaseDialogFragment {
     private void refreshFollowState(long uid) {
         // Both checks are combined, and the button shows as followed if either is true. On error
         // the button keeps its state from the layout.
-        addSubscription(Observable.c(friendRepo.checkFriendship(uid), followRepo.checkFollowing(uid), Pair::create)
+        addSubscription(Observable.zip(friendRepo.checkFriendship(uid), followRepo.checkFollowing(uid), Pair::create)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(checkResult -> {
                     updateFollowButton(checkResult.first || checkResult.second);
