@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
 
 import java.io.File;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 public class DoubleGameFragment extends PlayGameFragment {
 
@@ -30,8 +30,8 @@ public class DoubleGameFragment extends PlayGameFragment {
     protected void bindViews(View view) {
         super.bindViews(view);
         // Runs on every bind and overwrites the "<game id>_has_playd" key with the formatted date
-        // from u.x().
-        PreferenceUtils.putString(gameInfo.id() + "_has_playd", DateUtils.formatDateSplit(u.x()));
+        // from ZonedDateTime.now().
+        PreferenceUtils.putString(gameInfo.id() + "_has_playd", DateUtils.formatDateSplit(ZonedDateTime.now()));
         processMessageQueue();
     }
 
