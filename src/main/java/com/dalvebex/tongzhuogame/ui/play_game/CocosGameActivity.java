@@ -237,7 +237,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     private void requestRecordPermission() {
         new RxPermissions(this)
                 .request(Manifest.permission.RECORD_AUDIO)
-                .a(rx.a.b.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onRecordPermissionResult, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -952,7 +952,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
             }
 
             private void onLoadErrorUi(String message) {
-                f.a.c_2.e("onError:" + message);
+                timber.log.Timber.w("onError:" + message);
                 CocosGameActivity.this.stopProgress(false);
             }
 
@@ -1109,8 +1109,8 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
         private void requestCallPermissions() {
             new RxPermissions(CocosGameActivity.this)
                     .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .d(rx.a.b.a_2.a())
-                    .a(rx.a.b.a_2.a())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .n(this::checkVoiceReady)
                     .subscribe(this::handleRecordPermission, RxUtils.IgnoreErrorProcessor);
         }

@@ -181,7 +181,7 @@ public class GameService extends BaseService {
             // reaches the opponent.
             addSubscribe(giftObb
                     .subscribeOn(Schedulers.io())
-                    .a(rx.a.b.a_2.a())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(result -> onGiftSent(userId, gift, giftCount, from, result), this::handleGiftError));
         }
 
@@ -305,7 +305,7 @@ public class GameService extends BaseService {
         // string.
         addSubscribe(imManager.callEndEvents()
                 .subscribeOn(Schedulers.io())
-                .a(rx.a.b.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .n(messagePair -> TextUtils.equals((CharSequence) messagePair.first, String.valueOf(userId)))
                 .subscribe(this::notifyCallEnded, RxUtils.IgnoreErrorProcessor));
     }
@@ -325,7 +325,7 @@ public class GameService extends BaseService {
     private void subscribeCallState() {
         addSubscribe(imManager.callStateEvents()
                 .subscribeOn(Schedulers.io())
-                .a(rx.a.b.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onCallStateChanged, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -334,7 +334,7 @@ public class GameService extends BaseService {
      */
     private void onCallStateChanged(Pair statePair) {
 
-        f.a.c_2.e("state:" + statePair.first + "\nerror:" + statePair.second);
+        timber.log.Timber.w("state:" + statePair.first + "\nerror:" + statePair.second);
 
         switch ((EMCallStateChangeListener.CallState) statePair.first) {
             case CONNECTING:
@@ -357,10 +357,10 @@ public class GameService extends BaseService {
                 callConnected = false;
                 break;
             case VOICE_PAUSE:
-                f.a.c_2.e("VOICE_PAUSE");
+                timber.log.Timber.w("VOICE_PAUSE");
                 break;
             case VOICE_RESUME:
-                f.a.c_2.e("VOICE_RESUME");
+                timber.log.Timber.w("VOICE_RESUME");
                 break;
             default:
                 break;
@@ -372,7 +372,7 @@ public class GameService extends BaseService {
         // Older ones stay registered through addSubscribe.
         messageSubscription = imManager.cmdMessages(String.valueOf(userId))
                 .subscribeOn(Schedulers.io())
-                .a(rx.a.b.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onCmdMessage, RxUtils.IgnoreErrorProcessor);
         addSubscribe(messageSubscription);
     }

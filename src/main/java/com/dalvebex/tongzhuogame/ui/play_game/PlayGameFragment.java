@@ -669,7 +669,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
         if (shouldShare) {
             if (title != null) {
                 addSubscription(new RxPermissions(getActivity())
-                        .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {
                                 presenter.showBanner(mScreenShot2, title);
@@ -825,7 +825,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener(view -> {
                         addSubscription(new RxPermissions(getActivity())
-                                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                                 .subscribe(granted -> {
                                     if (granted) {
                                         presenter.showBanner(mScreenShot2, title);
@@ -835,7 +835,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
                     .show5(getChildFragmentManager());
         } else {
             addSubscription(new RxPermissions(getActivity())
-                    .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
                             presenter.showBanner(mScreenShot2, title);
@@ -871,7 +871,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
         } else {
             PermissionDialogs.showVoiceGameTips(getContext(), () -> {
                 addSubscription(new RxPermissions(getActivity())
-                        .c(Manifest.permission.RECORD_AUDIO)
+                        .request(Manifest.permission.RECORD_AUDIO)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(granted -> {
                             if (granted) {
