@@ -1111,7 +1111,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                     .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .n(this::checkVoiceReady)
+                    .filter(this::checkVoiceReady)
                     .subscribe(this::handleRecordPermission, RxUtils.IgnoreErrorProcessor);
         }
 

@@ -247,7 +247,7 @@ public class GameService extends BaseService {
     }
 
     private void sendGift(final long userId, Gift gift, int giftCount, String from, Long interval) {
-        addSubscribe(imManager.sendGiftMessage(String.valueOf(userId), GiftInfo.from(gift, giftCount), AppLike.selfName(), false).E());
+        addSubscribe(imManager.sendGiftMessage(String.valueOf(userId), GiftInfo.from(gift, giftCount), AppLike.selfName(), false).subscribe());
         AppLike.getTrackManager().trackEvent("send_gift",
                 TrackParams.giftParams(gift.id(), 2, from, userId, giftCount, gift.currency(), gift.coin_amount()));
     }
@@ -306,7 +306,7 @@ public class GameService extends BaseService {
         addSubscribe(imManager.callEndEvents()
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .n(messagePair -> TextUtils.equals((CharSequence) messagePair.first, String.valueOf(userId)))
+                .filter(messagePair -> TextUtils.equals((CharSequence) messagePair.first, String.valueOf(userId)))
                 .subscribe(this::notifyCallEnded, RxUtils.IgnoreErrorProcessor));
     }
 

@@ -122,7 +122,7 @@ public class VoiceVolumeFragment extends BaseDialogFragment {
         }, Emitter.BackpressureMode.DROP)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.computation())
-                .n(200L, TimeUnit.MILLISECONDS)
+                .throttleFirst(200L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(increase -> adjustGameVolume((boolean) increase), RxUtils.IgnoreErrorProcessor));
 
