@@ -27,7 +27,7 @@ import com.dalvebex.tongzhuogame.GameCallback;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.aidl.GameControlStub;
-import com.dalvebex.tongzhuogame.statistic.TrackParams;
+import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.play_game.di.PlayGameComponent;
 import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 import game.tongzhuo.im.provider.ImProvider;
@@ -214,7 +214,7 @@ public class GameService extends BaseService {
             // Only the cmd-message subscription is swapped. Call-state and call-end subscriptions
             // from registerCallListener are kept.
             if (messageSubscription != null) {
-                messageSubscription.h_();
+                messageSubscription.unsubscribe();
             }
 
             subscribeCallEnd(userId);
@@ -227,20 +227,20 @@ public class GameService extends BaseService {
     private Map<Gift, Subscription> giftTimers = new HashMap<>();
 
     private void scheduleGiftCombo(long userId, Gift gift, int giftCount, String from) {
-        // For giftCount of 1 an earlier entry is not passed to h_. The put below simply replaces
+        // For giftCount of 1 an earlier entry is not passed to unsubscribe. The put below simply replaces
         // it in the map.
         if (giftCount > 1) {
             // cancel previous timer
             Subscription oldTimer = giftTimers.get(gift);
             if (oldTimer != null) {
-                oldTimer.h_();
+                oldTimer.unsubscribe();
                 giftTimers.remove(gift);
             }
         }
 
         // The IM gift message and the send_gift tracking event both come from sendGift, wired here
         // with a 2000 ms argument, not from onGiftSent.
-        Subscription timer = Observable.b(2000L, TimeUnit.MILLISECONDS).g(
+        Subscription timer = Observable.timer(2000L, TimeUnit.MILLISECONDS).subscribe(
                 interval -> sendGift(userId, gift, giftCount, from, interval));
         addSubscribe(timer);
         giftTimers.put(gift, timer);
@@ -249,7 +249,7 @@ public class GameService extends BaseService {
     private void sendGift(final long userId, Gift gift, int giftCount, String from, Long interval) {
         addSubscribe(imManager.sendGiftMessage(String.valueOf(userId), GiftInfo.from(gift, giftCount), AppLike.selfName(), false).subscribe());
         AppLike.getTrackManager().trackEvent("send_gift",
-                TrackParams.giftParams(gift.id(), 2, from, userId, giftCount, gift.currency(), gift.coin_amount()));
+                StatisticJsonBuilder.sceneOrderJson(gift.id(), 2, from, userId, giftCount, gift.currency(), gift.coin_amount()));
     }
 
     @Override
