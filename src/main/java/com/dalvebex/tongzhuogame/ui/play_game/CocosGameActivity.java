@@ -40,10 +40,11 @@ import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.GameCallback;
 import com.dalvebex.tongzhuogame.GameControl;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ads.TTAdManagerHolder;
+import com.dalvebex.tongzhuogame.f.AdConfig;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.base.BaseCocosGameActivity;
+import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.statistic.TrackParams;
 import com.dalvebex.tongzhuogame.ui.edit_profile.data.LocationApi;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.GameGiftDialog;
@@ -856,7 +857,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
 
     private void showSplashAd() {
         // If the ad SDK is not initialized, nothing is shown and no timestamp is stored.
-        if (!TTAdManagerHolder.isInitialized()) {
+        if (!AdConfig.isInitialized()) {
             return;
         }
         String splashId = getResources().getString(R.string.toutiao_ad_splash_id);
@@ -865,7 +866,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .build();
-        TTAdManagerHolder.get().createAdNative(getApplicationContext()).loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
+        AdConfig.getAdManager().createAdNative(getApplicationContext()).loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @MainThread
             @Override
             public void onError(int code, String message) {
@@ -899,7 +900,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                     @Override
                     public void onAdClicked(View view, int type) {
                         timber.log.Timber.e("onAdClick");
-                        AppLike.getTrackManager().trackEvent("open_screen_ad_click", TrackParams.buildAdParams(splashId));
+                        AppLike.getTrackManager().trackEvent("open_screen_ad_click", StatisticJsonBuilder.idJson(splashId));
                     }
 
                     @Override
@@ -908,7 +909,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                         // The interval restarts only when an ad is actually shown. Errors and
                         // timeouts leave it untouched, so the next game tries again.
                         SettingPrefs.putLong("GAME_SPLASH_AD", System.currentTimeMillis());
-                        AppLike.getTrackManager().trackEvent("open_screen_ad_expose", TrackParams.buildAdParams(splashId));
+                        AppLike.getTrackManager().trackEvent("open_screen_ad_expose", StatisticJsonBuilder.idJson(splashId));
                     }
 
                     @Override
@@ -942,7 +943,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                 .setUserID("")
                 .setOrientation(1)
                 .build();
-        TTAdManagerHolder.get().createAdNative(getApplicationContext()).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+        AdConfig.getAdManager().createAdNative(getApplicationContext()).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 onRewardVideoResult(false);
