@@ -109,7 +109,7 @@ import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 import app.chat.call.IMNotifier;
-import app.chat.call.im.ImClient;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -157,7 +157,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<ImClient> imClientProvider;
+  private Provider<ImConversationApi> imClientProvider;
 
   private Provider<UserRepo> userRepoProvider;
 
@@ -356,13 +356,13 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
         GroupInfoDbAccessor_Factory.create(briteDatabaseProvider);
     this.groupRepoProvider =
         GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
-    this.imClientProvider = new Factory<ImClient>() {
+    this.imClientProvider = new Factory<ImConversationApi>() {
       private final ApplicationComponent applicationComponent =
           builder.applicationComponent;
 
       @SuppressWarnings("NullableProblems")
       @Override
-      public ImClient get() {
+      public ImConversationApi get() {
         return Preconditions.checkNotNull(
             applicationComponent.imProvider(), "Cannot return null from a non-@Nullable component method");
       }
@@ -483,7 +483,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
     // The module method returns its argument unchanged. The GameContract seen by callers is
     // therefore the same object as playGameHandlerImplProvider's instance.
     this.providePlayGameViewProvider =
-        DoubleCheck.provider(PlayGameViewFactory.create(
+        DoubleCheck.provider(GamePresenterFactory.create(
             builder.playGameModule, playGameHandlerImplProvider));
     // Scoped like the handler above, so getLivePresenter() always returns one instance per
     // component.
