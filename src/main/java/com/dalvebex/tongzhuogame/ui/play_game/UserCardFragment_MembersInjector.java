@@ -54,9 +54,9 @@ public final class UserCardFragment_MembersInjector implements MembersInjector<U
             instance.followRepo = followRepoProvider.get();
             // The provider named profileEditorProvider fills the regionRepo field; the names
             // differ but the type is RegionRepository.
-            instance.regionRepo = profileEditorProvider.get();
+            instance.locationRepo = profileEditorProvider.get();
             // The provider named helperProvider fills imConversationApi.
-            instance.imConversationApi = helperProvider.get();
+            instance.tracker = helperProvider.get();
         }
     }
 
@@ -76,10 +76,10 @@ public final class UserCardFragment_MembersInjector implements MembersInjector<U
     }
 
     public static void injectProfileEditor(UserCardFragment instance, Provider<RegionRepository> profileEditorProvider) {
-        instance.regionRepo = profileEditorProvider.get();
+        instance.locationRepo = profileEditorProvider.get();
     }
 
     public static void injectHelper(UserCardFragment instance, Provider<ImConversationApi> helperProvider) {
-        instance.imConversationApi = helperProvider.get();
+        instance.tracker = helperProvider.get();
     }
 }
