@@ -721,7 +721,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
 
     protected abstract void onGameResult(String value);
 
-    protected abstract String getScreenName();
+    protected abstract String getGameUrl();
 
     @Override
     public void onChannelSelected(int channel) {
