@@ -227,7 +227,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
 
     @Override
     protected void initView() {
-        PlayGameComponent component = getComponent(PlayGameComponent.class);
+        PlayGameComponent component = getComponent2(PlayGameComponent.class);
         component.injectPlayGameFragment(this);
         presenter = component.getPlayGameView();
     }
@@ -261,17 +261,17 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
         gameView.setProgressAction(progress -> mTvProgress.setText(progress + "%"));
 
         gameView.setJsBridgeAction(message -> {
-            if (TextUtils.equals(message.a(), "hideGame")) {
+            if (TextUtils.equals(message.key(), "hideGame")) {
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
 
-                Timber.a("JsBridgeAction, key = " + message.a() + ", value = " + message.b());
+                Timber.d("JsBridgeAction, key = " + message.key() + ", value = " + message.value());
 
                 GameRecordBody body;
 
                 if (TextUtils.equals(gameInfo.type(), "single")) {
-                    String value = message.b();
+                    String value = message.value();
                     value = TextUtils.isEmpty(value) ? "0.00" : value;
                     body = GameRecordBody.patchExitFrom("auto", value);
                 } else {
@@ -281,7 +281,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
                 statisticRepo.patchGameRecords(body, AppLike.selfUid(), getContext().getApplicationContext());
                 AppLike.getTrackManager().trackEvent("game_close", buildGameCloseTrack());
 
-                onGameResult(message.b());
+                onGameResult(message.value());
 
                 gameView.postDelayed(() -> {
                     if (!isDetached()) {
@@ -349,19 +349,19 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
 
     @JavascriptInterface
     public boolean checkFollowing(String jsonString) {
-        Timber.a("checkFollowing:" + jsonString);
+        Timber.d("checkFollowing:" + jsonString);
         return presenter.canPlay(jsonString);
     }
 
     @JavascriptInterface
     public void addFollowing(String jsonString) {
-        Timber.a("addFollowing:" + jsonString);
+        Timber.d("addFollowing:" + jsonString);
         presenter.showFeedback(jsonString);
     }
 
     @JavascriptInterface
     public void matchSuccess(String jsonString) {
-        Timber.a("match:" + jsonString);
+        Timber.d("match:" + jsonString);
         matchUser = gson.fromJson(jsonString, MatchUser.class);
         if (matchUser != null) {
             presenter.showPlayerEntered(matchUser.uid());
@@ -370,7 +370,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
 
     @JavascriptInterface
     public void updateResult(String score) {
-        Timber.a("updateResult:" + score);
+        Timber.d("updateResult:" + score);
         long gameScore = Long.parseLong(score);
         if (gameScore > 0) {
             presenter.fightResult(gameScore, buildGameCloseTrack());
@@ -415,7 +415,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
 
     @Override
     public void showFailure(String error) {
-        Timber.a("load game start, url = " + error);
+        Timber.d("load game start, url = " + error);
         gameView.loadUrl(error);
     }
 
@@ -832,7 +832,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
                                     }
                                 }, RxUtils.IgnoreErrorProcessor));
                     })
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         } else {
             addSubscription(new RxPermissions(getActivity())
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -1027,7 +1027,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     private void refreshVipStatus() {
-        addSubscription(AppLike.getVipManager().getVipInfo().compose(RxUtils.rxSchedulerHelper()).b(info -> {
+        addSubscription(AppLike.getVipManager().getVipInfo().compose(RxUtils.rxSchedulerHelper()).subscribe(info -> {
             if (info != null && info.is_vip()) {
                 if (gameView != null) {
                     gameView.loadUrl("javascript:TzGame.refreshVip()");
