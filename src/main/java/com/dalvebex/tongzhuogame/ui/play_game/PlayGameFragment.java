@@ -463,7 +463,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     @Override
-    public void onUserCardAction(long uid, String avatarUrl) {
+    public void onAtUser(long uid, String userName) {
 
     }
 
@@ -731,7 +731,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     @Override
-    public void showGiftDialog(long uid, String avatarUrl, String username) {
+    public void onSendGift(long uid, String avatarUrl, String username) {
         GameGiftDialog gameGiftDialog = GameGiftDialog.newInstance(uid, avatarUrl, username);
         gameGiftDialog.show(getChildFragmentManager(), "ChatGiftDialog");
     }
