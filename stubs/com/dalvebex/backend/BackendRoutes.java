@@ -193,6 +193,8 @@ final class BackendRoutes {
                 c -> s.deleteComment(c.uid, c.path("uniq_id"), Long.parseLong(c.path("comment_id"))));
         add("GET", "/feeds/{uniq_id}", false, c -> s.feedDetail(c.path("uniq_id"), c.uid));
         add("DELETE", "/feeds/{uniq_id}", true, c -> s.deleteFeed(c.uid, c.path("uniq_id")));
+        // home (issue 15): the user's own settings (game voice, location sharing) the home shell syncs
+        add("PATCH", "/users/{uid}/myself_setting", true, c -> s.updateMyselfSetting(c.uid, Long.parseLong(c.path("uid")), c.json));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
