@@ -40,10 +40,11 @@ import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.GameCallback;
 import com.dalvebex.tongzhuogame.GameControl;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ads.TTAdManagerHolder;
+import com.dalvebex.tongzhuogame.f.AdConfig;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.base.BaseCocosGameActivity;
+import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.statistic.TrackParams;
 import com.dalvebex.tongzhuogame.ui.edit_profile.data.LocationApi;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.GameGiftDialog;
@@ -189,7 +190,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
         initViews();
         // Play duration in the end statistics is measured from here.
         startTime = System.currentTimeMillis();
-        AppLike.getTrackManager().track("start_game", TrackParams.buildStartParams(gameInfo.id(),
+        AppLike.getTrackManager().trackEvent("start_game", TrackParams.buildStartParams(gameInfo.id(),
                 fightId,
                 gameInfo.type(),
                 matchUser != null ? matchUser.uid() : 0));
@@ -237,8 +238,8 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     private void requestRecordPermission() {
         new RxPermissions(this)
                 .request(Manifest.permission.RECORD_AUDIO)
-                .a(rx.a.b.a_2.a())
-                .b(this::onRecordPermissionResult, RxUtils.IgnoreErrorProcessor);
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onRecordPermissionResult, RxUtils.IgnoreErrorProcessor);
     }
 
     private void onRecordPermissionResult(Boolean success) {
@@ -363,7 +364,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
 
     @Override
     public String jsCallNative(String callId, String params) {
-        f.a.c_2.b("jsCallNative, cmd = " + callId + ", content = " + params);
+        timber.log.Timber.e("jsCallNative, cmd = " + callId + ", content = " + params);
         // Every case that ends with break still falls through to super.jsCallNative, so its return
         // value comes from the base class.
         switch (callId) {
@@ -449,8 +450,8 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                     // Returns the name straight to JS. Malformed JSON falls through to the base
                     // class.
                     return locationApi.getLocationName(country, province, city)
-                            .H()
-                            .b();
+                            .toBlocking()
+                            .first();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -466,7 +467,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                     // Events without an eventKey are dropped, and a missing eventDetail is tracked
                     // as an empty string.
                     if (!TextUtils.isEmpty(eventKey)) {
-                        AppLike.getTrackManager().track(eventKey, eventDetail);
+                        AppLike.getTrackManager().trackEvent(eventKey, eventDetail);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -535,7 +536,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                     Uri.encode(String.format(WSS_URL_FORMAT, "match.example", roomId)) :
                     gameServerDomain;
         }
-        f.a.c_2.b("serverUrl:" + serverUrl);
+        timber.log.Timber.e("serverUrl:" + serverUrl);
 
         // Single mode sends no server URL, room or certificate.
         mServerParam = TextUtils.equals(gameModel, "single") ?
@@ -549,7 +550,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                         .version("2")
                         .build();
         String gameParam = gson.toJson(mServerParam);
-        f.a.c_2.b("mServerParam = " + gameParam);
+        timber.log.Timber.e("mServerParam = " + gameParam);
         return gameParam;
     }
 
@@ -706,8 +707,8 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
 
     private void playRecord(long uid, String gameId, String gameModel) {
         selfInfoApi.playRecord(uid, gameId, mapGameModeToTag(gameModel))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 
     private String mapGameModeToTag(String gameModel) {
@@ -856,7 +857,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
 
     private void showSplashAd() {
         // If the ad SDK is not initialized, nothing is shown and no timestamp is stored.
-        if (!TTAdManagerHolder.isInitialized()) {
+        if (!AdConfig.isInitialized()) {
             return;
         }
         String splashId = getResources().getString(R.string.toutiao_ad_splash_id);
@@ -865,23 +866,23 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .build();
-        TTAdManagerHolder.get().createAdNative(getApplicationContext()).loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
+        AdConfig.getAdManager().createAdNative(getApplicationContext()).loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @MainThread
             @Override
             public void onError(int code, String message) {
-                f.a.c_2.b(message);
+                timber.log.Timber.e(message);
             }
 
             @MainThread
             @Override
             public void onTimeout() {
-                f.a.c_2.b("开屏广告加载超时");
+                timber.log.Timber.e("开屏广告加载超时");
             }
 
             @MainThread
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
-                f.a.c_2.b("开屏广告请求成功");
+                timber.log.Timber.e("开屏广告请求成功");
                 if (ad == null) {
                     return;
                 }
@@ -898,28 +899,28 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
 
                     @Override
                     public void onAdClicked(View view, int type) {
-                        f.a.c_2.b("onAdClick");
-                        AppLike.getTrackManager().track("open_screen_ad_click", TrackParams.buildAdParams(splashId));
+                        timber.log.Timber.e("onAdClick");
+                        AppLike.getTrackManager().trackEvent("open_screen_ad_click", StatisticJsonBuilder.idJson(splashId));
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        f.a.c_2.b("onAdShow");
+                        timber.log.Timber.e("onAdShow");
                         // The interval restarts only when an ad is actually shown. Errors and
                         // timeouts leave it untouched, so the next game tries again.
                         SettingPrefs.putLong("GAME_SPLASH_AD", System.currentTimeMillis());
-                        AppLike.getTrackManager().track("open_screen_ad_expose", TrackParams.buildAdParams(splashId));
+                        AppLike.getTrackManager().trackEvent("open_screen_ad_expose", StatisticJsonBuilder.idJson(splashId));
                     }
 
                     @Override
                     public void onAdSkip() {
-                        f.a.c_2.b("onAdSkip");
+                        timber.log.Timber.e("onAdSkip");
                         bottomLayout.removeAllViews();
                     }
 
                     @Override
                     public void onAdTimeOver() {
-                        f.a.c_2.b("onAdTimeOver");
+                        timber.log.Timber.e("onAdTimeOver");
                         bottomLayout.removeAllViews();
                     }
                 });
@@ -942,7 +943,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
                 .setUserID("")
                 .setOrientation(1)
                 .build();
-        TTAdManagerHolder.get().createAdNative(getApplicationContext()).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+        AdConfig.getAdManager().createAdNative(getApplicationContext()).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 onRewardVideoResult(false);
@@ -952,7 +953,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
             }
 
             private void onLoadErrorUi(String message) {
-                f.a.c_2.e("onError:" + message);
+                timber.log.Timber.w("onError:" + message);
                 CocosGameActivity.this.stopProgress(false);
             }
 
@@ -1078,7 +1079,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
     private GameCallback voiceCallback = new GameCallback.GameCallbackStub() {
         @Override
         public void onCallConnected() throws RemoteException {
-            f.a.c_2.b("voice call connected");
+            timber.log.Timber.e("voice call connected");
             // Call events are dropped while the overlay is not added.
             if (foregroundFragment != null && foregroundFragment.isAdded()) {
                 runOnUiThread(this::onCallConnectedOnUi);
@@ -1091,7 +1092,7 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
 
         @Override
         public void setPartnerVoice(boolean isSpeaking) throws RemoteException {
-            f.a.c_2.b("partner voice " + isSpeaking);
+            timber.log.Timber.e("partner voice " + isSpeaking);
             if (foregroundFragment != null && foregroundFragment.isAdded()) {
                 runOnUiThread(() -> setPartnerVoiceOnUi(isSpeaking));
             }
@@ -1109,10 +1110,10 @@ public class CocosGameActivity extends BaseCocosGameActivity implements HasCompo
         private void requestCallPermissions() {
             new RxPermissions(CocosGameActivity.this)
                     .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .d(rx.a.b.a_2.a())
-                    .a(rx.a.b.a_2.a())
-                    .n(this::checkVoiceReady)
-                    .b(this::handleRecordPermission, RxUtils.IgnoreErrorProcessor);
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .filter(this::checkVoiceReady)
+                    .subscribe(this::handleRecordPermission, RxUtils.IgnoreErrorProcessor);
         }
 
         private Boolean checkVoiceReady(Boolean b) {

@@ -20,10 +20,10 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContract;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 
-import d.i.a.q_2;
+import com.nineoldandroids.animation.ValueAnimator;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -44,7 +44,7 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
 
     private boolean micEnabled;
     private AudioManager audioManager;
-    private q_2 micAnimator;
+    private ValueAnimator micAnimator;
     private String[] dotFrames = new String[]{".", "..", "..."};
 
     private boolean gameStarted;
@@ -85,8 +85,8 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
             if (AppLike.selfUid() < matchUser.uid()) { // 保证有一方只与主动匹配方通信
                 addSubscription(new RxPermissions(getActivity())
                         .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(a_2.b())
-                        .b(aBoolean -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aBoolean -> {
                             if (aBoolean) {
                                 voiceRequested = true;
                                 ((GameContract) presenter).showStatus(String.valueOf(matchUser.uid()));
@@ -124,9 +124,9 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
             if (micAnimator == null) {
                 // Animates 0 to 3 over one second and repeats forever (-1). The int value picks a
                 // frame: 0, 1, 2, 3 give ".", "..", "...", ".".
-                micAnimator = q_2.b(new int[]{0, 3}).a(1000L);
-                micAnimator.a(-1);
-                micAnimator.a(animation -> {
+                micAnimator = ValueAnimator.ofInt(new int[]{0, 3}).setDuration(1000L);
+                micAnimator.setRepeatCount(-1);
+                micAnimator.addUpdateListener(animation -> {
                     // The listener can still fire after the fragment is removed; getString would
                     // then throw, so the animator is stopped and dropped.
                     if (!isAdded()) {
@@ -135,12 +135,12 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
                         return;
                     }
 
-                    int delta = (int) animation.l();
+                    int delta = (int) animation.getAnimatedValue();
 
                     mTvMic.setText(getString(R.string.game_mic_connecting) + dotFrames[delta % dotFrames.length]);
                 });
             }
-            micAnimator.j();
+            micAnimator.start();
         } else {
             if (micAnimator != null) {
                 micAnimator.cancel();
@@ -151,9 +151,9 @@ public class DoubleGameWithVoiceFragment extends DoubleGameFragment {
         }
 
         // Audio routing runs on the io scheduler, off the main thread.
-        addSubscription(g_2.i(micEnabled)
-                .d(Schedulers.io())
-                .b(this::applySpeaker, RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.just(micEnabled)
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::applySpeaker, RxUtils.IgnoreErrorProcessor));
     }
 
     private void applySpeaker(boolean micEnabled) {

@@ -27,7 +27,7 @@ import com.dalvebex.tongzhuogame.GameCallback;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.aidl.GameControlStub;
-import com.dalvebex.tongzhuogame.statistic.TrackParams;
+import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.play_game.di.PlayGameComponent;
 import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 import game.tongzhuo.im.provider.ImProvider;
@@ -89,7 +89,7 @@ public class GameService extends BaseService {
 
         @Override
         public void makeVoiceCall(String imId) throws RemoteException {
-            f.a.c_2.b("aidl makeVoiceCall userId = " + imId);
+            timber.log.Timber.e("aidl makeVoiceCall userId = " + imId);
             // The call extension is the JSON {"game_auto_call":true}. A literal key with a boolean
             // value does not throw in practice.
             JSONObject jsonObject = new JSONObject();
@@ -104,13 +104,13 @@ public class GameService extends BaseService {
 
         @Override
         public void controlMic(boolean to) throws RemoteException {
-            f.a.c_2.b("aidl controlMic mute = " + to);
+            timber.log.Timber.e("aidl controlMic mute = " + to);
             imManager.controlMic(to);
         }
 
         @Override
         public void controlSound(String oppoId, boolean enable) throws RemoteException {
-            f.a.c_2.b("aidl controlSound = " + enable);
+            timber.log.Timber.e("aidl controlSound = " + enable);
             imManager.controlSound(oppoId, enable);
         }
 
@@ -119,19 +119,19 @@ public class GameService extends BaseService {
             // Asks the call manager directly rather than reading callConnected, so the answer
             // holds even before registerCallListener has run.
             boolean isIdle = EMClient.getInstance().callManager().getCallState() == EMCallStateChangeListener.CallState.IDLE;
-            f.a.c_2.b("aidl isCallStateIdle  isIdle = " + isIdle);
+            timber.log.Timber.e("aidl isCallStateIdle  isIdle = " + isIdle);
             return isIdle;
         }
 
         @Override
         public void endCall() throws RemoteException {
-            f.a.c_2.b("aidl endCall");
+            timber.log.Timber.e("aidl endCall");
             imManager.endCall();
         }
 
         @Override
         public void registerCallListener(long userId) throws RemoteException {
-            f.a.c_2.b("aidl registerCallListener");
+            timber.log.Timber.e("aidl registerCallListener");
 
             // Subscriptions accumulate. Each call adds three more, so repeated calls for the same
             // user deliver each event once per call.
@@ -142,7 +142,7 @@ public class GameService extends BaseService {
 
         @Override
         public void answerCall() throws RemoteException {
-            f.a.c_2.b("aidl answerCall");
+            timber.log.Timber.e("aidl answerCall");
             imManager.answerCall();
         }
 
@@ -151,9 +151,9 @@ public class GameService extends BaseService {
             // Only the exact string "single" takes the single-game path. Null or any other
             // playType is treated as multiplayer, and winner data is forwarded.
             if (TextUtils.equals(playType, "single")) {
-                eventBus.d(GameResultEvent.singleGame(gameId, gameType, playType, gameIcons, matchUserId));
+                eventBus.postSticky(GameResultEvent.singleGame(gameId, gameType, playType, gameIcons, matchUserId));
             } else {
-                eventBus.d(GameResultEvent.multiGame(gameId, gameType, playType, gameIcons, activeDuration, winnerTag, winnerId, "", playerOneWinStatus, matchUserId));
+                eventBus.postSticky(GameResultEvent.multiGame(gameId, gameType, playType, gameIcons, activeDuration, winnerTag, winnerId, "", playerOneWinStatus, matchUserId));
             }
         }
 
@@ -180,9 +180,9 @@ public class GameService extends BaseService {
             // onGiftSent runs only on success. On failure, handleGiftError runs and nothing
             // reaches the opponent.
             addSubscribe(giftObb
-                    .d(Schedulers.io())
-                    .a(rx.a.b.a_2.a())
-                    .b(result -> onGiftSent(userId, gift, giftCount, from, result), this::handleGiftError));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> onGiftSent(userId, gift, giftCount, from, result), this::handleGiftError));
         }
 
         private void onGiftSent(long userId, Gift gift, int giftCount, String from, LuckyGiftResult result) {
@@ -214,7 +214,7 @@ public class GameService extends BaseService {
             // Only the cmd-message subscription is swapped. Call-state and call-end subscriptions
             // from registerCallListener are kept.
             if (messageSubscription != null) {
-                messageSubscription.h_();
+                messageSubscription.unsubscribe();
             }
 
             subscribeCallEnd(userId);
@@ -227,29 +227,29 @@ public class GameService extends BaseService {
     private Map<Gift, Subscription> giftTimers = new HashMap<>();
 
     private void scheduleGiftCombo(long userId, Gift gift, int giftCount, String from) {
-        // For giftCount of 1 an earlier entry is not passed to h_. The put below simply replaces
+        // For giftCount of 1 an earlier entry is not passed to unsubscribe. The put below simply replaces
         // it in the map.
         if (giftCount > 1) {
             // cancel previous timer
             Subscription oldTimer = giftTimers.get(gift);
             if (oldTimer != null) {
-                oldTimer.h_();
+                oldTimer.unsubscribe();
                 giftTimers.remove(gift);
             }
         }
 
         // The IM gift message and the send_gift tracking event both come from sendGift, wired here
         // with a 2000 ms argument, not from onGiftSent.
-        Subscription timer = Observable.b(2000L, TimeUnit.MILLISECONDS).g(
+        Subscription timer = Observable.timer(2000L, TimeUnit.MILLISECONDS).subscribe(
                 interval -> sendGift(userId, gift, giftCount, from, interval));
         addSubscribe(timer);
         giftTimers.put(gift, timer);
     }
 
     private void sendGift(final long userId, Gift gift, int giftCount, String from, Long interval) {
-        addSubscribe(imManager.sendGiftMessage(String.valueOf(userId), GiftInfo.from(gift, giftCount), AppLike.selfName(), false).E());
-        AppLike.getTrackManager().track("send_gift",
-                TrackParams.giftParams(gift.id(), 2, from, userId, giftCount, gift.currency(), gift.coin_amount()));
+        addSubscribe(imManager.sendGiftMessage(String.valueOf(userId), GiftInfo.from(gift, giftCount), AppLike.selfName(), false).subscribe());
+        AppLike.getTrackManager().trackEvent("send_gift",
+                StatisticJsonBuilder.sceneOrderJson(gift.id(), 2, from, userId, giftCount, gift.currency(), gift.coin_amount()));
     }
 
     @Override
@@ -287,7 +287,7 @@ public class GameService extends BaseService {
         // Audio mode is then reset to MODE_NORMAL so it is not left in call mode after the service
         // is gone.
         if (callConnected && EMClient.getInstance().callManager().getCallState() != EMCallStateChangeListener.CallState.IDLE) {
-            f.a.c_2.b("on destroy, end call");
+            timber.log.Timber.e("on destroy, end call");
             imManager.endCall();
 
             AudioManager audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
@@ -304,10 +304,10 @@ public class GameService extends BaseService {
         // Listens to callEndEvents and keeps only pairs whose first element equals userId as a
         // string.
         addSubscribe(imManager.callEndEvents()
-                .d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .n(messagePair -> TextUtils.equals((CharSequence) messagePair.first, String.valueOf(userId)))
-                .b(this::notifyCallEnded, RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(messagePair -> TextUtils.equals((CharSequence) messagePair.first, String.valueOf(userId)))
+                .subscribe(this::notifyCallEnded, RxUtils.IgnoreErrorProcessor));
     }
 
     private void notifyCallEnded(Pair messagePair) {
@@ -324,9 +324,9 @@ public class GameService extends BaseService {
 
     private void subscribeCallState() {
         addSubscribe(imManager.callStateEvents()
-                .d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(this::onCallStateChanged, RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onCallStateChanged, RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -334,7 +334,7 @@ public class GameService extends BaseService {
      */
     private void onCallStateChanged(Pair statePair) {
 
-        f.a.c_2.e("state:" + statePair.first + "\nerror:" + statePair.second);
+        timber.log.Timber.w("state:" + statePair.first + "\nerror:" + statePair.second);
 
         switch ((EMCallStateChangeListener.CallState) statePair.first) {
             case CONNECTING:
@@ -357,10 +357,10 @@ public class GameService extends BaseService {
                 callConnected = false;
                 break;
             case VOICE_PAUSE:
-                f.a.c_2.e("VOICE_PAUSE");
+                timber.log.Timber.w("VOICE_PAUSE");
                 break;
             case VOICE_RESUME:
-                f.a.c_2.e("VOICE_RESUME");
+                timber.log.Timber.w("VOICE_RESUME");
                 break;
             default:
                 break;
@@ -371,9 +371,9 @@ public class GameService extends BaseService {
         // Always points to the newest cmd subscription, which restartMessageListener relies on.
         // Older ones stay registered through addSubscribe.
         messageSubscription = imManager.cmdMessages(String.valueOf(userId))
-                .d(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(this::onCmdMessage, RxUtils.IgnoreErrorProcessor);
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onCmdMessage, RxUtils.IgnoreErrorProcessor);
         addSubscribe(messageSubscription);
     }
 

@@ -227,7 +227,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
 
     @Override
     protected void initView() {
-        PlayGameComponent component = getComponent(PlayGameComponent.class);
+        PlayGameComponent component = getComponent2(PlayGameComponent.class);
         component.injectPlayGameFragment(this);
         presenter = component.getPlayGameView();
     }
@@ -261,17 +261,17 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
         gameView.setProgressAction(progress -> mTvProgress.setText(progress + "%"));
 
         gameView.setJsBridgeAction(message -> {
-            if (TextUtils.equals(message.a(), "hideGame")) {
+            if (TextUtils.equals(message.key(), "hideGame")) {
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
 
-                Timber.a("JsBridgeAction, key = " + message.a() + ", value = " + message.b());
+                Timber.d("JsBridgeAction, key = " + message.key() + ", value = " + message.value());
 
                 GameRecordBody body;
 
                 if (TextUtils.equals(gameInfo.type(), "single")) {
-                    String value = message.b();
+                    String value = message.value();
                     value = TextUtils.isEmpty(value) ? "0.00" : value;
                     body = GameRecordBody.patchExitFrom("auto", value);
                 } else {
@@ -281,7 +281,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
                 statisticRepo.patchGameRecords(body, AppLike.selfUid(), getContext().getApplicationContext());
                 AppLike.getTrackManager().trackEvent("game_close", buildGameCloseTrack());
 
-                onGameResult(message.b());
+                onGameResult(message.value());
 
                 gameView.postDelayed(() -> {
                     if (!isDetached()) {
@@ -349,19 +349,19 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
 
     @JavascriptInterface
     public boolean checkFollowing(String jsonString) {
-        Timber.a("checkFollowing:" + jsonString);
+        Timber.d("checkFollowing:" + jsonString);
         return presenter.canPlay(jsonString);
     }
 
     @JavascriptInterface
     public void addFollowing(String jsonString) {
-        Timber.a("addFollowing:" + jsonString);
+        Timber.d("addFollowing:" + jsonString);
         presenter.showFeedback(jsonString);
     }
 
     @JavascriptInterface
     public void matchSuccess(String jsonString) {
-        Timber.a("match:" + jsonString);
+        Timber.d("match:" + jsonString);
         matchUser = gson.fromJson(jsonString, MatchUser.class);
         if (matchUser != null) {
             presenter.showPlayerEntered(matchUser.uid());
@@ -370,7 +370,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
 
     @JavascriptInterface
     public void updateResult(String score) {
-        Timber.a("updateResult:" + score);
+        Timber.d("updateResult:" + score);
         long gameScore = Long.parseLong(score);
         if (gameScore > 0) {
             presenter.fightResult(gameScore, buildGameCloseTrack());
@@ -415,7 +415,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
 
     @Override
     public void showFailure(String error) {
-        Timber.a("load game start, url = " + error);
+        Timber.d("load game start, url = " + error);
         gameView.loadUrl(error);
     }
 
@@ -463,7 +463,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     @Override
-    public void onUserCardAction(long uid, String avatarUrl) {
+    public void onAtUser(long uid, String userName) {
 
     }
 
@@ -517,7 +517,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     protected void quitGame() {
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) return;
-        eventBus.c(new GameCancelEvent(gameInfo.id()));
+        eventBus.post(new GameCancelEvent(gameInfo.id()));
         GameRecordBody body = GameRecordBody.patchExitFrom("left_corner");
         statisticRepo.patchGameRecords(body, AppLike.selfUid(), getContext().getApplicationContext(), true);
         AppLike.getTrackManager().trackEvent("game_close", StatisticJsonBuilder.interactionDetailJson(
@@ -608,7 +608,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
                 quitGame();
             }
         });
-        builder.show5(getFragmentManager());
+        builder.show(getFragmentManager());
     }
 
     @Override
@@ -669,8 +669,8 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
         if (shouldShare) {
             if (title != null) {
                 addSubscription(new RxPermissions(getActivity())
-                        .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .b(granted -> {
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .subscribe(granted -> {
                             if (granted) {
                                 presenter.showBanner(mScreenShot2, title);
                             }
@@ -721,7 +721,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
 
     protected abstract void onGameResult(String value);
 
-    protected abstract String getScreenName();
+    protected abstract String getGameUrl();
 
     @Override
     public void onChannelSelected(int channel) {
@@ -731,7 +731,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     @Override
-    public void showGiftDialog(long uid, String avatarUrl, String username) {
+    public void onSendGift(long uid, String avatarUrl, String username) {
         GameGiftDialog gameGiftDialog = GameGiftDialog.newInstance(uid, avatarUrl, username);
         gameGiftDialog.show(getChildFragmentManager(), "ChatGiftDialog");
     }
@@ -825,18 +825,18 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener(view -> {
                         addSubscription(new RxPermissions(getActivity())
-                                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                                .b(granted -> {
+                                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                                .subscribe(granted -> {
                                     if (granted) {
                                         presenter.showBanner(mScreenShot2, title);
                                     }
                                 }, RxUtils.IgnoreErrorProcessor));
                     })
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         } else {
             addSubscription(new RxPermissions(getActivity())
-                    .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .b(granted -> {
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .subscribe(granted -> {
                         if (granted) {
                             presenter.showBanner(mScreenShot2, title);
                         }
@@ -871,9 +871,9 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
         } else {
             PermissionDialogs.showVoiceGameTips(getContext(), () -> {
                 addSubscription(new RxPermissions(getActivity())
-                        .c(Manifest.permission.RECORD_AUDIO)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(granted -> {
+                        .request(Manifest.permission.RECORD_AUDIO)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(granted -> {
                             if (granted) {
                                 voiceRecorder = new AudioLevelMeter(getContext(), PlayGameFragment.this);
                             }
@@ -1027,7 +1027,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     private void refreshVipStatus() {
-        addSubscription(AppLike.getVipManager().getVipInfo().a(RxUtils.rxSchedulerHelper()).b(info -> {
+        addSubscription(AppLike.getVipManager().getVipInfo().compose(RxUtils.rxSchedulerHelper()).subscribe(info -> {
             if (info != null && info.is_vip()) {
                 if (gameView != null) {
                     gameView.loadUrl("javascript:TzGame.refreshVip()");

@@ -86,7 +86,7 @@ public final class GameLauncher {
                 throw new IllegalArgumentException("The activity must not be null");
             }
             this.activityRef = new WeakReference<>(activity);
-            PlayGameComponent.builder().appComponent(AppLike.getInstance().appComponent()).build().inject(this);
+            PlayGameComponent.builder().setApplicationComponent(AppLike.getInstance().appComponent()).build().inject(this);
         }
 
         public GameLaunchBuilder setRoomId(String roomId) {
@@ -99,7 +99,7 @@ public final class GameLauncher {
                 throw new IllegalArgumentException("The fragment must not be null");
             }
             this.fragmentRef = new WeakReference<>(fragment);
-            PlayGameComponent.builder().appComponent(AppLike.getInstance().appComponent()).build().inject(this);
+            PlayGameComponent.builder().setApplicationComponent(AppLike.getInstance().appComponent()).build().inject(this);
         }
 
         /**
@@ -179,7 +179,7 @@ public final class GameLauncher {
                     source, matchUser, matchId, matchExtra, matchStartTime, landscape, tag, replay, muted, roomId, pageSource);
             // The launched event is posted before the activity is started, and is posted even if
             // neither caller is still alive.
-            eventBus.c(new GameLaunchedEvent());
+            eventBus.post(new GameLaunchedEvent());
             // The Activity reference wins when both exist; if the referent is gone and the
             // Fragment is detached, nothing starts.
             if (activityRef != null && activityRef.get() != null) {
