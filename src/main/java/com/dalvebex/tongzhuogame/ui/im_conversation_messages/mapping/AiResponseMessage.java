@@ -12,7 +12,7 @@ final class AiResponseMessage extends TextMessage2 {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final n.e.a.u messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -35,7 +35,7 @@ final class AiResponseMessage extends TextMessage2 {
     }
 
     @Override
-    public n.e.a.u getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -137,7 +137,7 @@ final class AiResponseMessage extends TextMessage2 {
                 "}";
     }
 
-    private AiResponseMessage(String messageId, String conversationId, boolean unread, n.e.a.u messageTime,
+    private AiResponseMessage(String messageId, String conversationId, boolean unread, org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, String content, @Nullable String voiceUrl) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -157,7 +157,7 @@ final class AiResponseMessage extends TextMessage2 {
          * Boxed types let build() tell "never set" (null) apart from false or 0.
          */
         private Boolean unread;
-        private n.e.a.u messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -207,7 +207,7 @@ final class AiResponseMessage extends TextMessage2 {
         }
 
         @Override
-        public TextMessage2.Builder setMessageTime(n.e.a.u messageTime) {
+        public TextMessage2.Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

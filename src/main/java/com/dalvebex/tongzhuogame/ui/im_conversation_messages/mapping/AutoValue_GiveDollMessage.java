@@ -12,14 +12,14 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final n.e.a.u messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
     private final GiveDollInfo giveDollInfo;
 
     private AutoValue_GiveDollMessage(String messageId, String conversationId, boolean unread,
-            n.e.a.u messageTime, UserInfoModel sender, int status, int chatType, GiveDollInfo giveDollInfo) {
+            org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType, GiveDollInfo giveDollInfo) {
         this.messageId = messageId;
         this.conversationId = conversationId;
         this.unread = unread;
@@ -46,7 +46,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
     }
 
     @Override
-    public n.e.a.u getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -144,7 +144,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private n.e.a.u messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -193,7 +193,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setMessageTime(n.e.a.u messageTime) {
+        public GiveDollMessage.GiveDollMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

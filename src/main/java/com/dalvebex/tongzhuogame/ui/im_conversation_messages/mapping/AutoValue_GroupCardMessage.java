@@ -18,7 +18,7 @@ final class AutoValue_GroupCardMessage extends GroupCardMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final n.e.a.u messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -26,7 +26,7 @@ final class AutoValue_GroupCardMessage extends GroupCardMessage {
     private final GroupInfo groupInfo;
 
     private AutoValue_GroupCardMessage(String messageId, String conversationId, boolean unread,
-            n.e.a.u messageTime, UserInfoModel sender, int status, int chatType,
+            org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType,
             @Nullable List<EaseUser> users, @Nullable GroupInfo groupInfo) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -55,7 +55,7 @@ final class AutoValue_GroupCardMessage extends GroupCardMessage {
     }
 
     @Override
-    public n.e.a.u getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -155,7 +155,7 @@ final class AutoValue_GroupCardMessage extends GroupCardMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private n.e.a.u messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -205,7 +205,7 @@ final class AutoValue_GroupCardMessage extends GroupCardMessage {
         }
 
         @Override
-        public GroupCardMessage.GroupCardMessageBuilder setMessageTime(n.e.a.u messageTime) {
+        public GroupCardMessage.GroupCardMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 import com.dalvebex.model.latest_notice.LatestNoticeInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable value for a latest-notice entry. Every field is required; build() rejects any unset
@@ -14,13 +14,13 @@ final class AutoValue_LatestNoticeMessage extends LatestNoticeMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
     private final LatestNoticeInfo latestNoticeInfo;
 
-    private AutoValue_LatestNoticeMessage(String messageId, String conversationId, boolean unread, u messageTime,
+    private AutoValue_LatestNoticeMessage(String messageId, String conversationId, boolean unread, ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, LatestNoticeInfo latestNoticeInfo) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -48,7 +48,7 @@ final class AutoValue_LatestNoticeMessage extends LatestNoticeMessage {
     }
 
     @Override
-    public u getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -143,7 +143,7 @@ final class AutoValue_LatestNoticeMessage extends LatestNoticeMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -192,7 +192,7 @@ final class AutoValue_LatestNoticeMessage extends LatestNoticeMessage {
         }
 
         @Override
-        public LatestNoticeMessage.Builder setMessageTime(u messageTime) {
+        public LatestNoticeMessage.Builder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

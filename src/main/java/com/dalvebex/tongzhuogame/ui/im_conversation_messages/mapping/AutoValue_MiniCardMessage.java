@@ -8,7 +8,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import java.io.File;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable mini-card message. Only voiceFile may be null; build() rejects a null in any other
@@ -19,7 +19,7 @@ final class AutoValue_MiniCardMessage extends MiniCardMessage {
 	private final String messageId;
 	private final String conversationId;
 	private final boolean unread;
-	private final u messageTime;
+	private final ZonedDateTime messageTime;
 	private final UserInfoModel sender;
 	private final int status;
 	private final int chatType;
@@ -37,7 +37,7 @@ final class AutoValue_MiniCardMessage extends MiniCardMessage {
 	private final List<MiniCardGameInfo> minicardGames;
 	private final File voiceFile;
 
-	private AutoValue_MiniCardMessage(String messageId, String conversationId, boolean unread, u messageTime,
+	private AutoValue_MiniCardMessage(String messageId, String conversationId, boolean unread, ZonedDateTime messageTime,
 			UserInfoModel sender, int status, int chatType, String minicardUsername, String minicardAvatarUrl,
 			int minicardAge, int minicardGender, String minicardCountry, String minicardProvince, String minicardCity,
 			List<MiniCardGameInfo> minicardGames, @Nullable File voiceFile) {
@@ -75,7 +75,7 @@ final class AutoValue_MiniCardMessage extends MiniCardMessage {
 	}
 
 	@Override
-	public u getMessageTime() {
+	public ZonedDateTime getMessageTime() {
 		return messageTime;
 	}
 
@@ -241,7 +241,7 @@ final class AutoValue_MiniCardMessage extends MiniCardMessage {
 		private String messageId;
 		private String conversationId;
 		private Boolean unread;
-		private u messageTime;
+		private ZonedDateTime messageTime;
 		private UserInfoModel sender;
 		private Integer status;
 		private Integer chatType;
@@ -348,7 +348,7 @@ final class AutoValue_MiniCardMessage extends MiniCardMessage {
 		}
 
 		@Override
-		public MiniCardMessage.Builder setMessageTime(u messageTime) {
+		public MiniCardMessage.Builder setMessageTime(ZonedDateTime messageTime) {
 			this.messageTime = messageTime;
 			return this;
 		}

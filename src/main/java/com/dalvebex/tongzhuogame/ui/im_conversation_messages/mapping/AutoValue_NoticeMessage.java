@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable notice message carrying text. All fields are required, so the getters never return
@@ -13,13 +13,13 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
     private final String text;
 
-    private AutoValue_NoticeMessage(String messageId, String conversationId, boolean unread, u messageTime,
+    private AutoValue_NoticeMessage(String messageId, String conversationId, boolean unread, ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, String text) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -47,7 +47,7 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
     }
 
     @Override
-    public u getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -134,7 +134,7 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -188,7 +188,7 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
         }
 
         @Override
-        public NoticeMessage.Builder setMessageTime(u messageTime) {
+        public NoticeMessage.Builder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

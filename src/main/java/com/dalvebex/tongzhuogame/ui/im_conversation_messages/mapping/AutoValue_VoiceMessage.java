@@ -13,14 +13,14 @@ final class AutoValue_VoiceMessage extends VoiceMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final n.e.a.u messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
     private final int duration;
     private final File voice;
 
-    private AutoValue_VoiceMessage(String messageId, String conversationId, boolean unread, n.e.a.u messageTime,
+    private AutoValue_VoiceMessage(String messageId, String conversationId, boolean unread, org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, int duration, File voice) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -49,7 +49,7 @@ final class AutoValue_VoiceMessage extends VoiceMessage {
     }
 
     @Override
-    public n.e.a.u getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -149,7 +149,7 @@ final class AutoValue_VoiceMessage extends VoiceMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private n.e.a.u messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -206,7 +206,7 @@ final class AutoValue_VoiceMessage extends VoiceMessage {
         }
 
         @Override
-        public VoiceMessage.VoiceMessageBuilder setMessageTime(n.e.a.u messageTime) {
+        public VoiceMessage.VoiceMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

@@ -12,7 +12,7 @@ final class BackendMessage extends BackendItemBuilder {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final n.e.a.u messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -37,7 +37,7 @@ final class BackendMessage extends BackendItemBuilder {
     }
 
     @Override
-    public n.e.a.u getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -156,7 +156,7 @@ final class BackendMessage extends BackendItemBuilder {
                 "}";
     }
 
-    private BackendMessage(String messageId, String conversationId, boolean unread, n.e.a.u messageTime,
+    private BackendMessage(String messageId, String conversationId, boolean unread, org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, @Nullable Long msgId, String text,
             @Nullable String picUrl, @Nullable String toUrl) {
         this.messageId = messageId;
@@ -176,7 +176,7 @@ final class BackendMessage extends BackendItemBuilder {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private n.e.a.u messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -251,7 +251,7 @@ final class BackendMessage extends BackendItemBuilder {
         }
 
         @Override
-        public BackendItemBuilder.Builder setMessageTime(n.e.a.u messageTime) {
+        public BackendItemBuilder.Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

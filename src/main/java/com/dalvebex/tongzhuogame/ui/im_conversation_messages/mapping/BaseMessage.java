@@ -181,7 +181,7 @@ public abstract class BaseMessage {
 
     public abstract int getStatus();
 
-    public abstract n.e.a.u getMessageTime();
+    public abstract org.threeten.bp.ZonedDateTime getMessageTime();
 
     public abstract int getChatType();
 

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Hand-written value class for a ShareMessage; all fields are final and set once by the builder,
@@ -14,7 +14,7 @@ final class CpBlessMessage extends ShareMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -36,7 +36,7 @@ final class CpBlessMessage extends ShareMessage {
     }
 
     @Override
-    public u getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -108,7 +108,7 @@ final class CpBlessMessage extends ShareMessage {
                 + chatType + ", share_live_info=" + shareInnerInfo + "}";
     }
 
-    private CpBlessMessage(String messageId, String conversationId, boolean unread, u messageTime,
+    private CpBlessMessage(String messageId, String conversationId, boolean unread, ZonedDateTime messageTime,
                            UserInfoModel sender, int status, int chatType, ShareInnerInfo shareInnerInfo) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -128,7 +128,7 @@ final class CpBlessMessage extends ShareMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -170,7 +170,7 @@ final class CpBlessMessage extends ShareMessage {
         }
 
         @Override
-        public Builder setMessageTime(u messageTime) {
+        public Builder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

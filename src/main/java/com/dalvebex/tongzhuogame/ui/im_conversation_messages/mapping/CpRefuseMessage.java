@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable ShareInnerMessage; instances come only from CpRefuseMessageBuilder.build, which
@@ -14,7 +14,7 @@ final class CpRefuseMessage extends ShareInnerMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -36,7 +36,7 @@ final class CpRefuseMessage extends ShareInnerMessage {
     }
 
     @Override
-    public u getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -102,7 +102,7 @@ final class CpRefuseMessage extends ShareInnerMessage {
                 + chatType + ", share_live_info=" + shareInnerInfo + "}";
     }
 
-    private CpRefuseMessage(String messageId, String conversationId, boolean unread, u messageTime,
+    private CpRefuseMessage(String messageId, String conversationId, boolean unread, ZonedDateTime messageTime,
                             UserInfoModel sender, int status, int chatType, ShareInnerInfo shareInnerInfo) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -123,7 +123,7 @@ final class CpRefuseMessage extends ShareInnerMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -165,7 +165,7 @@ final class CpRefuseMessage extends ShareInnerMessage {
         }
 
         @Override
-        public Builder setMessageTime(u messageTime) {
+        public Builder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 import com.dalvebex.model.game.IMDoudizhuInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Doudizhu message. The status comes from the caller, and unread starts false.
@@ -13,7 +13,7 @@ public abstract class DoudizhuMessage extends BaseMessage {
     /**
      * The returned builder still needs setDoudizhuInfo before build().
      */
-    public static DoudizhuMessage.Builder create(String conversationId, String messageId, u messageTime, UserInfoModel sender, int status, int chatType) {
+    public static DoudizhuMessage.Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new AutoValue_DoudizhuMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
@@ -36,7 +36,7 @@ public abstract class DoudizhuMessage extends BaseMessage {
 
         public abstract DoudizhuMessage.Builder setStatus(int status);
 
-        public abstract DoudizhuMessage.Builder setMessageTime(u messageTime);
+        public abstract DoudizhuMessage.Builder setMessageTime(ZonedDateTime messageTime);
 
         public abstract DoudizhuMessage.Builder setSender(UserInfoModel userInfoModel);
 

@@ -16,7 +16,7 @@ public abstract class EmoticonMessage extends BaseMessage {
      * before build().
      */
     public static Builder create(String conversationId, String messageId,
-                                 n.e.a.u messageTime, UserInfoModel sender,
+                                 org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender,
                                  int status, int chatType) {
 
         return new AutoValue_EmoticonMessage.Builder()
@@ -46,7 +46,7 @@ public abstract class EmoticonMessage extends BaseMessage {
 
         public abstract Builder setUnread(boolean unread);
 
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract Builder setSender(UserInfoModel sender);
 

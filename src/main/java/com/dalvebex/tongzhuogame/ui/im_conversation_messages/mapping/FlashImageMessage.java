@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 import com.dalvebex.model.flashimage.FlashImageInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Message whose body is a FlashImageInfo, with a generated AutoValue implementation.
@@ -14,7 +14,7 @@ public abstract class FlashImageMessage extends BaseMessage {
 
     public static FlashImageMessageBuilder create(String messageId,
                                                   String conversationId,
-                                                  u messageTime,
+                                                  ZonedDateTime messageTime,
                                                   UserInfoModel sender,
                                                   int status,
                                                   int chatType) {
@@ -51,7 +51,7 @@ public abstract class FlashImageMessage extends BaseMessage {
 
         public abstract FlashImageMessageBuilder setUnread(boolean value);
 
-        public abstract FlashImageMessageBuilder setMessageTime(u value);
+        public abstract FlashImageMessageBuilder setMessageTime(ZonedDateTime value);
 
         public abstract FlashImageMessageBuilder setSender(UserInfoModel value);
 

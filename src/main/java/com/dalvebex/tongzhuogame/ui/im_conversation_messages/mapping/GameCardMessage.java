@@ -36,7 +36,7 @@ public abstract class GameCardMessage extends BaseMessage {
         public abstract Builder setConversationId(String s);
         public abstract Builder setUnread(boolean unread);
         public abstract Builder setStatus(int status);
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
         public abstract Builder setSender(UserInfoModel u);
         public abstract Builder setChatType(int chatType);
 
@@ -57,7 +57,7 @@ public abstract class GameCardMessage extends BaseMessage {
      * Pre-fills the shared fields, with unread always false, on a builder from
      * AutoValue_MiniCardMessage. The card-specific properties are left for the caller to set.
      */
-    public static Builder create(String conversationId, String messageId, n.e.a.u messageTime, UserInfoModel sender, int status, int chatType) {
+    public static Builder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new AutoValue_MiniCardMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)

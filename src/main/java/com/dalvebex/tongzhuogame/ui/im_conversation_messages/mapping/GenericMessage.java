@@ -13,7 +13,7 @@ public abstract class GenericMessage extends BaseMessage {
      * straight away.
      */
     public static Builder create(String conversationId, String messageId,
-                                 n.e.a.u messageTime, UserInfoModel sender,
+                                 org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender,
                                  int status, int chatType) {
 
         return new AutoValue_GenericMessage.Builder()
@@ -38,7 +38,7 @@ public abstract class GenericMessage extends BaseMessage {
 
         public abstract Builder setUnread(boolean unread);
 
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract Builder setSender(UserInfoModel sender);
 

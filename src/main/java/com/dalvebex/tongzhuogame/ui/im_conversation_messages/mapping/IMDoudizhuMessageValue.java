@@ -12,7 +12,7 @@ final class IMDoudizhuMessageValue extends DoudizhuMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final n.e.a.u messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -34,7 +34,7 @@ final class IMDoudizhuMessageValue extends DoudizhuMessage {
     }
 
     @Override
-    public n.e.a.u getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -113,7 +113,7 @@ final class IMDoudizhuMessageValue extends DoudizhuMessage {
     /**
      * Private; instances come only from the builder's build, which has already rejected nulls.
      */
-    private IMDoudizhuMessageValue(String messageId, String conversationId, boolean unread, n.e.a.u messageTime,
+    private IMDoudizhuMessageValue(String messageId, String conversationId, boolean unread, org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, IMDoudizhuInfo doudizhuInfo) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -133,7 +133,7 @@ final class IMDoudizhuMessageValue extends DoudizhuMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private n.e.a.u messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -176,7 +176,7 @@ final class IMDoudizhuMessageValue extends DoudizhuMessage {
         }
 
         @Override
-        public DoudizhuMessage.Builder setMessageTime(n.e.a.u messageTime) {
+        public DoudizhuMessage.Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

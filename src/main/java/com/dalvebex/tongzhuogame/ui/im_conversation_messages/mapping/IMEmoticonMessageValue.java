@@ -12,7 +12,7 @@ final class IMEmoticonMessageValue extends EmoticonMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final n.e.a.u messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -34,7 +34,7 @@ final class IMEmoticonMessageValue extends EmoticonMessage {
     }
 
     @Override
-    public n.e.a.u getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -112,7 +112,7 @@ final class IMEmoticonMessageValue extends EmoticonMessage {
     /**
      * Private; reachable only through build after every field has been checked.
      */
-    private IMEmoticonMessageValue(String messageId, String conversationId, boolean unread, n.e.a.u messageTime,
+    private IMEmoticonMessageValue(String messageId, String conversationId, boolean unread, org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, EmoticonInfo emoticonInfo) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -132,7 +132,7 @@ final class IMEmoticonMessageValue extends EmoticonMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private n.e.a.u messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -174,7 +174,7 @@ final class IMEmoticonMessageValue extends EmoticonMessage {
         }
 
         @Override
-        public EmoticonMessage.Builder setMessageTime(n.e.a.u messageTime) {
+        public EmoticonMessage.Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

@@ -11,7 +11,7 @@ public abstract class IMFeedMessage extends BaseMessage {
      * Presets the shared fields with unread false; the feed must still be set by the caller before
      * build.
      */
-    public static FeedMessageBuilder create(String conversationId, String messageId, n.e.a.u messageTime, UserInfoModel sender, int status, int chatType) {
+    public static FeedMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new AutoValue_IMFeedMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
@@ -33,7 +33,7 @@ public abstract class IMFeedMessage extends BaseMessage {
 
         public abstract FeedMessageBuilder setUnread(boolean unread);
 
-        public abstract FeedMessageBuilder setMessageTime(n.e.a.u messageTime);
+        public abstract FeedMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract FeedMessageBuilder setSender(UserInfoModel sender);
 

@@ -14,7 +14,7 @@ public abstract class IMFileMessage extends BaseMessage {
      * Unlike the other message factories this one leaves unread unset, so the caller must set it
      * before build.
      */
-    public static FileMessageBuilder create(String conversationId, String messageId, n.e.a.u messageTime, UserInfoModel sender, int status, int chatType) {
+    public static FileMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new AutoValue_IMFileMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
@@ -47,7 +47,7 @@ public abstract class IMFileMessage extends BaseMessage {
 
         public abstract FileMessageBuilder setUnread(boolean unread);
 
-        public abstract FileMessageBuilder setMessageTime(n.e.a.u messageTime);
+        public abstract FileMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract FileMessageBuilder setSender(UserInfoModel sender);
 

@@ -14,7 +14,7 @@ public abstract class IMGiveDollMessage extends BaseMessage {
      * Returns a builder with common fields set and unread false; doll info is left for the caller
      * to set before build.
      */
-    public static GiveDollMessageBuilder create(String conversationId, String messageId, n.e.a.u messageTime, UserInfoModel sender, int status, int chatType) {
+    public static GiveDollMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new GiveDollMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
@@ -36,7 +36,7 @@ public abstract class IMGiveDollMessage extends BaseMessage {
 
         public abstract GiveDollMessageBuilder setUnread(boolean unread);
 
-        public abstract GiveDollMessageBuilder setMessageTime(n.e.a.u messageTime);
+        public abstract GiveDollMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract GiveDollMessageBuilder setSender(UserInfoModel sender);
 

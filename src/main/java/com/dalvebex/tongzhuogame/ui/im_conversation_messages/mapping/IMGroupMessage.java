@@ -26,7 +26,7 @@ public abstract class IMGroupMessage extends BaseMessage{
     /**
      * Status is always 1 for a newly created group message.
      */
-    public static GroupMessageBuilder create(String conversationId, String messageId, n.e.a.u messageTime, UserInfoModel sender, int chatType) {
+    public static GroupMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
         // Status is fixed at 1 rather than taken from the caller, and unread starts false.
         return new AutoValue_IMGroupMessage.Builder()
                 .setConversationId(conversationId)
@@ -47,7 +47,7 @@ public abstract class IMGroupMessage extends BaseMessage{
 
         public abstract GroupMessageBuilder setUnread(boolean unread);
 
-        public abstract GroupMessageBuilder setMessageTime(n.e.a.u messageTime);
+        public abstract GroupMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract GroupMessageBuilder setSender(UserInfoModel sender);
 

@@ -12,7 +12,7 @@ final class IMShareWebMessageValue extends GenericShareItemBuilder {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final n.e.a.u messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -34,7 +34,7 @@ final class IMShareWebMessageValue extends GenericShareItemBuilder {
     }
 
     @Override
-    public n.e.a.u getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -113,7 +113,7 @@ final class IMShareWebMessageValue extends GenericShareItemBuilder {
     /**
      * Private; only build may create instances, after its null checks.
      */
-    private IMShareWebMessageValue(String messageId, String conversationId, boolean unread, n.e.a.u messageTime,
+    private IMShareWebMessageValue(String messageId, String conversationId, boolean unread, org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, ShareInnerInfo shareLiveInfo) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -134,7 +134,7 @@ final class IMShareWebMessageValue extends GenericShareItemBuilder {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private n.e.a.u messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -176,7 +176,7 @@ final class IMShareWebMessageValue extends GenericShareItemBuilder {
         }
 
         @Override
-        public IMShareWebMessageBuilder setMessageTime(n.e.a.u messageTime) {
+        public IMShareWebMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

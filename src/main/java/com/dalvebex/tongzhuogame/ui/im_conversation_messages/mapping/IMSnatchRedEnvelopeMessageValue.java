@@ -12,7 +12,7 @@ final class IMSnatchRedEnvelopeMessageValue extends IMSnatchRedEnvelopeMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final n.e.a.u messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -34,7 +34,7 @@ final class IMSnatchRedEnvelopeMessageValue extends IMSnatchRedEnvelopeMessage {
     }
 
     @Override
-    public n.e.a.u getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -114,7 +114,7 @@ final class IMSnatchRedEnvelopeMessageValue extends IMSnatchRedEnvelopeMessage {
      * Private; instances are made only by build after its null checks.
      */
     private IMSnatchRedEnvelopeMessageValue(String messageId, String conversationId, boolean unread,
-            n.e.a.u messageTime, UserInfoModel sender, int status, int chatType, RedEnvelopeSnatchIMInfo snatchInfo) {
+            org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType, RedEnvelopeSnatchIMInfo snatchInfo) {
         this.messageId = messageId;
         this.conversationId = conversationId;
         this.unread = unread;
@@ -134,7 +134,7 @@ final class IMSnatchRedEnvelopeMessageValue extends IMSnatchRedEnvelopeMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private n.e.a.u messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -176,7 +176,7 @@ final class IMSnatchRedEnvelopeMessageValue extends IMSnatchRedEnvelopeMessage {
         }
 
         @Override
-        public IMSnatchRedEnvelopeMessageBuilder setMessageTime(n.e.a.u messageTime) {
+        public IMSnatchRedEnvelopeMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

@@ -10,7 +10,7 @@ public abstract class IMTextMessage extends BaseMessage {
      * Starts a builder with the shared header fields set and unread forced to false; the caller
      * must still set content before build.
      */
-    public static TextMessageBuilder create(String conversationId, String messageId, n.e.a.u messageTime, UserInfoModel sender, int status, int chatType) {
+    public static TextMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new AutoValue_IMTextMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
@@ -32,7 +32,7 @@ public abstract class IMTextMessage extends BaseMessage {
 
         public abstract TextMessageBuilder setUnread(boolean unread);
 
-        public abstract TextMessageBuilder setMessageTime(n.e.a.u messageTime);
+        public abstract TextMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract TextMessageBuilder setSender(UserInfoModel sender);
 

@@ -18,7 +18,7 @@ final class ImageMessage extends BaseImageMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private n.e.a.u messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -67,7 +67,7 @@ final class ImageMessage extends BaseImageMessage {
         }
 
         @Override
-        public BaseImageMessage.Builder setMessageTime(n.e.a.u messageTime) {
+        public BaseImageMessage.Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }
@@ -182,7 +182,7 @@ final class ImageMessage extends BaseImageMessage {
 
     private final boolean unread;
 
-    private final n.e.a.u messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
 
     private final UserInfoModel sender;
 
@@ -202,7 +202,7 @@ final class ImageMessage extends BaseImageMessage {
      * The parameter is named chat_type but is stored in chatType; argument order must match the
      * builder's call above.
      */
-    private ImageMessage(String messageId, String conversationId, boolean unread, n.e.a.u messageTime, UserInfoModel sender, int status, int chat_type, int width, int height, Uri thumbnailUri, Uri uri) {
+    private ImageMessage(String messageId, String conversationId, boolean unread, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chat_type, int width, int height, Uri thumbnailUri, Uri uri) {
         this.messageId = messageId;
         this.conversationId = conversationId;
         this.unread = unread;
@@ -232,7 +232,7 @@ final class ImageMessage extends BaseImageMessage {
     }
 
     @Override
-    public n.e.a.u getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 

@@ -16,7 +16,7 @@ final class ImpressionMessage extends BaseImpressionMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private n.e.a.u messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -60,7 +60,7 @@ final class ImpressionMessage extends BaseImpressionMessage {
         }
 
         @Override
-        public BaseImpressionMessage.Builder setMessageTime(n.e.a.u messageTime) {
+        public BaseImpressionMessage.Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }
@@ -154,7 +154,7 @@ final class ImpressionMessage extends BaseImpressionMessage {
 
     private final boolean unread;
 
-    private final n.e.a.u messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
 
     private final UserInfoModel sender;
 
@@ -169,7 +169,7 @@ final class ImpressionMessage extends BaseImpressionMessage {
     /**
      * Parameter chat_type is stored in chatType; order must match the builder's constructor call.
      */
-    private ImpressionMessage(String messageId, String conversationId, boolean unread, n.e.a.u messageTime, UserInfoModel sender, int status, int chat_type, String content, long uid) {
+    private ImpressionMessage(String messageId, String conversationId, boolean unread, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chat_type, String content, long uid) {
         this.messageId = messageId;
         this.conversationId = conversationId;
         this.unread = unread;
@@ -197,7 +197,7 @@ final class ImpressionMessage extends BaseImpressionMessage {
     }
 
     @Override
-    public n.e.a.u getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 

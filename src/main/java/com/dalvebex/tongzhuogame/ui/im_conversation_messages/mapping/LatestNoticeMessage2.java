@@ -21,7 +21,7 @@ public abstract class LatestNoticeMessage2 extends BaseMessage {
 
         public abstract Builder setStatus(int status);
 
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract Builder setSender(UserInfoModel u);
 
@@ -39,7 +39,7 @@ public abstract class LatestNoticeMessage2 extends BaseMessage {
      * name might suggest.
      */
     public static LatestNoticeMessage2.Builder newLatestNoticeMessage(String conversationId, String messageId,
-                                                                      n.e.a.u messageTime,
+                                                                      org.threeten.bp.ZonedDateTime messageTime,
                                                                       UserInfoModel sender, int status, int chatType) {
         return new AutoValue_LatestNoticeMessage2.Builder()
                 .setConversationId(conversationId)

@@ -62,25 +62,33 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
+import okhttp3.OkHttpClient;
+
 import org.json.JSONException;
+import org.threeten.bp.format.DateTimeParseException;
+
+import retrofit2.adapter.rxjava.HttpException;
+import rx.Observable;
+import rx.functions.Func1;
+import timber.log.Timber;
 
 /**
  * Maps a batch of chat-SDK messages into display items. A single instance keeps a per-uid user
  * cache across calls, so user profiles fetched once are reused for every later message from the
  * same sender.
  */
-public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>> {
+public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> {
 
     private static final String CHOICE_KEY = "choice";
 
     private final UserRepo userRepo;
     private final Gson gson;
     private final VipApi vipApi;
-    private l.z fileDownloader;
+    private OkHttpClient fileDownloader;
     private LongSparseArray<UserInfoModel> userCache = new LongSparseArray<>();
 
     @Inject
-    MessageMapper(UserRepo userRepo, Gson gson, VipApi vipApi, l.z fileDownloader) {
+    MessageMapper(UserRepo userRepo, Gson gson, VipApi vipApi, OkHttpClient fileDownloader) {
         this.userRepo = userRepo;
         this.gson = gson;
         this.vipApi = vipApi;
@@ -104,8 +112,8 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
             } catch (Exception e) {
                 // Only these two exception types are reported before rethrowing; any exception
                 // still aborts the whole batch, so one bad message fails the entire mapping.
-                if (e instanceof n.e.a.w.f_2 || e instanceof p.q.a.e_2) {
-                    r.a.c_2.b(e, "MessageMapper::mapOne");
+                if (e instanceof DateTimeParseException || e instanceof HttpException) {
+                    Timber.e(e, "MessageMapper::mapOne");
                 }
                 throw e;
             }
@@ -141,13 +149,13 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         } else {
             // Blocks until the profile is fetched. Only users resolved here are put into the
             // cache; self and AI users are rebuilt on every call.
-            fromUser = userRepo.otherUserInfo(uid, false).U().a();
+            fromUser = userRepo.otherUserInfo(uid, false).toBlocking().first();
             // VIP status and colourful names are fetched only for group messages. Because the
             // result is cached, a user first seen in a one-to-one chat keeps the undecorated
             // profile even in later group messages.
             if (message.getChatType() == EMMessage.ChatType.GroupChat) {
                 long[] uids = {uid};
-                List<VipInfo> vipInfoList = vipApi.vipInfoCheck(uids).U().a();
+                List<VipInfo> vipInfoList = vipApi.vipInfoCheck(uids).toBlocking().first();
                 // Only the first entry is used, since exactly one uid was queried.
                 if (vipInfoList != null && vipInfoList.size() > 0 && vipInfoList.get(0) != null) {
                     // Profiles that are neither Friend nor NonFriend are left without VIP data.
@@ -157,7 +165,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
                         fromUser = NonFriend.setVip((NonFriend) fromUser, vipInfoList.get(0));
                     }
                 }
-                List<ColorfulName> colorfulNameList = vipApi.nameCheck(uids).U().a();
+                List<ColorfulName> colorfulNameList = vipApi.nameCheck(uids).toBlocking().first();
                 if (colorfulNameList != null && !colorfulNameList.isEmpty()) {
                     for (ColorfulName colorfulName : colorfulNameList) {
                         // Every entry matching the uid is applied in turn, so if several match,
@@ -825,10 +833,10 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         if (!TextUtils.isEmpty(voiceUrl)) {
             String path = StoragePaths.voiceAacPath(AppLike.getContext(), voiceUrl);
             // use the cached file if it exists, otherwise download it
-            voiceFile = q.g_2.b(
-                    q.g_2.a((Callable<File>) () -> new File(path)).k(File::exists),
-                    q.g_2.i(voiceUrl).m(FileDownloader.downloadTo(fileDownloader, path))
-            ).y().U().a();
+            voiceFile = Observable.concat(
+                    Observable.fromCallable((Callable<File>) () -> new File(path)).filter(File::exists),
+                    Observable.just(voiceUrl).flatMap(FileDownloader.downloadTo(fileDownloader, path))
+            ).first().toBlocking().first();
         }
         String posStr = message.getStringAttribute("tz_data", "{}");
         MiniCardInfo cardInfo = gson.fromJson(posStr, MiniCardInfo.class);

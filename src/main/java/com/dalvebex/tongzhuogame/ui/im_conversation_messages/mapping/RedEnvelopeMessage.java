@@ -11,7 +11,7 @@ final class RedEnvelopeMessage extends RedEnvelopeItemBuilder {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final n.e.a.u messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -33,7 +33,7 @@ final class RedEnvelopeMessage extends RedEnvelopeItemBuilder {
     }
 
     @Override
-    public n.e.a.u getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -118,7 +118,7 @@ final class RedEnvelopeMessage extends RedEnvelopeItemBuilder {
                 "}";
     }
 
-    private RedEnvelopeMessage(String messageId, String conversationId, boolean unread, n.e.a.u messageTime,
+    private RedEnvelopeMessage(String messageId, String conversationId, boolean unread, org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, RedEnvelopeIMInfo redEnvelope) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -137,7 +137,7 @@ final class RedEnvelopeMessage extends RedEnvelopeItemBuilder {
          * Boxed so that an unset value stays null and build() can report it.
          */
         private Boolean unread;
-        private n.e.a.u messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -184,7 +184,7 @@ final class RedEnvelopeMessage extends RedEnvelopeItemBuilder {
         }
 
         @Override
-        public RedEnvelopeItemBuilder.Builder setMessageTime(n.e.a.u messageTime) {
+        public RedEnvelopeItemBuilder.Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

@@ -7,7 +7,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import game.dalvebex.im.types.EMRobotChoice;
 import game.dalvebex.im.types.EMWeChatExt;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Robot message. Its text, choice and WeChat extension are each nullable, so any of them may be
@@ -21,7 +21,7 @@ public abstract class RobotMessage extends BaseMessage {
      */
     public static RobotMessage.Builder create(String conversationId,
                                               String messageId,
-                                              u messageTime,
+                                              ZonedDateTime messageTime,
                                               UserInfoModel sender,
                                               int status,
                                               int chatType) {
@@ -56,7 +56,7 @@ public abstract class RobotMessage extends BaseMessage {
 
         public abstract RobotMessage.Builder setStatus(int status);
 
-        public abstract RobotMessage.Builder setMessageTime(u messageTime);
+        public abstract RobotMessage.Builder setMessageTime(ZonedDateTime messageTime);
 
         public abstract RobotMessage.Builder setSender(UserInfoModel userInfoModel);
 

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Share-card message; the status is preset to 1 and unread starts false.
@@ -14,7 +14,7 @@ public abstract class ShareCardMessage extends BaseMessage {
      * The caller must still supply shareInnerInfo before build(); status and unread can be
      * overridden through the builder.
      */
-    public static ShareCardMessage.Builder create(String conversationId, String messageId, u messageTime, UserInfoModel sender, int chatType) {
+    public static ShareCardMessage.Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
         return new AutoValue_ShareCardMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
@@ -37,7 +37,7 @@ public abstract class ShareCardMessage extends BaseMessage {
 
         public abstract ShareCardMessage.Builder setStatus(int status);
 
-        public abstract ShareCardMessage.Builder setMessageTime(u messageTime);
+        public abstract ShareCardMessage.Builder setMessageTime(ZonedDateTime messageTime);
 
         public abstract ShareCardMessage.Builder setSender(UserInfoModel userInfoModel);
 

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable ShareCardMessage built only through its builder; equality and hashing cover all eight
@@ -14,7 +14,7 @@ final class ShareGroupMessage extends ShareCardMessage {
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
@@ -36,7 +36,7 @@ final class ShareGroupMessage extends ShareCardMessage {
     }
 
     @Override
-    public u getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -104,7 +104,7 @@ final class ShareGroupMessage extends ShareCardMessage {
                 + ", chat_type=" + chatType + ", share_live_info=" + shareInnerInfo + "}";
     }
 
-    private ShareGroupMessage(String messageId, String conversationId, boolean unread, u messageTime,
+    private ShareGroupMessage(String messageId, String conversationId, boolean unread, ZonedDateTime messageTime,
                               UserInfoModel sender, int status, int chatType, ShareInnerInfo shareInnerInfo) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -125,7 +125,7 @@ final class ShareGroupMessage extends ShareCardMessage {
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -169,7 +169,7 @@ final class ShareGroupMessage extends ShareCardMessage {
         }
 
         @Override
-        public ShareCardMessage.Builder setMessageTime(u messageTime) {
+        public ShareCardMessage.Builder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }

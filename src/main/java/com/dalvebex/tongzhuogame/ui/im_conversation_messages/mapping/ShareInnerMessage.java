@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Share-inner message; the status is preset to 1 and unread starts false.
@@ -14,7 +14,7 @@ public abstract class ShareInnerMessage extends BaseMessage {
      * The caller must still call setShareInnerInfo before build(); the preset status and unread
      * can be overridden through the builder.
      */
-    public static ShareInnerMessage.Builder create(String conversationId, String messageId, u messageTime, UserInfoModel sender, int chatType) {
+    public static ShareInnerMessage.Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
         return new AutoValue_ShareInnerMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
@@ -37,7 +37,7 @@ public abstract class ShareInnerMessage extends BaseMessage {
 
         public abstract ShareInnerMessage.Builder setStatus(int status);
 
-        public abstract ShareInnerMessage.Builder setMessageTime(u messageTime);
+        public abstract ShareInnerMessage.Builder setMessageTime(ZonedDateTime messageTime);
 
         public abstract ShareInnerMessage.Builder setSender(UserInfoModel userInfoModel);
 

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Share message whose status is fixed at 1 and whose unread flag starts false at creation.
@@ -14,7 +14,7 @@ public abstract class ShareMessage extends BaseMessage {
      * Returns a builder, not a message. The caller must still set shareInnerInfo before build(),
      * and may override the preset status or unread.
      */
-    public static ShareMessage.Builder create(String conversationId, String messageId, u messageTime, UserInfoModel sender, int chatType) {
+    public static ShareMessage.Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
         return new AutoValue_ShareMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
@@ -37,7 +37,7 @@ public abstract class ShareMessage extends BaseMessage {
 
         public abstract ShareMessage.Builder setStatus(int status);
 
-        public abstract ShareMessage.Builder setMessageTime(u messageTime);
+        public abstract ShareMessage.Builder setMessageTime(ZonedDateTime messageTime);
 
         public abstract ShareMessage.Builder setSender(UserInfoModel userInfoModel);
 

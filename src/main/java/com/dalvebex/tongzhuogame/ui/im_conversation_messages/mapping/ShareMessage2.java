@@ -15,7 +15,7 @@ public abstract class ShareMessage2 extends BaseMessage {
      * shareInfo is left unset and must be supplied before build().
      */
     public static Builder create(String conversationId, String messageId,
-                                 n.e.a.u messageTime, UserInfoModel sender, int chatType) {
+                                 org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
 
         return new AutoValue_ShareMessage2.Builder()
                 .setConversationId(conversationId)
@@ -35,7 +35,7 @@ public abstract class ShareMessage2 extends BaseMessage {
 
         public abstract Builder setUnread(boolean unread);
 
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract Builder setSender(UserInfoModel sender);
 

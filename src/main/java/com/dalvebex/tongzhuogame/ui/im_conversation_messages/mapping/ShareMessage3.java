@@ -15,7 +15,7 @@ public abstract class ShareMessage3 extends BaseMessage {
     public static Builder builder(
             String conversationId,
             String messageId,
-            n.e.a.u messageTime,
+            org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender,
             int chatType) {
         return new ShareMessageImpl.Builder()
@@ -40,7 +40,7 @@ public abstract class ShareMessage3 extends BaseMessage {
 
         public abstract Builder setUnread(boolean unread);
 
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract Builder setSender(UserInfoModel sender);
 

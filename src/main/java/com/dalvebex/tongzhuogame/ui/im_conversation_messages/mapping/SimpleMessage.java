@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Message whose body is a raw payload string; SkinMessage.copyFrom turns it into skin text.
@@ -13,7 +13,7 @@ public abstract class SimpleMessage extends BaseMessage {
 
     public static SimpleMessageBuilder create(String messageId,
                                               String conversationId,
-                                              u messageTime,
+                                              ZonedDateTime messageTime,
                                               UserInfoModel sender,
                                               int status,
                                               int chatType) {
@@ -43,7 +43,7 @@ public abstract class SimpleMessage extends BaseMessage {
 
         public abstract SimpleMessageBuilder setUnread(boolean value);
 
-        public abstract SimpleMessageBuilder setMessageTime(u value);
+        public abstract SimpleMessageBuilder setMessageTime(ZonedDateTime value);
 
         public abstract SimpleMessageBuilder setSender(UserInfoModel value);
 

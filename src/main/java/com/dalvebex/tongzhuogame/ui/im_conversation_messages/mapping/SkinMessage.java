@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import com.dalvebex.model.user_info.ImSkinInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * 新皮肤消息
@@ -23,7 +23,7 @@ public abstract class SkinMessage extends BaseMessage {
      */
     public static SkinMessageBuilder create(String conversationId,
                                             String messageId,
-                                            u messageTime,
+                                            ZonedDateTime messageTime,
                                             UserInfoModel sender,
                                             int status,
                                             int chatType) {
@@ -93,7 +93,7 @@ public abstract class SkinMessage extends BaseMessage {
 
         public abstract SkinMessageBuilder setUnread(boolean value);
 
-        public abstract SkinMessageBuilder setMessageTime(u value);
+        public abstract SkinMessageBuilder setMessageTime(ZonedDateTime value);
 
         public abstract SkinMessageBuilder setSender(UserInfoModel value);
 

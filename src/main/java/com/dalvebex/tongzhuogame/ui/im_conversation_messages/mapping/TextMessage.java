@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Plain text message. The status is supplied by the caller, while unread always starts false.
@@ -15,7 +15,7 @@ public abstract class TextMessage extends BaseMessage {
      */
     public static TextMessage.Builder create(String conversationId,
                                              String messageId,
-                                             u messageTime,
+                                             ZonedDateTime messageTime,
                                              UserInfoModel sender,
                                              int status,
                                              int chatType) {
@@ -43,7 +43,7 @@ public abstract class TextMessage extends BaseMessage {
 
         public abstract Builder setStatus(int status);
 
-        public abstract Builder setMessageTime(u messageTime);
+        public abstract Builder setMessageTime(ZonedDateTime messageTime);
 
         public abstract Builder setSender(UserInfoModel userInfoModel);
 

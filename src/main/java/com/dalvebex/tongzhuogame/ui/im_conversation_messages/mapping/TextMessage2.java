@@ -27,7 +27,7 @@ public abstract class TextMessage2 extends BaseMessage {
 
         public abstract Builder setStatus(int status);
 
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract Builder setSender(UserInfoModel u);
 
@@ -44,7 +44,7 @@ public abstract class TextMessage2 extends BaseMessage {
      * Returns a builder with the shared fields set and unread forced to false. Content must still
      * be set by the caller; extra may be left out because it is nullable.
      */
-    public static Builder create(String conversationId, String messageId, n.e.a.u messageTime,
+    public static Builder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType) {
         return new AutoValue_TextMessage2.Builder()
                 .setConversationId(conversationId)

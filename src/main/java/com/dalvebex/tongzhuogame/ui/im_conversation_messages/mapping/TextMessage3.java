@@ -16,7 +16,7 @@ public abstract class TextMessage3 extends BaseMessage {
     public static Builder builder(
             String conversationId,
             String messageId,
-            n.e.a.u messageTime,
+            org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender,
             int status,
             int chatType) {
@@ -46,7 +46,7 @@ public abstract class TextMessage3 extends BaseMessage {
 
         public abstract Builder setUnread(boolean unread);
 
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract Builder setSender(UserInfoModel sender);
 

@@ -13,7 +13,7 @@ public abstract class UidMessage extends BaseMessage {
     public static Builder builder(
             String conversationId,
             String messageId,
-            n.e.a.u messageTime,
+            org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender,
             int status,
             int chatType) {
@@ -39,7 +39,7 @@ public abstract class UidMessage extends BaseMessage {
 
         public abstract Builder setUnread(boolean unread);
 
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract Builder setSender(UserInfoModel sender);
 

@@ -1,0 +1,111 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
+
+import game.dalvebex.im.provider.group.EaseUser;
+
+import com.dalvebex.model.user_info.types.UserInfoModel;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Family transfer: the sender handed the family to the target user.
+ */
+public final class FamilyTransferItemBuilder extends BaseMessage {
+
+    private final String messageId;
+    private final String conversationId;
+    private final boolean unread;
+    private final int status;
+    private final ZonedDateTime messageTime;
+    private final int chatType;
+    private final UserInfoModel sender;
+    private final EaseUser user;
+
+    private FamilyTransferItemBuilder(Builder b) {
+        this.messageId = b.messageId;
+        this.conversationId = b.conversationId;
+        this.unread = b.unread;
+        this.status = b.status;
+        this.messageTime = b.messageTime;
+        this.chatType = b.chatType;
+        this.sender = b.sender;
+        this.user = b.user;
+    }
+
+    /** Unread starts false and status 1 (sent). */
+    public static Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
+        Builder b = new Builder();
+        b.conversationId = conversationId;
+        b.messageId = messageId;
+        b.messageTime = messageTime;
+        b.sender = sender;
+        b.status = 1;
+        b.chatType = chatType;
+        return b;
+    }
+
+    @Override
+    public String getMessageId() {
+        return messageId;
+    }
+
+    @Override
+    public String getConversationId() {
+        return conversationId;
+    }
+
+    @Override
+    public boolean isUnread() {
+        return unread;
+    }
+
+    @Override
+    public int getStatus() {
+        return status;
+    }
+
+    @Override
+    public ZonedDateTime getMessageTime() {
+        return messageTime;
+    }
+
+    @Override
+    public int getChatType() {
+        return chatType;
+    }
+
+    @Override
+    public UserInfoModel getSender() {
+        return sender;
+    }
+
+    public EaseUser getTargetUser() {
+        return user;
+    }
+
+    public UserInfoModel getUser() {
+        return sender;
+    }
+
+    public static final class Builder {
+        private String messageId;
+        private String conversationId;
+        private boolean unread;
+        private int status;
+        private ZonedDateTime messageTime;
+        private int chatType;
+        private UserInfoModel sender;
+        private EaseUser user;
+
+        Builder() {
+        }
+
+        public Builder user(EaseUser user) {
+            this.user = user;
+            return this;
+        }
+
+        public FamilyTransferItemBuilder build() {
+            return new FamilyTransferItemBuilder(this);
+        }
+    }
+}
