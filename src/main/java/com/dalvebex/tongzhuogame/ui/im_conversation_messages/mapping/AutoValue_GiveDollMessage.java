@@ -7,7 +7,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
  * Immutable value holder for a doll-gift message. Every field is non-null once built, because
  * build() rejects any unset property.
  */
-final class AutoValue_GiveDollMessage extends GiveDollMessage {
+final class AutoValue_GiveDollMessage extends IMGiveDollMessage {
 
     private final String messageId;
     private final String conversationId;
@@ -56,7 +56,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
     }
 
     /**
-     * Any GiveDollMessage can compare equal to this one, not only this class, since the check is
+     * Any IMGiveDollMessage can compare equal to this one, not only this class, since the check is
      * on the abstract type. Two messages are equal only if all eight properties match, so a
      * message that differs only in its unread flag is a different value.
      */
@@ -65,8 +65,8 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
         if (o == this) {
             return true;
         }
-        if (o instanceof GiveDollMessage) {
-            GiveDollMessage that = (GiveDollMessage) o;
+        if (o instanceof IMGiveDollMessage) {
+            IMGiveDollMessage that = (IMGiveDollMessage) o;
             // The fields are dereferenced without null checks. That is safe only because build()
             // never lets a null through.
             return messageId.equals(that.getMessageId())
@@ -139,7 +139,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
      * Mutable builder. Primitives are held boxed so that build() can tell an unset property (null)
      * apart from a legitimate false or 0.
      */
-    static final class Builder extends GiveDollMessage.GiveDollMessageBuilder {
+    static final class Builder extends IMGiveDollMessage.GiveDollMessageBuilder {
 
         private String messageId;
         private String conversationId;
@@ -157,7 +157,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
          * Copies every property of an existing message, so it can be rebuilt with a few fields
          * changed.
          */
-        Builder(GiveDollMessage source) {
+        Builder(IMGiveDollMessage source) {
             messageId = source.getMessageId();
             conversationId = source.getConversationId();
             unread = source.isUnread();
@@ -169,49 +169,49 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setConversationId(String conversationId) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setConversationId(String conversationId) {
             this.conversationId = conversationId;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setMessageId(String messageId) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setMessageId(String messageId) {
             this.messageId = messageId;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setUnread(boolean unread) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setUnread(boolean unread) {
             this.unread = unread;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setStatus(int status) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setStatus(int status) {
             this.status = status;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setSender(UserInfoModel sender) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setSender(UserInfoModel sender) {
             this.sender = sender;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setChatType(int chatType) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setChatType(int chatType) {
             this.chatType = chatType;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setDollInfo(GiveDollInfo giveDollInfo) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setDollInfo(GiveDollInfo giveDollInfo) {
             this.giveDollInfo = giveDollInfo;
             return this;
         }
@@ -222,7 +222,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
          * "Missing required properties: sender status".
          */
         @Override
-        public GiveDollMessage build() {
+        public IMGiveDollMessage build() {
             String missing = "";
             if (messageId == null) {
                 missing += " messageId";

@@ -13,7 +13,7 @@ import java.util.List;
  * Immutable value holder for a group-card message. Members and group info are optional and may be
  * null; every other property is required.
  */
-final class AutoValue_GroupCardMessage extends GroupCardMessage {
+final class AutoValue_GroupCardMessage extends IMGroupMessage {
 
     private final String messageId;
     private final String conversationId;
@@ -69,10 +69,10 @@ final class AutoValue_GroupCardMessage extends GroupCardMessage {
         if (o == this) {
             return true;
         }
-        // Accepts any GroupCardMessage implementation. The two optional fields are compared
+        // Accepts any IMGroupMessage implementation. The two optional fields are compared
         // null-safely, so two messages with null members are equal on that field.
-        if (o instanceof GroupCardMessage) {
-            GroupCardMessage that = (GroupCardMessage) o;
+        if (o instanceof IMGroupMessage) {
+            IMGroupMessage that = (IMGroupMessage) o;
             return messageId.equals(that.getMessageId())
                     && conversationId.equals(that.getConversationId())
                     && unread == that.isUnread()
@@ -150,7 +150,7 @@ final class AutoValue_GroupCardMessage extends GroupCardMessage {
     /**
      * Builder for group cards. The unset optional fields are left null, and build() accepts that.
      */
-    static final class Builder extends GroupCardMessage.GroupCardMessageBuilder {
+    static final class Builder extends IMGroupMessage.GroupMessageBuilder {
 
         private String messageId;
         private String conversationId;
@@ -166,13 +166,13 @@ final class AutoValue_GroupCardMessage extends GroupCardMessage {
         }
 
         @Override
-        public GroupCardMessage.GroupCardMessageBuilder setConversationId(String conversationId) {
+        public IMGroupMessage.GroupMessageBuilder setConversationId(String conversationId) {
             this.conversationId = conversationId;
             return this;
         }
 
         @Override
-        public GroupCardMessage.GroupCardMessageBuilder setMessageId(String messageId) {
+        public IMGroupMessage.GroupMessageBuilder setMessageId(String messageId) {
             this.messageId = messageId;
             return this;
         }
@@ -180,7 +180,7 @@ final class AutoValue_GroupCardMessage extends GroupCardMessage {
         /**
          * Copies every property, including null optional fields, from an existing message.
          */
-        Builder(GroupCardMessage source) {
+        Builder(IMGroupMessage source) {
             messageId = source.getMessageId();
             conversationId = source.getConversationId();
             unread = source.isUnread();
@@ -193,31 +193,31 @@ final class AutoValue_GroupCardMessage extends GroupCardMessage {
         }
 
         @Override
-        public GroupCardMessage.GroupCardMessageBuilder setUnread(boolean unread) {
+        public IMGroupMessage.GroupMessageBuilder setUnread(boolean unread) {
             this.unread = unread;
             return this;
         }
 
         @Override
-        public GroupCardMessage.GroupCardMessageBuilder setStatus(int status) {
+        public IMGroupMessage.GroupMessageBuilder setStatus(int status) {
             this.status = status;
             return this;
         }
 
         @Override
-        public GroupCardMessage.GroupCardMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
+        public IMGroupMessage.GroupMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }
 
         @Override
-        public GroupCardMessage.GroupCardMessageBuilder setSender(UserInfoModel sender) {
+        public IMGroupMessage.GroupMessageBuilder setSender(UserInfoModel sender) {
             this.sender = sender;
             return this;
         }
 
         @Override
-        public GroupCardMessage.GroupCardMessageBuilder setChatType(int chatType) {
+        public IMGroupMessage.GroupMessageBuilder setChatType(int chatType) {
             this.chatType = chatType;
             return this;
         }
@@ -226,13 +226,13 @@ final class AutoValue_GroupCardMessage extends GroupCardMessage {
          * The list is kept as given, by reference, with no copy made here.
          */
         @Override
-        public GroupCardMessage.GroupCardMessageBuilder setMembers(@Nullable List<EaseUser> members) {
+        public IMGroupMessage.GroupMessageBuilder setMembers(@Nullable List<EaseUser> members) {
             this.users = members;
             return this;
         }
 
         @Override
-        public GroupCardMessage.GroupCardMessageBuilder setGroup(@Nullable GroupInfo group) {
+        public IMGroupMessage.GroupMessageBuilder setGroup(@Nullable GroupInfo group) {
             this.groupInfo = group;
             return this;
         }
@@ -242,7 +242,7 @@ final class AutoValue_GroupCardMessage extends GroupCardMessage {
          * built message.
          */
         @Override
-        public GroupCardMessage build() {
+        public IMGroupMessage build() {
             String missing = "";
             if (messageId == null) {
                 missing += " messageId";

@@ -9,7 +9,7 @@ import org.threeten.bp.ZonedDateTime;
  * Immutable value for a latest-notice entry. Every field is required; build() rejects any unset
  * one, so the getters below never return null.
  */
-final class AutoValue_LatestNoticeMessage extends LatestNoticeMessage {
+final class AutoValue_LatestNoticeMessage extends LatestNoticeMessage2 {
 
     private final String messageId;
     private final String conversationId;
@@ -73,7 +73,7 @@ final class AutoValue_LatestNoticeMessage extends LatestNoticeMessage {
     }
 
     /**
-     * Equality compares every field and accepts any LatestNoticeMessage, not only this class, so a
+     * Equality compares every field and accepts any LatestNoticeMessage2, not only this class, so a
      * different implementation with the same getter values compares equal.
      */
     @Override
@@ -81,8 +81,8 @@ final class AutoValue_LatestNoticeMessage extends LatestNoticeMessage {
         if (o == this) {
             return true;
         }
-        if (o instanceof LatestNoticeMessage) {
-            LatestNoticeMessage that = (LatestNoticeMessage) o;
+        if (o instanceof LatestNoticeMessage2) {
+            LatestNoticeMessage2 that = (LatestNoticeMessage2) o;
             // Each reference field is dereferenced directly, which is safe only because build()
             // refused nulls.
             return this.messageId.equals(that.getMessageId())
@@ -138,7 +138,7 @@ final class AutoValue_LatestNoticeMessage extends LatestNoticeMessage {
      * Boxed types let null mean "never set", so build() can tell a missing primitive such as
      * status apart from a legitimate 0 or false.
      */
-    static final class Builder extends LatestNoticeMessage.Builder {
+    static final class Builder extends LatestNoticeMessage2.Builder {
 
         private String messageId;
         private String conversationId;
@@ -156,7 +156,7 @@ final class AutoValue_LatestNoticeMessage extends LatestNoticeMessage {
          * Copies every property from an existing message, so one setter call followed by build()
          * yields a modified copy.
          */
-        Builder(LatestNoticeMessage source) {
+        Builder(LatestNoticeMessage2 source) {
             this.messageId = source.getMessageId();
             this.conversationId = source.getConversationId();
             this.unread = source.isUnread();
@@ -168,49 +168,49 @@ final class AutoValue_LatestNoticeMessage extends LatestNoticeMessage {
         }
 
         @Override
-        public LatestNoticeMessage.Builder setConversationId(String conversationId) {
+        public LatestNoticeMessage2.Builder setConversationId(String conversationId) {
             this.conversationId = conversationId;
             return this;
         }
 
         @Override
-        public LatestNoticeMessage.Builder setMessageId(String messageId) {
+        public LatestNoticeMessage2.Builder setMessageId(String messageId) {
             this.messageId = messageId;
             return this;
         }
 
         @Override
-        public LatestNoticeMessage.Builder setUnread(boolean unread) {
+        public LatestNoticeMessage2.Builder setUnread(boolean unread) {
             this.unread = unread;
             return this;
         }
 
         @Override
-        public LatestNoticeMessage.Builder setStatus(int status) {
+        public LatestNoticeMessage2.Builder setStatus(int status) {
             this.status = status;
             return this;
         }
 
         @Override
-        public LatestNoticeMessage.Builder setMessageTime(ZonedDateTime messageTime) {
+        public LatestNoticeMessage2.Builder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }
 
         @Override
-        public LatestNoticeMessage.Builder setSender(UserInfoModel userInfoModel) {
+        public LatestNoticeMessage2.Builder setSender(UserInfoModel userInfoModel) {
             this.sender = userInfoModel;
             return this;
         }
 
         @Override
-        public LatestNoticeMessage.Builder setChatType(int chatType) {
+        public LatestNoticeMessage2.Builder setChatType(int chatType) {
             this.chatType = chatType;
             return this;
         }
 
         @Override
-        public LatestNoticeMessage.Builder setLatestNoticeInfo(LatestNoticeInfo latestNoticeInfo) {
+        public LatestNoticeMessage2.Builder setLatestNoticeInfo(LatestNoticeInfo latestNoticeInfo) {
             this.latestNoticeInfo = latestNoticeInfo;
             return this;
         }
@@ -220,7 +220,7 @@ final class AutoValue_LatestNoticeMessage extends LatestNoticeMessage {
          * For example, with only messageId set the message names the other seven.
          */
         @Override
-        public LatestNoticeMessage build() {
+        public LatestNoticeMessage2 build() {
             String missing = "";
             if (this.messageId == null) {
                 missing += " messageId";

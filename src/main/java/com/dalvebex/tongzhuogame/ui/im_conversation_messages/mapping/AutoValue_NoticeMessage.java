@@ -8,7 +8,7 @@ import org.threeten.bp.ZonedDateTime;
  * Immutable notice message carrying text. All fields are required, so the getters never return
  * null.
  */
-final class AutoValue_NoticeMessage extends NoticeMessage {
+final class AutoValue_NoticeMessage extends NoticeItemBuilder {
 
     private final String messageId;
     private final String conversationId;
@@ -76,9 +76,9 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
         if (o == this) {
             return true;
         }
-        // Accepts any NoticeMessage, not only this class, and compares every field.
-        if (o instanceof NoticeMessage) {
-            NoticeMessage that = (NoticeMessage) o;
+        // Accepts any NoticeItemBuilder, not only this class, and compares every field.
+        if (o instanceof NoticeItemBuilder) {
+            NoticeItemBuilder that = (NoticeItemBuilder) o;
             // Fields are dereferenced without null checks because build() rejects nulls.
             return this.messageId.equals(that.getMessageId())
                     && this.conversationId.equals(that.getConversationId())
@@ -129,7 +129,7 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
     /**
      * Boxed fields distinguish "never set" from 0 or false for build().
      */
-    static final class Builder extends NoticeMessage.Builder {
+    static final class Builder extends NoticeItemBuilder.Builder {
 
         private String messageId;
         private String conversationId;
@@ -146,7 +146,7 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
         /**
          * Copies all properties so that a changed copy can be built.
          */
-        Builder(NoticeMessage source) {
+        Builder(NoticeItemBuilder source) {
             this.messageId = source.getMessageId();
             this.conversationId = source.getConversationId();
             this.unread = source.isUnread();
@@ -158,49 +158,49 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
         }
 
         @Override
-        public NoticeMessage.Builder setConversationId(String conversationId) {
+        public NoticeItemBuilder.Builder setConversationId(String conversationId) {
             this.conversationId = conversationId;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setMessageId(String messageId) {
+        public NoticeItemBuilder.Builder setMessageId(String messageId) {
             this.messageId = messageId;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setText(String text) {
+        public NoticeItemBuilder.Builder setText(String text) {
             this.text = text;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setUnread(boolean unread) {
+        public NoticeItemBuilder.Builder setUnread(boolean unread) {
             this.unread = unread;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setStatus(int status) {
+        public NoticeItemBuilder.Builder setStatus(int status) {
             this.status = status;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setMessageTime(ZonedDateTime messageTime) {
+        public NoticeItemBuilder.Builder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setSender(UserInfoModel userInfoModel) {
+        public NoticeItemBuilder.Builder setSender(UserInfoModel userInfoModel) {
             this.sender = userInfoModel;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setChatType(int chatType) {
+        public NoticeItemBuilder.Builder setChatType(int chatType) {
             this.chatType = chatType;
             return this;
         }
@@ -210,7 +210,7 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
          * is accepted; only null is rejected.
          */
         @Override
-        public NoticeMessage build() {
+        public NoticeItemBuilder build() {
             String missing = "";
             if (this.messageId == null) {
                 missing += " messageId";

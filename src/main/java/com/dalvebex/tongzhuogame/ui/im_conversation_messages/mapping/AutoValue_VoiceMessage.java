@@ -8,7 +8,7 @@ import java.io.File;
  * Immutable value holder for a voice message, including its duration and the audio file. All nine
  * properties are required by build().
  */
-final class AutoValue_VoiceMessage extends VoiceMessage {
+final class AutoValue_VoiceMessage extends IMFileMessage {
 
     private final String messageId;
     private final String conversationId;
@@ -63,10 +63,10 @@ final class AutoValue_VoiceMessage extends VoiceMessage {
         if (o == this) {
             return true;
         }
-        // Compares against any VoiceMessage implementation. The file is compared with File.equals,
+        // Compares against any IMFileMessage implementation. The file is compared with File.equals,
         // which compares path names, not file contents.
-        if (o instanceof VoiceMessage) {
-            VoiceMessage that = (VoiceMessage) o;
+        if (o instanceof IMFileMessage) {
+            IMFileMessage that = (IMFileMessage) o;
             return messageId.equals(that.getMessageId())
                     && conversationId.equals(that.getConversationId())
                     && unread == that.isUnread()
@@ -144,7 +144,7 @@ final class AutoValue_VoiceMessage extends VoiceMessage {
      * Builder whose boxed fields stay null until set. That null is what build() uses to detect
      * missing properties.
      */
-    static final class Builder extends VoiceMessage.VoiceMessageBuilder {
+    static final class Builder extends IMFileMessage.FileMessageBuilder {
 
         private String messageId;
         private String conversationId;
@@ -160,19 +160,19 @@ final class AutoValue_VoiceMessage extends VoiceMessage {
         }
 
         @Override
-        public VoiceMessage.VoiceMessageBuilder setConversationId(String conversationId) {
+        public IMFileMessage.FileMessageBuilder setConversationId(String conversationId) {
             this.conversationId = conversationId;
             return this;
         }
 
         @Override
-        public VoiceMessage.VoiceMessageBuilder setMessageId(String messageId) {
+        public IMFileMessage.FileMessageBuilder setMessageId(String messageId) {
             this.messageId = messageId;
             return this;
         }
 
         @Override
-        public VoiceMessage.VoiceMessageBuilder setStatus(int status) {
+        public IMFileMessage.FileMessageBuilder setStatus(int status) {
             this.status = status;
             return this;
         }
@@ -181,7 +181,7 @@ final class AutoValue_VoiceMessage extends VoiceMessage {
          * Copy constructor taking every property from an existing message. It is declared between
          * the setters, but its position has no effect.
          */
-        Builder(VoiceMessage source) {
+        Builder(IMFileMessage source) {
             messageId = source.getMessageId();
             conversationId = source.getConversationId();
             unread = source.isUnread();
@@ -194,31 +194,31 @@ final class AutoValue_VoiceMessage extends VoiceMessage {
         }
 
         @Override
-        public VoiceMessage.VoiceMessageBuilder setUnread(boolean unread) {
+        public IMFileMessage.FileMessageBuilder setUnread(boolean unread) {
             this.unread = unread;
             return this;
         }
 
         @Override
-        public VoiceMessage.VoiceMessageBuilder setDuration(int duration) {
+        public IMFileMessage.FileMessageBuilder setDuration(int duration) {
             this.duration = duration;
             return this;
         }
 
         @Override
-        public VoiceMessage.VoiceMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
+        public IMFileMessage.FileMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }
 
         @Override
-        public VoiceMessage.VoiceMessageBuilder setSender(UserInfoModel sender) {
+        public IMFileMessage.FileMessageBuilder setSender(UserInfoModel sender) {
             this.sender = sender;
             return this;
         }
 
         @Override
-        public VoiceMessage.VoiceMessageBuilder setChatType(int chatType) {
+        public IMFileMessage.FileMessageBuilder setChatType(int chatType) {
             this.chatType = chatType;
             return this;
         }
@@ -227,7 +227,7 @@ final class AutoValue_VoiceMessage extends VoiceMessage {
          * Stored in the field named voice. getFile() returns that same field.
          */
         @Override
-        public VoiceMessage.VoiceMessageBuilder setFile(File file) {
+        public IMFileMessage.FileMessageBuilder setFile(File file) {
             this.voice = file;
             return this;
         }
@@ -237,7 +237,7 @@ final class AutoValue_VoiceMessage extends VoiceMessage {
          * IllegalStateException naming every one that is unset.
          */
         @Override
-        public VoiceMessage build() {
+        public IMFileMessage build() {
             String missing = "";
             if (messageId == null) {
                 missing += " messageId";

@@ -8,111 +8,52 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * Friend impression the sender wrote about the user with the given uid.
  */
-public final class FriendImpressionItemBuilder extends BaseMessage {
+public abstract class FriendImpressionItemBuilder extends BaseMessage {
 
-    private final String messageId;
-    private final String conversationId;
-    private final boolean unread;
-    private final int status;
-    private final ZonedDateTime messageTime;
-    private final int chatType;
-    private final UserInfoModel sender;
-    private final String text;
-    private final long uid;
+    public abstract String getContent();
 
-    private FriendImpressionItemBuilder(Builder b) {
-        this.messageId = b.messageId;
-        this.conversationId = b.conversationId;
-        this.unread = b.unread;
-        this.status = b.status;
-        this.messageTime = b.messageTime;
-        this.chatType = b.chatType;
-        this.sender = b.sender;
-        this.text = b.text;
-        this.uid = b.uid;
-    }
+    public abstract long getUid();
 
     /** Unread starts false. */
     public static Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
-        Builder b = new Builder();
-        b.conversationId = conversationId;
-        b.messageId = messageId;
-        b.messageTime = messageTime;
-        b.sender = sender;
-        b.status = status;
-        b.chatType = chatType;
-        return b;
+        return new ImpressionMessage.Builder()
+                .setConversationId(conversationId)
+                .setMessageId(messageId)
+                .setMessageTime(messageTime)
+                .setSender(sender)
+                .setUnread(false)
+                .setStatus(status)
+                .setChatType(chatType);
     }
 
-    @Override
-    public String getMessageId() {
-        return messageId;
-    }
+    public abstract static class Builder {
 
-    @Override
-    public String getConversationId() {
-        return conversationId;
-    }
+        public abstract Builder setMessageId(String messageId);
 
-    @Override
-    public boolean isUnread() {
-        return unread;
-    }
+        public abstract Builder setConversationId(String conversationId);
 
-    @Override
-    public int getStatus() {
-        return status;
-    }
+        public abstract Builder setUnread(boolean unread);
 
-    @Override
-    public ZonedDateTime getMessageTime() {
-        return messageTime;
-    }
+        public abstract Builder setStatus(int status);
 
-    @Override
-    public int getChatType() {
-        return chatType;
-    }
+        public abstract Builder setMessageTime(ZonedDateTime messageTime);
 
-    @Override
-    public UserInfoModel getSender() {
-        return sender;
-    }
+        public abstract Builder setChatType(int chatType);
 
-    public String getContent() {
-        return text;
-    }
+        public abstract Builder setSender(UserInfoModel sender);
 
-    public long getUid() {
-        return uid;
-    }
+        public abstract Builder setContent(String value);
 
-    public static final class Builder {
-        private String messageId;
-        private String conversationId;
-        private boolean unread;
-        private int status;
-        private ZonedDateTime messageTime;
-        private int chatType;
-        private UserInfoModel sender;
-        private String text;
-        private long uid;
+        public abstract Builder setUid(long value);
 
-        Builder() {
+        public Builder text(String value) {
+            return setContent(value);
         }
 
-        public Builder text(String text) {
-            this.text = text;
-            return this;
+        public Builder uid(long value) {
+            return setUid(value);
         }
 
-        public Builder uid(long uid) {
-            this.uid = uid;
-            return this;
-        }
-
-        public FriendImpressionItemBuilder build() {
-            return new FriendImpressionItemBuilder(this);
-        }
+        public abstract FriendImpressionItemBuilder build();
     }
 }

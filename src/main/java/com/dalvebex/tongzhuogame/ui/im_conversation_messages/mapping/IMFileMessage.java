@@ -15,7 +15,7 @@ public abstract class IMFileMessage extends BaseMessage {
      * before build.
      */
     public static FileMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
-        return new AutoValue_IMFileMessage.Builder()
+        return new AutoValue_VoiceMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)
@@ -30,7 +30,7 @@ public abstract class IMFileMessage extends BaseMessage {
     public static IMFileMessage markAsRead(IMFileMessage message) {
         // Builds a copy because the message is immutable; the copy keeps every other field.
         if (message.isUnread()) {    // create a copy of the message with read status
-            return new AutoValue_IMFileMessage.Builder(message)
+            return new AutoValue_VoiceMessage.Builder(message)
                     .setUnread(false)
                     .build();
         } else {

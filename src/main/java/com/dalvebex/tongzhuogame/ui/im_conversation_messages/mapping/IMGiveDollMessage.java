@@ -15,7 +15,7 @@ public abstract class IMGiveDollMessage extends BaseMessage {
      * to set before build.
      */
     public static GiveDollMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
-        return new GiveDollMessage.Builder()
+        return new AutoValue_GiveDollMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)

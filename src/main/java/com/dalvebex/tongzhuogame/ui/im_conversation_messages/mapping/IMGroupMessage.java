@@ -28,7 +28,7 @@ public abstract class IMGroupMessage extends BaseMessage{
      */
     public static GroupMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
         // Status is fixed at 1 rather than taken from the caller, and unread starts false.
-        return new AutoValue_IMGroupMessage.Builder()
+        return new AutoValue_GroupCardMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)

@@ -9,155 +9,88 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * Image message: size, the thumbnail (own images: the local file) and the remote image.
  */
-public final class ImageItemBuilder extends BaseMessage {
+public abstract class ImageItemBuilder extends BaseMessage {
 
-    private final String messageId;
-    private final String conversationId;
-    private final boolean unread;
-    private final int status;
-    private final ZonedDateTime messageTime;
-    private final int chatType;
-    private final UserInfoModel sender;
-    private final int width;
-    private final int height;
-    private final Uri thumbnailUri;
-    private final Uri remoteUri;
+    public abstract int getWidth();
 
-    private ImageItemBuilder(Builder b) {
-        this.messageId = b.messageId;
-        this.conversationId = b.conversationId;
-        this.unread = b.unread;
-        this.status = b.status;
-        this.messageTime = b.messageTime;
-        this.chatType = b.chatType;
-        this.sender = b.sender;
-        this.width = b.width;
-        this.height = b.height;
-        this.thumbnailUri = b.thumbnailUri;
-        this.remoteUri = b.remoteUri;
+    public abstract int getHeight();
+
+    public abstract Uri getThumbnailUri();
+
+    public abstract Uri getUri();
+
+    public int getImageWidth() {
+        return getWidth();
+    }
+
+    public int getImageHeight() {
+        return getHeight();
+    }
+
+    public Uri getImageUrl() {
+        return getThumbnailUri();
+    }
+
+    public Uri getLocalUri() {
+        return getThumbnailUri();
+    }
+
+    public Uri getRemoteUri() {
+        return getUri();
     }
 
     /** Unread starts false. */
     public static Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
-        Builder b = new Builder();
-        b.conversationId = conversationId;
-        b.messageId = messageId;
-        b.messageTime = messageTime;
-        b.sender = sender;
-        b.status = status;
-        b.chatType = chatType;
-        return b;
+        return new ImageMessage.Builder()
+                .setConversationId(conversationId)
+                .setMessageId(messageId)
+                .setMessageTime(messageTime)
+                .setSender(sender)
+                .setUnread(false)
+                .setStatus(status)
+                .setChatType(chatType);
     }
 
-    @Override
-    public String getMessageId() {
-        return messageId;
-    }
+    public abstract static class Builder {
 
-    @Override
-    public String getConversationId() {
-        return conversationId;
-    }
+        public abstract Builder setMessageId(String messageId);
 
-    @Override
-    public boolean isUnread() {
-        return unread;
-    }
+        public abstract Builder setConversationId(String conversationId);
 
-    @Override
-    public int getStatus() {
-        return status;
-    }
+        public abstract Builder setUnread(boolean unread);
 
-    @Override
-    public ZonedDateTime getMessageTime() {
-        return messageTime;
-    }
+        public abstract Builder setStatus(int status);
 
-    @Override
-    public int getChatType() {
-        return chatType;
-    }
+        public abstract Builder setMessageTime(ZonedDateTime messageTime);
 
-    @Override
-    public UserInfoModel getSender() {
-        return sender;
-    }
+        public abstract Builder setChatType(int chatType);
 
-    public int getWidth() {
-        return width;
-    }
+        public abstract Builder setSender(UserInfoModel sender);
 
-    public int getHeight() {
-        return height;
-    }
+        public abstract Builder setWidth(int value);
 
-    public Uri getThumbnailUri() {
-        return thumbnailUri;
-    }
+        public abstract Builder setHeight(int value);
 
-    public Uri getRemoteUri() {
-        return remoteUri;
-    }
+        public abstract Builder setThumbnailUri(Uri value);
 
-    public int getImageWidth() {
-        return width;
-    }
+        public abstract Builder setUri(Uri value);
 
-    public int getImageHeight() {
-        return height;
-    }
-
-    public Uri getImageUrl() {
-        return thumbnailUri;
-    }
-
-    public Uri getUri() {
-        return thumbnailUri;
-    }
-
-    public Uri getLocalUri() {
-        return thumbnailUri;
-    }
-
-    public static final class Builder {
-        private String messageId;
-        private String conversationId;
-        private boolean unread;
-        private int status;
-        private ZonedDateTime messageTime;
-        private int chatType;
-        private UserInfoModel sender;
-        private int width;
-        private int height;
-        private Uri thumbnailUri;
-        private Uri remoteUri;
-
-        Builder() {
+        public Builder width(int value) {
+            return setWidth(value);
         }
 
-        public Builder width(int width) {
-            this.width = width;
-            return this;
+        public Builder height(int value) {
+            return setHeight(value);
         }
 
-        public Builder height(int height) {
-            this.height = height;
-            return this;
+        public Builder thumbnailUri(Uri value) {
+            return setThumbnailUri(value);
         }
 
-        public Builder thumbnailUri(Uri thumbnailUri) {
-            this.thumbnailUri = thumbnailUri;
-            return this;
+        public Builder remoteUri(Uri value) {
+            return setUri(value);
         }
 
-        public Builder remoteUri(Uri remoteUri) {
-            this.remoteUri = remoteUri;
-            return this;
-        }
-
-        public ImageItemBuilder build() {
-            return new ImageItemBuilder(this);
-        }
+        public abstract ImageItemBuilder build();
     }
 }

@@ -8,13 +8,13 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
  * Immutable image message; every field is required, so equals and hashCode may dereference the
  * reference fields without null checks.
  */
-final class ImageMessage extends BaseImageMessage {
+final class ImageMessage extends ImageItemBuilder {
 
     /**
      * Fields are boxed so that null can mean "never set"; build() relies on this to report which
      * required values were skipped, including primitives like unread and width.
      */
-    static final class Builder extends BaseImageMessage.Builder {
+    static final class Builder extends ImageItemBuilder.Builder {
         private String messageId;
         private String conversationId;
         private Boolean unread;
@@ -34,7 +34,7 @@ final class ImageMessage extends BaseImageMessage {
          * Copies every value from an existing message, so a caller can change one field and
          * rebuild; the result passes build() only if the source had all fields non-null.
          */
-        Builder(BaseImageMessage baseMessage) {
+        Builder(ImageItemBuilder baseMessage) {
             messageId = baseMessage.getMessageId();
             conversationId = baseMessage.getConversationId();
             unread = baseMessage.isUnread();
@@ -49,67 +49,67 @@ final class ImageMessage extends BaseImageMessage {
         }
 
         @Override
-        public BaseImageMessage.Builder setMessageId(String messageId) {
+        public ImageItemBuilder.Builder setMessageId(String messageId) {
             this.messageId = messageId;
             return this;
         }
 
         @Override
-        public BaseImageMessage.Builder setConversationId(String conversationId) {
+        public ImageItemBuilder.Builder setConversationId(String conversationId) {
             this.conversationId = conversationId;
             return this;
         }
 
         @Override
-        public BaseImageMessage.Builder setUnread(boolean unread) {
+        public ImageItemBuilder.Builder setUnread(boolean unread) {
             this.unread = unread;
             return this;
         }
 
         @Override
-        public BaseImageMessage.Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
+        public ImageItemBuilder.Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }
 
         @Override
-        public BaseImageMessage.Builder setSender(UserInfoModel sender) {
+        public ImageItemBuilder.Builder setSender(UserInfoModel sender) {
             this.sender = sender;
             return this;
         }
 
         @Override
-        public BaseImageMessage.Builder setStatus(int status) {
+        public ImageItemBuilder.Builder setStatus(int status) {
             this.status = status;
             return this;
         }
 
         @Override
-        public BaseImageMessage.Builder setChatType(int chatType) {
+        public ImageItemBuilder.Builder setChatType(int chatType) {
             this.chatType = chatType;
             return this;
         }
 
         @Override
-        public BaseImageMessage.Builder setWidth(int width) {
+        public ImageItemBuilder.Builder setWidth(int width) {
             this.width = width;
             return this;
         }
 
         @Override
-        public BaseImageMessage.Builder setHeight(int height) {
+        public ImageItemBuilder.Builder setHeight(int height) {
             this.height = height;
             return this;
         }
 
         @Override
-        public BaseImageMessage.Builder setThumbnailUri(Uri thumbnailUri) {
+        public ImageItemBuilder.Builder setThumbnailUri(Uri thumbnailUri) {
             this.thumbnailUri = thumbnailUri;
             return this;
         }
 
         @Override
-        public BaseImageMessage.Builder setUri(Uri uri) {
+        public ImageItemBuilder.Builder setUri(Uri uri) {
             this.uri = uri;
             return this;
         }
@@ -119,7 +119,7 @@ final class ImageMessage extends BaseImageMessage {
          * "Missing required properties: width height" when both sizes were skipped.
          */
         @Override
-        public BaseImageMessage build() {
+        public ImageItemBuilder build() {
             String missing = "";
             if (this.messageId == null) {
                 missing += " messageId";
@@ -295,10 +295,10 @@ final class ImageMessage extends BaseImageMessage {
         if (o == this) {
             return true;
         }
-        // Any BaseImageMessage can compare equal, not only this class, provided its getters return
+        // Any ImageItemBuilder can compare equal, not only this class, provided its getters return
         // the same values; a null getter on the other side yields false rather than an exception.
-        if (o instanceof BaseImageMessage) {
-            BaseImageMessage that = (BaseImageMessage) o;
+        if (o instanceof ImageItemBuilder) {
+            ImageItemBuilder that = (ImageItemBuilder) o;
             return (this.messageId.equals(that.getMessageId()))
                     && (this.conversationId.equals(that.getConversationId()))
                     && (this.unread == that.isUnread())

@@ -6,13 +6,13 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
  * Immutable impression message; all fields are required, so equals and hashCode dereference them
  * directly.
  */
-final class ImpressionMessage extends BaseImpressionMessage {
+final class ImpressionMessage extends FriendImpressionItemBuilder {
 
     /**
      * Boxed fields let build() tell an unset value apart from zero or false, e.g. uid 0 is valid
      * while a missing uid is not.
      */
-    static final class Builder extends BaseImpressionMessage.Builder {
+    static final class Builder extends FriendImpressionItemBuilder.Builder {
         private String messageId;
         private String conversationId;
         private Boolean unread;
@@ -29,7 +29,7 @@ final class ImpressionMessage extends BaseImpressionMessage {
         /**
          * Copies an existing message so a single field can be replaced and rebuilt.
          */
-        Builder(BaseImpressionMessage baseMessage) {
+        Builder(FriendImpressionItemBuilder baseMessage) {
             messageId = baseMessage.getMessageId();
             conversationId = baseMessage.getConversationId();
             unread = baseMessage.isUnread();
@@ -42,55 +42,55 @@ final class ImpressionMessage extends BaseImpressionMessage {
         }
 
         @Override
-        public BaseImpressionMessage.Builder setMessageId(String messageId) {
+        public FriendImpressionItemBuilder.Builder setMessageId(String messageId) {
             this.messageId = messageId;
             return this;
         }
 
         @Override
-        public BaseImpressionMessage.Builder setConversationId(String conversationId) {
+        public FriendImpressionItemBuilder.Builder setConversationId(String conversationId) {
             this.conversationId = conversationId;
             return this;
         }
 
         @Override
-        public BaseImpressionMessage.Builder setUnread(boolean unread) {
+        public FriendImpressionItemBuilder.Builder setUnread(boolean unread) {
             this.unread = unread;
             return this;
         }
 
         @Override
-        public BaseImpressionMessage.Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
+        public FriendImpressionItemBuilder.Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }
 
         @Override
-        public BaseImpressionMessage.Builder setSender(UserInfoModel sender) {
+        public FriendImpressionItemBuilder.Builder setSender(UserInfoModel sender) {
             this.sender = sender;
             return this;
         }
 
         @Override
-        public BaseImpressionMessage.Builder setStatus(int status) {
+        public FriendImpressionItemBuilder.Builder setStatus(int status) {
             this.status = status;
             return this;
         }
 
         @Override
-        public BaseImpressionMessage.Builder setChatType(int chatType) {
+        public FriendImpressionItemBuilder.Builder setChatType(int chatType) {
             this.chatType = chatType;
             return this;
         }
 
         @Override
-        public BaseImpressionMessage.Builder setContent(String content) {
+        public FriendImpressionItemBuilder.Builder setContent(String content) {
             this.content = content;
             return this;
         }
 
         @Override
-        public BaseImpressionMessage.Builder setUid(long uid) {
+        public FriendImpressionItemBuilder.Builder setUid(long uid) {
             this.uid = uid;
             return this;
         }
@@ -100,7 +100,7 @@ final class ImpressionMessage extends BaseImpressionMessage {
          * first.
          */
         @Override
-        public BaseImpressionMessage build() {
+        public FriendImpressionItemBuilder build() {
             String missing = "";
             if (this.messageId == null) {
                 missing += " messageId";
@@ -245,10 +245,10 @@ final class ImpressionMessage extends BaseImpressionMessage {
         if (o == this) {
             return true;
         }
-        // Accepts any BaseImpressionMessage with matching values, so equality holds across
+        // Accepts any FriendImpressionItemBuilder with matching values, so equality holds across
         // implementations.
-        if (o instanceof BaseImpressionMessage) {
-            BaseImpressionMessage that = (BaseImpressionMessage) o;
+        if (o instanceof FriendImpressionItemBuilder) {
+            FriendImpressionItemBuilder that = (FriendImpressionItemBuilder) o;
             return (this.messageId.equals(that.getMessageId()))
                     && (this.conversationId.equals(that.getConversationId()))
                     && (this.unread == that.isUnread())

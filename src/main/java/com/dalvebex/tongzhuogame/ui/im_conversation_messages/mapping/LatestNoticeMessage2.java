@@ -41,7 +41,7 @@ public abstract class LatestNoticeMessage2 extends BaseMessage {
     public static LatestNoticeMessage2.Builder newLatestNoticeMessage(String conversationId, String messageId,
                                                                       org.threeten.bp.ZonedDateTime messageTime,
                                                                       UserInfoModel sender, int status, int chatType) {
-        return new AutoValue_LatestNoticeMessage2.Builder()
+        return new AutoValue_LatestNoticeMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)

@@ -6,109 +6,54 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * System notice line of a conversation; its text comes from the notice body in tz_data.
+ * System notice line of a conversation (notice bodies, and the time lines the presenters put between messages).
  */
-public final class NoticeItemBuilder extends BaseMessage {
+public abstract class NoticeItemBuilder extends BaseMessage {
 
-    private final String messageId;
-    private final String conversationId;
-    private final boolean unread;
-    private final int status;
-    private final ZonedDateTime messageTime;
-    private final int chatType;
-    private final UserInfoModel sender;
-    private final String text;
+    public abstract String getText();
 
-    private NoticeItemBuilder(Builder b) {
-        this.messageId = b.messageId;
-        this.conversationId = b.conversationId;
-        this.unread = b.unread;
-        this.status = b.status;
-        this.messageTime = b.messageTime;
-        this.chatType = b.chatType;
-        this.sender = b.sender;
-        this.text = b.text;
+    public String getContent() {
+        return getText();
+    }
+
+    public String getNoticeContent() {
+        return getText();
     }
 
     /** Unread starts false and status 1 (sent). */
     public static Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
-        Builder b = new Builder();
-        b.conversationId = conversationId;
-        b.messageId = messageId;
-        b.messageTime = messageTime;
-        b.sender = sender;
-        b.status = 1;
-        b.chatType = chatType;
-        return b;
+        return new AutoValue_NoticeMessage.Builder()
+                .setConversationId(conversationId)
+                .setMessageId(messageId)
+                .setMessageTime(messageTime)
+                .setSender(sender)
+                .setUnread(false)
+                .setStatus(1)
+                .setChatType(chatType);
     }
 
-    @Override
-    public String getMessageId() {
-        return messageId;
-    }
+    public abstract static class Builder {
 
-    @Override
-    public String getConversationId() {
-        return conversationId;
-    }
+        public abstract Builder setMessageId(String messageId);
 
-    @Override
-    public boolean isUnread() {
-        return unread;
-    }
+        public abstract Builder setConversationId(String conversationId);
 
-    @Override
-    public int getStatus() {
-        return status;
-    }
+        public abstract Builder setUnread(boolean unread);
 
-    @Override
-    public ZonedDateTime getMessageTime() {
-        return messageTime;
-    }
+        public abstract Builder setStatus(int status);
 
-    @Override
-    public int getChatType() {
-        return chatType;
-    }
+        public abstract Builder setMessageTime(ZonedDateTime messageTime);
 
-    @Override
-    public UserInfoModel getSender() {
-        return sender;
-    }
+        public abstract Builder setChatType(int chatType);
 
-    public String getText() {
-        return text;
-    }
+        public abstract Builder setSender(UserInfoModel sender);
 
-    public String getContent() {
-        return text;
-    }
+        public abstract Builder setText(String value);
 
-    public String getNoticeContent() {
-        return text;
-    }
-
-    public static final class Builder {
-        private String messageId;
-        private String conversationId;
-        private boolean unread;
-        private int status;
-        private ZonedDateTime messageTime;
-        private int chatType;
-        private UserInfoModel sender;
-        private String text;
-
-        Builder() {
+        public Builder text(String value) {
+            return setText(value);
         }
 
-        public Builder text(String text) {
-            this.text = text;
-            return this;
-        }
-
-        public NoticeItemBuilder build() {
-            return new NoticeItemBuilder(this);
-        }
+        public abstract NoticeItemBuilder build();
     }
 }
