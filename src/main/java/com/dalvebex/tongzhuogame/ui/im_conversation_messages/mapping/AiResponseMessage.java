@@ -185,7 +185,7 @@ final class AiResponseMessage extends TextMessage2 {
         }
 
         @Override
-        public TextMessage2.Builder setVoiceUrl(@Nullable String voice) {
+        public TextMessage2.Builder setExtra(@Nullable String voice) {
             this.voiceUrl = voice;
             return this;
         }

@@ -14,7 +14,7 @@ import org.threeten.bp.ZonedDateTime;
  * Immutable mini-card message. Only voiceFile may be null; build() rejects a null in any other
  * field.
  */
-final class AutoValue_MiniCardMessage extends MiniCardMessage {
+final class AutoValue_MiniCardMessage extends GameCardMessage {
 
 	private final String messageId;
 	private final String conversationId;
@@ -158,8 +158,8 @@ final class AutoValue_MiniCardMessage extends MiniCardMessage {
 		if (o == this) {
 			return true;
 		}
-		if (o instanceof MiniCardMessage) {
-			MiniCardMessage that = (MiniCardMessage) o;
+		if (o instanceof GameCardMessage) {
+			GameCardMessage that = (GameCardMessage) o;
 			return this.messageId.equals(that.getMessageId())
 					&& this.conversationId.equals(that.getConversationId())
 					&& this.unread == that.isUnread()
@@ -236,7 +236,7 @@ final class AutoValue_MiniCardMessage extends MiniCardMessage {
 	 * Boxed fields hold null until set, which lets build() detect unset age, gender and status
 	 * apart from a value of 0.
 	 */
-	static final class Builder extends MiniCardMessage.Builder {
+	static final class Builder extends GameCardMessage.Builder {
 
 		private String messageId;
 		private String conversationId;
@@ -262,7 +262,7 @@ final class AutoValue_MiniCardMessage extends MiniCardMessage {
 		 * Reads each value through the mismatched getters above; for example, getCardType supplies
 		 * the age.
 		 */
-		Builder(MiniCardMessage source) {
+		Builder(GameCardMessage source) {
 			this.messageId = source.getMessageId();
 			this.conversationId = source.getConversationId();
 			this.unread = source.isUnread();
@@ -282,97 +282,97 @@ final class AutoValue_MiniCardMessage extends MiniCardMessage {
 		}
 
 		@Override
-		public MiniCardMessage.Builder setConversationId(String conversationId) {
+		public GameCardMessage.Builder setConversationId(String conversationId) {
 			this.conversationId = conversationId;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setMessageId(String messageId) {
+		public GameCardMessage.Builder setMessageId(String messageId) {
 			this.messageId = messageId;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setMinicardAvatarUrl(String minicardAvatarUrl) {
+		public GameCardMessage.Builder setMinicardAvatarUrl(String minicardAvatarUrl) {
 			this.minicardAvatarUrl = minicardAvatarUrl;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setStatus(int status) {
+		public GameCardMessage.Builder setStatus(int status) {
 			this.status = status;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setMinicardCountry(String minicardCountry) {
+		public GameCardMessage.Builder setMinicardCountry(String minicardCountry) {
 			this.minicardCountry = minicardCountry;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setMinicardProvince(String minicardProvince) {
+		public GameCardMessage.Builder setMinicardProvince(String minicardProvince) {
 			this.minicardProvince = minicardProvince;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setMinicardUsername(String minicardUsername) {
+		public GameCardMessage.Builder setMinicardUsername(String minicardUsername) {
 			this.minicardUsername = minicardUsername;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setUnread(boolean unread) {
+		public GameCardMessage.Builder setUnread(boolean unread) {
 			this.unread = unread;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setMinicardAge(int minicardAge) {
+		public GameCardMessage.Builder setMinicardAge(int minicardAge) {
 			this.minicardAge = minicardAge;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setMinicardGender(int minicardGender) {
+		public GameCardMessage.Builder setMinicardGender(int minicardGender) {
 			this.minicardGender = minicardGender;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setMinicardCity(String minicardCity) {
+		public GameCardMessage.Builder setMinicardCity(String minicardCity) {
 			this.minicardCity = minicardCity;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setMessageTime(ZonedDateTime messageTime) {
+		public GameCardMessage.Builder setMessageTime(ZonedDateTime messageTime) {
 			this.messageTime = messageTime;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setSender(UserInfoModel sender) {
+		public GameCardMessage.Builder setSender(UserInfoModel sender) {
 			this.sender = sender;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setChatType(int chatType) {
+		public GameCardMessage.Builder setChatType(int chatType) {
 			this.chatType = chatType;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setMinicardGames(List<MiniCardGameInfo> minicardGames) {
+		public GameCardMessage.Builder setMinicardGames(List<MiniCardGameInfo> minicardGames) {
 			this.minicardGames = minicardGames;
 			return this;
 		}
 
 		@Override
-		public MiniCardMessage.Builder setVoiceFile(@Nullable File voiceFile) {
+		public GameCardMessage.Builder setVoiceFile(@Nullable File voiceFile) {
 			this.voiceFile = voiceFile;
 			return this;
 		}
@@ -382,7 +382,7 @@ final class AutoValue_MiniCardMessage extends MiniCardMessage {
 		 * so leaving it unset builds a message whose voice file is null.
 		 */
 		@Override
-		public MiniCardMessage build() {
+		public GameCardMessage build() {
 			String missing = "";
 			if (this.messageId == null) {
 				missing += " messageId";

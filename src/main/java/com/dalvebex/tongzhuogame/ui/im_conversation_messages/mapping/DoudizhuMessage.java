@@ -14,7 +14,7 @@ public abstract class DoudizhuMessage extends BaseMessage {
      * The returned builder still needs setDoudizhuInfo before build().
      */
     public static DoudizhuMessage.Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
-        return new AutoValue_DoudizhuMessage.Builder()
+        return new IMDoudizhuMessageValue.DoudizhuMessageValueBuilder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)

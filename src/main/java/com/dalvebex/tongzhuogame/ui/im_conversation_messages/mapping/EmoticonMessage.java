@@ -19,7 +19,7 @@ public abstract class EmoticonMessage extends BaseMessage {
                                  org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender,
                                  int status, int chatType) {
 
-        return new AutoValue_EmoticonMessage.Builder()
+        return new IMEmoticonMessageValue.EmoticonMessageValueBuilder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)
@@ -33,7 +33,7 @@ public abstract class EmoticonMessage extends BaseMessage {
     public static EmoticonMessage markGifPlayed(EmoticonMessage message) {
         // Only GIF-plus emoticons are copied. Any other message is returned as the same instance,
         // not a copy.
-        return message.getEmoticonInfo().isGifPlus() ? new AutoValue_EmoticonMessage.Builder(message)
+        return message.getEmoticonInfo().isGifPlus() ? new IMEmoticonMessageValue.EmoticonMessageValueBuilder(message)
                 .setEmoticonInfo(EmoticonInfo.markPlayed(message.getEmoticonInfo()))
                 .build() : message;
     }

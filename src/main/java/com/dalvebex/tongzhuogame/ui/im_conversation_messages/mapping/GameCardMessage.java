@@ -40,15 +40,15 @@ public abstract class GameCardMessage extends BaseMessage {
         public abstract Builder setSender(UserInfoModel u);
         public abstract Builder setChatType(int chatType);
 
-        public abstract Builder setCardType(int cardType);
-        public abstract Builder setCardImage(String cardImage);
-        public abstract Builder setCardTitle(String cardTitle);
-        public abstract Builder setCardDesc(String cardDesc);
-        public abstract Builder setCardUrl(String cardUrl);
-        public abstract Builder setCardFile(File cardFile);
-        public abstract Builder setCardCount(int cardCount);
-        public abstract Builder setCardExtra(String cardExtra);
-        public abstract Builder setGameInfos(List<MiniCardGameInfo> infos);
+        public abstract Builder setMinicardUsername(String minicardUsername);
+        public abstract Builder setMinicardAvatarUrl(String minicardAvatarUrl);
+        public abstract Builder setMinicardAge(int minicardAge);
+        public abstract Builder setMinicardGender(int minicardGender);
+        public abstract Builder setMinicardCountry(String minicardCountry);
+        public abstract Builder setMinicardProvince(String minicardProvince);
+        public abstract Builder setMinicardCity(String minicardCity);
+        public abstract Builder setMinicardGames(List<MiniCardGameInfo> minicardGames);
+        public abstract Builder setVoiceFile(File voiceFile);
 
         public abstract GameCardMessage build();
     }

@@ -15,7 +15,7 @@ public abstract class ShareCardMessage extends BaseMessage {
      * overridden through the builder.
      */
     public static ShareCardMessage.Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
-        return new AutoValue_ShareCardMessage.Builder()
+        return new ShareGroupMessage.ShareGroupMessageBuilder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)

@@ -15,7 +15,7 @@ public abstract class ShareInnerMessage extends BaseMessage {
      * can be overridden through the builder.
      */
     public static ShareInnerMessage.Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
-        return new AutoValue_ShareInnerMessage.Builder()
+        return new CpRefuseMessage.CpRefuseMessageBuilder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)

@@ -15,7 +15,7 @@ public abstract class ShareMessage extends BaseMessage {
      * and may override the preset status or unread.
      */
     public static ShareMessage.Builder create(String conversationId, String messageId, ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
-        return new AutoValue_ShareMessage.Builder()
+        return new CpBlessMessage.CpBlessMessageBuilder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)

@@ -17,7 +17,7 @@ public abstract class ShareMessage2 extends BaseMessage {
     public static Builder create(String conversationId, String messageId,
                                  org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
 
-        return new AutoValue_ShareMessage2.Builder()
+        return new ShareLiveMessage.ShareLiveMessageBuilder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)

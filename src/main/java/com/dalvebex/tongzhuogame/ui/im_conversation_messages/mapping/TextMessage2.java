@@ -46,7 +46,7 @@ public abstract class TextMessage2 extends BaseMessage {
      */
     public static Builder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType) {
-        return new AutoValue_TextMessage2.Builder()
+        return new AiResponseMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)

@@ -1,0 +1,201 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
+
+import com.dalvebex.model.gift.GiftInfo;
+import com.dalvebex.model.user_info.types.UserInfoModel;
+import org.threeten.bp.ZonedDateTime;
+
+final class AutoValue_GiftMessage extends GiftMessage {
+
+    private final GiftInfo gift;
+    private final String messageId;
+    private final String conversationId;
+    private final boolean unread;
+    private final ZonedDateTime messageTime;
+    private final UserInfoModel sender;
+    private final int status;
+    private final int chatType;
+
+    private AutoValue_GiftMessage(GiftInfo gift, String messageId, String conversationId, boolean unread, ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
+        this.gift = gift;
+        this.messageId = messageId;
+        this.conversationId = conversationId;
+        this.unread = unread;
+        this.messageTime = messageTime;
+        this.sender = sender;
+        this.status = status;
+        this.chatType = chatType;
+    }
+
+    @Override
+    public GiftInfo getGift() {
+        return gift;
+    }
+
+    @Override
+    public String getMessageId() {
+        return messageId;
+    }
+
+    @Override
+    public String getConversationId() {
+        return conversationId;
+    }
+
+    @Override
+    public boolean isUnread() {
+        return unread;
+    }
+
+    @Override
+    public ZonedDateTime getMessageTime() {
+        return messageTime;
+    }
+
+    @Override
+    public UserInfoModel getSender() {
+        return sender;
+    }
+
+    @Override
+    public int getStatus() {
+        return status;
+    }
+
+    @Override
+    public int getChatType() {
+        return chatType;
+    }
+
+    @Override
+    public String toString() {
+        return "GiftMessage{"
+                + "gift=" + gift
+                + ", messageId=" + messageId
+                + ", conversationId=" + conversationId
+                + ", unread=" + unread
+                + ", messageTime=" + messageTime
+                + ", sender=" + sender
+                + ", status=" + status
+                + ", chatType=" + chatType
+                + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof GiftMessage) {
+            GiftMessage that = (GiftMessage) o;
+            return java.util.Objects.equals(this.gift, that.getGift())
+                    && java.util.Objects.equals(this.messageId, that.getMessageId())
+                    && java.util.Objects.equals(this.conversationId, that.getConversationId())
+                    && this.unread == that.isUnread()
+                    && java.util.Objects.equals(this.messageTime, that.getMessageTime())
+                    && java.util.Objects.equals(this.sender, that.getSender())
+                    && this.status == that.getStatus()
+                    && this.chatType == that.getChatType();
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 1;
+        h *= 1000003;
+        h ^= java.util.Objects.hashCode(gift);
+        h *= 1000003;
+        h ^= java.util.Objects.hashCode(messageId);
+        h *= 1000003;
+        h ^= java.util.Objects.hashCode(conversationId);
+        h *= 1000003;
+        h ^= unread ? 1231 : 1237;
+        h *= 1000003;
+        h ^= java.util.Objects.hashCode(messageTime);
+        h *= 1000003;
+        h ^= java.util.Objects.hashCode(sender);
+        h *= 1000003;
+        h ^= status;
+        h *= 1000003;
+        h ^= chatType;
+        return h;
+    }
+
+    static final class GiftMessageValueBuilder extends GiftMessage.GiftMessageBuilder {
+        private GiftInfo gift;
+        private String messageId;
+        private String conversationId;
+        private boolean unread;
+        private ZonedDateTime messageTime;
+        private UserInfoModel sender;
+        private int status;
+        private int chatType;
+
+        GiftMessageValueBuilder() {
+        }
+
+        GiftMessageValueBuilder(GiftMessage source) {
+            this.gift = source.getGift();
+            this.messageId = source.getMessageId();
+            this.conversationId = source.getConversationId();
+            this.unread = source.isUnread();
+            this.messageTime = source.getMessageTime();
+            this.sender = source.getSender();
+            this.status = source.getStatus();
+            this.chatType = source.getChatType();
+        }
+
+        @Override
+        public GiftMessage.GiftMessageBuilder setGift(GiftInfo gift) {
+            this.gift = gift;
+            return this;
+        }
+
+        @Override
+        public GiftMessage.GiftMessageBuilder setMessageId(String messageId) {
+            this.messageId = messageId;
+            return this;
+        }
+
+        @Override
+        public GiftMessage.GiftMessageBuilder setConversationId(String conversationId) {
+            this.conversationId = conversationId;
+            return this;
+        }
+
+        @Override
+        public GiftMessage.GiftMessageBuilder setUnread(boolean unread) {
+            this.unread = unread;
+            return this;
+        }
+
+        @Override
+        public GiftMessage.GiftMessageBuilder setMessageTime(ZonedDateTime messageTime) {
+            this.messageTime = messageTime;
+            return this;
+        }
+
+        @Override
+        public GiftMessage.GiftMessageBuilder setSender(UserInfoModel sender) {
+            this.sender = sender;
+            return this;
+        }
+
+        @Override
+        public GiftMessage.GiftMessageBuilder setStatus(int status) {
+            this.status = status;
+            return this;
+        }
+
+        @Override
+        public GiftMessage.GiftMessageBuilder setChatType(int chatType) {
+            this.chatType = chatType;
+            return this;
+        }
+
+        @Override
+        public GiftMessage build() {
+            return new AutoValue_GiftMessage(gift, messageId, conversationId, unread, messageTime, sender, status, chatType);
+        }
+    }
+}
