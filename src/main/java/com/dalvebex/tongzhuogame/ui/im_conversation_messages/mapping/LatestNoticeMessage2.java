@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.model.LatestNoticeMessage;
 import com.dalvebex.model.latest_notice.LatestNoticeInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
@@ -7,7 +8,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
  * Message type for a latest-notice entry: adds the notice payload to the fields every BaseMessage
  * carries.
  */
-public abstract class LatestNoticeMessage2 extends BaseMessage {
+public abstract class LatestNoticeMessage2 extends LatestNoticeMessage {
 
     public abstract LatestNoticeInfo getLatestNoticeInfo();
 

@@ -319,7 +319,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return SkinMessage.create(
                 id, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .text(AppLike.getContext().getResources().getString(R.string.im_unrecognized_message_hint))
+                .setText(AppLike.getContext().getResources().getString(R.string.im_unrecognized_message_hint))
                 .build();
     }
 
@@ -375,7 +375,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         ShareInnerInfo emBackend = gson.fromJson(share, ShareInnerInfo.class);
         return ShareMessage3.builder(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
-                .shareInfo(emBackend)
+                .setShareInfo(emBackend)
                 .build();
     }
 
@@ -394,7 +394,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
                         return RobotMessage.create(
                                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                                 statusCode(message), conversationType(message))
-                                .robotChoice(robotChoice)
+                                .setRobotChoice(robotChoice)
                                 .build();
                     }
                 }
@@ -414,8 +414,8 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
                         return RobotMessage.create(
                                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                                 statusCode(message), conversationType(message))
-                                .weChatExt(weChatExt)
-                                .text(((EMTextMessageBody) message.getBody()).getMessage())
+                                .setWeChatExt(weChatExt)
+                                .setRobotText(((EMTextMessageBody) message.getBody()).getMessage())
                                 .build();
                     }
                 }
@@ -466,8 +466,8 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return SkinMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .text(((EMTextMessageBody) message.getBody()).getMessage())
-                .skinInfo(imSkinInfo)
+                .setText(((EMTextMessageBody) message.getBody()).getMessage())
+                .setSkinInfo(imSkinInfo)
                 .build();
     }
 
@@ -477,7 +477,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return IMFeedMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .feedInfo(feedInfo)
+                .setFeed(feedInfo)
                 .build();
     }
 
@@ -513,19 +513,19 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
     private BaseMessage buildReward(EMMessage message, String from, UserInfoModel fromUser) {
         String rewardStr = message.getStringAttribute("tz_data", "{}");
         RewardInfo reward = gson.fromJson(rewardStr, RewardInfo.class);
-        return TextMessage3.create(from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
+        return TextMessage3.builder(from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .amount(reward.amount().intValue())
-                .text(((EMTextMessageBody) message.getBody()).getMessage())
+                .setWidth(reward.amount().intValue())
+                .setContent(((EMTextMessageBody) message.getBody()).getMessage())
                 .build();
     }
 
     private BaseMessage buildRewardTarget(EMMessage message, String from, UserInfoModel fromUser) {
         String rewardStr = message.getStringAttribute("tz_data", "{}");
         RewardInfo reward = gson.fromJson(rewardStr, RewardInfo.class);
-        return UidMessage.create(from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
+        return UidMessage.builder(from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .postId(reward.post_id().longValue())
+                .setUid(reward.post_id().longValue())
                 .build();
     }
 
@@ -535,7 +535,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return LatestNoticeMessage2.newLatestNoticeMessage(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .latestNoticeInfo(info)
+                .setLatestNoticeInfo(info)
                 .build();
     }
 
@@ -544,6 +544,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         GroupSnapshotWithOwner info = gson.fromJson(infoStr, GroupSnapshotWithOwner.class);
         return GroupInviteItemBuilder.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
+                .content(((EMTextMessageBody) message.getBody()).getMessage())
                 .owner(info.owner())
                 .users(info.users())
                 .type(info.type())
@@ -565,8 +566,8 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         GroupSnapshot info = gson.fromJson(infoStr, GroupSnapshot.class);
         return IMGroupMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
-                .groupInfo(info.groupInfo())
-                .users(info.users())
+                .setGroup(info.groupInfo())
+                .setMembers(info.users())
                 .build();
     }
 
@@ -575,7 +576,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         ShareInnerInfo emBackend = gson.fromJson(share, ShareInnerInfo.class);
         return ShareInnerMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
-                .shareInfo(emBackend)
+                .setShareInnerInfo(emBackend)
                 .build();
     }
 
@@ -584,7 +585,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         ShareInnerInfo emBackend = gson.fromJson(share, ShareInnerInfo.class);
         return ShareMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
-                .shareInfo(emBackend)
+                .setShareInnerInfo(emBackend)
                 .build();
     }
 
@@ -607,7 +608,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         }
         return ShareCardMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
-                .shareInfo(info)
+                .setShareInnerInfo(info)
                 .build();
     }
 
@@ -616,7 +617,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         ShareInnerInfo info = gson.fromJson(share, ShareInnerInfo.class);
         return ShareCardMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
-                .shareInfo(info)
+                .setShareInnerInfo(info)
                 .build();
     }
 
@@ -636,7 +637,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return FightInfoMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .fightInfo(info)
+                .setFightInfo(info)
                 .build();
     }
 
@@ -646,7 +647,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return GiftMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .giftInfo(info)
+                .setGift(info)
                 .build();
     }
 
@@ -660,7 +661,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return IMGiveDollMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .giveDollInfo(info)
+                .setDollInfo(info)
                 .build();
     }
 
@@ -681,7 +682,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return FlashImageMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .flashImageInfo(flashImageInfo)
+                .setFlashImage(flashImageInfo)
                 .build();
     }
 
@@ -691,7 +692,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return DoudizhuMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .doudizhuInfo(imDoudizhu)
+                .setDoudizhuInfo(imDoudizhu)
                 .build();
     }
 
@@ -701,7 +702,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return CollaborationMessage.builder(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .collaborationInfo(imCollaboration)
+                .setCollaborationInfo(imCollaboration)
                 .build();
     }
 
@@ -719,7 +720,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return SimpleMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .text(text.text())
+                .setPayload(text.text())
                 .build();
     }
 
@@ -733,12 +734,12 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return IMTextMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .text(text.text())
+                .setContent(text.text())
                 .build();
     }
 
     private BaseMessage buildHint(EMMessage message, String from, UserInfoModel fromUser) {
-        return TextMessage.create(
+        return HintItemBuilder.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
                 .text(((EMTextMessageBody) message.getBody()).getMessage())
                 .build();
@@ -751,9 +752,9 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return IMFileMessage.create(
                 id, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()),
                 fromUser, statusCode(message), conversationType(message))
-                .unread(!message.isListened())
-                .voiceFile(new File(body.getLocalUrl()))
-                .length(body.getLength())
+                .setUnread(!message.isListened())
+                .setFile(new File(body.getLocalUrl()))
+                .setDuration(body.getLength())
                 .build();
     }
 
@@ -783,7 +784,7 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return EmoticonMessage.create(id, message.getMsgId(),
                 DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .emoticonInfo(emoticonInfo)
+                .setEmoticonInfo(emoticonInfo)
                 .build();
     }
 
@@ -799,8 +800,8 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         AiResponseInfo aiResponseInfo = gson.fromJson(json, AiResponseInfo.class);
         return TextMessage2.create(id, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .text(((EMTextMessageBody) message.getBody()).getMessage())
-                .audioUrl(aiResponseInfo.audio_url())
+                .setContent(((EMTextMessageBody) message.getBody()).getMessage())
+                .setExtra(aiResponseInfo.audio_url())
                 .build();
     }
 
@@ -843,15 +844,15 @@ public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> 
         return GameCardMessage.create(id, message.getMsgId(),
                 DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .username(cardInfo.minicard_username())
-                .avatarUrl(cardInfo.minicard_avatar_url())
-                .age(cardInfo.minicard_age())
-                .gender(cardInfo.minicard_gender())
-                .country(cardInfo.minicard_country())
-                .province(cardInfo.minicard_province())
-                .city(cardInfo.minicard_city())
-                .games(cardInfo.minicard_games())
-                .voiceFile(voiceFile)
+                .setMinicardUsername(cardInfo.minicard_username())
+                .setMinicardAvatarUrl(cardInfo.minicard_avatar_url())
+                .setMinicardAge(cardInfo.minicard_age())
+                .setMinicardGender(cardInfo.minicard_gender())
+                .setMinicardCountry(cardInfo.minicard_country())
+                .setMinicardProvince(cardInfo.minicard_province())
+                .setMinicardCity(cardInfo.minicard_city())
+                .setMinicardGames(cardInfo.minicard_games())
+                .setVoiceFile(voiceFile)
                 .build();
     }
 

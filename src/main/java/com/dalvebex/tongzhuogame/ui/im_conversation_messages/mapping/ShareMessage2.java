@@ -1,12 +1,13 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.model.LiveShareMessage;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
 /**
  * Share message whose fields, equality and builder are generated as AutoValue_ShareMessage2.
  */
-public abstract class ShareMessage2 extends BaseMessage {
+public abstract class ShareMessage2 extends LiveShareMessage {
 
     public abstract ShareInnerInfo getShareInfo();
 

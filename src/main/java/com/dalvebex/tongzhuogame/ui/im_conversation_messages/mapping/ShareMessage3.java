@@ -1,12 +1,13 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.model.CpLetterAcceptMessage;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
 /**
  * Base for share messages carrying a ShareInnerInfo.
  */
-public abstract class ShareMessage3 extends BaseMessage {
+public abstract class ShareMessage3 extends CpLetterAcceptMessage {
 
     /**
      * Unlike the other factories, status is fixed at 1 instead of being passed in; new messages

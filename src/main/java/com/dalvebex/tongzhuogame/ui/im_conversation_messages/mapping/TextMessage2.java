@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.model.TextContentMessage;
 import android.support.annotation.Nullable;
 
 import com.dalvebex.model.user_info.types.UserInfoModel;
@@ -7,7 +8,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 /**
  * Plain text message type, with its content and an optional extra string.
  */
-public abstract class TextMessage2 extends BaseMessage {
+public abstract class TextMessage2 extends TextContentMessage {
 
     public abstract String getContent();
 

@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.model.RewardTextMessage;
 import android.support.annotation.Nullable;
 
 import com.dalvebex.model.user_info.types.UserInfoModel;
@@ -7,7 +8,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 /**
  * Base for text messages; content may be null, width is a primitive and always present.
  */
-public abstract class TextMessage3 extends BaseMessage {
+public abstract class TextMessage3 extends RewardTextMessage {
 
     /**
      * Starts with unread false; width and content are not set here and must be supplied by the

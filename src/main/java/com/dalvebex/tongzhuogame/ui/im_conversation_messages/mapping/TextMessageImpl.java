@@ -69,7 +69,7 @@ final class TextMessageImpl extends TextMessage3 {
     }
 
     @Override
-    String getContent() {
+    public String getContent() {
         return content;
     }
 
