@@ -258,8 +258,8 @@ public class DeepLinkRouter {
         if (mathcerGameStart.find() && activity instanceof Activity) {
             fetchGameInfo(mathcerGameStart.group(1), gameInfo -> {
                 GameLauncher.with(activity)
-                        .setup(gameInfo, gameTypeOf(gameInfo), 0L)
-                        .start();
+                        .setGame(gameInfo, gameTypeOf(gameInfo), 0L)
+                        .launch();
             });
             return;
         }
@@ -267,8 +267,8 @@ public class DeepLinkRouter {
         if (mathcerGamejoin.find() && activity instanceof Activity) {
             fetchGameInfo(mathcerGamejoin.group(1), gameInfo ->
                     GameLauncher.with(activity)
-                            .setup(gameInfo.mapRunGameInfo(mathcerGamejoin.group(2)), gameTypeOf(gameInfo), 0L)
-                            .start());
+                            .setGame(gameInfo.mapRunGameInfo(mathcerGamejoin.group(2)), gameTypeOf(gameInfo), 0L)
+                            .launch());
             return;
         }
         Matcher matcherUserIm = Pattern.compile(RouteUrls.USER_IM_ROUTE).matcher(uri);
@@ -363,16 +363,16 @@ public class DeepLinkRouter {
         }
         switch (uri) {
             case RouteUrls.VIP_ROUTE:
-                AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(10));
+                AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(10));
                 activity.startActivity(DynamicActActivity.newDecorationIntent(activity, WebUrls.myVipPageUrl()));
                 break;
             case RouteUrls.COINS_ROUTE:
-                AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(6));
+                AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(6));
                 activity.startActivity(TopUpActivity.newIntent(activity));
                 break;
             case RouteUrls.POINTS_ROUTE:
                 activity.startActivity(DynamicActActivity.newDecorationIntent(activity, WebUrls.withdrawalsUrl()));
-                AppLike.getTrackManager().track("point_page");
+                AppLike.getTrackManager().trackEvent("point_page");
                 break;
             case RouteUrls.POINTS_DETAIL_ROUTE:
                 activity.startActivity(WithdrawalActivity.newIntent(activity, null, 0));
@@ -609,7 +609,7 @@ public class DeepLinkRouter {
         // 青少年模式判断
         if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
             ToastUtils.show(R.string.teenager_fobbiden_game);
-            AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
+            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
             return;
         }
         thirdPartyGameRepo
@@ -623,7 +623,7 @@ public class DeepLinkRouter {
     private void openChallengeSingle(Activity activity) {
         if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
             ToastUtils.show(R.string.teenager_fobbiden_game);
-            AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
+            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
             return;
         }
         thirdPartyGameRepo.getChallengeInfoSingle(true)
@@ -679,18 +679,18 @@ public class DeepLinkRouter {
     }
 
     private void openStreetStore(Activity activity) {
-        AppLike.getTrackManager().track("dress_msg_click");
+        AppLike.getTrackManager().trackEvent("dress_msg_click");
         gameInfoRepo.getMeetInfo()
                 .compose(rxSchedulerHelper())
                 .filter(meetInfo -> null != meetInfo)
                 .subscribe(meetInfo ->
                         activity.startActivity(
                                 DynamicActActivity.newIntent(activity, new UrlBuilder.Builder(meetInfo.game_url())
-                                        .param("userId", AppLike.selfUid())
-                                        .param("nickname", AppLike.selfName())
-                                        .param("token", AppLike.token())
-                                        .param("store", 1)
-                                        .build().toUrl())), IgnoreErrorProcessor);
+                                        .addParam("userId", AppLike.selfUid())
+                                        .addParam("nickname", AppLike.selfName())
+                                        .addParam("token", AppLike.token())
+                                        .addParam("store", 1)
+                                        .build().build())), IgnoreErrorProcessor);
     }
 
 
@@ -758,7 +758,7 @@ public class DeepLinkRouter {
                         // 更新所有模块信息
                         eventBus.post(TurnState.startState());
                         notifyGroupJoined(groupInfo);
-                        AppLike.getTrackManager().track("join_group", StatisticJsonBuilder.idTypeInviterJson(groupInfo.id(), 0L, 3));
+                        AppLike.getTrackManager().trackEvent("join_group", StatisticJsonBuilder.idTypeInviterJson(groupInfo.id(), 0L, 3));
                     }
                 })
                 .compose(rxSchedulerHelper())
