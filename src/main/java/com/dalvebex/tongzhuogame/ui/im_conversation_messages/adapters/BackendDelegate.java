@@ -48,7 +48,7 @@ public class BackendDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean canHandle(@NonNull List<BaseMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         // Items with a null icon are refused here. An empty icon still passes, but then no image
         // is loaded.
         return items.get(position) instanceof BackendItemBuilder &&
@@ -57,13 +57,13 @@ public class BackendDelegate extends IMMessageDelegate {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(inflateView(parent));
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         VH vh = (VH) holder;
         BackendItemBuilder item = (BackendItemBuilder) items.get(position);
 

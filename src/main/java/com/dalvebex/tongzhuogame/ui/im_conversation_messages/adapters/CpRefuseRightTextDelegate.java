@@ -10,12 +10,12 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
 class CpRefuseRightTextDelegate extends CpRefuseDelegate {
 
     @Override
-    protected boolean isVisibleFor(BaseMessage message) {
+    protected boolean matches(BaseMessage message) {
         return AppLike.isMyself(message.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_right_text_message;
     }
 }

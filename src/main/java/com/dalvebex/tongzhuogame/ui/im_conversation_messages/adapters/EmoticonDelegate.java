@@ -61,14 +61,14 @@ abstract class EmoticonDelegate extends IMMessageDelegate {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         VH holder = new VH(inflateView(parent));
         return holder;
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         VH vH = (VH) holder;
         EmoticonMessage emoticonMessage = (EmoticonMessage) items.get(position);
         // Both views route a long press to the same action. Returning true consumes the press, so

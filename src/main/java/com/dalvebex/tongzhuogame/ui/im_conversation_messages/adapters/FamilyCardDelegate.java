@@ -35,13 +35,13 @@ public class FamilyCardDelegate extends IMMessageDelegate {
 
   @NonNull
   @Override
-  public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     return new VH(inflateView(parent));
   }
 
   @Override
-  public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-    super.bindViewHolder(items, position, holder);
+  public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+    super.onBindViewHolder(items, position, holder);
     VH vh = (VH) holder;
     FamilyCardItemBuilder familyCardItemBuilder = (FamilyCardItemBuilder) items.get(position);
     vh.mIconIv.setImageURI(familyCardItemBuilder.getGroupInfo().icon_url());

@@ -39,13 +39,13 @@ public class FamilyPositionNoticeDelegate extends IMMessageDelegate {
 
   @NonNull
   @Override
-  public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     return new VH(inflateView(parent));
   }
 
   @Override
-  public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-    super.bindViewHolder(items, position, holder);
+  public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+    super.onBindViewHolder(items, position, holder);
     VH vh = (VH) holder;
     FamilyPositionItemBuilder item = (FamilyPositionItemBuilder) items.get(position);
     // Set on every bind. The layout ui_im_notice_message is also used by the transfer notice.

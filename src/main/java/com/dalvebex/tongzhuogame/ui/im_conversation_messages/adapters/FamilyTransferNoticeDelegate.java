@@ -39,13 +39,13 @@ public class FamilyTransferNoticeDelegate extends IMMessageDelegate {
 
   @NonNull
   @Override
-  public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     return new VH(inflateView(parent));
   }
 
   @Override
-  public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-    super.bindViewHolder(items, position, holder);
+  public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+    super.onBindViewHolder(items, position, holder);
     VH vh = (VH) holder;
     FamilyTransferItemBuilder item = (FamilyTransferItemBuilder) items.get(position);
     vh.mTvContent.setVisibility(View.VISIBLE);

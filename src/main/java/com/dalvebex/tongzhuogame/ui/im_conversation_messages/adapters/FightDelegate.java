@@ -78,13 +78,13 @@ abstract class FightDelegate extends IMMessageDelegate {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new FightDelegate.VH(inflateView(parent));
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         VH vh = (VH) holder;
         FightInfoMessage fightInfoMessage = (FightInfoMessage) items.get(position);
         // Rows are recycled. Every branch below sets visibility, images and colours explicitly, so

@@ -50,13 +50,13 @@ abstract class FlashImageDelegate extends IMMessageDelegate {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new FlashImageDelegate.VH(inflateView(parent));
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         FlashImageDelegate.VH vh = (FlashImageDelegate.VH) holder;
         FlashImageMessage flashImageMessage = (FlashImageMessage) items.get(position);
 

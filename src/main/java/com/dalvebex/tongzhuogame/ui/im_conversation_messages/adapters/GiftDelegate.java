@@ -69,9 +69,9 @@ abstract class GiftDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position,
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position,
                                @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, position, holder);
+        super.onBindViewHolder(items, position, holder);
 
         VH vh = (VH) holder;
         GiftMessage giftMessage = (GiftMessage) items.get(position);

@@ -62,8 +62,8 @@ public class GroupCardDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         VH vh = (VH) holder;
         IMGroupMessage message = (IMGroupMessage) items.get(position);
         vh.mIconIv.setImageURI(ImageUtils.getCircle200Url(message.getGroup().icon_url()));

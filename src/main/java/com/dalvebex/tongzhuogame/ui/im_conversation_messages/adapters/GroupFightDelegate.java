@@ -123,7 +123,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(inflateView(parent));
     }
 
@@ -137,8 +137,8 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> datas, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(datas, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> datas, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(datas, position, holder);
 
         final VH vh = (VH) holder;
 

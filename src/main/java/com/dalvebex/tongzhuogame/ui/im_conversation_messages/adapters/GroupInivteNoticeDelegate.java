@@ -54,13 +54,13 @@ public class GroupInivteNoticeDelegate extends IMMessageDelegate {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(inflateView(parent));
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> datas, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(datas, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> datas, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(datas, position, holder);
         final VH vh = (VH) holder;
         final GroupInviteItemBuilder item = (GroupInviteItemBuilder) datas.get(position);
 

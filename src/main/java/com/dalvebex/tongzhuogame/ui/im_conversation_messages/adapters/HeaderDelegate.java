@@ -30,7 +30,7 @@ public class HeaderDelegate extends IMMessageDelegate {
     }
 
     @Override
-    protected boolean isVisibleFor(BaseMessage message) {
+    protected boolean matches(BaseMessage message) {
         return true;
     }
 
@@ -41,7 +41,7 @@ public class HeaderDelegate extends IMMessageDelegate {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_header_message;
     }
 

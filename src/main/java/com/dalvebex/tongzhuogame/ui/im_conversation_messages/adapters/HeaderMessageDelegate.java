@@ -24,7 +24,7 @@ public class HeaderMessageDelegate extends IMMessageDelegate {
      * Matches any HeaderMessage whatever its sender, so it does not depend on matchesSender.
      */
     @Override
-    public boolean matchesAt(@NonNull List<BaseMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         return items.get(position) instanceof HeaderMessage;
     }
 
@@ -32,7 +32,7 @@ public class HeaderMessageDelegate extends IMMessageDelegate {
      * Always true so sender side never excludes a header row.
      */
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return true;
     }
 
@@ -43,7 +43,7 @@ public class HeaderMessageDelegate extends IMMessageDelegate {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_header_message;
     }
 

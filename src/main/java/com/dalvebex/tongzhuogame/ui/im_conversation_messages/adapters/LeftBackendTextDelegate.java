@@ -25,7 +25,7 @@ public class LeftBackendTextDelegate extends IMMessageDelegate {
     }
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return true;
     }
 
@@ -36,9 +36,9 @@ public class LeftBackendTextDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bind(@NonNull List<BaseMessage> items, int position,
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position,
                      @NonNull RecyclerView.ViewHolder holder) {
-        super.bind(items, position, holder);
+        super.onBindViewHolder(items, position, holder);
         TextDelegate.VH h = (TextDelegate.VH) holder;
         BackendItemBuilder backendItemBuilder = (BackendItemBuilder) items.get(position);
         // From API 24 (N) the flag-taking overload is used; before that only the single-argument
@@ -63,13 +63,13 @@ public class LeftBackendTextDelegate extends IMMessageDelegate {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Reuses the text delegate's holder so bind can cast to TextDelegate.VH.
         return new TextDelegate.VH(createItemView(parent));
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_text_message;
     }
 }

@@ -10,12 +10,12 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
 class LeftCpAcceptDelegate extends CpAcceptDelegate {
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return !AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_cp_accept_message;
     }
 }

@@ -14,12 +14,12 @@ public class LeftDoudizhuDelegate extends DoudizhuDelegate {
     }
 
     @Override
-    protected boolean isVisibleFor(BaseMessage message) {
+    protected boolean matches(BaseMessage message) {
         return !AppLike.isMyself(message.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_doudizhu_message;
     }
 }

@@ -15,12 +15,12 @@ public class LeftFlashImageDelegate extends FlashImageDelegate {
     }
 
     @Override
-    protected boolean isVisibleFor(BaseMessage message) {
+    protected boolean matches(BaseMessage message) {
         return !AppLike.isMyself(message.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_flash_image_message;
     }
 }

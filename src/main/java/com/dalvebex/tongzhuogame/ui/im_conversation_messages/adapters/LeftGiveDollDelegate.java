@@ -25,14 +25,14 @@ public class LeftGiveDollDelegate extends GiveDollDelegate {
     }
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return !AppLike.isMyself(baseMessage.getSender().uid());
     }
 
 
     @Override
-    public void bind(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bind(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         // A new click subscription is made on every bind; clicks within 1 second are thrown away
         // and errors are ignored.
         f_2.e(((VH) holder).mGiveDollCard)
@@ -42,7 +42,7 @@ public class LeftGiveDollDelegate extends GiveDollDelegate {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_give_doll_message;
     }
 }

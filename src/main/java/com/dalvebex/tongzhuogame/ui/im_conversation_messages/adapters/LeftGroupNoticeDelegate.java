@@ -14,12 +14,12 @@ public class LeftGroupNoticeDelegate extends GroupNoticeDelegate {
     }
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return !AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_group_notice_message;
     }
 }

@@ -15,12 +15,12 @@ public class LeftRedEnvelopeDelegate extends RedEnvelopeDelegate {
     }
 
     @Override
-    protected boolean isVisibleFor(BaseMessage message) {
+    protected boolean matches(BaseMessage message) {
         return !AppLike.isMyself(message.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_red_envelope_message;
     }
 }

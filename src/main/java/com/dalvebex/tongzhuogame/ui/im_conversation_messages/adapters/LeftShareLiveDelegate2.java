@@ -22,16 +22,16 @@ public class LeftShareLiveDelegate2 extends ImTacitInviteDelegate {
 
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return !AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    public void bind(@NonNull List<BaseMessage> items, int position,
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position,
                      @NonNull RecyclerView.ViewHolder holder) {
         // The base binding runs first; the click listener set after it replaces any listener the
         // base put on the container.
-        super.bind(items, position, holder);
+        super.onBindViewHolder(items, position, holder);
         ((VH) holder).mContainer.setOnClickListener(v -> {
             // Looked up when the click happens, so it uses whatever item is at this position then
             // and expects a GroupShareItemBuilder there.
@@ -41,7 +41,7 @@ public class LeftShareLiveDelegate2 extends ImTacitInviteDelegate {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_share_live_message;
     }
 }

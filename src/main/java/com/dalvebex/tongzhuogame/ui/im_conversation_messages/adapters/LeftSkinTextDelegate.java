@@ -44,13 +44,13 @@ public class LeftSkinTextDelegate extends TextDelegate {
     }
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return !AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    public void bind(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bind(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         TextDelegate.VH textHolder = (TextDelegate.VH) holder;
         // Expects every item routed here to be a SkinMessage, with a non-null skin info.
         SkinMessage skinMessage = (SkinMessage) items.get(position);
@@ -135,7 +135,7 @@ public class LeftSkinTextDelegate extends TextDelegate {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_text_message;
     }
 }

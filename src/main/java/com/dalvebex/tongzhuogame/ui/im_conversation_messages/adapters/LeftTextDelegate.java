@@ -14,12 +14,12 @@ public class LeftTextDelegate extends TextTruthDelegate {
     }
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return !AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_text_message;
     }
 }

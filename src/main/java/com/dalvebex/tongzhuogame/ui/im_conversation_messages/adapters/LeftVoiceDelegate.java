@@ -17,12 +17,12 @@ class LeftVoiceDelegate extends VoiceDelegate {
     }
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return !AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_voice_message;
     }
 }

@@ -42,7 +42,7 @@ public class NotSupportDelegate extends IMMessageDelegate {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_text_message;
     }
 
@@ -52,7 +52,7 @@ public class NotSupportDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public @NonNull RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public @NonNull RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Reuses the left text message layout, so the holder binds the same mTvContent view as a
         // plain text bubble.
         return new VH(inflateItemView(parent));
@@ -60,7 +60,7 @@ public class NotSupportDelegate extends IMMessageDelegate {
 
     @Override
     public void bindViewHolder(@NonNull List<ConversationMessage> list, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(list, position, holder);
+        super.onBindViewHolder(list, position, holder);
         VH vh = (VH) holder;
         // The content is never read; every unsupported message shows the same fixed hint string.
         vh.mTvContent.setText(R.string.im_not_support_message_type_hint);

@@ -45,7 +45,7 @@ public class NoticeDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean accepts(@NonNull List<BaseMessage> items, int pos) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int pos) {
         // Only the item class is checked. matches() always returns true, so this delegate takes
         // every NoticeItemBuilder whatever its content.
         return items.get(pos) instanceof NoticeItemBuilder;
@@ -59,9 +59,9 @@ public class NoticeDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int pos,
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int pos,
                                @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, pos, holder);
+        super.onBindViewHolder(items, pos, holder);
         VH vh = (VH) holder;
         NoticeItemBuilder item = ((NoticeItemBuilder) items.get(pos));
         vh.mTvContent.setVisibility(View.VISIBLE);

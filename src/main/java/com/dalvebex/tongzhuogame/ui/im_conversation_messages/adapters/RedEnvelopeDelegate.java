@@ -35,7 +35,7 @@ public abstract class RedEnvelopeDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean accepts(@NonNull List<BaseMessage> items, int pos) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int pos) {
         return items.get(pos) instanceof RedEnvelopeItemBuilder && matches(items.get(pos));
     }
 
@@ -47,9 +47,9 @@ public abstract class RedEnvelopeDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int pos,
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int pos,
                                @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, pos, holder);
+        super.onBindViewHolder(items, pos, holder);
         VH vh = (VH) holder;
         Context context = vh.itemView.getContext();
 

@@ -52,7 +52,7 @@ public class RedEnvelopeNoticeDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean accepts(@NonNull List<BaseMessage> items, int pos) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int pos) {
         // Chosen by item type only, since matches() always returns true.
         return items.get(pos) instanceof IMSnatchRedEnvelopeMessage;
     }
@@ -65,9 +65,9 @@ public class RedEnvelopeNoticeDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int pos,
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int pos,
                                @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, pos, holder);
+        super.onBindViewHolder(items, pos, holder);
         VH vh = (VH) holder;
         IMSnatchRedEnvelopeMessage item = (IMSnatchRedEnvelopeMessage) items.get(pos);
         RedEnvelopeSnatchIMInfo snatchIMInfo = item.getSnatchInfo();

@@ -33,14 +33,14 @@ public abstract class RelationshipAcceptDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean accepts(@NonNull List<BaseMessage> items, int pos) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int pos) {
         return items.get(pos) instanceof RelationshipAcceptItemBuilder && matches(items.get(pos));
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int pos,
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int pos,
                                @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, pos, holder);
+        super.onBindViewHolder(items, pos, holder);
         VH vh = (VH) holder;
         RelationshipAcceptItemBuilder item = (RelationshipAcceptItemBuilder) items.get(pos);
         StringBuilder sb = new StringBuilder(item.getRelationshipInfo().title());

@@ -47,13 +47,13 @@ abstract class RewardDelegate extends IMMessageDelegate {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(inflateView(parent));
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder viewHolder) {
-        super.bindViewHolder(items, position, viewHolder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder viewHolder) {
+        super.onBindViewHolder(items, position, viewHolder);
 
         VH vh = (VH) viewHolder;
         // This cast relies on matches having accepted only TextMessage3 at this position.

@@ -14,12 +14,12 @@ class RightFightDelegate extends FightDelegate {
     }
 
     @Override
-    protected boolean isVisibleFor(BaseMessage message) {
+    protected boolean matches(BaseMessage message) {
         return AppLike.isMyself(message.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_right_fight_message;
     }
 }

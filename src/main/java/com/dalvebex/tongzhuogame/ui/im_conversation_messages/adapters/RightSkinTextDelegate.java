@@ -45,13 +45,13 @@ public class RightSkinTextDelegate extends TextDelegate {
      * Right-side bubbles are the current user's own messages.
      */
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> baseMessages, int position, @NonNull RecyclerView.ViewHolder vh) {
-        super.bindViewHolder(baseMessages, position, vh);
+    public void onBindViewHolder(@NonNull List<BaseMessage> baseMessages, int position, @NonNull RecyclerView.ViewHolder vh) {
+        super.onBindViewHolder(baseMessages, position, vh);
         VH textViewHolder = (VH) vh;
         SkinMessage skinMessage = (SkinMessage) baseMessages.get(position);
         if (TextUtils.isEmpty(skinMessage.getSkinInfo().skin_id())) {
@@ -130,7 +130,7 @@ public class RightSkinTextDelegate extends TextDelegate {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_right_text_message;
     }
 }

@@ -31,16 +31,16 @@ public class RightTacitInviteDelegate extends ImTacitInviteDelegate {
 
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    public void bind(@NonNull List<BaseMessage> items, int position,
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position,
                      @NonNull RecyclerView.ViewHolder holder) {
         // The click listener is set after the base binding, so it replaces any the base set on the
         // container.
-        super.bind(items, position, holder);
+        super.onBindViewHolder(items, position, holder);
         ((VH) holder).mContainer.setOnClickListener(v -> {
             GroupShareItemBuilder shareItemBuilder = (GroupShareItemBuilder) items.get(position);
             // Age of the message at click time, not bind time, so a visible card can change from
@@ -57,7 +57,7 @@ public class RightTacitInviteDelegate extends ImTacitInviteDelegate {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_right_share_live_message;
     }
 }

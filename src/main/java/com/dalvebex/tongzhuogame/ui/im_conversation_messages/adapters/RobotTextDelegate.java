@@ -48,7 +48,7 @@ public class RobotTextDelegate extends IMMessageDelegate {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_robot_text_message;
     }
 
@@ -58,13 +58,13 @@ public class RobotTextDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public @NonNull RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public @NonNull RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(inflateItemView(parent));
     }
 
     @Override
     public void bindViewHolder(@NonNull List<ConversationMessage> list, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(list, position, holder);
+        super.onBindViewHolder(list, position, holder);
         final VH vh = (VH) holder;
         final RobotTextMessage message = (RobotTextMessage) list.get(position);
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();

@@ -60,8 +60,8 @@ public abstract class ShareGroupDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder viewHolder) {
-        super.bindViewHolder(items, position, viewHolder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder viewHolder) {
+        super.onBindViewHolder(items, position, viewHolder);
 
         VH vh = (VH) viewHolder;
         final ShareCardMessage groupMessage = (ShareCardMessage) items.get(position);
@@ -79,7 +79,7 @@ public abstract class ShareGroupDelegate extends IMMessageDelegate {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(inflateView(parent));
     }
 }

@@ -69,8 +69,8 @@ public abstract class ShareLiveDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder viewHolder) {
-        super.bindViewHolder(items, position, viewHolder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder viewHolder) {
+        super.onBindViewHolder(items, position, viewHolder);
 
         VH vh = (VH) viewHolder;
         ShareMessage2 shareMessage2 = (ShareMessage2) items.get(position);
@@ -108,7 +108,7 @@ public abstract class ShareLiveDelegate extends IMMessageDelegate {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(inflateView(parent));
     }
 }

@@ -65,8 +65,8 @@ public abstract class ShareWebDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder viewHolder) {
-        super.bindViewHolder(items, position, viewHolder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder viewHolder) {
+        super.onBindViewHolder(items, position, viewHolder);
 
         VH vh = (VH) viewHolder;
         final GenericShareItemBuilder shareMessage2 = (GenericShareItemBuilder) items.get(position);
@@ -82,7 +82,7 @@ public abstract class ShareWebDelegate extends IMMessageDelegate {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(inflateView(parent));
     }
 }

@@ -42,7 +42,7 @@ public class TacitResultDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean accepts(@NonNull List<BaseMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         return items.get(position) instanceof TacitResultItemBuilder && matches(items.get(position));
     }
 
@@ -58,8 +58,8 @@ public class TacitResultDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         final TacitResultItemBuilder tacitResultItemBuilder = (TacitResultItemBuilder) items.get(position);
         final VH vh = (VH) holder;
         ImTacitInfo tacitInfo = tacitResultItemBuilder.getTacitInfo();

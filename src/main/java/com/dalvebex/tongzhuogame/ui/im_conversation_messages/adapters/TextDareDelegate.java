@@ -31,7 +31,7 @@ public abstract class TextDareDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean accepts(@NonNull List<BaseMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         return items.get(position) instanceof SimpleMessage && matches(items.get(position));
     }
 
@@ -42,8 +42,8 @@ public abstract class TextDareDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         SimpleMessage simpleMessage = (SimpleMessage) items.get(position);
         final VH vh = (VH) holder;
         vh.mTvContent.setText(simpleMessage.getPayload());

@@ -43,7 +43,7 @@ public abstract class TextDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean accepts(@NonNull List<BaseMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         return items.get(position) instanceof SkinMessage && matches(items.get(position));
     }
 
@@ -54,9 +54,9 @@ public abstract class TextDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
 
-        super.bindViewHolder(items, position, holder);
+        super.onBindViewHolder(items, position, holder);
         VH textViewHolder = (VH) holder;
         SkinMessage skinMessage = (SkinMessage) items.get(position);
         // Auto-reply from the admin assistant account: tint the last five characters and open the admin screen on click

@@ -29,7 +29,7 @@ public abstract class TextTruthDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean accepts(@NonNull List<BaseMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         return items.get(position) instanceof IMTextMessage && matches(items.get(position));
     }
 
@@ -40,8 +40,8 @@ public abstract class TextTruthDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         IMTextMessage textMessage = (IMTextMessage) items.get(position);
         final VH vh = (VH) holder;
         vh.mTvContent.setText(textMessage.getContent());
