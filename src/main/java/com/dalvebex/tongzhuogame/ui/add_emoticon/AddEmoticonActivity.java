@@ -1,5 +1,9 @@
 package com.dalvebex.tongzhuogame.ui.add_emoticon;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import rx.functions.Action1;
+import timber.log.Timber;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,7 +34,7 @@ import com.dalvebex.tongzhuogame.utils.CustomEmoticonStore;
 import com.dalvebex.tongzhuogame.utils.ImageUtils;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +43,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
@@ -61,8 +65,8 @@ public class AddEmoticonActivity extends BaseTZActivity {
     private boolean isUploading = false;
     String filePath;
 
-    q.o_2 uploadSubscription = null;
-    q.o_2 clickSubscription = null;
+    Subscription uploadSubscription = null;
+    Subscription clickSubscription = null;
     @Inject
     MultiMediaApi multiMediaApi;
     @Inject
@@ -103,7 +107,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
         setContentView(R.layout.activity_add_emoticon);
         ButterKnife.bind(this);
         filePath = getIntent().getStringExtra("mFilePath");
-        r.a.c_2.b("mFilePath = " + filePath);
+        Timber.e("mFilePath = " + filePath);
         mBack.setOnClickListener(view -> finishWithResult(false));
         AbstractDraweeController mDraweeController = Fresco.e()
                 .a(Uri.fromFile(new File(filePath)))
@@ -128,7 +132,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
         mAddEmoticon.setClickable(false);
         mBack.setClickable(false);
         showProgress();
-        uploadSubscription = g_2
+        uploadSubscription = Observable
                 .i(filePath)
                 .m(MultiMediaUtil.compressCustomEmoticon(getApplicationContext()))
                 .m(file -> ImageUtils.copyFileToCache(getApplicationContext(), AppLike.selfUid(), new File(file)))
@@ -154,8 +158,8 @@ public class AddEmoticonActivity extends BaseTZActivity {
                             .a();
                     return false;
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(aBoolean -> {
                     isUploading = false;
                     // True means a duplicate: the screen stays open with a tip. False means it was
@@ -176,7 +180,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
                     isUploading = false;
                     mAddEmoticon.setClickable(true);
                     mBack.setClickable(true);
-                    r.a.c_2.b(e, "RxUtils.IgnoreErrorProcessor");
+                    Timber.e(e, "RxUtils.IgnoreErrorProcessor");
                 });
     }
 
@@ -231,10 +235,10 @@ public class AddEmoticonActivity extends BaseTZActivity {
      * Only one click stream is tracked, so calling this again replaces clickSubscription. Errors
      * from the action go to IgnoreErrorProcessor.
      */
-    private void debounceClick(View view, int ms, q.r.b_2<Void> action) {
-        clickSubscription = f_2.e(view)
+    private void debounceClick(View view, int ms, Action1<Void> action) {
+        clickSubscription = RxView.clicks(view)
                 .n(ms, TimeUnit.MILLISECONDS)
-                .a(q.p.e.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(action, RxUtils.IgnoreErrorProcessor);
     }
 }

@@ -1,5 +1,8 @@
 package com.dalvebex.tongzhuogame.ui.add_emoticon;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import timber.log.Timber;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -169,7 +172,7 @@ public class EditEmoticonActivity extends BaseTZActivity {
         return removeEmoticons;
     }
 
-    q.o_2 subscription;
+    Subscription subscription;
 
     @Inject
     CustomEmoticonStore emoticonService;
@@ -208,7 +211,7 @@ public class EditEmoticonActivity extends BaseTZActivity {
             }
             adapter.setSelectedPositions(selectedPositions);
             updateDeleteText();
-            r.a.c_2.b(selectedPositions.toString());
+            Timber.e(selectedPositions.toString());
         });
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.item_add_emoticon_empty, null);
@@ -218,8 +221,8 @@ public class EditEmoticonActivity extends BaseTZActivity {
 
         // On an empty list, the adapter keeps its empty view and only the tip text changes.
         subscription = emoticonService.loadEmoticons(this, AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(customEmoticons -> {
                     emoticons = customEmoticons;
                     if (emoticons.size() > 0) {
@@ -228,7 +231,7 @@ public class EditEmoticonActivity extends BaseTZActivity {
                     } else {
                         emptyTipsView.setText(resources.getString(R.string.add_emoticon_loading_null));
                     }
-                    r.a.c_2.b("mEmoticons = " + emoticons.toString());
+                    Timber.e("mEmoticons = " + emoticons.toString());
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -239,8 +242,8 @@ public class EditEmoticonActivity extends BaseTZActivity {
         // Saves the entire current list. On success, CHANGE is returned as true. On failure, the
         // buttons come back so the user can retry.
         subscription = emoticonService.saveEmoticons(this, AppLike.selfUid(), emoticons)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(o -> {
                     stopProgress(true);
                     Intent intent = new Intent();
@@ -296,7 +299,7 @@ public class EditEmoticonActivity extends BaseTZActivity {
         adapter.setNewData(emoticons);
         adapter.setSelectedPositions(selectedPositions);
         updateDeleteText();
-        r.a.c_2.b("changeDone " + emoticons.toString());
+        Timber.e("changeDone " + emoticons.toString());
         setButtonsClickable(true);
     }
 

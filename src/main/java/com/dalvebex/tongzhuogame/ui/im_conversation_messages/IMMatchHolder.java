@@ -28,7 +28,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Match card for a one-to-one chat. The user can send a heart, and the other side can be marked as
@@ -196,8 +196,8 @@ public class IMMatchHolder extends BaseViewHolder2 {
         timerStarted = true;
         mPathView.animate().cancel();
         timeoutTimer = Observable
-                .c(5, 5, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).subscribe(aLong -> {
-                    c_2.a("end:" + aLong, new Object[0]);
+                .c(5, 5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                    Timber.d("end:" + aLong, new Object[0]);
                     if (aLong == 0) {
                         mMatchSwitcher.setText(context.getResources().getString(tipRes));
                     } else {

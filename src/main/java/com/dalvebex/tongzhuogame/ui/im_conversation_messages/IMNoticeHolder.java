@@ -74,8 +74,8 @@ public class IMNoticeHolder extends BaseViewHolder2 {
         // Both users' info must load before the notice is built. If either lookup fails, the error
         // goes to IgnoreErrorProcessor and the notice is dropped.
         addSubscription(Observable.just(info).q(it -> {
-            UserInfoModel from = userRepo.otherUserInfo(it.from_uid(), false).U().a();
-            UserInfoModel with = userRepo.otherUserInfo(it.with_uid(), false).U().a();
+            UserInfoModel from = userRepo.otherUserInfo(it.from_uid(), false).toBlocking().first();
+            UserInfoModel with = userRepo.otherUserInfo(it.with_uid(), false).toBlocking().first();
             return it.createFrom(it, from, with);
         }).a(RxUtils.rxSchedulerHelper()).subscribe(it -> {
             // Shows the banner again if it was closed or auto-hidden earlier.
@@ -89,7 +89,7 @@ public class IMNoticeHolder extends BaseViewHolder2 {
             removeSubscription(hideTimer);
             // The delay runs on the computation scheduler, but the hide is delivered on the main
             // thread because it touches views.
-            hideTimer = Observable.t(3, TimeUnit.SECONDS).d(Schedulers.computation()).a(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+            hideTimer = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 hideNotice();
             }, RxUtils.NetErrorProcessor);
             addSubscription(hideTimer);

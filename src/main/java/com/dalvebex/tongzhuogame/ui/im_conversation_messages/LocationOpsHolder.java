@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages;
 
+import rx.Observable;
 import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
@@ -71,7 +72,7 @@ public class LocationOpsHolder extends BaseViewHolder2 {
                 .setConfirmTextRes(R.string.text_open_now)
                 .setRightListener(v -> {
                     RxPermissions rxPermissions = new RxPermissions(fragment.getActivity());
-                    q.g_2.i(0).a(rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Observable.just(0).a(rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION)).b(allGranted -> {
                         // Location is sent only when the result is granted and
                         // SETTING_AMAP_LOCATION, which defaults to true, is set. Any other outcome

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_setting;
 
-import q.r.Func1;
+import rx.functions.Func1;
 
 // Returns the boolean unchanged; used as a filter so only true values pass.
 public final class BooleanPassThroughFunc implements Func1 {

@@ -53,9 +53,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-import q.Subscription;
-import q.y.CompositeSubscription;
-import q.p.e.AndroidSchedulers;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 

@@ -20,8 +20,8 @@ import com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeSendVie
 
 import app.chat.call.ImConversationApi;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -82,11 +82,11 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
 
     @Override
     public void loadUserCoin() {
-        // Schedulers.io() and a_2.b() are passed directly here instead of going through
+        // Schedulers.io() and AndroidSchedulers.mainThread() are passed directly here instead of going through
         // RxUtils.rxSchedulerHelper().
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-            .d(Schedulers.io())
-            .a(a_2.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .k(userCoin -> isViewAttached())
             .b(userCoin -> {
                 ((RedEnvelopeSendView)getView()).showUserCoin(userCoin);
@@ -103,7 +103,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
             if( verifyResult.isPass()){
                 return redEnvelopesApi.postGroupRedEnvelopes(envelopeType, targetId, beanSum, content, amount);
             }else{
-                return g_2.b(new Throwable(VERIFY_ERROR_MESSAGE));
+                return Observable.b(new Throwable(VERIFY_ERROR_MESSAGE));
             }
         })
         .a(RxUtils.rxSchedulerHelper())
@@ -130,13 +130,13 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
     }
 
     /**
-     * onSendSuccess is reached only from this lambda, after both sources passed to g_2.e. Errors
+     * onSendSuccess is reached only from this lambda, after both sources passed to Observable.e. Errors
      * go to IgnoreErrorProcessor, so a failed IM send gives the view no callback.
      */
     private void sendRedEnvelopeMessage(RedEnvelopesDetailInfo itemInfo, String groupId){
-        addSubscription(g_2.e(imClient.sendRedEnvelopeMessage(groupId, RedEnvelopeIMInfo.create(itemInfo.id(), itemInfo.content())),
-                g_2.t(500, TimeUnit.MILLISECONDS).q(Long::intValue)
-        ).d(Schedulers.computation())
+        addSubscription(Observable.e(imClient.sendRedEnvelopeMessage(groupId, RedEnvelopeIMInfo.create(itemInfo.id(), itemInfo.content())),
+                Observable.timer(500, TimeUnit.MILLISECONDS).q(Long::intValue)
+        ).subscribeOn(Schedulers.computation())
         .b(val -> ((RedEnvelopeSendView)getView()).onSendSuccess(), RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -89,8 +89,8 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
                 case MotionEvent.ACTION_DOWN:
                     // The reveal waits 300 ms of holding. A release before then goes through
                     // back() and finishes the screen without loading the full image.
-                    addSubscription(Observable.t(300, TimeUnit.MILLISECONDS)
-                            .a(AndroidSchedulers.mainThread())
+                    addSubscription(Observable.timer(300, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .b(tick -> revealImage(), RxUtils.IgnoreErrorProcessor));
                     break;
                 case MotionEvent.ACTION_CANCEL:
@@ -140,7 +140,7 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
                 addSubscription(Observable.s(1, TimeUnit.SECONDS)
                         .k(4)
                         .q(aLong -> 4 - aLong)
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .b(aLong -> mCountDownTv.setText(String.valueOf(aLong) + "s"), RxUtils.IgnoreErrorProcessor));
             }
         };

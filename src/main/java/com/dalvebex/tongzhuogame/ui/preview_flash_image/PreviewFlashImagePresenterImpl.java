@@ -71,7 +71,7 @@ public class PreviewFlashImagePresenterImpl extends BasePresenter<PreviewFlashIm
         // conversation, scheduled on Schedulers.io(). Errors are dropped, and addSubscription ties
         // the watch to the presenter.
         addSubscription(ScreenshotDetector.observeScreenshots(activity)
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .b(aBoolean -> chatManager.restoreConversation(conversationId), RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Viewer that hosts exactly one fragment under the tag "content", chosen from the intent extras.
@@ -107,13 +107,13 @@ public class ViewBigImageActivity extends BaseTZActivity implements HasComponent
                 }
 
             } else if (uri != null) {
-                c_2.a("mUri", new Object[0]);
+                Timber.d("mUri", new Object[0]);
                 safeCommit(getSupportFragmentManager().beginTransaction().add(android.R.id.content,
                         ViewBigImageFragment.newInstance(uri),
                         "content"));
             } else {
                 // There is nothing to show, so the viewer closes.
-                c_2.a("finish", new Object[0]);
+                Timber.d("finish", new Object[0]);
                 finish();
             }
 

@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 多图片浏览
@@ -154,8 +154,8 @@ public class ViewMultiImageFragment extends BaseFragment<ViewBigImageView, ViewB
 
             // Closes the viewer after 6 seconds even if the tip is never confirmed. The check
             // skips this once detached or already finishing.
-            addSubscription(Observable.t(6L, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
+            addSubscription(Observable.timer(6L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         if (getActivity() != null && !getActivity().isFinishing()) {
                             getActivity().finish();

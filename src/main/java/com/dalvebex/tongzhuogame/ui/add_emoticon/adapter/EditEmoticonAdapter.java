@@ -17,7 +17,7 @@ import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.model.emoticon.CustomEmoticon;
 import com.dalvebex.tongzhuogame.R;
 
-import d.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class EditEmoticonAdapter extends BaseQuickAdapter<CustomEmoticon, EditEm
         // Prefer the local file when it has been downloaded, otherwise load from the remote url
         File file = new File(item.file_path());
         Uri uri = file.exists() ? Uri.fromFile(file) : Uri.parse(item.url());
-        c_2.f(context).b().a(uri).a(holder.mDraweeView);
+        Glide.with(context).b().a(uri).a(holder.mDraweeView);
         // Both branches set text and selected state, because a recycled holder still carries the
         // previous item's state.
         int position = holder.getLayoutPosition();

@@ -36,7 +36,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Providers are wired once in initialize and reused for every injection done through this
@@ -49,7 +49,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private Provider<o_2> imNotificationManager;
 
-  private Provider<n_2> retrofit;
+  private Provider<Retrofit> retrofit;
 
   private Provider<MultiMediaApi> multiMediaApi;
 
@@ -120,11 +120,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
         return Preconditions.checkNotNull(applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.retrofit = new Factory<n_2>() {
+    this.retrofit = new Factory<Retrofit>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public n_2 get() {
+      public Retrofit get() {
         return Preconditions.checkNotNull(applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };

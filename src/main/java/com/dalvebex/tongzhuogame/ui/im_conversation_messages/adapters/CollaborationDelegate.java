@@ -31,16 +31,16 @@ import com.dalvebex.tongzhuogame.utils.ClickThrottle;
 import com.dalvebex.tongzhuogame.utils.v3.CountdownListener;
 import com.dalvebex.tongzhuogame.utils.v3.CountdownTicker;
 
-import d.e.b.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
-import q.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Renders collaboration invitation cards in the IM list. A card is live for countdownSeconds after
@@ -152,9 +152,9 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
 
         // A card tap acts only while the option row is visible, the status is "valid" and the
         // sender is someone else.
-        RxView.e(vh.mCollaborationCard)
+        RxView.clicks(vh.mCollaborationCard)
                 .n(1, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .b(aVoid -> {
                     if (vh.mCollaborationOption.getVisibility() != View.VISIBLE) {
                         return;
@@ -167,9 +167,9 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
 
         // For a "valid" invitation, another user's tap on the option row challenges, and the
         // sender's own tap goes to onLinkClick.
-        RxView.e(vh.mCollaborationOption)
+        RxView.clicks(vh.mCollaborationOption)
                 .n(1, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .b(aVoid -> {
                     if (vh.mCollaborationOption.getVisibility() != View.VISIBLE) {
                         return;
@@ -184,9 +184,9 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
                 }, RxUtils.IgnoreErrorProcessor);
         // Passes whatever Boolean the last bind stored under tag_expired, which is null if none
         // was ever set.
-        RxView.e(vh.mAgainGame)
+        RxView.clicks(vh.mAgainGame)
                 .n(1, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .b(aVoid -> presenter.onInviteResult(message.getCollaborationInfo().game_id(), isRandomGame(message), (Boolean) vh.itemView.getTag(R.id.tag_expired)), RxUtils.IgnoreErrorProcessor);
 
 
@@ -253,11 +253,11 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
     }
 
     /**
-     * True once at least countdownSeconds separate u.x() and messageTime, as decided by
+     * True once at least countdownSeconds separate ZonedDateTime.now() and messageTime, as decided by
      * DateUtils.isElapsedAtLeast.
      */
-    private boolean isExpired(u messageTime) {
-        return DateUtils.isElapsedAtLeast(u.x(), messageTime, TimeUnit.SECONDS, countdownSeconds);
+    private boolean isExpired(ZonedDateTime messageTime) {
+        return DateUtils.isElapsedAtLeast(ZonedDateTime.now(), messageTime, TimeUnit.SECONDS, countdownSeconds);
     }
 
     /**
@@ -290,7 +290,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
     }
 
     // 倒计时显示
-    private void updateCountdown(VH vh, u countTime) {
+    private void updateCountdown(VH vh, ZonedDateTime countTime) {
         // Restores every view that the expired and result states change.
         vh.mCollaborationTickBg.setSelected(false);
         long pastTime = elapsedSeconds(countTime);
@@ -331,7 +331,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
         // Runs on each CountdownTicker tick. While open, it shows the time left from the message
         // time, and once closed it expires the card.
         CountdownListener countdownListener = along -> {
-            c_2.a("along:" + along
+            Timber.d("along:" + along
                     + ",show time:" + ("valid".equals(message.getCollaborationInfo().collaboration_status()) || "accepted".equals(message.getCollaborationInfo().collaboration_status()))
                     + ",pasd time:" + elapsedSeconds(message.getMessageTime()));
             if (("valid".equals(message.getCollaborationInfo().collaboration_status()) || "accepted".equals(message.getCollaborationInfo().collaboration_status()))
@@ -363,7 +363,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
      * message id through onRoomClick.
      */
     private void expireCollaboration(CollaborationMessage message, VH vh) {
-        c_2.a("expriedCollaboration");
+        Timber.d("expriedCollaboration");
         // 移除监听器
         CountdownListener listener = (CountdownListener) vh.itemView.getTag(R.id.tag_listener);
         // Null once already removed, so a repeat call skips removal.
@@ -392,10 +392,10 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
     }
 
     /**
-     * Seconds between u.x() and time0 per DateUtils.secondsBetween. Callers handle negative values
+     * Seconds between ZonedDateTime.now() and time0 per DateUtils.secondsBetween. Callers handle negative values
      * separately.
      */
-    private long elapsedSeconds(u time0) {
-        return DateUtils.secondsBetween(u.x(), time0);
+    private long elapsedSeconds(ZonedDateTime time0) {
+        return DateUtils.secondsBetween(ZonedDateTime.now(), time0);
     }
 }

@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import android.content.Context;
 import android.net.Uri;
 import android.support.annotation.NonNull;
@@ -28,12 +30,12 @@ import com.dalvebex.tongzhuogame.utils.ClickThrottle;
 import com.dalvebex.tongzhuogame.utils.v3.CountdownListener;
 import com.dalvebex.tongzhuogame.utils.v3.CountdownTicker;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Shows a game invite card with a 60-second countdown that depends on game_status and the message
@@ -107,11 +109,11 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
         }
     }
 
-    private void bindClickAction(View view, q.r.a_2 action) {
+    private void bindClickAction(View view, Action0 action) {
         // The action runs from this chain. Errors go to RxUtils.IgnoreErrorProcessor.
-        f_2.e(view)
+        RxView.clicks(view)
                 .n(1L, TimeUnit.SECONDS)
-                .d(q.p.e.a_2.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .b(event -> action.call(), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -153,9 +155,9 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
         return AppLike.isMyself(message.getSender().uid());
     }
 
-    private boolean isCountdownExpired(u startTime) {
-        // Returns true once at least COUNTDOWN_SECONDS have passed between startTime and u.x().
-        return DateUtils.isElapsedAtLeast(u.x(), startTime, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
+    private boolean isCountdownExpired(ZonedDateTime startTime) {
+        // Returns true once at least COUNTDOWN_SECONDS have passed between startTime and ZonedDateTime.now().
+        return DateUtils.isElapsedAtLeast(ZonedDateTime.now(), startTime, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
     }
 
     private void bindPlayerAvatars(VH vh, IMDoudizhuInfo doudizhuInfo) {
@@ -177,7 +179,7 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
         }
     }
 
-    private void resetCountdownViews(VH vh, u startTime) {
+    private void resetCountdownViews(VH vh, ZonedDateTime startTime) {
         // Clears the avatars so a recycled holder does not show the previous game's players.
         vh.mFirstPlayer.setImageURI("");
         vh.mSecondPlayer.setImageURI("");
@@ -206,7 +208,7 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
             if (("valid".equals(doudizhuMessage.getDoudizhuInfo().game_status()) || "accepted".equals(doudizhuMessage.getDoudizhuInfo().game_status()))
                     && !isCountdownExpired(doudizhuMessage.getMessageTime())) {
                 vh.mTvCountdown.setTextSize(14F);
-                // When elapsed is negative (the message time is ahead of u.x()), the label counts
+                // When elapsed is negative (the message time is ahead of ZonedDateTime.now()), the label counts
                 // from the ticker's own second instead. For example, second 10 gives "50S", and at
                 // second 59 the countdown stops.
                 if (elapsedSeconds(doudizhuMessage.getMessageTime()) < 0) {
@@ -250,10 +252,10 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
         vh.mTvEnd.setText(resId);
     }
 
-    private long elapsedSeconds(u startTime) {
-        // Positive when startTime is before u.x(). The callers treat a negative value as a time in
+    private long elapsedSeconds(ZonedDateTime startTime) {
+        // Positive when startTime is before ZonedDateTime.now(). The callers treat a negative value as a time in
         // the future.
-        return DateUtils.secondsBetween(u.x(), startTime);
+        return DateUtils.secondsBetween(ZonedDateTime.now(), startTime);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.net.Uri;
@@ -30,16 +32,16 @@ import com.dalvebex.tongzhuogame.utils.ClickThrottle;
 import com.dalvebex.tongzhuogame.utils.countdown.CountdownListener;
 import com.dalvebex.tongzhuogame.utils.countdown.CountdownTicker;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
-import q.g_2;
+import rx.Observable;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Abstract row delegate for FightInfoMessage items. Subclasses supply matches() and inflateView(),
@@ -176,13 +178,13 @@ abstract class FightDelegate extends IMMessageDelegate {
         }
     }
 
-    private boolean isExpired(u sendTimeS) {
-        // Expired once at least COUNTDOWN_SECONDS (60) seconds separate u.x() and the send time.
-        return DateUtils.isElapsedAtLeast(u.x(), sendTimeS, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
+    private boolean isExpired(ZonedDateTime sendTimeS) {
+        // Expired once at least COUNTDOWN_SECONDS (60) seconds separate ZonedDateTime.now() and the send time.
+        return DateUtils.isElapsedAtLeast(ZonedDateTime.now(), sendTimeS, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
     }
 
-    private void bindClick(View view, q.r.a_2 action) {
-        f_2.e(view).n(1, TimeUnit.SECONDS).d(q.p.e.a_2.b())
+    private void bindClick(View view, Action0 action) {
+        RxView.clicks(view).n(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
                 .b(aVoid -> action.call(), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -206,7 +208,7 @@ abstract class FightDelegate extends IMMessageDelegate {
     /**
      * Example: 15 seconds elapsed shows "45S". A negative value or one of 60 or more shows "60S".
      */
-    private void updateCountdown(VH itemView, u sendTimeS) {
+    private void updateCountdown(VH itemView, ZonedDateTime sendTimeS) {
         itemView.mFightTickBg.setSelected(false);
         long along = elapsedSeconds(sendTimeS);
         // If message already expired, show 60s.
@@ -245,7 +247,7 @@ abstract class FightDelegate extends IMMessageDelegate {
      */
     private void startCountdown(RecyclerView.ViewHolder holder, FightInfoMessage fightInfoMessage) {
         CountdownListener listener = along -> {
-            c_2.a("along:" + along + ",show time:" + ("valid".equals(fightInfoMessage.getFightInfo().fight_status()) || "accepted".equals(fightInfoMessage.getFightInfo().fight_status())) + ",pasd time:" + elapsedSeconds(fightInfoMessage.getMessageTime()));
+            Timber.d("along:" + along + ",show time:" + ("valid".equals(fightInfoMessage.getFightInfo().fight_status()) || "accepted".equals(fightInfoMessage.getFightInfo().fight_status())) + ",pasd time:" + elapsedSeconds(fightInfoMessage.getMessageTime()));
             // Status and age are checked again on every tick, so a fight that changes state
             // mid-countdown switches to the expired look.
             if (!("valid".equals(fightInfoMessage.getFightInfo().fight_status()) || "accepted".equals(fightInfoMessage.getFightInfo().fight_status())) ||
@@ -287,7 +289,7 @@ abstract class FightDelegate extends IMMessageDelegate {
      * applies the same expired look as bindViewHolder and passes the message id to onNameClick.
      */
     private void showExpiredFight(FightInfoMessage fightInfoMessage, VH vh) {
-        c_2.a("expriedFight", new Object[0]);
+        Timber.d("expriedFight", new Object[0]);
         CountdownListener listener = (CountdownListener) vh.itemView.getTag(R.id.tag_listener);
         if (listener != null) {
             CountdownTicker.getInstance().removeListener(listener);
@@ -315,13 +317,13 @@ abstract class FightDelegate extends IMMessageDelegate {
     /**
      * Can be negative. Callers treat a negative value as "full 60 seconds left".
      */
-    private long elapsedSeconds(u sendTimeS) {
-        return DateUtils.secondsBetween(u.x(), sendTimeS);
+    private long elapsedSeconds(ZonedDateTime sendTimeS) {
+        return DateUtils.secondsBetween(ZonedDateTime.now(), sendTimeS);
     }
 
-    public static <T> g_2.c_2<T, T> clickThrottle() {
+    public static <T> Observable.c_2<T, T> clickThrottle() {
         return observable -> observable.n(1, TimeUnit.SECONDS)
-                .d(q.p.e.a_2.b());
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /**

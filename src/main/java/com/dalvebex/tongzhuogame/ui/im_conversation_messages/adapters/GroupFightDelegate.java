@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -31,14 +33,14 @@ import com.dalvebex.tongzhuogame.utils.countdown.CountdownTicker;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.FightInfoMessage;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * 群队挑战消息
@@ -284,19 +286,19 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
      * The 1-second argument is the debounce window for this view. Errors go to
      * RxUtils.IgnoreErrorProcessor instead of being thrown.
      */
-    private void setDebouncedClick(View view, q.r.a_2 callback) {
-        f_2.e(view)
+    private void setDebouncedClick(View view, Action0 callback) {
+        RxView.clicks(view)
                 .n(1, TimeUnit.SECONDS)
-                .d(q.p.e.a_2.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .b(aVoid -> callback.call(), RxUtils.IgnoreErrorProcessor);
     }
 
-    private boolean isExpired(u timestamp) {
+    private boolean isExpired(ZonedDateTime timestamp) {
         // This is true once COUNTDOWN_SECONDS (60) have passed between the two times given.
-        return DateUtils.isElapsedAtLeast(u.x(), timestamp, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
+        return DateUtils.isElapsedAtLeast(ZonedDateTime.now(), timestamp, TimeUnit.SECONDS, COUNTDOWN_SECONDS);
     }
 
-    private void bindWaitingCard(VH vh, u timestamp) {
+    private void bindWaitingCard(VH vh, ZonedDateTime timestamp) {
         vh.mFightCard.setVisibility(View.VISIBLE);
         vh.mPlayingCard.setVisibility(View.GONE);
 
@@ -339,8 +341,8 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         holder.mFightChallenge.setLayoutParams(params);
     }
 
-    private long getElapsedSeconds(u timestamp) {
-        return DateUtils.secondsBetween(u.x(), timestamp);
+    private long getElapsedSeconds(ZonedDateTime timestamp) {
+        return DateUtils.secondsBetween(ZonedDateTime.now(), timestamp);
     }
 
     /**
@@ -351,7 +353,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         VH vh = (VH) holder;
         CountdownListener listener = along -> {
 
-            c_2.a("along:" + along + ",show time:" + ("valid".equals(fight_info.fightInfo().fight_status()) || "accepted".equals(fight_info.fightInfo().fight_status()))
+            Timber.d("along:" + along + ",show time:" + ("valid".equals(fight_info.fightInfo().fight_status()) || "accepted".equals(fight_info.fightInfo().fight_status()))
                     + ",pasd time:" + getElapsedSeconds(fight_info.time()));
 
             if ("valid".equals(fight_info.fightInfo().fight_status()) || "accepted".equals(fight_info.fightInfo().fight_status())) {
@@ -386,7 +388,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
     }
 
     private void expireFight(FightInfoMessage fight_info, VH vh) {
-        c_2.a("expriedFight");
+        Timber.d("expriedFight");
         // The listener is unregistered and its tag cleared first, so later ticks stop reaching
         // this holder. A missing tag is skipped.
         CountdownListener listener = (CountdownListener) vh.itemView.getTag(R.id.tag_listener);

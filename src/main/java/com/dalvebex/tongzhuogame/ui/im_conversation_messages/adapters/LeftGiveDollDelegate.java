@@ -8,12 +8,12 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Incoming give-doll card; clicks are throttled and reported to the listener.
@@ -35,9 +35,9 @@ public class LeftGiveDollDelegate extends GiveDollDelegate {
         super.onBindViewHolder(items, position, holder);
         // A new click subscription is made on every bind; clicks within 1 second are thrown away
         // and errors are ignored.
-        f_2.e(((VH) holder).mGiveDollCard)
+        RxView.clicks(((VH) holder).mGiveDollCard)
                 .n(1L, TimeUnit.SECONDS)
-                .d(a_2.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .b(v -> giveDollListener.onGiveDollCardClick(), RxUtils.IgnoreErrorProcessor);
     }
 

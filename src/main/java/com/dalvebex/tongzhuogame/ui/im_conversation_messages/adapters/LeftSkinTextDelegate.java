@@ -22,9 +22,9 @@ import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
-import d.a.a.c_2;
-import d.a.a.q.j.l_2;
-import d.a.a.q.k.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.List;
@@ -78,12 +78,12 @@ public class LeftSkinTextDelegate extends TextDelegate {
                             DynamicActActivity.newDecorationIntent(AppLike.getContext(),
                                     WebUrls.imChatEffectUrl()))
             );
-            c_2.f(textHolder.mTvContent.getContext())
+            Glide.with(textHolder.mTvContent.getContext())
                     .d()
                     .a(skinMessage.getSkinInfo().left_icon_url())
-                    .b(new l_2<File>() {
+                    .b(new SimpleTarget<File>() {
                         @Override
-                        public void a(File resource, f_2<? super File> transition) {
+                        public void a(File resource, Transition<? super File> transition) {
                             // The downloaded file is decoded with the options given to the
                             // constructor.
                             Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath(), bitmapOptions);

@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.net.Uri;
 import android.support.annotation.NonNull;
@@ -34,7 +35,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.schedulers.Schedulers;
 
@@ -184,7 +185,7 @@ public class MiniCardDelegate extends IMMessageDelegate {
     }
 
     /*绑定星座*/
-    private void bindConstellation(Context context, u birthday, VH vh, int gender) {
+    private void bindConstellation(Context context, ZonedDateTime birthday, VH vh, int gender) {
         // Constellation and its divider are always shown, whatever the birthday.
         vh.mDivider1.setVisibility(View.VISIBLE);
         vh.mMiniCardConstellation.setVisibility(View.VISIBLE);
@@ -201,8 +202,8 @@ public class MiniCardDelegate extends IMMessageDelegate {
         // The region lookup runs on Schedulers.io and its result is handled on the scheduler set
         // next; errors are ignored and leave the city view unchanged.
         regionService.getRegionName(country, province, city)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(regionName -> {
                     // An empty region name hides the city but leaves mDivider2 as it was.
                     if (TextUtils.isEmpty(regionName)) {

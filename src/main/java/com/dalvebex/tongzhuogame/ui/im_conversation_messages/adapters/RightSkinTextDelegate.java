@@ -22,9 +22,9 @@ import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
-import d.a.a.c_2;
-import d.a.a.q.j.l_2;
-import d.a.a.q.k.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.List;
@@ -74,13 +74,13 @@ public class RightSkinTextDelegate extends TextDelegate {
                 textViewHolder.mTvContent.setOnClickListener(v -> textViewHolder.mTvContent.getContext().startActivity(DynamicActActivity.newDecorationIntent(AppLike.getContext(), WebUrls.imChatEffectUrl())));
                 // The downloaded file is decoded in the callback so that a nine-patch skin keeps
                 // its stretch regions.
-                c_2.f(textViewHolder.mTvContent.getContext())
+                Glide.with(textViewHolder.mTvContent.getContext())
                         .d()
                         .a(skinMessage.getSkinInfo().right_icon_url())
-                        .b(new l_2<File>() {
+                        .b(new SimpleTarget<File>() {
 
                             @Override
-                            public void a(File resource, f_2<? super File> transition) {
+                            public void a(File resource, Transition<? super File> transition) {
                                 Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath(), RightSkinTextDelegate.this.bitmapOptions);
                                 byte[] chunk = bitmap.getNinePatchChunk();
                                 // Only a bitmap that carries a valid nine-patch chunk can be

@@ -14,7 +14,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Outgoing tacit-test invite; it shares the right-side share-live layout.
@@ -45,7 +45,7 @@ public class RightTacitInviteDelegate extends ImTacitInviteDelegate {
             GroupShareItemBuilder shareItemBuilder = (GroupShareItemBuilder) items.get(position);
             // Age of the message at click time, not bind time, so a visible card can change from
             // pending to expired.
-            long secondsBetween = DateUtils.secondsBetween(u.x(), shareItemBuilder.getMessageTime());
+            long secondsBetween = DateUtils.secondsBetween(ZonedDateTime.now(), shareItemBuilder.getMessageTime());
             // Strictly below the window counts as still pending; an age exactly equal to it is
             // expired.
             if (secondsBetween < TEST_INVITE_EXPIRY) {

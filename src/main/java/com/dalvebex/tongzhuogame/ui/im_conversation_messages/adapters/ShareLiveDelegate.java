@@ -21,7 +21,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import java.util.List;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Base for ShareMessage2 live-room cards. Party-game shares open through a deep link, and the rest
@@ -75,7 +75,7 @@ public abstract class ShareLiveDelegate extends IMMessageDelegate {
         VH vh = (VH) viewHolder;
         ShareMessage2 shareMessage2 = (ShareMessage2) items.get(position);
         final ShareInnerInfo liveInfo = shareMessage2.getShareInfo();
-        c_2.a("liveInfo:" + liveInfo, new Object[0]);
+        Timber.d("liveInfo:" + liveInfo, new Object[0]);
         vh.mTvContent.setText(liveInfo.title());
         // Party game is checked before party, so a share with both flags shows the party-game
         // label.

@@ -34,9 +34,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.o_2;
+import rx.Subscription;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnPageChangeListener {
 
@@ -61,7 +61,7 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
     // index 0: selected group; index (group + 1): selected page inside that group
     private ArrayList<Integer> lastSelection;
 
-    private o_2 subscription2;
+    private Subscription subscription2;
     private static int customEmoticonCount;
 
     @Inject
@@ -215,7 +215,7 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
     }
 
     private void onPageChanged(int page, int indicatorCount, int pageIndex) {
-        c_2.a(page + "; " + indicatorCount + "; " + pageIndex);
+        Timber.d(page + "; " + indicatorCount + "; " + pageIndex);
         updateIndicator(indicatorCount, pageIndex);
         boolean pageChanged = lastSelection.get(0) != page;
         if (pageChanged) {
@@ -225,7 +225,7 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
             lastSelection.set(0, page);
             lastSelection.set(page + 1, pageIndex);
             saveLastSelection(lastSelection);
-            c_2.b(lastSelection.toString());
+            Timber.e(lastSelection.toString());
         }
     }
 
@@ -265,7 +265,7 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
                 lastSelection.add(0);
             }
         }
-        c_2.b(lastSelection.toString());
+        Timber.e(lastSelection.toString());
     }
 
     private ArrayList<Integer> loadLastSelection() {

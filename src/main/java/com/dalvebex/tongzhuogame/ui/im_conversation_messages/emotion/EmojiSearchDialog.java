@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -31,7 +32,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 public class EmojiSearchDialog extends BaseDialogFragment {
 
@@ -111,7 +112,7 @@ public class EmojiSearchDialog extends BaseDialogFragment {
             }
         });
         addSubscription(mEditText.e()
-                .a(q.p.e.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(c -> {
                     onKeywordChanged(c.toString());
                 }, RxUtils.IgnoreErrorProcessor));
@@ -156,7 +157,7 @@ public class EmojiSearchDialog extends BaseDialogFragment {
     }
 
     public void searchGifs(String keyword, int pn, int rn, int requestId) {
-        c_2.a("search gif keyword:" + keyword);
+        Timber.d("search gif keyword:" + keyword);
         long timestamp = System.currentTimeMillis();
         this.keyword = keyword;
         addSubscription(commonApi.searchGifsWithKey(appId, timestamp,
@@ -164,7 +165,7 @@ public class EmojiSearchDialog extends BaseDialogFragment {
                 .q(WeshineData::data)
                 .a(RxUtils.rxSchedulerHelper())
                 .b(results -> {
-                    c_2.a("search gif result:" + results.size());
+                    Timber.d("search gif result:" + results.size());
                     if (results.size() > 0) {
                         showResults(requestId, results);
                     } else {

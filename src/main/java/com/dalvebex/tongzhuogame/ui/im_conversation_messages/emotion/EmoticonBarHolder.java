@@ -12,7 +12,7 @@ import com.hyphenate.util.DensityUtil;
 import com.dalvebex.common.base.BaseViewHolder2;
 import com.dalvebex.tongzhuogame.R;
 
-import d.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class EmoticonBarHolder extends BaseViewHolder2 {
         int padding = DensityUtil.dip2px(context, 8);
         imageView.setPadding(0, padding, 0, padding);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        c_2.f(context)
+        Glide.with(context)
                 .b(url)
                 .a(imageView);
         mEmotionBarLayout.addView(imageView);

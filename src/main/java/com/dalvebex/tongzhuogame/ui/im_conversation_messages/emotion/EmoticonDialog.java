@@ -35,10 +35,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.g_2;
-import q.o_2;
+import rx.Observable;
+import rx.Subscription;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Emoticon panel: one pager holds every page of every group, in the order emoji, custom, then one
@@ -82,7 +82,7 @@ public class EmoticonDialog extends IMOperationDialog implements ViewPager.OnPag
     private static List<EmoticonPackage> cachedPackages;
     private List<EmoticonGroup> groups;
     private EmoticonGroup emojiGroup;
-    private o_2 subscription3;
+    private Subscription subscription3;
     /**
      * Number of user custom emoticons, not counting the add and set items; EmoticonFragment reads
      * it to enforce its limit.
@@ -250,20 +250,20 @@ public class EmoticonDialog extends IMOperationDialog implements ViewPager.OnPag
     }
 
     private void loadEmoticons() {
-        g_2<List<EmoticonGroup>> emoticonPackageObservable;
-        g_2<List<EmoticonViewModel>> emojiObservable = emoticonConfig.observeEmoticons();
-        g_2<List<CustomEmoticon>> customObservable = customEmoticonStore.loadEmoticons(getContext(),
+        Observable<List<EmoticonGroup>> emoticonPackageObservable;
+        Observable<List<EmoticonViewModel>> emojiObservable = emoticonConfig.observeEmoticons();
+        Observable<List<CustomEmoticon>> customObservable = customEmoticonStore.loadEmoticons(getContext(),
                 AppLike.selfUid());
         // With a cached list the packages are not fetched again.
         final List<EmoticonPackage> packages = cachedPackages;
-        g_2<List<EmoticonPackage>> packageObservable = packages != null ? g_2.i(packages) :
+        Observable<List<EmoticonPackage>> packageObservable = packages != null ? Observable.just(packages) :
                 emoticonRepo.getEmoticonPackage();
         if (packages != null) {
-            c_2.a("use cache emoticons");
+            Timber.d("use cache emoticons");
         }
         // Other code relies on this group order: index 0 is emoji, index 1 custom, the rest
         // official. refreshCustomGroup rebuilds in the same order.
-        emoticonPackageObservable = g_2.b(emojiObservable, customObservable, packageObservable, (List<EmoticonViewModel> source1, List<CustomEmoticon> source2, List<EmoticonPackage> source3) -> {
+        emoticonPackageObservable = Observable.b(emojiObservable, customObservable, packageObservable, (List<EmoticonViewModel> source1, List<CustomEmoticon> source2, List<EmoticonPackage> source3) -> {
             List<EmoticonGroup> groups = new ArrayList<>();
             EmoticonGroup emoiGroup = buildEmojiGroup(source1);
             groups.add(emoiGroup);
@@ -336,7 +336,7 @@ public class EmoticonDialog extends IMOperationDialog implements ViewPager.OnPag
             }
         }
 
-        c_2.b(selectedIndices.toString());
+        Timber.e(selectedIndices.toString());
     }
 
     /**
@@ -438,7 +438,7 @@ public class EmoticonDialog extends IMOperationDialog implements ViewPager.OnPag
     }
 
     private void updateSelection(int selectedIndex, int pageCount, int page) {
-        c_2.a(selectedIndex + "; " + pageCount + "; " + page);
+        Timber.d(selectedIndex + "; " + pageCount + "; " + page);
         updateIndicator(pageCount, page);
 
         // Entry 0 is unboxed for the comparison, so values are compared, not references.
@@ -455,7 +455,7 @@ public class EmoticonDialog extends IMOperationDialog implements ViewPager.OnPag
         selectedIndices.set(0, selectedIndex);
         selectedIndices.set(selectedIndex + 1, page);
         saveLastSelected(selectedIndices);
-        c_2.b(selectedIndices.toString());
+        Timber.e(selectedIndices.toString());
     }
 
     private void updateIndicator(int pageCount, int page) {

@@ -36,10 +36,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -81,25 +81,25 @@ public class GameDialog extends IMOperationDialog implements GamePagerAdapter.On
 
     private void loadGameData() {
 
-        g_2<List<GameData>> gameObserver;
+        Observable<List<GameData>> gameObserver;
         // Group chats pass the Doudizhu list and the studio list together with sortDoubleGame;
         // one-to-one chats apply sortBattleGame to the studio list only.
         if (isGroup) {
-            g_2<List<GameData>> thirdPartyGame = loadDouDiZhuData(true);
-            g_2<List<GameData>> studioObservable = gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), true, false);
-            gameObserver = g_2.c(thirdPartyGame, studioObservable, gameInfoRepo.sortDoubleGame());
+            Observable<List<GameData>> thirdPartyGame = loadDouDiZhuData(true);
+            Observable<List<GameData>> studioObservable = gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), true, false);
+            gameObserver = Observable.c(thirdPartyGame, studioObservable, gameInfoRepo.sortDoubleGame());
         } else {
-            g_2<List<GameData>> studioObservable = gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), true, false);
+            Observable<List<GameData>> studioObservable = gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), true, false);
             gameObserver = studioObservable.q(gameInfoRepo.sortBattleGame());
         }
         gameObserver
-                .d(Schedulers.io())
-                .a(a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(gameDatas -> {
                     // A null or empty list leaves the pager without games, and only a log line
                     // records it.
                     if (gameDatas == null || gameDatas.size() < 1) {
-                        c_2.b("load game fail");
+                        Timber.e("load game fail");
                         return;
                     }
                     setupPager(gameDatas);
@@ -108,8 +108,8 @@ public class GameDialog extends IMOperationDialog implements GamePagerAdapter.On
 
     private void loadConversationRecord() {
         addSubscription(conversationRepo.getConversation2(conversationId)
-                .d(Schedulers.io())
-                .a(a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(conversation -> {
                     // The record view is hidden when there is no conversation, no ext field, or no
                     // recorded result; initContentView made it visible.
@@ -132,7 +132,7 @@ public class GameDialog extends IMOperationDialog implements GamePagerAdapter.On
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
-    private g_2<List<GameData>> loadDouDiZhuData(boolean isOnline) {
+    private Observable<List<GameData>> loadDouDiZhuData(boolean isOnline) {
         // Each result becomes GameData carrying the current user's local play count for
         // "Doudizhu".
         return thirdPartyGameRepo.getDouDiZhuInfo(isOnline)

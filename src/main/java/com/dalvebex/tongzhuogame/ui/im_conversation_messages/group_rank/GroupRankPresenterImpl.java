@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.group_rank;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
@@ -32,7 +33,7 @@ import javax.inject.Inject;
 import org.apache.commons.io.IOUtils;
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
@@ -84,11 +85,11 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
 
     @Override
     public void shareView(View V1, View v2, View v3) {
-        addSubscription(g_2.i(ImageUtils.captureViewBitmap(V1))
+        addSubscription(Observable.just(ImageUtils.captureViewBitmap(V1))
                 .q((Bitmap view1) -> {//压缩
-                    File file1 = ImageUtils.saveBitmapToCache(AppLike.getContext(), view1).U().a();
-                    Bitmap view2 = ImageUtils.captureOverlayOnBitmap(view1, v3).U().a();
-                    File file2 = ImageUtils.saveBitmapToCache(AppLike.getContext(), view2).U().a();
+                    File file1 = ImageUtils.saveBitmapToCache(AppLike.getContext(), view1).toBlocking().first();
+                    Bitmap view2 = ImageUtils.captureOverlayOnBitmap(view1, v3).toBlocking().first();
+                    File file2 = ImageUtils.saveBitmapToCache(AppLike.getContext(), view2).toBlocking().first();
                     return new Pair<>(file1.getAbsolutePath(), file2.getAbsolutePath());
                 })
                 .a(RxUtils.rxSchedulerHelper())
@@ -124,8 +125,8 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
                     }
                     return file;
                 })
-                .d(Schedulers.computation())
-                .a(q.p.e.a_2.b())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k(file -> isViewAttached())
                 .b(file -> getMvpView().showFileState(showFlash, file), RxUtils.IgnoreErrorProcessor));
     }

@@ -37,8 +37,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.g_2;
-import q.r.a_2;
+import rx.Observable;
+import rx.functions.Action0;
 
 /**
  * Top-left, full-width, 155dp-tall undimmed dialog listing online members in a horizontal row,
@@ -65,7 +65,7 @@ public class OnLineMembersDialog extends BaseDialogFragment {
     private GroupMembersInfo mGroupMembersInfo;
     private GroupData mGroupData;
     private GroupMemberAdapter mGroupMemberAdapter;
-    private a_2 mOnDismissCallback;
+    private Action0 mOnDismissCallback;
     /**
      * Holds the uid of every member, online or not, for the all-members screen. It is only
      * appended to and never cleared.
@@ -168,7 +168,7 @@ public class OnLineMembersDialog extends BaseDialogFragment {
         // Joins user info and VIP info for the same ids. A model is rebuilt with its VIP entry
         // when one exists. It is kept unchanged when the map is null or empty, lacks the uid, or
         // the model is neither Friend nor NonFriend.
-        g_2<List<FamilyMemberItem>> map = g_2.c(mUserRepo.batchUserInfo(ids), mVipRepo.vipInfoCheck(ids), (userInfoModels, vipMap) -> {
+        Observable<List<FamilyMemberItem>> map = Observable.c(mUserRepo.batchUserInfo(ids), mVipRepo.vipInfoCheck(ids), (userInfoModels, vipMap) -> {
             List<FamilyMemberItem> items = new ArrayList<>();
             int size = userInfoModels.size();
             for (int i = 0; i < size; i++) {
@@ -262,7 +262,7 @@ public class OnLineMembersDialog extends BaseDialogFragment {
     /**
      * Runs after super.onDismiss on every dismissal, if set.
      */
-    public void setOnDismissCallback(a_2 onDismissCallback) {
+    public void setOnDismissCallback(Action0 onDismissCallback) {
         mOnDismissCallback = onDismissCallback;
     }
 }

@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.red_envelope;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -42,7 +43,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
@@ -189,9 +190,9 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
      * cleared here before the dialog leaves.
      */
     private void scheduleOpenAfterDelay() {
-        addSubscription(g_2.t(ANIMATION_DURATION, TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(q.p.e.a_2.b())
+        addSubscription(Observable.timer(ANIMATION_DURATION, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(aLong -> {
                     mUnpackIv.clearAnimation();
                     openDetailActivity();
@@ -295,7 +296,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
                     if (!isFollowing) { // if not followed, then follow
                         return followRepo.addFollowing(uid, "group_red");
                     } else {
-                        return g_2.Z();
+                        return Observable.empty();
                     }
                 })
                 .a(RxUtils.rxSchedulerHelper())

@@ -186,8 +186,8 @@ public class AIVoiceInputDialog extends IMOperationDialog {
                         return RxAmplitude.from(audioRecorder);
                     }
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         integer -> updateCountdown(audioRecorder.b()),
                         throwable -> {

@@ -24,7 +24,7 @@ import com.dalvebex.tongzhuogame.utils.widget.PendantView;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * One row per snatch record. The best badge can show only after setMode(1) has been called.
@@ -94,7 +94,7 @@ public class RedEnvelopeReceivedAdapter extends BaseQuickAdapter<RedEnvelopeSnat
                 basicUser.username_effect(),
                 vh.mShimmerFrameLayout,
                 0);
-        vh.mTimeTv.setText(DateUtils.formatRelativeDate(u.x(), user.created_at()));
+        vh.mTimeTv.setText(DateUtils.formatRelativeDate(ZonedDateTime.now(), user.created_at()));
         vh.mCountTv.setText(String.valueOf(user.coin_amount()));
 
         // Both branches set the visibility because row views are reused. Setting only VISIBLE

@@ -37,7 +37,7 @@ import app.chat.call.q_2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -62,7 +62,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
 
   private MembersInjector<RedEnvelopeDetailFragment> redEnvelopeDetailFragmentMembersInjector;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -169,11 +169,11 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
         RedEnvelopeDetailFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
     this.retrofitProvider =
-        new Factory<n_2>() {
+        new Factory<Retrofit>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public n_2 get() {
+          public Retrofit get() {
             return Preconditions.checkNotNull(
                 applicationComponent.retrofit(),
                 "Cannot return null from a non-@Nullable component method");
