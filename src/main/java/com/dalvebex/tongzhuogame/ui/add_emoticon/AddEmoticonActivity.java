@@ -109,10 +109,10 @@ public class AddEmoticonActivity extends BaseTZActivity {
         filePath = getIntent().getStringExtra("mFilePath");
         Timber.e("mFilePath = " + filePath);
         mBack.setOnClickListener(view -> finishWithResult(false));
-        AbstractDraweeController mDraweeController = Fresco.e()
-                .a(Uri.fromFile(new File(filePath)))
-                .a(true)
-                .b();
+        AbstractDraweeController mDraweeController = Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.fromFile(new File(filePath)))
+                .setAutoPlayAnimations(true)
+                .build();
         mPhotoView.setController(mDraweeController);
         // Clicks are rate-limited to one per 1000 ms. Memory caches are cleared before the upload
         // starts.

@@ -77,10 +77,10 @@ public class EmoticonBrowserActivity extends BaseTZActivity {
         } else {
             uri = Uri.fromFile(new File(filePath));
         }
-        AbstractDraweeController mDraweeController = Fresco.e()
-                .a(uri)
-                .a(true)
-                .b();
+        AbstractDraweeController mDraweeController = Fresco.newDraweeControllerBuilder()
+                .setUri(uri)
+                .setAutoPlayAnimations(true)
+                .build();
         mDraweeView.setController(mDraweeController);
     }
 

@@ -220,7 +220,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<ViewBigImageV
             if (!uri.startsWith("http")) {//本地文件，直接添加前缀
                 uri = "file://" + uri;
             }
-            imageView.setController(Fresco.e().a(imageView.getController()).a(uri).a(true).b());
+            imageView.setController(Fresco.newDraweeControllerBuilder().a(imageView.getController()).a(uri).a(true).b());
 
             view.addView(imageLayout);
             return imageLayout;

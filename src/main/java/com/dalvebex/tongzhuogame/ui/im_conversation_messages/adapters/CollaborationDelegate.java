@@ -153,7 +153,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
         // A card tap acts only while the option row is visible, the status is "valid" and the
         // sender is someone else.
         RxView.clicks(vh.mCollaborationCard)
-                .n(1, TimeUnit.SECONDS)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .b(aVoid -> {
                     if (vh.mCollaborationOption.getVisibility() != View.VISIBLE) {
@@ -168,7 +168,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
         // For a "valid" invitation, another user's tap on the option row challenges, and the
         // sender's own tap goes to onLinkClick.
         RxView.clicks(vh.mCollaborationOption)
-                .n(1, TimeUnit.SECONDS)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .b(aVoid -> {
                     if (vh.mCollaborationOption.getVisibility() != View.VISIBLE) {
@@ -185,7 +185,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
         // Passes whatever Boolean the last bind stored under tag_expired, which is null if none
         // was ever set.
         RxView.clicks(vh.mAgainGame)
-                .n(1, TimeUnit.SECONDS)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .b(aVoid -> presenter.onInviteResult(message.getCollaborationInfo().game_id(), isRandomGame(message), (Boolean) vh.itemView.getTag(R.id.tag_expired)), RxUtils.IgnoreErrorProcessor);
 

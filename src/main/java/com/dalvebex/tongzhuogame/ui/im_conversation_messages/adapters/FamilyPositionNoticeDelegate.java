@@ -78,8 +78,8 @@ public class FamilyPositionNoticeDelegate extends IMMessageDelegate {
       int startSpan, endSpan;
       // indexOf takes the first occurrence, so a name also found earlier in the text is matched
       // there. When the name is absent, indexOf returns -1 and the check below skips the span.
-      startSpan = msg.indexOf(item.getTargetUser().getName());
-      endSpan = startSpan + item.getTargetUser().getName().length();
+      startSpan = msg.indexOf(item.getTargetUser().username());
+      endSpan = startSpan + item.getTargetUser().username().length();
       if (startSpan >= 0 && endSpan <= spannableString.length()) {
         spannableString.setSpan(new ColorClickableSpan(spanColor) {
           @Override
@@ -88,7 +88,7 @@ public class FamilyPositionNoticeDelegate extends IMMessageDelegate {
               return;
             }
             vh.mTvContent.getContext()
-                .startActivity(ProfileActivity.newInstance(vh.mTvContent.getContext(), item.getTargetUser().getUid(), "group", "group"));
+                .startActivity(ProfileActivity.newInstance(vh.mTvContent.getContext(), item.getTargetUser().uid(), "group", "group"));
           }
         }, startSpan, endSpan, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       }

@@ -54,7 +54,7 @@ public class FamilyTransferNoticeDelegate extends IMMessageDelegate {
     // The text comes from family_transfer_txt, filled with the username and target name. Both
     // getUser() and getTargetUser() must already be non-null at this line.
     String msg = vh.mTvContent.getContext().getResources()
-            .getString(R.string.family_transfer_txt, item.getUser().username(), item.getTargetUser().getName());
+            .getString(R.string.family_transfer_txt, item.getUser().username(), item.getTargetUser().username());
     SpannableStringBuilder spannableString = new SpannableStringBuilder(msg);
     // The acting user's span covers offset 0 to the username's length. The format string must put
     // the username first, e.g. "Tom ... Amy" gives [0, 3).
@@ -79,8 +79,8 @@ public class FamilyTransferNoticeDelegate extends IMMessageDelegate {
       int startSpan, endSpan;
       // The first occurrence of the target name is used. If the username already contains it, the
       // span lands inside the username.
-      startSpan = msg.indexOf(item.getTargetUser().getName());
-      endSpan = startSpan + item.getTargetUser().getName().length();
+      startSpan = msg.indexOf(item.getTargetUser().username());
+      endSpan = startSpan + item.getTargetUser().username().length();
       if(startSpan >= 0 && endSpan <= spannableString.length()) {
         spannableString.setSpan(new ColorClickableSpan(spanColor) {
           @Override
@@ -89,7 +89,7 @@ public class FamilyTransferNoticeDelegate extends IMMessageDelegate {
               return;
             }
             vh.mTvContent.getContext()
-                .startActivity(ProfileActivity.newInstance(vh.mTvContent.getContext(), item.getTargetUser().getUid(), "group", "group"));
+                .startActivity(ProfileActivity.newInstance(vh.mTvContent.getContext(), item.getTargetUser().uid(), "group", "group"));
           }
         }, startSpan, endSpan, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       }

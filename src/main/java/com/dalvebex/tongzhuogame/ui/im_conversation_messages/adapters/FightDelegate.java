@@ -184,7 +184,7 @@ abstract class FightDelegate extends IMMessageDelegate {
     }
 
     private void bindClick(View view, Action0 action) {
-        RxView.clicks(view).n(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
+        RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
                 .b(aVoid -> action.call(), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -322,7 +322,7 @@ abstract class FightDelegate extends IMMessageDelegate {
     }
 
     public static <T> Observable.c_2<T, T> clickThrottle() {
-        return observable -> observable.n(1, TimeUnit.SECONDS)
+        return observable -> observable.throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 

@@ -99,8 +99,8 @@ abstract class FlashImageDelegate extends IMMessageDelegate {
                 .a(new BlurPostprocessor(AppLike.getContext(), 25, blurRadius))
                 .a();
         // The view's current controller is passed to the builder before the new one is set.
-        PipelineDraweeController controller = (PipelineDraweeController) Fresco.e()
-                .b(request).a(vh.mFlashImageContent.getController()).b();
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request).setOldController(vh.mFlashImageContent.getController()).build();
         vh.mFlashImageContent.setController(controller);
     }
 

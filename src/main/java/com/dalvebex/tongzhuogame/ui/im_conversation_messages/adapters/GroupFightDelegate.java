@@ -159,12 +159,12 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
             vh.mPlayingBg.setImageURI(FileDownloader.toResourceUri(R.drawable.ic_random_game_in_im));
         } else {
             vh.mFightName.setVisibility(View.VISIBLE);
-            vh.mFightName.setText(fight_info.fightInfo().game_name());
-            vh.mFightImage.setImageURI(Uri.parse(ImageUtils.get250Url(fight_info.fightInfo().game_icon_url())));
+            vh.mFightName.setText(fight_info.getFightInfo().game_name());
+            vh.mFightImage.setImageURI(Uri.parse(ImageUtils.get250Url(fight_info.getFightInfo().game_icon_url())));
 
             vh.mPlayingName.setVisibility(View.VISIBLE);
-            vh.mPlayingName.setText(fight_info.fightInfo().game_name());
-            vh.mPlayingBg.setImageURI(Uri.parse(ImageUtils.get250Url(fight_info.fightInfo().game_icon_url())));
+            vh.mPlayingName.setText(fight_info.getFightInfo().game_name());
+            vh.mPlayingBg.setImageURI(Uri.parse(ImageUtils.get250Url(fight_info.getFightInfo().game_icon_url())));
         }
 
         setDebouncedClick(vh.mFightCard, () -> handleFightClick(fight_info, false));
@@ -173,18 +173,18 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
 
         // Holders are recycled, so this first resets every view to the open-challenge look. The
         // status branches below then override only what differs. Keep this call ahead of them.
-        bindWaitingCard(vh, fight_info.time());
+        bindWaitingCard(vh, fight_info.getMessageTime());
 
         // An empty result_type means no result yet. An empty fight_status leaves the waiting card
         // exactly as reset above.
-        if (TextUtils.isEmpty(fight_info.fightInfo().result_type())) {
+        if (TextUtils.isEmpty(fight_info.getFightInfo().result_type())) {
             vh.mFightChallenge.setVisibility(View.VISIBLE);
             vh.mFightWin.setVisibility(View.GONE);
 
-            if (!TextUtils.isEmpty(fight_info.fightInfo().fight_status())) {
-                if ("valid".equals(fight_info.fightInfo().fight_status()) && !isExpired(fight_info.time())) {
+            if (!TextUtils.isEmpty(fight_info.getFightInfo().fight_status())) {
+                if ("valid".equals(fight_info.getFightInfo().fight_status()) && !isExpired(fight_info.getMessageTime())) {
                     startCountdown(vh, fight_info);
-                } else if ("accepted".equals(fight_info.fightInfo().fight_status()) && !isExpired(fight_info.time())) {
+                } else if ("accepted".equals(fight_info.getFightInfo().fight_status()) && !isExpired(fight_info.getMessageTime())) {
                     bindPlayingCard(fight_info, vh);
                 } else {
                     // 已过期
@@ -217,8 +217,8 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
             // uses the same 33dp margin as a named game.
             if (isRandom) {
                 vh.mFightName.setVisibility(View.VISIBLE);
-                vh.mFightName.setText(fight_info.fightInfo().game_name());
-                vh.mFightImage.setImageURI(Uri.parse(ImageUtils.get250Url(fight_info.fightInfo().game_icon_url())));
+                vh.mFightName.setText(fight_info.getFightInfo().game_name());
+                vh.mFightImage.setImageURI(Uri.parse(ImageUtils.get250Url(fight_info.getFightInfo().game_icon_url())));
                 setChallengeMargin(vh, DisplayUtils.dpToPx(33));
             }
 
@@ -232,7 +232,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
             vh.mOpText.setTextColor(Color.parseColor("#C4C9D0"));
             vh.mOpRightImage.setImageResource(R.drawable.ic_im_enter_right_selected);
 
-            if ("draw".equals(fight_info.fightInfo().result_type())) {
+            if ("draw".equals(fight_info.getFightInfo().result_type())) {
                 vh.mFightChallenge.setVisibility(View.VISIBLE);
                 vh.mFightWin.setVisibility(View.GONE);
                 vh.mFightChallengeImage.setImageResource(R.drawable.ic_fight_draw);
@@ -243,9 +243,9 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
 
                 // With no winner avatar the head is set to INVISIBLE, not GONE, so the win layout
                 // keeps its space.
-                if (!TextUtils.isEmpty(fight_info.fightInfo().result_winner_avatar_url())) {
+                if (!TextUtils.isEmpty(fight_info.getFightInfo().result_winner_avatar_url())) {
                     vh.mFightResultHead.setVisibility(View.VISIBLE);
-                    vh.mFightResultHead.setImageURI(Uri.parse(fight_info.fightInfo().result_winner_avatar_url()));
+                    vh.mFightResultHead.setImageURI(Uri.parse(fight_info.getFightInfo().result_winner_avatar_url()));
                 } else {
                     vh.mFightResultHead.setVisibility(View.INVISIBLE);
                 }
@@ -259,8 +259,8 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
      * true).
      */
     private void handleFightClick(FightInfoMessage fight_info, boolean isAvatar) {
-        if (!TextUtils.isEmpty(fight_info.fightInfo().fight_status())
-                && "valid".equals(fight_info.fightInfo().fight_status())) {
+        if (!TextUtils.isEmpty(fight_info.getFightInfo().fight_status())
+                && "valid".equals(fight_info.getFightInfo().fight_status())) {
             if (!AppLike.isMyself(fight_info.userInfo().uid())) {
                 acceptFight(fight_info);
             } else if (isAvatar) {
@@ -271,7 +271,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
 
     private boolean isRandomFight(FightInfoMessage fight_info) {
         // A null is_random counts as not random and avoids unboxing a null Boolean.
-        return fight_info.fightInfo().is_random() != null && fight_info.fightInfo().is_random();
+        return fight_info.getFightInfo().is_random() != null && fight_info.getFightInfo().is_random();
     }
 
     private void acceptFight(FightInfoMessage fight_info) {
@@ -288,7 +288,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
      */
     private void setDebouncedClick(View view, Action0 callback) {
         RxView.clicks(view)
-                .n(1, TimeUnit.SECONDS)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .b(aVoid -> callback.call(), RxUtils.IgnoreErrorProcessor);
     }
@@ -353,16 +353,16 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         VH vh = (VH) holder;
         CountdownListener listener = along -> {
 
-            Timber.d("along:" + along + ",show time:" + ("valid".equals(fight_info.fightInfo().fight_status()) || "accepted".equals(fight_info.fightInfo().fight_status()))
-                    + ",pasd time:" + getElapsedSeconds(fight_info.time()));
+            Timber.d("along:" + along + ",show time:" + ("valid".equals(fight_info.getFightInfo().fight_status()) || "accepted".equals(fight_info.getFightInfo().fight_status()))
+                    + ",pasd time:" + getElapsedSeconds(fight_info.getMessageTime()));
 
-            if ("valid".equals(fight_info.fightInfo().fight_status()) || "accepted".equals(fight_info.fightInfo().fight_status())) {
-                if (!isExpired(fight_info.time())) {
+            if ("valid".equals(fight_info.getFightInfo().fight_status()) || "accepted".equals(fight_info.getFightInfo().fight_status())) {
+                if (!isExpired(fight_info.getMessageTime())) {
                     vh.mFightCountdown.setTextSize(14);
                     // A negative elapsed value means the message time is ahead of the clock passed
                     // to secondsBetween. The ticker's own count is used then. For example, along
                     // 10 shows "50S", and expiry happens at along 59.
-                    if (getElapsedSeconds(fight_info.time()) < 0) {
+                    if (getElapsedSeconds(fight_info.getMessageTime()) < 0) {
                         // 如果差速过大,以本地时间为准
                         if (along < COUNTDOWN_SECONDS - 1) {
                             vh.mFightCountdown.setText(COUNTDOWN_SECONDS - along + "S");
@@ -372,7 +372,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
 
                     } else {
                         // 以服务器时间为准
-                        vh.mFightCountdown.setText(COUNTDOWN_SECONDS - getElapsedSeconds(fight_info.time()) + "S");
+                        vh.mFightCountdown.setText(COUNTDOWN_SECONDS - getElapsedSeconds(fight_info.getMessageTime()) + "S");
                     }
                 } else {
                     expireFight(fight_info, vh);
@@ -428,7 +428,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         // asynchronously for with_uid.
         vh.mPlayingLeft.setImageURI(ImageUtils.getCircleThumbUrl(fight_info.userInfo().avatar_url(), DisplayUtils.dpToPx(47)));
 
-        userRepo.otherUserInfo(fight_info.fightInfo().with_uid(), false)
+        userRepo.otherUserInfo(fight_info.getFightInfo().with_uid(), false)
                 .a(RxUtils.rxSchedulerHelper())
                 .b(userInfoModel -> {
                     vh.mPlayingRight.setImageURI(ImageUtils.getCircleThumbUrl(userInfoModel.avatar_url(), DisplayUtils.dpToPx(47)));

@@ -71,11 +71,11 @@ public class GroupInivteNoticeDelegate extends IMMessageDelegate {
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
 
-        if (item.inviter() != null && !TextUtils.isEmpty(item.inviter().getUsername())) {
+        if (item.inviter() != null && !TextUtils.isEmpty(item.inviter().username())) {
             // Only the first occurrence of the inviter's name is linked.
-            int start = text.indexOf(item.inviter().getUsername());
+            int start = text.indexOf(item.inviter().username());
             if (start >= 0) {
-                int end = start + item.inviter().getUsername().length();
+                int end = start + item.inviter().username().length();
                 // The check is strict, so a name that ends exactly at the end of the text gets no
                 // span.
                 if (end < spannableString.length()) {
@@ -85,7 +85,7 @@ public class GroupInivteNoticeDelegate extends IMMessageDelegate {
                             // The profile only opens when getSeatInfo() is null and the user is
                             // not a liver. Otherwise the tap does nothing.
                             if (VoiceChatFragment.getSeatInfo() == null && !AppLike.isLiver()) {
-                                vh.mTvContent.getContext().startActivity(ProfileActivity.newInstance(vh.mTvContent.getContext(), item.inviter().getUid(),
+                                vh.mTvContent.getContext().startActivity(ProfileActivity.newInstance(vh.mTvContent.getContext(), item.inviter().uid(),
                                         "group", "group"));
                             }
                         }

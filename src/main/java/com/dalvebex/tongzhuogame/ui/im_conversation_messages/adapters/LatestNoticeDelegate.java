@@ -97,9 +97,9 @@ public class LatestNoticeDelegate extends IMMessageDelegate {
                     .path(String.valueOf(R.drawable.voice_publish_normal))
                     .build();
 
-            AbstractDraweeController controller = Fresco.e()
-                    .a(uri)
-                    .b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(uri)
+                    .build();
             vh.mImage.setController(controller);
         }
 

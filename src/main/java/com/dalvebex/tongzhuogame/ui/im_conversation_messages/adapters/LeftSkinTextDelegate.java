@@ -116,17 +116,17 @@ public class LeftSkinTextDelegate extends TextDelegate {
             } else if (skinMessage.getSkinInfo().color().size() > 1) {
                 GradientTextUtils.applyGradient(textHolder.mTvContent, skinMessage.getSkinInfo().color());
             }
-            AbstractDraweeController draweeController = Fresco.e()
-                    .a(skinMessage.getSkinInfo().left_up_webp_url())
-                    .a(true)
-                    .a(textHolder.mTop1.getController())
-                    .b();
+            AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                    .setUri(skinMessage.getSkinInfo().left_up_webp_url())
+                    .setAutoPlayAnimations(true)
+                    .setOldController(textHolder.mTop1.getController())
+                    .build();
             textHolder.mTop1.setController(draweeController);
-            AbstractDraweeController bottomController = Fresco.e()
-                    .a(skinMessage.getSkinInfo().left_down_webp_url())
-                    .a(true)
-                    .a(textHolder.mBgBottom.getController())
-                    .b();
+            AbstractDraweeController bottomController = Fresco.newDraweeControllerBuilder()
+                    .setUri(skinMessage.getSkinInfo().left_down_webp_url())
+                    .setAutoPlayAnimations(true)
+                    .setOldController(textHolder.mBgBottom.getController())
+                    .build();
             textHolder.mBgBottom.setController(bottomController);
             // The tag is set last, after every skin part has been started, so a later bind sees
             // this skin as applied.

@@ -110,17 +110,17 @@ public class RightSkinTextDelegate extends TextDelegate {
                 }
                 // Passing the old controller lets Fresco reuse it; the animated decoration plays
                 // automatically.
-                AbstractDraweeController controller = Fresco.e()
-                        .a(skinMessage.getSkinInfo().right_up_webp_url())
-                        .a(true)
-                        .a(textViewHolder.mTop1.getController())
-                        .b();
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setUri(skinMessage.getSkinInfo().right_up_webp_url())
+                        .setAutoPlayAnimations(true)
+                        .setOldController(textViewHolder.mTop1.getController())
+                        .build();
                 textViewHolder.mTop1.setController(controller);
-                AbstractDraweeController controller1 = Fresco.e()
-                        .a(skinMessage.getSkinInfo().right_down_webp_url())
-                        .a(true)
-                        .a(textViewHolder.mBgBottom.getController())
-                        .b();
+                AbstractDraweeController controller1 = Fresco.newDraweeControllerBuilder()
+                        .setUri(skinMessage.getSkinInfo().right_down_webp_url())
+                        .setAutoPlayAnimations(true)
+                        .setOldController(textViewHolder.mBgBottom.getController())
+                        .build();
                 textViewHolder.mBgBottom.setController(controller1);
                 // Tag is set last, after all skin styling, so the id check above matches only a
                 // fully applied skin.
