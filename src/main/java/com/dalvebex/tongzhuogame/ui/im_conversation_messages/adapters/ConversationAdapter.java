@@ -185,16 +185,16 @@ public class ConversationAdapter extends g_2<List<BaseMessage>> {
     }
 
     public interface ConversationListener extends TextDelegate.TextDelegateListener, VoiceDelegate.VoiceListener,
-            ImageDelegate.ImageListener, EmoticonDelegate.EmoticonListener,
-            GiftDelegate.GiftListener, ImActionCallback, NoticeDelegate.NoticeListener, MiniCardDelegate.MiniCardListener,
+            ImageDelegate.ImageListener, EmoticonDelegate.EmoticonActionListener,
+            GiftDelegate.GiftClickListener, ImActionCallback, NoticeDelegate.NoticeActionListener, MiniCardDelegate.MiniCardListener,
             CallMinsDelegate.CallMinsListener, GroupCollaborationListener,
-            FlashImageDelegate.FlashImageListener, GiveDollDelegate.GiveDollListener, ShareGroupDelegate.ShareGroupListener,
-            RedEnvelopeDelegate.RedEnvelopeListener,
-            RedEnvelopeNoticeDelegate.RedEnvelopeNoticeListener, ShareLiveDelegate.ShareLiveListener,
-            ShareWebDelegate.ShareWebListener, LatestNoticeDelegate.LatestNoticeListener,
-            DoudizhuDelegate.DoudizhuListener, GroupNoticeDelegate.GroupNoticeListener, VoiceFeedDelegate.VoiceFeedListener,
+            FlashImageDelegate.FlashImageClickListener, GiveDollDelegate.GiveDollClickListener, ShareGroupDelegate.GroupActionListener,
+            RedEnvelopeDelegate.RedEnvelopeClickListener,
+            RedEnvelopeNoticeDelegate.RedEnvelopeSnatchListener, ShareLiveDelegate.LiveActionListener,
+            ShareWebDelegate.WebActionListener, LatestNoticeDelegate.NoticeListener,
+            DoudizhuDelegate.DoudizhuCallback, GroupNoticeDelegate.GroupNoticeListener, VoiceFeedDelegate.VoiceFeedListener,
             BackendDelegate.BackendListener,
-            ImTacitInviteDelegate.TacitInviteListener, AIResponseDelegate.AIResponseListener {
+            ImTacitInviteDelegate.TacitInviteCallback, AIResponseDelegate.AIResponseListener {
     }
 
     /**

@@ -104,14 +104,14 @@ public class GroupInivteNoticeDelegate extends IMMessageDelegate {
 
             for (EaseUser user : item.invitees()) {
 
-                int start = text.indexOf(user.getUsername(), beginIndex);
+                int start = text.indexOf(user.username(), beginIndex);
 
                 // A name not found in the rest of the text is skipped and beginIndex stays where
                 // it was.
                 if (start < 0) {
                     continue;
                 }
-                int end = start + user.getUsername().length();
+                int end = start + user.username().length();
 
                 beginIndex = end;
                 if (end > spannableString.length()) {
@@ -121,7 +121,7 @@ public class GroupInivteNoticeDelegate extends IMMessageDelegate {
                     @Override
                     public void onClick(View view) {
                         if (VoiceChatFragment.getSeatInfo() == null && !AppLike.isLiver()) {
-                            vh.mTvContent.getContext().startActivity(ProfileActivity.newInstance(vh.mTvContent.getContext(), user.getUid(),
+                            vh.mTvContent.getContext().startActivity(ProfileActivity.newInstance(vh.mTvContent.getContext(), user.uid(),
                                     "group", "group"));
                         }
                     }

@@ -9,7 +9,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class LeftDoudizhuDelegate extends DoudizhuDelegate {
 
-    public LeftDoudizhuDelegate(DoudizhuDelegate.DoudizhuListener listener) {
+    public LeftDoudizhuDelegate(DoudizhuDelegate.DoudizhuCallback listener) {
         super(listener);
     }
 

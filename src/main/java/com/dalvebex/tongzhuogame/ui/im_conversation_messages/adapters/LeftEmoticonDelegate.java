@@ -13,7 +13,7 @@ import app.chat.call.ImConversationApi;
  */
 class LeftEmoticonDelegate extends EmoticonDelegate {
 
-    LeftEmoticonDelegate(EmoticonDelegate.EmoticonListener listener, ImConversationApi conversationApi, Gson gson) {
+    LeftEmoticonDelegate(EmoticonDelegate.EmoticonActionListener listener, ImConversationApi conversationApi, Gson gson) {
         super(listener, conversationApi, gson);
     }
 

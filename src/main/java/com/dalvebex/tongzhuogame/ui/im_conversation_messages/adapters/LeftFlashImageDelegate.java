@@ -10,7 +10,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class LeftFlashImageDelegate extends FlashImageDelegate {
 
-    public LeftFlashImageDelegate(FlashImageDelegate.FlashImageListener listener) {
+    public LeftFlashImageDelegate(FlashImageDelegate.FlashImageClickListener listener) {
         super(listener);
     }
 

@@ -20,7 +20,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class LeftGiveDollDelegate extends GiveDollDelegate {
 
-    public LeftGiveDollDelegate(GiveDollListener giveDollListener) {
+    public LeftGiveDollDelegate(GiveDollClickListener giveDollListener) {
         super(giveDollListener);
     }
 

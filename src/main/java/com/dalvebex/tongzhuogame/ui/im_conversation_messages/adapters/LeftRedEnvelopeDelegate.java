@@ -10,7 +10,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class LeftRedEnvelopeDelegate extends RedEnvelopeDelegate {
 
-    LeftRedEnvelopeDelegate(RedEnvelopeDelegate.RedEnvelopeListener listener) {
+    LeftRedEnvelopeDelegate(RedEnvelopeDelegate.RedEnvelopeClickListener listener) {
         super(listener);
     }
 

@@ -9,7 +9,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class LeftShareGroupDelegate extends ShareGroupDelegate {
 
-    public LeftShareGroupDelegate(ShareGroupDelegate.ShareGroupListener listener) {
+    public LeftShareGroupDelegate(ShareGroupDelegate.GroupActionListener listener) {
         super(listener);
     }
 

@@ -11,7 +11,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
  */
 public class LeftShareLiveDelegate extends ShareLiveDelegate {
 
-    public LeftShareLiveDelegate(DeepLinkRouter router, ShareLiveDelegate.ShareLiveListener listener) {
+    public LeftShareLiveDelegate(DeepLinkRouter router, ShareLiveDelegate.LiveActionListener listener) {
         super(router, listener);
     }
 

@@ -11,7 +11,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
  */
 public class LeftShareWebDelegate extends ShareWebDelegate {
 
-    public LeftShareWebDelegate(DeepLinkRouter router, ShareWebDelegate.ShareWebListener listener) {
+    public LeftShareWebDelegate(DeepLinkRouter router, ShareWebDelegate.WebActionListener listener) {
         super(router, listener);
     }
 

@@ -9,7 +9,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class RightDoudizhuDelegate extends DoudizhuDelegate {
 
-    public RightDoudizhuDelegate(DoudizhuDelegate.DoudizhuListener listener) {
+    public RightDoudizhuDelegate(DoudizhuDelegate.DoudizhuCallback listener) {
         super(listener);
     }
 

@@ -13,7 +13,7 @@ import app.chat.call.ImConversationApi;
  */
 class RightEmoticonDelegate extends EmoticonDelegate {
 
-    RightEmoticonDelegate(EmoticonDelegate.EmoticonListener listener, ImConversationApi conversationApi, Gson gson) {
+    RightEmoticonDelegate(EmoticonDelegate.EmoticonActionListener listener, ImConversationApi conversationApi, Gson gson) {
         super(listener, conversationApi, gson);
     }
 

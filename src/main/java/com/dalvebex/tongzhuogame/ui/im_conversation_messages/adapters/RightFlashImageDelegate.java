@@ -10,7 +10,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class RightFlashImageDelegate extends FlashImageDelegate {
 
-    public RightFlashImageDelegate(FlashImageListener flashImageListener) {
+    public RightFlashImageDelegate(FlashImageClickListener flashImageListener) {
         super(flashImageListener);
     }
 

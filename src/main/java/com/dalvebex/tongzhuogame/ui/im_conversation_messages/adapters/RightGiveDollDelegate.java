@@ -9,7 +9,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class RightGiveDollDelegate extends GiveDollDelegate {
 
-    public RightGiveDollDelegate(GiveDollListener giveDollListener) {
+    public RightGiveDollDelegate(GiveDollClickListener giveDollListener) {
         super(giveDollListener);
     }
 

@@ -10,7 +10,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class RightRedEnvelopeDelegate extends RedEnvelopeDelegate {
 
-    RightRedEnvelopeDelegate(RedEnvelopeDelegate.RedEnvelopeListener listener) {
+    RightRedEnvelopeDelegate(RedEnvelopeDelegate.RedEnvelopeClickListener listener) {
         super(listener);
     }
 

@@ -9,7 +9,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class RightShareGroupDelegate extends ShareGroupDelegate {
 
-    public RightShareGroupDelegate(ShareGroupDelegate.ShareGroupListener listener) {
+    public RightShareGroupDelegate(ShareGroupDelegate.GroupActionListener listener) {
         super(listener);
     }
 

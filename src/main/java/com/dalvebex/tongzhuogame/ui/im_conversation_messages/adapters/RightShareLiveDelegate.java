@@ -11,7 +11,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
  */
 public class RightShareLiveDelegate extends ShareLiveDelegate {
 
-    public RightShareLiveDelegate(DeepLinkRouter router, ShareLiveDelegate.ShareLiveListener listener) {
+    public RightShareLiveDelegate(DeepLinkRouter router, ShareLiveDelegate.LiveActionListener listener) {
         super(router, listener);
     }
 

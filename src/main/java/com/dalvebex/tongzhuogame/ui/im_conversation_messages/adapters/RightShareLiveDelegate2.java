@@ -11,7 +11,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
  */
 public class RightShareLiveDelegate2 extends ShareWebDelegate {
 
-    public RightShareLiveDelegate2(DeepLinkRouter deepLinkRouter, ShareWebListener shareWebListener) {
+    public RightShareLiveDelegate2(DeepLinkRouter deepLinkRouter, WebActionListener shareWebListener) {
         super(deepLinkRouter, shareWebListener);
     }
 
