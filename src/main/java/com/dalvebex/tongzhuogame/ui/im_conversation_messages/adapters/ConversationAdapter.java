@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.util.DisplayMetrics;
 
 import com.google.gson.Gson;
-import com.hannesdorfmann.adapterdelegates2.g_2;
+import com.hannesdorfmann.adapterdelegates2.ListDelegationAdapter;
 import com.dalvebex.model.statistic.StatisticRepo;
 import com.dalvebex.model.user_info.UserInfoApi;
 import com.dalvebex.model.user_info.UserRepo;
@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  * Adapter for one conversation's message list. Each message is shown by one of the delegates
  * registered in the constructor, and the first item is always a header.
  */
-public class ConversationAdapter extends g_2<List<BaseMessage>> {
+public class ConversationAdapter extends ListDelegationAdapter<List<BaseMessage>> {
     private final List<IMMessageDelegate> delegates = new ArrayList<>();
     /**
      * One shared pattern instance, handed to both skin-text delegates.
@@ -154,9 +154,10 @@ public class ConversationAdapter extends g_2<List<BaseMessage>> {
         delegates.add(new HeaderDelegate());
         int i, size = delegates.size();
         for (i = 0; i < size; i++)
-            a.a(delegates.get(i));
+            delegatesManager.addDelegate(delegates.get(i));
 
         // Starts the list with only the header, so the first item is never missing.
+        setItems(new ArrayList<>());
         setMessages(new ArrayList<>());
     }
 
@@ -165,9 +166,9 @@ public class ConversationAdapter extends g_2<List<BaseMessage>> {
      * follow in order. An empty list leaves only the header.
      */
     public void setMessages(List<BaseMessage> messages) {
-        b.clear();
-        b.add(HeaderMessage.create());
-        b.addAll(messages);
+        items.clear();
+        items.add(HeaderMessage.create());
+        items.addAll(messages);
         // Resets the shared countdown ticker on every full replace.
         flushImCache();
         notifyDataSetChanged();
@@ -207,9 +208,9 @@ public class ConversationAdapter extends g_2<List<BaseMessage>> {
         int index = -1;
         // If several messages share the playing id, the last one wins. If none matches, index
         // stays at -1 and the backward search finds nothing.
-        for (BaseMessage m : b) {
+        for (BaseMessage m : items) {
             if (m.getMessageId().equals(VoiceDelegate.VH.playingMessageId)) {
-                index = b.indexOf(m);
+                index = items.indexOf(m);
             }
         }
         latestVoice = findPreviousVoice(index);
@@ -217,7 +218,7 @@ public class ConversationAdapter extends g_2<List<BaseMessage>> {
             VoiceDelegate.VH.playingMessageId = latestVoice.getMessageId();
             // Swaps in a read copy at the same position. This is done before returning so a later
             // call does not pick this message again.
-            b.set(b.indexOf(latestVoice), IMFileMessage.markAsRead((IMFileMessage) latestVoice));
+            items.set(items.indexOf(latestVoice), IMFileMessage.markAsRead((IMFileMessage) latestVoice));
             return (IMFileMessage) latestVoice;
         }
         return null;
@@ -231,7 +232,7 @@ public class ConversationAdapter extends g_2<List<BaseMessage>> {
     // and returns it only if it is still unread.
     private IMFileMessage findPreviousVoice(int index) {
         for (int i = index - 1; i >= 0; i--) {
-            BaseMessage m = b.get(i);
+            BaseMessage m = items.get(i);
             if (m instanceof IMFileMessage
                     && !AppLike.isMyself(m.getSender().uid())) {
                 if (m.isUnread()) {
@@ -267,7 +268,7 @@ public class ConversationAdapter extends g_2<List<BaseMessage>> {
      * Adds to the end without touching the header or the countdown ticker, unlike setMessages.
      */
     public void appendMessages(List<BaseMessage> messages) {
-        b.addAll(messages);
+        items.addAll(messages);
         notifyDataSetChanged();
     }
 
