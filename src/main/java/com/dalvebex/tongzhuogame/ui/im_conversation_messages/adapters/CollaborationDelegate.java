@@ -155,7 +155,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
         RxView.clicks(vh.mCollaborationCard)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .b(aVoid -> {
+                .subscribe(aVoid -> {
                     if (vh.mCollaborationOption.getVisibility() != View.VISIBLE) {
                         return;
                     }
@@ -170,7 +170,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
         RxView.clicks(vh.mCollaborationOption)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .b(aVoid -> {
+                .subscribe(aVoid -> {
                     if (vh.mCollaborationOption.getVisibility() != View.VISIBLE) {
                         return;
                     }
@@ -187,7 +187,7 @@ abstract class CollaborationDelegate extends IMMessageDelegate {
         RxView.clicks(vh.mAgainGame)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .b(aVoid -> presenter.onInviteResult(message.getCollaborationInfo().game_id(), isRandomGame(message), (Boolean) vh.itemView.getTag(R.id.tag_expired)), RxUtils.IgnoreErrorProcessor);
+                .subscribe(aVoid -> presenter.onInviteResult(message.getCollaborationInfo().game_id(), isRandomGame(message), (Boolean) vh.itemView.getTag(R.id.tag_expired)), RxUtils.IgnoreErrorProcessor);
 
 
         // Puts every view into the live-countdown look first. The branches below then override it

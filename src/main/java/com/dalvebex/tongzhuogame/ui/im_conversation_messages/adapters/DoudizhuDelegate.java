@@ -112,7 +112,7 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
     private void bindClickAction(View view, Action0 action) {
         // The action runs from this chain. Errors go to RxUtils.IgnoreErrorProcessor.
         RxView.clicks(view)
-                .n(1L, TimeUnit.SECONDS)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .b(event -> action.call(), RxUtils.IgnoreErrorProcessor);
     }

@@ -185,7 +185,7 @@ abstract class FightDelegate extends IMMessageDelegate {
 
     private void bindClick(View view, Action0 action) {
         RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
-                .b(aVoid -> action.call(), RxUtils.IgnoreErrorProcessor);
+                .subscribe(aVoid -> action.call(), RxUtils.IgnoreErrorProcessor);
     }
 
     /**

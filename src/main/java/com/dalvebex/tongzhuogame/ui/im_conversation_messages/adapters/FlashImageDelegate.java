@@ -95,9 +95,9 @@ abstract class FlashImageDelegate extends IMMessageDelegate {
         }
         // The image is requested at 188 x 138 dp, converted to pixels.
         ImageRequest request = ImageRequestBuilder
-                .b(Uri.parse(ImageUtils.getSizedPngUrl(flashImageMessage.getFlashImage().image_url(), DisplayUtils.dpToPx(188), DisplayUtils.dpToPx(138))))
-                .a(new BlurPostprocessor(AppLike.getContext(), 25, blurRadius))
-                .a();
+                .newBuilderWithSource(Uri.parse(ImageUtils.getSizedPngUrl(flashImageMessage.getFlashImage().image_url(), DisplayUtils.dpToPx(188), DisplayUtils.dpToPx(138))))
+                .setPostprocessor(new BlurPostprocessor(AppLike.getContext(), 25, blurRadius))
+                .build();
         // The view's current controller is passed to the builder before the new one is set.
         PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request).setOldController(vh.mFlashImageContent.getController()).build();

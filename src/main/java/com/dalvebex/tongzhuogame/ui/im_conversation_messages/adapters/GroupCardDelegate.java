@@ -107,12 +107,12 @@ public class GroupCardDelegate extends IMMessageDelegate {
             params.setMargins(DisplayUtils.dpToPx(14), 0, 0, 0);
         }
         view.setLayoutParams(params);
-        view.setImageURI(ImageUtils.get120Url(easeUser.getAvatarUrl()));
+        view.setImageURI(ImageUtils.get120Url(easeUser.avatar_url()));
         view.setOnClickListener(v -> {
             // Uses the same seat and liver guard as the group-settings button.
             if (VoiceChatFragment.getSeatInfo() == null && !AppLike.isLiver()) {
                 // "group" is passed as both source arguments.
-                view.getContext().startActivity(ProfileActivity.getInstanse(view.getContext(), easeUser.getUid(), "group", "group"));
+                view.getContext().startActivity(ProfileActivity.getInstanse(view.getContext(), easeUser.uid(), "group", "group"));
             }
         });
         vh.mAvatarContainer.addView(view);

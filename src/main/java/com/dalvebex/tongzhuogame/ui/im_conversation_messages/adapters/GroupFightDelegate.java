@@ -290,7 +290,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .b(aVoid -> callback.call(), RxUtils.IgnoreErrorProcessor);
+                .subscribe(aVoid -> callback.call(), RxUtils.IgnoreErrorProcessor);
     }
 
     private boolean isExpired(ZonedDateTime timestamp) {
@@ -429,7 +429,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         vh.mPlayingLeft.setImageURI(ImageUtils.getCircleThumbUrl(fight_info.userInfo().avatar_url(), DisplayUtils.dpToPx(47)));
 
         userRepo.otherUserInfo(fight_info.getFightInfo().with_uid(), false)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(userInfoModel -> {
                     vh.mPlayingRight.setImageURI(ImageUtils.getCircleThumbUrl(userInfoModel.avatar_url(), DisplayUtils.dpToPx(47)));
                 }, RxUtils.IgnoreErrorProcessor);

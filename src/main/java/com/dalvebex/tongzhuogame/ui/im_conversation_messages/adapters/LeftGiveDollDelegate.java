@@ -36,7 +36,7 @@ public class LeftGiveDollDelegate extends GiveDollDelegate {
         // A new click subscription is made on every bind; clicks within 1 second are thrown away
         // and errors are ignored.
         RxView.clicks(((VH) holder).mGiveDollCard)
-                .n(1L, TimeUnit.SECONDS)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .b(v -> giveDollListener.onGiveDollCardClick(), RxUtils.IgnoreErrorProcessor);
     }

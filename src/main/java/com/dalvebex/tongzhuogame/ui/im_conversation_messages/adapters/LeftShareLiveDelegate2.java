@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class LeftShareLiveDelegate2 extends ImTacitInviteDelegate {
 
-    public LeftShareLiveDelegate2(DeepLinkRouter deepLinkRouter, ImTacitInviteListener imTacitInviteListener) {
+    public LeftShareLiveDelegate2(DeepLinkRouter deepLinkRouter, ImTacitInviteDelegate.TacitInviteCallback imTacitInviteListener) {
         super(deepLinkRouter, imTacitInviteListener);
     }
 
@@ -36,7 +36,7 @@ public class LeftShareLiveDelegate2 extends ImTacitInviteDelegate {
             // Looked up when the click happens, so it uses whatever item is at this position then
             // and expects a GroupShareItemBuilder there.
             GroupShareItemBuilder shareItemBuilder = (GroupShareItemBuilder) items.get(position);
-            ((ImTacitInviteListener) listener).enterRoom(shareItemBuilder.getLiveInfo().room_id());
+            ((ImTacitInviteDelegate.TacitInviteCallback) listener).enterRoom(shareItemBuilder.getLiveInfo().room_id());
         });
     }
 

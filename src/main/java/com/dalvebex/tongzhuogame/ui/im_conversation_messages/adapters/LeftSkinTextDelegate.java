@@ -79,7 +79,7 @@ public class LeftSkinTextDelegate extends TextDelegate {
                                     WebUrls.imChatEffectUrl()))
             );
             Glide.with(textHolder.mTvContent.getContext())
-                    .d()
+                    .asFile()
                     .a(skinMessage.getSkinInfo().left_icon_url())
                     .b(new SimpleTarget<File>() {
                         @Override

@@ -9,7 +9,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class LeftTextDareDelegate extends TextDareDelegate {
 
-    public LeftTextDareDelegate(TextDelegateListener textDelegateListener) {
+    public LeftTextDareDelegate(TextDelegate.TextDelegateListener textDelegateListener) {
         super(textDelegateListener);
     }
 

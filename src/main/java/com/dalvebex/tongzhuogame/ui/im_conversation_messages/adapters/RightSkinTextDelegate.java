@@ -75,7 +75,7 @@ public class RightSkinTextDelegate extends TextDelegate {
                 // The downloaded file is decoded in the callback so that a nine-patch skin keeps
                 // its stretch regions.
                 Glide.with(textViewHolder.mTvContent.getContext())
-                        .d()
+                        .asFile()
                         .a(skinMessage.getSkinInfo().right_icon_url())
                         .b(new SimpleTarget<File>() {
 

@@ -25,7 +25,7 @@ public class RightTacitInviteDelegate extends ImTacitInviteDelegate {
      */
     private static final long TEST_INVITE_EXPIRY = AppConfigModule.IS_DEBUG ? 5 * 60 : 24 * 60 * 60; // 秒
 
-    public RightTacitInviteDelegate(DeepLinkRouter deepLinkRouter, ImTacitInviteListener imTacitInviteListener) {
+    public RightTacitInviteDelegate(DeepLinkRouter deepLinkRouter, ImTacitInviteDelegate.TacitInviteCallback imTacitInviteListener) {
         super(deepLinkRouter, imTacitInviteListener);
     }
 

@@ -9,7 +9,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class RightTextDareDelegate extends TextDareDelegate {
 
-    public RightTextDareDelegate(TextDelegateListener textDelegateListener) {
+    public RightTextDareDelegate(TextDelegate.TextDelegateListener textDelegateListener) {
         super(textDelegateListener);
     }
 

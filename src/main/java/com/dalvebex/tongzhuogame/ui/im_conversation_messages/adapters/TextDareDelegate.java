@@ -55,7 +55,7 @@ public abstract class TextDareDelegate extends IMMessageDelegate {
         // consumes the press even when there is no listener.
         vh.mTvContent.setOnLongClickListener(v -> {
             if (dareListener != null) {
-                ((TextDelegate.TextDelegateListener) dareListener).onMessageLongClick(((VH) holder).mTvContent, SkinMessage.copyFromSimpleMessage(simpleMessage));
+                ((TextDelegate.TextDelegateListener) dareListener).onMessageLongClick(((VH) holder).mTvContent, SkinMessage.copyFrom(simpleMessage));
             }
             return true;
         });

@@ -52,7 +52,7 @@ public abstract class TextTruthDelegate extends IMMessageDelegate {
         // consumes the press even when there is no listener.
         vh.mTvContent.setOnLongClickListener(v -> {
             if (truthListener != null) {
-                ((TextDelegate.TextDelegateListener) truthListener).onMessageLongClick(((VH) holder).mTvContent, SkinMessage.copyFromTextMessage(textMessage));
+                ((TextDelegate.TextDelegateListener) truthListener).onMessageLongClick(((VH) holder).mTvContent, SkinMessage.copyFrom(textMessage));
             }
             return true;
         });
