@@ -133,7 +133,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
         mBack.setClickable(false);
         showProgress();
         uploadSubscription = Observable
-                .i(filePath)
+                .just(filePath)
                 .m(MultiMediaUtil.compressCustomEmoticon(getApplicationContext()))
                 .m(file -> ImageUtils.copyFileToCache(getApplicationContext(), AppLike.selfUid(), new File(file)))
                 .q(path -> {
@@ -143,8 +143,8 @@ public class AddEmoticonActivity extends BaseTZActivity {
                     if (path.first) {
                         for (CustomEmoticon customEmoticon : emoticonService
                                 .loadEmoticons(getApplicationContext(), AppLike.selfUid())
-                                .U()
-                                .a()) {
+                                .toBlocking()
+                                .first()) {
                             if (customEmoticon.file_path().equals(path.second)) {
                                 return true;
                             }
@@ -154,8 +154,8 @@ public class AddEmoticonActivity extends BaseTZActivity {
                     // goes to the error callback, not to the true/false branch.
                     Pair<String, String> uploaded = MultiMediaUtil.uploadEmotion(path.second, multiMediaApi::uploadCustomEmoticons);
                     emoticonService.addEmoticon(getApplicationContext(), AppLike.selfUid(), CustomEmoticon.create(uploaded.first, uploaded.second))
-                            .U()
-                            .a();
+                            .toBlocking()
+                            .first();
                     return false;
                 })
                 .subscribeOn(Schedulers.io())
@@ -237,7 +237,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
      */
     private void debounceClick(View view, int ms, Action1<Void> action) {
         clickSubscription = RxView.clicks(view)
-                .n(ms, TimeUnit.MILLISECONDS)
+                .throttleFirst(ms, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .b(action, RxUtils.IgnoreErrorProcessor);
     }

@@ -223,7 +223,7 @@ public class EditEmoticonActivity extends BaseTZActivity {
         subscription = emoticonService.loadEmoticons(this, AppLike.selfUid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(customEmoticons -> {
+                .subscribe(customEmoticons -> {
                     emoticons = customEmoticons;
                     if (emoticons.size() > 0) {
                         adapter.setNewData(emoticons);
@@ -244,7 +244,7 @@ public class EditEmoticonActivity extends BaseTZActivity {
         subscription = emoticonService.saveEmoticons(this, AppLike.selfUid(), emoticons)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(o -> {
+                .subscribe(o -> {
                     stopProgress(true);
                     Intent intent = new Intent();
                     intent.putExtra(CHANGE, true);

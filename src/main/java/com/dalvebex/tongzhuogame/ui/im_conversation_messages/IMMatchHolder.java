@@ -135,7 +135,7 @@ public class IMMatchHolder extends BaseViewHolder2 {
         // the other user's gender. If the lookup fails, no guide ever shows.
         addSubscription(userRepo
                 .otherUserInfo(Long.parseLong(userId), false)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(userInfoModel -> {
                     userInfo = userInfoModel;
                     startGuideTimer();

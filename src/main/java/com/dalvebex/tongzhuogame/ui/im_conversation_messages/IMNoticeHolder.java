@@ -73,7 +73,7 @@ public class IMNoticeHolder extends BaseViewHolder2 {
 
         // Both users' info must load before the notice is built. If either lookup fails, the error
         // goes to IgnoreErrorProcessor and the notice is dropped.
-        addSubscription(Observable.just(info).q(it -> {
+        addSubscription(Observable.just(info).map(it -> {
             UserInfoModel from = userRepo.otherUserInfo(it.from_uid(), false).toBlocking().first();
             UserInfoModel with = userRepo.otherUserInfo(it.with_uid(), false).toBlocking().first();
             return it.createFrom(it, from, with);

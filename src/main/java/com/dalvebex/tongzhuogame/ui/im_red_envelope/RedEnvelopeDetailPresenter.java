@@ -37,7 +37,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
     @Override
     public void loadDetail(long redEnvelopeId) {
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(redEnvelopeId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(info -> isViewAttached())
                 .b(redEnvelopesDetailInfo -> {
                     ((RedEnvelopeDetailView) getView()).showDetail(redEnvelopesDetailInfo);
@@ -50,7 +50,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
 
     private void loadSnatchList(long redEnvelopesId) {
         addSubscription(redEnvelopesApi.getSnatchRedEnvelopeList(redEnvelopesId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(list -> isViewAttached())
                 .b(list -> {
                     ((RedEnvelopeDetailView) getView()).showSnatchList(list);

@@ -63,7 +63,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
     @Override
     public void loadConfig() {
         addSubscription(redEnvelopesApi.getRedEnvelopesConfig()
-            .a(RxUtils.rxSchedulerHelper())
+            .compose(RxUtils.rxSchedulerHelper())
             .k(redEnvelopesConfig -> isViewAttached())
             .b(redEnvelopesConfig -> {
                 // The config is stored in RedEnvelopesConfigHolder before the view sees it, and
@@ -87,7 +87,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .k(userCoin -> isViewAttached())
+            .filter(userCoin -> isViewAttached())
             .b(userCoin -> {
                 ((RedEnvelopeSendView)getView()).showUserCoin(userCoin);
             }, RxUtils.NetErrorProcessor)
@@ -97,13 +97,13 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
     @Override
     public void sendRedEnvelope(int envelopeType, long targetId, int beanSum, String imGroupId, String content, Integer amount) {
         addSubscription(commonApi.verifyText(SmAntiFraud.getDeviceId(),content, "group")
-        .m(verifyResult -> {
+        .flatMap(verifyResult -> {
             // postGroupRedEnvelopes is called only when the content passes verifyText. A failed
             // check becomes a Throwable carrying VERIFY_ERROR_MESSAGE, and nothing is posted.
             if( verifyResult.isPass()){
                 return redEnvelopesApi.postGroupRedEnvelopes(envelopeType, targetId, beanSum, content, amount);
             }else{
-                return Observable.b(new Throwable(VERIFY_ERROR_MESSAGE));
+                return Observable.error(new Throwable(VERIFY_ERROR_MESSAGE));
             }
         })
         .a(RxUtils.rxSchedulerHelper())
@@ -135,7 +135,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
      */
     private void sendRedEnvelopeMessage(RedEnvelopesDetailInfo itemInfo, String groupId){
         addSubscription(Observable.e(imClient.sendRedEnvelopeMessage(groupId, RedEnvelopeIMInfo.create(itemInfo.id(), itemInfo.content())),
-                Observable.timer(500, TimeUnit.MILLISECONDS).q(Long::intValue)
+                Observable.timer(500, TimeUnit.MILLISECONDS).map(Long::intValue)
         ).subscribeOn(Schedulers.computation())
         .b(val -> ((RedEnvelopeSendView)getView()).onSendSuccess(), RxUtils.IgnoreErrorProcessor));
     }

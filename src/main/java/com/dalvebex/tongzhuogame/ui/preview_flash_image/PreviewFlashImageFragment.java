@@ -91,7 +91,7 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
                     // back() and finishes the screen without loading the full image.
                     addSubscription(Observable.timer(300, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .b(tick -> revealImage(), RxUtils.IgnoreErrorProcessor));
+                            .subscribe(tick -> revealImage(), RxUtils.IgnoreErrorProcessor));
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     back();
@@ -147,7 +147,7 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(imageUrl))
                 .setOldController(mFlashImage.getController())
-                .a(true)
+                .setAutoPlayAnimations(true)
                 .setControllerListener(mListener)
                 .build();
         mFlashImage.setController(controller);

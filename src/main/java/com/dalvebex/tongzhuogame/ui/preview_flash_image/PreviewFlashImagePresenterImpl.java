@@ -72,6 +72,6 @@ public class PreviewFlashImagePresenterImpl extends BasePresenter<PreviewFlashIm
         // the watch to the presenter.
         addSubscription(ScreenshotDetector.observeScreenshots(activity)
                 .subscribeOn(Schedulers.io())
-                .b(aBoolean -> chatManager.restoreConversation(conversationId), RxUtils.IgnoreErrorProcessor));
+                .subscribe(aBoolean -> chatManager.restoreConversation(conversationId), RxUtils.IgnoreErrorProcessor));
     }
 }

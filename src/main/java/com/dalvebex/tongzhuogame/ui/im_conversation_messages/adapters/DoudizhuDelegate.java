@@ -114,7 +114,7 @@ public abstract class DoudizhuDelegate extends IMMessageDelegate {
         RxView.clicks(view)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .b(event -> action.call(), RxUtils.IgnoreErrorProcessor);
+                .subscribe(event -> action.call(), RxUtils.IgnoreErrorProcessor);
     }
 
     private void onCardClick(DoudizhuMessage doudizhuMessage) {

@@ -430,7 +430,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
 
         userRepo.otherUserInfo(fight_info.getFightInfo().with_uid(), false)
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(userInfoModel -> {
+                .subscribe(userInfoModel -> {
                     vh.mPlayingRight.setImageURI(ImageUtils.getCircleThumbUrl(userInfoModel.avatar_url(), DisplayUtils.dpToPx(47)));
                 }, RxUtils.IgnoreErrorProcessor);
     }

@@ -80,7 +80,7 @@ public class LeftSkinTextDelegate extends TextDelegate {
             );
             Glide.with(textHolder.mTvContent.getContext())
                     .asFile()
-                    .a(skinMessage.getSkinInfo().left_icon_url())
+                    .load(skinMessage.getSkinInfo().left_icon_url())
                     .b(new SimpleTarget<File>() {
                         @Override
                         public void a(File resource, Transition<? super File> transition) {

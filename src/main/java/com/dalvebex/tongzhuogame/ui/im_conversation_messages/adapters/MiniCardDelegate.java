@@ -103,7 +103,7 @@ public class MiniCardDelegate extends IMMessageDelegate {
         } else {
             // Result is delivered on the threads set by rxSchedulerHelper; failures go to
             // NetErrorProcessor and leave the view as it was.
-            userInfoApi.getUserTags(uid).compose(RxUtils.rxSchedulerHelper()).b(tags -> {
+            userInfoApi.getUserTags(uid).compose(RxUtils.rxSchedulerHelper()).subscribe(tags -> {
                 bindTags(tagsView, tags);
             }, RxUtils.NetErrorProcessor);
         }

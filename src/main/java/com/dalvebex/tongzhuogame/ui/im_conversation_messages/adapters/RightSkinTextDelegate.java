@@ -76,7 +76,7 @@ public class RightSkinTextDelegate extends TextDelegate {
                 // its stretch regions.
                 Glide.with(textViewHolder.mTvContent.getContext())
                         .asFile()
-                        .a(skinMessage.getSkinInfo().right_icon_url())
+                        .load(skinMessage.getSkinInfo().right_icon_url())
                         .b(new SimpleTarget<File>() {
 
                             @Override

@@ -231,7 +231,7 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
 
     private void loadEmoticons() {
         addSubscription(emoticonRepository.observeEmoticons()
-                .q(defaultEmoticons -> {
+                .map(defaultEmoticons -> {
                     List<EmoticonGroup> emoGroups = new ArrayList<>();
                     emoGroups.add(buildDefaultGroup(defaultEmoticons));
                     return emoGroups;
@@ -395,7 +395,7 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
 
     public void loadAllEmoticons() {
         addSubscription(customStore.loadEmoticons(getContext(), AppLike.selfUid())
-                .q(customEmoticons -> {
+                .map(customEmoticons -> {
 
                     List<EmoticonGroup> emoGroups = new ArrayList<>();
                     emoGroups.add(defaultGroup);

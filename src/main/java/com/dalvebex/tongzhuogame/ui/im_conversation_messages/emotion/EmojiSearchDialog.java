@@ -162,7 +162,7 @@ public class EmojiSearchDialog extends BaseDialogFragment {
         this.keyword = keyword;
         addSubscription(commonApi.searchGifsWithKey(appId, timestamp,
                 buildRequestSign(timestamp), keyword, 100)
-                .q(WeshineData::data)
+                .map(WeshineData::data)
                 .a(RxUtils.rxSchedulerHelper())
                 .b(results -> {
                     Timber.d("search gif result:" + results.size());

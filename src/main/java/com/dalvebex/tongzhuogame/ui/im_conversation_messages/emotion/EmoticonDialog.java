@@ -468,7 +468,7 @@ public class EmoticonDialog extends IMOperationDialog implements ViewPager.OnPag
      */
     public void refreshCustomGroup() {
         addSubscription(customEmoticonStore.loadEmoticons(getContext(), AppLike.selfUid())
-                .q((customEmoticons) -> {
+                .map((customEmoticons) -> {
                     List<EmoticonGroup> groups = new ArrayList<>();
                     groups.add(emojiGroup);
                     EmoticonGroup newGroup = buildCustomGroup(customEmoticons);

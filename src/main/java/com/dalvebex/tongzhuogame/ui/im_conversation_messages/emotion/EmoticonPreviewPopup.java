@@ -49,7 +49,7 @@ public class EmoticonPreviewPopup {
                 officialEmoticonView.setVisibility(View.GONE);
                 AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                         .setUri(Uri.fromFile(new File(commonViewModel.getFilePath())))
-                        .a(true)
+                        .setAutoPlayAnimations(true)
                         .build();
                 customEmoticonView.setController(draweeController);
             } else {

@@ -74,7 +74,7 @@ public class EmoticonViewBinder {
                 .setControllerListener(listener)
                 .setOldController(imageView.getController())
                 .setUri(Uri.parse(model.url()))
-                .a(true)
+                .setAutoPlayAnimations(true)
                 .build();
         imageView.setController(controller);
     }
@@ -136,7 +136,7 @@ public class EmoticonViewBinder {
 
         final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(model.url()))
-                .a(true)
+                .setAutoPlayAnimations(true)
                 .build();
 
 
@@ -189,7 +189,7 @@ public class EmoticonViewBinder {
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setControllerListener(listener)
                 .setUri(imageUri)
-                .a(true)
+                .setAutoPlayAnimations(true)
                 .build();
         imageView.setController(controller);
     }

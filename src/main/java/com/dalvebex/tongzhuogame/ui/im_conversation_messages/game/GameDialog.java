@@ -87,7 +87,7 @@ public class GameDialog extends IMOperationDialog implements GamePagerAdapter.On
         if (isGroup) {
             Observable<List<GameData>> thirdPartyGame = loadDouDiZhuData(true);
             Observable<List<GameData>> studioObservable = gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), true, false);
-            gameObserver = Observable.c(thirdPartyGame, studioObservable, gameInfoRepo.sortDoubleGame());
+            gameObserver = Observable.zip(thirdPartyGame, studioObservable, gameInfoRepo.sortDoubleGame());
         } else {
             Observable<List<GameData>> studioObservable = gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), true, false);
             gameObserver = studioObservable.q(gameInfoRepo.sortBattleGame());
@@ -95,7 +95,7 @@ public class GameDialog extends IMOperationDialog implements GamePagerAdapter.On
         gameObserver
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(gameDatas -> {
+                .subscribe(gameDatas -> {
                     // A null or empty list leaves the pager without games, and only a log line
                     // records it.
                     if (gameDatas == null || gameDatas.size() < 1) {
@@ -110,7 +110,7 @@ public class GameDialog extends IMOperationDialog implements GamePagerAdapter.On
         addSubscription(conversationRepo.getConversation2(conversationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(conversation -> {
+                .subscribe(conversation -> {
                     // The record view is hidden when there is no conversation, no ext field, or no
                     // recorded result; initContentView made it visible.
                     if (conversation == null) {
@@ -136,7 +136,7 @@ public class GameDialog extends IMOperationDialog implements GamePagerAdapter.On
         // Each result becomes GameData carrying the current user's local play count for
         // "Doudizhu".
         return thirdPartyGameRepo.getDouDiZhuInfo(isOnline)
-                .s(e -> OtherGameData.fake())
+                .onErrorReturn(e -> OtherGameData.fake())
                 .q(internalGameInfo -> GameData.createFromDouDiZhu(internalGameInfo,
                         GameModelUtils.getGamePlayTimesById(AppLike.selfUid(), "Doudizhu")))
                 .W();

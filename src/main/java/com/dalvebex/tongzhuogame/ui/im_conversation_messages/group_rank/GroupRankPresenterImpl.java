@@ -73,7 +73,7 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
     @Override
     public void onUserSelected(long groupId) {
         addSubscription(groupApi.getGroupRank(groupId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(data -> isViewAttached())
                 .b(data -> {
                     getMvpView().showRankList(data.list());
@@ -86,7 +86,7 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
     @Override
     public void shareView(View V1, View v2, View v3) {
         addSubscription(Observable.just(ImageUtils.captureViewBitmap(V1))
-                .q((Bitmap view1) -> {//压缩
+                .map((Bitmap view1) -> {//压缩
                     File file1 = ImageUtils.saveBitmapToCache(AppLike.getContext(), view1).toBlocking().first();
                     Bitmap view2 = ImageUtils.captureOverlayOnBitmap(view1, v3).toBlocking().first();
                     File file2 = ImageUtils.saveBitmapToCache(AppLike.getContext(), view2).toBlocking().first();

@@ -190,7 +190,7 @@ public class TacitDialog extends BaseDialogFragment {
         // and a failed request is ignored.
         if (tacitInfo == null) {
             addSubscription(api.startImTacitQuestion(uid)
-                    .a(RxUtils.rxSchedulerHelper())
+                    .compose(RxUtils.rxSchedulerHelper())
                     .b(questions -> {
                         tacitInfo = questions;
                         showQuestionContent();
@@ -204,7 +204,7 @@ public class TacitDialog extends BaseDialogFragment {
     private void submitAnswers() {
         // The whole answers array is sent. A slot that was never answered is still null.
         addSubscription(api.postImTacitQuestionResult(tacitInfo.id(), answers)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(resultInfo -> {
                     // Exceptions from the view updates are caught and dropped, so a result
                     // arriving after the views change does not crash.
@@ -299,7 +299,7 @@ public class TacitDialog extends BaseDialogFragment {
                     }, RxUtils.NetErrorProcessor));
         } else {
             addSubscription(imMessageSender.sendShareMessage3(uid, ShareInnerInfo.createTacit(tacitInfo.id(), "心灵相通无需语，来测测我们的默契程度吧！", "点击答题", AppLike.selfUid()))
-                    .a(RxUtils.rxSchedulerHelper())
+                    .compose(RxUtils.rxSchedulerHelper())
                     .b(s -> {
                         eventBus.post("REFRESH_CONVERSATION");
                         eventBus.post(TurnState.startState());

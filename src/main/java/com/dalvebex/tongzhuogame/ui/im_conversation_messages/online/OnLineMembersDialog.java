@@ -168,7 +168,7 @@ public class OnLineMembersDialog extends BaseDialogFragment {
         // Joins user info and VIP info for the same ids. A model is rebuilt with its VIP entry
         // when one exists. It is kept unchanged when the map is null or empty, lacks the uid, or
         // the model is neither Friend nor NonFriend.
-        Observable<List<FamilyMemberItem>> map = Observable.c(mUserRepo.batchUserInfo(ids), mVipRepo.vipInfoCheck(ids), (userInfoModels, vipMap) -> {
+        Observable<List<FamilyMemberItem>> map = Observable.zip(mUserRepo.batchUserInfo(ids), mVipRepo.vipInfoCheck(ids), (userInfoModels, vipMap) -> {
             List<FamilyMemberItem> items = new ArrayList<>();
             int size = userInfoModels.size();
             for (int i = 0; i < size; i++) {
@@ -247,7 +247,7 @@ public class OnLineMembersDialog extends BaseDialogFragment {
 
     private void loadGroupSetting(long group_id) {
         addSubscription(mGroupApi.getGroupSetting(group_id)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(data -> {
                     // Only non-owners of groups with need_apply 0 get the elder entry, placed at
                     // size - 1 so it stays ahead of the vice-leader item.

@@ -148,7 +148,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
             bindDetail(detailInfo);
         } else {
             addSubscription(redEnvelopesApi.getRedEnvelopesInfo(envelopeId)
-                    .a(RxUtils.rxSchedulerHelper())
+                    .compose(RxUtils.rxSchedulerHelper())
                     .b(detailInfo -> {
                         // The detail is stored so unpackEnvelope and the tracking code can use it.
                         // Until then, unpacking only shows a toast.
@@ -193,7 +193,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
         addSubscription(Observable.timer(ANIMATION_DURATION, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(aLong -> {
+                .subscribe(aLong -> {
                     mUnpackIv.clearAnimation();
                     openDetailActivity();
                 }, RxUtils.IgnoreErrorProcessor));
@@ -206,7 +206,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
         // Snatches the envelope. Both success and failure report to the callback, are tracked, and
         // open the detail page after the delay.
         addSubscription(redEnvelopesApi.snatchGroupRedEnvelopes(envelopeId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(result -> {
                     // The result is forwarded before tracking and navigation. The callback is
                     // optional.
@@ -292,7 +292,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
                 "follow", StatisticJsonBuilder.optionalUidReferJson(uid, "group_red"));
 
         addSubscription(followRepo.checkFollowing(uid)
-                .m(isFollowing -> {
+                .flatMap(isFollowing -> {
                     if (!isFollowing) { // if not followed, then follow
                         return followRepo.addFollowing(uid, "group_red");
                     } else {
@@ -319,7 +319,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
 
     private void refreshUser(long uid) {
         addSubscription(userRepo.refreshUserInfo(uid)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .b(userInfoModel -> imClient.refreshConversation(String.valueOf(uid)),
                         RxUtils.IgnoreErrorProcessor));

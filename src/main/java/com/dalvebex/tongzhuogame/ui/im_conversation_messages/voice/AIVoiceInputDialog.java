@@ -181,7 +181,7 @@ public class AIVoiceInputDialog extends IMOperationDialog {
             audioRecorder.c();
             return Observable.just(true);
         })
-                .m(new Func1<Boolean, Observable<Integer>>() {
+                .flatMap(new Func1<Boolean, Observable<Integer>>() {
                     @Override public Observable<Integer> call(Boolean b) {
                         return RxAmplitude.from(audioRecorder);
                     }
