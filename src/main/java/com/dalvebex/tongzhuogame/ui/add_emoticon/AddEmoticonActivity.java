@@ -197,7 +197,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
     @Override
     protected void injectDependencies() {
         DaggerActivityComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build()
                 .injectAddEmoticonActivity(this);
     }

@@ -84,7 +84,7 @@ public class EditEmoticonActivity extends BaseTZActivity {
     @Override
     protected void injectDependencies() {
         DaggerActivityComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build()
                 .injectEditEmoticonActivity(this);
     }

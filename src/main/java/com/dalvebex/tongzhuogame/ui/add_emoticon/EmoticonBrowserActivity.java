@@ -48,7 +48,7 @@ public class EmoticonBrowserActivity extends BaseTZActivity {
     @Override
     protected void injectDependencies() {
         DaggerActivityComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build()
                 .injectEmoticonBrowserActivity(this);
     }

@@ -136,7 +136,7 @@ public class IMConversationMessagesActivity extends BaseTZActivity
 
     @Override
     protected void injectDependencies() {
-        component = ConversationMessagesComponentImpl.builder().appComponent(getAppComponent())
+        component = ConversationMessagesComponentImpl.builder().applicationComponent(getAppComponent())
                 .conversationModule(new ConversationModule(conversationId, toName, toAvatar, isGroup)).build();
         component.inject(this);
     }

@@ -188,7 +188,7 @@ public class IMSettingActivity extends BaseTZActivity {
 
     @Override
     protected void injectDependencies() {
-        DaggerIMSettingComponent.builder().appComponent(getAppComponent()).build().inject(this);
+        DaggerIMSettingComponent.builder().applicationComponent(getAppComponent()).build().inject(this);
     }
 
     /**
@@ -357,11 +357,11 @@ public class IMSettingActivity extends BaseTZActivity {
             // showRemoveOptions, after userInfo is loaded.
             ClickUtils.setClickListener(mCancelFollowing, (aVoid -> new TipsFragment
                     .Builder(IMSettingActivity.this)
-                    .setContent(getString(R.string.profile_setting_cancel_following_tag, userInfo.username()))
-                    .setDivider(R.string.follow_remove_divider, R.color.color_212838, R.color.color_fa3c50)
-                    .setPositiveTextRes(R.string.text_sure)
-                    .setNegativeTextRes(R.string.text_cancel)
-                    .setPositiveListener(fragmentView -> {
+                    .setMessage(getString(R.string.profile_setting_cancel_following_tag, userInfo.username()))
+                    .setHighlight(R.string.follow_remove_divider, R.color.color_212838, R.color.color_fa3c50)
+                    .setConfirmTextRes(R.string.text_sure)
+                    .setLeftTextRes(R.string.text_cancel)
+                    .setRightListener(fragmentView -> {
                         cancelFollowing(false);
                         AppLike.getTrackManager().track("unfollow",
                                 StatisticJsonBuilder.optionalUidReferJson(userInfo.uid(), "im"));
@@ -475,10 +475,10 @@ public class IMSettingActivity extends BaseTZActivity {
             mRemoveFollower.setText(R.string.add_friend_remove_all);
             ClickUtils.setClickListener(mRemoveFollower, (aVoid -> new TipsFragment
                     .Builder(IMSettingActivity.this)
-                    .setContent(getString(R.string.profile_setting_remove_all_content))
-                    .setPositiveTextRes(R.string.text_sure)
-                    .setNegativeTextRes(R.string.text_cancel)
-                    .setPositiveListener(fragmentView -> {
+                    .setMessage(getString(R.string.profile_setting_remove_all_content))
+                    .setConfirmTextRes(R.string.text_sure)
+                    .setLeftTextRes(R.string.text_cancel)
+                    .setRightListener(fragmentView -> {
                         removeFollower(false);
                         cancelFollowing(false);
                         AppLike.getTrackManager().track("delete_friend_and_fans",
@@ -489,11 +489,11 @@ public class IMSettingActivity extends BaseTZActivity {
             mRemoveFollower.setVisibility(View.VISIBLE);
             ClickUtils.setClickListener(mRemoveFollower, (aVoid -> new TipsFragment
                     .Builder(IMSettingActivity.this)
-                    .setContent(getString(R.string.profile_setting_remove_follower_tag, userInfo.username()))
-                    .setDivider(R.string.follow_remove_divider, R.color.color_212838, R.color.color_fa3c50)
-                    .setPositiveTextRes(R.string.text_sure)
-                    .setNegativeTextRes(R.string.text_cancel)
-                    .setPositiveListener(fragmentView -> {
+                    .setMessage(getString(R.string.profile_setting_remove_follower_tag, userInfo.username()))
+                    .setHighlight(R.string.follow_remove_divider, R.color.color_212838, R.color.color_fa3c50)
+                    .setConfirmTextRes(R.string.text_sure)
+                    .setLeftTextRes(R.string.text_cancel)
+                    .setRightListener(fragmentView -> {
                         removeFollower(false);
                         AppLike.getTrackManager().track("remove_follower",
                                 StatisticJsonBuilder.optionalUidReferJson(userInfo.uid(), "im"));
@@ -567,10 +567,10 @@ public class IMSettingActivity extends BaseTZActivity {
     public void clearMessages() {
         new TipsFragment
                 .Builder(IMSettingActivity.this)
-                .setContent(getString(R.string.im_setting_confirm_clear_messages))
-                .setNegativeText(getString(R.string.text_cancel))
-                .setPositiveText(getString(R.string.im_setting_clear))
-                .setPositiveListener(view -> {
+                .setMessage(getString(R.string.im_setting_confirm_clear_messages))
+                .setLeftText(getString(R.string.text_cancel))
+                .setConfirmText(getString(R.string.im_setting_clear))
+                .setRightListener(view -> {
                     // The success toast shows for any emitted value, whatever isExist holds.
                     imRepo.checkConversationExists(conversationId)
                             .observeOn(AndroidSchedulers.mainThread())

@@ -18,24 +18,24 @@ public final class IMSettingActivityAutoBundle {
       // Presence only: a key mapped to null passes and leaves mConversationId null.
       throw new IllegalStateException("mConversationId is required, but not found in the bundle.");
     }
-    target.mConversationId = state.getString("mConversationId");
+    target.conversationId = state.getString("mConversationId");
     if (!state.containsKey("mToName")) {
       throw new IllegalStateException("mToName is required, but not found in the bundle.");
     }
-    target.mToName = state.getString("mToName");
+    target.toName = state.getString("mToName");
   }
 
   public static void pack(@NonNull IMSettingActivity source, @NonNull Bundle state) {
-    if (source.mConversationId == null) {
+    if (source.conversationId == null) {
       throw new IllegalStateException("mConversationId must not be null.");
     }
-    state.putString("mConversationId", source.mConversationId);
+    state.putString("mConversationId", source.conversationId);
     // mConversationId is already in state when this throws, so a failed pack leaves a partial
     // bundle.
-    if (source.mToName == null) {
+    if (source.toName == null) {
       throw new IllegalStateException("mToName must not be null.");
     }
-    state.putString("mToName", source.mToName);
+    state.putString("mToName", source.toName);
   }
 
   @NonNull

@@ -116,10 +116,10 @@ public final class IMSettingActivity_MembersInjector implements MembersInjector<
     // activity has for them apply here too.
     BaseActivityInjector.injectUserDataManager(instance, tokenUtilsProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImNotifier(instance, imNotificationManagerProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotificationManagerProvider);
     // Each field gets a fresh get() call. Whether the same instance comes back each time depends
     // on the provider passed in, not on this class.
-    instance.imConversationApi = imProvider.get();
+    instance.imRepo = imProvider.get();
     instance.selfInfoApi = selfInfoApiProvider.get();
     instance.blacklistsApi = blacklistsApiProvider.get();
     instance.commonApi = commonApiProvider.get();
@@ -134,7 +134,7 @@ public final class IMSettingActivity_MembersInjector implements MembersInjector<
    * null instance throws NullPointerException when the field is written.
    */
   public static void injectImConversationApi(IMSettingActivity instance, Provider<ImConversationApi> imProvider) {
-    instance.imConversationApi = imProvider.get();
+    instance.imRepo = imProvider.get();
   }
 
   public static void injectSelfInfoApi(IMSettingActivity instance, Provider<SelfInfoApi> selfInfoApiProvider) {

@@ -46,7 +46,7 @@ public class PreviewFlashImageActivity extends BaseTZActivity implements HasComp
     protected void injectDependencies() {
         // getComponent returns null until this has run, and the fragment's initView depends on it.
         component = DaggerPreviewFlashImageComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.injectActivity(this);
     }

@@ -55,7 +55,7 @@ public class GroupRankActivity extends BaseTZActivity implements HasComponent<Gr
     @Override
     protected void injectDependencies() {
         component = GroupRankComponentImpl.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.injectActivity(this);
     }
