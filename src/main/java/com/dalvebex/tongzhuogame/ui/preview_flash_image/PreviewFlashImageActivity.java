@@ -53,7 +53,7 @@ public class PreviewFlashImageActivity extends BaseTZActivity implements HasComp
 
     @Override
     protected void setupStatusBar() {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setTransparent(this);
     }
 
     @Nullable

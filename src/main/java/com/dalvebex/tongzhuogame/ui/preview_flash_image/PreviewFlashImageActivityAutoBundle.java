@@ -32,35 +32,35 @@ public final class PreviewFlashImageActivityAutoBundle {
     if (!bundle.containsKey("mImageUrl")) {
       throw new IllegalStateException("mImageUrl is required, but not found in the bundle.");
     }
-    target.mImageUrl = bundle.getString("mImageUrl");
+    target.imageUrl = bundle.getString("mImageUrl");
 
     if (!bundle.containsKey("mMessageId")) {
       throw new IllegalStateException("mMessageId is required, but not found in the bundle.");
     }
-    target.mMessageId = bundle.getString("mMessageId");
+    target.messageId = bundle.getString("mMessageId");
 
     if (!bundle.containsKey("mConversationId")) {
       throw new IllegalStateException("mConversationId is required, but not found in the bundle.");
     }
-    target.mConversationId = bundle.getString("mConversationId");
+    target.conversationId = bundle.getString("mConversationId");
   }
 
   public static void pack(final @NonNull PreviewFlashImageActivity target,
       final @NonNull Bundle bundle) {
     // Keys are written in order, so a throw on a later field leaves the earlier keys already in
     // the bundle.
-    if (target.mImageUrl != null) {
-      bundle.putString("mImageUrl", target.mImageUrl);
+    if (target.imageUrl != null) {
+      bundle.putString("mImageUrl", target.imageUrl);
     } else {
       throw new IllegalStateException("mImageUrl must not be null.");
     }
-    if (target.mMessageId != null) {
-      bundle.putString("mMessageId", target.mMessageId);
+    if (target.messageId != null) {
+      bundle.putString("mMessageId", target.messageId);
     } else {
       throw new IllegalStateException("mMessageId must not be null.");
     }
-    if (target.mConversationId != null) {
-      bundle.putString("mConversationId", target.mConversationId);
+    if (target.conversationId != null) {
+      bundle.putString("mConversationId", target.conversationId);
     } else {
       throw new IllegalStateException("mConversationId must not be null.");
     }

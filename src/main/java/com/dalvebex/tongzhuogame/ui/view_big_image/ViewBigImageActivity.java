@@ -62,7 +62,7 @@ public class ViewBigImageActivity extends BaseTZActivity implements HasComponent
 
     @Override
     protected void setupStatusBar() {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setTransparent(this);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class GroupRankActivity extends BaseTZActivity implements HasComponent<Gr
 
     @Override
     protected void setupStatusBar() {
-        com.jaeger.library.b_2.e(this);
+        com.jaeger.library.StatusBarUtil.setTransparent(this);
     }
 
     @Override
