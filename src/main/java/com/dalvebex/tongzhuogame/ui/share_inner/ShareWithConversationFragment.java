@@ -57,16 +57,16 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
-import q.r.Func1;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
-import r.a.Timber;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
 /**
- * Bottom dialog that shares roomInfo into a recent chat, to a friend picked elsewhere, or out to a
+ * Bottom dialog that shares mRoomInfo into a recent chat, to a friend picked elsewhere, or out to a
  * social app. Every exit path finishes the host activity, and so does destroying this view (see
  * onDestroyView).
  */
@@ -97,7 +97,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
     private View dividerView;
 
     List<ChatItem> conversations = new ArrayList<>();
-    ShareInnerInfo roomInfo;
+    ShareInnerInfo mRoomInfo;
     ConversationActiveTimeComparator selectionHelper;
     private String sourceType;
     private String sourceId;
@@ -106,12 +106,12 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
     /**
      * The keys used here must match the ones onCreate reads back. Click handlers and initViews use
-     * roomInfo without a null check, so it must be passed.
+     * mRoomInfo without a null check, so it must be passed.
      */
-    public static ShareWithConversationFragment newInstance(ShareInnerInfo roomInfo, boolean isVoiceChat, boolean isParty) {
+    public static ShareWithConversationFragment newInstance(ShareInnerInfo mRoomInfo, boolean isVoiceChat, boolean isParty) {
         ShareWithConversationFragment fragment = new ShareWithConversationFragment();
         Bundle args = new Bundle();
-        args.putParcelable("mRoomInfo", roomInfo);
+        args.putParcelable("mRoomInfo", mRoomInfo);
         args.putBoolean("isVoiceChat", isVoiceChat);
         args.putBoolean("isParty", isParty);
         fragment.setArguments(args);
@@ -120,7 +120,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
     @Override
     protected void inject() {
-        getComponent(ShareInnerComponent.class).inject(this);
+        getComponent2(ShareInnerComponent.class).inject(this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
             // The timestamp is written by shareToConversation after a live, party or party-game
             // send goes out. With the default of 0 the first share always passes. If the last
             // share was at t, a click at t+4000 shows a warning and a click at t+5001 proceeds.
-            if (roomInfo.isLive() || roomInfo.isParty() || roomInfo.isPartyGame()) {
+            if (mRoomInfo.isLive() || mRoomInfo.isParty() || mRoomInfo.isPartyGame()) {
                 // room shares to a conversation are allowed once every five seconds
                 if (System.currentTimeMillis() - PreferenceHelper.getLong2("LIVE_IM_SHARE",
                         0L) > 5000L) {
@@ -163,10 +163,10 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         selectFriendView.setOnClickListener(view1 -> onFriendClick());
         // Posts and feed web pages also get a publish-to-feed button. Web shares hide the whole
         // external-share row.
-        if (roomInfo.isPost() || roomInfo.isFeedWeb()) {
+        if (mRoomInfo.isPost() || mRoomInfo.isFeedWeb()) {
             mBtFeed.setVisibility(View.VISIBLE);
         }
-        if (roomInfo.isWeb()) {
+        if (mRoomInfo.isWeb()) {
             mBottomLayout.setVisibility(View.GONE);
         }
     }
@@ -204,7 +204,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        roomInfo = getArguments().getParcelable("mRoomInfo");
+        mRoomInfo = getArguments().getParcelable("mRoomInfo");
         isVoiceChat = getArguments().getBoolean("isVoiceChat");
         isParty = getArguments().getBoolean("isParty");
     }
@@ -230,11 +230,11 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
      */
     public void loadConversations() {
         addSubscription(shareRepo.getConversationMap()
-                .q(conversationSource)
-                .m(this::buildShareList)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(this::updateList, RxUtils.NetErrorProcessor));
+                .map(conversationSource)
+                .flatMap(this::buildShareList)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateList, RxUtils.NetErrorProcessor));
     }
 
     /**
@@ -257,7 +257,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         // 30, 20 become 30, 20, 10.
         return chatItems -> {
             Collections.sort(chatItems, (left, right) ->
-                    -left.getConversation().getActiveTime().compareTo(right.getConversation().getActiveTime()));
+                    -left.getConversation().getLastActiveTime().compareTo(right.getConversation().getLastActiveTime()));
             return chatItems;
         };
     }
@@ -290,14 +290,14 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
     @OnClick(R.id.mBtFeed)
     public void onFeedClick() {
 
-        startActivity(FeedPublishActivity.newIntent(getContext(), roomInfo));
+        startActivity(FeedPublishActivity.newIntent(getContext(), mRoomInfo));
         getActivity().finish();
     }
 
     public void onFriendClick() {
         // The event is posted before the friend picker opens. The dialog's activity then finishes.
-        eventBus.c(new ScreenLiveEvent(11));
-        getContext().startActivity(ShareInnerActivity.getInstanse(getContext(), roomInfo));
+        eventBus.post(new ScreenLiveEvent(11));
+        getContext().startActivity(ShareInnerActivity.getInstanse(getContext(), mRoomInfo));
         getActivity().finish();
     }
 
@@ -307,28 +307,28 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
      * finished after any branch.
      */
     private void showShareMenu(int shareType) {
-        if (roomInfo.isGroup()) {
-            new GroupShareOption(getContext(), roomInfo.title(), roomInfo.memeber_count(), roomInfo.room_id(), roomInfo.icon_url(),
-                    roomInfo.uid() == AppLike.selfUid()).share(shareType);
-        } else if (roomInfo.isLive() || roomInfo.isParty()) {
-            String iconUrl = roomInfo.icon_url();
+        if (mRoomInfo.isGroup()) {
+            new GroupShareOption(getContext(), mRoomInfo.title(), mRoomInfo.memeber_count(), mRoomInfo.room_id(), mRoomInfo.icon_url(),
+                    mRoomInfo.uid() == AppLike.selfUid()).share(shareType);
+        } else if (mRoomInfo.isLive() || mRoomInfo.isParty()) {
+            String iconUrl = mRoomInfo.icon_url();
             // In a non-party room the user hosts, the user's own avatar replaces the room icon.
-            if (!isParty && roomInfo.uid() == AppLike.selfUid()) {
+            if (!isParty && mRoomInfo.uid() == AppLike.selfUid()) {
                 iconUrl = AppLike.selfAvatar();
             }
-            new RoomInviteOption(AppLike.getContext(), roomInfo.title(), roomInfo.room_id(), roomInfo.uid() == AppLike.selfUid(),
-                    iconUrl, null, eventBus, false, isVoiceChat, isParty, roomInfo.name()).share(shareType);
-        } else if (roomInfo.isPartyGame()) {
-            new RoomInviteOption(AppLike.getContext(), roomInfo.room_id(), roomInfo.icon_url(), null, eventBus, roomInfo.name()).share(shareType);
-        } else if (roomInfo.isWebActivity()) {
-            new JsonShareOption(getContext(), roomInfo.title(), roomInfo.url(),
-                    roomInfo.name(), roomInfo.icon_url()).share(shareType);
-        } else if (roomInfo.isPost()) {
-            new LinkShareOption(getContext(), roomInfo.title(), roomInfo.item_id(),
-                    roomInfo.name(), roomInfo.icon_url()).share(shareType);
-        } else if (roomInfo.isFeedWeb()) {
-            new JsonShareOption(getContext(), roomInfo.title(), roomInfo.url(),
-                    roomInfo.name(), roomInfo.icon_url()).share(shareType);
+            new RoomInviteOption(AppLike.getContext(), mRoomInfo.title(), mRoomInfo.room_id(), mRoomInfo.uid() == AppLike.selfUid(),
+                    iconUrl, null, eventBus, false, isVoiceChat, isParty, mRoomInfo.name()).share(shareType);
+        } else if (mRoomInfo.isPartyGame()) {
+            new RoomInviteOption(AppLike.getContext(), mRoomInfo.room_id(), mRoomInfo.icon_url(), null, eventBus, mRoomInfo.name()).share(shareType);
+        } else if (mRoomInfo.isWebActivity()) {
+            new JsonShareOption(getContext(), mRoomInfo.title(), mRoomInfo.url(),
+                    mRoomInfo.name(), mRoomInfo.icon_url()).share(shareType);
+        } else if (mRoomInfo.isPost()) {
+            new LinkShareOption(getContext(), mRoomInfo.title(), mRoomInfo.item_id(),
+                    mRoomInfo.name(), mRoomInfo.icon_url()).share(shareType);
+        } else if (mRoomInfo.isFeedWeb()) {
+            new JsonShareOption(getContext(), mRoomInfo.title(), mRoomInfo.url(),
+                    mRoomInfo.name(), mRoomInfo.icon_url()).share(shareType);
         } else {
             new SelfShareOption(getContext()).share(shareType);
         }
@@ -341,12 +341,12 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
      * everything else logs a room share.
      */
     private void trackShare() {
-        if (roomInfo.isPost()) {
+        if (mRoomInfo.isPost()) {
             AppLike.getTrackManager().trackEvent("share_post_on_forum",
-                    StatisticJsonBuilder.idTypeReferJson(roomInfo.item_id(), sourceType, roomInfo.room_id()));
+                    StatisticJsonBuilder.idTypeReferJson(mRoomInfo.item_id(), sourceType, mRoomInfo.room_id()));
         } else {
             AppLike.getTrackManager().trackEvent("room_share",
-                    StatisticJsonBuilder.typeIdUidJson(roomInfo.room_id(), sourceType, sourceId));
+                    StatisticJsonBuilder.typeIdUidJson(mRoomInfo.room_id(), sourceType, sourceId));
         }
     }
 
@@ -372,9 +372,9 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         if (userConversations.size() > 0) {
             // User chat ids must be numeric; Long.parseLong throws otherwise.
             long[] ids = toUserIdLongs(userConversations);
-            observables.add(Observable.c(
+            observables.add(Observable.zip(
                     userRepo.batchUserInfo(ids),
-                    Observable.i(userConversations),
+                    Observable.just(userConversations),
                     (userInfos, friends) -> {
                         List<ChatItem> chatItems = new ArrayList<>();
                         Map<Long, ResultLocation> rl = new HashMap<>();
@@ -397,9 +397,9 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         }
         if (groupConversations.size() > 0) {
             String[] ids = toGroupIdArray(groupConversations);
-            observables.add(Observable.c(
+            observables.add(Observable.zip(
                     groupRepo.multiGroupInfo(ids),
-                    Observable.i(groupConversations),
+                    Observable.just(groupConversations),
                     (groupInfos, groups) -> {
                         List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
 
@@ -427,9 +427,9 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                             for (String key : map.keySet()) {
                                 boolean hasMsg = map.get(key).getUnread() > 0;
                                 shareRepo.unmuteConversation(key);
-                                Timber.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
+                                Timber.d("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
                                 if (hasMsg) {
-                                    eventBus.c(new NameHolder(key));
+                                    eventBus.post(new NameHolder(key));
                                 }
                             }
                         }
@@ -438,15 +438,15 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
         }
         if (observables.size() > 0) {
             // The lists are concatenated, users first, and the sort then orders the combined list.
-            return Observable.d(observables, objects -> {
+            return Observable.zip(observables, objects -> {
                 List<ChatItem> chatItems = new ArrayList<>();
                 for (Object object : objects) {
                     chatItems.addAll((List<ChatItem>) object);
                 }
                 return chatItems;
-            }).q(getSortTransformer());
+            }).map(getSortTransformer());
         } else {
-            return Observable.i(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
     }
 
@@ -472,7 +472,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
      */
     public void shareToConversation(final ShareInnerInfo shareInfo, final String id, boolean isGroup) {
         addSubscription(shareRepo.sendShareMessage(id, shareInfo, isGroup)
-                .c(integer -> {
+                .doOnNext(integer -> {
                     if (shareInfo.isLive() || shareInfo.isParty() || shareInfo.isPartyGame()) {
                         PreferenceHelper.putLong("LIVE_IM_SHARE", System.currentTimeMillis());
                     }
@@ -480,8 +480,8 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                         shareRepo.sendGameInvitation(id, GameInvitationInfo.create(shareInfo.name(), shareInfo.item_id(), shareInfo.url()));
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(success -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(success -> {
                     onShareSucceeded();
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
@@ -491,7 +491,7 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
 
     public void onShareSucceeded() {
         ToastUtils.showSuccessToast(R.string.share_success);
-        eventBus.c(TurnState.startState());
+        eventBus.post(TurnState.startState());
         trackShare();
         Activity activity = getActivity();
         // The result can arrive after the activity is gone or already closing.
@@ -525,13 +525,13 @@ public class ShareWithConversationFragment extends BaseDialogFragment {
                 .setRightListener(view -> {
                     // Party game is checked before party. Both send a copy with a rewritten title;
                     // other kinds are sent unchanged.
-                    if (roomInfo.isPartyGame()) {
-                        shareToConversation(ShareInnerInfo.updateTitle(roomInfo, getString(R.string.live_invite_im_roomer_party_game)), chatItem.getConversation().getId(), chatItem.isGroup());
-                    } else if (roomInfo.isParty()) {
-                        shareToConversation(ShareInnerInfo.updateTitle(roomInfo, getString(R.string.live_invite_im_roomer_party, roomInfo.title())), chatItem.getConversation().getId(), chatItem.isGroup());
+                    if (mRoomInfo.isPartyGame()) {
+                        shareToConversation(ShareInnerInfo.updateTitle(mRoomInfo, getString(R.string.live_invite_im_roomer_party_game)), chatItem.getConversation().getId(), chatItem.isGroup());
+                    } else if (mRoomInfo.isParty()) {
+                        shareToConversation(ShareInnerInfo.updateTitle(mRoomInfo, getString(R.string.live_invite_im_roomer_party, mRoomInfo.title())), chatItem.getConversation().getId(), chatItem.isGroup());
                     } else {
-                        shareToConversation(roomInfo, chatItem.getConversation().getId(), chatItem.isGroup());
+                        shareToConversation(mRoomInfo, chatItem.getConversation().getId(), chatItem.isGroup());
                     }
-                }).show5(getChildFragmentManager());
+                }).show(getChildFragmentManager());
     }
 }
