@@ -12,7 +12,7 @@ import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.tongzhuogame.base.BaseTZActivity;
 import com.dalvebex.tongzhuogame.ui.view_big_image.di.DaggerViewBigImageComponent;
 import com.dalvebex.tongzhuogame.ui.view_big_image.di.ViewBigImageComponent;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 
 import javax.inject.Inject;
 

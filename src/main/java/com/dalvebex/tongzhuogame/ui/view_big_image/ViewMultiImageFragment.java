@@ -22,7 +22,7 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent;
 import com.dalvebex.tongzhuogame.ui.view_big_image.di.ViewBigImageComponent;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.ui.view_big_image.mvp.ViewBigImagePresenter;
 import com.dalvebex.tongzhuogame.ui.view_big_image.mvp.ViewBigImageView;
 import com.dalvebex.tongzhuogame.ui.zoomable.ZoomableDraweeView;

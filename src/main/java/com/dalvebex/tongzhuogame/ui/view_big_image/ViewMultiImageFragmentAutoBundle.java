@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.view_big_image;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 
 /**
  * mFeatureData is the one required argument for ViewMultiImageFragment.

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.ui.view_big_image.di.ViewBigImageComponent;
 import com.dalvebex.tongzhuogame.ui.view_big_image.mvp.ViewBigImagePresenter;
 import com.dalvebex.tongzhuogame.ui.view_big_image.mvp.ViewBigImageView;

@@ -17,8 +17,7 @@ import com.dalvebex.tongzhuogame.ui.im_red_envelope.IMRedEnvelopeActivity;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.IMRedEnvelopeActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailFragment;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailFragment_MembersInjector;
-import com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.SendRedEnvelopeFragment;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.SendRedEnvelopeFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.SendRedEnvelopePresenter;
@@ -76,7 +75,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
 
   private Provider<RedEnvelopeSendPresenter> receivedPresenterProvider;
 
-  private Provider<RedEnvelopeDetailPresenterImpl> senderProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter> senderProvider;
 
   private Provider<com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeDetailPresenter> senderPresenterProvider;
 
@@ -226,8 +225,8 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
     // The detail presenter needs only the event bus and the red envelopes API.
     this.senderProvider =
         DoubleCheck.b(
-            RedEnvelopeDetailPresenterImpl_Factory.create(
-                MembersInjectors.<RedEnvelopeDetailPresenterImpl>noOp(),
+            RedEnvelopeDetailPresenter_Factory.create(
+                MembersInjectors.<com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter>noOp(),
                 eventBusProvider,
                 redEnvelopesApiProvider));
 
@@ -259,7 +258,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
   }
 
   /**
-   * Returns the RedEnvelopeDetailPresenterImpl, typed as the detail presenter.
+   * Returns the com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter, typed as the detail presenter.
    */
   @Override
   public com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeDetailPresenter getSenderPresenter() {

@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.ui.im_red_envelope.d0;
 
-import com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenterImpl;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,10 +14,10 @@ public final class ProvideSenderPresenterFactory
     implements Factory<com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeDetailPresenter> {
   private final RedEnvelopeModule module;
 
-  private final Provider<RedEnvelopeDetailPresenterImpl> presenterProvider;
+  private final Provider<com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter> presenterProvider;
 
   public ProvideSenderPresenterFactory(
-      RedEnvelopeModule module, Provider<RedEnvelopeDetailPresenterImpl> presenterProvider) {
+      RedEnvelopeModule module, Provider<com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -33,15 +32,15 @@ public final class ProvideSenderPresenterFactory
   }
 
   public static Factory<com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeDetailPresenter> create(
-      RedEnvelopeModule module, Provider<RedEnvelopeDetailPresenterImpl> presenterProvider) {
+      RedEnvelopeModule module, Provider<com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter> presenterProvider) {
     return new ProvideSenderPresenterFactory(module, presenterProvider);
   }
 
   /**
-   * Proxies {@link RedEnvelopeModule#providesSenderPresenter(RedEnvelopeDetailPresenterImpl)}.
+   * Proxies {@link RedEnvelopeModule#providesSenderPresenter(com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter)}.
    */
   public static com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeDetailPresenter provideSenderPresenter(
-      RedEnvelopeModule instance, RedEnvelopeDetailPresenterImpl presenter) {
+      RedEnvelopeModule instance, com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter presenter) {
     // Unlike get(), this path does no null check on the result.
     return instance.providesSenderPresenter(presenter);
   }

@@ -31,6 +31,6 @@ public interface RedEnvelopeComponent {
     // RedEnvelopeModule binds this to SendRedEnvelopePresenter.
     RedEnvelopeSendPresenter getReceivedPresenter();
 
-    // RedEnvelopeModule binds this to RedEnvelopeDetailPresenterImpl.
+    // RedEnvelopeModule binds this to com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter.
     com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeDetailPresenter getSenderPresenter();
 }

@@ -1,7 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_red_envelope.d0;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.SendRedEnvelopePresenter;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeSendPresenter;
 
@@ -26,7 +25,7 @@ class RedEnvelopeModule {
      */
     @PerActivity
     @Provides
-    com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeDetailPresenter providesSenderPresenter(RedEnvelopeDetailPresenterImpl presenter) {
+    com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeDetailPresenter providesSenderPresenter(com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter presenter) {
         return presenter;
     }
 }
