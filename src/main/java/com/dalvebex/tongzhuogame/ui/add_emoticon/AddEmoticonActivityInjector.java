@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 /**
  * Fills the injectable fields of an AddEmoticonActivity from seven providers. The first three go
@@ -24,7 +24,7 @@ public final class AddEmoticonActivityInjector implements MembersInjector<AddEmo
 
   private final Provider<Gson> gson;
 
-  private final Provider<o_2> imNotificationManager;
+  private final Provider<IMNotifier> imNotificationManager;
 
   private final Provider<MultiMediaApi> multiMediaApi;
 
@@ -36,7 +36,7 @@ public final class AddEmoticonActivityInjector implements MembersInjector<AddEmo
 
   public AddEmoticonActivityInjector(Provider<UserDataManager> tokenUtils,
       Provider<Gson> gson,
-      Provider<o_2> imNotificationManager,
+      Provider<IMNotifier> imNotificationManager,
       Provider<MultiMediaApi> multiMediaApi,
       Provider<EmoticonRepo> emoticonRepo,
       Provider<EventBus> eventBus,
@@ -53,7 +53,7 @@ public final class AddEmoticonActivityInjector implements MembersInjector<AddEmo
   public static MembersInjector<AddEmoticonActivity> create(
       Provider<UserDataManager> tokenUtils,
       Provider<Gson> gson,
-      Provider<o_2> imNotificationManager,
+      Provider<IMNotifier> imNotificationManager,
       Provider<MultiMediaApi> multiMediaApi,
       Provider<EmoticonRepo> emoticonRepo,
       Provider<EventBus> eventBus,

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 /**
  * Fills the injectable fields of an EditEmoticonActivity from the same seven providers as the add
@@ -25,7 +25,7 @@ public final class EditEmoticonActivityInjector implements MembersInjector<EditE
 
   private final Provider<Gson> gson;
 
-  private final Provider<o_2> imNotificationManager;
+  private final Provider<IMNotifier> imNotificationManager;
 
   private final Provider<MultiMediaApi> multiMediaApi;
 
@@ -37,7 +37,7 @@ public final class EditEmoticonActivityInjector implements MembersInjector<EditE
 
   public EditEmoticonActivityInjector(Provider<UserDataManager> tokenUtils,
       Provider<Gson> gson,
-      Provider<o_2> imNotificationManager,
+      Provider<IMNotifier> imNotificationManager,
       Provider<MultiMediaApi> multiMediaApi,
       Provider<EmoticonRepo> emoticonRepo,
       Provider<EventBus> eventBus,
@@ -54,7 +54,7 @@ public final class EditEmoticonActivityInjector implements MembersInjector<EditE
   public static MembersInjector<EditEmoticonActivity> create(
       Provider<UserDataManager> tokenUtils,
       Provider<Gson> gson,
-      Provider<o_2> imNotificationManager,
+      Provider<IMNotifier> imNotificationManager,
       Provider<MultiMediaApi> multiMediaApi,
       Provider<EmoticonRepo> emoticonRepo,
       Provider<EventBus> eventBus,

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 /**
  * Injects only the three base-activity members. This screen takes no emoticon, media or event-bus
@@ -19,11 +19,11 @@ public final class EmoticonBrowserActivityInjector implements MembersInjector<Em
 
   private final Provider<Gson> gson;
 
-  private final Provider<o_2> imNotificationManager;
+  private final Provider<IMNotifier> imNotificationManager;
 
   public EmoticonBrowserActivityInjector(Provider<UserDataManager> tokenUtils,
       Provider<Gson> gson,
-      Provider<o_2> imNotificationManager) {
+      Provider<IMNotifier> imNotificationManager) {
     this.tokenUtils = tokenUtils;
     this.gson = gson;
     this.imNotificationManager = imNotificationManager;
@@ -32,7 +32,7 @@ public final class EmoticonBrowserActivityInjector implements MembersInjector<Em
   public static MembersInjector<EmoticonBrowserActivity> create(
       Provider<UserDataManager> tokenUtils,
       Provider<Gson> gson,
-      Provider<o_2> imNotificationManager) {
+      Provider<IMNotifier> imNotificationManager) {
     return new EmoticonBrowserActivityInjector(tokenUtils, gson, imNotificationManager);
   }
 

@@ -56,7 +56,7 @@ public class IMRedEnvelopeActivity extends BaseTZActivity implements HasComponen
         // Both fragments fetch this component through getComponent to inject themselves, so it has
         // to be built before they initialise.
         component = DaggerRedEnvelopeComponent.builder()
-                .applicationComponent(getAppComponent())
+                .setApplicationComponent(getAppComponent())
                 .build();
 
         component.injectIMRedEnvelopeActivity(this);

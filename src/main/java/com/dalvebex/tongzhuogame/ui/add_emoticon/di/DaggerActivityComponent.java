@@ -30,7 +30,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -47,7 +47,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private Provider<Gson> gson;
 
-  private Provider<o_2> imNotificationManager;
+  private Provider<IMNotifier> imNotificationManager;
 
   private Provider<Retrofit> retrofit;
 
@@ -112,11 +112,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
         return Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.imNotificationManager = new Factory<o_2>() {
+    this.imNotificationManager = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public o_2 get() {
+      public IMNotifier get() {
         return Preconditions.checkNotNull(applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
       }
     };

@@ -31,8 +31,8 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
-import app.chat.call.q_2;
+import app.chat.call.IMNotifier;
+import app.chat.call.ImConversationApi;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,7 +49,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<o_2> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotificationManagerProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -67,7 +67,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
 
   private Provider<RedEnvelopesApi> redEnvelopesApiProvider;
 
-  private Provider<q_2> imProviderProvider;
+  private Provider<ImConversationApi> imProviderProvider;
 
   private Provider<CommonApi> commonApiProvider;
 
@@ -122,11 +122,11 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
         };
 
     this.imNotificationManagerProvider =
-        new Factory<o_2>() {
+        new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public o_2 get() {
+          public IMNotifier get() {
             return Preconditions.checkNotNull(
                 applicationComponent.imNotificationManager(),
                 "Cannot return null from a non-@Nullable component method");
@@ -188,11 +188,11 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
             builder.redEnvelopesApiModule, retrofitProvider);
 
     this.imProviderProvider =
-        new Factory<q_2>() {
+        new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public q_2 get() {
+          public ImConversationApi get() {
             return Preconditions.checkNotNull(
                 applicationComponent.imProvider(),
                 "Cannot return null from a non-@Nullable component method");
@@ -206,7 +206,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
     // This provider and the other three presenter providers are wrapped with DoubleCheck.b,
     // matching their @PerActivity bindings.
     this.redEnvelopePresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             SendRedEnvelopePresenter_Factory.create(
                 MembersInjectors.<SendRedEnvelopePresenter>noOp(),
                 eventBusProvider,
@@ -218,20 +218,20 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
     // Wraps redEnvelopePresenterProvider, so getReceivedPresenter returns the
     // SendRedEnvelopePresenter typed as RedEnvelopeSendPresenter.
     this.receivedPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ProvideReceivedPresenterFactory.create(
                 builder.module, redEnvelopePresenterProvider));
 
     // The detail presenter needs only the event bus and the red envelopes API.
     this.senderProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             RedEnvelopeDetailPresenter_Factory.create(
                 MembersInjectors.<com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter>noOp(),
                 eventBusProvider,
                 redEnvelopesApiProvider));
 
     this.senderPresenterProvider =
-        DoubleCheck.b(ProvideSenderPresenterFactory.create(builder.module, senderProvider));
+        DoubleCheck.provider(ProvideSenderPresenterFactory.create(builder.module, senderProvider));
   }
 
   @Override
