@@ -134,7 +134,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
         showProgress();
         uploadSubscription = Observable
                 .just(filePath)
-                .m(MultiMediaUtil.compressCustomEmoticon(getApplicationContext()))
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(getApplicationContext()))
                 .m(file -> ImageUtils.copyFileToCache(getApplicationContext(), AppLike.selfUid(), new File(file)))
                 .q(path -> {
                     // The duplicate check runs only when the copy step reports true in first.
@@ -239,6 +239,6 @@ public class AddEmoticonActivity extends BaseTZActivity {
         clickSubscription = RxView.clicks(view)
                 .throttleFirst(ms, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(action, RxUtils.IgnoreErrorProcessor);
+                .subscribe(action, RxUtils.IgnoreErrorProcessor);
     }
 }

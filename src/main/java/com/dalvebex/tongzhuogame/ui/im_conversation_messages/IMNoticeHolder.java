@@ -77,7 +77,7 @@ public class IMNoticeHolder extends BaseViewHolder2 {
             UserInfoModel from = userRepo.otherUserInfo(it.from_uid(), false).toBlocking().first();
             UserInfoModel with = userRepo.otherUserInfo(it.with_uid(), false).toBlocking().first();
             return it.createFrom(it, from, with);
-        }).a(RxUtils.rxSchedulerHelper()).subscribe(it -> {
+        }).compose(RxUtils.rxSchedulerHelper()).subscribe(it -> {
             // Shows the banner again if it was closed or auto-hidden earlier.
             if (mNoticeFl.getVisibility() == View.GONE) {
                 mNoticeFl.setVisibility(View.VISIBLE);

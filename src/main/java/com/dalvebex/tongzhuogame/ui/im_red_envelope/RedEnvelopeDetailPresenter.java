@@ -38,7 +38,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
     public void loadDetail(long redEnvelopeId) {
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(redEnvelopeId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(info -> isViewAttached())
+                .filter(info -> isViewAttached())
                 .b(redEnvelopesDetailInfo -> {
                     ((RedEnvelopeDetailView) getView()).showDetail(redEnvelopesDetailInfo);
                     // The snatch list is requested only from the detail's success lambda. If the
@@ -51,7 +51,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
     private void loadSnatchList(long redEnvelopesId) {
         addSubscription(redEnvelopesApi.getSnatchRedEnvelopeList(redEnvelopesId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
+                .filter(list -> isViewAttached())
                 .b(list -> {
                     ((RedEnvelopeDetailView) getView()).showSnatchList(list);
                 }, RxUtils.IgnoreErrorProcessor));

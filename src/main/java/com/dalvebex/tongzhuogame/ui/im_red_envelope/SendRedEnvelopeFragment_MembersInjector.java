@@ -35,8 +35,8 @@ public final class SendRedEnvelopeFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mEventBus = eventBusProvider.get();
-    instance.mResources = resourcesProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 
   /**
@@ -44,11 +44,11 @@ public final class SendRedEnvelopeFragment_MembersInjector
    */
   public static void injectEventBus(
       SendRedEnvelopeFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectResources(
       SendRedEnvelopeFragment instance, Provider<Resources> resourcesProvider) {
-    instance.mResources = resourcesProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 }

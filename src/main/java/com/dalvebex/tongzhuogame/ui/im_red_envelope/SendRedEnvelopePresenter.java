@@ -64,7 +64,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
     public void loadConfig() {
         addSubscription(redEnvelopesApi.getRedEnvelopesConfig()
             .compose(RxUtils.rxSchedulerHelper())
-            .k(redEnvelopesConfig -> isViewAttached())
+            .filter(redEnvelopesConfig -> isViewAttached())
             .b(redEnvelopesConfig -> {
                 // The config is stored in RedEnvelopesConfigHolder before the view sees it, and
                 // only on success. On error the holder keeps its previous value.
@@ -88,7 +88,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(userCoin -> isViewAttached())
-            .b(userCoin -> {
+            .subscribe(userCoin -> {
                 ((RedEnvelopeSendView)getView()).showUserCoin(userCoin);
             }, RxUtils.NetErrorProcessor)
         );
@@ -106,7 +106,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
                 return Observable.error(new Throwable(VERIFY_ERROR_MESSAGE));
             }
         })
-        .a(RxUtils.rxSchedulerHelper())
+        .compose(RxUtils.rxSchedulerHelper())
         .k(redEnvelopesDetailInfo -> isViewAttached())
         .b(redEnvelopesDetailInfo -> {
             // The IM message carries the id and content returned by the server, not the caller's

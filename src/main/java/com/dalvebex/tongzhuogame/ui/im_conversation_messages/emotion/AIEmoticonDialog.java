@@ -236,7 +236,7 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
                     emoGroups.add(buildDefaultGroup(defaultEmoticons));
                     return emoGroups;
                 })
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b((groups) -> {
                     applyGroups(groups);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -403,7 +403,7 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
                     emoGroups.addAll(officialGroups);
                     return emoGroups;
                 })
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(groups -> {
                     refreshPages(groups);
                     int customCount = groups.get(1).getEmoticons().size();

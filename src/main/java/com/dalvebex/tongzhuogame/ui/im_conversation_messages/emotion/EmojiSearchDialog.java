@@ -163,7 +163,7 @@ public class EmojiSearchDialog extends BaseDialogFragment {
         addSubscription(commonApi.searchGifsWithKey(appId, timestamp,
                 buildRequestSign(timestamp), keyword, 100)
                 .map(WeshineData::data)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(results -> {
                     Timber.d("search gif result:" + results.size());
                     if (results.size() > 0) {

@@ -476,7 +476,7 @@ public class EmoticonDialog extends IMOperationDialog implements ViewPager.OnPag
                     groups.addAll(this.groups);
                     return groups;
                 })
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(groups -> {
                     rebuildPages(groups);
                     int customGroupNPagesExpected;

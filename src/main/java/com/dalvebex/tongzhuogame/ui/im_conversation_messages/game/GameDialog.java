@@ -137,7 +137,7 @@ public class GameDialog extends IMOperationDialog implements GamePagerAdapter.On
         // "Doudizhu".
         return thirdPartyGameRepo.getDouDiZhuInfo(isOnline)
                 .onErrorReturn(e -> OtherGameData.fake())
-                .q(internalGameInfo -> GameData.createFromDouDiZhu(internalGameInfo,
+                .map(internalGameInfo -> GameData.createFromDouDiZhu(internalGameInfo,
                         GameModelUtils.getGamePlayTimesById(AppLike.selfUid(), "Doudizhu")))
                 .W();
     }

@@ -74,7 +74,7 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
     public void onUserSelected(long groupId) {
         addSubscription(groupApi.getGroupRank(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(data -> isViewAttached())
+                .filter(data -> isViewAttached())
                 .b(data -> {
                     getMvpView().showRankList(data.list());
                 }, (Throwable throwable) -> {
@@ -92,7 +92,7 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
                     File file2 = ImageUtils.saveBitmapToCache(AppLike.getContext(), view2).toBlocking().first();
                     return new Pair<>(file1.getAbsolutePath(), file2.getAbsolutePath());
                 })
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(files -> isViewAttached())
                 .b(files -> {
                     getMvpView().showFileResult(files.second, files.first);//分享出图二维码

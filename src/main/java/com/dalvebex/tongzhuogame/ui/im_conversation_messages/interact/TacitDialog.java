@@ -205,7 +205,7 @@ public class TacitDialog extends BaseDialogFragment {
         // The whole answers array is sent. A slot that was never answered is still null.
         addSubscription(api.postImTacitQuestionResult(tacitInfo.id(), answers)
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(resultInfo -> {
+                .subscribe(resultInfo -> {
                     // Exceptions from the view updates are caught and dropped, so a result
                     // arriving after the views change does not crash.
                     try {
@@ -300,7 +300,7 @@ public class TacitDialog extends BaseDialogFragment {
         } else {
             addSubscription(imMessageSender.sendShareMessage3(uid, ShareInnerInfo.createTacit(tacitInfo.id(), "心灵相通无需语，来测测我们的默契程度吧！", "点击答题", AppLike.selfUid()))
                     .compose(RxUtils.rxSchedulerHelper())
-                    .b(s -> {
+                    .subscribe(s -> {
                         eventBus.post("REFRESH_CONVERSATION");
                         eventBus.post(TurnState.startState());
                         dismissAllowingStateLoss();

@@ -248,7 +248,7 @@ public class OnLineMembersDialog extends BaseDialogFragment {
     private void loadGroupSetting(long group_id) {
         addSubscription(mGroupApi.getGroupSetting(group_id)
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(data -> {
+                .subscribe(data -> {
                     // Only non-owners of groups with need_apply 0 get the elder entry, placed at
                     // size - 1 so it stays ahead of the vice-leader item.
                     if (!AppLike.isMyself(mGroupData.owner_uid())

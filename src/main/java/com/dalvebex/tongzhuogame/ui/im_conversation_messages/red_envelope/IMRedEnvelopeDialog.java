@@ -149,7 +149,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
         } else {
             addSubscription(redEnvelopesApi.getRedEnvelopesInfo(envelopeId)
                     .compose(RxUtils.rxSchedulerHelper())
-                    .b(detailInfo -> {
+                    .subscribe(detailInfo -> {
                         // The detail is stored so unpackEnvelope and the tracking code can use it.
                         // Until then, unpacking only shows a toast.
                         this.detailInfo = detailInfo;
@@ -207,7 +207,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
         // open the detail page after the delay.
         addSubscription(redEnvelopesApi.snatchGroupRedEnvelopes(envelopeId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .subscribe(result -> {
                     // The result is forwarded before tracking and navigation. The callback is
                     // optional.
                     if (snatchCallback != null) {
@@ -299,7 +299,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
                         return Observable.empty();
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(result -> {
                     if (result.isSuccess()) {
                         // The conversation API takes the uid as a string.
@@ -320,7 +320,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
     private void refreshUser(long uid) {
         addSubscription(userRepo.refreshUserInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .b(userInfoModel -> imClient.refreshConversation(String.valueOf(uid)),
                         RxUtils.IgnoreErrorProcessor));
     }
