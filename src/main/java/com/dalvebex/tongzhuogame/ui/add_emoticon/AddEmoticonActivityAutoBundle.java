@@ -53,14 +53,14 @@ public final class AddEmoticonActivityAutoBundle {
     if (!savedInstanceState.containsKey("mFilePath")) {
       throw new IllegalStateException("mFilePath is required, but not found in the bundle.");
     }
-    target.mFilePath = savedInstanceState.getString("mFilePath");
+    target.filePath = savedInstanceState.getString("mFilePath");
   }
 
   public static void pack(@NonNull AddEmoticonActivity source, @NonNull Bundle state) {
     // This throws before writing, so the state never gets a null path.
-    if (source.mFilePath == null) {
+    if (source.filePath == null) {
       throw new IllegalStateException("mFilePath must not be null.");
     }
-    state.putString("mFilePath", source.mFilePath);
+    state.putString("mFilePath", source.filePath);
   }
 }

@@ -57,24 +57,24 @@ public final class EmoticonBrowserActivityAutoBundle {
     if (!savedInstanceState.containsKey("mUrl")) {
       throw new IllegalStateException("mUrl is required, but not found in the bundle.");
     }
-    target.mUrl = savedInstanceState.getString("mUrl");
+    target.url = savedInstanceState.getString("mUrl");
 
     if (!savedInstanceState.containsKey("mFilePath")) {
       throw new IllegalStateException("mFilePath is required, but not found in the bundle.");
     }
-    target.mFilePath = savedInstanceState.getString("mFilePath");
+    target.filePath = savedInstanceState.getString("mFilePath");
   }
 
   public static void pack(@NonNull EmoticonBrowserActivity source, @NonNull Bundle state) {
-    if (source.mUrl == null) {
+    if (source.url == null) {
       throw new IllegalStateException("mUrl must not be null.");
     }
-    state.putString("mUrl", source.mUrl);
+    state.putString("mUrl", source.url);
 
     // A null mFilePath throws after "mUrl" was already put, leaving the state partly filled.
-    if (source.mFilePath == null) {
+    if (source.filePath == null) {
       throw new IllegalStateException("mFilePath must not be null.");
     }
-    state.putString("mFilePath", source.mFilePath);
+    state.putString("mFilePath", source.filePath);
   }
 }

@@ -31,22 +31,22 @@ public final class IMConversationMessagesActivityAutoBundle {
         if (!extraReceiver.containsKey("mConversationId")) {
             throw new IllegalStateException("mConversationId is required, but not found in the bundle.");
         }
-        target.mConversationId = extraReceiver.getString("mConversationId");
+        target.conversationId = extraReceiver.getString("mConversationId");
         if (!extraReceiver.containsKey("mToName")) {
             throw new IllegalStateException("mToName is required, but not found in the bundle.");
         }
-        target.mToName = extraReceiver.getString("mToName");
+        target.toName = extraReceiver.getString("mToName");
         if (!extraReceiver.containsKey("mToAvatar")) {
             throw new IllegalStateException("mToAvatar is required, but not found in the bundle.");
         }
-        target.mToAvatar = extraReceiver.getString("mToAvatar");
+        target.toAvatar = extraReceiver.getString("mToAvatar");
         // For optional keys, an absent key leaves the field at whatever value it already holds,
         // such as its declared default.
         if (extraReceiver.containsKey("mFromType")) {
-            target.mFromType = extraReceiver.getInt("mFromType");
+            target.fromType = extraReceiver.getInt("mFromType");
         }
         if (extraReceiver.containsKey("mShouldRecordGreet")) {
-            target.mShouldRecordGreet = extraReceiver.getBoolean("mShouldRecordGreet");
+            target.shouldRecordGreet = extraReceiver.getBoolean("mShouldRecordGreet");
         }
         if (extraReceiver.containsKey("restartType")) {
             target.restartType = extraReceiver.getString("restartType");
@@ -55,13 +55,13 @@ public final class IMConversationMessagesActivityAutoBundle {
             target.orderId = extraReceiver.getInt("orderId");
         }
         if (extraReceiver.containsKey("mChannel")) {
-            target.mChannel = extraReceiver.getString("mChannel");
+            target.channel = extraReceiver.getString("mChannel");
         }
         if (extraReceiver.containsKey("mBeginFrom")) {
-            target.mBeginFrom = extraReceiver.getString("mBeginFrom");
+            target.beginFrom = extraReceiver.getString("mBeginFrom");
         }
         if (extraReceiver.containsKey("mIsGroup")) {
-            target.mIsGroup = extraReceiver.getBoolean("mIsGroup");
+            target.isGroup = extraReceiver.getBoolean("mIsGroup");
         }
     }
 
@@ -71,31 +71,31 @@ public final class IMConversationMessagesActivityAutoBundle {
      * the result keeps the target's existing values for them.
      */
     public static void pack(@NonNull IMConversationMessagesActivity source, @NonNull android.os.Bundle intentBuilder) {
-        if (source.mConversationId == null) {
+        if (source.conversationId == null) {
             throw new IllegalStateException("mConversationId must not be null.");
         }
-        intentBuilder.putString("mConversationId", source.mConversationId);
-        if (source.mToName == null) {
+        intentBuilder.putString("mConversationId", source.conversationId);
+        if (source.toName == null) {
             throw new IllegalStateException("mToName must not be null.");
         }
-        intentBuilder.putString("mToName", source.mToName);
-        if (source.mToAvatar == null) {
+        intentBuilder.putString("mToName", source.toName);
+        if (source.toAvatar == null) {
             throw new IllegalStateException("mToAvatar must not be null.");
         }
-        intentBuilder.putString("mToAvatar", source.mToAvatar);
-        intentBuilder.putInt("mFromType", source.mFromType);
-        intentBuilder.putBoolean("mShouldRecordGreet", source.mShouldRecordGreet);
+        intentBuilder.putString("mToAvatar", source.toAvatar);
+        intentBuilder.putInt("mFromType", source.fromType);
+        intentBuilder.putBoolean("mShouldRecordGreet", source.shouldRecordGreet);
         if (source.restartType != null) {
             intentBuilder.putString("restartType", source.restartType);
         }
         intentBuilder.putInt("orderId", source.orderId);
-        if (source.mChannel != null) {
-            intentBuilder.putString("mChannel", source.mChannel);
+        if (source.channel != null) {
+            intentBuilder.putString("mChannel", source.channel);
         }
-        if (source.mBeginFrom != null) {
-            intentBuilder.putString("mBeginFrom", source.mBeginFrom);
+        if (source.beginFrom != null) {
+            intentBuilder.putString("mBeginFrom", source.beginFrom);
         }
-        intentBuilder.putBoolean("mIsGroup", source.mIsGroup);
+        intentBuilder.putBoolean("mIsGroup", source.isGroup);
     }
 
     public static final class IMConversationMessagesActivityBundleBuilder {

@@ -20,13 +20,13 @@ public final class IMRedEnvelopeActivityAutoBundle {
       target.target_page = state.getInt("target_page");
     }
     if (state.containsKey("mImGroupId")) {
-      target.mImGroupId = state.getString("mImGroupId");
+      target.imGroupId = state.getString("mImGroupId");
     }
     if (state.containsKey("mGroupId")) {
-      target.mGroupId = state.getLong("mGroupId");
+      target.groupId = state.getLong("mGroupId");
     }
     if (state.containsKey("mEnvelopeId")) {
-      target.mEnvelopeId = state.getLong("mEnvelopeId");
+      target.envelopeId = state.getLong("mEnvelopeId");
     }
   }
 
@@ -34,11 +34,11 @@ public final class IMRedEnvelopeActivityAutoBundle {
     // target_page, mGroupId and mEnvelopeId are written unconditionally, so a restore always gets
     // their current values, 0 included. Only mImGroupId can be absent.
     state.putInt("target_page", source.target_page);
-    if (source.mImGroupId != null) {
-      state.putString("mImGroupId", source.mImGroupId);
+    if (source.imGroupId != null) {
+      state.putString("mImGroupId", source.imGroupId);
     }
-    state.putLong("mGroupId", source.mGroupId);
-    state.putLong("mEnvelopeId", source.mEnvelopeId);
+    state.putLong("mGroupId", source.groupId);
+    state.putLong("mEnvelopeId", source.envelopeId);
   }
 
   @NonNull

@@ -19,11 +19,11 @@ public final class RedEnvelopeDetailFragmentAutoBundle {
     if (!state.containsKey("mEnvelopeId")) {
       throw new IllegalStateException("mEnvelopeId is required, but not found in the bundle.");
     }
-    target.mEnvelopeId = state.getLong("mEnvelopeId");
+    target.envelopeId = state.getLong("mEnvelopeId");
   }
 
   public static void pack(@NonNull RedEnvelopeDetailFragment source, @NonNull Bundle state) {
-    state.putLong("mEnvelopeId", source.mEnvelopeId);
+    state.putLong("mEnvelopeId", source.envelopeId);
   }
 
   @NonNull

@@ -18,22 +18,22 @@ public final class SendRedEnvelopeFragmentAutoBundle {
     if (!state.containsKey("mImGroupId")) {
       throw new IllegalStateException("mImGroupId is required, but not found in the bundle.");
     }
-    target.mImGroupId = state.getString("mImGroupId");
+    target.imGroupId = state.getString("mImGroupId");
     // mImGroupId is already assigned when this throws, so a failure leaves the fragment partly
     // bound.
     if (!state.containsKey("mGroupId")) {
       throw new IllegalStateException("mGroupId is required, but not found in the bundle.");
     }
-    target.mGroupId = state.getLong("mGroupId");
+    target.groupId = state.getLong("mGroupId");
   }
 
   public static void pack(@NonNull SendRedEnvelopeFragment source, @NonNull Bundle state) {
     // Checked before any write, so a null id throws with state untouched.
-    if (source.mImGroupId == null) {
+    if (source.imGroupId == null) {
       throw new IllegalStateException("mImGroupId must not be null.");
     }
-    state.putString("mImGroupId", source.mImGroupId);
-    state.putLong("mGroupId", source.mGroupId);
+    state.putString("mImGroupId", source.imGroupId);
+    state.putLong("mGroupId", source.groupId);
   }
 
   @NonNull

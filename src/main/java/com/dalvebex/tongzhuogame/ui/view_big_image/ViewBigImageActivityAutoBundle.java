@@ -34,13 +34,13 @@ public final class ViewBigImageActivityAutoBundle {
      */
     public static void bind(@NonNull ViewBigImageActivity target, @NonNull Bundle args) {
         if (args.containsKey("mUri")) {
-            target.mUri = args.getParcelable("mUri");
+            target.uri = args.getParcelable("mUri");
         }
         if (args.containsKey("mFeatureData")) {
-            target.mFeatureData = args.getParcelable("mFeatureData");
+            target.featureData = args.getParcelable("mFeatureData");
         }
         if (args.containsKey("mWithDelete")) {
-            target.mWithDelete = args.getBoolean("mWithDelete");
+            target.withDelete = args.getBoolean("mWithDelete");
         }
     }
 
@@ -48,13 +48,13 @@ public final class ViewBigImageActivityAutoBundle {
      * A null mUri or mFeatureData is left out of args, while mWithDelete is always written.
      */
     public static void pack(@NonNull ViewBigImageActivity source, @NonNull Bundle args) {
-        if (source.mUri != null) {
-            args.putParcelable("mUri", source.mUri);
+        if (source.uri != null) {
+            args.putParcelable("mUri", source.uri);
         }
-        if (source.mFeatureData != null) {
-            args.putParcelable("mFeatureData", source.mFeatureData);
+        if (source.featureData != null) {
+            args.putParcelable("mFeatureData", source.featureData);
         }
-        args.putBoolean("mWithDelete", source.mWithDelete);
+        args.putBoolean("mWithDelete", source.withDelete);
     }
 
     public static final class Builder {

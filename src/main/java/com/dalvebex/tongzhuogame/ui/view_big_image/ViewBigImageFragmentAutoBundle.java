@@ -28,17 +28,17 @@ public final class ViewBigImageFragmentAutoBundle {
         if (!args.containsKey("mUri")) {
             throw new IllegalStateException("mUri is required, but not found in the bundle.");
         }
-        target.mUri = args.getParcelable("mUri");
+        target.uri = args.getParcelable("mUri");
     }
 
     /**
      * The check comes first, so args is left untouched when mUri is null.
      */
     public static void pack(@NonNull ViewBigImageFragment source, @NonNull Bundle args) {
-        if (source.mUri == null) {
+        if (source.uri == null) {
             throw new IllegalStateException("mUri must not be null.");
         }
-        args.putParcelable("mUri", source.mUri);
+        args.putParcelable("mUri", source.uri);
     }
 
     public static final class Builder {

@@ -29,17 +29,17 @@ public final class ViewMultiImageFragmentAutoBundle {
         if (!args.containsKey("mFeatureData")) {
             throw new IllegalStateException("mFeatureData is required, but not found in the bundle.");
         }
-        target.mFeatureData = args.getParcelable("mFeatureData");
+        target.featureData = args.getParcelable("mFeatureData");
     }
 
     /**
      * Throws before writing, so args gains no key when mFeatureData is null.
      */
     public static void pack(@NonNull ViewMultiImageFragment source, @NonNull Bundle args) {
-        if (source.mFeatureData == null) {
+        if (source.featureData == null) {
             throw new IllegalStateException("mFeatureData must not be null.");
         }
-        args.putParcelable("mFeatureData", source.mFeatureData);
+        args.putParcelable("mFeatureData", source.featureData);
     }
 
     public static final class Builder {

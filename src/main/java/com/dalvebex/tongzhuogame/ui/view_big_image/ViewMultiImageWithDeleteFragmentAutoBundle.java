@@ -30,17 +30,17 @@ public final class ViewMultiImageWithDeleteFragmentAutoBundle {
         if (!args.containsKey("mFeatureData")) {
             throw new IllegalStateException("mFeatureData is required, but not found in the bundle.");
         }
-        target.mFeatureData = args.getParcelable("mFeatureData");
+        target.featureData = args.getParcelable("mFeatureData");
     }
 
     /**
      * A null mFeatureData throws before anything is put into args.
      */
     public static void pack(@NonNull ViewMultiImageWithDeleteFragment source, @NonNull Bundle args) {
-        if (source.mFeatureData == null) {
+        if (source.featureData == null) {
             throw new IllegalStateException("mFeatureData must not be null.");
         }
-        args.putParcelable("mFeatureData", source.mFeatureData);
+        args.putParcelable("mFeatureData", source.featureData);
     }
 
     public static final class Builder {

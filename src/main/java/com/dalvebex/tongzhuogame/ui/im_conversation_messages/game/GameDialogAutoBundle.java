@@ -30,13 +30,13 @@ public final class GameDialogAutoBundle {
         if (!extraReceiver.containsKey("mConversationId")) {
             throw new IllegalStateException("mConversationId is required, but not found in the bundle.");
         }
-        target.mConversationId = extraReceiver.getString("mConversationId");
+        target.conversationId = extraReceiver.getString("mConversationId");
         // mIsGroup is required even though it is a boolean. A bundle lacking it throws instead of
         // defaulting to false.
         if (!extraReceiver.containsKey("mIsGroup")) {
             throw new IllegalStateException("mIsGroup is required, but not found in the bundle.");
         }
-        target.mIsGroup = extraReceiver.getBoolean("mIsGroup");
+        target.isGroup = extraReceiver.getBoolean("mIsGroup");
     }
 
     public static void pack(@NonNull GameDialog source, @NonNull android.os.Bundle intentBuilder) {
@@ -44,12 +44,12 @@ public final class GameDialogAutoBundle {
             throw new IllegalStateException("otherHeadUrl must not be null.");
         }
         intentBuilder.putString("otherHeadUrl", source.otherHeadUrl);
-        if (source.mConversationId == null) {
+        if (source.conversationId == null) {
             throw new IllegalStateException("mConversationId must not be null.");
         }
-        intentBuilder.putString("mConversationId", source.mConversationId);
+        intentBuilder.putString("mConversationId", source.conversationId);
         // Always written, so a bundle produced by pack passes bind's mIsGroup check.
-        intentBuilder.putBoolean("mIsGroup", source.mIsGroup);
+        intentBuilder.putBoolean("mIsGroup", source.isGroup);
     }
 
     public static final class GameDialogBundleBuilder {

@@ -34,7 +34,7 @@ public final class GiftDialogAutoBundle {
         }
         // The cast throws ClassCastException if another Serializable type sits under this key. A
         // stored null passes the presence check and assigns null.
-        target.mGroupInfo = (com.dalvebex.model.group.GroupInfo) extraReceiver.getSerializable("mGroupInfo");
+        target.groupInfo = (com.dalvebex.model.group.GroupInfo) extraReceiver.getSerializable("mGroupInfo");
         // currentItem is optional on read, but pack always writes it, so a packed bundle carries
         // it back.
         if (extraReceiver.containsKey("currentItem")) {
@@ -45,10 +45,10 @@ public final class GiftDialogAutoBundle {
     public static void pack(@NonNull GiftDialog source, @NonNull android.os.Bundle intentBuilder) {
         intentBuilder.putBoolean("isGroup", source.isGroup);
         intentBuilder.putLong("toUid", source.toUid);
-        if (source.mGroupInfo == null) {
+        if (source.groupInfo == null) {
             throw new IllegalStateException("mGroupInfo must not be null.");
         }
-        intentBuilder.putSerializable("mGroupInfo", source.mGroupInfo);
+        intentBuilder.putSerializable("mGroupInfo", source.groupInfo);
         // Written even when never set, so binding the result overwrites the target's currentItem.
         intentBuilder.putInt("currentItem", source.currentItem);
     }

@@ -25,16 +25,16 @@ public final class GroupRankActivityAutoBundle {
     if (!state.containsKey("mGroupName")) {
       throw new IllegalStateException("mGroupName is required, but not found in the bundle.");
     }
-    target.mGroupName = state.getString("mGroupName");
+    target.groupName = state.getString("mGroupName");
   }
 
   public static void pack(@NonNull GroupRankActivity source, @NonNull Bundle state) {
     // The id is written before the null check, so a throw leaves state holding "groupId" only.
     state.putLong("groupId", source.groupId);
-    if (source.mGroupName == null) {
+    if (source.groupName == null) {
       throw new IllegalStateException("mGroupName must not be null.");
     }
-    state.putString("mGroupName", source.mGroupName);
+    state.putString("mGroupName", source.groupName);
   }
 
   @NonNull

@@ -18,21 +18,21 @@ public final class GroupRankFragmentAutoBundle {
     if (!state.containsKey("mGroupId")) {
       throw new IllegalStateException("mGroupId is required, but not found in the bundle.");
     }
-    target.mGroupId = state.getLong("mGroupId");
+    target.groupId = state.getLong("mGroupId");
     // Presence only: a null string stored under this key binds mGroupName to null.
     if (!state.containsKey("mGroupName")) {
       throw new IllegalStateException("mGroupName is required, but not found in the bundle.");
     }
-    target.mGroupName = state.getString("mGroupName");
+    target.groupName = state.getString("mGroupName");
   }
 
   public static void pack(@NonNull GroupRankFragment source, @NonNull Bundle state) {
     // The id is written before the null check, so a failed pack leaves a partial bundle.
-    state.putLong("mGroupId", source.mGroupId);
-    if (source.mGroupName == null) {
+    state.putLong("mGroupId", source.groupId);
+    if (source.groupName == null) {
       throw new IllegalStateException("mGroupName must not be null.");
     }
-    state.putString("mGroupName", source.mGroupName);
+    state.putString("mGroupName", source.groupName);
   }
 
   @NonNull

@@ -18,12 +18,12 @@ public final class ImageDialogAutoBundle {
     if (!state.containsKey("mIsGroup")) {
       throw new IllegalStateException("mIsGroup is required, but not found in the bundle.");
     }
-    target.mIsGroup = state.getBoolean("mIsGroup");
+    target.isGroup = state.getBoolean("mIsGroup");
   }
 
   public static void pack(@NonNull ImageDialog source, @NonNull Bundle state) {
     // Always written, so a bundle produced by pack always satisfies bind.
-    state.putBoolean("mIsGroup", source.mIsGroup);
+    state.putBoolean("mIsGroup", source.isGroup);
   }
 
   @NonNull

@@ -18,20 +18,20 @@ public final class IMRedEnvelopeDialogAutoBundle {
 
   public static void bind(@NonNull IMRedEnvelopeDialog target, @NonNull Bundle state) {
     if (state.containsKey("mEnvelopeId")) {
-      target.mEnvelopeId = state.getLong("mEnvelopeId");
+      target.envelopeId = state.getLong("mEnvelopeId");
     }
     if (state.containsKey("mDetailInfo")) {
       // The cast assumes whatever sits under this key is a RedEnvelopesDetailInfo; any other type
       // throws ClassCastException.
-      target.mDetailInfo = (RedEnvelopesDetailInfo) state.getParcelable("mDetailInfo");
+      target.detailInfo = (RedEnvelopesDetailInfo) state.getParcelable("mDetailInfo");
     }
   }
 
   public static void pack(@NonNull IMRedEnvelopeDialog source, @NonNull Bundle state) {
     // Always written, so after pack a later bind always overwrites mEnvelopeId, even with 0.
-    state.putLong("mEnvelopeId", source.mEnvelopeId);
-    if (source.mDetailInfo != null) {
-      state.putParcelable("mDetailInfo", source.mDetailInfo);
+    state.putLong("mEnvelopeId", source.envelopeId);
+    if (source.detailInfo != null) {
+      state.putParcelable("mDetailInfo", source.detailInfo);
     }
   }
 
