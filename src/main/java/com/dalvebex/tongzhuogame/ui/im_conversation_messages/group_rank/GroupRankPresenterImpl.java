@@ -67,7 +67,7 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
 
     @Override
     public void copyLink(String shareUrl) {
-        getMvpView().showFilePath(shareUrl);
+        getView().showFilePath(shareUrl);
     }
 
     @Override
@@ -76,10 +76,10 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
                 .b(data -> {
-                    getMvpView().showRankList(data.list());
+                    getView().showRankList(data.list());
                 }, (Throwable throwable) -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
-                    getMvpView().showLoading();
+                    getView().showLoading();
                 }));
     }
 
@@ -95,8 +95,8 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
                 .compose(RxUtils.rxSchedulerHelper())
                 .k(files -> isViewAttached())
                 .b(files -> {
-                    getMvpView().showFileResult(files.second, files.first);//分享出图二维码
-                }, throwable -> getMvpView().onUploadFinished()));
+                    getView().showFileResult(files.second, files.first);//分享出图二维码
+                }, throwable -> getView().onUploadFinished()));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .k(file -> isViewAttached())
-                .b(file -> getMvpView().showFileState(showFlash, file), RxUtils.IgnoreErrorProcessor));
+                .b(file -> getView().showFileState(showFlash, file), RxUtils.IgnoreErrorProcessor));
     }
 
 
