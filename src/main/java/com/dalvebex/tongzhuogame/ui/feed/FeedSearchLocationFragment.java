@@ -99,7 +99,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
 
     @Override
     protected void inject() {
-        getComponent(FeedFragmentComponent.class).inject(this);
+        getComponent2(FeedFragmentComponent.class).inject(this);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
     private void onItemClick(BaseQuickAdapter adapter, View view, int index) {
         // index is used directly as a data index.
         PoiItem poiItem = (PoiItem) searchAdapter.getData().get(index);
-        eventBus.d(new LocationSelectedEvent(location, poiItem));
+        eventBus.post(new LocationSelectedEvent(location, poiItem));
         callback.backToPublish();
     }
 
@@ -207,7 +207,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
         addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .d(AndroidSchedulers.mainThread())
                 .a(Schedulers.io())
-                .b(this::onPermissionResult, RxUtils.IgnoreErrorProcessor));
+                .subscribe(this::onPermissionResult, RxUtils.IgnoreErrorProcessor));
     }
 
     private void onPermissionResult(Boolean isGranted) {
@@ -262,7 +262,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
                 searchAdapter.loadMoreEnd();
             }
         } else {
-            f.a.c_2.b("search failed");
+            f.a.Timber.e("search failed");
         }
     }
 
