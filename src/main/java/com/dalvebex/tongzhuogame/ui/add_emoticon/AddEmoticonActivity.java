@@ -1,5 +1,9 @@
 package com.dalvebex.tongzhuogame.ui.add_emoticon;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import rx.functions.Action1;
+import timber.log.Timber;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,7 +34,7 @@ import com.dalvebex.tongzhuogame.utils.CustomEmoticonStore;
 import com.dalvebex.tongzhuogame.utils.ImageUtils;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +43,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
@@ -61,8 +65,8 @@ public class AddEmoticonActivity extends BaseTZActivity {
     private boolean isUploading = false;
     String filePath;
 
-    q.o_2 uploadSubscription = null;
-    q.o_2 clickSubscription = null;
+    Subscription uploadSubscription = null;
+    Subscription clickSubscription = null;
     @Inject
     MultiMediaApi multiMediaApi;
     @Inject
@@ -103,12 +107,12 @@ public class AddEmoticonActivity extends BaseTZActivity {
         setContentView(R.layout.activity_add_emoticon);
         ButterKnife.bind(this);
         filePath = getIntent().getStringExtra("mFilePath");
-        r.a.c_2.b("mFilePath = " + filePath);
+        Timber.e("mFilePath = " + filePath);
         mBack.setOnClickListener(view -> finishWithResult(false));
-        AbstractDraweeController mDraweeController = Fresco.e()
-                .a(Uri.fromFile(new File(filePath)))
-                .a(true)
-                .b();
+        AbstractDraweeController mDraweeController = Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.fromFile(new File(filePath)))
+                .setAutoPlayAnimations(true)
+                .build();
         mPhotoView.setController(mDraweeController);
         // Clicks are rate-limited to one per 1000 ms. Memory caches are cleared before the upload
         // starts.
@@ -128,9 +132,9 @@ public class AddEmoticonActivity extends BaseTZActivity {
         mAddEmoticon.setClickable(false);
         mBack.setClickable(false);
         showProgress();
-        uploadSubscription = g_2
-                .i(filePath)
-                .m(MultiMediaUtil.compressCustomEmoticon(getApplicationContext()))
+        uploadSubscription = Observable
+                .just(filePath)
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(getApplicationContext()))
                 .m(file -> ImageUtils.copyFileToCache(getApplicationContext(), AppLike.selfUid(), new File(file)))
                 .q(path -> {
                     // The duplicate check runs only when the copy step reports true in first.
@@ -139,8 +143,8 @@ public class AddEmoticonActivity extends BaseTZActivity {
                     if (path.first) {
                         for (CustomEmoticon customEmoticon : emoticonService
                                 .loadEmoticons(getApplicationContext(), AppLike.selfUid())
-                                .U()
-                                .a()) {
+                                .toBlocking()
+                                .first()) {
                             if (customEmoticon.file_path().equals(path.second)) {
                                 return true;
                             }
@@ -150,12 +154,12 @@ public class AddEmoticonActivity extends BaseTZActivity {
                     // goes to the error callback, not to the true/false branch.
                     Pair<String, String> uploaded = MultiMediaUtil.uploadEmotion(path.second, multiMediaApi::uploadCustomEmoticons);
                     emoticonService.addEmoticon(getApplicationContext(), AppLike.selfUid(), CustomEmoticon.create(uploaded.first, uploaded.second))
-                            .U()
-                            .a();
+                            .toBlocking()
+                            .first();
                     return false;
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(aBoolean -> {
                     isUploading = false;
                     // True means a duplicate: the screen stays open with a tip. False means it was
@@ -176,7 +180,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
                     isUploading = false;
                     mAddEmoticon.setClickable(true);
                     mBack.setClickable(true);
-                    r.a.c_2.b(e, "RxUtils.IgnoreErrorProcessor");
+                    Timber.e(e, "RxUtils.IgnoreErrorProcessor");
                 });
     }
 
@@ -193,7 +197,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
     @Override
     protected void injectDependencies() {
         DaggerActivityComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build()
                 .injectAddEmoticonActivity(this);
     }
@@ -231,10 +235,10 @@ public class AddEmoticonActivity extends BaseTZActivity {
      * Only one click stream is tracked, so calling this again replaces clickSubscription. Errors
      * from the action go to IgnoreErrorProcessor.
      */
-    private void debounceClick(View view, int ms, q.r.b_2<Void> action) {
-        clickSubscription = f_2.e(view)
-                .n(ms, TimeUnit.MILLISECONDS)
-                .a(q.p.e.a_2.b())
-                .b(action, RxUtils.IgnoreErrorProcessor);
+    private void debounceClick(View view, int ms, Action1<Void> action) {
+        clickSubscription = RxView.clicks(view)
+                .throttleFirst(ms, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action, RxUtils.IgnoreErrorProcessor);
     }
 }

@@ -37,8 +37,8 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
     @Override
     public void loadDetail(long redEnvelopeId) {
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(redEnvelopeId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(info -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(info -> isViewAttached())
                 .b(redEnvelopesDetailInfo -> {
                     ((RedEnvelopeDetailView) getView()).showDetail(redEnvelopesDetailInfo);
                     // The snatch list is requested only from the detail's success lambda. If the
@@ -50,8 +50,8 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
 
     private void loadSnatchList(long redEnvelopesId) {
         addSubscription(redEnvelopesApi.getSnatchRedEnvelopeList(redEnvelopesId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> isViewAttached())
                 .b(list -> {
                     ((RedEnvelopeDetailView) getView()).showSnatchList(list);
                 }, RxUtils.IgnoreErrorProcessor));

@@ -20,8 +20,8 @@ import com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeSendVie
 
 import app.chat.call.ImConversationApi;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,8 +63,8 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
     @Override
     public void loadConfig() {
         addSubscription(redEnvelopesApi.getRedEnvelopesConfig()
-            .a(RxUtils.rxSchedulerHelper())
-            .k(redEnvelopesConfig -> isViewAttached())
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(redEnvelopesConfig -> isViewAttached())
             .b(redEnvelopesConfig -> {
                 // The config is stored in RedEnvelopesConfigHolder before the view sees it, and
                 // only on success. On error the holder keeps its previous value.
@@ -82,13 +82,13 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
 
     @Override
     public void loadUserCoin() {
-        // Schedulers.io() and a_2.b() are passed directly here instead of going through
+        // Schedulers.io() and AndroidSchedulers.mainThread() are passed directly here instead of going through
         // RxUtils.rxSchedulerHelper().
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-            .d(Schedulers.io())
-            .a(a_2.b())
-            .k(userCoin -> isViewAttached())
-            .b(userCoin -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter(userCoin -> isViewAttached())
+            .subscribe(userCoin -> {
                 ((RedEnvelopeSendView)getView()).showUserCoin(userCoin);
             }, RxUtils.NetErrorProcessor)
         );
@@ -97,16 +97,16 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
     @Override
     public void sendRedEnvelope(int envelopeType, long targetId, int beanSum, String imGroupId, String content, Integer amount) {
         addSubscription(commonApi.verifyText(SmAntiFraud.getDeviceId(),content, "group")
-        .m(verifyResult -> {
+        .flatMap(verifyResult -> {
             // postGroupRedEnvelopes is called only when the content passes verifyText. A failed
             // check becomes a Throwable carrying VERIFY_ERROR_MESSAGE, and nothing is posted.
             if( verifyResult.isPass()){
                 return redEnvelopesApi.postGroupRedEnvelopes(envelopeType, targetId, beanSum, content, amount);
             }else{
-                return g_2.b(new Throwable(VERIFY_ERROR_MESSAGE));
+                return Observable.error(new Throwable(VERIFY_ERROR_MESSAGE));
             }
         })
-        .a(RxUtils.rxSchedulerHelper())
+        .compose(RxUtils.rxSchedulerHelper())
         .k(redEnvelopesDetailInfo -> isViewAttached())
         .b(redEnvelopesDetailInfo -> {
             // The IM message carries the id and content returned by the server, not the caller's
@@ -130,13 +130,13 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
     }
 
     /**
-     * onSendSuccess is reached only from this lambda, after both sources passed to g_2.e. Errors
+     * onSendSuccess is reached only from this lambda, after both sources passed to Observable.e. Errors
      * go to IgnoreErrorProcessor, so a failed IM send gives the view no callback.
      */
     private void sendRedEnvelopeMessage(RedEnvelopesDetailInfo itemInfo, String groupId){
-        addSubscription(g_2.e(imClient.sendRedEnvelopeMessage(groupId, RedEnvelopeIMInfo.create(itemInfo.id(), itemInfo.content())),
-                g_2.t(500, TimeUnit.MILLISECONDS).q(Long::intValue)
-        ).d(Schedulers.computation())
+        addSubscription(Observable.e(imClient.sendRedEnvelopeMessage(groupId, RedEnvelopeIMInfo.create(itemInfo.id(), itemInfo.content())),
+                Observable.timer(500, TimeUnit.MILLISECONDS).map(Long::intValue)
+        ).subscribeOn(Schedulers.computation())
         .b(val -> ((RedEnvelopeSendView)getView()).onSendSuccess(), RxUtils.IgnoreErrorProcessor));
     }
 }

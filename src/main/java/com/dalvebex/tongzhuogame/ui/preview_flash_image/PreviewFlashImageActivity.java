@@ -46,14 +46,14 @@ public class PreviewFlashImageActivity extends BaseTZActivity implements HasComp
     protected void injectDependencies() {
         // getComponent returns null until this has run, and the fragment's initView depends on it.
         component = DaggerPreviewFlashImageComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.injectActivity(this);
     }
 
     @Override
     protected void setupStatusBar() {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setTransparent(this);
     }
 
     @Nullable

@@ -89,9 +89,9 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
                 case MotionEvent.ACTION_DOWN:
                     // The reveal waits 300 ms of holding. A release before then goes through
                     // back() and finishes the screen without loading the full image.
-                    addSubscription(Observable.t(300, TimeUnit.MILLISECONDS)
-                            .a(AndroidSchedulers.mainThread())
-                            .b(tick -> revealImage(), RxUtils.IgnoreErrorProcessor));
+                    addSubscription(Observable.timer(300, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(tick -> revealImage(), RxUtils.IgnoreErrorProcessor));
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     back();
@@ -140,14 +140,14 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
                 addSubscription(Observable.s(1, TimeUnit.SECONDS)
                         .k(4)
                         .q(aLong -> 4 - aLong)
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .b(aLong -> mCountDownTv.setText(String.valueOf(aLong) + "s"), RxUtils.IgnoreErrorProcessor));
             }
         };
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(imageUrl))
                 .setOldController(mFlashImage.getController())
-                .a(true)
+                .setAutoPlayAnimations(true)
                 .setControllerListener(mListener)
                 .build();
         mFlashImage.setController(controller);

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.ui.view_big_image.di.ViewBigImageComponent;
 import com.dalvebex.tongzhuogame.ui.view_big_image.mvp.ViewBigImagePresenter;
 import com.dalvebex.tongzhuogame.ui.view_big_image.mvp.ViewBigImageView;
@@ -220,7 +220,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<ViewBigImageV
             if (!uri.startsWith("http")) {//本地文件，直接添加前缀
                 uri = "file://" + uri;
             }
-            imageView.setController(Fresco.e().a(imageView.getController()).a(uri).a(true).b());
+            imageView.setController(Fresco.newDraweeControllerBuilder().a(imageView.getController()).a(uri).a(true).b());
 
             view.addView(imageLayout);
             return imageLayout;

@@ -30,13 +30,13 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Providers are wired once in initialize and reused for every injection done through this
@@ -47,9 +47,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private Provider<Gson> gson;
 
-  private Provider<o_2> imNotificationManager;
+  private Provider<IMNotifier> imNotificationManager;
 
-  private Provider<n_2> retrofit;
+  private Provider<Retrofit> retrofit;
 
   private Provider<MultiMediaApi> multiMediaApi;
 
@@ -112,19 +112,19 @@ public final class DaggerActivityComponent implements ActivityComponent {
         return Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.imNotificationManager = new Factory<o_2>() {
+    this.imNotificationManager = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public o_2 get() {
+      public IMNotifier get() {
         return Preconditions.checkNotNull(applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.retrofit = new Factory<n_2>() {
+    this.retrofit = new Factory<Retrofit>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public n_2 get() {
+      public Retrofit get() {
         return Preconditions.checkNotNull(applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };

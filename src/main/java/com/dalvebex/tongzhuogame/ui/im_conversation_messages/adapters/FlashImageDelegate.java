@@ -50,13 +50,13 @@ abstract class FlashImageDelegate extends IMMessageDelegate {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new FlashImageDelegate.VH(inflateView(parent));
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         FlashImageDelegate.VH vh = (FlashImageDelegate.VH) holder;
         FlashImageMessage flashImageMessage = (FlashImageMessage) items.get(position);
 
@@ -95,12 +95,12 @@ abstract class FlashImageDelegate extends IMMessageDelegate {
         }
         // The image is requested at 188 x 138 dp, converted to pixels.
         ImageRequest request = ImageRequestBuilder
-                .b(Uri.parse(ImageUtils.getSizedPngUrl(flashImageMessage.getFlashImage().image_url(), DisplayUtils.dpToPx(188), DisplayUtils.dpToPx(138))))
-                .a(new BlurPostprocessor(AppLike.getContext(), 25, blurRadius))
-                .a();
+                .newBuilderWithSource(Uri.parse(ImageUtils.getSizedPngUrl(flashImageMessage.getFlashImage().image_url(), DisplayUtils.dpToPx(188), DisplayUtils.dpToPx(138))))
+                .setPostprocessor(new BlurPostprocessor(AppLike.getContext(), 25, blurRadius))
+                .build();
         // The view's current controller is passed to the builder before the new one is set.
-        PipelineDraweeController controller = (PipelineDraweeController) Fresco.e()
-                .b(request).a(vh.mFlashImageContent.getController()).b();
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request).setOldController(vh.mFlashImageContent.getController()).build();
         vh.mFlashImageContent.setController(controller);
     }
 

@@ -62,8 +62,8 @@ public class GroupCardDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         VH vh = (VH) holder;
         IMGroupMessage message = (IMGroupMessage) items.get(position);
         vh.mIconIv.setImageURI(ImageUtils.getCircle200Url(message.getGroup().icon_url()));
@@ -107,12 +107,12 @@ public class GroupCardDelegate extends IMMessageDelegate {
             params.setMargins(DisplayUtils.dpToPx(14), 0, 0, 0);
         }
         view.setLayoutParams(params);
-        view.setImageURI(ImageUtils.get120Url(easeUser.getAvatarUrl()));
+        view.setImageURI(ImageUtils.get120Url(easeUser.avatar_url()));
         view.setOnClickListener(v -> {
             // Uses the same seat and liver guard as the group-settings button.
             if (VoiceChatFragment.getSeatInfo() == null && !AppLike.isLiver()) {
                 // "group" is passed as both source arguments.
-                view.getContext().startActivity(ProfileActivity.getInstanse(view.getContext(), easeUser.getUid(), "group", "group"));
+                view.getContext().startActivity(ProfileActivity.getInstanse(view.getContext(), easeUser.uid(), "group", "group"));
             }
         });
         vh.mAvatarContainer.addView(view);

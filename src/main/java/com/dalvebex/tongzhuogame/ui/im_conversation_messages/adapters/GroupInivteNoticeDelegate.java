@@ -54,13 +54,13 @@ public class GroupInivteNoticeDelegate extends IMMessageDelegate {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VH(inflateView(parent));
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> datas, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bindViewHolder(datas, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> datas, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(datas, position, holder);
         final VH vh = (VH) holder;
         final GroupInviteItemBuilder item = (GroupInviteItemBuilder) datas.get(position);
 
@@ -71,11 +71,11 @@ public class GroupInivteNoticeDelegate extends IMMessageDelegate {
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
 
-        if (item.inviter() != null && !TextUtils.isEmpty(item.inviter().getUsername())) {
+        if (item.inviter() != null && !TextUtils.isEmpty(item.inviter().username())) {
             // Only the first occurrence of the inviter's name is linked.
-            int start = text.indexOf(item.inviter().getUsername());
+            int start = text.indexOf(item.inviter().username());
             if (start >= 0) {
-                int end = start + item.inviter().getUsername().length();
+                int end = start + item.inviter().username().length();
                 // The check is strict, so a name that ends exactly at the end of the text gets no
                 // span.
                 if (end < spannableString.length()) {
@@ -85,7 +85,7 @@ public class GroupInivteNoticeDelegate extends IMMessageDelegate {
                             // The profile only opens when getSeatInfo() is null and the user is
                             // not a liver. Otherwise the tap does nothing.
                             if (VoiceChatFragment.getSeatInfo() == null && !AppLike.isLiver()) {
-                                vh.mTvContent.getContext().startActivity(ProfileActivity.newInstance(vh.mTvContent.getContext(), item.inviter().getUid(),
+                                vh.mTvContent.getContext().startActivity(ProfileActivity.newInstance(vh.mTvContent.getContext(), item.inviter().uid(),
                                         "group", "group"));
                             }
                         }
@@ -104,14 +104,14 @@ public class GroupInivteNoticeDelegate extends IMMessageDelegate {
 
             for (EaseUser user : item.invitees()) {
 
-                int start = text.indexOf(user.getUsername(), beginIndex);
+                int start = text.indexOf(user.username(), beginIndex);
 
                 // A name not found in the rest of the text is skipped and beginIndex stays where
                 // it was.
                 if (start < 0) {
                     continue;
                 }
-                int end = start + user.getUsername().length();
+                int end = start + user.username().length();
 
                 beginIndex = end;
                 if (end > spannableString.length()) {
@@ -121,7 +121,7 @@ public class GroupInivteNoticeDelegate extends IMMessageDelegate {
                     @Override
                     public void onClick(View view) {
                         if (VoiceChatFragment.getSeatInfo() == null && !AppLike.isLiver()) {
-                            vh.mTvContent.getContext().startActivity(ProfileActivity.newInstance(vh.mTvContent.getContext(), user.getUid(),
+                            vh.mTvContent.getContext().startActivity(ProfileActivity.newInstance(vh.mTvContent.getContext(), user.uid(),
                                     "group", "group"));
                         }
                     }

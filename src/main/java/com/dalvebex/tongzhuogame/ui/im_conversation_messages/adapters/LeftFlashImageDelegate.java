@@ -10,17 +10,17 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class LeftFlashImageDelegate extends FlashImageDelegate {
 
-    public LeftFlashImageDelegate(FlashImageDelegate.FlashImageListener listener) {
+    public LeftFlashImageDelegate(FlashImageDelegate.FlashImageClickListener listener) {
         super(listener);
     }
 
     @Override
-    protected boolean isVisibleFor(BaseMessage message) {
+    protected boolean matches(BaseMessage message) {
         return !AppLike.isMyself(message.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_flash_image_message;
     }
 }

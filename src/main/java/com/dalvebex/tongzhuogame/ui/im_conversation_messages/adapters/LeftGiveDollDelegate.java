@@ -8,41 +8,41 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Incoming give-doll card; clicks are throttled and reported to the listener.
  */
 public class LeftGiveDollDelegate extends GiveDollDelegate {
 
-    public LeftGiveDollDelegate(GiveDollListener giveDollListener) {
+    public LeftGiveDollDelegate(GiveDollClickListener giveDollListener) {
         super(giveDollListener);
     }
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return !AppLike.isMyself(baseMessage.getSender().uid());
     }
 
 
     @Override
-    public void bind(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bind(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         // A new click subscription is made on every bind; clicks within 1 second are thrown away
         // and errors are ignored.
-        f_2.e(((VH) holder).mGiveDollCard)
-                .n(1L, TimeUnit.SECONDS)
-                .d(a_2.b())
-                .b(v -> giveDollListener.onGiveDollCardClick(), RxUtils.IgnoreErrorProcessor);
+        RxView.clicks(((VH) holder).mGiveDollCard)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(v -> giveDollListener.onGiveDollCardClick(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_give_doll_message;
     }
 }

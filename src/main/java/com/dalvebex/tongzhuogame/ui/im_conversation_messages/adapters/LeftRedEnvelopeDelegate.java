@@ -10,17 +10,17 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class LeftRedEnvelopeDelegate extends RedEnvelopeDelegate {
 
-    LeftRedEnvelopeDelegate(RedEnvelopeDelegate.RedEnvelopeListener listener) {
+    LeftRedEnvelopeDelegate(RedEnvelopeDelegate.RedEnvelopeClickListener listener) {
         super(listener);
     }
 
     @Override
-    protected boolean isVisibleFor(BaseMessage message) {
+    protected boolean matches(BaseMessage message) {
         return !AppLike.isMyself(message.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_red_envelope_message;
     }
 }

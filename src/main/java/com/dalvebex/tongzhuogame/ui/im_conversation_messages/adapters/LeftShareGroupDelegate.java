@@ -9,17 +9,17 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class LeftShareGroupDelegate extends ShareGroupDelegate {
 
-    public LeftShareGroupDelegate(ShareGroupDelegate.ShareGroupListener listener) {
+    public LeftShareGroupDelegate(ShareGroupDelegate.GroupActionListener listener) {
         super(listener);
     }
 
     @Override
-    protected boolean isVisibleFor(BaseMessage message) {
+    protected boolean matches(BaseMessage message) {
         return !AppLike.isMyself(message.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_share_live_message;
     }
 }

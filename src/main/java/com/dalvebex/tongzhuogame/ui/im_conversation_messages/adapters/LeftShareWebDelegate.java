@@ -11,17 +11,17 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
  */
 public class LeftShareWebDelegate extends ShareWebDelegate {
 
-    public LeftShareWebDelegate(DeepLinkRouter router, ShareWebDelegate.ShareWebListener listener) {
+    public LeftShareWebDelegate(DeepLinkRouter router, ShareWebDelegate.WebActionListener listener) {
         super(router, listener);
     }
 
     @Override
-    protected boolean isVisibleFor(BaseMessage message) {
+    protected boolean matches(BaseMessage message) {
         return !AppLike.isMyself(message.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_share_live_message;
     }
 }

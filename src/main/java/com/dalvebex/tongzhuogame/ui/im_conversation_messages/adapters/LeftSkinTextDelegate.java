@@ -22,9 +22,9 @@ import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
-import d.a.a.c_2;
-import d.a.a.q.j.l_2;
-import d.a.a.q.k.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.List;
@@ -44,13 +44,13 @@ public class LeftSkinTextDelegate extends TextDelegate {
     }
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return !AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    public void bind(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
-        super.bind(items, position, holder);
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position, @NonNull RecyclerView.ViewHolder holder) {
+        super.onBindViewHolder(items, position, holder);
         TextDelegate.VH textHolder = (TextDelegate.VH) holder;
         // Expects every item routed here to be a SkinMessage, with a non-null skin info.
         SkinMessage skinMessage = (SkinMessage) items.get(position);
@@ -78,12 +78,12 @@ public class LeftSkinTextDelegate extends TextDelegate {
                             DynamicActActivity.newDecorationIntent(AppLike.getContext(),
                                     WebUrls.imChatEffectUrl()))
             );
-            c_2.f(textHolder.mTvContent.getContext())
-                    .d()
-                    .a(skinMessage.getSkinInfo().left_icon_url())
-                    .b(new l_2<File>() {
+            Glide.with(textHolder.mTvContent.getContext())
+                    .asFile()
+                    .load(skinMessage.getSkinInfo().left_icon_url())
+                    .b(new SimpleTarget<File>() {
                         @Override
-                        public void a(File resource, f_2<? super File> transition) {
+                        public void a(File resource, Transition<? super File> transition) {
                             // The downloaded file is decoded with the options given to the
                             // constructor.
                             Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath(), bitmapOptions);
@@ -116,17 +116,17 @@ public class LeftSkinTextDelegate extends TextDelegate {
             } else if (skinMessage.getSkinInfo().color().size() > 1) {
                 GradientTextUtils.applyGradient(textHolder.mTvContent, skinMessage.getSkinInfo().color());
             }
-            AbstractDraweeController draweeController = Fresco.e()
-                    .a(skinMessage.getSkinInfo().left_up_webp_url())
-                    .a(true)
-                    .a(textHolder.mTop1.getController())
-                    .b();
+            AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                    .setUri(skinMessage.getSkinInfo().left_up_webp_url())
+                    .setAutoPlayAnimations(true)
+                    .setOldController(textHolder.mTop1.getController())
+                    .build();
             textHolder.mTop1.setController(draweeController);
-            AbstractDraweeController bottomController = Fresco.e()
-                    .a(skinMessage.getSkinInfo().left_down_webp_url())
-                    .a(true)
-                    .a(textHolder.mBgBottom.getController())
-                    .b();
+            AbstractDraweeController bottomController = Fresco.newDraweeControllerBuilder()
+                    .setUri(skinMessage.getSkinInfo().left_down_webp_url())
+                    .setAutoPlayAnimations(true)
+                    .setOldController(textHolder.mBgBottom.getController())
+                    .build();
             textHolder.mBgBottom.setController(bottomController);
             // The tag is set last, after every skin part has been started, so a later bind sees
             // this skin as applied.
@@ -135,7 +135,7 @@ public class LeftSkinTextDelegate extends TextDelegate {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_text_message;
     }
 }

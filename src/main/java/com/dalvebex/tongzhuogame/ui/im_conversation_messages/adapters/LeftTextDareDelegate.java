@@ -9,17 +9,17 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class LeftTextDareDelegate extends TextDareDelegate {
 
-    public LeftTextDareDelegate(TextDelegateListener textDelegateListener) {
+    public LeftTextDareDelegate(TextDelegate.TextDelegateListener textDelegateListener) {
         super(textDelegateListener);
     }
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return !AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_left_text_message;
     }
 }

@@ -9,17 +9,17 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class RightDoudizhuDelegate extends DoudizhuDelegate {
 
-    public RightDoudizhuDelegate(DoudizhuDelegate.DoudizhuListener listener) {
+    public RightDoudizhuDelegate(DoudizhuDelegate.DoudizhuCallback listener) {
         super(listener);
     }
 
     @Override
-    protected boolean isVisibleFor(BaseMessage message) {
+    protected boolean matches(BaseMessage message) {
         return AppLike.isMyself(message.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_right_doudizhu_message;
     }
 }

@@ -13,17 +13,17 @@ import app.chat.call.ImConversationApi;
  */
 class RightEmoticonDelegate extends EmoticonDelegate {
 
-    RightEmoticonDelegate(EmoticonDelegate.EmoticonListener listener, ImConversationApi conversationApi, Gson gson) {
+    RightEmoticonDelegate(EmoticonDelegate.EmoticonActionListener listener, ImConversationApi conversationApi, Gson gson) {
         super(listener, conversationApi, gson);
     }
 
     @Override
-    protected boolean isVisibleFor(BaseMessage message) {
+    protected boolean matches(BaseMessage message) {
         return AppLike.isMyself(message.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_right_emoticon_message;
     }
 }

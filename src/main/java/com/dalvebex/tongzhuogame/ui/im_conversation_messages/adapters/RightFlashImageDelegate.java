@@ -10,17 +10,17 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class RightFlashImageDelegate extends FlashImageDelegate {
 
-    public RightFlashImageDelegate(FlashImageListener flashImageListener) {
+    public RightFlashImageDelegate(FlashImageClickListener flashImageListener) {
         super(flashImageListener);
     }
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_right_flash_image_message;
     }
 }

@@ -11,17 +11,17 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
  */
 public class RightShareLiveDelegate extends ShareLiveDelegate {
 
-    public RightShareLiveDelegate(DeepLinkRouter router, ShareLiveDelegate.ShareLiveListener listener) {
+    public RightShareLiveDelegate(DeepLinkRouter router, ShareLiveDelegate.LiveActionListener listener) {
         super(router, listener);
     }
 
     @Override
-    protected boolean isVisibleFor(BaseMessage message) {
+    protected boolean matches(BaseMessage message) {
         return AppLike.isMyself(message.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_right_share_live_message;
     }
 }

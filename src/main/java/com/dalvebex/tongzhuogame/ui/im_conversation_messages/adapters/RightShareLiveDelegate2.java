@@ -11,17 +11,17 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
  */
 public class RightShareLiveDelegate2 extends ShareWebDelegate {
 
-    public RightShareLiveDelegate2(DeepLinkRouter deepLinkRouter, ShareWebListener shareWebListener) {
+    public RightShareLiveDelegate2(DeepLinkRouter deepLinkRouter, WebActionListener shareWebListener) {
         super(deepLinkRouter, shareWebListener);
     }
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_right_share_live_message;
     }
 }

@@ -22,9 +22,9 @@ import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
-import d.a.a.c_2;
-import d.a.a.q.j.l_2;
-import d.a.a.q.k.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.List;
@@ -45,13 +45,13 @@ public class RightSkinTextDelegate extends TextDelegate {
      * Right-side bubbles are the current user's own messages.
      */
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<BaseMessage> baseMessages, int position, @NonNull RecyclerView.ViewHolder vh) {
-        super.bindViewHolder(baseMessages, position, vh);
+    public void onBindViewHolder(@NonNull List<BaseMessage> baseMessages, int position, @NonNull RecyclerView.ViewHolder vh) {
+        super.onBindViewHolder(baseMessages, position, vh);
         VH textViewHolder = (VH) vh;
         SkinMessage skinMessage = (SkinMessage) baseMessages.get(position);
         if (TextUtils.isEmpty(skinMessage.getSkinInfo().skin_id())) {
@@ -74,13 +74,13 @@ public class RightSkinTextDelegate extends TextDelegate {
                 textViewHolder.mTvContent.setOnClickListener(v -> textViewHolder.mTvContent.getContext().startActivity(DynamicActActivity.newDecorationIntent(AppLike.getContext(), WebUrls.imChatEffectUrl())));
                 // The downloaded file is decoded in the callback so that a nine-patch skin keeps
                 // its stretch regions.
-                c_2.f(textViewHolder.mTvContent.getContext())
-                        .d()
-                        .a(skinMessage.getSkinInfo().right_icon_url())
-                        .b(new l_2<File>() {
+                Glide.with(textViewHolder.mTvContent.getContext())
+                        .asFile()
+                        .load(skinMessage.getSkinInfo().right_icon_url())
+                        .b(new SimpleTarget<File>() {
 
                             @Override
-                            public void a(File resource, f_2<? super File> transition) {
+                            public void a(File resource, Transition<? super File> transition) {
                                 Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath(), RightSkinTextDelegate.this.bitmapOptions);
                                 byte[] chunk = bitmap.getNinePatchChunk();
                                 // Only a bitmap that carries a valid nine-patch chunk can be
@@ -110,17 +110,17 @@ public class RightSkinTextDelegate extends TextDelegate {
                 }
                 // Passing the old controller lets Fresco reuse it; the animated decoration plays
                 // automatically.
-                AbstractDraweeController controller = Fresco.e()
-                        .a(skinMessage.getSkinInfo().right_up_webp_url())
-                        .a(true)
-                        .a(textViewHolder.mTop1.getController())
-                        .b();
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setUri(skinMessage.getSkinInfo().right_up_webp_url())
+                        .setAutoPlayAnimations(true)
+                        .setOldController(textViewHolder.mTop1.getController())
+                        .build();
                 textViewHolder.mTop1.setController(controller);
-                AbstractDraweeController controller1 = Fresco.e()
-                        .a(skinMessage.getSkinInfo().right_down_webp_url())
-                        .a(true)
-                        .a(textViewHolder.mBgBottom.getController())
-                        .b();
+                AbstractDraweeController controller1 = Fresco.newDraweeControllerBuilder()
+                        .setUri(skinMessage.getSkinInfo().right_down_webp_url())
+                        .setAutoPlayAnimations(true)
+                        .setOldController(textViewHolder.mBgBottom.getController())
+                        .build();
                 textViewHolder.mBgBottom.setController(controller1);
                 // Tag is set last, after all skin styling, so the id check above matches only a
                 // fully applied skin.
@@ -130,7 +130,7 @@ public class RightSkinTextDelegate extends TextDelegate {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_right_text_message;
     }
 }

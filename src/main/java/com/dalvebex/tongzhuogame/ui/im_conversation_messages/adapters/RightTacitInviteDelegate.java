@@ -14,7 +14,7 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Outgoing tacit-test invite; it shares the right-side share-live layout.
@@ -25,27 +25,27 @@ public class RightTacitInviteDelegate extends ImTacitInviteDelegate {
      */
     private static final long TEST_INVITE_EXPIRY = AppConfigModule.IS_DEBUG ? 5 * 60 : 24 * 60 * 60; // 秒
 
-    public RightTacitInviteDelegate(DeepLinkRouter deepLinkRouter, ImTacitInviteListener imTacitInviteListener) {
+    public RightTacitInviteDelegate(DeepLinkRouter deepLinkRouter, ImTacitInviteDelegate.TacitInviteCallback imTacitInviteListener) {
         super(deepLinkRouter, imTacitInviteListener);
     }
 
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    public void bind(@NonNull List<BaseMessage> items, int position,
+    public void onBindViewHolder(@NonNull List<BaseMessage> items, int position,
                      @NonNull RecyclerView.ViewHolder holder) {
         // The click listener is set after the base binding, so it replaces any the base set on the
         // container.
-        super.bind(items, position, holder);
+        super.onBindViewHolder(items, position, holder);
         ((VH) holder).mContainer.setOnClickListener(v -> {
             GroupShareItemBuilder shareItemBuilder = (GroupShareItemBuilder) items.get(position);
             // Age of the message at click time, not bind time, so a visible card can change from
             // pending to expired.
-            long secondsBetween = DateUtils.secondsBetween(u.x(), shareItemBuilder.getMessageTime());
+            long secondsBetween = DateUtils.secondsBetween(ZonedDateTime.now(), shareItemBuilder.getMessageTime());
             // Strictly below the window counts as still pending; an age exactly equal to it is
             // expired.
             if (secondsBetween < TEST_INVITE_EXPIRY) {
@@ -57,7 +57,7 @@ public class RightTacitInviteDelegate extends ImTacitInviteDelegate {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_right_share_live_message;
     }
 }

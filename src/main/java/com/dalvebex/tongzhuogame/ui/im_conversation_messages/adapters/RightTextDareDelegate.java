@@ -9,17 +9,17 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
  */
 public class RightTextDareDelegate extends TextDareDelegate {
 
-    public RightTextDareDelegate(TextDelegateListener textDelegateListener) {
+    public RightTextDareDelegate(TextDelegate.TextDelegateListener textDelegateListener) {
         super(textDelegateListener);
     }
 
     @Override
-    protected boolean matchesSender(BaseMessage baseMessage) {
+    protected boolean matches(BaseMessage baseMessage) {
         return AppLike.isMyself(baseMessage.getSender().uid());
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ui_im_right_text_message;
     }
 }

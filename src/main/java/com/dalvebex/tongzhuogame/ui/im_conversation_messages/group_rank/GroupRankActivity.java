@@ -49,13 +49,13 @@ public class GroupRankActivity extends BaseTZActivity implements HasComponent<Gr
 
     @Override
     protected void setupStatusBar() {
-        com.jaeger.library.b_2.e(this);
+        com.jaeger.library.StatusBarUtil.setTransparent(this);
     }
 
     @Override
     protected void injectDependencies() {
         component = GroupRankComponentImpl.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.injectActivity(this);
     }

@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.group_rank;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
@@ -32,7 +33,7 @@ import javax.inject.Inject;
 import org.apache.commons.io.IOUtils;
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
@@ -66,36 +67,36 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
 
     @Override
     public void copyLink(String shareUrl) {
-        getMvpView().showFilePath(shareUrl);
+        getView().showFilePath(shareUrl);
     }
 
     @Override
     public void onUserSelected(long groupId) {
         addSubscription(groupApi.getGroupRank(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(data -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> isViewAttached())
                 .b(data -> {
-                    getMvpView().showRankList(data.list());
+                    getView().showRankList(data.list());
                 }, (Throwable throwable) -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
-                    getMvpView().showLoading();
+                    getView().showLoading();
                 }));
     }
 
     @Override
     public void shareView(View V1, View v2, View v3) {
-        addSubscription(g_2.i(ImageUtils.captureViewBitmap(V1))
-                .q((Bitmap view1) -> {//压缩
-                    File file1 = ImageUtils.saveBitmapToCache(AppLike.getContext(), view1).U().a();
-                    Bitmap view2 = ImageUtils.captureOverlayOnBitmap(view1, v3).U().a();
-                    File file2 = ImageUtils.saveBitmapToCache(AppLike.getContext(), view2).U().a();
+        addSubscription(Observable.just(ImageUtils.captureViewBitmap(V1))
+                .map((Bitmap view1) -> {//压缩
+                    File file1 = ImageUtils.saveBitmapToCache(AppLike.getContext(), view1).toBlocking().first();
+                    Bitmap view2 = ImageUtils.captureOverlayOnBitmap(view1, v3).toBlocking().first();
+                    File file2 = ImageUtils.saveBitmapToCache(AppLike.getContext(), view2).toBlocking().first();
                     return new Pair<>(file1.getAbsolutePath(), file2.getAbsolutePath());
                 })
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(files -> isViewAttached())
                 .b(files -> {
-                    getMvpView().showFileResult(files.second, files.first);//分享出图二维码
-                }, throwable -> getMvpView().onUploadFinished()));
+                    getView().showFileResult(files.second, files.first);//分享出图二维码
+                }, throwable -> getView().onUploadFinished()));
     }
 
     @Override
@@ -124,10 +125,10 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
                     }
                     return file;
                 })
-                .d(Schedulers.computation())
-                .a(q.p.e.a_2.b())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k(file -> isViewAttached())
-                .b(file -> getMvpView().showFileState(showFlash, file), RxUtils.IgnoreErrorProcessor));
+                .b(file -> getView().showFileState(showFlash, file), RxUtils.IgnoreErrorProcessor));
     }
 
 

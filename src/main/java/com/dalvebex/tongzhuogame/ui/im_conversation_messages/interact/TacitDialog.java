@@ -190,7 +190,7 @@ public class TacitDialog extends BaseDialogFragment {
         // and a failed request is ignored.
         if (tacitInfo == null) {
             addSubscription(api.startImTacitQuestion(uid)
-                    .a(RxUtils.rxSchedulerHelper())
+                    .compose(RxUtils.rxSchedulerHelper())
                     .b(questions -> {
                         tacitInfo = questions;
                         showQuestionContent();
@@ -204,8 +204,8 @@ public class TacitDialog extends BaseDialogFragment {
     private void submitAnswers() {
         // The whole answers array is sent. A slot that was never answered is still null.
         addSubscription(api.postImTacitQuestionResult(tacitInfo.id(), answers)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(resultInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(resultInfo -> {
                     // Exceptions from the view updates are caught and dropped, so a result
                     // arriving after the views change does not crash.
                     try {
@@ -299,8 +299,8 @@ public class TacitDialog extends BaseDialogFragment {
                     }, RxUtils.NetErrorProcessor));
         } else {
             addSubscription(imMessageSender.sendShareMessage3(uid, ShareInnerInfo.createTacit(tacitInfo.id(), "心灵相通无需语，来测测我们的默契程度吧！", "点击答题", AppLike.selfUid()))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(s -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(s -> {
                         eventBus.post("REFRESH_CONVERSATION");
                         eventBus.post(TurnState.startState());
                         dismissAllowingStateLoss();

@@ -7,19 +7,19 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
  * Immutable value holder for a doll-gift message. Every field is non-null once built, because
  * build() rejects any unset property.
  */
-final class AutoValue_GiveDollMessage extends GiveDollMessage {
+final class AutoValue_GiveDollMessage extends IMGiveDollMessage {
 
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final n.e.a.u messageTime;
+    private final org.threeten.bp.ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
     private final GiveDollInfo giveDollInfo;
 
     private AutoValue_GiveDollMessage(String messageId, String conversationId, boolean unread,
-            n.e.a.u messageTime, UserInfoModel sender, int status, int chatType, GiveDollInfo giveDollInfo) {
+            org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType, GiveDollInfo giveDollInfo) {
         this.messageId = messageId;
         this.conversationId = conversationId;
         this.unread = unread;
@@ -46,7 +46,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
     }
 
     @Override
-    public n.e.a.u getMessageTime() {
+    public org.threeten.bp.ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -56,7 +56,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
     }
 
     /**
-     * Any GiveDollMessage can compare equal to this one, not only this class, since the check is
+     * Any IMGiveDollMessage can compare equal to this one, not only this class, since the check is
      * on the abstract type. Two messages are equal only if all eight properties match, so a
      * message that differs only in its unread flag is a different value.
      */
@@ -65,8 +65,8 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
         if (o == this) {
             return true;
         }
-        if (o instanceof GiveDollMessage) {
-            GiveDollMessage that = (GiveDollMessage) o;
+        if (o instanceof IMGiveDollMessage) {
+            IMGiveDollMessage that = (IMGiveDollMessage) o;
             // The fields are dereferenced without null checks. That is safe only because build()
             // never lets a null through.
             return messageId.equals(that.getMessageId())
@@ -139,12 +139,12 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
      * Mutable builder. Primitives are held boxed so that build() can tell an unset property (null)
      * apart from a legitimate false or 0.
      */
-    static final class Builder extends GiveDollMessage.GiveDollMessageBuilder {
+    static final class Builder extends IMGiveDollMessage.GiveDollMessageBuilder {
 
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private n.e.a.u messageTime;
+        private org.threeten.bp.ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -157,7 +157,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
          * Copies every property of an existing message, so it can be rebuilt with a few fields
          * changed.
          */
-        Builder(GiveDollMessage source) {
+        Builder(IMGiveDollMessage source) {
             messageId = source.getMessageId();
             conversationId = source.getConversationId();
             unread = source.isUnread();
@@ -169,49 +169,49 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setConversationId(String conversationId) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setConversationId(String conversationId) {
             this.conversationId = conversationId;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setMessageId(String messageId) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setMessageId(String messageId) {
             this.messageId = messageId;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setUnread(boolean unread) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setUnread(boolean unread) {
             this.unread = unread;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setStatus(int status) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setStatus(int status) {
             this.status = status;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setMessageTime(n.e.a.u messageTime) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setSender(UserInfoModel sender) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setSender(UserInfoModel sender) {
             this.sender = sender;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setChatType(int chatType) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setChatType(int chatType) {
             this.chatType = chatType;
             return this;
         }
 
         @Override
-        public GiveDollMessage.GiveDollMessageBuilder setDollInfo(GiveDollInfo giveDollInfo) {
+        public IMGiveDollMessage.GiveDollMessageBuilder setDollInfo(GiveDollInfo giveDollInfo) {
             this.giveDollInfo = giveDollInfo;
             return this;
         }
@@ -222,7 +222,7 @@ final class AutoValue_GiveDollMessage extends GiveDollMessage {
          * "Missing required properties: sender status".
          */
         @Override
-        public GiveDollMessage build() {
+        public IMGiveDollMessage build() {
             String missing = "";
             if (messageId == null) {
                 missing += " messageId";

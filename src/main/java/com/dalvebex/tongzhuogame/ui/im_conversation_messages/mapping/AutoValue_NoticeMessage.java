@@ -2,24 +2,24 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable notice message carrying text. All fields are required, so the getters never return
  * null.
  */
-final class AutoValue_NoticeMessage extends NoticeMessage {
+final class AutoValue_NoticeMessage extends NoticeItemBuilder {
 
     private final String messageId;
     private final String conversationId;
     private final boolean unread;
-    private final u messageTime;
+    private final ZonedDateTime messageTime;
     private final UserInfoModel sender;
     private final int status;
     private final int chatType;
     private final String text;
 
-    private AutoValue_NoticeMessage(String messageId, String conversationId, boolean unread, u messageTime,
+    private AutoValue_NoticeMessage(String messageId, String conversationId, boolean unread, ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType, String text) {
         this.messageId = messageId;
         this.conversationId = conversationId;
@@ -47,7 +47,7 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
     }
 
     @Override
-    public u getMessageTime() {
+    public ZonedDateTime getMessageTime() {
         return messageTime;
     }
 
@@ -76,9 +76,9 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
         if (o == this) {
             return true;
         }
-        // Accepts any NoticeMessage, not only this class, and compares every field.
-        if (o instanceof NoticeMessage) {
-            NoticeMessage that = (NoticeMessage) o;
+        // Accepts any NoticeItemBuilder, not only this class, and compares every field.
+        if (o instanceof NoticeItemBuilder) {
+            NoticeItemBuilder that = (NoticeItemBuilder) o;
             // Fields are dereferenced without null checks because build() rejects nulls.
             return this.messageId.equals(that.getMessageId())
                     && this.conversationId.equals(that.getConversationId())
@@ -129,12 +129,12 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
     /**
      * Boxed fields distinguish "never set" from 0 or false for build().
      */
-    static final class Builder extends NoticeMessage.Builder {
+    static final class Builder extends NoticeItemBuilder.Builder {
 
         private String messageId;
         private String conversationId;
         private Boolean unread;
-        private u messageTime;
+        private ZonedDateTime messageTime;
         private UserInfoModel sender;
         private Integer status;
         private Integer chatType;
@@ -146,7 +146,7 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
         /**
          * Copies all properties so that a changed copy can be built.
          */
-        Builder(NoticeMessage source) {
+        Builder(NoticeItemBuilder source) {
             this.messageId = source.getMessageId();
             this.conversationId = source.getConversationId();
             this.unread = source.isUnread();
@@ -158,49 +158,49 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
         }
 
         @Override
-        public NoticeMessage.Builder setConversationId(String conversationId) {
+        public NoticeItemBuilder.Builder setConversationId(String conversationId) {
             this.conversationId = conversationId;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setMessageId(String messageId) {
+        public NoticeItemBuilder.Builder setMessageId(String messageId) {
             this.messageId = messageId;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setText(String text) {
+        public NoticeItemBuilder.Builder setText(String text) {
             this.text = text;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setUnread(boolean unread) {
+        public NoticeItemBuilder.Builder setUnread(boolean unread) {
             this.unread = unread;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setStatus(int status) {
+        public NoticeItemBuilder.Builder setStatus(int status) {
             this.status = status;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setMessageTime(u messageTime) {
+        public NoticeItemBuilder.Builder setMessageTime(ZonedDateTime messageTime) {
             this.messageTime = messageTime;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setSender(UserInfoModel userInfoModel) {
+        public NoticeItemBuilder.Builder setSender(UserInfoModel userInfoModel) {
             this.sender = userInfoModel;
             return this;
         }
 
         @Override
-        public NoticeMessage.Builder setChatType(int chatType) {
+        public NoticeItemBuilder.Builder setChatType(int chatType) {
             this.chatType = chatType;
             return this;
         }
@@ -210,7 +210,7 @@ final class AutoValue_NoticeMessage extends NoticeMessage {
          * is accepted; only null is rejected.
          */
         @Override
-        public NoticeMessage build() {
+        public NoticeItemBuilder build() {
             String missing = "";
             if (this.messageId == null) {
                 missing += " messageId";

@@ -16,10 +16,10 @@ public abstract class EmoticonMessage extends BaseMessage {
      * before build().
      */
     public static Builder create(String conversationId, String messageId,
-                                 n.e.a.u messageTime, UserInfoModel sender,
+                                 org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender,
                                  int status, int chatType) {
 
-        return new AutoValue_EmoticonMessage.Builder()
+        return new IMEmoticonMessageValue.EmoticonMessageValueBuilder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)
@@ -33,7 +33,7 @@ public abstract class EmoticonMessage extends BaseMessage {
     public static EmoticonMessage markGifPlayed(EmoticonMessage message) {
         // Only GIF-plus emoticons are copied. Any other message is returned as the same instance,
         // not a copy.
-        return message.getEmoticonInfo().isGifPlus() ? new AutoValue_EmoticonMessage.Builder(message)
+        return message.getEmoticonInfo().isGifPlus() ? new IMEmoticonMessageValue.EmoticonMessageValueBuilder(message)
                 .setEmoticonInfo(EmoticonInfo.markPlayed(message.getEmoticonInfo()))
                 .build() : message;
     }
@@ -46,7 +46,7 @@ public abstract class EmoticonMessage extends BaseMessage {
 
         public abstract Builder setUnread(boolean unread);
 
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract Builder setSender(UserInfoModel sender);
 

@@ -36,19 +36,19 @@ public abstract class GameCardMessage extends BaseMessage {
         public abstract Builder setConversationId(String s);
         public abstract Builder setUnread(boolean unread);
         public abstract Builder setStatus(int status);
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
         public abstract Builder setSender(UserInfoModel u);
         public abstract Builder setChatType(int chatType);
 
-        public abstract Builder setCardType(int cardType);
-        public abstract Builder setCardImage(String cardImage);
-        public abstract Builder setCardTitle(String cardTitle);
-        public abstract Builder setCardDesc(String cardDesc);
-        public abstract Builder setCardUrl(String cardUrl);
-        public abstract Builder setCardFile(File cardFile);
-        public abstract Builder setCardCount(int cardCount);
-        public abstract Builder setCardExtra(String cardExtra);
-        public abstract Builder setGameInfos(List<MiniCardGameInfo> infos);
+        public abstract Builder setMinicardUsername(String minicardUsername);
+        public abstract Builder setMinicardAvatarUrl(String minicardAvatarUrl);
+        public abstract Builder setMinicardAge(int minicardAge);
+        public abstract Builder setMinicardGender(int minicardGender);
+        public abstract Builder setMinicardCountry(String minicardCountry);
+        public abstract Builder setMinicardProvince(String minicardProvince);
+        public abstract Builder setMinicardCity(String minicardCity);
+        public abstract Builder setMinicardGames(List<MiniCardGameInfo> minicardGames);
+        public abstract Builder setVoiceFile(File voiceFile);
 
         public abstract GameCardMessage build();
     }
@@ -57,7 +57,7 @@ public abstract class GameCardMessage extends BaseMessage {
      * Pre-fills the shared fields, with unread always false, on a builder from
      * AutoValue_MiniCardMessage. The card-specific properties are left for the caller to set.
      */
-    public static Builder create(String conversationId, String messageId, n.e.a.u messageTime, UserInfoModel sender, int status, int chatType) {
+    public static Builder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
         return new AutoValue_MiniCardMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)

@@ -14,8 +14,8 @@ public abstract class IMFileMessage extends BaseMessage {
      * Unlike the other message factories this one leaves unread unset, so the caller must set it
      * before build.
      */
-    public static FileMessageBuilder create(String conversationId, String messageId, n.e.a.u messageTime, UserInfoModel sender, int status, int chatType) {
-        return new AutoValue_IMFileMessage.Builder()
+    public static FileMessageBuilder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int status, int chatType) {
+        return new AutoValue_VoiceMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)
@@ -30,7 +30,7 @@ public abstract class IMFileMessage extends BaseMessage {
     public static IMFileMessage markAsRead(IMFileMessage message) {
         // Builds a copy because the message is immutable; the copy keeps every other field.
         if (message.isUnread()) {    // create a copy of the message with read status
-            return new AutoValue_IMFileMessage.Builder(message)
+            return new AutoValue_VoiceMessage.Builder(message)
                     .setUnread(false)
                     .build();
         } else {
@@ -47,7 +47,7 @@ public abstract class IMFileMessage extends BaseMessage {
 
         public abstract FileMessageBuilder setUnread(boolean unread);
 
-        public abstract FileMessageBuilder setMessageTime(n.e.a.u messageTime);
+        public abstract FileMessageBuilder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract FileMessageBuilder setSender(UserInfoModel sender);
 

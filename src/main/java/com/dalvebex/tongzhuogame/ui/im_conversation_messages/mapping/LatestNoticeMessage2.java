@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.model.LatestNoticeMessage;
 import com.dalvebex.model.latest_notice.LatestNoticeInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
@@ -7,7 +8,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
  * Message type for a latest-notice entry: adds the notice payload to the fields every BaseMessage
  * carries.
  */
-public abstract class LatestNoticeMessage2 extends BaseMessage {
+public abstract class LatestNoticeMessage2 extends LatestNoticeMessage {
 
     public abstract LatestNoticeInfo getLatestNoticeInfo();
 
@@ -21,7 +22,7 @@ public abstract class LatestNoticeMessage2 extends BaseMessage {
 
         public abstract Builder setStatus(int status);
 
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract Builder setSender(UserInfoModel u);
 
@@ -39,9 +40,9 @@ public abstract class LatestNoticeMessage2 extends BaseMessage {
      * name might suggest.
      */
     public static LatestNoticeMessage2.Builder newLatestNoticeMessage(String conversationId, String messageId,
-                                                                      n.e.a.u messageTime,
+                                                                      org.threeten.bp.ZonedDateTime messageTime,
                                                                       UserInfoModel sender, int status, int chatType) {
-        return new AutoValue_LatestNoticeMessage2.Builder()
+        return new AutoValue_LatestNoticeMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)

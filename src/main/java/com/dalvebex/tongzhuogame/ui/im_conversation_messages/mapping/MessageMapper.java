@@ -62,25 +62,33 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
+import okhttp3.OkHttpClient;
+
 import org.json.JSONException;
+import org.threeten.bp.format.DateTimeParseException;
+
+import retrofit2.adapter.rxjava.HttpException;
+import rx.Observable;
+import rx.functions.Func1;
+import timber.log.Timber;
 
 /**
  * Maps a batch of chat-SDK messages into display items. A single instance keeps a per-uid user
  * cache across calls, so user profiles fetched once are reused for every later message from the
  * same sender.
  */
-public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>> {
+public class MessageMapper implements Func1<List<EMMessage>, List<BaseMessage>> {
 
     private static final String CHOICE_KEY = "choice";
 
     private final UserRepo userRepo;
     private final Gson gson;
     private final VipApi vipApi;
-    private l.z fileDownloader;
+    private OkHttpClient fileDownloader;
     private LongSparseArray<UserInfoModel> userCache = new LongSparseArray<>();
 
     @Inject
-    MessageMapper(UserRepo userRepo, Gson gson, VipApi vipApi, l.z fileDownloader) {
+    MessageMapper(UserRepo userRepo, Gson gson, VipApi vipApi, OkHttpClient fileDownloader) {
         this.userRepo = userRepo;
         this.gson = gson;
         this.vipApi = vipApi;
@@ -104,8 +112,8 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
             } catch (Exception e) {
                 // Only these two exception types are reported before rethrowing; any exception
                 // still aborts the whole batch, so one bad message fails the entire mapping.
-                if (e instanceof n.e.a.w.f_2 || e instanceof p.q.a.e_2) {
-                    r.a.c_2.b(e, "MessageMapper::mapOne");
+                if (e instanceof DateTimeParseException || e instanceof HttpException) {
+                    Timber.e(e, "MessageMapper::mapOne");
                 }
                 throw e;
             }
@@ -141,13 +149,13 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         } else {
             // Blocks until the profile is fetched. Only users resolved here are put into the
             // cache; self and AI users are rebuilt on every call.
-            fromUser = userRepo.otherUserInfo(uid, false).U().a();
+            fromUser = userRepo.otherUserInfo(uid, false).toBlocking().first();
             // VIP status and colourful names are fetched only for group messages. Because the
             // result is cached, a user first seen in a one-to-one chat keeps the undecorated
             // profile even in later group messages.
             if (message.getChatType() == EMMessage.ChatType.GroupChat) {
                 long[] uids = {uid};
-                List<VipInfo> vipInfoList = vipApi.vipInfoCheck(uids).U().a();
+                List<VipInfo> vipInfoList = vipApi.vipInfoCheck(uids).toBlocking().first();
                 // Only the first entry is used, since exactly one uid was queried.
                 if (vipInfoList != null && vipInfoList.size() > 0 && vipInfoList.get(0) != null) {
                     // Profiles that are neither Friend nor NonFriend are left without VIP data.
@@ -157,7 +165,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
                         fromUser = NonFriend.setVip((NonFriend) fromUser, vipInfoList.get(0));
                     }
                 }
-                List<ColorfulName> colorfulNameList = vipApi.nameCheck(uids).U().a();
+                List<ColorfulName> colorfulNameList = vipApi.nameCheck(uids).toBlocking().first();
                 if (colorfulNameList != null && !colorfulNameList.isEmpty()) {
                     for (ColorfulName colorfulName : colorfulNameList) {
                         // Every entry matching the uid is applied in turn, so if several match,
@@ -311,7 +319,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return SkinMessage.create(
                 id, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .text(AppLike.getContext().getResources().getString(R.string.im_unrecognized_message_hint))
+                .setText(AppLike.getContext().getResources().getString(R.string.im_unrecognized_message_hint))
                 .build();
     }
 
@@ -367,7 +375,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         ShareInnerInfo emBackend = gson.fromJson(share, ShareInnerInfo.class);
         return ShareMessage3.builder(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
-                .shareInfo(emBackend)
+                .setShareInfo(emBackend)
                 .build();
     }
 
@@ -386,7 +394,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
                         return RobotMessage.create(
                                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                                 statusCode(message), conversationType(message))
-                                .robotChoice(robotChoice)
+                                .setRobotChoice(robotChoice)
                                 .build();
                     }
                 }
@@ -406,8 +414,8 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
                         return RobotMessage.create(
                                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                                 statusCode(message), conversationType(message))
-                                .weChatExt(weChatExt)
-                                .text(((EMTextMessageBody) message.getBody()).getMessage())
+                                .setWeChatExt(weChatExt)
+                                .setRobotText(((EMTextMessageBody) message.getBody()).getMessage())
                                 .build();
                     }
                 }
@@ -458,8 +466,8 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return SkinMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .text(((EMTextMessageBody) message.getBody()).getMessage())
-                .skinInfo(imSkinInfo)
+                .setText(((EMTextMessageBody) message.getBody()).getMessage())
+                .setSkinInfo(imSkinInfo)
                 .build();
     }
 
@@ -469,7 +477,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return IMFeedMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .feedInfo(feedInfo)
+                .setFeed(feedInfo)
                 .build();
     }
 
@@ -505,19 +513,19 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
     private BaseMessage buildReward(EMMessage message, String from, UserInfoModel fromUser) {
         String rewardStr = message.getStringAttribute("tz_data", "{}");
         RewardInfo reward = gson.fromJson(rewardStr, RewardInfo.class);
-        return TextMessage3.create(from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
+        return TextMessage3.builder(from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .amount(reward.amount().intValue())
-                .text(((EMTextMessageBody) message.getBody()).getMessage())
+                .setWidth(reward.amount().intValue())
+                .setContent(((EMTextMessageBody) message.getBody()).getMessage())
                 .build();
     }
 
     private BaseMessage buildRewardTarget(EMMessage message, String from, UserInfoModel fromUser) {
         String rewardStr = message.getStringAttribute("tz_data", "{}");
         RewardInfo reward = gson.fromJson(rewardStr, RewardInfo.class);
-        return UidMessage.create(from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
+        return UidMessage.builder(from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .postId(reward.post_id().longValue())
+                .setUid(reward.post_id().longValue())
                 .build();
     }
 
@@ -527,7 +535,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return LatestNoticeMessage2.newLatestNoticeMessage(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .latestNoticeInfo(info)
+                .setLatestNoticeInfo(info)
                 .build();
     }
 
@@ -536,6 +544,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         GroupSnapshotWithOwner info = gson.fromJson(infoStr, GroupSnapshotWithOwner.class);
         return GroupInviteItemBuilder.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
+                .content(((EMTextMessageBody) message.getBody()).getMessage())
                 .owner(info.owner())
                 .users(info.users())
                 .type(info.type())
@@ -557,8 +566,8 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         GroupSnapshot info = gson.fromJson(infoStr, GroupSnapshot.class);
         return IMGroupMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
-                .groupInfo(info.groupInfo())
-                .users(info.users())
+                .setGroup(info.groupInfo())
+                .setMembers(info.users())
                 .build();
     }
 
@@ -567,7 +576,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         ShareInnerInfo emBackend = gson.fromJson(share, ShareInnerInfo.class);
         return ShareInnerMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
-                .shareInfo(emBackend)
+                .setShareInnerInfo(emBackend)
                 .build();
     }
 
@@ -576,7 +585,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         ShareInnerInfo emBackend = gson.fromJson(share, ShareInnerInfo.class);
         return ShareMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
-                .shareInfo(emBackend)
+                .setShareInnerInfo(emBackend)
                 .build();
     }
 
@@ -599,7 +608,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         }
         return ShareCardMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
-                .shareInfo(info)
+                .setShareInnerInfo(info)
                 .build();
     }
 
@@ -608,7 +617,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         ShareInnerInfo info = gson.fromJson(share, ShareInnerInfo.class);
         return ShareCardMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
-                .shareInfo(info)
+                .setShareInnerInfo(info)
                 .build();
     }
 
@@ -628,7 +637,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return FightInfoMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .fightInfo(info)
+                .setFightInfo(info)
                 .build();
     }
 
@@ -638,7 +647,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return GiftMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .giftInfo(info)
+                .setGift(info)
                 .build();
     }
 
@@ -652,7 +661,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return IMGiveDollMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .giveDollInfo(info)
+                .setDollInfo(info)
                 .build();
     }
 
@@ -673,7 +682,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return FlashImageMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .flashImageInfo(flashImageInfo)
+                .setFlashImage(flashImageInfo)
                 .build();
     }
 
@@ -683,7 +692,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return DoudizhuMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .doudizhuInfo(imDoudizhu)
+                .setDoudizhuInfo(imDoudizhu)
                 .build();
     }
 
@@ -693,7 +702,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return CollaborationMessage.builder(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .collaborationInfo(imCollaboration)
+                .setCollaborationInfo(imCollaboration)
                 .build();
     }
 
@@ -711,7 +720,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return SimpleMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .text(text.text())
+                .setPayload(text.text())
                 .build();
     }
 
@@ -725,12 +734,12 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return IMTextMessage.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .text(text.text())
+                .setContent(text.text())
                 .build();
     }
 
     private BaseMessage buildHint(EMMessage message, String from, UserInfoModel fromUser) {
-        return TextMessage.create(
+        return HintItemBuilder.create(
                 from, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser, conversationType(message))
                 .text(((EMTextMessageBody) message.getBody()).getMessage())
                 .build();
@@ -743,9 +752,9 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return IMFileMessage.create(
                 id, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()),
                 fromUser, statusCode(message), conversationType(message))
-                .unread(!message.isListened())
-                .voiceFile(new File(body.getLocalUrl()))
-                .length(body.getLength())
+                .setUnread(!message.isListened())
+                .setFile(new File(body.getLocalUrl()))
+                .setDuration(body.getLength())
                 .build();
     }
 
@@ -775,7 +784,7 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         return EmoticonMessage.create(id, message.getMsgId(),
                 DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .emoticonInfo(emoticonInfo)
+                .setEmoticonInfo(emoticonInfo)
                 .build();
     }
 
@@ -791,8 +800,8 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         AiResponseInfo aiResponseInfo = gson.fromJson(json, AiResponseInfo.class);
         return TextMessage2.create(id, message.getMsgId(), DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .text(((EMTextMessageBody) message.getBody()).getMessage())
-                .audioUrl(aiResponseInfo.audio_url())
+                .setContent(((EMTextMessageBody) message.getBody()).getMessage())
+                .setExtra(aiResponseInfo.audio_url())
                 .build();
     }
 
@@ -825,25 +834,25 @@ public class MessageMapper implements q.r.p_2<List<EMMessage>, List<BaseMessage>
         if (!TextUtils.isEmpty(voiceUrl)) {
             String path = StoragePaths.voiceAacPath(AppLike.getContext(), voiceUrl);
             // use the cached file if it exists, otherwise download it
-            voiceFile = q.g_2.b(
-                    q.g_2.a((Callable<File>) () -> new File(path)).k(File::exists),
-                    q.g_2.i(voiceUrl).m(FileDownloader.downloadTo(fileDownloader, path))
-            ).y().U().a();
+            voiceFile = Observable.concat(
+                    Observable.fromCallable((Callable<File>) () -> new File(path)).filter(File::exists),
+                    Observable.just(voiceUrl).flatMap(FileDownloader.downloadTo(fileDownloader, path))
+            ).first().toBlocking().first();
         }
         String posStr = message.getStringAttribute("tz_data", "{}");
         MiniCardInfo cardInfo = gson.fromJson(posStr, MiniCardInfo.class);
         return GameCardMessage.create(id, message.getMsgId(),
                 DateUtils.fromMillis(message.getMsgTime()), fromUser,
                 statusCode(message), conversationType(message))
-                .username(cardInfo.minicard_username())
-                .avatarUrl(cardInfo.minicard_avatar_url())
-                .age(cardInfo.minicard_age())
-                .gender(cardInfo.minicard_gender())
-                .country(cardInfo.minicard_country())
-                .province(cardInfo.minicard_province())
-                .city(cardInfo.minicard_city())
-                .games(cardInfo.minicard_games())
-                .voiceFile(voiceFile)
+                .setMinicardUsername(cardInfo.minicard_username())
+                .setMinicardAvatarUrl(cardInfo.minicard_avatar_url())
+                .setMinicardAge(cardInfo.minicard_age())
+                .setMinicardGender(cardInfo.minicard_gender())
+                .setMinicardCountry(cardInfo.minicard_country())
+                .setMinicardProvince(cardInfo.minicard_province())
+                .setMinicardCity(cardInfo.minicard_city())
+                .setMinicardGames(cardInfo.minicard_games())
+                .setVoiceFile(voiceFile)
                 .build();
     }
 

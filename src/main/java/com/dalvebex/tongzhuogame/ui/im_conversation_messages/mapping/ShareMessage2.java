@@ -1,12 +1,13 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.model.LiveShareMessage;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 
 /**
  * Share message whose fields, equality and builder are generated as AutoValue_ShareMessage2.
  */
-public abstract class ShareMessage2 extends BaseMessage {
+public abstract class ShareMessage2 extends LiveShareMessage {
 
     public abstract ShareInnerInfo getShareInfo();
 
@@ -15,9 +16,9 @@ public abstract class ShareMessage2 extends BaseMessage {
      * shareInfo is left unset and must be supplied before build().
      */
     public static Builder create(String conversationId, String messageId,
-                                 n.e.a.u messageTime, UserInfoModel sender, int chatType) {
+                                 org.threeten.bp.ZonedDateTime messageTime, UserInfoModel sender, int chatType) {
 
-        return new AutoValue_ShareMessage2.Builder()
+        return new ShareLiveMessage.ShareLiveMessageBuilder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)
@@ -35,7 +36,7 @@ public abstract class ShareMessage2 extends BaseMessage {
 
         public abstract Builder setUnread(boolean unread);
 
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract Builder setSender(UserInfoModel sender);
 

@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping;
 
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.model.TextContentMessage;
 import android.support.annotation.Nullable;
 
 import com.dalvebex.model.user_info.types.UserInfoModel;
@@ -7,7 +8,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 /**
  * Plain text message type, with its content and an optional extra string.
  */
-public abstract class TextMessage2 extends BaseMessage {
+public abstract class TextMessage2 extends TextContentMessage {
 
     public abstract String getContent();
 
@@ -27,7 +28,7 @@ public abstract class TextMessage2 extends BaseMessage {
 
         public abstract Builder setStatus(int status);
 
-        public abstract Builder setMessageTime(n.e.a.u messageTime);
+        public abstract Builder setMessageTime(org.threeten.bp.ZonedDateTime messageTime);
 
         public abstract Builder setSender(UserInfoModel u);
 
@@ -44,9 +45,9 @@ public abstract class TextMessage2 extends BaseMessage {
      * Returns a builder with the shared fields set and unread forced to false. Content must still
      * be set by the caller; extra may be left out because it is nullable.
      */
-    public static Builder create(String conversationId, String messageId, n.e.a.u messageTime,
+    public static Builder create(String conversationId, String messageId, org.threeten.bp.ZonedDateTime messageTime,
             UserInfoModel sender, int status, int chatType) {
-        return new AutoValue_TextMessage2.Builder()
+        return new AiResponseMessage.Builder()
                 .setConversationId(conversationId)
                 .setMessageId(messageId)
                 .setMessageTime(messageTime)

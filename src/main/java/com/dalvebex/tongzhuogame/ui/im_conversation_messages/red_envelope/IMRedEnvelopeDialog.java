@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.red_envelope;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -42,7 +43,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
@@ -147,8 +148,8 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
             bindDetail(detailInfo);
         } else {
             addSubscription(redEnvelopesApi.getRedEnvelopesInfo(envelopeId)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(detailInfo -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(detailInfo -> {
                         // The detail is stored so unpackEnvelope and the tracking code can use it.
                         // Until then, unpacking only shows a toast.
                         this.detailInfo = detailInfo;
@@ -189,10 +190,10 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
      * cleared here before the dialog leaves.
      */
     private void scheduleOpenAfterDelay() {
-        addSubscription(g_2.t(ANIMATION_DURATION, TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(q.p.e.a_2.b())
-                .b(aLong -> {
+        addSubscription(Observable.timer(ANIMATION_DURATION, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     mUnpackIv.clearAnimation();
                     openDetailActivity();
                 }, RxUtils.IgnoreErrorProcessor));
@@ -205,8 +206,8 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
         // Snatches the envelope. Both success and failure report to the callback, are tracked, and
         // open the detail page after the delay.
         addSubscription(redEnvelopesApi.snatchGroupRedEnvelopes(envelopeId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> {
                     // The result is forwarded before tracking and navigation. The callback is
                     // optional.
                     if (snatchCallback != null) {
@@ -291,14 +292,14 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
                 "follow", StatisticJsonBuilder.optionalUidReferJson(uid, "group_red"));
 
         addSubscription(followRepo.checkFollowing(uid)
-                .m(isFollowing -> {
+                .flatMap(isFollowing -> {
                     if (!isFollowing) { // if not followed, then follow
                         return followRepo.addFollowing(uid, "group_red");
                     } else {
-                        return g_2.Z();
+                        return Observable.empty();
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(result -> {
                     if (result.isSuccess()) {
                         // The conversation API takes the uid as a string.
@@ -318,8 +319,8 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
 
     private void refreshUser(long uid) {
         addSubscription(userRepo.refreshUserInfo(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .b(userInfoModel -> imClient.refreshConversation(String.valueOf(uid)),
                         RxUtils.IgnoreErrorProcessor));
     }

@@ -174,13 +174,13 @@ public class VoiceInputDialog extends IMOperationDialog {
             audioRecorder.c();
             return Observable.just(true);
         })
-                .m(new Func1<Boolean, Observable<Integer>>() {
+                .flatMap(new Func1<Boolean, Observable<Integer>>() {
                     @Override public Observable<Integer> call(Boolean b) {
                         return RxAmplitude.from(audioRecorder);
                     }
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         integer -> updateCountdown(audioRecorder.b()),
                         throwable -> {

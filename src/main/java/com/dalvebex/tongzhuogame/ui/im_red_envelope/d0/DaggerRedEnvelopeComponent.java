@@ -17,8 +17,7 @@ import com.dalvebex.tongzhuogame.ui.im_red_envelope.IMRedEnvelopeActivity;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.IMRedEnvelopeActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailFragment;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailFragment_MembersInjector;
-import com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.SendRedEnvelopeFragment;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.SendRedEnvelopeFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.im_red_envelope.SendRedEnvelopePresenter;
@@ -32,12 +31,12 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
-import app.chat.call.q_2;
+import app.chat.call.IMNotifier;
+import app.chat.call.ImConversationApi;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -50,7 +49,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<o_2> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotificationManagerProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -62,13 +61,13 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
 
   private MembersInjector<RedEnvelopeDetailFragment> redEnvelopeDetailFragmentMembersInjector;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
 
   private Provider<RedEnvelopesApi> redEnvelopesApiProvider;
 
-  private Provider<q_2> imProviderProvider;
+  private Provider<ImConversationApi> imProviderProvider;
 
   private Provider<CommonApi> commonApiProvider;
 
@@ -76,7 +75,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
 
   private Provider<RedEnvelopeSendPresenter> receivedPresenterProvider;
 
-  private Provider<RedEnvelopeDetailPresenterImpl> senderProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter> senderProvider;
 
   private Provider<com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeDetailPresenter> senderPresenterProvider;
 
@@ -123,11 +122,11 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
         };
 
     this.imNotificationManagerProvider =
-        new Factory<o_2>() {
+        new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public o_2 get() {
+          public IMNotifier get() {
             return Preconditions.checkNotNull(
                 applicationComponent.imNotificationManager(),
                 "Cannot return null from a non-@Nullable component method");
@@ -169,11 +168,11 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
         RedEnvelopeDetailFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
     this.retrofitProvider =
-        new Factory<n_2>() {
+        new Factory<Retrofit>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public n_2 get() {
+          public Retrofit get() {
             return Preconditions.checkNotNull(
                 applicationComponent.retrofit(),
                 "Cannot return null from a non-@Nullable component method");
@@ -189,11 +188,11 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
             builder.redEnvelopesApiModule, retrofitProvider);
 
     this.imProviderProvider =
-        new Factory<q_2>() {
+        new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public q_2 get() {
+          public ImConversationApi get() {
             return Preconditions.checkNotNull(
                 applicationComponent.imProvider(),
                 "Cannot return null from a non-@Nullable component method");
@@ -207,7 +206,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
     // This provider and the other three presenter providers are wrapped with DoubleCheck.b,
     // matching their @PerActivity bindings.
     this.redEnvelopePresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             SendRedEnvelopePresenter_Factory.create(
                 MembersInjectors.<SendRedEnvelopePresenter>noOp(),
                 eventBusProvider,
@@ -219,20 +218,20 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
     // Wraps redEnvelopePresenterProvider, so getReceivedPresenter returns the
     // SendRedEnvelopePresenter typed as RedEnvelopeSendPresenter.
     this.receivedPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ProvideReceivedPresenterFactory.create(
                 builder.module, redEnvelopePresenterProvider));
 
     // The detail presenter needs only the event bus and the red envelopes API.
     this.senderProvider =
-        DoubleCheck.b(
-            RedEnvelopeDetailPresenterImpl_Factory.create(
-                MembersInjectors.<RedEnvelopeDetailPresenterImpl>noOp(),
+        DoubleCheck.provider(
+            RedEnvelopeDetailPresenter_Factory.create(
+                MembersInjectors.<com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter>noOp(),
                 eventBusProvider,
                 redEnvelopesApiProvider));
 
     this.senderPresenterProvider =
-        DoubleCheck.b(ProvideSenderPresenterFactory.create(builder.module, senderProvider));
+        DoubleCheck.provider(ProvideSenderPresenterFactory.create(builder.module, senderProvider));
   }
 
   @Override
@@ -259,7 +258,7 @@ public final class DaggerRedEnvelopeComponent implements RedEnvelopeComponent {
   }
 
   /**
-   * Returns the RedEnvelopeDetailPresenterImpl, typed as the detail presenter.
+   * Returns the com.dalvebex.tongzhuogame.ui.im_red_envelope.RedEnvelopeDetailPresenter, typed as the detail presenter.
    */
   @Override
   public com.dalvebex.tongzhuogame.ui.im_red_envelope.presenter.RedEnvelopeDetailPresenter getSenderPresenter() {
