@@ -27,7 +27,7 @@ public class AllGamesActivity extends BaseTZActivity implements HasComponent<All
     @Override
     protected void injectDependencies() {
         // component stays null until this runs, so getComponent returns null before injection.
-        component = DaggerAllGamesComponent.builder().applicationComponent(getAppComponent()).build();
+        component = DaggerAllGamesComponent.builder().setApplicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 

@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -21,14 +21,14 @@ public final class AllGamesActivityMembersInjector implements MembersInjector<Al
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> thirdPartyProvider;
+  private final Provider<IMNotifier> thirdPartyProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public AllGamesActivityMembersInjector(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> thirdPartyProvider,
+      Provider<IMNotifier> thirdPartyProvider,
       Provider<EventBus> eventBusProvider) {
     this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -39,7 +39,7 @@ public final class AllGamesActivityMembersInjector implements MembersInjector<Al
   public static MembersInjector<AllGamesActivity> create(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> thirdPartyProvider,
+      Provider<IMNotifier> thirdPartyProvider,
       Provider<EventBus> eventBusProvider) {
     return new AllGamesActivityMembersInjector(
         userDataManagerProvider, gsonProvider, thirdPartyProvider, eventBusProvider);
@@ -54,7 +54,7 @@ public final class AllGamesActivityMembersInjector implements MembersInjector<Al
     BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     BaseActivityInjector.injectAppTracker(instance, thirdPartyProvider);
-    instance.allGamesEventBus = eventBusProvider.get();
+    instance.eventBus10 = eventBusProvider.get();
   }
 
   /**
@@ -62,6 +62,6 @@ public final class AllGamesActivityMembersInjector implements MembersInjector<Al
    */
   public static void injectEventBus(AllGamesActivity instance,
       Provider<EventBus> eventBusProvider) {
-    instance.allGamesEventBus = eventBusProvider.get();
+    instance.eventBus10 = eventBusProvider.get();
   }
 }

@@ -12,8 +12,8 @@ import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.views.viewpagerindicator.TabPageIndicator;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
-import com.dalvebex.tongzhuogame.statistic.StatisticEvents;
-import com.dalvebex.tongzhuogame.ui.all_games.adapter.AllGamesTabAdapter;
+import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
+import com.dalvebex.tongzhuogame.ui.home.adapter.GameTabAdapter;
 import com.dalvebex.tongzhuogame.ui.all_games.x0.AllGamesComponent;
 import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesPresenter;
 import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesView;
@@ -39,7 +39,7 @@ public class AllGamesTabFragment extends BaseFragment<AllGamesView, AllGamesPres
     @Inject
     EventBus eventBus;
 
-    private AllGamesTabAdapter adapter;
+    private GameTabAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -52,7 +52,7 @@ public class AllGamesTabFragment extends BaseFragment<AllGamesView, AllGamesPres
 
         // Uses the child fragment manager, so the tab pages belong to this fragment and are
         // restored with it.
-        adapter = new AllGamesTabAdapter(getChildFragmentManager());
+        adapter = new GameTabAdapter(getChildFragmentManager());
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -62,7 +62,7 @@ public class AllGamesTabFragment extends BaseFragment<AllGamesView, AllGamesPres
             @Override
             public void onPageSelected(int position) {
                 // Each tab selection is tracked under an event name derived from its position.
-                AppLike.getTrackManager().track(StatisticEvents.gameTabEventName(position));
+                AppLike.getTrackManager().trackEvent(StatisticJsonBuilder.gameTabEventName(position));
             }
 
             @Override
@@ -77,7 +77,7 @@ public class AllGamesTabFragment extends BaseFragment<AllGamesView, AllGamesPres
         mTabIndicator.setViewPager(mViewPager);
 
         // Tracked each time the view is bound, not once per fragment.
-        AppLike.getTrackManager().track("all_games_page_view");
+        AppLike.getTrackManager().trackEvent("all_games_page_view");
 
     }
 

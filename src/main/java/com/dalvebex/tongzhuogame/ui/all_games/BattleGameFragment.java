@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.RefreshHeader;
-import com.scwang.smartrefresh.layout.f.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
@@ -27,7 +27,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.all_games.adapter.BaseGameAdapter;
-import com.dalvebex.tongzhuogame.ui.all_games.contract.DoubleGameListPresenter;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesHeaderHost;
 import com.dalvebex.tongzhuogame.ui.all_games.contract.DoubleGameListView;
 import com.dalvebex.tongzhuogame.ui.all_games.x0.AllGamesComponent;
 import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment;
@@ -55,6 +55,8 @@ import com.dalvebex.tongzhuogame.utils.widget.EmptyView;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Action0;
+
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Two-player game grid. Only AllGamesActivity, HomeActivity and AllGameVersion8Activity hosts get
  * injected fields and a presenter (see initView). The game list loads lazily in onLazyLoad.
  */
-public class BattleGameFragment extends BaseFragment<DoubleGameListView, DoubleGameListPresenter>
+public class BattleGameFragment extends BaseFragment<DoubleGameListView, AllGamesHeaderHost>
         implements DoubleGameListView, BaseGameAdapter.OnGameClickListener {
 
     @Inject
@@ -109,26 +111,26 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, DoubleG
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Switch the empty view back to loading first, so an earlier error state is not shown
             // during the reload.
             emptyView.showLoading();
             presenter.showLoading(false);
         });
-        mRefreshLayout.a((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
         gameAdapter = new BaseGameAdapter(R.layout.game_item, gameList, this);
         gameAdapter.setOnItemClickListener((adapter, view1, i) -> {
             // Login, profile completion and account restriction checks run before the
             // auth-verification and teenager-mode checks below.
             safeAction(() -> {
-                if (HomeConfig.needAuthVerification()) {
+                if (HomeConfig.isDoubleGameEnabled()) {
                     AuthDialogFragment.newInstance("game").show(getChildFragmentManager(), "AuthDialogFragment");
-                } else if (HomeConfig.isTeenagerMode() && DatePeriodChecker.isInRestrictedPeriod()) {
+                } else if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
                     ToastUtils.showWarningToast(R.string.teenager_fobbiden_game);
-                    AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
+                    AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
                 } else {
                     final GameData item = gameAdapter.getItem(i);
                     // Promotion entries open html_url instead of a game. The deep-link router is
@@ -140,9 +142,9 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, DoubleG
                         } else {
                             getContext().startActivity(DynamicActFullScreenActivity.newIntent(getContext(), item.html_url()));
                         }
-                        AppLike.getTrackManager().track("game_page_ad_click", StatisticJsonBuilder.idOptionalReferJson(item.id(), i));
+                        AppLike.getTrackManager().trackEvent("game_page_ad_click", StatisticJsonBuilder.idOptionalReferJson(item.id(), i));
                         if (!TextUtils.isEmpty(item.clc())) {
-                            presenter.reportClick(item.clc());
+                            presenter.showError(item.clc());
                         }
                     } else {
                         // Regular games are handed to the presenter with the adapter position.
@@ -182,7 +184,7 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, DoubleG
             gameList.addAll(games);
         }
         gameAdapter.notifyDataSetChanged();
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -190,19 +192,19 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, DoubleG
         // The injecting component depends on the host activity. Under any other host, the injected
         // fields and presenter stay unset.
         if (getActivity() instanceof AllGamesActivity) {
-            AllGamesComponent allGamesComponent = getComponent(AllGamesComponent.class);
+            AllGamesComponent allGamesComponent = getComponent2(AllGamesComponent.class);
             allGamesComponent.inject(this);
             presenter = allGamesComponent.getBattleGamePresenter();
         } else if (getActivity() instanceof HomeActivity || getActivity() instanceof AllGameVersion8Activity) {
-            FeedComponent feedComponent = getComponent(FeedComponent.class);
+            FeedComponent feedComponent = getComponent2(FeedComponent.class);
             feedComponent.inject(this);
-            presenter = feedComponent.getBattleGamePresenter();
+            presenter = feedComponent.getAllGamesTabs();
         }
     }
 
     @Override
     protected void onLazyLoad() {
-        presenter.loadGames();
+        presenter.onRefreshComplete();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -220,7 +222,7 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, DoubleG
 
     @Override
     public void showEmptyView() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         // With nothing loaded, show the error. If the list holds data whose first item is invalid,
         // drop the whole list and show the error. Otherwise keep the existing list visible.
         if (gameList.size() == 0) {
@@ -238,7 +240,7 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, DoubleG
      * Not logged in opens login with false. Logged in with an incomplete profile opens login with
      * true. Otherwise the action runs only if AccountRestrictions allows it.
      */
-    public void safeAction(q.r.a_2 action) {
+    public void safeAction(Action0 action) {
         if (!AppLike.isLogin()) {
             startActivity(LoginActivity.newIntent(getContext(), false));
         } else if (AppLike.checkNeedPerfectInfo(AppLike.selfInfo())) {
@@ -291,7 +293,7 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, DoubleG
                 addSubscription(screenLiveApi.undercoverRoomInfo()
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(undercoverRoomInfo -> {
-                            AppLike.getTrackManager().track("game_undercover_click");
+                            AppLike.getTrackManager().trackEvent("game_undercover_click");
                             startActivity(PartyGameActivity.getInstanse(getContext(),
                                     "game_list",
                                     undercoverRoomInfo.room_info(),
@@ -304,18 +306,18 @@ public class BattleGameFragment extends BaseFragment<DoubleGameListView, DoubleG
             } else if (data.open_directly() != null && data.open_directly()) {
                 // Direct launches skip the detail screen, so the teenager-mode period is checked
                 // here. The lock is cleared so a later tap still works.
-                if (HomeConfig.isTeenagerMode() && DatePeriodChecker.isInRestrictedPeriod()) {
+                if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
                     ToastUtils.showWarningToast(R.string.teenager_fobbiden_game);
                     clickLocked = false;
-                    AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
+                    AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
                     return;
                 }
                 // The match record is sent before the game launches.
                 statisticRepo.gameRecords(data.id(), "game_match", null, "game", AppLike.selfUid(), getContext().getApplicationContext());
-                GameLauncher.with(BattleGameFragment.this).setGameInfo(data.mapInfo(), "double_match", 0L).launch();
-                AppLike.getTrackManager().track("game_click_in_list", StatisticJsonBuilder.idOptionalReferJson(data.id(), i));
+                GameLauncher.with(BattleGameFragment.this).setGame(data.mapInfo(), "double_match", 0L).launch();
+                AppLike.getTrackManager().trackEvent("game_click_in_list", StatisticJsonBuilder.idOptionalReferJson(data.id(), i));
             } else {
-                AppLike.getTrackManager().track("game_ready_page_view", StatisticJsonBuilder.idReferJson(data.id(), 1));
+                AppLike.getTrackManager().trackEvent("game_ready_page_view", StatisticJsonBuilder.idReferJson(data.id(), 1));
                 // The whole current list is passed along with the chosen game.
                 startActivity(GameDetailActivity.newIntent(getContext(), data.mapInfo(), gameList));
             }

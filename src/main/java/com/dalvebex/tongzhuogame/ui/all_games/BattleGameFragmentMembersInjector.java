@@ -54,9 +54,9 @@ public final class BattleGameFragmentMembersInjector implements MembersInjector<
         }
         instance.eventBus = eventBus.get();
         instance.gson = gson.get();
-        // The gameUtils provider supplies a DeepLinkRouter and is stored in deepLinkRouter; the
+        // The gameUtils provider supplies a DeepLinkRouter and is stored in webLauncher; the
         // names differ but the types match.
-        instance.deepLinkRouter = gameUtils.get();
+        instance.webLauncher = gameUtils.get();
         instance.statisticRepo = statisticRepo.get();
         instance.screenLiveApi = screenLiveApi.get();
     }
@@ -74,7 +74,7 @@ public final class BattleGameFragmentMembersInjector implements MembersInjector<
     }
 
     public static void injectGameUtils(BattleGameFragment instance, Provider<DeepLinkRouter> gameUtils) {
-        instance.deepLinkRouter = gameUtils.get();
+        instance.webLauncher = gameUtils.get();
     }
 
     public static void injectStatisticRepo(BattleGameFragment instance, Provider<StatisticRepo> statisticRepo) {

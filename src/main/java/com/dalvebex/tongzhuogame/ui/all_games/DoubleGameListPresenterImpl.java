@@ -17,7 +17,9 @@ import com.dalvebex.model.game.doll.OtherGameData;
 import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.home.network.ConnectionTypes;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesHeaderHost;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.DoubleGameListView;
+import com.dalvebex.tongzhuogame.ui.home.util.ConnectionTypes;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,8 +35,8 @@ import rx.Observable;
  * game, merged and then sorted.
  */
 @PerActivity
-public class DoubleGameListPresenterImpl extends BasePresenter<GameListContract.DoubleGameListView>
-        implements GameListContract.AllGamesHeaderHost {
+public class DoubleGameListPresenterImpl extends BasePresenter<DoubleGameListView>
+        implements AllGamesHeaderHost {
 
     private final Context context;
     private final EventBus eventBus;
@@ -58,40 +60,40 @@ public class DoubleGameListPresenterImpl extends BasePresenter<GameListContract.
     }
 
     @Override
-    public void loadGames(boolean fromJsonIfCacheExist) {
+    public void showLoading(boolean fromJsonIfCacheExist) {
         // The first three sources are combined with the fourth, the sorting function, into one
         // list; the 2 passed to getPromotionGameInfo is used as it stands.
-        addSubscription(Observable.b(loadDouDiZhuGames(fromJsonIfCacheExist),
+        addSubscription(Observable.zip(loadDouDiZhuGames(fromJsonIfCacheExist),
                 gameInfoRepo.getDoubleGameData("homepage", AppLike.selfUid(), fromJsonIfCacheExist, true),
-                gameInfoRepo.getPromotionGameInfo(2, ConnectionTypes.forContext(context), ConnectionTypes.forWifi(netUtils.isWifi())),
+                gameInfoRepo.getPromotionGameInfo(2, ConnectionTypes.getLocationCity(context), ConnectionTypes.getNetworkName(netUtils.isWifi())),
                 gameInfoRepo.sortDoubleGameWithPromotionGame())
                 .compose(RxUtils.rxSchedulerHelper())
                 // results are only handled while the view is attached
-                .k(newList -> isViewAttached())
+                .filter(newList -> isViewAttached())
                 .subscribe(newList -> {
                     // Any error reaches the error callback once and shows the failed state; no
                     // partial list is shown.
                     getView().showGames(newList);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().showLoadFailed();
+                    getView().showEmptyView();
                 }));
     }
 
     @Override
-    public void recordThirdGameStatistic(String gameStatisticsName) {
+    public void showError(String gameStatisticsName) {
         thirdPartyGameRepo.statisticThirdGame(gameStatisticsName);
     }
 
     @Override
-    public void refreshGames() {
+    public void onRefreshComplete() {
 
         // Unlike loadGames, this always skips the JSON cache and turns errors into a (false,
         // empty) pair, so failure arrives as a normal result and is still filtered by view
         // attachment.
-        addSubscription(Observable.b(loadDouDiZhuGames(false),
+        addSubscription(Observable.zip(loadDouDiZhuGames(false),
                 gameInfoRepo.getDoubleGameData("homepage", AppLike.selfUid(), false, true),
-                gameInfoRepo.getPromotionGameInfo(2, ConnectionTypes.forContext(context), ConnectionTypes.forWifi(netUtils.isWifi())),
+                gameInfoRepo.getPromotionGameInfo(2, ConnectionTypes.getLocationCity(context), ConnectionTypes.getNetworkName(netUtils.isWifi())),
                 gameInfoRepo.sortDoubleGameWithPromotionGame())
                 .map(gameDataList -> Pair.create(true, gameDataList))
                 .onErrorReturn(throwable -> {
@@ -99,17 +101,17 @@ public class DoubleGameListPresenterImpl extends BasePresenter<GameListContract.
                     return Pair.create(false, Collections.emptyList());
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
+                .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     // A false flag marks the errorReturn path; its empty list is never shown.
                     if (result.first) {
                         getView().showGames(result.second);
                     } else {
-                        getView().showLoadFailed();
+                        getView().showEmptyView();
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().showLoadFailed();
+                    getView().showEmptyView();
                 }));
     }
 
@@ -146,11 +148,11 @@ public class DoubleGameListPresenterImpl extends BasePresenter<GameListContract.
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(gameUpdateTimestamp -> isViewAttached())
+                .filter(gameUpdateTimestamp -> isViewAttached())
                 .subscribe(gameUpdateTimestamp -> {
-                    getView().handleGameClick(adapter, view, position);
+                    getView().onItemChildClick(adapter, view, position);
                 }, throwable -> {
-                    getView().handleGameClick(adapter, view, position);
+                    getView().onItemChildClick(adapter, view, position);
                 }));
     }
 }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.RefreshHeader;
-import com.scwang.smartrefresh.layout.f.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.views.SpacingItemDecoration;
@@ -22,7 +22,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.all_games.adapter.BaseGameAdapter;
-import com.dalvebex.tongzhuogame.ui.all_games.contract.SoloGameListPresenter;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesFooterHost;
 import com.dalvebex.tongzhuogame.ui.all_games.contract.SoloGameListView;
 import com.dalvebex.tongzhuogame.ui.all_games.x0.AllGamesComponent;
 import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
  * Single-player game grid. Loading starts in bindViews, not lazily. Item clicks check only auth
  * verification before reaching the presenter.
  */
-public class SoloGameFragment extends BaseFragment<SoloGameListView, SoloGameListPresenter>
+public class SoloGameFragment extends BaseFragment<SoloGameListView, AllGamesFooterHost>
         implements SoloGameListView, BaseGameAdapter.OnGameClickListener {
 
     @Inject
@@ -75,17 +75,17 @@ public class SoloGameFragment extends BaseFragment<SoloGameListView, SoloGameLis
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             emptyView.showLoading();
             presenter.showLoading(false);
         });
-        mRefreshLayout.a((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
         gameAdapter = new BaseGameAdapter(R.layout.game_item, gameList, this);
         gameAdapter.setOnItemClickListener((adapter, view1, i) -> {
-            if (HomeConfig.needAuthVerification()) {
+            if (HomeConfig.isDoubleGameEnabled()) {
                 AuthDialogFragment.newInstance("game").show(getChildFragmentManager(), "AuthDialogFragment");
             } else {
                 // The presenter is notified first, then the click is forwarded to the adapter's
@@ -102,7 +102,7 @@ public class SoloGameFragment extends BaseFragment<SoloGameListView, SoloGameLis
         gameAdapter.bindToRecyclerView(mRecyclerView);
         gameAdapter.setEmptyView(createEmptyView());
         // Loads as soon as views are bound, so the presenter must already be set by initView.
-        presenter.loadGames();
+        presenter.onRefreshComplete();
     }
 
     @NonNull
@@ -124,7 +124,7 @@ public class SoloGameFragment extends BaseFragment<SoloGameListView, SoloGameLis
             gameList.addAll(games);
         }
         gameAdapter.notifyDataSetChanged();
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -132,13 +132,13 @@ public class SoloGameFragment extends BaseFragment<SoloGameListView, SoloGameLis
         // The injecting component depends on the host activity. Under any other host, the injected
         // fields and presenter stay unset.
         if (getActivity() instanceof AllGamesActivity) {
-            final AllGamesComponent allGamesComponent = getComponent(AllGamesComponent.class);
+            final AllGamesComponent allGamesComponent = getComponent2(AllGamesComponent.class);
             allGamesComponent.inject(this);
             presenter = allGamesComponent.getSoloGamePresenter();
         } else if (getActivity() instanceof HomeActivity || getActivity() instanceof AllGameVersion8Activity) {
-            FeedComponent feedComponent = getComponent(FeedComponent.class);
+            FeedComponent feedComponent = getComponent2(FeedComponent.class);
             feedComponent.inject(this);
-            presenter = feedComponent.getSoloGamePresenter();
+            presenter = feedComponent.getAllGamesBattle();
         }
     }
 
@@ -155,7 +155,7 @@ public class SoloGameFragment extends BaseFragment<SoloGameListView, SoloGameLis
 
     @Override
     public void showEmptyView() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         // With nothing loaded, show the error. A list whose first item is invalid is cleared
         // before showing the error.
         if (gameList.size() == 0) {
@@ -200,7 +200,7 @@ public class SoloGameFragment extends BaseFragment<SoloGameListView, SoloGameLis
                         if (data.isChallengeSingle()) {
                             startActivity(GameChallengeSingleActivity.getInstance(getContext()));
                         } else {
-                            AppLike.getTrackManager().track("game_ready_page_view", StatisticJsonBuilder.idReferJson(data.id(), 1));
+                            AppLike.getTrackManager().trackEvent("game_ready_page_view", StatisticJsonBuilder.idReferJson(data.id(), 1));
                             startActivity(GameDetailActivity.newIntent(getContext(), data.mapInfo(), gameList));
                         }
                     });

@@ -13,6 +13,8 @@ import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game.GameInfoRepo;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesFooterHost;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.SoloGameListView;
 
 import java.util.Collections;
 
@@ -25,8 +27,8 @@ import org.greenrobot.eventbus.EventBus;
  * sorted by the repo.
  */
 @PerActivity
-public class SoloGameListPresenterImpl extends BasePresenter<GameListContract.SoloGameListView>
-        implements GameListContract.AllGamesFooterHost {
+public class SoloGameListPresenterImpl extends BasePresenter<SoloGameListView>
+        implements AllGamesFooterHost {
 
     private final Context context;
     private final EventBus eventBus;
@@ -46,22 +48,22 @@ public class SoloGameListPresenterImpl extends BasePresenter<GameListContract.So
     }
 
     @Override
-    public void loadGames(boolean fromJsonIfCacheExist) {
+    public void showLoading(boolean fromJsonIfCacheExist) {
         addSubscription(gameInfoRepo.getSingleGameData("homepage", AppLike.selfUid(), fromJsonIfCacheExist)
                 .map(gameInfoRepo.sortSingleGame())
                 .compose(RxUtils.rxSchedulerHelper())
                 // results are only handled while the view is attached
-                .k(newList -> isViewAttached())
+                .filter(newList -> isViewAttached())
                 .subscribe(newList -> {
                     getView().showGames(newList);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().showLoadFailed();
+                    getView().showEmptyView();
                 }));
     }
 
     @Override
-    public void refreshGames() {
+    public void onRefreshComplete() {
         // Always bypasses the JSON cache; errors become a (false, empty) pair so the view shows
         // the failed state only while attached.
         addSubscription(gameInfoRepo.getSingleGameData("homepage", AppLike.selfUid(), false)
@@ -72,17 +74,17 @@ public class SoloGameListPresenterImpl extends BasePresenter<GameListContract.So
                     return Pair.create(false, Collections.emptyList());
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
+                .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     // The false flag comes only from onErrorReturn; its empty list is never shown.
                     if (result.first) {
                         getView().showGames(result.second);
                     } else {
-                        getView().showLoadFailed();
+                        getView().showEmptyView();
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().showLoadFailed();
+                    getView().showEmptyView();
                 }));
     }
 
@@ -97,7 +99,7 @@ public class SoloGameListPresenterImpl extends BasePresenter<GameListContract.So
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(gameUpdateTimestamp -> isViewAttached())
+                .filter(gameUpdateTimestamp -> isViewAttached())
                 .subscribe(gameUpdateTimestamp -> {
                 }, throwable -> {
                 }));

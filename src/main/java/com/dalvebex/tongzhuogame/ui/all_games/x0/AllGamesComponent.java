@@ -26,10 +26,10 @@ public interface AllGamesComponent {
     AllGamesPresenter getAllGamesPresenter();
 
     // Bound to DoubleGameListPresenterImpl by AllGamesModule.
-    AllGamesHeaderHost getSoloGamePresenter();
+    AllGamesHeaderHost getBattleGamePresenter();
 
     // Bound to SoloGameListPresenterImpl by AllGamesModule.
-    AllGamesFooterHost getBattleGamePresenter();
+    AllGamesFooterHost getSoloGamePresenter();
 
     // Each fragment and the activity must call its inject method before touching its @Inject
     // fields.

@@ -1,7 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.all_games.x0;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.ui.all_games.AllGamesPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.all_games.DoubleGameListPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.all_games.SoloGameListPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesFooterHost;
@@ -15,7 +14,7 @@ import dagger.Provides;
 class AllGamesModule {
     @Provides
     @PerActivity
-    AllGamesPresenter provideAllGamesView(AllGamesPresenterImpl view) {
+    AllGamesPresenter provideAllGamesView(com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule view) {
         return view;
     }
 

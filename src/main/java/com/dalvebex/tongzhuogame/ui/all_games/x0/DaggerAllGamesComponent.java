@@ -41,10 +41,8 @@ import com.dalvebex.model.user_info.UserRepo_Factory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.all_games.AllGamesActivity;
 import com.dalvebex.tongzhuogame.ui.all_games.AllGamesActivityMembersInjector;
-import com.dalvebex.tongzhuogame.ui.all_games.AllGamesPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.all_games.AllGamesPresenterImpl_Factory;
 import com.dalvebex.tongzhuogame.ui.all_games.AllGamesTabFragment;
-import com.dalvebex.tongzhuogame.ui.all_games.AllGamesTabFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.all_games.AllGamesTabMembersInjector;
 import com.dalvebex.tongzhuogame.ui.all_games.BattleGameFragment;
 import com.dalvebex.tongzhuogame.ui.all_games.BattleGameFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.all_games.DoubleGameListPresenterImpl;
@@ -54,8 +52,8 @@ import com.dalvebex.tongzhuogame.ui.all_games.SoloGameFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.all_games.SoloGameListPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.all_games.SoloGameListPresenterImpl_Factory;
 import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesPresenter;
-import com.dalvebex.tongzhuogame.ui.all_games.contract.DoubleGameListPresenter;
-import com.dalvebex.tongzhuogame.ui.all_games.contract.SoloGameListPresenter;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesHeaderHost;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesFooterHost;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.RepoBundleFactory;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
@@ -135,7 +133,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
 
   private MembersInjector<SoloGameFragment> soloGameFragmentMembersInjector;
 
-  private Provider<AllGamesPresenterImpl> allGamesPresenterImplProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule> allGamesPresenterImplProvider;
 
   private Provider<AllGamesPresenter> provideGameListPresenterProvider;
 
@@ -145,11 +143,11 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
 
   private Provider<DoubleGameListPresenterImpl> doubleGameListPresenterImplProvider;
 
-  private Provider<DoubleGameListPresenter> provideGameRoomPresenterProvider;
+  private Provider<AllGamesHeaderHost> provideGameRoomPresenterProvider;
 
   private Provider<SoloGameListPresenterImpl> soloGameListPresenterImplProvider;
 
-  private Provider<SoloGameListPresenter> provideSoloGamePresenterProvider;
+  private Provider<AllGamesFooterHost> provideSoloGamePresenterProvider;
 
   /**
    * Assignment order matters: each create call receives the current value of the provider fields
@@ -229,7 +227,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
           }
         };
     this.allGamesTabFragmentMembersInjector =
-        AllGamesTabFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
+        AllGamesTabMembersInjector.create(eventBusProvider, resourcesProvider);
     this.provideDatabaseProvider =
         new Factory<BriteDatabase>() {
           private final ApplicationComponent applicationComponent =
@@ -354,13 +352,13 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
     // are injected after construction.
     this.allGamesPresenterImplProvider =
         DoubleCheck.provider(
-            AllGamesPresenterImpl_Factory.create(
-                MembersInjectors.<AllGamesPresenterImpl>noOp(), eventBusProvider));
+            com.dalvebex.tongzhuogame.ui.all_games.AllGamesPresenterModule.create(
+                MembersInjectors.<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule>noOp(), eventBusProvider));
     // Wrapped in DoubleCheck as well, so repeated provideGameListPresenter() calls return the same
     // object.
     this.provideGameListPresenterProvider =
         DoubleCheck.provider(
-            AllGamesPresenterFactory.create(
+            GameRoomPresenterFactory.create(
                 builder.allGamesModule, allGamesPresenterImplProvider));
     this.contextProvider =
         new Factory<Context>() {
@@ -425,12 +423,12 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
   }
 
   @Override
-  public DoubleGameListPresenter gameRoomPresenter() {
+  public AllGamesHeaderHost getBattleGamePresenter() {
     return provideGameRoomPresenterProvider.get();
   }
 
   @Override
-  public SoloGameListPresenter soloGamePresenter() {
+  public AllGamesFooterHost getSoloGamePresenter() {
     return provideSoloGamePresenterProvider.get();
   }
 
@@ -467,7 +465,7 @@ public final class DaggerAllGamesComponent implements AllGamesComponent {
   }
 
   @Override
-  public AllGamesPresenter provideGameListPresenter() {
+  public AllGamesPresenter getAllGamesPresenter() {
     return provideGameListPresenterProvider.get();
   }
 

@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.ui.all_games.x0;
 
-import com.dalvebex.tongzhuogame.ui.all_games.AllGamesPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesPresenter;
 
 import dagger.internal.Factory;
@@ -15,10 +14,10 @@ import javax.inject.Provider;
 public final class GameRoomPresenterFactory implements Factory<AllGamesPresenter> {
     private final AllGamesModule module;
 
-    private final Provider<AllGamesPresenterImpl> provider;
+    private final Provider<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule> provider;
 
     public GameRoomPresenterFactory(AllGamesModule module,
-                                    Provider<AllGamesPresenterImpl> provider) {
+                                    Provider<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -36,15 +35,15 @@ public final class GameRoomPresenterFactory implements Factory<AllGamesPresenter
      * factory instance.
      */
     public static Factory<AllGamesPresenter> create(AllGamesModule module,
-                                                    Provider<AllGamesPresenterImpl> provider) {
+                                                    Provider<com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule> provider) {
         return new GameRoomPresenterFactory(module, provider);
     }
 
     /**
-     * Proxies {@link AllGamesModule#provideAllGamesView(AllGamesPresenterImpl)}
+     * Proxies {@link AllGamesModule#provideAllGamesView(com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule)}
      */
     public static AllGamesPresenter proxyProvideAllGamesView(AllGamesModule instance,
-                                                             AllGamesPresenterImpl arg0) {
+                                                             com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule arg0) {
         return instance.provideAllGamesView(arg0);
     }
 }
