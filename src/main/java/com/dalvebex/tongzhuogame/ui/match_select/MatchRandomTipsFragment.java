@@ -51,7 +51,7 @@ public class MatchRandomTipsFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void showTips(View rootView) {
+    protected void initView(View rootView) {
         // Only TYPE_LIMIT_TIME picks its own text; TYPE_NONE, the initial 0 and any other value
         // all fall to the default "none" tips.
         switch (type) {

@@ -18,7 +18,7 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.privilege.PrivilegeApi;
 import com.dalvebex.model.privilege.types.MatchRandomLeftCount;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ui.home.di.HomeComponent;
+import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchGameActivity;
 
 import javax.inject.Inject;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Bottom sheet that offers filtered matching or random matching; the random path first asks the
@@ -79,7 +79,7 @@ public class MatchSelectFirstFragment extends BaseDialogFragment {
 
     @Override
     protected void setupInjection() {
-        getComponent(HomeComponent.class).inject(this);
+        getComponent(FeedComponent.class).inject(this);
 
     }
 
@@ -128,7 +128,7 @@ public class MatchSelectFirstFragment extends BaseDialogFragment {
         // The callback may arrive after the fragment is gone; the UI is touched only while it is
         // attached.
         if (!isDetached()) {
-            Logger.e("matchFilterLeftCount = " + data);
+            Timber.e("matchFilterLeftCount = " + data);
             // Zero or a negative count counts as none left, and a "none left" tip is shown instead
             // of starting a match.
             if (data.left_count() > 0) {

@@ -24,7 +24,7 @@ import com.dalvebex.model.privilege.PrivilegeApi;
 import com.dalvebex.model.privilege.types.MatchFilterLeftCount;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.App;
-import com.dalvebex.tongzhuogame.ui.home.di.HomeComponent;
+import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchGameActivity;
 import com.dalvebex.tongzhuogame.ui.vip.VipActivity;
 import com.dalvebex.tongzhuogame.utils.widget.AutoLinkStyleTextView;
@@ -221,7 +221,7 @@ public class MatchSelectFragment extends BaseDialogFragment implements TextWatch
 
     @Override
     protected void setupInjection() {
-        getComponent(HomeComponent.class).inject(this);
+        getComponent(FeedComponent.class).inject(this);
     }
 
     @Override

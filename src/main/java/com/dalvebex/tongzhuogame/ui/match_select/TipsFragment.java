@@ -16,7 +16,7 @@ import com.dalvebex.model.privilege.PrivilegeApi;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.App;
 import com.dalvebex.tongzhuogame.ui.vip.VipActivity;
-import com.dalvebex.tongzhuogame.utils.NotificationSettings;
+import com.dalvebex.tongzhuogame.utils.ActivityLauncher;
 
 import javax.inject.Inject;
 
@@ -78,7 +78,7 @@ public class TipsFragment extends BaseDialogFragment {
                 startActivity(VipActivity.newIntent(getContext().getApplicationContext()));
                 break;
             case TYPE_NOTIFICATION:
-                NotificationSettings.openSettings(getContext().getApplicationContext());
+                ActivityLauncher.openAppSettings(getContext().getApplicationContext());
                 break;
         }
         dismissAllowingStateLoss();

@@ -85,16 +85,16 @@ public class LiveBattleGameFragment extends BaseFragment<DoubleGameListView, All
 
         // Resets the empty view before reloading, so an earlier error state does not stay on
         // screen during the refresh.
-        mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
-            emptyView.reset();
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            emptyView.showLoading();
             presenter.showLoading(false);
         });
 
         TzRefreshHeader refreshHeader = new TzRefreshHeader(getContext());
-        mRefreshLayout.a((RefreshHeader) refreshHeader, -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) refreshHeader, -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
         adapter = new BaseGameAdapter(R.layout.game_item, games, this);
         adapter.setOnItemClickListener((adapter1, view1, position) ->
                 presenter.onItemClick(adapter.getItem(position), adapter1, view1, position));
@@ -130,7 +130,7 @@ public class LiveBattleGameFragment extends BaseFragment<DoubleGameListView, All
             games.addAll(gameList);
         }
         adapter.notifyDataSetChanged();
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class LiveBattleGameFragment extends BaseFragment<DoubleGameListView, All
         // The error shows only when no real games remain. An empty list shows it directly; a list
         // whose first entry is invalid is cleared first. A list that starts with a valid game is
         // left on screen.
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         if (games.size() == 0) {
             emptyView.showError();
         } else {

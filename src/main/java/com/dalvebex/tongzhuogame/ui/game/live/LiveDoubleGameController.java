@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Loads the two-player game list for the live screen and hands it to a DoubleGameListView.
@@ -59,23 +59,23 @@ public class LiveDoubleGameController extends BasePresenter<DoubleGameListView> 
      */
     @Override
     public void showLoading(boolean needUpdate) {
-        g_2<OtherGameData> challengeInfo;
-        // While LiveStateHolder.current() is non-null, challenge info is not requested and
+        Observable<OtherGameData> challengeInfo;
+        // While LiveStateHolder.getRoomInfo() is non-null, challenge info is not requested and
         // OtherGameData.fake() is used instead.
-        if (LiveStateHolder.current() != null) {
-            challengeInfo = g_2.i(OtherGameData.fake());
+        if (LiveStateHolder.getRoomInfo() != null) {
+            challengeInfo = Observable.just(OtherGameData.fake());
         } else {
             // Any challenge info failure is mapped to OtherGameData.fake(), so that lookup alone
             // cannot fail the combined load.
-            challengeInfo = thirdPartyGameRepo.getChallengeInfo(needUpdate).s(throwable -> OtherGameData.fake());
+            challengeInfo = thirdPartyGameRepo.getChallengeInfo(needUpdate).onErrorReturn(throwable -> OtherGameData.fake());
         }
-        addSubscription(g_2.c(
+        addSubscription(Observable.zip(
                 gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), needUpdate, false),
                 challengeInfo,
                 gameInfoRepo.sortLiveDoubleGame()
-        ).a(RxUtils.rxSchedulerHelper())
-                .k(games -> isViewAttached())
-                .b(games -> {
+        ).compose(RxUtils.rxSchedulerHelper())
+                .filter(games -> isViewAttached())
+                .subscribe(games -> {
                     List<GameData> gameList = new ArrayList<>();
                     for (GameData game : games) {
                         // Undercover games are always dropped. Challenge games are kept even when
@@ -98,23 +98,23 @@ public class LiveDoubleGameController extends BasePresenter<DoubleGameListView> 
      */
     @Override
     public void onRefreshComplete() {
-        g_2<OtherGameData> localChallengeInfo;
-        g_2<OtherGameData> remoteChallengeInfo;
-        if (LiveStateHolder.current() != null) {
-            localChallengeInfo = g_2.i(OtherGameData.fake());
-            remoteChallengeInfo = g_2.i(OtherGameData.fake());
+        Observable<OtherGameData> localChallengeInfo;
+        Observable<OtherGameData> remoteChallengeInfo;
+        if (LiveStateHolder.getRoomInfo() != null) {
+            localChallengeInfo = Observable.just(OtherGameData.fake());
+            remoteChallengeInfo = Observable.just(OtherGameData.fake());
         } else {
-            localChallengeInfo = thirdPartyGameRepo.getChallengeInfo(false).s(throwable -> OtherGameData.fake());
-            remoteChallengeInfo = thirdPartyGameRepo.getChallengeInfo(true).s(throwable -> OtherGameData.fake());
+            localChallengeInfo = thirdPartyGameRepo.getChallengeInfo(false).onErrorReturn(throwable -> OtherGameData.fake());
+            remoteChallengeInfo = thirdPartyGameRepo.getChallengeInfo(true).onErrorReturn(throwable -> OtherGameData.fake());
         }
         // The cached list is combined with getChallengeInfo(true) and the server list with
         // getChallengeInfo(false), despite the variable names.
-        g_2<Pair<Boolean, List<GameData>>> cacheObservable = g_2.c(
+        Observable<Pair<Boolean, List<GameData>>> cacheObservable = Observable.zip(
                 gameInfoRepo.getCacheDoubleGameData(AppLike.selfUid(), false),
                 remoteChallengeInfo,
                 gameInfoRepo.sortLiveDoubleGame()
         )
-                .q(gameDatas -> {
+                .map(gameDatas -> {
                     List<GameData> gameList = new ArrayList<>();
                     for (GameData game : gameDatas) {
                         // This filter has no isUndercover() check, so cached undercover games are
@@ -125,12 +125,12 @@ public class LiveDoubleGameController extends BasePresenter<DoubleGameListView> 
                     }
                     return Pair.create(true, gameList);
                 });
-        g_2<Pair<Boolean, List<GameData>>> realDataFromRemote = g_2.c(
+        Observable<Pair<Boolean, List<GameData>>> realDataFromRemote = Observable.zip(
                 gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), false, false),
                 localChallengeInfo,
                 gameInfoRepo.sortLiveDoubleGame()
         )
-                .q(gameDatas -> {
+                .map(gameDatas -> {
                     List<GameData> gameList = new ArrayList<>();
                     for (GameData game : gameDatas) {
                         if (!game.isUndercover() && ((game.isValid() && game.isPortrait()) || game.isChallenge())) {
@@ -139,17 +139,17 @@ public class LiveDoubleGameController extends BasePresenter<DoubleGameListView> 
                     }
                     return Pair.create(true, gameList);
                 })
-                .s(throwable -> {
+                .onErrorReturn(throwable -> {
                     // A server failure is reported and mapped to (false, empty list). The
                     // subscriber turns that into showEmptyView instead of reaching its error
                     // callback.
                     RxUtils.NetErrorProcessor.call(throwable);
                     return Pair.create(false, Collections.emptyList());
                 });
-        addSubscription(g_2.b(cacheObservable, realDataFromRemote)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pair -> isViewAttached())
-                .b(pair -> {
+        addSubscription(Observable.concat(cacheObservable, realDataFromRemote)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pair -> isViewAttached())
+                .subscribe(pair -> {
                     // false means the server load failed. showEmptyView then decides from the
                     // view's current list what stays on screen.
                     if (pair.first) {
@@ -168,14 +168,14 @@ public class LiveDoubleGameController extends BasePresenter<DoubleGameListView> 
         // If the server timestamp for this game differs from the list entry, cached game data is
         // cleared. The click reaches the view whether this lookup succeeds or fails.
         addSubscription(gameInfoRepo.getGameUpdateTimeStamp(gameData.id())
-                .c(gameUpdateTimestamp -> {
+                .doOnNext(gameUpdateTimestamp -> {
                     if (gameUpdateTimestamp.update_timestamp() != gameData.update_timestamp().longValue()) {
                         CacheCleaner.clearGameData(context);
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameUpdateTimestamp -> isViewAttached())
-                .b(gameUpdateTimestamp -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameUpdateTimestamp -> isViewAttached())
+                .subscribe(gameUpdateTimestamp -> {
                     ((DoubleGameListView) getView()).onItemChildClick(adapter, view, position);
                 }, throwable -> {
                     ((DoubleGameListView) getView()).onItemChildClick(adapter, view, position);

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Loads the single-player game list for the live screen and hands it to a SoloGameListView.
@@ -59,14 +59,14 @@ public class LiveSingleGameController extends BasePresenter<SoloGameListView> im
      */
     @Override
     public void showLoading(boolean needUpdate) {
-        addSubscription(g_2.c(
+        addSubscription(Observable.zip(
                 gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), needUpdate),
-                thirdPartyGameRepo.getChallengeInfoSingle(needUpdate).s(throwable -> OtherGameData.fake()),
+                thirdPartyGameRepo.getChallengeInfoSingle(needUpdate).onErrorReturn(throwable -> OtherGameData.fake()),
                 gameInfoRepo.sortLiveSingleGame()
         )
-                .a(RxUtils.rxSchedulerHelper())
-                .k(games -> isViewAttached())
-                .b(games -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(games -> isViewAttached())
+                .subscribe(games -> {
                     List<GameData> gameList = new ArrayList<>();
                     for (GameData game : games) {
                         // Keeps single challenge games and portrait games. isValid() and
@@ -86,18 +86,18 @@ public class LiveSingleGameController extends BasePresenter<SoloGameListView> im
     public void onRefreshComplete() {
         // The cached list uses getChallengeInfoSingle(true) and is passed on unfiltered and always
         // tagged true. If it is empty, showGames keeps the current list.
-        g_2<Pair<Boolean, List<GameData>>> cacheObservable = g_2.c(
+        Observable<Pair<Boolean, List<GameData>>> cacheObservable = Observable.zip(
                 gameInfoRepo.getCacheSingleGameData(AppLike.selfUid()),
-                thirdPartyGameRepo.getChallengeInfoSingle(true).s(throwable -> OtherGameData.fake()),
+                thirdPartyGameRepo.getChallengeInfoSingle(true).onErrorReturn(throwable -> OtherGameData.fake()),
                 gameInfoRepo.sortLiveSingleGame()
         )
-                .q(gameDatas -> Pair.create(true, gameDatas));
-        g_2<Pair<Boolean, List<GameData>>> realDataFromRemote = g_2.c(
+                .map(gameDatas -> Pair.create(true, gameDatas));
+        Observable<Pair<Boolean, List<GameData>>> realDataFromRemote = Observable.zip(
                 gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), false),
-                thirdPartyGameRepo.getChallengeInfoSingle(false).s(throwable -> OtherGameData.fake()),
+                thirdPartyGameRepo.getChallengeInfoSingle(false).onErrorReturn(throwable -> OtherGameData.fake()),
                 gameInfoRepo.sortLiveSingleGame()
         )
-                .q(gameDatas -> {
+                .map(gameDatas -> {
                     List<GameData> gameList = new ArrayList<>();
                     for (GameData game : gameDatas) {
                         if (game.isChallengeSingle() || (game.isPortrait())) {
@@ -106,16 +106,16 @@ public class LiveSingleGameController extends BasePresenter<SoloGameListView> im
                     }
                     return Pair.create(true, gameList);
                 })
-                .s(throwable -> {
+                .onErrorReturn(throwable -> {
                     // A server failure is reported and mapped to (false, empty list), which the
                     // subscriber turns into showEmptyView.
                     RxUtils.NetErrorProcessor.call(throwable);
                     return Pair.create(false, Collections.emptyList());
                 });
-        addSubscription(g_2.b(cacheObservable, realDataFromRemote)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pair -> isViewAttached())
-                .b(pair -> {
+        addSubscription(Observable.concat(cacheObservable, realDataFromRemote)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pair -> isViewAttached())
+                .subscribe(pair -> {
                     if (pair.first) {
                         ((SoloGameListView) getView()).showGames(pair.second);
                     } else {
@@ -134,14 +134,14 @@ public class LiveSingleGameController extends BasePresenter<SoloGameListView> im
     @Override
     public void onItemClick(GameData gameData, BaseQuickAdapter adapter, View view, int position) {
         addSubscription(gameInfoRepo.getGameUpdateTimeStamp(gameData.id())
-                .c(gameUpdateTimestamp -> {
+                .doOnNext(gameUpdateTimestamp -> {
                     if (gameUpdateTimestamp.update_timestamp() != gameData.update_timestamp().longValue()) {
                         CacheCleaner.clearGameData(context);
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameUpdateTimestamp -> isViewAttached())
-                .b(gameUpdateTimestamp -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameUpdateTimestamp -> isViewAttached())
+                .subscribe(gameUpdateTimestamp -> {
                 }, throwable -> {
                 }));
     }

@@ -88,16 +88,16 @@ public class LiveSoloGameFragment extends BaseFragment<SoloGameListView, AllGame
     @SuppressWarnings("unchecked")
     protected void bindViews(View view) {
         super.bindViews(view);
-        mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             emptyView.showLoading();
             presenter.showLoading(false);
         });
         TzRefreshHeader tzRefreshHeader = new TzRefreshHeader(getContext());
         // The header is 65dp tall, and 65f is also passed to b below, so keep the two equal.
-        mRefreshLayout.a(tzRefreshHeader, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader(tzRefreshHeader, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
         gameAdapter = new BaseGameAdapter(R.layout.game_item, games, this);
         // The presenter is told about the click, and the click also goes to the adapter at once,
         // without waiting on the presenter.
@@ -134,11 +134,11 @@ public class LiveSoloGameFragment extends BaseFragment<SoloGameListView, AllGame
             games.addAll(gameList);
         }
         gameAdapter.notifyDataSetChanged();
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
         // The parent is notified only when it is a LiveGameFragment; any other parent gets
         // nothing.
         if (getParentFragment() instanceof LiveGameFragment) {
-            ((LiveGameFragment) getParentFragment()).onGameListLoaded();
+            ((LiveGameFragment) getParentFragment()).refreshSoloBadge();
         }
     }
 
@@ -175,7 +175,7 @@ public class LiveSoloGameFragment extends BaseFragment<SoloGameListView, AllGame
 
     @Override
     public void showEmptyView() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         // When entries exist, only the first is checked. If it fails isValid(), the whole list is
         // cleared and the error shown. Otherwise the list stays and no error appears.
         if (games.size() == 0) {
