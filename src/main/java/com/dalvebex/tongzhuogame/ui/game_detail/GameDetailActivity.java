@@ -129,7 +129,7 @@ public class GameDetailActivity extends BaseTZActivity
             // Marks the guide scroll as in progress so operate() and setScrollEnable(false) know
             // to stop it mid-animation.
             guideScrolling = true;
-            mViewPager.scrollToPage(0, 400, 50);
+            mViewPager.smoothScrollTo(0, 400, 50);
             handler.postDelayed(this.resetScrollRunnable, 500);
         }
     };
@@ -137,7 +137,7 @@ public class GameDetailActivity extends BaseTZActivity
     private String gameId;
     private Runnable resetScrollRunnable = () -> {
         if (guideShowing && !isFinishing()) {
-            mViewPager.scrollToPage(mViewPager.getCurrentItem(), true, true, 0);
+            mViewPager.setCurrentItemInternal(mViewPager.getCurrentItem(), true, true, 0);
             guideScrolling = false;
 
         }
@@ -396,9 +396,9 @@ public class GameDetailActivity extends BaseTZActivity
         initialPosition += gameInfos.size() * 2;
         mViewPager.setCurrentItem(initialPosition);
 
-        mViewPager.setOnPageChangeListener(new VerticalViewPager.PageChangeListener() {
+        mViewPager.setOnPageChangeListener(new VerticalViewPager.OnPageChangeListener() {
             @Override
-            public void onPageDragStart() {
+            public void onPageScrollStarted() {
                 // The guide is persisted as off only on the first drag, and it never shows again
                 // on later visits.
                 if (guideShowing){
@@ -539,7 +539,7 @@ public class GameDetailActivity extends BaseTZActivity
             // match is scrolled to.
             for(int i=0;i<gameInfos.size();i++){
                 if(TextUtils.equals(gameData.id(),gameInfos.get(i).id())){
-                    mViewPager.scrollToPage(i,true);
+                    mViewPager.setCurrentItem(i,true);
                 }
             }
         }
@@ -685,7 +685,7 @@ public class GameDetailActivity extends BaseTZActivity
     public void operate() {
         guideShowing = false;
         if (guideScrolling) {
-            mViewPager.stopScrolling(0, 0);
+            mViewPager.resetScroll(0, 0);
         }
     }
 
@@ -713,7 +713,7 @@ public class GameDetailActivity extends BaseTZActivity
         if (!toScroll) {
             guideShowing = false;
             if (guideScrolling) {
-                mViewPager.stopScrolling(0, 0);
+                mViewPager.resetScroll(0, 0);
             }
             mBack.setVisibility(View.INVISIBLE);
         } else {
@@ -758,7 +758,7 @@ public class GameDetailActivity extends BaseTZActivity
 
     private void bindDislikeDialog(TTNativeExpressAd ad, ViewGroup container){
         DislikeDialog mResDialog = new DislikeDialog(getApplicationContext());
-        mResDialog.setDislikeListener(new DislikeDialog.DislikeListener() {
+        mResDialog.setListener(new DislikeDialog.DislikeListener() {
             @Override
             public void onSelected(FilterWord filterWord) {
                 container.removeAllViews();
