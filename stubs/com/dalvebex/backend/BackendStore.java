@@ -759,4 +759,9 @@ final class BackendStore {
         result.put("pass", text != null && !text.trim().isEmpty());
         return result;
     }
+
+    /** The promotion entries of the seed (none unless it lists some). */
+    synchronized JsonArray promotionGames() {
+        return seed.has("promotions") ? seed.getAsJsonArray("promotions") : new JsonArray();
+    }
 }
