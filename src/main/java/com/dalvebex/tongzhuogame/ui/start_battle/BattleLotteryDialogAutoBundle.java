@@ -32,23 +32,23 @@ public final class BattleLotteryDialogAutoBundle {
         if (!args.containsKey("mLotteryType")) {
             throw new IllegalStateException("mLotteryType is required, but not found in the bundle.");
         }
-        target.mLotteryType = args.getInt("mLotteryType");
+        target.lotteryType = args.getInt("mLotteryType");
         if (!args.containsKey("mAmount")) {
             throw new IllegalStateException("mAmount is required, but not found in the bundle.");
         }
-        target.mAmount = args.getString("mAmount");
+        target.amount = args.getString("mAmount");
         if (!args.containsKey("mText")) {
             throw new IllegalStateException("mText is required, but not found in the bundle.");
         }
-        target.mText = args.getString("mText");
+        target.text = args.getString("mText");
         if (!args.containsKey("mUrl")) {
             throw new IllegalStateException("mUrl is required, but not found in the bundle.");
         }
-        target.mUrl = args.getString("mUrl");
+        target.url = args.getString("mUrl");
         if (!args.containsKey("mIsCoin")) {
             throw new IllegalStateException("mIsCoin is required, but not found in the bundle.");
         }
-        target.mIsCoin = args.getBoolean("mIsCoin");
+        target.isCoin = args.getBoolean("mIsCoin");
     }
 
     /**
@@ -56,20 +56,20 @@ public final class BattleLotteryDialogAutoBundle {
      * args already partly filled.
      */
     public static void pack(@NonNull BattleLotteryDialog source, @NonNull Bundle args) {
-        args.putInt("mLotteryType", source.mLotteryType);
-        if (source.mAmount == null) {
+        args.putInt("mLotteryType", source.lotteryType);
+        if (source.amount == null) {
             throw new IllegalStateException("mAmount must not be null.");
         }
-        args.putString("mAmount", source.mAmount);
-        if (source.mText == null) {
+        args.putString("mAmount", source.amount);
+        if (source.text == null) {
             throw new IllegalStateException("mText must not be null.");
         }
-        args.putString("mText", source.mText);
-        if (source.mUrl == null) {
+        args.putString("mText", source.text);
+        if (source.url == null) {
             throw new IllegalStateException("mUrl must not be null.");
         }
-        args.putString("mUrl", source.mUrl);
-        args.putBoolean("mIsCoin", source.mIsCoin);
+        args.putString("mUrl", source.url);
+        args.putBoolean("mIsCoin", source.isCoin);
     }
 
     public static final class Builder {

@@ -41,9 +41,9 @@ public class BattleLotteryPresenterImpl extends BasePresenter<LotteryView> imple
         // Sends a patch made with create(2).
         KnockoutCompetitionsPatch data = KnockoutCompetitionsPatch.create(2);
         addSubscription(knockoutApi.patchUserRecord(competitionId, data)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(record -> isViewAttached())
-                .b(record -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(record -> isViewAttached())
+                .subscribe(record -> {
                     getView().showRecord(record);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -59,9 +59,9 @@ public class BattleLotteryPresenterImpl extends BasePresenter<LotteryView> imple
     private void fetchUserRecord(String competitionId) {
         // 获取用户记录
         addSubscription(knockoutApi.getUserRecord(competitionId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(record -> isViewAttached())
-                .b(record -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(record -> isViewAttached())
+                .subscribe(record -> {
                     getView().showRecord(record);
                 }, throwable -> RxUtils.IgnoreErrorProcessor.call(throwable)));
     }
@@ -72,9 +72,9 @@ public class BattleLotteryPresenterImpl extends BasePresenter<LotteryView> imple
     @Override
     public void recordLotteryTime(String competitionId, long minute) {
         addSubscription(knockoutApi.knockoutFightResult(competitionId, minute)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(record -> isViewAttached())
-                .b(record -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(record -> isViewAttached())
+                .subscribe(record -> {
                     getView().showRecord(record);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -89,9 +89,9 @@ public class BattleLotteryPresenterImpl extends BasePresenter<LotteryView> imple
         } else {
             lottery = knockoutApi.getLottery(competitionId);
         }
-        addSubscription(lottery.a(RxUtils.rxSchedulerHelper())
-                .k(l -> isViewAttached())
-                .b(l -> getView().showLottery(l), throwable -> {
+        addSubscription(lottery.compose(RxUtils.rxSchedulerHelper())
+                .filter(l -> isViewAttached())
+                .subscribe(l -> getView().showLottery(l), throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     // Any failure ends the lottery view rather than leaving it waiting.
                     getView().showLotteryEnd();

@@ -46,10 +46,10 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
-import q.r.Action1;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import rx.schedulers.Schedulers;
 
@@ -149,9 +149,9 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
 
     @Override
     protected void initView() {
-        StartBattleComponent component = getComponent(StartBattleComponent.class);
+        StartBattleComponent component = getComponent2(StartBattleComponent.class);
         component.injectBattleResultFragment(this);
-        mPresenter = component.getBattleLotteryPresenter();
+        presenter = component.getBattleLotteryPresenter();
     }
 
     @Override
@@ -166,8 +166,8 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
      * status after the box is fully open.
      */
     public void openBox() {
-        if (timeoutSubscription != null && !timeoutSubscription.c()) {
-            timeoutSubscription.o();
+        if (timeoutSubscription != null && !timeoutSubscription.isUnsubscribed()) {
+            timeoutSubscription.unsubscribe();
         }
         AnimationDrawable drawable = (AnimationDrawable) mBox.getDrawable();
         drawable.stop();
@@ -183,7 +183,7 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
         // from frame one.
         box_open.stop();
         box_open.start();
-        mBox.postDelayed(() -> mPresenter.updateLotteryStatus(host.getCompetitionInfo().id(), isCoin), 600);
+        mBox.postDelayed(() -> presenter.updateLotteryStatus(host.getCompetitionInfo().id(), isCoin), 600);
     }
 
     @Override
@@ -199,12 +199,12 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
     public void onBackClicked() {
         TipsFragment.Builder builder = new TipsFragment.Builder(getContext());
         builder.setCancelable(false);
-        builder.setTitle(R.string.bloody_battle_back_title);
-        builder.setContent(R.string.bloody_battle_back_content);
-        builder.setPositive(R.string.text_sure);
-        builder.setNegative(R.string.text_cancel);
+        builder.setTitleRes(R.string.bloody_battle_back_title);
+        builder.setMessageRes(R.string.bloody_battle_back_content);
+        builder.setConfirmTextRes(R.string.text_sure);
+        builder.setLeftTextRes(R.string.text_cancel);
         // Confirming leaves the whole screen, the same as mGoToNotify.
-        builder.setPositiveListener(view -> showLotteryEnd());
+        builder.setRightListener(view -> showLotteryEnd());
         builder.build().show(getChildFragmentManager(), "TipsFragment");
     }
 
@@ -286,9 +286,9 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
         // A lost match requests the lottery right away; otherwise the lottery time is recorded for
         // this fight.
         if (losed) {
-            mPresenter.requestLottery(host.getCompetitionInfo().id());
+            presenter.requestLottery(host.getCompetitionInfo().id());
         } else {
-            mPresenter.recordLotteryTime(host.getCompetitionInfo().id(), fightId);
+            presenter.recordLotteryTime(host.getCompetitionInfo().id(), fightId);
         }
         // Starts at zero; updatePlayerCount fills in real counts once the host has sync data.
         mPlayercount.setCounts(0, 0);
@@ -299,7 +299,7 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
     public void showLottery(Lottery lottery) {
         // Type 2 is the revive card, matching the lottery_card branch in BattleLotteryDialog.
         if (lottery.type() == 2) {
-            eventBus.c(new ReviveCardEvent());
+            eventBus.post(new ReviveCardEvent());
         }
         BattleLotteryDialog.newInstance(lottery.type(), lottery.amount(), lottery.text(), host.getCompetitionInfo().description_img_url(), isCoin)
                 .show(getChildFragmentManager(), "BattleLotteryDialog");
@@ -319,7 +319,7 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
         // Tells the host which win count this resurrection belongs to; showRecord compares
         // host.getLastResurrection() against it.
         host.useResurrection(winCount);
-        eventBus.c(new ReviveCardEvent());
+        eventBus.post(new ReviveCardEvent());
     }
 
     /**
@@ -329,14 +329,14 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
      */
     private void startCountdown() {
         updateWaitText();
-        countdownSubscription = Observable.s(1, TimeUnit.SECONDS)
-                .k(countdown)
-                .a(AndroidSchedulers.b())
-                .b(interval -> {
+        countdownSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                .take(countdown)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(interval -> {
                     playSound(R.raw.battle_countdown);
                     countdown--;
                     if (countdown == 0) {
-                        countdownSubscription.o();
+                        countdownSubscription.unsubscribe();
                         host.startMatch();
                     } else {
                         updateWaitText();
@@ -362,10 +362,10 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
 
     private void playSound(int resId) {
         // Plays on the music stream. Failures are handed to RxUtils.IgnoreErrorProcessor.
-        PlayConfig playConfig = PlayConfig.a(getContext(), resId).a(AudioManager.STREAM_MUSIC).a();
-        addSubscription(RxAudioPlayer.d().a(playConfig)
-                .b(Schedulers.newThread())
-                .a(aBoolean -> {
+        PlayConfig playConfig = PlayConfig.res(getContext(), resId).streamType(AudioManager.STREAM_MUSIC).build();
+        addSubscription(RxAudioPlayer.getInstance().play(playConfig)
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(aBoolean -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -373,8 +373,8 @@ public class BattleResultFragment extends BaseFragment<LotteryView, BattleLotter
      * Set up with 10 seconds. When it emits, the activity is finished if it is still running.
      */
     private void scheduleFinish() {
-        timeoutSubscription = Observable.t(10, TimeUnit.SECONDS)
-                .b(aLong -> {
+        timeoutSubscription = Observable.timer(10, TimeUnit.SECONDS)
+                .subscribe(aLong -> {
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         getActivity().finish();
                     }

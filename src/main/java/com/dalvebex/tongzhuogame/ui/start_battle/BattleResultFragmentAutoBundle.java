@@ -25,13 +25,13 @@ public final class BattleResultFragmentAutoBundle {
      */
     public static void bind(@NonNull BattleResultFragment target, @NonNull Bundle args) {
         if (args.containsKey("mFightId")) {
-            target.mFightId = args.getLong("mFightId");
+            target.fightId = args.getLong("mFightId");
         }
         if (args.containsKey("mLosed")) {
-            target.mLosed = args.getBoolean("mLosed");
+            target.losed = args.getBoolean("mLosed");
         }
         if (args.containsKey("mIsCoin")) {
-            target.mIsCoin = args.getBoolean("mIsCoin");
+            target.isCoin = args.getBoolean("mIsCoin");
         }
     }
 
@@ -40,9 +40,9 @@ public final class BattleResultFragmentAutoBundle {
      * mLosed and mIsCoin.
      */
     public static void pack(@NonNull BattleResultFragment source, @NonNull Bundle args) {
-        args.putLong("mFightId", source.mFightId);
-        args.putBoolean("mLosed", source.mLosed);
-        args.putBoolean("mIsCoin", source.mIsCoin);
+        args.putLong("mFightId", source.fightId);
+        args.putBoolean("mLosed", source.losed);
+        args.putBoolean("mIsCoin", source.isCoin);
     }
 
     public static final class Builder {

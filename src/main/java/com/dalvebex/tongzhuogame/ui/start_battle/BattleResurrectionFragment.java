@@ -79,27 +79,27 @@ public class BattleResurrectionFragment extends BaseDialogFragment {
   }
 
   @Override
-  protected int getRootView() {
+  protected int getDialogWidth() {
     return DisplayUtils.dpToPx(221);
   }
 
   @Override
-  protected int onLazyLoad() {
+  protected int getDialogHeight() {
     return DisplayUtils.dpToPx(250);
   }
 
   @Override
-  protected float getEventBus() {
+  protected float getDimAmount() {
     return 0.5f;
   }
 
   @Override
-  protected void loadData() {
+  protected void setupInjection() {
 
   }
 
   @Override
-  protected int initView() {
+  protected int getLayoutId() {
     return R.layout.fragment_resurection;
   }
 
@@ -109,12 +109,12 @@ public class BattleResurrectionFragment extends BaseDialogFragment {
   }
 
   @Override
-  protected boolean releaseHolders() {
+  protected boolean cancelable() {
     return true;
   }
 
   @Override
-  protected boolean newInstance() {
+  protected boolean isFullScreen() {
     return false;
   }
 }

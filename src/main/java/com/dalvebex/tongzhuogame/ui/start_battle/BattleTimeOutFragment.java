@@ -18,12 +18,12 @@ public class BattleTimeOutFragment extends BaseDialogFragment {
   }
 
   @Override
-  protected int getRootView() {
+  protected int getDialogWidth() {
     return DisplayUtils.dpToPx(210);
   }
 
   @Override
-  protected int onLazyLoad() {
+  protected int getDialogHeight() {
     return DisplayUtils.dpToPx(210);
   }
 
@@ -36,17 +36,17 @@ public class BattleTimeOutFragment extends BaseDialogFragment {
   }
 
   @Override
-  protected float getEventBus() {
+  protected float getDimAmount() {
     return 0.5f;
   }
 
   @Override
-  protected void loadData() {
+  protected void setupInjection() {
 
   }
 
   @Override
-  protected int initView() {
+  protected int getLayoutId() {
     return R.layout.fragment_battle_time_out;
   }
 
@@ -56,12 +56,12 @@ public class BattleTimeOutFragment extends BaseDialogFragment {
   }
 
   @Override
-  protected boolean releaseHolders() {
+  protected boolean cancelable() {
     return true;
   }
 
   @Override
-  protected boolean newInstance() {
+  protected boolean isFullScreen() {
     return false;
   }
 }

@@ -23,6 +23,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import timber.log.Timber;
+
 public class StartBattleActivity extends BaseTZActivity implements HasComponent<StartBattleComponent>,
     StartBattleHost {
 
@@ -52,7 +54,7 @@ public class StartBattleActivity extends BaseTZActivity implements HasComponent<
 
   @Override
   protected void injectDependencies() {
-    component = DaggerStartBattleComponent.builder().appComponent(getAppComponent()).build();
+    component = DaggerStartBattleComponent.builder().applicationComponent(getAppComponent()).build();
     component.injectStartBattleActivity(this);
   }
 
@@ -124,7 +126,7 @@ public class StartBattleActivity extends BaseTZActivity implements HasComponent<
    */
   @Override
   public void showGameResult(long fightId) {
-    r.a.c_2.b("showGameResult event");
+    Timber.e("showGameResult event");
     safeCommit(getSupportFragmentManager().beginTransaction()
         .add(android.R.id.content, BattleResultFragment.newInstance(fightId, false, isCoinBattle), "BattleResultFragment")
         .addToBackStack("BattleResultFragment"));
@@ -156,7 +158,7 @@ public class StartBattleActivity extends BaseTZActivity implements HasComponent<
 
   @Override
   public void showGameResult() {
-    r.a.c_2.b("showGameResult event");
+    Timber.e("showGameResult event");
     // This variant passes fightId 0 with the flag true.
     safeCommit(getSupportFragmentManager().beginTransaction()
         .add(android.R.id.content, BattleResultFragment.newInstance(0, true, isCoinBattle), "BattleResultFragment")

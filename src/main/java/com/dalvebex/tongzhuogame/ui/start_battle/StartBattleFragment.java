@@ -140,7 +140,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
 
     @Override
     protected void initView() {
-        StartBattleComponent component = getComponent(StartBattleComponent.class);
+        StartBattleComponent component = getComponent2(StartBattleComponent.class);
         component.injectStartBattleFragment(this);
         presenter = component.getStartBattlePresenter();
     }
@@ -150,7 +150,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
         super.releaseHolders();
         host = null;
         // Posts the same StopWsServiceEvent(7) used on match timeout, fight found and battle end.
-        eventBus.c(new StopWsServiceEvent(7));
+        eventBus.post(new StopWsServiceEvent(7));
     }
 
     @Override
@@ -200,8 +200,8 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
     @Override
     public void showFightData(FightData fightData) {
         // 获取到对战信息
-        if (matchTimer != null && !matchTimer.c()) {
-            matchTimer.o();
+        if (matchTimer != null && !matchTimer.isUnsubscribed()) {
+            matchTimer.unsubscribe();
         }
 
         // An opponent is found, so a later battle end no longer closes this screen.
@@ -213,7 +213,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
         mUserName.setText(fightData.user().username());
         presenter.requestBattleInfo(fightData.fight().game_id());
 
-        eventBus.c(new StopWsServiceEvent(7));
+        eventBus.post(new StopWsServiceEvent(7));
 
     }
 
@@ -277,7 +277,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
                     pendingOpen.set(false);
                     launchGame(gameInfo);
                 } else {
-                    Timber.a("game not cache, open it when download completed");
+                    Timber.d("game not cache, open it when download completed");
                     pendingOpen.set(true);
                 }
             }
@@ -301,18 +301,18 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
     }
 
     private void startMatchTimeout() {
-        matchTimer = Observable.t(MATCH_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b(timer -> onMatchTimeout(), RxUtils.IgnoreErrorProcessor);
+        matchTimer = Observable.timer(MATCH_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(timer -> onMatchTimeout(), RxUtils.IgnoreErrorProcessor);
         addSubscription(matchTimer);
     }
 
     private void onMatchTimeout() {
-        eventBus.c(new StopWsServiceEvent(7));
+        eventBus.post(new StopWsServiceEvent(7));
         // Reconnects through newInstance with the same domain and competition id.
         // startMatchTimeout is not called here.
-        Observable.t(1, TimeUnit.SECONDS)
-                .b(timer -> newInstance(), RxUtils.IgnoreErrorProcessor);
+        Observable.timer(1, TimeUnit.SECONDS)
+                .subscribe(timer -> newInstance(), RxUtils.IgnoreErrorProcessor);
     }
 
 
@@ -361,11 +361,11 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
     }
 
     private void launchGame(GameInfo gameInfo) {
-        Timber.a("star game : " + gameInfo.name());
+        Timber.d("star game : " + gameInfo.name());
         // "double_match" is the source tag onGameResult filters on. This needs fightData from
         // showFightData.
         GameLauncher.with(this)
-                .setGame(gameInfo, "double_match", true, fightData.fight().server_url(), 0L)
+                .setGameWithOptions(gameInfo, "double_match", true, fightData.fight().server_url(), 0L)
                 .setFight(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type())
                 .launch();
     }
@@ -378,7 +378,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
                             // Status 0 sets battleEnded. Any other value clears it again.
                             battleEnded = result.status() == 0;
                             if (matchStarted && battleEnded) { // 如果已经在匹配中，那么本次战斗结束
-                                eventBus.c(new StopWsServiceEvent(7));
+                                eventBus.post(new StopWsServiceEvent(7));
                                 Activity activity = getActivity();
                                 if (activity != null && !activity.isFinishing()) {
                                     getActivity().finish();
@@ -402,7 +402,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
     public void onGameResult(GameResultEvent event) {
         // Only results from games launched by launchGame, which passes "double_match", reach the
         // host.
-        if (TextUtils.equals("double_match", event.source())) {
+        if (TextUtils.equals("double_match", event.gameModel())) {
             host.showGameResult(event.fightId());
         }
     }
@@ -423,9 +423,9 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
     }
 
     private void startCacheTimeout(GameInfo info) {
-        cacheTimer = Observable.t(CACHE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b(timer -> {
+        cacheTimer = Observable.timer(CACHE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(timer -> {
                     cacheReady.set(true);
                     // The timeout also releases the wait, so a stalled download opens the game
                     // after CACHE_TIMEOUT_SECONDS.
@@ -451,8 +451,8 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
 
                         @Override
                         public void onComplete() {
-                            if (!cacheTimer.c()) {
-                                cacheTimer.o();
+                            if (!cacheTimer.isUnsubscribed()) {
+                                cacheTimer.unsubscribe();
                             }
                             cacheReady.set(true);
                             if (pendingOpen.getAndSet(false)) { // 启动游戏
@@ -462,9 +462,9 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
 
                         @Override
                         public void onError(Throwable e) {
-                            Timber.b(e, "download error");
-                            if (!cacheTimer.c()) {
-                                cacheTimer.o();
+                            Timber.e(e, "download error");
+                            if (!cacheTimer.isUnsubscribed()) {
+                                cacheTimer.unsubscribe();
                             }
                             // A failed download still opens the game, the same as a completed one.
                             cacheReady.set(true);

@@ -9,8 +9,8 @@ import com.dalvebex.model.game.GameInfoRepo;
 import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.model.knockout.types.KnockoutSyncData;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.start_battle.mvp.StartBattlePresenter;
-import com.dalvebex.tongzhuogame.ui.start_battle.mvp.StartBattleView;
+import com.dalvebex.tongzhuogame.ui.start_battle.knockout.StartBattlePresenter;
+import com.dalvebex.tongzhuogame.ui.start_battle.knockout.StartBattleView;
 import com.dalvebex.tongzhuogame.ws.messages.FightData;
 import com.dalvebex.tongzhuogame.ws.messages.MatchFakeData;
 import com.dalvebex.tongzhuogame.ws.messages.MessageBody;
@@ -23,9 +23,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * {@link StartBattlePresenter} implementation
@@ -51,7 +51,7 @@ public class StartBattlePresenterImpl extends BasePresenter<StartBattleView> imp
      * Handle to the current avatar ticker, kept so a later rotation or a fight can stop it before
      * another one starts.
      */
-    private o_2 avatarSubscription;
+    private Subscription avatarSubscription;
 
     private static final int AVATAR_SWITCH_INTERVAL_MS = 800;
 
@@ -72,28 +72,28 @@ public class StartBattlePresenterImpl extends BasePresenter<StartBattleView> imp
     }
 
     @Override
-    public void subscribeKnockoutSync() {
+    public void refreshBattleStatus() {
 
         // Delivers knockout sync updates to the view. Unlike the other streams this one has no
         // attached-view check, so a view that is not attached still receives the call.
         addSubscription(
                 RxWsMessageBus.getDefault()
                         .toObservable(KnockoutSyncData.class)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(s -> getMvpView().onKnockoutSync(s), RxUtils.IgnoreErrorProcessor)
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(s -> getView().showSyncData(s), RxUtils.IgnoreErrorProcessor)
         );
     }
 
     @Override
-    public void subscribeBattleMessages() {
+    public void requestBattleStart() {
         // Reads every MessageBody from the socket bus and acts only on the "fight" and
         // "match_fake" types. Any other type is dropped without notice.
         addSubscription(
                 RxWsMessageBus.getDefault()
                         .toObservable(MessageBody.class)
-                        .a(a_2.b())
-                        .k(messageBody -> isViewAttached())
-                        .b(msgAll -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(messageBody -> isViewAttached())
+                        .subscribe(msgAll -> {
                             switch (msgAll.getType()) {
                                 case "fight":
                                     // Assumes a "fight" body carries FightData. A different
@@ -102,9 +102,9 @@ public class StartBattlePresenterImpl extends BasePresenter<StartBattleView> imp
                                     handleFightData(((FightData) msgAll.getData()));
                                     break;
                                 case "match_fake":
-                                    // An empty avatar list makes the modulo in startAvatarRotation
+                                    // An empty avatar list makes the modulo in sendBattleIds
                                     // divide by zero on the first tick.
-                                    startAvatarRotation(((MatchFakeData) msgAll.getData()).avatar_urls());
+                                    sendBattleIds(((MatchFakeData) msgAll.getData()).avatar_urls());
                                     break;
                             }
                         }, RxUtils.IgnoreErrorProcessor)
@@ -112,53 +112,53 @@ public class StartBattlePresenterImpl extends BasePresenter<StartBattleView> imp
     }
 
     @Override
-    public void loadKnockoutInfo() {
+    public void requestBattleEnd() {
         addSubscription(
                 thirdPartyGameRepo.getKnockoutInfo(true)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(data -> isViewAttached())
-                        .b(knockoutData -> getMvpView().onKnockoutInfoLoaded(knockoutData), RxUtils.IgnoreErrorProcessor)
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(data -> isViewAttached())
+                        .subscribe(knockoutData -> getView().showOtherGameData(knockoutData), RxUtils.IgnoreErrorProcessor)
         );
     }
 
     @Override
-    public void loadGameInfo(String gameId) {
+    public void requestBattleInfo(String gameId) {
         // Looks the game up under the "im_gameroom" scope and maps it with createBattleGameInfo
         // before it reaches the view.
         addSubscription(
                 gameInfoRepo
                         .getGameInfoById("im_gameroom", gameId)
-                        .q(GameInfo::createBattleGameInfo)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(r -> isViewAttached())
-                        .b(doubleGameInfo -> getMvpView().onGameInfoLoaded(doubleGameInfo), RxUtils.IgnoreErrorProcessor)
+                        .map(GameInfo::createBattleGameInfo)
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(r -> isViewAttached())
+                        .subscribe(doubleGameInfo -> getView().showGameInfo(doubleGameInfo), RxUtils.IgnoreErrorProcessor)
         );
     }
 
     @Override
-    public void loadDoubleGameInfo() {
+    public void cancelBattle() {
         addSubscription(
                 gameInfoRepo
                         .getDoubleGameInfo("im_gameroom", true)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(doubleGameInfo -> isViewAttached())
-                        .b(doubleGameInfo -> getMvpView().onDoubleGameInfoLoaded(doubleGameInfo), RxUtils.IgnoreErrorProcessor)
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(doubleGameInfo -> isViewAttached())
+                        .subscribe(doubleGameInfo -> getView().showGameList(doubleGameInfo), RxUtils.IgnoreErrorProcessor)
         );
     }
 
     @Override
-    public void startAvatarRotation(List<String> urls) {
+    public void sendBattleIds(List<String> urls) {
         // Stops any running ticker first so two rotations never write to the view at once.
-        if (avatarSubscription != null && !avatarSubscription.c()) {
-            avatarSubscription.o();
+        if (avatarSubscription != null && !avatarSubscription.isUnsubscribed()) {
+            avatarSubscription.unsubscribe();
         }
 
         // cycles through the given avatar urls on every tick until a fight starts
-        avatarSubscription = g_2
-                .s(AVATAR_SWITCH_INTERVAL_MS, TimeUnit.MILLISECONDS)
-                .a(a_2.b())
-                .k(aLong -> isViewAttached())
-                .b(aLong -> getMvpView().showMatchAvatar(urls.get(aLong.intValue() % urls.size())), RxUtils.IgnoreErrorProcessor);
+        avatarSubscription = Observable
+                .interval(AVATAR_SWITCH_INTERVAL_MS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(aLong -> isViewAttached())
+                .subscribe(aLong -> getView().showError(urls.get(aLong.intValue() % urls.size())), RxUtils.IgnoreErrorProcessor);
 
         // Also registered with the base presenter so that clearing all subscriptions stops the
         // ticker.
@@ -169,8 +169,8 @@ public class StartBattlePresenterImpl extends BasePresenter<StartBattleView> imp
         // The avatar ticker is stopped before the view is told the fight has started, so no match
         // avatar is shown after that.
         if (avatarSubscription != null) {
-            unsubscribe(avatarSubscription);
+            removeSubscription(avatarSubscription);
         }
-        getMvpView().onFightStart(data);
+        getView().showFightData(data);
     }
 }

@@ -36,8 +36,8 @@ import com.dalvebex.tongzhuogame.ui.start_battle.StartBattleFragment_MembersInje
 import com.dalvebex.tongzhuogame.ui.start_battle.StartBattlePresenterImpl;
 import com.dalvebex.tongzhuogame.ui.start_battle.StartBattlePresenterImpl_Factory;
 import com.dalvebex.tongzhuogame.ui.start_battle.StartBattlePresenterImpl_MembersInjector;
-import com.dalvebex.tongzhuogame.ui.start_battle.mvp.BattleLotteryPresenter;
-import com.dalvebex.tongzhuogame.ui.start_battle.mvp.StartBattlePresenter;
+import com.dalvebex.tongzhuogame.ui.start_battle.knockout.BattleLotteryPresenter;
+import com.dalvebex.tongzhuogame.ui.start_battle.knockout.StartBattlePresenter;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
@@ -46,20 +46,20 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds the start-battle object graph on top of an ApplicationComponent, which supplies the
  * shared app-wide objects.
  */
 public final class DaggerStartBattleComponent implements StartBattleComponent {
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<InviteApi> inviteApiProvider;
 
@@ -71,7 +71,7 @@ public final class DaggerStartBattleComponent implements StartBattleComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<o_2> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotificationManagerProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -141,12 +141,12 @@ public final class DaggerStartBattleComponent implements StartBattleComponent {
           }
         };
     this.imNotificationManagerProvider =
-        new Factory<o_2>() {
+        new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
 
           @Override
-          public o_2 get() {
+          public IMNotifier get() {
             return Preconditions.checkNotNull(
                 applicationComponent.imNotificationManager(),
                 "Cannot return null from a non-@Nullable component method");
@@ -184,12 +184,12 @@ public final class DaggerStartBattleComponent implements StartBattleComponent {
     this.battleResultFragmentMembersInjector =
         BattleResultFragment_MembersInjector.create(eventBusProvider);
     this.retrofitProvider =
-        new Factory<n_2>() {
+        new Factory<Retrofit>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
 
           @Override
-          public n_2 get() {
+          public Retrofit get() {
             return Preconditions.checkNotNull(
                 applicationComponent.retrofit(),
                 "Cannot return null from a non-@Nullable component method");

@@ -11,8 +11,8 @@ import com.dalvebex.tongzhuogame.ui.start_battle.BattleLotteryDialog;
 import com.dalvebex.tongzhuogame.ui.start_battle.BattleResultFragment;
 import com.dalvebex.tongzhuogame.ui.start_battle.StartBattleActivity;
 import com.dalvebex.tongzhuogame.ui.start_battle.StartBattleFragment;
-import com.dalvebex.tongzhuogame.ui.start_battle.mvp.BattleLotteryPresenter;
-import com.dalvebex.tongzhuogame.ui.start_battle.mvp.StartBattlePresenter;
+import com.dalvebex.tongzhuogame.ui.start_battle.knockout.BattleLotteryPresenter;
+import com.dalvebex.tongzhuogame.ui.start_battle.knockout.StartBattlePresenter;
 
 import dagger.Component;
 

@@ -3,8 +3,8 @@ package com.dalvebex.tongzhuogame.ui.start_battle.di;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.start_battle.BattleLotteryPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.start_battle.StartBattlePresenterImpl;
-import com.dalvebex.tongzhuogame.ui.start_battle.mvp.BattleLotteryPresenter;
-import com.dalvebex.tongzhuogame.ui.start_battle.mvp.StartBattlePresenter;
+import com.dalvebex.tongzhuogame.ui.start_battle.knockout.BattleLotteryPresenter;
+import com.dalvebex.tongzhuogame.ui.start_battle.knockout.StartBattlePresenter;
 
 import dagger.Module;
 import dagger.Provides;

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.start_battle.di;
 
 import com.dalvebex.tongzhuogame.ui.start_battle.BattleLotteryPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.start_battle.mvp.BattleLotteryPresenter;
+import com.dalvebex.tongzhuogame.ui.start_battle.knockout.BattleLotteryPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.start_battle.di;
 
 import com.dalvebex.tongzhuogame.ui.start_battle.StartBattlePresenterImpl;
-import com.dalvebex.tongzhuogame.ui.start_battle.mvp.StartBattlePresenter;
+import com.dalvebex.tongzhuogame.ui.start_battle.knockout.StartBattlePresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
