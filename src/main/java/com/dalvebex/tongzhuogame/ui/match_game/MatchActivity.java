@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -58,7 +58,7 @@ public class MatchActivity extends BaseTZActivity implements HasComponent<MatchG
     @Override
     protected void injectDependencies() {
         // The component is kept in a field so fragments can get it through getComponent().
-        component = DaggerMatchGameComponent.builder().applicationComponent(getAppComponent()).build();
+        component = DaggerMatchGameComponent.builder().setApplicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 
@@ -83,7 +83,7 @@ public class MatchActivity extends BaseTZActivity implements HasComponent<MatchG
         // The exit animation is set after super.finish(). Passing 0 as the enter animation leaves
         // the screen underneath without one.
         super.finish();
-        RxAudioPlayer.d().c();
+        RxAudioPlayer.getInstance().stopPlay();
         overridePendingTransition(0, R.anim.slide_out_to_bottom);
     }
 
@@ -95,7 +95,7 @@ public class MatchActivity extends BaseTZActivity implements HasComponent<MatchG
         if (savedInstanceState == null) {
             safeCommit(this.getSupportFragmentManager()
                     .beginTransaction()
-                    .add(android.R.id.content, MatchPepleFragment.setPendingVisibleHint(false), MatchPepleFragment.class.getSimpleName()));
+                    .add(android.R.id.content, MatchPepleFragment.newInstance(false), MatchPepleFragment.class.getSimpleName()));
         }
         restoreBigTopNotify();
         AppLike.getTrackManager().trackEvent("match_tab_page_view");
@@ -104,11 +104,11 @@ public class MatchActivity extends BaseTZActivity implements HasComponent<MatchG
     // Plays one of the match sounds, picked at random, off the main thread
     private void restoreBigTopNotify() {
         // A new Random is created on every call, so each launch picks its clip independently.
-        RxAudioPlayer.d().a(PlayConfig.a(MatchActivity.this, matchSoundIds[new Random().nextInt(matchSoundIds.length)]).a(true).a(3).a()
+        RxAudioPlayer.getInstance().play(PlayConfig.res(MatchActivity.this, matchSoundIds[new Random().nextInt(matchSoundIds.length)]).looping(true).streamType(3).build()
         )
-                .b(Schedulers.from(ExecutorHolder.getExecutor()))
-                .a(a_2.b())
-                .a(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+                .subscribeOn(Schedulers.from(ExecutorHolder.getExecutor()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class MatchActivity extends BaseTZActivity implements HasComponent<MatchG
         // match fragment instead of leaving the activity.
         safeCommit(getSupportFragmentManager()
                 .beginTransaction()
-                .replace(android.R.id.content, MatchPepleFragment.setPendingVisibleHint(isMySelf), MatchPepleFragment.class.getSimpleName())
+                .replace(android.R.id.content, MatchPepleFragment.newInstance(isMySelf), MatchPepleFragment.class.getSimpleName())
                 .addToBackStack("pepole"));
 
     }

@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -21,18 +21,18 @@ public final class MatchActivity_MembersInjector implements MembersInjector<Matc
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> trackerProvider;
+  private final Provider<IMNotifier> trackerProvider;
 
   private final Provider<EventBus> busProvider;
 
-  public MatchActivity_MembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<o_2> trackerProvider, Provider<EventBus> busProvider) {
+  public MatchActivity_MembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> trackerProvider, Provider<EventBus> busProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
     this.trackerProvider = trackerProvider;
     this.busProvider = busProvider;
   }
 
-  public static MembersInjector<MatchActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<o_2> trackerProvider, Provider<EventBus> busProvider) {
+  public static MembersInjector<MatchActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> trackerProvider, Provider<EventBus> busProvider) {
     return new MatchActivity_MembersInjector(managerProvider, gsonProvider, trackerProvider, busProvider);
   }
 
@@ -47,13 +47,13 @@ public final class MatchActivity_MembersInjector implements MembersInjector<Matc
     BaseActivityInjector.injectAppTracker(instance, trackerProvider);
     // get() runs on every injection, so the provider's scoping decides whether instances share one
     // bus.
-    instance.eventBus58 = busProvider.get();
+    instance.eventBus = busProvider.get();
   }
 
   /**
    * Sets only the bus field and leaves the base-activity fields untouched.
    */
   public static void injectEventBus(MatchActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus58 = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 }

@@ -226,7 +226,7 @@ public class MatchFirstFragment extends BaseTZFragment {
         } else {
             mTvToBeVip.setVisibility(View.VISIBLE);
             mTvToBeVip.setOnClickCallBack(v -> {
-                        AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(8));
+                        AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(8));
                         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                     }
             );
@@ -249,12 +249,12 @@ public class MatchFirstFragment extends BaseTZFragment {
         // Any other value shows the tip drawable through a controller.
         if (matchInfo.voice_chat() == 1) {
             mGameMicParent.setBackgroundResource(R.drawable.shape_ff1a6e_6dp);
-            mIvMic.setImageURI(UriUtil.a(R.drawable.match_microphone));
+            mIvMic.setImageURI(UriUtil.getUriForResourceId(R.drawable.match_microphone));
         } else {
-            AbstractDraweeController controller = Fresco.e()
-                    .a(UriUtil.a(R.drawable.match_micro_phone_tip))
-                    .a(true)
-                    .b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(UriUtil.getUriForResourceId(R.drawable.match_micro_phone_tip))
+                    .setAutoPlayAnimations(true)
+                    .build();
             mIvMic.setController(controller);
         }
 
@@ -275,7 +275,7 @@ public class MatchFirstFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        ((MatchGameComponent) getComponent(MatchGameComponent.class)).inject(this);
+        ((MatchGameComponent) getComponent2(MatchGameComponent.class)).inject(this);
     }
 
     @Override
@@ -477,7 +477,7 @@ public class MatchFirstFragment extends BaseTZFragment {
                         .setContentRes(R.string.match_limit_hint)
                         .setPositiveTextRes(R.string.match_limit_become_vip)
                         .setPositiveListener(v -> {
-                            AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(8));
+                            AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(8));
                             startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                         })
                         .show3(getChildFragmentManager());
@@ -495,7 +495,7 @@ public class MatchFirstFragment extends BaseTZFragment {
         // only if both are granted, and only then is the setting saved. Turning it off needs no
         // permission and is saved at once.
         boolean isMicOpen = (matchInfo.voice_chat() == 1);
-        AppLike.getTrackManager().track("match_connect_voice_click", StatisticJsonBuilder.referJson(isMicOpen));
+        AppLike.getTrackManager().trackEvent("match_connect_voice_click", StatisticJsonBuilder.referJson(isMicOpen));
         if (!isMicOpen) {
             addSubscription(new RxPermissions(getActivity())
                     .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -503,7 +503,7 @@ public class MatchFirstFragment extends BaseTZFragment {
                     .subscribe(granted -> {
                         if (granted) {
                             mGameMicParent.setBackgroundResource(R.drawable.shape_ff1a6e_6dp);
-                            mIvMic.setImageURI(UriUtil.a(R.drawable.match_microphone));
+                            mIvMic.setImageURI(UriUtil.getUriForResourceId(R.drawable.match_microphone));
 
                             matchInfo = MatchInfo.updateVoiceChat(matchInfo, 1);
                             PreferenceUtils.putString("match_filter_info", gson.toJson(matchInfo));
@@ -516,10 +516,10 @@ public class MatchFirstFragment extends BaseTZFragment {
         } else {
             matchInfo = MatchInfo.updateVoiceChat(matchInfo, 0);
 
-            AbstractDraweeController controller = Fresco.e()
-                    .a(UriUtil.a(R.drawable.match_micro_phone_tip))
-                    .a(true)
-                    .b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(UriUtil.getUriForResourceId(R.drawable.match_micro_phone_tip))
+                    .setAutoPlayAnimations(true)
+                    .build();
             mIvMic.setController(controller);
             mGameMicParent.setBackgroundResource(R.drawable.shape_black_trans20_6_corner);
 
@@ -589,7 +589,7 @@ public class MatchFirstFragment extends BaseTZFragment {
 
         @Override
         protected void initView(View view) {
-            r.a.c_2.a("show");
+            timber.log.Timber.d("show");
         }
 
         @OnClick(R.id.mRightButton)

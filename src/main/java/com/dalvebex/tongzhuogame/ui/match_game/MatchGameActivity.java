@@ -51,7 +51,7 @@ public class MatchGameActivity extends BaseTZActivity implements HasComponent<Ma
     // The component is kept so hosted fragments can pull it through getComponent() and inject
     // themselves.
     component = DaggerMatchGameComponent.builder()
-            .appComponent(getAppComponent())
+            .setApplicationComponent(getAppComponent())
             .build();
     component.inject(this);
   }

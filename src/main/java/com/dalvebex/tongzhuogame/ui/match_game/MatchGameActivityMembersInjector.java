@@ -40,18 +40,18 @@ public final class MatchGameActivityMembersInjector implements MembersInjector<M
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // The first three fields belong to the base activity, so they are set through
-            // BaseActivityInjector; only eventBus is declared on this activity.
+            // BaseActivityInjector; only eventBus59 is declared on this activity.
             BaseActivityInjector.injectUserDataManager(instance, this.gameSoundProvider);
             BaseActivityInjector.injectGson(instance, this.gsonProvider);
-            BaseActivityInjector.injectImNotifier(instance, this.eventHelperProvider);
-            instance.eventBus = this.eventBusProvider.get();
+            BaseActivityInjector.injectAppTracker(instance, this.eventHelperProvider);
+            instance.eventBus59 = this.eventBusProvider.get();
         }
     }
 
     /**
-     * Sets only eventBus, leaving the base activity fields untouched.
+     * Sets only eventBus59, leaving the base activity fields untouched.
      */
     public static void injectEventBus(MatchGameActivity instance, Provider<EventBus> eventBusProvider) {
-        instance.eventBus = eventBusProvider.get();
+        instance.eventBus59 = eventBusProvider.get();
     }
 }

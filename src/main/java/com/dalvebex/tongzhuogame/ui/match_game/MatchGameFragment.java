@@ -45,7 +45,7 @@ import com.dalvebex.tongzhuogame.ws.messages.FightData;
 import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
 import com.dalvebex.tongzhuogame.ws.utils.SocketUtils;
 
-import h.a.a.b_2;
+import android.view.ViewAnimationUtils;
 
 import java.util.Random;
 
@@ -53,7 +53,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Match game fragment
@@ -112,7 +112,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
 
   @Override
   protected void initView() {
-    MatchGameComponent matchGameComponent = getComponent(MatchGameComponent.class);
+    MatchGameComponent matchGameComponent = getComponent2(MatchGameComponent.class);
     matchGameComponent.inject(this);
     matchView = matchGameComponent.getMatchView();
   }
@@ -125,7 +125,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   @Override
   public void onFindFriendsClick() {
     hideContentAndFinish();
-    AppLike.getTrackManager().track("find_friends_click", StatisticJsonBuilder.uidJson(-1));
+    AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder.uidJson(-1));
   }
 
   private void hideContentAndFinish() {
@@ -141,7 +141,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
             mContentView.getWidth() / 2,
             mContentView.getHeight() / 2 + DisplayUtils.dp2px(55) / 2
     );
-    Animator mRevealAnimator = b_2.a(
+    Animator mRevealAnimator = ViewAnimationUtils.createCircularReveal(
             mContentView,
             mCenterX,
             mCenterY,
@@ -207,20 +207,20 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   public void onCancel() {
     // Sent before the exit animation, so the socket stops even while the content is still
     // shrinking.
-    eventBus.c(new StopWsServiceEvent(matchType));
+    eventBus.post(new StopWsServiceEvent(matchType));
     hideContentAndFinish();
   }
 
   @Override
   public void onDestroy() {
-    eventBus.c(new StopWsServiceEvent(matchType));
+    eventBus.post(new StopWsServiceEvent(matchType));
     super.onDestroy();
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    eventBus.c(new StopWsServiceEvent(matchType));
+    eventBus.post(new StopWsServiceEvent(matchType));
     // Leaving the screen ends the match attempt and closes the activity, rather than resuming
     // later.
     getActivity().finish();
@@ -249,7 +249,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
             mContentView.getWidth() / 2,
             mContentView.getHeight() / 2 + DisplayUtils.dp2px(55) / 2
     );
-    Animator mRevealAnimator = b_2.a(
+    Animator mRevealAnimator = ViewAnimationUtils.createCircularReveal(
             mContentView,
             mCenterX,
             mCenterY,
@@ -326,7 +326,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
 
   @Override
   public void onMatchSuccess(MatchUser opponent) {
-    c_2.a("mMatchSuccess - uid" + opponent.uid(), new Object[0]);
+    Timber.d("mMatchSuccess - uid" + opponent.uid(), new Object[0]);
     // Only people matches count toward the match rate limit and the remaining-times display.
     if (gameData == null) {
       RateLimitUtils.recordMatch();
@@ -386,10 +386,10 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   private void trackFindFriendsClick(MatchUser opponent) {
     // matchInfo is set whenever matchType is 5, so the filter fields are available in that branch.
     if (matchType == 1) {
-      AppLike.getTrackManager().track("find_friends_click", StatisticJsonBuilder
+      AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder
               .uidJson(opponent.uid()));
     } else if (matchType == 5) {
-      AppLike.getTrackManager().track("find_friends_click", StatisticJsonBuilder
+      AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder
               .matchCriteriaJson(opponent.uid(), matchInfo.voice_chat(), matchInfo
                       .target_age_min(), matchInfo.target_age_max(), matchInfo.target_gender(), 0L));
     }
@@ -397,7 +397,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
 
   @Override
   public void onFightSuccess(FightData fightData) {
-    c_2.a("fightSuccess - uid" + fightData.user().uid(), new Object[0]);
+    Timber.d("fightSuccess - uid" + fightData.user().uid(), new Object[0]);
     showMatchSuccess();
     mAvatarContainer.addPlayerAvatar(fightData.user(), new EndAnimatorListener() {
       @Override
@@ -430,7 +430,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
 
   @Override
   public void onCollaborationSuccess(CollaborationData collaborationData) {
-    c_2.a("collaborationSuccess - uid" + collaborationData.user().uid(), new Object[0]);
+    Timber.d("collaborationSuccess - uid" + collaborationData.user().uid(), new Object[0]);
     showMatchSuccess();
     mAvatarContainer.addPlayerAvatar(collaborationData.user(), new EndAnimatorListener() {
       @Override

@@ -118,7 +118,7 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
         // a MatchEvent with code 0 is posted.
         privilegeApi.normalMatch()
                 .d(Schedulers.io())
-                .b(response -> eventBus.c(new MatchEvent(0)), RxUtils.IgnoreErrorProcessor);
+                .b(response -> eventBus.post(new MatchEvent(0)), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
         // Same as the normal match but posts MatchEvent code 1.
         privilegeApi.filterMatch()
                 .d(Schedulers.io())
-                .b(response -> eventBus.c(new MatchEvent(1)), RxUtils.IgnoreErrorProcessor);
+                .b(response -> eventBus.post(new MatchEvent(1)), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override

@@ -56,7 +56,7 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -159,7 +159,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     protected void bindViews(View view) {
         super.bindViews(view);
         // 判断白天黑夜
-        int hour = u.x().o();
+        int hour = ZonedDateTime.now().getHour();
         // Values 6 through 17 pick the day background, and every other value picks night.
         if (hour >= 6 && hour < 18) {
             setDayBackground();
@@ -215,7 +215,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     private void setDayBackground() {
         // Without a home theme the bundled drawable is used.
         if (HomeConfig.getHomeTheme() != null) {
-            r.a.c_2.a("set day background", new Object[0]);
+            timber.log.Timber.d("set day background", new Object[0]);
             mBackground.setImageURI(HomeConfig.getHomeTheme().daytime().background_icon_url());
         } else {
             mBackground.setImageURI(FileDownloader.toResUri(R.drawable.center_day_bg));
@@ -224,7 +224,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
 
     private void setNightBackground() {
         if (HomeConfig.getHomeTheme() != null) {
-            r.a.c_2.a("set night background", new Object[0]);
+            timber.log.Timber.d("set night background", new Object[0]);
             mBackground.setImageURI(HomeConfig.getHomeTheme().night().background_icon_url());
         } else {
             mBackground.setImageURI(FileDownloader.toResUri(R.drawable.center_night_bg));
@@ -263,13 +263,13 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
 
     @Override
     public void onSearchCancelled() {
-        AppLike.getTrackManager().track("find_friends_click", StatisticJsonBuilder.resultJson(-1));
+        AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder.resultJson(-1));
         listener.cancelMatch();
     }
 
     @Override
     public void onCountdownTick(int leftTime) {
-        r.a.c_2.a("leftTime:" + leftTime, new Object[0]);
+        timber.log.Timber.d("leftTime:" + leftTime, new Object[0]);
         // Example: leftTime 45 gives 15. The cancel and match-found tracking report this value.
         elapsedSeconds = COUNTDOWN_SECONDS - leftTime;
     }
@@ -286,7 +286,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
 
     @Override
     public void onMatchSuccess(MatchUser user) {
-        r.a.c_2.a("mMatchSuccess - uid" + user.uid(), new Object[0]);
+        timber.log.Timber.d("mMatchSuccess - uid" + user.uid(), new Object[0]);
 
         // Set before anything else so the pending rescheduled scan in startScanAnimation stops
         // repeating.
@@ -451,7 +451,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
 
         // The event carries matchMode. It is also issued from onStop and onDestroy, so one screen
         // can send it several times.
-        eventBus.c(new StopWsServiceEvent(matchMode));
+        eventBus.post(new StopWsServiceEvent(matchMode));
         trackCancelMatch();
 
         listener.cancelMatch();
@@ -460,7 +460,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     private void trackCancelMatch() {
         // Only modes 1 and 5 are tracked. matchMode stays 0 until requestMatchPeople runs.
         if (matchMode == 1 || matchMode == 5) {
-            AppLike.getTrackManager().track("match_cancel", StatisticJsonBuilder.referJson(elapsedSeconds));
+            AppLike.getTrackManager().trackEvent("match_cancel", StatisticJsonBuilder.referJson(elapsedSeconds));
         }
     }
 
@@ -471,16 +471,16 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
 
     private void trackFriendFound(MatchUser user) {
         if (matchMode == 1) {
-            AppLike.getTrackManager().track("find_friends_click", StatisticJsonBuilder.uidDurationJson(user.uid(), elapsedSeconds));
+            AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder.uidDurationJson(user.uid(), elapsedSeconds));
         } else if (matchMode == 5) {
             // Mode 5 is set only in branches where matchInfo is non-null.
-            AppLike.getTrackManager().track("find_friends_click", StatisticJsonBuilder.matchCriteriaJson(user.uid(), matchInfo.voice_chat(), matchInfo.target_age_min(), matchInfo.target_age_max(), matchInfo.target_gender(), elapsedSeconds));
+            AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder.matchCriteriaJson(user.uid(), matchInfo.voice_chat(), matchInfo.target_age_min(), matchInfo.target_age_max(), matchInfo.target_gender(), elapsedSeconds));
         }
     }
 
     @Override
     public void onDestroy() {
-        eventBus.c(new StopWsServiceEvent(matchMode));
+        eventBus.post(new StopWsServiceEvent(matchMode));
         super.onDestroy();
     }
 
@@ -506,6 +506,6 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     public void onStop() {
         super.onStop();
         // Leaving the screen also stops matching, not only cancel or destroy.
-        eventBus.c(new StopWsServiceEvent(matchMode));
+        eventBus.post(new StopWsServiceEvent(matchMode));
     }
 }

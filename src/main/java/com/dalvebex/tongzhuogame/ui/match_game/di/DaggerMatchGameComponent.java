@@ -29,7 +29,7 @@ import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.home.dialog.MatchFilterDialog;
 import com.dalvebex.tongzhuogame.ui.home.dialog.MatchFilterDialogMembersInjector;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchActivity;
-import com.dalvebex.tongzhuogame.ui.match_game.MatchActivityMembersInjector;
+import com.dalvebex.tongzhuogame.ui.match_game.MatchActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchFirstFragment;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchFirstFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchGameActivity;
@@ -203,7 +203,7 @@ public final class DaggerMatchGameComponent implements MatchGameComponent {
         gson,
         resources);
     this.matchInviteFragmentMembersInjector = MatchInviteFragmentMembersInjector.create(eventBus);
-    this.matchActivityMembersInjector = MatchActivityMembersInjector.create(tokenUtils,
+    this.matchActivityMembersInjector = MatchActivity_MembersInjector.create(tokenUtils,
         gson,
         imNotificationManager,
         eventBus);this.retrofit = new Factory<Retrofit>(){
