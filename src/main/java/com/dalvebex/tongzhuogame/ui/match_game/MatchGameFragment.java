@@ -31,8 +31,8 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.call_incoming.util.CallIncomingHelper;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
-import com.dalvebex.tongzhuogame.ui.match_game.a1.MatchPresenter;
-import com.dalvebex.tongzhuogame.ui.match_game.a1.MatchView;
+import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchPresenter;
+import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchView;
 import com.dalvebex.tongzhuogame.ui.match_game.di.MatchGameComponent;
 import com.dalvebex.tongzhuogame.ui.match_game.view.AvatarContainerLayer;
 import com.dalvebex.tongzhuogame.ui.match_game.view.EndAnimatorListener;
@@ -100,7 +100,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   private MatchInfo matchInfo;
 
   /**
-   * Once set, showNextGuide() stops overwriting the success text.
+   * Once set, onMatchTick() stops overwriting the success text.
    */
   private boolean matchSuccess;
 
@@ -114,7 +114,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   protected void initView() {
     MatchGameComponent matchGameComponent = getComponent2(MatchGameComponent.class);
     matchGameComponent.inject(this);
-    matchView = matchGameComponent.getMatchView();
+    presenter = matchGameComponent.getMatchView();
   }
 
   @Override
@@ -123,7 +123,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   }
 
   @Override
-  public void onFindFriendsClick() {
+  public void showMatchTimeout() {
     hideContentAndFinish();
     AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder.uidJson(-1));
   }
@@ -175,10 +175,10 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
     mAvatarContainer.init(ImageUtils.getCircle200Url(AppLike.selfInfo().avatar_url()), AppLike
             .selfInfo().pendant_decoration_url(), gameData != null);
     mGuideSwitcher.setVisibility(View.VISIBLE);
-    matchView.loadRandomAvatars();
+    presenter.subscribeMessages();
     startMatch();
-    matchView.startCountdown(COUNTDOWN_SECONDS);
-    matchView.startGuideTimer();
+    presenter.startCountdown(COUNTDOWN_SECONDS);
+    presenter.startTimeout();
 
     // Width and height are zero until the first layout, so the reveal waits for it. The listener
     // removes itself so the reveal runs once.
@@ -230,11 +230,11 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   }
 
   @Override
-  public void onTimeChanged(int time) {
+  public void updateCountdown(int time) {
   }
 
   @Override
-  public void showNextGuide() {
+  public void onMatchTick() {
     if (!matchSuccess) {
       mGuideSwitcher.setText(nextGuideText());
     }
@@ -320,7 +320,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   }
 
   @Override
-  public void addRandomAvatar(String avatarUrl) {
+  public void showFakeAvatar(String avatarUrl) {
     mAvatarContainer.addRandomImage(avatarUrl);
   }
 
@@ -330,9 +330,9 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
     // Only people matches count toward the match rate limit and the remaining-times display.
     if (gameData == null) {
       RateLimitUtils.recordMatch();
-      matchView.updateMatchTimes();
+      presenter.startNormalMatch();
     }
-    matchView.reportMatchedUser(opponent.uid());
+    presenter.removeEmptyConversation(opponent.uid());
     showMatchSuccess();
     mAvatarContainer.addPlayerAvatar(opponent, new EndAnimatorListener() {
       @Override
@@ -396,7 +396,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   }
 
   @Override
-  public void onFightSuccess(FightData fightData) {
+  public void onFightMatched(FightData fightData) {
     Timber.d("fightSuccess - uid" + fightData.user().uid(), new Object[0]);
     showMatchSuccess();
     mAvatarContainer.addPlayerAvatar(fightData.user(), new EndAnimatorListener() {
@@ -429,7 +429,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   }
 
   @Override
-  public void onCollaborationSuccess(CollaborationData collaborationData) {
+  public void onCollaborationMatched(CollaborationData collaborationData) {
     Timber.d("collaborationSuccess - uid" + collaborationData.user().uid(), new Object[0]);
     showMatchSuccess();
     mAvatarContainer.addPlayerAvatar(collaborationData.user(), new EndAnimatorListener() {

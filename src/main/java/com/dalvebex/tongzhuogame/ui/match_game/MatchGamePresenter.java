@@ -13,7 +13,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchPresenter;
 import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchView;
-import com.dalvebex.tongzhuogame.ui.match_game.event.MatchEvent;
+import com.dalvebex.tongzhuogame.ui.match_game.mode.MatchEvent;
 import com.dalvebex.tongzhuogame.ws.messages.CollaborationData;
 import com.dalvebex.tongzhuogame.ws.messages.FightData;
 import com.dalvebex.tongzhuogame.ws.messages.MatchFakeData;
@@ -28,9 +28,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -55,7 +55,7 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
      * Handle to the avatar rotation, kept so any match result can stop it early; null until the
      * first "match_fake" message.
      */
-    private o_2 pendingTimeout;
+    private Subscription pendingTimeout;
 
     private static final int INITIAL_DELAY_SECONDS = 2;
 
@@ -84,11 +84,11 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
 
     @Override
     public void subscribeMessages() {
-        // Results are observed on the a_2.b() scheduler before the view is touched; errors are
+        // Results are observed on the main thread before the view is touched; errors are
         // swallowed so one bad message does not end the stream.
         addSubscription(RxWsMessageBus.getDefault().toObservable(MessageBody.class)
-                .a(a_2.b())
-                .b(messageBody -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messageBody -> {
                     //判断消息类型
                     switch (messageBody.getType()) {
                         // Each case casts getData() to the type its tag implies; a mismatched
@@ -117,24 +117,24 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
         // Not added to the subscription list, so it runs even after the view detaches; on success
         // a MatchEvent with code 0 is posted.
         privilegeApi.normalMatch()
-                .d(Schedulers.io())
-                .b(response -> eventBus.post(new MatchEvent(0)), RxUtils.IgnoreErrorProcessor);
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> eventBus.post(new MatchEvent(0)), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void startFilterMatch() {
         // Same as the normal match but posts MatchEvent code 1.
         privilegeApi.filterMatch()
-                .d(Schedulers.io())
-                .b(response -> eventBus.post(new MatchEvent(1)), RxUtils.IgnoreErrorProcessor);
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> eventBus.post(new MatchEvent(1)), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void removeEmptyConversation(long userId) {
         String remoteUserId = String.valueOf(userId);
         addSubscription(chatManager.getConversation2(remoteUserId)
-                .d(Schedulers.io())
-                .b(conversation -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(conversation -> {
                     // A missing conversation or one with no messages counts as empty and is
                     // deleted.
                     if (conversation == null || conversation.getAllMsgCount() < 1) {
@@ -147,8 +147,8 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
     public void checkEmptyConversation(long gameId) {
         String gameUserId = String.valueOf(gameId);
         addSubscription(chatManager.getConversation2(gameUserId)
-                .d(Schedulers.io())
-                .b(conversation -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(conversation -> {
                     if (conversation == null || conversation.getAllMsgCount() < 1) {
                         // The push rule is set before the empty conversation is deleted, using the
                         // same id string.
@@ -162,11 +162,11 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
     public void startCountdown(int seconds) {
         // Emits seconds + 1 ticks so the display runs down to zero: with seconds = 3 it shows 3,
         // 2, 1, 0. Ticks are dropped while no view is attached.
-        addSubscription(g_2.s(1, TimeUnit.SECONDS)
-                .k(seconds + 1)
-                .a(a_2.b())
-                .k(tick -> isViewAttached())
-                .b(count -> {
+        addSubscription(Observable.interval(1, TimeUnit.SECONDS)
+                .take(seconds + 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(tick -> isViewAttached())
+                .subscribe(count -> {
                     int second = seconds - count.intValue();
                     getView().updateCountdown(second);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -176,11 +176,11 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
     public void startTimeout() {
         // 30 ticks two seconds apart give about 60 seconds; ticks 0 to 28 call onMatchTick and
         // tick 29 reports the timeout.
-        addSubscription(g_2.s(2, TimeUnit.SECONDS)
-                .k(30)
-                .a(a_2.b())
-                .k(tick -> isViewAttached())
-                .b(count -> {
+        addSubscription(Observable.interval(2, TimeUnit.SECONDS)
+                .take(30)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(tick -> isViewAttached())
+                .subscribe(count -> {
                     // the 30th tick is the last one
                     if (count == 29) {
                         getView().showMatchTimeout();
@@ -193,11 +193,11 @@ public class MatchGamePresenter extends BasePresenter<MatchView> implements Matc
     private void startAvatarRotation(List<String> avatars) {
         // The first avatar appears after INITIAL_DELAY_SECONDS, then one per interval; take(size)
         // keeps the index within the list, and an empty list emits nothing.
-        pendingTimeout = g_2.s(INITIAL_DELAY_SECONDS, TimeUnit.SECONDS)
-                .k(avatars.size())
-                .a(a_2.b())
-                .k(tick -> isViewAttached())
-                .b(count -> {
+        pendingTimeout = Observable.interval(INITIAL_DELAY_SECONDS, TimeUnit.SECONDS)
+                .take(avatars.size())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(tick -> isViewAttached())
+                .subscribe(count -> {
                     int i = count.intValue();
                     getView().showFakeAvatar(avatars.get(i));
                 }, RxUtils.IgnoreErrorProcessor);

@@ -148,11 +148,11 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
 
     @Override
     protected void initView() {
-        // resources, eventBus, gson and mPresenter are all assigned here, so they are unset until
+        // resources, eventBus, gson and presenter are all assigned here, so they are unset until
         // initView has run.
         MatchGameComponent matchGameComponent = getComponent2(MatchGameComponent.class);
         matchGameComponent.inject(this);
-        mPresenter = matchGameComponent.presenter();
+        presenter = matchGameComponent.getMatchView();
     }
 
     @Override
@@ -182,14 +182,14 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
         mAvatarContainer.init(ImageUtils.getCircle200Url(AppLike.selfInfo().avatar_url()), AppLike.selfInfo().pendant_decoration_url(), true);
 
         mGuideSwitcher.setVisibility(View.VISIBLE);
-        mPresenter.loadRandomAvatars();
+        presenter.subscribeMessages();
 
         startMatch();
-        mPresenter.startCountdown(COUNTDOWN_SECONDS);
+        presenter.startCountdown(COUNTDOWN_SECONDS);
 
         // The guide loop starts before the switcher gets its factory. TextSwitcher.setText needs
-        // the factory's views, so the first showNextGuide must not arrive synchronously.
-        mPresenter.startGuideLoop();
+        // the factory's views, so the first onMatchTick must not arrive synchronously.
+        presenter.startTimeout();
 
         mGuideSwitcher.setFactory(() -> {
             TextView textView = new TextView(getContext());
@@ -262,25 +262,25 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     }
 
     @Override
-    public void onSearchCancelled() {
+    public void showMatchTimeout() {
         AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder.resultJson(-1));
         listener.cancelMatch();
     }
 
     @Override
-    public void onCountdownTick(int leftTime) {
+    public void updateCountdown(int leftTime) {
         timber.log.Timber.d("leftTime:" + leftTime, new Object[0]);
         // Example: leftTime 45 gives 15. The cancel and match-found tracking report this value.
         elapsedSeconds = COUNTDOWN_SECONDS - leftTime;
     }
 
     @Override
-    public void onCollaborationReceived(CollaborationData data) {
+    public void onCollaborationMatched(CollaborationData data) {
 
     }
 
     @Override
-    public void onFightReceived(FightData fightData) {
+    public void onFightMatched(FightData fightData) {
 
     }
 
@@ -299,15 +299,15 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
 
         RateLimitUtils.recordMatch();
 
-        mPresenter.stopMatching();
+        presenter.startNormalMatch();
 
         // A filter chance is used only for a valid filter and a non-VIP user.
         if (isValid && !AppLike.isVip()) {
-            mPresenter.consumeFilterChance();
+            presenter.startFilterMatch();
         }
 
 
-        mPresenter.reportMatchedUser(user.uid());
+        presenter.removeEmptyConversation(user.uid());
 
         showMatchSuccess();
 
@@ -344,7 +344,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     }
 
     private void showMatchSuccess() {
-        // This flag keeps showNextGuide from overwriting the success text, which is set even
+        // This flag keeps onMatchTick from overwriting the success text, which is set even
         // though the switcher is then hidden.
         matchSuccess = true;
         mGuideSwitcher.setText(getResources().getString(R.string.match_success));
@@ -355,12 +355,12 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     }
 
     @Override
-    public void showAvatar(String url) {
+    public void showFakeAvatar(String url) {
         mAvatarContainer.addRandomImage(url);
     }
 
     @Override
-    public void showNextGuide() {
+    public void onMatchTick() {
         if (!matchSuccess) {
             mGuideSwitcher.setText(nextGuideText());
         }

@@ -42,7 +42,7 @@ import com.dalvebex.tongzhuogame.ui.match_game.MatchInviteFragment;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchInviteFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchPepleFragment;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchPepleFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.ui.match_game.presenter.MatchPresenter;
+import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchPresenter;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;

@@ -13,7 +13,7 @@ import com.dalvebex.tongzhuogame.ui.match_game.MatchGameActivity;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchGameFragment;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchInviteFragment;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchPepleFragment;
-import com.dalvebex.tongzhuogame.ui.match_game.presenter.MatchPresenter;
+import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchPresenter;
 
 import dagger.Component;
 

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.ui.match_game.di;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.match_game.MatchGamePresenter;
-import com.dalvebex.tongzhuogame.ui.match_game.presenter.MatchPresenter;
+import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchPresenter;
 
 import dagger.Module;
 import dagger.Provides;

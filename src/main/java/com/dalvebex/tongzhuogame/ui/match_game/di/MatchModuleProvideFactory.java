@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.match_game.di;
 
 import com.dalvebex.tongzhuogame.ui.match_game.MatchGamePresenter;
-import com.dalvebex.tongzhuogame.ui.match_game.presenter.MatchPresenter;
+import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
