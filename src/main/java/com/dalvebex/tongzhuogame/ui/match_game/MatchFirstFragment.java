@@ -355,7 +355,7 @@ public class MatchFirstFragment extends BaseTZFragment {
                     .setLeftTextRes(R.string.text_cancel)
                     .setConfirmTextRes(R.string.im_tips_goto_top_up)
                     .setRightListener(v -> openTopUp())
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
 
         } else {
             RxUtils.NetErrorProcessor.call(throwable);
@@ -380,7 +380,7 @@ public class MatchFirstFragment extends BaseTZFragment {
                                     .setRightListener(v -> {
                                         newInstance();
                                     })
-                                    .show5(getChildFragmentManager());
+                                    .show(getChildFragmentManager());
 
                         }
                         , errorHandler));
@@ -459,7 +459,7 @@ public class MatchFirstFragment extends BaseTZFragment {
                 new CustomDialog.Builder(getContext())
                         .setContentRes(R.string.match_limit_time_tip)
                         .setPositiveTextRes(R.string.text_i_know_2)
-                        .show3(getChildFragmentManager());
+                        .show(getChildFragmentManager());
             }
         } else {
             if (AppLike.isVip()) {
@@ -470,7 +470,7 @@ public class MatchFirstFragment extends BaseTZFragment {
                             getActivity().finish();
                             eventBus.post(new StateHolder(1));
                         })
-                        .show3(getChildFragmentManager());
+                        .show(getChildFragmentManager());
 
             } else {
                 new CustomDialog.Builder(getContext())
@@ -480,7 +480,7 @@ public class MatchFirstFragment extends BaseTZFragment {
                             AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(8));
                             startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                         })
-                        .show3(getChildFragmentManager());
+                        .show(getChildFragmentManager());
             }
         }
     }

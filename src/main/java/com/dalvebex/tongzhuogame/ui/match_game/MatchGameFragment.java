@@ -35,7 +35,7 @@ import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchPresenter;
 import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchView;
 import com.dalvebex.tongzhuogame.ui.match_game.di.MatchGameComponent;
 import com.dalvebex.tongzhuogame.ui.match_game.view.AvatarContainerLayer;
-import com.dalvebex.tongzhuogame.ui.match_game.view.EndAnimatorListener;
+import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.AnimatorEndListener;
 import com.dalvebex.tongzhuogame.ui.play_game.launch.GameLauncher;
 import com.dalvebex.tongzhuogame.utils.RateLimitUtils;
 import com.dalvebex.tongzhuogame.utils.widget.PulsatorLayout;
@@ -149,7 +149,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
             gameData == null ? mStartRadiusCiv : 0);
     mRevealAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
     mRevealAnimator.setDuration(400);
-    mRevealAnimator.addListener(new EndAnimatorListener() {
+    mRevealAnimator.addListener(new AnimatorEndListener() {
       @Override
       public void onAnimationEnd(Animator animation) {
         // The check makes a second call (cancel, then back) harmless, and it skips the work if the
@@ -334,7 +334,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
     }
     presenter.removeEmptyConversation(opponent.uid());
     showMatchSuccess();
-    mAvatarContainer.addPlayerAvatar(opponent, new EndAnimatorListener() {
+    mAvatarContainer.addPlayerAvatar(opponent, new AnimatorEndListener() {
       @Override
       public void onAnimationEnd(Animator animation) {
         if (getActivity() == null) {
@@ -399,7 +399,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   public void onFightMatched(FightData fightData) {
     Timber.d("fightSuccess - uid" + fightData.user().uid(), new Object[0]);
     showMatchSuccess();
-    mAvatarContainer.addPlayerAvatar(fightData.user(), new EndAnimatorListener() {
+    mAvatarContainer.addPlayerAvatar(fightData.user(), new AnimatorEndListener() {
       @Override
       public void onAnimationEnd(Animator animation) {
         if (getActivity() == null) {
@@ -411,7 +411,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
           mAvatarContainer.postDelayed(() -> {
             if (getActivity() != null) {
               GameLauncher.with(MatchGameFragment.this)
-                      .game(gameData
+                      .setGameWithTag(gameData
                               .mapInfo(), "double_match", fightData.fight().server_url(), 0L)
                       .opponent(fightData.user(), fightData
                                       .fight().id(), fightData.fight().room_id(),
@@ -432,7 +432,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   public void onCollaborationMatched(CollaborationData collaborationData) {
     Timber.d("collaborationSuccess - uid" + collaborationData.user().uid(), new Object[0]);
     showMatchSuccess();
-    mAvatarContainer.addPlayerAvatar(collaborationData.user(), new EndAnimatorListener() {
+    mAvatarContainer.addPlayerAvatar(collaborationData.user(), new AnimatorEndListener() {
       @Override
       public void onAnimationEnd(Animator animation) {
         if (getActivity() == null) {
@@ -443,7 +443,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
           mAvatarContainer.postDelayed(() -> {
             if (getActivity() != null) {
               GameLauncher.with(MatchGameFragment.this)
-                      .game(gameData.mapInfo(), "double_match", collaborationData.collaboration().server_url(), 0L)
+                      .setGameWithTag(gameData.mapInfo(), "double_match", collaborationData.collaboration().server_url(), 0L)
                       .opponent(collaborationData.user(), collaborationData
                               .collaboration().id(), collaborationData.collaboration().room_id(),
                               "real").launch();

@@ -42,7 +42,7 @@ import com.dalvebex.tongzhuogame.ui.match_game.di.MatchGameComponent;
 import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchPresenter;
 import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchView;
 import com.dalvebex.tongzhuogame.ui.match_game.view.AvatarContainerLayer;
-import com.dalvebex.tongzhuogame.ui.match_game.view.EndAnimatorListener;
+import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.AnimatorEndListener;
 import com.dalvebex.tongzhuogame.utils.RateLimitUtils;
 import com.dalvebex.tongzhuogame.utils.widget.PulsatorLayout;
 import com.dalvebex.tongzhuogame.utils.widget.like.MatchPeriscopeLayout;
@@ -263,7 +263,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
 
     @Override
     public void showMatchTimeout() {
-        AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder.resultJson(-1));
+        AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder.uidJson(-1));
         listener.cancelMatch();
     }
 
@@ -314,7 +314,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
         // After the avatar animation ends, wait 2000 ms, then open the conversation. The
         // voice-chat branch passes 5 instead of 6. Each stage re-checks getActivity because the
         // fragment may have detached.
-        mAvatarContainer.addMatchPepleAvatar(user, new EndAnimatorListener() {
+        mAvatarContainer.addMatchPepleAvatar(user, new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (getActivity() == null) {
