@@ -59,7 +59,7 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
     @BindView(R.id.mRefreshView)
     SwipeRefreshLayout mRefreshView;
 
-    ShareInnerInfo roomInfo;
+    ShareInnerInfo mRoomInfo;
     TextView groupsTitleView;
 
     FriendAdapter friendAdapter;
@@ -82,10 +82,10 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
     /**
      * The room info travels in the arguments under "mRoomInfo", the key onCreate reads back.
      */
-    public static ShareInnerFriendFragment newInstance(ShareInnerInfo roomInfo) {
+    public static ShareInnerFriendFragment newInstance(ShareInnerInfo mRoomInfo) {
         ShareInnerFriendFragment fragment = new ShareInnerFriendFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("mRoomInfo", roomInfo);
+        bundle.putParcelable("mRoomInfo", mRoomInfo);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -104,12 +104,12 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
                     // Party-game rooms are checked first, so a room that is both party and
                     // party-game gets the party-game title. Other room types are shared with their
                     // own info unchanged.
-                    if (roomInfo.isPartyGame()) {
-                        presenter.share(ShareInnerInfo.updateTitle(roomInfo, getString(R.string.live_invite_im_roomer_party_game)), String.valueOf(friend.getUser().uid()));
-                    } else if (roomInfo.isParty()) {
-                        presenter.share(ShareInnerInfo.updateTitle(roomInfo, getString(R.string.live_invite_im_roomer_party, roomInfo.title())), String.valueOf(friend.getUser().uid()));
+                    if (mRoomInfo.isPartyGame()) {
+                        presenter.share(ShareInnerInfo.updateTitle(mRoomInfo, getString(R.string.live_invite_im_roomer_party_game)), String.valueOf(friend.getUser().uid()));
+                    } else if (mRoomInfo.isParty()) {
+                        presenter.share(ShareInnerInfo.updateTitle(mRoomInfo, getString(R.string.live_invite_im_roomer_party, mRoomInfo.title())), String.valueOf(friend.getUser().uid()));
                     } else {
-                        presenter.share(roomInfo, String.valueOf(friend.getUser().uid()));
+                        presenter.share(mRoomInfo, String.valueOf(friend.getUser().uid()));
                     }
                 })
                 .show(getChildFragmentManager());
@@ -136,9 +136,9 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
     @Override
     protected void initView() {
         // eventBus, resources and presenter are only set once this injection has run.
-        ShareInnerComponent shareInnerComponent = getComponent(ShareInnerComponent.class);
+        ShareInnerComponent shareInnerComponent = getComponent2(ShareInnerComponent.class);
         shareInnerComponent.inject(this);
-        presenter = shareInnerComponent.friendPresenter();
+        presenter = shareInnerComponent.friendSharePresenter();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
         friendAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // Only live, party and party-game rooms are throttled; any other room is shared
             // straight away.
-            if (!roomInfo.isLive() && !roomInfo.isParty() && !roomInfo.isPartyGame()) {
+            if (!mRoomInfo.isLive() && !mRoomInfo.isParty() && !mRoomInfo.isPartyGame()) {
                 shareToFriend(position);
                 return;
             }
@@ -175,13 +175,13 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
         footerView = getActivity().getLayoutInflater().inflate(R.layout.item_footer_friends, null);
         footerFriendNum = (TextView) footerView.findViewById(R.id.mFriendNum);
         mTitleBar.setLeftButtonClickListener(view1 -> {
-            eventBus.c(new FlagState(false));
+            eventBus.post(new FlagState(false));
             getActivity().finish();
         });
         // Both loads report through showFriends, which replaces the whole list, so whichever
         // arrives last wins.
         presenter.loadFriends();
-        presenter.loadFriendsCache();
+        presenter.loadGroupCount();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
         if (argument == null) {
             return;
         }
-        roomInfo = argument.getParcelable("mRoomInfo");
+        mRoomInfo = argument.getParcelable("mRoomInfo");
     }
 
     /**
@@ -276,8 +276,8 @@ public class ShareInnerFriendFragment extends BaseFragment<FriendShareContract.F
     @Override
     public void onShareSuccess() {
         ToastUtils.showSuccessToast(R.string.share_success);
-        eventBus.c(TurnState.startState());
-        eventBus.c(new FlagState(true));
+        eventBus.post(TurnState.startState());
+        eventBus.post(new FlagState(true));
         // The result may arrive after the activity is gone or already finishing; finish is called
         // only if neither is true.
         Activity activity = getActivity();
