@@ -156,8 +156,6 @@ final class BackendRoutes {
         routes.add(0, new Route("GET", "/rooms/recommendations", false, c -> s.liveRooms()));
         routes.add(0, new Route("GET", "/rooms/user_check", false, c -> s.liveCheck(c.param("uids[]"))));
 
-        // Games (issue 16): the promotion entries the double-game list merges in.
-        add("GET", "/promotion/page_games", false, c -> s.promotionGames());
         add("GET", "/challenges/locations", false, c -> s.locations(c.param("uids[]")));
         add("GET", "/users/username_effect/check", false, c -> s.usernameEffects(c.param("uids[]")));
         add("GET", "/common/dynamic_activity", true, c -> s.operationalActivities());
@@ -172,6 +170,9 @@ final class BackendRoutes {
         add("GET", "/users/{uid}/voice_chat_price", false, c -> s.voiceChatPrice(Long.parseLong(c.path("uid"))));
         add("GET", "/users/{uid}/coins", true, c -> s.coins(Long.parseLong(c.path("uid"))));
         add("POST", "/call_orders", true, c -> s.createCallOrder(c.uid, Long.parseLong(c.param("callee_uid"))));
+
+        // Games (issue 16): the promotion entries the double-game list merges in.
+        add("GET", "/promotion/page_games", false, c -> s.promotionGames());
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
