@@ -155,7 +155,6 @@ final class BackendRoutes {
         // routes go first, ahead of /rooms/{room_id}, which would take their last segment for an id.
         routes.add(0, new Route("GET", "/rooms/recommendations", false, c -> s.liveRooms()));
         routes.add(0, new Route("GET", "/rooms/user_check", false, c -> s.liveCheck(c.param("uids[]"))));
-
         add("GET", "/challenges/locations", false, c -> s.locations(c.param("uids[]")));
         add("GET", "/users/username_effect/check", false, c -> s.usernameEffects(c.param("uids[]")));
         add("GET", "/common/dynamic_activity", true, c -> s.operationalActivities());
