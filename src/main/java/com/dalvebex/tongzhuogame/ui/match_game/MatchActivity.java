@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import com.github.piasy.rxandroidaudio.PlayConfig;
 import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.dalvebex.common.di.HasComponent;
-import com.dalvebex.common.utils.display.StatusBarUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
