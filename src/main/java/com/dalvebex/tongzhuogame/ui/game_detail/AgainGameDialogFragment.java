@@ -58,7 +58,7 @@ public class AgainGameDialogFragment extends BaseDialogFragment {
     @Inject
     FightsApi fightsApi;
     @Inject
-    org.greenrobot.eventbus.c_2 eventBus;
+    org.greenrobot.eventbus.EventBus eventBus;
     @BindString(R.string.again_game_time_formatter)
     String again_game_time_formatter;
     @BindString(R.string.wait_again_game_time_formatter)

@@ -13,9 +13,9 @@ import d.f.a.v;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import q.r.Action0;
+import rx.functions.Action0;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Process-wide singleton. Work on the MediaPlayer is queued on a single-thread executor, so those
@@ -117,7 +117,7 @@ public final class BackgroundMusicPlayer {
                 mediaPlayer.setLooping(true);
                 mediaPlayer.prepareAsync();
             } catch (Exception e) {
-                c_2.b(e, "play error");
+                Timber.i(e, "play error");
             }
         });
     }

@@ -31,9 +31,9 @@ import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for game detail pages. It reads the game from arguments, adds random avatars while visible,

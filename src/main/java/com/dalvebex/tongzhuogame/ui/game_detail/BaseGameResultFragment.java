@@ -346,7 +346,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
         unsubscribeClicks();
         // Releasing the holders stops the socket service through the bus.
         eventBus.c(new StopWsServiceEvent(3));
-        r.a.c_2.a("unbindResultView:" + this, new Object[0]);
+        timber.log.Timber.d("unbindResultView:" + this, new Object[0]);
         resultHost = null;
         resultHostActivity = null;
     }

@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Result screen after a CP game. It adds the score, grade colour and level name to the base result
@@ -78,7 +78,7 @@ public class CPGameResultFragment extends BaseGameResultFragment {
   @Override
   public void showCollaboration(CollaborationResult result) {
     super.showCollaboration(result);
-    c_2.b("CollaborationResult = " + result.toString());
+    Timber.i("CollaborationResult = " + result.toString());
     // Levels 1 to 3 get the default grade background; any other value, including null, gets the
     // orange one.
     if (TextUtils.equals(result.level(), "level_1") ||

@@ -66,9 +66,9 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.Subscription;
-import q.y.CompositeSubscription;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 public class GameDetailActivity extends BaseTZActivity
         implements HasComponent<GameDetailComponent>, GameDetailView {
@@ -237,12 +237,12 @@ public class GameDetailActivity extends BaseTZActivity
                 .build(), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                r.a.c_2.a("banner onError" + code + "----- " + message);
+                timber.log.Timber.d("banner onError" + code + "----- " + message);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                r.a.c_2.a("onNativeExpressAdLoad");
+                timber.log.Timber.d("onNativeExpressAdLoad");
                 // Only the first returned ad is used. The container is null-checked because these
                 // callbacks arrive asynchronously.
                 if (ads != null && ads.size() > 0) {
@@ -692,17 +692,17 @@ public class GameDetailActivity extends BaseTZActivity
     @Override
     public void setBannerInvisible() {
         if (mGameAdContainer != null) {
-            r.a.c_2.a("setBannerInvisible");
+            timber.log.Timber.d("setBannerInvisible");
             mGameAdContainer.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
     public void setBannerVisible() {
-        r.a.c_2.a("setBannerVisible");
+        timber.log.Timber.d("setBannerVisible");
         // VIP users never get the banner shown, whatever the caller asks.
         if (mGameAdContainer != null && !AppLike.isVip()) {
-            r.a.c_2.a("setBannerVisible1");
+            timber.log.Timber.d("setBannerVisible1");
             mGameAdContainer.setVisibility(View.VISIBLE);
         }
     }

@@ -162,18 +162,18 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                r.a.c_2.b(code + "插屏广告加载失败: " + message);
+                timber.log.Timber.i(code + "插屏广告加载失败: " + message);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 fullScreenVideoAd = ad;
-                r.a.c_2.a("插屏广告加载完成", new Object[0]);
+                timber.log.Timber.d("插屏广告加载完成", new Object[0]);
             }
 
             @Override
             public void onFullScreenVideoCached() {
-                r.a.c_2.a("插屏广告缓存完成", new Object[0]);
+                timber.log.Timber.d("插屏广告缓存完成", new Object[0]);
             }
 
             @Override
@@ -257,17 +257,17 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                r.a.c_2.b(code + "插屏广告加载失败: " + message);
+                timber.log.Timber.i(code + "插屏广告加载失败: " + message);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                r.a.c_2.a("插屏广告加载完成", new Object[0]);
+                timber.log.Timber.d("插屏广告加载完成", new Object[0]);
             }
 
             @Override
             public void onFullScreenVideoCached() {
-                r.a.c_2.a("插屏广告缓存完成", new Object[0]);
+                timber.log.Timber.d("插屏广告缓存完成", new Object[0]);
             }
 
             @Override
@@ -370,7 +370,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onAdShow() {
-                    r.a.c_2.b("插屏广告onAdShow");
+                    timber.log.Timber.i("插屏广告onAdShow");
                 }
 
                 @Override
@@ -380,7 +380,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
 
                 @Override
                 public void onAdClose() {
-                    r.a.c_2.b("插屏广告onAdClose");
+                    timber.log.Timber.i("插屏广告onAdClose");
                     // Waits 600 ms after the ad closes, then checks again that the activity is
                     // still alive before showing the dialog.
                     mBackground.postDelayed(() -> {
@@ -393,7 +393,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
                             return;
                         }
 
-                        r.a.c_2.a("vip dialog show", new Object[0]);
+                        timber.log.Timber.d("vip dialog show", new Object[0]);
 
                         String tips;
                         String btn_text;
@@ -569,7 +569,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
             return;
         }
 
-        r.a.c_2.a("onGameResult:" + gameInfo.name(), new Object[0]);
+        timber.log.Timber.d("onGameResult:" + gameInfo.name(), new Object[0]);
         // Shadows the field: for a random game the result screen uses the resolved game's info.
         GameInfo gameInfo = isRandomGame() ? this.randomGameInfo : this.gameInfo;
 

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import q.p.e.a_2;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, ChallengePresenter> implements ChallengeView, ResultCallback {
 
@@ -120,7 +120,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
     }
 
     private void showUserTalent(UserTalent userTalent) {
-        c_2.a("showUserTalent:" + gameInfo.name());
+        Timber.d("showUserTalent:" + gameInfo.name());
         this.userTalent = userTalent;
         // Dou Di Zhu games always show the talent row, played or not.
         if (hasPlayedToday(userTalent) || addRandomAvatar()) {

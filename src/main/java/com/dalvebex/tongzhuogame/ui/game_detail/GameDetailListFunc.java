@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.ui.game_detail;
 
 import java.util.List;
 
-import q.r.Func1;
+import rx.functions.Func1;
 
 /**
  * Stateless shared instance: passes the list to GameDetailActivity.access$23400 and returns the

@@ -172,8 +172,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                 .d(Schedulers.io())
                 .a(q.p.e.a_2.b())
                 .b(model -> {
-                    r.a.c_2.a("success : " + model.toString(), new Object[0]);
-                    r.a.c_2.a(gson.toJson(model), new Object[0]);
+                    timber.log.Timber.d("success : " + model.toString(), new Object[0]);
+                    timber.log.Timber.d(gson.toJson(model), new Object[0]);
                     if (isViewAttached()) {
                         ((GameDetailView) getView()).onUserInfoLoaded(model);
                         // This starts a second request, keyed by the uid in the returned model

@@ -81,7 +81,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
                 .d(Schedulers.io())
                 .a(q.p.e.a_2.b())
                 .b(model -> {
-                    r.a.c_2.a("success : " + model.toString(), new Object[0]);
+                    timber.log.Timber.d("success : " + model.toString(), new Object[0]);
                     if (isViewAttached()) {
                         ((GameInviteView) getView()).onUserInfoLoaded(model);
                     }

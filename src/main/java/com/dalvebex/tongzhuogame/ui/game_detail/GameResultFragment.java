@@ -36,7 +36,7 @@ import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 import com.dalvebex.tongzhuogame.utils.widget.GameDanDetailView;
 import com.dalvebex.tongzhuogame.utils.widget.GameDanRotateBg;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Result screen shown after a fight. It styles the header for a draw, a win or a loss, shows the
@@ -250,7 +250,7 @@ public class GameResultFragment extends BaseGameResultFragment {
     @Override
     public void showFightResult(FightResult fightResult) {
         super.showFightResult(fightResult);
-        c_2.b("FightResult = " + fightResult.toString());
+        Timber.i("FightResult = " + fightResult.toString());
 
         // Draw is checked before the winner uid, so a draw never renders as a win.
         if (TextUtils.equals(fightResult.result_type(), "draw")) { // 不分胜负

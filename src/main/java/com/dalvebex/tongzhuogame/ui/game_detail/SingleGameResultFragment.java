@@ -415,7 +415,7 @@ public class SingleGameResultFragment extends BaseTZFragment {
     }
 
     private void showResultInfo(GameResultInfo info) {
-        r.a.c_2.a("showSingleTalent:" + info.toString(), new Object[0]);
+        timber.log.Timber.d("showSingleTalent:" + info.toString(), new Object[0]);
 
         // 当前成绩
         String text = String.valueOf(info.current_score());

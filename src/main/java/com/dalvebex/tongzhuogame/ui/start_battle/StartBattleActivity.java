@@ -126,7 +126,7 @@ public class StartBattleActivity extends BaseTZActivity implements HasComponent<
    */
   @Override
   public void showGameResult(long fightId) {
-    Timber.e("showGameResult event");
+    Timber.i("showGameResult event");
     safeCommit(getSupportFragmentManager().beginTransaction()
         .add(android.R.id.content, BattleResultFragment.newInstance(fightId, false, isCoinBattle), "BattleResultFragment")
         .addToBackStack("BattleResultFragment"));
@@ -158,7 +158,7 @@ public class StartBattleActivity extends BaseTZActivity implements HasComponent<
 
   @Override
   public void showGameResult() {
-    Timber.e("showGameResult event");
+    Timber.i("showGameResult event");
     // This variant passes fightId 0 with the flag true.
     safeCommit(getSupportFragmentManager().beginTransaction()
         .add(android.R.id.content, BattleResultFragment.newInstance(0, true, isCoinBattle), "BattleResultFragment")

@@ -462,7 +462,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
 
                         @Override
                         public void onError(Throwable e) {
-                            Timber.e(e, "download error");
+                            Timber.i(e, "download error");
                             if (!cacheTimer.isUnsubscribed()) {
                                 cacheTimer.unsubscribe();
                             }

@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import q.p.e.a_2;
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Result screen shown after a live-room match. It shows the opponent's profile, a friend button, a
@@ -634,7 +634,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
         super.releaseHolders();
         unsubscribeClicks();
         eventBus.c(new StopWsServiceEvent(3));
-        c_2.a("unbindResultView:" + this);
+        Timber.d("unbindResultView:" + this);
         parentFragment = null;
         roomActivity = null;
     }

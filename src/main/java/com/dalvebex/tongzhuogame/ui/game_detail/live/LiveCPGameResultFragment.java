@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Result page for a collaboration game. It shows the score with its unit, the level title, and a
@@ -83,7 +83,7 @@ public class LiveCPGameResultFragment extends LiveBaseGameResultFragment {
     @Override
     public void showCollaboration(CollaborationResult collaborationResult) {
         super.showCollaboration(collaborationResult);
-        c_2.b("CollaborationResult = " +  collaborationResult.toString());
+        Timber.i("CollaborationResult = " +  collaborationResult.toString());
         // level_1 to level_3 get the default grade background. Every other value gets the orange
         // one, including higher levels, unknown strings and null, because TextUtils.equals does
         // not throw on null.

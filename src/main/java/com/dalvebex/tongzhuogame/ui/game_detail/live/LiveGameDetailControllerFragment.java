@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import q.r.a_2;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Hosts one child page at a time in content_view (detail, match or result) and keeps currentTag in
@@ -314,7 +314,7 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
         if ("single".equals(gameInfo.type()) && TextUtils.isEmpty(event.value())) {
             return;
         }
-        c_2.a("onGameResult:" + gameInfo.name());
+        Timber.d("onGameResult:" + gameInfo.name());
         // For a random game the result page shows the chosen game. This local shadows the field.
         GameInfo gameInfo = isRandomGame() ? this.randomGameInfo : this.gameInfo;
         mBackground.post(() -> showResult(event, GameData.createFrom(gameInfo)));

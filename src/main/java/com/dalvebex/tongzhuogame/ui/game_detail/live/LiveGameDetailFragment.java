@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import q.p.e.a_2;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * General-game detail page. It shows the user's rank and score and starts matching through
@@ -167,7 +167,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
     }
 
     private void showUserTalent(UserTalent userTalent) {
-        c_2.a("showUserTalent:" + gameInfo.name());
+        Timber.d("showUserTalent:" + gameInfo.name());
         this.userTalent = userTalent;
         // Rank 0 shows the score alone, with rank and divider hidden. INVISIBLE keeps the row's
         // space when there is nothing to show.

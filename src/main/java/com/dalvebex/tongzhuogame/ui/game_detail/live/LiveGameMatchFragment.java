@@ -51,7 +51,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresenter> implements FightView {
 
@@ -356,7 +356,7 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
 
     @Override
     public void showFightData(FightData fightData) {
-        c_2.a("fightSuccess - uid" + fightData.user().uid());
+        Timber.d("fightSuccess - uid" + fightData.user().uid());
 
         onMatchSuccess(fightData.user());
 
@@ -372,7 +372,7 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
 
     @Override
     public void showCollaborationData(CollaborationData collaborationData) {
-        c_2.a("collaborationSuccess - uid" + collaborationData.user().uid());
+        Timber.d("collaborationSuccess - uid" + collaborationData.user().uid());
 
         onMatchSuccess(collaborationData.user());
 

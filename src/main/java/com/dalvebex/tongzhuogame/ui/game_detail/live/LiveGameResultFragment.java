@@ -27,7 +27,7 @@ import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 import com.dalvebex.tongzhuogame.utils.widget.GameDanDetailView;
 import com.dalvebex.tongzhuogame.utils.widget.GameDanRotateBg;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 public class LiveGameResultFragment extends LiveBaseGameResultFragment {
 
@@ -170,7 +170,7 @@ public class LiveGameResultFragment extends LiveBaseGameResultFragment {
     @Override
     public void showFightResult(FightResult result) {
         super.showFightResult(result);
-        c_2.b("FightResult = " + result.toString());
+        Timber.i("FightResult = " + result.toString());
 
         // Draws are checked first, so a draw whose winner uid is the own user still shows as a
         // draw.

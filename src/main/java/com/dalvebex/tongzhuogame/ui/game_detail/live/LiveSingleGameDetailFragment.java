@@ -163,7 +163,7 @@ public class LiveSingleGameDetailFragment extends BaseTZFragment {
                 public void onError(Throwable e) {
                     mProgressBar.setVisibility(View.GONE);
                     mBtStartMatch.setVisibility(View.VISIBLE);
-                    r.a.c_2.b(e, "download error");
+                    timber.log.Timber.i(e, "download error");
                     // A failed download still tries to launch after logging the error.
                     launchGame();
                 }

@@ -58,7 +58,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import q.p.e.a_2;
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Result screen for a single-player game shown inside the live game detail. It reads the game and
@@ -278,7 +278,7 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
      */
     private void showResult(GameResultInfo resultInfo) {
         this.resultInfo = resultInfo;
-        c_2.a("showSingleTalent:" + this.resultInfo.score());
+        Timber.d("showSingleTalent:" + this.resultInfo.score());
 
         // whole-number scores are shown without a decimal part
         String value = String.valueOf(resultInfo.current_score());
