@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoPresenter> implements GameInfoView {
 
@@ -575,7 +575,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
         // gameId is set, so no match launches from a page being closed.
         addSubscription(RxWsMessageBus.getDefault().toObservable(MessageBody.class)
                 .k(messageBody -> !leavingGame && getUserVisibleHint() && gameId != null)
-                .a(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(messageBody -> {
                     // A fight message must belong to this gameId, while a collaboration message is
                     // taken for any game. The casts assume each type string always carries its

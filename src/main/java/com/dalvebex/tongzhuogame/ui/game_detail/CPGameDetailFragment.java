@@ -145,8 +145,8 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
               .setConfirmText(getString(R.string.text_go_setting))
               .setRightListener(view -> addSubscription(new RxPermissions(getActivity())
                       .c(Manifest.permission.RECORD_AUDIO)
-                      .d(AndroidSchedulers.b())
-                      .a(AndroidSchedulers.b())
+                      .subscribeOn(AndroidSchedulers.mainThread())
+                      .observeOn(AndroidSchedulers.mainThread())
                       .b(granted -> parentCallback.startMatch(false),
                               RxUtils.IgnoreErrorProcessor)))
               .show(getChildFragmentManager());
@@ -155,8 +155,8 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
       // path as after the dialog.
       addSubscription(new RxPermissions(getActivity())
               .c(Manifest.permission.RECORD_AUDIO)
-              .d(AndroidSchedulers.b())
-              .a(AndroidSchedulers.b())
+              .subscribeOn(AndroidSchedulers.mainThread())
+              .observeOn(AndroidSchedulers.mainThread())
               .b(granted -> parentCallback.startMatch(false),
                       RxUtils.IgnoreErrorProcessor));
     }
@@ -176,7 +176,7 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
     // too.
     addSubscription(RxView.e(mBtRandomMatch)
         .n(1, TimeUnit.SECONDS)
-        .a(AndroidSchedulers.b())
+        .observeOn(AndroidSchedulers.mainThread())
         .b(aVoid -> onDetailReady(), RxUtils.IgnoreErrorProcessor));
     // Loads the score once at bind time, so the panel is filled without waiting for a match to
     // end.

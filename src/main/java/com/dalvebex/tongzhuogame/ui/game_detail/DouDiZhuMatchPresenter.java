@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import q.g_2;
 import q.o_2;
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 @PerActivity
 public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.DouDiZhuMatchViewContract>
@@ -48,7 +48,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
     public void startCountdown() {
         // Takes 30 ticks two seconds apart, about 60 seconds in all; values 0 to 29 are emitted.
         addSubscription(g_2.s(MATCH_TICK_INTERVAL, TimeUnit.SECONDS).k(30)
-                .a(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> isViewAttached())
                 .b(aLong -> {
                     // The last value, 29, ends the countdown instead of ticking, so it must stay
@@ -69,7 +69,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
     public void subscribeMatchMessages() {
 
         addSubscription(RxWsMessageBus.getDefault().toObservable(MessageBody.class)
-                .a(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(messageBody -> {
 
                     switch (messageBody.getType()) {
@@ -92,7 +92,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
     private void startAvatarRotation(List<String> avatarUrls) {
         subscription = g_2.s(MATCH_TICK_INTERVAL, TimeUnit.SECONDS)
                 .k(avatarUrls.size())
-                .a(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> isViewAttached())
                 .b(aLong -> {
                     int index = aLong.intValue();

@@ -204,7 +204,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
     private void payVipOrder(final long order_id) {
         Subscription subscription = selfInfoApi.updatePayOrder(AppLike.selfUid(), order_id, PatchPayOrder.create(1))
                 .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .k(o -> isAdded())
                 .b(base -> {
                     stopProgress(true);

@@ -47,7 +47,7 @@ import n.e.a.u;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
 
@@ -196,8 +196,8 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener(view -> addSubscription(new RxPermissions(getActivity())
                             .c(Manifest.permission.RECORD_AUDIO)
-                            .d(a_2.b())
-                            .a(a_2.b())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .b(granted -> GameLauncher.with(this)
                                             .withGame(gameInfo, "multi", statisticRepo.getRecordId())
                                             .launch(),
@@ -206,8 +206,8 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
         } else {
             addSubscription(new RxPermissions(getActivity())
                     .c(Manifest.permission.RECORD_AUDIO)
-                    .d(a_2.b())
-                    .a(a_2.b())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .b(granted -> GameLauncher.with(this)
                                     .withGame(gameInfo, "multi", statisticRepo.getRecordId())
                                     .launch(),
@@ -246,7 +246,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
         // binding sets no click handler for mBtStart.
         addSubscription(f_2.e(mBtStart)
                 .n(1, TimeUnit.SECONDS)
-                .a(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(click -> onDetailReady(),
                         RxUtils.IgnoreErrorProcessor));
         // Loads the first talent data through the same path used after each match.

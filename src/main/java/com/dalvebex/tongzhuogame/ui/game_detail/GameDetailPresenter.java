@@ -70,7 +70,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
     public void startCountdown() {
         Subscription s = Observable.s(DELAY_SECONDS, TimeUnit.SECONDS)
                 .k(30)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> isViewAttached())
                 .b(aLong -> {
                     // 29 is the only value that calls onMatchTimeout; changing the 30 passed to k
@@ -94,7 +94,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
     public void listenForMatchMessages() {
         Subscription s = RxWsMessageBus.getDefault()
                 .toObservable(MessageBody.class)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(messageBody -> {
                     switch (messageBody.getType()) {
                         case "match_fake":
@@ -120,7 +120,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
     private void showRandomItem(List<String> items) {
         subscription = Observable.s(DELAY_SECONDS, TimeUnit.SECONDS)
                 .k(items.size())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> {
                     return isViewAttached();
                 })

@@ -170,7 +170,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         // the callback, so the log lines run even after the view has detached.
         addSubscription(userRepo.refreshUserInfo(uid)
                 .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(model -> {
                     timber.log.Timber.d("success : " + model.toString(), new Object[0]);
                     timber.log.Timber.d(gson.toJson(model), new Object[0]);
@@ -426,7 +426,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(friendRepo.acceptRequest(uid, hisId)
                 .m(userFriendship -> userRepo.refreshUserInfo(hisId))
                 .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(model -> {
                     if (isViewAttached()) {
                         ((GameDetailView) getView()).onFriendRequestSuccess();

@@ -79,7 +79,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // has detached.
         addSubscription(userRepo.refreshUserInfo(hisId)
                 .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(model -> {
                     timber.log.Timber.d("success : " + model.toString(), new Object[0]);
                     if (isViewAttached()) {
@@ -94,7 +94,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // is attached.
         addSubscription(selfInfoApi.getOtherSideLocation(roomId)
                 .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(location -> {
                     if (isViewAttached() && location != null) {
                         ((GameInviteView) getView()).onOtherSideLocation(location);
@@ -116,7 +116,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         addSubscription(friendRepo.sendRequest(peerId, true, message)
                 .m(userFriendship -> userRepo.refreshUserInfo(peerId))
                 .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(model -> {
                     if (isViewAttached()) {
                         ((GameInviteView) getView()).onFriendRequestSuccess();
@@ -141,7 +141,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         addSubscription(friendRepo.acceptRequest(uid, hisId)
                 .m(userFriendship -> userRepo.refreshUserInfo(hisId))
                 .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(model -> {
                     if (isViewAttached()) {
                         ((GameInviteView) getView()).onFriendRequestSuccess();

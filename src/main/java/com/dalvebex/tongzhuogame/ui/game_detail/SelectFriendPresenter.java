@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItem
 
 import app.chat.call.ImConversationApi;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -139,7 +139,7 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
                     });
                 })
                 .d(Schedulers.io())
-                .a(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k(userInfoModels -> isViewAttached())
                 .b(users -> {
                     getView().showFriends(users);

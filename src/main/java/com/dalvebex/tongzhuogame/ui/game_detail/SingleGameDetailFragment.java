@@ -157,8 +157,8 @@ public class SingleGameDetailFragment extends BaseTZFragment {
             addSubscription(
                     new RxPermissions(activity)
                             .c("android.permission.RECORD_AUDIO")
-                            .d(AndroidSchedulers.mainThread())
-                            .a(AndroidSchedulers.mainThread())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .b(granted -> {
                                 GameLauncher.with(this).game(gameInfo, "single", statisticRepo.getRecordId()).launch();
                             }, RxUtils.IgnoreErrorProcessor));

@@ -654,8 +654,8 @@ public class SingleGameResultFragment extends BaseTZFragment {
         if (gameData.isVoiceGame()) {
             addSubscription(new RxPermissions(activity)
                     .c("android.permission.RECORD_AUDIO")
-                    .d(q.p.e.a_2.b())
-                    .a(q.p.e.a_2.b())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(result -> GameLauncher.with(this).prepare(gameData.mapInfo(), "single", statisticRepo.getRecordId()).launch(), RxUtils.IgnoreErrorProcessor));
         } else {
             GameLauncher.with(this).prepare(gameData.mapInfo(), "single", statisticRepo.getRecordId()).launch();

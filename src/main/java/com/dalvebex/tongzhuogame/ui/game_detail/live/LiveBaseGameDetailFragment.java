@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import q.g_2;
 import q.o_2;
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -128,7 +128,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
 
     protected void newInstance() {
         avatarSubscription = g_2.s(2L, TimeUnit.SECONDS)
-                .a(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k((__) -> !avatarSubscription.c())
                 .b((t) -> addRandomAvatar(), RxUtils.NetErrorProcessor);
         addSubscription(avatarSubscription);
@@ -181,7 +181,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
             removeSubscription(wsSubscription);
         }
         wsSubscription = RxWsMessageBus.getDefault().toObservable(MessageBody.class)
-                .a(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(msgBody -> {
                     // Fight messages count only when their game_id matches this game;
                     // collaboration messages are accepted without a game check.

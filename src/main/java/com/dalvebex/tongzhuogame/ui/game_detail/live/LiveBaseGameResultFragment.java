@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
 
 /**
@@ -324,7 +324,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
         addSubscription(
                 RxWsMessageBus.getDefault().toObservable(MessageBody.class)
                         .k(body -> !changingUser && getUserVisibleHint() && gameId != null)
-                        .a(a_2.b())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .b(body -> {
                             // Fight messages must carry this gameId. Collaboration messages are
                             // taken whatever their game id.

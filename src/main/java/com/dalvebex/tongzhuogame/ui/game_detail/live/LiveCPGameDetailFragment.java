@@ -143,7 +143,7 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<GameDet
         addSubscription(
                 f_2.e(mBtRandomMatch)
                         .n(1L, TimeUnit.SECONDS)
-                        .a(q.p.e.a_2.b())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .b(aVoid -> onStartGameClick(), RxUtils.IgnoreErrorProcessor)
         );
         // The score is loaded as soon as the view is bound, not only after a match has ended.
@@ -162,8 +162,8 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<GameDet
             if (gameInfo.isVoiceGame()) {
                 addSubscription(new RxPermissions(getActivity())
                         .c(Manifest.permission.RECORD_AUDIO)
-                        .d(q.p.e.a_2.b())
-                        .a(q.p.e.a_2.b())
+                        .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .b(granted -> gameDetailParent.startMatch(false), RxUtils.IgnoreErrorProcessor));
             } else {
                 gameDetailParent.startMatch(false);

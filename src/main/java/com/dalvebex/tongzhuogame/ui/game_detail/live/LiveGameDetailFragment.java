@@ -37,7 +37,7 @@ import n.e.a.u;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
 
@@ -127,7 +127,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
         // addSubscription ties the subscription to this fragment.
         addSubscription(f_2.e(mBtStart)
                 .n(1L, TimeUnit.SECONDS)
-                .a(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(ignored -> subscribeWsMessages(), RxUtils.IgnoreErrorProcessor));
         // Talent loads as soon as the view is bound, not only after a match.
         onMatchEnded();

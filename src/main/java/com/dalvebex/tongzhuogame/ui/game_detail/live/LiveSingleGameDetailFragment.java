@@ -189,8 +189,8 @@ public class LiveSingleGameDetailFragment extends BaseTZFragment {
             // Voice games ask for RECORD_AUDIO before launching, and errors from that request are
             // ignored.
             addSubscription(new RxPermissions(activity).c("android.permission.RECORD_AUDIO")
-                    .d(q.p.e.a_2.b())
-                    .a(q.p.e.a_2.b())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .b(granted -> GameLauncher.with(this).setGame(gameInfo, "single", statisticRepo.getRecordId()).setFromLive(true).launch(), RxUtils.IgnoreErrorProcessor));
         } else {
             // The record id is read after gameRecords has been called above.

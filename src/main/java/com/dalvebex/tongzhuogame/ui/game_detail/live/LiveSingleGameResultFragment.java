@@ -57,7 +57,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
 
 /**
@@ -371,8 +371,8 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
                     .setRightListener((view) -> addSubscription(
                             new RxPermissions(getActivity())
                                     .c(Manifest.permission.RECORD_AUDIO)
-                                    .d(a_2.b())
-                                    .a(a_2.b())
+                                    .subscribeOn(AndroidSchedulers.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(agreed -> {
                                         GameLauncher.with(this)
                                                 .toMapDetail(gameData.mapInfo(), "single", statisticRepo.getRecordId())
@@ -385,13 +385,13 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
             addSubscription(
                     new RxPermissions(getActivity())
                             .c(Manifest.permission.RECORD_AUDIO)
-                            .d(a_2.b())
-                            .a(a_2.b())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(agreed -> addSubscription(
                                     new RxPermissions(getActivity())
                                             .c(Manifest.permission.RECORD_AUDIO)
-                                            .d(a_2.b())
-                                            .a(a_2.b())
+                                            .subscribeOn(AndroidSchedulers.mainThread())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(confirmed -> {
                                                 GameLauncher.with(this)
                                                         .toMapDetail(gameData.mapInfo(), "single", statisticRepo.getRecordId())
