@@ -67,13 +67,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.c_2;
-import q.r.a_2;
+import timber.log.Timber;
+import rx.functions.Action0;
 
 public class NearbyFeedsFragment extends CircleOfFriendsFragment {
 
@@ -190,8 +190,8 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
             // and the live label. Tapping opens the room, unless a voice chat seat is held, and
             // the location row is hidden.
             if (feedBusinessUser.room_live_id() > 0) {
-                RoundingParams roundingParams = RoundingParams.i();
-                roundingParams.a((float) DisplayUtils.dp2px(2));
+                RoundingParams roundingParams = RoundingParams.asCircle();
+                roundingParams.setBorderWidth((float) DisplayUtils.dp2px(2));
                 roundingParams.a(-58770);// 0xFFFF1A6E
                 mAvatar.setHierarchy(new GenericDraweeHierarchyBuilder(getResources())
                         .a(roundingParams)
@@ -202,10 +202,10 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
                         .path(String.valueOf(R.drawable.ic_live_lable))
                         .build();
 
-                DraweeController controller = Fresco.e()
-                        .a(uri)
-                        .a(true)
-                        .b();
+                DraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setUri(uri)
+                        .setAutoPlayAnimations(true)
+                        .build();
                 mLiveLable.setController(controller);
 
                 mPendantView.setOnClickListener(v -> {
@@ -290,7 +290,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
                 mDividerView.setVisibility(View.GONE);
             }
 
-            mTimeTv.setText(DateUtils.formatRelativeDate(u.x(), super_feed.created_at()));
+            mTimeTv.setText(DateUtils.formatRelativeDate(ZonedDateTime.now(), super_feed.created_at()));
 
             // The content row is hidden only when content, content_v2 and tags are all empty.
             if (TextUtils.isEmpty(super_feed.content()) && TextUtils.isEmpty(super_feed.content_v2())
@@ -403,7 +403,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         // Load more stays off until the first page arrives. showFeedList turns it back on for a
         // pull-to-refresh.
         adapter.setEnableLoadMore(false);
@@ -504,12 +504,12 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
     public void onTabClick(TabClickEvent event) {
         // Tab index 2 is handled here. If the list is not at the top, the first tap scrolls there.
         // Once at the top, a tap refreshes only when ClickThrottle.isFastClick() returns true.
-        if (event.getTabIndex() == 2) {
+        if (event.getTab() == 2) {
             if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (ClickThrottle.isFastClick()) {
                 adapter.setEnableLoadMore(false);
-                mRefreshLayout.m();
+                mRefreshLayout.autoRefresh();
             }
         }
     }
@@ -575,13 +575,13 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
 
     @Override
     public void showFeedList(List<FeedInfo> feedInfoList, boolean pullToRefresh, boolean noMore) {
-        c_2.a("show nearby feeds size:" + feedInfoList.size(), new Object[0]);
+        Timber.d("show nearby feeds size:" + feedInfoList.size(), new Object[0]);
         super.showFeedList(feedInfoList, pullToRefresh, noMore);
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         if (pullToRefresh) {
             // A pull-to-refresh replaces the data and re-enables load more. Load more is then
             // disabled again if the page does not fill the screen.
-            mRefreshLayout.r(true);
+            mRefreshLayout.finishRefresh(true);
             adapter.setEnableLoadMore(true);
             adapter.replaceData(feedInfoList);
             adapter.disableLoadMoreIfNotFullPage();
