@@ -194,6 +194,9 @@ final class BackendRoutes {
         add("GET", "/feeds/{uniq_id}", false, c -> s.feedDetail(c.path("uniq_id"), c.uid));
         add("DELETE", "/feeds/{uniq_id}", true, c -> s.deleteFeed(c.uid, c.path("uniq_id")));
 
+        // home (issue 15): the user's own settings (game voice, location sharing) the home shell syncs
+        add("PATCH", "/users/{uid}/myself_setting", true, c -> s.updateMyselfSetting(c.uid, Long.parseLong(c.path("uid")), c.json));
+
         // Games (issue 16): the promotion entries the double-game list merges in.
         add("GET", "/promotion/page_games", false, c -> s.promotionGames());
     }

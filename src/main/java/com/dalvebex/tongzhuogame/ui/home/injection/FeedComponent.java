@@ -49,12 +49,10 @@ import com.dalvebex.tongzhuogame.ui.home.HomeGameFragment;
 import com.dalvebex.tongzhuogame.ui.home.LiveFollowFragment;
 import com.dalvebex.tongzhuogame.ui.home.LiveFragment;
 import com.dalvebex.tongzhuogame.ui.home.LiveTabFragment;
-import com.dalvebex.tongzhuogame.ui.home.NewFeedTabFragment;
 import com.dalvebex.tongzhuogame.ui.home.NewHomeCenterFragment;
 import com.dalvebex.tongzhuogame.ui.home.PartGameVersion8Fragment;
 import com.dalvebex.tongzhuogame.ui.home.UserInviteTipsDialog;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContainerFragment;
-import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContainerFragmentNew;
 import com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeFragment;
 import com.dalvebex.tongzhuogame.ui.home.challenge.StrangerFragment;
 import com.dalvebex.tongzhuogame.ui.home.challenge.contract.ChallengeContract;
@@ -193,8 +191,6 @@ public interface FeedComponent {
 
     void inject(FollowingFeedsFragment fragment);
 
-    void inject(ChallengeContainerFragmentNew fragment);
-
     void inject(StrangerFragment fragment);
 
     void inject(ChallengeFragment fragment);
@@ -226,8 +222,6 @@ public interface FeedComponent {
     void inject(BubbleDialog fragment);
 
     void inject(NewHomeCenterFragment fragment);
-
-    void inject(NewFeedTabFragment fragment);
 
     void inject(FeedTabFragment fragment);
 
