@@ -197,6 +197,10 @@ final class BackendRoutes {
         add("PATCH", "/users/{uid}/myself_setting", true, c -> s.updateMyselfSetting(c.uid, c.json));
         add("POST", "/users/{uid}/teenager_mode", true, c -> s.teenagerMode(c.uid, c.param("password"), true));
         add("PATCH", "/users/{uid}/teenager_mode", true, c -> s.teenagerMode(c.uid, c.param("password"), false));
+
+
+        // Games (issue 16): the promotion entries the double-game list merges in.
+        add("GET", "/promotion/page_games", false, c -> s.promotionGames());
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1147,4 +1147,10 @@ final class BackendStore {
         }
         return success(true);
     }
+
+    // Games (issue 16)
+    /** The promotion entries of the seed (none unless it lists some). */
+    synchronized JsonArray promotionGames() {
+        return seed.has("promotions") ? seed.getAsJsonArray("promotions") : new JsonArray();
+    }
 }

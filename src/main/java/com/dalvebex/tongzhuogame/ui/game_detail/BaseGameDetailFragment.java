@@ -31,9 +31,9 @@ import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for game detail pages. It reads the game from arguments, adds random avatars while visible,
@@ -88,7 +88,7 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
         // Errors are ignored. onDetailReady() runs only while the parent reports it is in game,
         // and the parent's result is dismissed afterwards. This depends on parentCallback, which
         // is set only when the parent fragment is a GameDetailView.
-        addSubscription(Observable.t(200, TimeUnit.MILLISECONDS).a(AndroidSchedulers.b()).b((o) -> {
+        addSubscription(Observable.t(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).b((o) -> {
             if (parentCallback.isInGame()){
                 onDetailReady();
                 parentCallback.dismissResult();
@@ -153,7 +153,7 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
         // Each tick adds one random avatar. The field keeps the latest subscription so
         // setUserVisibleHint(false) can act on it.
         avatarTimer = Observable.s(2, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> !avatarTimer.c())
                 .b((i) -> addRandomAvatar(), RxUtils.NetErrorProcessor);
         addSubscription(avatarTimer);

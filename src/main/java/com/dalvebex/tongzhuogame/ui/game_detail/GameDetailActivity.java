@@ -66,9 +66,9 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.Subscription;
-import q.y.CompositeSubscription;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 public class GameDetailActivity extends BaseTZActivity
         implements HasComponent<GameDetailComponent>, GameDetailView {
@@ -129,7 +129,7 @@ public class GameDetailActivity extends BaseTZActivity
             // Marks the guide scroll as in progress so operate() and setScrollEnable(false) know
             // to stop it mid-animation.
             guideScrolling = true;
-            mViewPager.scrollToPage(0, 400, 50);
+            mViewPager.smoothScrollTo(0, 400, 50);
             handler.postDelayed(this.resetScrollRunnable, 500);
         }
     };
@@ -137,7 +137,7 @@ public class GameDetailActivity extends BaseTZActivity
     private String gameId;
     private Runnable resetScrollRunnable = () -> {
         if (guideShowing && !isFinishing()) {
-            mViewPager.scrollToPage(mViewPager.getCurrentItem(), true, true, 0);
+            mViewPager.setCurrentItemInternal(mViewPager.getCurrentItem(), true, true, 0);
             guideScrolling = false;
 
         }
@@ -237,12 +237,12 @@ public class GameDetailActivity extends BaseTZActivity
                 .build(), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                r.a.c_2.a("banner onError" + code + "----- " + message);
+                timber.log.Timber.d("banner onError" + code + "----- " + message);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                r.a.c_2.a("onNativeExpressAdLoad");
+                timber.log.Timber.d("onNativeExpressAdLoad");
                 // Only the first returned ad is used. The container is null-checked because these
                 // callbacks arrive asynchronously.
                 if (ads != null && ads.size() > 0) {
@@ -396,9 +396,9 @@ public class GameDetailActivity extends BaseTZActivity
         initialPosition += gameInfos.size() * 2;
         mViewPager.setCurrentItem(initialPosition);
 
-        mViewPager.setOnPageChangeListener(new VerticalViewPager.PageChangeListener() {
+        mViewPager.setOnPageChangeListener(new VerticalViewPager.OnPageChangeListener() {
             @Override
-            public void onPageDragStart() {
+            public void onPageScrollStarted() {
                 // The guide is persisted as off only on the first drag, and it never shows again
                 // on later visits.
                 if (guideShowing){
@@ -539,7 +539,7 @@ public class GameDetailActivity extends BaseTZActivity
             // match is scrolled to.
             for(int i=0;i<gameInfos.size();i++){
                 if(TextUtils.equals(gameData.id(),gameInfos.get(i).id())){
-                    mViewPager.scrollToPage(i,true);
+                    mViewPager.setCurrentItem(i,true);
                 }
             }
         }
@@ -685,24 +685,24 @@ public class GameDetailActivity extends BaseTZActivity
     public void operate() {
         guideShowing = false;
         if (guideScrolling) {
-            mViewPager.stopScrolling(0, 0);
+            mViewPager.resetScroll(0, 0);
         }
     }
 
     @Override
     public void setBannerInvisible() {
         if (mGameAdContainer != null) {
-            r.a.c_2.a("setBannerInvisible");
+            timber.log.Timber.d("setBannerInvisible");
             mGameAdContainer.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
     public void setBannerVisible() {
-        r.a.c_2.a("setBannerVisible");
+        timber.log.Timber.d("setBannerVisible");
         // VIP users never get the banner shown, whatever the caller asks.
         if (mGameAdContainer != null && !AppLike.isVip()) {
-            r.a.c_2.a("setBannerVisible1");
+            timber.log.Timber.d("setBannerVisible1");
             mGameAdContainer.setVisibility(View.VISIBLE);
         }
     }
@@ -713,7 +713,7 @@ public class GameDetailActivity extends BaseTZActivity
         if (!toScroll) {
             guideShowing = false;
             if (guideScrolling) {
-                mViewPager.stopScrolling(0, 0);
+                mViewPager.resetScroll(0, 0);
             }
             mBack.setVisibility(View.INVISIBLE);
         } else {
@@ -758,7 +758,7 @@ public class GameDetailActivity extends BaseTZActivity
 
     private void bindDislikeDialog(TTNativeExpressAd ad, ViewGroup container){
         DislikeDialog mResDialog = new DislikeDialog(getApplicationContext());
-        mResDialog.setDislikeListener(new DislikeDialog.DislikeListener() {
+        mResDialog.setListener(new DislikeDialog.DislikeListener() {
             @Override
             public void onSelected(FilterWord filterWord) {
                 container.removeAllViews();

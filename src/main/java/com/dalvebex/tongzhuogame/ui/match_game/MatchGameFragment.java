@@ -31,11 +31,11 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.call_incoming.util.CallIncomingHelper;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
-import com.dalvebex.tongzhuogame.ui.match_game.a1.MatchPresenter;
-import com.dalvebex.tongzhuogame.ui.match_game.a1.MatchView;
+import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchPresenter;
+import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchView;
 import com.dalvebex.tongzhuogame.ui.match_game.di.MatchGameComponent;
 import com.dalvebex.tongzhuogame.ui.match_game.view.AvatarContainerLayer;
-import com.dalvebex.tongzhuogame.ui.match_game.view.EndAnimatorListener;
+import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.AnimatorEndListener;
 import com.dalvebex.tongzhuogame.ui.play_game.launch.GameLauncher;
 import com.dalvebex.tongzhuogame.utils.RateLimitUtils;
 import com.dalvebex.tongzhuogame.utils.widget.PulsatorLayout;
@@ -45,7 +45,7 @@ import com.dalvebex.tongzhuogame.ws.messages.FightData;
 import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
 import com.dalvebex.tongzhuogame.ws.utils.SocketUtils;
 
-import h.a.a.b_2;
+import android.view.ViewAnimationUtils;
 
 import java.util.Random;
 
@@ -53,7 +53,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Match game fragment
@@ -100,7 +100,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   private MatchInfo matchInfo;
 
   /**
-   * Once set, showNextGuide() stops overwriting the success text.
+   * Once set, onMatchTick() stops overwriting the success text.
    */
   private boolean matchSuccess;
 
@@ -112,9 +112,9 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
 
   @Override
   protected void initView() {
-    MatchGameComponent matchGameComponent = getComponent(MatchGameComponent.class);
+    MatchGameComponent matchGameComponent = getComponent2(MatchGameComponent.class);
     matchGameComponent.inject(this);
-    matchView = matchGameComponent.getMatchView();
+    presenter = matchGameComponent.getMatchView();
   }
 
   @Override
@@ -123,9 +123,9 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   }
 
   @Override
-  public void onFindFriendsClick() {
+  public void showMatchTimeout() {
     hideContentAndFinish();
-    AppLike.getTrackManager().track("find_friends_click", StatisticJsonBuilder.uidJson(-1));
+    AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder.uidJson(-1));
   }
 
   private void hideContentAndFinish() {
@@ -141,7 +141,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
             mContentView.getWidth() / 2,
             mContentView.getHeight() / 2 + DisplayUtils.dp2px(55) / 2
     );
-    Animator mRevealAnimator = b_2.a(
+    Animator mRevealAnimator = ViewAnimationUtils.createCircularReveal(
             mContentView,
             mCenterX,
             mCenterY,
@@ -149,7 +149,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
             gameData == null ? mStartRadiusCiv : 0);
     mRevealAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
     mRevealAnimator.setDuration(400);
-    mRevealAnimator.addListener(new EndAnimatorListener() {
+    mRevealAnimator.addListener(new AnimatorEndListener() {
       @Override
       public void onAnimationEnd(Animator animation) {
         // The check makes a second call (cancel, then back) harmless, and it skips the work if the
@@ -175,10 +175,10 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
     mAvatarContainer.init(ImageUtils.getCircle200Url(AppLike.selfInfo().avatar_url()), AppLike
             .selfInfo().pendant_decoration_url(), gameData != null);
     mGuideSwitcher.setVisibility(View.VISIBLE);
-    matchView.loadRandomAvatars();
+    presenter.subscribeMessages();
     startMatch();
-    matchView.startCountdown(COUNTDOWN_SECONDS);
-    matchView.startGuideTimer();
+    presenter.startCountdown(COUNTDOWN_SECONDS);
+    presenter.startTimeout();
 
     // Width and height are zero until the first layout, so the reveal waits for it. The listener
     // removes itself so the reveal runs once.
@@ -207,20 +207,20 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   public void onCancel() {
     // Sent before the exit animation, so the socket stops even while the content is still
     // shrinking.
-    eventBus.c(new StopWsServiceEvent(matchType));
+    eventBus.post(new StopWsServiceEvent(matchType));
     hideContentAndFinish();
   }
 
   @Override
   public void onDestroy() {
-    eventBus.c(new StopWsServiceEvent(matchType));
+    eventBus.post(new StopWsServiceEvent(matchType));
     super.onDestroy();
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    eventBus.c(new StopWsServiceEvent(matchType));
+    eventBus.post(new StopWsServiceEvent(matchType));
     // Leaving the screen ends the match attempt and closes the activity, rather than resuming
     // later.
     getActivity().finish();
@@ -230,11 +230,11 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   }
 
   @Override
-  public void onTimeChanged(int time) {
+  public void updateCountdown(int time) {
   }
 
   @Override
-  public void showNextGuide() {
+  public void onMatchTick() {
     if (!matchSuccess) {
       mGuideSwitcher.setText(nextGuideText());
     }
@@ -249,7 +249,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
             mContentView.getWidth() / 2,
             mContentView.getHeight() / 2 + DisplayUtils.dp2px(55) / 2
     );
-    Animator mRevealAnimator = b_2.a(
+    Animator mRevealAnimator = ViewAnimationUtils.createCircularReveal(
             mContentView,
             mCenterX,
             mCenterY,
@@ -320,21 +320,21 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   }
 
   @Override
-  public void addRandomAvatar(String avatarUrl) {
+  public void showFakeAvatar(String avatarUrl) {
     mAvatarContainer.addRandomImage(avatarUrl);
   }
 
   @Override
   public void onMatchSuccess(MatchUser opponent) {
-    c_2.a("mMatchSuccess - uid" + opponent.uid(), new Object[0]);
+    Timber.d("mMatchSuccess - uid" + opponent.uid(), new Object[0]);
     // Only people matches count toward the match rate limit and the remaining-times display.
     if (gameData == null) {
       RateLimitUtils.recordMatch();
-      matchView.updateMatchTimes();
+      presenter.startNormalMatch();
     }
-    matchView.reportMatchedUser(opponent.uid());
+    presenter.removeEmptyConversation(opponent.uid());
     showMatchSuccess();
-    mAvatarContainer.addPlayerAvatar(opponent, new EndAnimatorListener() {
+    mAvatarContainer.addPlayerAvatar(opponent, new AnimatorEndListener() {
       @Override
       public void onAnimationEnd(Animator animation) {
         if (getActivity() == null) {
@@ -386,20 +386,20 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   private void trackFindFriendsClick(MatchUser opponent) {
     // matchInfo is set whenever matchType is 5, so the filter fields are available in that branch.
     if (matchType == 1) {
-      AppLike.getTrackManager().track("find_friends_click", StatisticJsonBuilder
+      AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder
               .uidJson(opponent.uid()));
     } else if (matchType == 5) {
-      AppLike.getTrackManager().track("find_friends_click", StatisticJsonBuilder
+      AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder
               .matchCriteriaJson(opponent.uid(), matchInfo.voice_chat(), matchInfo
                       .target_age_min(), matchInfo.target_age_max(), matchInfo.target_gender(), 0L));
     }
   }
 
   @Override
-  public void onFightSuccess(FightData fightData) {
-    c_2.a("fightSuccess - uid" + fightData.user().uid(), new Object[0]);
+  public void onFightMatched(FightData fightData) {
+    Timber.d("fightSuccess - uid" + fightData.user().uid(), new Object[0]);
     showMatchSuccess();
-    mAvatarContainer.addPlayerAvatar(fightData.user(), new EndAnimatorListener() {
+    mAvatarContainer.addPlayerAvatar(fightData.user(), new AnimatorEndListener() {
       @Override
       public void onAnimationEnd(Animator animation) {
         if (getActivity() == null) {
@@ -411,7 +411,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
           mAvatarContainer.postDelayed(() -> {
             if (getActivity() != null) {
               GameLauncher.with(MatchGameFragment.this)
-                      .game(gameData
+                      .setGameWithTag(gameData
                               .mapInfo(), "double_match", fightData.fight().server_url(), 0L)
                       .opponent(fightData.user(), fightData
                                       .fight().id(), fightData.fight().room_id(),
@@ -429,10 +429,10 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
   }
 
   @Override
-  public void onCollaborationSuccess(CollaborationData collaborationData) {
-    c_2.a("collaborationSuccess - uid" + collaborationData.user().uid(), new Object[0]);
+  public void onCollaborationMatched(CollaborationData collaborationData) {
+    Timber.d("collaborationSuccess - uid" + collaborationData.user().uid(), new Object[0]);
     showMatchSuccess();
-    mAvatarContainer.addPlayerAvatar(collaborationData.user(), new EndAnimatorListener() {
+    mAvatarContainer.addPlayerAvatar(collaborationData.user(), new AnimatorEndListener() {
       @Override
       public void onAnimationEnd(Animator animation) {
         if (getActivity() == null) {
@@ -443,7 +443,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
           mAvatarContainer.postDelayed(() -> {
             if (getActivity() != null) {
               GameLauncher.with(MatchGameFragment.this)
-                      .game(gameData.mapInfo(), "double_match", collaborationData.collaboration().server_url(), 0L)
+                      .setGameWithTag(gameData.mapInfo(), "double_match", collaborationData.collaboration().server_url(), 0L)
                       .opponent(collaborationData.user(), collaborationData
                               .collaboration().id(), collaborationData.collaboration().room_id(),
                               "real").launch();

@@ -42,7 +42,7 @@ import com.dalvebex.tongzhuogame.ui.match_game.di.MatchGameComponent;
 import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchPresenter;
 import com.dalvebex.tongzhuogame.ui.match_game.mvp.MatchView;
 import com.dalvebex.tongzhuogame.ui.match_game.view.AvatarContainerLayer;
-import com.dalvebex.tongzhuogame.ui.match_game.view.EndAnimatorListener;
+import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.AnimatorEndListener;
 import com.dalvebex.tongzhuogame.utils.RateLimitUtils;
 import com.dalvebex.tongzhuogame.utils.widget.PulsatorLayout;
 import com.dalvebex.tongzhuogame.utils.widget.like.MatchPeriscopeLayout;
@@ -56,7 +56,7 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -148,18 +148,18 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
 
     @Override
     protected void initView() {
-        // resources, eventBus, gson and mPresenter are all assigned here, so they are unset until
+        // resources, eventBus, gson and presenter are all assigned here, so they are unset until
         // initView has run.
         MatchGameComponent matchGameComponent = getComponent2(MatchGameComponent.class);
         matchGameComponent.inject(this);
-        mPresenter = matchGameComponent.presenter();
+        presenter = matchGameComponent.getMatchView();
     }
 
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
         // 判断白天黑夜
-        int hour = u.x().o();
+        int hour = ZonedDateTime.now().getHour();
         // Values 6 through 17 pick the day background, and every other value picks night.
         if (hour >= 6 && hour < 18) {
             setDayBackground();
@@ -182,14 +182,14 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
         mAvatarContainer.init(ImageUtils.getCircle200Url(AppLike.selfInfo().avatar_url()), AppLike.selfInfo().pendant_decoration_url(), true);
 
         mGuideSwitcher.setVisibility(View.VISIBLE);
-        mPresenter.loadRandomAvatars();
+        presenter.subscribeMessages();
 
         startMatch();
-        mPresenter.startCountdown(COUNTDOWN_SECONDS);
+        presenter.startCountdown(COUNTDOWN_SECONDS);
 
         // The guide loop starts before the switcher gets its factory. TextSwitcher.setText needs
-        // the factory's views, so the first showNextGuide must not arrive synchronously.
-        mPresenter.startGuideLoop();
+        // the factory's views, so the first onMatchTick must not arrive synchronously.
+        presenter.startTimeout();
 
         mGuideSwitcher.setFactory(() -> {
             TextView textView = new TextView(getContext());
@@ -215,7 +215,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     private void setDayBackground() {
         // Without a home theme the bundled drawable is used.
         if (HomeConfig.getHomeTheme() != null) {
-            r.a.c_2.a("set day background", new Object[0]);
+            timber.log.Timber.d("set day background", new Object[0]);
             mBackground.setImageURI(HomeConfig.getHomeTheme().daytime().background_icon_url());
         } else {
             mBackground.setImageURI(FileDownloader.toResUri(R.drawable.center_day_bg));
@@ -224,7 +224,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
 
     private void setNightBackground() {
         if (HomeConfig.getHomeTheme() != null) {
-            r.a.c_2.a("set night background", new Object[0]);
+            timber.log.Timber.d("set night background", new Object[0]);
             mBackground.setImageURI(HomeConfig.getHomeTheme().night().background_icon_url());
         } else {
             mBackground.setImageURI(FileDownloader.toResUri(R.drawable.center_night_bg));
@@ -262,31 +262,31 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     }
 
     @Override
-    public void onSearchCancelled() {
-        AppLike.getTrackManager().track("find_friends_click", StatisticJsonBuilder.resultJson(-1));
+    public void showMatchTimeout() {
+        AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder.uidJson(-1));
         listener.cancelMatch();
     }
 
     @Override
-    public void onCountdownTick(int leftTime) {
-        r.a.c_2.a("leftTime:" + leftTime, new Object[0]);
+    public void updateCountdown(int leftTime) {
+        timber.log.Timber.d("leftTime:" + leftTime, new Object[0]);
         // Example: leftTime 45 gives 15. The cancel and match-found tracking report this value.
         elapsedSeconds = COUNTDOWN_SECONDS - leftTime;
     }
 
     @Override
-    public void onCollaborationReceived(CollaborationData data) {
+    public void onCollaborationMatched(CollaborationData data) {
 
     }
 
     @Override
-    public void onFightReceived(FightData fightData) {
+    public void onFightMatched(FightData fightData) {
 
     }
 
     @Override
     public void onMatchSuccess(MatchUser user) {
-        r.a.c_2.a("mMatchSuccess - uid" + user.uid(), new Object[0]);
+        timber.log.Timber.d("mMatchSuccess - uid" + user.uid(), new Object[0]);
 
         // Set before anything else so the pending rescheduled scan in startScanAnimation stops
         // repeating.
@@ -299,22 +299,22 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
 
         RateLimitUtils.recordMatch();
 
-        mPresenter.stopMatching();
+        presenter.startNormalMatch();
 
         // A filter chance is used only for a valid filter and a non-VIP user.
         if (isValid && !AppLike.isVip()) {
-            mPresenter.consumeFilterChance();
+            presenter.startFilterMatch();
         }
 
 
-        mPresenter.reportMatchedUser(user.uid());
+        presenter.removeEmptyConversation(user.uid());
 
         showMatchSuccess();
 
         // After the avatar animation ends, wait 2000 ms, then open the conversation. The
         // voice-chat branch passes 5 instead of 6. Each stage re-checks getActivity because the
         // fragment may have detached.
-        mAvatarContainer.addMatchPepleAvatar(user, new EndAnimatorListener() {
+        mAvatarContainer.addMatchPepleAvatar(user, new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (getActivity() == null) {
@@ -344,7 +344,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     }
 
     private void showMatchSuccess() {
-        // This flag keeps showNextGuide from overwriting the success text, which is set even
+        // This flag keeps onMatchTick from overwriting the success text, which is set even
         // though the switcher is then hidden.
         matchSuccess = true;
         mGuideSwitcher.setText(getResources().getString(R.string.match_success));
@@ -355,12 +355,12 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     }
 
     @Override
-    public void showAvatar(String url) {
+    public void showFakeAvatar(String url) {
         mAvatarContainer.addRandomImage(url);
     }
 
     @Override
-    public void showNextGuide() {
+    public void onMatchTick() {
         if (!matchSuccess) {
             mGuideSwitcher.setText(nextGuideText());
         }
@@ -451,7 +451,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
 
         // The event carries matchMode. It is also issued from onStop and onDestroy, so one screen
         // can send it several times.
-        eventBus.c(new StopWsServiceEvent(matchMode));
+        eventBus.post(new StopWsServiceEvent(matchMode));
         trackCancelMatch();
 
         listener.cancelMatch();
@@ -460,7 +460,7 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     private void trackCancelMatch() {
         // Only modes 1 and 5 are tracked. matchMode stays 0 until requestMatchPeople runs.
         if (matchMode == 1 || matchMode == 5) {
-            AppLike.getTrackManager().track("match_cancel", StatisticJsonBuilder.referJson(elapsedSeconds));
+            AppLike.getTrackManager().trackEvent("match_cancel", StatisticJsonBuilder.referJson(elapsedSeconds));
         }
     }
 
@@ -471,16 +471,16 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
 
     private void trackFriendFound(MatchUser user) {
         if (matchMode == 1) {
-            AppLike.getTrackManager().track("find_friends_click", StatisticJsonBuilder.uidDurationJson(user.uid(), elapsedSeconds));
+            AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder.uidDurationJson(user.uid(), elapsedSeconds));
         } else if (matchMode == 5) {
             // Mode 5 is set only in branches where matchInfo is non-null.
-            AppLike.getTrackManager().track("find_friends_click", StatisticJsonBuilder.matchCriteriaJson(user.uid(), matchInfo.voice_chat(), matchInfo.target_age_min(), matchInfo.target_age_max(), matchInfo.target_gender(), elapsedSeconds));
+            AppLike.getTrackManager().trackEvent("find_friends_click", StatisticJsonBuilder.matchCriteriaJson(user.uid(), matchInfo.voice_chat(), matchInfo.target_age_min(), matchInfo.target_age_max(), matchInfo.target_gender(), elapsedSeconds));
         }
     }
 
     @Override
     public void onDestroy() {
-        eventBus.c(new StopWsServiceEvent(matchMode));
+        eventBus.post(new StopWsServiceEvent(matchMode));
         super.onDestroy();
     }
 
@@ -506,6 +506,6 @@ public class MatchPepleFragment extends BaseFragment<MatchView, MatchPresenter> 
     public void onStop() {
         super.onStop();
         // Leaving the screen also stops matching, not only cancel or destroy.
-        eventBus.c(new StopWsServiceEvent(matchMode));
+        eventBus.post(new StopWsServiceEvent(matchMode));
     }
 }

@@ -73,8 +73,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.p.e.a_2;
-import r.a.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Result screen shown after a live-room match. It shows the opponent's profile, a friend button, a
@@ -324,7 +324,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
         addSubscription(
                 RxWsMessageBus.getDefault().toObservable(MessageBody.class)
                         .k(body -> !changingUser && getUserVisibleHint() && gameId != null)
-                        .a(a_2.b())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .b(body -> {
                             // Fight messages must carry this gameId. Collaboration messages are
                             // taken whatever their game id.
@@ -634,7 +634,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
         super.releaseHolders();
         unsubscribeClicks();
         eventBus.c(new StopWsServiceEvent(3));
-        c_2.a("unbindResultView:" + this);
+        Timber.d("unbindResultView:" + this);
         parentFragment = null;
         roomActivity = null;
     }

@@ -37,9 +37,9 @@ import n.e.a.u;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * General-game detail page. It shows the user's rank and score and starts matching through
@@ -127,7 +127,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
         // addSubscription ties the subscription to this fragment.
         addSubscription(f_2.e(mBtStart)
                 .n(1L, TimeUnit.SECONDS)
-                .a(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(ignored -> subscribeWsMessages(), RxUtils.IgnoreErrorProcessor));
         // Talent loads as soon as the view is bound, not only after a match.
         onMatchEnded();
@@ -167,7 +167,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
     }
 
     private void showUserTalent(UserTalent userTalent) {
-        c_2.a("showUserTalent:" + gameInfo.name());
+        Timber.d("showUserTalent:" + gameInfo.name());
         this.userTalent = userTalent;
         // Rank 0 shows the score alone, with rank and divider hidden. INVISIBLE keeps the row's
         // space when there is nothing to show.

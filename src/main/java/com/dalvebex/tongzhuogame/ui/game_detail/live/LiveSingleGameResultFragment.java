@@ -57,8 +57,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
-import r.a.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Result screen for a single-player game shown inside the live game detail. It reads the game and
@@ -278,7 +278,7 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
      */
     private void showResult(GameResultInfo resultInfo) {
         this.resultInfo = resultInfo;
-        c_2.a("showSingleTalent:" + this.resultInfo.score());
+        Timber.d("showSingleTalent:" + this.resultInfo.score());
 
         // whole-number scores are shown without a decimal part
         String value = String.valueOf(resultInfo.current_score());
@@ -371,8 +371,8 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
                     .setRightListener((view) -> addSubscription(
                             new RxPermissions(getActivity())
                                     .c(Manifest.permission.RECORD_AUDIO)
-                                    .d(a_2.b())
-                                    .a(a_2.b())
+                                    .subscribeOn(AndroidSchedulers.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(agreed -> {
                                         GameLauncher.with(this)
                                                 .toMapDetail(gameData.mapInfo(), "single", statisticRepo.getRecordId())
@@ -385,13 +385,13 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
             addSubscription(
                     new RxPermissions(getActivity())
                             .c(Manifest.permission.RECORD_AUDIO)
-                            .d(a_2.b())
-                            .a(a_2.b())
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(agreed -> addSubscription(
                                     new RxPermissions(getActivity())
                                             .c(Manifest.permission.RECORD_AUDIO)
-                                            .d(a_2.b())
-                                            .a(a_2.b())
+                                            .subscribeOn(AndroidSchedulers.mainThread())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(confirmed -> {
                                                 GameLauncher.with(this)
                                                         .toMapDetail(gameData.mapInfo(), "single", statisticRepo.getRecordId())
