@@ -220,10 +220,10 @@ public class AchievementsFragment extends BaseFragment<AchievementsViewContract,
 
         simpleDraweeView.getLayoutParams().width = width;
         // webp_url is preferred; icon_url is used when webp_url is null or empty.
-        simpleDraweeView.setController(Fresco.e()
-                .a(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url()))
-                .a(true)
-                .b());
+        simpleDraweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url()))
+                .setAutoPlayAnimations(true)
+                .build());
 
         String level;
         // Levels 0–3 map to normal, excellent, high level and rare, and any other value shows as
@@ -264,10 +264,10 @@ public class AchievementsFragment extends BaseFragment<AchievementsViewContract,
         int width = (int) (DisplayUtils.dpToPx(22) / info.icon_scale());
 
         mNameTv.getLayoutParams().width = width;
-        mNameTv.setController(Fresco.e()
-                .a(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url()))
-                .a(true)
-                .b());
+        mNameTv.setController(Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse(TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url()))
+                .setAutoPlayAnimations(true)
+                .build());
 
         String level;
         int levelColor;

@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.my_info;
 
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -27,8 +29,6 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.y.b_2;
-import q.o_2;
 
 public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagComponent> {
 
@@ -47,7 +47,7 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
     View tzBeanView;
     View chargeView;
     private MyBagComponent component;
-    private b_2 mCompositeSubscription = null;
+    private CompositeSubscription mCompositeSubscription = null;
 
     /**
      * Appending "" matters: setText(int) would treat the number as a string resource ID.
@@ -191,7 +191,7 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
     }
 
     // Recreates the container when it is missing or already unsubscribed
-    private void addSubscription(o_2 subscription) {
+    private void addSubscription(Subscription subscription) {
         if (mCompositeSubscription == null || mCompositeSubscription.c()) {
             mCompositeSubscription = new b_2();
         }

@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.my_info;
 
+import rx.Subscription;
+import rx.Observable;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -73,8 +75,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
-import q.o_2;
 
 public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> implements MyInfoView {
 
@@ -182,7 +182,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
     private BottomSheetBehavior bottomSheetBehavior;
     private VipInfo vipInfo;
     private UserCoin userCoin;
-    private o_2 roomGuideSubscription;
+    private Subscription roomGuideSubscription;
     private boolean resumed;
 
     private void updateBindPhoneLabel(String phone) {
@@ -207,7 +207,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
     }
 
     private void updateVipInfo() {
-        r.a.c_2.a("initVipInfo" + vipInfo);
+        timber.log.Timber.d("initVipInfo" + vipInfo);
         if (vipInfo != null && vipInfo.is_vip()) {
             boolean iscool = vipInfo.username_cool();
             boolean user_gold = vipInfo.username_gold();
@@ -299,7 +299,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
         if (!AppLike.getInstance().isRoomGuide() && roomGuideSubscription == null) {
             // The delay is the configured display_duration in seconds, or 20 seconds when
             // HomeConfig has no room guide.
-            roomGuideSubscription = g_2.t(HomeConfig.getRoomGuide() != null ? HomeConfig.getRoomGuide()
+            roomGuideSubscription = Observable.t(HomeConfig.getRoomGuide() != null ? HomeConfig.getRoomGuide()
                     .display_duration() : 20L, TimeUnit.SECONDS)
                     .b(aLong -> {
                         // The fragment may have been paused or lost its presenter before the

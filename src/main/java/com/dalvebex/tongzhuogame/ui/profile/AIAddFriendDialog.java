@@ -141,10 +141,10 @@ public class AIAddFriendDialog extends BaseTZFragment {
     }
     ImageRequest imageRequest =
       ImageRequestBuilder.newBuilderWithSource(Uri.parse(aiUserInfo.background_url()))
-        .a(new FixedSizePostprocessor(DisplayUtils.dpToPx(285), DisplayUtils.dpToPx(310)))
+        .setPostprocessor(new FixedSizePostprocessor(DisplayUtils.dpToPx(285), DisplayUtils.dpToPx(310)))
         .build();
     PipelineDraweeController controller =
-      (PipelineDraweeController) Fresco.newDraweeControllerBuilder().b(imageRequest)
+      (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest)
         .setOldController(mAvatar.getController())
         .build();
     mAvatar.setController(controller);

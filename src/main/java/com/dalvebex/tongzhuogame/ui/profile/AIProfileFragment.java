@@ -671,14 +671,14 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
             avatarIv.setPadding(0, 0, 0, 0);
             avatarIv.setBackgroundResource(0);
             RoundingParams roundingParams = RoundingParams.asCircle();
-            roundingParams.a((float) DisplayUtils.dp2px(2));
-            roundingParams.a(0xFFFF1A6E);
+            roundingParams.setBorderWidth((float) DisplayUtils.dp2px(2));
+            roundingParams.setBorderColor(0xFFFF1A6E);
             avatarIv.getHierarchy().setRoundingParams(roundingParams);
 
             Uri uri = new Uri.Builder().scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_lable))
                     .build();
-            AbstractDraweeController controller = Fresco.e().a(uri).a(true).b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
             liveLabelIv.setController(controller);
 
             // Joining is refused with a toast while a voice chat is open. The click is tracked in
@@ -742,7 +742,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
                 }
             });
 
-            AbstractDraweeController controller = Fresco.e().a(cpUserInfo.ring_info().webp_url()).a(true).b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(cpUserInfo.ring_info().webp_url()).setAutoPlayAnimations(true).build();
             collaborationIv.setController(controller);
             collaborationIv.setOnClickListener(v -> startActivity(DynamicActActivity.newOtherCpIntent(getContext(), WebUrls.cpPageUrl(),
                     aiUserInfo.uid())));
@@ -764,7 +764,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
                 Uri uri = new Uri.Builder().scheme("res")
                         .path(String.valueOf(R.drawable.ic_live_lable))
                         .build();
-                AbstractDraweeController controller1 = Fresco.e().a(uri).a(true).b();
+                AbstractDraweeController controller1 = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
                 liveBadgeIv.setController(controller1);
             }
             loveLevelIv.setImageResource(LevelIcons.getLevelDrawable(cpUserInfo.love_level()));
@@ -788,23 +788,23 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
                 // leaves that layer's current image in place.
                 if (cpUserInfo.cp_home_decoration().support_webp()) {
                     if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().background_webp_url())) {
-                        backGroundController = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().background_webp_url())).a(true).b();
+                        backGroundController = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().background_webp_url())).setAutoPlayAnimations(true).build();
                     } else {
                         if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().background_url())) {
-                            backGroundController = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).b();
+                            backGroundController = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).build();
                         }
                     }
                     if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().front_webp_url())) {
-                        frontController = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().front_webp_url())).a(true).b();
+                        frontController = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().front_webp_url())).setAutoPlayAnimations(true).build();
                     } else if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().front_url())) {
-                        frontController = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).b();
+                        frontController = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).build();
                     }
                 } else {
                     if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().background_url())) {
-                        backGroundController = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).b();
+                        backGroundController = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).build();
                     }
                     if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().front_url())) {
-                        frontController = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).b();
+                        frontController = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).build();
                     }
                 }
                 if (backGroundController != null) {

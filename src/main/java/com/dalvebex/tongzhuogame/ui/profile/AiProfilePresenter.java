@@ -1,5 +1,9 @@
 package com.dalvebex.tongzhuogame.ui.profile;
 
+import rx.functions.Func0;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import okhttp3.OkHttpClient;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -32,13 +36,9 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import l.z;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.p.e.a_2;
-import q.r.o_2;
 
 import rx.schedulers.Schedulers;
 
@@ -55,13 +55,13 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     private final AiApi aiApi;
     private final Context context;
     private final Executor executor;
-    private final z httpClient;
+    private final OkHttpClient httpClient;
     private final ScreenLiveApi screenLiveApi;
 
     @Inject
     AiProfilePresenter(EventBus eventBus, q_2 chatClient,
                               UserInfoApi userInfoApi,
-                              Context context, z httpClient,
+                              Context context, OkHttpClient httpClient,
                               ScreenLiveApi screenLiveApi, AiApi aiApi) {
         this.eventBus = eventBus;
         this.chatClient = chatClient;
@@ -86,7 +86,7 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
                                 .a(3).a()
                 )
                         .b(Schedulers.from(executor))
-                        .a(a_2.b())
+                        .a(AndroidSchedulers.b())
                         .a((result) -> {
                             // The view may have detached while the audio was playing, so it is
                             // checked before the loading indicator is touched.
@@ -123,13 +123,13 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     @Override
     public void hideAiLoading() {
         addSubscription(
-                g_2.d((o_2<g_2<Boolean>>) () -> {
-                    return g_2.i(
+                Observable.d((Func0<Observable<Boolean>>) () -> {
+                    return Observable.i(
                             RxAudioPlayer.d().c()
                     );
                 })
                         .d(Schedulers.from(executor))
-                        .a(a_2.b())
+                        .a(AndroidSchedulers.b())
                         .b((result) -> {
                             if (isViewAttached()) {
                                 dismissLoading();
@@ -232,10 +232,10 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void showAiMessage(String voiceId) {
         final String path = StoragePaths.voiceAacPath(context, voiceId);
         addSubscription(
-                g_2.b(
-                        g_2.a((Callable<File>) () -> new File(path))
+                Observable.b(
+                        Observable.a((Callable<File>) () -> new File(path))
                                 .k(File::exists),
-                        g_2.i(voiceId)
+                        Observable.i(voiceId)
                                 .m(FileDownloader.download(httpClient, path))
                 )
                         .y()

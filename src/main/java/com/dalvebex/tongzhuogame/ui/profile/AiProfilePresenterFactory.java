@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.profile;
 
+import okhttp3.OkHttpClient;
 import android.content.Context;
 
 import com.dalvebex.model.ai.AiApi;
@@ -14,7 +15,6 @@ import app.chat.call.q_2;
 
 import javax.inject.Provider;
 
-import l.z;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,13 +33,13 @@ public final class AiProfilePresenterFactory implements Factory<AiProfilePresent
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<z> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
   private final Provider<AiApi> aiApiProvider;
 
-  public AiProfilePresenterFactory(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<q_2> chatClientProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<z> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
+  public AiProfilePresenterFactory(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<q_2> chatClientProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.chatClientProvider = chatClientProvider;
@@ -60,7 +60,7 @@ public final class AiProfilePresenterFactory implements Factory<AiProfilePresent
     return MembersInjectors.injectMembers(membersInjector, new AiProfilePresenter(eventBusProvider.get(), chatClientProvider.get(), userInfoApiProvider.get(), contextProvider.get(), httpClientProvider.get(), screenLiveApiProvider.get(), aiApiProvider.get()));
   }
 
-  public static Factory<AiProfilePresenter> create(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<q_2> chatClientProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<z> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
+  public static Factory<AiProfilePresenter> create(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<q_2> chatClientProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
     return new AiProfilePresenterFactory(membersInjector, eventBusProvider, chatClientProvider, userInfoApiProvider, contextProvider, httpClientProvider, screenLiveApiProvider, aiApiProvider);
   }
 }

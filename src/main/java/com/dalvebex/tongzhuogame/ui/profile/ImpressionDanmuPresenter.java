@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.profile;
 
+import timber.log.Timber;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -29,7 +30,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r.a.c_2;
 
 /**
  * Runs up to three scrolling lanes of impression bullets (anim1, anim2, slow), each showing one
@@ -135,7 +135,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
      */
     private void startAnim1(final UserImpressionInfo impression) {
         if (!anim1Running && container != null) {
-            c_2.a("startAnim1");
+            Timber.a("startAnim1");
             anim1Running = true;
             final View danmuView = View.inflate(context, R.layout.ui_profile_impression_danmu, null);
             FrameLayout.LayoutParams layoutParams =
@@ -218,7 +218,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
 
     private void startAnim2(final UserImpressionInfo impression) {
         if (!anim2Running && container != null) {
-            c_2.a("startAnim2");
+            Timber.a("startAnim2");
             anim2Running = true;
             final View danmuView = View.inflate(context, R.layout.ui_profile_impression_danmu, null);
             FrameLayout.LayoutParams layoutParams =
@@ -289,7 +289,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
      */
     private void startSlowAnim(final UserImpressionInfo impression) {
         if (!slowRunning && container != null) {
-            c_2.a("startSlow");
+            Timber.a("startSlow");
             slowRunning = true;
             final View danmuView = View.inflate(context, R.layout.ui_profile_impression_danmu, null);
             FrameLayout.LayoutParams layoutParams =
@@ -369,7 +369,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
 
     @Override
     public void unbind() {
-        c_2.a("unbind");
+        Timber.a("unbind");
         if (animators != null && animators.size() > 0) {
             for (ValueAnimator animator : animators) {
                 animator.cancel();

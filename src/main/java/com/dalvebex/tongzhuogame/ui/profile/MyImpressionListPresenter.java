@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.profile;
 
+import rx.Observable;
 import android.support.annotation.NonNull;
 
 import com.dalvebex.common.di.PerActivity;
@@ -18,7 +19,6 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
 
 /**
  * Presenter for the user's own impression list, covering both current and historical impressions.
@@ -43,7 +43,7 @@ public class MyImpressionListPresenter extends BasePresenter<ProfileImpressionVi
     @Override
     public void onImpressionLoaded() {
         addSubscription(
-                g_2.c(
+                Observable.c(
                         userInfoApi.getUserImpression(AppLike.selfUid()),
                         userInfoApi.getUserHistoryImpression(AppLike.selfUid()),
                         (impressions, historyImpression) -> {

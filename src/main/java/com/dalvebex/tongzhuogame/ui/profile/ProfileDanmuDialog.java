@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.profile;
 
+import okhttp3.OkHttpClient;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,12 +32,11 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import l.z;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
-import q.r.Action1;
-import q.r.Func0;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func0;
 
 import rx.schedulers.Schedulers;
 
@@ -55,7 +55,7 @@ public class ProfileDanmuDialog extends BaseDialogFragment {
     VoiceRippleView voiceRippleView;
 
     @Inject
-    z loader;
+    OkHttpClient loader;
 
     @BindView(R.id.mViewStub)
     ViewStub mViewStub;

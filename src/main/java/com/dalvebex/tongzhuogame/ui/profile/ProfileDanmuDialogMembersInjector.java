@@ -1,22 +1,22 @@
 package com.dalvebex.tongzhuogame.ui.profile;
 
+import okhttp3.OkHttpClient;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l.z;
 
 /**
- * Supplies ProfileDanmuDialog with the z client, stored in its okHttpClient field.
+ * Supplies ProfileDanmuDialog with the OkHttpClient client, stored in its okHttpClient field.
  */
 public final class ProfileDanmuDialogMembersInjector implements MembersInjector<ProfileDanmuDialog> {
-  private final Provider<z> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ProfileDanmuDialogMembersInjector(Provider<z> okHttpClientProvider) {
+  public ProfileDanmuDialogMembersInjector(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static MembersInjector<ProfileDanmuDialog> create(Provider<z> okHttpClientProvider) {
+  public static MembersInjector<ProfileDanmuDialog> create(Provider<OkHttpClient> okHttpClientProvider) {
     return new ProfileDanmuDialogMembersInjector(okHttpClientProvider);
   }
 
@@ -31,7 +31,7 @@ public final class ProfileDanmuDialogMembersInjector implements MembersInjector<
   /**
    * Sets the client on its own, without a null check.
    */
-  public static void injectOkHttpClient(ProfileDanmuDialog instance, Provider<z> okHttpClientProvider) {
+  public static void injectOkHttpClient(ProfileDanmuDialog instance, Provider<OkHttpClient> okHttpClientProvider) {
     instance.okHttpClient = okHttpClientProvider.get();
   }
 }

@@ -673,17 +673,17 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
             // live styling sits directly on the image.
             avatar.setPadding(0, 0, 0, 0);
             avatar.setBackgroundResource(0);
-            RoundingParams roundingParams = RoundingParams.i();
-            roundingParams.a((float) DisplayUtils.dpToPx(2));
-            roundingParams.a(0xFFFF1A6E);
-            avatar.getHierarchy().a(roundingParams);
+            RoundingParams roundingParams = RoundingParams.asCircle();
+            roundingParams.setBorderWidth((float) DisplayUtils.dpToPx(2));
+            roundingParams.setBorderColor(0xFFFF1A6E);
+            avatar.getHierarchy().setRoundingParams(roundingParams);
             // A "res" scheme URI built from the drawable id lets the drawee controller load a
             // bundled resource through the same path as a remote image.
             Uri uri = new Uri.Builder()
                     .scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_lable))
                     .build();
-            AbstractDraweeController controller = Fresco.e().a(uri).a(true).b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
             liveLabel.setController(controller);
             liveLabelLayout.setOnClickListener(v -> {
                 // Joining the room is refused while VoiceChatFragment reports a seat. The tracking
@@ -747,10 +747,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                 // scale of 0.5 gives a 44dp-wide icon.
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) ((DisplayUtils.dpToPx(22)) / achievement.icon_scale()), DisplayUtils.dpToPx(22));
                 simpleDraweeView.getHierarchy().a(ScalingUtils.ScaleType.c);
-                AbstractDraweeController controller = Fresco.e()
-                        .a(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
-                        .a(true)
-                        .b();
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setUri(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
+                        .setAutoPlayAnimations(true)
+                        .build();
                 simpleDraweeView.setController(controller);
                 achievementsView.addView(simpleDraweeView, layoutParams);
             }
@@ -860,7 +860,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                     activity.finish();
                 }
             });
-            AbstractDraweeController controller = Fresco.e().a(cpUserInfo.ring_info().webp_url()).a(true).b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(cpUserInfo.ring_info().webp_url()).setAutoPlayAnimations(true).build();
             collaborationImage.setController(controller);
             collaborationImage.setOnClickListener(v -> startActivity(DynamicActActivity.newOtherCpIntent(getContext(), WebUrls.cpRelationShowUrl(), userInfo.uid())));
             myCp.setText(getResources().getString(R.string.cp_time_tips, cpUserInfo.cp_days()));
@@ -888,7 +888,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                         .scheme("res")
                         .path(String.valueOf(R.drawable.ic_live_lable))
                         .build();
-                AbstractDraweeController controller1 = Fresco.e().a(uri).a(true).b();
+                AbstractDraweeController controller1 = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
                 liveBadge.setController(controller1);
             }
             cpLevel.setImageResource(LevelIcons.getLevelDrawable(cpUserInfo.love_level()));
@@ -908,21 +908,21 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
             // Without it, only the static URLs are used.
             if (cpUserInfo.cp_home_decoration().support_webp()) {
                 if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().background_webp_url())) {
-                    meetBgCtrl = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().background_webp_url())).a(true).b();
+                    meetBgCtrl = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().background_webp_url())).setAutoPlayAnimations(true).build();
                 } else if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().background_url())) {
-                    meetBgCtrl = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).b();
+                    meetBgCtrl = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).build();
                 }
                 if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().front_webp_url())) {
-                    meetFgCtrl = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().front_webp_url())).a(true).b();
+                    meetFgCtrl = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().front_webp_url())).setAutoPlayAnimations(true).build();
                 } else if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().front_url())) {
-                    meetFgCtrl = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).b();
+                    meetFgCtrl = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).build();
                 }
             } else {
                 if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().background_url())) {
-                    meetBgCtrl = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).b();
+                    meetBgCtrl = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).build();
                 }
                 if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().front_url())) {
-                    meetFgCtrl = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).b();
+                    meetFgCtrl = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).build();
                 }
             }
             // A layer with no usable URL keeps whatever image the view already had.
@@ -1276,10 +1276,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
             }
             gameIv.setLayoutParams(layoutParams);
             GenericDraweeHierarchy hierarchy = gameIv.getHierarchy();
-            hierarchy.a(RoundingParams.d(cornerRaduis));
-            hierarchy.a(200);
-            hierarchy.b(R.drawable.ic_placeholder, ScalingUtils.ScaleType.g);
-            hierarchy.a(R.drawable.ic_placeholder, ScalingUtils.ScaleType.g);
+            hierarchy.setRoundingParams(RoundingParams.fromCornersRadius(cornerRaduis));
+            hierarchy.setFadeDuration(200);
+            hierarchy.setPlaceholderImage(R.drawable.ic_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
+            hierarchy.setFailureImage(R.drawable.ic_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
             gameIv.setImageURI(Uri.parse(ImageUtils.get250Url(list.get(i).icon_url())));
             gameLayout.addView(gameIv);
         }

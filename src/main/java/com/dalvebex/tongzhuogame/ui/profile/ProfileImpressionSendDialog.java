@@ -52,12 +52,12 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import d.e.b.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Bottom dialog for writing an impression of user uid. The user picks a solid or gradient color

@@ -62,14 +62,14 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import l.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
-import q.r.Func0;
-import q.r.Func1;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 

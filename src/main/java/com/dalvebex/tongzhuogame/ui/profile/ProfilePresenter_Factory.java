@@ -24,7 +24,7 @@ import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
-import l.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 

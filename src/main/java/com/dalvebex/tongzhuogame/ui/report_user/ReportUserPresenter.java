@@ -26,12 +26,12 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import me.shaohui.advancedluban.Luban;
 

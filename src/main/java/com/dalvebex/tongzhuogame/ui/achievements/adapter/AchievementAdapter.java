@@ -45,11 +45,11 @@ public class AchievementAdapter extends BaseQuickAdapter<AchievementRecord, Achi
         holder.mNameTv.getLayoutParams().width = width;
 
         // A non-empty webp_url wins. A null or empty one falls back to icon_url.
-        AbstractDraweeController draweeController = Fresco.e()
-                .a(Uri.parse(!TextUtils.isEmpty(achievementInfo.webp_url())
+        AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse(!TextUtils.isEmpty(achievementInfo.webp_url())
                         ? achievementInfo.webp_url() : achievementInfo.icon_url()))
-                .a(true)
-                .b();
+                .setAutoPlayAnimations(true)
+                .build();
         holder.mNameTv.setController(draweeController);
 
         // label text and ARGB color per achievement level

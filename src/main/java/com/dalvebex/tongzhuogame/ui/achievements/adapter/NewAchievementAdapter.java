@@ -41,11 +41,11 @@ public class NewAchievementAdapter extends BaseQuickAdapter<AchievementInfo, New
         holder.mNameTv.getLayoutParams().width = width;
 
         // webp_url is used when non-empty, otherwise icon_url.
-        AbstractDraweeController draweeController = Fresco.e()
-                .a(Uri.parse(!TextUtils.isEmpty(item.webp_url())
+        AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse(!TextUtils.isEmpty(item.webp_url())
                         ? item.webp_url() : item.icon_url()))
-                .a(true)
-                .b();
+                .setAutoPlayAnimations(true)
+                .build();
         holder.mNameTv.setController(draweeController);
 
         // label text and ARGB color per achievement level

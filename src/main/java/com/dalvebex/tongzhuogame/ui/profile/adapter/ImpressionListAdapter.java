@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.profile.adapter;
 
+import org.threeten.bp.ZonedDateTime;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
 
 import java.util.List;
 
-import n.e.a.u;
 
 public class ImpressionListAdapter extends BaseQuickAdapter<UserImpressionInfo, BaseViewHolder> {
     private static final int ITEM_TYPE_IMPRESSION = 0;
@@ -69,7 +69,7 @@ public class ImpressionListAdapter extends BaseQuickAdapter<UserImpressionInfo, 
         ((TextView) helper.getView(R.id.mName)).setText(EllipsisUtils.ellipsize(data.user().username(), 7));
         ((TextView) helper.getView(R.id.mContent)).setText(data.content());
         final TextView timeView = (TextView) helper.getView(R.id.mTime);
-        u date = data.created_at();
+        ZonedDateTime date = data.created_at();
         // The five values from created_at are passed in this order to text_time_past_formatter, so
         // the resource must expect the same order.
         String dsv = "发布于 " + mContext.getString(R.string.text_time_past_formatter, date.u(), date.r(), date.l(),
