@@ -65,8 +65,8 @@ public class AchievementsSubTabFragment extends BaseTZFragment implements ViewPa
 
     private void newInstance() {
         addSubscription(achievementApi.getNewAllAchievements()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(allAchievement -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(allAchievement -> {
                     // Entries are appended in this order, and addTitleTabs reads entries 0–4 by
                     // index, so all five must be present.
                     achievementInfos.add(allAchievement.social());

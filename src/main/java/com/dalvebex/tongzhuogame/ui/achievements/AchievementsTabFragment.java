@@ -57,8 +57,8 @@ public class AchievementsTabFragment extends BaseTZFragment implements ViewPager
     private void newInstance() {
         addSubscription(
                 achievementRepo.checkAchievement(AppLike.selfUid())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(dataList -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(dataList -> {
                             if (dataList != null && dataList.size() > 0) {
                                 mTipsTv.setVisibility(View.VISIBLE);
                             }
@@ -66,8 +66,8 @@ public class AchievementsTabFragment extends BaseTZFragment implements ViewPager
         );
         addSubscription(
                 achievementApi.getAchievementNotice()
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(info -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(info -> {
                             // The memorial button appears only once a notice arrives. Its dialog
                             // uses the notice's icon URL and height.
                             mTvMemorial.setVisibility(View.VISIBLE);

@@ -70,29 +70,29 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
         // when the screen finishes.
         addSubscription(selfInfoApi
                 .coinBalance(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(coin -> !isFinishing())
-                .b(coin -> showBeanCount(coin.amount()), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(coin -> !isFinishing())
+                .subscribe(coin -> showBeanCount(coin.amount()), RxUtils.NetErrorProcessor));
 
         // The CP count uses IgnoreErrorProcessor, while the other three requests use
         // NetErrorProcessor.
         addSubscription(userInfoApi
                 .getMyCpCoins(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(coin -> !isFinishing())
-                .b(coin -> showCpCount(coin.amount()), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(coin -> !isFinishing())
+                .subscribe(coin -> showCpCount(coin.amount()), RxUtils.IgnoreErrorProcessor));
 
         addSubscription(selfInfoApi
                 .getGoldAmount(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(coin -> !isFinishing())
-                .b(coin -> showQuanCount(coin.amount()), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(coin -> !isFinishing())
+                .subscribe(coin -> showQuanCount(coin.amount()), RxUtils.NetErrorProcessor));
 
         addSubscription(selfInfoApi
                 .points(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(coin -> !isFinishing())
-                .b(coin -> showCoins(coin), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(coin -> !isFinishing())
+                .subscribe(coin -> showCoins(coin), RxUtils.NetErrorProcessor));
     }
 
     /**

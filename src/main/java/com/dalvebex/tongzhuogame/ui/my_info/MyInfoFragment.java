@@ -299,9 +299,9 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
         if (!AppLike.getInstance().isRoomGuide() && roomGuideSubscription == null) {
             // The delay is the configured display_duration in seconds, or 20 seconds when
             // HomeConfig has no room guide.
-            roomGuideSubscription = Observable.t(HomeConfig.getRoomGuide() != null ? HomeConfig.getRoomGuide()
+            roomGuideSubscription = Observable.timer(HomeConfig.getRoomGuide() != null ? HomeConfig.getRoomGuide()
                     .display_duration() : 20L, TimeUnit.SECONDS)
-                    .b(aLong -> {
+                    .subscribe(aLong -> {
                         // The fragment may have been paused or lost its presenter before the
                         // callback runs, so the guide user is requested only while resumed.
                         if (presenter != null && resumed) {
@@ -364,7 +364,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
         // 小角标
         if (!EventTracker.contains("HOME_BADGE_ME")) {
             EventTracker.getBooleanList("HOME_BADGE_ME");
-            eventBus.c(new UnreadMessageEvent());
+            eventBus.post(new UnreadMessageEvent());
         }
         initTeenagerMode();
         startRoomGuideTimer();

@@ -185,7 +185,7 @@ public class PersonalImageFragment extends BaseFragment<PersonalImageView, Perso
 
     @Override
     public void onImageSaved(String file) {
-        eventBus.d(new ProfileImageChangedEvent(file));
+        eventBus.post(new ProfileImageChangedEvent(file));
         getActivity().finish();
     }
 

@@ -72,15 +72,15 @@ public class AIAddFriendDialog extends BaseTZFragment {
             AiUserCache.setFriends(aiApi.getMyAiFriends().U().a());
           }
         })
-        .a(RxUtils.rxSchedulerHelper())
-        .b(result -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(result -> {
           // progressHost is cleared by nothing shown here, but the null check keeps a detached
           // callback from throwing.
           if (progressHost != null) {
             progressHost.stopProgress(result.isSuccess());
           }
           if (result.isSuccess()) {
-            eventBus.c(new TextHolder(aiId));
+            eventBus.post(new TextHolder(aiId));
             mSureBtn.setText(R.string.switch_voice_room);
             // After a successful purchase the same button is repurposed to open the conversation.
             // aiUserInfo must already be loaded, which holds because this path is only reachable
@@ -120,8 +120,8 @@ public class AIAddFriendDialog extends BaseTZFragment {
 
   private void loadAiUserInfo() {
     addSubscription(aiApi.getAiUserInfo(aiId)
-        .a(RxUtils.rxSchedulerHelper())
-        .b(aiUserInfo -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(aiUserInfo -> {
           this.aiUserInfo = aiUserInfo;
           bindAiUserInfo();
         }, RxUtils.NetErrorProcessor));

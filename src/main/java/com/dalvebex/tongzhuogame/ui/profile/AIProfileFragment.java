@@ -412,7 +412,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
      */
     @Override
     public void showEmptyRelation() {
-        eventBus.c(new CloseIMConversationEvent(String.valueOf(aiUserInfo.uid())));
+        eventBus.post(new CloseIMConversationEvent(String.valueOf(aiUserInfo.uid())));
         mFriendImpression.setVisibility(View.INVISIBLE);
         mNoFriendGreetTv.setVisibility(View.INVISIBLE);
         mQinmiRelation.setVisibility(View.INVISIBLE);

@@ -81,13 +81,13 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
      */
     private void playAudio(File file) {
         addSubscription(
-                RxAudioPlayer.d().a(
-                        PlayConfig.a(file)
-                                .a(3).a()
+                RxAudioPlayer.getInstance().play(
+                        PlayConfig.file(file)
+                                .streamType(3).build()
                 )
-                        .b(Schedulers.from(executor))
-                        .a(AndroidSchedulers.b())
-                        .a((result) -> {
+                        .subscribeOn(Schedulers.from(executor))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((result) -> {
                             // The view may have detached while the audio was playing, so it is
                             // checked before the loading indicator is touched.
                             if (isViewAttached()) {
@@ -109,9 +109,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     @Override
     public void loadAiUser(long uid) {
         addSubscription(userInfoApi.getUserRelationshipList(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(relations -> isViewAttached())
-                .b(userTags -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(relations -> isViewAttached())
+                .subscribe(userTags -> {
                     getView().showRelationList(userTags);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -123,14 +123,14 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     @Override
     public void hideAiLoading() {
         addSubscription(
-                Observable.d((Func0<Observable<Boolean>>) () -> {
-                    return Observable.i(
-                            RxAudioPlayer.d().c()
+                Observable.defer((Func0<Observable<Boolean>>) () -> {
+                    return Observable.just(
+                            RxAudioPlayer.getInstance().stopPlay()
                     );
                 })
-                        .d(Schedulers.from(executor))
-                        .a(AndroidSchedulers.b())
-                        .b((result) -> {
+                        .subscribeOn(Schedulers.from(executor))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((result) -> {
                             if (isViewAttached()) {
                                 dismissLoading();
                             }
@@ -143,9 +143,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void loadAiRelation(long uid) {
         addSubscription(
                 screenLiveApi.getRoomInfo(String.valueOf(uid))
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(relation -> isViewAttached())
-                        .b((room -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(relation -> isViewAttached())
+                        .subscribe((room -> {
                             getView().showRoomInfo(room);
                         }), (throwable -> {
                             RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -162,9 +162,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void getCpUser(long uid) {
         addSubscription(
                 userInfoApi.getCpUser(uid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(relation -> isViewAttached())
-                        .b((info) -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(relation -> isViewAttached())
+                        .subscribe((info) -> {
                                     getView().showCpUser(info);
                                 }
                                 , RxUtils.NetErrorProcessor)
@@ -200,9 +200,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void loadAiFriendCount(long uid) {
         addSubscription(
                 userInfoApi.getUserImpression(uid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(friends -> isViewAttached())
-                        .b(friendsCount -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(friends -> isViewAttached())
+                        .subscribe(friendsCount -> {
                             getView().showImpressionList(friendsCount);
                         }, RxUtils.NetErrorProcessor)
 
@@ -232,15 +232,15 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void showAiMessage(String voiceId) {
         final String path = StoragePaths.voiceAacPath(context, voiceId);
         addSubscription(
-                Observable.b(
-                        Observable.a((Callable<File>) () -> new File(path))
+                Observable.concat(
+                        Observable.fromCallable((Callable<File>) () -> new File(path))
                                 .k(File::exists),
-                        Observable.i(voiceId)
-                                .m(FileDownloader.download(httpClient, path))
+                        Observable.just(voiceId)
+                                .flatMap(FileDownloader.download(httpClient, path))
                 )
-                        .y()
-                        .d(Schedulers.io())
-                        .b((file) -> {
+                        .first()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe((file) -> {
                             playAudio(file);
                         }, RxUtils.NetErrorProcessor)
         );
@@ -261,9 +261,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
                                 chatClient.E(String.valueOf(info.uid()));
                             }
                         })
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(booleanResult -> isViewAttached())
-                        .b((result) -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(booleanResult -> isViewAttached())
+                        .subscribe((result) -> {
                             if (result.isSuccess()) {
                                 getView().showEmptyRelation();
                             }

@@ -130,7 +130,7 @@ public class MyImpressionListFragment extends BaseFragment<ProfileImpressionView
         super.onDetach();
         // Let other screens know that the own impressions were changed
         if (impressionChanged && eventBus != null) {
-            eventBus.c(UserIdWrapper.of(AppLike.selfUid()));
+            eventBus.post(UserIdWrapper.of(AppLike.selfUid()));
         }
     }
 

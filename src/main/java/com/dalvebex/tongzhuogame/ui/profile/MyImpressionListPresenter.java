@@ -43,7 +43,7 @@ public class MyImpressionListPresenter extends BasePresenter<ProfileImpressionVi
     @Override
     public void onImpressionLoaded() {
         addSubscription(
-                Observable.c(
+                Observable.zip(
                         userInfoApi.getUserImpression(AppLike.selfUid()),
                         userInfoApi.getUserHistoryImpression(AppLike.selfUid()),
                         (impressions, historyImpression) -> {
@@ -67,9 +67,9 @@ public class MyImpressionListPresenter extends BasePresenter<ProfileImpressionVi
                             return items;
                         }
                 )
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(userImpressionInfoList -> isViewAttached())
-                        .b((userImpressionInfos) -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(userImpressionInfoList -> isViewAttached())
+                        .subscribe((userImpressionInfos) -> {
                             getView().showImpressionItems(userImpressionInfos);
                         }, error -> {
                             getView().hideImpressionLoading();
@@ -86,9 +86,9 @@ public class MyImpressionListPresenter extends BasePresenter<ProfileImpressionVi
     public void sendImpression(UserImpressionInfo message) {
         addSubscription(
                 userInfoApi.deleteImpression(message.id(), AppLike.selfUid())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(res -> isViewAttached())
-                        .b((result) -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(res -> isViewAttached())
+                        .subscribe((result) -> {
                             getView().showImpressionResult(message);
                         }, RxUtils.IgnoreErrorProcessor)
 

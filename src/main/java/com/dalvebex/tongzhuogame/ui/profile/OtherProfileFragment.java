@@ -146,8 +146,8 @@ public class OtherProfileFragment extends ProfileFragment {
         // Only when opened from the "game" channel are these two events posted before leaving for
         // chat.
         if (TextUtils.equals(channel, "game")) {
-            eventBus.c(new NeedFinishedEvent());
-            eventBus.c(new StateHolder(2));
+            eventBus.post(new NeedFinishedEvent());
+            eventBus.post(new StateHolder(2));
         }
     }
 

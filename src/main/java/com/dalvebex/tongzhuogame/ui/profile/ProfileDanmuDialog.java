@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.github.piasy.rxandroidaudio.AudioPlayer;
+import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.github.piasy.rxandroidaudio.PlayConfig;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.image.ImageUtils;
@@ -144,8 +144,8 @@ public class ProfileDanmuDialog extends BaseDialogFragment {
 
         PhotoView photoView = (PhotoView) ButterKnife.findById(view, R.id.mPhotoView);
         Uri uri = Uri.parse(imgUrl);
-        addSubscription(BitmapLoader.loadBitmap(uri, true).a(RxUtils.rxSchedulerHelper())
-            .b(bitmap -> {
+        addSubscription(BitmapLoader.loadBitmap(uri, true).compose(RxUtils.rxSchedulerHelper())
+            .subscribe(bitmap -> {
                 photoView.setImageBitmap(bitmap);
             }, RxUtils.IgnoreErrorProcessor));
     }
@@ -185,9 +185,9 @@ public class ProfileDanmuDialog extends BaseDialogFragment {
         // check and the download target.
         voiceRippleView.setVisibility(View.VISIBLE);
         String root = StoragePaths.voiceAacPath(getContext(), voiceUrl);
-        addSubscription(Observable.b(Observable.a((Callable<File>) () -> new File(root))
-                .k(File::exists), Observable.i(voiceUrl).m(FileDownloader.download(loader, root)))
-                .y().d(Schedulers.io()).b((Action1<File>) this::playFile, RxUtils.NetErrorProcessor));
+        addSubscription(Observable.concat(Observable.fromCallable((Callable<File>) () -> new File(root))
+                .k(File::exists), Observable.just(voiceUrl).flatMap(FileDownloader.download(loader, root)))
+                .first().subscribeOn(Schedulers.io()).subscribe((Action1<File>) this::playFile, RxUtils.NetErrorProcessor));
     }
 
     private void stopVoice() {
@@ -195,18 +195,18 @@ public class ProfileDanmuDialog extends BaseDialogFragment {
         if(voiceRippleView != null) {
             voiceRippleView.setVisibility(View.GONE);
         }
-        addSubscription(Observable.d((Func0<Observable>) () -> Observable.i(AudioPlayer.d().c()))
-                .d(Schedulers.from(executor))
-                .a(AndroidSchedulers.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.defer((Func0<Observable>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     public void playFile(File origin) {
         // Runs on the same executor as stopVoice; the ripple is hidden back on the main thread.
-        addSubscription(AudioPlayer.d().a(PlayConfig.a(origin).a(3).a())
-                .b(Schedulers.from(executor))
-                .a(AndroidSchedulers.b())
-                .a(f -> voiceRippleView.setVisibility(View.GONE), RxUtils.IgnoreErrorProcessor));
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(origin).streamType(3).build())
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(f -> voiceRippleView.setVisibility(View.GONE), RxUtils.IgnoreErrorProcessor));
     }
 
 }

@@ -213,9 +213,9 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
         color = PreferenceUtils.getString3("impression_color", "red");
         initColors();
         addSubscribe(RxView.e(mSend).n(800, TimeUnit.MILLISECONDS)
-                .d(AndroidSchedulers.b())
-                .a(AndroidSchedulers.b())
-                .b(aVoid -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     onSendClick();
                 }, RxUtils.IgnoreErrorProcessor));
         // Send starts disabled; the watcher below enables it only when the trimmed text is
@@ -309,9 +309,9 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
      */
     private void checkFirstCoin() {
         addSubscribe(selfInfoApi.getFirstCoinInfo()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(new Action1<FirstCoinInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<FirstCoinInfo>() {
                     @Override
                     public void call(FirstCoinInfo coinInfo) {
                         if (coinInfo.can_buy()) {
@@ -396,8 +396,8 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
 
     private void loadImpressionConfig() {
         addSubscribe(userInfoApi.getImpressionConfig()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(new Action1<ImpressionConfig>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(new Action1<ImpressionConfig>() {
                     @Override
                     public void call(ImpressionConfig impressionConfig1) {
                         impressionConfig = impressionConfig1;
@@ -523,15 +523,15 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
         // new defaults and the chat message sent. A failure in either step reaches the error
         // branch.
         addSubscribe(userInfoApi.sendUserImpression(uid, color, message, effect)
-                .m(info -> {
+                .flatMap(info -> {
                     PreferenceUtils.putString("impression_color", color);
                     PreferenceUtils.putString("impression_effect", effect);
                     return danmuApi.sendImpressionMessage(String.valueOf(uid), fMessage);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(integer -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(integer -> {
                     ToastUtils.showSuccessToast("好友印象发布成功");
-                    eventBus.c(UserIdWrapper.of(uid));
+                    eventBus.post(UserIdWrapper.of(uid));
                     dismissProgress();
                     dismissAllowingStateLoss();
                 }, throwable -> {

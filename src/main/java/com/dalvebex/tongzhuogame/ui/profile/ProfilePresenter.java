@@ -138,8 +138,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
         // Runs the greet-count check. A left_count above zero marks the profile as followed; zero
         // or less only hides the feed loading. Errors are swallowed.
         addSubscription(countLimitApi.getGreetLeftCount()
-                .a(RxUtils.rxSchedulerHelper()).k(countLimitResult -> isViewAttached())
-                .b((CountLimitResult countLimitResult) -> {
+                .compose(RxUtils.rxSchedulerHelper()).filter(countLimitResult -> isViewAttached())
+                .subscribe((CountLimitResult countLimitResult) -> {
                     if (countLimitResult.left_count() > 0) {
                         getView().setProfileFollowed(true);
                     } else {
@@ -211,10 +211,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
         // Stops the audio player on the single audio executor, then refreshes the view on the main
         // thread.
         addSubscription(Observable
-                .d((Func0<Observable<Boolean>>) () -> Observable.i(RxAudioPlayer.d().c()))
-                .d(Schedulers.from(executor))
-                .a(AndroidSchedulers.b())
-                .b(empty -> {
+                .defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(empty -> {
                     if (isViewAttached()) {
                         refreshProfile();
                     }
@@ -225,8 +225,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void danmuResponse() {
         addSubscription(privilegeApi.danmuResponse()
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -235,9 +235,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
         // Error code 22407 shows the "friends of the owner only" toast. Every other error is
         // ignored.
         addSubscription(screenLiveApi.getRoomInfo(String.valueOf(id))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomInfo -> isViewAttached())
-                .b(roomInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomInfo -> isViewAttached())
+                .subscribe(roomInfo -> {
                     getView().showProfileRoom(roomInfo);
                 }, (e -> {
                     RxUtils.IgnoreErrorProcessor.call(e);
@@ -273,9 +273,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
      */
     private void loadGiftRank(long userId) {
         addSubscription(userInfoApi.getGiftRank(userId, 3)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(giftRankInfo -> isViewAttached())
-                .b((GiftRankInfo giftRankInfo) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(giftRankInfo -> isViewAttached())
+                .subscribe((GiftRankInfo giftRankInfo) -> {
                     getView().showGiftRank(giftRankInfo.rank());
                 }, RxUtils.NetErrorProcessor));
     }
@@ -283,18 +283,18 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void loadProfileCoins(long userId) {
         addSubscription(userInfoApi.getUserRelationshipList(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(items -> isViewAttached())
-                .b(items ->
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(items -> isViewAttached())
+                .subscribe(items ->
                         getView().showRelationItems(items), RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void loadDanmuCount(long userId) {
         addSubscription(userInfoApi.getUserFamily(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userFamilyInfo -> isViewAttached())
-                .b(userFamilyInfo ->
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userFamilyInfo -> isViewAttached())
+                .subscribe(userFamilyInfo ->
                        getView().showFamilyInfo(userFamilyInfo), RxUtils.NetErrorProcessor));
     }
 
@@ -303,9 +303,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
         // The gift rank is loaded only after the user info succeeds. If the user info fails, no
         // rank request is made.
         addSubscription(userRepo.refreshUserInfo(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> isViewAttached())
-                .b(userInfoModel -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfoModel -> isViewAttached())
+                .subscribe(userInfoModel -> {
                     loadGiftRank(userId);
                     getView().showUserInfo(userInfoModel);
                 }, RxUtils.NetErrorProcessor));
@@ -314,17 +314,17 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void loadProfileGroup(long userId) {
         addSubscription(visitorApi.visit(userId)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
         );
     }
 
     @Override
     public void getCpUser(long userId) {
         addSubscription(userInfoApi.getCpUser(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(cpUserInfo -> isViewAttached())
-                .b((CpUserInfo cpUserInfo) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(cpUserInfo -> isViewAttached())
+                .subscribe((CpUserInfo cpUserInfo) -> {
                     getView().showProfileCpUser(cpUserInfo);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -335,9 +335,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
         // to showFeedPage. Any error shows no-network, even though no attach check runs on that
         // path.
         addSubscription(feedApi.getFeeds(userId, feedId).q(createFeedsMapper())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feedInfoAndCount -> isViewAttached())
-                .b(feedInfoAndCount -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feedInfoAndCount -> isViewAttached())
+                .subscribe(feedInfoAndCount -> {
                     if (TextUtils.isEmpty(feedId)) {
                         getView().showMoreFeeds(feedInfoAndCount.first, feedInfoAndCount.second);
                     } else {
@@ -349,9 +349,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void getFeedsCount(long userId) {
         addSubscription(feedApi.getFeedsCount(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feedsCount -> isViewAttached())
-                .b((FeedsCount feedsCount) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feedsCount -> isViewAttached())
+                .subscribe((FeedsCount feedsCount) -> {
                     getView().showFeedsCount(feedsCount);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -359,9 +359,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void getFollowCount(long userId) {
         addSubscription(userInfoApi.getFollowCount(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(followCountResult -> isViewAttached())
-                .b((FollowCountResult followCountResult) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(followCountResult -> isViewAttached())
+                .subscribe((FollowCountResult followCountResult) -> {
                     getView().showFollowCount(followCountResult);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -369,9 +369,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void getOtherSideLocation(long peerUserId) {
         addSubscription(selfInfoApi.getOtherSideLocation(peerUserId)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b((ResultLocation resultLocation) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((ResultLocation resultLocation) -> {
                     if (isViewAttached() && resultLocation != null) {
                         getView().showLocation(resultLocation);
                     }
@@ -381,9 +381,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void loadProfileHeader(long userId) {
         addSubscription(userInfoApi.getUserTags(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(tags -> isViewAttached())
-                .b((UserTags tags) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(tags -> isViewAttached())
+                .subscribe((UserTags tags) -> {
                     getView().showUserTags(tags);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -420,9 +420,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
                         return games;
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameList -> isViewAttached())
-                .b((List<GameInfo> gameList) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameList -> isViewAttached())
+                .subscribe((List<GameInfo> gameList) -> {
                     getView().showGameList(gameList);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -430,9 +430,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void loadProfileJoin(long userId) {
         addSubscription(imManager.getConversation2(String.valueOf(userId))
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(conversation -> isViewAttached())
-                        .b(conversation -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(conversation -> isViewAttached())
+                        .subscribe(conversation -> {
                             // An existing conversation sets followed to false. No conversation, or
                             // an error, falls back to the greet-count check.
                             if (conversation != null) {
@@ -449,9 +449,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void loadProfileTags(long userId) {
         addSubscription(userInfoApi.getDressingScore(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(score -> isViewAttached())
-                .b((DressScoreData score) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(score -> isViewAttached())
+                .subscribe((DressScoreData score) -> {
                     getView().showDressScore(score);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -459,9 +459,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void loadProfileFriends(long userId) {
         addSubscription(userInfoApi.getUserImpression(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(impressionInfos -> isViewAttached())
-                .b(impressionInfos -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(impressionInfos -> isViewAttached())
+                .subscribe(impressionInfos -> {
                     getView().showProfileImpressions(impressionInfos);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -469,8 +469,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void sendProfileMessage(String country, String province, String city) {
         addSubscription(editProfileRepo.getRegionName(country, province, city)
-                .a(RxUtils.rxSchedulerHelper())
-                .b((String regionStr) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe((String regionStr) -> {
                     if (isViewAttached()) {
                         getView().showProfileToast(regionStr);
                     }
@@ -481,9 +481,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void loadProfileStatus(long userId) {
         addSubscription(userInfoApi.getUserRelationship(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(status -> isViewAttached())
-                .b((UserRelationStatus status) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(status -> isViewAttached())
+                .subscribe((UserRelationStatus status) -> {
                     getView().showProfileRelation(status);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -491,9 +491,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void loadProfileRank(long userId) {
         addSubscription(visitorApi.getVisitor(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(visitorInfo -> isViewAttached())
-                .b((VisitorInfo visitorInfo) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(visitorInfo -> isViewAttached())
+                .subscribe((VisitorInfo visitorInfo) -> {
                     getView().showVisitorInfo(visitorInfo);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -507,14 +507,14 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     private void playRecordedAudio(File file) {
         // Plays the file once through the single audio executor with a config value of 3.
         // Completion and failure both refresh the view.
-        addSubscription(RxAudioPlayer.d()
-                .a(PlayConfig
-                        .a(file)
-                        .a(3)
-                        .a())
-                .b(Schedulers.from(executor))
-                .a(AndroidSchedulers.b())
-                .a(e -> {
+        addSubscription(RxAudioPlayer.getInstance()
+                .play(PlayConfig
+                        .file(file)
+                        .streamType(3)
+                        .build())
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(e -> {
                     if (isViewAttached()) {
                         refreshProfile();
                     }
@@ -533,15 +533,15 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
         String path = StoragePaths.voiceAacPath(context, uuid);
 
         // 本地文件存在时直接播放，否则先下载
-        addSubscription(Observable.b(
-                Observable.a((Callable<File>) () -> new File(path))
+        addSubscription(Observable.concat(
+                Observable.fromCallable((Callable<File>) () -> new File(path))
                         .k(File::exists),
-                Observable.i(uuid)
-                        .m(FileDownloader.download(okHttpClient, path))
+                Observable.just(uuid)
+                        .flatMap(FileDownloader.download(okHttpClient, path))
         )
-                .y()
-                .d(Schedulers.io())
-                .b(this::playRecordedAudio, RxUtils.NetErrorProcessor));
+                .first()
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::playRecordedAudio, RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -552,9 +552,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
                 .a("follow", StatisticJsonBuilder.optionalUidReferJson(userId,etMsgContent));
         addSubscription(
                 followRepo.addFollowing(userId, etMsgContent)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(operate -> isViewAttached())
-                .b(operate -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(operate -> isViewAttached())
+                .subscribe(operate -> {
                     // The conversation tag is removed and the info refreshed only on success. The
                     // empty state and FollowChangeEvent fire either way.
                     if (operate.isSuccess()) {
@@ -562,7 +562,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
                         refreshUserInfo(userId);
                     }
                     getView().showProfileEmpty();
-                    eventBus.c(new FollowChangeEvent(userId));
+                    eventBus.post(new FollowChangeEvent(userId));
                 }, (error) -> {
                     getView().hideGiftLoading();
                     RxUtils.NetErrorProcessor.call(error);
@@ -580,9 +580,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
                                 return followRepo.checkFollowing(id).U().a();
                             }
                         })
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(aBoolean -> isViewAttached())
-                        .b(aBoolean -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(aBoolean -> isViewAttached())
+                        .subscribe(aBoolean -> {
                             getView().setProfileVisible(aBoolean);
                         }, throwable -> {
                             RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -597,9 +597,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
         AppLike.getTrackManager()
                 .a("feed_delete", StatisticJsonBuilder.idJson(feedInfo.uniq_id()));
         addSubscription(feedApi.deleteFeed(feedInfo.uniq_id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(booleanResult -> isViewAttached())
-                .b((BooleanResult booleanResult) -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(booleanResult -> isViewAttached())
+                .subscribe((BooleanResult booleanResult) -> {
                     if (booleanResult.isSuccess()) {
                         getView().showFeedItem(feedInfo);
                     }
@@ -616,8 +616,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
         AppLike.getTrackManager()
                 .a(isStar ? "feed_like" : "feed_unlike", StatisticJsonBuilder.idOptionalReferJson(feedInfo.uniq_id(), from));
         addSubscription((isStar ? feedApi.starFeed(feedInfo.uniq_id()) : feedApi.unStarFeed(feedInfo.uniq_id()))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(s -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(s -> {
                     // 喜欢动态时,给他人发动态提醒
                     if (!AppLike.isMyself(userId) && isStar) {
                         // The notice picture is the first pic url for non-voice feeds that have

@@ -212,7 +212,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileView, ProfilePre
      */
     @Override
     public void onFriendRemoved(NonFriend user) {
-        eventBus.d(new FriendRemovedEvent());
+        eventBus.post(new FriendRemovedEvent());
         mDeleteLayout.setVisibility(View.GONE);
     }
 

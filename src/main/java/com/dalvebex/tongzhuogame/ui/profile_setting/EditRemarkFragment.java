@@ -154,7 +154,7 @@ public class EditRemarkFragment extends BaseFragment<RemarkView, EditRemarkPrese
     @Override
     public void showRemark(String remark) {
         // Called with the remark just sent, after the update succeeded.
-        eventBus.c(new UpdateRemarkEvent(uid, remark));
+        eventBus.post(new UpdateRemarkEvent(uid, remark));
         controller.popBack();
         KeyboardUtils.hideSoftInput(mEtRemark);
     }

@@ -40,9 +40,9 @@ public class EditRemarkPresenter extends BasePresenter<RemarkView> implements Ed
     public void updateRemark(long uid, String remark) {
         // Saved under the signed-in user's uid. Here uid is the user being remarked.
         addSubscription(userRepo.updateUserRemark(AppLike.selfUid(), uid, remark)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     // On success the saved remark goes to showRemark. A failed result and an error
                     // both go to onRemarkSaved.
                     if (result.isSuccess()) {
@@ -61,10 +61,10 @@ public class EditRemarkPresenter extends BasePresenter<RemarkView> implements Ed
         // Only a non-empty remark reaches showRemarkError. Load errors are ignored, leaving both
         // the field and the baseline unchanged.
         addSubscription(userRepo.userRemark(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .k(s -> !TextUtils.isEmpty(s))
-                .b(s -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .filter(s -> !TextUtils.isEmpty(s))
+                .subscribe(s -> {
                     ((RemarkView) getView()).showRemarkError(s);
                 }, RxUtils.IgnoreErrorProcessor));
     }

@@ -64,9 +64,9 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                     // failed request leaves it as it was.
                     imProvider.markAsRead(String.valueOf(userId));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignoreValue -> isViewAttached())
-                .b(ignoreValue -> getView().setBlocked(false), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignoreValue -> isViewAttached())
+                .subscribe(ignoreValue -> getView().setBlocked(false), throwable -> {
                     // The error is shown only while a view is attached, because getView() is used
                     // only under that check.
                     if (isViewAttached()) {
@@ -79,9 +79,9 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
     public void loadUserSetting(long toUId) {
         addSubscription(
                 selfInfoApi.getUserSetting(toUId)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(ignoreValue -> isViewAttached())
-                        .b(userSetting -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(ignoreValue -> isViewAttached())
+                        .subscribe(userSetting -> {
                             // Errors while loading settings go to RxUtils.IgnoreErrorProcessor, so
                             // the view gets no call on failure.
                             getView().showUserSetting(userSetting);
@@ -112,9 +112,9 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                     // the current locale.
                     imProvider.setPushRule(String.valueOf(userId), context.getResources().getString(R.string.add_to_black_list_tips));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignoreValue -> isViewAttached())
-                .b(ignoreValue -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignoreValue -> isViewAttached())
+                .subscribe(ignoreValue -> {
                     getView().setBlocked(true);
                 }, throwable -> {
                             if (isViewAttached()) {
@@ -144,8 +144,8 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                     // "remove_follower" here, "cancel_following" and "block" in the other methods.
                     imProvider.updateNickname(String.valueOf(userId), "remove_follower");
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(isFriend -> eventBus.c(new FollowChangeEvent(isFriend, false, true, userId)), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(isFriend -> eventBus.post(new FollowChangeEvent(isFriend, false, true, userId)), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -163,8 +163,8 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                 .c(ignoreValue -> {
                     imProvider.updateNickname(String.valueOf(userId), "cancel_following");
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(isFriend -> eventBus.c(new FollowChangeEvent(isFriend, true, userId)), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(isFriend -> eventBus.post(new FollowChangeEvent(isFriend, true, userId)), RxUtils.IgnoreErrorProcessor));
     }
 
 }

@@ -115,9 +115,9 @@ public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
       HashMap<String, RequestBody> file_map = new HashMap<>();
       addSubscription((isGroup ? commonApi.reportGroup(uid, params, file_map)
           : commonApi.reportUser(uid, params, file_map))
-          .a(RxUtils.rxSchedulerHelper())
-          .k(ignore -> isViewAttached())
-          .b(httpResult -> getView().onReportSuccess(),
+          .compose(RxUtils.rxSchedulerHelper())
+          .filter(ignore -> isViewAttached())
+          .subscribe(httpResult -> getView().onReportSuccess(),
               throwable -> {
                 // The isViewAttached() check sits before these callbacks because both of them call
                 // getView(). The error goes to IgnoreErrorProcessor after onReportFailed.
@@ -140,9 +140,9 @@ public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
             return isGroup ? commonApi.reportGroup(uid, params, file_map)
                 : commonApi.reportUser(uid, params, file_map);
           })
-          .a(RxUtils.rxSchedulerHelper())
-          .k(ignore -> isViewAttached())
-          .b(httpResult -> getView().onReportSuccess(),
+          .compose(RxUtils.rxSchedulerHelper())
+          .filter(ignore -> isViewAttached())
+          .subscribe(httpResult -> getView().onReportSuccess(),
               throwable -> {
                 getView().onReportFailed();
                 RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -159,11 +159,11 @@ public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
           imProvider.k(String.valueOf(uid));
           imProvider.j(String.valueOf(uid),"block");
         })
-        .d(Schedulers.io())
-        .a(AndroidSchedulers.b())
-        .m(blockUserResult -> imProvider.A(String.valueOf(uid)))
-        .k(eMConversation -> eMConversation != null)
-        .b(eMConversation -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(blockUserResult -> imProvider.A(String.valueOf(uid)))
+        .filter(eMConversation -> eMConversation != null)
+        .subscribe(eMConversation -> {
           // A null result from A skips this step, so the tip is added only for a non-null result.
           // The text is read from the context's resources when the result arrives.
           imProvider.k(String.valueOf(uid),context.getResources().getString(R.string.add_to_black_list_tips));
