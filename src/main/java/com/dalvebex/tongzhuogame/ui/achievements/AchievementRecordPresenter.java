@@ -7,8 +7,8 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.achievement.AchievementApi;
 import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.achievements.contract.AchievementRecordPresenterContract;
-import com.dalvebex.tongzhuogame.ui.achievements.contract.AchievementRecordViewContract;
+import com.dalvebex.tongzhuogame.ui.achievements.mvp.AchievementRecordPresenterContract;
+import com.dalvebex.tongzhuogame.ui.achievements.mvp.AchievementRecordViewContract;
 
 import javax.inject.Inject;
 

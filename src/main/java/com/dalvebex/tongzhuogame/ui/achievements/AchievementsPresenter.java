@@ -7,8 +7,8 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.achievement.AchievementApi;
 import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.achievements.contract.AchievementsPresenterContract;
-import com.dalvebex.tongzhuogame.ui.achievements.contract.AchievementsViewContract;
+import com.dalvebex.tongzhuogame.ui.achievements.mvp.AchievementsPresenterContract;
+import com.dalvebex.tongzhuogame.ui.achievements.mvp.AchievementsViewContract;
 
 import javax.inject.Inject;
 

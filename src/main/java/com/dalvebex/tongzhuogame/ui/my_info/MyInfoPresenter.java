@@ -15,8 +15,7 @@ import com.dalvebex.model.vip.VipApi;
 import com.dalvebex.model.visitor.VisitorApi;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.my_info.contract.DaggerGreetConversationComponent;
-import com.dalvebex.tongzhuogame.ui.my_info.contract.MyInfoView;
+import com.dalvebex.tongzhuogame.ui.my_info.mvp.MyInfoView;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ import rx.schedulers.Schedulers;
  * load method adds an Rx subscription through BasePresenter.
  */
 @PerActivity
-public class MyInfoPresenter extends BasePresenter<MyInfoView> implements DaggerGreetConversationComponent {
+public class MyInfoPresenter extends BasePresenter<MyInfoView> implements com.dalvebex.tongzhuogame.ui.my_info.mvp.MyInfoPresenter {
 
     private final EventBus eventBus;
     private final FriendRepo mFriendRepo;

@@ -57,9 +57,9 @@ import com.dalvebex.tongzhuogame.ui.achievements.MyAchievementsFragmentMembersIn
 import com.dalvebex.tongzhuogame.ui.achievements.NewAchievementsFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.achievements.AllAchievementsPresenter;
 import com.dalvebex.tongzhuogame.ui.achievements.AllAchievementsPresenterFactory;
-import com.dalvebex.tongzhuogame.ui.achievements.contract.AchievementsPresenterContract;
-import com.dalvebex.tongzhuogame.ui.achievements.contract.AchievementRecordPresenterContract;
-import com.dalvebex.tongzhuogame.ui.achievements.contract.AllAchievementsPresenterContract;
+import com.dalvebex.tongzhuogame.ui.achievements.mvp.AchievementsPresenterContract;
+import com.dalvebex.tongzhuogame.ui.achievements.mvp.AchievementRecordPresenterContract;
+import com.dalvebex.tongzhuogame.ui.achievements.mvp.AllAchievementsPresenterContract;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.RepoBundleFactory;

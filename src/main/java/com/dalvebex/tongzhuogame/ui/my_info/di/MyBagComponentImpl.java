@@ -9,7 +9,7 @@ import com.dalvebex.model.user_info.UserInfoModule_ProvideSelfInfoApiFactory;
 import com.dalvebex.model.user_info.UserInfoModule_ProvideUserInfoApiFactory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.my_info.MyBagActivity;
-import com.dalvebex.tongzhuogame.ui.my_info.MyBagActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.my_info.MyBagActivityMembersInjector;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
@@ -91,9 +91,9 @@ public final class MyBagComponentImpl implements MyBagComponent {
     // injection creates fresh instances.
     this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
     this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
-    // The argument order must match MyBagActivity_MembersInjector.create, which takes them by
+    // The argument order must match MyBagActivityMembersInjector.create, which takes them by
     // position.
-    this.membersInjector = MyBagActivity_MembersInjector.create(this.tokenUtilsProvider, this.gsonProvider, this.imNotificationManagerProvider, this.userInfoApiProvider, this.selfInfoApiProvider);
+    this.membersInjector = MyBagActivityMembersInjector.create(this.tokenUtilsProvider, this.gsonProvider, this.imNotificationManagerProvider, this.userInfoApiProvider, this.selfInfoApiProvider);
   }
 
   @Override

@@ -38,12 +38,11 @@ import com.dalvebex.model.visitor.VisitorModule;
 import com.dalvebex.model.visitor.VisitorModule_ProvideVisitorApiFactory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionModule;
-import com.dalvebex.tongzhuogame.ui.my_info.contract.DaggerGreetConversationComponent;
+import com.dalvebex.tongzhuogame.ui.my_info.mvp.MyInfoPresenter;
 import com.dalvebex.tongzhuogame.ui.my_info.MyInfoActivity;
-import com.dalvebex.tongzhuogame.ui.my_info.MyInfoActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.my_info.MyInfoActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.my_info.MyInfoFragment;
-import com.dalvebex.tongzhuogame.ui.my_info.MyInfoFragment_MembersInjector;
-import com.dalvebex.tongzhuogame.ui.my_info.MyInfoPresenter;
+import com.dalvebex.tongzhuogame.ui.my_info.MyInfoFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.my_info.MyInfoPresenterFactory;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
@@ -94,8 +93,8 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
   private Provider<VisitorApi> visitorApiProvider;
   private Provider<FeedApi> feedApiProvider;
   private Provider<CommonApi> commonApiProvider;
-  private Provider<MyInfoPresenter> myInfoPresenterProvider;
-  private Provider<DaggerGreetConversationComponent> presenterProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.my_info.MyInfoPresenter> myInfoPresenterProvider;
+  private Provider<MyInfoPresenter> presenterProvider;
 
   private MyInfoComponentImpl(Builder builder) {
     initialize(builder);
@@ -149,7 +148,7 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
       };
     // The activity injector is created before resourcesProvider and imProviderProvider, which is
     // fine because it uses only the four providers built above it.
-    this.myInfoActivityMembersInjector = MyInfoActivity_MembersInjector.create(this.tokenUtilsProvider, this.gsonProvider, this.imNotificationManagerProvider, this.eventBusProvider);
+    this.myInfoActivityMembersInjector = MyInfoActivityMembersInjector.create(this.tokenUtilsProvider, this.gsonProvider, this.imNotificationManagerProvider, this.eventBusProvider);
     this.resourcesProvider = new Factory<Resources>() {
         private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -179,7 +178,7 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
       };
     // The module's KnockoutApi provider supplies the MeetApi the fragment needs.
     this.meetApiProvider = MeetApiModule_ProvideKnockoutApiFactory.create(builder.meetApiModule, retrofitProvider);
-    this.myInfoFragmentMembersInjector = MyInfoFragment_MembersInjector.create(this.eventBusProvider, this.resourcesProvider, this.imProviderProvider, this.meetApiProvider);
+    this.myInfoFragmentMembersInjector = MyInfoFragmentMembersInjector.create(this.eventBusProvider, this.resourcesProvider, this.imProviderProvider, this.meetApiProvider);
     this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
     this.vipApiProvider = VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofitProvider);
     this.friendInfoApiProvider = UserInfoModule_ProvideFriendInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
@@ -209,23 +208,23 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
     // DoubleCheck keeps one presenter for the life of this component; noOp skips member injection
     // because the presenter has only a constructor.
     this.myInfoPresenterProvider = DoubleCheck.provider(MyInfoPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider, selfInfoApiProvider, vipApiProvider, friendRepoProvider, userInfoApiProvider, visitorApiProvider, feedApiProvider, userRepoProvider, commonApiProvider));
-    // The exposed presenter is what PresenterModule.module builds from bagModule and the scoped
+    // The exposed presenter is what MyInfoModule_ProvidePresenterFactory builds from bagModule and the scoped
     // presenter provider, cached by its own DoubleCheck.
-    this.presenterProvider = DoubleCheck.provider(PresenterModule.module(builder.bagModule, myInfoPresenterProvider));
+    this.presenterProvider = DoubleCheck.provider(MyInfoModule_ProvidePresenterFactory.create(builder.bagModule, myInfoPresenterProvider));
   }
 
   @Override
-  public void injectMembers(MyInfoActivity arg0) {
+  public void inject(MyInfoActivity arg0) {
     myInfoActivityMembersInjector.injectMembers(arg0);
   }
 
   @Override
-  public void injectMembers(MyInfoFragment arg0) {
+  public void inject(MyInfoFragment arg0) {
     myInfoFragmentMembersInjector.injectMembers(arg0);
   }
 
   @Override
-  public DaggerGreetConversationComponent getPresenter() {
+  public MyInfoPresenter getPresenter() {
     // Repeated calls return the same instance for as long as this component lives.
     return presenterProvider.get();
   }
@@ -237,7 +236,7 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
     private VisitorModule visitorModule;
     private FeedApiModule feedApiModule;
     private CommonApiModule commonApiModule;
-    private BagModule bagModule;
+    private MyInfoModule bagModule;
     private ApplicationComponent applicationComponent;
 
     private Builder() {
@@ -267,7 +266,7 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
         this.commonApiModule = new CommonApiModule();
       }
       if (bagModule == null) {
-        this.bagModule = new BagModule();
+        this.bagModule = new MyInfoModule();
       }
       if (applicationComponent == null) {
         throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
@@ -275,7 +274,7 @@ public final class MyInfoComponentImpl implements MyInfoComponent {
       return new MyInfoComponentImpl(this);
     }
 
-    public Builder setBagModule(BagModule bagModule) {
+    public Builder setBagModule(MyInfoModule bagModule) {
       this.bagModule = Preconditions.checkNotNull(bagModule);
       return this;
     }

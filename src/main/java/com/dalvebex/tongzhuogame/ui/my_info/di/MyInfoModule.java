@@ -1,7 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.my_info.di;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.ui.my_info.MyInfoPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.my_info.mvp.MyInfoPresenter;
 
 import dagger.Module;
@@ -11,11 +10,11 @@ import dagger.Provides;
 public class MyInfoModule {
 
     /**
-     * Binds the interface to MyInfoPresenterImpl, with one instance per component.
+     * Binds the interface to com.dalvebex.tongzhuogame.ui.my_info.MyInfoPresenter, with one instance per component.
      */
     @PerActivity
     @Provides
-    MyInfoPresenter providePresenter(MyInfoPresenterImpl presenter) {
+    MyInfoPresenter providePresenter(com.dalvebex.tongzhuogame.ui.my_info.MyInfoPresenter presenter) {
         return presenter;
     }
 }

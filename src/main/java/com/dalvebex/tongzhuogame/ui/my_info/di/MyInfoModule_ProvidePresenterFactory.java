@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.ui.my_info.di;
 
-import com.dalvebex.tongzhuogame.ui.my_info.MyInfoPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.my_info.mvp.MyInfoPresenter;
 
 import dagger.internal.Factory;
@@ -15,10 +14,10 @@ import javax.inject.Provider;
 public final class MyInfoModule_ProvidePresenterFactory implements Factory<MyInfoPresenter> {
     private final MyInfoModule module;
 
-    private final Provider<MyInfoPresenterImpl> presenterProvider;
+    private final Provider<com.dalvebex.tongzhuogame.ui.my_info.MyInfoPresenter> presenterProvider;
 
     public MyInfoModule_ProvidePresenterFactory(
-            MyInfoModule module, Provider<MyInfoPresenterImpl> presenterProvider) {
+            MyInfoModule module, Provider<com.dalvebex.tongzhuogame.ui.my_info.MyInfoPresenter> presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
@@ -33,13 +32,13 @@ public final class MyInfoModule_ProvidePresenterFactory implements Factory<MyInf
     }
 
     public static Factory<MyInfoPresenter> create(
-            MyInfoModule module, Provider<MyInfoPresenterImpl> presenterProvider) {
+            MyInfoModule module, Provider<com.dalvebex.tongzhuogame.ui.my_info.MyInfoPresenter> presenterProvider) {
         return new MyInfoModule_ProvidePresenterFactory(module, presenterProvider);
     }
 
     /** This method simply returns the proxied argument of this factory method. */
     public static MyInfoPresenter proxyProvidePresenter(
-            MyInfoModule instance, MyInfoPresenterImpl presenter) {
+            MyInfoModule instance, com.dalvebex.tongzhuogame.ui.my_info.MyInfoPresenter presenter) {
         // Calls the module method directly, without the null check that get() applies.
         return instance.providePresenter(presenter);
     }
