@@ -117,8 +117,8 @@ public class EditRemarkFragment extends BaseFragment<RemarkView, EditRemarkPrese
         // a longer stored remark is cut and then no longer matches remark.
         mEtRemark.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         // Saving is only enabled while the text differs from the stored remark
-        addSubscription(mEtRemark.textChanges().d(q.p.e.a_2.b())
-                .a(q.p.e.a_2.b()).b(
+        addSubscription(mEtRemark.textChanges().subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         cs -> {
                         // Only the field is trimmed before comparing, so "abc " against a stored
                         // "abc" keeps save disabled.
@@ -161,6 +161,6 @@ public class EditRemarkFragment extends BaseFragment<RemarkView, EditRemarkPrese
 
     @Override
     public void onRemarkSaved() {
-        r.a.c_2.b("update user remark error");
+        timber.log.Timber.e("update user remark error");
     }
 }

@@ -11,8 +11,8 @@ import com.dalvebex.model.user_info.FriendRepo;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingContracts.ProfileSettingPresenterContract;
-import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingContracts.ProfileSettingView;
+import com.dalvebex.tongzhuogame.ui.profile_setting.contract.ProfileSettingPresenterContract;
+import com.dalvebex.tongzhuogame.ui.profile_setting.contract.ProfileSettingView;
 import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
 
 import app.chat.call.ImConversationApi;

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.ui.profile_setting.q0;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.profile_setting.EditRemarkPresenter;
-import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingContracts.EditRemarkPresenterContract;
+import com.dalvebex.tongzhuogame.ui.profile_setting.contract.EditRemarkPresenterContract;
 
 import dagger.Module;
 import dagger.Provides;

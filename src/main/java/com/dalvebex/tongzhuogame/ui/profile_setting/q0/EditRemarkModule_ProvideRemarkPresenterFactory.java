@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.profile_setting.q0;
 
 import com.dalvebex.tongzhuogame.ui.profile_setting.EditRemarkPresenter;
-import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingContracts.EditRemarkPresenterContract;
+import com.dalvebex.tongzhuogame.ui.profile_setting.contract.EditRemarkPresenterContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -8,8 +8,8 @@ import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.profile_setting.EditRemarkFragment;
 import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingActivity;
-import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingContracts.EditRemarkPresenterContract;
-import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingContracts.ProfileSettingPresenterContract;
+import com.dalvebex.tongzhuogame.ui.profile_setting.contract.EditRemarkPresenterContract;
+import com.dalvebex.tongzhuogame.ui.profile_setting.contract.ProfileSettingPresenterContract;
 import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingFragment;
 
 import dagger.Component;

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.profile_setting.q0;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingContracts.ProfileSettingPresenterContract;
+import com.dalvebex.tongzhuogame.ui.profile_setting.contract.ProfileSettingPresenterContract;
 import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingPresenter;
 
 import dagger.Module;

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.profile_setting.q0;
 
-import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingContracts.ProfileSettingPresenterContract;
+import com.dalvebex.tongzhuogame.ui.profile_setting.contract.ProfileSettingPresenterContract;
 import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingPresenter;
 
 import dagger.internal.Factory;
