@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -21,18 +21,18 @@ public final class AchievementsActivityMembersInjector implements MembersInjecto
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<o_2> apiProvider;
+    private final Provider<IMNotifier> apiProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
-    public AchievementsActivityMembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<o_2> apiProvider, Provider<EventBus> eventBusProvider) {
+    public AchievementsActivityMembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> apiProvider, Provider<EventBus> eventBusProvider) {
         this.managerProvider = managerProvider;
         this.gsonProvider = gsonProvider;
         this.apiProvider = apiProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<AchievementsActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<o_2> apiProvider, Provider<EventBus> eventBusProvider) {
+    public static MembersInjector<AchievementsActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> apiProvider, Provider<EventBus> eventBusProvider) {
         return new AchievementsActivityMembersInjector(managerProvider, gsonProvider, apiProvider, eventBusProvider);
     }
 

@@ -27,7 +27,7 @@ import com.dalvebex.tongzhuogame.ui.profile.mvp.ProfileAiPresenter;
 import com.dalvebex.tongzhuogame.ui.profile.mvp.ProfileAiView;
 import com.dalvebex.tongzhuogame.utils.AiUserCache;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -50,7 +50,7 @@ import rx.schedulers.Schedulers;
 public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements ProfileAiPresenter {
 
     private final EventBus eventBus;
-    private final q_2 chatClient;
+    private final ImConversationApi chatClient;
     private final UserInfoApi userInfoApi;
     private final AiApi aiApi;
     private final Context context;
@@ -59,7 +59,7 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     private final ScreenLiveApi screenLiveApi;
 
     @Inject
-    AiProfilePresenter(EventBus eventBus, q_2 chatClient,
+    AiProfilePresenter(EventBus eventBus, ImConversationApi chatClient,
                               UserInfoApi userInfoApi,
                               Context context, OkHttpClient httpClient,
                               ScreenLiveApi screenLiveApi, AiApi aiApi) {

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class AiProfilePresenterFactory implements Factory<AiProfilePresent
 
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<q_2> chatClientProvider;
+  private final Provider<ImConversationApi> chatClientProvider;
 
   private final Provider<UserInfoApi> userInfoApiProvider;
 
@@ -39,7 +39,7 @@ public final class AiProfilePresenterFactory implements Factory<AiProfilePresent
 
   private final Provider<AiApi> aiApiProvider;
 
-  public AiProfilePresenterFactory(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<q_2> chatClientProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
+  public AiProfilePresenterFactory(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> chatClientProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.chatClientProvider = chatClientProvider;
@@ -60,7 +60,7 @@ public final class AiProfilePresenterFactory implements Factory<AiProfilePresent
     return MembersInjectors.injectMembers(membersInjector, new AiProfilePresenter(eventBusProvider.get(), chatClientProvider.get(), userInfoApiProvider.get(), contextProvider.get(), httpClientProvider.get(), screenLiveApiProvider.get(), aiApiProvider.get()));
   }
 
-  public static Factory<AiProfilePresenter> create(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<q_2> chatClientProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
+  public static Factory<AiProfilePresenter> create(MembersInjector<AiProfilePresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ImConversationApi> chatClientProvider, Provider<UserInfoApi> userInfoApiProvider, Provider<Context> contextProvider, Provider<OkHttpClient> httpClientProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<AiApi> aiApiProvider) {
     return new AiProfilePresenterFactory(membersInjector, eventBusProvider, chatClientProvider, userInfoApiProvider, contextProvider, httpClientProvider, screenLiveApiProvider, aiApiProvider);
   }
 }

@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -21,18 +21,18 @@ public final class ProfileActivityMembersInjector implements MembersInjector<Pro
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> analyticsProvider;
+  private final Provider<IMNotifier> analyticsProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public ProfileActivityMembersInjector(Provider<UserDataManager> configManagerProvider, Provider<Gson> gsonProvider, Provider<o_2> analyticsProvider, Provider<EventBus> eventBusProvider) {
+  public ProfileActivityMembersInjector(Provider<UserDataManager> configManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> analyticsProvider, Provider<EventBus> eventBusProvider) {
     this.configManagerProvider = configManagerProvider;
     this.gsonProvider = gsonProvider;
     this.analyticsProvider = analyticsProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<ProfileActivity> create(Provider<UserDataManager> configManagerProvider, Provider<Gson> gsonProvider, Provider<o_2> analyticsProvider, Provider<EventBus> eventBusProvider) {
+  public static MembersInjector<ProfileActivity> create(Provider<UserDataManager> configManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> analyticsProvider, Provider<EventBus> eventBusProvider) {
     return new ProfileActivityMembersInjector(configManagerProvider, gsonProvider, analyticsProvider, eventBusProvider);
   }
 

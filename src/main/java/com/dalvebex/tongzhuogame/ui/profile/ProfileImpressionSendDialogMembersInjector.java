@@ -7,7 +7,7 @@ import com.dalvebex.model.user_info.UserInfoApi;
 
 import dagger.MembersInjector;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -29,14 +29,14 @@ public final class ProfileImpressionSendDialogMembersInjector implements Members
   private final Provider<NetUtils> netUtilsProvider;
 
   /**
-   * Supplies mChatClient; its type q_2 is used as declared.
+   * Supplies mChatClient; its type ImConversationApi is used as declared.
    */
-  private final Provider<q_2> chatClientProvider;
+  private final Provider<ImConversationApi> chatClientProvider;
 
   public ProfileImpressionSendDialogMembersInjector(Provider<UserInfoApi> userInfoApiProvider,
       Provider<CommonApi> commonApiProvider, Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<EventBus> eventBusProvider, Provider<NetUtils> netUtilsProvider,
-      Provider<q_2> chatClientProvider) {
+      Provider<ImConversationApi> chatClientProvider) {
     this.userInfoApiProvider = userInfoApiProvider;
     this.commonApiProvider = commonApiProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
@@ -53,7 +53,7 @@ public final class ProfileImpressionSendDialogMembersInjector implements Members
   public static MembersInjector<ProfileImpressionSendDialog> create(
       Provider<UserInfoApi> userInfoApiProvider, Provider<CommonApi> commonApiProvider, 
       Provider<SelfInfoApi> selfInfoApiProvider, Provider<EventBus> eventBusProvider, 
-      Provider<NetUtils> netUtilsProvider, Provider<q_2> chatClientProvider) {
+      Provider<NetUtils> netUtilsProvider, Provider<ImConversationApi> chatClientProvider) {
     return new ProfileImpressionSendDialogMembersInjector(
         userInfoApiProvider,
         commonApiProvider,
@@ -105,7 +105,7 @@ public final class ProfileImpressionSendDialogMembersInjector implements Members
   }
 
   public static void injectChatClient(ProfileImpressionSendDialog instance,
-      Provider<q_2> chatClientProvider) {
+      Provider<ImConversationApi> chatClientProvider) {
     instance.mChatClient = chatClientProvider.get();
   }
 }

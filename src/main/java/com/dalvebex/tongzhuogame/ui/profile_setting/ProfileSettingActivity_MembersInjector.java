@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -25,13 +25,13 @@ public final class ProfileSettingActivity_MembersInjector implements MembersInje
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<o_2> analyticsProvider;
+    private final Provider<IMNotifier> analyticsProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
     public ProfileSettingActivity_MembersInjector(Provider<UserDataManager> activityNavigatorProvider,
                                                   Provider<Gson> gsonProvider,
-                                                  Provider<o_2> analyticsProvider,
+                                                  Provider<IMNotifier> analyticsProvider,
                                                   Provider<EventBus> eventBusProvider) {
         this.activityNavigatorProvider = activityNavigatorProvider;
         this.gsonProvider = gsonProvider;
@@ -53,7 +53,7 @@ public final class ProfileSettingActivity_MembersInjector implements MembersInje
 
     public static MembersInjector<ProfileSettingActivity> create(Provider<UserDataManager> activityNavigatorProvider,
                                                                  Provider<Gson> gsonProvider,
-                                                                 Provider<o_2> analyticsProvider,
+                                                                 Provider<IMNotifier> analyticsProvider,
                                                                  Provider<EventBus> eventBusProvider) {
         return new ProfileSettingActivity_MembersInjector(activityNavigatorProvider, gsonProvider, analyticsProvider, eventBusProvider);
     }

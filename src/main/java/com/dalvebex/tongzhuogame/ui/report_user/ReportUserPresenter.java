@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.report_user.contract.ReportUserScreen;
 import com.dalvebex.tongzhuogame.ui.report_user.contract.ReportUserView;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,10 +45,10 @@ public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
   private final EventBus eventBus;
   private final CommonApi commonApi;
   private final BlacklistsApi blacklistsApi;
-  private final q_2 imProvider;
+  private final ImConversationApi imProvider;
 
   @Inject
-  ReportUserPresenter(EventBus eventBus, CommonApi commonApi, BlacklistsApi blacklistsApi, q_2 im, Context context) {
+  ReportUserPresenter(EventBus eventBus, CommonApi commonApi, BlacklistsApi blacklistsApi, ImConversationApi im, Context context) {
     this.eventBus = eventBus;
     this.commonApi = commonApi;
     this.context = context;
@@ -78,24 +78,24 @@ public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
       imagePaths.add(new File(path));
     }
     Map<String, RequestBody> params = new HashMap<>();
-    params.put("reason", RequestBody.create(MediaType.a("multipart/form-text"), reason));
+    params.put("reason", RequestBody.create(MediaType.parse("multipart/form-text"), reason));
     // reason_detail is sent only when reason is exactly "other". TextUtils.equals also accepts a
     // null reason.
     if (TextUtils.equals(reason, "other")){
-      params.put("reason_detail", RequestBody.create(MediaType.a("multipart/form-text"), reason_detail));
+      params.put("reason_detail", RequestBody.create(MediaType.parse("multipart/form-text"), reason_detail));
     }
     if (reported_room_id > 0) {
-      params.put("reported_room_id", RequestBody.create(MediaType.a("multipart/form-text"), String.valueOf(reported_room_id)));
+      params.put("reported_room_id", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(reported_room_id)));
     }
     if (!TextUtils.isEmpty(reported_feed_id)) {
-      params.put("reported_feed_id", RequestBody.create(MediaType.a("multipart/form-text"), reported_feed_id));
+      params.put("reported_feed_id", RequestBody.create(MediaType.parse("multipart/form-text"), reported_feed_id));
       // The feed_report event is tracked only when the feed id part is added.
       AppLike.getTrackManager()
           .a("feed_report",
               StatisticJsonBuilder.idJson(reported_feed_id));
     }
     if (reported_feed_comment_id > 0) {
-      params.put("reported_feed_comment_id", RequestBody.create(MediaType.a("multipart/form-text"), String.valueOf(reported_feed_comment_id)));
+      params.put("reported_feed_comment_id", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(reported_feed_comment_id)));
       // The feed id is passed as the optional refer value, even when it was empty and not sent.
       AppLike.getTrackManager()
           .a("feed_comment_report",
@@ -103,10 +103,10 @@ public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
                   .idOptionalReferJson(reported_feed_comment_id, reported_feed_id));
     }
     if (reported_discussion_id > 0) {
-      params.put("reported_discussion_id", RequestBody.create(MediaType.a("multipart/form-text"), String.valueOf(reported_discussion_id)));
+      params.put("reported_discussion_id", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(reported_discussion_id)));
     }
     if (reported_discussion_comment_id > 0) {
-      params.put("reported_discussion_comment_id", RequestBody.create(MediaType.a("multipart/form-text"), String.valueOf(reported_discussion_comment_id)));
+      params.put("reported_discussion_comment_id", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(reported_discussion_comment_id)));
     }
 
     // With no pictures the report goes out at once with an empty file map. Both branches end in
@@ -131,7 +131,7 @@ public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
             // call.
             Map<String, RequestBody> file_map = new HashMap<>();
             for (int i = 0;i < files.size(); i++) {
-              RequestBody file = RequestBody.create(MediaType.a("multipart/form-data"), files.get(i));
+              RequestBody file = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
               // Keys are numbered from 1 and carry the file name after a quote. For example, the
               // first file a.jpg gives pic_1"; filename="a.jpg, which reads as a name plus a
               // filename attribute once placed inside a quoted part name.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dalvebex.model.blacklists.BlacklistsApi;
 import com.dalvebex.model.common.CommonApi;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -27,7 +27,7 @@ public final class ReportUserPresenter_Factory implements Factory<ReportUserPres
 
   private final Provider<BlacklistsApi> blacklistsApiProvider;
 
-  private final Provider<q_2> imProvider;
+  private final Provider<ImConversationApi> imProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -36,7 +36,7 @@ public final class ReportUserPresenter_Factory implements Factory<ReportUserPres
       Provider<EventBus> eventBusProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<BlacklistsApi> blacklistsApiProvider,
-      Provider<q_2> imProvider,
+      Provider<ImConversationApi> imProvider,
       Provider<Context> contextProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
@@ -69,7 +69,7 @@ public final class ReportUserPresenter_Factory implements Factory<ReportUserPres
       Provider<EventBus> eventBusProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<BlacklistsApi> blacklistsApiProvider,
-      Provider<q_2> imProvider,
+      Provider<ImConversationApi> imProvider,
       Provider<Context> contextProvider) {
     return new ReportUserPresenter_Factory(membersInjector, eventBusProvider, commonApiProvider, blacklistsApiProvider, imProvider, contextProvider);
   }

@@ -3,8 +3,8 @@ package com.dalvebex.tongzhuogame.ui.report_user.di;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.chat.call.o_2;
-import app.chat.call.q_2;
+import app.chat.call.IMNotifier;
+import app.chat.call.ImConversationApi;
 
 import com.google.gson.Gson;
 import com.dalvebex.model.blacklists.BlacklistsApi;
@@ -44,7 +44,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
   private Provider<ReportUserView> presenterInterfaceProvider;
   private Provider<UserDataManager> tokenUtilsProvider;
   private Provider<Gson> gsonProvider;
-  private Provider<o_2> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotificationManagerProvider;
   private Provider<EventBus> eventBusProvider;
   private MembersInjector<ReportUserActivity> reportUserActivityMembersInjector;
   private Provider<Resources> resourcesProvider;
@@ -52,7 +52,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
   private Provider<Retrofit> retrofitProvider;
   private Provider<CommonApi> commonApiProvider;
   private Provider<BlacklistsApi> blacklistsApiProvider;
-  private Provider<q_2> imProviderProvider;
+  private Provider<ImConversationApi> imProviderProvider;
   private Provider<Context> contextProvider;
   
   private DaggerReportUserComponent(Builder builder) {  
@@ -88,11 +88,11 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
       return Preconditions.a(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.imNotificationManagerProvider = new Factory<o_2>(){
+    this.imNotificationManagerProvider = new Factory<IMNotifier>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public o_2 get() {
+      public IMNotifier get() {
       return Preconditions.a(applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -129,11 +129,11 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
     // builder, defaulted in build() when not set.
     this.commonApiProvider = CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofitProvider);
     this.blacklistsApiProvider = BlacklistsApiModule_ProvideBlacklistsApiFactory.create(builder.blacklistsApiModule, retrofitProvider);
-    this.imProviderProvider = new Factory<q_2>(){
+    this.imProviderProvider = new Factory<ImConversationApi>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public q_2 get() {
+      public ImConversationApi get() {
       return Preconditions.a(applicationComponent.imProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
