@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
  * Report form: one of six reasons, optional or required screenshots (at most 3), and an optional
  * block switch. Submission goes to the presenter, which calls back onReportSuccess/onReportError.
  */
-public class ReportUserFragment extends BaseFragment<ReportUserView, ReportUserPresenter> implements ReportUserView {
+public class ReportUserFragment extends BaseFragment<ReportUserPresenter, ReportUserView> implements ReportUserPresenter {
 
     /**
      * Request code for the image picker. onActivityResult ignores results that carry any other

@@ -13,7 +13,6 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.report_user.contract.ReportUserScreen;
 import com.dalvebex.tongzhuogame.ui.report_user.contract.ReportUserView;
 
 import app.chat.call.ImConversationApi;
@@ -38,7 +37,7 @@ import me.shaohui.advancedluban.Luban;
 import rx.schedulers.Schedulers;
 
 @PerActivity
-public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
+public class ReportUserPresenter extends BasePresenter<com.dalvebex.tongzhuogame.ui.report_user.contract.ReportUserPresenter>
     implements ReportUserView {
 
   private final Context context;
@@ -120,8 +119,8 @@ public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
           .subscribe(httpResult -> getView().onReportSuccess(),
               throwable -> {
                 // The isViewAttached() check sits before these callbacks because both of them call
-                // getView(). The error goes to IgnoreErrorProcessor after onReportFailed.
-                getView().onReportFailed();
+                // getView(). The error goes to IgnoreErrorProcessor after onReportError.
+                getView().onReportError();
                 RxUtils.IgnoreErrorProcessor.call(throwable);
               }));
     }else {
@@ -144,7 +143,7 @@ public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
           .filter(ignore -> isViewAttached())
           .subscribe(httpResult -> getView().onReportSuccess(),
               throwable -> {
-                getView().onReportFailed();
+                getView().onReportError();
                 RxUtils.IgnoreErrorProcessor.call(throwable);
               }));
     }
