@@ -156,11 +156,11 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
 
     public void onIncomingClick() {
         startActivity(DynamicActActivity.newDecorationIntent(getApplicationContext(), WebUrls.pointUrl()));
-        AppLike.getTrackManager().track("point_page");
+        AppLike.getTrackManager().trackEvent("point_page");
     }
 
     public void onQuanClick() {
-        AppLike.getTrackManager().track("coin_page_view", StatisticJsonBuilder.referJson(1));
+        AppLike.getTrackManager().trackEvent("coin_page_view", StatisticJsonBuilder.referJson(1));
         // Started with request code 1012, so any result handling has to check that same code.
         startActivityForResult(DynamicActFullScreenActivity.newDecorationIntent(
                 getApplicationContext(), WebUrls.quanUrl()), 1012);

@@ -64,7 +64,7 @@ public class MyInfoActivity extends BaseTZActivity implements HasComponent<MyInf
         if (savedInstanceState == null) {
             safeCommit(getSupportFragmentManager().beginTransaction()
                     .add(R.id.content_view, MyInfoFragment.newInstance(), FRAGMENT_TAG));
-            AppLike.getTrackManager().track("my_center_page_view");
+            AppLike.getTrackManager().trackEvent("my_center_page_view");
         }
     }
 

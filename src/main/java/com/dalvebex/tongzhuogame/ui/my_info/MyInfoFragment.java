@@ -272,7 +272,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
     }
 
     private void openVisitorPage() {
-        AppLike.getTrackManager().track("visitor_page_view", StatisticJsonBuilder.referJson(1));
+        AppLike.getTrackManager().trackEvent("visitor_page_view", StatisticJsonBuilder.referJson(1));
         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.visitorRecordUrl()));
         mVisitorNumAdd.setVisibility(View.INVISIBLE);
     }
@@ -579,7 +579,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
                 updateBindPhoneLabel(AppLike.selfInfo().phone());
                 break;
             case REQUEST_CODE_PICK_IMAGE:
-                List<String> images = com.zhihu.matisse.b_2.a(data);
+                List<String> images = com.zhihu.matisse.Matisse.obtainPathResult(data);
                 // A null or empty selection opens no publish page.
                 if (images != null && !images.isEmpty()) {
                     startActivity(FeedPublishActivity.newIntent(getContext(), (ArrayList<String>) images));
@@ -611,7 +611,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
 
     @OnClick(R.id.mVipCenter)
     public void onVipClick() {
-        AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(1));
+        AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(1));
         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
     }
 

@@ -689,7 +689,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
                 } else {
                     mPresenter.loadAiRelation(aiUserInfo.room_live_id());
                 }
-                AppLike.getTrackManager().trackWithData("avatar_live",
+                AppLike.getTrackManager().trackEvent("avatar_live",
                         StatisticJsonBuilder.idTypeReferJson(aiUserInfo.room_live_id(), "profile", aiUserInfo.uid()));
             });
         }
@@ -758,7 +758,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
                     } else {
                         mPresenter.loadAiRelation(aiUserInfo.room_live_id());
                     }
-                    AppLike.getTrackManager().trackWithData("avatar_live",
+                    AppLike.getTrackManager().trackEvent("avatar_live",
                             StatisticJsonBuilder.idTypeReferJson(aiUserInfo.room_live_id(), "profile", aiUserInfo.uid()));
                 });
                 Uri uri = new Uri.Builder().scheme("res")
@@ -861,7 +861,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     public void showRelationStatus(UserRelationStatus status) {
         mQinmiRelation.setVisibility(View.VISIBLE);
         bindClick(mQinmiRelation, v -> {
-            AppLike.getTrackManager().track("profile_relation_click");
+            AppLike.getTrackManager().trackEvent("profile_relation_click");
             if (status.has_relationship() || status.has_send_letter()) {
                 UserRelationDialog.newInstance(aiUserInfo.uid(), aiUserInfo.name(), aiUserInfo.avatar_url(),
                         status)

@@ -214,7 +214,7 @@ public class OtherProfileFragment extends ProfileFragment {
         mQinmiRelation.setVisibility(View.VISIBLE);
         // The listener captures this status, so a newer status needs another call to take effect.
         addClickListener(mQinmiRelation, v -> {
-            AppLike.getTrackManager().track("profile_relation_click");
+            AppLike.getTrackManager().trackEvent("profile_relation_click");
             // An existing relationship or a sent letter opens the dialog; otherwise the affinity
             // web page opens.
             if (status.has_relationship() || status.has_send_letter()) {
@@ -319,7 +319,7 @@ public class OtherProfileFragment extends ProfileFragment {
                     // Index 0 is the dress item; index 1 (cancel) only closes the menu.
                     if (which == 0) {
                         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.dressUrl()));
-                        AppLike.getTrackManager().track("click_dress_in_other_profile", StatisticJsonBuilder.uidJson(uid));
+                        AppLike.getTrackManager().trackEvent("click_dress_in_other_profile", StatisticJsonBuilder.uidJson(uid));
                     }
                 }).build();
     }

@@ -125,7 +125,7 @@ public class ProfileActivity extends BaseTZActivity implements HasComponent<Prof
             return;
         } else {
             fragment = new OtherProfileFragment();
-            AppLike.getTrackManager().track("other_profile_page_view", StatisticJsonBuilder.optionalUidReferJson(uid, beginFrom));
+            AppLike.getTrackManager().trackEvent("other_profile_page_view", StatisticJsonBuilder.optionalUidReferJson(uid, beginFrom));
         }
         fragment.setArguments(restoreBigTopNotify());
         safeCommit(getSupportFragmentManager()

@@ -693,7 +693,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                 } else {
                     mPresenter.loadProfileRelation(((ExtraVariable) userInfo).room_live_id());
                 }
-                AppLike.getTrackManager().trackEventWithData("avatar_live",
+                AppLike.getTrackManager().trackEvent("avatar_live",
                         StatisticJsonBuilder.idTypeReferJson(((ExtraVariable) userInfo).room_live_id(),
                                 "profile", userInfo.uid()));
             });
@@ -880,7 +880,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                     } else {
                         mPresenter.loadProfileRelation(((ExtraVariable) userInfo).room_live_id());
                     }
-                    AppLike.getTrackManager().trackEventWithData("avatar_live",
+                    AppLike.getTrackManager().trackEvent("avatar_live",
                             StatisticJsonBuilder.idTypeReferJson(((ExtraVariable) userInfo).room_live_id(),
                                     "profile", userInfo.uid()));
                 });
@@ -1327,7 +1327,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     public void onSuperFeedLabelClick() {
         startActivity(FeedListActivity.getInstanse(getContext(), null, null, 0L,
                 false, false, 1, 0L, 0L, 0));
-        AppLike.getTrackManager().trackEventWithData("super_feed_sign_click", StatisticJsonBuilder.referJson(getSourceTag()));
+        AppLike.getTrackManager().trackEvent("super_feed_sign_click", StatisticJsonBuilder.referJson(getSourceTag()));
     }
 
     @Override
@@ -1438,7 +1438,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     @Override
     public void onTagClick(TagInfo tagInfo) {
         startActivity(FeedListActivity.getInstanse(getContext(), tagInfo.id()));
-        AppLike.getTrackManager().trackEventWithData("topic_feed_click", StatisticJsonBuilder.referJson(tagInfo.tag()));
+        AppLike.getTrackManager().trackEvent("topic_feed_click", StatisticJsonBuilder.referJson(tagInfo.tag()));
     }
 
     @Override
@@ -1455,7 +1455,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void onVoicePlay(String url, long feedId) {
-        AppLike.getTrackManager().trackEventWithData("voice_play", StatisticJsonBuilder.idJson(feedId));
+        AppLike.getTrackManager().trackEvent("voice_play", StatisticJsonBuilder.idJson(feedId));
         mPresenter.showProfileMessage(url);
     }
 

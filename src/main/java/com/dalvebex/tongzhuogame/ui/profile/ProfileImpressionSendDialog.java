@@ -500,7 +500,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
     }
 
     private void openTopUp() {
-        AppLike.getTrackManager().a("recharge_page_view",
+        AppLike.getTrackManager().trackEvent("recharge_page_view",
                 StatisticJsonBuilder.referJson(12));
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }

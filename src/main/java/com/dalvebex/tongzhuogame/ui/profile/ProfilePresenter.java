@@ -549,7 +549,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
         // The tracking event is sent before the follow request, so it is recorded even if the
         // request fails.
         AppLike.getTrackManager()
-                .a("follow", StatisticJsonBuilder.optionalUidReferJson(userId,etMsgContent));
+                .trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(userId,etMsgContent));
         addSubscription(
                 followRepo.addFollowing(userId, etMsgContent)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -595,7 +595,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
         // Tracks feed_delete and then deletes. Success shows the item. Error code 22710 shows the
         // empty-feeds state.
         AppLike.getTrackManager()
-                .a("feed_delete", StatisticJsonBuilder.idJson(feedInfo.uniq_id()));
+                .trackEvent("feed_delete", StatisticJsonBuilder.idJson(feedInfo.uniq_id()));
         addSubscription(feedApi.deleteFeed(feedInfo.uniq_id())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(booleanResult -> isViewAttached())
@@ -614,7 +614,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void showFeedDetail(FeedInfo feedInfo, boolean isStar, long userId , String from) {
         AppLike.getTrackManager()
-                .a(isStar ? "feed_like" : "feed_unlike", StatisticJsonBuilder.idOptionalReferJson(feedInfo.uniq_id(), from));
+                .trackEvent(isStar ? "feed_like" : "feed_unlike", StatisticJsonBuilder.idOptionalReferJson(feedInfo.uniq_id(), from));
         addSubscription((isStar ? feedApi.starFeed(feedInfo.uniq_id()) : feedApi.unStarFeed(feedInfo.uniq_id()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(s -> {

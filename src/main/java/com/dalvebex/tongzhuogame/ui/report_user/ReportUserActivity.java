@@ -109,7 +109,7 @@ public class ReportUserActivity extends BaseTZActivity implements HasComponent<R
         // Must run before getComponent() is called. The fragment's initView depends on this
         // component already being built.
         component = DaggerReportUserComponent.builder()
-                .initialize(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

@@ -32,27 +32,27 @@ public final class ReportUserActivityAutoBundle {
     // The optional ids are read only when present, so an absent id keeps the field's current value
     // rather than becoming 0.
     if (source.containsKey("reported_room_id")) {
-      target.reported_room_id = source.getLong("reported_room_id");
+      target.reportedRoomId = source.getLong("reported_room_id");
     }
     if (source.containsKey("mIsGroup")) {
-      target.mIsGroup = source.getBoolean("mIsGroup");
+      target.isGroup = source.getBoolean("mIsGroup");
     }
     if (source.containsKey("group_id")) {
-      target.group_id = source.getLong("group_id");
+      target.groupId = source.getLong("group_id");
     }
     // Null can only arrive here if the key was stored with a null value; neither the builder nor
     // pack stores one.
     if (source.containsKey("reported_feed_id")) {
-      target.reported_feed_id = source.getString("reported_feed_id");
+      target.reportedFeedId = source.getString("reported_feed_id");
     }
     if (source.containsKey("reported_feed_comment_id")) {
-      target.reported_feed_comment_id = source.getLong("reported_feed_comment_id");
+      target.reportedFeedCommentId = source.getLong("reported_feed_comment_id");
     }
     if (source.containsKey("reported_discussion_id")) {
-      target.reported_discussion_id = source.getLong("reported_discussion_id");
+      target.reportedDiscussionId = source.getLong("reported_discussion_id");
     }
     if (source.containsKey("reported_discussion_comment_id")) {
-      target.reported_discussion_comment_id = source.getLong("reported_discussion_comment_id");
+      target.reportedDiscussionCommentId = source.getLong("reported_discussion_comment_id");
     }
   }
 
@@ -64,16 +64,16 @@ public final class ReportUserActivityAutoBundle {
     target.putLong("uid", source.uid);
     target.putBoolean("needImage", source.needImage);
     target.putBoolean("needBlock", source.needBlock);
-    target.putLong("reported_room_id", source.reported_room_id);
-    target.putBoolean("mIsGroup", source.mIsGroup);
-    target.putLong("group_id", source.group_id);
+    target.putLong("reported_room_id", source.reportedRoomId);
+    target.putBoolean("mIsGroup", source.isGroup);
+    target.putLong("group_id", source.groupId);
     // A null feed id is left out, so binding the packed bundle keeps the target's existing value.
-    if (source.reported_feed_id != null) {
-      target.putString("reported_feed_id", source.reported_feed_id);
+    if (source.reportedFeedId != null) {
+      target.putString("reported_feed_id", source.reportedFeedId);
     }
-    target.putLong("reported_feed_comment_id", source.reported_feed_comment_id);
-    target.putLong("reported_discussion_id", source.reported_discussion_id);
-    target.putLong("reported_discussion_comment_id", source.reported_discussion_comment_id);
+    target.putLong("reported_feed_comment_id", source.reportedFeedCommentId);
+    target.putLong("reported_discussion_id", source.reportedDiscussionId);
+    target.putLong("reported_discussion_comment_id", source.reportedDiscussionCommentId);
   }
 
   @NonNull

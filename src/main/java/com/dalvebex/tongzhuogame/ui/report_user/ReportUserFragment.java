@@ -143,14 +143,14 @@ public class ReportUserFragment extends BaseFragment<ReportUserPresenter, Report
                         // 3. For example, with 1 image already chosen, at most 2 more can be
                         // picked.
                         Matisse.from(this)
-                                .choose(MimeType.d())
+                                .choose(MimeType.ofImage())
                                 .theme(R.style.Matisse_Dalvebex)
                                 .maxSelectable(remaining)
-                                .e(3)
-                                .d(1)
-                                .b(true)
+                                .spanCount(3)
+                                .restrictOrientation(1)
+                                .countable(true)
                                 .thumbnailScale(0.85f)
-                                .d(true)
+                                .showSingleMediaType(true)
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(REQUEST_CODE_PICK_IMAGE);
                     } else {

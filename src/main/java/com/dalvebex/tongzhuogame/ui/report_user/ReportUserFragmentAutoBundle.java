@@ -24,7 +24,7 @@ public final class ReportUserFragmentAutoBundle {
     // Checks run in order, so a bundle missing several keys reports only the first missing one,
     // and the fields before it are already assigned.
     if (source.containsKey("reported_room_id")) {
-      target.reported_room_id = source.getLong("reported_room_id");
+      target.reportedRoomId = source.getLong("reported_room_id");
     } else {
       throw new IllegalStateException(
           "reported_room_id is required, but not found in the bundle.");
@@ -42,22 +42,22 @@ public final class ReportUserFragmentAutoBundle {
       throw new IllegalStateException("needBlock is required, but not found in the bundle.");
     }
     if (source.containsKey("mIsGroup")) {
-      target.mIsGroup = source.getBoolean("mIsGroup");
+      target.isGroup = source.getBoolean("mIsGroup");
     }
     if (source.containsKey("group_id")) {
-      target.group_id = source.getLong("group_id");
+      target.groupId = source.getLong("group_id");
     }
     if (source.containsKey("reported_feed_id")) {
-      target.reported_feed_id = source.getString("reported_feed_id");
+      target.reportedFeedId = source.getString("reported_feed_id");
     }
     if (source.containsKey("reported_feed_comment_id")) {
-      target.reported_feed_comment_id = source.getLong("reported_feed_comment_id");
+      target.reportedFeedCommentId = source.getLong("reported_feed_comment_id");
     }
     if (source.containsKey("reported_discussion_id")) {
-      target.reported_discussion_id = source.getLong("reported_discussion_id");
+      target.reportedDiscussionId = source.getLong("reported_discussion_id");
     }
     if (source.containsKey("reported_discussion_comment_id")) {
-      target.reported_discussion_comment_id = source.getLong("reported_discussion_comment_id");
+      target.reportedDiscussionCommentId = source.getLong("reported_discussion_comment_id");
     }
   }
 
@@ -66,19 +66,19 @@ public final class ReportUserFragmentAutoBundle {
    */
   public static void pack(@NonNull ReportUserFragment source, @NonNull Bundle target) {
     target.putLong("uid", source.uid);
-    target.putLong("reported_room_id", source.reported_room_id);
+    target.putLong("reported_room_id", source.reportedRoomId);
     target.putBoolean("needImage", source.needImage);
     target.putBoolean("needBlock", source.needBlock);
-    target.putBoolean("mIsGroup", source.mIsGroup);
-    target.putLong("group_id", source.group_id);
+    target.putBoolean("mIsGroup", source.isGroup);
+    target.putLong("group_id", source.groupId);
     // This key is skipped when null, so bind then leaves reported_feed_id at the target's current
     // value.
-    if (source.reported_feed_id != null) {
-      target.putString("reported_feed_id", source.reported_feed_id);
+    if (source.reportedFeedId != null) {
+      target.putString("reported_feed_id", source.reportedFeedId);
     }
-    target.putLong("reported_feed_comment_id", source.reported_feed_comment_id);
-    target.putLong("reported_discussion_id", source.reported_discussion_id);
-    target.putLong("reported_discussion_comment_id", source.reported_discussion_comment_id);
+    target.putLong("reported_feed_comment_id", source.reportedFeedCommentId);
+    target.putLong("reported_discussion_id", source.reportedDiscussionId);
+    target.putLong("reported_discussion_comment_id", source.reportedDiscussionCommentId);
   }
 
   /**

@@ -90,14 +90,14 @@ public class ReportUserPresenter extends BasePresenter<com.dalvebex.tongzhuogame
       params.put("reported_feed_id", RequestBody.create(MediaType.parse("multipart/form-text"), reported_feed_id));
       // The feed_report event is tracked only when the feed id part is added.
       AppLike.getTrackManager()
-          .a("feed_report",
+          .trackEvent("feed_report",
               StatisticJsonBuilder.idJson(reported_feed_id));
     }
     if (reported_feed_comment_id > 0) {
       params.put("reported_feed_comment_id", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(reported_feed_comment_id)));
       // The feed id is passed as the optional refer value, even when it was empty and not sent.
       AppLike.getTrackManager()
-          .a("feed_comment_report",
+          .trackEvent("feed_comment_report",
               StatisticJsonBuilder
                   .idOptionalReferJson(reported_feed_comment_id, reported_feed_id));
     }
@@ -124,8 +124,8 @@ public class ReportUserPresenter extends BasePresenter<com.dalvebex.tongzhuogame
                 RxUtils.IgnoreErrorProcessor.call(throwable);
               }));
     }else {
-      addSubscription(Luban.a(context, imagePaths)                  // 压缩图片
-          .a().m(files -> {
+      addSubscription(Luban.compress(context, imagePaths)                  // 压缩图片
+          .asListObservable().flatMap(files -> {
             // A fresh file map is built for each emitted list. params is shared with the enclosing
             // call.
             Map<String, RequestBody> file_map = new HashMap<>();

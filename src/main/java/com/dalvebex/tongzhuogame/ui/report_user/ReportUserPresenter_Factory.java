@@ -62,7 +62,7 @@ public final class ReportUserPresenter_Factory implements Factory<ReportUserPres
   }
 
   /**
-   * Same as the constructor. The component passes MembersInjectors.a() as the members injector.
+   * Same as the constructor. The component passes MembersInjectors.noOp() as the members injector.
    */
   public static Factory<ReportUserPresenter> create(
       MembersInjector<ReportUserPresenter> membersInjector,

@@ -278,7 +278,7 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
 
         // Only the presenters and their contract bindings are wrapped for single-instance use,
         // matching their PerActivity scope. The repos and APIs beneath them are not.
-        this.profileSettingPresenterProvider = DoubleCheck.b(ProfileSettingPresenter_Factory.create(MembersInjectors.noOp(),
+        this.profileSettingPresenterProvider = DoubleCheck.provider(ProfileSettingPresenter_Factory.create(MembersInjectors.noOp(),
                 contextProvider,
                 eventBusProvider,
                 selfInfoApiProvider,
@@ -289,13 +289,13 @@ public final class DaggerProfileSettingComponent implements ProfileSettingCompon
 
         // The contract binding wraps the scoped presenter provider, so getPresenter() and any
         // direct presenter lookup yield the same object.
-        this.presenterContractProvider = DoubleCheck.b(ProfileSettingViewModule_ProvideProfileSettingPresenterFactory.create(builder.profileSettingViewModule, profileSettingPresenterProvider));
+        this.presenterContractProvider = DoubleCheck.provider(ProfileSettingViewModule_ProvideProfileSettingPresenterFactory.create(builder.profileSettingViewModule, profileSettingPresenterProvider));
 
         // Wired the same way as the profile presenter, with a no-op members injector and only the
         // event bus and userRepo as dependencies.
-        this.editRemarkPresenterProvider = DoubleCheck.b(EditRemarkPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, userRepoProvider));
+        this.editRemarkPresenterProvider = DoubleCheck.provider(EditRemarkPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, userRepoProvider));
 
-        this.remarkPresenterProvider = DoubleCheck.b(EditRemarkModule_ProvideRemarkPresenterFactory.create(builder.editRemarkModule, editRemarkPresenterProvider));
+        this.remarkPresenterProvider = DoubleCheck.provider(EditRemarkModule_ProvideRemarkPresenterFactory.create(builder.editRemarkModule, editRemarkPresenterProvider));
     }
 
     @Override

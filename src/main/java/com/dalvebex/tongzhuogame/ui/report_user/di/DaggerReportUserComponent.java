@@ -77,7 +77,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public UserDataManager get() {
-      return Preconditions.a(applicationComponent.tokenUtils(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.tokenUtils(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.gsonProvider = new Factory<Gson>(){
@@ -85,7 +85,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public Gson get() {
-      return Preconditions.a(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.imNotificationManagerProvider = new Factory<IMNotifier>(){
@@ -93,7 +93,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public IMNotifier get() {
-      return Preconditions.a(applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.eventBusProvider = new Factory<EventBus>(){
@@ -101,7 +101,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public EventBus get() {
-      return Preconditions.a(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // The activity injector takes four providers, in the order
@@ -112,7 +112,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public Resources get() {
-      return Preconditions.a(applicationComponent.resources(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.resources(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // The fragment gets the same eventBusProvider as the activity.
@@ -122,7 +122,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public Retrofit get() {
-      return Preconditions.a(applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Both APIs are built from the same retrofitProvider. Their module instances come from the
@@ -134,7 +134,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public ImConversationApi get() {
-      return Preconditions.a(applicationComponent.imProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.imProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.contextProvider = new Factory<Context>(){
@@ -142,15 +142,15 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public Context get() {
-      return Preconditions.a(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // ReportUserPresenter and providePresenter are both declared @PerActivity, and both presenter
     // providers pass through DoubleCheck.b.
-    this.presenterProvider = DoubleCheck.b(ReportUserPresenter_Factory.create(MembersInjectors.a(), eventBusProvider, commonApiProvider, blacklistsApiProvider, imProviderProvider, contextProvider));
+    this.presenterProvider = DoubleCheck.provider(ReportUserPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, commonApiProvider, blacklistsApiProvider, imProviderProvider, contextProvider));
     // The ReportUserView binding is built on presenterProvider, so it is the presenter returned
     // from there.
-    this.presenterInterfaceProvider = DoubleCheck.b(ReportUserModule_ProvidePresenterFactory.create(builder.reportUserModule, presenterProvider));
+    this.presenterInterfaceProvider = DoubleCheck.provider(ReportUserModule_ProvidePresenterFactory.create(builder.reportUserModule, presenterProvider));
   }
   
   @Override
@@ -211,17 +211,17 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
      * A module set here replaces the default that build() would create.
      */
     public Builder reportUserModule(ReportUserModule reportUserModule) {
-      this.reportUserModule = Preconditions.a(reportUserModule);
+      this.reportUserModule = Preconditions.checkNotNull(reportUserModule);
       return this;
     }
     
     public Builder commonApiModule(CommonApiModule commonApiModule) {
-      this.commonApiModule = Preconditions.a(commonApiModule);
+      this.commonApiModule = Preconditions.checkNotNull(commonApiModule);
       return this;
     }
     
     public Builder blacklistsApiModule(BlacklistsApiModule blacklistsApiModule) {
-      this.blacklistsApiModule = Preconditions.a(blacklistsApiModule);
+      this.blacklistsApiModule = Preconditions.checkNotNull(blacklistsApiModule);
       return this;
     }
     
@@ -229,7 +229,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
      * Must be called before build().
      */
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

@@ -26,7 +26,7 @@ public final class ReportUserModule_ProvidePresenterFactory implements Factory<R
   public ReportUserView get() {
     // The module result is checked with the null message shown, because the binding is not
     // @Nullable.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.providePresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
