@@ -197,11 +197,11 @@ public class PersonalImageFragment extends BaseFragment<PersonalImageView, Perso
     @Override
     public void showVipDialog() {
         new MaterialDialog.Builder(getContext())
-                .j(R.string.personal_image_vip_hint)
-                .D(R.string.text_cancel)
-                .v(R.string.become_dalvebex_vip)
-                .a(this::onVipDialogConfirm)
-                .i();
+                .content(R.string.personal_image_vip_hint)
+                .negativeText(R.string.text_cancel)
+                .positiveText(R.string.become_dalvebex_vip)
+                .onPositive(this::onVipDialogConfirm)
+                .show();
     }
 
     void onVipDialogConfirm(MaterialDialog dialog, DialogAction which) {

@@ -67,9 +67,9 @@ public class AIAddFriendDialog extends BaseTZFragment {
    */
   private void buyAi(String aiId) {
     addSubscription(aiApi.buyAi(aiId)
-        .c(result -> {
+        .doOnNext(result -> {
           if (result.isSuccess()) {
-            AiUserCache.setFriends(aiApi.getMyAiFriends().U().a());
+            AiUserCache.setFriends(aiApi.getMyAiFriends().toBlocking().first());
           }
         })
         .compose(RxUtils.rxSchedulerHelper())

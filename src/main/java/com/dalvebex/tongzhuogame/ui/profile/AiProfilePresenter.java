@@ -175,9 +175,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void updateAiName(String aiId) {
         addSubscription(
                 aiApi.getAiUserInfo(aiId)
-                        .a(RxUtils.<AiUserInfo>rxSchedulerHelper())
-                        .k(relation -> isViewAttached())
-                        .b(aiInfo -> {
+                        .compose(RxUtils.<AiUserInfo>rxSchedulerHelper())
+                        .filter(relation -> isViewAttached())
+                        .subscribe(aiInfo -> {
                             getView().showAiInfo(aiInfo);
                         }, RxUtils.NetErrorProcessor)
 
@@ -188,9 +188,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void loadAiStatus(long uid) {
         addSubscription(
                 userInfoApi.getUserRelationship(uid)
-                        .a(RxUtils.<UserRelationStatus>rxSchedulerHelper())
-                        .k(relationStatus -> isViewAttached())
-                        .b((realtion) -> {
+                        .compose(RxUtils.<UserRelationStatus>rxSchedulerHelper())
+                        .filter(relationStatus -> isViewAttached())
+                        .subscribe((realtion) -> {
                             getView().showRelationStatus(realtion);
                         }, RxUtils.NetErrorProcessor)
         );
@@ -234,7 +234,7 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
         addSubscription(
                 Observable.concat(
                         Observable.fromCallable((Callable<File>) () -> new File(path))
-                                .k(File::exists),
+                                .filter(File::exists),
                         Observable.just(voiceId)
                                 .flatMap(FileDownloader.download(httpClient, path))
                 )
@@ -255,7 +255,7 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void showAiUser(AiUserInfo info) {
         addSubscription(
                 aiApi.removeAi(info.ai_id())
-                        .c(result -> {
+                        .doOnNext(result -> {
                             if (result.isSuccess()) {
                                 AiUserCache.removeFriend(info);
                                 chatClient.E(String.valueOf(info.uid()));

@@ -186,7 +186,7 @@ public class ProfileDanmuDialog extends BaseDialogFragment {
         voiceRippleView.setVisibility(View.VISIBLE);
         String root = StoragePaths.voiceAacPath(getContext(), voiceUrl);
         addSubscription(Observable.concat(Observable.fromCallable((Callable<File>) () -> new File(root))
-                .k(File::exists), Observable.just(voiceUrl).flatMap(FileDownloader.download(loader, root)))
+                .filter(File::exists), Observable.just(voiceUrl).flatMap(FileDownloader.download(loader, root)))
                 .first().subscribeOn(Schedulers.io()).subscribe((Action1<File>) this::playFile, RxUtils.NetErrorProcessor));
     }
 

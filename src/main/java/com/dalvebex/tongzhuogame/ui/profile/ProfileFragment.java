@@ -454,7 +454,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                 AppLike.getTrackManager().trackEvent("click_store_in_my_profile");
                 addSubscription(meetApi.getMeetInfo()
                         .compose(RxUtils.rxSchedulerHelper())
-                        .k(meetInfo -> isAdded())
+                        .filter(meetInfo -> isAdded())
                         .subscribe(meetInfo -> {
                             startActivity(DynamicActActivity.newIntent(
                                     getContext(), new UrlBuilder.Builder(meetInfo.game_url())

@@ -179,7 +179,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
                             // main thread, which the mapper's place before the scheduler helper in
                             // getFeeds provides.
                             if (AppLike.isLogin()) {
-                                String usernameOrRemark = userRepo.usernameOrRemark(feedInfo.uid()).U().a();
+                                String usernameOrRemark = userRepo.usernameOrRemark(feedInfo.uid()).toBlocking().first();
                                 feedInfo = FeedInfo.updateName(feedInfo, usernameOrRemark);
                                 newFeedInfos.add(feedInfo);
                             } else {
@@ -262,9 +262,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
      */
     private void refreshUserInfo(long userId) {
         addSubscription(userRepo.refreshUserInfo(userId)
-                .a(RxUtils.<UserInfoModel>rxSchedulerHelper())
-                .k((UserInfoModel userInfoModel) -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                .b(userInfoModel ->
+                .compose(RxUtils.<UserInfoModel>rxSchedulerHelper())
+                .filter((UserInfoModel userInfoModel) -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                .subscribe(userInfoModel ->
                         imManager.clearUnread(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -393,11 +393,11 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
         // Maps the frequent game ids to GameInfo in the server's order. Ids that match no entry in
         // the im_gameroom list are skipped. The game list is fetched blocking inside the mapper.
         addSubscription(selfInfoApi.getAllFrequentPlayGames(userId)
-                .q(new Func1<List<String>, List<GameInfo>>() {
+                .map(new Func1<List<String>, List<GameInfo>>() {
                     @Override
                     public List<GameInfo> call(List<String> strings) {
                         List<GameInfo> games = new ArrayList<>();
-                        List<GameInfo> gameList = gameInfoRepo.getAllGame("im_gameroom", true).U().a();
+                        List<GameInfo> gameList = gameInfoRepo.getAllGame("im_gameroom", true).toBlocking().first();
                         for (String id : strings) {
                             for (GameInfo gameInfo : gameList) {
                                 if (TextUtils.equals(id, gameInfo.id())) {
@@ -535,7 +535,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
         // 本地文件存在时直接播放，否则先下载
         addSubscription(Observable.concat(
                 Observable.fromCallable((Callable<File>) () -> new File(path))
-                        .k(File::exists),
+                        .filter(File::exists),
                 Observable.just(uuid)
                         .flatMap(FileDownloader.download(okHttpClient, path))
         )
@@ -573,11 +573,11 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
     @Override
     public void loadProfileUser(long id) {
         addSubscription(friendRepo.checkFriendship(id)
-                        .q(aBoolean -> {
+                        .map(aBoolean -> {
                             if (aBoolean) {
                                 return true;
                             } else {
-                                return followRepo.checkFollowing(id).U().a();
+                                return followRepo.checkFollowing(id).toBlocking().first();
                             }
                         })
                         .compose(RxUtils.rxSchedulerHelper())

@@ -144,11 +144,11 @@ public class ProfileSettingFragment extends BaseFragment<ProfileView, ProfilePre
     void onDeleteClick(View view) {
 
         new MaterialDialog.Builder(getContext())
-                .b(String.format(resources.getString(R.string
+                .content(String.format(resources.getString(R.string
                         .profile_setting_delete_tag), name))
-                .v(R.string.text_delete).D(R.string.text_cancel)
-                .a(this::onDeleteConfirmed)
-                .i();
+                .positiveText(R.string.text_delete).negativeText(R.string.text_cancel)
+                .onPositive(this::onDeleteConfirmed)
+                .show();
     }
 
     /**

@@ -59,7 +59,7 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
     public void unblockUser(long userId) {
         addSubscription(blacklistsApi
                 .deleteUserMsgNotificationBlock(userId)
-                .c(ignoreValue -> {
+                .doOnNext(ignoreValue -> {
                     // The conversation is marked read only after the unblock request returns, so a
                     // failed request leaves it as it was.
                     imProvider.markAsRead(String.valueOf(userId));
@@ -99,12 +99,12 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
     public void blockUser(final long userId) {
         addSubscription(blacklistsApi
                 .blockUserMsgNotification(userId)
-                .c(ignoreValue -> {
+                .doOnNext(ignoreValue -> {
                     // All local IM and follow cleanup here runs only after the block request
                     // returns. A failed request changes nothing locally and reaches showError.
                     imProvider.setPushEnabled(String.valueOf(userId));
                 })
-                .c(ignoreValue -> {
+                .doOnNext(ignoreValue -> {
                     followRepo.deleteLocalFollowing(userId);
                     followRepo.deleteFollower(userId);
                     imProvider.updateNickname(String.valueOf(userId), "block");
@@ -129,17 +129,17 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
         // Posts a FollowChangeEvent on the event bus rather than updating a view, so there is no
         // attached-view check. Errors go to RxUtils.IgnoreErrorProcessor and post no event.
         addSubscription(followRepo.deleteFollower(userId)
-                .q(ignoreValue -> {
+                .map(ignoreValue -> {
                     // The friendship check and the friend deletion both finish inside this step
                     // before it emits. The emitted value is whether the user was a friend before
                     // removal.
-                    boolean isFriend = friendRepo.checkFriendship(userId).U().a();
+                    boolean isFriend = friendRepo.checkFriendship(userId).toBlocking().first();
                     if (isFriend) {
-                        friendRepo.deleteFriend(userId).U().a();
+                        friendRepo.deleteFriend(userId).toBlocking().first();
                     }
                     return isFriend;
                 })
-                .c(ignoreValue -> {
+                .doOnNext(ignoreValue -> {
                     // Each action writes its own marker string to the IM nickname:
                     // "remove_follower" here, "cancel_following" and "block" in the other methods.
                     imProvider.updateNickname(String.valueOf(userId), "remove_follower");
@@ -153,14 +153,14 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
         // Mirrors deleteFollower for the following side. The event uses the three-argument
         // FollowChangeEvent constructor with true in the middle position.
         addSubscription(followRepo.deleteFollowing(userId)
-                .q(ignoreValue -> {
-                    boolean isFriend = friendRepo.checkFriendship(userId).U().a();
+                .map(ignoreValue -> {
+                    boolean isFriend = friendRepo.checkFriendship(userId).toBlocking().first();
                     if (isFriend) {
-                        friendRepo.deleteFriend(userId).U().a();
+                        friendRepo.deleteFriend(userId).toBlocking().first();
                     }
                     return isFriend;
                 })
-                .c(ignoreValue -> {
+                .doOnNext(ignoreValue -> {
                     imProvider.updateNickname(String.valueOf(userId), "cancel_following");
                 })
                 .compose(RxUtils.rxSchedulerHelper())

@@ -154,7 +154,7 @@ public class ReportUserPresenter extends BasePresenter<com.dalvebex.tongzhuogame
     // Blocks message notifications for uid through the blacklists API. uid then goes to imProvider
     // as its decimal string, with "block" as the second argument to j.
     blacklistsApi.blockUserMsgNotification(uid)
-        .c(blockUserResult -> {
+        .doOnNext(blockUserResult -> {
           imProvider.k(String.valueOf(uid));
           imProvider.j(String.valueOf(uid),"block");
         })
