@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.home.FeedAddEvent;
 import com.dalvebex.tongzhuogame.ui.home.di.FeedListPresenter;
-import com.dalvebex.tongzhuogame.ui.home.event.TabClickEvent;
+import com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent;
 import com.dalvebex.tongzhuogame.ui.login.LoginActivity;
 import com.dalvebex.tongzhuogame.utils.DoubleClickGuard;
 
@@ -47,7 +47,7 @@ public class NearbyFeedsFragmentFragment extends CircleOfFriendsFragment {
         super.initViews(v);
         // Refresh is turned off and load-more disabled until the first nearby result arrives;
         // showFeeds turns them back on.
-        mRefreshLayout.b(false);
+        mRefreshLayout.setEnableRefresh(false);
         mAdapter.setEnableLoadMore(false);
         loadNearbyFeeds();
     }
@@ -81,11 +81,11 @@ public class NearbyFeedsFragmentFragment extends CircleOfFriendsFragment {
     public void showFeeds(List<FeedInfo> feedInfos, boolean isRefresh, boolean isLastPage) {
         Logger.debug("show nearby feeds size:" + feedInfos.size());
         super.showFeeds(feedInfos, isRefresh, isLastPage);
-        mRefreshLayout.b(true);
+        mRefreshLayout.setEnableRefresh(true);
         // A refresh replaces the whole list and turns load-more back on, then turns it off again
         // when the first page does not fill the screen.
         if (isRefresh) {
-            mRefreshLayout.s(true);
+            mRefreshLayout.finishRefresh(true);
             mAdapter.setEnableLoadMore(true);
             mAdapter.replaceData(feedInfos);
             mAdapter.disableLoadMoreIfNotFullPage();
@@ -105,12 +105,12 @@ public class NearbyFeedsFragmentFragment extends CircleOfFriendsFragment {
     public void onTabClick(TabClickEvent event) {
         // Only the tab at index 2 reacts: the first tap scrolls back to the top, and a tap already
         // at the top starts a refresh, rate-limited by DoubleClickGuard.
-        if (event.index() == 2) {
+        if (event.getTab() == 2) {
             if (mLayoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 mFeedsRv.scrollToPosition(0);
             } else if (DoubleClickGuard.isClickAllowed()) {
                 mAdapter.setEnableLoadMore(false);
-                mRefreshLayout.l();
+                mRefreshLayout.autoRefresh();
             }
         }
     }

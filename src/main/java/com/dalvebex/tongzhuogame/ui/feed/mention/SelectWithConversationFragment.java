@@ -105,7 +105,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
 
     @Override
     protected void injectComponent() {
-        getComponent2(FeedActivityComponent.class).inject(this);
+        getComponent2(FeedActivityComponent.class).injectSelectWithConversationFragment(this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
 
     private void onConversationClicked(int position) {
         ChatItem item = conversations.get(position);
-        eventBus.c(new AtEvent(item.getUserInfo().uid(),item.getUserInfo().username()));
+        eventBus.post(new AtEvent(item.getUserInfo().uid(),item.getUserInfo().username()));
         getActivity().finish();
     }
 
@@ -165,15 +165,15 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
         // conversationListFactory, then into ChatItems with mergeConversations. The resulting list
         // goes to showConversations and failures go to RxUtils.NetErrorProcessor.
         addSubscription(conversationRepo.getConversationMap()
-                .q(conversationListFactory)
-                .m(this::mergeConversations)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(chatItems -> showConversations(chatItems), RxUtils.NetErrorProcessor));
+                .map(conversationListFactory)
+                .flatMap(this::mergeConversations)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(chatItems -> showConversations(chatItems), RxUtils.NetErrorProcessor));
     }
 
     public void onFriendClick() {
-        eventBus.c(new ScreenLiveEvent(11));
+        eventBus.post(new ScreenLiveEvent(11));
         // The friend list opens as its own activity and this host closes, so going back from the
         // friend list skips the sheet.
         getContext().startActivity(new Intent(getContext(), SelectFriendActivity.class));
@@ -196,8 +196,8 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
             // userInfoModels must line up by index with userConversations, in the order of uids,
             // and be at least as long. Null entries, non-Friend users and special uids are
             // skipped.
-            observableList.add(Observable.c(userRepo.batchUserInfo(uids),
-                    Observable.i(userConversations),
+            observableList.add(Observable.zip(userRepo.batchUserInfo(uids),
+                    Observable.just(userConversations),
                     (userInfoModels, conversationList) -> {
                         List<ChatItem> userChatItems = new ArrayList<>();
                         Map<Long, ResultLocation> locationMap = new HashMap<>();
@@ -218,16 +218,16 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
         // label.
         if (observableList.size() > 0) {
             // sort by last active time
-            return Observable.d(observableList, objects -> {
+            return Observable.zip(observableList, objects -> {
                 // Lists from every source are joined before the newest-first sort.
                 List<ChatItem> allChatItems = new ArrayList<>();
                 for (Object object : objects) {
                     allChatItems.addAll((List<ChatItem>) object);
                 }
                 return allChatItems;
-            }).q(sortFunc());
+            }).map(sortFunc());
         } else {
-            return Observable.i(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
     }
 
