@@ -70,7 +70,7 @@ public class PersonalImageFragment extends BaseFragment<PersonalImageView, Perso
 
     @Override
     protected void initComponent() {
-        PersonalImageComponent component = getComponent(PersonalImageComponent.class);
+        PersonalImageComponent component = getComponent2(PersonalImageComponent.class);
         component.inject(this);
         presenter = component.getPresenter();
     }

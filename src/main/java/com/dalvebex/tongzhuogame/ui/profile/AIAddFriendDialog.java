@@ -174,7 +174,7 @@ public class AIAddFriendDialog extends BaseTZFragment {
 
   @Override
   protected void inject() {
-    getComponent(AiConversationComponent.class).injectAiAddFriendDialog(this);
+    getComponent2(AiConversationComponent.class).injectAiAddFriendDialog(this);
   }
 
   @Override

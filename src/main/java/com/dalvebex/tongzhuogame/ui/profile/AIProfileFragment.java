@@ -401,7 +401,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
 
     @Override
     protected void initializeInjector() {
-        ProfileComponent profileComponent = getComponent(ProfileComponent.class);
+        ProfileComponent profileComponent = getComponent2(ProfileComponent.class);
         profileComponent.injectAIProfileFragment(this);
         mPresenter = profileComponent.getAiProfilePresenter();
     }

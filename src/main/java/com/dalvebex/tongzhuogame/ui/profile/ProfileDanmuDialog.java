@@ -76,7 +76,7 @@ public class ProfileDanmuDialog extends BaseDialogFragment {
     protected void initPresenter() {
         // Injected only under ProfileActivity; under any other host, loader is not injected.
         if (getActivity() instanceof ProfileActivity) {
-            getComponent(ProfileComponent.class).injectProfileDanmuDialog(this);
+            getComponent2(ProfileComponent.class).injectProfileDanmuDialog(this);
         }
     }
 

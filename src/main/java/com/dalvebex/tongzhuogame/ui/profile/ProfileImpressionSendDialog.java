@@ -198,7 +198,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
 
     @Override
     protected void injectDependencies() {
-        getComponent(ProfileComponent.class).inject(this);
+        getComponent2(ProfileComponent.class).inject(this);
     }
 
     @Override

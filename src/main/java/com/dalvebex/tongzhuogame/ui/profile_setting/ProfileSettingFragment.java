@@ -84,7 +84,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
 
     @Override
     protected void initView() {
-        ProfileSettingComponent component = getComponent(ProfileSettingComponent.class);
+        ProfileSettingComponent component = getComponent2(ProfileSettingComponent.class);
         component.injectProfileSettingFragment(this);
         presenter = component.getPresenter();
     }
