@@ -44,7 +44,7 @@ public class AchievementsActivity extends BaseTZActivity implements HasComponent
     @Override
     protected void injectDependencies() {
         component = DaggerAchievementComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

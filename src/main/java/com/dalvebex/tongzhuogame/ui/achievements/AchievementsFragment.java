@@ -318,7 +318,7 @@ public class AchievementsFragment extends BaseFragment<AchievementsViewContract,
                                 .setLeftText(getString(R.string.text_cancel))
                                 .setConfirmText(getString(R.string.text_sure))
                                 .setRightListener(v -> urlRouter.routeUri(getActivity(), info.to_url()))
-                                .show5(getChildFragmentManager());
+                                .show(getChildFragmentManager());
                     } else {
                         urlRouter.routeUri(getActivity(), info.to_url());
                     }

@@ -113,7 +113,7 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
     @Override
     protected void injectDependencies() {
         // Kept in a field so getComponent() can return it; it stays null until this runs.
-        component = MyBagComponentImpl.builder().appComponent(getAppComponent()).build();
+        component = MyBagComponentImpl.builder().setApplicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 

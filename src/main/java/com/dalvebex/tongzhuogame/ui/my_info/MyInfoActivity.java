@@ -35,7 +35,7 @@ public class MyInfoActivity extends BaseTZActivity implements HasComponent<MyInf
 
     @Override
     protected void injectDependencies() {
-        component = MyInfoComponentImpl.builder().appComponent(getAppComponent()).build();
+        component = MyInfoComponentImpl.builder().setApplicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 

@@ -38,7 +38,7 @@ public class AIProfileActivity extends BaseTZActivity implements HasComponent<Pr
     @Override
     protected void injectDependencies() {
         ProfileComponent component = DaggerProfileComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         // Kept so getComponent can return it; it stays null until this method has run.
         this.component = component;

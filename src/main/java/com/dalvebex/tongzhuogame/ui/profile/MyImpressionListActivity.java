@@ -38,7 +38,7 @@ public class MyImpressionListActivity extends BaseTZActivity implements HasCompo
     @Override
     protected void injectDependencies() {
         ProfileComponent component = DaggerProfileComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         this.component = component;
         component.injectMyImpressionListActivity(this);

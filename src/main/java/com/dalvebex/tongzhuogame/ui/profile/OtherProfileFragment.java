@@ -244,7 +244,7 @@ public class OtherProfileFragment extends ProfileFragment {
     private void openFeedDetail(int resId) {
         new TipsFragment.Builder(getContext())
                 .setMessageRes(resId)
-                .show5(getFragmentManager());
+                .show(getFragmentManager());
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ProfileActivity extends BaseTZActivity implements HasComponent<Prof
     @Override
     protected void injectDependencies() {
         component = DaggerProfileComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.injectProfileActivity(this);
     }

@@ -326,7 +326,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
                                     .setRightListener(v -> {
                                         openTopUp();
                                     })
-                                    .show5(getChildFragmentManager());
+                                    .show(getChildFragmentManager());
                         }
                     }
                 }, RxUtils.NetErrorProcessor));

@@ -51,7 +51,7 @@ public class ProfileSettingActivity extends
         // initView.
         component =
                 DaggerProfileSettingComponent.builder()
-                        .appComponent(getAppComponent())
+                        .applicationComponent(getAppComponent())
                         .build();
         component.injectProfileSettingActivity(this);
     }

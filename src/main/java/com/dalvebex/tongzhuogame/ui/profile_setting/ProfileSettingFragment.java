@@ -188,7 +188,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
                         AppLike.getTrackManager().trackEvent("unfollow",
                                 StatisticJsonBuilder.optionalUidReferJson(uid, "profile"));
                     })
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         });
         addClickListener(mRemoveFollower, v -> {
             TipsFragment.Builder builder = new TipsFragment.Builder(getContext());
@@ -216,7 +216,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
                         // results.
                         mRemoveFollower.setVisibility(View.GONE);
                     })
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         });
     }
 

@@ -25,12 +25,12 @@ public final class ProfileSettingFragmentAutoBundle {
     if (!bundle.containsKey("mUid")) {
       throw new IllegalStateException("mUid is required, but not found in the bundle.");
     }
-    target.mUid = bundle.getLong("mUid");
+    target.uid = bundle.getLong("mUid");
 
     if (!bundle.containsKey("mName")) {
       throw new IllegalStateException("mName is required, but not found in the bundle.");
     }
-    target.mName = bundle.getString("mName");
+    target.name = bundle.getString("mName");
 
     if (!bundle.containsKey("isFollower")) {
       throw new IllegalStateException("isFollower is required, but not found in the bundle.");
@@ -50,11 +50,11 @@ public final class ProfileSettingFragmentAutoBundle {
 
   public static void pack(final @NonNull ProfileSettingFragment target,
       final @NonNull Bundle bundle) {
-    bundle.putLong("mUid", target.mUid);
+    bundle.putLong("mUid", target.uid);
     // Only mName and channel can fail. A throw on channel leaves the earlier four keys already in
     // the bundle.
-    if (target.mName != null) {
-      bundle.putString("mName", target.mName);
+    if (target.name != null) {
+      bundle.putString("mName", target.name);
     } else {
       throw new IllegalStateException("mName must not be null.");
     }
