@@ -25,7 +25,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BaseTZFragment;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.ProgressView;
-import com.dalvebex.tongzhuogame.ui.ai_conversation.TextHolder;
+import com.dalvebex.tongzhuogame.ui.home.TextHolder;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.di.AiConversationComponent;
 import com.dalvebex.tongzhuogame.utils.AiUserCache;
 import com.dalvebex.tongzhuogame.utils.FixedSizePostprocessor;

@@ -15,7 +15,7 @@ import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.resource.FileDownloader;
 import com.dalvebex.common.utils.resource.StoragePaths;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.ai.AiApi;
 import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;

@@ -12,7 +12,7 @@ import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.resource.FileDownloader;
 import com.dalvebex.common.utils.resource.StoragePaths;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.BooleanResult;
 import com.dalvebex.model.achievement.AchievementApi;
 import com.dalvebex.model.count_limit.CountLimitApi;
@@ -48,7 +48,7 @@ import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.ui.profile.contract.ProfilePresenterInterface;
 import com.dalvebex.tongzhuogame.ui.profile.mvp.ProfileView;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 import com.dalvebex.tongzhuogame.utils.ad.AdFeedFilter;
 
 import app.chat.call.ImConversationApi;

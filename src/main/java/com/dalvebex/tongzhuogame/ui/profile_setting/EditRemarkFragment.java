@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.views.KeyboardUtils;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.keyboard.KeyboardUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.profile_setting.contract.EditRemarkPresenterContract;
 import com.dalvebex.tongzhuogame.ui.profile_setting.contract.RemarkView;

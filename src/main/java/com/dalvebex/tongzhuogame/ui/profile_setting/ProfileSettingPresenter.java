@@ -13,7 +13,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.profile_setting.contract.ProfileSettingPresenterContract;
 import com.dalvebex.tongzhuogame.ui.profile_setting.contract.ProfileSettingView;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 
 import app.chat.call.ImConversationApi;
 

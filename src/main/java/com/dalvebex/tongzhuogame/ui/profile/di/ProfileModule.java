@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.profile.di;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.ui.group_list.GroupListPresenter;
+import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListPresenter;
 import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListView;
 
 import dagger.Module;

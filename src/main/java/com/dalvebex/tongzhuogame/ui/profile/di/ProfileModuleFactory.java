@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.profile.di;
 
-import com.dalvebex.tongzhuogame.ui.group_list.GroupListPresenter;
+import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListPresenter;
 import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListView;
 
 import dagger.internal.Factory;
