@@ -160,10 +160,10 @@ public class ReportUserPresenter extends BasePresenter<com.dalvebex.tongzhuogame
         })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .map(blockUserResult -> imProvider.A(String.valueOf(uid)))
+        .flatMap(blockUserResult -> imProvider.getConversation2(String.valueOf(uid)))
         .filter(eMConversation -> eMConversation != null)
         .subscribe(eMConversation -> {
-          // A null result from A skips this step, so the tip is added only for a non-null result.
+          // A null conversation skips this step, so the tip is added only for a non-null result.
           // The text is read from the context's resources when the result arrives.
           imProvider.setPushRule(String.valueOf(uid),context.getResources().getString(R.string.add_to_black_list_tips));
         }, RxUtils.IgnoreErrorProcessor);
