@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.keyboard.KeyboardUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.profile_setting.contract.EditRemarkPresenterContract;
 import com.dalvebex.tongzhuogame.ui.profile_setting.contract.RemarkView;
@@ -107,7 +107,7 @@ public class EditRemarkFragment extends BaseFragment<RemarkView, EditRemarkPrese
         super.bindViews(view);
         mTitleBar.setLeftButtonClickListener(view1 -> {
             controller.popBack();
-            KeyboardUtils.hideSoftInput(mEtRemark);
+            SoftKeyboardUtils.hideSoftInput(mEtRemark);
         });
         // Save stays disabled until the text first changes.
         mTitleBar.setRightButtonEnable(false);
@@ -156,7 +156,7 @@ public class EditRemarkFragment extends BaseFragment<RemarkView, EditRemarkPrese
         // Called with the remark just sent, after the update succeeded.
         eventBus.post(new UpdateRemarkEvent(uid, remark));
         controller.popBack();
-        KeyboardUtils.hideSoftInput(mEtRemark);
+        SoftKeyboardUtils.hideSoftInput(mEtRemark);
     }
 
     @Override

@@ -53,6 +53,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
     SwitchButton mSwitchStarFriend;
     long uid;
     String name;
+    String channel;
     boolean hasBlock, isFollowing, isFollower;
     private ProfileSettingController controller;
 
@@ -164,9 +165,9 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
             // repeated taps do not queue more requests.
             mSwitchStarFriend.setEnabled(false);
             if (hasBlock) {
-                presenter.blockUser(uid);
+                presenter.unblockUser(uid);
             } else {
-                presenter.followUser(uid);
+                presenter.blockUser(uid);
                 presenter.deleteFollowing(uid);
                 presenter.deleteFollower(uid);
             }

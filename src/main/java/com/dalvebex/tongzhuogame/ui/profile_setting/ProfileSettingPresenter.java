@@ -66,11 +66,11 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignoreValue -> isViewAttached())
-                .subscribe(ignoreValue -> getView().setBlocked(false), throwable -> {
+                .subscribe(ignoreValue -> getView().setNotifyEnabled(false), throwable -> {
                     // The error is shown only while a view is attached, because getView() is used
                     // only under that check.
                     if (isViewAttached()) {
-                        getView().showError();
+                        getView().onSettingLoadFailed();
                     }
                 }));
     }
@@ -101,7 +101,7 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                 .blockUserMsgNotification(userId)
                 .doOnNext(ignoreValue -> {
                     // All local IM and follow cleanup here runs only after the block request
-                    // returns. A failed request changes nothing locally and reaches showError.
+                    // returns. A failed request changes nothing locally and reaches onSettingLoadFailed.
                     imProvider.setPushEnabled(String.valueOf(userId));
                 })
                 .doOnNext(ignoreValue -> {
@@ -115,10 +115,10 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignoreValue -> isViewAttached())
                 .subscribe(ignoreValue -> {
-                    getView().setBlocked(true);
+                    getView().setNotifyEnabled(true);
                 }, throwable -> {
                             if (isViewAttached()) {
-                                getView().showError();
+                                getView().onSettingLoadFailed();
                             }
                         }
                 ));
