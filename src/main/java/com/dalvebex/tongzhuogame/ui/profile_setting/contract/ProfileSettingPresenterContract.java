@@ -7,9 +7,9 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface ProfileSettingPresenterContract extends MvpPresenter<ProfileSettingView> {
 
-    void followUser(long userId);
+    void loadUserSetting(long toUId);
 
-    void unfollowUser(long userId);
+    void unblockUser(long userId);
 
     void deleteFollowing(long uid);
 
