@@ -100,8 +100,8 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
      * this one.
      */
     private void disposeSubscription() {
-        if (mCompositeSubscription != null && !mCompositeSubscription.c()) {
-            mCompositeSubscription.o();
+        if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription.unsubscribe();
         }
         mCompositeSubscription = null;
     }
@@ -114,7 +114,7 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
     protected void injectDependencies() {
         // Kept in a field so getComponent() can return it; it stays null until this runs.
         component = MyBagComponentImpl.builder().setApplicationComponent(getAppComponent()).build();
-        component.inject(this);
+        component.injectMembers(this);
     }
 
     @Override
@@ -192,10 +192,10 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
 
     // Recreates the container when it is missing or already unsubscribed
     private void addSubscription(Subscription subscription) {
-        if (mCompositeSubscription == null || mCompositeSubscription.c()) {
-            mCompositeSubscription = new b_2();
+        if (mCompositeSubscription == null || mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription = new CompositeSubscription();
         }
-        mCompositeSubscription.a(subscription);
+        mCompositeSubscription.add(subscription);
     }
 
 }

@@ -313,8 +313,8 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
     }
 
     private void cancelRoomGuideTimer() {
-        if (roomGuideSubscription != null && !roomGuideSubscription.c()) {
-            roomGuideSubscription.o();
+        if (roomGuideSubscription != null && !roomGuideSubscription.isUnsubscribed()) {
+            roomGuideSubscription.unsubscribe();
         }
         // The reference is cleared in every case, so the next startRoomGuideTimer can create a
         // fresh timer.
