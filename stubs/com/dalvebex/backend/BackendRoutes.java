@@ -195,6 +195,9 @@ final class BackendRoutes {
         add("DELETE", "/feeds/{uniq_id}", true, c -> s.deleteFeed(c.uid, c.path("uniq_id")));
         // home (issue 15): the user's own settings (game voice, location sharing) the home shell syncs
         add("PATCH", "/users/{uid}/myself_setting", true, c -> s.updateMyselfSetting(c.uid, Long.parseLong(c.path("uid")), c.json));
+        // profile (issue 26): reporting a user or a group (multipart: reason, optional detail, ids, pictures)
+        add("POST", "/reports", true, c -> s.report(c.uid, "reported_uid", c.form));
+        add("POST", "/reports/groups", true, c -> s.report(c.uid, "reported_group_id", c.form));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

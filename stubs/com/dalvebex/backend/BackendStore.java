@@ -1124,4 +1124,18 @@ final class BackendStore {
         setting.put("user_teenager_mode_open", false);
         return setting;
     }
+
+    // profile (issue 26): reports of a user or a group, each kept with its reporter and the parts sent
+    private final List<Map<String, String>> reports = new ArrayList<>();
+
+    synchronized Map<String, Object> report(long reporter, String targetPart, Map<String, String> form) {
+        String target = form.get(targetPart);
+        if (target == null || ("reported_uid".equals(targetPart) && !users.containsKey(Long.parseLong(target)))) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user or group");
+        }
+        Map<String, String> report = new HashMap<>(form);
+        report.put("reporter_uid", String.valueOf(reporter));
+        reports.add(report);
+        return success(true);
+    }
 }
