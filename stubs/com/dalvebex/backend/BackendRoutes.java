@@ -201,6 +201,9 @@ final class BackendRoutes {
 
         // Games (issue 16): the promotion entries the double-game list merges in.
         add("GET", "/promotion/page_games", false, c -> s.promotionGames());
+        // profile (issue 26): reporting a user or a group (multipart: reason, optional detail, ids, pictures)
+        add("POST", "/reports", true, c -> s.report(c.uid, "reported_uid", c.form));
+        add("POST", "/reports/groups", true, c -> s.report(c.uid, "reported_group_id", c.form));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

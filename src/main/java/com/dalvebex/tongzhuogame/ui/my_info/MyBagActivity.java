@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.my_info;
 
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -27,8 +29,6 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.y.b_2;
-import q.o_2;
 
 public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagComponent> {
 
@@ -47,7 +47,7 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
     View tzBeanView;
     View chargeView;
     private MyBagComponent component;
-    private b_2 mCompositeSubscription = null;
+    private CompositeSubscription mCompositeSubscription = null;
 
     /**
      * Appending "" matters: setText(int) would treat the number as a string resource ID.
@@ -70,29 +70,29 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
         // when the screen finishes.
         addSubscription(selfInfoApi
                 .coinBalance(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(coin -> !isFinishing())
-                .b(coin -> showBeanCount(coin.amount()), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(coin -> !isFinishing())
+                .subscribe(coin -> showBeanCount(coin.amount()), RxUtils.NetErrorProcessor));
 
         // The CP count uses IgnoreErrorProcessor, while the other three requests use
         // NetErrorProcessor.
         addSubscription(userInfoApi
                 .getMyCpCoins(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(coin -> !isFinishing())
-                .b(coin -> showCpCount(coin.amount()), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(coin -> !isFinishing())
+                .subscribe(coin -> showCpCount(coin.amount()), RxUtils.IgnoreErrorProcessor));
 
         addSubscription(selfInfoApi
                 .getGoldAmount(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(coin -> !isFinishing())
-                .b(coin -> showQuanCount(coin.amount()), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(coin -> !isFinishing())
+                .subscribe(coin -> showQuanCount(coin.amount()), RxUtils.NetErrorProcessor));
 
         addSubscription(selfInfoApi
                 .points(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(coin -> !isFinishing())
-                .b(coin -> showCoins(coin), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(coin -> !isFinishing())
+                .subscribe(coin -> showCoins(coin), RxUtils.NetErrorProcessor));
     }
 
     /**
@@ -100,8 +100,8 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
      * this one.
      */
     private void disposeSubscription() {
-        if (mCompositeSubscription != null && !mCompositeSubscription.c()) {
-            mCompositeSubscription.o();
+        if (mCompositeSubscription != null && !mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription.unsubscribe();
         }
         mCompositeSubscription = null;
     }
@@ -113,8 +113,8 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
     @Override
     protected void injectDependencies() {
         // Kept in a field so getComponent() can return it; it stays null until this runs.
-        component = MyBagComponentImpl.builder().appComponent(getAppComponent()).build();
-        component.inject(this);
+        component = MyBagComponentImpl.builder().setApplicationComponent(getAppComponent()).build();
+        component.injectMembers(this);
     }
 
     @Override
@@ -156,11 +156,11 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
 
     public void onIncomingClick() {
         startActivity(DynamicActActivity.newDecorationIntent(getApplicationContext(), WebUrls.pointUrl()));
-        AppLike.getTrackManager().track("point_page");
+        AppLike.getTrackManager().trackEvent("point_page");
     }
 
     public void onQuanClick() {
-        AppLike.getTrackManager().track("coin_page_view", StatisticJsonBuilder.referJson(1));
+        AppLike.getTrackManager().trackEvent("coin_page_view", StatisticJsonBuilder.referJson(1));
         // Started with request code 1012, so any result handling has to check that same code.
         startActivityForResult(DynamicActFullScreenActivity.newDecorationIntent(
                 getApplicationContext(), WebUrls.quanUrl()), 1012);
@@ -191,11 +191,11 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
     }
 
     // Recreates the container when it is missing or already unsubscribed
-    private void addSubscription(o_2 subscription) {
-        if (mCompositeSubscription == null || mCompositeSubscription.c()) {
-            mCompositeSubscription = new b_2();
+    private void addSubscription(Subscription subscription) {
+        if (mCompositeSubscription == null || mCompositeSubscription.isUnsubscribed()) {
+            mCompositeSubscription = new CompositeSubscription();
         }
-        mCompositeSubscription.a(subscription);
+        mCompositeSubscription.add(subscription);
     }
 
 }

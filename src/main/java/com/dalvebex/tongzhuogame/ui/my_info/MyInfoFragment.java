@@ -1,5 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.my_info;
 
+import rx.Subscription;
+import rx.Observable;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -73,8 +75,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
-import q.o_2;
 
 public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> implements MyInfoView {
 
@@ -182,7 +182,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
     private BottomSheetBehavior bottomSheetBehavior;
     private VipInfo vipInfo;
     private UserCoin userCoin;
-    private o_2 roomGuideSubscription;
+    private Subscription roomGuideSubscription;
     private boolean resumed;
 
     private void updateBindPhoneLabel(String phone) {
@@ -207,7 +207,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
     }
 
     private void updateVipInfo() {
-        r.a.c_2.a("initVipInfo" + vipInfo);
+        timber.log.Timber.d("initVipInfo" + vipInfo);
         if (vipInfo != null && vipInfo.is_vip()) {
             boolean iscool = vipInfo.username_cool();
             boolean user_gold = vipInfo.username_gold();
@@ -272,7 +272,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
     }
 
     private void openVisitorPage() {
-        AppLike.getTrackManager().track("visitor_page_view", StatisticJsonBuilder.referJson(1));
+        AppLike.getTrackManager().trackEvent("visitor_page_view", StatisticJsonBuilder.referJson(1));
         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.visitorRecordUrl()));
         mVisitorNumAdd.setVisibility(View.INVISIBLE);
     }
@@ -299,9 +299,9 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
         if (!AppLike.getInstance().isRoomGuide() && roomGuideSubscription == null) {
             // The delay is the configured display_duration in seconds, or 20 seconds when
             // HomeConfig has no room guide.
-            roomGuideSubscription = g_2.t(HomeConfig.getRoomGuide() != null ? HomeConfig.getRoomGuide()
+            roomGuideSubscription = Observable.timer(HomeConfig.getRoomGuide() != null ? HomeConfig.getRoomGuide()
                     .display_duration() : 20L, TimeUnit.SECONDS)
-                    .b(aLong -> {
+                    .subscribe(aLong -> {
                         // The fragment may have been paused or lost its presenter before the
                         // callback runs, so the guide user is requested only while resumed.
                         if (presenter != null && resumed) {
@@ -313,8 +313,8 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
     }
 
     private void cancelRoomGuideTimer() {
-        if (roomGuideSubscription != null && !roomGuideSubscription.c()) {
-            roomGuideSubscription.o();
+        if (roomGuideSubscription != null && !roomGuideSubscription.isUnsubscribed()) {
+            roomGuideSubscription.unsubscribe();
         }
         // The reference is cleared in every case, so the next startRoomGuideTimer can create a
         // fresh timer.
@@ -364,7 +364,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
         // 小角标
         if (!EventTracker.contains("HOME_BADGE_ME")) {
             EventTracker.getBooleanList("HOME_BADGE_ME");
-            eventBus.c(new UnreadMessageEvent());
+            eventBus.post(new UnreadMessageEvent());
         }
         initTeenagerMode();
         startRoomGuideTimer();
@@ -579,7 +579,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
                 updateBindPhoneLabel(AppLike.selfInfo().phone());
                 break;
             case REQUEST_CODE_PICK_IMAGE:
-                List<String> images = com.zhihu.matisse.b_2.a(data);
+                List<String> images = com.zhihu.matisse.Matisse.obtainPathResult(data);
                 // A null or empty selection opens no publish page.
                 if (images != null && !images.isEmpty()) {
                     startActivity(FeedPublishActivity.newIntent(getContext(), (ArrayList<String>) images));
@@ -611,7 +611,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
 
     @OnClick(R.id.mVipCenter)
     public void onVipClick() {
-        AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(1));
+        AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(1));
         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
     }
 

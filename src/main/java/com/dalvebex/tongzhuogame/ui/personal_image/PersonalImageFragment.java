@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.statusbar.StatusBarUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.common.PersonalImageInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.App;
@@ -70,7 +70,7 @@ public class PersonalImageFragment extends BaseFragment<PersonalImageView, Perso
 
     @Override
     protected void initComponent() {
-        PersonalImageComponent component = getComponent(PersonalImageComponent.class);
+        PersonalImageComponent component = getComponent2(PersonalImageComponent.class);
         component.inject(this);
         presenter = component.getPresenter();
     }
@@ -185,7 +185,7 @@ public class PersonalImageFragment extends BaseFragment<PersonalImageView, Perso
 
     @Override
     public void onImageSaved(String file) {
-        eventBus.d(new ProfileImageChangedEvent(file));
+        eventBus.post(new ProfileImageChangedEvent(file));
         getActivity().finish();
     }
 
@@ -197,11 +197,11 @@ public class PersonalImageFragment extends BaseFragment<PersonalImageView, Perso
     @Override
     public void showVipDialog() {
         new MaterialDialog.Builder(getContext())
-                .j(R.string.personal_image_vip_hint)
-                .D(R.string.text_cancel)
-                .v(R.string.become_dalvebex_vip)
-                .a(this::onVipDialogConfirm)
-                .i();
+                .content(R.string.personal_image_vip_hint)
+                .negativeText(R.string.text_cancel)
+                .positiveText(R.string.become_dalvebex_vip)
+                .onPositive(this::onVipDialogConfirm)
+                .show();
     }
 
     void onVipDialogConfirm(MaterialDialog dialog, DialogAction which) {

@@ -25,7 +25,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BaseTZFragment;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.ProgressView;
-import com.dalvebex.tongzhuogame.ui.ai_conversation.TextHolder;
+import com.dalvebex.tongzhuogame.ui.home.TextHolder;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.di.AiConversationComponent;
 import com.dalvebex.tongzhuogame.utils.AiUserCache;
 import com.dalvebex.tongzhuogame.utils.FixedSizePostprocessor;
@@ -67,20 +67,20 @@ public class AIAddFriendDialog extends BaseTZFragment {
    */
   private void buyAi(String aiId) {
     addSubscription(aiApi.buyAi(aiId)
-        .c(result -> {
+        .doOnNext(result -> {
           if (result.isSuccess()) {
-            AiUserCache.setFriends(aiApi.getMyAiFriends().U().a());
+            AiUserCache.setFriends(aiApi.getMyAiFriends().toBlocking().first());
           }
         })
-        .a(RxUtils.rxSchedulerHelper())
-        .b(result -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(result -> {
           // progressHost is cleared by nothing shown here, but the null check keeps a detached
           // callback from throwing.
           if (progressHost != null) {
             progressHost.stopProgress(result.isSuccess());
           }
           if (result.isSuccess()) {
-            eventBus.c(new TextHolder(aiId));
+            eventBus.post(new TextHolder(aiId));
             mSureBtn.setText(R.string.switch_voice_room);
             // After a successful purchase the same button is repurposed to open the conversation.
             // aiUserInfo must already be loaded, which holds because this path is only reachable
@@ -120,8 +120,8 @@ public class AIAddFriendDialog extends BaseTZFragment {
 
   private void loadAiUserInfo() {
     addSubscription(aiApi.getAiUserInfo(aiId)
-        .a(RxUtils.rxSchedulerHelper())
-        .b(aiUserInfo -> {
+        .compose(RxUtils.rxSchedulerHelper())
+        .subscribe(aiUserInfo -> {
           this.aiUserInfo = aiUserInfo;
           bindAiUserInfo();
         }, RxUtils.NetErrorProcessor));
@@ -141,10 +141,10 @@ public class AIAddFriendDialog extends BaseTZFragment {
     }
     ImageRequest imageRequest =
       ImageRequestBuilder.newBuilderWithSource(Uri.parse(aiUserInfo.background_url()))
-        .a(new FixedSizePostprocessor(DisplayUtils.dpToPx(285), DisplayUtils.dpToPx(310)))
+        .setPostprocessor(new FixedSizePostprocessor(DisplayUtils.dpToPx(285), DisplayUtils.dpToPx(310)))
         .build();
     PipelineDraweeController controller =
-      (PipelineDraweeController) Fresco.newDraweeControllerBuilder().b(imageRequest)
+      (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest)
         .setOldController(mAvatar.getController())
         .build();
     mAvatar.setController(controller);
@@ -174,7 +174,7 @@ public class AIAddFriendDialog extends BaseTZFragment {
 
   @Override
   protected void inject() {
-    getComponent(AiConversationComponent.class).injectAiAddFriendDialog(this);
+    getComponent2(AiConversationComponent.class).injectAiAddFriendDialog(this);
   }
 
   @Override

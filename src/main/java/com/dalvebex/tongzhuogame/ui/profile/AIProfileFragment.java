@@ -37,8 +37,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.image.ImageUtils;
 import com.dalvebex.common.utils.statusbar.StatusBarUtils;
-import com.dalvebex.common.utils.ui.DisplayUtils;
-import com.dalvebex.common.utils.ui.ToastUtils;
+import com.dalvebex.common.utils.dimen.DisplayUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.user_info.CpUserInfo;
 import com.dalvebex.model.user_info.UserImpressionInfo;
@@ -52,7 +52,7 @@ import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.feed_list.adapter.CircleOfFriendsAdapter;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.CloseIMConversationEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent;
 import com.dalvebex.tongzhuogame.ui.intimacy.AIRelationListActivity;
 import com.dalvebex.tongzhuogame.ui.intimacy.RelationChangedEvent;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerActivity;
@@ -401,7 +401,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
 
     @Override
     protected void initializeInjector() {
-        ProfileComponent profileComponent = getComponent(ProfileComponent.class);
+        ProfileComponent profileComponent = getComponent2(ProfileComponent.class);
         profileComponent.injectAIProfileFragment(this);
         mPresenter = profileComponent.getAiProfilePresenter();
     }
@@ -412,7 +412,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
      */
     @Override
     public void showEmptyRelation() {
-        eventBus.c(new CloseIMConversationEvent(String.valueOf(aiUserInfo.uid())));
+        eventBus.post(new CloseIMConversationEvent(String.valueOf(aiUserInfo.uid())));
         mFriendImpression.setVisibility(View.INVISIBLE);
         mNoFriendGreetTv.setVisibility(View.INVISIBLE);
         mQinmiRelation.setVisibility(View.INVISIBLE);
@@ -671,14 +671,14 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
             avatarIv.setPadding(0, 0, 0, 0);
             avatarIv.setBackgroundResource(0);
             RoundingParams roundingParams = RoundingParams.asCircle();
-            roundingParams.a((float) DisplayUtils.dp2px(2));
-            roundingParams.a(0xFFFF1A6E);
+            roundingParams.setBorderWidth((float) DisplayUtils.dp2px(2));
+            roundingParams.setBorderColor(0xFFFF1A6E);
             avatarIv.getHierarchy().setRoundingParams(roundingParams);
 
             Uri uri = new Uri.Builder().scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_lable))
                     .build();
-            AbstractDraweeController controller = Fresco.e().a(uri).a(true).b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
             liveLabelIv.setController(controller);
 
             // Joining is refused with a toast while a voice chat is open. The click is tracked in
@@ -689,7 +689,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
                 } else {
                     mPresenter.loadAiRelation(aiUserInfo.room_live_id());
                 }
-                AppLike.getTrackManager().trackWithData("avatar_live",
+                AppLike.getTrackManager().trackEvent("avatar_live",
                         StatisticJsonBuilder.idTypeReferJson(aiUserInfo.room_live_id(), "profile", aiUserInfo.uid()));
             });
         }
@@ -742,7 +742,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
                 }
             });
 
-            AbstractDraweeController controller = Fresco.e().a(cpUserInfo.ring_info().webp_url()).a(true).b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(cpUserInfo.ring_info().webp_url()).setAutoPlayAnimations(true).build();
             collaborationIv.setController(controller);
             collaborationIv.setOnClickListener(v -> startActivity(DynamicActActivity.newOtherCpIntent(getContext(), WebUrls.cpPageUrl(),
                     aiUserInfo.uid())));
@@ -758,13 +758,13 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
                     } else {
                         mPresenter.loadAiRelation(aiUserInfo.room_live_id());
                     }
-                    AppLike.getTrackManager().trackWithData("avatar_live",
+                    AppLike.getTrackManager().trackEvent("avatar_live",
                             StatisticJsonBuilder.idTypeReferJson(aiUserInfo.room_live_id(), "profile", aiUserInfo.uid()));
                 });
                 Uri uri = new Uri.Builder().scheme("res")
                         .path(String.valueOf(R.drawable.ic_live_lable))
                         .build();
-                AbstractDraweeController controller1 = Fresco.e().a(uri).a(true).b();
+                AbstractDraweeController controller1 = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
                 liveBadgeIv.setController(controller1);
             }
             loveLevelIv.setImageResource(LevelIcons.getLevelDrawable(cpUserInfo.love_level()));
@@ -788,23 +788,23 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
                 // leaves that layer's current image in place.
                 if (cpUserInfo.cp_home_decoration().support_webp()) {
                     if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().background_webp_url())) {
-                        backGroundController = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().background_webp_url())).a(true).b();
+                        backGroundController = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().background_webp_url())).setAutoPlayAnimations(true).build();
                     } else {
                         if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().background_url())) {
-                            backGroundController = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).b();
+                            backGroundController = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).build();
                         }
                     }
                     if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().front_webp_url())) {
-                        frontController = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().front_webp_url())).a(true).b();
+                        frontController = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().front_webp_url())).setAutoPlayAnimations(true).build();
                     } else if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().front_url())) {
-                        frontController = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).b();
+                        frontController = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).build();
                     }
                 } else {
                     if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().background_url())) {
-                        backGroundController = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).b();
+                        backGroundController = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).build();
                     }
                     if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().front_url())) {
-                        frontController = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).b();
+                        frontController = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).build();
                     }
                 }
                 if (backGroundController != null) {
@@ -861,7 +861,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     public void showRelationStatus(UserRelationStatus status) {
         mQinmiRelation.setVisibility(View.VISIBLE);
         bindClick(mQinmiRelation, v -> {
-            AppLike.getTrackManager().track("profile_relation_click");
+            AppLike.getTrackManager().trackEvent("profile_relation_click");
             if (status.has_relationship() || status.has_send_letter()) {
                 UserRelationDialog.newInstance(aiUserInfo.uid(), aiUserInfo.name(), aiUserInfo.avatar_url(),
                         status)

@@ -1,5 +1,9 @@
 package com.dalvebex.tongzhuogame.ui.profile;
 
+import rx.functions.Func0;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import okhttp3.OkHttpClient;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -11,7 +15,7 @@ import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.resource.FileDownloader;
 import com.dalvebex.common.utils.resource.StoragePaths;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.ai.AiApi;
 import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.model.game_live.ScreenLiveApi;
@@ -23,7 +27,7 @@ import com.dalvebex.tongzhuogame.ui.profile.mvp.ProfileAiPresenter;
 import com.dalvebex.tongzhuogame.ui.profile.mvp.ProfileAiView;
 import com.dalvebex.tongzhuogame.utils.AiUserCache;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -32,13 +36,9 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import l.z;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.p.e.a_2;
-import q.r.o_2;
 
 import rx.schedulers.Schedulers;
 
@@ -50,18 +50,18 @@ import rx.schedulers.Schedulers;
 public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements ProfileAiPresenter {
 
     private final EventBus eventBus;
-    private final q_2 chatClient;
+    private final ImConversationApi chatClient;
     private final UserInfoApi userInfoApi;
     private final AiApi aiApi;
     private final Context context;
     private final Executor executor;
-    private final z httpClient;
+    private final OkHttpClient httpClient;
     private final ScreenLiveApi screenLiveApi;
 
     @Inject
-    AiProfilePresenter(EventBus eventBus, q_2 chatClient,
+    AiProfilePresenter(EventBus eventBus, ImConversationApi chatClient,
                               UserInfoApi userInfoApi,
-                              Context context, z httpClient,
+                              Context context, OkHttpClient httpClient,
                               ScreenLiveApi screenLiveApi, AiApi aiApi) {
         this.eventBus = eventBus;
         this.chatClient = chatClient;
@@ -81,13 +81,13 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
      */
     private void playAudio(File file) {
         addSubscription(
-                RxAudioPlayer.d().a(
-                        PlayConfig.a(file)
-                                .a(3).a()
+                RxAudioPlayer.getInstance().play(
+                        PlayConfig.file(file)
+                                .streamType(3).build()
                 )
-                        .b(Schedulers.from(executor))
-                        .a(a_2.b())
-                        .a((result) -> {
+                        .subscribeOn(Schedulers.from(executor))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((result) -> {
                             // The view may have detached while the audio was playing, so it is
                             // checked before the loading indicator is touched.
                             if (isViewAttached()) {
@@ -109,9 +109,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     @Override
     public void loadAiUser(long uid) {
         addSubscription(userInfoApi.getUserRelationshipList(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(relations -> isViewAttached())
-                .b(userTags -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(relations -> isViewAttached())
+                .subscribe(userTags -> {
                     getView().showRelationList(userTags);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -123,14 +123,14 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     @Override
     public void hideAiLoading() {
         addSubscription(
-                g_2.d((o_2<g_2<Boolean>>) () -> {
-                    return g_2.i(
-                            RxAudioPlayer.d().c()
+                Observable.defer((Func0<Observable<Boolean>>) () -> {
+                    return Observable.just(
+                            RxAudioPlayer.getInstance().stopPlay()
                     );
                 })
-                        .d(Schedulers.from(executor))
-                        .a(a_2.b())
-                        .b((result) -> {
+                        .subscribeOn(Schedulers.from(executor))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((result) -> {
                             if (isViewAttached()) {
                                 dismissLoading();
                             }
@@ -143,9 +143,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void loadAiRelation(long uid) {
         addSubscription(
                 screenLiveApi.getRoomInfo(String.valueOf(uid))
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(relation -> isViewAttached())
-                        .b((room -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(relation -> isViewAttached())
+                        .subscribe((room -> {
                             getView().showRoomInfo(room);
                         }), (throwable -> {
                             RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -162,9 +162,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void getCpUser(long uid) {
         addSubscription(
                 userInfoApi.getCpUser(uid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(relation -> isViewAttached())
-                        .b((info) -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(relation -> isViewAttached())
+                        .subscribe((info) -> {
                                     getView().showCpUser(info);
                                 }
                                 , RxUtils.NetErrorProcessor)
@@ -175,9 +175,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void updateAiName(String aiId) {
         addSubscription(
                 aiApi.getAiUserInfo(aiId)
-                        .a(RxUtils.<AiUserInfo>rxSchedulerHelper())
-                        .k(relation -> isViewAttached())
-                        .b(aiInfo -> {
+                        .compose(RxUtils.<AiUserInfo>rxSchedulerHelper())
+                        .filter(relation -> isViewAttached())
+                        .subscribe(aiInfo -> {
                             getView().showAiInfo(aiInfo);
                         }, RxUtils.NetErrorProcessor)
 
@@ -188,9 +188,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void loadAiStatus(long uid) {
         addSubscription(
                 userInfoApi.getUserRelationship(uid)
-                        .a(RxUtils.<UserRelationStatus>rxSchedulerHelper())
-                        .k(relationStatus -> isViewAttached())
-                        .b((realtion) -> {
+                        .compose(RxUtils.<UserRelationStatus>rxSchedulerHelper())
+                        .filter(relationStatus -> isViewAttached())
+                        .subscribe((realtion) -> {
                             getView().showRelationStatus(realtion);
                         }, RxUtils.NetErrorProcessor)
         );
@@ -200,9 +200,9 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void loadAiFriendCount(long uid) {
         addSubscription(
                 userInfoApi.getUserImpression(uid)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(friends -> isViewAttached())
-                        .b(friendsCount -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(friends -> isViewAttached())
+                        .subscribe(friendsCount -> {
                             getView().showImpressionList(friendsCount);
                         }, RxUtils.NetErrorProcessor)
 
@@ -232,15 +232,15 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void showAiMessage(String voiceId) {
         final String path = StoragePaths.voiceAacPath(context, voiceId);
         addSubscription(
-                g_2.b(
-                        g_2.a((Callable<File>) () -> new File(path))
-                                .k(File::exists),
-                        g_2.i(voiceId)
-                                .m(FileDownloader.download(httpClient, path))
+                Observable.concat(
+                        Observable.fromCallable((Callable<File>) () -> new File(path))
+                                .filter(File::exists),
+                        Observable.just(voiceId)
+                                .flatMap(FileDownloader.download(httpClient, path))
                 )
-                        .y()
-                        .d(Schedulers.io())
-                        .b((file) -> {
+                        .first()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe((file) -> {
                             playAudio(file);
                         }, RxUtils.NetErrorProcessor)
         );
@@ -255,15 +255,15 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
     public void showAiUser(AiUserInfo info) {
         addSubscription(
                 aiApi.removeAi(info.ai_id())
-                        .c(result -> {
+                        .doOnNext(result -> {
                             if (result.isSuccess()) {
                                 AiUserCache.removeFriend(info);
                                 chatClient.E(String.valueOf(info.uid()));
                             }
                         })
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(booleanResult -> isViewAttached())
-                        .b((result) -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(booleanResult -> isViewAttached())
+                        .subscribe((result) -> {
                             if (result.isSuccess()) {
                                 getView().showEmptyRelation();
                             }

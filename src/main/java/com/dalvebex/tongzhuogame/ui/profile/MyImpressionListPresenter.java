@@ -1,5 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.profile;
 
+import rx.Observable;
 import android.support.annotation.NonNull;
 
 import com.dalvebex.common.di.PerActivity;
@@ -18,7 +19,6 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
 
 /**
  * Presenter for the user's own impression list, covering both current and historical impressions.
@@ -43,7 +43,7 @@ public class MyImpressionListPresenter extends BasePresenter<ProfileImpressionVi
     @Override
     public void onImpressionLoaded() {
         addSubscription(
-                g_2.c(
+                Observable.zip(
                         userInfoApi.getUserImpression(AppLike.selfUid()),
                         userInfoApi.getUserHistoryImpression(AppLike.selfUid()),
                         (impressions, historyImpression) -> {
@@ -67,9 +67,9 @@ public class MyImpressionListPresenter extends BasePresenter<ProfileImpressionVi
                             return items;
                         }
                 )
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(userImpressionInfoList -> isViewAttached())
-                        .b((userImpressionInfos) -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(userImpressionInfoList -> isViewAttached())
+                        .subscribe((userImpressionInfos) -> {
                             getView().showImpressionItems(userImpressionInfos);
                         }, error -> {
                             getView().hideImpressionLoading();
@@ -86,9 +86,9 @@ public class MyImpressionListPresenter extends BasePresenter<ProfileImpressionVi
     public void sendImpression(UserImpressionInfo message) {
         addSubscription(
                 userInfoApi.deleteImpression(message.id(), AppLike.selfUid())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(res -> isViewAttached())
-                        .b((result) -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(res -> isViewAttached())
+                        .subscribe((result) -> {
                             getView().showImpressionResult(message);
                         }, RxUtils.IgnoreErrorProcessor)
 

@@ -146,8 +146,8 @@ public class OtherProfileFragment extends ProfileFragment {
         // Only when opened from the "game" channel are these two events posted before leaving for
         // chat.
         if (TextUtils.equals(channel, "game")) {
-            eventBus.c(new NeedFinishedEvent());
-            eventBus.c(new StateHolder(2));
+            eventBus.post(new NeedFinishedEvent());
+            eventBus.post(new StateHolder(2));
         }
     }
 
@@ -214,7 +214,7 @@ public class OtherProfileFragment extends ProfileFragment {
         mQinmiRelation.setVisibility(View.VISIBLE);
         // The listener captures this status, so a newer status needs another call to take effect.
         addClickListener(mQinmiRelation, v -> {
-            AppLike.getTrackManager().track("profile_relation_click");
+            AppLike.getTrackManager().trackEvent("profile_relation_click");
             // An existing relationship or a sent letter opens the dialog; otherwise the affinity
             // web page opens.
             if (status.has_relationship() || status.has_send_letter()) {
@@ -244,7 +244,7 @@ public class OtherProfileFragment extends ProfileFragment {
     private void openFeedDetail(int resId) {
         new TipsFragment.Builder(getContext())
                 .setMessageRes(resId)
-                .show5(getFragmentManager());
+                .show(getFragmentManager());
     }
 
     @Override
@@ -319,7 +319,7 @@ public class OtherProfileFragment extends ProfileFragment {
                     // Index 0 is the dress item; index 1 (cancel) only closes the menu.
                     if (which == 0) {
                         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.dressUrl()));
-                        AppLike.getTrackManager().track("click_dress_in_other_profile", StatisticJsonBuilder.uidJson(uid));
+                        AppLike.getTrackManager().trackEvent("click_dress_in_other_profile", StatisticJsonBuilder.uidJson(uid));
                     }
                 }).build();
     }

@@ -85,7 +85,7 @@ import com.dalvebex.tongzhuogame.ui.profile.mvp.ProfilePresenter;
 import com.dalvebex.tongzhuogame.ui.profile.mvp.ProfileView;
 import com.dalvebex.tongzhuogame.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.utils.ActivityUtils;
 import com.dalvebex.tongzhuogame.utils.CopyUtils;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
@@ -94,7 +94,7 @@ import com.dalvebex.tongzhuogame.utils.GlobalFlag;
 import com.dalvebex.tongzhuogame.utils.IconResources;
 import com.dalvebex.tongzhuogame.utils.LevelIcons;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 import com.dalvebex.tongzhuogame.utils.widget.PendantView;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
@@ -311,7 +311,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     protected void initView() {
-        ProfileComponent component = getComponent(ProfileComponent.class);
+        ProfileComponent component = getComponent2(ProfileComponent.class);
         component.injectProfileFragment(this);
         this.mPresenter = component.getProfilePresenter();
     }
@@ -454,7 +454,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                 AppLike.getTrackManager().trackEvent("click_store_in_my_profile");
                 addSubscription(meetApi.getMeetInfo()
                         .compose(RxUtils.rxSchedulerHelper())
-                        .k(meetInfo -> isAdded())
+                        .filter(meetInfo -> isAdded())
                         .subscribe(meetInfo -> {
                             startActivity(DynamicActActivity.newIntent(
                                     getContext(), new UrlBuilder.Builder(meetInfo.game_url())
@@ -673,17 +673,17 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
             // live styling sits directly on the image.
             avatar.setPadding(0, 0, 0, 0);
             avatar.setBackgroundResource(0);
-            RoundingParams roundingParams = RoundingParams.i();
-            roundingParams.a((float) DisplayUtils.dpToPx(2));
-            roundingParams.a(0xFFFF1A6E);
-            avatar.getHierarchy().a(roundingParams);
+            RoundingParams roundingParams = RoundingParams.asCircle();
+            roundingParams.setBorderWidth((float) DisplayUtils.dpToPx(2));
+            roundingParams.setBorderColor(0xFFFF1A6E);
+            avatar.getHierarchy().setRoundingParams(roundingParams);
             // A "res" scheme URI built from the drawable id lets the drawee controller load a
             // bundled resource through the same path as a remote image.
             Uri uri = new Uri.Builder()
                     .scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_lable))
                     .build();
-            AbstractDraweeController controller = Fresco.e().a(uri).a(true).b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
             liveLabel.setController(controller);
             liveLabelLayout.setOnClickListener(v -> {
                 // Joining the room is refused while VoiceChatFragment reports a seat. The tracking
@@ -693,7 +693,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                 } else {
                     mPresenter.loadProfileRelation(((ExtraVariable) userInfo).room_live_id());
                 }
-                AppLike.getTrackManager().trackEventWithData("avatar_live",
+                AppLike.getTrackManager().trackEvent("avatar_live",
                         StatisticJsonBuilder.idTypeReferJson(((ExtraVariable) userInfo).room_live_id(),
                                 "profile", userInfo.uid()));
             });
@@ -747,10 +747,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                 // scale of 0.5 gives a 44dp-wide icon.
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) ((DisplayUtils.dpToPx(22)) / achievement.icon_scale()), DisplayUtils.dpToPx(22));
                 simpleDraweeView.getHierarchy().a(ScalingUtils.ScaleType.c);
-                AbstractDraweeController controller = Fresco.e()
-                        .a(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
-                        .a(true)
-                        .b();
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setUri(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
+                        .setAutoPlayAnimations(true)
+                        .build();
                 simpleDraweeView.setController(controller);
                 achievementsView.addView(simpleDraweeView, layoutParams);
             }
@@ -860,7 +860,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                     activity.finish();
                 }
             });
-            AbstractDraweeController controller = Fresco.e().a(cpUserInfo.ring_info().webp_url()).a(true).b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(cpUserInfo.ring_info().webp_url()).setAutoPlayAnimations(true).build();
             collaborationImage.setController(controller);
             collaborationImage.setOnClickListener(v -> startActivity(DynamicActActivity.newOtherCpIntent(getContext(), WebUrls.cpRelationShowUrl(), userInfo.uid())));
             myCp.setText(getResources().getString(R.string.cp_time_tips, cpUserInfo.cp_days()));
@@ -880,7 +880,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                     } else {
                         mPresenter.loadProfileRelation(((ExtraVariable) userInfo).room_live_id());
                     }
-                    AppLike.getTrackManager().trackEventWithData("avatar_live",
+                    AppLike.getTrackManager().trackEvent("avatar_live",
                             StatisticJsonBuilder.idTypeReferJson(((ExtraVariable) userInfo).room_live_id(),
                                     "profile", userInfo.uid()));
                 });
@@ -888,7 +888,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                         .scheme("res")
                         .path(String.valueOf(R.drawable.ic_live_lable))
                         .build();
-                AbstractDraweeController controller1 = Fresco.e().a(uri).a(true).b();
+                AbstractDraweeController controller1 = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
                 liveBadge.setController(controller1);
             }
             cpLevel.setImageResource(LevelIcons.getLevelDrawable(cpUserInfo.love_level()));
@@ -908,21 +908,21 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
             // Without it, only the static URLs are used.
             if (cpUserInfo.cp_home_decoration().support_webp()) {
                 if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().background_webp_url())) {
-                    meetBgCtrl = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().background_webp_url())).a(true).b();
+                    meetBgCtrl = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().background_webp_url())).setAutoPlayAnimations(true).build();
                 } else if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().background_url())) {
-                    meetBgCtrl = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).b();
+                    meetBgCtrl = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).build();
                 }
                 if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().front_webp_url())) {
-                    meetFgCtrl = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().front_webp_url())).a(true).b();
+                    meetFgCtrl = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().front_webp_url())).setAutoPlayAnimations(true).build();
                 } else if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().front_url())) {
-                    meetFgCtrl = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).b();
+                    meetFgCtrl = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).build();
                 }
             } else {
                 if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().background_url())) {
-                    meetBgCtrl = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).b();
+                    meetBgCtrl = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().background_url())).build();
                 }
                 if (!TextUtils.isEmpty(cpUserInfo.cp_home_decoration().front_url())) {
-                    meetFgCtrl = Fresco.e().a(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).b();
+                    meetFgCtrl = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(cpUserInfo.cp_home_decoration().front_url())).build();
                 }
             }
             // A layer with no usable URL keeps whatever image the view already had.
@@ -1276,10 +1276,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
             }
             gameIv.setLayoutParams(layoutParams);
             GenericDraweeHierarchy hierarchy = gameIv.getHierarchy();
-            hierarchy.a(RoundingParams.d(cornerRaduis));
-            hierarchy.a(200);
-            hierarchy.b(R.drawable.ic_placeholder, ScalingUtils.ScaleType.g);
-            hierarchy.a(R.drawable.ic_placeholder, ScalingUtils.ScaleType.g);
+            hierarchy.setRoundingParams(RoundingParams.fromCornersRadius(cornerRaduis));
+            hierarchy.setFadeDuration(200);
+            hierarchy.setPlaceholderImage(R.drawable.ic_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
+            hierarchy.setFailureImage(R.drawable.ic_placeholder, ScalingUtils.ScaleType.CENTER_CROP);
             gameIv.setImageURI(Uri.parse(ImageUtils.get250Url(list.get(i).icon_url())));
             gameLayout.addView(gameIv);
         }
@@ -1327,7 +1327,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     public void onSuperFeedLabelClick() {
         startActivity(FeedListActivity.getInstanse(getContext(), null, null, 0L,
                 false, false, 1, 0L, 0L, 0));
-        AppLike.getTrackManager().trackEventWithData("super_feed_sign_click", StatisticJsonBuilder.referJson(getSourceTag()));
+        AppLike.getTrackManager().trackEvent("super_feed_sign_click", StatisticJsonBuilder.referJson(getSourceTag()));
     }
 
     @Override
@@ -1438,7 +1438,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     @Override
     public void onTagClick(TagInfo tagInfo) {
         startActivity(FeedListActivity.getInstanse(getContext(), tagInfo.id()));
-        AppLike.getTrackManager().trackEventWithData("topic_feed_click", StatisticJsonBuilder.referJson(tagInfo.tag()));
+        AppLike.getTrackManager().trackEvent("topic_feed_click", StatisticJsonBuilder.referJson(tagInfo.tag()));
     }
 
     @Override
@@ -1455,7 +1455,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void onVoicePlay(String url, long feedId) {
-        AppLike.getTrackManager().trackEventWithData("voice_play", StatisticJsonBuilder.idJson(feedId));
+        AppLike.getTrackManager().trackEvent("voice_play", StatisticJsonBuilder.idJson(feedId));
         mPresenter.showProfileMessage(url);
     }
 

@@ -52,12 +52,12 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import d.e.b.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Bottom dialog for writing an impression of user uid. The user picks a solid or gradient color
@@ -198,7 +198,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
 
     @Override
     protected void injectDependencies() {
-        getComponent(ProfileComponent.class).inject(this);
+        getComponent2(ProfileComponent.class).inject(this);
     }
 
     @Override
@@ -213,9 +213,9 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
         color = PreferenceUtils.getString3("impression_color", "red");
         initColors();
         addSubscribe(RxView.e(mSend).n(800, TimeUnit.MILLISECONDS)
-                .d(AndroidSchedulers.b())
-                .a(AndroidSchedulers.b())
-                .b(aVoid -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> {
                     onSendClick();
                 }, RxUtils.IgnoreErrorProcessor));
         // Send starts disabled; the watcher below enables it only when the trimmed text is
@@ -309,9 +309,9 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
      */
     private void checkFirstCoin() {
         addSubscribe(selfInfoApi.getFirstCoinInfo()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(new Action1<FirstCoinInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<FirstCoinInfo>() {
                     @Override
                     public void call(FirstCoinInfo coinInfo) {
                         if (coinInfo.can_buy()) {
@@ -326,7 +326,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
                                     .setRightListener(v -> {
                                         openTopUp();
                                     })
-                                    .show5(getChildFragmentManager());
+                                    .show(getChildFragmentManager());
                         }
                     }
                 }, RxUtils.NetErrorProcessor));
@@ -396,8 +396,8 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
 
     private void loadImpressionConfig() {
         addSubscribe(userInfoApi.getImpressionConfig()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(new Action1<ImpressionConfig>() {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(new Action1<ImpressionConfig>() {
                     @Override
                     public void call(ImpressionConfig impressionConfig1) {
                         impressionConfig = impressionConfig1;
@@ -500,7 +500,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
     }
 
     private void openTopUp() {
-        AppLike.getTrackManager().a("recharge_page_view",
+        AppLike.getTrackManager().trackEvent("recharge_page_view",
                 StatisticJsonBuilder.referJson(12));
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }
@@ -523,15 +523,15 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
         // new defaults and the chat message sent. A failure in either step reaches the error
         // branch.
         addSubscribe(userInfoApi.sendUserImpression(uid, color, message, effect)
-                .m(info -> {
+                .flatMap(info -> {
                     PreferenceUtils.putString("impression_color", color);
                     PreferenceUtils.putString("impression_effect", effect);
                     return danmuApi.sendImpressionMessage(String.valueOf(uid), fMessage);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(integer -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(integer -> {
                     ToastUtils.showSuccessToast("好友印象发布成功");
-                    eventBus.c(UserIdWrapper.of(uid));
+                    eventBus.post(UserIdWrapper.of(uid));
                     dismissProgress();
                     dismissAllowingStateLoss();
                 }, throwable -> {

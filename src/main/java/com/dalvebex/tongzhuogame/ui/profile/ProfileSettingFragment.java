@@ -14,8 +14,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.dalvebex.common.base.BaseFragment;
-import com.dalvebex.common.utils.display.StatusBarUtils;
-import com.dalvebex.common.utils.ui.ToastUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.user_info.types.NonFriend;
 import com.dalvebex.model.user_info.types.UserSetting;
@@ -62,7 +62,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileView, ProfilePre
 
     @Override
     protected void injectDependencies() {
-        ProfileComponent profileComponent = getComponent(ProfileComponent.class);
+        ProfileComponent profileComponent = getComponent2(ProfileComponent.class);
         profileComponent.inject(this);
         mPresenter = profileComponent.profilePresenter();
     }
@@ -144,11 +144,11 @@ public class ProfileSettingFragment extends BaseFragment<ProfileView, ProfilePre
     void onDeleteClick(View view) {
 
         new MaterialDialog.Builder(getContext())
-                .b(String.format(resources.getString(R.string
+                .content(String.format(resources.getString(R.string
                         .profile_setting_delete_tag), name))
-                .v(R.string.text_delete).D(R.string.text_cancel)
-                .a(this::onDeleteConfirmed)
-                .i();
+                .positiveText(R.string.text_delete).negativeText(R.string.text_cancel)
+                .onPositive(this::onDeleteConfirmed)
+                .show();
     }
 
     /**
@@ -212,7 +212,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileView, ProfilePre
      */
     @Override
     public void onFriendRemoved(NonFriend user) {
-        eventBus.d(new FriendRemovedEvent());
+        eventBus.post(new FriendRemovedEvent());
         mDeleteLayout.setVisibility(View.GONE);
     }
 

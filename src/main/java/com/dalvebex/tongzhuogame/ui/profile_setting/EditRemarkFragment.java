@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.views.KeyboardUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.profile_setting.contract.EditRemarkPresenterContract;
 import com.dalvebex.tongzhuogame.ui.profile_setting.contract.RemarkView;
@@ -74,7 +74,7 @@ public class EditRemarkFragment extends BaseFragment<RemarkView, EditRemarkPrese
     @Override
     protected void initView() {
         // Injection runs here, so eventBus, resources and presenter stay unset until initView.
-        ProfileSettingComponent component = getComponent(ProfileSettingComponent.class);
+        ProfileSettingComponent component = getComponent2(ProfileSettingComponent.class);
         component.injectEditRemarkFragment(this);
         presenter = component.getRemarkPresenter();
     }
@@ -107,7 +107,7 @@ public class EditRemarkFragment extends BaseFragment<RemarkView, EditRemarkPrese
         super.bindViews(view);
         mTitleBar.setLeftButtonClickListener(view1 -> {
             controller.popBack();
-            KeyboardUtils.hideSoftInput(mEtRemark);
+            SoftKeyboardUtils.hideSoftInput(mEtRemark);
         });
         // Save stays disabled until the text first changes.
         mTitleBar.setRightButtonEnable(false);
@@ -117,8 +117,8 @@ public class EditRemarkFragment extends BaseFragment<RemarkView, EditRemarkPrese
         // a longer stored remark is cut and then no longer matches remark.
         mEtRemark.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         // Saving is only enabled while the text differs from the stored remark
-        addSubscription(mEtRemark.textChanges().d(q.p.e.a_2.b())
-                .a(q.p.e.a_2.b()).b(
+        addSubscription(mEtRemark.textChanges().subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         cs -> {
                         // Only the field is trimmed before comparing, so "abc " against a stored
                         // "abc" keeps save disabled.
@@ -154,13 +154,13 @@ public class EditRemarkFragment extends BaseFragment<RemarkView, EditRemarkPrese
     @Override
     public void showRemark(String remark) {
         // Called with the remark just sent, after the update succeeded.
-        eventBus.c(new UpdateRemarkEvent(uid, remark));
+        eventBus.post(new UpdateRemarkEvent(uid, remark));
         controller.popBack();
-        KeyboardUtils.hideSoftInput(mEtRemark);
+        SoftKeyboardUtils.hideSoftInput(mEtRemark);
     }
 
     @Override
     public void onRemarkSaved() {
-        r.a.c_2.b("update user remark error");
+        timber.log.Timber.e("update user remark error");
     }
 }

@@ -53,6 +53,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
     SwitchButton mSwitchStarFriend;
     long uid;
     String name;
+    String channel;
     boolean hasBlock, isFollowing, isFollower;
     private ProfileSettingController controller;
 
@@ -84,7 +85,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
 
     @Override
     protected void initView() {
-        ProfileSettingComponent component = getComponent(ProfileSettingComponent.class);
+        ProfileSettingComponent component = getComponent2(ProfileSettingComponent.class);
         component.injectProfileSettingFragment(this);
         presenter = component.getPresenter();
     }
@@ -164,9 +165,9 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
             // repeated taps do not queue more requests.
             mSwitchStarFriend.setEnabled(false);
             if (hasBlock) {
-                presenter.blockUser(uid);
+                presenter.unblockUser(uid);
             } else {
-                presenter.followUser(uid);
+                presenter.blockUser(uid);
                 presenter.deleteFollowing(uid);
                 presenter.deleteFollower(uid);
             }
@@ -188,7 +189,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
                         AppLike.getTrackManager().trackEvent("unfollow",
                                 StatisticJsonBuilder.optionalUidReferJson(uid, "profile"));
                     })
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         });
         addClickListener(mRemoveFollower, v -> {
             TipsFragment.Builder builder = new TipsFragment.Builder(getContext());
@@ -216,7 +217,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileSettingView, Pro
                         // results.
                         mRemoveFollower.setVisibility(View.GONE);
                     })
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         });
     }
 

@@ -11,9 +11,9 @@ import com.dalvebex.model.user_info.FriendRepo;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingContracts.ProfileSettingPresenterContract;
-import com.dalvebex.tongzhuogame.ui.profile_setting.ProfileSettingContracts.ProfileSettingView;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.profile_setting.contract.ProfileSettingPresenterContract;
+import com.dalvebex.tongzhuogame.ui.profile_setting.contract.ProfileSettingView;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 
 import app.chat.call.ImConversationApi;
 
@@ -59,18 +59,18 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
     public void unblockUser(long userId) {
         addSubscription(blacklistsApi
                 .deleteUserMsgNotificationBlock(userId)
-                .c(ignoreValue -> {
+                .doOnNext(ignoreValue -> {
                     // The conversation is marked read only after the unblock request returns, so a
                     // failed request leaves it as it was.
                     imProvider.markAsRead(String.valueOf(userId));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignoreValue -> isViewAttached())
-                .b(ignoreValue -> getView().setBlocked(false), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignoreValue -> isViewAttached())
+                .subscribe(ignoreValue -> getView().setNotifyEnabled(false), throwable -> {
                     // The error is shown only while a view is attached, because getView() is used
                     // only under that check.
                     if (isViewAttached()) {
-                        getView().showError();
+                        getView().onSettingLoadFailed();
                     }
                 }));
     }
@@ -79,9 +79,9 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
     public void loadUserSetting(long toUId) {
         addSubscription(
                 selfInfoApi.getUserSetting(toUId)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(ignoreValue -> isViewAttached())
-                        .b(userSetting -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(ignoreValue -> isViewAttached())
+                        .subscribe(userSetting -> {
                             // Errors while loading settings go to RxUtils.IgnoreErrorProcessor, so
                             // the view gets no call on failure.
                             getView().showUserSetting(userSetting);
@@ -99,12 +99,12 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
     public void blockUser(final long userId) {
         addSubscription(blacklistsApi
                 .blockUserMsgNotification(userId)
-                .c(ignoreValue -> {
+                .doOnNext(ignoreValue -> {
                     // All local IM and follow cleanup here runs only after the block request
-                    // returns. A failed request changes nothing locally and reaches showError.
+                    // returns. A failed request changes nothing locally and reaches onSettingLoadFailed.
                     imProvider.setPushEnabled(String.valueOf(userId));
                 })
-                .c(ignoreValue -> {
+                .doOnNext(ignoreValue -> {
                     followRepo.deleteLocalFollowing(userId);
                     followRepo.deleteFollower(userId);
                     imProvider.updateNickname(String.valueOf(userId), "block");
@@ -112,13 +112,13 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
                     // the current locale.
                     imProvider.setPushRule(String.valueOf(userId), context.getResources().getString(R.string.add_to_black_list_tips));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ignoreValue -> isViewAttached())
-                .b(ignoreValue -> {
-                    getView().setBlocked(true);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ignoreValue -> isViewAttached())
+                .subscribe(ignoreValue -> {
+                    getView().setNotifyEnabled(true);
                 }, throwable -> {
                             if (isViewAttached()) {
-                                getView().showError();
+                                getView().onSettingLoadFailed();
                             }
                         }
                 ));
@@ -129,23 +129,23 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
         // Posts a FollowChangeEvent on the event bus rather than updating a view, so there is no
         // attached-view check. Errors go to RxUtils.IgnoreErrorProcessor and post no event.
         addSubscription(followRepo.deleteFollower(userId)
-                .q(ignoreValue -> {
+                .map(ignoreValue -> {
                     // The friendship check and the friend deletion both finish inside this step
                     // before it emits. The emitted value is whether the user was a friend before
                     // removal.
-                    boolean isFriend = friendRepo.checkFriendship(userId).U().a();
+                    boolean isFriend = friendRepo.checkFriendship(userId).toBlocking().first();
                     if (isFriend) {
-                        friendRepo.deleteFriend(userId).U().a();
+                        friendRepo.deleteFriend(userId).toBlocking().first();
                     }
                     return isFriend;
                 })
-                .c(ignoreValue -> {
+                .doOnNext(ignoreValue -> {
                     // Each action writes its own marker string to the IM nickname:
                     // "remove_follower" here, "cancel_following" and "block" in the other methods.
                     imProvider.updateNickname(String.valueOf(userId), "remove_follower");
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(isFriend -> eventBus.c(new FollowChangeEvent(isFriend, false, true, userId)), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(isFriend -> eventBus.post(new FollowChangeEvent(isFriend, false, true, userId)), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -153,18 +153,18 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileSettingView> i
         // Mirrors deleteFollower for the following side. The event uses the three-argument
         // FollowChangeEvent constructor with true in the middle position.
         addSubscription(followRepo.deleteFollowing(userId)
-                .q(ignoreValue -> {
-                    boolean isFriend = friendRepo.checkFriendship(userId).U().a();
+                .map(ignoreValue -> {
+                    boolean isFriend = friendRepo.checkFriendship(userId).toBlocking().first();
                     if (isFriend) {
-                        friendRepo.deleteFriend(userId).U().a();
+                        friendRepo.deleteFriend(userId).toBlocking().first();
                     }
                     return isFriend;
                 })
-                .c(ignoreValue -> {
+                .doOnNext(ignoreValue -> {
                     imProvider.updateNickname(String.valueOf(userId), "cancel_following");
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(isFriend -> eventBus.c(new FollowChangeEvent(isFriend, true, userId)), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(isFriend -> eventBus.post(new FollowChangeEvent(isFriend, true, userId)), RxUtils.IgnoreErrorProcessor));
     }
 
 }

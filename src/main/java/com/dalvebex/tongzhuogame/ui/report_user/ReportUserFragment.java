@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
  * Report form: one of six reasons, optional or required screenshots (at most 3), and an optional
  * block switch. Submission goes to the presenter, which calls back onReportSuccess/onReportError.
  */
-public class ReportUserFragment extends BaseFragment<ReportUserView, ReportUserPresenter> implements ReportUserView {
+public class ReportUserFragment extends BaseFragment<ReportUserPresenter, ReportUserView> implements ReportUserPresenter {
 
     /**
      * Request code for the image picker. onActivityResult ignores results that carry any other
@@ -143,14 +143,14 @@ public class ReportUserFragment extends BaseFragment<ReportUserView, ReportUserP
                         // 3. For example, with 1 image already chosen, at most 2 more can be
                         // picked.
                         Matisse.from(this)
-                                .choose(MimeType.d())
+                                .choose(MimeType.ofImage())
                                 .theme(R.style.Matisse_Dalvebex)
                                 .maxSelectable(remaining)
-                                .e(3)
-                                .d(1)
-                                .b(true)
+                                .spanCount(3)
+                                .restrictOrientation(1)
+                                .countable(true)
                                 .thumbnailScale(0.85f)
-                                .d(true)
+                                .showSingleMediaType(true)
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(REQUEST_CODE_PICK_IMAGE);
                     } else {
@@ -256,7 +256,7 @@ public class ReportUserFragment extends BaseFragment<ReportUserView, ReportUserP
     protected void initView() {
         // The host activity must implement HasComponent<ReportUserComponent>. The presenter is
         // taken from the same component that injects this fragment.
-        ReportUserComponent component = getComponent(ReportUserComponent.class);
+        ReportUserComponent component = getComponent2(ReportUserComponent.class);
         component.inject(this);
         presenter = component.getPresenter();
     }

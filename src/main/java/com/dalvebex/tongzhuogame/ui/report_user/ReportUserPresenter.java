@@ -13,10 +13,9 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.report_user.contract.ReportUserScreen;
 import com.dalvebex.tongzhuogame.ui.report_user.contract.ReportUserView;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,29 +25,29 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import l.MediaType;
-import l.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import me.shaohui.advancedluban.Luban;
 
 import rx.schedulers.Schedulers;
 
 @PerActivity
-public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
+public class ReportUserPresenter extends BasePresenter<com.dalvebex.tongzhuogame.ui.report_user.contract.ReportUserPresenter>
     implements ReportUserView {
 
   private final Context context;
   private final EventBus eventBus;
   private final CommonApi commonApi;
   private final BlacklistsApi blacklistsApi;
-  private final q_2 imProvider;
+  private final ImConversationApi imProvider;
 
   @Inject
-  ReportUserPresenter(EventBus eventBus, CommonApi commonApi, BlacklistsApi blacklistsApi, q_2 im, Context context) {
+  ReportUserPresenter(EventBus eventBus, CommonApi commonApi, BlacklistsApi blacklistsApi, ImConversationApi im, Context context) {
     this.eventBus = eventBus;
     this.commonApi = commonApi;
     this.context = context;
@@ -78,35 +77,35 @@ public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
       imagePaths.add(new File(path));
     }
     Map<String, RequestBody> params = new HashMap<>();
-    params.put("reason", RequestBody.create(MediaType.a("multipart/form-text"), reason));
+    params.put("reason", RequestBody.create(MediaType.parse("multipart/form-text"), reason));
     // reason_detail is sent only when reason is exactly "other". TextUtils.equals also accepts a
     // null reason.
     if (TextUtils.equals(reason, "other")){
-      params.put("reason_detail", RequestBody.create(MediaType.a("multipart/form-text"), reason_detail));
+      params.put("reason_detail", RequestBody.create(MediaType.parse("multipart/form-text"), reason_detail));
     }
     if (reported_room_id > 0) {
-      params.put("reported_room_id", RequestBody.create(MediaType.a("multipart/form-text"), String.valueOf(reported_room_id)));
+      params.put("reported_room_id", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(reported_room_id)));
     }
     if (!TextUtils.isEmpty(reported_feed_id)) {
-      params.put("reported_feed_id", RequestBody.create(MediaType.a("multipart/form-text"), reported_feed_id));
+      params.put("reported_feed_id", RequestBody.create(MediaType.parse("multipart/form-text"), reported_feed_id));
       // The feed_report event is tracked only when the feed id part is added.
       AppLike.getTrackManager()
-          .a("feed_report",
+          .trackEvent("feed_report",
               StatisticJsonBuilder.idJson(reported_feed_id));
     }
     if (reported_feed_comment_id > 0) {
-      params.put("reported_feed_comment_id", RequestBody.create(MediaType.a("multipart/form-text"), String.valueOf(reported_feed_comment_id)));
+      params.put("reported_feed_comment_id", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(reported_feed_comment_id)));
       // The feed id is passed as the optional refer value, even when it was empty and not sent.
       AppLike.getTrackManager()
-          .a("feed_comment_report",
+          .trackEvent("feed_comment_report",
               StatisticJsonBuilder
                   .idOptionalReferJson(reported_feed_comment_id, reported_feed_id));
     }
     if (reported_discussion_id > 0) {
-      params.put("reported_discussion_id", RequestBody.create(MediaType.a("multipart/form-text"), String.valueOf(reported_discussion_id)));
+      params.put("reported_discussion_id", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(reported_discussion_id)));
     }
     if (reported_discussion_comment_id > 0) {
-      params.put("reported_discussion_comment_id", RequestBody.create(MediaType.a("multipart/form-text"), String.valueOf(reported_discussion_comment_id)));
+      params.put("reported_discussion_comment_id", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(reported_discussion_comment_id)));
     }
 
     // With no pictures the report goes out at once with an empty file map. Both branches end in
@@ -115,23 +114,23 @@ public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
       HashMap<String, RequestBody> file_map = new HashMap<>();
       addSubscription((isGroup ? commonApi.reportGroup(uid, params, file_map)
           : commonApi.reportUser(uid, params, file_map))
-          .a(RxUtils.rxSchedulerHelper())
-          .k(ignore -> isViewAttached())
-          .b(httpResult -> getView().onReportSuccess(),
+          .compose(RxUtils.rxSchedulerHelper())
+          .filter(ignore -> isViewAttached())
+          .subscribe(httpResult -> getView().onReportSuccess(),
               throwable -> {
                 // The isViewAttached() check sits before these callbacks because both of them call
-                // getView(). The error goes to IgnoreErrorProcessor after onReportFailed.
-                getView().onReportFailed();
+                // getView(). The error goes to IgnoreErrorProcessor after onReportError.
+                getView().onReportError();
                 RxUtils.IgnoreErrorProcessor.call(throwable);
               }));
     }else {
-      addSubscription(Luban.a(context, imagePaths)                  // 压缩图片
-          .a().m(files -> {
+      addSubscription(Luban.compress(context, imagePaths)                  // 压缩图片
+          .asListObservable().flatMap(files -> {
             // A fresh file map is built for each emitted list. params is shared with the enclosing
             // call.
             Map<String, RequestBody> file_map = new HashMap<>();
             for (int i = 0;i < files.size(); i++) {
-              RequestBody file = RequestBody.create(MediaType.a("multipart/form-data"), files.get(i));
+              RequestBody file = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
               // Keys are numbered from 1 and carry the file name after a quote. For example, the
               // first file a.jpg gives pic_1"; filename="a.jpg, which reads as a name plus a
               // filename attribute once placed inside a quoted part name.
@@ -140,11 +139,11 @@ public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
             return isGroup ? commonApi.reportGroup(uid, params, file_map)
                 : commonApi.reportUser(uid, params, file_map);
           })
-          .a(RxUtils.rxSchedulerHelper())
-          .k(ignore -> isViewAttached())
-          .b(httpResult -> getView().onReportSuccess(),
+          .compose(RxUtils.rxSchedulerHelper())
+          .filter(ignore -> isViewAttached())
+          .subscribe(httpResult -> getView().onReportSuccess(),
               throwable -> {
-                getView().onReportFailed();
+                getView().onReportError();
                 RxUtils.IgnoreErrorProcessor.call(throwable);
               }));
     }
@@ -153,20 +152,20 @@ public class ReportUserPresenter extends BasePresenter<ReportUserScreen>
   @Override
   public void showReportResult(long uid) {
     // Blocks message notifications for uid through the blacklists API. uid then goes to imProvider
-    // as its decimal string, with "block" as the second argument to j.
+    // as its decimal string, with "block" as the second argument to updateNickname.
     blacklistsApi.blockUserMsgNotification(uid)
-        .c(blockUserResult -> {
-          imProvider.k(String.valueOf(uid));
-          imProvider.j(String.valueOf(uid),"block");
+        .doOnNext(blockUserResult -> {
+          imProvider.setPushEnabled(String.valueOf(uid));
+          imProvider.updateNickname(String.valueOf(uid),"block");
         })
-        .d(Schedulers.io())
-        .a(AndroidSchedulers.b())
-        .m(blockUserResult -> imProvider.A(String.valueOf(uid)))
-        .k(eMConversation -> eMConversation != null)
-        .b(eMConversation -> {
-          // A null result from A skips this step, so the tip is added only for a non-null result.
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .flatMap(blockUserResult -> imProvider.getConversation2(String.valueOf(uid)))
+        .filter(eMConversation -> eMConversation != null)
+        .subscribe(eMConversation -> {
+          // A null conversation skips this step, so the tip is added only for a non-null result.
           // The text is read from the context's resources when the result arrives.
-          imProvider.k(String.valueOf(uid),context.getResources().getString(R.string.add_to_black_list_tips));
+          imProvider.setPushRule(String.valueOf(uid),context.getResources().getString(R.string.add_to_black_list_tips));
         }, RxUtils.IgnoreErrorProcessor);
   }
 }

@@ -3,8 +3,8 @@ package com.dalvebex.tongzhuogame.ui.report_user.di;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.chat.call.o_2;
-import app.chat.call.q_2;
+import app.chat.call.IMNotifier;
+import app.chat.call.ImConversationApi;
 
 import com.google.gson.Gson;
 import com.dalvebex.model.blacklists.BlacklistsApi;
@@ -33,7 +33,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Component for the report-user screen. Every application-level object comes from
@@ -44,7 +44,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
   private Provider<ReportUserView> presenterInterfaceProvider;
   private Provider<UserDataManager> tokenUtilsProvider;
   private Provider<Gson> gsonProvider;
-  private Provider<o_2> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotificationManagerProvider;
   private Provider<EventBus> eventBusProvider;
   private MembersInjector<ReportUserActivity> reportUserActivityMembersInjector;
   private Provider<Resources> resourcesProvider;
@@ -52,7 +52,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
   private Provider<Retrofit> retrofitProvider;
   private Provider<CommonApi> commonApiProvider;
   private Provider<BlacklistsApi> blacklistsApiProvider;
-  private Provider<q_2> imProviderProvider;
+  private Provider<ImConversationApi> imProviderProvider;
   private Provider<Context> contextProvider;
   
   private DaggerReportUserComponent(Builder builder) {  
@@ -77,7 +77,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public UserDataManager get() {
-      return Preconditions.a(applicationComponent.tokenUtils(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.tokenUtils(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.gsonProvider = new Factory<Gson>(){
@@ -85,15 +85,15 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public Gson get() {
-      return Preconditions.a(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.imNotificationManagerProvider = new Factory<o_2>(){
+    this.imNotificationManagerProvider = new Factory<IMNotifier>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public o_2 get() {
-      return Preconditions.a(applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
+      public IMNotifier get() {
+      return Preconditions.checkNotNull(applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.eventBusProvider = new Factory<EventBus>(){
@@ -101,7 +101,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public EventBus get() {
-      return Preconditions.a(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // The activity injector takes four providers, in the order
@@ -112,7 +112,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public Resources get() {
-      return Preconditions.a(applicationComponent.resources(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.resources(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // The fragment gets the same eventBusProvider as the activity.
@@ -122,19 +122,19 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public Retrofit get() {
-      return Preconditions.a(applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Both APIs are built from the same retrofitProvider. Their module instances come from the
     // builder, defaulted in build() when not set.
     this.commonApiProvider = CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofitProvider);
     this.blacklistsApiProvider = BlacklistsApiModule_ProvideBlacklistsApiFactory.create(builder.blacklistsApiModule, retrofitProvider);
-    this.imProviderProvider = new Factory<q_2>(){
+    this.imProviderProvider = new Factory<ImConversationApi>(){
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public q_2 get() {
-      return Preconditions.a(applicationComponent.imProvider(), "Cannot return null from a non-@Nullable component method");
+      public ImConversationApi get() {
+      return Preconditions.checkNotNull(applicationComponent.imProvider(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.contextProvider = new Factory<Context>(){
@@ -142,15 +142,15 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
 
       @Override
       public Context get() {
-      return Preconditions.a(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // ReportUserPresenter and providePresenter are both declared @PerActivity, and both presenter
     // providers pass through DoubleCheck.b.
-    this.presenterProvider = DoubleCheck.b(ReportUserPresenter_Factory.create(MembersInjectors.a(), eventBusProvider, commonApiProvider, blacklistsApiProvider, imProviderProvider, contextProvider));
+    this.presenterProvider = DoubleCheck.provider(ReportUserPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, commonApiProvider, blacklistsApiProvider, imProviderProvider, contextProvider));
     // The ReportUserView binding is built on presenterProvider, so it is the presenter returned
     // from there.
-    this.presenterInterfaceProvider = DoubleCheck.b(ReportUserModule_ProvidePresenterFactory.create(builder.reportUserModule, presenterProvider));
+    this.presenterInterfaceProvider = DoubleCheck.provider(ReportUserModule_ProvidePresenterFactory.create(builder.reportUserModule, presenterProvider));
   }
   
   @Override
@@ -211,17 +211,17 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
      * A module set here replaces the default that build() would create.
      */
     public Builder reportUserModule(ReportUserModule reportUserModule) {
-      this.reportUserModule = Preconditions.a(reportUserModule);
+      this.reportUserModule = Preconditions.checkNotNull(reportUserModule);
       return this;
     }
     
     public Builder commonApiModule(CommonApiModule commonApiModule) {
-      this.commonApiModule = Preconditions.a(commonApiModule);
+      this.commonApiModule = Preconditions.checkNotNull(commonApiModule);
       return this;
     }
     
     public Builder blacklistsApiModule(BlacklistsApiModule blacklistsApiModule) {
-      this.blacklistsApiModule = Preconditions.a(blacklistsApiModule);
+      this.blacklistsApiModule = Preconditions.checkNotNull(blacklistsApiModule);
       return this;
     }
     
@@ -229,7 +229,7 @@ public final class DaggerReportUserComponent implements ReportUserComponent {
      * Must be called before build().
      */
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }
