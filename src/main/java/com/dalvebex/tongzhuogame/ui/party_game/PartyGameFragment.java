@@ -158,9 +158,10 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     public static final int PAGE_SIZE = 10;
     /**
      * Static, so every instance of this fragment shares it. Non-null means the current user holds
-     * a voice seat. release() and showCount() set it back to null.
+     * a voice seat. releaseHolders() and showCount() set it back to null.
      */
     protected static SeatInfo currentSeat = null;
+    private static PartyGameFragment sCurrent;
     @Inject
     Resources resources;
     @Inject
@@ -287,7 +288,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             }
         });
         // The page reaches the @JavascriptInterface methods below under the name "TzNative".
-        // release() removes the interface under the same name.
+        // releaseHolders() removes the interface under the same name.
         gameView.addJavascriptInterface(PartyGameFragment.this, "TzNative");
     }
 
@@ -299,6 +300,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
+        sCurrent = this;
         roomInfo = getArguments().getParcelable("roomInfo");
         chatChannel = getArguments().getString("chatChannel");
         gameInfo = getArguments().getParcelable("gameInfo");
@@ -537,6 +539,10 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         currentSeat = seatInfo;
     }
 
+    public static PartyGameFragment current() {
+        return sCurrent;
+    }
+
     public static SeatInfo getCurrentSeat() {
         return currentSeat;
     }
@@ -694,7 +700,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      * it is cleared here or the next instance would start as seated.
      */
     @Override
-    protected void release() {
+    protected void releaseHolders() {
         if (gameView != null && mGameViewContainer != null) {
             gameView.removeJavascriptInterface("TzNative");
             mGameViewContainer.removeView(gameView);
@@ -703,8 +709,9 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         }
         gameView = null;
         PartyDanmuDialog.reset();
-        super.release();
+        super.releaseHolders();
         currentSeat = null;
+        sCurrent = null;
     }
 
     public void passSpeaking() {
@@ -1344,7 +1351,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
 
     /**
      * evaluateJavascript exists from KITKAT on. Older versions run the "javascript:" URL through
-     * loadUrl. Nothing happens once release() has nulled the view.
+     * loadUrl. Nothing happens once releaseHolders() has nulled the view.
      */
     public void evaluateJs(String script) {
         if (gameView != null) {

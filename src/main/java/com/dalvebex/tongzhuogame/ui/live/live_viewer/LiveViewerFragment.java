@@ -119,6 +119,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * outlive a single fragment until onDestroyView resets them.
      */
     private static boolean inVoice, inChallenge;
+    private static boolean watchingLive;
 
     @BindView(R.id.mApplyForVoiceIv)           ImageView         mApplyForVoiceIv;
     @BindView(R.id.mAudioIv)                   ImageView         mAudioIv;
@@ -610,6 +611,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         cancelChallengeIfNeeded();
         inChallenge = false;
         inVoice = false;
+        watchingLive = false;
         super.onDestroyView();
     }
 
@@ -666,9 +668,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
+        watchingLive = true;
         roomInfo = getArguments().getParcelable("roomInfo");
         chatChannel = getArguments().getString("chatChannel");
-        LiveStateHolder.a(roomInfo);
+        LiveStateHolder.setRoomInfo(roomInfo);
         redEnvelopDetail = roomInfo.red_envelope();
         initRedEnvelopHolder(view);
 
@@ -878,6 +881,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         }
         mFlowerView.setPlaceHolderImage(R.drawable.ic_gift_flower);
         mPickMeView.setPlaceHolderImage(R.drawable.ic_gift_pick_me);
+    }
+
+    public static boolean isWatchingLive() {
+        return watchingLive;
     }
 
     public static boolean isInVoiceOrChallenge() {

@@ -164,6 +164,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public static final int WS_CLIENT_TYPE = 10;
     private static long sManagerUid;
     protected static SeatInfo sSeatInfo;
+    private static VoiceChatFragment sCurrent;
     private boolean roomReduced;
     private boolean liveStateReady;
     protected View danmuGuideView;
@@ -576,17 +577,19 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     protected void releaseHolders() {
         super.releaseHolders();
+        sCurrent = null;
     }
 
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
+        sCurrent = this;
         sManagerUid = 0L;
         roomInfo = (RoomInfo) getArguments().getParcelable("roomInfo");
         chatChannel = getArguments().getString("chatChannel");
         chatServerId = getArguments().getLong("recommendUid");
         liveAnimEnabled = PreferenceHelper.getBoolean("pref_live_anim", true);
-        LiveStateHolder.setRoom(roomInfo);
+        LiveStateHolder.setRoomInfo(roomInfo);
         description = roomInfo.room_description();
         descriptionUrl = roomInfo.room_description_url();
         redEnvelopDetail = roomInfo.red_envelope();
@@ -663,6 +666,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     public static void resetVoiceUid() {
         sManagerUid = 0L;
+    }
+
+    public static VoiceChatFragment current() {
+        return sCurrent;
     }
 
     public static SeatInfo getSeatInfo() {

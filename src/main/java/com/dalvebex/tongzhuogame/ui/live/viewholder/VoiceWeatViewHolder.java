@@ -113,7 +113,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
 
     /**
      * Static, so every instance shares one seat map. release() clears it for all of them, and
-     * getSeatInfos/getSeatUsers read it without an instance.
+     * getSeats/getSeatUsers read it without an instance.
      */
     private static Map<String, SeatInfo> seatInfos = new HashMap<>();
 
@@ -234,7 +234,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         chatFragment.requestTakeSeat(seatId);
     }
 
-    public static Collection<SeatInfo> getSeatInfos() {
+    public static Collection<SeatInfo> getSeats() {
         return seatInfos.values();
     }
 
@@ -507,7 +507,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         if (eventBus != null) {
             eventBus.g(this);
         }
-        // Clears the shared static map, so getSeatInfos and getSeatUsers see no seats afterwards,
+        // Clears the shared static map, so getSeats and getSeatUsers see no seats afterwards,
         // from any instance.
         seatInfos.clear();
         super.release();

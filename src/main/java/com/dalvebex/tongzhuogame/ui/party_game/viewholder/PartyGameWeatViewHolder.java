@@ -50,6 +50,10 @@ public class PartyGameWeatViewHolder extends BaseViewHolder2 {
         return occupiedSeats;
     }
 
+    public static Collection<SeatInfo> getSeats() {
+        return seats.values();
+    }
+
     public static Collection<SeatInfo> getSeatsExceptHost() {
         Collection<SeatInfo> seatInfos = new ArrayList<>(seats.values().size());
         for (SeatInfo info : seats.values()) {

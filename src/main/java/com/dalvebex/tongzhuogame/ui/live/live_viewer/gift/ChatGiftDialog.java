@@ -396,7 +396,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
             // and the send still goes ahead. A lucky gift is always charged once.
             if (mSendToLayout.isAllSelected() && !gift.isLuckyGift()) {
                 multiply = 0;
-                for (SeatInfo seatInfo : isParty ? PartyWeatViewHolder.getSeats() : VoiceWeatViewHolder.getSeatInfos()) {
+                for (SeatInfo seatInfo : isParty ? PartyWeatViewHolder.getSeats() : VoiceWeatViewHolder.getSeats()) {
                     if (seatInfo != null && seatInfo.uid() != null && seatInfo.uid() != 0) {
                         multiply++;
                     }
@@ -414,7 +414,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
         } else {
             if (mSendToLayout.isAllSelected() && !gift.isLuckyGift()) {
                 multiply = 0;
-                for (SeatInfo seatInfo : isParty ? PartyWeatViewHolder.getSeats() : VoiceWeatViewHolder.getSeatInfos()) {
+                for (SeatInfo seatInfo : isParty ? PartyWeatViewHolder.getSeats() : VoiceWeatViewHolder.getSeats()) {
                     if (seatInfo != null && seatInfo.uid() != null && seatInfo.uid() != 0) {
                         multiply++;
                     }

@@ -170,7 +170,7 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
                 if (LiveRoomHolder.getCurrentRoom() != null) {
                     receiverNum = VoiceWeatViewHolder.getSeatUsers(LiveRoomHolder.getCurrentRoom().user()).size();
                 } else {
-                    receiverNum = VoiceWeatViewHolder.getSeatInfos().size();
+                    receiverNum = VoiceWeatViewHolder.getSeats().size();
                 }
             }
         }
