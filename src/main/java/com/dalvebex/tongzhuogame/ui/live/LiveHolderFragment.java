@@ -31,7 +31,7 @@ import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +48,7 @@ public class LiveHolderFragment extends BaseFragment<PatchRoomView, PatchRoomPre
     @Inject
     ScreenLiveApi screenLiveApi;
     @Inject
-    z roomApi;
+    OkHttpClient roomApi;
 
     @BindView(R.id.mRefreshView)
     RefreshLoadView mRefreshLoadView;
@@ -129,7 +129,7 @@ public class LiveHolderFragment extends BaseFragment<PatchRoomView, PatchRoomPre
         if (LiveStateHolder.getRoomInfo() == null) {
             return;
         }
-        eventBus.c(
+        eventBus.post(
                 new SendMessageEvent(
                         new WsMessage<>(
                                 "game",
@@ -218,7 +218,7 @@ public class LiveHolderFragment extends BaseFragment<PatchRoomView, PatchRoomPre
             opponentHeadHolder.resume();
         }
 
-        eventBus.c(new ScreenLiveEvent(7));
+        eventBus.post(new ScreenLiveEvent(7));
     }
 
     @Override
@@ -230,7 +230,7 @@ public class LiveHolderFragment extends BaseFragment<PatchRoomView, PatchRoomPre
                 .positiveText(R.string.live_me_quit_sure)
                 .negativeText(R.string.live_me_quit_cancel)
                 .positiveListener(v -> {
-                    eventBus.c(new ViewerTag("TAG_EXIT"));
+                    eventBus.post(new ViewerTag("TAG_EXIT"));
                     getActivity().setResult(Activity.RESULT_CANCELED);
                     getActivity().finish();
                 }).show(getChildFragmentManager());

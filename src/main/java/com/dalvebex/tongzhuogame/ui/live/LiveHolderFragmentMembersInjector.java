@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,9 +21,9 @@ public final class LiveHolderFragmentMembersInjector implements MembersInjector<
 
     private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-    private final Provider<z> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public LiveHolderFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> okHttpClientProvider) {
+    public LiveHolderFragmentMembersInjector(Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> okHttpClientProvider) {
         this.eventBusProvider = eventBusProvider;
         this.userRepoProvider = userRepoProvider;
         this.screenLiveApiProvider = screenLiveApiProvider;
@@ -43,7 +43,7 @@ public final class LiveHolderFragmentMembersInjector implements MembersInjector<
         instance.okHttpClient = okHttpClientProvider.get();
     }
 
-    public static MembersInjector<LiveHolderFragment> create(Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> okHttpClientProvider) {
+    public static MembersInjector<LiveHolderFragment> create(Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> okHttpClientProvider) {
         return new LiveHolderFragmentMembersInjector(eventBusProvider, userRepoProvider, screenLiveApiProvider, okHttpClientProvider);
     }
 
@@ -62,7 +62,7 @@ public final class LiveHolderFragmentMembersInjector implements MembersInjector<
         instance.screenLiveApi = screenLiveApiProvider.get();
     }
 
-    public static void injectOkHttpClient(LiveHolderFragment instance, Provider<z> okHttpClientProvider) {
+    public static void injectOkHttpClient(LiveHolderFragment instance, Provider<OkHttpClient> okHttpClientProvider) {
         instance.okHttpClient = okHttpClientProvider.get();
     }
 }

@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -21,13 +21,13 @@ public final class LiveRewardVoiceRecordActivityMembersInjector implements Membe
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<o_2> imNotifierProvider;
+    private final Provider<IMNotifier> imNotifierProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
     private final Provider<FeedApi> feedApiProvider;
 
-    public LiveRewardVoiceRecordActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<o_2> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<FeedApi> feedApiProvider) {
+    public LiveRewardVoiceRecordActivityMembersInjector(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<FeedApi> feedApiProvider) {
         this.userDataManagerProvider = userDataManagerProvider;
         this.gsonProvider = gsonProvider;
         this.imNotifierProvider = imNotifierProvider;
@@ -50,7 +50,7 @@ public final class LiveRewardVoiceRecordActivityMembersInjector implements Membe
         instance.feedApi = feedApiProvider.get();
     }
 
-    public static MembersInjector<LiveRewardVoiceRecordActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<o_2> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<FeedApi> feedApiProvider) {
+    public static MembersInjector<LiveRewardVoiceRecordActivity> create(Provider<UserDataManager> userDataManagerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> imNotifierProvider, Provider<EventBus> eventBusProvider, Provider<FeedApi> feedApiProvider) {
         return new LiveRewardVoiceRecordActivityMembersInjector(userDataManagerProvider, gsonProvider, imNotifierProvider, eventBusProvider, feedApiProvider);
     }
 

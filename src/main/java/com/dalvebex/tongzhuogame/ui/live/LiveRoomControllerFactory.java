@@ -18,11 +18,11 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,7 +31,7 @@ public final class LiveRoomControllerFactory implements Factory<LiveRoomPresente
     private final Provider<EventBus> eventBusProvider;
     private final Provider<ScreenLiveApi> screenLiveApiProvider;
     private final Provider<CommonApi> commonApiProvider;
-    private final Provider<q_2> serviceProvider;
+    private final Provider<ImConversationApi> serviceProvider;
     private final Provider<SelfInfoApi> selfInfoApiProvider;
     private final Provider<FollowRepo> followRepoProvider;
     private final Provider<UserRepo> userRepoProvider;
@@ -41,10 +41,10 @@ public final class LiveRoomControllerFactory implements Factory<LiveRoomPresente
     private final Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider;
     private final Provider<PropInfoRepo> propInfoRepoProvider;
     private final Provider<BackPackGiftRepo> backPackGiftRepoProvider;
-    private final Provider<z> httpClientProvider;
+    private final Provider<OkHttpClient> httpClientProvider;
     private final Provider<Gson> gsonProvider;
 
-    public LiveRoomControllerFactory(MembersInjector<LiveRoomPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<CommonApi> commonApiProvider, Provider<q_2> serviceProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<Context> contextProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider, Provider<PropInfoRepo> propInfoRepoProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider, Provider<z> httpClientProvider, Provider<Gson> gsonProvider) {
+    public LiveRoomControllerFactory(MembersInjector<LiveRoomPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<CommonApi> commonApiProvider, Provider<ImConversationApi> serviceProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<Context> contextProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider, Provider<PropInfoRepo> propInfoRepoProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider, Provider<OkHttpClient> httpClientProvider, Provider<Gson> gsonProvider) {
         this.membersInjector = membersInjector;
         this.eventBusProvider = eventBusProvider;
         this.screenLiveApiProvider = screenLiveApiProvider;
@@ -68,7 +68,7 @@ public final class LiveRoomControllerFactory implements Factory<LiveRoomPresente
         return MembersInjectors.injectMembers(membersInjector, new LiveRoomPresenter(eventBusProvider.get(), screenLiveApiProvider.get(), commonApiProvider.get(), serviceProvider.get(), selfInfoApiProvider.get(), followRepoProvider.get(), userRepoProvider.get(), multiMediaApiProvider.get(), contextProvider.get(), redEnvelopesApiProvider.get(), liveGiftInfoRepoProvider.get(), propInfoRepoProvider.get(), backPackGiftRepoProvider.get(), httpClientProvider.get(), gsonProvider.get()));
     }
 
-    public static Factory<LiveRoomPresenter> create(MembersInjector<LiveRoomPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<CommonApi> commonApiProvider, Provider<q_2> serviceProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<Context> contextProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider, Provider<PropInfoRepo> propInfoRepoProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider, Provider<z> httpClientProvider, Provider<Gson> gsonProvider) {
+    public static Factory<LiveRoomPresenter> create(MembersInjector<LiveRoomPresenter> membersInjector, Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<CommonApi> commonApiProvider, Provider<ImConversationApi> serviceProvider, Provider<SelfInfoApi> selfInfoApiProvider, Provider<FollowRepo> followRepoProvider, Provider<UserRepo> userRepoProvider, Provider<MultiMediaApi> multiMediaApiProvider, Provider<Context> contextProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider, Provider<PropInfoRepo> propInfoRepoProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider, Provider<OkHttpClient> httpClientProvider, Provider<Gson> gsonProvider) {
         return new LiveRoomControllerFactory(membersInjector, eventBusProvider, screenLiveApiProvider, commonApiProvider, serviceProvider, selfInfoApiProvider, followRepoProvider, userRepoProvider, multiMediaApiProvider, contextProvider, redEnvelopesApiProvider, liveGiftInfoRepoProvider, propInfoRepoProvider, backPackGiftRepoProvider, httpClientProvider, gsonProvider);
     }
 }

@@ -77,12 +77,12 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.o_2;
-import q.r.b_2;
+import rx.Subscription;
+import rx.functions.Action1;
 
 import rx.schedulers.Schedulers;
 
@@ -91,7 +91,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     private static final String VERIFY_ERROR = "VERIFY_ERROR";
 
     private boolean recording;
-    private o_2 subscription;
+    private Subscription subscription;
     private HashSet<String> starVoiceSent = new HashSet<>();
 
     private final EventBus eventBus;
@@ -107,16 +107,16 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     private final LiveGiftInfoRepo liveGiftInfoRepo;
     private final PropInfoRepo propInfoRepo;
     private final BackPackGiftRepo backPackGiftRepo;
-    private final z downloadClient;
+    private final OkHttpClient downloadClient;
     private final Executor executor;
     private final Gson gson;
-    private Map<String, o_2> pendingSends = new HashMap<>();
+    private Map<String, Subscription> pendingSends = new HashMap<>();
     /**
      * Shared handlers for web page URLs: a result opens the page, and an error tells the view
      * before being ignored.
      */
-    private b_2<String> messageAction = s -> getView().showWebPage(s);
-    private b_2<Throwable> throwableAction = throwable -> {
+    private Action1<String> messageAction = s -> getView().showWebPage(s);
+    private Action1<Throwable> throwableAction = throwable -> {
         getView().onWebPageError();
         RxUtils.IgnoreErrorProcessor.call(throwable);
     };
@@ -135,7 +135,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                       LiveGiftInfoRepo liveGiftInfoRepo,
                       PropInfoRepo propInfoRepo,
                       BackPackGiftRepo backPackGiftRepo,
-                      z downloadClient,
+                      OkHttpClient downloadClient,
                       Gson gson) {
         this.eventBus = eventBus;
         this.liveApi = liveApi;
@@ -159,15 +159,15 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     @Override
     public void loadGuideText() {
         addSubscription(commonApi.getGuideText()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(texts -> getView().showGuideText(texts), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(texts -> getView().showGuideText(texts), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadFestival() {
-        liveApi.getFestivalConfig().a(RxUtils.rxSchedulerHelper())
-                .k(f -> isViewAttached())
-                .b(festivalData -> downloadFestivalResources(festivalData, false), RxUtils.IgnoreErrorProcessor);
+        liveApi.getFestivalConfig().compose(RxUtils.rxSchedulerHelper())
+                .filter(f -> isViewAttached())
+                .subscribe(festivalData -> downloadFestivalResources(festivalData, false), RxUtils.IgnoreErrorProcessor);
     }
 
     @NonNull
@@ -180,8 +180,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void startPartyGame(long liveId) {
         // Stores the fetched config before using its party game URL for tracking.
         commonApi.getLiveConfig()
-                .d(Schedulers.io())
-                .b(liveConfig -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(liveConfig -> {
                     LiveConfigHolder.setConfig(liveConfig);
                     sendRoomTrack(liveConfig.party_room_config().game_url(), liveId);
                 }, RxUtils.NetErrorProcessor);
@@ -189,8 +189,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
 
     @Override
     public void breakGuessWord(long roomId) {
-        liveApi.breakGuessWord(roomId).a(RxUtils.rxSchedulerHelper())
-                .b(baseResponse -> {
+        liveApi.breakGuessWord(roomId).compose(RxUtils.rxSchedulerHelper())
+                .subscribe(baseResponse -> {
                     AppLike.getTrackManager().track("guess_word_break", StatisticJsonBuilder.idJson(roomId));
                 }, RxUtils.NetErrorProcessor);
     }
@@ -198,13 +198,13 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     @Override
     public void breakUndercover(long roomId) {
         AppLike.getTrackManager().track("undercover_end", StatisticJsonBuilder.idJson(roomId));
-        liveApi.breakUndercover(roomId).a(RxUtils.rxSchedulerHelper()).b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+        liveApi.breakUndercover(roomId).compose(RxUtils.rxSchedulerHelper()).subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 
     @Override
     public void createGuessWord(long roomId) {
-        liveApi.createGuessWord(roomId).a(RxUtils.rxSchedulerHelper())
-                .b(baseResponse -> {
+        liveApi.createGuessWord(roomId).compose(RxUtils.rxSchedulerHelper())
+                .subscribe(baseResponse -> {
                     AppLike.getTrackManager().track("guess_word_start", StatisticJsonBuilder.idJson(roomId));
                 }, throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
@@ -224,8 +224,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
 
     @Override
     public void createSing(long roomId) {
-        liveApi.createSing(roomId).a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), throwable -> {
+        liveApi.createSing(roomId).compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     if (code == 31513) {
                         ToastUtils.showError(R.string.party_undercover_get_on);
@@ -237,8 +237,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
 
     @Override
     public void createUndercover(long roomId) {
-        liveApi.createUndercover(roomId).a(RxUtils.rxSchedulerHelper())
-                .b(baseResponse -> {
+        liveApi.createUndercover(roomId).compose(RxUtils.rxSchedulerHelper())
+                .subscribe(baseResponse -> {
                     AppLike.getTrackManager().track("undercover_click", StatisticJsonBuilder.idJson(roomId));
                 }, throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
@@ -259,17 +259,17 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     @Override
     public void closeSeatVoice(long roomId, String seat) {
         addSubscription(liveApi.updateSeatInfo(roomId, seat, PatchSeatParams.patch("voice_off"))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(seatInfo -> isViewAttached())
-                .b(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(seatInfo -> isViewAttached())
+                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void takeSeat(long liveId, String seat) {
         liveApi.updateSeatInfo(liveId, seat, PatchSeatParams.patch("up"))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(seatInfo -> isViewAttached())
-                .b(seatInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(seatInfo -> isViewAttached())
+                .subscribe(seatInfo -> {
                     getView().updateSeat(seatInfo);
                     getView().onSeatTaken(seatInfo);
 
@@ -287,70 +287,70 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
 
     @Override
     public void getCanRecommendTimes(long uid) {
-        liveApi.getCanRecommendTimes(uid).a(RxUtils.rxSchedulerHelper())
-                .k(recommendTimes -> isViewAttached())
-                .b(recommendTimes -> getView().showRecommendTimes(recommendTimes), RxUtils.IgnoreErrorProcessor);
+        liveApi.getCanRecommendTimes(uid).compose(RxUtils.rxSchedulerHelper())
+                .filter(recommendTimes -> isViewAttached())
+                .subscribe(recommendTimes -> getView().showRecommendTimes(recommendTimes), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void getIsOftenOnLook(long uid) {
         // The tip shows only for a non-null result that marks the user as a follower.
-        liveApi.getIsOftenOnLook(uid).a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached() && result != null && result.is_follower())
-                .b(result -> getView().showOftenOnLookTip(), RxUtils.IgnoreErrorProcessor);
+        liveApi.getIsOftenOnLook(uid).compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached() && result != null && result.is_follower())
+                .subscribe(result -> getView().showOftenOnLookTip(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void getWebPkInfo() {
-        liveApi.getWebPkInfo().a(RxUtils.rxSchedulerHelper())
-                .k(info -> isViewAttached())
-                .b(info -> getView().showWebPkInfo(info), RxUtils.IgnoreErrorProcessor);
+        liveApi.getWebPkInfo().compose(RxUtils.rxSchedulerHelper())
+                .filter(info -> isViewAttached())
+                .subscribe(info -> getView().showWebPkInfo(info), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void guessSuccess(long roomId, int order, String word) {
-        liveApi.guessSuccess(roomId, order, word).a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+        liveApi.guessSuccess(roomId, order, word).compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void initGuessWord(long roomId) {
-        liveApi.initGuessWord(roomId).a(RxUtils.rxSchedulerHelper())
-                .k(gameWordOrderList -> isViewAttached())
-                .b(gameWordOrderList -> getView().showGuessWords(gameWordOrderList), RxUtils.IgnoreErrorProcessor);
+        liveApi.initGuessWord(roomId).compose(RxUtils.rxSchedulerHelper())
+                .filter(gameWordOrderList -> isViewAttached())
+                .subscribe(gameWordOrderList -> getView().showGuessWords(gameWordOrderList), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void openSeat(long roomId, String seat) {
         liveApi.updateSeatInfo(roomId, seat, PatchSeatParams.patch("open"))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(seatInfo -> isViewAttached())
-                .b(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(seatInfo -> isViewAttached())
+                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor);
     }
 
     @Override
     public void lockSeat(long roomId, String seat) {
         liveApi.updateSeatInfo(roomId, seat, PatchSeatParams.patch("lock"))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(seatInfo -> isViewAttached())
-                .b(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(seatInfo -> isViewAttached())
+                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor);
     }
 
     @Override
     public void nextPeople(long roomId, int order) {
-        liveApi.nextPeople(roomId, order).a(RxUtils.rxSchedulerHelper()).b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+        liveApi.nextPeople(roomId, order).compose(RxUtils.rxSchedulerHelper()).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void nextWord(long roomId, int order, String word) {
-        liveApi.nextWord(roomId, order, word).a(RxUtils.rxSchedulerHelper()).b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+        liveApi.nextWord(roomId, order, word).compose(RxUtils.rxSchedulerHelper()).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void onVoice(long roomId) {
-        liveApi.onVoice(roomId).a(RxUtils.rxSchedulerHelper())
-                .k(seatInfo -> isViewAttached())
-                .b(seatInfo -> getView().onVoiceSuccess(seatInfo), throwable -> {
+        liveApi.onVoice(roomId).compose(RxUtils.rxSchedulerHelper())
+                .filter(seatInfo -> isViewAttached())
+                .subscribe(seatInfo -> getView().onVoiceSuccess(seatInfo), throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 25004) {
                         ToastUtils.showError("麦位已满");
@@ -360,17 +360,17 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
 
     @Override
     public void passSpeaking(long roomId) {
-        liveApi.passSpeaking(roomId).a(RxUtils.rxSchedulerHelper())
-                .k(baseResponse -> isViewAttached())
-                .b(baseResponse -> getView().onSpeakingPassed(), RxUtils.NetErrorProcessor);
+        liveApi.passSpeaking(roomId).compose(RxUtils.rxSchedulerHelper())
+                .filter(baseResponse -> isViewAttached())
+                .subscribe(baseResponse -> getView().onSpeakingPassed(), RxUtils.NetErrorProcessor);
     }
 
     @Override
     public void pickLuckyBag(long roomId, long bagId) {
         addSubscription(liveApi.pickLuckyBag(roomId, bagId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(luckyBagResult -> isViewAttached())
-                .b(luckyBagResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(luckyBagResult -> isViewAttached())
+                .subscribe(luckyBagResult -> {
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
@@ -386,9 +386,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
 
     @Override
     public void recommendMyRoom(long roomId) {
-        liveApi.recommendMyRoom(roomId).a(RxUtils.rxSchedulerHelper())
-                .k(recommendTimes -> isViewAttached())
-                .b(recommendTimes -> {
+        liveApi.recommendMyRoom(roomId).compose(RxUtils.rxSchedulerHelper())
+                .filter(recommendTimes -> isViewAttached())
+                .subscribe(recommendTimes -> {
                     // The toast text depends on the environment flag. Both variants include the
                     // remaining times.
                     if (AppEnvUtils.useNoRecommendText()) {
@@ -407,28 +407,28 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
 
     @Override
     public void revealWord(long roomId, int order, String word) {
-        liveApi.revealWord(roomId, order, word).a(RxUtils.rxSchedulerHelper()).b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+        liveApi.revealWord(roomId, order, word).compose(RxUtils.rxSchedulerHelper()).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void roomRecovery(long roomId) {
-        liveApi.roomRecovery(roomId).a(RxUtils.rxSchedulerHelper()).b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+        liveApi.roomRecovery(roomId).compose(RxUtils.rxSchedulerHelper()).subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 
     @Override
     public void roomReduction(long roomId) {
-        liveApi.roomReduction(roomId).a(RxUtils.rxSchedulerHelper()).b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+        liveApi.roomReduction(roomId).compose(RxUtils.rxSchedulerHelper()).subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 
     @Override
     public void sendProp(long roomId, String id) {
-        liveApi.sendProp(roomId, id).a(RxUtils.rxSchedulerHelper()).b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+        liveApi.sendProp(roomId, id).compose(RxUtils.rxSchedulerHelper()).subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 
     @Override
     public void sendRedEnvelopeRain(long chatId) {
-        liveApi.sendRedEnvelopeRain(chatId).a(RxUtils.rxSchedulerHelper())
-                .b(baseResponse -> {
+        liveApi.sendRedEnvelopeRain(chatId).compose(RxUtils.rxSchedulerHelper())
+                .subscribe(baseResponse -> {
                     AppLike.getTrackManager().track("red_envelope_rain_click");
                 }, throwable -> {
                     // Only the four listed codes show a message; other errors stay silent.
@@ -448,9 +448,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     @Override
     public void setManager(long liveId, long uid) {
         liveApi.setManager(liveId, uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(baseResponse -> isViewAttached())
-                .b(baseResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(baseResponse -> isViewAttached())
+                .subscribe(baseResponse -> {
                     // The view hears only about a successful manager change.
                     if (baseResponse.isSuccess()) {
                         getView().onManagerSet(uid);
@@ -460,9 +460,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
 
     @Override
     public void updateRedEnvelopeCount(long chatId, long envelopesId, int clickCount) {
-        liveApi.updateRedEnvelopeCount(chatId, envelopesId, clickCount).a(RxUtils.rxSchedulerHelper())
-                .k(baseResponse -> isViewAttached())
-                .b(baseResponse -> getView().onRedEnvelopeCountUpdated(), throwable -> {
+        liveApi.updateRedEnvelopeCount(chatId, envelopesId, clickCount).compose(RxUtils.rxSchedulerHelper())
+                .filter(baseResponse -> isViewAttached())
+                .subscribe(baseResponse -> getView().onRedEnvelopeCountUpdated(), throwable -> {
                     // A failure also tells the user that the count was sent too slowly.
                     RxUtils.NetErrorProcessor.call(throwable);
                     ToastUtils.showError(context.getString(R.string.party_red_envelope_rain_slow));
@@ -472,7 +472,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     @Override
     public void loadSeatAndChat(long chatId) {
         liveApi.initChatInfo(chatId)
-                .q(info -> {
+                .map(info -> {
                     boolean have = false;
                     // Flags whether the current user holds any seat. If not, the view receives
                     // seat status 2 after the chat info.
@@ -485,9 +485,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                     }
                     return new Pair<>(have, info);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pair -> isViewAttached())
-                .b(pair -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pair -> isViewAttached())
+                .subscribe(pair -> {
                     getView().showChatInfo(pair.second);
                     if (!pair.first) getView().updateSeatStatus(2);
 
@@ -497,25 +497,25 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     @Override
     public void kickSeatUser(long chatId, String seat) {
         liveApi.updateSeatInfo(chatId, seat, PatchSeatParams.patch("kick"))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(seatInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(seatInfo -> {
                 }, RxUtils.NetErrorProcessor);
     }
 
     @Override
     public void openSeatVoice(long chatId, String seat) {
         liveApi.updateSeatInfo(chatId, seat, PatchSeatParams.patch("voice_on"))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(seatInfo -> isViewAttached())
-                .b(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(seatInfo -> isViewAttached())
+                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor);
     }
 
     @Override
     public void verifyTextThenSend(String msg, String modifyMsg) {
         commonApi.verifyText(SmAntiFraud.getDeviceId(), msg, "live")
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(verifyResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(verifyResult -> {
                     if (verifyResult.isPass()) {
                         if (verifyResult.isHidden()) {
                             sendWithAchievement(modifyMsg);
@@ -536,25 +536,25 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // only when verification passes, then patch the room background. A failed verification
         // becomes an error carrying VERIFY_ERROR so the error branch can show the image-verify
         // message.
-        q.g_2.i(imagePath)
+        rx.Observable.just(imagePath)
                 .m(MultiMediaUtil.compressCustomEmoticon(context))
-                .q(s -> MultiMediaUtil.uploadFlashImage(s, multiMediaApi::uploadFlashImage).first)
-                .q(s -> Pair.create(commonApi.verifyImage(SmAntiFraud.getDeviceId(), s, "live_bg").U().a().isPass(), s))
+                .map(s -> MultiMediaUtil.uploadFlashImage(s, multiMediaApi::uploadFlashImage).first)
+                .map(s -> Pair.create(commonApi.verifyImage(SmAntiFraud.getDeviceId(), s, "live_bg").U().a().isPass(), s))
                 .c(p -> {
                     if (p.first) {
                         saveRecentPicture(p.second);
                     }
                 })
-                .m(p -> {
+                .flatMap(p -> {
                     if (p.first) {
                         return liveApi.patchRoom(String.valueOf(roomId), PatchRoomParams.patchBackgroundUrl(p.second));
                     }
-                    return q.g_2.b(new Throwable(VERIFY_ERROR));
+                    return rx.Observable.b(new Throwable(VERIFY_ERROR));
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .k(roomReward -> isViewAttached())
-                .b(roomReward -> getView().stopProgress(true), throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(roomReward -> isViewAttached())
+                .subscribe(roomReward -> getView().stopProgress(true), throwable -> {
                     if (isViewAttached()) {
                         getView().stopProgress(false);
                         // The local VERIFY_ERROR marker and server code 10015 both show the same
@@ -575,9 +575,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void listenChatMessages() {
         // After an error the listener re-subscribes itself, but only when SHOW_LOG is off.
         addSubscription(RxChatMessageBus.getDefault().toObservable().G()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(message -> isViewAttached())
-                .b(message -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(message -> isViewAttached())
+                .subscribe(message -> {
                     getView().onChatMessage(message);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -590,8 +590,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // Shows the badge when the server list has a style absent from the stored list, or a
         // stored style whose remaining times grew. The stored list is read from the
         // "PARTY_BAG_DANMU" preference. An empty preference means every style counts as new.
-        liveApi.getBagStyleInfo().a(RxUtils.rxSchedulerHelper())
-                .q(list -> {
+        liveApi.getBagStyleInfo().compose(RxUtils.rxSchedulerHelper())
+                .map(list -> {
                     boolean check = false;
                     String old = PreferenceHelper.getString("PARTY_BAG_DANMU", "");
                     ArrayList<DanmuStyleInfo> oldList = null;
@@ -624,8 +624,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                     }
                     return check;
                 })
-                .k(check -> isViewAttached())
-                .b(check -> {
+                .filter(check -> isViewAttached())
+                .subscribe(check -> {
                     if (check) {
                         getView().showBagDanmuBadge();
                     }
@@ -635,9 +635,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     @Override
     public void leaveSeat(long liveId, String seatCode) {
         liveApi.updateSeatInfo(liveId, seatCode, PatchSeatParams.patch("down"))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(seatInfo -> isViewAttached())
-                .b(seatInfo -> getView().updateSeat(seatInfo), RxUtils.IgnoreErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(seatInfo -> isViewAttached())
+                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -645,8 +645,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // A count below 0 is never shown.
         String type = isParty ? "party" : "live";
         backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), type)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(integer -> isViewAttached() && integer > -1)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(integer -> isViewAttached() && integer > -1)
                 .b(
                         num -> getView().showBackpackGiftCount(num),
                         RxUtils.IgnoreErrorProcessor);
@@ -654,17 +654,17 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
 
     @Override
     public void loadUnreadCount() {
-        addSubscription(q.g_2.i(chatManager.getCacheSize())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(unreadMsgCount -> getView().showUnreadCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));
+        addSubscription(rx.Observable.just(chatManager.getCacheSize())
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(unreadMsgCount -> getView().showUnreadCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadChatInfo(long roomId) {
         liveApi.initChatInfo(roomId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(chatInfo -> isViewAttached())
-                .b(chatInfo -> getView().showChatInfo(chatInfo), RxUtils.IgnoreErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(chatInfo -> isViewAttached())
+                .subscribe(chatInfo -> getView().showChatInfo(chatInfo), RxUtils.IgnoreErrorProcessor);
     }
 
     /**
@@ -687,16 +687,16 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void loadRoomGiftRank(long liveId) {
         // Requests the top 3 of the room gift rank.
         liveApi.getRoomGiftRank(liveId, 3)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(giftRankInfos -> isViewAttached())
-                .b(giftRankInfos -> getView().showRoomGiftRank(giftRankInfos), RxUtils.IgnoreErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(giftRankInfos -> isViewAttached())
+                .subscribe(giftRankInfos -> getView().showRoomGiftRank(giftRankInfos), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void updateRoomBackground(long liveId, String url) {
         liveApi.patchRoom(String.valueOf(liveId), PatchRoomParams.patchBackgroundUrl(url))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
     private void trackSendGift(long liveId, Gift gift, int combo, long targetSelfId, boolean isParty) {
@@ -726,10 +726,10 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
             uids[i] = list.get(i);
         }
         subscription = userRepo.batchUserInfoWithoutCache(uids)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .k(userInfoModels -> isViewAttached())
-                .b(userInfoModels -> getView().showUserInfos(userInfoModels), RxUtils.IgnoreErrorProcessor);
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(userInfoModels -> isViewAttached())
+                .subscribe(userInfoModels -> getView().showUserInfos(userInfoModels), RxUtils.IgnoreErrorProcessor);
         addSubscription(subscription);
     }
 
@@ -749,16 +749,16 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         String type = isParty ? "party" : "live";
         // Loads all four gift and prop lists together; the results are discarded, since the repos
         // keep them.
-        q.g_2.b(liveGiftInfoRepo.getLiveGifts(context, type, false),
+        rx.Observable.b(liveGiftInfoRepo.getLiveGifts(context, type, false),
                 liveGiftInfoRepo.getCharmGifts(context, type, false),
                 propInfoRepo.getProps(context, "room", false),
                 propInfoRepo.getProps(context, "party", false),
                 (liveGifts, charmGifts, room, party) -> {
                     return RxUtils.idleAction();
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -777,7 +777,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
             sendGiftToSeats(gift, liveId, combo, isParty, seatId, seatIds,
                     targetSelfId == -2L ? 1 : 0);
         } else {
-            q.g_2<? extends LuckyGiftResult> response;
+            rx.Observable<? extends LuckyGiftResult> response;
             if (gift.isBackpackGift()) {
                 response = selfInfoApi.giveBackpackGift(targetSelfId, gift.gift_id(), liveId, type, subType);
             } else if (gift.isRing()) {
@@ -785,9 +785,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
             } else {
                 response = selfInfoApi.giveGift(targetSelfId, gift.id(), liveId, type, subType);
             }
-            response.d(Schedulers.io())
-                    .a(q.p.e.a_2.b())
-                    .b(luckyGiftResult -> {
+            response.subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(luckyGiftResult -> {
                         trackSendGift(liveId, gift, combo, targetSelfId, isParty);
                         runIfNotMyself(targetSelfId, () -> {
                             chatManager.sendGiftNotice(String.valueOf(targetSelfId),
@@ -825,9 +825,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     @Override
     public void loadRoomOnlineRewards(long liveId) {
         addSubscription(liveApi.getRoomInfo(String.valueOf(liveId))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomInfo -> isViewAttached())
-                .b(roomInfo -> getView().showOnlineRewards(roomInfo.online_rewards()), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomInfo -> isViewAttached())
+                .subscribe(roomInfo -> getView().showOnlineRewards(roomInfo.online_rewards()), throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 22407) {
@@ -841,10 +841,10 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // The flag is cleared at once, before the player is stopped.
         recording = false;
 
-        q.g_2.d((q.r.o_2<q.g_2>) () -> q.g_2.i(com.github.piasy.rxandroidaudio.d_2.d().c()))
-                .d(Schedulers.from(executor))
-                .a(q.p.e.a_2.b())
-                .b(isPlaying -> {
+        rx.Observable.d((q.r.o_2<rx.Observable>) () -> rx.Observable.just(com.github.piasy.rxandroidaudio.d_2.d().c()))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(isPlaying -> {
                     if (isViewAttached()) getView().onAudioPlayFinished();
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -853,7 +853,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void sendRoomEnterTrack(String url, long liveId) {
         // Username and avatar use the three-argument form of addParam; the other parameters use
         // the two-argument form.
-        q.g_2.i(new UrlBuilder.Builder(url)
+        rx.Observable.just(new UrlBuilder.Builder(url)
                 .addParam("uid", String.valueOf(AppLike.selfUid()))
                 .addParam("token", String.valueOf(AppLike.token()))
                 .addParam("username", AppLike.selfName(), true)
@@ -865,8 +865,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .addParam("pkg", "dalvebex")
                 .build()
                 .toUrl())
-                .a(q.p.e.a_2.b())
-                .k(s -> isViewAttached())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(s -> isViewAttached())
                 .b(messageAction, throwableAction);
     }
 
@@ -874,9 +874,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void sendMultiGift(long targetSelfId, Gift gift, long liveId, MultiSend multiSend,
                               Integer type, long seatId, boolean isParty, boolean openGift2All) {
         String subType = isParty ? "party" : "live";
-        q.g_2<? extends LuckyGiftResult> response = selfInfoApi.giveMultiGift(targetSelfId, gift.id(), multiSend.times(), liveId, type, subType);
-        response.d(Schedulers.io()).a(q.p.e.a_2.b())
-                .b(giftResult -> {
+        rx.Observable<? extends LuckyGiftResult> response = selfInfoApi.giveMultiGift(targetSelfId, gift.id(), multiSend.times(), liveId, type, subType);
+        response.subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(giftResult -> {
                     // Multi sends are tracked and noticed with a combo of 1; the repeat count goes
                     // to the server through multiSend.times().
                     trackSendGift(liveId, gift, 1, targetSelfId, isParty);
@@ -913,7 +913,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         com.github.piasy.rxandroidaudio.d_2.d()
                 .a(PlayConfig.a(file).a(3).a())
                 .b(Schedulers.from(executor))
-                .a(q.p.e.a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(isPlaying -> {
                     // Clears the recording flag once playback reports back. Errors leave the flag
                     // as it was.
@@ -929,9 +929,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void loadRedEnvelopeRecord(long chatRoomId) {
         // Records without a snatch record are not shown.
         redEnvelopesApi.getRedEnvelopesInfo(chatRoomId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(redEnvelopesDetailInfo -> isViewAttached() && redEnvelopesDetailInfo.snatch_record() != null)
-                .b(redEnvelopesDetailInfo -> getView().showRedEnvelopesInfo(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(redEnvelopesDetailInfo -> isViewAttached() && redEnvelopesDetailInfo.snatch_record() != null)
+                .subscribe(redEnvelopesDetailInfo -> getView().showRedEnvelopesInfo(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -968,8 +968,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         String type = isParty ? "party" : "live";
         // The last argument is 1 only when the target is -2, meaning all seats.
         liveApi.sendAllLuckyGift(liveId, gift.id(), seats, type, targetSelfId == -2L ? 1 : 0)
-                .d(Schedulers.io()).a(q.p.e.a_2.b())
-                .b(luckyGiftBatchResult -> {
+                .subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(luckyGiftBatchResult -> {
                     // Notices use the per-user results returned by the server, with a count of 0,
                     // and are wrapped into a LuckyGiftResult for scheduling.
                     for (LuckyGift luckyGift : luckyGiftBatchResult.all_seat_lucky_gift()) {
@@ -1002,13 +1002,13 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void downloadAudio(String audioUrl) {
         final String audioPath = StoragePaths.voiceAacPath(context, audioUrl);
         recording = true;
-        addSubscription(q.g_2.b(
-                q.g_2.a((Callable<File>) () -> new File(audioPath))
+        addSubscription(rx.Observable.b(
+                rx.Observable.a((Callable<File>) () -> new File(audioPath))
                         .k(File::exists),
-                q.g_2.i(audioUrl)
+                rx.Observable.just(audioUrl)
                         .m(FileDownloader.downloader(downloadClient, audioPath)))
                 .y()
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .b(this::playRecordedAudio, RxUtils.NetErrorProcessor));
     }
 
@@ -1051,7 +1051,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         } else {
             seats = seatIds;
         }
-        q.g_2<?> response;
+        rx.Observable<?> response;
         String liveType = isParty ? "party" : "live";
         if (gift.isBackpackGift()) {
             response = liveApi.giveMultiBackpackGifts(liveId, seats, gift.gift_id(), type);
@@ -1062,9 +1062,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         }
         // A final copy of the seats is kept so the success lambda can notify each receiver.
         final long[] seatList = seats;
-        response.d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(baseResponseQ -> {
+        response.subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(baseResponseQ -> {
                     // Every receiver except the sender gets a notice and a delayed chat message.
                     // The server result is not consulted per user.
                     for (final long uid : seatList) {
@@ -1100,7 +1100,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // Key example: a gift id "g1" and uid 42 give "g142".
         String key = gift.id() + uid;
         if (combo > 1) {
-            o_2 old = pendingSends.get(gift.id() + uid);
+            Subscription old = pendingSends.get(gift.id() + uid);
             if (old != null) {
                 old.o();
                 pendingSends.remove(key);
@@ -1108,8 +1108,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         }
         // The chat gift message waits 2000 ms, which leaves time for a following combo tap to
         // replace it.
-        o_2 subscription = q.g_2.t(2000L, TimeUnit.MILLISECONDS)
-                .b(aLong -> {
+        Subscription subscription = rx.Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                .subscribe(aLong -> {
                     Gift newGift = gift;
                     // When the result carries more than one multi lucky gift, the plain gift
                     // message gets a description updated with that count. For example, three
@@ -1142,7 +1142,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                             for (int i = 0; i < luckyGiftResult.multi_lucky_gift().size(); i++) {
                                 addSubscription(chatManager.sendGiftMessage(String.valueOf(uid),
                                         GiftInfo.from(newGift, 0, luckyGiftResult.multi_lucky_gift().get(i)),
-                                        AppLike.selfName(), false).b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                                        AppLike.selfName(), false).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                             }
                         }
                     }
@@ -1175,7 +1175,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     /**
      * Gift notices never go to the sender's own account.
      */
-    private void runIfNotMyself(long targetSelfId, q.r.a_2 action) {
+    private void runIfNotMyself(long targetSelfId, rx.functions.Action0 action) {
         if (!AppLike.isMyself(targetSelfId)) {
             action.call();
         }
@@ -1184,18 +1184,18 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     @Override
     public void loadFollowingState(long uid) {
         followRepo.checkFollowing(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(isFollowing -> isViewAttached())
-                .b(isFollowing -> getView().updateFollowState(isFollowing), RxUtils.IgnoreErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(isFollowing -> isViewAttached())
+                .subscribe(isFollowing -> getView().updateFollowState(isFollowing), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void followUser(long uid, String chatId, long id) {
         AppLike.getTrackManager().track("follow", StatisticJsonBuilder.uidReferIdJson(uid, "live_avatar", String.valueOf(id)));
         followRepo.addFollowing(uid, "live")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(baseResponse -> isViewAttached())
-                .b(baseResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(baseResponse -> isViewAttached())
+                .subscribe(baseResponse -> {
                     // Only a successful follow clears the live conversation tag and refreshes
                     // friend state. The view and the event bus are updated either way.
                     if (baseResponse.isSuccess()) {
@@ -1203,25 +1203,25 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         refreshFriendStatus(uid);
                     }
                     getView().updateFollowState(baseResponse.isSuccess());
-                    eventBus.c(new ViewerTag("TAG_FOLLOW"));
+                    eventBus.post(new ViewerTag("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor);
     }
 
     private void refreshFriendStatus(long uid) {
         // Unread messages are cleared only when the refreshed user is a Friend or follows back.
         userRepo.refreshUserInfo(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> userInfoModel instanceof Friend
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfoModel -> userInfoModel instanceof Friend
                         || userInfoModel.is_follower())
-                .b(userInfoModel -> chatManager.clearUnread(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor);
+                .subscribe(userInfoModel -> chatManager.clearUnread(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor);
     }
 
     private void sendWithAchievement(String msg) {
         // Picks the first achievement marked as in use, or null when none is, and sends it with
         // the message.
         userRepo.refreshUserInfo(AppLike.selfUid())
-                .q(userInfoModel -> ((ExtraVariable) userInfoModel).achievements())
-                .q(achievementInfoList -> {
+                .map(userInfoModel -> ((ExtraVariable) userInfoModel).achievements())
+                .map(achievementInfoList -> {
                     if (achievementInfoList != null && !achievementInfoList.isEmpty()) {
                         for (AchievementInfo info : achievementInfoList) {
                             if (info.using()) {
@@ -1232,21 +1232,21 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                     }
                     return null;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(achievements -> isViewAttached())
-                .b(achievements -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(achievements -> isViewAttached())
+                .subscribe(achievements -> {
                     getView().sendTextWithAchievement(msg, achievements);
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void sendRoomTrack(String url, long roomId) {
-        q.g_2.i(url)
-                .q(s -> buildTrackRequest(s, roomId)
+        rx.Observable.just(url)
+                .map(s -> buildTrackRequest(s, roomId)
                         .build()
                         .build())
-                .a(q.p.e.a_2.b())
-                .k(s -> isViewAttached())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(s -> isViewAttached())
                 .b(messageAction, throwableAction);
     }
 
@@ -1255,9 +1255,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // The themed danmu is shown whether the background image loads or fails; only a missing
         // file skips it.
         ImageUtils.getImageFile(context, Uri.parse(((DanmuStyleInfo) message.getData()).theme_background_url()))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(f -> isViewAttached() && f.exists())
-                .b(f -> getView().onThemeDanmuReady(message), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(f -> isViewAttached() && f.exists())
+                .subscribe(f -> getView().onThemeDanmuReady(message), throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     if (isViewAttached()) {
                         getView().onThemeDanmuReady(message);
@@ -1270,38 +1270,38 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // The zip and the audio are combined into one pair. Each is taken from storage when
         // already downloaded, otherwise fetched. An empty audio_url yields null for the audio
         // file.
-        addSubscription(q.g_2.c(
-                q.g_2.i(festivalData.zip_url())
-                        .m(zipUrl -> q.g_2.i(StoragePaths.isDownloaded(context, festivalData.zip_url()) ? new File(StoragePaths.filePath(context, festivalData.zip_url())) :
+        addSubscription(rx.Observable.c(
+                rx.Observable.just(festivalData.zip_url())
+                        .flatMap(zipUrl -> rx.Observable.just(StoragePaths.isDownloaded(context, festivalData.zip_url()) ? new File(StoragePaths.filePath(context, festivalData.zip_url())) :
                                 FileDownloader.download(downloadClient, festivalData.zip_url(),
                                         StoragePaths.filePath(context, festivalData.zip_url())))),
-                q.g_2.i(festivalData.audio_url())
-                        .m(audioUrl -> q.g_2.i(TextUtils.isEmpty(audioUrl) ? null :
+                rx.Observable.just(festivalData.audio_url())
+                        .flatMap(audioUrl -> rx.Observable.just(TextUtils.isEmpty(audioUrl) ? null :
                                 StoragePaths.isDownloaded(context, festivalData.audio_url()) ? new File(StoragePaths.filePath(context, festivalData.audio_url())) :
                                         FileDownloader.download(downloadClient, festivalData.audio_url(),
                                                 StoragePaths.filePath(context, festivalData.audio_url())))),
                 Pair::new)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(fileFilePair -> isViewAttached() && showTrack)
-                .b(fileFilePair -> getView().showFestival(fileFilePair), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(fileFilePair -> isViewAttached() && showTrack)
+                .subscribe(fileFilePair -> getView().showFestival(fileFilePair), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadOnlineCount() {
         addSubscription(chatManager.getLatestMessage()
-                .q(wsMessage -> chatManager.getCacheSize())
+                .map(wsMessage -> chatManager.getCacheSize())
                 .d(2147483647L)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(unreadMsgCount -> getView().showUnreadCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(unreadMsgCount -> getView().showUnreadCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void pickUpRoomReward(long roomId, RoomRewardInfo onlineReward) {
         addSubscription(liveApi.pickUpRoomReward(roomId, onlineReward.bag_id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(roomInfo -> isViewAttached())
-                .b(roomInfo -> getView().showOnlineRewards(roomInfo.online_rewards()), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(roomInfo -> isViewAttached())
+                .subscribe(roomInfo -> getView().showOnlineRewards(roomInfo.online_rewards()), throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 40001) {
@@ -1313,7 +1313,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     @Override
     public void sendStarVoice(SenderInfo orgSender, long roomId, String voiceId) {
         addSubscription(liveApi.starVoice(roomId, orgSender.uid())
-                .m(integerBaseResponse -> {
+                .flatMap(integerBaseResponse -> {
                     // A star voice sends the thank-you IM at most once per voiceId during this
                     // presenter's life. It is never sent to yourself, and only when the server
                     // reports success.
@@ -1329,8 +1329,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         return null;
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(integer -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(integer -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

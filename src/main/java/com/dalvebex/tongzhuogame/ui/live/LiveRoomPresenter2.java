@@ -38,8 +38,8 @@ public class LiveRoomPresenter2 extends BasePresenter<LiveRoomView> implements L
         // Subscribes on the helper's schedulers, filters through S1() before delivery, and network
         // errors go to the shared processor; the subscription is handed to a(...).
         a(screenLiveApi.patchRoom(rid, params)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(liveEndReward -> S1())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(liveEndReward -> S1())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }
 }

@@ -167,8 +167,8 @@ public class RoomPasswordDialog extends BaseDialogFragment {
         if (hasPassword) {
             password = null;
             addSubscription(screenLiveApi.clearPassword(roomId)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(o -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(o -> {
                         requesting = false;
                         if (callback != null) {
                             callback.onSuccess(null);
@@ -182,8 +182,8 @@ public class RoomPasswordDialog extends BaseDialogFragment {
         } else {
             password = generatePassword();
             addSubscription(screenLiveApi.setPassword(roomId, password)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(o -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(o -> {
                         if (callback != null) {
                             callback.onSuccess(password);
                         }

@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.g_2;
-import q.p.e.a_2;
-import r.a.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -93,7 +93,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
         // The recognize call sends the raw file with its byte length; the mapping step below
         // blocks on the verify call, so it must stay on the background scheduler applied after it.
         addSubscription(feedApi.recognize(appKey, true, accessToken, file.length(), requestBody)
-                .q(feedVoiceRecognizeResult -> {
+                .map(feedVoiceRecognizeResult -> {
 
                     boolean textMatch = false, isPassed = false;
 
@@ -123,16 +123,16 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
 
                     return new Pair<>(feedVoiceRecognizeResult, isPassed);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feedVoiceRecognizeResultBooleanPair -> isViewAttached())
-                .b(feedVoiceRecognizeResultBooleanPair -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feedVoiceRecognizeResultBooleanPair -> isViewAttached())
+                .subscribe(feedVoiceRecognizeResultBooleanPair -> {
                     if (feedVoiceRecognizeResultBooleanPair.second) {
                         getMvpView().onRecognizeSuccess(feedVoiceRecognizeResultBooleanPair.first.result());
                     } else {
 
                         // On failure the server message and status are logged before the view is
                         // told, for example "recognize error:... -- status:40000001".
-                        c_2.a("recognize error:" + feedVoiceRecognizeResultBooleanPair.first.message() + " -- status:" + feedVoiceRecognizeResultBooleanPair.first.status(), new Object[0]);
+                        Timber.d("recognize error:" + feedVoiceRecognizeResultBooleanPair.first.message() + " -- status:" + feedVoiceRecognizeResultBooleanPair.first.status(), new Object[0]);
                         getMvpView().onRecognizeFailed();
                     }
                 }, throwable -> {
@@ -146,9 +146,9 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
     @Override
     public void getToken() {
         addSubscription(commonApi.getToken()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(tokenInfo -> isViewAttached())
-                .b(tokenInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(tokenInfo -> isViewAttached())
+                .subscribe(tokenInfo -> {
                     getMvpView().onTokenLoaded(tokenInfo);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -157,10 +157,10 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
     public void checkPlaying() {
         // The player call is wrapped in a deferred observable so that it runs on the playback
         // executor rather than on the caller's thread.
-        addSubscription(g_2.d(() -> g_2.i(d_2.d().c()))
-                .d(Schedulers.from(executor))
-                .a(a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.d(() -> Observable.just(d_2.d().c()))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -175,7 +175,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
     public void decodeAndRecognize(File file, String expectText, String appKey, String accessToken) {
         // Decodes the compressed file to raw PCM next to it (for example a.aac becomes a.aac.pcm),
         // then sends the PCM file to recognition on the main thread.
-        addSubscription(g_2.i(file).q(voiceFile -> {
+        addSubscription(Observable.just(file).q(voiceFile -> {
 
             File decodedFile = new File(voiceFile.getAbsolutePath() + ".pcm");
             // The PCM file is only scheduled for deletion at process exit, so repeated calls on
@@ -302,13 +302,13 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
                 codec.release();
                 extractor.release();
             } catch (Exception e) {
-                c_2.b("error");
+                Timber.i("error");
             }
 
             return decodedFile;
         })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(decodedFile -> recognizeVoice(decodedFile, expectText, appKey, accessToken)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(decodedFile -> recognizeVoice(decodedFile, expectText, appKey, accessToken)
                         , throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
                             getMvpView().onRecognizeFailed();
@@ -334,7 +334,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
         addSubscription(d_2.d()
                 .a(PlayConfig.a(file).a(3).a())
                 .b(Schedulers.from(executor))
-                .a(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(result -> {
                     if (isViewAttached()) {
                         getMvpView().onPlayFinished();
@@ -360,9 +360,9 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
         mapRequestBody.put("voice_file\"; filename=\"" + uploadAudioFile.getName(), voiceRequestBody);
 
         addSubscription(feedApi.liveVoiceFeed(uid, song_id, mapRequestBody, voiceCardInfo.id(), voiceCardInfo.song_card_voice_text(), isRobot ? 1 : 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feed -> isViewAttached())
-                .b(feed -> getMvpView().onUploadSuccess(), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feed -> isViewAttached())
+                .subscribe(feed -> getMvpView().onUploadSuccess(), throwable -> {
                     getMvpView().onUploadFailed();
                     // Error code 40001 means the device has already claimed the online reward with
                     // another account.
@@ -378,9 +378,9 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
      */
     private void recognizeWithToken(File file, String expectText) {
         addSubscription(commonApi.getToken()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(tokenInfo -> isViewAttached())
-                .b(tokenInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(tokenInfo -> isViewAttached())
+                .subscribe(tokenInfo -> {
                     getMvpView().onTokenLoaded(tokenInfo);
                     recognizeVoice(file, expectText, tokenInfo.app_key(), tokenInfo.token());
                 }, RxUtils.NetErrorProcessor));

@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.o_2;
-import q.y.b_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import rx.schedulers.Schedulers;
 
@@ -35,7 +35,7 @@ public final class VoiceRecognitionManager implements INativeNuiCallback {
     private String targetText;
     private int maxBufferedChunks = 5000;   // 缓冲最大允许的音频数据
     private CopyOnWriteArrayList<byte[]> audioBuffer = new CopyOnWriteArrayList<>();
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private boolean recognizing = false;
     private boolean partialMatch;
 
@@ -92,7 +92,7 @@ public final class VoiceRecognitionManager implements INativeNuiCallback {
     }
 
     private VoiceRecognitionManager() {
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
     }
 
     /**
@@ -102,8 +102,8 @@ public final class VoiceRecognitionManager implements INativeNuiCallback {
     private void restartRecognition() {
         if (commonApi != null) {
             addSubscription(commonApi.getToken()
-                    .d(Schedulers.io())
-                    .b(tokenInfo -> {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(tokenInfo -> {
                         String genTokenParams = buildInitParams(CommonUtils.getModelPath(AppLike.getContext()), tokenInfo);
                         int ret = NativeNui.GetInstance().initialize(this, genTokenParams, Constants.LogLevel.LOG_LEVEL_VERBOSE, AppConfigModule.IS_DEBUG);
                         NativeNui.GetInstance().setParams(buildNlsParams());
@@ -130,15 +130,15 @@ public final class VoiceRecognitionManager implements INativeNuiCallback {
         this.commonApi = commonApi;
 
         addSubscription(commonApi.getToken()
-                .d(Schedulers.io())
-                .b(tokenInfo -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(tokenInfo -> {
                     // Model assets are copied before the model path is read, so initialize finds
                     // them in the workspace.
                     boolean result = CommonUtils.copyAssetsData(AppLike.getContext());
                     String genTokenParams = buildInitParams(CommonUtils.getModelPath(AppLike.getContext()), tokenInfo);
                     int ret = NativeNui.GetInstance().initialize(this, genTokenParams, Constants.LogLevel.LOG_LEVEL_DEBUG, AppConfigModule.IS_DEBUG);
                     NativeNui.GetInstance().setParams(buildNlsParams());
-                    r.a.c_2.a("init: result = " + ret + "--- copy result:" + result, new Object[0]);
+                    timber.log.Timber.d("init: result = " + ret + "--- copy result:" + result, new Object[0]);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -158,7 +158,7 @@ public final class VoiceRecognitionManager implements INativeNuiCallback {
 
     @Override
     public void onNuiEventCallback(Constants.NuiEvent nuiEvent, final int resultCode, int arg2, KwsResult kwsResult, AsrResult asrResult) {
-        r.a.c_2.a("onNuiEventCallback:" + nuiEvent + " --- i :" + resultCode, new Object[0]);
+        timber.log.Timber.d("onNuiEventCallback:" + nuiEvent + " --- i :" + resultCode, new Object[0]);
 
         // Only sentence-end results are matched; intermediate results reach this callback but are
         // ignored.
@@ -225,7 +225,7 @@ public final class VoiceRecognitionManager implements INativeNuiCallback {
         try {
             JSONObject obj = new JSONObject(recognizeResult);
             String result = obj.optJSONObject("payload").optString("result");
-            r.a.c_2.a("recognizeResult:" + recognizeResult, new Object[0]);
+            timber.log.Timber.d("recognizeResult:" + recognizeResult, new Object[0]);
             // Needs a target, a non-empty result and a bus; any JSON or null failure is swallowed
             // by the catch.
             if (TextUtils.isEmpty(targetText) || TextUtils.isEmpty(result) || eventBus == null) {
@@ -233,7 +233,7 @@ public final class VoiceRecognitionManager implements INativeNuiCallback {
             }
             // A full match posts a success event and clears the target.
             if (result.contains(targetText)) {
-                eventBus.c(new VoiceRecognizeEvent(targetText, true));
+                eventBus.post(new VoiceRecognizeEvent(targetText, true));
                 targetText = null;
             }
             // Without partialMatch, any single shared character posts the one-argument event.
@@ -242,7 +242,7 @@ public final class VoiceRecognitionManager implements INativeNuiCallback {
             if (!partialMatch) {
                 for (char c : targetText.toCharArray()) {
                     if (result.contains(String.valueOf(c))) {
-                        eventBus.c(new VoiceRecognizeEvent(targetText));
+                        eventBus.post(new VoiceRecognizeEvent(targetText));
                         targetText = null;
                         break;
                     }
@@ -276,7 +276,7 @@ public final class VoiceRecognitionManager implements INativeNuiCallback {
             loggedParamsStr = initParams.toString();
         } catch (JSONException ignored) {
         }
-        r.a.c_2.a("init params: " + loggedParamsStr, new Object[0]);
+        timber.log.Timber.d("init params: " + loggedParamsStr, new Object[0]);
         return initParamsStr;
     }
 
@@ -291,9 +291,9 @@ public final class VoiceRecognitionManager implements INativeNuiCallback {
      * Recreates the holder when it was released or unsubscribed, since an unsubscribed holder
      * would cancel anything added to it.
      */
-    private void addSubscription(o_2 subscription) {
+    private void addSubscription(Subscription subscription) {
         if (subscriptions == null || subscriptions.c()) {
-            subscriptions = new b_2();
+            subscriptions = new CompositeSubscription();
         }
         subscriptions.a(subscription);
     }

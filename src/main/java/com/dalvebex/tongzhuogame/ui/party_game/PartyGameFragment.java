@@ -135,10 +135,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
-import q.r.Action0;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 import rx.schedulers.Schedulers;
 
@@ -281,10 +281,10 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         // Progress 1 and 2 record the elapsed time since the view was created.
         gameView.setLoadAction(progress -> {
             if (progress == 1) {
-                r.a.c_2.a("web start:" + (System.currentTimeMillis() - time));
+                timber.log.Timber.d("web start:" + (System.currentTimeMillis() - time));
             }
             if (progress == 2) {
-                r.a.c_2.a("web finish:" + (System.currentTimeMillis() - time));
+                timber.log.Timber.d("web finish:" + (System.currentTimeMillis() - time));
             }
         });
         // The page reaches the @JavascriptInterface methods below under the name "TzNative".
@@ -379,8 +379,8 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         // speakingFlag is false when a UsersSpeakEvent arrived since the previous emission, and
         // each emission sets it back to true.
         roomStatusTimer = Observable.c(3, 3, TimeUnit.MINUTES)
-                .a(AndroidSchedulers.b())
-                .b(aLong -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // While reduced, an emission after speech adds one to reductionCounter and a
                     // silent emission sets it to 0. Three emissions in a row with speech call
                     // roomRecovery and restart the tip sequence.
@@ -426,8 +426,8 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      */
     private void shareScreenshot() {
         addSubscription(ScreenshotDetector.observeScreenshots(getActivity())
-                .d(Schedulers.io())
-                .b(uri -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(uri -> {
                     if (resumed) {
                         AppLike.getTrackManager().a("party_screen", StatisticJsonBuilder.idJson(roomInfo.id()));
                         startActivity(ShareRankActivity.getInstanse(getContext(), ShareInnerInfo.createPicture("", "", "", uri, ""), true));
@@ -463,9 +463,9 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         }
 
         addSubscription(
-                Observable.s(1, TimeUnit.MINUTES)
-                        .a(AndroidSchedulers.b())
-                        .b(aLong -> {
+                Observable.interval(1, TimeUnit.MINUTES)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> {
                             // The share icon shrinks to 0 and grows back over 500 ms. The 250 ms
                             // value below is half that, the point where the icon is smallest, so
                             // the swap between share and moments is hidden.
@@ -477,9 +477,9 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
                             animatorSet.setDuration(500);
                             animatorSet.start();
 
-                            Observable.t(250, TimeUnit.MILLISECONDS)
-                                    .a(AndroidSchedulers.b())
-                                    .b(aLong1 -> {
+                            Observable.timer(250, TimeUnit.MILLISECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(aLong1 -> {
                                         mShareIv.setSelected(!mShareIv.isSelected());
                                         mShareIv.setImageResource(mShareIv.isSelected() ? R.drawable.ic_voice_chat_share_moments : R.drawable.ic_voice_chat_share);
                                     }, RxUtils.IgnoreErrorProcessor);
@@ -651,7 +651,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     protected void keepChatServer() {
         addSubscription(Observable
                 .c(30, 30, TimeUnit.SECONDS)
-                .b(aLong -> SocketUtils.keepChatServer(getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatChannel, 0L), RxUtils.NetErrorProcessor));
+                .subscribe(aLong -> SocketUtils.keepChatServer(getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatChannel, 0L), RxUtils.NetErrorProcessor));
     }
 
     public void connectChatServer() {
@@ -754,7 +754,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
 
     @Override
     public void hideRoom() {
-        eventBus.c(new LiveMessageEvent(1));
+        eventBus.post(new LiveMessageEvent(1));
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.im_tips_gold_not_enough)
                 .setLeftTextRes(R.string.text_cancel)
@@ -765,7 +765,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
 
     @Override
     public void showRoomClosed() {
-        eventBus.c(new LiveMessageEvent(1));
+        eventBus.post(new LiveMessageEvent(1));
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.im_tips_bean_not_enough)
                 .setLeftTextRes(R.string.text_cancel)
@@ -834,7 +834,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
 
     @Override
     public void onInviteClick2(long uid) {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_invite", roomInfo.id(), AppLike.selfUid(), uid), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_invite", roomInfo.id(), AppLike.selfUid(), uid), 10));
         ToastUtils.showInfoToast(R.string.live_voice_invite_has_send);
         AppLike.getTrackManager().a("room_voice_invite", StatisticJsonBuilder.roomUidJson(roomInfo.id(), uid));
     }
@@ -877,7 +877,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             requestVoice();
             onEnterRoom();
             if (historyPending) {
-                eventBus.c(new SendMessageEvent(new WsMessage("chat_history", roomInfo.id(), AppLike.selfUid()), 10));
+                eventBus.post(new SendMessageEvent(new WsMessage("chat_history", roomInfo.id(), AppLike.selfUid()), 10));
                 historyPending = true;
             }
         }
@@ -885,7 +885,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
 
     @Override
     public void onNetSuccess() {
-        r.a.c_2.a("netSuc");
+        timber.log.Timber.d("netSuc");
         if (partyHost != null && partyHost.getRole() == 1) {
             presenter.resumeRoom(roomInfo.id());
         }
@@ -909,7 +909,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveViewerEvent(ViewerTag tag) {
         if (tag.getTag() == "TAG_LOGIN") {
-            eventBus.c(new StopWsServiceEvent(10));
+            eventBus.post(new StopWsServiceEvent(10));
             connectChatServer();
             chatViewHolder.setSelfAvatar(AppLike.selfAvatar());
         }
@@ -959,7 +959,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
 
     @Override
     public void showLoading() {
-        eventBus.c(new LiveMessageEvent(1));
+        eventBus.post(new LiveMessageEvent(1));
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.dalvebex_vip_gift_tips_title)
                 .setLeftTextRes(R.string.text_next_time)
@@ -1038,8 +1038,8 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         }
 
         if (currentSeat == null) {
-            eventBus.c(new SendMessageEvent(new WsMessage("voice_on", roomInfo.id(), AppLike.selfUid()), 10));
-            eventBus.c(new SendMessageEvent(new WsMessage("voice_invite_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
+            eventBus.post(new SendMessageEvent(new WsMessage("voice_on", roomInfo.id(), AppLike.selfUid()), 10));
+            eventBus.post(new SendMessageEvent(new WsMessage("voice_invite_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
             mPlayIv.setVisibility(View.VISIBLE);
             setPendingVisibleHint(true);
         }
@@ -1071,7 +1071,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     @Override
     public void showNotice(String str) {
         AppLike.getTrackManager().a("comment", StatisticJsonBuilder.idOptionalReferJson(roomInfo.id(), str));
-        eventBus.c(new SendMessageEvent(
+        eventBus.post(new SendMessageEvent(
                 new WsMessage("chat",
                         roomInfo.id(),
                         Text.create(str, VoiceChatFragment.getSeatInfo() != null ? VoiceChatFragment.getSeatInfo().seat_id() : null),
@@ -1112,7 +1112,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         if (TextUtils.equals(propInfo.type(), "game")) {
             presenter.sendProp(roomInfo.id(), propInfo.id());
         } else {
-            eventBus.c(new SendMessageEvent(new WsMessage<>(
+            eventBus.post(new SendMessageEvent(new WsMessage<>(
                     "room_emoticons",
                     roomInfo.id(),
                     PropInfo.create(propInfo, currentSeat != null ? currentSeat.seat_id() : null),
@@ -1197,8 +1197,8 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     protected void checkRecordPermission(final Action0 onNext, final Action0 onCancel) {
         addSubscription(new RxPermissions(getActivity())
                 .c("android.permission.RECORD_AUDIO")
-                .a(AndroidSchedulers.b())
-                .b(granted -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(granted -> {
                     if (!granted) {
                         ToastUtils.showErrorToast(R.string.send_audio_request_permission_fail);
                         onCancel.call();
@@ -1265,7 +1265,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     public void sendUserListRequest() {
-        eventBus.c(new SendMessageEvent(new WsMessage("user_list", roomInfo.id(), AppLike.selfUid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("user_list", roomInfo.id(), AppLike.selfUid()), 10));
     }
 
     /**
@@ -1274,7 +1274,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      */
     @JavascriptInterface
     public void loadedFinish() {
-        r.a.c_2.a("loadedFinish");
+        timber.log.Timber.d("loadedFinish");
         gameView.postDelayed(() -> ViewAnimations.fadeOutView(mMaskView, 200), 500);
     }
 
@@ -1283,9 +1283,9 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      */
     public void startUserListPolling() {
         sendUserListRequest();
-        addSubscription(Observable.s(15, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b(aLong -> sendUserListRequest(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.interval(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> sendUserListRequest(), RxUtils.IgnoreErrorProcessor));
     }
 
     public void sendText(String text) {
@@ -1342,10 +1342,10 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
 
     @Override
     public void resetView() {
-        followTimer = Observable.t(15, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .a(AndroidSchedulers.b())
-                .b(aLong -> eventBus.c(new SendMessageEvent(new WsMessage("follower", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10)), RxUtils.IgnoreErrorProcessor);
+        followTimer = Observable.timer(15, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> eventBus.post(new SendMessageEvent(new WsMessage("follower", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10)), RxUtils.IgnoreErrorProcessor);
         addSubscription(followTimer);
     }
 
@@ -1799,11 +1799,11 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     private void sendVoiceInviteRefuse() {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_invite_refuse", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_invite_refuse", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
     }
 
     private void endLive() {
-        eventBus.c(new StopWsServiceEvent(10));
+        eventBus.post(new StopWsServiceEvent(10));
         if (partyHost != null) partyHost.liveEnd();
     }
 
@@ -1832,10 +1832,10 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             }
         });
 
-        addSubscription(Observable.t(info.duration(), TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .a(AndroidSchedulers.b())
-                .b(aLong -> rainCountdown.stop(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.timer(info.duration(), TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> rainCountdown.stop(), RxUtils.IgnoreErrorProcessor));
     }
 
     private void handleRedEnvelopeRainAnnouncement(WsMessage<List<RedenvelopeRainUser>> message) {

@@ -67,11 +67,11 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.o_2;
+import rx.Subscription;
 
 import rx.schedulers.Schedulers;
 
@@ -86,13 +86,13 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     private final UserRepo userRepo;
     private final CommonApi commonApi;
 
-    private o_2 userInfoSubscription;
-    private Map<String, o_2> pendingGiftSends; // <giftId uid, subscription>
-    private q.r.b_2<String> textAction = (s) -> view().onUrlBuilt(s);
+    private Subscription userInfoSubscription;
+    private Map<String, Subscription> pendingGiftSends; // <giftId uid, subscription>
+    private rx.functions.Action1<String> textAction = (s) -> view().onUrlBuilt(s);
     private final Context context;
-    private final z resourceDownloader;
+    private final OkHttpClient resourceDownloader;
 
-    private q.r.b_2<Throwable> errorAction = (e1) -> {
+    private rx.functions.Action1<Throwable> errorAction = (e1) -> {
         view().onUrlBuildFailed();
         RxUtils.IgnoreErrorProcessor.call(e1);
     };
@@ -106,7 +106,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     PartyGamePresenter(EventBus eventBus, ScreenLiveApi screenLiveApi, CommonApi commonApi, ImConversationApi chatSender,
                        SelfInfoApi giftApi, FollowRepo followRepo, UserRepo userRepo, Context context,
                        LiveGiftInfoRepo liveGiftInfoRepo, PropInfoRepo propInfoRepo,
-                       z resourceDownloader, RedEnvelopesApi redEnvelopesApi) {
+                       OkHttpClient resourceDownloader, RedEnvelopesApi redEnvelopesApi) {
         // Holds the delayed gift-message subscriptions keyed by gift id plus uid. It is only
         // touched from main-thread callbacks.
         this.pendingGiftSends = new HashMap<>();
@@ -145,9 +145,9 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                     }
                     return null;
                 })
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((v) -> isViewAttached())
-                .b((achievement) -> view().onTextVerifiedHidden(roomName, achievement), RxUtils.IgnoreErrorProcessor);
+                .subscribe((achievement) -> view().onTextVerifiedHidden(roomName, achievement), RxUtils.IgnoreErrorProcessor);
     }
 
 
@@ -156,17 +156,17 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
      */
     private void sendFollowedMessage(long targetUid) {
         userRepo.refreshUserInfo(targetUid)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((u) -> u instanceof Friend || u.is_follower())
-                .b((u) -> chatSender.sendMutualFollowTip(String.valueOf(targetUid)), RxUtils.IgnoreErrorProcessor);
+                .subscribe((u) -> chatSender.sendMutualFollowTip(String.valueOf(targetUid)), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void loadFestivalConfig() {
         addSubscription(screenLiveApi.getFestivalConfig()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((festivalData) -> isViewAttached())
-                .b(data -> downloadFestival(data, false), RxUtils.IgnoreErrorProcessor));
+                .subscribe(data -> downloadFestival(data, false), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -178,8 +178,8 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     @Override
     public void breakUndercover(long groupId) {
         addSubscription(screenLiveApi.breakUndercover(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor)
         );
     }
 
@@ -188,7 +188,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         // Unlike disableVoice, this request is not added to the presenter subscriptions, so it is
         // not cancelled with them.
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("voice_on"))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((v) -> isViewAttached())
                 .b((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor);
     }
@@ -197,7 +197,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     @Override
     public void disableVoice(long groupId, String seatId) {
         addSubscription(screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("voice_off"))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((v) -> isViewAttached())
                 .b((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor));
     }
@@ -205,9 +205,9 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     @Override
     public void takeSeat(long groupId, String seatId) {
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("up"))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((v) -> isViewAttached())
-                .b(seatInfo -> {
+                .subscribe(seatInfo -> {
                             view().onSeatUpdated(seatInfo);
                             view().onSeatTaken(seatInfo);
                         },
@@ -225,9 +225,9 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
     @Override
     public void getIsOftenOnLook(long targetUid) {
-        screenLiveApi.getIsOftenOnLook(targetUid).a(RxUtils.rxSchedulerHelper())
+        screenLiveApi.getIsOftenOnLook(targetUid).compose(RxUtils.rxSchedulerHelper())
                 .k((res) -> isViewAttached() && res != null && res.is_follower())
-                .b((res) -> {
+                .subscribe((res) -> {
                     view().onOftenOnLook();
                 }, RxUtils.IgnoreErrorProcessor);
 
@@ -242,9 +242,9 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .getDefault()
                 .toObservable()
                 .G()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((wsMessage) -> isViewAttached())
-                .b((wsMessage) -> view().onChatMessage(wsMessage),
+                .subscribe((wsMessage) -> view().onChatMessage(wsMessage),
                         (e) -> {
                             RxUtils.IgnoreErrorProcessor.call(e);
                             // Resubscribing inside the error handler adds a new subscription each
@@ -262,17 +262,17 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
         screenLiveApi
                 .initChatInfo(groupId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((v) -> isViewAttached())
-                .b((v) -> view().onChatInfoLoaded(v), RxUtils.IgnoreErrorProcessor);
+                .subscribe((v) -> view().onChatInfoLoaded(v), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void onVoice(long groupId) {
         screenLiveApi.onVoice(groupId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((v) -> isViewAttached())
-                .b((v) -> view().onVoiceResult(v),
+                .subscribe((v) -> view().onVoiceResult(v),
                         e -> {
                             // Only error 25004 gives feedback; all other failures are silent.
                             if (RetrofitUtils.getErrorCode(e) == 25004) {
@@ -284,33 +284,33 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     @Override
     public void passSpeaking(long to_uid) {
         addSubscription(screenLiveApi.passSpeaking(to_uid)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((v) -> isViewAttached())
-                .b((v) -> view().onSpeakingPassed(), RxUtils.NetErrorProcessor)
+                .subscribe((v) -> view().onSpeakingPassed(), RxUtils.NetErrorProcessor)
         );
     }
 
     @Override
     public void roomRecovery(long groupId) {
         addSubscription(screenLiveApi.roomRecovery(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor)
         );
     }
 
     @Override
     public void roomReduction(long groupId) {
         addSubscription(screenLiveApi.roomReduction(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor)
         );
     }
 
     @Override
     public void sendProp(long roomId, String propId) {
         addSubscription(screenLiveApi.sendProp(roomId, propId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor)
         );
     }
 
@@ -318,8 +318,8 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     @Override
     public void sendRedEnvelopeRain(long groupId) {
         addSubscription(screenLiveApi.sendRedEnvelopeRain(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b((v) -> AppLike.getTrackManager().track("red_envelope_rain_click"),
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe((v) -> AppLike.getTrackManager().track("red_envelope_rain_click"),
                         (e) -> {
                             // Only the three listed codes show a message; other errors are
                             // silently ignored.
@@ -339,9 +339,9 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     @Override
     public void updateRedEnvelopeCount(long groupId, long envelopeId, int envelopeCount) {
         addSubscription(screenLiveApi.updateRedEnvelopeCount(groupId, envelopeId, envelopeCount)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((record) -> isViewAttached())
-                .b((record) -> view().onRedEnvelopeCountUpdated(),
+                .subscribe((record) -> view().onRedEnvelopeCountUpdated(),
                         (e) -> {
                             // The generic network handler runs first, and then the slow-rain toast
                             // is shown for every failure.
@@ -371,9 +371,9 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                     }
                     return new Pair<>(inSeat, chatInfo);
                 })
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((v) -> isViewAttached())
-                .b((inSeatChatInfo) -> {
+                .subscribe((inSeatChatInfo) -> {
                     view().onChatInfoLoaded(inSeatChatInfo.second);
                     if (!inSeatChatInfo.first) {
                         // State 2 is reported only when the user is not found in any seat.
@@ -385,7 +385,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     @Override
     public void kickSeat(long groupId, String seatId) {
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("kick"))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b((e -> {
 
                 }), RxUtils.NetErrorProcessor);
@@ -395,7 +395,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     @Override
     public void leaveSeat(long groupId, String seatId) {
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("down"))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((v) -> isViewAttached())
                 .b((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.IgnoreErrorProcessor);
     }
@@ -403,8 +403,8 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     @Override
     public void updateRoomBackground(long groupId, String backgroundUrl) {
         screenLiveApi.patchRoom(String.valueOf(groupId), PatchRoomParams.patchBackgroundUrl(backgroundUrl))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -412,9 +412,9 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         // The device id from the anti-fraud SDK goes with the text so the server can judge it in
         // context.
         commonApi.verifyText(SmAntiFraud.getDeviceId(), roomName, "live")
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b((verifyResult) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((verifyResult) -> {
                     if (verifyResult.isPass()) {
                         // Text that passes but is flagged hidden first loads the active
                         // achievement, then reports through onTextVerifiedHidden.
@@ -456,10 +456,10 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
             uidArray[i] = uids.get(i);
         }
         userInfoSubscription = userRepo.batchUserInfoWithoutCache(uidArray)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .k((userInfos) -> isViewAttached())
-                .b((userInfos) -> view().onUsersInfoLoaded(userInfos),
+                .subscribe((userInfos) -> view().onUsersInfoLoaded(userInfos),
                         RxUtils.IgnoreErrorProcessor);
 
         addSubscription(userInfoSubscription);
@@ -469,10 +469,10 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void prepareAudioPlayer() {
         // Preparing the player runs on the same single-thread executor as playback, so preparation
         // and play never overlap.
-        addSubscription(q.g_2.d(() -> q.g_2.i(RxAudioPlayer.getInstance().c()))
-                .d(Schedulers.from(executor))
-                .a(q.p.e.a_2.b())
-                .b((played) -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(rx.Observable.d(() -> rx.Observable.just(RxAudioPlayer.getInstance().c()))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((played) -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     private void trackGiftSent(long roomId, Gift gift, int amount, long toUid, boolean isGroupGift) {
@@ -504,16 +504,16 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         String scene = isPrivate == 0 ? (isGroupLive ? "party" : "live") : (isGroupLive ? "party_card" : "live_card");
         // -2 stands for all seats
         if (toUid != -2L) {
-            q.g_2<LuckyGiftResult> observable;
+            rx.Observable<LuckyGiftResult> observable;
             if (gift.isBackpackGift()) {
                 observable = giftApi.giveBackpackGift(toUid, gift.gift_id(), groupId, isPrivate, scene);
             } else {
                 observable = giftApi.giveGift(toUid, gift.id(), groupId, isPrivate, scene);
             }
 
-            observable.d(Schedulers.io())
-                    .a(q.p.e.a_2.b())
-                    .b((giftResult) -> {
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((giftResult) -> {
                                 trackGiftSent(groupId, gift, amount, toUid, isGroupLive);
                                 runIfNotMyself(toUid, () -> {
                                     // Lucky gifts always record an amount of 1 whatever was
@@ -555,24 +555,24 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         String gift_from = isPartyGroup ? "party" : "live";
         // The four lists are fetched only to warm the repository caches; the combined result is
         // discarded.
-        q.g_2.b(
+        rx.Observable.b(
                 liveGiftInfoRepo.getLiveGifts(context, gift_from, false),
                 liveGiftInfoRepo.getCharmGifts(context, gift_from, false),
                 propInfoRepo.getProps(context, "room", false),
                 propInfoRepo.getProps(context, "party", false),
                 (gifts, charmGifts, props, liveProps) -> RxUtils.idleAction())
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void loadRedEnvelopeInfo(long groupId) {
         // Results without a snatch record are dropped and never reach the view.
         redEnvelopesApi.getRedEnvelopesInfo(groupId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((detailInfo) -> isViewAttached() && detailInfo.snatch_record() != null)
-                .b((detailInfo) -> view().onRedEnvelopeInfoLoaded(detailInfo), RxUtils.IgnoreErrorProcessor);
+                .subscribe((detailInfo) -> view().onRedEnvelopeInfoLoaded(detailInfo), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -581,7 +581,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         // shared io pool and in order.
         addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).a(3).a())
                 .b(Schedulers.from(executor))
-                .a(q.p.e.a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a((played) -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -590,9 +590,9 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                               long page_uid, boolean isGroupLive) {
         String scene = isGroupLive ? "party" : "live";
         addSubscription(giftApi.giveMultiGift(toUid, gift.id(), multi.times(), groupId, isPrivate, scene)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b((giftResult) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((giftResult) -> {
                             // Multi sends are tracked and messaged with an amount of 1; the
                             // repetition travels in multi.times() to the server.
                             trackGiftSent(groupId, gift, 1, toUid, isGroupLive);
@@ -639,8 +639,8 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
         String scene = isGroupLive ? "party" : "live";
         screenLiveApi.sendAllLuckyGift(groupId, currentGift.id(), seatUids, scene, -2)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b((AllSeatLuckyGiftResult result) -> {
                             // Recipients come from the server result, not the local seat list.
                             // Each result entry is wrapped as a LuckyGiftResult so the shared
@@ -693,9 +693,9 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
         String scene = isGroupLive ? "party" :"live";
         screenLiveApi.sendAllSeatGifts(roomId, seatUids, gift.id(), scene, 1)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b((allGiftsResult) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((allGiftsResult) -> {
                             for (Long item : uids) {
                                 runIfNotMyself(item, () -> {
                                     chatSender.updateGiftConversation(String.valueOf(item), GiftInfo.from(gift, amount));
@@ -729,7 +729,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         // user; single sends never cancel, but the put below still overwrites the map entry, so
         // the earlier timer keeps running untracked.
         if (amount > 1) {
-            o_2 subscription = pendingGiftSends.get(gift.id() + toUid);
+            Subscription subscription = pendingGiftSends.get(gift.id() + toUid);
             if (subscription != null) {
                 subscription.o();
                 pendingGiftSends.remove(giftTag);
@@ -738,8 +738,8 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
         // Each gift message waits 2000 ms before it is sent. Cancelling inside that window drops
         // the whole message, including the lucky-gift result lines.
-        o_2 subscription = q.g_2.t(2000, TimeUnit.MILLISECONDS)
-                .b((gift_msg) -> {
+        Subscription subscription = rx.Observable.timer(2000, TimeUnit.MILLISECONDS)
+                .subscribe((gift_msg) -> {
                     Gift realGift = gift;
                     // A lucky-gift result with more than one entry changes the gift description to
                     // carry the entry count, so one message stands for the whole multi-hit batch.
@@ -771,7 +771,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                             for (int i = 0; i < results.multi_lucky_gift().size(); i++) {
                                 addSubscription(chatSender.sendGiftMessage(String.valueOf(toUid),
                                         GiftInfo.from(realGift, 0, results.multi_lucky_gift().get(i)), AppLike.selfName(), false)
-                                        .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                                        .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                             }
                         }
                     }
@@ -802,7 +802,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
      * Skips the action when the uid is the current user, so no gift conversation or message is
      * sent to oneself.
      */
-    private void runIfNotMyself(long uid, q.r.a_2 action) {
+    private void runIfNotMyself(long uid, rx.functions.Action0 action) {
         if (!AppLike.isMyself(uid)) {
             action.call();
         }
@@ -811,9 +811,9 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     @Override
     public void loadFollowState(long targetUid) {
         followRepo.checkFollowing(targetUid)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((v) -> isViewAttached())
-                .b((followed) -> view().onFollowStateChanged(followed), RxUtils.IgnoreErrorProcessor);
+                .subscribe((followed) -> view().onFollowStateChanged(followed), RxUtils.IgnoreErrorProcessor);
     }
 
 
@@ -823,16 +823,16 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 StatisticJsonBuilder.uidReferIdJson(targetUid, "live_avatar", String.valueOf(page_uid)));
 
         followRepo.addFollowing(targetUid, "live")
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((v) -> isViewAttached())
-                .b((result) -> {
+                .subscribe((result) -> {
                     if (result.isSuccess()) {
                         chatSender.sendFollowMessage(String.valueOf(targetUid), wsMessage, "live");
                         sendFollowedMessage(targetUid);
                     }
 
                     view().onFollowStateChanged(result.isSuccess());
-                    eventBus.c(new LiveViewerEvent("TAG_FOLLOW"));
+                    eventBus.post(new LiveViewerEvent("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor);
     }
 
@@ -840,10 +840,10 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     @Override
     public void sendTextMessage(String url, long page_uid) {
 
-        addSubscription(q.g_2
+        addSubscription(rx.Observable
                 .i(url)
                 .q((u) -> buildGiftTrackParams(u, page_uid).build().getUrl())
-                .a(q.p.e.a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .k((s) -> isViewAttached())
                 .b(textAction, errorAction));
     }
@@ -854,9 +854,9 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         // The theme is shown even when the background image fails to load, so a missing image
         // never hides the message.
         addSubscription(ImageUtils.getImageFile(context, Uri.parse(((DanmuStyleInfo) message.getData()).theme_background_url()))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((file) -> isViewAttached() && file.exists())
-                .b((file) -> view().onDanmuThemeReady(message), (e) -> {
+                .subscribe((file) -> view().onDanmuThemeReady(message), (e) -> {
                     RxUtils.IgnoreErrorProcessor.call(e);
                     if (isViewAttached()) {
                         view().onDanmuThemeReady(message);
@@ -866,24 +866,24 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
     @Override
     public void downloadFestival(FestivalData data, boolean show) {
-        addSubscription(q.g_2.c(
-                q.g_2.i(data.zip_url()).m(url -> {
+        addSubscription(rx.Observable.c(
+                rx.Observable.just(data.zip_url()).m(url -> {
                     File file = StoragePaths.isLiveFestivalResCached(context, data.zip_url())
                             ? new File(StoragePaths.liveFestivalResPath(context, data.zip_url()))
                             : FileDownloader.download(resourceDownloader, data.zip_url(), StoragePaths.liveFestivalResPath(context, url));
-                    return q.g_2.i(file);
+                    return rx.Observable.just(file);
                 }),
-                q.g_2.i(data.audio_url()).m(url -> {
+                rx.Observable.just(data.audio_url()).m(url -> {
                     // A missing audio url yields a null file, and the pair carries a null second
                     // element to the view.
                     File file = TextUtils.isEmpty(url) ? null
                             : StoragePaths.isLiveFestivalResCached(context, data.audio_url())
                             ? new File(StoragePaths.liveFestivalResPath(context, data.audio_url()))
                             : FileDownloader.download(resourceDownloader, data.audio_url(), StoragePaths.liveFestivalResPath(context, url));
-                    return q.g_2.i(file);
+                    return rx.Observable.just(file);
                 }), (file1, file2) -> new Pair<>(file1, file2))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k((v) -> isViewAttached() && show)
-                .b((files) -> view().onFestivalResReady(files), RxUtils.IgnoreErrorProcessor));
+                .subscribe((files) -> view().onFestivalResReady(files), RxUtils.IgnoreErrorProcessor));
     }
 }

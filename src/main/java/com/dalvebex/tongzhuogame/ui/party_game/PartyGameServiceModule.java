@@ -15,11 +15,11 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,7 +36,7 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
 
   private final Provider<CommonApi> commonApiProvider;
 
-  private final Provider<q_2> presenterDepProvider;
+  private final Provider<ImConversationApi> presenterDepProvider;
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
@@ -50,7 +50,7 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
 
   private final Provider<PropInfoRepo> propInfoRepoProvider;
 
-  private final Provider<z> okHttpProvider;
+  private final Provider<OkHttpClient> okHttpProvider;
 
   private final Provider<RedEnvelopesApi> redEnvelopesApiProvider;
 
@@ -62,14 +62,14 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
       Provider<EventBus> eventBusProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<q_2> presenterDepProvider,
+      Provider<ImConversationApi> presenterDepProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<Context> contextProvider,
       Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider,
       Provider<PropInfoRepo> propInfoRepoProvider,
-      Provider<z> okHttpProvider,
+      Provider<OkHttpClient> okHttpProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
@@ -103,14 +103,14 @@ public final class PartyGameServiceModule implements Factory<PartyGamePresenter>
       Provider<EventBus> eventBusProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<CommonApi> commonApiProvider,
-      Provider<q_2> presenterDepProvider,
+      Provider<ImConversationApi> presenterDepProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<Context> contextProvider,
       Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider,
       Provider<PropInfoRepo> propInfoRepoProvider,
-      Provider<z> okHttpProvider,
+      Provider<OkHttpClient> okHttpProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider) {
     return new PartyGameServiceModule(membersInjector, eventBusProvider, screenLiveApiProvider, commonApiProvider, presenterDepProvider, selfInfoApiProvider, followRepoProvider, userRepoProvider, contextProvider, liveGiftInfoRepoProvider, propInfoRepoProvider, okHttpProvider, redEnvelopesApiProvider);
   }

@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -17,12 +17,12 @@ public final class RecommendLiveActivity_MembersInjector implements MembersInjec
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> analyticsProvider;
+  private final Provider<IMNotifier> analyticsProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public RecommendLiveActivity_MembersInjector(Provider<UserDataManager> dataProvider,
-      Provider<Gson> gsonProvider, Provider<o_2> analyticsProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> analyticsProvider,
       Provider<EventBus> eventBusProvider) {
     this.dataProvider = dataProvider;
     this.gsonProvider = gsonProvider;
@@ -32,7 +32,7 @@ public final class RecommendLiveActivity_MembersInjector implements MembersInjec
 
   public static MembersInjector<RecommendLiveActivity> create(
       Provider<UserDataManager> dataProvider, Provider<Gson> gsonProvider,
-      Provider<o_2> analyticsProvider, Provider<EventBus> eventBusProvider) {
+      Provider<IMNotifier> analyticsProvider, Provider<EventBus> eventBusProvider) {
     return new RecommendLiveActivity_MembersInjector(dataProvider, gsonProvider, analyticsProvider, eventBusProvider);
   }
 

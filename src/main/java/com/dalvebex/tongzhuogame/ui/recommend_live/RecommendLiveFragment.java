@@ -44,7 +44,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
@@ -102,9 +102,9 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
      * errors go to NetErrorProcessor.
      */
     private void trackExposure() {
-        g_2.i(adapter.takeExposeInfos())
-                .d(Schedulers.io())
-                .b(data -> {
+        Observable.just(adapter.takeExposeInfos())
+                .subscribeOn(Schedulers.io())
+                .subscribe(data -> {
                     if (data != null && data.size() > 0) {
                         AppLike.getTrackManager().track("room_expose_from_square_feed_mid_entry", StatisticJsonBuilder.buildExposeData(data, gson));
                     }

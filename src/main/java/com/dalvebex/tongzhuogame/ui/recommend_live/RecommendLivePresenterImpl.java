@@ -59,9 +59,9 @@ public class RecommendLivePresenterImpl extends BasePresenter<RecommendLivePrese
     public void showError(String roomSource) {
         addSubscription(
                 feedApi.getAllRecommendRooms(roomSource)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(list -> getLifecycle())
-                        .b(list -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(list -> getLifecycle())
+                        .subscribe(list -> {
                             List<RoomItem> data = new ArrayList<>();
                             // A null or empty response gives an empty list, which the view shows
                             // as empty.
@@ -110,9 +110,9 @@ public class RecommendLivePresenterImpl extends BasePresenter<RecommendLivePrese
     public void showRecommendRooms(String id, ArrayList<RoomSummary> summary) {
         addSubscription(
                 screenLiveApi.getRoomInfo(id)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(roomInfo -> getLifecycle())
-                        .b(roomInfo -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(roomInfo -> getLifecycle())
+                        .subscribe(roomInfo -> {
                             getView().showRoomInfo(roomInfo, summary);
                         }, throwable -> {
                             RxUtils.IgnoreErrorProcessor.call(throwable);

@@ -131,7 +131,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import d.a.a.g_2;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import onactivityresult.ActivityResult;
 import onactivityresult.OnActivityResult;
@@ -227,7 +227,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Inject
     EventBus eventBus;
     @Inject
-    q_2 groupStore;
+    ImConversationApi groupStore;
     @Inject
     RegionRepository profileCache;
     @Inject
@@ -432,7 +432,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     private void openGalleryPicker() {
         addSubscription(new RxPermissions(getActivity())
                 .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Matisse.a(this)
                                 .a(MimeType.a(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
@@ -505,7 +505,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     private void openCameraPicker() {
         addSubscription(new RxPermissions(getActivity())
                 .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Matisse.a(this)
                                 .a(MimeType.d())
@@ -617,7 +617,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     private void requestStorageThenPick() {
         addSubscription(new RxPermissions(getActivity())
                 .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         toggleImageMenu();
                     } else {
@@ -834,7 +834,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     @Override
     public void onItemLongPress(View v, EmoticonViewModel model, int position) {
-        r.a.c_2.b("onLongClickListener = " + model.toString());
+        timber.log.Timber.i("onLongClickListener = " + model.toString());
         if (TextUtils.equals(model.getType(), "emoji")) {
             emojiPopup = new EmojiPreviewPopup();
             emojiPopup.showPreview(getContext(), v, model, position);
@@ -1117,7 +1117,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
             bottomMenuHelper.closePanel();
             return;
         }
-        eventBus.c(HomeEvents.refreshConversationList());
+        eventBus.post(HomeEvents.refreshConversationList());
         activityCallback.popback();
     }
 
@@ -1162,7 +1162,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     public void showGroupData(GroupData data) {
         groupData = data;
         if (data.id() == -1L) {
-            r.a.c_2.b("\u670d\u52a1\u5668\u6ca1\u6709\u8be5\u7fa4\u4fe1\u606f\uff0c\u670d\u52a1\u7aef\u89e3\u6563\u7fa4\uff0c\u5ba2\u6237\u7aef\u5220\u9664\u4f1a\u8bdd \uff1a " + conversationId);
+            timber.log.Timber.i("\u670d\u52a1\u5668\u6ca1\u6709\u8be5\u7fa4\u4fe1\u606f\uff0c\u670d\u52a1\u7aef\u89e3\u6563\u7fa4\uff0c\u5ba2\u6237\u7aef\u5220\u9664\u4f1a\u8bdd \uff1a " + conversationId);
             groupStore.E(conversationId);
             ToastUtils.showInfoToast(R.string.im_group_dissolve_tips);
             getActivity().finish();
@@ -1586,15 +1586,15 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * True once more than 2 minutes have passed since the message time. Example: a message sent at
      * 10:00 can be recalled at 10:01 but not at 10:03.
      */
-    public boolean isRecallExpired(u time) {
-        return DateUtils.isOverTime(u.x(), time, TimeUnit.MINUTES, 2);
+    public boolean isRecallExpired(ZonedDateTime time) {
+        return DateUtils.isOverTime(ZonedDateTime.x(), time, TimeUnit.MINUTES, 2);
     }
 
     /**
      * Same check with a 30-day window, used to refuse opening old images.
      */
-    public boolean isMessageExpired(u time) {
-        return DateUtils.isOverTime(u.x(), time, TimeUnit.DAYS, 30);
+    public boolean isMessageExpired(ZonedDateTime time) {
+        return DateUtils.isOverTime(ZonedDateTime.x(), time, TimeUnit.DAYS, 30);
     }
 
     @Override

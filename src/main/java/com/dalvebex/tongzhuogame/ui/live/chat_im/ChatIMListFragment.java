@@ -51,9 +51,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
-import q.r.Func1;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -135,22 +135,22 @@ public class ChatIMListFragment extends BaseTZFragment {
 
                         imRepo.unmuteConversation(conversation.getId());
 
-                        r.a.c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + conversation.getId());
+                        timber.log.Timber.i("本地群组信息大于服务器群组信息，删除异常群组会话 - " + conversation.getId());
 
                         if (hasLocalUnreadMessage) {
-                            eventBus.c(new NameHolder(conversation.getId()));
+                            eventBus.post(new NameHolder(conversation.getId()));
                         }
                     }
                 })
-                .k(groupInfo -> groupInfo != null)
-                .q(groupInfo -> {
+                .filter(groupInfo -> groupInfo != null)
+                .map(groupInfo -> {
                     List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
                     // Muted only when the push manager lists the group as no-push. A null list
                     // counts as not muted.
                     return ChatItem.createForGroup(conversation, groupInfo, noPushGroups != null && noPushGroups.contains(conversation.getId()));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(chatItem -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(chatItem -> {
                     // The result arrives asynchronously, and the fragment may already be detached
                     // by then.
                     if (isAdded()) {
@@ -216,11 +216,11 @@ public class ChatIMListFragment extends BaseTZFragment {
     private void subscribeMessages() {
         // Messages from this one fixed sender id never update the list.
         addSubscription(imRepo.getLatestMessage()
-                .k(message -> !TextUtils.equals(message.getFrom(), "7750016114"))
-                .m(message -> imRepo.getConversation2(message.conversationId()))
-                .q(conversation -> conversationMapper.buildItem(conversation.conversationId(), conversation))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(conversation -> {
+                .filter(message -> !TextUtils.equals(message.getFrom(), "7750016114"))
+                .flatMap(message -> imRepo.getConversation2(message.conversationId()))
+                .map(conversation -> conversationMapper.buildItem(conversation.conversationId(), conversation))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(conversation -> {
                     if (isAdded()) {
                         updateConversation(conversation);
                     }
@@ -247,7 +247,7 @@ public class ChatIMListFragment extends BaseTZFragment {
         if (userConversations.size() > 0) {
             final long[] ids = getUserIds(userConversations);
             Observable<List<UserInfoModel>> batchUserInfo = userRepo.batchUserInfoWithoutCache(ids);
-            Observable<List<Conversation>> conversationObservable = Observable.i(userConversations);
+            Observable<List<Conversation>> conversationObservable = Observable.just(userConversations);
             Observable<List<ChatItem>> chatItemObservable = Observable.c(batchUserInfo, conversationObservable, (userInfos, conversations1) -> {
                 List<ChatItem> chatItems = new ArrayList<>();
                 Map<Long, ResultLocation> locationMap = new HashMap<>();
@@ -271,7 +271,7 @@ public class ChatIMListFragment extends BaseTZFragment {
         if (groupConversations.size() > 0) {
             final String[] ids = getGroupIds(groupConversations);
             Observable<List<GroupInfo>> groupInfo = groupRepo.multiGroupInfo(ids);
-            Observable<List<Conversation>> conversationObservable = Observable.i(groupConversations);
+            Observable<List<Conversation>> conversationObservable = Observable.just(groupConversations);
             Observable<List<ChatItem>> chatItemObservable = Observable.c(groupInfo, conversationObservable, (list, conversations12) -> {
                 List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
 
@@ -298,10 +298,10 @@ public class ChatIMListFragment extends BaseTZFragment {
 
                         imRepo.unmuteConversation(groupId);
 
-                        r.a.c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + groupId);
+                        timber.log.Timber.i("本地群组信息大于服务器群组信息，删除异常群组会话 - " + groupId);
 
                         if (hasLocalUnreadMessage) {
-                            eventBus.c(new NameHolder(groupId));
+                            eventBus.post(new NameHolder(groupId));
                         }
                     }
                 }
@@ -324,7 +324,7 @@ public class ChatIMListFragment extends BaseTZFragment {
         }
         // An empty list still reaches showConversations, which clears the rows and shows the empty
         // state.
-        return Observable.i(new ArrayList<>());
+        return Observable.just(new ArrayList<>());
     }
 
     private String[] getGroupIds(List<Conversation> conversations) {
@@ -366,8 +366,8 @@ public class ChatIMListFragment extends BaseTZFragment {
         addSubscription(imRepo.getAllConversations2()
                 .q(conversationMapper)
                 .m(this::buildConversations)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(this::showConversations, RxUtils.NetErrorProcessor));
     }
 
@@ -445,7 +445,7 @@ public class ChatIMListFragment extends BaseTZFragment {
         // A user conversation id must parse as a long.
         final long[] uids = new long[]{Long.parseLong(conversation.getId())};
         Observable<UserInfoModel> userInfoModelObservable = userRepo.otherUserInfo(uids[0], true);
-        Observable<Integer> zeroObservable = Observable.i(Integer.valueOf(0));
+        Observable<Integer> zeroObservable = Observable.just(Integer.valueOf(0));
         Observable<List<ColorfulName>> colorfulNameObservable = colorfulNameRepo.nameCheck(uids);
         addSubscription(Observable.b(userInfoModelObservable, zeroObservable, vipRepo.vipCheck(uids), colorfulNameObservable, (model, aVoid, vipCheckResultList, colorfulNames) -> {
             if (colorfulNames != null && !colorfulNames.isEmpty()) {
@@ -468,10 +468,10 @@ public class ChatIMListFragment extends BaseTZFragment {
 
             return temp;
         })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .k(chatItem -> isAdded())
-                .b(chatItem -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(chatItem -> isAdded())
+                .subscribe(chatItem -> {
                     insertConversation(chatItem);
                 }, RxUtils.IgnoreErrorProcessor));
     }

@@ -88,9 +88,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -98,9 +98,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.g_2;
-import q.o_2;
-import q.r.p_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -119,7 +119,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     private boolean hasBlocked = false;
 
-    private o_2 messageSubscription;
+    private Subscription messageSubscription;
 
     private final Executor audioExecutor;
     private final EventBus eventBus;
@@ -141,7 +141,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     private final FollowRepo followRepo;
     private final StatisticRepo statisticRepo;
     private final GroupApi groupApi;
-    private final z familyRepo;
+    private final OkHttpClient familyRepo;
     private boolean isSending;
     private String searchKeyword = "";
 
@@ -154,7 +154,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     GameInfoRepo gameInfoRepo, VipApi vipApi, Context context,
                     CommonApi commonApi, CustomEmoticonStore imUtils, MultiMediaApi multiMediaApi,
                     FollowRepo followRepo, StatisticRepo statisticRepo, GroupRepo groupRepo, GroupApi groupApi,
-                    IMExtraRepo imExtraRepo, z familyRepo) {
+                    IMExtraRepo imExtraRepo, OkHttpClient familyRepo) {
 
         this.eventBus = eventBus;
         this.imManager = imManager;
@@ -181,14 +181,14 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     private void refreshFollowState() {
         addSubscription(userRepo.refreshUserInfo(Long.parseLong(chatId))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(model -> model instanceof Friend || model.is_follower())
-                .b(model -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(model -> model instanceof Friend || model.is_follower())
+                .subscribe(model -> {
                     imManager.clearUnread(chatId);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
-    private p_2<List<String>, List<GameInfo>> mapGameInfos() {
+    private Func1<List<String>, List<GameInfo>> mapGameInfos() {
         return ids -> {
             List<GameInfo> result = new ArrayList<>();
             // The game list is fetched once per mapping. Ids with no matching game are dropped,
@@ -206,7 +206,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         };
     }
 
-    private p_2<GroupInfo, Pair<GroupData, GroupMembersInfo>> groupInfoToData() {
+    private Func1<GroupInfo, Pair<GroupData, GroupMembersInfo>> groupInfoToData() {
         return groupInfo -> {
             GroupData result = null;
             GroupMembersInfo info = null;
@@ -258,11 +258,11 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         List<EMMessage> list = new ArrayList<>(1);
         list.add(message);
 
-        addSubscription(g_2.i(list)
+        addSubscription(Observable.just(list)
                 .q(messageTransformer)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(messages1 -> isViewAttached())
-                .b(messages -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(messages1 -> isViewAttached())
+                .subscribe(messages -> {
                     BaseMessage imItem = messages.get(0);
                     if (imItem instanceof SkinMessage) {
                         getView().showTitleText(0, imItem.getMessageId());
@@ -303,10 +303,10 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
      * through sendTextMessage3.
      */
     private void uploadDanmuImages(List<String> uris) {
-        addSubscription(g_2.f(uris)
+        addSubscription(Observable.f(uris)
                 .m(MultiMediaUtil.compressCustomEmoticon(context))
-                .q(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage))
-                .q(pair -> {
+                .map(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage))
+                .map(pair -> {
                     String sheId = groupData != null ? String.valueOf(groupData.group_id()) : null;
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), pair.first, "group", sheId)
                             .U().a();
@@ -323,9 +323,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                                 .U().a();
                     }
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(pair -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     // Only isPass decides success here, so a hidden result that also passes
                     // reloads the list without a warning.
                     if (pair.first.isPass()) {
@@ -371,9 +371,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     public void requestRoomInfo(String roomInfo) {
         addSubscription(groupRepo.groupInfo(roomInfo, false)
                 .q(groupInfoToData())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pair -> isViewAttached())
-                .b(pair -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pair -> isViewAttached())
+                .subscribe(pair -> {
                     if (pair.first == null) {
                         getView().hideRefreshing();
                     } else {
@@ -386,7 +386,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     // group-dissolved toast. Every error ends the refresh state.
                     if (RetrofitUtils.getErrorCode(e) == 22601) {
                         imManager.unmuteConversation(chatId);
-                        eventBus.c(TurnState.startState());
+                        eventBus.post(TurnState.startState());
                         ToastUtils.show(R.string.im_group_dissolve_tips);
                     }
                     getView().hideRefreshing();
@@ -416,9 +416,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     public void requestFriendInfo(String uid) {
 
         addSubscription(imUtils.checkEmoticon(context, AppLike.selfUid(), uid)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(pair -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     // The second flag is checked before the first, so showLoadMore wins when both
                     // are set.
                     if (pair.second) {
@@ -459,9 +459,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         addSubscription(commonApi.verifyIMText(SmAntiFraud.getDeviceId(), message, isGroup ? "group" : "im",
                 sheId, toUid)
 
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     isSending = false;
                     if (result.isPass()) {
                         // A hidden but passing text goes through a separate call and reloads at
@@ -491,10 +491,10 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void markRead() {
         addSubscription(imManager.getConversation2(chatId)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .k(conversation -> isViewAttached() && conversation != null)
-                .b(conversation -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(conversation -> isViewAttached() && conversation != null)
+                .subscribe(conversation -> {
                     // A null conversation is filtered out above. An empty ext field skips both the
                     // draft and requestGroupInfo.
                     String extString = conversation.getExtField();
@@ -514,9 +514,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         // The chat id is sent as a single-element uid array. Only the first returned member is
         // shown.
         addSubscription(vipApi.vipInfoCheck(new long[]{Long.parseLong(chatId)})
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b((members) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((members) -> {
                     if (isViewAttached() && members != null && members.size() > 0) {
                         getView().showVipInfo(members.get(0));
                     }
@@ -537,11 +537,11 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                 })
                 .q(messageTransformer)
-                .q(addTimeDividers(u.x()))
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .k(messages -> isViewAttached())
-                .b(messages -> {
+                .q(addTimeDividers(ZonedDateTime.x()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(messages -> isViewAttached())
+                .subscribe(messages -> {
                     getView().showMessages(messages, modify);
                     if (messages.size() > 0) {
                         BaseMessage baseMessage = messages.get(0);
@@ -560,8 +560,8 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     public void startTimer() {
 
         addSubscription(selfInfoApi.getUserSetting(Long.parseLong(chatId))
-                .d(Schedulers.io())
-                .b((setting) -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe((setting) -> {
                     // A null flag from the server is treated as false.
                     hasBeenBlocked = setting.has_been_blocked() != null && setting.has_been_blocked();
                     hasBlocked = setting.has_block() != null && setting.has_block();
@@ -598,10 +598,10 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void refreshList() {
         addSubscription(userRepo.refreshUserInfo(Long.parseLong(chatId))
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .k(model -> isViewAttached())
-                .b(model -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(model -> isViewAttached())
+                .subscribe(model -> {
                     getView().showUserInfo(model);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -621,11 +621,11 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                 })
                 .q(messageTransformer)
-                .q(addTimeDividers(u.x()))
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .k(messages -> isViewAttached())
-                .b(messages -> {
+                .q(addTimeDividers(ZonedDateTime.x()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(messages -> isViewAttached())
+                .subscribe(messages -> {
                     getView().showMessages(messages, true);
                     if (messages.size() > 0) {
                         BaseMessage baseMessage = messages.get(0);
@@ -635,16 +635,16 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                             getView().showLatestGift(baseMessage);
                         }
                     }
-                    eventBus.c(TurnState.startState());
+                    eventBus.post(TurnState.startState());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void showEmpty() {
         addSubscription(followRepo.checkFollowing(Long.parseLong(chatId))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(b -> isViewAttached())
-                .b(b -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(b -> isViewAttached())
+                .subscribe(b -> {
                     getView().setOnlineStatus(b);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -664,10 +664,10 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         }
                     })
                     .q(messageTransformer)
-                    .q(addTimeDividers(u.x()))
-                    .d(Schedulers.io())
-                    .a(q.p.e.a_2.b())
-                    .b(messages -> {
+                    .q(addTimeDividers(ZonedDateTime.x()))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(messages -> {
                         if (isViewAttached()) {
                             getView().prependMessages(messages);
                         }
@@ -678,10 +678,10 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void stopRecord() {
         addSubscription(imManager.getMessageById(chatId)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .k(m -> isViewAttached())
-                .b(message -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(m -> isViewAttached())
+                .subscribe(message -> {
                     // The cast assumes the fetched message has a command body. Any other body
                     // throws, and the error is ignored.
                     EMCmdMessageBody body = (EMCmdMessageBody) message.getBody();
@@ -706,7 +706,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
         // Combines the latest notice with the stored extra info. Every emission of either source
         // is re-evaluated, and a null result is filtered out below.
-        addSubscription(g_2.c(
+        addSubscription(Observable.c(
                 selfInfoApi.getLatestNotice(Long.parseLong(chatId)),
                 imExtraRepo.observeIMExtraInfo(Long.parseLong(chatId)),
                 (latestNotice, imExtraInfo) -> {
@@ -740,18 +740,18 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     if (gameInfo != null) {
                         if (imExtraInfo == null) {
                             imExtraRepo.put(IMExtraInfo
-                                    .create(Long.parseLong(chatId), null, u.x()));
+                                    .create(Long.parseLong(chatId), null, ZonedDateTime.x()));
                             return LatestNoticeInfo.createTypeGame(latestNotice.latest_game());
                         } else if (imExtraInfo.game_show_at() == null) {
                             imExtraRepo.put(IMExtraInfo
-                                    .create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), u.x()));
+                                    .create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), ZonedDateTime.x()));
                             return LatestNoticeInfo.createTypeGame(latestNotice.latest_game());
                         } else if (DateUtils.isElapsedAtLeast(
-                                u.x(),
+                                ZonedDateTime.x(),
                                 imExtraInfo.game_show_at(),
                                 TimeUnit.DAYS, 3)) { // three days
                             imExtraRepo.put(IMExtraInfo
-                                    .create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), u.x()));
+                                    .create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), ZonedDateTime.x()));
                             return LatestNoticeInfo.createTypeGame(latestNotice.latest_game());
                         }
 
@@ -759,9 +759,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
                     return noticeInfo;
 
-                }).a(RxUtils.rxSchedulerHelper())
-                .k(latestNoticeInfo -> latestNoticeInfo != null && isViewAttached())
-                .b(latestNoticeInfo -> {
+                }).compose(RxUtils.rxSchedulerHelper())
+                .filter(latestNoticeInfo -> latestNoticeInfo != null && isViewAttached())
+                .subscribe(latestNoticeInfo -> {
                     imManager.sendLatestNotice(chatId, latestNoticeInfo);
 
                     // Types 0 and 1 are tracked as 0. Every other type is tracked as 1.
@@ -808,10 +808,10 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             return;
         }
 
-        addSubscription(g_2.f(paths)
+        addSubscription(Observable.f(paths)
                 .m(MultiMediaUtil.compressCustomEmoticon(context))
-                .q(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage).first)
-                .q(path -> {
+                .map(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage).first)
+                .map(path -> {
                     // In this path only the uploaded path is kept. It is verified under "live_bg",
                     // sent only on a pass, and the pass flag alone is emitted.
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), path, "live_bg")
@@ -821,9 +821,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                     return result.isPass();
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(pair -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     if (pair) {
                         setMuted(true);
                     } else {
@@ -838,9 +838,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
         // Defers the player call so it runs on the single audio thread, the same one used for
         // playback.
-        addSubscription(g_2.d(() -> g_2.i(audioPlayer.c()))
-                .d(Schedulers.from(audioExecutor))
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.d(() -> Observable.just(audioPlayer.c()))
+                .subscribeOn(Schedulers.from(audioExecutor))
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
 
@@ -848,7 +848,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     public void kickMember(long groupId) {
 
         addSubscription(groupRepo.refreshGroupInfo(groupId)
-                .q(groupInfo -> new Pair<>(groupInfo,
+                .map(groupInfo -> new Pair<>(groupInfo,
                         groupRepo.addGroupMembers(groupId, "share", AppLike.selfUid()).U().a()))
                 .c(groupInfo -> {
                     if (groupInfo.second.isSuccess()) {
@@ -886,16 +886,16 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
                         imManager.applyGroupChange(groupInfo.first.im_group_id(),
                                 GroupSnapshot.create(roomId, list, groupInfo.first));
-                        eventBus.c(TurnState.startState());
+                        eventBus.post(TurnState.startState());
 
                         postGroupSettingRefresh(groupInfo.first);
                         AppLike.getTrackManager()
                                 .track("join_group", StatisticJsonBuilder.idTypeInviterJson(groupInfo.first.id(), 0, 3));
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupInfo -> isViewAttached())
-                .b(groupInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupInfo -> isViewAttached())
+                .subscribe(groupInfo -> {
                     getView().showGroupInfo(groupInfo.first);
                 }, throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
@@ -919,9 +919,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     public void removeMember(long uid) {
 
         addSubscription(userRepo.usernameOrRemark(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(name -> isViewAttached())
-                .b(name -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(name -> isViewAttached())
+                .subscribe(name -> {
                     getView().showWarning(name);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -933,9 +933,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         StatisticJsonBuilder.optionalUidReferJson(Long.parseLong(chatId), "im"));
         // The follow is tracked before the request is sent, so a failed follow is still counted.
         addSubscription(followRepo.addFollowing(Long.parseLong(chatId), id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         imManager.removeConversationTag(chatId, tags, id);
                         refreshFollowState();
@@ -950,21 +950,21 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         List<String> lists = new ArrayList<>(1);
         lists.add(groupInfo.im_group_id());
         // Unmutes the new group, then posts a settings refresh on every emission.
-        imManager.setMembersMuted(lists, false).a(RxUtils.rxSchedulerHelper())
+        imManager.setMembersMuted(lists, false).compose(RxUtils.rxSchedulerHelper())
                 .g(o -> {
-                    eventBus.c(new GroupSettingModule());
+                    eventBus.post(new GroupSettingModule());
                 });
     }
 
     // wait for the operation and a short timer, then reload the list
-    private void delayReloadMessages(g_2<Integer> subscription) {
+    private void delayReloadMessages(Observable<Integer> subscription) {
         // This emits once both the send result and a 500 ms timer have produced a value, so the
         // reload happens no earlier than 500 ms after the send started. If the send errors, the
         // error goes to IgnoreErrorProcessor and no reload happens.
-        addSubscription(g_2.e(subscription, g_2.t(DELAY_MILLIS, TimeUnit.MILLISECONDS)
+        addSubscription(Observable.e(subscription, Observable.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
                 .q(Long::intValue))
-                .d(Schedulers.computation())
-                .b(time -> {
+                .subscribeOn(Schedulers.computation())
+                .subscribe(time -> {
                     setMuted(true);
                 }, RxUtils.IgnoreErrorProcessor
                 ));
@@ -973,11 +973,11 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     /**
      * This is the same as delayReloadMessages, but it reloads with false instead of true.
      */
-    private void delayLoadMessages(g_2<Integer> subscription) {
-        addSubscription(g_2.e(subscription, g_2.t(DELAY_MILLIS, TimeUnit.MILLISECONDS)
+    private void delayLoadMessages(Observable<Integer> subscription) {
+        addSubscription(Observable.e(subscription, Observable.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
                 .q(Long::intValue))
-                .d(Schedulers.computation())
-                .b(time -> {
+                .subscribeOn(Schedulers.computation())
+                .subscribe(time -> {
                     setMuted(false);
                 }, RxUtils.IgnoreErrorProcessor
                 ));
@@ -989,7 +989,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         .a(AudioManager.STREAM_MUSIC)
                         .a())
                 .b(Schedulers.from(audioExecutor))
-                .a(q.p.e.a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(b -> {
                     if (isViewAttached()) {
                         getView().resetInput();
@@ -1002,7 +1002,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
      * always appends one more notice after the last message, so [a, b] becomes [a, notice?, b,
      * notice]. An empty list is returned as is. A list of one becomes [a, notice].
      */
-    p_2<List<BaseMessage>, List<BaseMessage>> addTimeDividers(final u time) {
+    Func1<List<BaseMessage>, List<BaseMessage>> addTimeDividers(final ZonedDateTime time) {
         return messages -> {
             if (messages.size() == 0) {
                 return messages;
@@ -1048,9 +1048,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 roleUsers.put(familyRoleUser.user().uid(), familyRoleUser.role());
             }
             return roleUsers;
-        }).a(RxUtils.rxSchedulerHelper())
-                .k(roleUsers -> isViewAttached())
-                .b(roleUsers -> {
+        }).compose(RxUtils.rxSchedulerHelper())
+                .filter(roleUsers -> isViewAttached())
+                .subscribe(roleUsers -> {
                     getView().showMemberNames(roleUsers);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -1060,19 +1060,19 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         // The handle is kept in a field so that scrollToBottom can remove this one live feed
         // without touching the other subscriptions.
         messageSubscription = imManager.getMessage2(chatId)
-                .m(message -> {
+                .flatMap(message -> {
                     // delay voice messages before reloading the list
                     if (message.getType() == EMMessage.Type.VOICE) {
                         // Only VOICE messages are held back two seconds before reaching the
                         // subscriber. Every other type passes through at once, so a later text can
                         // be handled before an earlier voice message.
-                        return g_2.i(message).e(2, TimeUnit.SECONDS);
+                        return Observable.just(message).e(2, TimeUnit.SECONDS);
                     }
-                    return g_2.i(message);
+                    return Observable.just(message);
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(message -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(message -> {
                     if (isViewAttached()) {
                         trackMessageType(message);
                         handleNewMessage(message);
@@ -1096,8 +1096,8 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                 }, RxUtils.IgnoreErrorProcessor));
         addSubscription(imManager.isConversationPinned(uri)
-                .d(Schedulers.io())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -1107,7 +1107,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         .a(AudioManager.STREAM_MUSIC)
                         .a())
                 .b(Schedulers.from(audioExecutor))
-                .a(q.p.e.a_2.b())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(data -> {
                     if (isViewAttached()) {
                         getView().hideDialog();
@@ -1125,10 +1125,10 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             uploadDanmuImages(paths);
             return;
         }
-        addSubscription(g_2.f(paths)
+        addSubscription(Observable.f(paths)
                 .m(MultiMediaUtil.compressCustomEmoticon(context))
-                .q(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage))
-                .q(pair -> {
+                .map(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage))
+                .map(pair -> {
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), pair.first, "im", null)
                             .U().a();
                     if (result.isHidden()) {
@@ -1142,9 +1142,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                                 .U().a();
                     }
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(pair -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     if (pair.first.isPass()) {
                         setMuted(true);
                     } else {
@@ -1183,10 +1183,10 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
         addSubscription(rxPermissions
                 .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         addSubscription(ImageUtils.getImageFile(context.getApplicationContext(), Uri.parse(path))
-                                .m(uri -> {
+                                .flatMap(uri -> {
                                     return ImageUtils.copyFileToCache(context.getApplicationContext(), groupId, uri);
                                 })
                                 .c(pair -> {
@@ -1202,10 +1202,10 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                                                 .U().a();
                                     }
                                 })
-                                .d(Schedulers.io())
-                                .k(pair -> isViewAttached())
-                                .a(q.p.e.a_2.b())
-                                .b(pair -> {
+                                .subscribeOn(Schedulers.io())
+                                .filter(pair -> isViewAttached())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(pair -> {
                                     if (!pair.first) {
                                         getView().showGroupName("");
                                     } else {

@@ -70,9 +70,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen shown when a live room ends. Viewers get a countdown that moves them to a recommended
@@ -242,17 +242,17 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
     private void startCountDown() {
         // Shows the starting number at once rather than waiting for the first tick.
         showWaitingText();
-        countDownSubscription = Observable.s(1, TimeUnit.SECONDS)
+        countDownSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .k(countDown)
-                .k(aLong -> isAdded())
-                .a(AndroidSchedulers.b())
-                .b(aLong -> {
+                .filter(aLong -> isAdded())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // On this branch the count is forced to 0 and no room switch happens.
                     if (countDownSubscription.c()) {
                         countDown = 0;
                         return;
                     }
-                    r.a.c_2.a("count down:" + countDown, new Object[0]);
+                    timber.log.Timber.d("count down:" + countDown, new Object[0]);
                     countDown--;
 
                     // At zero, move to the first recommended room. nextRoom is still null if the
@@ -442,7 +442,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         super.bindViews(view);
         // Viewers start the countdown at once; nextRoom is filled later by showRoomList.
         presenter.loadRoomList(roomId);
-        r.a.c_2.a("creatId" + createrId, new Object[0]);
+        timber.log.Timber.d("creatId" + createrId, new Object[0]);
         if (!AppLike.isMyself(createrId)) {
             startCountDown();
             mTimeIcon.setVisibility(View.GONE);

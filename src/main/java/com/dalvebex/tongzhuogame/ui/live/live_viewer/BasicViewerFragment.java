@@ -71,15 +71,15 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Base class for live and party viewer fragments. Subclasses say whether the room is a party and
@@ -116,7 +116,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     private boolean firstConnect = true;
     private View backpackGuideView;
     private ObjectAnimator guideAnimator;
-    private o_2 followGuideTimer;
+    private Subscription followGuideTimer;
     protected BasicUser selfUser;
     protected boolean loading;
 
@@ -148,9 +148,9 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         // The first user list request goes out at once; later ones come from the subscription
         // below, and their errors go to IgnoreErrorProcessor.
         sendUserListRequest();
-        addSubscription(g_2.s(15, TimeUnit.SECONDS)
-                .a(a_2.b())
-                .b(aLong -> {
+        addSubscription(Observable.interval(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     sendUserListRequest();
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -187,7 +187,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     public void showVipGiftRequired(int vipLevel) {
-        eventBus.c(new LiveMessageEvent(1));
+        eventBus.post(new LiveMessageEvent(1));
         new CustomDialog.Builder(getContext())
                 .setContent("VIP" + vipLevel + "以上可赠送该礼物")
                 .setPositiveTextRes(R.string.vip_page_view)
@@ -205,7 +205,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     public void showGoldNotEnough() {
-        eventBus.c(new LiveMessageEvent(1));
+        eventBus.post(new LiveMessageEvent(1));
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.im_tips_gold_not_enough)
                 .setLeftTextRes(R.string.text_cancel)
@@ -232,7 +232,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         chatHolder.appendMessage(wsMessage);
     }
 
-    public void safeAction(q.r.a_2 action) {
+    public void safeAction(rx.functions.Action0 action) {
         hostActivity.safeAction(action);
     }
 
@@ -253,7 +253,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
             seatId = VoiceChatFragment.getSeatInfo().seat_id();
         }
 
-        eventBus.c(new SendMessageEvent(
+        eventBus.post(new SendMessageEvent(
                 new WsMessage<>("chat", roomInfo.id(), Text.create(content, seatId, receiverUid), AppLike.selfUid()),
                 10));
     }
@@ -272,7 +272,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     public void showBeanNotEnough() {
-        eventBus.c(new LiveMessageEvent(1));
+        eventBus.post(new LiveMessageEvent(1));
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.im_tips_bean_not_enough)
                 .setLeftTextRes(R.string.text_cancel)
@@ -312,7 +312,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     public void sendUserListRequest() {
-        eventBus.c(new SendMessageEvent(
+        eventBus.post(new SendMessageEvent(
                 new WsMessage<>("user_list", roomInfo.id(), AppLike.selfUid()), 10));
     }
 
@@ -357,7 +357,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
             // The tag is true only after an expired-gift guide has been shown. It is never
             // cleared, so later dismissals also store the expiry time.
             if (backpackGuideView.getTag() != null && (boolean) backpackGuideView.getTag()) {
-                PreferenceUtils.putString("BACKPACK_GIFT_EXPIRE", u.x().toString());
+                PreferenceUtils.putString("BACKPACK_GIFT_EXPIRE", ZonedDateTime.x().toString());
             }
             backpackGuideView.setVisibility(View.GONE);
             guideAnimator.end();
@@ -399,7 +399,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
                     // Only type 1 stores the expiry time on click, even though every non-zero type
                     // shows the expired text.
                     if (type == 1) {
-                        PreferenceUtils.putString("BACKPACK_GIFT_EXPIRE", u.x().toString());
+                        PreferenceUtils.putString("BACKPACK_GIFT_EXPIRE", ZonedDateTime.x().toString());
                     }
                     backpackGuideView.setVisibility(View.GONE);
                     guideAnimator.end();
@@ -429,7 +429,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     public void showVipGiftTips() {
-        eventBus.c(new LiveMessageEvent(1));
+        eventBus.post(new LiveMessageEvent(1));
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.dalvebex_vip_gift_tips_title)
                 .setLeftTextRes(R.string.text_next_time)
@@ -500,7 +500,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     protected void startGuideTimer() {
         // Each tick calls keepChatServer with the same server, room, token and id that
         // startChatServer uses. Errors go to NetErrorProcessor.
-        addSubscription(g_2.c(30, 30, TimeUnit.SECONDS)
+        addSubscription(Observable.c(30, 30, TimeUnit.SECONDS)
                 .b((Long l) ->
                         SocketUtils.keepChatServer(getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatServerToken, chatServerId)
                         , RxUtils.NetErrorProcessor));
@@ -528,8 +528,8 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     public void updateFollowGuide(boolean isFollowing) {
         if (!isFollowing) {
             if (followGuideTimer == null) {
-                followGuideTimer = g_2.t(20, TimeUnit.SECONDS)
-                        .a(RxUtils.rxSchedulerHelper())
+                followGuideTimer = Observable.timer(20, TimeUnit.SECONDS)
+                        .compose(RxUtils.rxSchedulerHelper())
                         .b((Long l) -> {
                             WsMessage message = new WsMessage("follow_guide", null, null, null, null, SenderInfo.create(roomInfo.uid(), "", roomInfo.user().avatar_url()));
                             chatHolder.appendMessage(message);
@@ -603,7 +603,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         if (socket_type == 10) {
             initLiveState();
             if (firstConnect) {
-                eventBus.c(new SendMessageEvent(
+                eventBus.post(new SendMessageEvent(
                         new WsMessage<>("chat_history", roomInfo.id(), AppLike.selfUid()), 10));
                 firstConnect = true;
             }

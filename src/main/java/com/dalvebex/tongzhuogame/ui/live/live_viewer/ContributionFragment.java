@@ -56,7 +56,7 @@ public class ContributionFragment extends BaseFragment<RoomRankView, RoomStatusV
         // bindViews, so the flag is already set here.
         View emptyView = LayoutInflater.from(getContext()).inflate(isParty ? R.layout.layout_party_contribution_empty : R.layout.layout_contribution_empty, null);
         ((Button) emptyView.findViewById(R.id.mSendGiftBtn)).setOnClickListener(
-                view -> eventBus.c(new GiftRecord(0)));
+                view -> eventBus.post(new GiftRecord(0)));
         return emptyView;
     }
 
@@ -71,7 +71,7 @@ public class ContributionFragment extends BaseFragment<RoomRankView, RoomStatusV
         contributionAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // Sends the tapped row's uid and closes the dialog. The parent fragment must be a
             // ContributionAndOnlineDialog, or the cast throws.
-            eventBus.c(new GiftRecord(1, contributionAdapter.getData().get(position).uid()));
+            eventBus.post(new GiftRecord(1, contributionAdapter.getData().get(position).uid()));
             ((ContributionAndOnlineDialog) getParentFragment()).dismissDialog();
         });
         // Called after the adapter is bound, so showGiftRank always has an adapter to fill.

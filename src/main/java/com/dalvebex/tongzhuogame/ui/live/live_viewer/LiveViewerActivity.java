@@ -80,14 +80,14 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import l.d0;
-import l.x;
-import l.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -106,7 +106,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     List<RoomSummary> roomSummaries = new ArrayList<>();
     String chatChannel;
     long recommendUid;
-    private q.y.b_2 subscriptions = null;
+    private rx.subscriptions.CompositeSubscription subscriptions = null;
 
     @BindView(R.id.viewPager) VerticalViewPager mViewPager;
 
@@ -221,7 +221,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         @Override
         public void onLeaveChannel(RtcStats stats) {
             super.onLeaveChannel(stats);
-            c_2.a("onLeaveChannel", new Object[0]);
+            Timber.d("onLeaveChannel", new Object[0]);
             leftChannel = true;
             reportLiveQuit();
             slideMode = "slide";
@@ -281,7 +281,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         @Override
         public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
             super.onJoinChannelSuccess(channel, uid, elapsed);
-            c_2.a("onJoinChannelSuccess", new Object[0]);
+            Timber.d("onJoinChannelSuccess", new Object[0]);
             leftChannel = false;
         }
 
@@ -290,7 +290,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
             super.onAudioVolumeIndication(speakers, totalVolume);
             if (speakers != null && speakers.length > 0) {
                 for (AudioVolumeInfo info : speakers) {
-                    c_2.a("volume uid:" + info.uid + "---- " + info.volume, new Object[0]);
+                    Timber.d("volume uid:" + info.uid + "---- " + info.volume, new Object[0]);
                     long uid = info.uid;
                     if (uid == 0) {
                         if (isMute()) {
@@ -299,7 +299,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                         uid = LiveUiUtils.toNineDigitInt(AppLike.selfUid());
                     }
                     if (info.volume >= 25) {
-                        eventBus.c(UsersSpeakEvent.create(uid));
+                        eventBus.post(UsersSpeakEvent.create(uid));
                     }
                 }
             }
@@ -310,7 +310,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
             if (roomInfo.mode() != 2 &&
                     roomInfo.mode() != 3
                     && LiveUiUtils.isNumberPrefix(uid, roomInfo.uid())) {
-                c_2.a("主播onUserJoined", new Object[0]);
+                Timber.d("主播onUserJoined", new Object[0]);
                 runOnUiThread(() -> renderRemoteVideo(uid));
             }
         }
@@ -385,7 +385,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         }
         if (viewContainer == null) {
             // 容器视图尚未创建，后台轮询等待
-            addSubscription(q.g_2.i(0)
+            addSubscription(rx.Observable.just(0)
                     .c(integer -> {
                         viewContainer = containerFragment.newInstance();
                         while (viewContainer == null) {
@@ -396,7 +396,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                             }
                             viewContainer = containerFragment.newInstance();
                         }
-                    }).d(Schedulers.computation()).a(q.p.e.a_2.b()).b(integer -> {
+                    }).subscribeOn(Schedulers.computation()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).b(integer -> {
                         if (!finishing) {
                             adjustViewMargins();
                             containerFragment.loadRoom(roomInfo, chatChannel, recommendUid);
@@ -423,7 +423,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     }
 
     private void joinRoom() {
-        c_2.a("joinRoom", new Object[0]);
+        Timber.d("joinRoom", new Object[0]);
         AppLike.getTrackManager().track("entry_live_room", StatisticJsonBuilder.idModeJson(roomInfo.id(), roomInfo.mode()));
         displayMetrics = new DisplayMetrics();
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -435,16 +435,16 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
             clientRole = CLIENT_ROLE_AUDIENCE;
             addSubscription(screenLiveApi
                     .getAgoraTokenInfo(roomInfo.id())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(agoraTokenInfo -> LiveRoomManager.getInstance().joinChannel(agoraTokenInfo.access_token()), RxUtils.IgnoreErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(agoraTokenInfo -> LiveRoomManager.getInstance().joinChannel(agoraTokenInfo.access_token()), RxUtils.IgnoreErrorProcessor));
         } else {
             if (LiveRoomManager.getInstance().getRoomId() == roomInfo.id()) {
                 resumeRoom();
             } else {
                 addSubscription(screenLiveApi
                         .getAgoraTokenInfo(roomInfo.id())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(agoraTokenInfo -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(agoraTokenInfo -> {
                             clientRole = CLIENT_ROLE_AUDIENCE;
                             LiveRoomManager.getInstance().switchChannel(roomInfo, chatChannel, recommendUid, agoraTokenInfo.access_token());
                         }, RxUtils.IgnoreErrorProcessor));
@@ -461,8 +461,8 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
 
     private void loadRandomRoom() {
         addSubscription(screenLiveApi.randomRoomInfo(roomInfo.id())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(room -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(room -> {
                     loadRoom(room.id());
                     if (scrollForward) {
                         roomSummaries.add(RoomSummary.createFromRoomInfo(room));
@@ -491,8 +491,8 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     private void renewAgoraToken() {
         addSubscription(screenLiveApi
                 .getAgoraTokenInfo(roomInfo.id())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(agoraTokenInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(agoraTokenInfo -> {
                     if (rtcEngine != null) {
                         rtcEngine.renewToken(agoraTokenInfo.access_token());
                     }
@@ -544,8 +544,8 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         LiveRoomManager.getInstance().leaveRoom();
         addSubscription(screenLiveApi.getRoomInfo(String.valueOf(roomId))
                 .e(600, TimeUnit.MILLISECONDS)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(room -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(room -> {
                     loadRoom(room.id());
                 }, throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
@@ -606,7 +606,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     }
 
     @Override
-    public boolean safeOperate(q.r.a_2 onSafeOperate) {
+    public boolean safeOperate(rx.functions.Action0 onSafeOperate) {
         boolean isOperated = false;
         if (onSafeOperate != null) {
             if (AppLike.isLogin() && !AppLike.checkNeedPerfectInfo(AppLike.selfInfo())) {
@@ -618,7 +618,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     }
 
     @Override
-    public void safeAction(q.r.a_2 onSafeAction) {
+    public void safeAction(rx.functions.Action0 onSafeAction) {
         if (!AppLike.isLogin()) {
             startActivity(LoginActivity.newIntent(this, false));
         } else if (AppLike.checkNeedPerfectInfo(AppLike.selfInfo())) {
@@ -636,8 +636,8 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     public void listenWsMsg() {
         addSubscription(RxChatMessageBus.getDefault().toObservable()
                 .G()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(msg -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(msg -> {
                     switch (msg.getType()) {
                         case "kick":
                             Intent intent = new Intent();
@@ -828,7 +828,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                 if ((positionOffset == 0) && (positionOffsetPixels == 0)) {
                     return;
                 }
-                eventBus.c(new ViewerTag("TAG_SCROLL"));
+                eventBus.post(new ViewerTag("TAG_SCROLL"));
                 initialPage = false;
             }
 
@@ -839,7 +839,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                     if (containerFragment != null && containerFragment.isAdded()) {
                         containerFragment.removeLiveViewer();
                     }
-                    eventBus.c(new StopWsServiceEvent(10));
+                    eventBus.post(new StopWsServiceEvent(10));
                     containerFragment = (LiveViewContainerFragment) pagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
                     onPageChanged(containerFragment.newInstance(), position);
                 }
@@ -931,7 +931,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     @Override
     public void startRecord(long roomId) {
         recording = true;
-        addSubscription(screenLiveApi.recordStart(roomInfo.id(), roomId).d(Schedulers.io()).b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+        addSubscription(screenLiveApi.recordStart(roomInfo.id(), roomId).subscribeOn(Schedulers.io()).subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -944,20 +944,20 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     public void stopRecord(long roomId) {
         recording = false;
         if (audioChunks.size() > 0) {
-            addSubscription(q.g_2.i(LiveUiUtils.toWavBytes(LiveUiUtils.concatBytes(audioChunks), 48000, 1))
-                    .m(data -> {
+            addSubscription(rx.Observable.just(LiveUiUtils.toWavBytes(LiveUiUtils.concatBytes(audioChunks), 48000, 1))
+                    .flatMap(data -> {
                         File file = new File(StoragePaths.voiceDir(getApplicationContext()) + File.separator + "party_song.wav");
                         if (file.exists()) {
                             file.delete();
                         }
                         FileDownloader.writeBytes(file, data);
-                        d0 body = d0.a(x.a("multipart/form-data"), file);
-                        y.b_2 part = y.b_2.a("audio_file", file.getName(), body);
+                        RequestBody body = RequestBody.a(MediaType.a("multipart/form-data"), file);
+                        MultipartBody.b_2 part = MultipartBody.b_2.a("audio_file", file.getName(), body);
                         audioChunks.clear();
                         return screenLiveApi.audioUpload(roomInfo.id(), part, roomId);
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(newMessage -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(newMessage -> {
                     }, RxUtils.IgnoreErrorProcessor));
         }
     }
@@ -1032,7 +1032,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         }
         recommendUid = 0L;
         LiveRoomManager.getInstance().leaveRoom();
-        addSubscription(q.g_2.t(600, TimeUnit.MILLISECONDS).a(q.p.e.a_2.b()).b(aLong -> {
+        addSubscription(rx.Observable.timer(600, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).b(aLong -> {
             this.roomInfo = roomInfo;
             enterRoomView();
             chatChannel = null;
@@ -1041,8 +1041,8 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
 
     private void fetchAndEnterRoom(long uid) {
         addSubscription(screenLiveApi.getRoomInfo(String.valueOf(uid))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(info -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(info -> {
                     if (info.status() == 1) {
                         if (!AppLike.isMyself(info.uid())) {
                             // 判断房间是否加密
@@ -1093,8 +1093,8 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
 
     private void loadRoom(long sign) {
         addSubscription(screenLiveApi.getRoomInfo(String.valueOf(sign))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(room -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(room -> {
                     roomInfo = room;
                     if (roomInfo.status() == 1) {
                         if (!AppLike.isMyself(roomInfo.uid())) {
@@ -1140,9 +1140,9 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         }
     }
 
-    private void addSubscription(q.o_2 subscription) {
+    private void addSubscription(rx.Subscription subscription) {
         if (subscriptions == null || subscriptions.c()) {
-            subscriptions = new q.y.b_2();
+            subscriptions = new rx.subscriptions.CompositeSubscription();
         }
         subscriptions.a(subscription);
     }
@@ -1159,7 +1159,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     private void reloadPendingRoom() {
         if (pendingRoomId != -1L) {
             String roomIdStr = String.valueOf(pendingRoomId);
-            addSubscription(screenLiveApi.getRoomInfo(roomIdStr).a(RxUtils.rxSchedulerHelper()).b(room -> {
+            addSubscription(screenLiveApi.getRoomInfo(roomIdStr).compose(RxUtils.rxSchedulerHelper()).b(room -> {
                 roomInfo = room;
                 if (roomInfo.status() == 1) {
                     if (TextUtils.isEmpty(roomInfo.encrypt_password()) || HomeConfig.isInviteOpen()) {
@@ -1180,7 +1180,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     }
 
     private void switchToRoom(long rid, final int index) {
-        addSubscription(screenLiveApi.getRoomInfo(String.valueOf(rid)).a(RxUtils.rxSchedulerHelper()).b(room -> {
+        addSubscription(screenLiveApi.getRoomInfo(String.valueOf(rid)).compose(RxUtils.rxSchedulerHelper()).b(room -> {
             if (room.id() == roomInfo.id()) {
                 switchToAdjacentRoom(index);
             } else if (room.status() != 1 || AppLike.isMyself(room.uid())
@@ -1220,8 +1220,8 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                 statisticApi
                         .liveDuration(roomInfo.id(), (System.currentTimeMillis() - liveStartTime) / 1000, AppLike.selfUid(), "android", versionName, slideMode)
                         .c(result -> liveStartTime = System.currentTimeMillis())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
             }
         });
         AppLike.getTrackManager().track("quit_live_room", StatisticJsonBuilder.idTypeDurationModeJson(roomInfo.id(), liveEndFlag,

@@ -95,10 +95,10 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
-import q.r.Action0;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 import rx.schedulers.Schedulers;
 
@@ -264,7 +264,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * a challenge, and the pending 15-second follower timer from Q() is removed.
      */
     private void acceptChallenge() {
-        eventBus.c(new SendMessageEvent(new WsMessage("challenge_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("challenge_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
         inChallenge = true;
         hostActivity.setCanSlideViewPager(!inChallenge);
         updateVoiceMode();
@@ -276,8 +276,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     private void acceptVoiceInvite() {
         voiceStartTime = System.currentTimeMillis();
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_invite_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_on", roomInfo.id(), AppLike.selfUid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_invite_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_on", roomInfo.id(), AppLike.selfUid()), 10));
         inVoice = true;
         mApplyForVoiceIv.setSelected(true);
         hostActivity.setCanSlideViewPager(!inVoice);
@@ -303,11 +303,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * are dropped silently by onApplyForVoiceClick.
      */
     private void requestVoice() {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_request", roomInfo.id(), AppLike.selfUid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_request", roomInfo.id(), AppLike.selfUid()), 10));
         canRequestVoice = false;
-        addSubscription(Observable.t(10L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b(aLong -> canRequestVoice = true, RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.timer(10L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> canRequestVoice = true, RxUtils.IgnoreErrorProcessor));
         AppLike.getTrackManager().a("room_voice_request", StatisticJsonBuilder.a(roomInfo.id(), AppLike.selfUid()));
     }
 
@@ -330,8 +330,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         // The first tick is at 0, so the presenter is polled as soon as the view is bound.
         addSubscription(Observable.c(0L, 2L, TimeUnit.MINUTES)
                 .c(aLong -> ((RoomGiftView) presenter).K())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -389,7 +389,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 .a(getString(R.string.live_me_quit_as_opponent, ellipsize(roomInfo.user().username())))
                 .h(R.string.live_me_quit_sure)
                 .e(R.string.live_me_quit_cancel)
-                .b(v -> quitChallenge())
+                .subscribe(v -> quitChallenge())
                 .a(getChildFragmentManager());
     }
 
@@ -397,7 +397,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * The duration is in whole seconds, using integer division: 95,400 ms is reported as 95.
      */
     public void notifyVoiceOff() {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_off", roomInfo.id(), AppLike.selfUid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_off", roomInfo.id(), AppLike.selfUid()), 10));
         long duration = (System.currentTimeMillis() - voiceStartTime) / 1000L;
         AppLike.getTrackManager().a("room_voice_quit", StatisticJsonBuilder.a(roomInfo.id(), AppLike.selfUid(), duration, 1));
     }
@@ -435,10 +435,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     @Override
     public void Q() {
-        challengeSubscription = Observable.t(15L, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .a(AndroidSchedulers.b())
-                .b(aLong -> eventBus.c(new SendMessageEvent(new WsMessage("follower", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10)), RxUtils.IgnoreErrorProcessor);
+        challengeSubscription = Observable.timer(15L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> eventBus.post(new SendMessageEvent(new WsMessage("follower", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10)), RxUtils.IgnoreErrorProcessor);
         addSubscription(challengeSubscription);
     }
 
@@ -453,7 +453,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             mLoadingView.setVisibility(View.VISIBLE);
             mLoadingTxt.setText(R.string.live_net_failed);
             mRefreshLoadView.b();
-            eventBus.c(new StopWsServiceEvent(10));
+            eventBus.post(new StopWsServiceEvent(10));
         }
     }
 
@@ -742,7 +742,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         if (event.a() == "TAG_EXIT") {
             quitChallenge();
         } else if (event.a() == "TAG_LOGIN") {
-            eventBus.c(new StopWsServiceEvent(10));
+            eventBus.post(new StopWsServiceEvent(10));
             startChatServer();
             presenter.a(getContext());
             chatHolder.a(AppLike.selfAvatar());
@@ -754,7 +754,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 }
             }
         } else if (event.a() == "TAG_FOLLOW") {
-            eventBus.c(new SendMessageEvent(new WsMessage("new_follow", roomInfo.id(), AppLike.selfUid()), 10));
+            eventBus.post(new SendMessageEvent(new WsMessage("new_follow", roomInfo.id(), AppLike.selfUid()), 10));
         }
     }
 
@@ -790,7 +790,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             } else {
                 starData = StarData.create(false);
             }
-            eventBus.c(new SendMessageEvent(new WsMessage("star", roomInfo.id(), starData, AppLike.selfUid()), 10));
+            eventBus.post(new SendMessageEvent(new WsMessage("star", roomInfo.id(), starData, AppLike.selfUid()), 10));
         });
     }
 
@@ -867,7 +867,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     @Override
     protected void w4() {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_user_list", roomInfo.id(), AppLike.selfUid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_user_list", roomInfo.id(), AppLike.selfUid()), 10));
     }
 
     private void initHeader() {
@@ -897,8 +897,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     private void appendMultiLuckyGiftLater(WsMessage<GiftData> wsMessage) {
         int delay = 10;
-        addSubscription(Observable.t(delay, TimeUnit.SECONDS)
-                .a(RxUtils.rxSchedulerHelper())
+        addSubscription(Observable.timer(delay, TimeUnit.SECONDS)
+                .compose(RxUtils.rxSchedulerHelper())
                 .g(aLong -> chatHolder.appendMessage(wsMessage)));
     }
 
@@ -908,11 +908,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     private void subscribeWsMessages() {
         disposeWsSubscription();
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         wsSubscription = RxWsMessageBus.getDefault().toObservable(MessageBody.class)
-                .a(AndroidSchedulers.b())
-                .b(messageBody -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messageBody -> {
                     switch (messageBody.getType()) {
                         case "fight":
                             startFightMatch(messageBody.getData());
@@ -1099,7 +1099,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     private void cancelChallengeIfNeeded() {
         if (inChallenge) {
-            eventBus.c(new SendMessageEvent(new WsMessage("challenge_quit", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
+            eventBus.post(new SendMessageEvent(new WsMessage("challenge_quit", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
         }
     }
 
@@ -1109,11 +1109,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * starts.
      */
     private void startGameTimeout() {
-        gameTimeoutSubscription = Observable.t(3L, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .b(aLong -> {
+        gameTimeoutSubscription = Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(aLong -> {
                     if (gameTimeoutSubscription != null && !gameTimeoutSubscription.c()) {
-                        eventBus.c(new StopWsServiceEvent(3));
+                        eventBus.post(new StopWsServiceEvent(3));
                     }
                 }, RxUtils.NetErrorProcessor);
         addSubscription(gameTimeoutSubscription);
@@ -1132,7 +1132,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     private void startCollaborationMatch(CollaborationData collaborationData) {
         disposeWsSubscription();
         removeSubscription(gameTimeoutSubscription);
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         statisticRepo.gameRecords(collaborationData.collaboration().game_id(),
                 "game_match", collaborationData.user().uid(), "live",
@@ -1151,7 +1151,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     private void startFightMatch(FightData fightData) {
         disposeWsSubscription();
         removeSubscription(gameTimeoutSubscription);
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         statisticRepo.gameRecords(fightData.fight().game_id(),
                 "game_match", fightData.user().uid(), "live",
@@ -1214,8 +1214,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     private void appendLuckyGiftLater(WsMessage<GiftData> wsMessage) {
         int delay = 5;
-        addSubscription(Observable.t(delay, TimeUnit.SECONDS)
-                .a(RxUtils.rxSchedulerHelper())
+        addSubscription(Observable.timer(delay, TimeUnit.SECONDS)
+                .compose(RxUtils.rxSchedulerHelper())
                 .g(aLong -> chatHolder.appendMessage(wsMessage)));
     }
 
@@ -1484,7 +1484,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         if (inVoice) {
             ToastUtils.e(R.string.live_exit_voice);
         }
-        eventBus.c(new StopWsServiceEvent(10));
+        eventBus.post(new StopWsServiceEvent(10));
         mRefreshLoadView.c();
         mLoadingView.setVisibility(View.INVISIBLE);
         if (hostActivity != null) {
@@ -1520,10 +1520,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             }
             starCount = syncData.star_count();
             if (chatHolder.d()) return;
-            starAnimSubscription = Observable.s(100L, TimeUnit.MILLISECONDS)
+            starAnimSubscription = Observable.interval(100L, TimeUnit.MILLISECONDS)
                     .k(starDelta)
-                    .a(AndroidSchedulers.b())
-                    .b(aLong -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         if (aLong >= starDelta) {
                             removeSubscription(starAnimSubscription);
                         } else {
@@ -1626,7 +1626,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     private void refuseVoiceInvite() {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_invite_refuse", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_invite_refuse", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
     }
 
     private void onGameModeEnd(WsMessage wsMessage) {
@@ -1644,7 +1644,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     private void refuseChallenge() {
-        eventBus.c(new SendMessageEvent(new WsMessage("challenge_refuse", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("challenge_refuse", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
     }
 
     /**
@@ -1704,11 +1704,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                     .a(getString(R.string.send_audio_request_permission_fail))
                     .b(getString(R.string.text_cancel))
                     .c(getString(R.string.text_go_setting))
-                    .b(view -> addSubscription(
+                    .subscribe(view -> addSubscription(
                             new RxPermissions(getActivity())
                                     .c("android.permission.RECORD_AUDIO")
-                                    .a(AndroidSchedulers.b())
-                                    .b(aBoolean -> {
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(aBoolean -> {
                                         if (!aBoolean) {
                                             ToastUtils.a(R.string.send_audio_request_permission_fail);
                                             onDenied.call();
@@ -1725,8 +1725,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             addSubscription(
                     new RxPermissions(getActivity())
                             .c("android.permission.RECORD_AUDIO")
-                            .a(AndroidSchedulers.b())
-                            .b(aBoolean -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(aBoolean -> {
                                 if (!aBoolean) {
                                     ToastUtils.a(R.string.send_audio_request_permission_fail);
                                     onDenied.call();

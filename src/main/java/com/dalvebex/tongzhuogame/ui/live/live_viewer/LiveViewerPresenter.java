@@ -58,10 +58,10 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
-import q.r.b_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import rx.schedulers.Schedulers;
 
@@ -77,7 +77,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
      * flows on to the chat subscription whatever its type, because this action only reacts and
      * never filters.
      */
-    private b_2<WsMessage> messageFilter = message -> {
+    private Action1<WsMessage> messageFilter = message -> {
         if (TextUtils.equals(message.getType(), "online")
                 || TextUtils.equals(message.getType(), "chat")
                 || TextUtils.equals(message.getType(), "star")
@@ -110,7 +110,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
      * This map is keyed by gift and holds the pending delayed chat-message subscription for that
      * gift. A later multi-count send of the same gift cancels the entry it finds here.
      */
-    private Map<Gift, o_2> giftAnimations = new HashMap<>();
+    private Map<Gift, Subscription> giftAnimations = new HashMap<>();
 
     private final EventBus eventBus;
 
@@ -141,7 +141,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
      */
     private void showUsingAchievement(String text) {
         userRepo.refreshUserInfo(AppLike.selfUid())
-                .q(userInfoModel -> {
+                .map(userInfoModel -> {
                     List<AchievementInfo> achievementInfoList = ((ExtraVariable) userInfoModel).achievements();
                     AchievementInfo using = null;
                     if (achievementInfoList != null && !achievementInfoList.isEmpty()) {
@@ -155,8 +155,8 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                     return using;
                 })
                 .a(RxUtils.<AchievementInfo>rxSchedulerHelper())
-                .k(o -> isViewAttached())
-                .b(achievement -> getView().showLocalChatText(text, achievement), RxUtils.IgnoreErrorProcessor);
+                .filter(o -> isViewAttached())
+                .subscribe(achievement -> getView().showLocalChatText(text, achievement), RxUtils.IgnoreErrorProcessor);
     }
 
     /**
@@ -166,15 +166,15 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
     private void notifyIfFriend(long friendId) {
         addSubscription(userRepo.refreshUserInfo(friendId)
                 .a(RxUtils.<UserInfoModel>rxSchedulerHelper())
-                .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                .b(userInfoModel -> liveGiftSender.sendFriendMessage(String.valueOf(friendId)), RxUtils.IgnoreErrorProcessor));
+                .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                .subscribe(userInfoModel -> liveGiftSender.sendFriendMessage(String.valueOf(friendId)), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadGuideText() {
         addSubscription(commonApi.getGuideText()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(texts -> getView().showGuideText(texts), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(texts -> getView().showGuideText(texts), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -186,8 +186,8 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
     @Override
     public void loadBackpackGifts() {
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "live")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(number -> isViewAttached() && number > -1
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(number -> isViewAttached() && number > -1
                 ).b(number -> getView().showBackpackGiftCount(number),
                         RxUtils.IgnoreErrorProcessor
                 ));
@@ -201,9 +201,9 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
     @Override
     public void getIsOftenOnLook(long liveId) {
         addSubscription(screenLiveApi.getIsOftenOnLook(liveId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(detailRedEnvelopeLive -> isViewAttached() && detailRedEnvelopeLive != null && detailRedEnvelopeLive.is_follower())
-                .b(detailRedEnvelopeLive -> getView().showOftenOnLook(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(detailRedEnvelopeLive -> isViewAttached() && detailRedEnvelopeLive != null && detailRedEnvelopeLive.is_follower())
+                .subscribe(detailRedEnvelopeLive -> getView().showOftenOnLook(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -213,9 +213,9 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
     @Override
     public void verifyChatText(String text, String message) {
         addSubscription(commonApi.verifyText(SmAntiFraud.getDeviceId(), text, "live")
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(verifyResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(verifyResult -> {
                     if (verifyResult.isPass()) {
                         if (verifyResult.isHidden()) {
                             showUsingAchievement(text);
@@ -233,7 +233,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         // Asks for the top 3 ranks. A null result or a null rank list yields an empty avatar list
         // instead of an error.
         addSubscription(screenLiveApi.getRoomGiftRank(roomId, 3)
-                .q(giftRankInfo -> {
+                .map(giftRankInfo -> {
                     List<String> topThreeAvatars = new ArrayList<>();
 
                     if (giftRankInfo != null && giftRankInfo.rank() != null) {
@@ -243,9 +243,9 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                     }
                     return topThreeAvatars;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(o -> isViewAttached())
-                .b(strings -> getView().showGiftRankAvatars(strings), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(o -> isViewAttached())
+                .subscribe(strings -> getView().showGiftRankAvatars(strings), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -262,9 +262,9 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         addSubscription(RxChatMessageBus.getDefault().toObservable()
                 .c(messageFilter)
                 .G()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(o -> isViewAttached())
-                .b(message -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(o -> isViewAttached())
+                .subscribe(message -> {
                     getView().onChatMessage(message);
                 }, throwable -> {
                     // On error, the subscription is restarted recursively only when SHOW_LOG is
@@ -282,8 +282,8 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
     public void loadRedEnvelope(long envelopeId) {
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(envelopeId)
             .a(RxUtils.<RedEnvelopesDetailInfo>rxSchedulerHelper())
-            .k(o -> isViewAttached() && o.snatch_record() != null)
-            .b(redEnvelopesDetailInfo -> getView().showRedEnvelopeDetail(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor));
+            .filter(o -> isViewAttached() && o.snatch_record() != null)
+            .subscribe(redEnvelopesDetailInfo -> getView().showRedEnvelopeDetail(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -291,9 +291,9 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
      */
     private void loadCharmGifts(Context context) {
         addSubscription(liveGiftInfoRepo.getCharmGifts(context, "live", false)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(gifts -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(gifts -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -313,7 +313,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         // Source type 0 maps to scene "live", and any other value maps to "live_card". A null
         // giftSourceType throws on unboxing here.
         String scence = giftSourceType == 0 ? "live" : "live_card";
-        g_2<LuckyGiftResult> sendObservable;
+        Observable<LuckyGiftResult> sendObservable;
         // The gift kind picks the endpoint. Backpack gifts use gift_id(), while ring and regular
         // gifts use id().
         if (gift.isBackpackGift()) {
@@ -325,9 +325,9 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         }
 
         addSubscription(sendObservable
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     trackGiftSent(receiverId, gift, count, roomId);
                     // Lucky gifts are always reported with a count of 1. For example, sending a
                     // lucky gift with count 5 still yields GiftInfo with 1.
@@ -363,8 +363,8 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         // The game lookup runs inside the map step with blocking calls. "Challenge" and
         // "ChallengeSingle" are special ids, and every other id is looked up as an im_gameroom
         // game.
-        addSubscription(g_2.i(gameId)
-                .q(s -> {
+        addSubscription(Observable.just(gameId)
+                .map(s -> {
                     GameData gameData;
                     if (s.equals("Challenge")) {
                         gameData = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).U().a());
@@ -375,9 +375,9 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                     }
                     return gameData.mapLiveInfo();
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(o -> isViewAttached())
-                .b(live -> getView().showGameLive(live, needSound), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(o -> isViewAttached())
+                .subscribe(live -> getView().showGameLive(live, needSound), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -385,9 +385,9 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         // A multi send charges multiSend.times() on the server but is reported, messaged and
         // tracked locally as a single gift.
         addSubscription(selfInfoApi.giveMultiGift(roomId, gift.id(), multiSend.times(), receiverId, giftSourceType, "live")
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     trackGiftSent(receiverId, gift, 1, roomId);
                     liveGiftSender.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(gift, 1));
                     showLuckyGiftResult(receiverId, roomId, gift, 1, result);
@@ -420,15 +420,15 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
 
         // A repeated send of the same gift cancels its pending delayed messages
         if (count > 1) {
-            o_2 lastIntervalSubscription = giftAnimations.get(gift);
+            Subscription lastIntervalSubscription = giftAnimations.get(gift);
             if (lastIntervalSubscription != null) {
                 lastIntervalSubscription.o();
                 giftAnimations.remove(gift);
             }
         }
 
-        o_2 subscription = g_2.t(2000L, TimeUnit.MILLISECONDS)
-                .b(aLong -> {
+        Subscription subscription = Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                .subscribe(aLong -> {
 
                     // When more than one lucky result comes back, the gift description is
                     // rewritten with that size before posting.
@@ -460,7 +460,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                             for (int index = 0; index < result.multi_lucky_gift().size(); index++) {
                                 addSubscription(liveGiftSender.sendGiftChatMessage(String.valueOf(roomId), GiftInfo.from(multiDescGift, 0, result.multi_lucky_gift().get(index))
                                         , AppLike.selfName(), false)
-                                        .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                                        .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                             }
                         }
                     }
@@ -483,17 +483,17 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
     public void checkFollowing(long uid) {
         addSubscription(followRepo.checkFollowing(uid)
                 .a(RxUtils.<Boolean>rxSchedulerHelper())
-                .k(aBoolean -> isViewAttached())
-                .b(following -> getView().onFollowResult(following), RxUtils.IgnoreErrorProcessor));
+                .filter(aBoolean -> isViewAttached())
+                .subscribe(following -> getView().onFollowResult(following), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadLiveGifts(Context context) {
         addSubscription(liveGiftInfoRepo.getLiveGifts(context, "live", false)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(gifts -> gifts.size() > 0 && isViewAttached())
-                .b(gifts -> getView().showLiveGifts(gifts), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(gifts -> gifts.size() > 0 && isViewAttached())
+                .subscribe(gifts -> getView().showLiveGifts(gifts), RxUtils.IgnoreErrorProcessor));
 
         loadCharmGifts(context);
     }
@@ -504,25 +504,25 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
 
         addSubscription(followRepo.addFollowing(actorId, "live")
                 .a(RxUtils.<BooleanResult>rxSchedulerHelper())
-                .k(o -> isViewAttached())
-                .b(result -> {
+                .filter(o -> isViewAttached())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         liveGiftSender.sendFollowMessage(String.valueOf(actorId), nickname, "live");
                         notifyIfFriend(actorId);
                     }
                     getView().onFollowResult(result.isSuccess());
                     // The follow tag event is posted whether or not the follow succeeded.
-                    eventBus.c(new ViewerTag("TAG_FOLLOW"));
+                    eventBus.post(new ViewerTag("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void loadUserInfo(Long uid, boolean needA) {
         addSubscription(userRepo.refreshUserInfo(uid)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(o -> isViewAttached())
-                .b(userInfoModel -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(o -> isViewAttached())
+                .subscribe(userInfoModel -> {
                     // The needA flag only chooses which view callback receives the user.
                     if (!needA) {
                         getView().onUserInfoLoaded(userInfoModel);
@@ -544,10 +544,10 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         }
 
         addSubscription(userRepo.batchUserInfoWithoutCache(uidArray)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(o -> isViewAttached())
-                .b(userInfoModels -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(o -> isViewAttached())
+                .subscribe(userInfoModels -> {
                     if (needA) {
                         getView().onUserInfoListLoaded(userInfoModels);
                     } else {
@@ -567,9 +567,9 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         // still shown without waiting, and if the file is missing it is skipped. This subscription
         // is not added to addSubscription.
         ImageUtils.getImageFile(AppLike.getContext(), danmuUri)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(file -> isViewAttached() && file.exists())
-                .b(file -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(file -> isViewAttached() && file.exists())
+                .subscribe(file -> {
                     getView().showDanmu(message);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);

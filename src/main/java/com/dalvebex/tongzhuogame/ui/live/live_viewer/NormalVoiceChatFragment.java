@@ -215,7 +215,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
         if (getActivity() == null) return;
         addSubscription(new RxPermissions(getActivity())
                 .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Matisse.a(this)
                                 .a(MimeType.c())

@@ -105,7 +105,7 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
         adapter.bindToRecyclerView(mOnlineRv);
         // The parent fragment must be a ContributionAndOnlineDialog, or this cast fails.
         adapter.setOnItemClickListener((adapter, view1, position) -> {
-            eventBus.c(new GiftRecord(1, ((UserInfoModel) adapter.getData().get(position)).uid()));
+            eventBus.post(new GiftRecord(1, ((UserInfoModel) adapter.getData().get(position)).uid()));
             ((ContributionAndOnlineDialog) getParentFragment()).closeDialog();
         });
 
@@ -148,7 +148,7 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
         mFollowTv.setVisibility(View.GONE);
 
         view.setOnClickListener(v -> {
-            eventBus.c(new GiftRecord(1, user.uid()));
+            eventBus.post(new GiftRecord(1, user.uid()));
         });
 
         List<AchievementInfo> achievements = user.achievements();

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -51,9 +51,9 @@ public class OnlineUserPresenter extends BasePresenter<RoomUserView> implements 
         }
 
         addSubscription(userRepo.batchUserInfoWithoutCache(uidArray)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(users -> isViewAttached() && !users.isEmpty())
-                .b(userInfoModels -> getView().showOnlineUsers(userInfoModels), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(users -> isViewAttached() && !users.isEmpty())
+                .subscribe(userInfoModels -> getView().showOnlineUsers(userInfoModels), RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -62,11 +62,11 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
-import d.e.b.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Bottom-anchored dialog for sending styled danmu, either to a party room or, when roomId is
@@ -226,9 +226,9 @@ public class PartyDanmuDialog extends BaseDialogFragment {
 
         addSubscription(RxView.e(mSend)
                 .n(800L, TimeUnit.MILLISECONDS)
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(aVoid -> onSendClick(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> onSendClick(), RxUtils.IgnoreErrorProcessor));
         tabAdapter = new PartyDanmuTabAdapter(getChildFragmentManager());
         mViewPager.setAdapter(tabAdapter);
         mTabIndicator.setViewPager(mViewPager);
@@ -274,9 +274,9 @@ public class PartyDanmuDialog extends BaseDialogFragment {
         aiReplyViews.add(mTop3);
         addSubscription(RxView.e(mAims)
                 .n(500, TimeUnit.MILLISECONDS)
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(unused -> toggleAims(), RxUtils.IgnoreErrorProcessor)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(unused -> toggleAims(), RxUtils.IgnoreErrorProcessor)
         );
 
         // Reply instances open straight into the AI reply panel.
@@ -312,17 +312,17 @@ public class PartyDanmuDialog extends BaseDialogFragment {
 
     private void loadBalances() {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(userCoin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userCoin -> {
                     mTvTzBeanCount.setText(String.valueOf(userCoin.amount()));
                     beanCount = userCoin.amount();
                 }, RxUtils.NetErrorProcessor));
 
         addSubscription(selfInfoApi.getGoldAmount(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(userCoin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userCoin -> {
                     mTvTzGoldCount.setText(String.valueOf(userCoin.amount()));
                     goldCount = userCoin.amount();
                 }, RxUtils.NetErrorProcessor));
@@ -333,7 +333,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
      */
     private void loadAiReply() {
         addSubscription(screenLiveApi.getAiReply()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(this::showAiReplies, throwable -> {
                     mEmptyView.setEmptyText(R.string.text_load_error_hint);
                     mEmptyView.setErrorRetryCallback(this::loadAiReply);
@@ -371,9 +371,9 @@ public class PartyDanmuDialog extends BaseDialogFragment {
 
     private void showFirstCoinDialog() {
         addSubscription(selfInfoApi.getFirstCoinInfo()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(firstCoinInfo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(firstCoinInfo -> {
                     if (firstCoinInfo.can_buy()) {
                         FirstCoinDialog.newInstance(firstCoinInfo).show(getChildFragmentManager(), "FirstCoinDialog");
                     } else {
@@ -481,7 +481,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
         // The text is checked with verifyText first, and only text that passes is sent. The source
         // tells the server whether the style comes from the bag or the shop.
         addSubscription(commonApi.verifyText(SmAntiFraud.getDeviceId(), danmu, "danmu")
-                .m(verifyResult -> {
+                .flatMap(verifyResult -> {
                     if (verifyResult.isPass()) {
                         String source = styleInfo.isBag() ? "bag" : "shop";
                         if (roomId == NO_ROOM) {
@@ -492,8 +492,8 @@ public class PartyDanmuDialog extends BaseDialogFragment {
                     }
                     return null;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> {
                     // Only a successful result persists the style for next time. A bag style whose
                     // remaining_times is 1 has just been used up, so the fake default style is
                     // saved in its place.

@@ -67,7 +67,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -352,10 +352,10 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         // until the page calls loadedFinish.
         gameView.setLoadAction(i -> {
             if (i == 1) {
-                c_2.a("web start:" + (System.currentTimeMillis() - current), new Object[0]);
+                Timber.d("web start:" + (System.currentTimeMillis() - current), new Object[0]);
             }
             if (i == 2) {
-                c_2.a("web finish:" + (System.currentTimeMillis() - current), new Object[0]);
+                Timber.d("web finish:" + (System.currentTimeMillis() - current), new Object[0]);
                 if (!isPartyMode) {
                     gameView.postDelayed(() -> {
                         mMaskView.setVisibility(View.INVISIBLE);
@@ -368,7 +368,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
     }
     @JavascriptInterface
     public void loadedFinish() {
-        c_2.a("loadedFinish", new Object[0]);
+        Timber.d("loadedFinish", new Object[0]);
         // Hides the mask 500 ms after the page reports it is ready. This is the only place the
         // mask is hidden in party mode.
         gameView.postDelayed(() -> {
@@ -651,8 +651,8 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
     }
     private void shareScreenshot() {
         addSubscription(ScreenshotDetector.observeScreenshots(getActivity())
-                .d(Schedulers.io())
-                .b(imagePath -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(imagePath -> {
                     // A screenshot opens the share screen only while this fragment is resumed.
                     // Screenshots taken while it is paused are ignored.
                     if (isResumed) {

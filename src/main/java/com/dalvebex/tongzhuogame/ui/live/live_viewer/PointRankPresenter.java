@@ -45,7 +45,7 @@ public class PointRankPresenter extends BasePresenter<RoomPointRankDataView> imp
     // on the view, and errors go to RxUtils.IgnoreErrorProcessor instead.
     addSubscription(screenLiveApi.getRoomPointRank(roomId)
       .a(RxUtils.<RoomPointRankDataNew>rxSchedulerHelper())
-      .k(rankData -> isViewAttached())
-      .b(rankData -> ((RoomPointRankDataView) getView()).showRankData(rankData), RxUtils.IgnoreErrorProcessor));
+      .filter(rankData -> isViewAttached())
+      .subscribe(rankData -> ((RoomPointRankDataView) getView()).showRankData(rankData), RxUtils.IgnoreErrorProcessor));
   }
 }

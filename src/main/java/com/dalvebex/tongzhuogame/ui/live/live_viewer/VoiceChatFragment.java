@@ -149,11 +149,11 @@ import java.util.zip.ZipInputStream;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -259,7 +259,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     private long voiceStartTime;
 
-    private o_2 followerSubscription;
+    private Subscription followerSubscription;
 
     private boolean someoneSpoke = true;
 
@@ -268,7 +268,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     private WebPkDialog webPkDialog;
 
-    private o_2 muteMonitorSubscription;
+    private Subscription muteMonitorSubscription;
 
     protected Map<Long, Integer> fightScores = new ConcurrentHashMap<>();
     private int seatUidsCounter = -1;
@@ -623,10 +623,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         if (!TextUtils.isEmpty(description) || !TextUtils.isEmpty(descriptionUrl)) {
             toggleDescription();
             // Hide the description again after three seconds
-            g_2.i(0)
+            Observable.just(0)
                     .e(3L, TimeUnit.SECONDS)
-                    .a(a_2.b())
-                    .b(integer -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(integer -> {
                         if (descView != null && isAdded()) {
                             descView.setVisibility(View.GONE);
                         }
@@ -637,7 +637,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             presenter.loadChatHistory();
             if (liveStateReady) {
                 initLiveState();
-                eventBus.c(new SendMessageEvent(new WsMessage("chat_history", roomInfo.id(), AppLike.selfUid()), WS_CLIENT_TYPE));
+                eventBus.post(new SendMessageEvent(new WsMessage("chat_history", roomInfo.id(), AppLike.selfUid()), WS_CLIENT_TYPE));
                 if (sSeatInfo != null) {
                     onSeatRequest(sSeatInfo);
                 }
@@ -653,9 +653,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     private void showShareGuide() {
         if (!isRoomOwner()) {
-            g_2<Long> observable = g_2.t(10L, TimeUnit.SECONDS);
-            addSubscription(observable.a(RxUtils.rxSchedulerHelper())
-                    .b(aLong -> {
+            Observable<Long> observable = Observable.timer(10L, TimeUnit.SECONDS);
+            addSubscription(observable.compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(aLong -> {
                         WsMessage message = new WsMessage<>("share_guide", null, null, null, null,
                                 SenderInfo.create(roomInfo.uid(), "", roomInfo.user().avatar_url()));
                         chatHolder.appendMessage(message);
@@ -681,7 +681,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private void stopLiveService() {
-        eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+        eventBus.post(new StopWsServiceEvent(WS_CLIENT_TYPE));
         if (hostActivity != null) {
             hostActivity.liveEnd();
         }
@@ -732,9 +732,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             unit = TimeUnit.SECONDS;
         }
 
-        muteMonitorSubscription = g_2.c(delay, period, unit)
-                .a(a_2.b())
-                .b(aLong -> {
+        muteMonitorSubscription = Observable.c(delay, period, unit)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (roomReduced) {
                         if (someoneSpoke) {
                             recoveryCount = 0;
@@ -796,16 +796,16 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             int icon = selfMuted ? R.drawable.ic_voice_chat_voice : R.drawable.ic_voice_chat_voice_on;
             mVoiceIv.setImageResource(icon);
         }
-        g_2<Long> randomShareAnim = g_2.s(1L, TimeUnit.MINUTES);
-        addSubscription(randomShareAnim.a(a_2.b())
-                .b(aLong -> {
+        Observable<Long> randomShareAnim = Observable.interval(1L, TimeUnit.MINUTES);
+        addSubscription(randomShareAnim.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     ObjectAnimator scaleX = ObjectAnimator.ofFloat(mShareIv, "scaleX", 1, 0, 1);
                     ObjectAnimator scaleY = ObjectAnimator.ofFloat(mShareIv, "scaleY", 1, 0, 1);
                     AnimatorSet animatorSet = new AnimatorSet();
                     animatorSet.playTogether(scaleX, scaleY);
                     animatorSet.setDuration(500);
                     animatorSet.start();
-                    g_2.t(250L, TimeUnit.MILLISECONDS).a(a_2.b()).b(aLong1 -> {
+                    Observable.timer(250L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).b(aLong1 -> {
                         mShareIv.setSelected(!mShareIv.isSelected());
                         mShareIv.setImageResource(mShareIv.isSelected() ? R.drawable.ic_voice_chat_share_moments : R.drawable.ic_voice_chat_share);
                     }, RxUtils.IgnoreErrorProcessor);
@@ -1035,9 +1035,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                 }
             }
         });
-        addSubscription(g_2.t(info.duration(), TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .a(a_2.b()).b(aLong -> rainOverlay.stop(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.timer(info.duration(), TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread()).b(aLong -> rainOverlay.stop(), RxUtils.IgnoreErrorProcessor));
     }
 
     private void handleRedEnvelopeResult(WsMessage<RedenvelopeRainResult> message) {
@@ -1135,15 +1135,15 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private void refuseVoiceInvite() {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_invite_refuse", roomInfo.id(),
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_invite_refuse", roomInfo.id(),
                 AppLike.selfUid(), roomInfo.uid()), WS_CLIENT_TYPE));
     }
 
     private void startHeartbeat() {
-        addSubscription(g_2.c(0L, 2L, TimeUnit.MINUTES)
+        addSubscription(Observable.c(0L, 2L, TimeUnit.MINUTES)
                 .c(aLong -> presenter.refreshOnlineUsers())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     protected void showRoomPasswordDialog() {
@@ -1170,10 +1170,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void startFollowerReminder() {
-        followerSubscription = g_2.t(15L, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .a(a_2.b())
-                .b(aLong -> eventBus.c(new SendMessageEvent(new WsMessage("follower", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_CLIENT_TYPE)), RxUtils.IgnoreErrorProcessor);
+        followerSubscription = Observable.timer(15L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> eventBus.post(new SendMessageEvent(new WsMessage("follower", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_CLIENT_TYPE)), RxUtils.IgnoreErrorProcessor);
         addSubscription(followerSubscription);
     }
 
@@ -1229,7 +1229,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void showWelcome() {
-        c_2.a("", new Object[0]);
+        Timber.d("", new Object[0]);
         if (hostActivity != null && hostActivity.getRole() == 1) {
             presenter.sendWelcome(roomInfo.id());
         }
@@ -1404,7 +1404,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                 int value = position;
                 if (value != 0) {
                     if (value == 1) {
-                        eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+                        eventBus.post(new StopWsServiceEvent(WS_CLIENT_TYPE));
                         if (hostActivity != null) {
                             hostActivity.liveEnd();
                         }
@@ -1445,7 +1445,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     public void showVipVoiceTip(int vipLevel) {
-        eventBus.c(new LiveMessageEvent(1));
+        eventBus.post(new LiveMessageEvent(1));
         new CustomDialog.Builder(getContext())
                 .setMessage((CharSequence) ("VIP" + vipLevel + "\u4ee5\u4e0a\u53ef\u4f7f\u7528\u8be5\u58f0\u97f3"))
                 .setPositiveText(R.string.vip_page_view)
@@ -1496,8 +1496,8 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     public void onSeatRequest(SeatInfo seatInfo) {
         if (sSeatInfo == null) {
-            eventBus.c(new SendMessageEvent(new WsMessage("voice_on", roomInfo.id(), AppLike.selfUid()), WS_CLIENT_TYPE));
-            eventBus.c(new SendMessageEvent(new WsMessage("voice_invite_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_CLIENT_TYPE));
+            eventBus.post(new SendMessageEvent(new WsMessage("voice_on", roomInfo.id(), AppLike.selfUid()), WS_CLIENT_TYPE));
+            eventBus.post(new SendMessageEvent(new WsMessage("voice_invite_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_CLIENT_TYPE));
             mPlayIv.setVisibility(View.VISIBLE);
             setPlayVisible(true);
         }
@@ -1666,11 +1666,11 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveViewerEvent(ViewerTag event) {
         if (event.getTag() == "TAG_LOGIN") {
-            eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+            eventBus.post(new StopWsServiceEvent(WS_CLIENT_TYPE));
             startChatServer();
             chatHolder.updateSelfAvatar(AppLike.selfAvatar());
         } else if (event.getTag() == "TAG_FOLLOW") {
-            eventBus.c(new SendMessageEvent(new WsMessage("new_follow", roomInfo.id(), AppLike.selfUid()),
+            eventBus.post(new SendMessageEvent(new WsMessage("new_follow", roomInfo.id(), AppLike.selfUid()),
                     WS_CLIENT_TYPE));
         }
     }
@@ -1740,12 +1740,12 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         option.share(4);
     }
 
-    private void requireSelfInfo(q.r.a_2 onGranted, q.r.a_2 onDenied) {
+    private void requireSelfInfo(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
         AccountRestrictions.checkProfile(getContext(), getChildFragmentManager(), AppLike.selfInfo(),
                 () -> requireAudioPermission(onGranted, onDenied));
     }
 
-    protected void requireAudioPermission(q.r.a_2 onGranted, q.r.a_2 onDenied) {
+    protected void requireAudioPermission(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
         checkRecordPermission(onGranted, onDenied);
     }
 
@@ -1787,7 +1787,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void showLiveEndTips() {
         LiveEndTipsFragment fragment = LiveEndTipsFragment.newInstance(headerHolder.getLiveSummary());
         fragment.setOnConfirmListener(() -> {
-            eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+            eventBus.post(new StopWsServiceEvent(WS_CLIENT_TYPE));
             if (hostActivity != null) {
                 hostActivity.liveEnd();
             }
@@ -1840,7 +1840,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         }
     }
 
-    private void checkRecordPermission(q.r.a_2 onGranted, q.r.a_2 onDenied) {
+    private void checkRecordPermission(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
         if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.RECORD_AUDIO"})) {
             new TipsFragment.Builder(getContext())
                     .setContent(getString(R.string.send_audio_request_permission_fail))
@@ -1855,10 +1855,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         }
     }
 
-    private void requestRecordPermission(q.r.a_2 onGranted, q.r.a_2 onDenied) {
+    private void requestRecordPermission(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
         addSubscription(new RxPermissions(getActivity()).c("android.permission.RECORD_AUDIO")
-                .a(a_2.b())
-                .b(isGranted -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isGranted -> {
                     if (!isGranted) {
                         ToastUtils.showErrorToast(R.string.send_audio_request_permission_fail);
                         onDenied.call();
@@ -1878,7 +1878,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void inviteVoice(long uid) {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_invite", roomInfo.id(),
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_invite", roomInfo.id(),
                 AppLike.selfUid(), uid), WS_CLIENT_TYPE));
         ToastUtils.showInfoToast(R.string.live_voice_invite_has_send);
         AppLike.getTrackManager().track("room_voice_invite", StatisticJsonBuilder.roomUserJson(roomInfo.id(), uid));
@@ -1896,7 +1896,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                 int value = position;
                 if (value != 0) {
                     if (value == 1) {
-                        eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+                        eventBus.post(new StopWsServiceEvent(WS_CLIENT_TYPE));
                         if (hostActivity != null) {
                             hostActivity.liveEnd();
                         }
@@ -1961,7 +1961,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         if (TextUtils.equals(propInfo.type(), "game")) {
             presenter.sendProp(roomInfo.id(), propInfo.id());
         } else {
-            eventBus.c(new SendMessageEvent(new WsMessage("room_emoticons", roomInfo.id(),
+            eventBus.post(new SendMessageEvent(new WsMessage("room_emoticons", roomInfo.id(),
                     PropInfo.create(propInfo, sSeatInfo != null ? sSeatInfo.seat_id() : null),
                     AppLike.selfUid()), WS_CLIENT_TYPE));
         }
@@ -2060,7 +2060,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         try {
             File svgaFile = (File) pair.first;
             LottieCompositionFactory.a(new ZipInputStream(new FileInputStream(svgaFile)), null)
-                    .b(composition -> {
+                    .subscribe(composition -> {
                         if (festivalAnimView == null) {
                             return;
                         }

@@ -10,7 +10,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ws.messages.GiftData;
 import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 
-import q.r.b_2;
+import rx.functions.Action1;
 
 public class GiftAnimViewHolder extends BaseViewHolder2 {
 
@@ -28,7 +28,7 @@ public class GiftAnimViewHolder extends BaseViewHolder2 {
   }
 
   // Shows the next cached gift while there is room; each finished view pulls the next one.
-  private void playNextGift(b_2<GiftData> onFinish) {
+  private void playNextGift(Action1<GiftData> onFinish) {
     if (!giftAnimator.hasRoom()) {
       return;
     }
@@ -42,7 +42,7 @@ public class GiftAnimViewHolder extends BaseViewHolder2 {
     giftAnimator.setAnimEnabled(enabled);
   }
 
-  public void onGiftMessage(WsMessage<GiftData> wsMessage, b_2<GiftData> onFinish) {
+  public void onGiftMessage(WsMessage<GiftData> wsMessage, Action1<GiftData> onFinish) {
     // A message that addGift does not accept is passed to mergeCombo instead; either way a play
     // attempt follows.
     if (!giftCache.addGift(wsMessage)) {

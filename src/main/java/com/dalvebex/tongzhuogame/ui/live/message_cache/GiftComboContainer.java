@@ -10,8 +10,8 @@ import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 
 import java.util.List;
 
-import q.r.a_2;
-import q.r.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * 礼物连续显示容器
@@ -70,7 +70,7 @@ public class GiftComboContainer {
      * @param callback  传给礼物动画 View 的回调
      * @param onAnimEnd 动画结束并移除 View 后调用
      */
-    public void addGiftView(List<WsMessage<GiftData>> trains, b_2<GiftData> callback, a_2 onAnimEnd) {
+    public void addGiftView(List<WsMessage<GiftData>> trains, Action1<GiftData> callback, Action0 onAnimEnd) {
         // An empty list is not checked, so trains.get(0) requires at least one message. The first
         // message decides the VIP style and the all-seat style.
         if (trains == null) {

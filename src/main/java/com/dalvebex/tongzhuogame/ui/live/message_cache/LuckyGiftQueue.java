@@ -32,10 +32,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
-import q.r.Action1;
-import q.r.Func0;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func0;
 
 import rx.schedulers.Schedulers;
 
@@ -146,7 +146,7 @@ public class LuckyGiftQueue {
             // On a load failure the gift is skipped and the queue keeps going, so one bad URL
             // cannot stall later gifts.
             compositionTask.a((LottieListener<Throwable>) throwable -> {
-                r.a.c_2.b("lottie error:" + throwable.getMessage());
+                timber.log.Timber.i("lottie error:" + throwable.getMessage());
                 playing = false;
                 playNext();
             });
@@ -171,7 +171,7 @@ public class LuckyGiftQueue {
         PlayConfig config = PlayConfig.a(audioFile).a(3).a();
         RxAudioPlayer.d().a(config)
                 .b(Schedulers.from(executor))
-                .a(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(result -> pollPlayerState(), error -> {
                     pollPlayerState();
                     RxUtils.IgnoreErrorProcessor.call(error);
@@ -179,10 +179,10 @@ public class LuckyGiftQueue {
     }
 
     private void pollPlayerState() {
-        Observable.d((Func0<Observable<Boolean>>) () -> Observable.i(RxAudioPlayer.d().c()))
-                .d(Schedulers.from(executor))
-                .a(AndroidSchedulers.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+        Observable.d((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.d().c()))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
     private void showLuckyGift() {

@@ -140,7 +140,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
                     } else {
                         GiftRecord giftRecord = new GiftRecord(2);
                         giftRecord.setTimestamp(mMessage.getRoom_id());
-                        eventBus.c(giftRecord);
+                        eventBus.post(giftRecord);
                     }
                 });
             }
@@ -172,7 +172,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             content.setTextColor(Color.parseColor(mMessage.getData().color()));
         }
         View mDanmaView = danmuRootView.findViewById(R.id.mDanmaView);
-        mDanmaView.setOnClickListener(view -> eventBus.c(new GiftRecord(1, mMessage.getSender_info().uid())));
+        mDanmaView.setOnClickListener(view -> eventBus.post(new GiftRecord(1, mMessage.getSender_info().uid())));
         // Only a background already in the image cache is used. Nothing is fetched here, so an
         // uncached theme shows the layout's default background.
         File file = ImageUtils.getCachedFile(ImageRequest.a(mMessage.getData().theme_background_url()), false);
@@ -256,7 +256,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
                     } else {
                         GiftRecord giftRecord = new GiftRecord(2);
                         giftRecord.setTimestamp(mMessage.getRoom_id());
-                        eventBus.c(giftRecord);
+                        eventBus.post(giftRecord);
                     }
                 });
             }
@@ -286,7 +286,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
         }
         View mDanmaView = danmuRootView.findViewById(R.id.mDanmaView);
         ImageRequest imageRequest = ImageRequest.a(mMessage.getData().theme_background_url());
-        mDanmaView.setOnClickListener(view -> eventBus.c(new GiftRecord(1, mMessage.getSender_info().uid())));
+        mDanmaView.setOnClickListener(view -> eventBus.post(new GiftRecord(1, mMessage.getSender_info().uid())));
         File file = ImageUtils.getCachedFile(imageRequest, false);
         if (file.exists()) {
             NinePatch patch = NinePatchCache.getInstance().load(context, file.getAbsolutePath());
@@ -372,7 +372,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
                     } else {
                         GiftRecord giftRecord = new GiftRecord(2);
                         giftRecord.setTimestamp(mMessage.getRoom_id());
-                        eventBus.c(giftRecord);
+                        eventBus.post(giftRecord);
                     }
                 });
             }
@@ -403,7 +403,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
         }
         View mDanmaView = danmuRootView.findViewById(R.id.mDanmaView);
         ImageRequest imageRequest = ImageRequest.a(mMessage.getData().theme_background_url());
-        mDanmaView.setOnClickListener(view -> eventBus.c(new GiftRecord(1, mMessage.getSender_info().uid())));
+        mDanmaView.setOnClickListener(view -> eventBus.post(new GiftRecord(1, mMessage.getSender_info().uid())));
         File file = ImageUtils.getCachedFile(imageRequest, false);
         if (file.exists()) {
             NinePatch patch = NinePatchCache.getInstance().load(context, file.getAbsolutePath());

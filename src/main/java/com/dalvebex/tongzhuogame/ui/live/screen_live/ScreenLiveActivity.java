@@ -101,18 +101,18 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.d0;
-import l.x;
-import l.y;
-import l.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
+import rx.Observable;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -155,7 +155,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     ViewGroup mContentView;
 
     @Inject
-    z downloader;
+    OkHttpClient downloader;
     @Inject
     EventBus eventBus;
     @Inject
@@ -207,8 +207,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     private Fragment gameFragment;
     private GameData selectedGame;
 
-    private q.y.b_2 subscriptions = null;
-    private q.o_2 heartbeatSubscription;
+    private rx.subscriptions.CompositeSubscription subscriptions = null;
+    private rx.Subscription heartbeatSubscription;
 
     private boolean leaveRequested;
     private RtcEngine rtcEngine;
@@ -228,7 +228,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     List<byte[]> audioBuffers = new ArrayList<>();
     private RedEnvelopesDetailInfo redEnvelope;
     private boolean videoPaused;
-    private q.o_2 pendingTimeout;
+    private rx.Subscription pendingTimeout;
 
     private void setVideoEncoderConfig(int duration, int dimensionsHeight) {
     }
@@ -248,8 +248,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                     .setRightListener(view -> {
                         addSubscription(new RxPermissions(this)
                                 .c(Manifest.permission.RECORD_AUDIO)
-                                .a(q.p.e.a_2.b())
-                                .b(granted -> {
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(granted -> {
                                     if (!granted) {
                                         ToastUtils.showErrorToast(R.string.send_audio_request_permission_fail);
                                         finish();
@@ -270,8 +270,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         } else {
             addSubscription(new RxPermissions(this)
                     .c(Manifest.permission.RECORD_AUDIO)
-                    .a(q.p.e.a_2.b())
-                    .b(granted -> {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(granted -> {
                         if (!granted) {
                             ToastUtils.showErrorToast(R.string.send_audio_request_permission_fail);
                             finish();
@@ -295,8 +295,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     private void requestAudioPermissionAndJoin() {
         addSubscription(new RxPermissions(this)
                 .c(Manifest.permission.RECORD_AUDIO)
-                .a(q.p.e.a_2.b())
-                .b(granted -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(granted -> {
                     if (!granted) {
                         ToastUtils.showErrorToast(R.string.send_audio_request_permission_fail);
                         finish();
@@ -312,7 +312,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     private void loadFestivalConfig() {
         addSubscription(
                 screenLiveApi.getFestivalConfig()
-                        .a(RxUtils.rxSchedulerHelper())
+                        .compose(RxUtils.rxSchedulerHelper())
                         .b(this::downloadFestivalAssets, RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -324,22 +324,22 @@ public class ScreenLiveActivity extends BaseTZActivity implements
      */
     private void downloadFestivalAssets(FestivalData data) {
         addSubscription(
-                g_2.c(
-                        g_2.i(data.zip_url())
-                                .m(s -> g_2.i(StoragePaths.isLiveFestivalResCached(this, data.zip_url())
+                Observable.c(
+                        Observable.just(data.zip_url())
+                                .flatMap(s -> Observable.just(StoragePaths.isLiveFestivalResCached(this, data.zip_url())
                                         ? new File(StoragePaths.liveFestivalResPath(this, data.zip_url()))
                                         : FileDownloader.download(downloader, data.zip_url(),
                                         StoragePaths.liveFestivalResPath(this, data.zip_url())))),
-                        g_2.i(data.audio_url())
-                                .m(s -> g_2.i(TextUtils.isEmpty(s) ? null
+                        Observable.just(data.audio_url())
+                                .flatMap(s -> Observable.just(TextUtils.isEmpty(s) ? null
                                         : (StoragePaths.isLiveFestivalResCached(this, data.audio_url())
                                         ? new File(StoragePaths.liveFestivalResPath(this, data.audio_url()))
                                         : FileDownloader.download(downloader, data.audio_url(),
                                         StoragePaths.liveFestivalResPath(this, data.audio_url()))))),
                         Pair::new
                 )
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(pair -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(pair -> {
                             RxUtils.idleAction();
                         }, RxUtils.IgnoreErrorProcessor));
     }
@@ -370,7 +370,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                 rtcEngine.setParameters("{\"che.audio.frame_dump\":{\"location\":\"all\",\"action\":\"start\",\"max_size_bytes\":\"100000000\",\"uuid\":\"123456789\", \"duration\": \"150000\"}}");
             }
         } catch (Exception e) {
-            c_2.b("initial rtc error:", e);
+            Timber.i("initial rtc error:", e);
         }
     }
 
@@ -381,8 +381,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
      */
     private void startHeartbeat() {
         if (LiveUiUtils.isSpecialLiveType(liveMode)) return;
-        heartbeatSubscription = g_2.c(30L, 30L, TimeUnit.SECONDS)
-                .b(aLong -> {
+        heartbeatSubscription = Observable.c(30L, 30L, TimeUnit.SECONDS)
+                .subscribe(aLong -> {
                     SocketUtils.keepChatServer(getApplicationContext(), roomInfo.chat_server(), roomInfo.id(), true, "default", 0L);
                 }, RxUtils.NetErrorProcessor);
         addSubscription(heartbeatSubscription);
@@ -437,7 +437,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         Map map = new CreateRoomParams(roomTitle, lat, lon, city, liveMode, tag, partyTag, roomTag, extraTag, liveFlag).map();
         addSubscription((starLive ? screenLiveApi.createStar(map, SmAntiFraud.getDeviceId()) : screenLiveApi.create(map, SmAntiFraud.getDeviceId()))
                 .a(RxUtils.<RoomInfo>rxSchedulerHelper())
-                .b(roomInfo -> {
+                .subscribe(roomInfo -> {
                     joinRtcChannel(joinOnly, roomInfo, false);
                     showRoomFragment();
                 }, throwable -> {
@@ -521,8 +521,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
      */
     private void renewAgoraToken() {
         addSubscription(screenLiveApi.getAgoraTokenInfo(roomInfo.id())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(info -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(info -> {
                     if (rtcEngine != null) rtcEngine.renewToken(info.access_token());
                 }, RxUtils.IgnoreErrorProcessor)
         );
@@ -591,7 +591,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         // to the UI thread.
         runOnUiThread(() -> getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
         LiveStateHolder.clear();
-        eventBus.c(new StopWsServiceEvent(10));
+        eventBus.post(new StopWsServiceEvent(10));
     }
 
     @Override
@@ -636,8 +636,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         addSubscription(
                 RxChatMessageBus.getDefault().toObservable()
                         .G()
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(message -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(message -> {
                             switch (message.getType()) {
                                 case "room_end":
                                     if (liveEndHandled) return;
@@ -750,7 +750,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         }
         inBackground = true;
         rtcEngine.muteLocalVideoStream(true);
-        eventBus.c(new SendMessageEvent(
+        eventBus.post(new SendMessageEvent(
                 new WsMessage("leave", roomInfo.id(), LeaveData.create(""), AppLike.selfUid()), 10));
         if (rtcEngine != null && !muted) {
             rtcEngine.muteLocalAudioStream(true);
@@ -774,17 +774,17 @@ public class ScreenLiveActivity extends BaseTZActivity implements
             rtcEngine.muteLocalAudioStream(muted);
         }
         addSubscription(screenLiveApi.getRoomInfo(String.valueOf(roomInfo.id()))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(room -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(room -> {
                     if (room.status() != 2) {
                         inBackground = false;
                         rtcEngine.muteLocalVideoStream(false);
-                        eventBus.c(new SendMessageEvent(
+                        eventBus.post(new SendMessageEvent(
                                 new WsMessage("come_back", roomInfo.id(), AppLike.selfUid()), 10));
                     } else {
                         LiveEndActivity.start(this, room.id(), room.uid(), LiveUiUtils.isSpecialLiveType(roomInfo.mode()), roomInfo.mode() == 3, null);
                         roomEndReason = "foregroundRoomEnd";
-                        eventBus.c(new ScreenLiveEvent(0));
+                        eventBus.post(new ScreenLiveEvent(0));
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
@@ -875,7 +875,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         VoiceRecognitionManager.getInstance().release();
         LiveStateHolder.setRoomInfo(null);
         roomEndReason = "activityDestroyed";
-        eventBus.c(new ScreenLiveEvent(0));
+        eventBus.post(new ScreenLiveEvent(0));
         leaveRtcChannel();
         RtcEngine.destroy();
         rtcEngine = null;
@@ -968,8 +968,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     @Override
     public void patchRoom(long roomId, PatchRoomParams params) {
         screenLiveApi.patchRoom(String.valueOf(roomInfo.id()), params)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -993,7 +993,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     }
 
     @Override
-    public void safeAction(q.r.a_2 action) {
+    public void safeAction(rx.functions.Action0 action) {
         if (action != null) {
             action.call();
         }
@@ -1132,8 +1132,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     public void startRecord(long turn_id) {
         recording = true;
         addSubscription(screenLiveApi.recordStart(roomInfo.id(), turn_id)
-                .d(Schedulers.io())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+                .subscribeOn(Schedulers.io())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }
 
 
@@ -1153,8 +1153,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         liveEndHandled = true;
         if (roomInfo != null) {
             screenLiveApi.patchRoom(String.valueOf(roomInfo.id()), PatchRoomParams.patchEnd())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(reward -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(reward -> {
                         LiveEndActivity.start(this, roomInfo.id(), roomInfo.uid(),
                                 LiveUiUtils.isSpecialLiveType(roomInfo.mode()),
                                 roomInfo.mode() == 3, reward);
@@ -1175,22 +1175,22 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     public void stopRecord(long turn_id) {
         recording = false;
         if (audioBuffers.size() > 0) {
-            addSubscription(g_2.i(LiveUiUtils.toWavBytes(LiveUiUtils.concatBytes(audioBuffers), AUDIO_SAMPLE_RATE.intValue(), 1))
-                    .m(wavBytes -> {
+            addSubscription(Observable.just(LiveUiUtils.toWavBytes(LiveUiUtils.concatBytes(audioBuffers), AUDIO_SAMPLE_RATE.intValue(), 1))
+                    .flatMap(wavBytes -> {
                         File wavFile = new File(StoragePaths.voiceDir(getApplicationContext())
                                 + File.separator + "party_song.wav");
                         if (wavFile.exists()) {
                             wavFile.delete();
                         }
                         FileDownloader.writeToFile(wavFile, wavBytes);
-                        d0 audioBody = d0.a(x.a("multipart/form-data"), wavFile);
+                        RequestBody audioBody = RequestBody.a(MediaType.a("multipart/form-data"), wavFile);
                         // Sent under the form field name "audio_file" with the file's own name.
-                        y.b_2 part = y.b_2.a("audio_file", wavFile.getName(), audioBody);
+                        MultipartBody.b_2 part = MultipartBody.b_2.a("audio_file", wavFile.getName(), audioBody);
                         audioBuffers.clear();
                         return screenLiveApi.audioUpload(roomInfo.id(), part, turn_id);
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(voicePrint -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(voicePrint -> {
 
                     }, RxUtils.IgnoreErrorProcessor));
         }
@@ -1256,13 +1256,13 @@ public class ScreenLiveActivity extends BaseTZActivity implements
             startLive(title, mode, null, extraTag, liveFlag);
         } else {
             showProgress();
-            addSubscription(g_2.i(path)
+            addSubscription(Observable.just(path)
                     .m(MultiMediaUtil.uploadFeatureImg(multiMediaApi, getApplicationContext()))
-                    .q(mediaUrl -> Pair.create(((VerifyResult) commonApi.verifyImage(SmAntiFraud.getDeviceId(), mediaUrl.getPic_url(), "live_bg")
+                    .map(mediaUrl -> Pair.create(((VerifyResult) commonApi.verifyImage(SmAntiFraud.getDeviceId(), mediaUrl.getPic_url(), "live_bg")
                     .U().a()).isPass(), mediaUrl.getPic_url()))
-                    .d(Schedulers.io())
-                    .a(q.p.e.a_2.b())
-                    .b(booleanStringPair -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(booleanStringPair -> {
                         stopProgress(booleanStringPair.first);
                         if (booleanStringPair.first) {
                             PreferenceUtils.putString(isStar ? "star_live_last_icon" : "live_last_icon", booleanStringPair.second);
@@ -1312,7 +1312,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     }
 
     @Override
-    public boolean safeOperate(q.r.a_2 action) {
+    public boolean safeOperate(rx.functions.Action0 action) {
         return false;
     }
 
@@ -1366,8 +1366,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
             clientRole = 2;
             options.clientRoleType = 2;
             addSubscription(screenLiveApi.getAgoraTokenInfo(roomInfo.id())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(info -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(info -> {
                         // Reads this.roomInfo, not the parameter. The field was set at the top of
                         // this method, but it can change before the token arrives.
                         rtcEngine.joinChannel(info.access_token(), String.valueOf(this.roomInfo.id()), LiveUiUtils.toNineDigitInt(AppLike.selfUid()), options);
@@ -1381,9 +1381,9 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     /**
      * A new container is built when there is none or the old one was unsubscribed.
      */
-    private void addSubscription(q.o_2 subscription) {
+    private void addSubscription(rx.Subscription subscription) {
         if (subscriptions == null || subscriptions.c())
-            subscriptions = new q.y.b_2();
+            subscriptions = new rx.subscriptions.CompositeSubscription();
         subscriptions.a(subscription);
     }
 
@@ -1473,22 +1473,22 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                     }
                     // Only volumes of 25 or more count as speaking.
                     if (audioVolumeInfo.volume >= 25) {
-                        eventBus.c(UsersSpeakEvent.create(uid));
+                        eventBus.post(UsersSpeakEvent.create(uid));
                     }
                 }
             }
         }
 
-        q.o_2 timeoutSubscription;
+        rx.Subscription timeoutSubscription;
 
         // The timer is created once. Later calls while it is pending only re-arm timeoutActive. It
         // is added to subscriptions so finish cancels it.
         private void startTimeout() {
             if (timeoutSubscription == null) {
-                timeoutSubscription = g_2.i(0)
+                timeoutSubscription = Observable.just(0)
                         .e(15L, TimeUnit.SECONDS)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(integer -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(integer -> {
                             // The flag is checked when the timer fires. If the connection
                             // recovered in the meantime (state 3 clears it), the room is not
                             // ended.
@@ -1501,7 +1501,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                                 // paths skip this room.
                                 roomInfo = null;
                             }
-                            eventBus.c(new ScreenLiveEvent(0));
+                            eventBus.post(new ScreenLiveEvent(0));
                         }, RxUtils.IgnoreErrorProcessor);
             }
             timeoutActive = true;
@@ -1514,7 +1514,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         @Override
         public void onError(int err) {
             super.onError(err);
-            c_2.a("onError:" + err, new Object[0]);
+            Timber.d("onError:" + err, new Object[0]);
             runOnUiThread(() -> {
                 if (AppConfigModule.SHOW_LOG) {
                     ToastUtils.showWarningToast("临时token已过期");
@@ -1524,7 +1524,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                             LiveUiUtils.isSpecialLiveType(roomInfo.mode()), roomInfo.mode() == 3, null);
                     roomInfo = null;
                 }
-                eventBus.c(new ScreenLiveEvent(0));
+                eventBus.post(new ScreenLiveEvent(0));
             });
         }
 
@@ -1542,7 +1542,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         @Override
         public void onConnectionStateChanged(int state, int reason) {
             super.onConnectionStateChanged(state, reason);
-            c_2.a("onConnectionStateChanged:" + state, new Object[0]);
+            Timber.d("onConnectionStateChanged:" + state, new Object[0]);
             switch (state) {
                 case 4:
                     startTimeout();
@@ -1568,13 +1568,13 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         @Override
         public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
             super.onJoinChannelSuccess(channel, uid, elapsed);
-            c_2.a("onJoinChannelSuccess", new Object[0]);
+            Timber.d("onJoinChannelSuccess", new Object[0]);
             channelJoined = true;
             if (!fromRoomInfo) {
                 screenLiveApi.patchRoom(String.valueOf(roomInfo.id()), PatchRoomParams.patchStart(selectedGame != null ? selectedGame.id() : null))
                         .e(1L, TimeUnit.SECONDS)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(reward -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(reward -> {
                             RxUtils.idleAction();
                         }, throwable -> {
                             leaveRtcChannel();
@@ -1588,7 +1588,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
             fromRoomInfo = true;
             // After rejoining an existing room, other members are told the host came back.
             if (rejoining) {
-                eventBus.c(new SendMessageEvent(new WsMessage("come_back", roomInfo.id(), AppLike.selfUid()), 10));
+                eventBus.post(new SendMessageEvent(new WsMessage("come_back", roomInfo.id(), AppLike.selfUid()), 10));
             }
         }
 
@@ -1598,7 +1598,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         @Override
         public void onLeaveChannel(RtcStats stats) {
             super.onLeaveChannel(stats);
-            c_2.a("onLeaveChannel", new Object[0]);
+            Timber.d("onLeaveChannel", new Object[0]);
             channelJoined = false;
             if (leaving) {
                 ScreenLiveActivity.super.exitToLogin();
@@ -1607,7 +1607,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                 // unexpected leaves take this path.
                 if (!exiting && roomInfo.star_room()) {
                     initRtcEngine();
-                    c_2.a("recreate peer", new Object[0]);
+                    Timber.d("recreate peer", new Object[0]);
                     return;
                 }
                 Intent intent = new Intent();
@@ -1619,7 +1619,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
 
         @Override
         public void onUserJoined(int i, int i1) {
-            c_2.a("onUserJoined:" + i, new Object[0]);
+            Timber.d("onUserJoined:" + i, new Object[0]);
         }
 
         // State 3 with reason 2 gets the same permission-failure toast as a refused microphone,

@@ -10,11 +10,11 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,7 +27,7 @@ public final class ScreenLiveActivity_MembersInjector implements MembersInjector
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> componentProvider;
+  private final Provider<IMNotifier> componentProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -37,15 +37,15 @@ public final class ScreenLiveActivity_MembersInjector implements MembersInjector
 
   private final Provider<CommonApi> commonApiProvider;
 
-  private final Provider<z> liveServiceProvider;
+  private final Provider<OkHttpClient> liveServiceProvider;
 
   private final Provider<MultiMediaApi> multiMediaApiProvider;
 
   public ScreenLiveActivity_MembersInjector(Provider<UserDataManager> utilsProvider,
-      Provider<Gson> gsonProvider, Provider<o_2> componentProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> componentProvider,
       Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<NetUtils> netUtilsProvider, Provider<CommonApi> commonApiProvider,
-      Provider<z> liveServiceProvider, Provider<MultiMediaApi> multiMediaApiProvider) {
+      Provider<OkHttpClient> liveServiceProvider, Provider<MultiMediaApi> multiMediaApiProvider) {
     this.utilsProvider = utilsProvider;
     this.gsonProvider = gsonProvider;
     this.componentProvider = componentProvider;
@@ -58,10 +58,10 @@ public final class ScreenLiveActivity_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<ScreenLiveActivity> create(Provider<UserDataManager> utilsProvider,
-      Provider<Gson> gsonProvider, Provider<o_2> componentProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> componentProvider,
       Provider<EventBus> eventBusProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<NetUtils> netUtilsProvider, Provider<CommonApi> commonApiProvider,
-      Provider<z> liveServiceProvider, Provider<MultiMediaApi> multiMediaApiProvider) {
+      Provider<OkHttpClient> liveServiceProvider, Provider<MultiMediaApi> multiMediaApiProvider) {
     return new ScreenLiveActivity_MembersInjector(utilsProvider, gsonProvider, componentProvider,
         eventBusProvider, screenLiveApiProvider, netUtilsProvider, commonApiProvider, liveServiceProvider, multiMediaApiProvider);
   }
@@ -79,7 +79,7 @@ public final class ScreenLiveActivity_MembersInjector implements MembersInjector
     instance.screenLiveApi = screenLiveApiProvider.get();
     instance.netUtils = netUtilsProvider.get();
     instance.commonApi = commonApiProvider.get();
-    // The z provider, named liveServiceProvider, fills the field named downloader;
+    // The OkHttpClient provider, named liveServiceProvider, fills the field named downloader;
     // injectLiveService below does the same.
     instance.downloader = liveServiceProvider.get();
     instance.multiMediaApi = multiMediaApiProvider.get();
@@ -110,7 +110,7 @@ public final class ScreenLiveActivity_MembersInjector implements MembersInjector
   }
 
   public static void injectLiveService(ScreenLiveActivity instance,
-      Provider<z> liveServiceProvider) {
+      Provider<OkHttpClient> liveServiceProvider) {
     instance.downloader = liveServiceProvider.get();
   }
 

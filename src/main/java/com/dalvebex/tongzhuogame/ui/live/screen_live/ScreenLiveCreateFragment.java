@@ -300,7 +300,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                 // and pair.first is true.
                 partyGameInfos.removeAll(hides);
                 return new Pair<>(partyGameInfos.size() > 0, shows);
-            }).a(RxUtils.rxSchedulerHelper()).b(pair -> {
+            }).compose(RxUtils.rxSchedulerHelper()).b(pair -> {
                 if (pair.first) {
                     loadPartyConfig();
                     mNewIv.setVisibility(View.VISIBLE);
@@ -320,9 +320,9 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
         }
         final String finalPassword = password;
         addSubscription(commonApi.getLiveConfig()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(config -> PartyGameDownloader.getInstance().needsUpdate(getContext(), config))
-                .b(config -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(config -> PartyGameDownloader.getInstance().needsUpdate(getContext(), config))
+                .subscribe(config -> {
                             // Reached only when needsUpdate let the config through. From here on,
                             // submitLive defers party starts.
                             configState = 0;
@@ -379,7 +379,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
 
         // One title every 500 ms. The list is picked on each tick from the current liveMode, so
         // switching tabs changes the feed without restarting it.
-        addSubscription(q.g_2
+        addSubscription(rx.Observable
                 .s(500L, TimeUnit.MILLISECONDS).F()
                 .k(Integer.MAX_VALUE).q(aLong -> {
                     List<String> list = titleTemplates;
@@ -394,8 +394,8 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                     // Falls back to the bundled titles when the server list is empty.
                     return mTitles[aLong.intValue() % mTitles.length];
                 })
-                .d(Schedulers.computation())
-                .a(Schedulers.io())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.io())
                 .b(
                         title -> mDanMuView.a(buildDanMuItem(title)),
                         e -> {
@@ -413,12 +413,12 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
      * at once, not after the configs.
      */
     private void loadConfigs() {
-        addSubscription(q.g_2.c(
+        addSubscription(rx.Observable.c(
                 commonApi.getLiveConfig(),
                 commonApi.getLiveTitleConfig(),
                 (liveConfig, liveTitleConfig) -> new Pair<>(liveConfig, liveTitleConfig))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(res -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(res -> {
                     LiveConfig liveConfig = res.first;
                     // Stored globally before hasGameReward reads it.
                     LiveConfigHolder.set(liveConfig);
@@ -618,9 +618,9 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
         // permission, a tips dialog asks first, and its confirm button runs the same request.
         if (PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
 
-            addSubscription(q.g_2.i(0)
+            addSubscription(rx.Observable.just(0)
                     .a(new RxPermissions(getActivity()).a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
-                    .b(ok ->
+                    .subscribe(ok ->
                             {
                                 if (ok) {
                                     Matisse.a(this)
@@ -666,9 +666,9 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                     .setLeftText(getString(R.string.text_cancel))
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener(v -> {
-                                addSubscription(q.g_2.i(0)
+                                addSubscription(rx.Observable.just(0)
                                         .a(new RxPermissions(getActivity()).a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
-                                        .b(ok ->
+                                        .subscribe(ok ->
                                                 {
                                                     if (ok) {
                                                         Matisse.a(this)

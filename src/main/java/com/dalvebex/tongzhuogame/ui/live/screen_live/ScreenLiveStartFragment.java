@@ -80,16 +80,16 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
-import q.r.p_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -123,7 +123,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
     @Inject
     ScreenLiveApi screenLiveApi;
     @Inject
-    z okHttpClient;
+    OkHttpClient okHttpClient;
 
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
@@ -179,8 +179,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
     /**
      * Each new challenge replaces both handles, cancelling the previous one if it is still set.
      */
-    o_2 gameSubscription;
-    o_2 stopWsSubscription;
+    Subscription gameSubscription;
+    Subscription stopWsSubscription;
     private Random random = new Random();
 
     private LivePublisherHeadViewHolder headViewHolder;
@@ -342,8 +342,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
      */
     public void reloadGameList() {
         addSubscription(
-                g_2.i(doubleGames)
-                        .q(gameInfos -> {
+                Observable.just(doubleGames)
+                        .map(gameInfos -> {
                             List<GameData> backupGame = new ArrayList<>();
                             Collections.shuffle(gameInfos);
                             backupGame.add(GameData.fake());
@@ -364,7 +364,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                                 } else {
                                     // Blocking lookup of the stored id. It runs inside the
                                     // list-building step, not on the click.
-                                    currentGame = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", selectId).s((p_2) null).U().a());
+                                    currentGame = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", selectId).s((Func1) null).U().a());
                                 }
                                 if (currentGame != null) {
                                     selectedIndex = backupGame.indexOf(currentGame);
@@ -380,8 +380,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
                             return backupGame;
                         })
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(gameInfos -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(gameInfos -> {
                             // Refilled in place, then given a new adapter, and the carousel is
                             // moved to selectedIndex.
                             gameList.clear();
@@ -428,7 +428,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
             // Combines four results: singles, doubles, the challenge info and the single-challenge
             // info. Both challenge requests fall back to OtherGameData.fake() through their
             // lambdas.
-            addSubscription(g_2.b(
+            addSubscription(Observable.b(
                     gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), true),
                     gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), true, true),
                     thirdPartyGameRepo.getChallengeInfo(false).s(e -> OtherGameData.fake()),
@@ -522,8 +522,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
                         return backupGame;
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(gameInfos -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(gameInfos -> {
                         cachedGames.clear();
                         gameList.clear();
                         cachedGames.addAll(gameInfos);
@@ -563,7 +563,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
             // Subscribing before sending the challenge means a quick reply is not missed.
             subscribeWsMessages();//监听ws信息
 
-            eventBus.c(new SendMessageEvent(new WsMessage("challenge_game_start",
+            eventBus.post(new SendMessageEvent(new WsMessage("challenge_game_start",
                     roomInfo.id(),
                     WsGameData.create(currentGame.id()),
                     AppLike.selfUid(),
@@ -582,8 +582,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
     private void loadGiftBackground() {
         addSubscription(liveGiftInfoRepo.getLiveGifts(getContext(), "live", true)
                 .q(Gift::colorsToString)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(colors -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(colors -> {
                     // The gift colours are stored as one string under "live_gift_bg". Errors are
                     // ignored, so the screen works without them.
                     PreferenceHelper.putString("live_gift_bg", colors);
@@ -601,9 +601,9 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         }
 
         gameSubscription = RxWsMessageBus.getDefault().toObservable(MessageBody.class)
-                .k(messageBody -> currentGame != null && opponent != null)
-                .a(a_2.b())
-                .b(messageBody -> {
+                .filter(messageBody -> currentGame != null && opponent != null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messageBody -> {
                     if (TextUtils.equals(messageBody.getType(), "fight") && TextUtils.equals(((FightData) messageBody.getData()).fight().game_id(), currentGame.id())) {
                         // 开始游戏
                         onFightStart(messageBody.getData());
@@ -636,7 +636,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         addSubscriptionCancel(gameSubscription);
         addSubscriptionCancel(stopWsSubscription);
 
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         // Lets onGameResult open the result page for this game.
         pendingGame = currentGame;
@@ -661,7 +661,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         addSubscriptionCancel(gameSubscription);
         addSubscriptionCancel(stopWsSubscription);
 
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         // 更新房间状态, 同时更新房间中的对战关联图片和状态, 房间中保存要玩的游戏
         lastGame = pendingGame = currentGame;
@@ -699,8 +699,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                 callback.resumeVideo();
         });
         if (RedEnvelopesConfigHolder.hasConfig())
-            g_2.t(1L, TimeUnit.SECONDS)
-                    .k(e -> isAdded())
+            Observable.timer(1L, TimeUnit.SECONDS)
+                    .filter(e -> isAdded())
                     .g(e -> {
                         fragment.show(getChildFragmentManager(), "LiveSendRedEnvelopesFragment");
                         stopProgress(true);
@@ -708,8 +708,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
         else
             addSubscription(redEnvelopesApi.getRedEnvelopesConfig()
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(config -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(config -> {
                         RedEnvelopesConfigHolder.setConfig(config);
                         stopProgress(true);
                         fragment.show(getChildFragmentManager(), "LiveSendRedEnvelopesFragment");
@@ -746,7 +746,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
     public void screenLiveEvent(ScreenLiveEvent event) {
         if (event.isStopLive()) {
             // The ws stop is sent before the activity is told to stop the live.
-            eventBus.c(new StopWsServiceEvent(10));
+            eventBus.post(new StopWsServiceEvent(10));
             callback.stopLive();
         } else if (event.isOpponentChanged()) {
             setOpponent(event.getSenderInfo());
@@ -809,7 +809,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
      */
     private void sendGameStart(GameData data) {
         // 发送游戏开始
-        eventBus.c(new SendMessageEvent(new WsMessage("game", roomInfo.id(), WsGameData.create(data.id()), AppLike.selfUid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("game", roomInfo.id(), WsGameData.create(data.id()), AppLike.selfUid()), 10));
         // 更新房间状态
         callback.patchRoom(roomInfo.id(), PatchRoomParams.patchGame(data.id()));
     }
@@ -965,11 +965,11 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         if (stopWsSubscription != null && !stopWsSubscription.c()) {
             stopWsSubscription.o();
         }
-        stopWsSubscription = g_2.t(3L, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .b(aLong -> {
+        stopWsSubscription = Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(aLong -> {
                     if (stopWsSubscription != null && !stopWsSubscription.c()) {
-                        eventBus.c(new StopWsServiceEvent(3));
+                        eventBus.post(new StopWsServiceEvent(3));
                     }
                 }, RxUtils.NetErrorProcessor);
         addSubscription(stopWsSubscription);

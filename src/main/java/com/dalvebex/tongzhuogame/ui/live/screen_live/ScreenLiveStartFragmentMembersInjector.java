@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +37,7 @@ public final class ScreenLiveStartFragmentMembersInjector implements MembersInje
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<z> miscProvider;
+  private final Provider<OkHttpClient> miscProvider;
 
   /**
    * The argument order must match create and the field order below; two providers of the same type
@@ -48,7 +48,7 @@ public final class ScreenLiveStartFragmentMembersInjector implements MembersInje
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<UserRepo> userRepoProvider,
-      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> miscProvider) {
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> miscProvider) {
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.statisticRepoProvider = statisticRepoProvider;
     this.eventBusProvider = eventBusProvider;
@@ -66,7 +66,7 @@ public final class ScreenLiveStartFragmentMembersInjector implements MembersInje
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider,
       Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<UserRepo> userRepoProvider,
-      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> miscProvider) {
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> miscProvider) {
       return new ScreenLiveStartFragmentMembersInjector(gameInfoRepoProvider, statisticRepoProvider, eventBusProvider, thirdPartyGameRepoProvider, liveGiftInfoRepoProvider, redEnvelopesApiProvider, userRepoProvider, screenLiveApiProvider, miscProvider);
   }
 
@@ -134,10 +134,10 @@ public final class ScreenLiveStartFragmentMembersInjector implements MembersInje
   }
 
   /**
-   * mMisc takes its value from a provider of z, the same as in injectMembers.
+   * mMisc takes its value from a provider of OkHttpClient, the same as in injectMembers.
    */
   public static void injectMisc(ScreenLiveStartFragment instance,
-      Provider<z> miscProvider) {
+      Provider<OkHttpClient> miscProvider) {
     instance.mMisc = miscProvider.get();
   }
 }

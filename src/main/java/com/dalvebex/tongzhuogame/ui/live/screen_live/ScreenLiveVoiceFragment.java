@@ -73,14 +73,14 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import q.o_2;
+import rx.Subscription;
 
 import rx.schedulers.Schedulers;
 
@@ -104,7 +104,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
     @Inject
     RedEnvelopesApi redEnvelopesApi;
     @Inject
-    z liveHelper;
+    OkHttpClient liveHelper;
     ScreenLiveActivityCallback host;
     @BindView(R.id.to_game_tip)
     View mToGameTip;
@@ -152,7 +152,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
     private float touchDownRawX, touchDownRawY;
     private float layoutStartX, layoutStartY;
     private CharSequence pendingTitle;
-    private o_2 toGameTipSubscription;
+    private Subscription toGameTipSubscription;
     private boolean editingTitle = false;
     private boolean titleMoved = false;
 
@@ -239,9 +239,9 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                 if (mNoticeEdt.getVisibility() != View.VISIBLE) return;
                 String deviceId = SmAntiFraud.getDeviceId();
                 addSubscription(commonApi.verifyText(deviceId, mNoticeEdt.getText().toString(), "live")
-                        .d(Schedulers.io())
-                        .a(q.p.e.a_2.b())
-                        .b(verifyResult -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(verifyResult -> {
                             // On rejection the editor is reset to the room's title, so the
                             // following lines show and record that title, not the rejected text.
                             if (!verifyResult.isPass()) {
@@ -427,12 +427,12 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
         // The tip is shown at most once per day, based on the time stored under
         // PREF_SHOW_TO_GAME_TIP. It appears 10 s after the view is bound.
         if (DateUtils.isOneDayOld(PreferenceUtils.getString(PREF_SHOW_TO_GAME_TIP, ""))) {
-            toGameTipSubscription = q.g_2.t(10L, TimeUnit.SECONDS)
-                    .a(q.p.e.a_2.b())
-                    .b(aLong -> {
+            toGameTipSubscription = rx.Observable.timer(10L, TimeUnit.SECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         // The time is stored only when the tip actually appears, so a cancelled
                         // tip is tried again next time.
-                        PreferenceUtils.putString(PREF_SHOW_TO_GAME_TIP, u.x().toString());
+                        PreferenceUtils.putString(PREF_SHOW_TO_GAME_TIP, ZonedDateTime.x().toString());
                         mToGameTip.setVisibility(View.VISIBLE);
                         // This animator only serves as a 3-second timer; its values are never
                         // read, and the tip is hidden when it ends.
@@ -495,10 +495,10 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
         // With a cached config the dialog appears after a fixed 1-second delay. Without one, the
         // config is fetched and cached first, so later taps take the cached path.
         if (RedEnvelopesConfigHolder.hasConfig()) {
-            q.g_2.t(1L, TimeUnit.SECONDS)
-                    .d(Schedulers.computation())
-                    .a(q.p.e.a_2.b())
-                    .b(ignore -> {
+            rx.Observable.timer(1L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(ignore -> {
                         liveSendRedEnvelopesFragment.show(getChildFragmentManager(), "LiveSendRedEnvelopesFragment");
                         stopProgress(true);
                     }, throwable -> {
@@ -506,8 +506,8 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                     });
         } else {
             addSubscription(redEnvelopesApi.getRedEnvelopesConfig()
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(result -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(result -> {
                         RedEnvelopesConfigHolder.setConfig(result);
                         stopProgress(true);
                         liveSendRedEnvelopesFragment.show(getChildFragmentManager(), "LiveSendRedEnvelopesFragment");
@@ -593,7 +593,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
     public void screenLiveEvent(ScreenLiveEvent event) {
         if (event.isType0()) {
             // The websocket service is stopped before the host stops the live.
-            eventBus.c(new StopWsServiceEvent(10));
+            eventBus.post(new StopWsServiceEvent(10));
             host.stopLive();
         } else if (event.isType5()) {
             // Type 5 shows the network-failure overlay with a spinning loader, and type 6 removes
@@ -681,7 +681,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener(v -> {
                         addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .b(granted -> {
+                                .subscribe(granted -> {
                                     if (granted) {
                                         // The picker's result comes back to the activity under
                                         // RESULT_CODE_PICK_IMAGE.
@@ -712,7 +712,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                     .show(getChildFragmentManager());
         } else {
             addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .b(granted -> {
+                    .subscribe(granted -> {
                         if (granted) {
                             Matisse.from(getActivity())
                                     .a(MimeType.c())
@@ -747,15 +747,15 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
 
         // The steps run in order on the io thread: compress, upload, then a blocking content check
         // on the uploaded path. Only a path that passed is saved as the background.
-        addSubscription(q.g_2.i(picturePath)
+        addSubscription(rx.Observable.just(picturePath)
                 .m(MultiMediaUtil.compressCustomEmoticon(getContext()))
-                .q(imagePath -> MultiMediaUtil.uploadFlashImage(imagePath, multiMediaApi::uploadFlashImage).first)
-                .q(imagePath -> Pair.create(commonApi.verifyImage(SmAntiFraud.getDeviceId(), imagePath, "live_bg")
+                .map(imagePath -> MultiMediaUtil.uploadFlashImage(imagePath, multiMediaApi::uploadFlashImage).first)
+                .map(imagePath -> Pair.create(commonApi.verifyImage(SmAntiFraud.getDeviceId(), imagePath, "live_bg")
                         .U()
                         .a().isPass(), imagePath))
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(pair -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     // The progress is stopped as successful only when the image passed the check.
                     stopProgress(pair.first);
                     if (pair.first) {

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,7 +38,7 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
 
   private final Provider<RedEnvelopesApi> redEnvelopesApiProvider;
 
-  private final Provider<z> miscProvider;
+  private final Provider<OkHttpClient> miscProvider;
 
   /**
    * Parameter order must match create and the call sites, since several providers would compile if
@@ -48,7 +48,7 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
       Provider<MultiMediaApi> multiMediaApiProvider, Provider<CommonApi> commonApiProvider,
       Provider<Resources> resourcesProvider, Provider<UserRepo> userRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider, Provider<StatisticRepo> statisticRepoProvider,
-      Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<z> miscProvider) {
+      Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<OkHttpClient> miscProvider) {
     this.eventBusProvider = eventBusProvider;
     this.multiMediaApiProvider = multiMediaApiProvider;
     this.commonApiProvider = commonApiProvider;
@@ -65,7 +65,7 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
       Provider<CommonApi> commonApiProvider, Provider<Resources> resourcesProvider,
       Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
       Provider<StatisticRepo> statisticRepoProvider,
-      Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<z> miscProvider) {
+      Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<OkHttpClient> miscProvider) {
       return new ScreenLiveVoiceFragmentMembersInjector(eventBusProvider, multiMediaApiProvider, commonApiProvider, resourcesProvider, userRepoProvider, screenLiveApiProvider, statisticRepoProvider, redEnvelopesApiProvider, miscProvider);
   }
 
@@ -135,10 +135,10 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
   }
 
   /**
-   * mMisc is filled from a provider of z like the other fields.
+   * mMisc is filled from a provider of OkHttpClient like the other fields.
    */
   public static void injectMisc(ScreenLiveVoiceFragment instance,
-      Provider<z> miscProvider) {
+      Provider<OkHttpClient> miscProvider) {
     instance.mMisc = miscProvider.get();
   }
 }

@@ -52,7 +52,7 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -97,7 +97,7 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
     @Inject
     ScreenLiveApi screenLiveApi;
     @Inject
-    z dataService;
+    OkHttpClient dataService;
     //是否加入对局
     private boolean joinedRoom;
     @Inject
@@ -141,10 +141,10 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
         long enterTime = System.currentTimeMillis();
         gameView.setLoadAction(integer -> {
             if (integer == 1) {
-                r.a.c_2.a("web start:" + (System.currentTimeMillis() - enterTime), new Object[0]);
+                timber.log.Timber.d("web start:" + (System.currentTimeMillis() - enterTime), new Object[0]);
             }
             if (integer == 2) {
-                r.a.c_2.a("web finish:" + (System.currentTimeMillis() - enterTime), new Object[0]);
+                timber.log.Timber.d("web finish:" + (System.currentTimeMillis() - enterTime), new Object[0]);
                 // The mask fades in over 200 ms, only after the page reports finish (2), never on
                 // start (1).
                 ViewAnimations.fadeInView(mMaskView, 200);
@@ -162,11 +162,11 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
         // Any error while looking up the game or building its URL stops the whole live, since the
         // screen has nothing to show without the game.
         addSubscription(gameInfoRepo.getGameInfoById("homepage", "AmongSchoolMulti")
-                .q(gameInfo -> buildGameUrlBuilder(resolveGameUrl(gameInfo))
+                .map(gameInfo -> buildGameUrlBuilder(resolveGameUrl(gameInfo))
                         .build()
                         .build())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(url -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(url -> {
                     gameView.loadUrl(url);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -285,8 +285,8 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
         if (!joinedRoom) {
             joinedRoom = true;
             addSubscription(screenLiveApi.patchRoom(String.valueOf(roomInfo.id()), PatchRoomParams.patchGameRoomId(roomId))
-                    .d(Schedulers.io())
-                    .b(finished -> {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(finished -> {
 
                     }, RxUtils.IgnoreErrorProcessor));
         }
@@ -364,7 +364,7 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
 
     @Subscribe
     public void onSendMsg(SendMessageEvent event) {
-        r.a.c_2.a("onSendMsg onMessageOutput", new Object[0]);
+        timber.log.Timber.d("onSendMsg onMessageOutput", new Object[0]);
         // Only "stream_change" messages reach the page. Their payload is cast to IRoomForward, so
         // any other payload type throws here.
         if ("stream_change".equals(event.getMessage()
@@ -404,7 +404,7 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
         // Type 0 stops the socket service and the live, 5 shows the network-failed overlay, 6
         // hides it, 13 minimizes.
         if (event.isType0()) {
-            eventBus.c(new StopWsServiceEvent(10));
+            eventBus.post(new StopWsServiceEvent(10));
             liveActivity.stopLive();
         } else if (event.isType5()) {
             mLoadingView.setVisibility(View.VISIBLE);
@@ -420,7 +420,7 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
 
     @JavascriptInterface
     public void toggleMute(boolean muted) {
-        r.a.c_2.a("toggleMute:" + muted, new Object[0]);
+        timber.log.Timber.d("toggleMute:" + muted, new Object[0]);
         ((LiveViewerView) getActivity()).toggleMute(muted);
     }
 
@@ -429,8 +429,8 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
         // Unlike joinGameRoom there is no once-only flag: every call sends a patch, and its result
         // and errors are ignored.
         addSubscription(screenLiveApi.patchRoom(String.valueOf(roomInfo.id()), PatchRoomParams.patchGameRoomPassword(password))
-                .d(Schedulers.io())
-                .b(finish -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(finish -> {
 
                 }, RxUtils.IgnoreErrorProcessor));
     }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,7 +27,7 @@ public final class ScreenLiveWolfFragmentMembersInjector implements MembersInjec
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<z> miscProvider;
+  private final Provider<OkHttpClient> miscProvider;
 
   /**
    * Constructor, create and the assignments all use the same provider order; keep them in step
@@ -36,7 +36,7 @@ public final class ScreenLiveWolfFragmentMembersInjector implements MembersInjec
   public ScreenLiveWolfFragmentMembersInjector(Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<Gson> gsonProvider, Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider,
-      Provider<z> miscProvider) {
+      Provider<OkHttpClient> miscProvider) {
     this.gameInfoRepoProvider = gameInfoRepoProvider;
     this.gsonProvider = gsonProvider;
     this.eventBusProvider = eventBusProvider;
@@ -48,7 +48,7 @@ public final class ScreenLiveWolfFragmentMembersInjector implements MembersInjec
   public static MembersInjector<ScreenLiveWolfFragment> create(
       Provider<GameInfoRepo> gameInfoRepoProvider, Provider<Gson> gsonProvider,
       Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider,
-      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> miscProvider) {
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> miscProvider) {
       return new ScreenLiveWolfFragmentMembersInjector(gameInfoRepoProvider, gsonProvider, eventBusProvider, userRepoProvider, screenLiveApiProvider, miscProvider);
   }
 
@@ -94,7 +94,7 @@ public final class ScreenLiveWolfFragmentMembersInjector implements MembersInjec
   }
 
   public static void injectMisc(ScreenLiveWolfFragment instance,
-      Provider<z> miscProvider) {
+      Provider<OkHttpClient> miscProvider) {
     instance.mMisc = miscProvider.get();
   }
 }

@@ -58,9 +58,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -247,7 +247,7 @@ public class ChatViewHolder extends BaseViewHolder2 {
             }
             content = sb.toString();
         }
-        r.a.c_2.a("contentV2:" + content, new Object[0]);
+        timber.log.Timber.d("contentV2:" + content, new Object[0]);
         return content;
     }
 
@@ -345,7 +345,7 @@ public class ChatViewHolder extends BaseViewHolder2 {
                 if (pendingMention != null) {
                     MentionTag tag = pendingMention;
                     pendingMention = null;
-                    r.a.c_2.a("onTextChanged" + s, new Object[0]);
+                    timber.log.Timber.d("onTextChanged" + s, new Object[0]);
 
                     // The mention's last character is already deleted, so what remains of it runs
                     // from getPosition to getEndPosition - 1. For example, a mention spanning 3..8
@@ -581,9 +581,9 @@ public class ChatViewHolder extends BaseViewHolder2 {
                 bannerSubscription.o();
             }
             bannerSubscription = Observable.c(3, 3, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.b())
-                    .k(aLong -> viewerFragment.isResumed())
-                    .b(aLong -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(aLong -> viewerFragment.isResumed())
+                    .subscribe(aLong -> {
                         // Moves one page per tick and wraps after the last one. With 3 activities
                         // the order is 1, 2, 0, 1.
                         bannerIndex += 1;

@@ -23,9 +23,9 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows a draggable activity card, inflated lazily from a ViewStub, with a countdown title and a
@@ -157,9 +157,9 @@ public class CrazyCountDownViewHolder extends BaseViewHolder2 {
         // A remain_seconds of 1 or less shows the end text at once and subscribes to nothing.
         if (activityInfo.remain_seconds() > 1) {
             addSubscription(
-                    Observable.s(1, TimeUnit.SECONDS)
-                            .a(AndroidSchedulers.b())
-                            .b(second -> {
+                    Observable.interval(1, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(second -> {
                                 if (titleTv != null) {
 
                                     if (activityInfo.remain_seconds()-second-1 == 0) {
@@ -264,9 +264,9 @@ public class CrazyCountDownViewHolder extends BaseViewHolder2 {
         }
 
         if (countDownSubscription == null) {
-            countDownSubscription = Observable.s(1, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.b())
-                    .b(second -> {
+            countDownSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(second -> {
                         if (activityInfo.new_duration_seconds() != null) {
                             // A multiple of 0 is treated as 1
                             int multiple = activityInfo.multiple() == 0 ? 1 : activityInfo.multiple();

@@ -19,7 +19,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
-import q.Subscription;
+import rx.Subscription;
 
 /**
  * The same draggable card as the countdown holder, but it shows the activity icon and runs no

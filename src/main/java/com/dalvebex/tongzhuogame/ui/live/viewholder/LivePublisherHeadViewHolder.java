@@ -105,22 +105,22 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipInputStream;
 
-import d.e.b.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
-import l.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.Subscriber;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
-import q.r.Action0;
-import q.r.Action1;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
-import r.a.Timber;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -334,10 +334,10 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         heartbeatSubscription = Observable
                 .c(initial, period, timeUnit)
-                .a(AndroidSchedulers.b())
-                .b(aLong -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
 
-                    Timber.a("jk:" + aLong + roomMuted + speakCheckPending);
+                    Timber.d("jk:" + aLong + roomMuted + speakCheckPending);
 
                     // While muted, a tick with no speech resets silentCount to 0. A tick that
                     // follows speech raises it to 1 and triggers recovery, so a single spoken
@@ -354,8 +354,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
                         // always needs speech between two ticks.
                         if (silentCount >= 1) {
                             addSubscription(screenLiveApi.roomRecovery(roomId)
-                                    .a(RxUtils.rxSchedulerHelper())
-                                    .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
+                                    .compose(RxUtils.rxSchedulerHelper())
+                                    .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
                             );
 
                             // The room is unmuted locally whatever the recovery call returns,
@@ -376,8 +376,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
                             } else if (idleCount == 1) {
                                 addSubscription(screenLiveApi.roomReduction(roomId)
-                                        .a(RxUtils.rxSchedulerHelper())
-                                        .b(result -> {
+                                        .compose(RxUtils.rxSchedulerHelper())
+                                        .subscribe(result -> {
                                             if (result.isSuccess()) {
                                                 // The announcement depends on the call succeeding,
                                                 // but roomMuted below is set as soon as the call is
@@ -571,11 +571,11 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      */
     private void startLatestMessagePolling() {
         MessageSubscriber messageSubscriber = new MessageSubscriber();
-        latestMessageSubscription = Observable.s(1, TimeUnit.SECONDS)
+        latestMessageSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .G()
-                .q(aLong -> RxChatMessageBus.getDefault().getLatestPublisherMessage())
-                .k(wsMessage -> wsMessage != null)
-                .a(RxUtils.rxSchedulerHelper())
+                .map(aLong -> RxChatMessageBus.getDefault().getLatestPublisherMessage())
+                .filter(wsMessage -> wsMessage != null)
+                .compose(RxUtils.rxSchedulerHelper())
                 .a(messageSubscriber);
     }
 
@@ -593,10 +593,10 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      */
     private void stopAudio() {
         addSubscription(
-                Observable.d(() -> Observable.i(RxAudioPlayer.d().c()))
-                        .d(Schedulers.from(executor))
-                        .a(AndroidSchedulers.b())
-                        .b(r -> {
+                Observable.d(() -> Observable.just(RxAudioPlayer.d().c()))
+                        .subscribeOn(Schedulers.from(executor))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(r -> {
                             RxUtils.idleAction();
                         }, RxUtils.IgnoreErrorProcessor)
         );
@@ -611,7 +611,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         messageSubscription = RxChatMessageBus.getDefault()
                 .toObservable(true)
                 .G()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(this::dispatchMessage, RxUtils.IgnoreErrorProcessor);
         startLatestMessagePolling();
         // Gifts that arrived while stopped are shown at once instead of waiting for the next gift
@@ -630,8 +630,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         holidaySubscription = RxChatMessageBus.getDefault()
                 .toObservable(true)
                 .G()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(wsMessage -> TextUtils.equals(wsMessage.getType(), "holiday_whole"))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(wsMessage -> TextUtils.equals(wsMessage.getType(), "holiday_whole"))
                 .b(this::onFestivalMessage, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -706,8 +706,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         mWholeNetGiftLl.setBackgroundResource(R.drawable.bg_live_whole_net_gift_all_seat);
 
-        addSubscription(Observable.t(3, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
+        addSubscription(Observable.timer(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(
                         aLong -> mWholeNetGiftLl.setVisibility(View.GONE),
                         RxUtils.IgnoreErrorProcessor));
@@ -754,8 +754,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         addSubscription(screenLiveApi
                 .getCanRecommendTimes(room.id())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(recommendTimes -> LivePublisherHeadViewHolder.this.showRecommendDialog(recommendTimes),
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(recommendTimes -> LivePublisherHeadViewHolder.this.showRecommendDialog(recommendTimes),
                         RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -801,7 +801,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     private void resetChallenge() {
         ScreenLiveEvent screenEvent = new ScreenLiveEvent(3);
         screenEvent.setSenderInfo(null);
-        eventBus.c(screenEvent);
+        eventBus.post(screenEvent);
         currentSender = null;
         mCurrentUserFl.setVisibility(View.GONE);
     }
@@ -809,9 +809,9 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     private void setupAddClick() {
         addSubscription(RxView.e(mAddFl)
                 .n(800, TimeUnit.MILLISECONDS)
-                .d(AndroidSchedulers.b())
-                .a(AndroidSchedulers.b())
-                .b(aVoid -> LivePublisherHeadViewHolder.this.sendUserListRequest(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aVoid -> LivePublisherHeadViewHolder.this.sendUserListRequest(), RxUtils.IgnoreErrorProcessor));
 
         // Runs at construction so an existing challenger's avatar shows before the first resume.
         refreshCurrentUser();
@@ -839,7 +839,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      */
     public void showLiveEndTips() {
         LiveEndTipsFragment liveEndTipsFragment = LiveEndTipsFragment.newInstance(mOnlineCountTv.getText().toString());
-        liveEndTipsFragment.setListener(() -> eventBus.c(new ScreenLiveEvent(0)));
+        liveEndTipsFragment.setListener(() -> eventBus.post(new ScreenLiveEvent(0)));
         liveEndTipsFragment.show(fragmentManager, "LiveEndTipsFragment");
     }
 
@@ -899,8 +899,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
             waitDialog.dismissAllowingStateLoss();
         }
         mGuideIv.setVisibility(View.VISIBLE);
-        addSubscription(Observable.t(5, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
+        addSubscription(Observable.timer(5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(
                         aLong -> mGuideIv.setVisibility(View.GONE),
                         RxUtils.IgnoreErrorProcessor));
@@ -911,13 +911,13 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         ScreenLiveEvent screenEvent = new ScreenLiveEvent(3);
         screenEvent.setSenderInfo(wsMessage.getSender_info());
-        eventBus.c(screenEvent);
+        eventBus.post(screenEvent);
         currentSender = wsMessage.getSender_info();
 
         refreshAndAccept(challengerUid, () -> {
             showUserAvatar(wsMessage.getSender_info().uid(), true);
             if (!LiveStateHolder.isGameMode()) {
-                eventBus.c(new ScreenLiveEvent(10));
+                eventBus.post(new ScreenLiveEvent(10));
             }
         });
     }
@@ -999,9 +999,9 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         mWholeNetGiftLl.setBackgroundResource(R.drawable.bg_live_whole_net_gift);
 
-        addSubscription(Observable.t(3, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b(aLong -> mWholeNetGiftLl.setVisibility(View.GONE), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.timer(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> mWholeNetGiftLl.setVisibility(View.GONE), RxUtils.IgnoreErrorProcessor));
     }
 
 
@@ -1014,7 +1014,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      * The reply arrives as a "user_list" message, which showUserList turns into the invite dialog.
      */
     public void sendUserListRequest() {
-        eventBus.c(new SendMessageEvent(
+        eventBus.post(new SendMessageEvent(
                 new WsMessage("user_list", roomId,
                         TimeStamp.create(LiveStateHolder.getTimestamp()),
                         AppLike.selfUid()), 10));
@@ -1036,7 +1036,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
                 .setLeftTextRes(R.string.text_cancel)
                 .setConfirmTextRes(R.string.text_buy)
                 .setRightListener(aVoid -> {
-                    eventBus.c(new ScreenLiveEvent(11));
+                    eventBus.post(new ScreenLiveEvent(11));
                     context.startActivity(DynamicActActivity.newLiveToVipIntent(context, WebUrls.myVipPageUrl()));
                 })
                 .show(fragmentManager);
@@ -1073,8 +1073,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
             if (room == null) return;
 
             addSubscription(screenLiveApi.recommendMyRoom(room.id())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(recommendTimes1 -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(recommendTimes1 -> {
                                 if (AppEnvUtils.isHuawei()) {
                                     ToastUtils.showInfoToast(context.getString(R.string.live_no_recommend_left_times, recommendTimes1.remaining_times()));
                                 } else {
@@ -1105,7 +1105,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         }
 
         if (TextUtils.equals(m.getType(), "online")) {
-            eventBus.c("live_voice_show_to_game_tip");
+            eventBus.post("live_voice_show_to_game_tip");
         }
 
         if (mWsMessageView.getVisibility() != View.VISIBLE) {
@@ -1143,8 +1143,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         mWholeNetGiftLl.setBackgroundResource(R.drawable.bg_live_street_whole_net_gift);
 
-        addSubscription(Observable.t(3, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
+        addSubscription(Observable.timer(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(
                         aLong -> mWholeNetGiftLl.setVisibility(View.GONE),
                         RxUtils.IgnoreErrorProcessor));
@@ -1174,8 +1174,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         mWholeNetGiftLl.setBackgroundResource(R.drawable.bg_live_whole_net_gift);
 
-        addSubscription(Observable.t(3, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
+        addSubscription(Observable.timer(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(
                         aLong -> mWholeNetGiftLl.setVisibility(View.GONE),
                         RxUtils.IgnoreErrorProcessor));
@@ -1201,14 +1201,14 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
                 return;
             }
             addSubscription(userRepo.refreshUserInfo(wsMessage.getSender_info().uid())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(model -> onViewerSelected(model, 0, true), RxUtils.IgnoreErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(model -> onViewerSelected(model, 0, true), RxUtils.IgnoreErrorProcessor));
 
         });
         mApplyForLl.setVisibility(View.VISIBLE);
 
-        addSubscription(Observable.t(3, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
+        addSubscription(Observable.timer(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(
                         aLong -> LivePublisherHeadViewHolder.this.mApplyForLl.setVisibility(View.GONE),
                         RxUtils.IgnoreErrorProcessor));
@@ -1250,8 +1250,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
                 return;
             }
             addSubscription(userRepo.refreshUserInfo(wsMessage.getSender_info().uid())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(model -> onViewerSelected(model, 0, true), RxUtils.IgnoreErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(model -> onViewerSelected(model, 0, true), RxUtils.IgnoreErrorProcessor));
 
         });
 
@@ -1259,8 +1259,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         AppLike.getTrackManager().track("live_looker_expose",
                 StatisticJsonBuilder.idOptionalReferJson(roomId, wsMessage.getSender_info().uid()));
 
-        addSubscription(Observable.t(3, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
+        addSubscription(Observable.timer(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(
                         aLong -> LivePublisherHeadViewHolder.this.mOnlookersLl.setVisibility(View.GONE),
                         RxUtils.IgnoreErrorProcessor));
@@ -1353,7 +1353,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     private void sendOpponentChange(long uid) {
         IRoomInfo room = LiveStateHolder.getRoomInfo();
         if (room != null) {
-            eventBus.c(new SendMessageEvent(
+            eventBus.post(new SendMessageEvent(
                     new WsMessage("opponent_change", room.id(),
                             SendOpponentData.create(uid == 0 ? null : uid),
                             AppLike.selfUid()), 10));
@@ -1385,7 +1385,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     public void kickOpponent() {
         if (challengerUid <= 0) return;
 
-        eventBus.c(new SendMessageEvent(
+        eventBus.post(new SendMessageEvent(
                 new WsMessage("challenge_kick", roomId,
                         AppLike.selfUid(),
                         challengerUid), 10));
@@ -1419,10 +1419,10 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      */
     private void endChallenge(long uid) {
         kickOpponent();
-        addSubscription(Observable.t(200, TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(AndroidSchedulers.b())
-                .b(aLong -> {
+        addSubscription(Observable.timer(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     sendVoiceKick(uid);
                 }, RxUtils.IgnoreErrorProcessor));
         long duration = 0;
@@ -1488,7 +1488,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      * reaching this, but onVoiceAction does not.
      */
     private void sendVoiceInvite(long uid) {
-        eventBus.c(new SendMessageEvent(
+        eventBus.post(new SendMessageEvent(
                 new WsMessage("voice_invite", roomId,
                         AppLike.selfUid(),
                         uid), 10));
@@ -1545,20 +1545,20 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      */
     private void playFestival(final FestivalData festivalData) {
         addSubscription(Observable.c(
-                Observable.i(festivalData.zip_url()).m(s -> Observable.i(
+                Observable.just(festivalData.zip_url()).m(s -> Observable.just(
                         StoragePaths.isLiveFestivalResCached(context, festivalData.zip_url()) ?
                                 new File(StoragePaths.liveFestivalResPath(context, festivalData.zip_url())) :
                                 FileDownloader.download(fileDownloader, festivalData.zip_url(),
                                         StoragePaths.liveFestivalResPath(context, festivalData.zip_url())))),
-                Observable.i(festivalData.audio_url()).m(s -> Observable.i(TextUtils.isEmpty(s) ?
+                Observable.just(festivalData.audio_url()).m(s -> Observable.just(TextUtils.isEmpty(s) ?
                         null : (
                         StoragePaths.isLiveFestivalResCached(context, festivalData.audio_url()) ?
                                 new File(StoragePaths.liveFestivalResPath(context, festivalData.audio_url())) :
                                 FileDownloader.download(fileDownloader, festivalData.audio_url(),
                                         StoragePaths.liveFestivalResPath(context, festivalData.audio_url()))))),
                 (t1, t2) -> new Pair<>(t1, t2))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(pair -> showFestival(pair), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(pair -> showFestival(pair), RxUtils.IgnoreErrorProcessor));
     }
 
     private void playAudio(File f) {
@@ -1568,7 +1568,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
                         .a(3)
                         .a())
                 .b(Schedulers.from(executor))
-                .a(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(aBoolean -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -1581,7 +1581,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     }
 
     public void sendVoiceKick(long uid) {
-        eventBus.c(new SendMessageEvent(
+        eventBus.post(new SendMessageEvent(
                 new WsMessage("voice_kick", roomId,
                         AppLike.selfUid(),
                         uid), 10));
@@ -1610,8 +1610,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     private void refreshAndAccept(Long uid, Action0 onAccepted) {
         addSubscription(userRepo
                 .refreshUserInfo(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(userInfoModel -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(userInfoModel -> {
                     boolean isAdded = false;
                     Iterator<UserInfoModel> iterator = voiceUsers.iterator();
                     while (iterator.hasNext()) {
@@ -1638,7 +1638,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     }
 
     private void startChallenge(UserInfoModel selectedUser, long uid) {
-        eventBus.c(new SendMessageEvent(
+        eventBus.post(new SendMessageEvent(
                 new WsMessage("challenge_new", roomId,
                         AppLike.selfUid(),
                         uid), 10));
@@ -1653,7 +1653,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
             @Override
             public void cancel() {
-                eventBus.c(new SendMessageEvent(
+                eventBus.post(new SendMessageEvent(
                         new WsMessage("challenge_cancel", roomId,
                                 AppLike.selfUid(),
                                 uid), 10));
@@ -1682,9 +1682,9 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
             showIncomingMessage(wsMessage);
 
             // request the next message after three seconds
-            addSubscription(Observable.t(3, TimeUnit.SECONDS)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(aLong -> b(1L), throwable -> onError(throwable)));
+            addSubscription(Observable.timer(3, TimeUnit.SECONDS)
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(aLong -> b(1L), throwable -> onError(throwable)));
         }
 
         @Override
@@ -1693,7 +1693,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         @Override
         public void onError(Throwable e) {
-            Timber.b(e, "RxUtils.IgnoreErrorProcessor");
+            Timber.i(e, "RxUtils.IgnoreErrorProcessor");
         }
 
         /**

@@ -20,8 +20,8 @@ import com.dalvebex.tongzhuogame.utils.widget.NormalCircleProgressBar;
 
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows a room reward badge with a countdown until the reward can be picked, then a repeating
@@ -69,9 +69,9 @@ public class LiveRewardViewHolder extends BaseViewHolder2 {
             playShakeAnimation();
         } else {
             durationText.setText(DateUtils.formatSecondsDuration(rewardInfo.remain_seconds()) + "可领");
-            addSubscription(Observable.s(1, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.b())
-                    .b(aLong -> {
+            addSubscription(Observable.interval(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         if (durationText != null) {
                             // Example: remain_seconds 10 with tick 0 gives 9 left. Tick 9 gives 0
                             // and ends the countdown.

@@ -39,10 +39,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.Subscriber;
-import q.Subscription;
-import q.r.Action0;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Action0;
 
 /**
  * Header for a viewer's live room. It shows the host avatar, the online count, rotating chat
@@ -249,12 +249,12 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         MessageSubscriber subscriber = new MessageSubscriber();
         // Each beat reads the latest publisher message. Null results are filtered out before they
         // reach MessageSubscriber.
-        giftSubscription = Observable.s(1, TimeUnit.SECONDS)
+        giftSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .F()
                 .d((long) Integer.MAX_VALUE)
-                .q(beat -> RxChatMessageBus.getDefault().getLatestPublisherMessage())
-                .k(message -> message != null)
-                .a(RxUtils.rxSchedulerHelper())
+                .map(beat -> RxChatMessageBus.getDefault().getLatestPublisherMessage())
+                .filter(message -> message != null)
+                .compose(RxUtils.rxSchedulerHelper())
                 .a(subscriber);
     }
 
@@ -275,7 +275,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         messageSubscription = RxChatMessageBus.getDefault()
                 .toObservable(true)
                 .G()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(this::handleMessage, RxUtils.IgnoreErrorProcessor);
         RxChatMessageBus.getDefault().clearCache();
         startPolling();
@@ -382,7 +382,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
 
         @Override
         public void onError(Throwable t) {
-            r.a.c_2.b(t, "RxUtils.IgnoreErrorProcessor");
+            timber.log.Timber.i(t, "RxUtils.IgnoreErrorProcessor");
         }
 
         @Override
@@ -393,9 +393,9 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         @Override
         public void a(WsMessage wsMessage) {
             showMessage(wsMessage);
-            addSubscription(Observable.t(3, TimeUnit.SECONDS)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(beat -> b(1), this::onError));
+            addSubscription(Observable.timer(3, TimeUnit.SECONDS)
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(beat -> b(1), this::onError));
         }
     }
 

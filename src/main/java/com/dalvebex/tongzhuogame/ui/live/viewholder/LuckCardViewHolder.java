@@ -24,8 +24,8 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * A draggable activity card with a countdown, inflated lazily from a ViewStub.
@@ -135,9 +135,9 @@ public class LuckCardViewHolder extends BaseViewHolder2 {
         unsubscribeAll();
         titleView.setText("");
         if (activityInfo.remain_seconds() > 1) {
-            addSubscription(Observable.s(1, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.b())
-                    .b(second -> {
+            addSubscription(Observable.interval(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(second -> {
                                 if (titleView != null) {
                                     // With remain_seconds 5, second 0 to 3 show 4 to 1, and second
                                     // 4 gives 0, which ends the countdown.

@@ -27,8 +27,8 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the lucky bag from a ViewStub, plays its entrance, pulse and swing animations, and hides
@@ -64,7 +64,7 @@ public class LuckyBagViewHolder extends BaseViewHolder2 {
         unsubscribeAll();
         // With one second or less left, no countdown is shown and the bag is hidden at once.
         if (info.remain_seconds() > 1) {
-            addSubscription(g_2.s(1, TimeUnit.SECONDS).a(a_2.b()).b(time -> {
+            addSubscription(Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).b(time -> {
                 if (countDownTv != null) {
                     // The text has already shown remain_seconds when the entrance animation ended,
                     // so the first value shows one less. For example, with 10 seconds, time 0
@@ -211,9 +211,9 @@ public class LuckyBagViewHolder extends BaseViewHolder2 {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         rootLayout.addView(view, layoutParams);
-        addSubscription(g_2.t(2, TimeUnit.SECONDS)
-                .a(a_2.b())
-                .b(aLong -> {
+        addSubscription(Observable.timer(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     rootLayout.removeView(view);
                 }, RxUtils.IgnoreErrorProcessor));
     }

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Holds the party-room seat state. seatInfos is static, so all instances share it, and the static
@@ -78,7 +78,7 @@ public class PartyWeatViewHolder extends BaseViewHolder2 {
         } else {
             // Block repeated seat requests for a few seconds
             takeSeatCooldown = 3;
-            g_2.t(takeSeatCooldown, TimeUnit.SECONDS).g(t -> takeSeatCooldown = -1);
+            Observable.timer(takeSeatCooldown, TimeUnit.SECONDS).g(t -> takeSeatCooldown = -1);
             fragment.takeSeat(seatId);
         }
 

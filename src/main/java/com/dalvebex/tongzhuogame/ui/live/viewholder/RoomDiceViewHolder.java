@@ -24,8 +24,8 @@ import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import java.util.concurrent.TimeUnit;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds a draggable dice badge inflated from a stub. A tap opens the activity link, and a drag
@@ -154,9 +154,9 @@ public class RoomDiceViewHolder extends BaseViewHolder2 {
         titleView.setText("");
         // With 1 second or less left, the title is hidden and the holder is not released.
         if (activityInfo.remain_seconds() > 1) {
-            addSubscription(g_2.s(1, TimeUnit.SECONDS)
-                    .a(a_2.b())
-                    .b(aLong -> {
+            addSubscription(Observable.interval(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         if (titleView != null) {
                             // With remain_seconds of 5, aLong 0 shows 4 seconds and aLong 4
                             // reaches zero.

@@ -24,16 +24,16 @@ import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 import com.dalvebex.tongzhuogame.ws.messages.undercover.UndercoverInfo;
 import com.dalvebex.tongzhuogame.ws.messages.undercover.UndercoverResult;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -243,10 +243,10 @@ public class UndercoverViewHolder extends BaseViewHolder2 {
         if (firstRound) {
             if (!isSpeaking) {
                 // auto-collapse the panel after a short delay unless the user is speaking or opened it
-                addSubscription(g_2.t(5, TimeUnit.SECONDS)
-                        .d(Schedulers.computation())
-                        .a(a_2.b())
-                        .b(aLong -> {
+                addSubscription(Observable.timer(5, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> {
                             if (!isSpeaking && !panelShown) {
                                 goingView.setVisibility(View.GONE);
                                 mIvUndercover.setSelected(true);
@@ -323,10 +323,10 @@ public class UndercoverViewHolder extends BaseViewHolder2 {
                                 .show(fragment.getChildFragmentManager()));
             }
             passButton = (Button) goingView.findViewById(R.id.mBtUndercoverPass);
-            f_2.e(passButton)
+            RxView.e(passButton)
                     .n(1, TimeUnit.SECONDS)
-                    .d(a_2.b())
-                    .b(v -> fragment.shareRoom(), RxUtils.IgnoreErrorProcessor);
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(v -> fragment.shareRoom(), RxUtils.IgnoreErrorProcessor);
             noticeView = (TextView) goingView.findViewById(R.id.mTvUndercoverNotice);
             wordView = (TextView) goingView.findViewById(R.id.mTvUndercoverWord);
         }
@@ -336,7 +336,7 @@ public class UndercoverViewHolder extends BaseViewHolder2 {
 
         for (UndercoverInfo info : undercoverInfo) {
             if (AppLike.isMyself(info.user().uid())) {
-                c_2.b(info.toString());
+                Timber.i(info.toString());
                 wordView.setText(info.word());
                 if (info.out()) {
                     // A role of 1 is reported as civilian, and any other value as undercover.

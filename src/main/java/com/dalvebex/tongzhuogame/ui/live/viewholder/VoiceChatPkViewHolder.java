@@ -38,8 +38,8 @@ import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 import java.util.Collections;
 import java.util.List;
 
-import q.p.e.AndroidSchedulers;
-import q.r.Action0;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 public class VoiceChatPkViewHolder extends BaseViewHolder2 {
 
@@ -238,8 +238,8 @@ public class VoiceChatPkViewHolder extends BaseViewHolder2 {
             // Round 0 of the shared timer; endPk cancels it.
             BloodyBattleCountdownTimer.getInstance().startCountdown(0, pkData.end_seconds());
             addSubscription(BloodyBattleCountdownTimer.getInstance().observeRound(0)
-                    .a(AndroidSchedulers.b())
-                    .b(roundProgress ->
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(roundProgress ->
                             pkTime.setText(DateUtils.formatSecondsDuration(roundProgress.remainingSeconds())), RxUtils.IgnoreErrorProcessor));
         }
     }

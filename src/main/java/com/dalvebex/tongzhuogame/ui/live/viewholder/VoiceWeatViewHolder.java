@@ -65,9 +65,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -144,7 +144,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
 
     public VoiceWeatViewHolder(VoiceChatFragment chatFragment, View itemView, EventBus eventBus, Gson gson, RoomInfo roomInfo) {
         super(itemView);
-        r.a.c_2.a("create weat holder", new Object[0]);
+        timber.log.Timber.d("create weat holder", new Object[0]);
         // context is set before initSeats because the seat items are inflated with it. roomInfo
         // must be non-null here.
         this.context = itemView.getContext();
@@ -229,7 +229,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         // Lasts three seconds, until the timer callback below sets it back to -1. A second tap in
         // that window gets a toast and sends no request.
         takeSeatCooldown = 3;
-        Observable.t(takeSeatCooldown, TimeUnit.SECONDS)
+        Observable.timer(takeSeatCooldown, TimeUnit.SECONDS)
                 .g(aLong -> takeSeatCooldown = -1);
         chatFragment.requestTakeSeat(seatId);
     }
@@ -657,10 +657,10 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         propView.setController(controller);
         // duration() is read as milliseconds. When it elapses, the animation stops and result_url
         // is shown.
-        addSubscription(Observable.t(propInfo.duration(), TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(AndroidSchedulers.b())
-                .b(aLong -> {
+        addSubscription(Observable.timer(propInfo.duration(), TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     Animatable animatable = controller.d();
                     if (animatable != null) {
                         animatable.stop();
@@ -677,10 +677,10 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
     }
 
     private void resetPropView(SimpleDraweeView propView) {
-        addSubscription(Observable.t(3, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .a(AndroidSchedulers.b())
-                .b(aLong -> {
+        addSubscription(Observable.timer(3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     propView.setImageURI("");
                     propView.setTag(false);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -712,9 +712,9 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
             // case no auto-dismiss is scheduled.
             window.showAsDropDown(seatView, 0, -DisplayUtils.dpToPx(110), Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
             // Auto-dismisses after three seconds unless already closed.
-            addSubscription(Observable.t(3, TimeUnit.SECONDS)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(aLong -> {
+            addSubscription(Observable.timer(3, TimeUnit.SECONDS)
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(aLong -> {
                         if (window.isShowing()) {
                             window.dismiss();
                         }

@@ -36,9 +36,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
-import r.a.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Floating, draggable PK panel inflated lazily from a ViewStub. The bind methods fill it,
@@ -169,9 +169,9 @@ public class WebPkViewHolder extends BaseViewHolder2 {
         closeScheduled = true;
         // Delay is fightRemaining seconds, which the bind methods set to the display time left
         // after the fight.
-        addSubscription(Observable.t(fightRemaining, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b(aLong -> {
+        addSubscription(Observable.timer(fightRemaining, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     finishPk();
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -205,8 +205,8 @@ public class WebPkViewHolder extends BaseViewHolder2 {
         BloodyBattleRoundTimer.getInstance().startCountdown(0, fightRemaining);
         addSubscription(BloodyBattleRoundTimer.getInstance()
                 .observeRound(0)
-                .a(AndroidSchedulers.b())
-                .b(pair -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     timeView.setText(DateUtils.formatSecondsDuration(pair.remainingSeconds()));
                     // Fight over: show the end text, notify, then keep results up until the close
                     // timer fires.
@@ -318,7 +318,7 @@ public class WebPkViewHolder extends BaseViewHolder2 {
     }
 
     public void bindPreData(WebPkPreData preData) {
-        c_2.a("initWebPreData");
+        Timber.d("initWebPreData");
         if (preData == null) {
             return;
         }
@@ -333,7 +333,7 @@ public class WebPkViewHolder extends BaseViewHolder2 {
      * Does not inflate the panel, so bindPreData or bindPkInfo must have run first.
      */
     public void bindStartData(WebPkStartData startData) {
-        c_2.a("initWebStartData");
+        Timber.d("initWebStartData");
         timeTipsView.setVisibility(View.INVISIBLE);
         timeView.setVisibility(View.VISIBLE);
         tipsView.setText(context.getResources().getString(R.string.web_pk_ing));

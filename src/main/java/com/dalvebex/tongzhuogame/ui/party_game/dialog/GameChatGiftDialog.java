@@ -59,9 +59,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -308,10 +308,10 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
                 try {
                     ((ChatGiftTabFragment) tabAdapter.instantiateItem(null, position)).newInstance();
                 } catch (Exception e) {
-                    c_2.b(e, "gift dialog onPageSelected error");
+                    Timber.i(e, "gift dialog onPageSelected error");
                 }
                 if (position == 3) {
-                    eventBus.c(new BackpackGiftEvent());
+                    eventBus.post(new BackpackGiftEvent());
                 }
             }
 
@@ -346,9 +346,9 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
 
     private void showFirstCoinDialog() {
         addSubscription(selfInfoApi.getFirstCoinInfo()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(firstCoinInfo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(firstCoinInfo -> {
                     if (firstCoinInfo.can_buy()) {
                         FirstCoinDialog.newInstance(firstCoinInfo).show(getChildFragmentManager(), "FirstCoinDialog");
                     } else {
@@ -375,9 +375,9 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
         if (onlineUserIds == null) {
             // load fixed user, toUid
             addSubscription(userRepo.refreshUserInfo(toUid)
-                    .d(Schedulers.io())
-                    .a(a_2.b())
-                    .b(userInfoModel -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(userInfoModel -> {
                         userAdapter.replaceData(Arrays.asList(userInfoModel));
                         updateSelectedUser(userInfoModel);
                     }, RxUtils.IgnoreErrorProcessor));
@@ -388,10 +388,10 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
                 uids[i] = onlineUserIds.get(i);
             }
             addSubscription(userRepo.batchUserInfoWithoutCache(uids)
-                    .d(Schedulers.io())
-                    .a(a_2.b())
-                    .k(list -> !list.isEmpty())
-                    .b(user -> userAdapter.replaceData(user), RxUtils.IgnoreErrorProcessor));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(list -> !list.isEmpty())
+                    .subscribe(user -> userAdapter.replaceData(user), RxUtils.IgnoreErrorProcessor));
         }
     }
 
@@ -401,16 +401,16 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
      */
     private void refreshBalances() {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(coin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(coin -> {
                     mTvTzBeanCount.setText(String.valueOf(coin.amount()));
                     beanCount = coin.amount();
                 }, RxUtils.NetErrorProcessor));
         addSubscription(selfInfoApi.getGoldAmount(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(coin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(coin -> {
                     mTvTzGoldCountt.setText(String.valueOf(coin.amount()));
                     goldCount = coin.amount();
                 }, RxUtils.NetErrorProcessor));
@@ -487,7 +487,7 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
             if (beanCount < gift.coin_amount() * sendNum) {
                 // The LiveMessageEvent(1) is posted 200 ms later through the container view's
                 // handler, not inline.
-                mGiftContainer.postDelayed(() -> eventBus.c(new LiveMessageEvent(1)), 200);
+                mGiftContainer.postDelayed(() -> eventBus.post(new LiveMessageEvent(1)), 200);
                 showFirstCoinDialog();
                 return;
             }
@@ -508,7 +508,7 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
                 }
             }
             if (goldCount < gift.coin_amount() * sendNum) {
-                mGiftContainer.postDelayed(() -> eventBus.c(new LiveMessageEvent(1)), 200);
+                mGiftContainer.postDelayed(() -> eventBus.post(new LiveMessageEvent(1)), 200);
                 TipsFragment.Builder builder = new TipsFragment.Builder(getContext()).setMessageRes(R.string.im_tips_gold_not_enough)
                         .setLeftTextRes(R.string.text_cancel)
                         .setConfirmTextRes(R.string.text_charge_gold)

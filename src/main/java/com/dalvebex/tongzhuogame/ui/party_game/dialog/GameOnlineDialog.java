@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 import rx.schedulers.Schedulers;
@@ -102,7 +102,7 @@ public class GameOnlineDialog extends BaseDialogFragment {
         adapter.setOnItemClickListener((adapter, view1, position) -> {
             // this.adapter is needed because the lambda's first parameter shadows the field. The
             // cast assumes every item is a UserInfoModel.
-            eventBus.c(new GiftRecord(1, ((UserInfoModel) this.adapter.getData().get(position)).uid()));
+            eventBus.post(new GiftRecord(1, ((UserInfoModel) this.adapter.getData().get(position)).uid()));
             dismissDialog();
         });
         // Requires arguments from newInstance. Without them onCreate leaves userIds null, and
@@ -136,8 +136,8 @@ public class GameOnlineDialog extends BaseDialogFragment {
         for (int i = 0; i < user_ids.size(); i++) {
             users[i] = user_ids.get(i);
         }
-        Subscription subscription = userRepo.batchUserInfoWithoutCache(users).d(Schedulers.io()).a(a_2.b())
-                .k(users1 -> !users1.isEmpty()).b(data -> {
+        Subscription subscription = userRepo.batchUserInfoWithoutCache(users).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .filter(users1 -> !users1.isEmpty()).b(data -> {
                     replaceUsers(data);
                 }, RxUtils.IgnoreErrorProcessor);
         addSubscription(subscription);

@@ -23,16 +23,16 @@ import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 import com.dalvebex.tongzhuogame.ws.messages.undercover.UndercoverInfo;
 import com.dalvebex.tongzhuogame.ws.messages.undercover.UndercoverResult;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -136,10 +136,10 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
       if (!speaking) {
         // The callback checks speaking and panelToggled again, because later updates or taps may
         // have changed them during the wait.
-        addSubscription(g_2.t(5, TimeUnit.SECONDS)
-            .d(Schedulers.computation())
-            .a(a_2.b())
-            .b(aVoid -> {
+        addSubscription(Observable.timer(5, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(aVoid -> {
               if (!speaking && !panelToggled) {  // self not speaking and the panel is not clicked by user
                 goingView.setVisibility(View.GONE);
                 mIvUndercover.setSelected(true);
@@ -319,10 +319,10 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
     if (goingView == null) {
       goingView = mVsUndercoverGoing.inflate();
       passBtn = goingView.findViewById(R.id.mBtUndercoverPass);
-      f_2.e(passBtn)
+      RxView.e(passBtn)
           .n(1, TimeUnit.SECONDS)
-          .d(a_2.b())
-          .b(aVoid -> fragment.passSpeaking(), RxUtils.IgnoreErrorProcessor);
+          .subscribeOn(AndroidSchedulers.mainThread())
+          .subscribe(aVoid -> fragment.passSpeaking(), RxUtils.IgnoreErrorProcessor);
       noticeTv = goingView.findViewById(R.id.mTvUndercoverNotice);
       wordTv = goingView.findViewById(R.id.mTvUndercoverWord);
     }
@@ -331,7 +331,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
     boolean selfOut = false;
     for (final UndercoverInfo info : data) {
       if (AppLike.isMyself(info.user().uid())) {
-        c_2.b(info.toString());
+        Timber.i(info.toString());
         wordTv.setText(info.word());
         if (info.out()) {
           // role 1 maps to civilian; any other value maps to undercover.

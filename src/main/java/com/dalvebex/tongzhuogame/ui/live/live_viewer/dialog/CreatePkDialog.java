@@ -67,7 +67,7 @@ public class CreatePkDialog extends BaseDialogFragment {
                 ? getString(R.string.voice_chat_tool_pk) : mEtTitle.getText().toString();
         addSubscription(screenLiveApi.createPk(roomId, title, pkDuration)
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .subscribe(result -> {
                     // Dismisses only when the server reports success. Otherwise the dialog stays
                     // open and shows an error toast.
                     if (result.isSuccess()) {

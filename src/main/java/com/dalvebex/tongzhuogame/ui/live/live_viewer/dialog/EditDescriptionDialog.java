@@ -129,9 +129,9 @@ public class EditDescriptionDialog extends BaseDialogFragment {
         // Every text change re-checks whether publishing is allowed. Errors from this stream are
         // ignored.
         addSubscription(RxTextView.l(mEtDesc)
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(sequence -> updatePublishState(), RxUtils.IgnoreErrorProcessor));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sequence -> updatePublishState(), RxUtils.IgnoreErrorProcessor));
 
         // A non-empty imageUrl takes precedence over localImagePath, which is why picking or
         // deleting an image clears imageUrl first. The description is sent untrimmed.
@@ -141,8 +141,8 @@ public class EditDescriptionDialog extends BaseDialogFragment {
                     PatchRoomParams.patchDescription(mEtDesc.getText().toString(), imageUrl)) :
                     !TextUtils.isEmpty(localImagePath) ? Observable.just(localImagePath)
                             .m(MultiMediaUtil.compressCustomEmoticon(getContext()))
-                            .q(s -> (String) MultiMediaUtil.uploadFlashImage(s, multiMediaApi::uploadPartyImage).first)
-                            .m(s -> screenLiveApi.patchRoom(roomId, PatchRoomParams.patchDescription(mEtDesc.getText().toString(), s)))
+                            .map(s -> (String) MultiMediaUtil.uploadFlashImage(s, multiMediaApi::uploadPartyImage).first)
+                            .flatMap(s -> screenLiveApi.patchRoom(roomId, PatchRoomParams.patchDescription(mEtDesc.getText().toString(), s)))
                             : screenLiveApi.patchRoom(roomId, PatchRoomParams.patchDescription(mEtDesc.getText().toString(), "")))
                     .compose(RxUtils.<LiveEndReward>rxSchedulerHelper()).b(reward -> {
                         // Dismisses and logs the edit only after the patch succeeds.
@@ -197,7 +197,7 @@ public class EditDescriptionDialog extends BaseDialogFragment {
         // still opens, with only LiveBackgroundSizeFilter applied.
         addSubscription(Observable.just(0)
                 .compose(new RxPermissions(getActivity()).a(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}))
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
                                 .a(MimeType.d())

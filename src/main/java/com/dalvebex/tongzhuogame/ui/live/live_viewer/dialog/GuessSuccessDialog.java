@@ -18,9 +18,9 @@ import com.dalvebex.tongzhuogame.ws.messages.guess_word.GuessWordSpeak;
 
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
-import q.r.Action1;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Full-screen dialog for a correct guess. It shows the sender's avatar, name and the word over
@@ -117,8 +117,8 @@ public class GuessSuccessDialog extends BaseDialogFragment {
         fallingView.startFalling();
 
         // Close the dialog automatically after three seconds
-        addSubscription(Observable.t(3L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
+        addSubscription(Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {

@@ -15,7 +15,7 @@ import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.live.viewholder.PartyWeatViewHolder;
 
-import q.r.Action0;
+import rx.functions.Action0;
 
 /**
  * Start dialog for the guess-word game. In rule mode it only explains, and its button just closes

@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.ws.messages.guess_word.GuessWordInfo;
 
 import java.util.ArrayList;
 
-import q.r.Action1;
+import rx.functions.Action1;
 
 /**
  * Lists guess-word results and passes a tapped item to the caller's callback.

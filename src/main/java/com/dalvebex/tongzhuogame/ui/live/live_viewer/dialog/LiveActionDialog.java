@@ -15,9 +15,9 @@ import com.dalvebex.tongzhuogame.R;
 
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
-import q.r.Action1;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Fixed-size prompt for game or voice requests. It reports RESULT_CANCEL or RESULT_SURE to the
@@ -110,10 +110,10 @@ public class LiveActionDialog extends BaseDialogFragment {
         // from 5 down to 1, and the value 0 cancels.
         mCancelTv.setText(getString(R.string.text_ignore_formatter, 6));
         mSureTv.setText(getString(R.string.text_agree));
-        addSubscription(Observable.s(1L, TimeUnit.SECONDS)
+        addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
                 .k(6).q(aLong -> 5L - aLong)
-                .a(AndroidSchedulers.b())
-                .b(aLong -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (aLong != 0) {
                         mCancelTv.setText(getString(R.string.text_ignore_formatter, aLong));
                     }

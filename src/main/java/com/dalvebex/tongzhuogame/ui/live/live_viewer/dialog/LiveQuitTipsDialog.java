@@ -13,7 +13,7 @@ import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.model.common.LiveRewardInfo;
 import com.dalvebex.tongzhuogame.R;
 
-import q.r.b_2;
+import rx.functions.Action1;
 
 /**
  * Asks the viewer to confirm leaving a live room; the chosen result goes to the callback as
@@ -28,7 +28,7 @@ public class LiveQuitTipsDialog extends BaseDialogFragment {
      * The callback is not stored in the Bundle, so it is lost if the fragment is recreated; the
      * clicks check for null.
      */
-    private b_2<Integer> callback;
+    private Action1<Integer> callback;
 
     @BindView(R.id.mIcon)
     SimpleDraweeView mIcon;
@@ -37,7 +37,7 @@ public class LiveQuitTipsDialog extends BaseDialogFragment {
      * Only rewardInfo survives recreation through the arguments; the callback has to be set again
      * afterwards.
      */
-    public static LiveQuitTipsDialog newInstance(LiveRewardInfo rewardInfo, b_2<Integer> callback) {
+    public static LiveQuitTipsDialog newInstance(LiveRewardInfo rewardInfo, Action1<Integer> callback) {
         LiveQuitTipsDialog dialog = new LiveQuitTipsDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("info", rewardInfo);
@@ -121,7 +121,7 @@ public class LiveQuitTipsDialog extends BaseDialogFragment {
         dismissDialog();
     }
 
-    public void setCallback(b_2<Integer> callback) {
+    public void setCallback(Action1<Integer> callback) {
         this.callback = callback;
     }
 }

@@ -32,9 +32,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import q.g_2;
-import q.p.e.a_2;
-import q.r.b_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Online reward dialog: shows a countdown until the bag can be picked, then either a single pick
@@ -73,7 +73,7 @@ public class LiveRewardDialog extends BaseDialogFragment {
     @Inject
     ScreenLiveApi screenLiveApi;
 
-    private b_2<RoomRewardInfo> callback;
+    private Action1<RoomRewardInfo> callback;
     /**
      * Seconds left before pick is allowed; -1 in the arguments means use the server's
      * remain_seconds.
@@ -201,9 +201,9 @@ public class LiveRewardDialog extends BaseDialogFragment {
         // one starts.
         resetCountdown();
         mDurationTv.setText(DateUtils.formatSecondsDuration(remainingTime));
-        addSubscription(g_2.s(1, TimeUnit.SECONDS)
-            .a(a_2.b())
-            .b(second -> {
+        addSubscription(Observable.interval(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(second -> {
                 // The interval emits 0 after the first second, so the value shown is remainingTime
                 // minus ticks so far minus one; with 60 seconds the first tick shows 59.
                 long remainTime = remainingTime - second - 1;
@@ -237,8 +237,8 @@ public class LiveRewardDialog extends BaseDialogFragment {
             dismissAllowingStateLoss();
         } else {
             addSubscription(screenLiveApi.pickUpRoomReward(mRoomId, rewardInfo.bag_id())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(roomRewardResult -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(roomRewardResult -> {
                         if (callback != null) {
                             callback.call(roomRewardResult.online_rewards());
                         }
@@ -258,8 +258,8 @@ public class LiveRewardDialog extends BaseDialogFragment {
     public void doneClick() {
         AppLike.getTrackManager().track("live_reward", StatisticJsonBuilder.idJson(rewardInfo.bag_id()));
         addSubscription(screenLiveApi.pickUpRoomReward(mRoomId, rewardInfo.bag_id())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(roomRewardResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(roomRewardResult -> {
                     if (callback != null) {
                         callback.call(roomRewardResult.online_rewards());
                     }
@@ -287,7 +287,7 @@ public class LiveRewardDialog extends BaseDialogFragment {
         dismissAllowingStateLoss();
     }
 
-    public void setCallback(b_2<RoomRewardInfo> callback) {
+    public void setCallback(Action1<RoomRewardInfo> callback) {
         this.callback = callback;
     }
 }

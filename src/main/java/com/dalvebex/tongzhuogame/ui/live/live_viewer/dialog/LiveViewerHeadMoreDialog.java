@@ -228,7 +228,7 @@ public class LiveViewerHeadMoreDialog extends BaseDialogFragment {
         // Only while contains3 is false for the key does this call eventBus.c with an
         // EmptyIaEvent, then getBooleanList with the same key.
         if (!EventTracker.contains3("RECOMMEND_ROOM_BTN")) {
-            eventBus.c(new EmptyIaEvent());
+            eventBus.post(new EmptyIaEvent());
             EventTracker.getBooleanList("RECOMMEND_ROOM_BTN");
         }
 

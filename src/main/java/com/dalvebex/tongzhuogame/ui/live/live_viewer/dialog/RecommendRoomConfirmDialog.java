@@ -15,7 +15,7 @@ import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.utils.AppEnvUtils;
 
-import q.r.a_2;
+import rx.functions.Action0;
 
 /**
  * Asks before recommending a room. It shows how many recommendations remain and runs the callback
@@ -28,7 +28,7 @@ public class RecommendRoomConfirmDialog extends BaseDialogFragment {
     @BindView(R.id.mBtnRecommend)
     Button mBtnRecommend;
 
-    private a_2 callback;
+    private Action0 callback;
 
     int times;
 
@@ -116,7 +116,7 @@ public class RecommendRoomConfirmDialog extends BaseDialogFragment {
         dismissDialog();
     }
 
-    public void setCallback(a_2 callback) {
+    public void setCallback(Action0 callback) {
         this.callback = callback;
     }
 }

@@ -31,7 +31,7 @@ import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
 import javax.inject.Inject;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -106,8 +106,8 @@ public class SendGiftConfirmDialog extends BaseDialogFragment {
     protected void initViews(View v) {
         // Lookup errors are ignored, which leaves gift and the notice text unset.
         addSubscription(giftInfoRepo.getLiveGiftById(getContext(), "live", tag)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(gift -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(gift -> {
                     this.gift = gift;
                     mNoticeTv.setText(getString(R.string.live_send_gift, gift.name(), gift.coin_amount()));
                 }, RxUtils.IgnoreErrorProcessor));
@@ -153,9 +153,9 @@ public class SendGiftConfirmDialog extends BaseDialogFragment {
     @OnClick(R.id.mSureBtn)
     public void onSureClick() {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(coin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(coin -> {
                     // Equal counts as enough: a balance of 10 sends a 10-coin gift.
                     if (coin.amount() >= gift.coin_amount()) {
                         listener.onGiftConfirmed(gift);
@@ -175,9 +175,9 @@ public class SendGiftConfirmDialog extends BaseDialogFragment {
 
     private void checkFirstCoinAndShow() {
         addSubscription(selfInfoApi.getFirstCoinInfo()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(info -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     // can_buy chooses between the first-coin purchase dialog and the plain top-up
                     // tips.
                     if (info.can_buy()) {

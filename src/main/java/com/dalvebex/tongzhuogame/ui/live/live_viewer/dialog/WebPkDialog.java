@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 public class WebPkDialog extends BaseDialogFragment {
 
@@ -74,10 +74,10 @@ public class WebPkDialog extends BaseDialogFragment {
     long start = System.currentTimeMillis();
     webView.setLoadAction(loadAction -> {
       if (loadAction == 1) {
-        c_2.a("web start:" + (System.currentTimeMillis() - start));
+        Timber.d("web start:" + (System.currentTimeMillis() - start));
       }
       if (loadAction == 2) {
-        c_2.a("web finish:" + (System.currentTimeMillis() - start));
+        Timber.d("web finish:" + (System.currentTimeMillis() - start));
         ViewAnimations.fadeOutView(mMaskView, 200);
       }
     });

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -263,7 +263,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
                 try {
                     ((ChatGiftTabFragment) mTabAdapter.instantiateItem(null, i)).newInstance();
                 } catch (Exception e) {
-                    r.a.c_2.b(e, "gift dialog onPageSelected error");
+                    timber.log.Timber.i(e, "gift dialog onPageSelected error");
                 }
                 if (i == 3) {
                     mEventBus.post(new BackpackGiftEvent());
@@ -315,7 +315,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
     }
 
     private void exchangeCoins() {
-        addSubscription(mSelfInfoApi.exchangeCoins(AppLike.selfUid()).d(Schedulers.io()).a(a_2.b()).b(coin -> {
+        addSubscription(mSelfInfoApi.exchangeCoins(AppLike.selfUid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).b(coin -> {
             ToastUtils.showSuccessToast("兑换成功");
             mTvTzBeanCount.setText(String.valueOf(coin.amount()));
             mTzBeanCount = coin.amount();
@@ -351,17 +351,17 @@ public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
 
     private void refreshBalances() {
         addSubscription(mSelfInfoApi.coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(coin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(coin -> {
                     mTvTzBeanCount.setText(String.valueOf(coin.amount()));
                     mTzBeanCount = coin.amount();
                 }, RxUtils.NetErrorProcessor));
 
         addSubscription(mSelfInfoApi.getGoldAmount(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(coin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(coin -> {
                     // Amounts of 100000 or more are shown in units of 10000 with a "w" suffix. For
                     // example, 250000 passes 25.0 and "w".
                     if (coin.amount() < 100000) {
@@ -576,9 +576,9 @@ public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
 
     private void checkFirstCoin() {
         addSubscription(mSelfInfoApi.getFirstCoinInfo()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(firstCoinInfo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(firstCoinInfo -> {
                     if (firstCoinInfo.can_buy()) {
                         FirstCoinDialog.newInstance(firstCoinInfo).show(getChildFragmentManager(), "FirstCoinDialog");
                     } else {

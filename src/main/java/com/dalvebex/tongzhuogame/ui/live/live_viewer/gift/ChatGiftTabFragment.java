@@ -32,11 +32,11 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -65,7 +65,7 @@ public class ChatGiftTabFragment extends BaseTZFragment implements ChatGiftPager
     private boolean isParty;
     private int tabType;
     private int currentPage;
-    private o_2 loadSubscription;
+    private Subscription loadSubscription;
     private View emptyView;
 
     /**
@@ -126,7 +126,7 @@ public class ChatGiftTabFragment extends BaseTZFragment implements ChatGiftPager
         // The level goes to every repo call and keys the local backpack copy, so party and live
         // lists are kept apart.
         String level = isParty ? "party" : "live";
-        g_2<List<Gift>> giftsObservable;
+        Observable<List<Gift>> giftsObservable;
         if (isCharmTab()) {
             giftsObservable = liveGiftInfoRepo.getCharmGifts(getContext(), level, true);
         } else if (isLuckyTab()) {
@@ -137,7 +137,7 @@ public class ChatGiftTabFragment extends BaseTZFragment implements ChatGiftPager
             // Ring gifts are converted to Gift so that every tab goes through the same list
             // handling.
             giftsObservable = selfInfoApi.getRingGifts(level)
-                    .q(ringGifts -> {
+                    .map(ringGifts -> {
                         List<Gift> gifts = new ArrayList<>();
                         for (RingGift ringGift : ringGifts) {
                             gifts.add(Gift.fromRing(ringGift));
@@ -148,9 +148,9 @@ public class ChatGiftTabFragment extends BaseTZFragment implements ChatGiftPager
             giftsObservable = liveGiftInfoRepo.getLiveGifts(getContext(), level, true);
         }
         String finalLevel = level;
-        addSubscription(giftsObservable.d(Schedulers.io())
-                .a(a_2.b())
-                .b(gifts -> {
+        addSubscription(giftsObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(gifts -> {
                     // Only the ordinary tab gets the red-envelope entry at index 0, which shifts
                     // every real gift's position by one. The list must be mutable for this.
                     if (!isCharmTab() && !isLuckyTab() && !isBackpackTab() && !isRingTab()) {
@@ -236,7 +236,7 @@ public class ChatGiftTabFragment extends BaseTZFragment implements ChatGiftPager
                     ChatGiftFragment fragment = (ChatGiftFragment) pagerAdapter.instantiateItem(null, position);
                     fragment.setUserVisibleHint(true);
                 } catch (Exception e) {
-                    c_2.b(e, "gift dialog onPageSelected error");
+                    Timber.i(e, "gift dialog onPageSelected error");
                 }
             }
 

@@ -87,7 +87,7 @@ public class DanmuStyleFragment extends Fragment {
             // page.
             if (styleInfo.isBag() || !styleInfo.isActivity()) {
                 PartyDanmuDialog.setStyleInfo(styleInfo);
-                eventBus.c(new RefreshGoldEvent());
+                eventBus.post(new RefreshGoldEvent());
             }
         });
         // Reached only with a non-empty list, so adapter is already set when this runs.

@@ -38,9 +38,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.Logger;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -96,13 +96,13 @@ public class GameGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
 
         if (gift.vip_level() > AppLike.vipLevel()) {
             // The event is posted 200 ms later on the pager's handler, not straight away.
-            mGiftContainer.postDelayed(() -> eventBus.c(new LiveMessageEvent(1)), 200);
+            mGiftContainer.postDelayed(() -> eventBus.post(new LiveMessageEvent(1)), 200);
             ToastUtils.showWarningToast(R.string.dalvebex_vip_gift_tips_title);
             return;
         }
 
         if (coinAmount < gift.coin_amount()) {
-            mGiftContainer.postDelayed(() -> eventBus.c(new LiveMessageEvent(1)), 200);
+            mGiftContainer.postDelayed(() -> eventBus.post(new LiveMessageEvent(1)), 200);
             ToastUtils.showWarningToast(R.string.game_tips_bean_not_enough);
             return;
         }
@@ -251,9 +251,9 @@ public class GameGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
     public void refreshCoinBalance() {
         addSubscription(selfInfoApi
                 .coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(userCoin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userCoin -> {
                     // Replaces the local balance, so any deductions made since the last refresh
                     // are dropped.
                     mTvTzBeanCount.setText(String.valueOf(userCoin.amount()));
@@ -306,13 +306,13 @@ public class GameGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
     private void loadGifts() {
         addSubscription(liveGiftInfoRepo
                 .getLiveGifts(getContext(), "game_card", false)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(gifts -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(gifts -> {
                     // A null or empty list is only logged and the pager stays empty. Errors are
                     // ignored.
                     if (gifts == null || gifts.size() < 1) {
-                        Logger.b("load gift fail");
+                        Timber.i("load gift fail");
                     } else {
                         showGifts(gifts);
                     }

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -221,10 +221,10 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
                 try {
                     ((ChatGiftTabFragment) tabAdapter.instantiateItem(null, position)).onTabSelected();
                 } catch (Exception e) {
-                    r.a.c_2.b(e, "gift dialog onPageSelected error");
+                    timber.log.Timber.i(e, "gift dialog onPageSelected error");
                 }
                 if (position == 4) {
-                    eventBus.c(new BackpackGiftEvent());
+                    eventBus.post(new BackpackGiftEvent());
                 }
                 //选中礼物时，保存上次选中pageIndex
                 PreferenceUtils.putInt("pref_gift_last_select_tab_page", position);
@@ -287,9 +287,9 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
 
     private void exchangeCoins() {
         addSubscription(selfInfoApi.exchangeCoins(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(coin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(coin -> {
                     ToastUtils.showSuccessToast("兑换成功");
                     mTvTzBeanCount.setText(String.valueOf(coin.amount()));
                     beanBalance = coin.amount();
@@ -351,16 +351,16 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
 
     private void refreshBalance() {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(myCoin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(myCoin -> {
                     mTvTzBeanCount.setText(String.valueOf(myCoin.amount()));
                     beanBalance = myCoin.amount();
                 }, RxUtils.NetErrorProcessor));
         addSubscription(selfInfoApi.getGoldAmount(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(myCoin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(myCoin -> {
                     // Below 100000 the raw amount is shown. From 100000 up it is shown in units of
                     // ten thousand with "w": 123456 is passed as 12.3456.
                     if (myCoin.amount() < 100000) {
@@ -480,9 +480,9 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
 
     private void showFirstCoinDialog() {
         addSubscription(selfInfoApi.getFirstCoinInfo()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(firstCoinInfo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(firstCoinInfo -> {
                     if (firstCoinInfo.can_buy()) {
                         FirstCoinDialog.newInstance(firstCoinInfo).show(getChildFragmentManager(), "FirstCoinDialog");
                     } else {
@@ -525,7 +525,7 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
             // A lucky gift is paid once: price 10 with 3 users costs 10, a normal gift costs 30.
             int multi = gift.isLuckyGift() ? 1 : NewGiftUserAdapter.getSelectedUsers().size(); //幸运礼物只扣一次钱
             if (beanBalance < gift.coin_amount() * multi) {
-                mGiftContainer.postDelayed(() -> eventBus.c(new LiveMessageEvent(1)), 200);
+                mGiftContainer.postDelayed(() -> eventBus.post(new LiveMessageEvent(1)), 200);
                 showFirstCoinDialog();
                 return;
             }
@@ -536,7 +536,7 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
             // Red envelope rain is also charged once, whatever the selection.
             if (gift.isRedEnvelopeRain()) multi = 1;
             if (goldBalance < gift.coin_amount() * multi) {
-                mGiftContainer.postDelayed(() -> eventBus.c(new LiveMessageEvent(1)), 200);
+                mGiftContainer.postDelayed(() -> eventBus.post(new LiveMessageEvent(1)), 200);
                 new TipsFragment.Builder(getContext()).
                         setMessageRes(R.string.im_tips_gold_not_enough)
                         .setLeftTextRes(R.string.text_cancel)

@@ -55,10 +55,10 @@ import javax.inject.Inject;
 
 import app.chat.call.ImConversationApi;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -250,7 +250,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
         if (fallingView != null) {
             fallingView.stopFalling();
             fallingView.setVisibility(View.INVISIBLE);
-            c_2.a("fallingView stop:" + fallingView);
+            Timber.d("fallingView stop:" + fallingView);
         }
     }
 
@@ -342,12 +342,12 @@ public class PartySongStatusDialog extends BaseDialogFragment {
     private void snatchAfterPermission() {
         addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                .d(a_2.b())
-                .a(a_2.b())
-                .b(integratePermission -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integratePermission -> {
                     if (integratePermission) {
                         addSubscription(liveApi.snatch(liveId, nextSong.song_info().id())
-                                .a(RxUtils.rxSchedulerHelper())
+                                .compose(RxUtils.rxSchedulerHelper())
                                 .b(this::onSnatchResult, RxUtils.IgnoreErrorProcessor));
                     } else {
                         PermissionDialogs.showGoSettingDialog(getContext(),
@@ -363,11 +363,11 @@ public class PartySongStatusDialog extends BaseDialogFragment {
      * cancelled here.
      */
     private void startCountDown() {
-        addSubscription(g_2.c(1, 1, TimeUnit.SECONDS)
+        addSubscription(Observable.c(1, 1, TimeUnit.SECONDS)
                 .k(countDown)
-                .a(a_2.b())
-                .b(l -> {
-                    c_2.a("countDown:" + l);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(l -> {
+                    Timber.d("countDown:" + l);
                     countDown--;
                     if (countDown == 0) {
                         onCountDownFinished();
@@ -382,7 +382,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
     private void startVoiceRecord() {
         recording = true;
 
-        c_2.a("startRecordVoice");
+        Timber.d("startRecordVoice");
         if (nextSong != null) {
             callback.startRecord(nextSong.song_info().id());
         }
@@ -405,7 +405,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
 
         }
         recording = false;
-        c_2.a("stopRecordVoice");
+        Timber.d("stopRecordVoice");
         if (nextSong != null) {
             callback.stopRecord(nextSong.song_info().id());
         }
@@ -449,7 +449,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
                                 .ic_ribbon_5)
                         .build();
             }
-            c_2.a("fallingView visible :" + fallingView);
+            Timber.d("fallingView visible :" + fallingView);
             fallingView.setVisibility(View.VISIBLE);
             fallingView.startFalling();
         }
@@ -479,9 +479,9 @@ public class PartySongStatusDialog extends BaseDialogFragment {
 
     private void showFirstCoinDialog() {
         addSubscription(selfInfoApi.getFirstCoinInfo()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(firstCoinInfo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(firstCoinInfo -> {
                     // Users who can still buy the first-coin offer see that dialog. Everyone else
                     // gets the top-up prompt, which opens the recharge page.
                     if (firstCoinInfo.can_buy()) {
@@ -533,7 +533,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
     }
 
     private void enterRecordMode() {
-        c_2.a("enterRecord");
+        Timber.d("enterRecord");
         state = STATE_RECORD;
 
         mAvatarContainer.setVisibility(View.INVISIBLE);
@@ -547,7 +547,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
         // ACTION_UP or ACTION_CANCEL. Holding starts recording and releasing stops it.
         // ACTION_CANCEL is handled so a stolen gesture still ends the recording.
         mRecordVoiceIv.setOnTouchListener((view, event) -> {
-            c_2.a("action:" + event.getAction());
+            Timber.d("action:" + event.getAction());
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     startVoiceRecord();
@@ -564,7 +564,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
 
     // 开始抢唱
     private void enterSnatchPhase() {
-        c_2.a("enterRecord");
+        Timber.d("enterRecord");
         showSnatchPrompt();
     }
 
@@ -596,8 +596,8 @@ public class PartySongStatusDialog extends BaseDialogFragment {
     public void onCancelClick() {
         AppLike.getTrackManager().trackEvent("stop_song_snatch", StatisticJsonBuilder.withId(liveId));
         addSubscription(liveApi.endSing(liveId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(result -> dismissAllowingStateLoss(), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> dismissAllowingStateLoss(), RxUtils.NetErrorProcessor));
     }
 
     @OnClick(R.id.mClose)
@@ -627,9 +627,9 @@ public class PartySongStatusDialog extends BaseDialogFragment {
                                 .a();
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), throwable -> {
-                    c_2.b("onLikeClick", throwable);
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), throwable -> {
+                    Timber.i("onLikeClick", throwable);
                     // Only error code 20601 leads to the first-coin or top-up prompt. Other errors
                     // are just logged.
                     if (RetrofitUtils.getErrorCode(throwable) == 20601) {
@@ -679,8 +679,8 @@ public class PartySongStatusDialog extends BaseDialogFragment {
                                 .a();
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), throwable -> {
                     // Only error code 20601 leads to the first-coin or top-up prompt. Other errors
                     // are dropped silently.
                     if (RetrofitUtils.getErrorCode(throwable) == 20601) {
@@ -802,7 +802,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
     public void retrySnatch() {
         if (state == STATE_SNATCH) {
             addSubscription(liveApi.snatch(liveId, nextSong.song_info().id())
-                    .a(RxUtils.rxSchedulerHelper())
+                    .compose(RxUtils.rxSchedulerHelper())
                     .b(this::onSnatchResult, RxUtils.IgnoreErrorProcessor));
         }
     }
@@ -849,7 +849,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
         startCountDown();
     }
 
-    private void animateProgress(int seconds, final q.r.a_2 action) {
+    private void animateProgress(int seconds, final rx.functions.Action0 action) {
 
         if (countDownAnimator != null && countDownAnimator.isRunning()) {
             countDownAnimator.cancel();

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.model.game.GameData;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 public class GameCarouselHelper {
 
@@ -65,7 +65,7 @@ public class GameCarouselHelper {
                     childView.getRight() < rightBound) {
                 // 中间选项
                 currentGame = (GameData) childView.getTag();
-                c_2.a("current game ：" + currentGame.name());
+                Timber.d("current game ：" + currentGame.name());
 
                 scale = centerScale;
                 alpha = 1.0f;
@@ -90,7 +90,7 @@ public class GameCarouselHelper {
         // is about 151.5dp in pixels.
         itemOffsetUnit = itemWidth + itemSpacing;
 
-        c_2.a("scroll postion:" + position);
+        Timber.d("scroll postion:" + position);
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -51,7 +51,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.p.e.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 import rx.schedulers.Schedulers;
@@ -165,12 +165,12 @@ public class InviteToPlayGameDialog extends BaseDialogFragment {
         // may be empty and then shows the empty view.
         if (uIds.length > 0) {
             Subscription subscribe = userRepo.batchUserInfoWithoutCache(uIds)
-                    .q(usersInfos -> {
+                    .map(usersInfos -> {
                         Collections.sort(usersInfos, friendComparator);
                         return usersInfos;
                     })
-                    .d(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                    .b(usersInfos -> {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(usersInfos -> {
                         // The count is of the users actually returned, not uIds.length.
                         sections.add(new ViewersSection(true,
                                 getString(R.string.live_crowd_count_formatter, usersInfos.size())));

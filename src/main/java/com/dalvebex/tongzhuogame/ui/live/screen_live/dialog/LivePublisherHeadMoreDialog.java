@@ -188,7 +188,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         // The flag lets this block run on the first click only. The same flag keeps the badge
         // hidden in initView from then on.
         if (!EventTracker.hasFlag("RECOMMEND_ROOM_BTN")) {
-            eventBus.c(new EmptyIaEvent());
+            eventBus.post(new EmptyIaEvent());
             EventTracker.setFlag("RECOMMEND_ROOM_BTN");
         }
         if (listener != null) {

@@ -70,9 +70,9 @@ public class LiveRedEnvelopSnatchListDialog extends BaseDialogFragment {
                 .c(info -> {
                     adapter.setMode(info.status());
                 })
-                .m(info -> redEnvelopesApi.getSnatchRedEnvelopeList(envelopeId))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(redEnvelopeSnatchList -> {
+                .flatMap(info -> redEnvelopesApi.getSnatchRedEnvelopeList(envelopeId))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(redEnvelopeSnatchList -> {
                     List<RedEnvelopeSnatchList.SnatchUser> lists = redEnvelopeSnatchList.snatch_list();
                     adapter.replaceData(lists);
                     // The count string takes one format argument. The coin string takes two, coin

@@ -129,9 +129,9 @@ public class LiveSendRedEnvelopesFragment extends BaseDialogFragment {
 
     private void loadCoinBalance() {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(coinBalance1 -> isAdded())
-                .b(coinBalance1 -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(coinBalance1 -> isAdded())
+                .subscribe(coinBalance1 -> {
                     coinBalance = coinBalance1.amount();
                     mTvAmount.setText(String.valueOf(coinBalance1.amount()));
                 }, RxUtils.NetErrorProcessor)
@@ -146,8 +146,8 @@ public class LiveSendRedEnvelopesFragment extends BaseDialogFragment {
 
     private void loadRedEnvelopeConfig() {
         addSubscription(redEnvelopesApi.getRedEnvelopesConfig()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(redEnvelopesConfig -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(redEnvelopesConfig -> {
                     // The config is kept in the shared holder, so a later opening can skip this
                     // request.
                     RedEnvelopesConfigHolder.setConfig(redEnvelopesConfig);
@@ -305,8 +305,8 @@ public class LiveSendRedEnvelopesFragment extends BaseDialogFragment {
         // Effectively-final copy for the lambda, since beans may be reassigned above.
         int finalBeans = beans;
         addSubscription(redEnvelopesApi.postLiveRedEnvelopes(beans, roomId, mCheckBox.isChecked() ? 1 : 0, mPrivate.isChecked() ? 1 : 0, count)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(ids -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(ids -> {
                     AppLike.getTrackManager().track("packet_send", StatisticJsonBuilder.packetRewardJson(ids.id(), AppLike.isLiver(), finalBeans,
                             "room", roomId, mCheckBox.isChecked() ? 1 : 0, mPrivate.isChecked() ? 1 : 0, redenvelopesCount));
                     dismiss();

@@ -46,18 +46,18 @@ import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
 import app.chat.call.ImConversationApi;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Dialog for opening a live-room red envelope. Build it through newInstance, because onCreate
@@ -307,7 +307,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
             AppLike.getTrackManager().trackWithData("follow", StatisticJsonBuilder.optionalUidReferJson(liverUid, "room_red"));
             followRepo
                     .checkFollowing(liverUid)
-                    .m(following -> {
+                    .flatMap(following -> {
                         BooleanResult result = new BooleanResult();
                         // If the user already follows the liver, a false result is returned, so
                         // followSucceeded stays false and no dismiss callback fires.
@@ -315,11 +315,11 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                             return followRepo.addFollowing(liverUid, "room_red");
                         } else {
                             result.setSuccess(false);
-                            return g_2.i(result);
+                            return Observable.just(result);
                         }
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(result -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(result -> {
                         followSucceeded = result.isSuccess();
                         if (result.isSuccess()) {
                             followTracker.removeConversationTag(String.valueOf(liverUid), "", "room_red");
@@ -340,7 +340,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     String redEnvelopeKey = "RED_ENVELOP_SNATCHED";
                     String envelopeSnatchCount = PreferenceHelper.getString(redEnvelopeKey, "");
                     int number;
-                    String currentDateWithDash = DateUtils.formatDateNum(u.x());
+                    String currentDateWithDash = DateUtils.formatDateNum(ZonedDateTime.x());
                     if (TextUtils.isEmpty(envelopeSnatchCount) || !envelopeSnatchCount.startsWith(currentDateWithDash)) {
                         number = 1;
                     } else {
@@ -352,9 +352,9 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     }
                     PreferenceHelper.putString(redEnvelopeKey, currentDateWithDash + "_" + number);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(detail -> {
-                    eventBus.c(new RedEnvelopeSnatchEvent(detail));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(detail -> {
+                    eventBus.post(new RedEnvelopeSnatchEvent(detail));
                     showSnatchSuccess(detail);
                     AppLike.getTrackManager().trackWithData("snatch_packet", StatisticJsonBuilder.packetResultJson(detail.id(), detail.uid(), "get_beans", detail.snatch_record().coin_amount(), "room", detail.room_id(), detail.is_following()));
                 }, throwable -> {
@@ -363,7 +363,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     if (code == 22803) {
                         // 红包已领取
-                        eventBus.c(new RedEnvelopeSnatchEvent(detailInfo.hasBeenSnatched()));
+                        eventBus.post(new RedEnvelopeSnatchEvent(detailInfo.hasBeenSnatched()));
                         showAlreadySnatched();
                     } else if (code == 22804) {
                         // Not open yet: the flag is cleared so a later tap can retry.
@@ -419,9 +419,9 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
         }
         // Taps on the unpack button are rate-limited over two seconds before they reach
         // snatchRedEnvelope.
-        addSubscription(f_2.e(mIvUnpack).n(2L, TimeUnit.SECONDS)
-                .a(a_2.b())
-                .b(click -> snatchRedEnvelope(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(RxView.e(mIvUnpack).n(2L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(click -> snatchRedEnvelope(), RxUtils.IgnoreErrorProcessor));
     }
 
     public void setDismissListener(DismissListener dismissListener) {

@@ -5,7 +5,7 @@ import com.dalvebex.model.user_info.FollowRepo;
 
 import dagger.MembersInjector;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -25,11 +25,11 @@ public final class OpenRedenvelopModule implements MembersInjector<OpenRedenvelo
   /**
    * Despite its name, this provider supplies the followTracker field.
    */
-  private final Provider<q_2> serviceProvider;
+  private final Provider<ImConversationApi> serviceProvider;
 
   public OpenRedenvelopModule(Provider<EventBus> eventBusProvider,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<FollowRepo> followRepoProvider,
-      Provider<q_2> serviceProvider) {
+      Provider<ImConversationApi> serviceProvider) {
     this.eventBusProvider = eventBusProvider;
     this.redEnvelopesApiProvider = redEnvelopesApiProvider;
     this.followRepoProvider = followRepoProvider;
@@ -38,7 +38,7 @@ public final class OpenRedenvelopModule implements MembersInjector<OpenRedenvelo
 
   public static MembersInjector<OpenRedenvelopFragment> create(
       Provider<EventBus> eventBusProvider, Provider<RedEnvelopesApi> redEnvelopesApiProvider,
-      Provider<FollowRepo> followRepoProvider, Provider<q_2> serviceProvider) {
+      Provider<FollowRepo> followRepoProvider, Provider<ImConversationApi> serviceProvider) {
     return new OpenRedenvelopModule(eventBusProvider, redEnvelopesApiProvider, followRepoProvider, serviceProvider);
   }
 
@@ -51,7 +51,7 @@ public final class OpenRedenvelopModule implements MembersInjector<OpenRedenvelo
     instance.eventBus = eventBusProvider.get();
     instance.redEnvelopesApi = redEnvelopesApiProvider.get();
     instance.followRepo = followRepoProvider.get();
-    // The q_2 value lands in followTracker, so the provider type and the field type must stay in
+    // The ImConversationApi value lands in followTracker, so the provider type and the field type must stay in
     // step.
     instance.followTracker = serviceProvider.get();
   }
@@ -75,7 +75,7 @@ public final class OpenRedenvelopModule implements MembersInjector<OpenRedenvelo
    * Sets followTracker; no field named serviceProvider exists on the fragment.
    */
   public static void injectServiceProvider(OpenRedenvelopFragment instance,
-      Provider<q_2> serviceProvider) {
+      Provider<ImConversationApi> serviceProvider) {
     instance.followTracker = serviceProvider.get();
   }
 }

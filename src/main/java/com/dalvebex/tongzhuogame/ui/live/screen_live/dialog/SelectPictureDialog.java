@@ -89,9 +89,9 @@ public class SelectPictureDialog extends BaseDialogFragment {
      */
     private void loadRecommendPictures() {
         addSubscription(commonApi.getLiveBgConfig()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(modules -> isVisible())
-                .b(modules -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(modules -> isVisible())
+                .subscribe(modules -> {
                     if (modules != null && modules.size() > 0) {
                         addPictureViews(mRecommendLayout, modules);
                     }

@@ -30,8 +30,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the other user's avatar and name under a five-second countdown, then closes itself. The
@@ -107,19 +107,19 @@ public class WaitToPlayDialog extends BaseDialogFragment {
     protected void initView(View view) {
         // Profile load failures are ignored, which leaves the avatar and name empty.
         addSubscription(userRepo.refreshUserInfo(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(model -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(model -> {
                     // The thumbnail is requested at 100dp for a round crop.
                     mAvatar.setImageURI(ImageUtils.getCircleThumbUrl(model.avatar_url(), DisplayUtils.dpToPx(100)));
                     mName.setText(model.username());
                 }, RxUtils.IgnoreErrorProcessor));
 
         // count down from 5 to 0, one step per second
-        addSubscription(g_2.s(1L, TimeUnit.SECONDS)
+        addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
                 .k(6)
-                .q(aLong -> 5L - aLong)
-                .a(a_2.b())
-                .b(aLong -> {
+                .map(aLong -> 5L - aLong)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // Ticks 0 through 5 become 5 through 0 via 5 - n. Labels 5s down to 1s are
                     // shown, and 0 is never displayed.
                     if (aLong != 0) {

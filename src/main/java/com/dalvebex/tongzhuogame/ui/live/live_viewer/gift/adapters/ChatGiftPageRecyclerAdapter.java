@@ -180,7 +180,7 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
         // The event is posted only while the remaining count after subtraction is 0 or more.
         if (remainCount > -1) {
             int mode = gift.isBackpackGift() ? 4 : 5;
-            eventBus.c(new GiftSentEvent(mode));
+            eventBus.post(new GiftSentEvent(mode));
         }
         // Negative results are stored and shown as 0, so the next send starts from 0.
         remainCount = remainCount <= 0 ? 0 : remainCount;
