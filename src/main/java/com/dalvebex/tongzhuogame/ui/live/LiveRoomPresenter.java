@@ -539,7 +539,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         rx.Observable.just(imagePath)
                 .m(MultiMediaUtil.compressCustomEmoticon(context))
                 .map(s -> MultiMediaUtil.uploadFlashImage(s, multiMediaApi::uploadFlashImage).first)
-                .map(s -> Pair.create(commonApi.verifyImage(SmAntiFraud.getDeviceId(), s, "live_bg").U().a().isPass(), s))
+                .map(s -> Pair.create(commonApi.verifyImage(SmAntiFraud.getDeviceId(), s, "live_bg").toBlocking().first().isPass(), s))
                 .c(p -> {
                     if (p.first) {
                         saveRecentPicture(p.second);
@@ -574,7 +574,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     @Override
     public void listenChatMessages() {
         // After an error the listener re-subscribes itself, but only when SHOW_LOG is off.
-        addSubscription(RxChatMessageBus.getDefault().toObservable().G()
+        addSubscription(RxChatMessageBus.getDefault().toObservable().onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(message -> isViewAttached())
                 .subscribe(message -> {
@@ -1118,10 +1118,10 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                             && luckyGiftResult.multi_lucky_gift().size() > 1) {
                         addSubscription(chatManager.sendGiftMessage(String.valueOf(uid),
                                 GiftInfo.from(Gift.updateMultiDesc(gift, luckyGiftResult.multi_lucky_gift().size()), combo),
-                                AppLike.selfName(), false).Q());
+                                AppLike.selfName(), false).subscribe());
                     } else {
                         addSubscription(chatManager.sendGiftMessage(String.valueOf(uid),
-                                GiftInfo.from(gift, combo), AppLike.selfName(), false).Q());
+                                GiftInfo.from(gift, combo), AppLike.selfName(), false).subscribe());
                     }
                     // Lucky gifts add extra messages after the plain one: one for a single
                     // lucky_gift, otherwise one per multi_lucky_gift entry. A single lucky_gift
@@ -1130,7 +1130,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         if (luckyGiftResult.lucky_gift() != null) {
                             addSubscription(chatManager.sendGiftMessage(String.valueOf(uid),
                                     GiftInfo.from(gift, 0, luckyGiftResult.lucky_gift()),
-                                    AppLike.selfName(), false).Q());
+                                    AppLike.selfName(), false).subscribe());
                         } else if (luckyGiftResult.multi_lucky_gift() != null
                                 && !luckyGiftResult.multi_lucky_gift().isEmpty()) {
                             if (luckyGiftResult.multi_lucky_gift() != null
@@ -1270,7 +1270,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // The zip and the audio are combined into one pair. Each is taken from storage when
         // already downloaded, otherwise fetched. An empty audio_url yields null for the audio
         // file.
-        addSubscription(rx.Observable.c(
+        addSubscription(rx.Observable.interval(
                 rx.Observable.just(festivalData.zip_url())
                         .flatMap(zipUrl -> rx.Observable.just(StoragePaths.isDownloaded(context, festivalData.zip_url()) ? new File(StoragePaths.filePath(context, festivalData.zip_url())) :
                                 FileDownloader.download(downloadClient, festivalData.zip_url(),

@@ -108,9 +108,9 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
                         // error is turned into a non-passing result instead of failing the whole
                         // stream.
                         isPassed = commonApi.verifyText(SmAntiFraud.getDeviceId(), feedVoiceRecognizeResult.result(), "feed")
-                                .s(throwable -> new VerifyResult(false))
-                                .U()
-                                .a()
+                                .onErrorReturn(throwable -> new VerifyResult(false))
+                                .toBlocking()
+                                .first()
                                 .isPass();
                     }
 

@@ -119,8 +119,8 @@ public final class VoiceRecognitionManager implements INativeNuiCallback {
      * on demand.
      */
     private void releaseSubscriptions() {
-        if (subscriptions != null && !subscriptions.c()) {
-            subscriptions.o();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
         subscriptions = null;
     }
@@ -292,7 +292,7 @@ public final class VoiceRecognitionManager implements INativeNuiCallback {
      * would cancel anything added to it.
      */
     private void addSubscription(Subscription subscription) {
-        if (subscriptions == null || subscriptions.c()) {
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
             subscriptions = new CompositeSubscription();
         }
         subscriptions.a(subscription);

@@ -373,7 +373,7 @@ public class PartyGameActivity extends BaseTZActivity
 
     public void listenWsMsg() {
         addSubscription(RxChatMessageBus.getDefault()
-                .toObservable().G()
+                .toObservable().onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper()).subscribe(wsMsg -> {
                     switch (wsMsg.getType()) {
                         case "kick":

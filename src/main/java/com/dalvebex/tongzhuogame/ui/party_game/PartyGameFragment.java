@@ -378,7 +378,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         // The state lives in speakingFlag, roomReduced, muteTipStep and reductionCounter.
         // speakingFlag is false when a UsersSpeakEvent arrived since the previous emission, and
         // each emission sets it back to true.
-        roomStatusTimer = Observable.c(3, 3, TimeUnit.MINUTES)
+        roomStatusTimer = Observable.interval(3, 3, TimeUnit.MINUTES)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // While reduced, an emission after speech adds one to reductionCounter and a

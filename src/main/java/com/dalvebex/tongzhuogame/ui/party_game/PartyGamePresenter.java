@@ -241,7 +241,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         addSubscription(RxChatMessageBus
                 .getDefault()
                 .toObservable()
-                .G()
+                .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .k((wsMessage) -> isViewAttached())
                 .subscribe((wsMessage) -> view().onChatMessage(wsMessage),
@@ -731,7 +731,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         if (amount > 1) {
             Subscription subscription = pendingGiftSends.get(gift.id() + toUid);
             if (subscription != null) {
-                subscription.o();
+                subscription.unsubscribe();
                 pendingGiftSends.remove(giftTag);
             }
         }
@@ -746,10 +746,10 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                     if (results != null && results.multi_lucky_gift() != null && results.multi_lucky_gift().size() > 1) {
                         addSubscription(chatSender.sendGiftMessage(String.valueOf(toUid),
                                 GiftInfo.from(Gift.updateMultiDesc(gift, results.multi_lucky_gift().size()), amount),
-                                AppLike.selfName(), false).Q());
+                                AppLike.selfName(), false).subscribe());
                     } else {
                         addSubscription(chatSender.sendGiftMessage(String.valueOf(toUid), GiftInfo.from(gift, amount), AppLike.selfName(),
-                                false).Q());
+                                false).subscribe());
                     }
 
                     // This branch dereferences results for every lucky gift. Callers must pass a
@@ -758,7 +758,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                     if (gift.isLuckyGift()) {
                         if (results.lucky_gift() != null) {
                             addSubscription(chatSender.sendGiftMessage(String.valueOf(toUid), GiftInfo.from(gift, 0, results.lucky_gift()),
-                                    AppLike.selfName(), false).Q());
+                                    AppLike.selfName(), false).subscribe());
                         } else if (results.multi_lucky_gift() != null && !results.multi_lucky_gift().isEmpty()) {
                             // This repeats the outer null check. The name is only rewritten when
                             // there is more than one entry; a single entry keeps the original
@@ -866,7 +866,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
     @Override
     public void downloadFestival(FestivalData data, boolean show) {
-        addSubscription(rx.Observable.c(
+        addSubscription(rx.Observable.interval(
                 rx.Observable.just(data.zip_url()).m(url -> {
                     File file = StoragePaths.isLiveFestivalResCached(context, data.zip_url())
                             ? new File(StoragePaths.liveFestivalResPath(context, data.zip_url()))

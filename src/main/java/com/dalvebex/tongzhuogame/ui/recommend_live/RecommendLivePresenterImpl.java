@@ -80,19 +80,19 @@ public class RecommendLivePresenterImpl extends BasePresenter<RecommendLivePrese
                                             gameInfo = GameInfo.createGameInfo(item.latest_game_name(), item.latest_game_icon_url(), item.latest_game_to_url_android());
                                         } else if (item.latest_game_id() != null) {
                                             if (item.latest_game_id().equals("Challenge")) {
-                                                gameInfo = GameData.createFromChallenge((OtherGameData) thirdPartyGameRepo.getChallengeInfo(true).U().a()).mapInfo();
+                                                gameInfo = GameData.createFromChallenge((OtherGameData) thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first()).mapInfo();
                                             } else if (item.latest_game_id().equals("ChallengeSingle")) {
-                                                gameInfo = GameData.createFromChallengeSingle((OtherGameData) thirdPartyGameRepo.getChallengeInfoSingle(true).U().a()).mapInfo();
+                                                gameInfo = GameData.createFromChallengeSingle((OtherGameData) thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first()).mapInfo();
                                             } else {
-                                                gameInfo = gameInfoRepo.getGameInfoById("im_gameroom", item.latest_game_id()).s(it -> GameInfo.fake()).U()
-                                                        .a();
+                                                gameInfo = gameInfoRepo.getGameInfoById("im_gameroom", item.latest_game_id()).onErrorReturn(it -> GameInfo.fake()).toBlocking()
+                                                        .first();
                                             }
                                         }
                                         // The remark is fetched only when the title is null or
                                         // empty. Each such room costs one userRepo call inside
                                         // this callback.
                                         if (TextUtils.isEmpty(item.title())) {
-                                            remark = userRepo.userRemark(item.uid()).U().a();
+                                            remark = userRepo.userRemark(item.uid()).toBlocking().first();
                                         }
                                         data.add(RoomItem.create(gameInfo, false, false, remark, item));
                                     }

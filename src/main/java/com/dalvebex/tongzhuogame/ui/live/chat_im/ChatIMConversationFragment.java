@@ -1587,14 +1587,14 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * 10:00 can be recalled at 10:01 but not at 10:03.
      */
     public boolean isRecallExpired(ZonedDateTime time) {
-        return DateUtils.isOverTime(ZonedDateTime.x(), time, TimeUnit.MINUTES, 2);
+        return DateUtils.isOverTime(ZonedDateTime.now(), time, TimeUnit.MINUTES, 2);
     }
 
     /**
      * Same check with a 30-day window, used to refuse opening old images.
      */
     public boolean isMessageExpired(ZonedDateTime time) {
-        return DateUtils.isOverTime(ZonedDateTime.x(), time, TimeUnit.DAYS, 30);
+        return DateUtils.isOverTime(ZonedDateTime.now(), time, TimeUnit.DAYS, 30);
     }
 
     @Override

@@ -193,7 +193,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             List<GameInfo> result = new ArrayList<>();
             // The game list is fetched once per mapping. Ids with no matching game are dropped,
             // and the order of the ids is kept.
-            List<GameInfo> gameInfos = gameInfoRepo.getDoubleGameInfo("im_gameroom", true).U().a();
+            List<GameInfo> gameInfos = gameInfoRepo.getDoubleGameInfo("im_gameroom", true).toBlocking().first();
             for (String id : ids) {
                 for (GameInfo gameInfo : gameInfos) {
                     if (TextUtils.equals(id, gameInfo.id())) {
@@ -213,7 +213,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             // Members are fetched only for a group whose owner is non-null and non-zero. Otherwise
             // result and info stay null.
             if (groupInfo.owner_uid() != null && groupInfo.owner_uid() != 0) {
-                info = groupRepo.getGroupMembers(groupInfo.group_id()).U().a();
+                info = groupRepo.getGroupMembers(groupInfo.group_id()).toBlocking().first();
                 List<GroupMembersInfo.GroupMemberUid> uids = info.uids();
                 // An empty member list leaves result null, so requestRoomInfo only hides the
                 // refresh state.
@@ -309,8 +309,8 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .map(pair -> {
                     String sheId = groupData != null ? String.valueOf(groupData.group_id()) : null;
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), pair.first, "group", sheId)
-                            .U().a();
-                    // The blocking .U().a() calls require this chain to run off the main thread.
+                            .toBlocking().first();
+                    // The blocking .toBlocking().first() calls require this chain to run off the main thread.
                     // The subscribeOn(io) further down provides that.
                     if (result.isHidden()) {
                         imManager.sendTextMessage6(chatId, pair.second, AppLike.selfName(), isGroup);
@@ -320,7 +320,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .c(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
                         imManager.sendTextMessage3(chatId, pair.second, AppLike.selfName(), isGroup)
-                                .U().a();
+                                .toBlocking().first();
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -537,7 +537,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                 })
                 .q(messageTransformer)
-                .q(addTimeDividers(ZonedDateTime.x()))
+                .q(addTimeDividers(ZonedDateTime.now()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(messages -> isViewAttached())
@@ -621,7 +621,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                 })
                 .q(messageTransformer)
-                .q(addTimeDividers(ZonedDateTime.x()))
+                .q(addTimeDividers(ZonedDateTime.now()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(messages -> isViewAttached())
@@ -664,7 +664,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         }
                     })
                     .q(messageTransformer)
-                    .q(addTimeDividers(ZonedDateTime.x()))
+                    .q(addTimeDividers(ZonedDateTime.now()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(messages -> {
@@ -706,7 +706,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
         // Combines the latest notice with the stored extra info. Every emission of either source
         // is re-evaluated, and a null result is filtered out below.
-        addSubscription(Observable.c(
+        addSubscription(Observable.interval(
                 selfInfoApi.getLatestNotice(Long.parseLong(chatId)),
                 imExtraRepo.observeIMExtraInfo(Long.parseLong(chatId)),
                 (latestNotice, imExtraInfo) -> {
@@ -740,18 +740,18 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     if (gameInfo != null) {
                         if (imExtraInfo == null) {
                             imExtraRepo.put(IMExtraInfo
-                                    .create(Long.parseLong(chatId), null, ZonedDateTime.x()));
+                                    .create(Long.parseLong(chatId), null, ZonedDateTime.now()));
                             return LatestNoticeInfo.createTypeGame(latestNotice.latest_game());
                         } else if (imExtraInfo.game_show_at() == null) {
                             imExtraRepo.put(IMExtraInfo
-                                    .create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), ZonedDateTime.x()));
+                                    .create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), ZonedDateTime.now()));
                             return LatestNoticeInfo.createTypeGame(latestNotice.latest_game());
                         } else if (DateUtils.isElapsedAtLeast(
-                                ZonedDateTime.x(),
+                                ZonedDateTime.now(),
                                 imExtraInfo.game_show_at(),
                                 TimeUnit.DAYS, 3)) { // three days
                             imExtraRepo.put(IMExtraInfo
-                                    .create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), ZonedDateTime.x()));
+                                    .create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), ZonedDateTime.now()));
                             return LatestNoticeInfo.createTypeGame(latestNotice.latest_game());
                         }
 
@@ -815,9 +815,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     // In this path only the uploaded path is kept. It is verified under "live_bg",
                     // sent only on a pass, and the pass flag alone is emitted.
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), path, "live_bg")
-                            .U().a();
+                            .toBlocking().first();
                     if (result.isPass()) {
-                        imManager.sendTextMessage(chatId, path, AppLike.selfName(), isGroup).U().a();
+                        imManager.sendTextMessage(chatId, path, AppLike.selfName(), isGroup).toBlocking().first();
                     }
                     return result.isPass();
                 })
@@ -849,7 +849,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
         addSubscription(groupRepo.refreshGroupInfo(groupId)
                 .map(groupInfo -> new Pair<>(groupInfo,
-                        groupRepo.addGroupMembers(groupId, "share", AppLike.selfUid()).U().a()))
+                        groupRepo.addGroupMembers(groupId, "share", AppLike.selfUid()).toBlocking().first()))
                 .c(groupInfo -> {
                     if (groupInfo.second.isSuccess()) {
                         String roomId = "share";
@@ -857,7 +857,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         members.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
 
                         // choose members
-                        GroupMembersInfo membersInfo = groupRepo.getGroupMembers(groupId).U().a();
+                        GroupMembersInfo membersInfo = groupRepo.getGroupMembers(groupId).toBlocking().first();
 
                         int count = 4;
                         List<Long> ids = new ArrayList<>();
@@ -871,7 +871,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         for (int i = 0; i < uids.length; i++) {
                             uids[i] = ids.get(i);
                         }
-                        List<UserInfoModel> userInfos = userRepo.batchUserInfo(uids).U().a();
+                        List<UserInfoModel> userInfos = userRepo.batchUserInfo(uids).toBlocking().first();
                         // The group is created locally with only the current user before the
                         // snapshot of up to 4 members is applied.
                         imManager.createGroup(groupInfo.first.im_group_id(), roomId, members, groupInfo.first);
@@ -1130,7 +1130,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .map(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage))
                 .map(pair -> {
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), pair.first, "im", null)
-                            .U().a();
+                            .toBlocking().first();
                     if (result.isHidden()) {
                         imManager.sendTextMessage6(chatId, pair.second, AppLike.selfName(), false);
                     }
@@ -1139,7 +1139,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .c(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
                         imManager.sendTextMessage3(chatId, pair.second, AppLike.selfName(), false)
-                                .U().a();
+                                .toBlocking().first();
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -1199,7 +1199,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                                     // is told which case applied.
                                     if (!pair.first) {
                                         imUtils.addEmoticon(context, groupId, CustomEmoticon.create(path, pair.second))
-                                                .U().a();
+                                                .toBlocking().first();
                                     }
                                 })
                                 .subscribeOn(Schedulers.io())

@@ -248,7 +248,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // On this branch the count is forced to 0 and no room switch happens.
-                    if (countDownSubscription.c()) {
+                    if (countDownSubscription.isUnsubscribed()) {
                         countDown = 0;
                         return;
                     }
@@ -258,7 +258,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
                     // At zero, move to the first recommended room. nextRoom is still null if the
                     // room list has not arrived, and onRoomClicked handles that.
                     if (countDown == 0) {
-                        countDownSubscription.o();
+                        countDownSubscription.unsubscribe();
                         onRoomClicked(nextRoom);
                     } else {
                         showWaitingText();

@@ -100,17 +100,17 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
                             } else if (roomInfo.latest_game_id() != null) {
                                 // The ids are compared as exact, case-sensitive strings.
                                 if (roomInfo.latest_game_id().equals("Challenge")) {
-                                    gameInfo = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).U().a()).mapInfo();
+                                    gameInfo = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first()).mapInfo();
                                 } else if (roomInfo.latest_game_id().equals("ChallengeSingle")) {
-                                    gameInfo = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).U().a()).mapInfo();
+                                    gameInfo = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first()).mapInfo();
                                 } else {
-                                    gameInfo = gameInfoRepo.getGameInfoById("im_gameroom", roomInfo.latest_game_id()).U().a();
+                                    gameInfo = gameInfoRepo.getGameInfoById("im_gameroom", roomInfo.latest_game_id()).toBlocking().first();
                                 }
                             }
                             // The user's remark is fetched only when the title is null or empty;
                             // otherwise remark stays null.
                             if (TextUtils.isEmpty(roomInfo.title())) {
-                                remark = userRepo.userRemark(roomInfo.uid()).U().a();
+                                remark = userRepo.userRemark(roomInfo.uid()).toBlocking().first();
                             }
 
                             roomItems.add(RoomItem.create(gameInfo, false, false, remark, roomInfo));

@@ -357,7 +357,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
             // The tag is true only after an expired-gift guide has been shown. It is never
             // cleared, so later dismissals also store the expiry time.
             if (backpackGuideView.getTag() != null && (boolean) backpackGuideView.getTag()) {
-                PreferenceUtils.putString("BACKPACK_GIFT_EXPIRE", ZonedDateTime.x().toString());
+                PreferenceUtils.putString("BACKPACK_GIFT_EXPIRE", ZonedDateTime.now().toString());
             }
             backpackGuideView.setVisibility(View.GONE);
             guideAnimator.end();
@@ -399,7 +399,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
                     // Only type 1 stores the expiry time on click, even though every non-zero type
                     // shows the expired text.
                     if (type == 1) {
-                        PreferenceUtils.putString("BACKPACK_GIFT_EXPIRE", ZonedDateTime.x().toString());
+                        PreferenceUtils.putString("BACKPACK_GIFT_EXPIRE", ZonedDateTime.now().toString());
                     }
                     backpackGuideView.setVisibility(View.GONE);
                     guideAnimator.end();
@@ -500,7 +500,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     protected void startGuideTimer() {
         // Each tick calls keepChatServer with the same server, room, token and id that
         // startChatServer uses. Errors go to NetErrorProcessor.
-        addSubscription(Observable.c(30, 30, TimeUnit.SECONDS)
+        addSubscription(Observable.interval(30, 30, TimeUnit.SECONDS)
                 .b((Long l) ->
                         SocketUtils.keepChatServer(getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatServerToken, chatServerId)
                         , RxUtils.NetErrorProcessor));

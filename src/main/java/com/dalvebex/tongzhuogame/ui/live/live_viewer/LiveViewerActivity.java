@@ -635,7 +635,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
 
     public void listenWsMsg() {
         addSubscription(RxChatMessageBus.getDefault().toObservable()
-                .G()
+                .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(msg -> {
                     switch (msg.getType()) {
@@ -1068,8 +1068,8 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     private LiveViewContainerFragment containerFragment;
 
     private void unsubscribeAll() {
-        if (subscriptions != null && !subscriptions.c()) {
-            subscriptions.o();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
         subscriptions = null;
     }
@@ -1141,7 +1141,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     }
 
     private void addSubscription(rx.Subscription subscription) {
-        if (subscriptions == null || subscriptions.c()) {
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
             subscriptions = new rx.subscriptions.CompositeSubscription();
         }
         subscriptions.a(subscription);

@@ -328,7 +328,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     // Polls the presenter every two minutes
     private void startHeartbeat() {
         // The first tick is at 0, so the presenter is polled as soon as the view is bound.
-        addSubscription(Observable.c(0L, 2L, TimeUnit.MINUTES)
+        addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
                 .c(aLong -> ((RoomGiftView) presenter).K())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -1112,7 +1112,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         gameTimeoutSubscription = Observable.timer(3L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .subscribe(aLong -> {
-                    if (gameTimeoutSubscription != null && !gameTimeoutSubscription.c()) {
+                    if (gameTimeoutSubscription != null && !gameTimeoutSubscription.isUnsubscribed()) {
                         eventBus.post(new StopWsServiceEvent(3));
                     }
                 }, RxUtils.NetErrorProcessor);
@@ -1120,8 +1120,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     private void disposeWsSubscription() {
-        if (wsSubscription != null && !wsSubscription.c()) {
-            wsSubscription.o();
+        if (wsSubscription != null && !wsSubscription.isUnsubscribed()) {
+            wsSubscription.unsubscribe();
         }
     }
 

@@ -261,7 +261,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
     public void subscribeChatMessages() {
         addSubscription(RxChatMessageBus.getDefault().toObservable()
                 .c(messageFilter)
-                .G()
+                .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(o -> isViewAttached())
                 .subscribe(message -> {
@@ -367,11 +367,11 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                 .map(s -> {
                     GameData gameData;
                     if (s.equals("Challenge")) {
-                        gameData = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).U().a());
+                        gameData = GameData.createFromChallenge(thirdPartyGameRepo.getChallengeInfo(true).toBlocking().first());
                     } else if(s.equals("ChallengeSingle")){
-                        gameData = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).U().a());
+                        gameData = GameData.createFromChallengeSingle(thirdPartyGameRepo.getChallengeInfoSingle(true).toBlocking().first());
                     } else {
-                        gameData = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", s).U().a());
+                        gameData = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", s).toBlocking().first());
                     }
                     return gameData.mapLiveInfo();
                 })
@@ -422,7 +422,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         if (count > 1) {
             Subscription lastIntervalSubscription = giftAnimations.get(gift);
             if (lastIntervalSubscription != null) {
-                lastIntervalSubscription.o();
+                lastIntervalSubscription.unsubscribe();
                 giftAnimations.remove(gift);
             }
         }
@@ -436,11 +436,11 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                         addSubscription(liveGiftSender.sendGiftChatMessage(String.valueOf(roomId), GiftInfo.from(
                                 Gift.updateMultiDesc(gift, result.multi_lucky_gift().size()), count),
                                 AppLike.selfName(), false)
-                                .Q());
+                                .subscribe());
                     } else {
                         addSubscription(liveGiftSender.sendGiftChatMessage(String.valueOf(roomId), GiftInfo.from(gift, count),
                                 AppLike.selfName(), false)
-                                .Q());
+                                .subscribe());
                     }
 
                     if (gift.isLuckyGift()) {
@@ -449,7 +449,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                         if (result.lucky_gift() != null) {
                             addSubscription(liveGiftSender.sendGiftChatMessage(String.valueOf(roomId), GiftInfo.from(gift, 0, result.lucky_gift())
                                     , AppLike.selfName(), false)
-                                    .Q());
+                                    .subscribe());
                         } else if (result.multi_lucky_gift() != null && !result.multi_lucky_gift().isEmpty()) {
                             Gift multiDescGift = gift;
 

@@ -719,8 +719,8 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
      * recovered once people have spoken again for three periods.
      */
     private void startMuteMonitor() {
-        if (muteMonitorSubscription != null && !muteMonitorSubscription.c()) {
-            muteMonitorSubscription.o();
+        if (muteMonitorSubscription != null && !muteMonitorSubscription.isUnsubscribed()) {
+            muteMonitorSubscription.unsubscribe();
             muteMonitorSubscription = null;
         }
         TimeUnit unit = TimeUnit.MINUTES;
@@ -732,7 +732,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             unit = TimeUnit.SECONDS;
         }
 
-        muteMonitorSubscription = Observable.c(delay, period, unit)
+        muteMonitorSubscription = Observable.interval(delay, period, unit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (roomReduced) {
@@ -1140,7 +1140,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private void startHeartbeat() {
-        addSubscription(Observable.c(0L, 2L, TimeUnit.MINUTES)
+        addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
                 .c(aLong -> presenter.refreshOnlineUsers())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));

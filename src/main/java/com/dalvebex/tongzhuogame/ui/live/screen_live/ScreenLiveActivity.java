@@ -324,7 +324,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
      */
     private void downloadFestivalAssets(FestivalData data) {
         addSubscription(
-                Observable.c(
+                Observable.interval(
                         Observable.just(data.zip_url())
                                 .flatMap(s -> Observable.just(StoragePaths.isLiveFestivalResCached(this, data.zip_url())
                                         ? new File(StoragePaths.liveFestivalResPath(this, data.zip_url()))
@@ -381,7 +381,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
      */
     private void startHeartbeat() {
         if (LiveUiUtils.isSpecialLiveType(liveMode)) return;
-        heartbeatSubscription = Observable.c(30L, 30L, TimeUnit.SECONDS)
+        heartbeatSubscription = Observable.interval(30L, 30L, TimeUnit.SECONDS)
                 .subscribe(aLong -> {
                     SocketUtils.keepChatServer(getApplicationContext(), roomInfo.chat_server(), roomInfo.id(), true, "default", 0L);
                 }, RxUtils.NetErrorProcessor);
@@ -510,8 +510,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
      * point is still tracked.
      */
     private void cancelSubscriptions() {
-        if (subscriptions != null && !subscriptions.c()) {
-            subscriptions.o();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
         subscriptions = null;
     }
@@ -635,7 +635,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     public void listenWsMsg() {
         addSubscription(
                 RxChatMessageBus.getDefault().toObservable()
-                        .G()
+                        .onBackpressureBuffer()
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(message -> {
                             switch (message.getType()) {
@@ -879,8 +879,8 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         leaveRtcChannel();
         RtcEngine.destroy();
         rtcEngine = null;
-        if (heartbeatSubscription != null && !heartbeatSubscription.c()) {
-            heartbeatSubscription.o();
+        if (heartbeatSubscription != null && !heartbeatSubscription.isUnsubscribed()) {
+            heartbeatSubscription.unsubscribe();
             heartbeatSubscription = null;
         }
     }
@@ -1259,7 +1259,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
             addSubscription(Observable.just(path)
                     .m(MultiMediaUtil.uploadFeatureImg(multiMediaApi, getApplicationContext()))
                     .map(mediaUrl -> Pair.create(((VerifyResult) commonApi.verifyImage(SmAntiFraud.getDeviceId(), mediaUrl.getPic_url(), "live_bg")
-                    .U().a()).isPass(), mediaUrl.getPic_url()))
+                    .toBlocking().first()).isPass(), mediaUrl.getPic_url()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(booleanStringPair -> {
@@ -1382,7 +1382,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
      * A new container is built when there is none or the old one was unsubscribed.
      */
     private void addSubscription(rx.Subscription subscription) {
-        if (subscriptions == null || subscriptions.c())
+        if (subscriptions == null || subscriptions.isUnsubscribed())
             subscriptions = new rx.subscriptions.CompositeSubscription();
         subscriptions.a(subscription);
     }
@@ -1550,7 +1550,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
 
                 case 3:
                     if (timeoutSubscription != null) {
-                        timeoutSubscription.o();
+                        timeoutSubscription.unsubscribe();
                         timeoutSubscription = null;
                     }
                     timeoutActive = false;

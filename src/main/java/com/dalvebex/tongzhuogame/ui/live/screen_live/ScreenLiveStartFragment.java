@@ -364,7 +364,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                                 } else {
                                     // Blocking lookup of the stored id. It runs inside the
                                     // list-building step, not on the click.
-                                    currentGame = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", selectId).s((Func1) null).U().a());
+                                    currentGame = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", selectId).onErrorReturn((Func1) null).toBlocking().first());
                                 }
                                 if (currentGame != null) {
                                     selectedIndex = backupGame.indexOf(currentGame);
@@ -431,8 +431,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
             addSubscription(Observable.b(
                     gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), true),
                     gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), true, true),
-                    thirdPartyGameRepo.getChallengeInfo(false).s(e -> OtherGameData.fake()),
-                    thirdPartyGameRepo.getChallengeInfoSingle(false).s(e -> OtherGameData.fake()),
+                    thirdPartyGameRepo.getChallengeInfo(false).onErrorReturn(e -> OtherGameData.fake()),
+                    thirdPartyGameRepo.getChallengeInfoSingle(false).onErrorReturn(e -> OtherGameData.fake()),
                     (singleGameInfos, doubleGameIfos, otherGameData, challengeSingleGame) -> {
                         List<GameData> backupGame = new ArrayList<>();
 
@@ -503,7 +503,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                                 // After the reverse, the single-challenge entry is last.
                                 currentGame = sortedSingleGameInfos.get(sortedSingleGameInfos.size() - 1);
                             } else {
-                                currentGame = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", selectId).s(e -> GameInfo.fake()).U().a());
+                                currentGame = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", selectId).onErrorReturn(e -> GameInfo.fake()).toBlocking().first());
                             }
                             if (currentGame != null) {
                                 selectedIndex = backupGame.indexOf(currentGame);
@@ -596,8 +596,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
      * "collaboration" message is accepted for any game.
      */
     private void subscribeWsMessages() {
-        if (gameSubscription != null && !gameSubscription.c()) {
-            gameSubscription.o();
+        if (gameSubscription != null && !gameSubscription.isUnsubscribed()) {
+            gameSubscription.unsubscribe();
         }
 
         gameSubscription = RxWsMessageBus.getDefault().toObservable(MessageBody.class)
@@ -962,13 +962,13 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
      * Any earlier pending stop is cancelled first, so only the latest challenge's stop can fire.
      */
     private void scheduleStopWs() {
-        if (stopWsSubscription != null && !stopWsSubscription.c()) {
-            stopWsSubscription.o();
+        if (stopWsSubscription != null && !stopWsSubscription.isUnsubscribed()) {
+            stopWsSubscription.unsubscribe();
         }
         stopWsSubscription = Observable.timer(3L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .subscribe(aLong -> {
-                    if (stopWsSubscription != null && !stopWsSubscription.c()) {
+                    if (stopWsSubscription != null && !stopWsSubscription.isUnsubscribed()) {
                         eventBus.post(new StopWsServiceEvent(3));
                     }
                 }, RxUtils.NetErrorProcessor);

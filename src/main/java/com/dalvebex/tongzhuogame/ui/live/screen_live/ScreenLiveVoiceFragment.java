@@ -432,7 +432,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                     .subscribe(aLong -> {
                         // The time is stored only when the tip actually appears, so a cancelled
                         // tip is tried again next time.
-                        PreferenceUtils.putString(PREF_SHOW_TO_GAME_TIP, ZonedDateTime.x().toString());
+                        PreferenceUtils.putString(PREF_SHOW_TO_GAME_TIP, ZonedDateTime.now().toString());
                         mToGameTip.setVisibility(View.VISIBLE);
                         // This animator only serves as a 3-second timer; its values are never
                         // read, and the tip is hidden when it ends.
@@ -751,8 +751,8 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                 .m(MultiMediaUtil.compressCustomEmoticon(getContext()))
                 .map(imagePath -> MultiMediaUtil.uploadFlashImage(imagePath, multiMediaApi::uploadFlashImage).first)
                 .map(imagePath -> Pair.create(commonApi.verifyImage(SmAntiFraud.getDeviceId(), imagePath, "live_bg")
-                        .U()
-                        .a().isPass(), imagePath))
+                        .toBlocking()
+                        .first().isPass(), imagePath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(pair -> {

@@ -577,10 +577,10 @@ public class ChatViewHolder extends BaseViewHolder2 {
                 }
             });
 
-            if (bannerSubscription != null && !bannerSubscription.c()) {
-                bannerSubscription.o();
+            if (bannerSubscription != null && !bannerSubscription.isUnsubscribed()) {
+                bannerSubscription.unsubscribe();
             }
-            bannerSubscription = Observable.c(3, 3, TimeUnit.SECONDS)
+            bannerSubscription = Observable.interval(3, 3, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(aLong -> viewerFragment.isResumed())
                     .subscribe(aLong -> {

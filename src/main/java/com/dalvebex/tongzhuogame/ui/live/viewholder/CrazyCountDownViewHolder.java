@@ -258,7 +258,7 @@ public class CrazyCountDownViewHolder extends BaseViewHolder2 {
     private void startDurationTimer(RoomActivityInfo activityInfo) {
 
         if (countDownSubscription != null) {
-            if (!countDownSubscription.c())
+            if (!countDownSubscription.isUnsubscribed())
                 removeSubscription(countDownSubscription);
             countDownSubscription = null;
         }

@@ -317,8 +317,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      * so "pending" at a tick means nobody spoke since the previous tick.
      */
     private void startMuteCheck() {
-        if (heartbeatSubscription != null && !heartbeatSubscription.c()) {
-            heartbeatSubscription.o();
+        if (heartbeatSubscription != null && !heartbeatSubscription.isUnsubscribed()) {
+            heartbeatSubscription.unsubscribe();
             heartbeatSubscription = null;
         }
 
@@ -572,7 +572,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     private void startLatestMessagePolling() {
         MessageSubscriber messageSubscriber = new MessageSubscriber();
         latestMessageSubscription = Observable.interval(1, TimeUnit.SECONDS)
-                .G()
+                .onBackpressureBuffer()
                 .map(aLong -> RxChatMessageBus.getDefault().getLatestPublisherMessage())
                 .filter(wsMessage -> wsMessage != null)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -610,7 +610,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         unsubscribeMessages();
         messageSubscription = RxChatMessageBus.getDefault()
                 .toObservable(true)
-                .G()
+                .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .b(this::dispatchMessage, RxUtils.IgnoreErrorProcessor);
         startLatestMessagePolling();
@@ -629,7 +629,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     private void subscribeHolidayMessages() {
         holidaySubscription = RxChatMessageBus.getDefault()
                 .toObservable(true)
-                .G()
+                .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(wsMessage -> TextUtils.equals(wsMessage.getType(), "holiday_whole"))
                 .b(this::onFestivalMessage, RxUtils.IgnoreErrorProcessor);
@@ -640,16 +640,16 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      * subscribeMessages, never before.
      */
     private void unsubscribeMessages() {
-        if (messageSubscription != null && !messageSubscription.c()) {
-            messageSubscription.o();
+        if (messageSubscription != null && !messageSubscription.isUnsubscribed()) {
+            messageSubscription.unsubscribe();
             messageSubscription = null;
         }
-        if (latestMessageSubscription != null && !latestMessageSubscription.c()) {
-            latestMessageSubscription.o();
+        if (latestMessageSubscription != null && !latestMessageSubscription.isUnsubscribed()) {
+            latestMessageSubscription.unsubscribe();
             latestMessageSubscription = null;
         }
-        if (holidaySubscription != null && !holidaySubscription.c()) {
-            holidaySubscription.o();
+        if (holidaySubscription != null && !holidaySubscription.isUnsubscribed()) {
+            holidaySubscription.unsubscribe();
             holidaySubscription = null;
         }
     }
@@ -740,8 +740,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      * If the layout cannot take the latest messages into its current run, a fresh drain starts.
      */
     private void refreshGiftSwitcher() {
-        if (latestMessageSubscription != null && !latestMessageSubscription.c()) {
-            latestMessageSubscription.o();
+        if (latestMessageSubscription != null && !latestMessageSubscription.isUnsubscribed()) {
+            latestMessageSubscription.unsubscribe();
         }
         if (mGiftSwitcherLayout != null && !mGiftSwitcherLayout.tryAppend(getLatestGiftMessages())) {
             drainGiftQueue();
@@ -1544,7 +1544,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      * passed on is zip first, audio second.
      */
     private void playFestival(final FestivalData festivalData) {
-        addSubscription(Observable.c(
+        addSubscription(Observable.interval(
                 Observable.just(festivalData.zip_url()).m(s -> Observable.just(
                         StoragePaths.isLiveFestivalResCached(context, festivalData.zip_url()) ?
                                 new File(StoragePaths.liveFestivalResPath(context, festivalData.zip_url())) :

@@ -169,8 +169,8 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
     }
 
     private void showGifts() {
-        if (giftSubscription != null && !giftSubscription.c()) {
-            giftSubscription.o();
+        if (giftSubscription != null && !giftSubscription.isUnsubscribed()) {
+            giftSubscription.unsubscribe();
         }
         // mGiftSwitcherLayout is null after release(), so this step is skipped then. When
         // appendGifts returns false, the switcher is started.
@@ -274,7 +274,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
     private void subscribeMessages() {
         messageSubscription = RxChatMessageBus.getDefault()
                 .toObservable(true)
-                .G()
+                .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .b(this::handleMessage, RxUtils.IgnoreErrorProcessor);
         RxChatMessageBus.getDefault().clearCache();
@@ -285,12 +285,12 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
      * Each subscription is nulled after cancelling, so resume() can create fresh ones.
      */
     private void unsubscribeAll2() {
-        if (messageSubscription != null && !messageSubscription.c()) {
-            messageSubscription.o();
+        if (messageSubscription != null && !messageSubscription.isUnsubscribed()) {
+            messageSubscription.unsubscribe();
             messageSubscription = null;
         }
-        if (giftSubscription != null && !giftSubscription.c()) {
-            giftSubscription.o();
+        if (giftSubscription != null && !giftSubscription.isUnsubscribed()) {
+            giftSubscription.unsubscribe();
             giftSubscription = null;
         }
     }

@@ -305,8 +305,8 @@ public class ChatGiftTabFragment extends BaseTZFragment implements ChatGiftPager
     public void onDetach() {
         super.onDetach();
 
-        if (loadSubscription != null && !loadSubscription.c()) {
-            loadSubscription.o();
+        if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
+            loadSubscription.unsubscribe();
             loadSubscription = null;
         }
     }

@@ -363,7 +363,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
      * cancelled here.
      */
     private void startCountDown() {
-        addSubscription(Observable.c(1, 1, TimeUnit.SECONDS)
+        addSubscription(Observable.interval(1, 1, TimeUnit.SECONDS)
                 .k(countDown)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
@@ -623,8 +623,8 @@ public class PartySongStatusDialog extends BaseDialogFragment {
                         giftSender
                                 .sendGiftMessage(String.valueOf(songResult.recognize_result().user().uid()),
                                         GiftInfo.from(gift, 1), AppLike.selfName(), false)
-                                .U()
-                                .a();
+                                .toBlocking()
+                                .first();
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
@@ -675,8 +675,8 @@ public class PartySongStatusDialog extends BaseDialogFragment {
                         giftSender
                                 .sendGiftMessage(String.valueOf(songResult.recognize_result().user().uid()),
                                         GiftInfo.from(gift, 1), AppLike.selfName(), false)
-                                .U()
-                                .a();
+                                .toBlocking()
+                                .first();
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())

@@ -340,7 +340,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                     String redEnvelopeKey = "RED_ENVELOP_SNATCHED";
                     String envelopeSnatchCount = PreferenceHelper.getString(redEnvelopeKey, "");
                     int number;
-                    String currentDateWithDash = DateUtils.formatDateNum(ZonedDateTime.x());
+                    String currentDateWithDash = DateUtils.formatDateNum(ZonedDateTime.now());
                     if (TextUtils.isEmpty(envelopeSnatchCount) || !envelopeSnatchCount.startsWith(currentDateWithDash)) {
                         number = 1;
                     } else {

@@ -116,7 +116,7 @@ public class WaitToPlayDialog extends BaseDialogFragment {
 
         // count down from 5 to 0, one step per second
         addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
-                .k(6)
+                .take(6)
                 .map(aLong -> 5L - aLong)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
