@@ -87,7 +87,7 @@ public class LiveRewardVoiceRecordActivity extends BaseTZActivity implements Has
         super.onCreate(savedInstanceState);
         // Refuses to open while a voice chat room instance exists, because the microphone would be
         // shared.
-        if (VoiceChatFragment.getCurrentInstance() != null) {
+        if (VoiceChatFragment.current() != null) {
             ToastUtils.showTipsToast(R.string.live_voice_room_tips);
             finish();
             return;

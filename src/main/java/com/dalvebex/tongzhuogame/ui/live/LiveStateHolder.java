@@ -14,6 +14,9 @@ public final class LiveStateHolder {
     private static long timestamp;
     private static int role;
     private static int state;
+    private static int mode;
+    private static long startTime;
+    private static int voiceEffect;
 
     private LiveStateHolder() {
     }
@@ -60,6 +63,29 @@ public final class LiveStateHolder {
 
     public static void setRole(int role) {
         LiveStateHolder.role = role;
+    }
+
+    public static void setMode(int mode) {
+        LiveStateHolder.mode = mode;
+    }
+
+    /**
+     * Mode 1 is the game live room (ScreenLiveStartFragment).
+     */
+    public static boolean isGameMode() {
+        return mode == 1;
+    }
+
+    public static void setStartTime(long startTime) {
+        LiveStateHolder.startTime = startTime;
+    }
+
+    public static void setVoiceEffect(int voiceEffect) {
+        LiveStateHolder.voiceEffect = voiceEffect;
+    }
+
+    public static int getSelectedEffectPosition() {
+        return voiceEffect;
     }
 
     /**

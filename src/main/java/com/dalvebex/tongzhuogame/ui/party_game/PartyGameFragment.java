@@ -305,7 +305,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         chatChannel = getArguments().getString("chatChannel");
         gameInfo = getArguments().getParcelable("gameInfo");
         gameStart = getArguments().getBoolean("gameStart");
-        LiveStateHolder.setRoom(roomInfo);
+        LiveStateHolder.setRoomInfo(roomInfo);
         setupViews();
         initChildViewHolders(view);
         connectChatServer();

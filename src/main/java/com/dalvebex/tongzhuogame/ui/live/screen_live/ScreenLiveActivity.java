@@ -590,7 +590,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         // finish is also called from engine event callbacks, so the window flag change is posted
         // to the UI thread.
         runOnUiThread(() -> getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
-        LiveStateHolder.clear();
+        LiveStateHolder.reset();
         eventBus.post(new StopWsServiceEvent(10));
     }
 

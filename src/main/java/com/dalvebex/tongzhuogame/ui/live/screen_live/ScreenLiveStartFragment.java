@@ -533,7 +533,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                         // An opponent saved in LiveStateHolder resumes the challenge.
                         // challengeOpponent reloads the list, which refreshes the carousel, so
                         // refreshCarousel is only called directly otherwise.
-                        SenderInfo saveOpponent = LiveStateHolder.getCurrentSender();
+                        SenderInfo saveOpponent = LiveStateHolder.getSenderInfo();
                         if (saveOpponent != null) {
                             opponent = saveOpponent;
                             challengeOpponent(opponent);//再次继续挑战
@@ -789,7 +789,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
      */
     private void setOpponent(SenderInfo opponent) {
         this.opponent = opponent;
-        LiveStateHolder.setCurrentSender(opponent);
+        LiveStateHolder.setSenderInfo(opponent);
         if (this.opponent == null)
         {   // 对手退出清除直播间状态
             callback.patchRoom(roomInfo.id(), PatchRoomParams.patchOpponent(""));

@@ -304,7 +304,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         executor = Executors.newSingleThreadExecutor();
         soundPlayer = new SoundEffectPlayer2(context);
         noticeEnabled = PreferenceUtils.getBoolean("live_notice", true);
-        currentSender = LiveStateHolder.getChallenger();
+        currentSender = LiveStateHolder.getSenderInfo();
         animEnabled = PreferenceHelper.getBoolean("pref_live_anim", true);
         initialize();
         eventBus.e(this);
@@ -655,9 +655,9 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     }
 
     private void refreshCurrentUser() {
-        if (LiveStateHolder.getChallenger() != null) {
+        if (LiveStateHolder.getSenderInfo() != null) {
             mCurrentUserFl.setVisibility(View.VISIBLE);
-            challengerUid = LiveStateHolder.getChallenger().uid();
+            challengerUid = LiveStateHolder.getSenderInfo().uid();
             showUserAvatar(challengerUid, true);
         } else {
             mCurrentUserFl.setVisibility(View.GONE);
@@ -877,7 +877,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         addSubscription(LiveUiUtils
                 .startPulseThenRun(mPulsatorLayout, () -> {
-                    if (LiveStateHolder.getChallenger() != null) {
+                    if (LiveStateHolder.getSenderInfo() != null) {
                         mCurrentUserFl.setVisibility(View.VISIBLE);
                         showUserAvatar(challengerUid, true);
                     } else {
@@ -907,7 +907,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         // Shared state and the event are updated before the user info refresh. The avatar is shown
         // only once the user is in voiceUsers, which is what showUserAvatar looks up.
-        LiveStateHolder.setChallenger(wsMessage.getSender_info());
+        LiveStateHolder.setSenderInfo(wsMessage.getSender_info());
 
         ScreenLiveEvent screenEvent = new ScreenLiveEvent(3);
         screenEvent.setSenderInfo(wsMessage.getSender_info());

@@ -216,8 +216,8 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         // A negative height of 50dp, passed as pixels.
         mGiftSwitcherLayout.setScrollHeight(-DisplayUtils.dpToPx(50));
         // Without a current room user, user stays null and speak events are ignored.
-        if (LiveStateHolder.getCurrentRoom() != null && LiveStateHolder.getCurrentRoom().user() != null) {
-            user = LiveStateHolder.getCurrentRoom().user();
+        if (LiveStateHolder.getRoomInfo() != null && LiveStateHolder.getRoomInfo().user() != null) {
+            user = LiveStateHolder.getRoomInfo().user();
             bindUserAvatar();
         }
     }

@@ -282,7 +282,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
     if (canVote) {
       voteDialog = UndercoverVoteDialog.newInstance(filterVotable(data), null, fragment.isManager());
       voteDialog.show(fragment.getChildFragmentManager(), "UndercoverVoteDialog");
-      voteDialog.setRoundId(LiveStateHolder.current().id());
+      voteDialog.setRoundId(LiveStateHolder.getRoomInfo().id());
     }
   }
 
@@ -294,7 +294,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
     resultDialog = UndercoverResultDialog.newInstance(message.getData());
     resultDialog.show(fragment.getChildFragmentManager(), "UndercoverResultDialog");
     resultDialog.setUserClickListener(model ->
-        fragment.onSeatOperation(model.uid(), LiveStateHolder.current().id(), false));
+        fragment.onSeatOperation(model.uid(), LiveStateHolder.getRoomInfo().id(), false));
   }
 
   public void onVoteResultUpdate(WsMessage<UndercoverResult> message) {
@@ -309,7 +309,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
       voteDialog = UndercoverVoteDialog.newInstance(filterVotable(message.getData().list()),
           message.getData().message_title(), fragment.isManager());
       voteDialog.show(fragment.getChildFragmentManager(), "UndercoverVoteDialog");
-      voteDialog.setRoundId(LiveStateHolder.current().id());
+      voteDialog.setRoundId(LiveStateHolder.getRoomInfo().id());
     }
   }
 

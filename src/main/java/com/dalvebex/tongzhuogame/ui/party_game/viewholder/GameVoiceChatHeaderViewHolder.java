@@ -69,7 +69,7 @@ public class GameVoiceChatHeaderViewHolder extends BaseViewHolder2 {
     onlineAdapter.setOnItemClickListener((adapter, view, position) -> {
       // Ignores a click position outside the current data.
       if (position < onlineAdapter.getData().size()) {
-        fragment.onSeatOperation(onlineAdapter.getData().get(position).uid(), LiveStateHolder.current().id(), true);
+        fragment.onSeatOperation(onlineAdapter.getData().get(position).uid(), LiveStateHolder.getRoomInfo().id(), true);
       }
     });
     mOnlineCountTv.setOnClickListener(view -> showOnlineDialog());

@@ -76,7 +76,7 @@ public class OnlineAdapter extends BaseQuickAdapter<UserInfoModel, OnlineAdapter
             helper.mConstellationTV.setCompoundDrawablePadding(DisplayUtils.dpToPx(4));
             helper.mConstellationTV.setText(DateUtils.getConstellationName(item.birthday()));
 
-            IRoomInfo roomInfo = LiveStateHolder.getCurrentRoomInfo();
+            IRoomInfo roomInfo = LiveStateHolder.getRoomInfo();
             // The publisher tag shows only while a current room exists and its uid equals this
             // user's. With no room it is hidden.
             if (roomInfo != null && item.uid() == roomInfo.uid()) {

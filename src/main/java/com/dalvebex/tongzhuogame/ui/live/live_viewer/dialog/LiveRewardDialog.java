@@ -278,7 +278,7 @@ public class LiveRewardDialog extends BaseDialogFragment {
 
         // An open voice chat blocks the voice reward flow; the user gets a tip and the dialog
         // stays open.
-        if (VoiceChatFragment.getInstance() != null) {
+        if (VoiceChatFragment.current() != null) {
             ToastUtils.showToast(R.string.live_voice_room_tips);
             return;
         }
