@@ -229,10 +229,10 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
         recordFile.deleteOnExit();
         // Arguments: mic source, MPEG-4/AAC at 16000 bit rate, 44100 Hz sample rate, 1 channel,
         // written to recordFile. Preparing must come before the start call below.
-        audioRecorder.a(MediaRecorder.AudioSource.MIC, MediaRecorder.OutputFormat.MPEG_4,
+        audioRecorder.prepareRecord(MediaRecorder.AudioSource.MIC, MediaRecorder.OutputFormat.MPEG_4,
                 MediaRecorder.AudioEncoder.AAC, 16000, 44100, 1, recordFile);
         muteMusicStream();
-        audioRecorder.c();
+        audioRecorder.startRecord();
     }
 
     private void showRecognizing() {
@@ -295,7 +295,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
         addSubscription(Observable.just(0)
                 .map(time -> {
                     // 停止录音
-                    return audioRecorder.d();
+                    return audioRecorder.stopRecord();
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(time -> {
@@ -530,7 +530,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
         // The token request is async; until onTokenReceived, recognition uses the appKey from
         // resources and a null token.
         mPresenter.getToken();
-        audioRecorder = AudioRecorder.e();
+        audioRecorder = AudioRecorder.getInstance();
         audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         // Returning true keeps the rest of the gesture coming here, so UP/CANCEL arrive and stop
         // the recording.

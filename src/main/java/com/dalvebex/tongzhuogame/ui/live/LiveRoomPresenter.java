@@ -537,7 +537,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // becomes an error carrying VERIFY_ERROR so the error branch can show the image-verify
         // message.
         rx.Observable.just(imagePath)
-                .m(MultiMediaUtil.compressCustomEmoticon(context))
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(context))
                 .map(s -> MultiMediaUtil.uploadFlashImage(s, multiMediaApi::uploadFlashImage).first)
                 .map(s -> Pair.create(commonApi.verifyImage(SmAntiFraud.getDeviceId(), s, "live_bg").toBlocking().first().isPass(), s))
                 .c(p -> {
@@ -549,7 +549,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                     if (p.first) {
                         return liveApi.patchRoom(String.valueOf(roomId), PatchRoomParams.patchBackgroundUrl(p.second));
                     }
-                    return rx.Observable.b(new Throwable(VERIFY_ERROR));
+                    return rx.Observable.error(new Throwable(VERIFY_ERROR));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -647,7 +647,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), type)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(integer -> isViewAttached() && integer > -1)
-                .b(
+                .subscribe(
                         num -> getView().showBackpackGiftCount(num),
                         RxUtils.IgnoreErrorProcessor);
     }
@@ -841,7 +841,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // The flag is cleared at once, before the player is stopped.
         recording = false;
 
-        rx.Observable.d((q.r.o_2<rx.Observable>) () -> rx.Observable.just(com.github.piasy.rxandroidaudio.d_2.d().c()))
+        rx.Observable.d((q.r.o_2<rx.Observable>) () -> rx.Observable.just(com.github.piasy.rxandroidaudio.RxAudioPlayer.d().c()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(isPlaying -> {
@@ -867,7 +867,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .toUrl())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(s -> isViewAttached())
-                .b(messageAction, throwableAction);
+                .subscribe(messageAction, throwableAction);
     }
 
     @Override
@@ -910,8 +910,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void playRecordedAudio(File file) {
         // Audio play and stop share one single-thread executor, so their calls never run at the
         // same time.
-        com.github.piasy.rxandroidaudio.d_2.d()
-                .a(PlayConfig.a(file).a(3).a())
+        com.github.piasy.rxandroidaudio.RxAudioPlayer.d()
+                .a(PlayConfig.file(file).a(3).a())
                 .b(Schedulers.from(executor))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(isPlaying -> {
@@ -1003,10 +1003,10 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         final String audioPath = StoragePaths.voiceAacPath(context, audioUrl);
         recording = true;
         addSubscription(rx.Observable.b(
-                rx.Observable.a((Callable<File>) () -> new File(audioPath))
+                rx.Observable.fromCallable((Callable<File>) () -> new File(audioPath))
                         .k(File::exists),
                 rx.Observable.just(audioUrl)
-                        .m(FileDownloader.downloader(downloadClient, audioPath)))
+                        .flatMap(FileDownloader.downloader(downloadClient, audioPath)))
                 .y()
                 .subscribeOn(Schedulers.io())
                 .b(this::playRecordedAudio, RxUtils.NetErrorProcessor));
@@ -1102,7 +1102,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         if (combo > 1) {
             Subscription old = pendingSends.get(gift.id() + uid);
             if (old != null) {
-                old.o();
+                old.unsubscribe();
                 pendingSends.remove(key);
             }
         }
@@ -1247,7 +1247,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         .build())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(s -> isViewAttached())
-                .b(messageAction, throwableAction);
+                .subscribe(messageAction, throwableAction);
     }
 
     @Override

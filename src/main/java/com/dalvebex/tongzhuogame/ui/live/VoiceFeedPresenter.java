@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.util.Pair;
 
 import com.github.piasy.rxandroidaudio.PlayConfig;
-import com.github.piasy.rxandroidaudio.d_2;
+import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.ishumei.smantifraud.SmAntiFraud;
 import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
@@ -157,7 +157,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
     public void checkPlaying() {
         // The player call is wrapped in a deferred observable so that it runs on the playback
         // executor rather than on the caller's thread.
-        addSubscription(Observable.d(() -> Observable.just(d_2.d().c()))
+        addSubscription(Observable.defer(() -> Observable.just(RxAudioPlayer.d().c()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -175,7 +175,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
     public void decodeAndRecognize(File file, String expectText, String appKey, String accessToken) {
         // Decodes the compressed file to raw PCM next to it (for example a.aac becomes a.aac.pcm),
         // then sends the PCM file to recognition on the main thread.
-        addSubscription(Observable.just(file).q(voiceFile -> {
+        addSubscription(Observable.just(file).map(voiceFile -> {
 
             File decodedFile = new File(voiceFile.getAbsolutePath() + ".pcm");
             // The PCM file is only scheduled for deletion at process exit, so repeated calls on
@@ -331,8 +331,8 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
     @Override
     public void playVoice(File file) {
 
-        addSubscription(d_2.d()
-                .a(PlayConfig.a(file).a(3).a())
+        addSubscription(RxAudioPlayer.d()
+                .a(PlayConfig.file(file).a(3).a())
                 .b(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .a(result -> {

@@ -295,7 +295,7 @@ public final class VoiceRecognitionManager implements INativeNuiCallback {
         if (subscriptions == null || subscriptions.isUnsubscribed()) {
             subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void setTargetText(String word) {

@@ -370,8 +370,8 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      */
     private void startRoomStatusTimer() {
         // Any earlier status subscription is dropped first, so only one check runs at a time.
-        if (roomStatusTimer != null && !roomStatusTimer.c()) {
-            roomStatusTimer.o();
+        if (roomStatusTimer != null && !roomStatusTimer.isUnsubscribed()) {
+            roomStatusTimer.unsubscribe();
             roomStatusTimer = null;
         }
 
@@ -650,7 +650,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      */
     protected void keepChatServer() {
         addSubscription(Observable
-                .c(30, 30, TimeUnit.SECONDS)
+                .interval(30, 30, TimeUnit.SECONDS)
                 .subscribe(aLong -> SocketUtils.keepChatServer(getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatChannel, 0L), RxUtils.NetErrorProcessor));
     }
 
@@ -1196,7 +1196,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      */
     protected void checkRecordPermission(final Action0 onNext, final Action0 onCancel) {
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.RECORD_AUDIO")
+                .request("android.permission.RECORD_AUDIO")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(granted -> {
                     if (!granted) {
@@ -1373,8 +1373,8 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             festivalAnim = (LottieAnimationView) View.inflate(getContext(), R.layout.ui_festival_anim, null);
             ((ViewGroup) getRootView()).addView(festivalAnim);
         }
-        festivalAnim.d(true);
-        festivalAnim.a(new AnimatorEndListener() {
+        festivalAnim.loop(true);
+        festivalAnim.addAnimatorListener(new AnimatorEndListener() {
 
             @Override
             public void onAnimationStart(Animator animation) {
@@ -1404,7 +1404,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
                     return;
                 }
                 festivalAnim.setComposition(composition);
-                festivalAnim.g();
+                festivalAnim.playAnimation();
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -133,7 +133,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
      */
     private void loadSelfAchievement(String roomName) {
         userRepo.refreshUserInfo(AppLike.selfUid())
-                .q((user) -> {
+                .map((user) -> {
                     List<AchievementInfo> achievements = ((ExtraVariable) user).achievements();
                     if (achievements == null || achievements.isEmpty()) {
                         return null;
@@ -157,7 +157,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     private void sendFollowedMessage(long targetUid) {
         userRepo.refreshUserInfo(targetUid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((u) -> u instanceof Friend || u.is_follower())
+                .filter((u) -> u instanceof Friend || u.is_follower())
                 .subscribe((u) -> chatSender.sendMutualFollowTip(String.valueOf(targetUid)), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -189,7 +189,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         // not cancelled with them.
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((v) -> isViewAttached())
+                .filter((v) -> isViewAttached())
                 .b((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor);
     }
 
@@ -198,7 +198,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void disableVoice(long groupId, String seatId) {
         addSubscription(screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((v) -> isViewAttached())
+                .filter((v) -> isViewAttached())
                 .b((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor));
     }
 
@@ -206,7 +206,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void takeSeat(long groupId, String seatId) {
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("up"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((v) -> isViewAttached())
+                .filter((v) -> isViewAttached())
                 .subscribe(seatInfo -> {
                             view().onSeatUpdated(seatInfo);
                             view().onSeatTaken(seatInfo);
@@ -226,7 +226,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     @Override
     public void getIsOftenOnLook(long targetUid) {
         screenLiveApi.getIsOftenOnLook(targetUid).compose(RxUtils.rxSchedulerHelper())
-                .k((res) -> isViewAttached() && res != null && res.is_follower())
+                .filter((res) -> isViewAttached() && res != null && res.is_follower())
                 .subscribe((res) -> {
                     view().onOftenOnLook();
                 }, RxUtils.IgnoreErrorProcessor);
@@ -263,7 +263,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         screenLiveApi
                 .initChatInfo(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((v) -> isViewAttached())
+                .filter((v) -> isViewAttached())
                 .subscribe((v) -> view().onChatInfoLoaded(v), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -271,7 +271,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void onVoice(long groupId) {
         screenLiveApi.onVoice(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((v) -> isViewAttached())
+                .filter((v) -> isViewAttached())
                 .subscribe((v) -> view().onVoiceResult(v),
                         e -> {
                             // Only error 25004 gives feedback; all other failures are silent.
@@ -285,7 +285,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void passSpeaking(long to_uid) {
         addSubscription(screenLiveApi.passSpeaking(to_uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((v) -> isViewAttached())
+                .filter((v) -> isViewAttached())
                 .subscribe((v) -> view().onSpeakingPassed(), RxUtils.NetErrorProcessor)
         );
     }
@@ -340,7 +340,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void updateRedEnvelopeCount(long groupId, long envelopeId, int envelopeCount) {
         addSubscription(screenLiveApi.updateRedEnvelopeCount(groupId, envelopeId, envelopeCount)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((record) -> isViewAttached())
+                .filter((record) -> isViewAttached())
                 .subscribe((record) -> view().onRedEnvelopeCountUpdated(),
                         (e) -> {
                             // The generic network handler runs first, and then the slow-rain toast
@@ -358,7 +358,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         // seat; a null or empty list counts as not seated.
         screenLiveApi
                 .initChatInfo(groupId)
-                .q((chatInfo) -> {
+                .map((chatInfo) -> {
                     List<SeatInfo> seatList = chatInfo.seat_list();
                     boolean inSeat = false;
 
@@ -386,7 +386,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void kickSeat(long groupId, String seatId) {
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("kick"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .b((e -> {
+                .subscribe((e -> {
 
                 }), RxUtils.NetErrorProcessor);
 
@@ -396,7 +396,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void leaveSeat(long groupId, String seatId) {
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("down"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((v) -> isViewAttached())
+                .filter((v) -> isViewAttached())
                 .b((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -469,7 +469,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void prepareAudioPlayer() {
         // Preparing the player runs on the same single-thread executor as playback, so preparation
         // and play never overlap.
-        addSubscription(rx.Observable.d(() -> rx.Observable.just(RxAudioPlayer.getInstance().c()))
+        addSubscription(rx.Observable.defer(() -> rx.Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((played) -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -641,7 +641,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         screenLiveApi.sendAllLuckyGift(groupId, currentGift.id(), seatUids, scene, -2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b((AllSeatLuckyGiftResult result) -> {
+                .subscribe((AllSeatLuckyGiftResult result) -> {
                             // Recipients come from the server result, not the local seat list.
                             // Each result entry is wrapped as a LuckyGiftResult so the shared
                             // message path can be reused.
@@ -812,7 +812,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void loadFollowState(long targetUid) {
         followRepo.checkFollowing(targetUid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((v) -> isViewAttached())
+                .filter((v) -> isViewAttached())
                 .subscribe((followed) -> view().onFollowStateChanged(followed), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -824,7 +824,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
         followRepo.addFollowing(targetUid, "live")
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((v) -> isViewAttached())
+                .filter((v) -> isViewAttached())
                 .subscribe((result) -> {
                     if (result.isSuccess()) {
                         chatSender.sendFollowMessage(String.valueOf(targetUid), wsMessage, "live");
@@ -841,7 +841,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void sendTextMessage(String url, long page_uid) {
 
         addSubscription(rx.Observable
-                .i(url)
+                .just(url)
                 .q((u) -> buildGiftTrackParams(u, page_uid).build().getUrl())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .k((s) -> isViewAttached())
@@ -855,7 +855,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         // never hides the message.
         addSubscription(ImageUtils.getImageFile(context, Uri.parse(((DanmuStyleInfo) message.getData()).theme_background_url()))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((file) -> isViewAttached() && file.exists())
+                .filter((file) -> isViewAttached() && file.exists())
                 .subscribe((file) -> view().onDanmuThemeReady(message), (e) -> {
                     RxUtils.IgnoreErrorProcessor.call(e);
                     if (isViewAttached()) {
@@ -867,13 +867,13 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     @Override
     public void downloadFestival(FestivalData data, boolean show) {
         addSubscription(rx.Observable.interval(
-                rx.Observable.just(data.zip_url()).m(url -> {
+                rx.Observable.just(data.zip_url()).flatMap(url -> {
                     File file = StoragePaths.isLiveFestivalResCached(context, data.zip_url())
                             ? new File(StoragePaths.liveFestivalResPath(context, data.zip_url()))
                             : FileDownloader.download(resourceDownloader, data.zip_url(), StoragePaths.liveFestivalResPath(context, url));
                     return rx.Observable.just(file);
                 }),
-                rx.Observable.just(data.audio_url()).m(url -> {
+                rx.Observable.just(data.audio_url()).flatMap(url -> {
                     // A missing audio url yields a null file, and the pair carries a null second
                     // element to the view.
                     File file = TextUtils.isEmpty(url) ? null

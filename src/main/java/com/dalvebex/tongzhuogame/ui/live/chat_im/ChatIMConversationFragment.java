@@ -431,11 +431,11 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     private void openGalleryPicker() {
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
-                        Matisse.a(this)
-                                .a(MimeType.a(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
+                        Matisse.from(this)
+                                .a(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
                                 .f(R.style.Matisse_Dalvebex)
                                 .a(new GifSizeFilter())
                                 .c(1)
@@ -457,8 +457,8 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * Flash-image picker. No permission is requested here. The result goes to onFlashImageResult.
      */
     private void openImagePicker() {
-        Matisse.a(this)
-                .a(MimeType.a(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
+        Matisse.from(this)
+                .a(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
                 .f(R.style.Matisse_Dalvebex)
                 .a(new GifSizeFilter())
                 .c(9)
@@ -479,8 +479,8 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * Gallery picker for ordinary images. The result goes to onSendImageFromGalleryResult.
      */
     private void openAllMediaPicker() {
-        Matisse.a(this)
-                .a(MimeType.d())
+        Matisse.from(this)
+                .a(MimeType.ofImage())
                 .f(R.style.Matisse_Dalvebex)
                 .c(9)
                 .e(3)
@@ -504,11 +504,11 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     private void openCameraPicker() {
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
                 .subscribe(granted -> {
                     if (granted) {
-                        Matisse.a(this)
-                                .a(MimeType.d())
+                        Matisse.from(this)
+                                .a(MimeType.ofImage())
                                 .c(true)
                                 .a(false)
                                 .d(1)
@@ -616,7 +616,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
 
     private void requestStorageThenPick() {
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
                         toggleImageMenu();
@@ -948,7 +948,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     @OnActivityResult(requestCode = REQUEST_ADD_EMOTICON, resultCodes = Activity.RESULT_OK)
     public void onAddEmoticonResult(Intent data) {
-        List<String> selected = Matisse.a(data);
+        List<String> selected = Matisse.obtainPathResult(data);
         if (selected != null && !selected.isEmpty()) {
             startActivityForResult(AddEmoticonActivity.getInstanse(getContext(), selected.get(0)), REQUEST_ADD_EMOTICON_SURE);
         }
@@ -974,7 +974,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     @OnActivityResult(requestCode = REQUEST_FLASH_IMAGE, resultCodes = Activity.RESULT_OK)
     public void onFlashImageResult(Intent data) {
-        List<String> selected = Matisse.a(data);
+        List<String> selected = Matisse.obtainPathResult(data);
         if (selected != null && !selected.isEmpty()) {
             presenter.sendFlashImages(selected);
             trackMessageAction(8, (Integer) null);
@@ -983,7 +983,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
 
     @OnActivityResult(requestCode = REQUEST_CAMERA_IMAGE, resultCodes = Activity.RESULT_OK)
     public void onSendImageFromCameraResult(Intent data) {
-        List<String> selected = Matisse.a(data);
+        List<String> selected = Matisse.obtainPathResult(data);
         if (selected != null && !selected.isEmpty()) {
             presenter.sendImages(selected);
             trackMessageAction(7, (Integer) null);
@@ -992,7 +992,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
 
     @OnActivityResult(requestCode = REQUEST_GALLERY_IMAGE, resultCodes = Activity.RESULT_OK)
     public void onSendImageFromGalleryResult(Intent data) {
-        List<String> selected = Matisse.a(data);
+        List<String> selected = Matisse.obtainPathResult(data);
         if (selected != null && !selected.isEmpty()) {
             presenter.sendImages(selected);
             trackMessageAction(7, (Integer) null);
@@ -1794,7 +1794,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Override
     public void onDestroyView() {
         messageAdapter.flushImCache();
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         inputBarHolder.dismissPopup();
         gifDialog = null;
 
@@ -1828,7 +1828,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         toName = bundle.getString("mToName");
         toAvatar = bundle.getString("mToAvatar");
         super.onCreate(savedInstanceState);
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
     }
 
     /**

@@ -364,7 +364,7 @@ public class ChatIMListFragment extends BaseTZFragment {
      */
     public void newInstance() {
         addSubscription(imRepo.getAllConversations2()
-                .q(conversationMapper)
+                .map(conversationMapper)
                 .m(this::buildConversations)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

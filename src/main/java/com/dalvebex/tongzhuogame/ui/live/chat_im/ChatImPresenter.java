@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.github.piasy.rxandroidaudio.PlayConfig;
-import com.github.piasy.rxandroidaudio.d_2;
+import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -128,7 +128,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     private final Context context;
     private final GroupRepo groupRepo;
     private final IMExtraRepo imExtraRepo;
-    private final d_2 audioPlayer;
+    private final RxAudioPlayer audioPlayer;
     private String chatId;
     private final Gson gson;
     private final SelfInfoApi selfInfoApi;
@@ -162,7 +162,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         this.context = context;
         this.groupRepo = groupRepo;
         this.imExtraRepo = imExtraRepo;
-        audioPlayer = d_2.d();
+        audioPlayer = RxAudioPlayer.d();
         // A single thread keeps audio start and stop calls in order.
         audioExecutor = Executors.newSingleThreadExecutor();
         this.gson = gson;
@@ -259,7 +259,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         list.add(message);
 
         addSubscription(Observable.just(list)
-                .q(messageTransformer)
+                .map(messageTransformer)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(messages1 -> isViewAttached())
                 .subscribe(messages -> {
@@ -303,7 +303,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
      * through sendTextMessage3.
      */
     private void uploadDanmuImages(List<String> uris) {
-        addSubscription(Observable.f(uris)
+        addSubscription(Observable.from(uris)
                 .m(MultiMediaUtil.compressCustomEmoticon(context))
                 .map(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage))
                 .map(pair -> {
@@ -370,7 +370,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void requestRoomInfo(String roomInfo) {
         addSubscription(groupRepo.groupInfo(roomInfo, false)
-                .q(groupInfoToData())
+                .map(groupInfoToData())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pair -> isViewAttached())
                 .subscribe(pair -> {
@@ -615,7 +615,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     public void dismissDialog() {
         addSubscription(imManager
                 .getMessagesByTag(chatId)
-                .c(datas -> {
+                .doOnNext(datas -> {
                     if (isViewAttached() && datas.size() < 20) {
                         getView().showDialog();
                     }
@@ -808,7 +808,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             return;
         }
 
-        addSubscription(Observable.f(paths)
+        addSubscription(Observable.from(paths)
                 .m(MultiMediaUtil.compressCustomEmoticon(context))
                 .map(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage).first)
                 .map(path -> {
@@ -838,7 +838,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
         // Defers the player call so it runs on the single audio thread, the same one used for
         // playback.
-        addSubscription(Observable.d(() -> Observable.just(audioPlayer.c()))
+        addSubscription(Observable.defer(() -> Observable.just(audioPlayer.c()))
                 .subscribeOn(Schedulers.from(audioExecutor))
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -951,7 +951,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         lists.add(groupInfo.im_group_id());
         // Unmutes the new group, then posts a settings refresh on every emission.
         imManager.setMembersMuted(lists, false).compose(RxUtils.rxSchedulerHelper())
-                .g(o -> {
+                .subscribe(o -> {
                     eventBus.post(new GroupSettingModule());
                 });
     }
@@ -962,7 +962,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         // reload happens no earlier than 500 ms after the send started. If the send errors, the
         // error goes to IgnoreErrorProcessor and no reload happens.
         addSubscription(Observable.e(subscription, Observable.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
-                .q(Long::intValue))
+                .map(Long::intValue))
                 .subscribeOn(Schedulers.computation())
                 .subscribe(time -> {
                     setMuted(true);
@@ -975,7 +975,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
      */
     private void delayLoadMessages(Observable<Integer> subscription) {
         addSubscription(Observable.e(subscription, Observable.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
-                .q(Long::intValue))
+                .map(Long::intValue))
                 .subscribeOn(Schedulers.computation())
                 .subscribe(time -> {
                     setMuted(false);
@@ -985,7 +985,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     private void playVoiceOnce(File path) {
         addSubscription(audioPlayer
-                .a(PlayConfig.a(path)
+                .a(PlayConfig.file(path)
                         .a(AudioManager.STREAM_MUSIC)
                         .a())
                 .b(Schedulers.from(audioExecutor))
@@ -1042,7 +1042,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     @Override
     public void loadFamilyRoles(long group_id) {
-        addSubscription(groupApi.getFamilyRoles(group_id).q(familyRoleUsers -> {
+        addSubscription(groupApi.getFamilyRoles(group_id).map(familyRoleUsers -> {
             Map<Long, Integer> roleUsers = new HashMap<>();
             for (FamilyRoleUser familyRoleUser : familyRoleUsers) {
                 roleUsers.put(familyRoleUser.user().uid(), familyRoleUser.role());
@@ -1085,7 +1085,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void sendFile(String uri, File file) {
         addSubscription(audioPlayer
-                .a(PlayConfig.a(file)
+                .a(PlayConfig.file(file)
                         .a(AudioManager.STREAM_MUSIC)
                         .a())
                 .b(Schedulers.from(audioExecutor))
@@ -1103,7 +1103,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void sendImage(File path) {
         addSubscription(audioPlayer
-                .a(PlayConfig.a(path)
+                .a(PlayConfig.file(path)
                         .a(AudioManager.STREAM_MUSIC)
                         .a())
                 .b(Schedulers.from(audioExecutor))
@@ -1125,7 +1125,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             uploadDanmuImages(paths);
             return;
         }
-        addSubscription(Observable.f(paths)
+        addSubscription(Observable.from(paths)
                 .m(MultiMediaUtil.compressCustomEmoticon(context))
                 .map(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage))
                 .map(pair -> {
@@ -1189,7 +1189,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                                 .flatMap(uri -> {
                                     return ImageUtils.copyFileToCache(context.getApplicationContext(), groupId, uri);
                                 })
-                                .c(pair -> {
+                                .doOnNext(pair -> {
                                     // A missing cached file aborts with an error, which shows the
                                     // network error.
                                     if (!new File(pair.second).exists()) {

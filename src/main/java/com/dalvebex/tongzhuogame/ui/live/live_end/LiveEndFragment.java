@@ -243,7 +243,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         // Shows the starting number at once rather than waiting for the first tick.
         showWaitingText();
         countDownSubscription = Observable.interval(1, TimeUnit.SECONDS)
-                .k(countDown)
+                .take(countDown)
                 .filter(aLong -> isAdded())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {

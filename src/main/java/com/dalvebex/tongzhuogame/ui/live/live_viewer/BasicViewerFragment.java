@@ -501,7 +501,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
         // Each tick calls keepChatServer with the same server, room, token and id that
         // startChatServer uses. Errors go to NetErrorProcessor.
         addSubscription(Observable.interval(30, 30, TimeUnit.SECONDS)
-                .b((Long l) ->
+                .subscribe((Long l) ->
                         SocketUtils.keepChatServer(getContext(), roomInfo.chat_server(), roomInfo.id(), false, chatServerToken, chatServerId)
                         , RxUtils.NetErrorProcessor));
     }
@@ -530,15 +530,15 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
             if (followGuideTimer == null) {
                 followGuideTimer = Observable.timer(20, TimeUnit.SECONDS)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .b((Long l) -> {
+                        .subscribe((Long l) -> {
                             WsMessage message = new WsMessage("follow_guide", null, null, null, null, SenderInfo.create(roomInfo.uid(), "", roomInfo.user().avatar_url()));
                             chatHolder.appendMessage(message);
                         }, RxUtils.IgnoreErrorProcessor);
                 addSubscription(followGuideTimer);
             }
         } else {
-            if (followGuideTimer != null && !followGuideTimer.c()) {
-                followGuideTimer.o();
+            if (followGuideTimer != null && !followGuideTimer.isUnsubscribed()) {
+                followGuideTimer.unsubscribe();
             }
         }
 

@@ -846,7 +846,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
             }
         });
 
-        EventBus.f().e(this);
+        EventBus.getDefault().e(this);
         VoiceRecognitionManager.getInstance().init(commonApi, eventBus);
     }
 
@@ -857,7 +857,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         LiveStateHolder.setRoomInfo(null);
         unsubscribeAll();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        EventBus.f().g(this);
+        EventBus.getDefault().g(this);
         listenMyVolume(false);
         // rtcEngine 由 LiveRoomManager 持有，这里只清空引用
         rtcEngine = null;
@@ -1032,7 +1032,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         }
         recommendUid = 0L;
         LiveRoomManager.getInstance().leaveRoom();
-        addSubscription(rx.Observable.timer(600, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).b(aLong -> {
+        addSubscription(rx.Observable.timer(600, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> {
             this.roomInfo = roomInfo;
             enterRoomView();
             chatChannel = null;
@@ -1144,7 +1144,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         if (subscriptions == null || subscriptions.isUnsubscribed()) {
             subscriptions = new rx.subscriptions.CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void onPageChanged(ViewGroup container, int position) {
@@ -1159,7 +1159,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     private void reloadPendingRoom() {
         if (pendingRoomId != -1L) {
             String roomIdStr = String.valueOf(pendingRoomId);
-            addSubscription(screenLiveApi.getRoomInfo(roomIdStr).compose(RxUtils.rxSchedulerHelper()).b(room -> {
+            addSubscription(screenLiveApi.getRoomInfo(roomIdStr).compose(RxUtils.rxSchedulerHelper()).subscribe(room -> {
                 roomInfo = room;
                 if (roomInfo.status() == 1) {
                     if (TextUtils.isEmpty(roomInfo.encrypt_password()) || HomeConfig.isInviteOpen()) {
@@ -1180,7 +1180,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     }
 
     private void switchToRoom(long rid, final int index) {
-        addSubscription(screenLiveApi.getRoomInfo(String.valueOf(rid)).compose(RxUtils.rxSchedulerHelper()).b(room -> {
+        addSubscription(screenLiveApi.getRoomInfo(String.valueOf(rid)).compose(RxUtils.rxSchedulerHelper()).subscribe(room -> {
             if (room.id() == roomInfo.id()) {
                 switchToAdjacentRoom(index);
             } else if (room.status() != 1 || AppLike.isMyself(room.uid())
@@ -1219,7 +1219,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
             if (roomInfo != null) {
                 statisticApi
                         .liveDuration(roomInfo.id(), (System.currentTimeMillis() - liveStartTime) / 1000, AppLike.selfUid(), "android", versionName, slideMode)
-                        .c(result -> liveStartTime = System.currentTimeMillis())
+                        .doOnNext(result -> liveStartTime = System.currentTimeMillis())
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
             }

@@ -329,7 +329,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     private void startHeartbeat() {
         // The first tick is at 0, so the presenter is polled as soon as the view is bound.
         addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
-                .c(aLong -> ((RoomGiftView) presenter).K())
+                .doOnNext(aLong -> ((RoomGiftView) presenter).K())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -899,7 +899,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         int delay = 10;
         addSubscription(Observable.timer(delay, TimeUnit.SECONDS)
                 .compose(RxUtils.rxSchedulerHelper())
-                .g(aLong -> chatHolder.appendMessage(wsMessage)));
+                .subscribe(aLong -> chatHolder.appendMessage(wsMessage)));
     }
 
     /**
@@ -1216,7 +1216,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         int delay = 5;
         addSubscription(Observable.timer(delay, TimeUnit.SECONDS)
                 .compose(RxUtils.rxSchedulerHelper())
-                .g(aLong -> chatHolder.appendMessage(wsMessage)));
+                .subscribe(aLong -> chatHolder.appendMessage(wsMessage)));
     }
 
     /**
@@ -1521,7 +1521,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             starCount = syncData.star_count();
             if (chatHolder.d()) return;
             starAnimSubscription = Observable.interval(100L, TimeUnit.MILLISECONDS)
-                    .k(starDelta)
+                    .take(starDelta)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         if (aLong >= starDelta) {
@@ -1706,7 +1706,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                     .c(getString(R.string.text_go_setting))
                     .subscribe(view -> addSubscription(
                             new RxPermissions(getActivity())
-                                    .c("android.permission.RECORD_AUDIO")
+                                    .request("android.permission.RECORD_AUDIO")
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aBoolean -> {
                                         if (!aBoolean) {
@@ -1724,7 +1724,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         } else {
             addSubscription(
                     new RxPermissions(getActivity())
-                            .c("android.permission.RECORD_AUDIO")
+                            .request("android.permission.RECORD_AUDIO")
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aBoolean -> {
                                 if (!aBoolean) {

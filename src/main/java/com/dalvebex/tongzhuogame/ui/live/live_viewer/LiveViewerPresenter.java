@@ -154,7 +154,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                     }
                     return using;
                 })
-                .a(RxUtils.<AchievementInfo>rxSchedulerHelper())
+                .compose(RxUtils.<AchievementInfo>rxSchedulerHelper())
                 .filter(o -> isViewAttached())
                 .subscribe(achievement -> getView().showLocalChatText(text, achievement), RxUtils.IgnoreErrorProcessor);
     }
@@ -165,7 +165,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
      */
     private void notifyIfFriend(long friendId) {
         addSubscription(userRepo.refreshUserInfo(friendId)
-                .a(RxUtils.<UserInfoModel>rxSchedulerHelper())
+                .compose(RxUtils.<UserInfoModel>rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .subscribe(userInfoModel -> liveGiftSender.sendFriendMessage(String.valueOf(friendId)), RxUtils.IgnoreErrorProcessor));
     }
@@ -188,7 +188,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         addSubscription(backPackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "live")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(number -> isViewAttached() && number > -1
-                ).b(number -> getView().showBackpackGiftCount(number),
+                ).subscribe(number -> getView().showBackpackGiftCount(number),
                         RxUtils.IgnoreErrorProcessor
                 ));
     }
@@ -260,7 +260,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
     @Override
     public void subscribeChatMessages() {
         addSubscription(RxChatMessageBus.getDefault().toObservable()
-                .c(messageFilter)
+                .doOnNext(messageFilter)
                 .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(o -> isViewAttached())
@@ -281,7 +281,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
     @Override
     public void loadRedEnvelope(long envelopeId) {
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(envelopeId)
-            .a(RxUtils.<RedEnvelopesDetailInfo>rxSchedulerHelper())
+            .compose(RxUtils.<RedEnvelopesDetailInfo>rxSchedulerHelper())
             .filter(o -> isViewAttached() && o.snatch_record() != null)
             .subscribe(redEnvelopesDetailInfo -> getView().showRedEnvelopeDetail(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor));
     }
@@ -482,7 +482,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
     @Override
     public void checkFollowing(long uid) {
         addSubscription(followRepo.checkFollowing(uid)
-                .a(RxUtils.<Boolean>rxSchedulerHelper())
+                .compose(RxUtils.<Boolean>rxSchedulerHelper())
                 .filter(aBoolean -> isViewAttached())
                 .subscribe(following -> getView().onFollowResult(following), RxUtils.IgnoreErrorProcessor));
     }
@@ -503,7 +503,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         AppLike.getTrackManager().track("follow", StatisticJsonBuilder.uidReferIdJson(actorId, "live_avatar", String.valueOf(live_id)));
 
         addSubscription(followRepo.addFollowing(actorId, "live")
-                .a(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
                 .filter(o -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {

@@ -88,7 +88,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
     }
 
     private void loadBackground(String bgUrl) {
-        AbstractDraweeController controller = Fresco.e().a(bgUrl).a(mBackground.getController()).a(true).b();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().a(bgUrl).a(mBackground.getController()).a(true).b();
         mBackground.setController(controller);
     }
 
@@ -214,11 +214,11 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
     private void hasVoiceParty() {
         if (getActivity() == null) return;
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
-                        Matisse.a(this)
-                                .a(MimeType.c())
+                        Matisse.from(this)
+                                .a(MimeType.ofAll())
                                 .f(R.style.Matisse_Dalvebex)
                                 .c(1)
                                 .a(new LiveBackgroundSizeFilter())
@@ -273,7 +273,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
         // Cancelled picks and other request codes are ignored. Only the first picked entry is
         // uploaded.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
-            String imagePath = (String) Matisse.a(data).get(0);
+            String imagePath = (String) Matisse.obtainPathResult(data).get(0);
             showProgress();
             mPresenter.uploadRoomBackground(roomInfo.id(), imagePath);
         }

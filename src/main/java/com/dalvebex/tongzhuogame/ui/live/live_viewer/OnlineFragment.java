@@ -159,7 +159,7 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
         for (AchievementInfo achievementInfo : achievements) {
             if (achievementInfo.using()) {
                 SimpleDraweeView achievementIv = (SimpleDraweeView) view.findViewById(R.id.mAchievementTv);
-                AbstractDraweeController draweeController = Fresco.e()
+                AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                         .a(Uri.parse(
                                 !TextUtils.isEmpty(achievementInfo.webp_url()) ? achievementInfo.webp_url() : achievementInfo.icon_url()))
                         .a(true)

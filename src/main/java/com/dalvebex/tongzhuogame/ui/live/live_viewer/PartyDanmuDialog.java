@@ -334,7 +334,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
     private void loadAiReply() {
         addSubscription(screenLiveApi.getAiReply()
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(this::showAiReplies, throwable -> {
+                .subscribe(this::showAiReplies, throwable -> {
                     mEmptyView.setEmptyText(R.string.text_load_error_hint);
                     mEmptyView.setErrorRetryCallback(this::loadAiReply);
                 })

@@ -640,7 +640,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         evaluateScript(String.format("javascript:TzGame.onReceivedMessage(%s)", gson.toJson(message)));
     }
     public void playRawSound(int resId) {
-        addSubscription(RxAudioPlayer.d().a(PlayConfig.a(getContext(), resId).a(3).a())
+        addSubscription(RxAudioPlayer.getInstance().a(PlayConfig.res(getContext(), resId).a(3).a())
                 .b(Schedulers.newThread()).a(aBoolean -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }

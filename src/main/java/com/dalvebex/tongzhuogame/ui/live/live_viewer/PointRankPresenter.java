@@ -44,7 +44,7 @@ public class PointRankPresenter extends BasePresenter<RoomPointRankDataView> imp
     // The subscription is registered through addSubscription. showRankData is the only call made
     // on the view, and errors go to RxUtils.IgnoreErrorProcessor instead.
     addSubscription(screenLiveApi.getRoomPointRank(roomId)
-      .a(RxUtils.<RoomPointRankDataNew>rxSchedulerHelper())
+      .compose(RxUtils.<RoomPointRankDataNew>rxSchedulerHelper())
       .filter(rankData -> isViewAttached())
       .subscribe(rankData -> ((RoomPointRankDataView) getView()).showRankData(rankData), RxUtils.IgnoreErrorProcessor));
   }

@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.daasuu.bl.BubbleLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.piasy.rxandroidaudio.PlayConfig;
-import com.github.piasy.rxandroidaudio.d_2;
+import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
@@ -805,7 +805,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     animatorSet.playTogether(scaleX, scaleY);
                     animatorSet.setDuration(500);
                     animatorSet.start();
-                    Observable.timer(250L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).b(aLong1 -> {
+                    Observable.timer(250L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong1 -> {
                         mShareIv.setSelected(!mShareIv.isSelected());
                         mShareIv.setImageResource(mShareIv.isSelected() ? R.drawable.ic_voice_chat_share_moments : R.drawable.ic_voice_chat_share);
                     }, RxUtils.IgnoreErrorProcessor);
@@ -1037,7 +1037,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         });
         addSubscription(Observable.timer(info.duration(), TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread()).b(aLong -> rainOverlay.stop(), RxUtils.IgnoreErrorProcessor));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> rainOverlay.stop(), RxUtils.IgnoreErrorProcessor));
     }
 
     private void handleRedEnvelopeResult(WsMessage<RedenvelopeRainResult> message) {
@@ -1141,7 +1141,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     private void startHeartbeat() {
         addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
-                .c(aLong -> presenter.refreshOnlineUsers())
+                .doOnNext(aLong -> presenter.refreshOnlineUsers())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -1526,7 +1526,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private void playSound(int resId) {
-        addSubscription(d_2.d().a(PlayConfig.a(getContext(), resId)
+        addSubscription(RxAudioPlayer.d().a(PlayConfig.res(getContext(), resId)
                 .a(3)
                 .a()
         ).b(Schedulers.newThread())
@@ -1856,7 +1856,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private void requestRecordPermission(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
-        addSubscription(new RxPermissions(getActivity()).c("android.permission.RECORD_AUDIO")
+        addSubscription(new RxPermissions(getActivity()).request("android.permission.RECORD_AUDIO")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isGranted -> {
                     if (!isGranted) {
@@ -2040,8 +2040,8 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             festivalAnimView = (LottieAnimationView) View.inflate(getContext(), R.layout.ui_festival_anim, null);
             ((ViewGroup) getRootView()).addView(festivalAnimView);
         }
-        festivalAnimView.d(true);
-        festivalAnimView.a(new AnimatorEndListener() {
+        festivalAnimView.loop(true);
+        festivalAnimView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -2065,7 +2065,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                             return;
                         }
                         festivalAnimView.setComposition(composition);
-                        festivalAnimView.g();
+                        festivalAnimView.playAnimation();
                     });
 
         } catch (FileNotFoundException e) {

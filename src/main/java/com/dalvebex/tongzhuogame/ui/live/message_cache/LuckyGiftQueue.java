@@ -61,12 +61,12 @@ public class LuckyGiftQueue {
     public LuckyGiftQueue(LottieAnimationView lottieView) {
         this.compositionCache = new LottieDiskCache(lottieView.getContext());
         this.lottieView = lottieView;
-        this.lottieView.d(true);
+        this.lottieView.loop(true);
         this.queue = new ArrayList<>();
 
         // A plain end either advances the queue or, for lucky gifts, hands off to the lucky
         // display, which clears the playing flag itself when done.
-        lottieView.a(new AnimatorEndListener() {
+        lottieView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (lucky) {
@@ -134,13 +134,13 @@ public class LuckyGiftQueue {
         LottieResult<LottieComposition> cache = compositionCache.fetchAnimation(url);
         if (cache != null && cache.b() != null) {
             lottieView.setComposition(cache.b());
-            lottieView.g();
+            lottieView.playAnimation();
             playAudio(audioUrl);
         } else {
             LottieTask compositionTask = LottieCompositionFactory.c(lottieView.getContext(), url);
             compositionTask.b((LottieListener<LottieComposition>) composition -> {
                 lottieView.setComposition(composition);
-                lottieView.g();
+                lottieView.playAnimation();
                 playAudio(audioUrl);
             });
             // On a load failure the gift is skipped and the queue keeps going, so one bad URL
@@ -168,8 +168,8 @@ public class LuckyGiftQueue {
         }
         // Playback runs on the single-thread executor so audio work stays off the main thread and
         // in order.
-        PlayConfig config = PlayConfig.a(audioFile).a(3).a();
-        RxAudioPlayer.d().a(config)
+        PlayConfig config = PlayConfig.file(audioFile).a(3).a();
+        RxAudioPlayer.getInstance().a(config)
                 .b(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .a(result -> pollPlayerState(), error -> {
@@ -179,7 +179,7 @@ public class LuckyGiftQueue {
     }
 
     private void pollPlayerState() {
-        Observable.d((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.d().c()))
+        Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().c()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);

@@ -159,7 +159,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             // of 7dp. A scale of 0 would divide to infinity and cast to Integer.MAX_VALUE.
             int width = (int) (DisplayUtils.dp(14) / achievement.icon_scale());
             ivAchievement.getLayoutParams().width = width;
-            ivAchievement.setController(Fresco.e()
+            ivAchievement.setController(Fresco.newDraweeControllerBuilder()
                     .a(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
                     .a(true)
                     .b());
@@ -273,7 +273,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             SimpleDraweeView ivAchievement = (SimpleDraweeView) danmuRootView.findViewById(R.id.mAchievementTv);
             int width = (int) (DisplayUtils.dp(14) / achievement.icon_scale());
             ivAchievement.getLayoutParams().width = width;
-            ivAchievement.setController(Fresco.e()
+            ivAchievement.setController(Fresco.newDraweeControllerBuilder()
                     .a(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
                     .a(true)
                     .b());
@@ -389,7 +389,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             SimpleDraweeView ivAchievement = (SimpleDraweeView) danmuRootView.findViewById(R.id.mAchievementTv);
             int width = (int) (DisplayUtils.dp(14) / achievement.icon_scale());
             ivAchievement.getLayoutParams().width = width;
-            ivAchievement.setController(Fresco.e()
+            ivAchievement.setController(Fresco.newDraweeControllerBuilder()
                     .a(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
                     .a(true)
                     .b());

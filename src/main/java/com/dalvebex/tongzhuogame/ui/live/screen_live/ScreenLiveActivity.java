@@ -247,7 +247,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener(view -> {
                         addSubscription(new RxPermissions(this)
-                                .c(Manifest.permission.RECORD_AUDIO)
+                                .request(Manifest.permission.RECORD_AUDIO)
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(granted -> {
                                     if (!granted) {
@@ -269,7 +269,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                     .show(getSupportFragmentManager());
         } else {
             addSubscription(new RxPermissions(this)
-                    .c(Manifest.permission.RECORD_AUDIO)
+                    .request(Manifest.permission.RECORD_AUDIO)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(granted -> {
                         if (!granted) {
@@ -294,7 +294,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
      */
     private void requestAudioPermissionAndJoin() {
         addSubscription(new RxPermissions(this)
-                .c(Manifest.permission.RECORD_AUDIO)
+                .request(Manifest.permission.RECORD_AUDIO)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(granted -> {
                     if (!granted) {
@@ -313,7 +313,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         addSubscription(
                 screenLiveApi.getFestivalConfig()
                         .compose(RxUtils.rxSchedulerHelper())
-                        .b(this::downloadFestivalAssets, RxUtils.IgnoreErrorProcessor)
+                        .subscribe(this::downloadFestivalAssets, RxUtils.IgnoreErrorProcessor)
         );
     }
 
@@ -436,7 +436,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         }
         Map map = new CreateRoomParams(roomTitle, lat, lon, city, liveMode, tag, partyTag, roomTag, extraTag, liveFlag).map();
         addSubscription((starLive ? screenLiveApi.createStar(map, SmAntiFraud.getDeviceId()) : screenLiveApi.create(map, SmAntiFraud.getDeviceId()))
-                .a(RxUtils.<RoomInfo>rxSchedulerHelper())
+                .compose(RxUtils.<RoomInfo>rxSchedulerHelper())
                 .subscribe(roomInfo -> {
                     joinRtcChannel(joinOnly, roomInfo, false);
                     showRoomFragment();
@@ -1257,7 +1257,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         } else {
             showProgress();
             addSubscription(Observable.just(path)
-                    .m(MultiMediaUtil.uploadFeatureImg(multiMediaApi, getApplicationContext()))
+                    .flatMap(MultiMediaUtil.uploadFeatureImg(multiMediaApi, getApplicationContext()))
                     .map(mediaUrl -> Pair.create(((VerifyResult) commonApi.verifyImage(SmAntiFraud.getDeviceId(), mediaUrl.getPic_url(), "live_bg")
                     .toBlocking().first()).isPass(), mediaUrl.getPic_url()))
                     .subscribeOn(Schedulers.io())
@@ -1384,7 +1384,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     private void addSubscription(rx.Subscription subscription) {
         if (subscriptions == null || subscriptions.isUnsubscribed())
             subscriptions = new rx.subscriptions.CompositeSubscription();
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private IAudioFrameObserver audioFrameObserver = new IAudioFrameObserver() {

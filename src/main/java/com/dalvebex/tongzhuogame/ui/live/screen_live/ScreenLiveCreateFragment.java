@@ -291,7 +291,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
             loadPartyConfig();
             mNewIv.setVisibility(View.VISIBLE);
         } else {
-            addSubscription(screenLiveApi.getThemeList().q(partyGameInfos -> {
+            addSubscription(screenLiveApi.getThemeList().map(partyGameInfos -> {
                 List<LivePartyThemeInfo> shows = new ArrayList<>(partyGameInfos);
                 List<LivePartyThemeInfo> hides = gson.fromJson(json, new TypeToken<List<LivePartyThemeInfo>>() {
                 }.getType());
@@ -380,7 +380,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
         // One title every 500 ms. The list is picked on each tick from the current liveMode, so
         // switching tabs changes the feed without restarting it.
         addSubscription(rx.Observable
-                .s(500L, TimeUnit.MILLISECONDS).F()
+                .interval(500L, TimeUnit.MILLISECONDS).F()
                 .k(Integer.MAX_VALUE).q(aLong -> {
                     List<String> list = titleTemplates;
                     if (liveMode == 3) {
@@ -482,14 +482,14 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_COVER_ALT:
-                    List<String> selected = Matisse.a(data);
+                    List<String> selected = Matisse.obtainPathResult(data);
                     if (selected != null && !selected.isEmpty()) {
                         coverPath = selected.get(0);
                         mIcon.setImageURI(Uri.fromFile(new File(coverPath)));
                     }
                     break;
                 case REQUEST_CODE_COVER:
-                    List<String> selectList = Matisse.a(data);
+                    List<String> selectList = Matisse.obtainPathResult(data);
                     if (selectList != null && !selectList.isEmpty()) {
                         coverPath = selectList.get(0);
                         mIcon.setImageURI(Uri.fromFile(new File(coverPath)));
@@ -619,12 +619,12 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
         if (PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
 
             addSubscription(rx.Observable.just(0)
-                    .a(new RxPermissions(getActivity()).a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
+                    .a(new RxPermissions(getActivity()).ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
                     .subscribe(ok ->
                             {
                                 if (ok) {
-                                    Matisse.a(this)
-                                            .a(MimeType.d())
+                                    Matisse.from(this)
+                                            .a(MimeType.ofImage())
                                             .f(R.style.Matisse_Dalvebex)
                                             .c(1)
                                             .a(new LiveBackgroundSizeFilter())
@@ -644,8 +644,8 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                                     PermissionDialogs.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail, getChildFragmentManager());
                                 }
                             }
-                            , throwable -> Matisse.a(this)
-                                    .a(MimeType.d())
+                            , throwable -> Matisse.from(this)
+                                    .a(MimeType.ofImage())
                                     .f(R.style.Matisse_Dalvebex)
                                     .c(1)
                                     .e(3)
@@ -667,12 +667,12 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener(v -> {
                                 addSubscription(rx.Observable.just(0)
-                                        .a(new RxPermissions(getActivity()).a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
+                                        .a(new RxPermissions(getActivity()).ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
                                         .subscribe(ok ->
                                                 {
                                                     if (ok) {
-                                                        Matisse.a(this)
-                                                                .a(MimeType.d())
+                                                        Matisse.from(this)
+                                                                .a(MimeType.ofImage())
                                                                 .f(R.style.Matisse_Dalvebex)
                                                                 .c(1)
                                                                 .a(new LiveBackgroundSizeFilter())
@@ -690,8 +690,8 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                                                         PermissionDialogs.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail, getChildFragmentManager());
                                                     }
                                                 }
-                                                , throwable -> Matisse.a(this)
-                                                        .a(MimeType.d())
+                                                , throwable -> Matisse.from(this)
+                                                        .a(MimeType.ofImage())
                                                         .f(R.style.Matisse_Dalvebex)
                                                         .c(1)
                                                         .e(3)

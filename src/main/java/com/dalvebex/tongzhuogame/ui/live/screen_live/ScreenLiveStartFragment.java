@@ -581,7 +581,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
     private void loadGiftBackground() {
         addSubscription(liveGiftInfoRepo.getLiveGifts(getContext(), "live", true)
-                .q(Gift::colorsToString)
+                .map(Gift::colorsToString)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(colors -> {
                     // The gift colours are stored as one string under "live_gift_bg". Errors are
@@ -701,7 +701,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         if (RedEnvelopesConfigHolder.hasConfig())
             Observable.timer(1L, TimeUnit.SECONDS)
                     .filter(e -> isAdded())
-                    .g(e -> {
+                    .subscribe(e -> {
                         fragment.show(getChildFragmentManager(), "LiveSendRedEnvelopesFragment");
                         stopProgress(true);
                     });

@@ -662,7 +662,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
     }
 
     private void loadBackgroundImage(Uri uri, boolean resize) {
-        AbstractDraweeController draweeController = Fresco.e()
+        AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .a(uri)
                 .a(mBackGround.getController()).a(true).b();
         mBackGround.setController(draweeController);
@@ -680,13 +680,13 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                     .setLeftText(getString(R.string.text_cancel))
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener(v -> {
-                        addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .subscribe(granted -> {
                                     if (granted) {
                                         // The picker's result comes back to the activity under
                                         // RESULT_CODE_PICK_IMAGE.
                                         Matisse.from(getActivity())
-                                                .a(MimeType.c())
+                                                .a(MimeType.ofAll())
                                                 .f(R.style.Matisse_Dalvebex)
                                                 .c(1)
                                                 .e(3)
@@ -711,11 +711,11 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                     })
                     .show(getChildFragmentManager());
         } else {
-            addSubscription(new RxPermissions(getActivity()).c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
                             Matisse.from(getActivity())
-                                    .a(MimeType.c())
+                                    .a(MimeType.ofAll())
                                     .f(R.style.Matisse_Dalvebex)
                                     .c(1)
                                     .e(3)
@@ -741,14 +741,14 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
     public void uploadImageFromIntent(Intent intent) {
         // Only the first picked item is used, so the intent must hold at least one result or
         // get(0) throws.
-        List<String> pictures = Matisse.a(intent);
+        List<String> pictures = Matisse.obtainPathResult(intent);
         String picturePath = pictures.get(0);
         showProgress();
 
         // The steps run in order on the io thread: compress, upload, then a blocking content check
         // on the uploaded path. Only a path that passed is saved as the background.
         addSubscription(rx.Observable.just(picturePath)
-                .m(MultiMediaUtil.compressCustomEmoticon(getContext()))
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(getContext()))
                 .map(imagePath -> MultiMediaUtil.uploadFlashImage(imagePath, multiMediaApi::uploadFlashImage).first)
                 .map(imagePath -> Pair.create(commonApi.verifyImage(SmAntiFraud.getDeviceId(), imagePath, "live_bg")
                         .toBlocking()

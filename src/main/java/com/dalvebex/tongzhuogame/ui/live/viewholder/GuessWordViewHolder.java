@@ -695,7 +695,7 @@ public class GuessWordViewHolder  extends BaseViewHolder2 {
 
             // the speaker skips the current word; repeated taps within a second are ignored
             Observable<Void> observable = RxView.clicks(passButton);
-            observable.n(1, TimeUnit.SECONDS)
+            observable.throttleFirst(1, TimeUnit.SECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(ignore -> {
                         // Sends the current order together with the word being skipped,

@@ -307,7 +307,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         currentSender = LiveStateHolder.getSenderInfo();
         animEnabled = PreferenceHelper.getBoolean("pref_live_anim", true);
         initialize();
-        eventBus.e(this);
+        eventBus.register(this);
     }
 
     /**
@@ -333,7 +333,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         }
 
         heartbeatSubscription = Observable
-                .c(initial, period, timeUnit)
+                .interval(initial, period, timeUnit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
 
@@ -576,7 +576,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
                 .map(aLong -> RxChatMessageBus.getDefault().getLatestPublisherMessage())
                 .filter(wsMessage -> wsMessage != null)
                 .compose(RxUtils.rxSchedulerHelper())
-                .a(messageSubscriber);
+                .subscribe(messageSubscriber);
     }
 
     private List<WsMessage<GiftData>> takeGiftCache() {
@@ -593,7 +593,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      */
     private void stopAudio() {
         addSubscription(
-                Observable.d(() -> Observable.just(RxAudioPlayer.d().c()))
+                Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().c()))
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(r -> {
@@ -612,7 +612,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
                 .toObservable(true)
                 .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(this::dispatchMessage, RxUtils.IgnoreErrorProcessor);
+                .subscribe(this::dispatchMessage, RxUtils.IgnoreErrorProcessor);
         startLatestMessagePolling();
         // Gifts that arrived while stopped are shown at once instead of waiting for the next gift
         // message.
@@ -632,7 +632,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
                 .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(wsMessage -> TextUtils.equals(wsMessage.getType(), "holiday_whole"))
-                .b(this::onFestivalMessage, RxUtils.IgnoreErrorProcessor);
+                .subscribe(this::onFestivalMessage, RxUtils.IgnoreErrorProcessor);
     }
 
     /**
@@ -708,7 +708,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         addSubscription(Observable.timer(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(
+                .subscribe(
                         aLong -> mWholeNetGiftLl.setVisibility(View.GONE),
                         RxUtils.IgnoreErrorProcessor));
     }
@@ -901,7 +901,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         mGuideIv.setVisibility(View.VISIBLE);
         addSubscription(Observable.timer(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(
+                .subscribe(
                         aLong -> mGuideIv.setVisibility(View.GONE),
                         RxUtils.IgnoreErrorProcessor));
 
@@ -1048,7 +1048,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         context = null;
         mGiftSwitcherLayout = null;
         soundPlayer.release();
-        eventBus.g(this);
+        eventBus.unregister(this);
         multipleGiftController.cancelAnimation();
         super.release();
     }
@@ -1145,7 +1145,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         addSubscription(Observable.timer(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(
+                .subscribe(
                         aLong -> mWholeNetGiftLl.setVisibility(View.GONE),
                         RxUtils.IgnoreErrorProcessor));
     }
@@ -1176,7 +1176,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         addSubscription(Observable.timer(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(
+                .subscribe(
                         aLong -> mWholeNetGiftLl.setVisibility(View.GONE),
                         RxUtils.IgnoreErrorProcessor));
     }
@@ -1209,7 +1209,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         addSubscription(Observable.timer(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(
+                .subscribe(
                         aLong -> LivePublisherHeadViewHolder.this.mApplyForLl.setVisibility(View.GONE),
                         RxUtils.IgnoreErrorProcessor));
     }
@@ -1261,7 +1261,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
         addSubscription(Observable.timer(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(
+                .subscribe(
                         aLong -> LivePublisherHeadViewHolder.this.mOnlookersLl.setVisibility(View.GONE),
                         RxUtils.IgnoreErrorProcessor));
     }
@@ -1513,8 +1513,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         if (festivalAnimView == null) {
             festivalAnimView = (LottieAnimationView) mFestivalVs.inflate().findViewById(R.id.mFestivalAnimView);
         }
-        festivalAnimView.d(true);
-        festivalAnimView.a(new AnimatorEndListener() {
+        festivalAnimView.loop(true);
+        festivalAnimView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // Audio starts with the animation. It is null when the message had no audio url.
@@ -1531,7 +1531,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
             LottieCompositionFactory.a(stream, null).b(composition -> {
                 festivalAnimView.setComposition(composition);
-                festivalAnimView.g();
+                festivalAnimView.playAnimation();
             });
 
         } catch (FileNotFoundException e) {
@@ -1545,12 +1545,12 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      */
     private void playFestival(final FestivalData festivalData) {
         addSubscription(Observable.interval(
-                Observable.just(festivalData.zip_url()).m(s -> Observable.just(
+                Observable.just(festivalData.zip_url()).flatMap(s -> Observable.just(
                         StoragePaths.isLiveFestivalResCached(context, festivalData.zip_url()) ?
                                 new File(StoragePaths.liveFestivalResPath(context, festivalData.zip_url())) :
                                 FileDownloader.download(fileDownloader, festivalData.zip_url(),
                                         StoragePaths.liveFestivalResPath(context, festivalData.zip_url())))),
-                Observable.just(festivalData.audio_url()).m(s -> Observable.just(TextUtils.isEmpty(s) ?
+                Observable.just(festivalData.audio_url()).flatMap(s -> Observable.just(TextUtils.isEmpty(s) ?
                         null : (
                         StoragePaths.isLiveFestivalResCached(context, festivalData.audio_url()) ?
                                 new File(StoragePaths.liveFestivalResPath(context, festivalData.audio_url())) :
@@ -1562,9 +1562,9 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     }
 
     private void playAudio(File f) {
-        addSubscription(RxAudioPlayer.d()
+        addSubscription(RxAudioPlayer.getInstance()
                 .a(PlayConfig
-                        .a(f)
+                        .file(f)
                         .a(3)
                         .a())
                 .b(Schedulers.from(executor))

@@ -112,7 +112,7 @@ public class LiveViewerHeadViewHolder extends BaseViewHolder2 {
 
     @Override
     public void release() {
-        presenter.o();
+        presenter.unsubscribe();
         mAvatarRandomAvatar.release();
         super.release();
     }
@@ -141,7 +141,7 @@ public class LiveViewerHeadViewHolder extends BaseViewHolder2 {
      */
     @Override
     protected void addSubscription(Subscription subscription) {
-        presenter.a(subscription);
+        presenter.add(subscription);
     }
 
     public void bindAvatars(List<String> avatars) {

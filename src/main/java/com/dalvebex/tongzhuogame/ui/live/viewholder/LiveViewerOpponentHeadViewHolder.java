@@ -99,7 +99,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         this.eventBus = eventBus;
         // The matching eventBus.g(this) is in release(). Without release, the bus keeps a
         // reference to this holder.
-        this.eventBus.e(this);
+        this.eventBus.register(this);
 
         this.activity = activity;
         this.userRepo = userRepo;
@@ -276,7 +276,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
                 .toObservable(true)
                 .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(this::handleMessage, RxUtils.IgnoreErrorProcessor);
+                .subscribe(this::handleMessage, RxUtils.IgnoreErrorProcessor);
         RxChatMessageBus.getDefault().clearCache();
         startPolling();
     }
@@ -347,7 +347,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         // read context.
         context = null;
         mGiftSwitcherLayout = null;
-        eventBus.g(this);
+        eventBus.unregister(this);
         super.release();
     }
 

@@ -64,7 +64,7 @@ public class LuckyBagViewHolder extends BaseViewHolder2 {
         unsubscribeAll();
         // With one second or less left, no countdown is shown and the bag is hidden at once.
         if (info.remain_seconds() > 1) {
-            addSubscription(Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).b(time -> {
+            addSubscription(Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(time -> {
                 if (countDownTv != null) {
                     // The text has already shown remain_seconds when the entrance animation ended,
                     // so the first value shows one less. For example, with 10 seconds, time 0

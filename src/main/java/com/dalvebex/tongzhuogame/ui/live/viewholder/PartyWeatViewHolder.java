@@ -78,7 +78,7 @@ public class PartyWeatViewHolder extends BaseViewHolder2 {
         } else {
             // Block repeated seat requests for a few seconds
             takeSeatCooldown = 3;
-            Observable.timer(takeSeatCooldown, TimeUnit.SECONDS).g(t -> takeSeatCooldown = -1);
+            Observable.timer(takeSeatCooldown, TimeUnit.SECONDS).subscribe(t -> takeSeatCooldown = -1);
             fragment.takeSeat(seatId);
         }
 

@@ -155,7 +155,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         checkIsOwner(roomInfo);
         this.eventBus = eventBus;
         this.gson = gson;
-        eventBus.e(this);
+        eventBus.register(this);
     }
 
     private void checkIsOwner(RoomInfo roomInfo) {
@@ -230,7 +230,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         // that window gets a toast and sends no request.
         takeSeatCooldown = 3;
         Observable.timer(takeSeatCooldown, TimeUnit.SECONDS)
-                .g(aLong -> takeSeatCooldown = -1);
+                .subscribe(aLong -> takeSeatCooldown = -1);
         chatFragment.requestTakeSeat(seatId);
     }
 
@@ -505,7 +505,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
     @Override
     public void release() {
         if (eventBus != null) {
-            eventBus.g(this);
+            eventBus.unregister(this);
         }
         // Clears the shared static map, so getSeats and getSeatUsers see no seats afterwards,
         // from any instance.
@@ -651,7 +651,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         // The tag stays true from here until the prop finishes. For "dynamic" props that is three
         // seconds after the result image appears.
         propView.setTag(true);
-        AbstractDraweeController controller = Fresco.e().a(Uri.parse(propInfo.icon_url()))
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().a(Uri.parse(propInfo.icon_url()))
                 .a(true)
                 .b();
         propView.setController(controller);

@@ -257,7 +257,7 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
     @Override
     protected void unregisterBus() {
         sendListener = null;
-        if (eventBus.b(this)) eventBus.g(this);
+        if (eventBus.isRegistered(this)) eventBus.unregister(this);
     }
 
     private boolean isGiftBlocked(Gift gift) {
@@ -332,7 +332,7 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
         if (!EventTracker.contains("chat_gift_all_tips")) {
             mTips.setVisibility(View.VISIBLE);
         }
-        eventBus.e(this);
+        eventBus.register(this);
     }
 
     private void updateSelectedUser(UserInfoModel user) {

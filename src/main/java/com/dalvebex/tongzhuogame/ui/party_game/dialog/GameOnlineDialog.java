@@ -137,7 +137,7 @@ public class GameOnlineDialog extends BaseDialogFragment {
             users[i] = user_ids.get(i);
         }
         Subscription subscription = userRepo.batchUserInfoWithoutCache(users).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .filter(users1 -> !users1.isEmpty()).b(data -> {
+                .filter(users1 -> !users1.isEmpty()).subscribe(data -> {
                     replaceUsers(data);
                 }, RxUtils.IgnoreErrorProcessor);
         addSubscription(subscription);

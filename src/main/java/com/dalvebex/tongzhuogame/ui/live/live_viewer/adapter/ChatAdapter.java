@@ -1139,7 +1139,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
             // padding adds a 10dp gap after it.
             int drawableSize = (int) (DisplayUtils.dpToPx(12) / achievement.icon_scale());
             achievementTv.getLayoutParams().width = drawableSize;
-            achievementTv.setController(Fresco.e()
+            achievementTv.setController(Fresco.newDraweeControllerBuilder()
                     .a(Uri.parse(!TextUtils.isEmpty(achievement.webp_url()) ? achievement
                             .webp_url() : achievement.icon_url()))
                     .a(true)

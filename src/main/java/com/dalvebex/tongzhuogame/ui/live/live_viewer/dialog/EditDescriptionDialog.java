@@ -140,11 +140,11 @@ public class EditDescriptionDialog extends BaseDialogFragment {
             addSubscription((!TextUtils.isEmpty(imageUrl) ? screenLiveApi.patchRoom(roomId,
                     PatchRoomParams.patchDescription(mEtDesc.getText().toString(), imageUrl)) :
                     !TextUtils.isEmpty(localImagePath) ? Observable.just(localImagePath)
-                            .m(MultiMediaUtil.compressCustomEmoticon(getContext()))
+                            .flatMap(MultiMediaUtil.compressCustomEmoticon(getContext()))
                             .map(s -> (String) MultiMediaUtil.uploadFlashImage(s, multiMediaApi::uploadPartyImage).first)
                             .flatMap(s -> screenLiveApi.patchRoom(roomId, PatchRoomParams.patchDescription(mEtDesc.getText().toString(), s)))
                             : screenLiveApi.patchRoom(roomId, PatchRoomParams.patchDescription(mEtDesc.getText().toString(), "")))
-                    .compose(RxUtils.<LiveEndReward>rxSchedulerHelper()).b(reward -> {
+                    .compose(RxUtils.<LiveEndReward>rxSchedulerHelper()).subscribe(reward -> {
                         // Dismisses and logs the edit only after the patch succeeds.
                         dismissDialog();
                         AppLike.getTrackManager().trackEvent("room_introduction_edit", StatisticJsonBuilder.idJson(roomId));
@@ -196,11 +196,11 @@ public class EditDescriptionDialog extends BaseDialogFragment {
         // A denial shows the go-to-settings dialog. If the permission stream errors, the picker
         // still opens, with only LiveBackgroundSizeFilter applied.
         addSubscription(Observable.just(0)
-                .compose(new RxPermissions(getActivity()).a(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}))
+                .compose(new RxPermissions(getActivity()).ensure(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}))
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .a(MimeType.d())
+                                .a(MimeType.ofImage())
                                 .f(R.style.Matisse_Dalvebex)
                                 .c(1)
                                 .a(new LiveBackgroundSizeFilter())
@@ -219,7 +219,7 @@ public class EditDescriptionDialog extends BaseDialogFragment {
                     }
                 }, (Throwable e) -> {
                     Matisse.from(this)
-                            .a(MimeType.d())
+                            .a(MimeType.ofImage())
                             .f(R.style.Matisse_Dalvebex)
                             .c(1)
                             .e(3)
@@ -265,7 +265,7 @@ public class EditDescriptionDialog extends BaseDialogFragment {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_PICK_IMAGE:
-                    List<String> selectedPaths = Matisse.a(data);
+                    List<String> selectedPaths = Matisse.obtainPathResult(data);
                     if (selectedPaths != null && !selectedPaths.isEmpty()) {
                         // A new pick replaces the remote image. imageUrl is cleared and marked
                         // deleted, so publish uploads the local file instead.

@@ -119,7 +119,7 @@ public class GuessSuccessDialog extends BaseDialogFragment {
         // Close the dialog automatically after three seconds
         addSubscription(Observable.timer(3L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(new Action1<Long>() {
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         dismissDialog();

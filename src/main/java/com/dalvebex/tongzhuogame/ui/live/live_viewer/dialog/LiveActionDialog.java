@@ -111,7 +111,7 @@ public class LiveActionDialog extends BaseDialogFragment {
         mCancelTv.setText(getString(R.string.text_ignore_formatter, 6));
         mSureTv.setText(getString(R.string.text_agree));
         addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
-                .take(6).q(aLong -> 5L - aLong)
+                .take(6).map(aLong -> 5L - aLong)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (aLong != 0) {

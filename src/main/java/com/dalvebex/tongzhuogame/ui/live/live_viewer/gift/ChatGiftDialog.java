@@ -315,7 +315,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
     }
 
     private void exchangeCoins() {
-        addSubscription(mSelfInfoApi.exchangeCoins(AppLike.selfUid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).b(coin -> {
+        addSubscription(mSelfInfoApi.exchangeCoins(AppLike.selfUid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(coin -> {
             ToastUtils.showSuccessToast("兑换成功");
             mTvTzBeanCount.setText(String.valueOf(coin.amount()));
             mTzBeanCount = coin.amount();

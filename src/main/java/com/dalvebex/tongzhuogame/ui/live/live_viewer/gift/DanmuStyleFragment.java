@@ -55,7 +55,7 @@ public class DanmuStyleFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         // Runs even when onViewCreated returned early and never reached eventBus.e(this).
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -91,7 +91,7 @@ public class DanmuStyleFragment extends Fragment {
             }
         });
         // Reached only with a non-empty list, so adapter is already set when this runs.
-        eventBus.e(this);
+        eventBus.register(this);
     }
 
 

@@ -262,7 +262,7 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
             mTips.setVisibility(View.VISIBLE);
         }
 
-        eventBus.e(this);
+        eventBus.register(this);
 
         //选中上次选中礼物页面
         int lastPage = PreferenceUtils.getInt("pref_gift_last_select_tab_page", 0);
@@ -424,8 +424,8 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
     @Override
     protected void cleanUp() {
         callback = null;
-        if (eventBus.b(this)) {
-            eventBus.g(this);
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
         }
         // The selection list is static in NewGiftUserAdapter. Clearing it here stops one dialog's
         // picks carrying over to the next.

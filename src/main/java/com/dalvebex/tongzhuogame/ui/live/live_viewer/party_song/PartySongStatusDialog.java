@@ -348,7 +348,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
                     if (integratePermission) {
                         addSubscription(liveApi.snatch(liveId, nextSong.song_info().id())
                                 .compose(RxUtils.rxSchedulerHelper())
-                                .b(this::onSnatchResult, RxUtils.IgnoreErrorProcessor));
+                                .subscribe(this::onSnatchResult, RxUtils.IgnoreErrorProcessor));
                     } else {
                         PermissionDialogs.showGoSettingDialog(getContext(),
                                 R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
@@ -364,7 +364,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
      */
     private void startCountDown() {
         addSubscription(Observable.interval(1, 1, TimeUnit.SECONDS)
-                .k(countDown)
+                .take(countDown)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     Timber.d("countDown:" + l);
@@ -616,7 +616,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
     @OnClick(R.id.mLike)
     public void onLikeClick() {
         addSubscription(liveApi.call(liveId, "like", songResult.recognize_result().user().uid())
-                .c(gift -> {
+                .doOnNext(gift -> {
                     // No gift message is sent when the singer is the current user. The call itself
                     // still goes through.
                     if (!AppLike.isMyself(songResult.recognize_result().user().uid())) {
@@ -670,7 +670,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
     @OnClick(R.id.mUnLike)
     public void onUnLikeClick() {
         addSubscription(liveApi.call(liveId, "unlike", songResult.recognize_result().user().uid())
-                .c(gift -> {
+                .doOnNext(gift -> {
                     if (!AppLike.isMyself(songResult.recognize_result().user().uid())) {
                         giftSender
                                 .sendGiftMessage(String.valueOf(songResult.recognize_result().user().uid()),
@@ -803,7 +803,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
         if (state == STATE_SNATCH) {
             addSubscription(liveApi.snatch(liveId, nextSong.song_info().id())
                     .compose(RxUtils.rxSchedulerHelper())
-                    .b(this::onSnatchResult, RxUtils.IgnoreErrorProcessor));
+                    .subscribe(this::onSnatchResult, RxUtils.IgnoreErrorProcessor));
         }
     }
 

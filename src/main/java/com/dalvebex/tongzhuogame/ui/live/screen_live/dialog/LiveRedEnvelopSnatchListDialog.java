@@ -67,7 +67,7 @@ public class LiveRedEnvelopSnatchListDialog extends BaseDialogFragment {
     private void loadData() {
         // Apply the envelope status to the adapter first, then load the snatch list
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(envelopeId)
-                .c(info -> {
+                .doOnNext(info -> {
                     adapter.setMode(info.status());
                 })
                 .flatMap(info -> redEnvelopesApi.getSnatchRedEnvelopeList(envelopeId))

@@ -192,12 +192,12 @@ public class LiveSendRedEnvelopesFragment extends BaseDialogFragment {
 
         AppLike.getTrackManager().track("send_packet_expose", StatisticJsonBuilder.typeReferJson("room", AppLike.isLiver()));
 
-        eventBus.e(this);
+        eventBus.register(this);
     }
 
     @Override
     protected void releaseResources() {
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     @Override

@@ -332,7 +332,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
         }
         snatchRequested = true;
         addSubscription(redEnvelopesApi.snatchLiveRedEnvelopes(detailInfo.id())
-                .c(result -> {
+                .doOnNext(result -> {
                     // The daily count is stored as "<date>_<n>", and only the last character is
                     // parsed back. The cap of 5 keeps n a single digit. Example: today's "..._3"
                     // becomes "..._4", "..._5" stays "..._5", and an empty value or one from
