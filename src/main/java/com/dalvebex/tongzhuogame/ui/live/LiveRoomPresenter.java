@@ -540,7 +540,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .flatMap(MultiMediaUtil.compressCustomEmoticon(context))
                 .map(s -> MultiMediaUtil.uploadFlashImage(s, multiMediaApi::uploadFlashImage).first)
                 .map(s -> Pair.create(commonApi.verifyImage(SmAntiFraud.getDeviceId(), s, "live_bg").toBlocking().first().isPass(), s))
-                .c(p -> {
+                .doOnNext(p -> {
                     if (p.first) {
                         saveRecentPicture(p.second);
                     }
@@ -841,7 +841,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // The flag is cleared at once, before the player is stopped.
         recording = false;
 
-        rx.Observable.d((q.r.o_2<rx.Observable>) () -> rx.Observable.just(com.github.piasy.rxandroidaudio.RxAudioPlayer.d().c()))
+        rx.Observable.d((q.r.o_2<rx.Observable>) () -> rx.Observable.just(com.github.piasy.rxandroidaudio.RxAudioPlayer.getInstance().c()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(isPlaying -> {
@@ -910,7 +910,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void playRecordedAudio(File file) {
         // Audio play and stop share one single-thread executor, so their calls never run at the
         // same time.
-        com.github.piasy.rxandroidaudio.RxAudioPlayer.d()
+        com.github.piasy.rxandroidaudio.RxAudioPlayer.getInstance()
                 .a(PlayConfig.file(file).a(3).a())
                 .b(Schedulers.from(executor))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -1004,7 +1004,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         recording = true;
         addSubscription(rx.Observable.b(
                 rx.Observable.fromCallable((Callable<File>) () -> new File(audioPath))
-                        .k(File::exists),
+                        .filter(File::exists),
                 rx.Observable.just(audioUrl)
                         .flatMap(FileDownloader.downloader(downloadClient, audioPath)))
                 .y()

@@ -157,7 +157,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
     public void checkPlaying() {
         // The player call is wrapped in a deferred observable so that it runs on the playback
         // executor rather than on the caller's thread.
-        addSubscription(Observable.defer(() -> Observable.just(RxAudioPlayer.d().c()))
+        addSubscription(Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().c()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -331,7 +331,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
     @Override
     public void playVoice(File file) {
 
-        addSubscription(RxAudioPlayer.d()
+        addSubscription(RxAudioPlayer.getInstance()
                 .a(PlayConfig.file(file).a(3).a())
                 .b(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -146,7 +146,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                     return null;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((v) -> isViewAttached())
+                .filter((v) -> isViewAttached())
                 .subscribe((achievement) -> view().onTextVerifiedHidden(roomName, achievement), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -190,7 +190,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .b((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor);
+                .subscribe((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor);
     }
 
 
@@ -199,7 +199,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         addSubscription(screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .b((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor));
+                .subscribe((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -372,7 +372,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                     return new Pair<>(inSeat, chatInfo);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((v) -> isViewAttached())
+                .filter((v) -> isViewAttached())
                 .subscribe((inSeatChatInfo) -> {
                     view().onChatInfoLoaded(inSeatChatInfo.second);
                     if (!inSeatChatInfo.first) {
@@ -397,7 +397,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("down"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .b((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.IgnoreErrorProcessor);
+                .subscribe((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -842,7 +842,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
         addSubscription(rx.Observable
                 .just(url)
-                .q((u) -> buildGiftTrackParams(u, page_uid).build().getUrl())
+                .map((u) -> buildGiftTrackParams(u, page_uid).build().getUrl())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .k((s) -> isViewAttached())
                 .b(textAction, errorAction));

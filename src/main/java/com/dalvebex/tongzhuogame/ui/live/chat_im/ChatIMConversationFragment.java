@@ -435,7 +435,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .a(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
+                                .from(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
                                 .f(R.style.Matisse_Dalvebex)
                                 .a(new GifSizeFilter())
                                 .c(1)
@@ -458,7 +458,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     private void openImagePicker() {
         Matisse.from(this)
-                .a(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
+                .from(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
                 .f(R.style.Matisse_Dalvebex)
                 .a(new GifSizeFilter())
                 .c(9)
@@ -480,7 +480,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     private void openAllMediaPicker() {
         Matisse.from(this)
-                .a(MimeType.ofImage())
+                .from(MimeType.ofImage())
                 .f(R.style.Matisse_Dalvebex)
                 .c(9)
                 .e(3)
@@ -508,7 +508,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .a(MimeType.ofImage())
+                                .from(MimeType.ofImage())
                                 .c(true)
                                 .a(false)
                                 .d(1)
@@ -1794,7 +1794,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Override
     public void onDestroyView() {
         messageAdapter.flushImCache();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         inputBarHolder.dismissPopup();
         gifDialog = null;
 
@@ -1828,7 +1828,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         toName = bundle.getString("mToName");
         toAvatar = bundle.getString("mToAvatar");
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

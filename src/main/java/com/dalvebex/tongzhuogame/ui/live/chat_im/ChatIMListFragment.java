@@ -365,7 +365,7 @@ public class ChatIMListFragment extends BaseTZFragment {
     public void newInstance() {
         addSubscription(imRepo.getAllConversations2()
                 .map(conversationMapper)
-                .m(this::buildConversations)
+                .flatMap(this::buildConversations)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .b(this::showConversations, RxUtils.NetErrorProcessor));

@@ -162,7 +162,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         this.context = context;
         this.groupRepo = groupRepo;
         this.imExtraRepo = imExtraRepo;
-        audioPlayer = RxAudioPlayer.d();
+        audioPlayer = RxAudioPlayer.getInstance();
         // A single thread keeps audio start and stop calls in order.
         audioExecutor = Executors.newSingleThreadExecutor();
         this.gson = gson;
@@ -304,7 +304,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
      */
     private void uploadDanmuImages(List<String> uris) {
         addSubscription(Observable.from(uris)
-                .m(MultiMediaUtil.compressCustomEmoticon(context))
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(context))
                 .map(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage))
                 .map(pair -> {
                     String sheId = groupData != null ? String.valueOf(groupData.group_id()) : null;
@@ -620,7 +620,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         getView().showDialog();
                     }
                 })
-                .q(messageTransformer)
+                .map(messageTransformer)
                 .q(addTimeDividers(ZonedDateTime.now()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -809,7 +809,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         }
 
         addSubscription(Observable.from(paths)
-                .m(MultiMediaUtil.compressCustomEmoticon(context))
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(context))
                 .map(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage).first)
                 .map(path -> {
                     // In this path only the uploaded path is kept. It is verified under "live_bg",
@@ -838,7 +838,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
         // Defers the player call so it runs on the single audio thread, the same one used for
         // playback.
-        addSubscription(Observable.defer(() -> Observable.just(audioPlayer.c()))
+        addSubscription(Observable.defer(() -> Observable.just(audioPlayer.stopPlay()))
                 .subscribeOn(Schedulers.from(audioExecutor))
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -1126,7 +1126,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             return;
         }
         addSubscription(Observable.from(paths)
-                .m(MultiMediaUtil.compressCustomEmoticon(context))
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(context))
                 .map(path -> MultiMediaUtil.uploadFlashImage(path, multiMediaApi::uploadFlashImage))
                 .map(pair -> {
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), pair.first, "im", null)

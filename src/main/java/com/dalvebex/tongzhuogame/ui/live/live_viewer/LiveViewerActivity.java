@@ -846,7 +846,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
             }
         });
 
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         VoiceRecognitionManager.getInstance().init(commonApi, eventBus);
     }
 
@@ -857,7 +857,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         LiveStateHolder.setRoomInfo(null);
         unsubscribeAll();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         listenMyVolume(false);
         // rtcEngine 由 LiveRoomManager 持有，这里只清空引用
         rtcEngine = null;

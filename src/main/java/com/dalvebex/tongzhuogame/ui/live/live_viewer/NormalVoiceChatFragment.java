@@ -218,7 +218,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .a(MimeType.ofAll())
+                                .from(MimeType.ofAll())
                                 .f(R.style.Matisse_Dalvebex)
                                 .c(1)
                                 .a(new LiveBackgroundSizeFilter())

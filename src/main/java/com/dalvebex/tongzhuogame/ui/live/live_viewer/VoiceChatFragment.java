@@ -1526,7 +1526,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private void playSound(int resId) {
-        addSubscription(RxAudioPlayer.d().a(PlayConfig.res(getContext(), resId)
+        addSubscription(RxAudioPlayer.getInstance().a(PlayConfig.res(getContext(), resId)
                 .a(3)
                 .a()
         ).b(Schedulers.newThread())

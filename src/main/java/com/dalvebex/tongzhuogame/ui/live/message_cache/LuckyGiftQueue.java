@@ -169,7 +169,7 @@ public class LuckyGiftQueue {
         // Playback runs on the single-thread executor so audio work stays off the main thread and
         // in order.
         PlayConfig config = PlayConfig.file(audioFile).a(3).a();
-        RxAudioPlayer.getInstance().a(config)
+        RxAudioPlayer.getInstance().play(config)
                 .b(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .a(result -> pollPlayerState(), error -> {
@@ -179,7 +179,7 @@ public class LuckyGiftQueue {
     }
 
     private void pollPlayerState() {
-        Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().c()))
+        Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);

@@ -300,7 +300,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                 // and pair.first is true.
                 partyGameInfos.removeAll(hides);
                 return new Pair<>(partyGameInfos.size() > 0, shows);
-            }).compose(RxUtils.rxSchedulerHelper()).b(pair -> {
+            }).compose(RxUtils.rxSchedulerHelper()).subscribe(pair -> {
                 if (pair.first) {
                     loadPartyConfig();
                     mNewIv.setVisibility(View.VISIBLE);
@@ -619,12 +619,12 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
         if (PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
 
             addSubscription(rx.Observable.just(0)
-                    .a(new RxPermissions(getActivity()).ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
+                    .compose(new RxPermissions(getActivity()).ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
                     .subscribe(ok ->
                             {
                                 if (ok) {
                                     Matisse.from(this)
-                                            .a(MimeType.ofImage())
+                                            .from(MimeType.ofImage())
                                             .f(R.style.Matisse_Dalvebex)
                                             .c(1)
                                             .a(new LiveBackgroundSizeFilter())
@@ -645,7 +645,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                                 }
                             }
                             , throwable -> Matisse.from(this)
-                                    .a(MimeType.ofImage())
+                                    .from(MimeType.ofImage())
                                     .f(R.style.Matisse_Dalvebex)
                                     .c(1)
                                     .e(3)
@@ -667,12 +667,12 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener(v -> {
                                 addSubscription(rx.Observable.just(0)
-                                        .a(new RxPermissions(getActivity()).ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
+                                        .compose(new RxPermissions(getActivity()).ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
                                         .subscribe(ok ->
                                                 {
                                                     if (ok) {
                                                         Matisse.from(this)
-                                                                .a(MimeType.ofImage())
+                                                                .from(MimeType.ofImage())
                                                                 .f(R.style.Matisse_Dalvebex)
                                                                 .c(1)
                                                                 .a(new LiveBackgroundSizeFilter())
@@ -691,7 +691,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                                                     }
                                                 }
                                                 , throwable -> Matisse.from(this)
-                                                        .a(MimeType.ofImage())
+                                                        .from(MimeType.ofImage())
                                                         .f(R.style.Matisse_Dalvebex)
                                                         .c(1)
                                                         .e(3)

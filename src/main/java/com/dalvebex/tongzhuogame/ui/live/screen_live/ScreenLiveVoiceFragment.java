@@ -686,7 +686,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                                         // The picker's result comes back to the activity under
                                         // RESULT_CODE_PICK_IMAGE.
                                         Matisse.from(getActivity())
-                                                .a(MimeType.ofAll())
+                                                .from(MimeType.ofAll())
                                                 .f(R.style.Matisse_Dalvebex)
                                                 .c(1)
                                                 .e(3)
@@ -715,7 +715,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                     .subscribe(granted -> {
                         if (granted) {
                             Matisse.from(getActivity())
-                                    .a(MimeType.ofAll())
+                                    .from(MimeType.ofAll())
                                     .f(R.style.Matisse_Dalvebex)
                                     .c(1)
                                     .e(3)

@@ -593,7 +593,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      */
     private void stopAudio() {
         addSubscription(
-                Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().c()))
+                Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                         .subscribeOn(Schedulers.from(executor))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(r -> {

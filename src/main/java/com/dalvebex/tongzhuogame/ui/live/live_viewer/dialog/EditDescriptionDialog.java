@@ -200,7 +200,7 @@ public class EditDescriptionDialog extends BaseDialogFragment {
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .a(MimeType.ofImage())
+                                .from(MimeType.ofImage())
                                 .f(R.style.Matisse_Dalvebex)
                                 .c(1)
                                 .a(new LiveBackgroundSizeFilter())
@@ -219,7 +219,7 @@ public class EditDescriptionDialog extends BaseDialogFragment {
                     }
                 }, (Throwable e) -> {
                     Matisse.from(this)
-                            .a(MimeType.ofImage())
+                            .from(MimeType.ofImage())
                             .f(R.style.Matisse_Dalvebex)
                             .c(1)
                             .e(3)
