@@ -841,7 +841,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // The flag is cleared at once, before the player is stopped.
         recording = false;
 
-        rx.Observable.d((q.r.o_2<rx.Observable>) () -> rx.Observable.just(com.github.piasy.rxandroidaudio.RxAudioPlayer.getInstance().c()))
+        rx.Observable.d((q.r.o_2<rx.Observable>) () -> rx.Observable.just(com.github.piasy.rxandroidaudio.RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(isPlaying -> {

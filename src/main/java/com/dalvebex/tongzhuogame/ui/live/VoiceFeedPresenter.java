@@ -157,7 +157,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
     public void checkPlaying() {
         // The player call is wrapped in a deferred observable so that it runs on the playback
         // executor rather than on the caller's thread.
-        addSubscription(Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().c()))
+        addSubscription(Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));

@@ -844,7 +844,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .just(url)
                 .map((u) -> buildGiftTrackParams(u, page_uid).build().getUrl())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .k((s) -> isViewAttached())
+                .filter((s) -> isViewAttached())
                 .b(textAction, errorAction));
     }
 

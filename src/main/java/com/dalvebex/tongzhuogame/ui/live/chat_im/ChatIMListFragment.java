@@ -368,7 +368,7 @@ public class ChatIMListFragment extends BaseTZFragment {
                 .flatMap(this::buildConversations)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(this::showConversations, RxUtils.NetErrorProcessor));
+                .subscribe(this::showConversations, RxUtils.NetErrorProcessor));
     }
 
     @Override

@@ -317,7 +317,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                     return new Pair<>(result, pair.second);
                 })
-                .c(pair -> {
+                .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
                         imManager.sendTextMessage3(chatId, pair.second, AppLike.selfName(), isGroup)
                                 .toBlocking().first();
@@ -1136,7 +1136,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                     return new Pair<>(result, pair.second);
                 })
-                .c(pair -> {
+                .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
                         imManager.sendTextMessage3(chatId, pair.second, AppLike.selfName(), false)
                                 .toBlocking().first();

@@ -160,7 +160,7 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
             if (achievementInfo.using()) {
                 SimpleDraweeView achievementIv = (SimpleDraweeView) view.findViewById(R.id.mAchievementTv);
                 AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
-                        .a(Uri.parse(
+                        .setUri(Uri.parse(
                                 !TextUtils.isEmpty(achievementInfo.webp_url()) ? achievementInfo.webp_url() : achievementInfo.icon_url()))
                         .a(true)
                         .b();

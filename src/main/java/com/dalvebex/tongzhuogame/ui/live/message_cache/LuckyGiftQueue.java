@@ -170,7 +170,7 @@ public class LuckyGiftQueue {
         // in order.
         PlayConfig config = PlayConfig.file(audioFile).a(3).a();
         RxAudioPlayer.getInstance().play(config)
-                .b(Schedulers.from(executor))
+                .subscribe(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .a(result -> pollPlayerState(), error -> {
                     pollPlayerState();

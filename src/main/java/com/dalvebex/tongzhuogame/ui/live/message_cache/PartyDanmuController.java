@@ -160,7 +160,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             int width = (int) (DisplayUtils.dp(14) / achievement.icon_scale());
             ivAchievement.getLayoutParams().width = width;
             ivAchievement.setController(Fresco.newDraweeControllerBuilder()
-                    .a(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
+                    .setUri(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
                     .a(true)
                     .b());
         }
@@ -274,7 +274,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             int width = (int) (DisplayUtils.dp(14) / achievement.icon_scale());
             ivAchievement.getLayoutParams().width = width;
             ivAchievement.setController(Fresco.newDraweeControllerBuilder()
-                    .a(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
+                    .setUri(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
                     .a(true)
                     .b());
         }
@@ -390,7 +390,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             int width = (int) (DisplayUtils.dp(14) / achievement.icon_scale());
             ivAchievement.getLayoutParams().width = width;
             ivAchievement.setController(Fresco.newDraweeControllerBuilder()
-                    .a(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
+                    .setUri(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
                     .a(true)
                     .b());
         }

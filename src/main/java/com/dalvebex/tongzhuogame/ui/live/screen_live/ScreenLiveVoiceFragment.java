@@ -663,7 +663,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
 
     private void loadBackgroundImage(Uri uri, boolean resize) {
         AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
-                .a(uri)
+                .setUri(uri)
                 .a(mBackGround.getController()).a(true).b();
         mBackGround.setController(draweeController);
     }

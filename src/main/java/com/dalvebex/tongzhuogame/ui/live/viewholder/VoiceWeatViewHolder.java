@@ -651,7 +651,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         // The tag stays true from here until the prop finishes. For "dynamic" props that is three
         // seconds after the result image appears.
         propView.setTag(true);
-        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().a(Uri.parse(propInfo.icon_url()))
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(propInfo.icon_url()))
                 .a(true)
                 .b();
         propView.setController(controller);

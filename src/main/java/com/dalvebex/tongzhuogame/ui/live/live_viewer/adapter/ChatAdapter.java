@@ -1140,7 +1140,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
             int drawableSize = (int) (DisplayUtils.dpToPx(12) / achievement.icon_scale());
             achievementTv.getLayoutParams().width = drawableSize;
             achievementTv.setController(Fresco.newDraweeControllerBuilder()
-                    .a(Uri.parse(!TextUtils.isEmpty(achievement.webp_url()) ? achievement
+                    .setUri(Uri.parse(!TextUtils.isEmpty(achievement.webp_url()) ? achievement
                             .webp_url() : achievement.icon_url()))
                     .a(true)
                     .b());

@@ -416,7 +416,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
         Uri uri = new Uri.Builder().scheme(UriUtil.LOCAL_RESOURCE_SCHEME)
                 .path(String.valueOf(R.drawable.song_scoring))
                 .build();
-        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).a(true).build();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
         mAims.setController(controller);
         mProgress.setVisibility(View.INVISIBLE);
         if (countDownAnimator != null && countDownAnimator.isRunning()) {
