@@ -37,7 +37,7 @@ public class LiveRoomPresenter2 extends BasePresenter<LiveRoomView> implements L
     public void patchRoom(String rid, PatchRoomParams params) {
         // Subscribes on the helper's schedulers, filters through S1() before delivery, and network
         // errors go to the shared processor; the subscription is handed to a(...).
-        a(screenLiveApi.patchRoom(rid, params)
+        addSubscription(screenLiveApi.patchRoom(rid, params)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(liveEndReward -> S1())
                 .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));

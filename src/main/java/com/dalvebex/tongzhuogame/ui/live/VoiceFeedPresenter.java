@@ -127,18 +127,18 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
                 .filter(feedVoiceRecognizeResultBooleanPair -> isViewAttached())
                 .subscribe(feedVoiceRecognizeResultBooleanPair -> {
                     if (feedVoiceRecognizeResultBooleanPair.second) {
-                        getMvpView().onRecognizeSuccess(feedVoiceRecognizeResultBooleanPair.first.result());
+                        getView().onRecognizeSuccess(feedVoiceRecognizeResultBooleanPair.first.result());
                     } else {
 
                         // On failure the server message and status are logged before the view is
                         // told, for example "recognize error:... -- status:40000001".
                         Timber.d("recognize error:" + feedVoiceRecognizeResultBooleanPair.first.message() + " -- status:" + feedVoiceRecognizeResultBooleanPair.first.status(), new Object[0]);
-                        getMvpView().onRecognizeFailed();
+                        getView().onRecognizeFailed();
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     // This error path has no attached-view filter, unlike the success path.
-                    getMvpView().onRecognizeFailed();
+                    getView().onRecognizeFailed();
                 }));
 
     }
@@ -149,7 +149,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(tokenInfo -> isViewAttached())
                 .subscribe(tokenInfo -> {
-                    getMvpView().onTokenLoaded(tokenInfo);
+                    getView().onTokenLoaded(tokenInfo);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -311,7 +311,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
                 .subscribe(decodedFile -> recognizeVoice(decodedFile, expectText, appKey, accessToken)
                         , throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
-                            getMvpView().onRecognizeFailed();
+                            getView().onRecognizeFailed();
                         }));
     }
 
@@ -337,13 +337,13 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
                 .observeOn(AndroidSchedulers.mainThread())
                 .a(result -> {
                     if (isViewAttached()) {
-                        getMvpView().onPlayFinished();
+                        getView().onPlayFinished();
                     }
                 }, throwable -> {
                     // The error path calls the view without checking that it is attached, unlike
                     // the success path.
-                    getMvpView().onPlayFinished();
-                    getMvpView().onPlayError();
+                    getView().onPlayFinished();
+                    getView().onPlayError();
                 }));
     }
 
@@ -362,8 +362,8 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
         addSubscription(feedApi.liveVoiceFeed(uid, song_id, mapRequestBody, voiceCardInfo.id(), voiceCardInfo.song_card_voice_text(), isRobot ? 1 : 0)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(feed -> isViewAttached())
-                .subscribe(feed -> getMvpView().onUploadSuccess(), throwable -> {
-                    getMvpView().onUploadFailed();
+                .subscribe(feed -> getView().onUploadSuccess(), throwable -> {
+                    getView().onUploadFailed();
                     // Error code 40001 means the device has already claimed the online reward with
                     // another account.
                     if (RetrofitUtils.getErrorCode(throwable) == 40001) {
@@ -381,7 +381,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(tokenInfo -> isViewAttached())
                 .subscribe(tokenInfo -> {
-                    getMvpView().onTokenLoaded(tokenInfo);
+                    getView().onTokenLoaded(tokenInfo);
                     recognizeVoice(file, expectText, tokenInfo.app_key(), tokenInfo.token());
                 }, RxUtils.NetErrorProcessor));
     }

@@ -88,12 +88,12 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
     private Subscription userInfoSubscription;
     private Map<String, Subscription> pendingGiftSends; // <giftId uid, subscription>
-    private rx.functions.Action1<String> textAction = (s) -> view().onUrlBuilt(s);
+    private rx.functions.Action1<String> textAction = (s) -> getView().onUrlBuilt(s);
     private final Context context;
     private final OkHttpClient resourceDownloader;
 
     private rx.functions.Action1<Throwable> errorAction = (e1) -> {
-        view().onUrlBuildFailed();
+        getView().onUrlBuildFailed();
         RxUtils.IgnoreErrorProcessor.call(e1);
     };
     private final RedEnvelopesApi redEnvelopesApi;
@@ -147,7 +147,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((achievement) -> view().onTextVerifiedHidden(roomName, achievement), RxUtils.IgnoreErrorProcessor);
+                .subscribe((achievement) -> getView().onTextVerifiedHidden(roomName, achievement), RxUtils.IgnoreErrorProcessor);
     }
 
 
@@ -190,7 +190,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor);
+                .subscribe((seatInfo -> getView().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor);
     }
 
 
@@ -199,7 +199,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         addSubscription(screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor));
+                .subscribe((seatInfo -> getView().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -208,8 +208,8 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
                 .subscribe(seatInfo -> {
-                            view().onSeatUpdated(seatInfo);
-                            view().onSeatTaken(seatInfo);
+                            getView().onSeatUpdated(seatInfo);
+                            getView().onSeatTaken(seatInfo);
                         },
                         e -> {
                             int code = RetrofitUtils.getErrorCode(e);
@@ -228,7 +228,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         screenLiveApi.getIsOftenOnLook(targetUid).compose(RxUtils.rxSchedulerHelper())
                 .filter((res) -> isViewAttached() && res != null && res.is_follower())
                 .subscribe((res) -> {
-                    view().onOftenOnLook();
+                    getView().onOftenOnLook();
                 }, RxUtils.IgnoreErrorProcessor);
 
     }
@@ -244,7 +244,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .k((wsMessage) -> isViewAttached())
-                .subscribe((wsMessage) -> view().onChatMessage(wsMessage),
+                .subscribe((wsMessage) -> getView().onChatMessage(wsMessage),
                         (e) -> {
                             RxUtils.IgnoreErrorProcessor.call(e);
                             // Resubscribing inside the error handler adds a new subscription each
@@ -264,7 +264,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .initChatInfo(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((v) -> view().onChatInfoLoaded(v), RxUtils.IgnoreErrorProcessor);
+                .subscribe((v) -> getView().onChatInfoLoaded(v), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         screenLiveApi.onVoice(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((v) -> view().onVoiceResult(v),
+                .subscribe((v) -> getView().onVoiceResult(v),
                         e -> {
                             // Only error 25004 gives feedback; all other failures are silent.
                             if (RetrofitUtils.getErrorCode(e) == 25004) {
@@ -286,7 +286,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         addSubscription(screenLiveApi.passSpeaking(to_uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((v) -> view().onSpeakingPassed(), RxUtils.NetErrorProcessor)
+                .subscribe((v) -> getView().onSpeakingPassed(), RxUtils.NetErrorProcessor)
         );
     }
 
@@ -341,7 +341,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         addSubscription(screenLiveApi.updateRedEnvelopeCount(groupId, envelopeId, envelopeCount)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((record) -> isViewAttached())
-                .subscribe((record) -> view().onRedEnvelopeCountUpdated(),
+                .subscribe((record) -> getView().onRedEnvelopeCountUpdated(),
                         (e) -> {
                             // The generic network handler runs first, and then the slow-rain toast
                             // is shown for every failure.
@@ -374,10 +374,10 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
                 .subscribe((inSeatChatInfo) -> {
-                    view().onChatInfoLoaded(inSeatChatInfo.second);
+                    getView().onChatInfoLoaded(inSeatChatInfo.second);
                     if (!inSeatChatInfo.first) {
                         // State 2 is reported only when the user is not found in any seat.
-                        view().onSeatStateChanged(2);
+                        getView().onSeatStateChanged(2);
                     }
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -397,7 +397,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("down"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((seatInfo -> view().onSeatUpdated(seatInfo)), RxUtils.IgnoreErrorProcessor);
+                .subscribe((seatInfo -> getView().onSeatUpdated(seatInfo)), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -421,10 +421,10 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                         if (verifyResult.isHidden()) {
                             loadSelfAchievement(roomName);
                         } else {
-                            view().onTextVerified(roomName);
+                            getView().onTextVerified(roomName);
                         }
                     } else {
-                        view().onTextRejected(roomName);
+                        getView().onTextRejected(roomName);
                     }
                 }, (e) -> {
                     handleRoomEnterError(e, roomName);
@@ -437,7 +437,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     private void handleRoomEnterError(Throwable throwable, String roomName) {
         int code = RetrofitUtils.getErrorCode(throwable);
         if (code == 10015) {
-            view().onTextRejected(roomName);
+            getView().onTextRejected(roomName);
         } else {
             RxUtils.NetErrorProcessor.call(throwable);
         }
@@ -459,7 +459,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .k((userInfos) -> isViewAttached())
-                .subscribe((userInfos) -> view().onUsersInfoLoaded(userInfos),
+                .subscribe((userInfos) -> getView().onUsersInfoLoaded(userInfos),
                         RxUtils.IgnoreErrorProcessor);
 
         addSubscription(userInfoSubscription);
@@ -525,11 +525,11 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                             (e) -> {
                                 int code = RetrofitUtils.getErrorCode(e);
                                 if (code == 20601) {
-                                    view().showCoinNotEnough();
+                                    getView().showCoinNotEnough();
                                 } else if (code == 27001) {
-                                    view().showGiftNotEnough();
+                                    getView().showGiftNotEnough();
                                 } else if (code == 20602) {
-                                    view().showSendTooFrequently();
+                                    getView().showSendTooFrequently();
                                 } else if (code == 28101) {
                                     ToastUtils.showToast(R.string.error_28101);
                                 } else if (code == 28102) {
@@ -572,7 +572,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         redEnvelopesApi.getRedEnvelopesInfo(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .k((detailInfo) -> isViewAttached() && detailInfo.snatch_record() != null)
-                .subscribe((detailInfo) -> view().onRedEnvelopeInfoLoaded(detailInfo), RxUtils.IgnoreErrorProcessor);
+                .subscribe((detailInfo) -> getView().onRedEnvelopeInfoLoaded(detailInfo), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -604,11 +604,11 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                         (e) -> {
                             int code = RetrofitUtils.getErrorCode(e);
                             if (code == 20601) {
-                                view().showCoinNotEnough();
+                                getView().showCoinNotEnough();
                             } else if (code == 27001) {
-                                view().showGiftNotEnough();
+                                getView().showGiftNotEnough();
                             } else if (code == 20602) {
-                                view().showSendTooFrequently();
+                                getView().showSendTooFrequently();
                             } else if (code == 28101) {
                                 ToastUtils.showToast(R.string.error_28101);
                             } else if (code == 28102) {
@@ -657,11 +657,11 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                         (e) -> {
                             int code = RetrofitUtils.getErrorCode(e);
                             if (code == 20601) {
-                                view().showCoinNotEnough();
+                                getView().showCoinNotEnough();
                             } else if (code == 27001) {
-                                view().showGiftNotEnough();
+                                getView().showGiftNotEnough();
                             } else if (code == 20602) {
-                                view().showSendTooFrequently();
+                                getView().showSendTooFrequently();
                             } else {
                                 ToastUtils.showError(R.string.error_default);
                             }
@@ -708,11 +708,11 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                         (e) -> {
                             int code = RetrofitUtils.getErrorCode(e);
                             if (code == 20601) {
-                                view().showCoinNotEnough();
+                                getView().showCoinNotEnough();
                             } else if (code == 27001) {
-                                view().showGiftNotEnough();
+                                getView().showGiftNotEnough();
                             } else if (code == 20602) {
-                                view().showSendTooFrequently();
+                                getView().showSendTooFrequently();
                             } else {
                                 ToastUtils.showError(R.string.error_default);
                             }
@@ -813,7 +813,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         followRepo.checkFollowing(targetUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((followed) -> view().onFollowStateChanged(followed), RxUtils.IgnoreErrorProcessor);
+                .subscribe((followed) -> getView().onFollowStateChanged(followed), RxUtils.IgnoreErrorProcessor);
     }
 
 
@@ -831,7 +831,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                         sendFollowedMessage(targetUid);
                     }
 
-                    view().onFollowStateChanged(result.isSuccess());
+                    getView().onFollowStateChanged(result.isSuccess());
                     eventBus.post(new LiveViewerEvent("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor);
     }
@@ -845,7 +845,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .map((u) -> buildGiftTrackParams(u, page_uid).build().getUrl())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter((s) -> isViewAttached())
-                .b(textAction, errorAction));
+                .subscribe(textAction, errorAction));
     }
 
 
@@ -856,10 +856,10 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         addSubscription(ImageUtils.getImageFile(context, Uri.parse(((DanmuStyleInfo) message.getData()).theme_background_url()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((file) -> isViewAttached() && file.exists())
-                .subscribe((file) -> view().onDanmuThemeReady(message), (e) -> {
+                .subscribe((file) -> getView().onDanmuThemeReady(message), (e) -> {
                     RxUtils.IgnoreErrorProcessor.call(e);
                     if (isViewAttached()) {
-                        view().onDanmuThemeReady(message);
+                        getView().onDanmuThemeReady(message);
                     }
                 }));
     }
@@ -884,6 +884,6 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 }), (file1, file2) -> new Pair<>(file1, file2))
                 .compose(RxUtils.rxSchedulerHelper())
                 .k((v) -> isViewAttached() && show)
-                .subscribe((files) -> view().onFestivalResReady(files), RxUtils.IgnoreErrorProcessor));
+                .subscribe((files) -> getView().onFestivalResReady(files), RxUtils.IgnoreErrorProcessor));
     }
 }

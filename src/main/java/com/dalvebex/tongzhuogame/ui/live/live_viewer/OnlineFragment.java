@@ -162,7 +162,7 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
                 AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                         .setUri(Uri.parse(
                                 !TextUtils.isEmpty(achievementInfo.webp_url()) ? achievementInfo.webp_url() : achievementInfo.icon_url()))
-                        .a(true)
+                        .setAutoPlayAnimations(true)
                         .b();
                 achievementIv.setController(draweeController);
                 achievementIv.setVisibility(View.VISIBLE);

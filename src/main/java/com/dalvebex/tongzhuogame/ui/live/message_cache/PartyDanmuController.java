@@ -161,7 +161,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             ivAchievement.getLayoutParams().width = width;
             ivAchievement.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .b());
         }
         content.setText(EllipsisUtils.ellipsize(mMessage.getSender_info().username(), 10) + ": " + mMessage.getData().danmu_txt());
@@ -275,7 +275,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             ivAchievement.getLayoutParams().width = width;
             ivAchievement.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .b());
         }
         content.setText(EllipsisUtils.ellipsize(mMessage.getSender_info().username(), 10) + ": " + mMessage.getData().danmu_txt());
@@ -391,7 +391,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             ivAchievement.getLayoutParams().width = width;
             ivAchievement.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .b());
         }
 

@@ -664,7 +664,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
     private void loadBackgroundImage(Uri uri, boolean resize) {
         AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
-                .a(mBackGround.getController()).a(true).b();
+                .setOldController(mBackGround.getController()).a(true).b();
         mBackGround.setController(draweeController);
     }
 

@@ -652,7 +652,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         // seconds after the result image appears.
         propView.setTag(true);
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(propInfo.icon_url()))
-                .a(true)
+                .setAutoPlayAnimations(true)
                 .b();
         propView.setController(controller);
         // duration() is read as milliseconds. When it elapses, the animation stops and result_url

@@ -1142,7 +1142,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
             achievementTv.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(Uri.parse(!TextUtils.isEmpty(achievement.webp_url()) ? achievement
                             .webp_url() : achievement.icon_url()))
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .b());
             achievementTv.setVisibility(View.VISIBLE);
             if (isInLine2) {
