@@ -95,7 +95,7 @@ import com.dalvebex.tongzhuogame.ui.live.RoomPasswordDialog;
 import com.dalvebex.tongzhuogame.ui.live.RoomPasswordModule;
 import com.dalvebex.tongzhuogame.ui.live.live_end.LiveEndFragment;
 import com.dalvebex.tongzhuogame.ui.live.live_end.LiveEndFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.ui.live.live_end.LiveEndPresenter;
+import com.dalvebex.tongzhuogame.ui.live.live_end.end_page.LiveEndPresenter;
 import com.dalvebex.tongzhuogame.ui.live.live_end.LiveEndPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.ContributionFragment;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.ContributionFragmentMembersInjector;

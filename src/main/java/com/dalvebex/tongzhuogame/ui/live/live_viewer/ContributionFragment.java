@@ -18,8 +18,8 @@ import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerComponent;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.adapter.ContributionAdapter;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.GiftRecord;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.ContributionAndOnlineDialog;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.RoomRankView;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.RoomStatusView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomRankView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomStatusView;
 
 import java.util.List;
 

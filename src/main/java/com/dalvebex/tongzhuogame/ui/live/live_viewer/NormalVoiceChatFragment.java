@@ -24,7 +24,7 @@ import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.SeatInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveGameView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.LiveGameView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.ToolsDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.SelectPictureDialog;
 import com.dalvebex.tongzhuogame.ui.live.viewholder.VoiceWeatViewHolder;

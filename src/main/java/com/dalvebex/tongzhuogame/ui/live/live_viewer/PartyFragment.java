@@ -37,7 +37,7 @@ import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
 import com.dalvebex.tongzhuogame.ui.live.LiveConfigHolder;
 import com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.contract.PartyGamePresenter;
+import com.dalvebex.tongzhuogame.ui.party_game.PartyGamePresenter;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.GuessWordCreateDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.ToolsDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.UndercoverCreateDialog;

@@ -17,7 +17,7 @@ import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.model.user_info.types.RoomPointRankDataNew;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerComponent;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.RoomPointRankDataView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomPointRankDataView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.point_rank.RoomPointRankPresenter;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.adapter.PointRankAdapter;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.GiftRecord;

@@ -98,7 +98,7 @@ import com.dalvebex.tongzhuogame.ui.party_game.dialog.GameChatGiftDialog;
 import com.dalvebex.tongzhuogame.ui.party_game.dialog.GameChatGiftDialogModule_InjectorsFactory;
 import com.dalvebex.tongzhuogame.ui.party_game.dialog.GameOnlineDialog;
 import com.dalvebex.tongzhuogame.ui.party_game.dialog.GameOnlineDialogModule_InjectorsFactory;
-import com.dalvebex.tongzhuogame.ui.party_game.service.PartyGameService;
+import com.dalvebex.tongzhuogame.ui.party_game.mvp.PartyGameService;
 import com.dalvebex.tongzhuogame.utils.RepoBundleFactory;
 import com.dalvebex.tongzhuogame.utils.RepoBundleFactory_Factory;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
