@@ -163,7 +163,7 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
                         .setUri(Uri.parse(
                                 !TextUtils.isEmpty(achievementInfo.webp_url()) ? achievementInfo.webp_url() : achievementInfo.icon_url()))
                         .setAutoPlayAnimations(true)
-                        .b();
+                        .build();
                 achievementIv.setController(draweeController);
                 achievementIv.setVisibility(View.VISIBLE);
             }

@@ -162,7 +162,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             ivAchievement.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
                     .setAutoPlayAnimations(true)
-                    .b());
+                    .build());
         }
         content.setText(EllipsisUtils.ellipsize(mMessage.getSender_info().username(), 10) + ": " + mMessage.getData().danmu_txt());
         if (mMessage.getData().text_effect() != null) {
@@ -276,7 +276,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             ivAchievement.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
                     .setAutoPlayAnimations(true)
-                    .b());
+                    .build());
         }
         content.setText(EllipsisUtils.ellipsize(mMessage.getSender_info().username(), 10) + ": " + mMessage.getData().danmu_txt());
         if (mMessage.getData().text_effect() != null) {
@@ -392,7 +392,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             ivAchievement.setController(Fresco.newDraweeControllerBuilder()
                     .setUri(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
                     .setAutoPlayAnimations(true)
-                    .b());
+                    .build());
         }
 
         content.setText(EllipsisUtils.ellipsize(mMessage.getSender_info().username(), 10) + ": " + mMessage.getData().danmu_txt());

@@ -653,7 +653,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         propView.setTag(true);
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(propInfo.icon_url()))
                 .setAutoPlayAnimations(true)
-                .b();
+                .build();
         propView.setController(controller);
         // duration() is read as milliseconds. When it elapses, the animation stops and result_url
         // is shown.

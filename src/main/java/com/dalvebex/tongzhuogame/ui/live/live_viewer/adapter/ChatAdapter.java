@@ -1143,7 +1143,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
                     .setUri(Uri.parse(!TextUtils.isEmpty(achievement.webp_url()) ? achievement
                             .webp_url() : achievement.icon_url()))
                     .setAutoPlayAnimations(true)
-                    .b());
+                    .build());
             achievementTv.setVisibility(View.VISIBLE);
             if (isInLine2) {
                 int spaceSize = drawableSize + DisplayUtils.dpToPx(10);
