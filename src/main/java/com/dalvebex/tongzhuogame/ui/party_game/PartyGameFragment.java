@@ -1399,7 +1399,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             // The composition callback checks for null because the animation may already have
             // ended and removed the view. A missing Lottie file only prints the stack trace, and
             // no composition is set.
-            com.airbnb.lottie.g_2.a(new ZipInputStream(new FileInputStream(lottieFile)), null).b(composition -> {
+            com.airbnb.lottie.LottieCompositionFactory.fromZipStream(new ZipInputStream(new FileInputStream(lottieFile)), null).addListener(composition -> {
                 if (festivalAnim == null) {
                     return;
                 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
@@ -130,7 +130,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
             mTitleBar.setToolBarTitle("发现说说");
         }
         // Pull-to-refresh turns off load-more and reloads the room list for the same source.
-        mRefreshLayout.a((d_2) refresh -> {
+        mRefreshLayout.a((OnRefreshListener) refresh -> {
             adapter.setEnableLoadMore(false);
             presenter.showError(roomSource);
         });

@@ -129,7 +129,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import d.a.a.g_2;
+import com.bumptech.glide.Priority;
 
 import app.chat.call.ImConversationApi;
 
@@ -515,7 +515,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                                 .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .f(R.style.Matisse_Dalvebex)
                                 .e(false)
-                                .a(new MatisseGlideEngine(g_2.LOW))
+                                .a(new MatisseGlideEngine(Priority.LOW))
                                 .a(REQUEST_CAMERA_IMAGE);
                     } else {
                         PermissionDialogs.showPermissionDenied(getContext(), R.string.send_camera_request_permission_fail, getChildFragmentManager());

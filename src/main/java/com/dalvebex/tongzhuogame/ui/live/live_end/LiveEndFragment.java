@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.daasuu.bl.BubbleLayout;
-import com.daasuu.bl.c_2;
+import com.daasuu.bl.BubblePopupHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.datetime.DateUtils;
@@ -232,7 +232,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.pop_live_end_gift_tips_layout, null);
         // The popup sits under the gift icon, shifted 49dp left. The icon must already be laid out
         // for its window location to be meaningful.
-        PopupWindow mPopWindow = c_2.a(getContext(), (BubbleLayout) contentView);
+        PopupWindow mPopWindow = BubblePopupHelper.a(getContext(), (BubbleLayout) contentView);
         int[] location = new int[2];
         mGiftIcon.getLocationInWindow(location);
         mPopWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.NO_GRAVITY,

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BaseTZFragment;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Only inflates the loading layout; initView sets nothing up.
@@ -14,7 +14,7 @@ public class LiveLoadingFragment extends BaseTZFragment {
 
     @NonNull
     @Override
-    protected c_2 getEventBus() {
+    protected EventBus getEventBus() {
         return null;
     }
 

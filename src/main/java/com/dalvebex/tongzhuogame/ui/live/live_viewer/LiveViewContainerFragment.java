@@ -14,7 +14,7 @@ import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BaseTZFragment;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LiveViewContainerFragment extends BaseTZFragment {
 
@@ -32,7 +32,7 @@ public class LiveViewContainerFragment extends BaseTZFragment {
 
     @NonNull
     @Override
-    protected c_2 getEventBus() {
+    protected EventBus getEventBus() {
         return null;
     }
 

@@ -2059,8 +2059,8 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         });
         try {
             File svgaFile = (File) pair.first;
-            LottieCompositionFactory.a(new ZipInputStream(new FileInputStream(svgaFile)), null)
-                    .subscribe(composition -> {
+            LottieCompositionFactory.fromZipStream(new ZipInputStream(new FileInputStream(svgaFile)), null)
+                    .addListener(composition -> {
                         if (festivalAnimView == null) {
                             return;
                         }

@@ -5,10 +5,10 @@ import android.support.annotation.Nullable;
 import android.support.annotation.WorkerThread;
 import android.support.v4.util.Pair;
 
-import com.airbnb.lottie.f_2;
-import com.airbnb.lottie.g_2;
-import com.airbnb.lottie.l_2;
-import com.airbnb.lottie.u.a_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.network.FileExtension;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,14 +34,14 @@ public class LottieDiskCache {
      */
     @Nullable
     @WorkerThread
-    private Pair<a_2, InputStream> openCachedStream(String cacheKey) {
+    private Pair<FileExtension, InputStream> openCachedStream(String cacheKey) {
         try {
             File cacheFile = cachedZipFile(cacheKey);
             if (cacheFile == null) {
                 return null;
             }
             InputStream inputStream = new FileInputStream(cacheFile);
-            a_2 format = cacheFile.getAbsolutePath().endsWith(".zip") ? a_2.Zip : a_2.Json;
+            FileExtension format = cacheFile.getAbsolutePath().endsWith(".zip") ? FileExtension.Zip : FileExtension.Json;
             Logger.log("Cache hit for " + cacheKey + " at " + cacheFile.getAbsolutePath(), new Object[0]);
             return new Pair<>(format, inputStream);
         } catch (FileNotFoundException e) {
@@ -51,23 +51,23 @@ public class LottieDiskCache {
 
     @Nullable
     @WorkerThread
-    private f_2 loadCachedAnimation(String cacheKey) {
-        Pair<a_2, InputStream> cacheResult = openCachedStream(cacheKey);
+    private LottieComposition loadCachedAnimation(String cacheKey) {
+        Pair<FileExtension, InputStream> cacheResult = openCachedStream(cacheKey);
         if (cacheResult == null) {
             return null;
         }
-        a_2 format = cacheResult.first;
+        FileExtension format = cacheResult.first;
         InputStream inputStream = cacheResult.second;
-        l_2<f_2> result;
-        if (format == a_2.Zip) {
-            result = g_2.b(new ZipInputStream(inputStream), cacheKey);
+        LottieResult<LottieComposition> result;
+        if (format == FileExtension.Zip) {
+            result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(inputStream), cacheKey);
         } else {
-            result = g_2.b(inputStream, cacheKey);
+            result = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, cacheKey);
         }
         // The parse result is used only when it holds an animation, and any parse failure is
         // treated as a cache miss.
-        if (result.b() != null) {
-            return result.b();
+        if (result.getValue() != null) {
+            return result.getValue();
         }
         return null;
     }
@@ -83,10 +83,10 @@ public class LottieDiskCache {
     }
 
     @WorkerThread
-    public l_2<f_2> fetchAnimation(String cacheKey) {
-        f_2 cachedAnimation = loadCachedAnimation(cacheKey);
+    public LottieResult<LottieComposition> fetchAnimation(String cacheKey) {
+        LottieComposition cachedAnimation = loadCachedAnimation(cacheKey);
         if (cachedAnimation != null) {
-            return new l_2<>(cachedAnimation);
+            return new LottieResult<>(cachedAnimation);
         }
         Logger.log("Animation for " + cacheKey + " not found in cache. Fetching from network.", new Object[0]);
         return null;

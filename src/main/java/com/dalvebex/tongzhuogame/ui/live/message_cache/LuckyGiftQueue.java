@@ -137,15 +137,15 @@ public class LuckyGiftQueue {
             lottieView.playAnimation();
             playAudio(audioUrl);
         } else {
-            LottieTask compositionTask = LottieCompositionFactory.c(lottieView.getContext(), url);
-            compositionTask.b((LottieListener<LottieComposition>) composition -> {
+            LottieTask compositionTask = LottieCompositionFactory.fromUrl(lottieView.getContext(), url);
+            compositionTask.addListener((LottieListener<LottieComposition>) composition -> {
                 lottieView.setComposition(composition);
                 lottieView.playAnimation();
                 playAudio(audioUrl);
             });
             // On a load failure the gift is skipped and the queue keeps going, so one bad URL
             // cannot stall later gifts.
-            compositionTask.a((LottieListener<Throwable>) throwable -> {
+            compositionTask.addFailureListener((LottieListener<Throwable>) throwable -> {
                 timber.log.Timber.i("lottie error:" + throwable.getMessage());
                 playing = false;
                 playNext();

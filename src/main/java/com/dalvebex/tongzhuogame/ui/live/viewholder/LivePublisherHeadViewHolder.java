@@ -1529,7 +1529,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
             File f = (File) pair.first;
             ZipInputStream stream = new ZipInputStream(new FileInputStream(f));
 
-            LottieCompositionFactory.a(stream, null).b(composition -> {
+            LottieCompositionFactory.fromZipStream(stream, null).addListener(composition -> {
                 festivalAnimView.setComposition(composition);
                 festivalAnimView.playAnimation();
             });

@@ -28,8 +28,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.r.c_2;
-import q.r.d_2;
+import rx.functions.Action2;
+import rx.functions.Action3;
 
 /**
  * Binds one page of gifts. The itemView tag carries the remaining count shown on the tile, and
@@ -37,16 +37,16 @@ import q.r.d_2;
  */
 public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGiftPageRecyclerAdapter.GiftVh>{
 
-    private c_2<Gift, Integer> countListener;
-    private d_2<Gift, View, Integer> sendListener;
-    private d_2<Gift, View, Integer> removeListener;
-    private d_2<Gift, View, Integer> holdListener;
+    private Action2<Gift, Integer> countListener;
+    private Action3<Gift, View, Integer> sendListener;
+    private Action3<Gift, View, Integer> removeListener;
+    private Action3<Gift, View, Integer> holdListener;
     private EventBus eventBus;
     private int pageType;
 
     public ChatGiftPageRecyclerAdapter(EventBus eventBus, @LayoutRes int layoutResId, @Nullable List<Gift> data, int pageType,
-                                       c_2<Gift, Integer> countListener, d_2<Gift, View, Integer> sendListener, d_2<Gift, View, Integer> removeListener,
-                                       d_2<Gift, View, Integer> holdListener) {
+                                       Action2<Gift, Integer> countListener, Action3<Gift, View, Integer> sendListener, Action3<Gift, View, Integer> removeListener,
+                                       Action3<Gift, View, Integer> holdListener) {
         super(layoutResId, data);
         this.countListener = countListener;
         this.sendListener = sendListener;

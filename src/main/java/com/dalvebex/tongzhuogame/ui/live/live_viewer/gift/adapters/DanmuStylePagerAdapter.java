@@ -10,7 +10,7 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.DanmuStyleFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 弹幕皮肤页面
@@ -23,9 +23,9 @@ public class DanmuStylePagerAdapter extends FragmentStatePagerAdapter {
     private static final int PAGE_SIZE = 4;
     private final List<DanmuStyleInfo> styles = new ArrayList<>();
 
-    private c_2 listener;
+    private EventBus listener;
 
-    public DanmuStylePagerAdapter(FragmentManager fm, c_2 listener) {
+    public DanmuStylePagerAdapter(FragmentManager fm, EventBus listener) {
         super(fm);
         this.listener = listener;
     }
