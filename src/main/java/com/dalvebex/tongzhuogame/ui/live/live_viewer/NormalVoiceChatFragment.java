@@ -88,7 +88,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
     }
 
     private void loadBackground(String bgUrl) {
-        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(bgUrl).setOldController(mBackground.getController()).setAutoPlayAnimations(true).b();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(bgUrl).setOldController(mBackground.getController()).setAutoPlayAnimations(true).build();
         mBackground.setController(controller);
     }
 

@@ -664,7 +664,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
     private void loadBackgroundImage(Uri uri, boolean resize) {
         AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
-                .setOldController(mBackGround.getController()).setAutoPlayAnimations(true).b();
+                .setOldController(mBackGround.getController()).setAutoPlayAnimations(true).build();
         mBackGround.setController(draweeController);
     }
 
