@@ -98,7 +98,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
     }
 
     @Override
-    public boolean isPartyRoom() {
+    public boolean isParty() {
         return false;
     }
 
@@ -286,7 +286,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
             mTips.setVisibility(View.INVISIBLE);
             PreferenceUtils.putBoolean("PARTY_TOOLS_1", false);
         }
-        ToolsDialog toolsDialog = ToolsDialog.newInstance(isPartyRoom());
+        ToolsDialog toolsDialog = ToolsDialog.newInstance(isParty());
         // Positions not listed here do nothing.
         toolsDialog.setListener(pos -> {
             switch (pos) {

@@ -673,9 +673,9 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
             String index = StoragePaths.partyDir(getContext());
             presenter.openGameUrl("file://" + index + "/index.html", roomInfo.id());
         } else if (
-                LiveConfigHolder.hasConfig()
+                LiveConfigHolder.hasLiveConfig()
                 ) {
-            PartyConfig config = LiveConfigHolder.getConfig().party_room_config();
+            PartyConfig config = LiveConfigHolder.getLiveConfig().party_room_config();
 
             presenter.openGameUrl(config.game_url(), roomInfo.id());
         } else {

@@ -380,7 +380,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     if (hasVoiceParty()) {
                         dialogFragment =
                                 LiveStartRewardFragment.newInstance(
-                                        LiveConfigHolder.get().room_reward().voice_party(),
+                                        LiveConfigHolder.getLiveConfig().room_reward().voice_party(),
                                         false);
                     }
                     if (dialogFragment != null) {
@@ -536,38 +536,38 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     private void initViewHolders(View rootView) {
         headerHolder = new VoiceChatHeaderViewHolder(this, rootView, this);
         headerHolder.bindRoom(roomInfo);
-        addViewHolder(headerHolder);
+        addHolder(headerHolder);
         pkHolder = new VoiceChatPkViewHolder(this, rootView, gson);
-        addViewHolder(pkHolder);
+        addHolder(pkHolder);
         initCommonHolders(rootView);
         redEnvelopHolder.setCallback(this);
 
         webPkHolder = new WebPkViewHolder(this, rootView, gson, eventBus, roomInfo);
-        addViewHolder(webPkHolder);
+        addHolder(webPkHolder);
         diceHolder = new RoomDiceViewHolder(this, rootView, payHelper);
-        addViewHolder(diceHolder);
+        addHolder(diceHolder);
         luckCardHolder = new LuckCardViewHolder(this, rootView, payHelper);
-        addViewHolder(luckCardHolder);
+        addHolder(luckCardHolder);
         if (!roomInfo.hidden_room_lottery_entrance()) {
             diceHolder.bind(roomInfo.room_dice());
             luckCardHolder.bind(roomInfo.room_lucky_card());
         }
         crazyCountDownHolder = new CrazyCountDownViewHolder(this, rootView, payHelper);
-        addViewHolder(crazyCountDownHolder);
+        addHolder(crazyCountDownHolder);
         crazyCountDownHolder.bind(roomInfo.room_crazy_countdown());
 
         dragonBallHolder = new DragonBallViewHolder(this, rootView, payHelper);
-        addViewHolder(dragonBallHolder);
+        addHolder(dragonBallHolder);
         dragonBallHolder.bind(roomInfo.room_longzhu());
 
         enterEffectHolder = new EnterEffectAnimViewHolder(rootView);
-        addViewHolder(enterEffectHolder);
+        addHolder(enterEffectHolder);
         rewardHolder = new LiveRewardViewHolder(this, rootView);
-        addViewHolder(rewardHolder);
+        addHolder(rewardHolder);
         rewardHolder.bindReward(roomInfo.online_rewards());
 
         luckyBagHolder = new LuckyBagViewHolder(this, rootView);
-        addViewHolder(luckyBagHolder);
+        addHolder(luckyBagHolder);
 
         if (roomInfo.room_online_lucky_bag() != null && roomInfo.room_online_lucky_bag().remain_seconds() > 4L) {
             luckyBagHolder.showLuckyBag(roomInfo.room_online_lucky_bag());
@@ -606,7 +606,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         startStatusCheck();
         presenter.loadRoomInfo();
         presenter.loadRoomSummary(roomInfo.id());
-        presenter.setPartyMode(isPartyRoom());
+        presenter.setPartyMode(isParty());
         presenter.getWebPkInfo();
         presenter.loadLiveState();
         presenter.loadInitialData();
@@ -618,7 +618,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             presenter.loadFollowState(roomInfo.user().uid());
         }
         if (AppLike.isLogin()) {
-            presenter.loadStatus(isPartyRoom());
+            presenter.loadStatus(isParty());
         }
         if (!TextUtils.isEmpty(description) || !TextUtils.isEmpty(descriptionUrl)) {
             toggleDescription();
@@ -688,9 +688,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private boolean hasVoiceParty() {
-        return LiveConfigHolder.get() != null
-                && LiveConfigHolder.get().room_reward() != null
-                && LiveConfigHolder.get().room_reward().voice_party() != null;
+        return LiveConfigHolder.getLiveConfig() != null
+                && LiveConfigHolder.getLiveConfig().room_reward() != null
+                && LiveConfigHolder.getLiveConfig().room_reward().voice_party() != null;
     }
 
     private void updateDescButton() {
@@ -1375,9 +1375,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void showShareSheet() {
         RoomInviteOption option = new RoomInviteOption(AppLike.getContext(),
                 roomInfo.title(), roomInfo.id(), isRoomOwner(),
-                isPartyRoom() ? roomInfo.user().meet_avatar_url() : roomInfo.user().avatar_url(),
+                isParty() ? roomInfo.user().meet_avatar_url() : roomInfo.user().avatar_url(),
                 null, eventBus, false, isShareEnabled(),
-                isPartyRoom(), roomInfo.user().username());
+                isParty(), roomInfo.user().username());
         new BottomShareFragment.Builder(getFragmentManager()).setListener(option).show();
 
     }
@@ -1400,7 +1400,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     public void exit() {
         if (isRoomOwner() && !isStarRoom() && hasVoiceParty()) {
-            LiveQuitTipsDialog dialog = LiveQuitTipsDialog.newInstance(LiveConfigHolder.get().room_reward().voice_party(), position -> {
+            LiveQuitTipsDialog dialog = LiveQuitTipsDialog.newInstance(LiveConfigHolder.getLiveConfig().room_reward().voice_party(), position -> {
                 int value = position;
                 if (value != 0) {
                     if (value == 1) {
@@ -1507,7 +1507,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         hostActivity.setCanSlideViewPager(false);
         hostActivity.listenMyVolume(true);
         AppLike.getTrackManager().track("room_voice_request", StatisticJsonBuilder
-                .voiceRequestJson(roomInfo.id(), AppLike.selfUid(), isPartyRoom()));
+                .voiceRequestJson(roomInfo.id(), AppLike.selfUid(), isParty()));
     }
 
     public void handleSeatUpdate(WsMessage<SeatData> message) {
@@ -1578,7 +1578,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @OnClick(2131362958)
     public void onPlayClick() {
-        playDialog = PlayDialog.newInstance(isPartyRoom() ? "party" : "room");
+        playDialog = PlayDialog.newInstance(isParty() ? "party" : "room");
         playDialog.setListener(this);
         playDialog.show(getChildFragmentManager(), "PlayDialog");
     }
@@ -1725,18 +1725,18 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void onShareIvClick() {
         if (!mShareIv.isSelected()) {
             shareToFriends();
-            AppLike.getTrackManager().track("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 0, isPartyRoom(), isRoomOwner()));
+            AppLike.getTrackManager().track("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 0, isParty(), isRoomOwner()));
         } else {
             shareRoom();
-            AppLike.getTrackManager().track("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 1, isPartyRoom(), isRoomOwner()));
+            AppLike.getTrackManager().track("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 1, isParty(), isRoomOwner()));
         }
     }
 
     private void shareRoom() {
         RoomInviteOption option = new RoomInviteOption(AppLike.getContext(), roomInfo.title(),
                 roomInfo.id(),
-                isRoomOwner(), isPartyRoom() ? roomInfo.user().meet_avatar_url() : roomInfo.user().avatar_url(), null,
-                eventBus, false, isShareEnabled(), isPartyRoom(), roomInfo.user().username());
+                isRoomOwner(), isParty() ? roomInfo.user().meet_avatar_url() : roomInfo.user().avatar_url(), null,
+                eventBus, false, isShareEnabled(), isParty(), roomInfo.user().username());
         option.share(4);
     }
 
@@ -1892,7 +1892,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     public void onBackPressed() {
         if (isRoomOwner() && hasVoiceParty()) {
-            LiveQuitTipsDialog dialog = LiveQuitTipsDialog.newInstance(LiveConfigHolder.get().room_reward().voice_party(), position -> {
+            LiveQuitTipsDialog dialog = LiveQuitTipsDialog.newInstance(LiveConfigHolder.getLiveConfig().room_reward().voice_party(), position -> {
                 int value = position;
                 if (value != 0) {
                     if (value == 1) {
@@ -1969,15 +1969,15 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void sendGift(long count, Gift gift, long receiverId, int letters, Integer gems, long[] remoteIds) {
-        presenter.sendGift(count, gift, receiverId, letters, gems, roomInfo.uid(), isPartyRoom(), remoteIds);
+        presenter.sendGift(count, gift, receiverId, letters, gems, roomInfo.uid(), isParty(), remoteIds);
     }
 
     @Override
     public void sendMultiGift(long count, Gift gift, long receiverId, MultiSend multiSend, Integer orientation, long[] remoteIds, boolean isDifferent) {
         if (count == -2L || count == 0L) {
-            presenter.sendAllSeatGift(count, gift, receiverId, roomInfo.uid(), multiSend, isPartyRoom(), remoteIds);
+            presenter.sendAllSeatGift(count, gift, receiverId, roomInfo.uid(), multiSend, isParty(), remoteIds);
         } else {
-            presenter.sendMultiGift(count, gift, receiverId, multiSend, orientation, roomInfo.uid(), isPartyRoom(), isDifferent);
+            presenter.sendMultiGift(count, gift, receiverId, multiSend, orientation, roomInfo.uid(), isParty(), isDifferent);
         }
     }
 

@@ -348,9 +348,9 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
      * Each level of the config can be missing. The result is true only when a game reward exists.
      */
     private boolean hasGameReward() {
-        return LiveConfigHolder.get() != null
-                && (LiveConfigHolder.get().room_reward() != null)
-                && LiveConfigHolder.get().room_reward().game() != null;
+        return LiveConfigHolder.getLiveConfig() != null
+                && (LiveConfigHolder.getLiveConfig().room_reward() != null)
+                && LiveConfigHolder.getLiveConfig().room_reward().game() != null;
     }
 
     private boolean danMuStarted;
@@ -421,12 +421,12 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                 .subscribe(res -> {
                     LiveConfig liveConfig = res.first;
                     // Stored globally before hasGameReward reads it.
-                    LiveConfigHolder.set(liveConfig);
+                    LiveConfigHolder.setLiveConfig(liveConfig);
 
                     if (mGameHint != null && hasGameReward()) {
                         guideTextPaint = new TextPaint();
                         guideTextPaint.setTextSize(14.0F);
-                        mGameHint.setText(LiveConfigHolder.get().room_reward().game().guide_txt());
+                        mGameHint.setText(LiveConfigHolder.getLiveConfig().room_reward().game().guide_txt());
                     }
 
                     // Picks the tab from the stored mode, which may replace the mode set in
@@ -597,7 +597,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
             // The reward dialog is shown only when no earlier one is still attached, so repeated
             // clicks do not stack dialogs.
             if (hasGameReward() && (rewardFragment == null || !rewardFragment.isAdded())) {
-                rewardFragment = LiveStartRewardFragment.newInstance(LiveConfigHolder.get().room_reward().game(), false);
+                rewardFragment = LiveStartRewardFragment.newInstance(LiveConfigHolder.getLiveConfig().room_reward().game(), false);
                 rewardFragment.show(getChildFragmentManager(), "LiveStartRewardFragment");
             }
         }
@@ -834,7 +834,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
             // Star mode drops any room reward from the shared config, so hasGameReward is false
             // and no reward dialog or bubble appears. LiveConfigHolder must already hold a config
             // here.
-            LiveConfigHolder.set(LiveConfigHolder.get().clearLiveConfigReward());
+            LiveConfigHolder.setLiveConfig(LiveConfigHolder.getLiveConfig().clearLiveConfigReward());
             liveMode = PreferenceUtils.getInt("star_live_last_mode", 2);
             // Star mode loads no configs, so the tab is selected right away. Any mode other than 3
             // selects the chat tab; the game tab is never chosen here.
@@ -852,7 +852,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
         if (mGameHint != null && hasGameReward()) {
             guideTextPaint = new TextPaint();
             guideTextPaint.setTextSize(14.0F);
-            mGameHint.setText(LiveConfigHolder.get().room_reward().game().guide_txt());
+            mGameHint.setText(LiveConfigHolder.getLiveConfig().room_reward().game().guide_txt());
         }
         mCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {

@@ -87,7 +87,7 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
         mMoreTv.setOnClickListener(v -> showMoreDialog());
         // The badge shows only for the owner of a non-party room, and only until
         // "RECOMMEND_ROOM_BTN" is recorded.
-        if (!EventTracker.contains3("RECOMMEND_ROOM_BTN") && fragment.isRoomOwner() && !fragment.isPartyRoom()) {
+        if (!EventTracker.contains3("RECOMMEND_ROOM_BTN") && fragment.isRoomOwner() && !fragment.isParty()) {
             mMoreBadge.setVisibility(View.VISIBLE);
         }
     }
@@ -107,7 +107,7 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
         }
         bundle.putBoolean("isVoiceChat", true);
         bundle.putBoolean("isPublisher", fragment.isRoomOwner());
-        bundle.putBoolean("isParty", fragment.isPartyRoom());
+        bundle.putBoolean("isParty", fragment.isParty());
         bundle.putBoolean("isStar", fragment.isStarRoom());
         liveViewerHeadMoreDialog.setArguments(bundle);
         liveViewerHeadMoreDialog.setControlListener(new LiveViewerHeadMoreDialog.ViewerControlListener() {
@@ -181,7 +181,7 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
             // The ids are copied so that a later updateUserList, which clears and refills userIds,
             // cannot change the list the dialog holds. Only the newest dialog is kept for
             // dismissContributionDialog.
-            contributionDialog = ContributionAndOnlineDialog.newInstance(tab, fragment.roomInfo.id(), new ArrayList<Long>(userIds), fragment.isPartyRoom());
+            contributionDialog = ContributionAndOnlineDialog.newInstance(tab, fragment.roomInfo.id(), new ArrayList<Long>(userIds), fragment.isParty());
             contributionDialog.show(fragment.getChildFragmentManager(), "ContributionAndOnlineDialog");
             AppLike.getTrackManager().track(tab == 0 ? "room_top_entry_contribution_list" : "room_top_entry_online_users", StatisticJsonBuilder.idJson(Long.valueOf(fragment.roomInfo.id())));
         });
@@ -224,7 +224,7 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
                 SimpleDraweeView avatar = (SimpleDraweeView) view.findViewById(R.id.mTopAvatar);
                 ImageView badge = (ImageView) view.findViewById(R.id.mTopOneIc);
                 // Party rooms use the meet avatar, cut as a 24dp circle thumbnail.
-                avatar.setImageURI(ImageUtils.getCircleThumbUrl(fragment.isPartyRoom() ? data.meet_avatar_url() : data.avatar_url(), DisplayUtils.dpToPx(24)));
+                avatar.setImageURI(ImageUtils.getCircleThumbUrl(fragment.isParty() ? data.meet_avatar_url() : data.avatar_url(), DisplayUtils.dpToPx(24)));
                 // Only the first entry gets the badge.
                 if (i == 0) {
                     badge.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
 
     public void bindRoomInfo(RoomInfo roomInfo) {
         mSelfName.setText(ellipsize(roomInfo.user().username()));
-        // Mode 3 picks the meet avatar here, while the rank row uses isPartyRoom() instead.
+        // Mode 3 picks the meet avatar here, while the rank row uses isParty() instead.
         if (roomInfo.mode() == 3) {
             mSelfAvatar.setImageURI(roomInfo.user().meet_avatar_url());
         } else {

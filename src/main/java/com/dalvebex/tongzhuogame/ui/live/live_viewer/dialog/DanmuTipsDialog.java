@@ -30,13 +30,13 @@ public class DanmuTipsDialog extends BaseDialogFragment {
     @Override
     protected void initView(View rootView) {
         // Falls back to the bundled image when no danmu config is available
-        if (LiveConfigHolder.getConfig() == null || LiveConfigHolder.getConfig().room_danmu() == null) {
+        if (LiveConfigHolder.getLiveConfig() == null || LiveConfigHolder.getLiveConfig().room_danmu() == null) {
             mIcon.setImageURI(FileDownloader.getResUri(R.drawable.danmu_tips));
         } else {
             // The configured height is in dp and is applied before the image loads. The config is
             // read again on each access here.
-            mIcon.getLayoutParams().height= DisplayUtils.dpToPx(LiveConfigHolder.getConfig().room_danmu().description_icon_height());
-            mIcon.setImageURI(LiveConfigHolder.getConfig().room_danmu().description_icon_url());
+            mIcon.getLayoutParams().height= DisplayUtils.dpToPx(LiveConfigHolder.getLiveConfig().room_danmu().description_icon_height());
+            mIcon.setImageURI(LiveConfigHolder.getLiveConfig().room_danmu().description_icon_url());
         }
     }
 
