@@ -19,7 +19,7 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.datetime.DateUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.VerifyResult;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.emoticon.CustomEmoticon;

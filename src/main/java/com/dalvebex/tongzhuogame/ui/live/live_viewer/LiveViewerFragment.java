@@ -352,7 +352,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                         AppLike.getTrackManager().a("teenager_mode_intercept", StatisticJsonBuilder.b("gift"));
                         return;
                     }
-                    if (!EventTracker.isMarked(FLOWER_GIFT_ID)) {
+                    if (!EventTracker.contains3(FLOWER_GIFT_ID)) {
                         SendGiftConfirmDialog.O(FLOWER_GIFT_ID).show(getChildFragmentManager(), "SendGiftConfirmDialog");
                     } else {
                         a(roomInfo.uid(), gift, roomInfo.id(), value, 0, null);
@@ -361,7 +361,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             }
             if (TextUtils.equals(gift.id(), PICK_GIFT_ID)) {
                 mPickMeView.bind(eventBus, value -> {
-                    if (!EventTracker.isMarked(PICK_GIFT_ID)) {
+                    if (!EventTracker.contains3(PICK_GIFT_ID)) {
                         SendGiftConfirmDialog.O(PICK_GIFT_ID).show(getChildFragmentManager(), "SendGiftConfirmDialog");
                     } else {
                         a(roomInfo.uid(), gift, roomInfo.id(), value, 0, null);
@@ -484,11 +484,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     @Override
     public void exit() {
-        if (!EventTracker.isMarked("live_change_publisher_guide")) {
+        if (!EventTracker.contains3("live_change_publisher_guide")) {
             if (mChangeLiveGuideVs != null && mChangeLiveGuideVs.getParent() != null) {
                 changeLiveGuideView = mChangeLiveGuideVs.inflate();
                 changeLiveGuideView.setOnClickListener(v -> {
-                    EventTracker.mark("live_change_publisher_guide");
+                    EventTracker.getBooleanList("live_change_publisher_guide");
                     v.setVisibility(View.GONE);
                 });
             }
@@ -749,7 +749,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         } else if (event.a() == "TAG_SCROLL") {
             if (changeLiveGuideView != null) {
                 if (changeLiveGuideView.getVisibility() == View.VISIBLE) {
-                    EventTracker.mark("live_change_publisher_guide");
+                    EventTracker.getBooleanList("live_change_publisher_guide");
                     changeLiveGuideView.setVisibility(View.GONE);
                 }
             }

@@ -329,7 +329,7 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
         mTzGold.setOnClickListener(v -> openDecorationPage());
 
         refreshBalances();
-        if (!EventTracker.contains("chat_gift_all_tips")) {
+        if (!EventTracker.contains3("chat_gift_all_tips")) {
             mTips.setVisibility(View.VISIBLE);
         }
         eventBus.register(this);

@@ -294,7 +294,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
             }
         });
         refreshBalances();
-        if (!EventTracker.contains("chat_gift_all_tips")) {
+        if (!EventTracker.contains3("chat_gift_all_tips")) {
             mTips.setVisibility(View.VISIBLE);
         }
         // Posted so that it runs after the pager has its adapter. A requested item of 0 falls back

@@ -258,7 +258,7 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
 
         refreshBalance();
 
-        if (!EventTracker.contains("chat_gift_all_tips")) {
+        if (!EventTracker.contains3("chat_gift_all_tips")) {
             mTips.setVisibility(View.VISIBLE);
         }
 
