@@ -676,7 +676,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         initRedEnvelopHolder(view);
 
         if (redEnvelopDetail != null) {
-            redEnvelopHolder.e();
+            redEnvelopHolder.inflateEnvelope();
             presenter.c(redEnvelopDetail.id());
         }
 
@@ -965,23 +965,23 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 break;
             case "red_envelope_new":
                 redEnvelopDetail = ((RedEnvelopesData) wsMessage.getData()).mapInfo(false, roomInfo.id());
-                redEnvelopHolder.e();
+                redEnvelopHolder.inflateEnvelope();
                 chatHolder.appendMessage(wsMessage);
                 break;
             case "red_envelope_end":
                 redEnvelopDetail = null;
-                redEnvelopHolder.e();
+                redEnvelopHolder.inflateEnvelope();
                 chatHolder.appendMessage(wsMessage);
 
                 break;
             case "red_envelope_start":
                 redEnvelopDetail = redEnvelopDetail.snatchStart();
-                redEnvelopHolder.e();
+                redEnvelopHolder.inflateEnvelope();
                 redEnvelopHolder.f();
                 break;
             case "red_envelope_overtime":
                 redEnvelopDetail = null;
-                redEnvelopHolder.e();
+                redEnvelopHolder.inflateEnvelope();
                 break;
             case "chat_history":
                 chatHolder.addHistory(wsMessage);

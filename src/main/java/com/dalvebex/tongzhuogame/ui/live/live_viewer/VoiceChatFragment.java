@@ -312,13 +312,13 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                 break;
             case "red_envelope_new":
                 redEnvelopDetail = ((RedEnvelopesData) response.getData()).mapInfo(false, roomInfo.id());
-                redEnvelopHolder.refresh();
+                redEnvelopHolder.inflateEnvelope();
                 chatHolder.appendMessage(response);
 
                 break;
             case "red_envelope_end":
                 redEnvelopDetail = null;
-                redEnvelopHolder.refresh();
+                redEnvelopHolder.inflateEnvelope();
                 chatHolder.appendMessage(response);
                 break;
 
@@ -327,12 +327,12 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     return;
                 }
                 redEnvelopDetail = redEnvelopDetail.snatchStart();
-                redEnvelopHolder.refresh();
+                redEnvelopHolder.inflateEnvelope();
                 redEnvelopHolder.startSnatch();
                 break;
             case "red_envelope_overtime":
                 redEnvelopDetail = null;
-                redEnvelopHolder.refresh();
+                redEnvelopHolder.inflateEnvelope();
                 break;
             case "chat_history":
                 chatHolder.addHistory(response);
@@ -595,7 +595,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         redEnvelopDetail = roomInfo.red_envelope();
         setHeaderAndDescView(rootView);
         if (redEnvelopDetail != null) {
-            redEnvelopHolder.refresh();
+            redEnvelopHolder.inflateEnvelope();
             presenter.claimRedEnvelope(redEnvelopDetail.id());
         }
         messageCache = new PartyDanmuController(rootView, eventBus, false);

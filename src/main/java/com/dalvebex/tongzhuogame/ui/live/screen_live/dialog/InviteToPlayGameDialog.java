@@ -289,7 +289,7 @@ public class InviteToPlayGameDialog extends BaseDialogFragment {
                 if (listener != null) {
                     listener.onUidSelected(uid);
                 }
-                closeDialog();
+                dismissDialog();
             }
 
             @Override
@@ -297,7 +297,7 @@ public class InviteToPlayGameDialog extends BaseDialogFragment {
                 if (listener != null) {
                     listener.onViewerSelected(userInfoModel, position, recruitToPlayGame);
                 }
-                closeDialog();
+                dismissDialog();
             }
         });
         viewersAdapter.bindToRecyclerView(mViewersRv);

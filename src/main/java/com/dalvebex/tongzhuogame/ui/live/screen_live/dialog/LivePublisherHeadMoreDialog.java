@@ -80,7 +80,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onNoticeChanged(mNoticeIv.isSelected());
         }
-        closeDialog();
+        dismissDialog();
     }
 
     private void updateNoticeView(boolean isOpen) {
@@ -150,7 +150,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
                     .setConfirmText(getString(R.string.text_close))
                     .setLeftText(getString(R.string.text_cancel))
                     .setRightListener(view -> toggleNotice())
-                    .setLeftListener(view -> closeDialog())
+                    .setLeftListener(view -> dismissDialog())
                     .show(getChildFragmentManager());
         } else {
             toggleNotice();
@@ -163,7 +163,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onGuardSelected();
         }
-        closeDialog();
+        dismissDialog();
     }
 
 
@@ -172,7 +172,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onAnimViewSelected();
         }
-        closeDialog();
+        dismissDialog();
     }
 
     @OnClick(R.id.mInviteLl)
@@ -180,7 +180,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onInviteSelected();
         }
-        closeDialog();
+        dismissDialog();
     }
 
     @OnClick(R.id.mRecommendLl)
@@ -194,7 +194,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onRecommendSelected();
         }
-        closeDialog();
+        dismissDialog();
     }
 
     @OnClick(R.id.mExitLl)
@@ -202,7 +202,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onExitSelected();
         }
-        closeDialog();
+        dismissDialog();
     }
 
     @Override
