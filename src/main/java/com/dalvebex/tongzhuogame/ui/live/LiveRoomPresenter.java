@@ -1270,7 +1270,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // The zip and the audio are combined into one pair. Each is taken from storage when
         // already downloaded, otherwise fetched. An empty audio_url yields null for the audio
         // file.
-        addSubscription(rx.Observable.interval(
+        addSubscription(rx.Observable.c(
                 rx.Observable.just(festivalData.zip_url())
                         .flatMap(zipUrl -> rx.Observable.just(StoragePaths.isDownloaded(context, festivalData.zip_url()) ? new File(StoragePaths.filePath(context, festivalData.zip_url())) :
                                 FileDownloader.download(downloadClient, festivalData.zip_url(),

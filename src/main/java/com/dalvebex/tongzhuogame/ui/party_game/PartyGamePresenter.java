@@ -866,7 +866,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
     @Override
     public void downloadFestival(FestivalData data, boolean show) {
-        addSubscription(rx.Observable.interval(
+        addSubscription(rx.Observable.c(
                 rx.Observable.just(data.zip_url()).flatMap(url -> {
                     File file = StoragePaths.isLiveFestivalResCached(context, data.zip_url())
                             ? new File(StoragePaths.liveFestivalResPath(context, data.zip_url()))

@@ -248,7 +248,7 @@ public class ChatIMListFragment extends BaseTZFragment {
             final long[] ids = getUserIds(userConversations);
             Observable<List<UserInfoModel>> batchUserInfo = userRepo.batchUserInfoWithoutCache(ids);
             Observable<List<Conversation>> conversationObservable = Observable.just(userConversations);
-            Observable<List<ChatItem>> chatItemObservable = Observable.interval(batchUserInfo, conversationObservable, (userInfos, conversations1) -> {
+            Observable<List<ChatItem>> chatItemObservable = Observable.c(batchUserInfo, conversationObservable, (userInfos, conversations1) -> {
                 List<ChatItem> chatItems = new ArrayList<>();
                 Map<Long, ResultLocation> locationMap = new HashMap<>();
 
@@ -272,7 +272,7 @@ public class ChatIMListFragment extends BaseTZFragment {
             final String[] ids = getGroupIds(groupConversations);
             Observable<List<GroupInfo>> groupInfo = groupRepo.multiGroupInfo(ids);
             Observable<List<Conversation>> conversationObservable = Observable.just(groupConversations);
-            Observable<List<ChatItem>> chatItemObservable = Observable.interval(groupInfo, conversationObservable, (list, conversations12) -> {
+            Observable<List<ChatItem>> chatItemObservable = Observable.c(groupInfo, conversationObservable, (list, conversations12) -> {
                 List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
 
                 // Keyed by conversation id, so a duplicate id keeps only the last conversation.

@@ -706,7 +706,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
         // Combines the latest notice with the stored extra info. Every emission of either source
         // is re-evaluated, and a null result is filtered out below.
-        addSubscription(Observable.interval(
+        addSubscription(Observable.c(
                 selfInfoApi.getLatestNotice(Long.parseLong(chatId)),
                 imExtraRepo.observeIMExtraInfo(Long.parseLong(chatId)),
                 (latestNotice, imExtraInfo) -> {

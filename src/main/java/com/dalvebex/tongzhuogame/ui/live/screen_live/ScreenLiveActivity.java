@@ -324,7 +324,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
      */
     private void downloadFestivalAssets(FestivalData data) {
         addSubscription(
-                Observable.interval(
+                Observable.c(
                         Observable.just(data.zip_url())
                                 .flatMap(s -> Observable.just(StoragePaths.isLiveFestivalResCached(this, data.zip_url())
                                         ? new File(StoragePaths.liveFestivalResPath(this, data.zip_url()))

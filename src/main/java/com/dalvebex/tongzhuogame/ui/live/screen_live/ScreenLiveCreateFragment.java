@@ -413,7 +413,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
      * at once, not after the configs.
      */
     private void loadConfigs() {
-        addSubscription(rx.Observable.interval(
+        addSubscription(rx.Observable.c(
                 commonApi.getLiveConfig(),
                 commonApi.getLiveTitleConfig(),
                 (liveConfig, liveTitleConfig) -> new Pair<>(liveConfig, liveTitleConfig))
