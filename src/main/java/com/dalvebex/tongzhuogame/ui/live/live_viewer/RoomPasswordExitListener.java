@@ -5,7 +5,7 @@ import com.dalvebex.tongzhuogame.ui.live.RoomPasswordDialog;
 /**
  * Password callback where cancelling closes the viewer activity and success enters the room.
  */
-class RoomPasswordExitListener implements RoomPasswordDialog.Callback {
+class RoomPasswordExitListener implements RoomPasswordDialog.PasswordCallback {
   final LiveViewerActivity activity;
 
   RoomPasswordExitListener(LiveViewerActivity activity) {

@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.ui.live.RoomPasswordDialog;
  * Behaves like RoomPasswordExitListener: cancelling finishes the activity and success enters the
  * room.
  */
-class RoomPasswordExitListener2 implements RoomPasswordDialog.Callback {
+class RoomPasswordExitListener2 implements RoomPasswordDialog.PasswordCallback {
   final LiveViewerActivity activity;
 
   RoomPasswordExitListener2(LiveViewerActivity activity) {

@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.ui.live.RoomPasswordDialog;
 /**
  * Password callback that joins the given room once the password has been accepted.
  */
-class RoomPasswordJoinListener implements RoomPasswordDialog.Callback {
+class RoomPasswordJoinListener implements RoomPasswordDialog.PasswordCallback {
   final LiveViewerActivity activity;
   final RoomInfo roomInfo;
 
