@@ -71,7 +71,7 @@ public class RoomPasswordDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void afterInject() {
+    protected void onPrepare() {
 
     }
 
@@ -210,7 +210,7 @@ public class RoomPasswordDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void attachPresenter() {
+    protected void injectDependencies() {
         if (getParentFragment() instanceof VoiceChatFragment) {
             getComponent2(LiveViewerComponent.class).inject(this);
         }else if (getParentFragment() instanceof LiveFragment) {
@@ -235,7 +235,7 @@ public class RoomPasswordDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelableByBack() {
+    protected boolean cancelable() {
         return viewOnly;
     }
 
