@@ -36,7 +36,7 @@ import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class LiveHolderFragment extends BaseFragment<PatchRoomView, PatchRoomPresenter> implements PatchRoomView, LiveViewerOpponentHeadViewHolder.QuitCallback {
+public class LiveHolderFragment extends BaseFragment<PatchRoomView, PatchRoomPresenter> implements PatchRoomView, LiveViewerOpponentHeadViewHolder.OpponentCallback {
 
     @BindView(R.id.mLoadingTxt)
     TextView mLoadingTxt;
@@ -48,7 +48,7 @@ public class LiveHolderFragment extends BaseFragment<PatchRoomView, PatchRoomPre
     @Inject
     ScreenLiveApi screenLiveApi;
     @Inject
-    OkHttpClient roomApi;
+    OkHttpClient okHttpClient;
 
     @BindView(R.id.mRefreshView)
     RefreshLoadView mRefreshLoadView;
@@ -100,7 +100,7 @@ public class LiveHolderFragment extends BaseFragment<PatchRoomView, PatchRoomPre
                     eventBus,
                     userRepo,
                     screenLiveApi,
-                    roomApi
+                    okHttpClient
             );
             publisherHeadHolder.setRoomId(AppLike.getRoomId());
         } else {
@@ -185,10 +185,10 @@ public class LiveHolderFragment extends BaseFragment<PatchRoomView, PatchRoomPre
 
     @Override
     public void onDestroy() {
-        // Only the publisher holder needs an explicit destroy; it is released before the
+        // Only the publisher holder needs an explicit release; it is released before the
         // superclass tears down.
         if (publisherHeadHolder != null) {
-            publisherHeadHolder.destroy();
+            publisherHeadHolder.release();
         }
         super.onDestroy();
     }
@@ -222,14 +222,14 @@ public class LiveHolderFragment extends BaseFragment<PatchRoomView, PatchRoomPre
     }
 
     @Override
-    public void showQuitAsOpponentDialog() {
+    public void onQuitClick() {
         // matchUser must be non-null here. Confirming posts an exit tag and closes the activity
         // with RESULT_CANCELED.
         new TipsFragment.Builder(getActivity())
-                .message(getString(R.string.live_me_quit_as_opponent, abbreviateName(matchUser.username())))
-                .positiveText(R.string.live_me_quit_sure)
-                .negativeText(R.string.live_me_quit_cancel)
-                .positiveListener(v -> {
+                .setMessage(getString(R.string.live_me_quit_as_opponent, abbreviateName(matchUser.username())))
+                .setConfirmTextRes(R.string.live_me_quit_sure)
+                .setLeftTextRes(R.string.live_me_quit_cancel)
+                .setRightListener(v -> {
                     eventBus.post(new ViewerTag("TAG_EXIT"));
                     getActivity().setResult(Activity.RESULT_CANCELED);
                     getActivity().finish();

@@ -42,7 +42,7 @@ final class LiveUserId extends UserIdBase {
             }
             out.beginObject();
             out.name("uid");
-            longAdapter.write(out, value.a());
+            longAdapter.write(out, value.getUid());
             out.endObject();
         }
 
