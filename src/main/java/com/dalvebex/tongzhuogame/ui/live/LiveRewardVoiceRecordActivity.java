@@ -52,11 +52,11 @@ public class LiveRewardVoiceRecordActivity extends BaseTZActivity implements Has
     }
 
     @Override
-    protected void initInjector() {
+    protected void injectDependencies() {
         component = FeedComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getAppComponent())
                 .build();
-        component.inject(this);
+        component.injectLiveRewardVoiceRecordActivity(this);
     }
 
     @Nullable
