@@ -133,7 +133,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
-        AppLike.getTrackManager().track("topic_feed_view");
+        AppLike.getTrackManager().trackEvent("topic_feed_view");
     }
 
     @OnClick(R.id.mPublishView)
@@ -141,7 +141,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
         // Checks login, then account restrictions, before tracking and opening the publish dialog.
         safeAction(() -> AccountRestrictions
                 .runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
-                    AppLike.getTrackManager().track("feed_post_entry_click", StatisticJsonBuilder.referJson("topic"));
+                    AppLike.getTrackManager().trackEvent("feed_post_entry_click", StatisticJsonBuilder.referJson("topic"));
                     new FeedPublishEntryDialog(publishAction, tagInfo).show(getChildFragmentManager(), "FeedPublishEntryDialog");
                 }));
 
@@ -151,12 +151,12 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
     public void showFeedList(List<FeedInfo> feedInfoList, boolean refresh, boolean noMore) {
         super.showFeedList(feedInfoList, refresh, noMore);
         // Re-enabled here because onLazyLoad turned it off before the first fetch.
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
 
         // A refresh replaces all rows and may stop paging. A later page settles load-more and then
         // appends.
         if (refresh) {
-            mRefreshLayout.r(true);
+            mRefreshLayout.finishRefresh(true);
             adapter.setEnableLoadMore(true);
             adapter.replaceData(feedInfoList);
             adapter.disableLoadMoreIfNotFullPage();
@@ -227,7 +227,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
     public void onPromotionClick(FeedInfo feedInfo) {
         // Tracks with the feed's uniq_id and "topic", then routes to the feed's promotion URL.
         safeAction(() -> {
-            AppLike.getTrackManager().track("company_feed_tail_click",
+            AppLike.getTrackManager().trackEvent("company_feed_tail_click",
                     StatisticJsonBuilder.idOptionalReferJson(feedInfo.uniq_id(), "topic"));
             navigator.routeUri(getActivity(), feedInfo.promotion_to_url());
         });
@@ -237,7 +237,7 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
     protected void onLazyLoad() {
         super.onLazyLoad();
         // Load-more stays off until showFeedList handles the first refresh.
-        mRefreshLayout.s(false);
+        mRefreshLayout.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
         refreshFeeds();
     }
@@ -269,11 +269,11 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(TagFeedsFragment.this)
-                                .a(MimeType.d())
+                                .a(MimeType.ofImage())
                                 .f(R.style.Matisse_Dalvebex)
-                                .c(9)
+                                .maxSelectable(9)
                                 .e(3)
-                                .b(true)
+                                .subscribe(true)
                                 .a(0.85f)
                                 .d(true)
                                 .d(1)
@@ -286,11 +286,11 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
                     }
                 }, throwable -> {
                     Matisse.from(TagFeedsFragment.this)
-                            .a(MimeType.d())
+                            .a(MimeType.ofImage())
                             .f(R.style.Matisse_Dalvebex)
-                            .c(9)
+                            .maxSelectable(9)
                             .e(3)
-                            .b(true)
+                            .subscribe(true)
                             .a(0.85f)
                             .d(true)
                             .d(1)

@@ -67,9 +67,8 @@ import com.dalvebex.tongzhuogame.utils.AiAvatarListView;
 import com.dalvebex.tongzhuogame.utils.AppEnvUtils;
 import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
 import com.dalvebex.tongzhuogame.utils.IconResources;
-import com.dalvebex.tongzhuogame.utils.ResourceUris;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 import com.dalvebex.tongzhuogame.utils.widget.PendantView;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 import com.dalvebex.tongzhuogame.utils.widget.circleoffriends.CollapsibleTextView;
@@ -85,8 +84,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import n.e.a.u;
-import q.p.e.a_2;
+import org.threeten.bp.ZonedDateTime;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 /**
  * Binds FeedInfo rows in one of two layouts: a feed card when room_item() is null, otherwise a
@@ -183,11 +183,11 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         final FeedVh vh = new FeedVh(helper, !TextUtils.isEmpty(feedInfo.super_voice_url()));
         if (feedInfo.feed_frame() != null) {// 有气泡框框
             vh.mBgTop.setImageURI(Uri.parse(feedInfo.feed_frame().banner()));
-            DraweeController draweeController = Fresco.e()
-                    .a(feedInfo.feed_frame().icon())
-                    .a(vh.mBgImage.getController())
-                    .a(true)
-                    .b();
+            DraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                    .setUri(feedInfo.feed_frame().icon())
+                    .setOldController(vh.mBgImage.getController())
+                    .setAutoPlayAnimations(true)
+                    .build();
             vh.mBgImage.setController(draweeController);
             vh.mBgBottom.setBackgroundColor(Color.parseColor(feedInfo.feed_frame().color()));
             if (user.is_ai()) {
@@ -237,15 +237,15 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         // 保证从重用的图片隐藏
         vh.mPendantView.setPendantURI("");
         GenericDraweeHierarchy hierarchy = vh.mAvatar.getHierarchy() != null ? vh.mAvatar.getHierarchy() :
-                new GenericDraweeHierarchyBuilder(vh.getContext().getResources()).a();
+                new GenericDraweeHierarchyBuilder(vh.getContext().getResources()).build();
         // Fresh rounding params on each bind, so a border from an AI or live user does not carry
         // over to the next feed.
-        RoundingParams params = RoundingParams.i();
+        RoundingParams params = RoundingParams.asCircle();
         if (feedInfo.feed_user().is_ai()) {
-            params.a(4.0f);//边缘宽度
-            params.a(Color.parseColor(feedInfo.feed_user().ai_info().level_color()));
+            params.setBorderWidth(4.0f);//边缘宽度
+            params.setBorderColor(Color.parseColor(feedInfo.feed_user().ai_info().level_color()));
         }
-        hierarchy.a(params);
+        hierarchy.setRoundingParams(params);
         vh.mAvatar.setHierarchy(hierarchy);
         // 保证从重用的图片隐藏
         vh.mLiveLable.setImageURI("");
@@ -256,16 +256,16 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
 
         // 正在直播 头像外加一圈
         if (user.room_live_id() > 0) {
-            params.a((float) DisplayUtils.dpToPx(2));
-            params.a(0xFFFF1A6E);
-            hierarchy.a(params);
+            params.setBorderWidth((float) DisplayUtils.dpToPx(2));
+            params.setBorderColor(0xFFFF1A6E);
+            hierarchy.setRoundingParams(params);
             vh.mAvatar.setHierarchy(hierarchy);
 
             Uri loadingUri = new Uri.Builder()
                     .scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_lable))
                     .build();
-            DraweeController controller1 = Fresco.e().a(loadingUri).a(true).b();
+            DraweeController controller1 = Fresco.newDraweeControllerBuilder().setUri(loadingUri).setAutoPlayAnimations(true).build();
             vh.mLiveLable.setController(controller1);
             vh.mPendantView.setOnClickListener(view -> {
                 String fromSource;
@@ -286,7 +286,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                     vh.getContext().startActivity(LiveViewerActivity.newInstance(vh.getContext(), user.room_live_id(), fromSource));
                 }
                 AppLike.getTrackManager()
-                        .a("avatar_live",
+                        .trackEvent("avatar_live",
                                 StatisticJsonBuilder.idTypeReferJson(user.room_live_id(),
                                         getFeedSourceName(),
                                         user.uid()));
@@ -340,7 +340,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
 
                     String url = TextUtils.isEmpty(info.webp_url()) ? info.icon_url() : info.webp_url();
                     DraweeController achievementController =
-                            Fresco.e().a(Uri.parse(url)).a(true).b();
+                            Fresco.newDraweeControllerBuilder().setUri(Uri.parse(url)).setAutoPlayAnimations(true).build();
                     vh.mAchievementTv.setController(achievementController);
                     vh.mAchievementTv.setVisibility(View.VISIBLE);
                 }
@@ -437,7 +437,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                 if (!AppLike.isMyself(user.uid()) && PreferenceUtils.getBoolean("SETTING_LOCATION", false)
                         && AppLike.selfInfo().latest_location() != null) {
                     vh.mDistanceTv.setVisibility(View.VISIBLE);
-                    vh.mDistanceTv.setText(LocationUtils.calculateDistance(
+                    vh.mDistanceTv.setText(LocationUtils.formatDistance(
                             AppLike.selfInfo().latest_location().lon(),
                             AppLike.selfInfo().latest_location().lat(),
                             user.latest_location().lon(),
@@ -482,7 +482,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             // bg_voice_card_item_0. Ids in the same block of 1000 share a background.
             int drawableId = IconResources.getDrawableId(vh.getContext(),
                     "bg_voice_card_item_" + (feedInfo.id() / 1000) % 6);
-            Uri uri = ResourceUris.buildResourceUri(drawableId, vh.getContext().getPackageName());
+            Uri uri = com.dalvebex.tongzhuogame.utils.ImageUtils.buildResourceUri(drawableId, vh.getContext().getPackageName());
             vh.mBg.setImageURI(uri);
 
             // Must come before isPlaying, which calls uniqId.equals. On a freshly bound FeedVh,
@@ -521,13 +521,13 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         } else {
             if (feedInfo.im_chat_skin() != null) {// 气泡框框
                 // 设置背景.9图
-                d.a.a.c_2.f(vh.mContentView.getContext())
-                        .d()
-                        .a(feedInfo.im_chat_skin().left_icon_url())
-                        .b(new d.a.a.q.j.l_2<File>() {
+                com.bumptech.glide.Glide.with(vh.mContentView.getContext())
+                        .asFile()
+                        .load(feedInfo.im_chat_skin().left_icon_url())
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<File>() {
                             @Override
-                            public void a(File resource,
-                                          d.a.a.q.k.f_2<? super File> glideAnimation) {
+                            public void onResourceReady(File resource,
+                                          com.bumptech.glide.request.transition.Transition<? super File> glideAnimation) {
                                 // The callback receives the downloaded skin file. It is decoded
                                 // with decodeOptions and drawn as a stretchable nine-patch when it
                                 // carries a chunk, else as a plain bitmap.
@@ -561,11 +561,11 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                 }
 
                 if (!TextUtils.isEmpty(feedInfo.im_chat_skin().left_up_webp_url())) {
-                    DraweeController draweeController1 = Fresco.e()
-                            .a(feedInfo.im_chat_skin().left_up_webp_url())
-                            .a(true)
-                            .a(vh.mTop2.getController())
-                            .b();
+                    DraweeController draweeController1 = Fresco.newDraweeControllerBuilder()
+                            .setUri(feedInfo.im_chat_skin().left_up_webp_url())
+                            .setAutoPlayAnimations(true)
+                            .setOldController(vh.mTop2.getController())
+                            .build();
                     vh.mTop2.setController(draweeController1);
                     vh.mTop2.setVisibility(View.VISIBLE);
                 } else {
@@ -573,11 +573,11 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                 }
 
                 if (!TextUtils.isEmpty(feedInfo.im_chat_skin().left_down_webp_url())) {
-                    DraweeController draweeController2 = Fresco.e()
-                            .a(feedInfo.im_chat_skin().left_down_webp_url())
-                            .a(true)
-                            .a(vh.mTop3.getController())
-                            .b();
+                    DraweeController draweeController2 = Fresco.newDraweeControllerBuilder()
+                            .setUri(feedInfo.im_chat_skin().left_down_webp_url())
+                            .setAutoPlayAnimations(true)
+                            .setOldController(vh.mTop3.getController())
+                            .build();
                     vh.mTop3.setController(draweeController2);
                     vh.mTop3.setVisibility(View.VISIBLE);
                 } else {
@@ -610,11 +610,11 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         if (feedType == FEED_TYPE_PROFILE) {
             // set NineGridLayout padding
             vh.mNineGridView.setPaddingSize(DisplayUtils.dpToPx(60));
-            vh.mTimeTv.setText(DateUtils.formatRelativeDate(u.x(), feedInfo.created_at()));
+            vh.mTimeTv.setText(DateUtils.formatRelativeDate(ZonedDateTime.now(), feedInfo.created_at()));
         }
         // A single picture is laid out using pic_1_scale. Two or more use the regular grid.
         if (feedInfo.pic_urls().size() == 1) {
-            vh.mNineGridView.a(feedInfo.pic_urls(), feedInfo.pic_1_scale());
+            vh.mNineGridView.layoutSingleImage(feedInfo.pic_urls(), feedInfo.pic_1_scale());
         } else {
             vh.mNineGridView.setImages(feedInfo.pic_urls());
         }
@@ -687,10 +687,10 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
         // footer
         // should always set selected
         vh.mStarIv.setSelected(feedInfo.stared());
-        d.e.b.c.f_2.e(vh.mStarIv)
-                .n(1, TimeUnit.SECONDS)
-                .d(a_2.b())
-                .b(n -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(vh.mStarIv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(n -> {
                     // When logged in, the star toggles at once and the count is bumped from the
                     // displayed text, which must hold a plain integer. The listener is notified
                     // whether or not the user is logged in.
@@ -859,7 +859,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
                     rooms.add(RoomSummary.createFromRoomInfo(RoomInfo.createFrom(data.get(i))));
                 }
                 listener.onRecommendRoomClick(currentItem.id(), rooms);
-                AppLike.getTrackManager().a("square_feed_mid_room_click",
+                AppLike.getTrackManager().trackEvent("square_feed_mid_room_click",
                         StatisticJsonBuilder.idRankUidJson(currentItem.id(), position, currentItem.uid()));
             }
         });
@@ -990,7 +990,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             view = it.next();
             DraweeController controller = view.getController();
             if (controller != null) {
-                animatable = controller.d();
+                animatable = controller.getAnimatable();
                 if (animatable != null) {
                     animatable.stop();
                 }
@@ -1009,7 +1009,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
             view = it.next();
             DraweeController controller = view.getController();
             if (controller != null) {
-                animatable = controller.d();
+                animatable = controller.getAnimatable();
                 if (animatable != null) {
                     animatable.start();
                 }
@@ -1079,7 +1079,7 @@ public class CircleOfFriendsAdapter extends BaseQuickAdapter<FeedInfo, BaseViewH
      * For ad feeds, onAdItemClick runs in place of the action. Callers check that listener is
      * non-null first.
      */
-    private void runUnlessAd(FeedInfo feedInfo, q.r.a_2 action) {
+    private void runUnlessAd(FeedInfo feedInfo, Action0 action) {
         if (TextUtils.equals(feedInfo.type(), "ad")) {
             listener.onAdItemClick(feedInfo);
         } else if (action != null) {
