@@ -36,7 +36,7 @@ import com.dalvebex.tongzhuogame.ui.recommend_live.RecommendLiveActivity_Members
 import com.dalvebex.tongzhuogame.ui.recommend_live.RecommendLiveFragment;
 import com.dalvebex.tongzhuogame.ui.recommend_live.RecommendLiveFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.recommend_live.RecommendLivePresenterImpl;
-import com.dalvebex.tongzhuogame.ui.recommend_live.RecommendLivePresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.ui.recommend_live.RecommendLivePresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.recommend_live.view.RecommendLiveView;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
@@ -267,7 +267,7 @@ public final class DaggerRecommendLiveComponent implements RecommendLiveComponen
         // line with @PerActivity. Every get() returns the same object, built on first use.
         this.recommendLivePresenterProvider =
                 DoubleCheck.provider(
-                        RecommendLivePresenterImpl_Factory.create(
+                        RecommendLivePresenter_Factory.create(
                                 MembersInjectors.<RecommendLivePresenterImpl>noOp(),
                                 eventBusProvider,
                                 provideFeedServiceProvider,
