@@ -217,7 +217,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-public final class DaggerScreenLiveComponent implements ScreenLiveComponent {
+public final class DaggerScreenLiveComponent implements LiveViewerComponent {
 
     private Provider<Context> contextProvider;
     private Provider<FollowRepo> followRepoProvider;
@@ -1323,7 +1323,7 @@ public final class DaggerScreenLiveComponent implements ScreenLiveComponent {
         }
 
         // Modules left unset fall back to defaults; the application component is required
-        public ScreenLiveComponent build() {
+        public LiveViewerComponent build() {
             if (screenLiveModule == null) {
                 this.screenLiveModule = new ScreenLiveModule();
             }

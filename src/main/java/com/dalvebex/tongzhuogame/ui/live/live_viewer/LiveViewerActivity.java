@@ -522,7 +522,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     @Override
     protected void injectDependencies() {
         component = DaggerScreenLiveComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

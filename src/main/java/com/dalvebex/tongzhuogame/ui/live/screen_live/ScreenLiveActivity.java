@@ -63,7 +63,7 @@ import com.dalvebex.tongzhuogame.ui.live.ScreenLiveEvent;
 import com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent;
 import com.dalvebex.tongzhuogame.ui.live.VoiceRecognitionManager;
 import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerComponent;
-import com.dalvebex.tongzhuogame.ui.live.di.ScreenLiveComponent;
+import com.dalvebex.tongzhuogame.ui.live.di.DaggerScreenLiveComponent;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.NormalVoiceChatFragment;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.PartyFragment;
@@ -532,7 +532,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
 
     @Override
     protected void injectDependencies() {
-        component = ScreenLiveComponent.builder().appComponent(getAppComponent()).build();
+        component = DaggerDaggerScreenLiveComponent.builder().applicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 

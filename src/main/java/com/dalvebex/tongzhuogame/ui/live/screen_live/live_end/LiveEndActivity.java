@@ -10,7 +10,7 @@ import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.model.common.LiveEndReward;
 import com.dalvebex.tongzhuogame.base.BaseTZActivity;
 import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerComponent;
-import com.dalvebex.tongzhuogame.ui.live.di.ScreenLiveComponent;
+import com.dalvebex.tongzhuogame.ui.live.di.DaggerScreenLiveComponent;
 import com.dalvebex.tongzhuogame.ui.live.live_end.LiveEndFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,8 +37,8 @@ public class LiveEndActivity extends BaseTZActivity implements HasComponent<Live
 
     @Override
     protected void injectDependencies() {
-        this.component = ScreenLiveComponent.builder()
-                .appComponent(getAppComponent())
+        this.component = DaggerScreenLiveComponent.builder()
+                .applicationComponent(getAppComponent())
                 .build();
 
         this.component.inject(this);
