@@ -37,9 +37,9 @@ public class LiveRoomPresenter2 extends BasePresenter<LiveRoomView> implements L
     public void patchRoom(String rid, PatchRoomParams params) {
         // Subscribes on the helper's schedulers, filters through S1() before delivery, and network
         // errors go to the shared processor; the subscription is handed to a(...).
-        a(screenLiveApi.patchRoom(rid, params)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(liveEndReward -> S1())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
+        addSubscription(screenLiveApi.patchRoom(rid, params)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(liveEndReward -> S1())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }
 }

@@ -71,7 +71,7 @@ public class RoomPasswordDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void afterInject() {
+    protected void onPrepare() {
 
     }
 
@@ -167,8 +167,8 @@ public class RoomPasswordDialog extends BaseDialogFragment {
         if (hasPassword) {
             password = null;
             addSubscription(screenLiveApi.clearPassword(roomId)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(o -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(o -> {
                         requesting = false;
                         if (callback != null) {
                             callback.onSuccess(null);
@@ -182,8 +182,8 @@ public class RoomPasswordDialog extends BaseDialogFragment {
         } else {
             password = generatePassword();
             addSubscription(screenLiveApi.setPassword(roomId, password)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(o -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(o -> {
                         if (callback != null) {
                             callback.onSuccess(password);
                         }
@@ -210,7 +210,7 @@ public class RoomPasswordDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void attachPresenter() {
+    protected void injectDependencies() {
         if (getParentFragment() instanceof VoiceChatFragment) {
             getComponent2(LiveViewerComponent.class).inject(this);
         }else if (getParentFragment() instanceof LiveFragment) {
@@ -235,7 +235,7 @@ public class RoomPasswordDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelableByBack() {
+    protected boolean cancelable() {
         return viewOnly;
     }
 

@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.util.Pair;
 
 import com.github.piasy.rxandroidaudio.PlayConfig;
-import com.github.piasy.rxandroidaudio.d_2;
+import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.ishumei.smantifraud.SmAntiFraud;
 import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.g_2;
-import q.p.e.a_2;
-import r.a.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -93,7 +93,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
         // The recognize call sends the raw file with its byte length; the mapping step below
         // blocks on the verify call, so it must stay on the background scheduler applied after it.
         addSubscription(feedApi.recognize(appKey, true, accessToken, file.length(), requestBody)
-                .q(feedVoiceRecognizeResult -> {
+                .map(feedVoiceRecognizeResult -> {
 
                     boolean textMatch = false, isPassed = false;
 
@@ -108,9 +108,9 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
                         // error is turned into a non-passing result instead of failing the whole
                         // stream.
                         isPassed = commonApi.verifyText(SmAntiFraud.getDeviceId(), feedVoiceRecognizeResult.result(), "feed")
-                                .s(throwable -> new VerifyResult(false))
-                                .U()
-                                .a()
+                                .onErrorReturn(throwable -> new VerifyResult(false))
+                                .toBlocking()
+                                .first()
                                 .isPass();
                     }
 
@@ -123,22 +123,22 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
 
                     return new Pair<>(feedVoiceRecognizeResult, isPassed);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feedVoiceRecognizeResultBooleanPair -> isViewAttached())
-                .b(feedVoiceRecognizeResultBooleanPair -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feedVoiceRecognizeResultBooleanPair -> isViewAttached())
+                .subscribe(feedVoiceRecognizeResultBooleanPair -> {
                     if (feedVoiceRecognizeResultBooleanPair.second) {
-                        getMvpView().onRecognizeSuccess(feedVoiceRecognizeResultBooleanPair.first.result());
+                        getView().onRecognizeSuccess(feedVoiceRecognizeResultBooleanPair.first.result());
                     } else {
 
                         // On failure the server message and status are logged before the view is
                         // told, for example "recognize error:... -- status:40000001".
-                        c_2.a("recognize error:" + feedVoiceRecognizeResultBooleanPair.first.message() + " -- status:" + feedVoiceRecognizeResultBooleanPair.first.status(), new Object[0]);
-                        getMvpView().onRecognizeFailed();
+                        Timber.d("recognize error:" + feedVoiceRecognizeResultBooleanPair.first.message() + " -- status:" + feedVoiceRecognizeResultBooleanPair.first.status(), new Object[0]);
+                        getView().onRecognizeFailed();
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     // This error path has no attached-view filter, unlike the success path.
-                    getMvpView().onRecognizeFailed();
+                    getView().onRecognizeFailed();
                 }));
 
     }
@@ -146,10 +146,10 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
     @Override
     public void getToken() {
         addSubscription(commonApi.getToken()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(tokenInfo -> isViewAttached())
-                .b(tokenInfo -> {
-                    getMvpView().onTokenLoaded(tokenInfo);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(tokenInfo -> isViewAttached())
+                .subscribe(tokenInfo -> {
+                    getView().onTokenLoaded(tokenInfo);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -157,10 +157,10 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
     public void checkPlaying() {
         // The player call is wrapped in a deferred observable so that it runs on the playback
         // executor rather than on the caller's thread.
-        addSubscription(g_2.d(() -> g_2.i(d_2.d().c()))
-                .d(Schedulers.from(executor))
-                .a(a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -175,7 +175,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
     public void decodeAndRecognize(File file, String expectText, String appKey, String accessToken) {
         // Decodes the compressed file to raw PCM next to it (for example a.aac becomes a.aac.pcm),
         // then sends the PCM file to recognition on the main thread.
-        addSubscription(g_2.i(file).q(voiceFile -> {
+        addSubscription(Observable.just(file).map(voiceFile -> {
 
             File decodedFile = new File(voiceFile.getAbsolutePath() + ".pcm");
             // The PCM file is only scheduled for deletion at process exit, so repeated calls on
@@ -302,16 +302,16 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
                 codec.release();
                 extractor.release();
             } catch (Exception e) {
-                c_2.b("error");
+                Timber.i("error");
             }
 
             return decodedFile;
         })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(decodedFile -> recognizeVoice(decodedFile, expectText, appKey, accessToken)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(decodedFile -> recognizeVoice(decodedFile, expectText, appKey, accessToken)
                         , throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
-                            getMvpView().onRecognizeFailed();
+                            getView().onRecognizeFailed();
                         }));
     }
 
@@ -331,19 +331,19 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
     @Override
     public void playVoice(File file) {
 
-        addSubscription(d_2.d()
-                .a(PlayConfig.a(file).a(3).a())
+        addSubscription(RxAudioPlayer.getInstance()
+                .a(PlayConfig.file(file).a(3).a())
                 .b(Schedulers.from(executor))
-                .a(a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(result -> {
                     if (isViewAttached()) {
-                        getMvpView().onPlayFinished();
+                        getView().onPlayFinished();
                     }
                 }, throwable -> {
                     // The error path calls the view without checking that it is attached, unlike
                     // the success path.
-                    getMvpView().onPlayFinished();
-                    getMvpView().onPlayError();
+                    getView().onPlayFinished();
+                    getView().onPlayError();
                 }));
     }
 
@@ -360,10 +360,10 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
         mapRequestBody.put("voice_file\"; filename=\"" + uploadAudioFile.getName(), voiceRequestBody);
 
         addSubscription(feedApi.liveVoiceFeed(uid, song_id, mapRequestBody, voiceCardInfo.id(), voiceCardInfo.song_card_voice_text(), isRobot ? 1 : 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(feed -> isViewAttached())
-                .b(feed -> getMvpView().onUploadSuccess(), throwable -> {
-                    getMvpView().onUploadFailed();
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(feed -> isViewAttached())
+                .subscribe(feed -> getView().onUploadSuccess(), throwable -> {
+                    getView().onUploadFailed();
                     // Error code 40001 means the device has already claimed the online reward with
                     // another account.
                     if (RetrofitUtils.getErrorCode(throwable) == 40001) {
@@ -378,10 +378,10 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
      */
     private void recognizeWithToken(File file, String expectText) {
         addSubscription(commonApi.getToken()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(tokenInfo -> isViewAttached())
-                .b(tokenInfo -> {
-                    getMvpView().onTokenLoaded(tokenInfo);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(tokenInfo -> isViewAttached())
+                .subscribe(tokenInfo -> {
+                    getView().onTokenLoaded(tokenInfo);
                     recognizeVoice(file, expectText, tokenInfo.app_key(), tokenInfo.token());
                 }, RxUtils.NetErrorProcessor));
     }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
@@ -44,7 +44,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
@@ -102,9 +102,9 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
      * errors go to NetErrorProcessor.
      */
     private void trackExposure() {
-        g_2.i(adapter.takeExposeInfos())
-                .d(Schedulers.io())
-                .b(data -> {
+        Observable.just(adapter.takeExposeInfos())
+                .subscribeOn(Schedulers.io())
+                .subscribe(data -> {
                     if (data != null && data.size() > 0) {
                         AppLike.getTrackManager().track("room_expose_from_square_feed_mid_entry", StatisticJsonBuilder.buildExposeData(data, gson));
                     }
@@ -130,7 +130,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
             mTitleBar.setToolBarTitle("发现说说");
         }
         // Pull-to-refresh turns off load-more and reloads the room list for the same source.
-        mRefreshLayout.a((d_2) refresh -> {
+        mRefreshLayout.a((OnRefreshListener) refresh -> {
             adapter.setEnableLoadMore(false);
             presenter.showError(roomSource);
         });

@@ -129,9 +129,9 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import d.a.a.g_2;
+import com.bumptech.glide.Priority;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import onactivityresult.ActivityResult;
 import onactivityresult.OnActivityResult;
@@ -227,7 +227,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Inject
     EventBus eventBus;
     @Inject
-    q_2 groupStore;
+    ImConversationApi groupStore;
     @Inject
     RegionRepository profileCache;
     @Inject
@@ -431,11 +431,11 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     private void openGalleryPicker() {
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(granted -> {
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                .subscribe(granted -> {
                     if (granted) {
-                        Matisse.a(this)
-                                .a(MimeType.a(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
+                        Matisse.from(this)
+                                .from(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
                                 .f(R.style.Matisse_Dalvebex)
                                 .a(new GifSizeFilter())
                                 .c(1)
@@ -457,8 +457,8 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * Flash-image picker. No permission is requested here. The result goes to onFlashImageResult.
      */
     private void openImagePicker() {
-        Matisse.a(this)
-                .a(MimeType.a(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
+        Matisse.from(this)
+                .from(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
                 .f(R.style.Matisse_Dalvebex)
                 .a(new GifSizeFilter())
                 .c(9)
@@ -479,8 +479,8 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * Gallery picker for ordinary images. The result goes to onSendImageFromGalleryResult.
      */
     private void openAllMediaPicker() {
-        Matisse.a(this)
-                .a(MimeType.d())
+        Matisse.from(this)
+                .from(MimeType.ofImage())
                 .f(R.style.Matisse_Dalvebex)
                 .c(9)
                 .e(3)
@@ -504,18 +504,18 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     private void openCameraPicker() {
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                .b(granted -> {
+                .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                .subscribe(granted -> {
                     if (granted) {
-                        Matisse.a(this)
-                                .a(MimeType.d())
+                        Matisse.from(this)
+                                .from(MimeType.ofImage())
                                 .c(true)
                                 .a(false)
                                 .d(1)
                                 .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .f(R.style.Matisse_Dalvebex)
                                 .e(false)
-                                .a(new MatisseGlideEngine(g_2.LOW))
+                                .a(new MatisseGlideEngine(Priority.LOW))
                                 .a(REQUEST_CAMERA_IMAGE);
                     } else {
                         PermissionDialogs.showPermissionDenied(getContext(), R.string.send_camera_request_permission_fail, getChildFragmentManager());
@@ -616,8 +616,8 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
 
     private void requestStorageThenPick() {
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(granted -> {
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                .subscribe(granted -> {
                     if (granted) {
                         toggleImageMenu();
                     } else {
@@ -834,7 +834,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     @Override
     public void onItemLongPress(View v, EmoticonViewModel model, int position) {
-        r.a.c_2.b("onLongClickListener = " + model.toString());
+        timber.log.Timber.i("onLongClickListener = " + model.toString());
         if (TextUtils.equals(model.getType(), "emoji")) {
             emojiPopup = new EmojiPreviewPopup();
             emojiPopup.showPreview(getContext(), v, model, position);
@@ -948,7 +948,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     @OnActivityResult(requestCode = REQUEST_ADD_EMOTICON, resultCodes = Activity.RESULT_OK)
     public void onAddEmoticonResult(Intent data) {
-        List<String> selected = Matisse.a(data);
+        List<String> selected = Matisse.obtainPathResult(data);
         if (selected != null && !selected.isEmpty()) {
             startActivityForResult(AddEmoticonActivity.getInstanse(getContext(), selected.get(0)), REQUEST_ADD_EMOTICON_SURE);
         }
@@ -974,7 +974,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     @OnActivityResult(requestCode = REQUEST_FLASH_IMAGE, resultCodes = Activity.RESULT_OK)
     public void onFlashImageResult(Intent data) {
-        List<String> selected = Matisse.a(data);
+        List<String> selected = Matisse.obtainPathResult(data);
         if (selected != null && !selected.isEmpty()) {
             presenter.sendFlashImages(selected);
             trackMessageAction(8, (Integer) null);
@@ -983,7 +983,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
 
     @OnActivityResult(requestCode = REQUEST_CAMERA_IMAGE, resultCodes = Activity.RESULT_OK)
     public void onSendImageFromCameraResult(Intent data) {
-        List<String> selected = Matisse.a(data);
+        List<String> selected = Matisse.obtainPathResult(data);
         if (selected != null && !selected.isEmpty()) {
             presenter.sendImages(selected);
             trackMessageAction(7, (Integer) null);
@@ -992,7 +992,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
 
     @OnActivityResult(requestCode = REQUEST_GALLERY_IMAGE, resultCodes = Activity.RESULT_OK)
     public void onSendImageFromGalleryResult(Intent data) {
-        List<String> selected = Matisse.a(data);
+        List<String> selected = Matisse.obtainPathResult(data);
         if (selected != null && !selected.isEmpty()) {
             presenter.sendImages(selected);
             trackMessageAction(7, (Integer) null);
@@ -1117,7 +1117,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
             bottomMenuHelper.closePanel();
             return;
         }
-        eventBus.c(HomeEvents.refreshConversationList());
+        eventBus.post(HomeEvents.refreshConversationList());
         activityCallback.popback();
     }
 
@@ -1162,7 +1162,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     public void showGroupData(GroupData data) {
         groupData = data;
         if (data.id() == -1L) {
-            r.a.c_2.b("\u670d\u52a1\u5668\u6ca1\u6709\u8be5\u7fa4\u4fe1\u606f\uff0c\u670d\u52a1\u7aef\u89e3\u6563\u7fa4\uff0c\u5ba2\u6237\u7aef\u5220\u9664\u4f1a\u8bdd \uff1a " + conversationId);
+            timber.log.Timber.i("\u670d\u52a1\u5668\u6ca1\u6709\u8be5\u7fa4\u4fe1\u606f\uff0c\u670d\u52a1\u7aef\u89e3\u6563\u7fa4\uff0c\u5ba2\u6237\u7aef\u5220\u9664\u4f1a\u8bdd \uff1a " + conversationId);
             groupStore.E(conversationId);
             ToastUtils.showInfoToast(R.string.im_group_dissolve_tips);
             getActivity().finish();
@@ -1586,15 +1586,15 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * True once more than 2 minutes have passed since the message time. Example: a message sent at
      * 10:00 can be recalled at 10:01 but not at 10:03.
      */
-    public boolean isRecallExpired(u time) {
-        return DateUtils.isOverTime(u.x(), time, TimeUnit.MINUTES, 2);
+    public boolean isRecallExpired(ZonedDateTime time) {
+        return DateUtils.isOverTime(ZonedDateTime.now(), time, TimeUnit.MINUTES, 2);
     }
 
     /**
      * Same check with a 30-day window, used to refuse opening old images.
      */
-    public boolean isMessageExpired(u time) {
-        return DateUtils.isOverTime(u.x(), time, TimeUnit.DAYS, 30);
+    public boolean isMessageExpired(ZonedDateTime time) {
+        return DateUtils.isOverTime(ZonedDateTime.now(), time, TimeUnit.DAYS, 30);
     }
 
     @Override
@@ -1794,7 +1794,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Override
     public void onDestroyView() {
         messageAdapter.flushImCache();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         inputBarHolder.dismissPopup();
         gifDialog = null;
 
@@ -1828,7 +1828,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         toName = bundle.getString("mToName");
         toAvatar = bundle.getString("mToAvatar");
         super.onCreate(savedInstanceState);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.daasuu.bl.BubbleLayout;
-import com.daasuu.bl.c_2;
+import com.daasuu.bl.BubblePopupHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.datetime.DateUtils;
@@ -70,9 +70,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen shown when a live room ends. Viewers get a countdown that moves them to a recommended
@@ -232,7 +232,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.pop_live_end_gift_tips_layout, null);
         // The popup sits under the gift icon, shifted 49dp left. The icon must already be laid out
         // for its window location to be meaningful.
-        PopupWindow mPopWindow = c_2.a(getContext(), (BubbleLayout) contentView);
+        PopupWindow mPopWindow = BubblePopupHelper.a(getContext(), (BubbleLayout) contentView);
         int[] location = new int[2];
         mGiftIcon.getLocationInWindow(location);
         mPopWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.NO_GRAVITY,
@@ -242,23 +242,23 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
     private void startCountDown() {
         // Shows the starting number at once rather than waiting for the first tick.
         showWaitingText();
-        countDownSubscription = Observable.s(1, TimeUnit.SECONDS)
-                .k(countDown)
-                .k(aLong -> isAdded())
-                .a(AndroidSchedulers.b())
-                .b(aLong -> {
+        countDownSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                .take(countDown)
+                .filter(aLong -> isAdded())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // On this branch the count is forced to 0 and no room switch happens.
-                    if (countDownSubscription.c()) {
+                    if (countDownSubscription.isUnsubscribed()) {
                         countDown = 0;
                         return;
                     }
-                    r.a.c_2.a("count down:" + countDown, new Object[0]);
+                    timber.log.Timber.d("count down:" + countDown, new Object[0]);
                     countDown--;
 
                     // At zero, move to the first recommended room. nextRoom is still null if the
                     // room list has not arrived, and onRoomClicked handles that.
                     if (countDown == 0) {
-                        countDownSubscription.o();
+                        countDownSubscription.unsubscribe();
                         onRoomClicked(nextRoom);
                     } else {
                         showWaitingText();
@@ -442,7 +442,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         super.bindViews(view);
         // Viewers start the countdown at once; nextRoom is filled later by showRoomList.
         presenter.loadRoomList(roomId);
-        r.a.c_2.a("creatId" + createrId, new Object[0]);
+        timber.log.Timber.d("creatId" + createrId, new Object[0]);
         if (!AppLike.isMyself(createrId)) {
             startCountDown();
             mTimeIcon.setVisibility(View.GONE);

@@ -48,8 +48,8 @@ import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
 import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerComponent;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.ViewerTag;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.VoiceChatEvent;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.RoomGiftView;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.RoomInteractionView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomGiftView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomInteractionView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveActionDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.SendGiftConfirmDialog;
 import com.dalvebex.tongzhuogame.ui.live.message_cache.PartyDanmuController;
@@ -95,10 +95,10 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
-import q.r.Action0;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 import rx.schedulers.Schedulers;
 
@@ -119,6 +119,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * outlive a single fragment until onDestroyView resets them.
      */
     private static boolean inVoice, inChallenge;
+    private static boolean watchingLive;
 
     @BindView(R.id.mApplyForVoiceIv)           ImageView         mApplyForVoiceIv;
     @BindView(R.id.mAudioIv)                   ImageView         mAudioIv;
@@ -263,7 +264,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * a challenge, and the pending 15-second follower timer from Q() is removed.
      */
     private void acceptChallenge() {
-        eventBus.c(new SendMessageEvent(new WsMessage("challenge_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("challenge_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
         inChallenge = true;
         hostActivity.setCanSlideViewPager(!inChallenge);
         updateVoiceMode();
@@ -275,8 +276,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     private void acceptVoiceInvite() {
         voiceStartTime = System.currentTimeMillis();
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_invite_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_on", roomInfo.id(), AppLike.selfUid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_invite_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_on", roomInfo.id(), AppLike.selfUid()), 10));
         inVoice = true;
         mApplyForVoiceIv.setSelected(true);
         hostActivity.setCanSlideViewPager(!inVoice);
@@ -302,11 +303,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * are dropped silently by onApplyForVoiceClick.
      */
     private void requestVoice() {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_request", roomInfo.id(), AppLike.selfUid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_request", roomInfo.id(), AppLike.selfUid()), 10));
         canRequestVoice = false;
-        addSubscription(Observable.t(10L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b(aLong -> canRequestVoice = true, RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.timer(10L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> canRequestVoice = true, RxUtils.IgnoreErrorProcessor));
         AppLike.getTrackManager().a("room_voice_request", StatisticJsonBuilder.a(roomInfo.id(), AppLike.selfUid()));
     }
 
@@ -327,10 +328,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     // Polls the presenter every two minutes
     private void startHeartbeat() {
         // The first tick is at 0, so the presenter is polled as soon as the view is bound.
-        addSubscription(Observable.c(0L, 2L, TimeUnit.MINUTES)
-                .c(aLong -> ((RoomGiftView) presenter).K())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
+                .doOnNext(aLong -> ((RoomGiftView) presenter).K())
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -351,7 +352,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                         AppLike.getTrackManager().a("teenager_mode_intercept", StatisticJsonBuilder.b("gift"));
                         return;
                     }
-                    if (!EventTracker.isMarked(FLOWER_GIFT_ID)) {
+                    if (!EventTracker.contains3(FLOWER_GIFT_ID)) {
                         SendGiftConfirmDialog.O(FLOWER_GIFT_ID).show(getChildFragmentManager(), "SendGiftConfirmDialog");
                     } else {
                         a(roomInfo.uid(), gift, roomInfo.id(), value, 0, null);
@@ -360,7 +361,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             }
             if (TextUtils.equals(gift.id(), PICK_GIFT_ID)) {
                 mPickMeView.bind(eventBus, value -> {
-                    if (!EventTracker.isMarked(PICK_GIFT_ID)) {
+                    if (!EventTracker.contains3(PICK_GIFT_ID)) {
                         SendGiftConfirmDialog.O(PICK_GIFT_ID).show(getChildFragmentManager(), "SendGiftConfirmDialog");
                     } else {
                         a(roomInfo.uid(), gift, roomInfo.id(), value, 0, null);
@@ -388,7 +389,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 .a(getString(R.string.live_me_quit_as_opponent, ellipsize(roomInfo.user().username())))
                 .h(R.string.live_me_quit_sure)
                 .e(R.string.live_me_quit_cancel)
-                .b(v -> quitChallenge())
+                .subscribe(v -> quitChallenge())
                 .a(getChildFragmentManager());
     }
 
@@ -396,7 +397,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * The duration is in whole seconds, using integer division: 95,400 ms is reported as 95.
      */
     public void notifyVoiceOff() {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_off", roomInfo.id(), AppLike.selfUid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_off", roomInfo.id(), AppLike.selfUid()), 10));
         long duration = (System.currentTimeMillis() - voiceStartTime) / 1000L;
         AppLike.getTrackManager().a("room_voice_quit", StatisticJsonBuilder.a(roomInfo.id(), AppLike.selfUid(), duration, 1));
     }
@@ -434,10 +435,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     @Override
     public void Q() {
-        challengeSubscription = Observable.t(15L, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .a(AndroidSchedulers.b())
-                .b(aLong -> eventBus.c(new SendMessageEvent(new WsMessage("follower", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10)), RxUtils.IgnoreErrorProcessor);
+        challengeSubscription = Observable.timer(15L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> eventBus.post(new SendMessageEvent(new WsMessage("follower", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10)), RxUtils.IgnoreErrorProcessor);
         addSubscription(challengeSubscription);
     }
 
@@ -452,7 +453,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             mLoadingView.setVisibility(View.VISIBLE);
             mLoadingTxt.setText(R.string.live_net_failed);
             mRefreshLoadView.b();
-            eventBus.c(new StopWsServiceEvent(10));
+            eventBus.post(new StopWsServiceEvent(10));
         }
     }
 
@@ -483,11 +484,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     @Override
     public void exit() {
-        if (!EventTracker.isMarked("live_change_publisher_guide")) {
+        if (!EventTracker.contains3("live_change_publisher_guide")) {
             if (mChangeLiveGuideVs != null && mChangeLiveGuideVs.getParent() != null) {
                 changeLiveGuideView = mChangeLiveGuideVs.inflate();
                 changeLiveGuideView.setOnClickListener(v -> {
-                    EventTracker.mark("live_change_publisher_guide");
+                    EventTracker.getBooleanList("live_change_publisher_guide");
                     v.setVisibility(View.GONE);
                 });
             }
@@ -610,6 +611,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         cancelChallengeIfNeeded();
         inChallenge = false;
         inVoice = false;
+        watchingLive = false;
         super.onDestroyView();
     }
 
@@ -666,14 +668,15 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
+        watchingLive = true;
         roomInfo = getArguments().getParcelable("roomInfo");
         chatChannel = getArguments().getString("chatChannel");
-        LiveStateHolder.a(roomInfo);
+        LiveStateHolder.setRoomInfo(roomInfo);
         redEnvelopDetail = roomInfo.red_envelope();
         initRedEnvelopHolder(view);
 
         if (redEnvelopDetail != null) {
-            redEnvelopHolder.e();
+            redEnvelopHolder.inflateEnvelope();
             presenter.c(redEnvelopDetail.id());
         }
 
@@ -739,19 +742,19 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         if (event.a() == "TAG_EXIT") {
             quitChallenge();
         } else if (event.a() == "TAG_LOGIN") {
-            eventBus.c(new StopWsServiceEvent(10));
+            eventBus.post(new StopWsServiceEvent(10));
             startChatServer();
             presenter.a(getContext());
             chatHolder.a(AppLike.selfAvatar());
         } else if (event.a() == "TAG_SCROLL") {
             if (changeLiveGuideView != null) {
                 if (changeLiveGuideView.getVisibility() == View.VISIBLE) {
-                    EventTracker.mark("live_change_publisher_guide");
+                    EventTracker.getBooleanList("live_change_publisher_guide");
                     changeLiveGuideView.setVisibility(View.GONE);
                 }
             }
         } else if (event.a() == "TAG_FOLLOW") {
-            eventBus.c(new SendMessageEvent(new WsMessage("new_follow", roomInfo.id(), AppLike.selfUid()), 10));
+            eventBus.post(new SendMessageEvent(new WsMessage("new_follow", roomInfo.id(), AppLike.selfUid()), 10));
         }
     }
 
@@ -787,7 +790,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             } else {
                 starData = StarData.create(false);
             }
-            eventBus.c(new SendMessageEvent(new WsMessage("star", roomInfo.id(), starData, AppLike.selfUid()), 10));
+            eventBus.post(new SendMessageEvent(new WsMessage("star", roomInfo.id(), starData, AppLike.selfUid()), 10));
         });
     }
 
@@ -864,7 +867,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     @Override
     protected void w4() {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_user_list", roomInfo.id(), AppLike.selfUid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_user_list", roomInfo.id(), AppLike.selfUid()), 10));
     }
 
     private void initHeader() {
@@ -880,6 +883,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         mPickMeView.setPlaceHolderImage(R.drawable.ic_gift_pick_me);
     }
 
+    public static boolean isWatchingLive() {
+        return watchingLive;
+    }
+
     public static boolean isInVoiceOrChallenge() {
         return inChallenge || inVoice;
     }
@@ -890,9 +897,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     private void appendMultiLuckyGiftLater(WsMessage<GiftData> wsMessage) {
         int delay = 10;
-        addSubscription(Observable.t(delay, TimeUnit.SECONDS)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(aLong -> chatHolder.appendMessage(wsMessage)));
+        addSubscription(Observable.timer(delay, TimeUnit.SECONDS)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(aLong -> chatHolder.appendMessage(wsMessage)));
     }
 
     /**
@@ -901,11 +908,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     private void subscribeWsMessages() {
         disposeWsSubscription();
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         wsSubscription = RxWsMessageBus.getDefault().toObservable(MessageBody.class)
-                .a(AndroidSchedulers.b())
-                .b(messageBody -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messageBody -> {
                     switch (messageBody.getType()) {
                         case "fight":
                             startFightMatch(messageBody.getData());
@@ -958,23 +965,23 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 break;
             case "red_envelope_new":
                 redEnvelopDetail = ((RedEnvelopesData) wsMessage.getData()).mapInfo(false, roomInfo.id());
-                redEnvelopHolder.e();
+                redEnvelopHolder.inflateEnvelope();
                 chatHolder.appendMessage(wsMessage);
                 break;
             case "red_envelope_end":
                 redEnvelopDetail = null;
-                redEnvelopHolder.e();
+                redEnvelopHolder.inflateEnvelope();
                 chatHolder.appendMessage(wsMessage);
 
                 break;
             case "red_envelope_start":
                 redEnvelopDetail = redEnvelopDetail.snatchStart();
-                redEnvelopHolder.e();
+                redEnvelopHolder.inflateEnvelope();
                 redEnvelopHolder.f();
                 break;
             case "red_envelope_overtime":
                 redEnvelopDetail = null;
-                redEnvelopHolder.e();
+                redEnvelopHolder.inflateEnvelope();
                 break;
             case "chat_history":
                 chatHolder.addHistory(wsMessage);
@@ -1092,7 +1099,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     private void cancelChallengeIfNeeded() {
         if (inChallenge) {
-            eventBus.c(new SendMessageEvent(new WsMessage("challenge_quit", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
+            eventBus.post(new SendMessageEvent(new WsMessage("challenge_quit", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
         }
     }
 
@@ -1102,19 +1109,19 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * starts.
      */
     private void startGameTimeout() {
-        gameTimeoutSubscription = Observable.t(3L, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .b(aLong -> {
-                    if (gameTimeoutSubscription != null && !gameTimeoutSubscription.c()) {
-                        eventBus.c(new StopWsServiceEvent(3));
+        gameTimeoutSubscription = Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(aLong -> {
+                    if (gameTimeoutSubscription != null && !gameTimeoutSubscription.isUnsubscribed()) {
+                        eventBus.post(new StopWsServiceEvent(3));
                     }
                 }, RxUtils.NetErrorProcessor);
         addSubscription(gameTimeoutSubscription);
     }
 
     private void disposeWsSubscription() {
-        if (wsSubscription != null && !wsSubscription.c()) {
-            wsSubscription.o();
+        if (wsSubscription != null && !wsSubscription.isUnsubscribed()) {
+            wsSubscription.unsubscribe();
         }
     }
 
@@ -1125,7 +1132,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     private void startCollaborationMatch(CollaborationData collaborationData) {
         disposeWsSubscription();
         removeSubscription(gameTimeoutSubscription);
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         statisticRepo.gameRecords(collaborationData.collaboration().game_id(),
                 "game_match", collaborationData.user().uid(), "live",
@@ -1144,7 +1151,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     private void startFightMatch(FightData fightData) {
         disposeWsSubscription();
         removeSubscription(gameTimeoutSubscription);
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         statisticRepo.gameRecords(fightData.fight().game_id(),
                 "game_match", fightData.user().uid(), "live",
@@ -1207,9 +1214,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     private void appendLuckyGiftLater(WsMessage<GiftData> wsMessage) {
         int delay = 5;
-        addSubscription(Observable.t(delay, TimeUnit.SECONDS)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(aLong -> chatHolder.appendMessage(wsMessage)));
+        addSubscription(Observable.timer(delay, TimeUnit.SECONDS)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(aLong -> chatHolder.appendMessage(wsMessage)));
     }
 
     /**
@@ -1477,7 +1484,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         if (inVoice) {
             ToastUtils.e(R.string.live_exit_voice);
         }
-        eventBus.c(new StopWsServiceEvent(10));
+        eventBus.post(new StopWsServiceEvent(10));
         mRefreshLoadView.c();
         mLoadingView.setVisibility(View.INVISIBLE);
         if (hostActivity != null) {
@@ -1513,10 +1520,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             }
             starCount = syncData.star_count();
             if (chatHolder.d()) return;
-            starAnimSubscription = Observable.s(100L, TimeUnit.MILLISECONDS)
-                    .k(starDelta)
-                    .a(AndroidSchedulers.b())
-                    .b(aLong -> {
+            starAnimSubscription = Observable.interval(100L, TimeUnit.MILLISECONDS)
+                    .take(starDelta)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         if (aLong >= starDelta) {
                             removeSubscription(starAnimSubscription);
                         } else {
@@ -1619,7 +1626,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     private void refuseVoiceInvite() {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_invite_refuse", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_invite_refuse", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
     }
 
     private void onGameModeEnd(WsMessage wsMessage) {
@@ -1637,7 +1644,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     private void refuseChallenge() {
-        eventBus.c(new SendMessageEvent(new WsMessage("challenge_refuse", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("challenge_refuse", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), 10));
     }
 
     /**
@@ -1697,11 +1704,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                     .a(getString(R.string.send_audio_request_permission_fail))
                     .b(getString(R.string.text_cancel))
                     .c(getString(R.string.text_go_setting))
-                    .b(view -> addSubscription(
+                    .subscribe(view -> addSubscription(
                             new RxPermissions(getActivity())
-                                    .c("android.permission.RECORD_AUDIO")
-                                    .a(AndroidSchedulers.b())
-                                    .b(aBoolean -> {
+                                    .request("android.permission.RECORD_AUDIO")
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(aBoolean -> {
                                         if (!aBoolean) {
                                             ToastUtils.a(R.string.send_audio_request_permission_fail);
                                             onDenied.call();
@@ -1717,9 +1724,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         } else {
             addSubscription(
                     new RxPermissions(getActivity())
-                            .c("android.permission.RECORD_AUDIO")
-                            .a(AndroidSchedulers.b())
-                            .b(aBoolean -> {
+                            .request("android.permission.RECORD_AUDIO")
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(aBoolean -> {
                                 if (!aBoolean) {
                                     ToastUtils.a(R.string.send_audio_request_permission_fail);
                                     onDenied.call();

@@ -24,7 +24,7 @@ import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.SeatInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveGameView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.LiveGameView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.ToolsDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.SelectPictureDialog;
 import com.dalvebex.tongzhuogame.ui.live.viewholder.VoiceWeatViewHolder;
@@ -88,7 +88,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
     }
 
     private void loadBackground(String bgUrl) {
-        AbstractDraweeController controller = Fresco.e().a(bgUrl).a(mBackground.getController()).a(true).b();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(bgUrl).setOldController(mBackground.getController()).setAutoPlayAnimations(true).build();
         mBackground.setController(controller);
     }
 
@@ -98,7 +98,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
     }
 
     @Override
-    public boolean isPartyRoom() {
+    public boolean isParty() {
         return false;
     }
 
@@ -214,11 +214,11 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
     private void hasVoiceParty() {
         if (getActivity() == null) return;
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(granted -> {
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
+                .subscribe(granted -> {
                     if (granted) {
-                        Matisse.a(this)
-                                .a(MimeType.c())
+                        Matisse.from(this)
+                                .from(MimeType.ofAll())
                                 .f(R.style.Matisse_Dalvebex)
                                 .c(1)
                                 .a(new LiveBackgroundSizeFilter())
@@ -273,7 +273,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
         // Cancelled picks and other request codes are ignored. Only the first picked entry is
         // uploaded.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
-            String imagePath = (String) Matisse.a(data).get(0);
+            String imagePath = (String) Matisse.obtainPathResult(data).get(0);
             showProgress();
             mPresenter.uploadRoomBackground(roomInfo.id(), imagePath);
         }
@@ -286,7 +286,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
             mTips.setVisibility(View.INVISIBLE);
             PreferenceUtils.putBoolean("PARTY_TOOLS_1", false);
         }
-        ToolsDialog toolsDialog = ToolsDialog.newInstance(isPartyRoom());
+        ToolsDialog toolsDialog = ToolsDialog.newInstance(isParty());
         // Positions not listed here do nothing.
         toolsDialog.setListener(pos -> {
             switch (pos) {

@@ -30,8 +30,8 @@ import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
 import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerComponent;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.adapter.OnlineAdapter;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.GiftRecord;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.RoomSeatView;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.RoomUserView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomSeatView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomUserView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.ContributionAndOnlineDialog;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 import com.dalvebex.tongzhuogame.utils.widget.PendantView;
@@ -105,7 +105,7 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
         adapter.bindToRecyclerView(mOnlineRv);
         // The parent fragment must be a ContributionAndOnlineDialog, or this cast fails.
         adapter.setOnItemClickListener((adapter, view1, position) -> {
-            eventBus.c(new GiftRecord(1, ((UserInfoModel) adapter.getData().get(position)).uid()));
+            eventBus.post(new GiftRecord(1, ((UserInfoModel) adapter.getData().get(position)).uid()));
             ((ContributionAndOnlineDialog) getParentFragment()).closeDialog();
         });
 
@@ -148,7 +148,7 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
         mFollowTv.setVisibility(View.GONE);
 
         view.setOnClickListener(v -> {
-            eventBus.c(new GiftRecord(1, user.uid()));
+            eventBus.post(new GiftRecord(1, user.uid()));
         });
 
         List<AchievementInfo> achievements = user.achievements();
@@ -159,11 +159,11 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
         for (AchievementInfo achievementInfo : achievements) {
             if (achievementInfo.using()) {
                 SimpleDraweeView achievementIv = (SimpleDraweeView) view.findViewById(R.id.mAchievementTv);
-                AbstractDraweeController draweeController = Fresco.e()
-                        .a(Uri.parse(
+                AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                        .setUri(Uri.parse(
                                 !TextUtils.isEmpty(achievementInfo.webp_url()) ? achievementInfo.webp_url() : achievementInfo.icon_url()))
-                        .a(true)
-                        .b();
+                        .setAutoPlayAnimations(true)
+                        .build();
                 achievementIv.setController(draweeController);
                 achievementIv.setVisibility(View.VISIBLE);
             }

@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.daasuu.bl.BubbleLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.piasy.rxandroidaudio.PlayConfig;
-import com.github.piasy.rxandroidaudio.d_2;
+import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.base.BaseDialogFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
@@ -86,8 +86,8 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.WebPkDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.RecommendRoomEvent;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.ViewerTag;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.VoiceChatEvent;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveGameUserView;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveGameView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.LiveGameUserView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.LiveGameView;
 import com.dalvebex.tongzhuogame.ui.live.message_cache.EnterEffectAnimViewHolder;
 import com.dalvebex.tongzhuogame.ui.live.message_cache.GiftImageQueue;
 import com.dalvebex.tongzhuogame.ui.live.message_cache.LuckyGiftQueue;
@@ -149,11 +149,11 @@ import java.util.zip.ZipInputStream;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -164,6 +164,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public static final int WS_CLIENT_TYPE = 10;
     private static long sManagerUid;
     protected static SeatInfo sSeatInfo;
+    private static VoiceChatFragment sCurrent;
     private boolean roomReduced;
     private boolean liveStateReady;
     protected View danmuGuideView;
@@ -258,7 +259,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     private long voiceStartTime;
 
-    private o_2 followerSubscription;
+    private Subscription followerSubscription;
 
     private boolean someoneSpoke = true;
 
@@ -267,7 +268,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     private WebPkDialog webPkDialog;
 
-    private o_2 muteMonitorSubscription;
+    private Subscription muteMonitorSubscription;
 
     protected Map<Long, Integer> fightScores = new ConcurrentHashMap<>();
     private int seatUidsCounter = -1;
@@ -311,13 +312,13 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                 break;
             case "red_envelope_new":
                 redEnvelopDetail = ((RedEnvelopesData) response.getData()).mapInfo(false, roomInfo.id());
-                redEnvelopHolder.refresh();
+                redEnvelopHolder.inflateEnvelope();
                 chatHolder.appendMessage(response);
 
                 break;
             case "red_envelope_end":
                 redEnvelopDetail = null;
-                redEnvelopHolder.refresh();
+                redEnvelopHolder.inflateEnvelope();
                 chatHolder.appendMessage(response);
                 break;
 
@@ -326,12 +327,12 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     return;
                 }
                 redEnvelopDetail = redEnvelopDetail.snatchStart();
-                redEnvelopHolder.refresh();
+                redEnvelopHolder.inflateEnvelope();
                 redEnvelopHolder.startSnatch();
                 break;
             case "red_envelope_overtime":
                 redEnvelopDetail = null;
-                redEnvelopHolder.refresh();
+                redEnvelopHolder.inflateEnvelope();
                 break;
             case "chat_history":
                 chatHolder.addHistory(response);
@@ -379,7 +380,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     if (hasVoiceParty()) {
                         dialogFragment =
                                 LiveStartRewardFragment.newInstance(
-                                        LiveConfigHolder.get().room_reward().voice_party(),
+                                        LiveConfigHolder.getLiveConfig().room_reward().voice_party(),
                                         false);
                     }
                     if (dialogFragment != null) {
@@ -535,38 +536,38 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     private void initViewHolders(View rootView) {
         headerHolder = new VoiceChatHeaderViewHolder(this, rootView, this);
         headerHolder.bindRoom(roomInfo);
-        addViewHolder(headerHolder);
+        addHolder(headerHolder);
         pkHolder = new VoiceChatPkViewHolder(this, rootView, gson);
-        addViewHolder(pkHolder);
+        addHolder(pkHolder);
         initCommonHolders(rootView);
         redEnvelopHolder.setCallback(this);
 
         webPkHolder = new WebPkViewHolder(this, rootView, gson, eventBus, roomInfo);
-        addViewHolder(webPkHolder);
+        addHolder(webPkHolder);
         diceHolder = new RoomDiceViewHolder(this, rootView, payHelper);
-        addViewHolder(diceHolder);
+        addHolder(diceHolder);
         luckCardHolder = new LuckCardViewHolder(this, rootView, payHelper);
-        addViewHolder(luckCardHolder);
+        addHolder(luckCardHolder);
         if (!roomInfo.hidden_room_lottery_entrance()) {
             diceHolder.bind(roomInfo.room_dice());
             luckCardHolder.bind(roomInfo.room_lucky_card());
         }
         crazyCountDownHolder = new CrazyCountDownViewHolder(this, rootView, payHelper);
-        addViewHolder(crazyCountDownHolder);
+        addHolder(crazyCountDownHolder);
         crazyCountDownHolder.bind(roomInfo.room_crazy_countdown());
 
         dragonBallHolder = new DragonBallViewHolder(this, rootView, payHelper);
-        addViewHolder(dragonBallHolder);
+        addHolder(dragonBallHolder);
         dragonBallHolder.bind(roomInfo.room_longzhu());
 
         enterEffectHolder = new EnterEffectAnimViewHolder(rootView);
-        addViewHolder(enterEffectHolder);
+        addHolder(enterEffectHolder);
         rewardHolder = new LiveRewardViewHolder(this, rootView);
-        addViewHolder(rewardHolder);
+        addHolder(rewardHolder);
         rewardHolder.bindReward(roomInfo.online_rewards());
 
         luckyBagHolder = new LuckyBagViewHolder(this, rootView);
-        addViewHolder(luckyBagHolder);
+        addHolder(luckyBagHolder);
 
         if (roomInfo.room_online_lucky_bag() != null && roomInfo.room_online_lucky_bag().remain_seconds() > 4L) {
             luckyBagHolder.showLuckyBag(roomInfo.room_online_lucky_bag());
@@ -576,23 +577,25 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     protected void releaseHolders() {
         super.releaseHolders();
+        sCurrent = null;
     }
 
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
+        sCurrent = this;
         sManagerUid = 0L;
         roomInfo = (RoomInfo) getArguments().getParcelable("roomInfo");
         chatChannel = getArguments().getString("chatChannel");
         chatServerId = getArguments().getLong("recommendUid");
         liveAnimEnabled = PreferenceHelper.getBoolean("pref_live_anim", true);
-        LiveStateHolder.setRoom(roomInfo);
+        LiveStateHolder.setRoomInfo(roomInfo);
         description = roomInfo.room_description();
         descriptionUrl = roomInfo.room_description_url();
         redEnvelopDetail = roomInfo.red_envelope();
         setHeaderAndDescView(rootView);
         if (redEnvelopDetail != null) {
-            redEnvelopHolder.refresh();
+            redEnvelopHolder.inflateEnvelope();
             presenter.claimRedEnvelope(redEnvelopDetail.id());
         }
         messageCache = new PartyDanmuController(rootView, eventBus, false);
@@ -603,7 +606,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         startStatusCheck();
         presenter.loadRoomInfo();
         presenter.loadRoomSummary(roomInfo.id());
-        presenter.setPartyMode(isPartyRoom());
+        presenter.setPartyMode(isParty());
         presenter.getWebPkInfo();
         presenter.loadLiveState();
         presenter.loadInitialData();
@@ -615,15 +618,15 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             presenter.loadFollowState(roomInfo.user().uid());
         }
         if (AppLike.isLogin()) {
-            presenter.loadStatus(isPartyRoom());
+            presenter.loadStatus(isParty());
         }
         if (!TextUtils.isEmpty(description) || !TextUtils.isEmpty(descriptionUrl)) {
             toggleDescription();
             // Hide the description again after three seconds
-            g_2.i(0)
+            Observable.just(0)
                     .e(3L, TimeUnit.SECONDS)
-                    .a(a_2.b())
-                    .b(integer -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(integer -> {
                         if (descView != null && isAdded()) {
                             descView.setVisibility(View.GONE);
                         }
@@ -634,7 +637,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             presenter.loadChatHistory();
             if (liveStateReady) {
                 initLiveState();
-                eventBus.c(new SendMessageEvent(new WsMessage("chat_history", roomInfo.id(), AppLike.selfUid()), WS_CLIENT_TYPE));
+                eventBus.post(new SendMessageEvent(new WsMessage("chat_history", roomInfo.id(), AppLike.selfUid()), WS_CLIENT_TYPE));
                 if (sSeatInfo != null) {
                     onSeatRequest(sSeatInfo);
                 }
@@ -650,9 +653,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     private void showShareGuide() {
         if (!isRoomOwner()) {
-            g_2<Long> observable = g_2.t(10L, TimeUnit.SECONDS);
-            addSubscription(observable.a(RxUtils.rxSchedulerHelper())
-                    .b(aLong -> {
+            Observable<Long> observable = Observable.timer(10L, TimeUnit.SECONDS);
+            addSubscription(observable.compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(aLong -> {
                         WsMessage message = new WsMessage<>("share_guide", null, null, null, null,
                                 SenderInfo.create(roomInfo.uid(), "", roomInfo.user().avatar_url()));
                         chatHolder.appendMessage(message);
@@ -665,6 +668,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         sManagerUid = 0L;
     }
 
+    public static VoiceChatFragment current() {
+        return sCurrent;
+    }
+
     public static SeatInfo getSeatInfo() {
         return sSeatInfo;
     }
@@ -674,16 +681,16 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private void stopLiveService() {
-        eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+        eventBus.post(new StopWsServiceEvent(WS_CLIENT_TYPE));
         if (hostActivity != null) {
             hostActivity.liveEnd();
         }
     }
 
     private boolean hasVoiceParty() {
-        return LiveConfigHolder.get() != null
-                && LiveConfigHolder.get().room_reward() != null
-                && LiveConfigHolder.get().room_reward().voice_party() != null;
+        return LiveConfigHolder.getLiveConfig() != null
+                && LiveConfigHolder.getLiveConfig().room_reward() != null
+                && LiveConfigHolder.getLiveConfig().room_reward().voice_party() != null;
     }
 
     private void updateDescButton() {
@@ -712,8 +719,8 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
      * recovered once people have spoken again for three periods.
      */
     private void startMuteMonitor() {
-        if (muteMonitorSubscription != null && !muteMonitorSubscription.c()) {
-            muteMonitorSubscription.o();
+        if (muteMonitorSubscription != null && !muteMonitorSubscription.isUnsubscribed()) {
+            muteMonitorSubscription.unsubscribe();
             muteMonitorSubscription = null;
         }
         TimeUnit unit = TimeUnit.MINUTES;
@@ -725,9 +732,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             unit = TimeUnit.SECONDS;
         }
 
-        muteMonitorSubscription = g_2.c(delay, period, unit)
-                .a(a_2.b())
-                .b(aLong -> {
+        muteMonitorSubscription = Observable.interval(delay, period, unit)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (roomReduced) {
                         if (someoneSpoke) {
                             recoveryCount = 0;
@@ -789,16 +796,16 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             int icon = selfMuted ? R.drawable.ic_voice_chat_voice : R.drawable.ic_voice_chat_voice_on;
             mVoiceIv.setImageResource(icon);
         }
-        g_2<Long> randomShareAnim = g_2.s(1L, TimeUnit.MINUTES);
-        addSubscription(randomShareAnim.a(a_2.b())
-                .b(aLong -> {
+        Observable<Long> randomShareAnim = Observable.interval(1L, TimeUnit.MINUTES);
+        addSubscription(randomShareAnim.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     ObjectAnimator scaleX = ObjectAnimator.ofFloat(mShareIv, "scaleX", 1, 0, 1);
                     ObjectAnimator scaleY = ObjectAnimator.ofFloat(mShareIv, "scaleY", 1, 0, 1);
                     AnimatorSet animatorSet = new AnimatorSet();
                     animatorSet.playTogether(scaleX, scaleY);
                     animatorSet.setDuration(500);
                     animatorSet.start();
-                    g_2.t(250L, TimeUnit.MILLISECONDS).a(a_2.b()).b(aLong1 -> {
+                    Observable.timer(250L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong1 -> {
                         mShareIv.setSelected(!mShareIv.isSelected());
                         mShareIv.setImageResource(mShareIv.isSelected() ? R.drawable.ic_voice_chat_share_moments : R.drawable.ic_voice_chat_share);
                     }, RxUtils.IgnoreErrorProcessor);
@@ -1028,9 +1035,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                 }
             }
         });
-        addSubscription(g_2.t(info.duration(), TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .a(a_2.b()).b(aLong -> rainOverlay.stop(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.timer(info.duration(), TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> rainOverlay.stop(), RxUtils.IgnoreErrorProcessor));
     }
 
     private void handleRedEnvelopeResult(WsMessage<RedenvelopeRainResult> message) {
@@ -1128,15 +1135,15 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private void refuseVoiceInvite() {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_invite_refuse", roomInfo.id(),
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_invite_refuse", roomInfo.id(),
                 AppLike.selfUid(), roomInfo.uid()), WS_CLIENT_TYPE));
     }
 
     private void startHeartbeat() {
-        addSubscription(g_2.c(0L, 2L, TimeUnit.MINUTES)
-                .c(aLong -> presenter.refreshOnlineUsers())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
+                .doOnNext(aLong -> presenter.refreshOnlineUsers())
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     protected void showRoomPasswordDialog() {
@@ -1163,10 +1170,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void startFollowerReminder() {
-        followerSubscription = g_2.t(15L, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .a(a_2.b())
-                .b(aLong -> eventBus.c(new SendMessageEvent(new WsMessage("follower", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_CLIENT_TYPE)), RxUtils.IgnoreErrorProcessor);
+        followerSubscription = Observable.timer(15L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> eventBus.post(new SendMessageEvent(new WsMessage("follower", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_CLIENT_TYPE)), RxUtils.IgnoreErrorProcessor);
         addSubscription(followerSubscription);
     }
 
@@ -1222,7 +1229,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void showWelcome() {
-        c_2.a("", new Object[0]);
+        Timber.d("", new Object[0]);
         if (hostActivity != null && hostActivity.getRole() == 1) {
             presenter.sendWelcome(roomInfo.id());
         }
@@ -1368,9 +1375,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void showShareSheet() {
         RoomInviteOption option = new RoomInviteOption(AppLike.getContext(),
                 roomInfo.title(), roomInfo.id(), isRoomOwner(),
-                isPartyRoom() ? roomInfo.user().meet_avatar_url() : roomInfo.user().avatar_url(),
+                isParty() ? roomInfo.user().meet_avatar_url() : roomInfo.user().avatar_url(),
                 null, eventBus, false, isShareEnabled(),
-                isPartyRoom(), roomInfo.user().username());
+                isParty(), roomInfo.user().username());
         new BottomShareFragment.Builder(getFragmentManager()).setListener(option).show();
 
     }
@@ -1393,11 +1400,11 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     public void exit() {
         if (isRoomOwner() && !isStarRoom() && hasVoiceParty()) {
-            LiveQuitTipsDialog dialog = LiveQuitTipsDialog.newInstance(LiveConfigHolder.get().room_reward().voice_party(), position -> {
+            LiveQuitTipsDialog dialog = LiveQuitTipsDialog.newInstance(LiveConfigHolder.getLiveConfig().room_reward().voice_party(), position -> {
                 int value = position;
                 if (value != 0) {
                     if (value == 1) {
-                        eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+                        eventBus.post(new StopWsServiceEvent(WS_CLIENT_TYPE));
                         if (hostActivity != null) {
                             hostActivity.liveEnd();
                         }
@@ -1438,7 +1445,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     public void showVipVoiceTip(int vipLevel) {
-        eventBus.c(new LiveMessageEvent(1));
+        eventBus.post(new LiveMessageEvent(1));
         new CustomDialog.Builder(getContext())
                 .setMessage((CharSequence) ("VIP" + vipLevel + "\u4ee5\u4e0a\u53ef\u4f7f\u7528\u8be5\u58f0\u97f3"))
                 .setPositiveText(R.string.vip_page_view)
@@ -1489,8 +1496,8 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     public void onSeatRequest(SeatInfo seatInfo) {
         if (sSeatInfo == null) {
-            eventBus.c(new SendMessageEvent(new WsMessage("voice_on", roomInfo.id(), AppLike.selfUid()), WS_CLIENT_TYPE));
-            eventBus.c(new SendMessageEvent(new WsMessage("voice_invite_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_CLIENT_TYPE));
+            eventBus.post(new SendMessageEvent(new WsMessage("voice_on", roomInfo.id(), AppLike.selfUid()), WS_CLIENT_TYPE));
+            eventBus.post(new SendMessageEvent(new WsMessage("voice_invite_accept", roomInfo.id(), AppLike.selfUid(), roomInfo.uid()), WS_CLIENT_TYPE));
             mPlayIv.setVisibility(View.VISIBLE);
             setPlayVisible(true);
         }
@@ -1500,7 +1507,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         hostActivity.setCanSlideViewPager(false);
         hostActivity.listenMyVolume(true);
         AppLike.getTrackManager().track("room_voice_request", StatisticJsonBuilder
-                .voiceRequestJson(roomInfo.id(), AppLike.selfUid(), isPartyRoom()));
+                .voiceRequestJson(roomInfo.id(), AppLike.selfUid(), isParty()));
     }
 
     public void handleSeatUpdate(WsMessage<SeatData> message) {
@@ -1519,7 +1526,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private void playSound(int resId) {
-        addSubscription(d_2.d().a(PlayConfig.a(getContext(), resId)
+        addSubscription(RxAudioPlayer.getInstance().a(PlayConfig.res(getContext(), resId)
                 .a(3)
                 .a()
         ).b(Schedulers.newThread())
@@ -1571,7 +1578,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @OnClick(2131362958)
     public void onPlayClick() {
-        playDialog = PlayDialog.newInstance(isPartyRoom() ? "party" : "room");
+        playDialog = PlayDialog.newInstance(isParty() ? "party" : "room");
         playDialog.setListener(this);
         playDialog.show(getChildFragmentManager(), "PlayDialog");
     }
@@ -1659,11 +1666,11 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveViewerEvent(ViewerTag event) {
         if (event.getTag() == "TAG_LOGIN") {
-            eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+            eventBus.post(new StopWsServiceEvent(WS_CLIENT_TYPE));
             startChatServer();
             chatHolder.updateSelfAvatar(AppLike.selfAvatar());
         } else if (event.getTag() == "TAG_FOLLOW") {
-            eventBus.c(new SendMessageEvent(new WsMessage("new_follow", roomInfo.id(), AppLike.selfUid()),
+            eventBus.post(new SendMessageEvent(new WsMessage("new_follow", roomInfo.id(), AppLike.selfUid()),
                     WS_CLIENT_TYPE));
         }
     }
@@ -1718,27 +1725,27 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void onShareIvClick() {
         if (!mShareIv.isSelected()) {
             shareToFriends();
-            AppLike.getTrackManager().track("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 0, isPartyRoom(), isRoomOwner()));
+            AppLike.getTrackManager().track("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 0, isParty(), isRoomOwner()));
         } else {
             shareRoom();
-            AppLike.getTrackManager().track("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 1, isPartyRoom(), isRoomOwner()));
+            AppLike.getTrackManager().track("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 1, isParty(), isRoomOwner()));
         }
     }
 
     private void shareRoom() {
         RoomInviteOption option = new RoomInviteOption(AppLike.getContext(), roomInfo.title(),
                 roomInfo.id(),
-                isRoomOwner(), isPartyRoom() ? roomInfo.user().meet_avatar_url() : roomInfo.user().avatar_url(), null,
-                eventBus, false, isShareEnabled(), isPartyRoom(), roomInfo.user().username());
+                isRoomOwner(), isParty() ? roomInfo.user().meet_avatar_url() : roomInfo.user().avatar_url(), null,
+                eventBus, false, isShareEnabled(), isParty(), roomInfo.user().username());
         option.share(4);
     }
 
-    private void requireSelfInfo(q.r.a_2 onGranted, q.r.a_2 onDenied) {
+    private void requireSelfInfo(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
         AccountRestrictions.checkProfile(getContext(), getChildFragmentManager(), AppLike.selfInfo(),
                 () -> requireAudioPermission(onGranted, onDenied));
     }
 
-    protected void requireAudioPermission(q.r.a_2 onGranted, q.r.a_2 onDenied) {
+    protected void requireAudioPermission(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
         checkRecordPermission(onGranted, onDenied);
     }
 
@@ -1780,7 +1787,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void showLiveEndTips() {
         LiveEndTipsFragment fragment = LiveEndTipsFragment.newInstance(headerHolder.getLiveSummary());
         fragment.setOnConfirmListener(() -> {
-            eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+            eventBus.post(new StopWsServiceEvent(WS_CLIENT_TYPE));
             if (hostActivity != null) {
                 hostActivity.liveEnd();
             }
@@ -1833,7 +1840,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         }
     }
 
-    private void checkRecordPermission(q.r.a_2 onGranted, q.r.a_2 onDenied) {
+    private void checkRecordPermission(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
         if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.RECORD_AUDIO"})) {
             new TipsFragment.Builder(getContext())
                     .setContent(getString(R.string.send_audio_request_permission_fail))
@@ -1848,10 +1855,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         }
     }
 
-    private void requestRecordPermission(q.r.a_2 onGranted, q.r.a_2 onDenied) {
-        addSubscription(new RxPermissions(getActivity()).c("android.permission.RECORD_AUDIO")
-                .a(a_2.b())
-                .b(isGranted -> {
+    private void requestRecordPermission(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
+        addSubscription(new RxPermissions(getActivity()).request("android.permission.RECORD_AUDIO")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isGranted -> {
                     if (!isGranted) {
                         ToastUtils.showErrorToast(R.string.send_audio_request_permission_fail);
                         onDenied.call();
@@ -1871,7 +1878,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void inviteVoice(long uid) {
-        eventBus.c(new SendMessageEvent(new WsMessage("voice_invite", roomInfo.id(),
+        eventBus.post(new SendMessageEvent(new WsMessage("voice_invite", roomInfo.id(),
                 AppLike.selfUid(), uid), WS_CLIENT_TYPE));
         ToastUtils.showInfoToast(R.string.live_voice_invite_has_send);
         AppLike.getTrackManager().track("room_voice_invite", StatisticJsonBuilder.roomUserJson(roomInfo.id(), uid));
@@ -1885,11 +1892,11 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     public void onBackPressed() {
         if (isRoomOwner() && hasVoiceParty()) {
-            LiveQuitTipsDialog dialog = LiveQuitTipsDialog.newInstance(LiveConfigHolder.get().room_reward().voice_party(), position -> {
+            LiveQuitTipsDialog dialog = LiveQuitTipsDialog.newInstance(LiveConfigHolder.getLiveConfig().room_reward().voice_party(), position -> {
                 int value = position;
                 if (value != 0) {
                     if (value == 1) {
-                        eventBus.c(new StopWsServiceEvent(WS_CLIENT_TYPE));
+                        eventBus.post(new StopWsServiceEvent(WS_CLIENT_TYPE));
                         if (hostActivity != null) {
                             hostActivity.liveEnd();
                         }
@@ -1954,7 +1961,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         if (TextUtils.equals(propInfo.type(), "game")) {
             presenter.sendProp(roomInfo.id(), propInfo.id());
         } else {
-            eventBus.c(new SendMessageEvent(new WsMessage("room_emoticons", roomInfo.id(),
+            eventBus.post(new SendMessageEvent(new WsMessage("room_emoticons", roomInfo.id(),
                     PropInfo.create(propInfo, sSeatInfo != null ? sSeatInfo.seat_id() : null),
                     AppLike.selfUid()), WS_CLIENT_TYPE));
         }
@@ -1962,15 +1969,15 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void sendGift(long count, Gift gift, long receiverId, int letters, Integer gems, long[] remoteIds) {
-        presenter.sendGift(count, gift, receiverId, letters, gems, roomInfo.uid(), isPartyRoom(), remoteIds);
+        presenter.sendGift(count, gift, receiverId, letters, gems, roomInfo.uid(), isParty(), remoteIds);
     }
 
     @Override
     public void sendMultiGift(long count, Gift gift, long receiverId, MultiSend multiSend, Integer orientation, long[] remoteIds, boolean isDifferent) {
         if (count == -2L || count == 0L) {
-            presenter.sendAllSeatGift(count, gift, receiverId, roomInfo.uid(), multiSend, isPartyRoom(), remoteIds);
+            presenter.sendAllSeatGift(count, gift, receiverId, roomInfo.uid(), multiSend, isParty(), remoteIds);
         } else {
-            presenter.sendMultiGift(count, gift, receiverId, multiSend, orientation, roomInfo.uid(), isPartyRoom(), isDifferent);
+            presenter.sendMultiGift(count, gift, receiverId, multiSend, orientation, roomInfo.uid(), isParty(), isDifferent);
         }
     }
 
@@ -2033,8 +2040,8 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             festivalAnimView = (LottieAnimationView) View.inflate(getContext(), R.layout.ui_festival_anim, null);
             ((ViewGroup) getRootView()).addView(festivalAnimView);
         }
-        festivalAnimView.d(true);
-        festivalAnimView.a(new AnimatorEndListener() {
+        festivalAnimView.loop(true);
+        festivalAnimView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -2052,13 +2059,13 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         });
         try {
             File svgaFile = (File) pair.first;
-            LottieCompositionFactory.a(new ZipInputStream(new FileInputStream(svgaFile)), null)
-                    .b(composition -> {
+            LottieCompositionFactory.fromZipStream(new ZipInputStream(new FileInputStream(svgaFile)), null)
+                    .addListener(composition -> {
                         if (festivalAnimView == null) {
                             return;
                         }
                         festivalAnimView.setComposition(composition);
-                        festivalAnimView.g();
+                        festivalAnimView.playAnimation();
                     });
 
         } catch (FileNotFoundException e) {

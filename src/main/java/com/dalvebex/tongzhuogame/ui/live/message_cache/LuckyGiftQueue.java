@@ -32,10 +32,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
-import q.r.Action1;
-import q.r.Func0;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func0;
 
 import rx.schedulers.Schedulers;
 
@@ -61,12 +61,12 @@ public class LuckyGiftQueue {
     public LuckyGiftQueue(LottieAnimationView lottieView) {
         this.compositionCache = new LottieDiskCache(lottieView.getContext());
         this.lottieView = lottieView;
-        this.lottieView.d(true);
+        this.lottieView.loop(true);
         this.queue = new ArrayList<>();
 
         // A plain end either advances the queue or, for lucky gifts, hands off to the lucky
         // display, which clears the playing flag itself when done.
-        lottieView.a(new AnimatorEndListener() {
+        lottieView.addAnimatorListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (lucky) {
@@ -134,19 +134,19 @@ public class LuckyGiftQueue {
         LottieResult<LottieComposition> cache = compositionCache.fetchAnimation(url);
         if (cache != null && cache.b() != null) {
             lottieView.setComposition(cache.b());
-            lottieView.g();
+            lottieView.playAnimation();
             playAudio(audioUrl);
         } else {
-            LottieTask compositionTask = LottieCompositionFactory.c(lottieView.getContext(), url);
-            compositionTask.b((LottieListener<LottieComposition>) composition -> {
+            LottieTask compositionTask = LottieCompositionFactory.fromUrl(lottieView.getContext(), url);
+            compositionTask.addListener((LottieListener<LottieComposition>) composition -> {
                 lottieView.setComposition(composition);
-                lottieView.g();
+                lottieView.playAnimation();
                 playAudio(audioUrl);
             });
             // On a load failure the gift is skipped and the queue keeps going, so one bad URL
             // cannot stall later gifts.
-            compositionTask.a((LottieListener<Throwable>) throwable -> {
-                r.a.c_2.b("lottie error:" + throwable.getMessage());
+            compositionTask.addFailureListener((LottieListener<Throwable>) throwable -> {
+                timber.log.Timber.i("lottie error:" + throwable.getMessage());
                 playing = false;
                 playNext();
             });
@@ -168,10 +168,10 @@ public class LuckyGiftQueue {
         }
         // Playback runs on the single-thread executor so audio work stays off the main thread and
         // in order.
-        PlayConfig config = PlayConfig.a(audioFile).a(3).a();
-        RxAudioPlayer.d().a(config)
-                .b(Schedulers.from(executor))
-                .a(AndroidSchedulers.b())
+        PlayConfig config = PlayConfig.file(audioFile).a(3).a();
+        RxAudioPlayer.getInstance().play(config)
+                .subscribe(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(result -> pollPlayerState(), error -> {
                     pollPlayerState();
                     RxUtils.IgnoreErrorProcessor.call(error);
@@ -179,10 +179,10 @@ public class LuckyGiftQueue {
     }
 
     private void pollPlayerState() {
-        Observable.d((Func0<Observable<Boolean>>) () -> Observable.i(RxAudioPlayer.d().c()))
-                .d(Schedulers.from(executor))
-                .a(AndroidSchedulers.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+        Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
     private void showLuckyGift() {

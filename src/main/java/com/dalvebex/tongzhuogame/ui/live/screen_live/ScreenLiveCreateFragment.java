@@ -291,7 +291,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
             loadPartyConfig();
             mNewIv.setVisibility(View.VISIBLE);
         } else {
-            addSubscription(screenLiveApi.getThemeList().q(partyGameInfos -> {
+            addSubscription(screenLiveApi.getThemeList().map(partyGameInfos -> {
                 List<LivePartyThemeInfo> shows = new ArrayList<>(partyGameInfos);
                 List<LivePartyThemeInfo> hides = gson.fromJson(json, new TypeToken<List<LivePartyThemeInfo>>() {
                 }.getType());
@@ -300,7 +300,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                 // and pair.first is true.
                 partyGameInfos.removeAll(hides);
                 return new Pair<>(partyGameInfos.size() > 0, shows);
-            }).a(RxUtils.rxSchedulerHelper()).b(pair -> {
+            }).compose(RxUtils.rxSchedulerHelper()).subscribe(pair -> {
                 if (pair.first) {
                     loadPartyConfig();
                     mNewIv.setVisibility(View.VISIBLE);
@@ -320,9 +320,9 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
         }
         final String finalPassword = password;
         addSubscription(commonApi.getLiveConfig()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(config -> PartyGameDownloader.getInstance().needsUpdate(getContext(), config))
-                .b(config -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(config -> PartyGameDownloader.getInstance().needsUpdate(getContext(), config))
+                .subscribe(config -> {
                             // Reached only when needsUpdate let the config through. From here on,
                             // submitLive defers party starts.
                             configState = 0;
@@ -348,9 +348,9 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
      * Each level of the config can be missing. The result is true only when a game reward exists.
      */
     private boolean hasGameReward() {
-        return LiveConfigHolder.get() != null
-                && (LiveConfigHolder.get().room_reward() != null)
-                && LiveConfigHolder.get().room_reward().game() != null;
+        return LiveConfigHolder.getLiveConfig() != null
+                && (LiveConfigHolder.getLiveConfig().room_reward() != null)
+                && LiveConfigHolder.getLiveConfig().room_reward().game() != null;
     }
 
     private boolean danMuStarted;
@@ -379,8 +379,8 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
 
         // One title every 500 ms. The list is picked on each tick from the current liveMode, so
         // switching tabs changes the feed without restarting it.
-        addSubscription(q.g_2
-                .s(500L, TimeUnit.MILLISECONDS).F()
+        addSubscription(rx.Observable
+                .interval(500L, TimeUnit.MILLISECONDS).F()
                 .k(Integer.MAX_VALUE).q(aLong -> {
                     List<String> list = titleTemplates;
                     if (liveMode == 3) {
@@ -394,8 +394,8 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                     // Falls back to the bundled titles when the server list is empty.
                     return mTitles[aLong.intValue() % mTitles.length];
                 })
-                .d(Schedulers.computation())
-                .a(Schedulers.io())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.io())
                 .b(
                         title -> mDanMuView.a(buildDanMuItem(title)),
                         e -> {
@@ -413,20 +413,20 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
      * at once, not after the configs.
      */
     private void loadConfigs() {
-        addSubscription(q.g_2.c(
+        addSubscription(rx.Observable.c(
                 commonApi.getLiveConfig(),
                 commonApi.getLiveTitleConfig(),
                 (liveConfig, liveTitleConfig) -> new Pair<>(liveConfig, liveTitleConfig))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(res -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(res -> {
                     LiveConfig liveConfig = res.first;
                     // Stored globally before hasGameReward reads it.
-                    LiveConfigHolder.set(liveConfig);
+                    LiveConfigHolder.setLiveConfig(liveConfig);
 
                     if (mGameHint != null && hasGameReward()) {
                         guideTextPaint = new TextPaint();
                         guideTextPaint.setTextSize(14.0F);
-                        mGameHint.setText(LiveConfigHolder.get().room_reward().game().guide_txt());
+                        mGameHint.setText(LiveConfigHolder.getLiveConfig().room_reward().game().guide_txt());
                     }
 
                     // Picks the tab from the stored mode, which may replace the mode set in
@@ -482,14 +482,14 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_COVER_ALT:
-                    List<String> selected = Matisse.a(data);
+                    List<String> selected = Matisse.obtainPathResult(data);
                     if (selected != null && !selected.isEmpty()) {
                         coverPath = selected.get(0);
                         mIcon.setImageURI(Uri.fromFile(new File(coverPath)));
                     }
                     break;
                 case REQUEST_CODE_COVER:
-                    List<String> selectList = Matisse.a(data);
+                    List<String> selectList = Matisse.obtainPathResult(data);
                     if (selectList != null && !selectList.isEmpty()) {
                         coverPath = selectList.get(0);
                         mIcon.setImageURI(Uri.fromFile(new File(coverPath)));
@@ -597,7 +597,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
             // The reward dialog is shown only when no earlier one is still attached, so repeated
             // clicks do not stack dialogs.
             if (hasGameReward() && (rewardFragment == null || !rewardFragment.isAdded())) {
-                rewardFragment = LiveStartRewardFragment.newInstance(LiveConfigHolder.get().room_reward().game(), false);
+                rewardFragment = LiveStartRewardFragment.newInstance(LiveConfigHolder.getLiveConfig().room_reward().game(), false);
                 rewardFragment.show(getChildFragmentManager(), "LiveStartRewardFragment");
             }
         }
@@ -618,13 +618,13 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
         // permission, a tips dialog asks first, and its confirm button runs the same request.
         if (PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
 
-            addSubscription(q.g_2.i(0)
-                    .a(new RxPermissions(getActivity()).a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
-                    .b(ok ->
+            addSubscription(rx.Observable.just(0)
+                    .compose(new RxPermissions(getActivity()).ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
+                    .subscribe(ok ->
                             {
                                 if (ok) {
-                                    Matisse.a(this)
-                                            .a(MimeType.d())
+                                    Matisse.from(this)
+                                            .from(MimeType.ofImage())
                                             .f(R.style.Matisse_Dalvebex)
                                             .c(1)
                                             .a(new LiveBackgroundSizeFilter())
@@ -644,8 +644,8 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                                     PermissionDialogs.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail, getChildFragmentManager());
                                 }
                             }
-                            , throwable -> Matisse.a(this)
-                                    .a(MimeType.d())
+                            , throwable -> Matisse.from(this)
+                                    .from(MimeType.ofImage())
                                     .f(R.style.Matisse_Dalvebex)
                                     .c(1)
                                     .e(3)
@@ -666,13 +666,13 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                     .setLeftText(getString(R.string.text_cancel))
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener(v -> {
-                                addSubscription(q.g_2.i(0)
-                                        .a(new RxPermissions(getActivity()).a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
-                                        .b(ok ->
+                                addSubscription(rx.Observable.just(0)
+                                        .compose(new RxPermissions(getActivity()).ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
+                                        .subscribe(ok ->
                                                 {
                                                     if (ok) {
-                                                        Matisse.a(this)
-                                                                .a(MimeType.d())
+                                                        Matisse.from(this)
+                                                                .from(MimeType.ofImage())
                                                                 .f(R.style.Matisse_Dalvebex)
                                                                 .c(1)
                                                                 .a(new LiveBackgroundSizeFilter())
@@ -690,8 +690,8 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                                                         PermissionDialogs.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail, getChildFragmentManager());
                                                     }
                                                 }
-                                                , throwable -> Matisse.a(this)
-                                                        .a(MimeType.d())
+                                                , throwable -> Matisse.from(this)
+                                                        .from(MimeType.ofImage())
                                                         .f(R.style.Matisse_Dalvebex)
                                                         .c(1)
                                                         .e(3)
@@ -834,7 +834,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
             // Star mode drops any room reward from the shared config, so hasGameReward is false
             // and no reward dialog or bubble appears. LiveConfigHolder must already hold a config
             // here.
-            LiveConfigHolder.set(LiveConfigHolder.get().clearLiveConfigReward());
+            LiveConfigHolder.setLiveConfig(LiveConfigHolder.getLiveConfig().clearLiveConfigReward());
             liveMode = PreferenceUtils.getInt("star_live_last_mode", 2);
             // Star mode loads no configs, so the tab is selected right away. Any mode other than 3
             // selects the chat tab; the game tab is never chosen here.
@@ -852,7 +852,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
         if (mGameHint != null && hasGameReward()) {
             guideTextPaint = new TextPaint();
             guideTextPaint.setTextSize(14.0F);
-            mGameHint.setText(LiveConfigHolder.get().room_reward().game().guide_txt());
+            mGameHint.setText(LiveConfigHolder.getLiveConfig().room_reward().game().guide_txt());
         }
         mCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {

@@ -80,16 +80,16 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
-import q.r.p_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -123,7 +123,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
     @Inject
     ScreenLiveApi screenLiveApi;
     @Inject
-    z okHttpClient;
+    OkHttpClient okHttpClient;
 
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
@@ -179,8 +179,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
     /**
      * Each new challenge replaces both handles, cancelling the previous one if it is still set.
      */
-    o_2 gameSubscription;
-    o_2 stopWsSubscription;
+    Subscription gameSubscription;
+    Subscription stopWsSubscription;
     private Random random = new Random();
 
     private LivePublisherHeadViewHolder headViewHolder;
@@ -342,8 +342,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
      */
     public void reloadGameList() {
         addSubscription(
-                g_2.i(doubleGames)
-                        .q(gameInfos -> {
+                Observable.just(doubleGames)
+                        .map(gameInfos -> {
                             List<GameData> backupGame = new ArrayList<>();
                             Collections.shuffle(gameInfos);
                             backupGame.add(GameData.fake());
@@ -364,7 +364,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                                 } else {
                                     // Blocking lookup of the stored id. It runs inside the
                                     // list-building step, not on the click.
-                                    currentGame = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", selectId).s((p_2) null).U().a());
+                                    currentGame = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", selectId).onErrorReturn((Func1) null).toBlocking().first());
                                 }
                                 if (currentGame != null) {
                                     selectedIndex = backupGame.indexOf(currentGame);
@@ -380,8 +380,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
                             return backupGame;
                         })
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(gameInfos -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(gameInfos -> {
                             // Refilled in place, then given a new adapter, and the carousel is
                             // moved to selectedIndex.
                             gameList.clear();
@@ -428,11 +428,11 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
             // Combines four results: singles, doubles, the challenge info and the single-challenge
             // info. Both challenge requests fall back to OtherGameData.fake() through their
             // lambdas.
-            addSubscription(g_2.b(
+            addSubscription(Observable.b(
                     gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), true),
                     gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), true, true),
-                    thirdPartyGameRepo.getChallengeInfo(false).s(e -> OtherGameData.fake()),
-                    thirdPartyGameRepo.getChallengeInfoSingle(false).s(e -> OtherGameData.fake()),
+                    thirdPartyGameRepo.getChallengeInfo(false).onErrorReturn(e -> OtherGameData.fake()),
+                    thirdPartyGameRepo.getChallengeInfoSingle(false).onErrorReturn(e -> OtherGameData.fake()),
                     (singleGameInfos, doubleGameIfos, otherGameData, challengeSingleGame) -> {
                         List<GameData> backupGame = new ArrayList<>();
 
@@ -503,7 +503,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                                 // After the reverse, the single-challenge entry is last.
                                 currentGame = sortedSingleGameInfos.get(sortedSingleGameInfos.size() - 1);
                             } else {
-                                currentGame = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", selectId).s(e -> GameInfo.fake()).U().a());
+                                currentGame = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", selectId).onErrorReturn(e -> GameInfo.fake()).toBlocking().first());
                             }
                             if (currentGame != null) {
                                 selectedIndex = backupGame.indexOf(currentGame);
@@ -522,8 +522,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
                         return backupGame;
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(gameInfos -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(gameInfos -> {
                         cachedGames.clear();
                         gameList.clear();
                         cachedGames.addAll(gameInfos);
@@ -533,7 +533,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                         // An opponent saved in LiveStateHolder resumes the challenge.
                         // challengeOpponent reloads the list, which refreshes the carousel, so
                         // refreshCarousel is only called directly otherwise.
-                        SenderInfo saveOpponent = LiveStateHolder.getCurrentSender();
+                        SenderInfo saveOpponent = LiveStateHolder.getSenderInfo();
                         if (saveOpponent != null) {
                             opponent = saveOpponent;
                             challengeOpponent(opponent);//再次继续挑战
@@ -563,7 +563,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
             // Subscribing before sending the challenge means a quick reply is not missed.
             subscribeWsMessages();//监听ws信息
 
-            eventBus.c(new SendMessageEvent(new WsMessage("challenge_game_start",
+            eventBus.post(new SendMessageEvent(new WsMessage("challenge_game_start",
                     roomInfo.id(),
                     WsGameData.create(currentGame.id()),
                     AppLike.selfUid(),
@@ -581,9 +581,9 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
     private void loadGiftBackground() {
         addSubscription(liveGiftInfoRepo.getLiveGifts(getContext(), "live", true)
-                .q(Gift::colorsToString)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(colors -> {
+                .map(Gift::colorsToString)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(colors -> {
                     // The gift colours are stored as one string under "live_gift_bg". Errors are
                     // ignored, so the screen works without them.
                     PreferenceHelper.putString("live_gift_bg", colors);
@@ -596,14 +596,14 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
      * "collaboration" message is accepted for any game.
      */
     private void subscribeWsMessages() {
-        if (gameSubscription != null && !gameSubscription.c()) {
-            gameSubscription.o();
+        if (gameSubscription != null && !gameSubscription.isUnsubscribed()) {
+            gameSubscription.unsubscribe();
         }
 
         gameSubscription = RxWsMessageBus.getDefault().toObservable(MessageBody.class)
-                .k(messageBody -> currentGame != null && opponent != null)
-                .a(a_2.b())
-                .b(messageBody -> {
+                .filter(messageBody -> currentGame != null && opponent != null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messageBody -> {
                     if (TextUtils.equals(messageBody.getType(), "fight") && TextUtils.equals(((FightData) messageBody.getData()).fight().game_id(), currentGame.id())) {
                         // 开始游戏
                         onFightStart(messageBody.getData());
@@ -636,7 +636,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         addSubscriptionCancel(gameSubscription);
         addSubscriptionCancel(stopWsSubscription);
 
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         // Lets onGameResult open the result page for this game.
         pendingGame = currentGame;
@@ -661,7 +661,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         addSubscriptionCancel(gameSubscription);
         addSubscriptionCancel(stopWsSubscription);
 
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         // 更新房间状态, 同时更新房间中的对战关联图片和状态, 房间中保存要玩的游戏
         lastGame = pendingGame = currentGame;
@@ -699,17 +699,17 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                 callback.resumeVideo();
         });
         if (RedEnvelopesConfigHolder.hasConfig())
-            g_2.t(1L, TimeUnit.SECONDS)
-                    .k(e -> isAdded())
-                    .g(e -> {
+            Observable.timer(1L, TimeUnit.SECONDS)
+                    .filter(e -> isAdded())
+                    .subscribe(e -> {
                         fragment.show(getChildFragmentManager(), "LiveSendRedEnvelopesFragment");
                         stopProgress(true);
                     });
 
         else
             addSubscription(redEnvelopesApi.getRedEnvelopesConfig()
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(config -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(config -> {
                         RedEnvelopesConfigHolder.setConfig(config);
                         stopProgress(true);
                         fragment.show(getChildFragmentManager(), "LiveSendRedEnvelopesFragment");
@@ -746,7 +746,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
     public void screenLiveEvent(ScreenLiveEvent event) {
         if (event.isStopLive()) {
             // The ws stop is sent before the activity is told to stop the live.
-            eventBus.c(new StopWsServiceEvent(10));
+            eventBus.post(new StopWsServiceEvent(10));
             callback.stopLive();
         } else if (event.isOpponentChanged()) {
             setOpponent(event.getSenderInfo());
@@ -789,7 +789,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
      */
     private void setOpponent(SenderInfo opponent) {
         this.opponent = opponent;
-        LiveStateHolder.setCurrentSender(opponent);
+        LiveStateHolder.setSenderInfo(opponent);
         if (this.opponent == null)
         {   // 对手退出清除直播间状态
             callback.patchRoom(roomInfo.id(), PatchRoomParams.patchOpponent(""));
@@ -809,7 +809,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
      */
     private void sendGameStart(GameData data) {
         // 发送游戏开始
-        eventBus.c(new SendMessageEvent(new WsMessage("game", roomInfo.id(), WsGameData.create(data.id()), AppLike.selfUid()), 10));
+        eventBus.post(new SendMessageEvent(new WsMessage("game", roomInfo.id(), WsGameData.create(data.id()), AppLike.selfUid()), 10));
         // 更新房间状态
         callback.patchRoom(roomInfo.id(), PatchRoomParams.patchGame(data.id()));
     }
@@ -962,14 +962,14 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
      * Any earlier pending stop is cancelled first, so only the latest challenge's stop can fire.
      */
     private void scheduleStopWs() {
-        if (stopWsSubscription != null && !stopWsSubscription.c()) {
-            stopWsSubscription.o();
+        if (stopWsSubscription != null && !stopWsSubscription.isUnsubscribed()) {
+            stopWsSubscription.unsubscribe();
         }
-        stopWsSubscription = g_2.t(3L, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .b(aLong -> {
-                    if (stopWsSubscription != null && !stopWsSubscription.c()) {
-                        eventBus.c(new StopWsServiceEvent(3));
+        stopWsSubscription = Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(aLong -> {
+                    if (stopWsSubscription != null && !stopWsSubscription.isUnsubscribed()) {
+                        eventBus.post(new StopWsServiceEvent(3));
                     }
                 }, RxUtils.NetErrorProcessor);
         addSubscription(stopWsSubscription);

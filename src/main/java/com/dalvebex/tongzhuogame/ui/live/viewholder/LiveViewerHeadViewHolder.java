@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import q.Subscription;
-import q.y.CompositeSubscription;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Header for a live room viewer, showing the host avatar, name, follow button and more menu, plus
@@ -112,7 +112,7 @@ public class LiveViewerHeadViewHolder extends BaseViewHolder2 {
 
     @Override
     public void release() {
-        presenter.o();
+        presenter.unsubscribe();
         mAvatarRandomAvatar.release();
         super.release();
     }
@@ -141,7 +141,7 @@ public class LiveViewerHeadViewHolder extends BaseViewHolder2 {
      */
     @Override
     protected void addSubscription(Subscription subscription) {
-        presenter.a(subscription);
+        presenter.add(subscription);
     }
 
     public void bindAvatars(List<String> avatars) {

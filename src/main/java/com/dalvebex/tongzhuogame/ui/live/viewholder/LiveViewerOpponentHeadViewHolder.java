@@ -39,10 +39,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.Subscriber;
-import q.Subscription;
-import q.r.Action0;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Action0;
 
 /**
  * Header for a viewer's live room. It shows the host avatar, the online count, rotating chat
@@ -99,7 +99,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         this.eventBus = eventBus;
         // The matching eventBus.g(this) is in release(). Without release, the bus keeps a
         // reference to this holder.
-        this.eventBus.e(this);
+        this.eventBus.register(this);
 
         this.activity = activity;
         this.userRepo = userRepo;
@@ -169,8 +169,8 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
     }
 
     private void showGifts() {
-        if (giftSubscription != null && !giftSubscription.c()) {
-            giftSubscription.o();
+        if (giftSubscription != null && !giftSubscription.isUnsubscribed()) {
+            giftSubscription.unsubscribe();
         }
         // mGiftSwitcherLayout is null after release(), so this step is skipped then. When
         // appendGifts returns false, the switcher is started.
@@ -216,8 +216,8 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         // A negative height of 50dp, passed as pixels.
         mGiftSwitcherLayout.setScrollHeight(-DisplayUtils.dpToPx(50));
         // Without a current room user, user stays null and speak events are ignored.
-        if (LiveStateHolder.getCurrentRoom() != null && LiveStateHolder.getCurrentRoom().user() != null) {
-            user = LiveStateHolder.getCurrentRoom().user();
+        if (LiveStateHolder.getRoomInfo() != null && LiveStateHolder.getRoomInfo().user() != null) {
+            user = LiveStateHolder.getRoomInfo().user();
             bindUserAvatar();
         }
     }
@@ -249,12 +249,12 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         MessageSubscriber subscriber = new MessageSubscriber();
         // Each beat reads the latest publisher message. Null results are filtered out before they
         // reach MessageSubscriber.
-        giftSubscription = Observable.s(1, TimeUnit.SECONDS)
+        giftSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .F()
                 .d((long) Integer.MAX_VALUE)
-                .q(beat -> RxChatMessageBus.getDefault().getLatestPublisherMessage())
-                .k(message -> message != null)
-                .a(RxUtils.rxSchedulerHelper())
+                .map(beat -> RxChatMessageBus.getDefault().getLatestPublisherMessage())
+                .filter(message -> message != null)
+                .compose(RxUtils.rxSchedulerHelper())
                 .a(subscriber);
     }
 
@@ -274,9 +274,9 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
     private void subscribeMessages() {
         messageSubscription = RxChatMessageBus.getDefault()
                 .toObservable(true)
-                .G()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(this::handleMessage, RxUtils.IgnoreErrorProcessor);
+                .onBackpressureBuffer()
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(this::handleMessage, RxUtils.IgnoreErrorProcessor);
         RxChatMessageBus.getDefault().clearCache();
         startPolling();
     }
@@ -285,12 +285,12 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
      * Each subscription is nulled after cancelling, so resume() can create fresh ones.
      */
     private void unsubscribeAll2() {
-        if (messageSubscription != null && !messageSubscription.c()) {
-            messageSubscription.o();
+        if (messageSubscription != null && !messageSubscription.isUnsubscribed()) {
+            messageSubscription.unsubscribe();
             messageSubscription = null;
         }
-        if (giftSubscription != null && !giftSubscription.c()) {
-            giftSubscription.o();
+        if (giftSubscription != null && !giftSubscription.isUnsubscribed()) {
+            giftSubscription.unsubscribe();
             giftSubscription = null;
         }
     }
@@ -347,7 +347,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         // read context.
         context = null;
         mGiftSwitcherLayout = null;
-        eventBus.g(this);
+        eventBus.unregister(this);
         super.release();
     }
 
@@ -382,7 +382,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
 
         @Override
         public void onError(Throwable t) {
-            r.a.c_2.b(t, "RxUtils.IgnoreErrorProcessor");
+            timber.log.Timber.i(t, "RxUtils.IgnoreErrorProcessor");
         }
 
         @Override
@@ -393,9 +393,9 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         @Override
         public void a(WsMessage wsMessage) {
             showMessage(wsMessage);
-            addSubscription(Observable.t(3, TimeUnit.SECONDS)
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(beat -> b(1), this::onError));
+            addSubscription(Observable.timer(3, TimeUnit.SECONDS)
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(beat -> b(1), this::onError));
         }
     }
 

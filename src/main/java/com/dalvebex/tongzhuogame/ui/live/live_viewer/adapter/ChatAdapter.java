@@ -1139,11 +1139,11 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
             // padding adds a 10dp gap after it.
             int drawableSize = (int) (DisplayUtils.dpToPx(12) / achievement.icon_scale());
             achievementTv.getLayoutParams().width = drawableSize;
-            achievementTv.setController(Fresco.e()
-                    .a(Uri.parse(!TextUtils.isEmpty(achievement.webp_url()) ? achievement
+            achievementTv.setController(Fresco.newDraweeControllerBuilder()
+                    .setUri(Uri.parse(!TextUtils.isEmpty(achievement.webp_url()) ? achievement
                             .webp_url() : achievement.icon_url()))
-                    .a(true)
-                    .b());
+                    .setAutoPlayAnimations(true)
+                    .build());
             achievementTv.setVisibility(View.VISIBLE);
             if (isInLine2) {
                 int spaceSize = drawableSize + DisplayUtils.dpToPx(10);

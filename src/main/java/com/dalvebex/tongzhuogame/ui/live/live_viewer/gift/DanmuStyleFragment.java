@@ -55,7 +55,7 @@ public class DanmuStyleFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         // Runs even when onViewCreated returned early and never reached eventBus.e(this).
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -87,11 +87,11 @@ public class DanmuStyleFragment extends Fragment {
             // page.
             if (styleInfo.isBag() || !styleInfo.isActivity()) {
                 PartyDanmuDialog.setStyleInfo(styleInfo);
-                eventBus.c(new RefreshGoldEvent());
+                eventBus.post(new RefreshGoldEvent());
             }
         });
         // Reached only with a non-empty list, so adapter is already set when this runs.
-        eventBus.e(this);
+        eventBus.register(this);
     }
 
 

@@ -80,7 +80,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onNoticeChanged(mNoticeIv.isSelected());
         }
-        closeDialog();
+        dismissDialog();
     }
 
     private void updateNoticeView(boolean isOpen) {
@@ -150,7 +150,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
                     .setConfirmText(getString(R.string.text_close))
                     .setLeftText(getString(R.string.text_cancel))
                     .setRightListener(view -> toggleNotice())
-                    .setLeftListener(view -> closeDialog())
+                    .setLeftListener(view -> dismissDialog())
                     .show(getChildFragmentManager());
         } else {
             toggleNotice();
@@ -163,7 +163,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onGuardSelected();
         }
-        closeDialog();
+        dismissDialog();
     }
 
 
@@ -172,7 +172,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onAnimViewSelected();
         }
-        closeDialog();
+        dismissDialog();
     }
 
     @OnClick(R.id.mInviteLl)
@@ -180,21 +180,21 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onInviteSelected();
         }
-        closeDialog();
+        dismissDialog();
     }
 
     @OnClick(R.id.mRecommendLl)
     public void onRecommendClick() {
         // The flag lets this block run on the first click only. The same flag keeps the badge
         // hidden in initView from then on.
-        if (!EventTracker.hasFlag("RECOMMEND_ROOM_BTN")) {
-            eventBus.c(new EmptyIaEvent());
-            EventTracker.setFlag("RECOMMEND_ROOM_BTN");
+        if (!EventTracker.contains3("RECOMMEND_ROOM_BTN")) {
+            eventBus.post(new EmptyIaEvent());
+            EventTracker.getBooleanList("RECOMMEND_ROOM_BTN");
         }
         if (listener != null) {
             listener.onRecommendSelected();
         }
-        closeDialog();
+        dismissDialog();
     }
 
     @OnClick(R.id.mExitLl)
@@ -202,7 +202,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         if (listener != null) {
             listener.onExitSelected();
         }
-        closeDialog();
+        dismissDialog();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class LivePublisherHeadMoreDialog extends BaseDialogFragment {
         boolean open_anim = PreferenceHelper.getBoolean("pref_live_anim", true);
         updateNoticeView(isOpen);
 
-        if (!EventTracker.hasFlag("RECOMMEND_ROOM_BTN")) {
+        if (!EventTracker.contains3("RECOMMEND_ROOM_BTN")) {
             mRecommendBadge.setVisibility(View.VISIBLE);
         }
 

@@ -67,12 +67,12 @@ public class LiveRedEnvelopSnatchListDialog extends BaseDialogFragment {
     private void loadData() {
         // Apply the envelope status to the adapter first, then load the snatch list
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(envelopeId)
-                .c(info -> {
+                .doOnNext(info -> {
                     adapter.setMode(info.status());
                 })
-                .m(info -> redEnvelopesApi.getSnatchRedEnvelopeList(envelopeId))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(redEnvelopeSnatchList -> {
+                .flatMap(info -> redEnvelopesApi.getSnatchRedEnvelopeList(envelopeId))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(redEnvelopeSnatchList -> {
                     List<RedEnvelopeSnatchList.SnatchUser> lists = redEnvelopeSnatchList.snatch_list();
                     adapter.replaceData(lists);
                     // The count string takes one format argument. The coin string takes two, coin
