@@ -95,7 +95,7 @@ public class AddFriendActivity extends BaseTZActivity implements HasComponent<Ad
                 safeCommit(getSupportFragmentManager().beginTransaction()
                         .add(R.id.content_view, AddFriendFragment.newInstance2(), "AddFriendFragment"));
             }
-            AppLike.getTrackManager().onEvent("add_friends_page_view");
+            AppLike.getTrackManager().trackEvent("add_friends_page_view");
         }
     }
 

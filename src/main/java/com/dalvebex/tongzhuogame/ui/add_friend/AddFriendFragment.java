@@ -126,7 +126,7 @@ public class AddFriendFragment
     }
 
     private void refreshFriendRequests() {
-        mPresenter.refreshFriends(permissionGranted);
+        presenter.refreshFriends(permissionGranted);
     }
 
     /**
@@ -174,7 +174,7 @@ public class AddFriendFragment
                         progressFragment = new ProgressFragment();
                     }
                     progressFragment.show(getChildFragmentManager(), "ProgressFragment");
-                    mPresenter.loadFriends();
+                    presenter.loadFriends();
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -225,7 +225,7 @@ public class AddFriendFragment
         AddFriendComponent component = getComponent2(AddFriendComponent.class);
         component.injectAddFriendFragment(this);
         // Injection runs before the presenter is taken from the same component.
-        mPresenter = component.provideFriendPresenter();
+        presenter = component.provideFriendPresenter();
     }
 
     @Override
@@ -386,9 +386,9 @@ public class AddFriendFragment
         // checkAddressBook only runs when the "apply_contacts_permission" key is absent and the
         // account is not restricted.
         if (!EventTracker.contains3("apply_contacts_permission") && !AccountRestrictions.isRestricted(AppLike.selfInfo())) {
-            mPresenter.checkAddressBook();
+            presenter.checkAddressBook();
         }
-        AppLike.getTrackManager().onEvent("add_friends_page_view");
+        AppLike.getTrackManager().trackEvent("add_friends_page_view");
     }
 
     @Override
@@ -396,7 +396,7 @@ public class AddFriendFragment
         // This sends a friend request. The progress shown here is stopped in updateFollowState.
         AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
             showProgress();
-            mPresenter.sendFriendRequest(uid, position, reason);
+            presenter.sendFriendRequest(uid, position, reason);
         });
     }
 }

@@ -277,7 +277,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
 
     @Override
     public void deleteFollower(long uid) {
-        AppLike.getTrackManager().track("unfollow", StatisticJsonBuilder.build(uid, "interested"));
+        AppLike.getTrackManager().trackEvent("unfollow", StatisticJsonBuilder.build(uid, "interested"));
         addSubscription(followRepo.deleteFollower(uid)
                 .q(b -> {
                     // Unfollowing a friend also removes the friendship, and the event reports
@@ -324,7 +324,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
 
     @Override
     public void followUser(long uid, int position, String followType) {
-        AppLike.getTrackManager().track("follow", StatisticJsonBuilder.build(uid, "interested"));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.build(uid, "interested"));
         addSubscription(followRepo.addFollowing(uid, "interested")
                 .a(RxUtils.rxSchedulerHelper())
                 .k(r -> isViewAttached())

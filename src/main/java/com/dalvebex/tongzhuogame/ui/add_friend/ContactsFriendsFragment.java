@@ -99,7 +99,7 @@ public class ContactsFriendsFragment
                 if (!contacts.get(position).isSelected()) {
                     showProgress();
                     // The progress shown here is stopped in updateContactItem.
-                    mPresenter.sendContactRequest(user.friend_uid(), "ab", user, position);
+                    presenter.sendContactRequest(user.friend_uid(), "ab", user, position);
                 }
             }
         });
@@ -115,8 +115,8 @@ public class ContactsFriendsFragment
 
         // Load-more results arrive through showSearchResults, which appends them. hideLoading ends
         // paging.
-        adapter.setOnLoadMoreListener(() -> mPresenter.refreshContacts(), mRvContacts);
-        mPresenter.loadContacts();
+        adapter.setOnLoadMoreListener(() -> presenter.refreshContacts(), mRvContacts);
+        presenter.loadContacts();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ContactsFriendsFragment
     protected void initView() {
         AddFriendComponent component = getComponent2(AddFriendComponent.class);
         component.injectContactsFriendsFragment(this);
-        mPresenter = component.provideSearchPresenter();
+        presenter = component.provideSearchPresenter();
     }
 
     @Override

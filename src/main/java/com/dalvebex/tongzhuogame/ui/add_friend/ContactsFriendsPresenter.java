@@ -113,7 +113,7 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
 
     @Override
     public void followContact(long uid, String followType, ContactUser contactUser, int position) {
-        AppLike.getTrackManager().track("follow", StatisticJsonBuilder.build(uid, followType));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.build(uid, followType));
         // Maps the follow result into an item that carries the new follow state for the contact
         // row.
         addSubscription(followRepo.addFollowing(uid, followType)

@@ -86,7 +86,7 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContrac
 
     @Override
     public void followSearchUser(int position, UserInfoModel userInfoModel, String followType) {
-        AppLike.getTrackManager().track("follow", StatisticJsonBuilder.build(userInfoModel.uid(), followType));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.build(userInfoModel.uid(), followType));
         addSubscription(followRepo
                 .addFollowing(userInfoModel.uid(), followType)
                 .q(result -> new SearchFriendItem(result.isSuccess(), userInfoModel))

@@ -234,7 +234,7 @@ public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenter>
 
     @Override
     protected void initView() {
-        AddFriendComponent component = getComponent(AddFriendComponent.class);
+        AddFriendComponent component = getComponent2(AddFriendComponent.class);
         component.injectSearchGroupFragment(this);
         presenter = component.provideGroupPresenter();
     }

@@ -967,7 +967,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     protected void initializeInjector() {
-        ConversationComponent component = getComponent(ConversationComponent.class);
+        ConversationComponent component = getComponent2(ConversationComponent.class);
         component.inject(this);
         presenter = component.aiConversationPresenter();
     }

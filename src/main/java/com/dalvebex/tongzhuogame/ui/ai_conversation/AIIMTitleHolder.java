@@ -341,7 +341,7 @@ public class AIIMTitleHolder extends BaseViewHolder2 {
             imageView.setImageResource(bannerResIds[position]);
             imageView.setOnClickListener(v -> {
                 // Tracks the position as the banner id before routing the click.
-                AppLike.getTrackManager().track("im_banner_click",
+                AppLike.getTrackManager().trackEvent("im_banner_click",
                         StatisticJsonBuilder.idJson(position));
                 if (position == 0) {
                     //真心话

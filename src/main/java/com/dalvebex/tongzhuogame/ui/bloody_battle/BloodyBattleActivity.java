@@ -430,7 +430,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
         if (savedInstanceState != null) {
             competitionInfo = savedInstanceState.getParcelable(COMPETITIONINFO);
         }
-        AppLike.getTrackManager().track("knock_out");
+        AppLike.getTrackManager().trackEvent("knock_out");
     }
 
     @Override

@@ -80,7 +80,7 @@ public class BloodyBattleGameRuleFragment extends BaseFragment<BloodyBattleGameR
         mAdminAccount.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         addClickListener(mNotMissPrize, v -> startActivity(new Intent(getContext(), NotificationSettingActivity.class)));
         addClickListener(mBecomeVIP, v -> {
-            AppLike.getTrackManager().a("vip_page_view", StatisticJsonBuilder.referJson(7));
+            AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(7));
             startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
         });
         // With no competition info, the dialog falls back to a fixed image URL so it always gets a
@@ -115,7 +115,7 @@ public class BloodyBattleGameRuleFragment extends BaseFragment<BloodyBattleGameR
 
     @Override
     protected void initView() {
-        BloodyBattleComponent component = getComponent(BloodyBattleComponent.class);
+        BloodyBattleComponent component = getComponent2(BloodyBattleComponent.class);
         component.inject(this);
         // Injection must run before the presenter is taken from the component; the battleTimer
         // binding supplies this screen's presenter.

@@ -159,7 +159,7 @@ public class BloodyBattleNoticeFragment extends BaseFragment<BattleRewardView, B
         // mode. Otherwise the user goes to single practice.
         boolean jumpForVip = competitionInfo != null && (competitionInfo.for_vip() == 1) && !AppLike.isVip() && !coin;
         if (jumpForVip) {
-            AppLike.getTrackManager().a("vip_page_view", StatisticJsonBuilder.referJson(4));
+            AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(4));
             startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
         } else {
             Activity activity = getActivity();
@@ -303,7 +303,7 @@ public class BloodyBattleNoticeFragment extends BaseFragment<BattleRewardView, B
 
     @Override
     protected void initView() {
-        BloodyBattleComponent component = getComponent(BloodyBattleComponent.class);
+        BloodyBattleComponent component = getComponent2(BloodyBattleComponent.class);
         component.inject(this);
         presenter = component.battleScoreboard();
     }

@@ -97,7 +97,7 @@ public class OnBattleFragment extends BaseFragment<BattleRecordView, BattleRecor
      */
     @Override
     public void hideLoading() {
-        mPresenter.loadVipInfo();
+        presenter.loadVipInfo();
     }
 
     @Override
@@ -121,9 +121,9 @@ public class OnBattleFragment extends BaseFragment<BattleRecordView, BattleRecor
 
         // The competition id is read at click time, so getCompetitionInfo() must be non-null by
         // then.
-        addFastClickListener(mBtStart, v -> mPresenter.initUserRecord(controller.getCompetitionInfo().id()));
+        addFastClickListener(mBtStart, v -> presenter.initUserRecord(controller.getCompetitionInfo().id()));
         addFastClickListener(mToVipBtn, v -> {
-            AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(6));
+            AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(6));
             startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
         });
 
@@ -137,9 +137,9 @@ public class OnBattleFragment extends BaseFragment<BattleRecordView, BattleRecor
 
     @Override
     protected void initView() {
-        BloodyBattleComponent component = getComponent(BloodyBattleComponent.class);
+        BloodyBattleComponent component = getComponent2(BloodyBattleComponent.class);
         component.inject(this);
-        mPresenter = component.battleChatHandler();
+        presenter = component.battleChatHandler();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class OnBattleFragment extends BaseFragment<BattleRecordView, BattleRecor
         super.onResume();
         // Reloads on every resume, so returning from StartBattleActivity refreshes the shown
         // result.
-        mPresenter.loadUserRecord(controller.getCompetitionInfo().id());
+        presenter.loadUserRecord(controller.getCompetitionInfo().id());
     }
 
     @Override

@@ -87,8 +87,8 @@ public class PreheatBattleFragment extends BaseFragment<BloodyBattleTipsView, Bl
         });
         // Results from these loads can arrive after releaseHolders nulls mDanMuView. For that
         // reason showDanmaku checks for null.
-        mPresenter.loadDanmaku();
-        mPresenter.loadVipInfo();
+        presenter.loadDanmaku();
+        presenter.loadVipInfo();
     }
 
     @Override
@@ -104,9 +104,9 @@ public class PreheatBattleFragment extends BaseFragment<BloodyBattleTipsView, Bl
 
     @Override
     protected void initView() {
-        BloodyBattleComponent component = getComponent(BloodyBattleComponent.class);
+        BloodyBattleComponent component = getComponent2(BloodyBattleComponent.class);
         component.inject(this);
-        mPresenter = component.battleInviteHelper();
+        presenter = component.battleInviteHelper();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class PreheatBattleFragment extends BaseFragment<BloodyBattleTipsView, Bl
 
     @OnClick(R.id.mToVipBtn)
     public void onToVipClick() {
-        AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(5));
+        AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(5));
         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
     }
 
@@ -183,7 +183,7 @@ public class PreheatBattleFragment extends BaseFragment<BloodyBattleTipsView, Bl
             mBtInviteCode.setVisibility(View.GONE);
             mBottomMenu.setVisibility(View.VISIBLE);
         } else {
-            mPresenter.checkReviveUsed();
+            presenter.checkReviveUsed();
         }
     }
 

@@ -106,7 +106,7 @@ public class KnockoutWeeklyRankFragment extends BaseFragment<WeekPrizeView, Week
         adapter.setHeaderAndEmpty(false);
         adapter.bindToRecyclerView(mRecyclerView);
         // Load-more uses the same presenter call as the first page load.
-        adapter.setOnLoadMoreListener(() -> mPresenter.refreshWeekPrize(), mRecyclerView);
+        adapter.setOnLoadMoreListener(() -> presenter.refreshWeekPrize(), mRecyclerView);
         View view1 = LayoutInflater.from(getContext()).inflate(R.layout.double_rank_empty_view, null);
         // The empty view is made transparent so the fragment background shows through when the
         // ranking has no rows.
@@ -115,8 +115,8 @@ public class KnockoutWeeklyRankFragment extends BaseFragment<WeekPrizeView, Week
         adapter.setLoadMoreView(new LoadMoreView());
         // Two requests start together: one for the ranking list and one for the user's own weekly
         // rank and prize.
-        mPresenter.refreshWeekPrize();
-        mPresenter.loadWeekPrize();
+        presenter.refreshWeekPrize();
+        presenter.loadWeekPrize();
     }
 
     private void bindSelfInfo() {
@@ -150,7 +150,7 @@ public class KnockoutWeeklyRankFragment extends BaseFragment<WeekPrizeView, Week
         BloodyBattleRankComponent component = getComponent(BloodyBattleRankComponent.class);
         component.inject(this);
         // The component must inject this fragment before mPresenter is taken from it.
-        mPresenter = component.weekPrizePresenter();
+        presenter = component.weekPrizePresenter();
     }
 
     @NonNull

@@ -151,7 +151,7 @@ public class PostPublishPresenter extends BasePresenter<DiscussionRewardView>
                 .k(subscribeOnNext -> isViewAttached())
                 .b(discussionInfo -> {
                     // The vote flag is 1 when voteItems is non-empty, otherwise 0.
-                    AppLike.getTrackManager().a("post_on_forum_success",
+                    AppLike.getTrackManager().trackEvent("post_on_forum_success",
                             StatisticJsonBuilder.idTypeReferJson(discussionInfo.id(), voteItems != null && voteItems.size() > 0 ? 1 : 0, discussionGroup)
                     );
                     getView().showPublishedDiscussion(discussionInfo);
@@ -165,7 +165,7 @@ public class PostPublishPresenter extends BasePresenter<DiscussionRewardView>
                     }
                     // The failure is tracked for every error code, then passed to
                     // IgnoreErrorProcessor.
-                    AppLike.getTrackManager().a("post_on_forumt_failed",
+                    AppLike.getTrackManager().trackEvent("post_on_forumt_failed",
                             StatisticJsonBuilder.idOptionalReferJson(discussionGroup, voteItems != null && voteItems.size() > 0 ? 1 : 0)
 
                     );

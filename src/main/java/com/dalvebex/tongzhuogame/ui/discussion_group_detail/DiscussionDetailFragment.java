@@ -181,9 +181,9 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
     protected void initView() {
         // Injection fills mEventBus and mResources and must run before the presenter or the event
         // bus is used.
-        DiscussionGroupComponent component = getComponent(DiscussionGroupComponent.class);
+        DiscussionGroupComponent component = getComponent2(DiscussionGroupComponent.class);
         component.injectDetailFragment(this);
-        mPresenter = component.adapter();
+        presenter = component.adapter();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
             if (mCommentsAdapter.getData().size() < 2) {
                 mCommentsAdapter.loadMoreEnd(true);
             } else {
-                mPresenter.loadMoreComments(mDiscussionId);
+                presenter.loadMoreComments(mDiscussionId);
             }
         }, mCommentsRv);
         mCommentsAdapter.setListener(this);
@@ -276,8 +276,8 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
     }
 
     private void loadData() {
-        mPresenter.loadDiscussion(mDiscussionId);
-        mPresenter.loadComments(mDiscussionId);
+        presenter.loadDiscussion(mDiscussionId);
+        presenter.loadComments(mDiscussionId);
     }
 
     private View createHeaderView() {
@@ -368,10 +368,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
             DiscussionComment comment = (DiscussionComment) mCommentEt.getTag();
             // Replies never carry photos. They send the target comment's comment_id and its
             // author's uid.
-            mPresenter.sendComment(mDiscussionInfo, type, mCommentEt.getText().toString(), null,
+            presenter.sendComment(mDiscussionInfo, type, mCommentEt.getText().toString(), null,
                     comment.comment_id(), comment.from_uid());
         } else {
-            mPresenter.sendComment(mDiscussionInfo, type, mCommentEt.getText().toString(),
+            presenter.sendComment(mDiscussionInfo, type, mCommentEt.getText().toString(),
                     new ArrayList<>(mPhotoAdapter.getData()), null, null);
         }
 
@@ -466,7 +466,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
                 .cancelText(getString(R.string.text_cancel))
                 .confirmText(getString(R.string.text_sure))
                 .onConfirm(v -> {
-                    mPresenter.deleteDiscussion(mDiscussionId);
+                    presenter.deleteDiscussion(mDiscussionId);
                 })
                 .show(getChildFragmentManager());
     }
@@ -629,7 +629,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
                 .cancelText(getString(R.string.text_cancel))
                 .confirmText(getString(R.string.text_sure))
                 .onConfirm(v -> {
-                    mPresenter.deleteComment(comment);
+                    presenter.deleteComment(comment);
                 })
                 .show(getChildFragmentManager());
     }
@@ -642,8 +642,8 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
                 .onConfirm(v -> {
                     // Deletion and blocking are two separate presenter calls. Neither waits for
                     // the other.
-                    mPresenter.deleteComment(comment);
-                    mPresenter.blockUser(comment.from_uid());
+                    presenter.deleteComment(comment);
+                    presenter.blockUser(comment.from_uid());
                 })
                 .show(getChildFragmentManager());
     }
@@ -656,7 +656,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
         showAuthorInfo(info.user());
         bindDiscussionDetail(info);
         showAuthor(info.user());
-        AppLike.getTrackManager().track("forum_post_detail_page_view",
+        AppLike.getTrackManager().trackEvent("forum_post_detail_page_view",
                 StatisticJsonBuilder.idTypeReferHotJson(mDiscussionId, getDiscussionType(info),
                         info.discussion_group().id(), info.is_hot()));
     }
@@ -696,7 +696,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
                 // the interception is tracked.
                 if (HomeConfig.isTipsShown()) {
                     ToastUtils.showNotice(R.string.teenager_fobbiden_reward);
-                    AppLike.getTrackManager().track("teenager_mode_intercept",
+                    AppLike.getTrackManager().trackEvent("teenager_mode_intercept",
                             StatisticJsonBuilder.referJson("reward"));
                     return;
                 }
@@ -745,7 +745,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
     @Override
     public void onVoteClick(int position, VoteInfo voteInfo) {
         // The full discussion is passed along with the id for the presenter's use.
-        mPresenter.vote(position, mDiscussionId, voteInfo, mDiscussionInfo);
+        presenter.vote(position, mDiscussionId, voteInfo, mDiscussionInfo);
     }
 
     @Override
@@ -951,7 +951,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     @Override
     public void onStarChanged(DiscussionComment comment, boolean star, long toUid) {
-        mPresenter.starComment(mDiscussionInfo, comment, star, toUid);
+        presenter.starComment(mDiscussionInfo, comment, star, toUid);
     }
 
     @Override

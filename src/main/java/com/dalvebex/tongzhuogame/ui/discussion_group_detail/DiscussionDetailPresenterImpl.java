@@ -191,7 +191,7 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
                                 String.valueOf(discussionInfo.id()), AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar(),
                                 cover, "vote", vote.content(), discussionInfo.id(), "post_notice",
                                 null, getNoticeText("vote", vote.content()), null, 0));
-                        AppLike.getTrackManager().a("forum_vote", StatisticJsonBuilder.idOptionalReferJson(discussionInfo.id(), discussionInfo.discussion_group().id()));
+                        AppLike.getTrackManager().trackEvent("forum_vote", StatisticJsonBuilder.idOptionalReferJson(discussionInfo.id(), discussionInfo.discussion_group().id()));
                     }
                     getView().showVoteResult(position, vote, voteResult);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -280,7 +280,7 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
 
                     getView().showCommentDeleted(comment);
                     // Picture mode is 1 when any file path was passed, 0 otherwise.
-                    AppLike.getTrackManager().a("comment_on_forum",
+                    AppLike.getTrackManager().trackEvent("comment_on_forum",
                             StatisticJsonBuilder.idTypeReferPicModeJson(comment.id(), discussionInfo.id(),
                                     discussionInfo.discussion_group().id(), (filePaths != null && !filePaths.isEmpty()) ? 1 : 0, type));
                 }, e -> {
@@ -347,7 +347,7 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
                         }
                     }
                     String star = alreadyStarred ? "comment_star" : "comment_unstar";
-                    AppLike.getTrackManager().a(star, StatisticJsonBuilder.idOptionalReferJson(discussionInfo.id(), discussionInfo.discussion_group().id()));
+                    AppLike.getTrackManager().trackEvent(star, StatisticJsonBuilder.idOptionalReferJson(discussionInfo.id(), discussionInfo.discussion_group().id()));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -95,7 +95,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
         } else if (event.isWithPosition()) {
             updateComment(event);
         } else if (event.isFourth()) {
-            mRefreshLayout.postDelayed(() -> mPresenter.joinGroup(groupId), 100);
+            mRefreshLayout.postDelayed(() -> presenter.joinGroup(groupId), 100);
         }
     }
 
@@ -138,8 +138,8 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
      * detail and also calls joinGroup.
      */
     private void loadData() {
-        mPresenter.getDiscussionGroupDetail(groupId);
-        mPresenter.joinGroup(groupId);
+        presenter.getDiscussionGroupDetail(groupId);
+        presenter.joinGroup(groupId);
     }
 
     private EmptyView createEmptyView() {
@@ -310,7 +310,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
     protected void initView() {
         DiscussionGroupComponent component = getComponent2(DiscussionGroupComponent.class);
         component.injectDetailFragment(this);
-        mPresenter = component.detailPresenter();
+        presenter = component.detailPresenter();
     }
 
     /**
@@ -351,7 +351,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
      */
     private void showJoinButton() {
         publishButton.setText(R.string.discussion_group_join);
-        publishButton.setOnClickListener(v -> mPresenter.deleteDiscussionGroup(groupId));
+        publishButton.setOnClickListener(v -> presenter.deleteDiscussionGroup(groupId));
     }
 
     @Override
@@ -380,7 +380,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
         // s(true) again.
         adapter.setOnLoadMoreListener(() -> {
             mRefreshLayout.s(false);
-            mPresenter.loadGroupInfo(groupId);
+            presenter.loadGroupInfo(groupId);
         }, mRecyclerView);
 
         // position is used directly as an index into getData().
@@ -400,7 +400,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
                 .setListener(position -> {
                     // Item 0 is the red exit entry. Index 1, cancel, does nothing.
                     if (position == 0) {
-                        mPresenter.leaveDiscussionGroup(AppLike.selfUid(), groupId);
+                        presenter.leaveDiscussionGroup(AppLike.selfUid(), groupId);
                     }
                 }).show();
     }

@@ -116,7 +116,7 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<IDiscussionGro
     @Override
     public void leaveDiscussionGroup(long uid, long groupId) {
         // The tracking event is sent before the request, so it is recorded even if leaving fails.
-        AppLike.getTrackManager().track("quit_forum_group", StatisticJsonBuilder.idJson(groupId));
+        AppLike.getTrackManager().trackEvent("quit_forum_group", StatisticJsonBuilder.idJson(groupId));
         Subscription s = discussionGroupApi.leaveDiscussionGroup(groupId, uid)
                 .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
                 .filter(booleanResult -> isViewAttached() && booleanResult.isSuccess())
@@ -142,7 +142,7 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<IDiscussionGro
             }
         }
 
-        AppLike.getTrackManager().track("join_forum_group", StatisticJsonBuilder.idJson(groupId));
+        AppLike.getTrackManager().trackEvent("join_forum_group", StatisticJsonBuilder.idJson(groupId));
 
         Subscription s = discussionGroupApi.joinDiscussionGroup(groupId, cityName)
                 .compose(RxUtils.<BooleanResult>rxSchedulerHelper())

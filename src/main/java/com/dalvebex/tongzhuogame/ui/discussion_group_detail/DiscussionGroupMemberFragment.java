@@ -79,7 +79,7 @@ public class DiscussionGroupMemberFragment extends BaseFragment<MemberView, Memb
         emptyView = new EmptyView(getContext());
         emptyView.setErrorText(R.string.load_more_load_failed);
         emptyView.setErrorRetryCallback(() -> {
-            mPresenter.loadMembers(groupId);
+            presenter.loadMembers(groupId);
         });
         return emptyView;
     }
@@ -143,7 +143,7 @@ public class DiscussionGroupMemberFragment extends BaseFragment<MemberView, Memb
     protected void initView() {
         DiscussionGroupComponent component = getComponent2(DiscussionGroupComponent.class);
         component.injectMemberFragment(this);
-        mPresenter = component.view();
+        presenter = component.view();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class DiscussionGroupMemberFragment extends BaseFragment<MemberView, Memb
         // page load during the refresh.
         mRefreshLayout.a((d_2) refreshLayout -> {
             adapter.setEnableLoadMore(false);
-            mPresenter.loadMembers(groupId);
+            presenter.loadMembers(groupId);
         });
         mRefreshLayout.a(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
         mRefreshLayout.h(1.5f);
@@ -181,7 +181,7 @@ public class DiscussionGroupMemberFragment extends BaseFragment<MemberView, Memb
 
         adapter.setOnLoadMoreListener(() -> {
             mRefreshLayout.s(false);
-            mPresenter.loadMoreMembers(groupId);
+            presenter.loadMoreMembers(groupId);
         }, mRecyclerView);
 
         // There is no header here, so position indexes getData() directly.
@@ -191,7 +191,7 @@ public class DiscussionGroupMemberFragment extends BaseFragment<MemberView, Memb
                     memberInfos.get(position).user().uid(), null, "forum"));
         });
         // First load, plus a page-view event tagged with the group id.
-        mPresenter.loadMembers(groupId);
+        presenter.loadMembers(groupId);
         AppLike.getTrackManager().trackEvent("forum_members_page_view", StatisticJsonBuilder.idJson(groupId));
     }
 }

@@ -221,7 +221,7 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
                 })
                 .a(RxUtils.rxSchedulerHelper())
                 .b(o -> {
-                    AppLike.getTrackManager().track("forum_reward", StatisticJsonBuilder.idOptionalReferJson(discussionId,  rewardAdapter.selectedBeans));
+                    AppLike.getTrackManager().trackEvent("forum_reward", StatisticJsonBuilder.idOptionalReferJson(discussionId,  rewardAdapter.selectedBeans));
                     dismissAllowingStateLoss();
                     ToastUtils.showSuccessToast(R.string.reward_success);
                 }, error -> mSend.setClickable(true)));

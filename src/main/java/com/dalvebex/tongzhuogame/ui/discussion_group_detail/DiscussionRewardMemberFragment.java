@@ -132,7 +132,7 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardView, Rew
 
         // The first page load. The page-view event is tracked each time the views are bound.
         presenter.loadMoreRewardMembers(discussionId);
-        AppLike.getTrackManager().track("forum_members_page_view", StatisticJsonBuilder.idJson(discussionId));
+        AppLike.getTrackManager().trackEvent("forum_members_page_view", StatisticJsonBuilder.idJson(discussionId));
     }
 
     @Override

@@ -82,7 +82,7 @@ public class SameVoterFragment extends BaseFragment<BlacklistView, BlacklistPres
 
     @Override
     protected void initView() {
-        DiscussionGroupComponent component = getComponent(DiscussionGroupComponent.class);
+        DiscussionGroupComponent component = getComponent2(DiscussionGroupComponent.class);
         component.injectSameVoterFragment(this);
         presenter = component.list();
     }

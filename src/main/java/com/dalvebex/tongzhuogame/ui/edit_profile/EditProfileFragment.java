@@ -554,7 +554,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
                 .setLeftTextRes(R.string.text_cancel)
                 .setConfirmTextRes(R.string.im_tips_goto_top_up)
                 .setRightListener(view -> {
-                    AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(13));
+                    AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(13));
                     startActivity(new Intent(getContext(), TopUpActivity.class));
                 }).show(getChildFragmentManager());
     }

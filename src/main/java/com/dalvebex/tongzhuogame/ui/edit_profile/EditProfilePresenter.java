@@ -180,7 +180,7 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
                         // The local copy is refreshed only when the server returned a new Self.
                         AppLike.getInstance().updateBasicInfo(self);
                         getView().showField(self.avatar_url(), filePath);
-                        AppLike.getTrackManager().track("update_avatar"); // 更新头像
+                        AppLike.getTrackManager().trackEvent("update_avatar"); // 更新头像
                     } else {
                         getView().showLoading();
                     }

@@ -212,7 +212,7 @@ public class RenameCardDialog extends BaseDialogFragment {
 
     private void openTopUp() {
         // The recharge page view is logged before the activity is started.
-        AppLike.getTrackManager().a("recharge_page_view", StatisticJsonBuilder.referJson(10));
+        AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(10));
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }
 

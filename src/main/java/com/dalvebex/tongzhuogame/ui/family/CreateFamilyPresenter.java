@@ -98,7 +98,7 @@ public class CreateFamilyPresenter extends BasePresenter<CreateFamilyView> imple
                         getView().onCreateFamilySuccess(info);
                         // Tracking runs only after the view has been told of success, keyed by the
                         // new family's id.
-                        AppLike.getTrackManager().track("create_family", StatisticJsonBuilder.idJson(info.id()));
+                        AppLike.getTrackManager().trackEvent("create_family", StatisticJsonBuilder.idJson(info.id()));
                     } else {
                         getView().onCreateFamilyFailed();
                     }

@@ -247,7 +247,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
                 .setMessage(getString(R.string.feed_delete_feed_tips_content))
                 .setLeftText(getString(R.string.text_cancel))
                 .setConfirmText(getString(R.string.text_sure))
-                .setRightListener(v -> mPresenter.likeFeed(feedInfo))
+                .setRightListener(v -> presenter.likeFeed(feedInfo))
                 .show(getChildFragmentManager());
     }
 
@@ -420,7 +420,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
         // Voice is left playing while the flag is set. onNineGridImageClick sets it before opening
         // the image viewer.
         if (!GlobalFlag.isEnabled()) {
-            mPresenter.stopVoice();
+            presenter.stopVoice();
         }
 
         if (adapter != null) {
@@ -633,7 +633,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
 
     @Override
     public void onStarClick(FeedInfo feedInfo, boolean isChecked, long position) {
-        mPresenter.starFeed(feedInfo, isChecked, position, getSourceName());
+        presenter.starFeed(feedInfo, isChecked, position, getSourceName());
     }
 
     @Override
@@ -644,18 +644,18 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
 
     @Override
     public void onSuperVoicePlay(String voice) {
-        mPresenter.playVoice(voice);
+        presenter.playVoice(voice);
     }
 
     @Override
     public void onVoicePlay(String voice, long position) {
         AppLike.getTrackManager().trackEvent("voice_play", StatisticJsonBuilder.idJson(position));
-        mPresenter.playVoice(voice);
+        presenter.playVoice(voice);
     }
 
     @Override
     public void onPauseVoice() {
-        mPresenter.stopVoice();
+        presenter.stopVoice();
     }
 
     @Override

@@ -255,9 +255,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
         if (mCommentEt.getTag() != null) {
             FeedComment comment = (FeedComment) mCommentEt.getTag();
-            mPresenter.sendComment(feedInfo, mCommentEt.getText().toString(), comment.comment_id(), comment.from_uid(), channel, content, vedioSize);
+            presenter.sendComment(feedInfo, mCommentEt.getText().toString(), comment.comment_id(), comment.from_uid(), channel, content, vedioSize);
         } else {
-            mPresenter.sendComment(feedInfo, mCommentEt.getText().toString(), null, null, channel, content, vedioSize);
+            presenter.sendComment(feedInfo, mCommentEt.getText().toString(), null, null, channel, content, vedioSize);
         }
         SoftKeyboardUtils.hideSoftInput(mCommentEt);
         commentInputHelper.dismissPopup();
@@ -271,13 +271,13 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // The play icon's drawable type is the only playing state. An AnimationDrawable means the
         // feed voice is playing, so a tap stops it.
         if (voicePlayIv.getDrawable() instanceof AnimationDrawable) {
-            mPresenter.stopVoice();
+            presenter.stopVoice();
         } else {
             // Starting the feed voice first stops any comment or super voice, so only one source
             // plays at a time.
             commentsAdapter.resetPlayingComment();
             superVoiceView.stopPlaying();
-            mPresenter.playVoice(feedInfo.voice_url());
+            presenter.playVoice(feedInfo.voice_url());
             voicePlayIv.setImageResource(R.drawable.feed_voice_play_anim);
             AnimationDrawable voiceAnim = (AnimationDrawable) voicePlayIv.getDrawable();
             voiceAnim.start();
@@ -466,7 +466,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             superVoiceView.setOnClickListener(view -> {
                 if (superVoiceView.isPlaying()) {
                     superVoiceView.stopPlaying();
-                    mPresenter.stopVoice();
+                    presenter.stopVoice();
                 } else {
                     Drawable voiceAnim = voicePlayIv.getDrawable();
                     // Switching from the feed voice to the super voice resets the feed voice icon
@@ -478,7 +478,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                     commentsAdapter.resetPlayingComment();
 
                     superVoiceView.startPlaying();
-                    mPresenter.playVoice(feedInfo.super_voice_url());
+                    presenter.playVoice(feedInfo.super_voice_url());
                 }
             });
         }
@@ -549,7 +549,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                         starListLabel.setText(getString(R.string.feed_star_list_lable, starCount));
                     }
 
-                    mPresenter.starFeed(feedInfo, starIv.isSelected(), channel);
+                    presenter.starFeed(feedInfo, starIv.isSelected(), channel);
                 }, RxUtils.IgnoreErrorProcessor);
         starCountText.setText(String.valueOf(feedInfo.star_count()));
         commentCountText.setText(String.valueOf(feedInfo.comment_count()));
@@ -810,7 +810,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     private void requestFeedDetail() {
-        mPresenter.loadFeedDetail(feedId);
+        presenter.loadFeedDetail(feedId);
     }
 
     private void showFeedMenu() {
@@ -855,7 +855,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 .setMessage(getString(R.string.feed_delete_feed_tips_content))
                 .setLeftText(getString(R.string.text_cancel))
                 .setConfirmText(getString(R.string.text_sure))
-                .setRightListener(view -> mPresenter.deleteFeed(feedId))
+                .setRightListener(view -> presenter.deleteFeed(feedId))
                 .show(getChildFragmentManager());
     }
 
@@ -913,12 +913,12 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             voicePlayIv.setImageResource(R.drawable.voice_play_red_anim_2);
         }
         superVoiceView.stopPlaying();
-        mPresenter.playVoice(url);
+        presenter.playVoice(url);
     }
 
     @Override
     public void onCommentVoiceStop() {
-        mPresenter.stopVoice();
+        presenter.stopVoice();
     }
 
     @Override
@@ -949,7 +949,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     protected void initializeInjector() {
         FeedListComponent component = getComponent2(FeedListComponent.class);
         component.inject(this);
-        mPresenter = component.feedDetailPresenter();
+        presenter = component.feedDetailPresenter();
     }
 
     @Override
@@ -1010,7 +1010,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // Voice playback is stopped on pause unless the pause was caused by opening the big-image
         // viewer, which sets the flag.
         if (!GlobalFlag.isEnabled()) {
-            mPresenter.stopVoice();
+            presenter.stopVoice();
         }
     }
 
@@ -1044,7 +1044,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // onImageUploaded. Otherwise text is sent directly.
         if (!TextUtils.isEmpty(imagePath)) {
             showProgress();
-            mPresenter.uploadImage(getContext(), imagePath);
+            presenter.uploadImage(getContext(), imagePath);
         } else {
             sendComment(null);
         }
@@ -1061,7 +1061,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             ToastUtils.show(R.string.live_voice_room_tips);
             return;
         }
-        mPresenter.stopVoice();
+        presenter.stopVoice();
         SoftKeyboardUtils.hideSoftInput(mCommentEt);
         commentInputHelper.dismissPopup();
         // The dialog hint names the reply target when there is one, otherwise the feed author.
@@ -1074,9 +1074,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             showProgress();
             if (mCommentEt.getTag() != null) {
                 FeedComment comment = (FeedComment) mCommentEt.getTag();
-                mPresenter.sendVoiceComment(feedInfo, comment, voiceResult, channel);
+                presenter.sendVoiceComment(feedInfo, comment, voiceResult, channel);
             } else {
-                mPresenter.sendVoiceComment(feedInfo, null, voiceResult, channel);
+                presenter.sendVoiceComment(feedInfo, null, voiceResult, channel);
             }
         });
     }
@@ -1289,7 +1289,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         } else {
             toCommentId = 0L;
         }
-        mPresenter.sendGift(feedInfo, user.uid(), gift, feedId, toCommentId, toUid);
+        presenter.sendGift(feedInfo, user.uid(), gift, feedId, toCommentId, toUid);
         if (user != null) {
             mCommentEt.setHint(getString(R.string.feed_comment_to_feed, EllipsisUtils.ellipsize(user.username(), 8)));
         }
@@ -1306,8 +1306,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 .setConfirmText(getString(R.string.text_sure))
                 .setRightListener(view -> {
                     // The comment is deleted and its author blocked as two separate requests.
-                    mPresenter.deleteComment(feedInfo.uniq_id(), comment);
-                    mPresenter.blockUser(comment.from_uid());
+                    presenter.deleteComment(feedInfo.uniq_id(), comment);
+                    presenter.blockUser(comment.from_uid());
                 })
                 .show(getChildFragmentManager());
     }
@@ -1380,7 +1380,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         mCommentEt.setText("");
         // The gift strip is reloaded from the server, while the comment and count are updated
         // locally.
-        mPresenter.loadFeedGifts(feedId);
+        presenter.loadFeedGifts(feedId);
         addComment(comment);
         ToastUtils.showSuccess(R.string.feed_gift_comment_success);
         FeedEvent event = new FeedEvent(feedId);
@@ -1535,7 +1535,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     public void onGifSelected(WeshineInfo info) {
         // A GIF comment is sent at once. The hint is reset to the feed author, but the reply
         // target in the tag is left as it is.
-        mPresenter.sendGifComment(feedInfo, info, channel);
+        presenter.sendGifComment(feedInfo, info, channel);
         SoftKeyboardUtils.hideSoftInput(mCommentEt);
         mCommentEt.setText("");
         if (user != null) {
@@ -1548,7 +1548,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 .setMessage(getString(R.string.feed_delete_comment_tips_content))
                 .setLeftText(getString(R.string.text_cancel))
                 .setConfirmText(getString(R.string.text_sure))
-                .setRightListener(view -> mPresenter.deleteComment(feedInfo.uniq_id(), comment))
+                .setRightListener(view -> presenter.deleteComment(feedInfo.uniq_id(), comment))
                 .show(getChildFragmentManager());
     }
 

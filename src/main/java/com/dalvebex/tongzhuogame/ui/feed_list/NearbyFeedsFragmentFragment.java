@@ -32,9 +32,9 @@ public class NearbyFeedsFragmentFragment extends CircleOfFriendsFragment {
 
     @Override
     protected void initPresenter() {
-        FeedListPresenter feedListPresenter = getComponent(FeedListPresenter.class);
+        FeedListPresenter feedListPresenter = getComponent2(FeedListPresenter.class);
         feedListPresenter.inject(this);
-        mPresenter = feedListPresenter.presenter();
+        presenter = feedListPresenter.presenter();
     }
 
     @Override
@@ -69,12 +69,12 @@ public class NearbyFeedsFragmentFragment extends CircleOfFriendsFragment {
 
     @Override
     void loadNearbyFeeds() {
-        mPresenter.loadNearbyFeeds(AppLike.selfUid());
+        presenter.loadNearbyFeeds(AppLike.selfUid());
     }
 
     @Override
     void refreshFeeds() {
-        mPresenter.refreshFeeds();
+        presenter.refreshFeeds();
     }
 
     @Override
@@ -150,8 +150,8 @@ public class NearbyFeedsFragmentFragment extends CircleOfFriendsFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // The presenter is told only when the page becomes hidden after initialization; a hint
         // arriving before the presenter exists is ignored.
-        if ((mPresenter != null) && mInitialized && !isVisibleToUser) {
-            mPresenter.onInvisible();
+        if ((presenter != null) && mInitialized && !isVisibleToUser) {
+            presenter.onInvisible();
         }
     }
 

@@ -207,7 +207,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
                 mPkContent.setVisibility(View.VISIBLE);
                 // Matching begins only once the entry slide has finished.
                 onMatchStarted();
-                mPresenter.hideProgress();
+                presenter.hideProgress();
             }
 
             @Override
@@ -229,7 +229,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
     protected void initView() {
         GameChallengeComponent activityComponent = getComponent2(GameChallengeComponent.class);
         activityComponent.injectGameChallengeFragment(this);
-        mPresenter = activityComponent.getGameChallengeHelper();
+        presenter = activityComponent.getGameChallengeHelper();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
         this.fightData = fightData;
         mAvatar.setImageURI(Uri.parse(ImageUtils.getCircleThumbUrl(fightData.user().avatar_url(), 150)));
         mPendantView.setPendantURI(fightData.user().pendant_decoration_url());
-        mPresenter.loadGame(fightData.fight().game_id());
+        presenter.loadGame(fightData.fight().game_id());
         // The socket is no longer needed once an opponent is known.
         eventBus.c(new StopWsServiceEvent(9));
     }
@@ -370,7 +370,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
     protected void bindViews(View view) {
         super.bindViews(view);
         initViews();
-        mPresenter.loadGames();
+        presenter.loadGames();
         if (isLiveMode()) {
             ((RelativeLayout.LayoutParams) mTitle.getLayoutParams()).setMargins(0, DisplayUtils.dpToPx(30), 0, 0);
         }
@@ -400,7 +400,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
         if (activityCallback.getGameRecord().win_count() > 0) {
             activityCallback.showGameResult();
         } else
-            mPresenter.quitChallenge(activityCallback.getGameRecord().id());
+            presenter.quitChallenge(activityCallback.getGameRecord().id());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

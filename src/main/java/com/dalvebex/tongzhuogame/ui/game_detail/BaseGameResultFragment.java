@@ -243,7 +243,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
         // The opponent uid as a string is the key for every RequestThrottle check in this class,
         // so all calls have to build it the same way.
         RequestThrottle.recordRequest(String.valueOf(resultId));
-        mPresenter.loadGameDetail(resultId);
+        presenter.loadGameDetail(resultId);
         subscribeWsMessages();
         if (gameData.isCollaboration()) {
             mChangeOpTv.setText(getString(R.string.game_detail_change_user_cp));
@@ -257,7 +257,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
 
         mAvatarBig.setImageURI(AppLike.selfAvatar());
 
-        mPresenter.loadPromotionGame(gameData.id(), ConnectionTypes.getLocationCity(getContext()));
+        presenter.loadPromotionGame(gameData.id(), ConnectionTypes.getLocationCity(getContext()));
         // The VIP tip is only set up for users who are neither VIP nor new. loadVipStatus can
         // afterwards hide it, but it is never shown again from there.
         if (!AppLike.isVip() && !AppLike.getInstance().isNewUser()) {
@@ -297,9 +297,9 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
 
     @Override
     protected void initView() {
-        GameDetailComponent gameDetailComponent = getComponent(GameDetailComponent.class);
+        GameDetailComponent gameDetailComponent = getComponent2(GameDetailComponent.class);
         gameDetailComponent.injectBaseGameResultFragment(this);
-        mPresenter = gameDetailComponent.getPresenter();
+        presenter = gameDetailComponent.getPresenter();
     }
 
     @Override
@@ -390,14 +390,14 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
                 } else {
                     mAgainGame.setText(waitingText);
                     mAgainGame.setEnabled(false);
-                    mPresenter.joinRoom(resultId, gameId, 2);
+                    presenter.joinRoom(resultId, gameId, 2);
                     restartGame();
                 }
             }
         } else {
             // When the throttle refuses a new request for this opponent, the click leaves the room
             // instead of asking for a rematch.
-            mPresenter.leaveRoom(opponentUid);
+            presenter.leaveRoom(opponentUid);
         }
     }
 
@@ -419,7 +419,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
             return;
         }
         if (!matched) {
-            mPresenter.joinRoom(resultId, gameId, 3);
+            presenter.joinRoom(resultId, gameId, 3);
         }
         statisticRepo.gameRecords(gameId, "game_match", null,
                 "game", AppLike.selfUid(), getContext().getApplicationContext());
@@ -436,7 +436,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
     public void onDestroyView() {
         // Leaving without a match sends a join with mode 3.
         if (!matched) {
-            mPresenter.joinRoom(resultId, gameId, 3);
+            presenter.joinRoom(resultId, gameId, 3);
         }
         if (recommendAnimator != null && recommendAnimator.isRunning()) {
             recommendAnimator.cancel();
@@ -449,7 +449,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
         // The detail is reloaded only when the new friend is the current opponent, so the friend
         // button updates.
         if (event.getUid() == resultId) {
-            mPresenter.loadGameDetail(resultId);
+            presenter.loadGameDetail(resultId);
         }
     }
 
@@ -544,8 +544,8 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
         if (!isVisibleToUser) {
             // Becoming invisible counts as leaving. Unless a match started, the room is left and
             // this page is popped.
-            if (!matched && mPresenter != null) {
-                mPresenter.joinRoom(resultId, gameId, 3);
+            if (!matched && presenter != null) {
+                presenter.joinRoom(resultId, gameId, 3);
             }
 
             if (resultHost != null) {
@@ -686,7 +686,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
                     showProgress();
                     // opponent has to be set by showOwner before this click, because its username
                     // is read here.
-                    mPresenter.sendInvite(targetId, "game", opponent.username(), gameId);
+                    presenter.sendInvite(targetId, "game", opponent.username(), gameId);
                 })
         );
     }

@@ -191,7 +191,7 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
 
   @Override
   protected void initView() {
-    GameDetailComponent component = getComponent(GameDetailComponent.class);
+    GameDetailComponent component = getComponent2(GameDetailComponent.class);
     component.injectCPGameDetailFragment(this);
     presenter = component.getPresenter();
   }
@@ -202,7 +202,7 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
     // and neither hostCallback nor the stats record is called.
     if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
       ToastUtils.showWarningToast(R.string.teenager_fobbiden_game);
-      AppLike.getTrackManager().a("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
+      AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
       return;
     }
     // hostCallback must be non-null here; only onShareClick() tolerates null.

@@ -424,7 +424,7 @@ public class GameDetailActivity extends BaseTZActivity
 
                 preloadGameZip();
 
-                AppLike.getTrackManager().track("game_ready_page_view", StatisticJsonBuilder.gameSource(currentGame.id(), 3));
+                AppLike.getTrackManager().trackEvent("game_ready_page_view", StatisticJsonBuilder.gameSource(currentGame.id(), 3));
             }
         });
 
@@ -621,7 +621,7 @@ public class GameDetailActivity extends BaseTZActivity
         // In single_random mode the back button is hidden, and the page view is tracked with
         // source 2 instead of 3.
         if (isSingleRandom()) {
-            AppLike.getTrackManager().track("game_ready_page_view", StatisticJsonBuilder.gameSource(currentGame.id(), 2));
+            AppLike.getTrackManager().trackEvent("game_ready_page_view", StatisticJsonBuilder.gameSource(currentGame.id(), 2));
             mBack.setVisibility(View.INVISIBLE);
         }
 
@@ -809,7 +809,7 @@ public class GameDetailActivity extends BaseTZActivity
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                AppLike.getTrackManager().track("banner_ad_show", StatisticJsonBuilder.pageSource("detail"));
+                AppLike.getTrackManager().trackEvent("banner_ad_show", StatisticJsonBuilder.pageSource("detail"));
                 container.removeAllViews();
                 container.addView(view);
             }

@@ -209,7 +209,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
                 .b(base -> {
                     stopProgress(true);
                     AppLike.refreshVip();
-                    AppLike.getTrackManager().track("vip_result", StatisticJsonBuilder.idOptionalReferJson(order_id, 0));
+                    AppLike.getTrackManager().trackEvent("vip_result", StatisticJsonBuilder.idOptionalReferJson(order_id, 0));
                     ToastUtils.showSuccessToast(R.string.dalvebex_vip_pay_success);
                 }, e -> {
                     stopProgress(false);
@@ -338,7 +338,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
 
     @Override
     protected void initView() {
-        ((GameDetailComponent) getComponent(GameDetailComponent.class)).injectGameDetailControllerFragment(this);
+        ((GameDetailComponent) getComponent2(GameDetailComponent.class)).injectGameDetailControllerFragment(this);
     }
 
     @Override
@@ -437,7 +437,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
             fullScreenVideoAd.showFullScreenVideoAd(getActivity(), TTAdConstant.RitScenes.GAME_FINISH_REWARDS, null);
 
             // Assumes gameInfo is non-null, because it is read for tracking.
-            AppLike.getTrackManager().track("full_vedio_ad", StatisticJsonBuilder.referJson(gameInfo.type()));
+            AppLike.getTrackManager().trackEvent("full_vedio_ad", StatisticJsonBuilder.referJson(gameInfo.type()));
             return;
         }
 

@@ -276,7 +276,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
 
     @Override
     protected void initView() {
-        GameDetailComponent component = getComponent(GameDetailComponent.class);
+        GameDetailComponent component = getComponent2(GameDetailComponent.class);
         component.injectGameDetailFragment(this);
         // The @Inject fields are null until injectGameDetailFragment has run.
         detailPresenter = component.getDetailPresenter();
@@ -288,7 +288,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
         // launch happens.
         if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
             ToastUtils.showWarningToast(R.string.teenager_fobbiden_game);
-            AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
+            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
             return;
         }
         if (addRandomAvatar()) {
@@ -306,13 +306,13 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
 
         // Tracked for every click past the interception, even if startMultiGame then returns
         // early.
-        AppLike.getTrackManager().track("match_button_click", StatisticJsonBuilder.liveStatusJson(gameInfo.id(), false));
+        AppLike.getTrackManager().trackEvent("match_button_click", StatisticJsonBuilder.liveStatusJson(gameInfo.id(), false));
     }
 
 
     @OnClick(R.id.mBtCreate)
     public void onCreateLiveClick() {
-        AppLike.getTrackManager().track("create_game_live", StatisticJsonBuilder.referJson("game_detail"));
+        AppLike.getTrackManager().trackEvent("create_game_live", StatisticJsonBuilder.referJson("game_detail"));
         startActivity(ScreenLiveActivity.getGameTabInstance());
         // The host activity finishes, so going back from the live screen does not return here.
         getActivity().finish();

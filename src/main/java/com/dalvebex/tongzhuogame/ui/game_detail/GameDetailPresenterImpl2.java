@@ -386,7 +386,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
 
         // The tracking event is sent before the request, so it is recorded even when the follow
         // fails.
-        AppLike.getTrackManager().track("follow", StatisticJsonBuilder.uidReferIdJson(uid, followReason, referId));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.uidReferIdJson(uid, followReason, referId));
 
         addSubscription(followRepo.addFollowing(uid, followReason)
                 .a(RxUtils.rxSchedulerHelper())

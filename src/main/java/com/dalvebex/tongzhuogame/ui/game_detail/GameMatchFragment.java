@@ -138,7 +138,7 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
 
     @Override
     protected void initView() {
-        GameDetailComponent gameDetailComponent = getComponent(GameDetailComponent.class);
+        GameDetailComponent gameDetailComponent = getComponent2(GameDetailComponent.class);
         gameDetailComponent.injectGameMatchFragment(this);
         presenter = gameDetailComponent.getDialogHelper();
     }
@@ -163,7 +163,7 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
     public void onCancel() {
         eventBus.post(new StopWsServiceEvent(matchType));
         gameHost.popBackStack();
-        AppLike.getTrackManager().track("start_game_close");
+        AppLike.getTrackManager().trackEvent("start_game_close");
     }
 
     @Override

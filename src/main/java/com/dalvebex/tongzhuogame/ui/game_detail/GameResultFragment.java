@@ -130,16 +130,16 @@ public class GameResultFragment extends BaseGameResultFragment {
                     // failed video leaves the button usable.
                     if (finish) {
                         mVideoBt.setVisibility(View.GONE);
-                        ((GameInfoPresenter) mPresenter).notifyGame(String.valueOf(gameResultEvent.fightId()));
+                        ((GameInfoPresenter) presenter).notifyGame(String.valueOf(gameResultEvent.fightId()));
                     }
                 }, gameData.mapInfo());
             }
             if (AdConfig.isInitialized()) {
                 rewardVideoAd.showRewardAd(getContext().getResources().getString(R.string.toutiao_ad_game_result), "fight_result");
             }
-            AppLike.getTrackManager().track("rewards_video_popup_click", StatisticJsonBuilder.idJson(gameId));
+            AppLike.getTrackManager().trackEvent("rewards_video_popup_click", StatisticJsonBuilder.idJson(gameId));
         });
-        AppLike.getTrackManager().track("rewards_video_popup_expose", StatisticJsonBuilder.idJson(gameId));
+        AppLike.getTrackManager().trackEvent("rewards_video_popup_expose", StatisticJsonBuilder.idJson(gameId));
     }
 
     /**
@@ -186,7 +186,7 @@ public class GameResultFragment extends BaseGameResultFragment {
             }
         }
         // Runs in both branches. The result comes back through showPlayers.
-        mPresenter.loadGameRank(gameId);
+        presenter.loadGameRank(gameId);
         mGameDanView.setLevel(GameLevel.create(fightResult.game_level()));
     }
 
@@ -200,7 +200,7 @@ public class GameResultFragment extends BaseGameResultFragment {
         super.bindViews(view);
 
         // 提交结算数据 埋点
-        mPresenter.submitFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(), gameData.mapInfo(), resultId);
+        presenter.submitFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(), gameData.mapInfo(), resultId);
 
         mGameDanView.setTextColor(Color.WHITE);
         mGameDanView.setProgressBg(R.drawable.shape_game_result_progress_bg);

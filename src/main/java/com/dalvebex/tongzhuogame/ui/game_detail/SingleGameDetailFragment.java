@@ -253,7 +253,7 @@ public class SingleGameDetailFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        ((GameDetailComponent) getComponent(GameDetailComponent.class)).injectSingleGameDetailFragment(this);
+        ((GameDetailComponent) getComponent2(GameDetailComponent.class)).injectSingleGameDetailFragment(this);
     }
 
 
@@ -272,7 +272,7 @@ public class SingleGameDetailFragment extends BaseTZFragment {
 
     @OnClick(R.id.mBtCreate)
     public void onCreateLiveClick() {
-        AppLike.getTrackManager().track("create_game_live", StatisticJsonBuilder.referJson("game_detail"));
+        AppLike.getTrackManager().trackEvent("create_game_live", StatisticJsonBuilder.referJson("game_detail"));
         startActivity(ScreenLiveActivity.getGameTabInstance());
         // The detail screen closes once the live screen has been started.
         getActivity().finish();
@@ -322,7 +322,7 @@ public class SingleGameDetailFragment extends BaseTZFragment {
         if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
             ToastUtils.showWarningToast(R.string.teenager_fobbiden_game);
             AppLike.getTrackManager()
-                    .track("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
+                    .trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
             return;
         }
         hostCallback.operate();

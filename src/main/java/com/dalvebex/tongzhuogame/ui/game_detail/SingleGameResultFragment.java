@@ -250,7 +250,7 @@ public class SingleGameResultFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        ((GameDetailComponent) getComponent(GameDetailComponent.class)).inject(this);
+        ((GameDetailComponent) getComponent2(GameDetailComponent.class)).inject(this);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class SingleGameResultFragment extends BaseTZFragment {
     public void onChangeGame() {
         // This does nothing until a RecommendGameEvent has supplied a game.
         if (recommendGame != null) {
-            AppLike.getTrackManager().track("game_change_click",
+            AppLike.getTrackManager().trackEvent("game_change_click",
                     StatisticJsonBuilder.liveStatusJson(recommendGame.id(), false));
             detailView.nextGame(recommendGame);
         }
@@ -319,7 +319,7 @@ public class SingleGameResultFragment extends BaseTZFragment {
         // interception.
         if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
             ToastUtils.showWarningToast(R.string.teenager_fobbiden_game);
-            AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
+            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
         } else {
             startGame();
         }

@@ -119,7 +119,7 @@ public class CPGameRankFragment extends BaseFragment<GameRankView, GameRankPrese
     protected void initComponent() {
         RankComponent component = getComponent(RankComponent.class);
         component.inject(this);
-        mPresenter = component.presenter();
+        presenter = component.presenter();
     }
 
     @Override
@@ -178,14 +178,14 @@ public class CPGameRankFragment extends BaseFragment<GameRankView, GameRankPrese
         // and onInvitationCode creates the QR code.
         invitationCode = PrefUtils.getLong("PREF_INVITATION_CODE", -1L);
         if (invitationCode > 0) {
-            mPresenter.createQrCode(buildInvitationUrl(), 105, 105);
+            presenter.createQrCode(buildInvitationUrl(), 105, 105);
         } else {
-            mPresenter.loadInvitationCode();
+            presenter.loadInvitationCode();
         }
 
         // Runs whenever an id string was given, even if game data was also supplied.
         if (!TextUtils.isEmpty(mGameID)){
-            mPresenter.loadGameInfo(mGameID);
+            presenter.loadGameInfo(mGameID);
         }
 
     }
@@ -236,7 +236,7 @@ public class CPGameRankFragment extends BaseFragment<GameRankView, GameRankPrese
             hideProgress(false);
             mShareIV.setEnabled(true);
         } else {
-            mPresenter.captureScreenShot(mScreenShot1, mViewPager, mScreenShot2);
+            presenter.captureScreenShot(mScreenShot1, mViewPager, mScreenShot2);
         }
     }
 
@@ -267,7 +267,7 @@ public class CPGameRankFragment extends BaseFragment<GameRankView, GameRankPrese
     @Override
     public void onInvitationCode(long invitationCode) {
         this.invitationCode = invitationCode;
-        mPresenter.createQrCode(buildInvitationUrl(), 105, 105);
+        presenter.createQrCode(buildInvitationUrl(), 105, 105);
     }
 
     /**

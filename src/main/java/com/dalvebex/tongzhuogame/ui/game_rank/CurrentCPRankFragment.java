@@ -52,9 +52,9 @@ public class CurrentCPRankFragment extends BaseFragment<CurrentCPRankView, Curre
 
     @Override
     protected void injectComponent() {
-        GameRankComponent component = getComponent(GameRankComponent.class);
+        GameRankComponent component = getComponent2(GameRankComponent.class);
         component.inject(this);
-        mPresenter = component.currentCPRankPresenter();
+        presenter = component.currentCPRankPresenter();
     }
 
     /**
@@ -80,11 +80,11 @@ public class CurrentCPRankFragment extends BaseFragment<CurrentCPRankView, Curre
         // Inflated once and only attached as the adapter header when the list has data.
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.item_current_cp_rank_header, null);
         endTimeView = (TextView) headerView.findViewById(R.id.mEndTV);
-        mPresenter.getRankInfo(rankKey);
+        presenter.getRankInfo(rankKey);
     }
 
     void refresh() {
-        mPresenter.getRankInfo(rankKey);
+        presenter.getRankInfo(rankKey);
     }
 
     @Override

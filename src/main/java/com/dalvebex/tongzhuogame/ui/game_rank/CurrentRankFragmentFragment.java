@@ -98,7 +98,7 @@ public class CurrentRankFragmentFragment extends BaseFragment<PersonalRankView, 
                     } else {
                         startActivity(LiveViewerActivity.newInstance(getContext(), rankItems.get(position).user().room_live_id(), "game_score"));
                     }
-                    AppLike.getTrackManager().onEvent("avatar_live", StatisticJsonBuilder.idTypeReferJson(rankItems.get(position).user().room_live_id(), "game_rank", rankItems.get(position).user().uid()));
+                    AppLike.getTrackManager().trackEvent("avatar_live", StatisticJsonBuilder.idTypeReferJson(rankItems.get(position).user().room_live_id(), "game_rank", rankItems.get(position).user().uid()));
                 } else {
                     startActivity(ProfileActivity.newInstance(getContext(), rankItems.get(position).user().uid(), "rank", "rank"));
                 }
@@ -124,7 +124,7 @@ public class CurrentRankFragmentFragment extends BaseFragment<PersonalRankView, 
 
     @Override
     protected void initView() {
-        GameRankComponent gameRankComponent = getComponent(GameRankComponent.class);
+        GameRankComponent gameRankComponent = getComponent2(GameRankComponent.class);
         gameRankComponent.injectCurrentRankFragment(this);
         // The presenter comes from the component right after injection, before any lazy load uses
         // it.

@@ -134,9 +134,9 @@ public class DayRankFragmentFragment extends BaseFragment<TalentRankView, Talent
 
     @Override
     protected void initView() {
-        GameRankComponent component = getComponent(GameRankComponent.class);
+        GameRankComponent component = getComponent2(GameRankComponent.class);
         component.injectDayRankFragment(this);
-        mPresenter = component.provideGameRankPresenter();
+        presenter = component.provideGameRankPresenter();
     }
 
     /**
@@ -145,8 +145,8 @@ public class DayRankFragmentFragment extends BaseFragment<TalentRankView, Talent
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        mPresenter.loadTalentDetail(type, gameId);
-        mPresenter.loadTalentRank(type, gameId, false);
+        presenter.loadTalentDetail(type, gameId);
+        presenter.loadTalentRank(type, gameId, false);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class DayRankFragmentFragment extends BaseFragment<TalentRankView, Talent
         adapter.setHeaderAndEmpty(false);
         adapter.openLoadAnimation();
         adapter.bindToRecyclerView(mRecyclerView);
-        adapter.setOnLoadMoreListener(() -> mPresenter.loadTalentRank(type, gameId, true), mRecyclerView);
+        adapter.setOnLoadMoreListener(() -> presenter.loadTalentRank(type, gameId, true), mRecyclerView);
         adapter.setEmptyView(createEmptyView());
         // Ignores positions past the data list. A user with room_live_id > 0 opens the live room,
         // unless VoiceChatFragment already has seat info, in which case only a toast is shown.
@@ -274,7 +274,7 @@ public class DayRankFragmentFragment extends BaseFragment<TalentRankView, Talent
      */
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
-        emptyView.setErrorRetryCallback(() -> mPresenter.loadTalentRank(type, gameId, false));
+        emptyView.setErrorRetryCallback(() -> presenter.loadTalentRank(type, gameId, false));
         return emptyView;
     }
 

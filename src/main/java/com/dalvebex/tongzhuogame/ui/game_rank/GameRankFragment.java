@@ -76,9 +76,9 @@ public class GameRankFragment extends BaseRankFragment<RankDetailView, RankDetai
 
     @Override
     protected void initView() {
-        GameRankComponent component = getComponent(GameRankComponent.class);
+        GameRankComponent component = getComponent2(GameRankComponent.class);
         component.injectGameRankFragment(this);
-        mPresenter = component.provideRankFeed();
+        presenter = component.provideRankFeed();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class GameRankFragment extends BaseRankFragment<RankDetailView, RankDetai
 
     @Override
     public void createShareUrl(String gameId) {
-        mPresenter.createShareUrl(gameId);
+        presenter.createShareUrl(gameId);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class GameRankFragment extends BaseRankFragment<RankDetailView, RankDetai
 
     @Override
     public void createQrCode(String url, boolean completed) {
-        mPresenter.createQrCode(getContext(), url, completed);
+        presenter.createQrCode(getContext(), url, completed);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class GameRankFragment extends BaseRankFragment<RankDetailView, RankDetai
 
     @Override
     public void shareScreenshots(View mview, View mQrCodeView, View mSplitView) {
-        mPresenter.shareScreenshots(mview, mQrCodeView, mSplitView);
+        presenter.shareScreenshots(mview, mQrCodeView, mSplitView);
     }
 
     @Override

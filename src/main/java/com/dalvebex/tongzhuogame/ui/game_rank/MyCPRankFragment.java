@@ -65,9 +65,9 @@ public class MyCPRankFragment extends BaseFragment<MyCPRankView, MyCPRankPresent
 
     @Override
     protected void injectComponent() {
-        GameRankComponent component = getComponent(GameRankComponent.class);
+        GameRankComponent component = getComponent2(GameRankComponent.class);
         component.inject(this);
-        mPresenter = component.myCPRankPresenter();
+        presenter = component.myCPRankPresenter();
     }
 
     /**
@@ -94,11 +94,11 @@ public class MyCPRankFragment extends BaseFragment<MyCPRankView, MyCPRankPresent
         adapter.openLoadAnimation();
         adapter.setEmptyView(R.layout.item_cp_game_rank_empty);
         initHeaderViews();
-        mPresenter.getRankList(rankKey);
+        presenter.getRankList(rankKey);
     }
 
     void refresh() {
-        mPresenter.getRankList(rankKey);
+        presenter.getRankList(rankKey);
     }
 
     private void initHeaderViews() {

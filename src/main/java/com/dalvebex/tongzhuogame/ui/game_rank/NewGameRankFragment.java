@@ -74,7 +74,7 @@ public class NewGameRankFragment extends NewBaseRankFragment<RankDetailView, Ran
 
     @Override
     protected void initView() {
-        GameRankComponent componentLast = getComponent(GameRankComponent.class);
+        GameRankComponent componentLast = getComponent2(GameRankComponent.class);
         componentLast.injectNewGameRankFragment(this);
         presenter = componentLast.provideRankFeed();
     }

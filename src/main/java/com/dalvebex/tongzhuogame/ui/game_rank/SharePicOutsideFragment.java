@@ -263,7 +263,7 @@ public class SharePicOutsideFragment extends BaseDialogFragment {
      * instead.
      */
     private void shareToPlatform(int PLATFORM) {
-        AppLike.getTrackManager().track("party_screen_share");
+        AppLike.getTrackManager().trackEvent("party_screen_share");
         if (shareBitmap == null && !TextUtils.isEmpty(shareInfo.qrPath())) {
             shareBitmap = BitmapFactory.decodeFile(shareInfo.qrPath());
         }

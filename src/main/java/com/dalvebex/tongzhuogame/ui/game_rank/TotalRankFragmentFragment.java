@@ -64,7 +64,7 @@ public class TotalRankFragmentFragment extends BaseFragment<TotalRankView, Total
     protected void initView() {
         // Injects the fields, including rankHelper, which bindViews hands to the adapter, so this
         // has to run before bindViews.
-        GameRankComponent component = getComponent(GameRankComponent.class);
+        GameRankComponent component = getComponent2(GameRankComponent.class);
         component.injectTotalRankFragment(this);
         presenter = component.provideRankGateway();
     }

@@ -117,7 +117,7 @@ public class EditGroupApplicationFragment
             // onNameUpdated, showMuteState or showError the presenter calls.
             presenter.updateName(groupId, mEtGroupInfo.getText().toString());
             SoftKeyboardUtils.hideSoftInput(mEtGroupInfo);
-            AppLike.getTrackManager().track("group_join_apply", StatisticJsonBuilder.idJson(groupId));
+            AppLike.getTrackManager().trackEvent("group_join_apply", StatisticJsonBuilder.idJson(groupId));
         });
     }
 
@@ -134,7 +134,7 @@ public class EditGroupApplicationFragment
 
     @Override
     protected void initView() {
-        GroupIntroductionComponent groupIntroductionComponent = getComponent(GroupIntroductionComponent.class);
+        GroupIntroductionComponent groupIntroductionComponent = getComponent2(GroupIntroductionComponent.class);
         groupIntroductionComponent.injectEditGroupApplicationFragment(this);
         // The presenter comes from the same component only after injection has filled this
         // fragment.

@@ -192,7 +192,7 @@ public class FamilyIntroductionFragment
         addClickListener(mEnter, view -> {
             showProgress();
             presenter.updateGroupInfo(groupInfo,channel);
-            AppLike.getTrackManager().track("group_join_click_from_introduce_page", StatisticJsonBuilder.idJson(groupInfo.group_id()));
+            AppLike.getTrackManager().trackEvent("group_join_click_from_introduce_page", StatisticJsonBuilder.idJson(groupInfo.group_id()));
         });
     }
 
@@ -202,7 +202,7 @@ public class FamilyIntroductionFragment
         addClickListener(mEnter, view -> {
             // Passes groupId from the arguments, not from a refreshed groupInfo.
             host.editGroupApplicatoin(groupId);
-            AppLike.getTrackManager().track("group_join_click_from_introduce_page", StatisticJsonBuilder.idJson(groupInfo.group_id()));
+            AppLike.getTrackManager().trackEvent("group_join_click_from_introduce_page", StatisticJsonBuilder.idJson(groupInfo.group_id()));
         });
     }
 
@@ -244,7 +244,7 @@ public class FamilyIntroductionFragment
 
     @Override
     protected void initView() {
-        GroupIntroductionComponent groupIntroductionComponent = getComponent(GroupIntroductionComponent.class);
+        GroupIntroductionComponent groupIntroductionComponent = getComponent2(GroupIntroductionComponent.class);
         groupIntroductionComponent.injectFamilyIntroductionFragment(this);
         presenter = groupIntroductionComponent.getPrimaryGroupPresenterView();
     }
@@ -306,7 +306,7 @@ public class FamilyIntroductionFragment
         addClickListener(mEnter, view -> {
             // A member goes straight to the chat; no join request is sent.
             showGroupLoading();
-            AppLike.getTrackManager().track("group_join_click_from_introduce_page", StatisticJsonBuilder.idJson(groupInfo.group_id()));
+            AppLike.getTrackManager().trackEvent("group_join_click_from_introduce_page", StatisticJsonBuilder.idJson(groupInfo.group_id()));
         });
     }
 
@@ -334,7 +334,7 @@ public class FamilyIntroductionFragment
         newInstance();
         presenter.loadRankUsers(groupInfo.group_id());
         presenter.saveGroupInfo(groupInfo);
-        AppLike.getTrackManager().track("group_introduce_page_view", StatisticJsonBuilder.idJson(groupId));
+        AppLike.getTrackManager().trackEvent("group_introduce_page_view", StatisticJsonBuilder.idJson(groupId));
     }
 
     @Override

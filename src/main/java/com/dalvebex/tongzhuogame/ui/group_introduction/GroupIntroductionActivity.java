@@ -149,7 +149,7 @@ public class GroupIntroductionActivity extends BaseTZActivity implements HasComp
 
         showMembers(groupInfo, true);
 
-        AppLike.getTrackManager().onEvent("more_group_member_grouper",
+        AppLike.getTrackManager().trackEvent("more_group_member_grouper",
                 StatisticJsonBuilder.idOptionalReferJson(groupId, "apply"));
     }
 

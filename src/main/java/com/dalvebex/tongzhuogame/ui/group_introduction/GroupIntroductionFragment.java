@@ -174,7 +174,7 @@ public class GroupIntroductionFragment extends BaseFragment<GroupIntroductionMvp
         addClickListener(mEnter, v -> {
             showProgress();
             presenter.updateGroupInfo(groupInfo, channel);
-            AppLike.getTrackManager().onEvent("group_join_click_from_introduce_page",
+            AppLike.getTrackManager().trackEvent("group_join_click_from_introduce_page",
                     StatisticJsonBuilder.idJson(groupInfo.group_id()));
         });
     }
@@ -186,7 +186,7 @@ public class GroupIntroductionFragment extends BaseFragment<GroupIntroductionMvp
         // This path edits an application through the host instead of joining directly.
         addClickListener(mEnter, v -> {
             callback.editGroupApplicatoin(groupId);
-            AppLike.getTrackManager().onEvent("group_join_click_from_introduce_page",
+            AppLike.getTrackManager().trackEvent("group_join_click_from_introduce_page",
                     StatisticJsonBuilder.idJson(groupInfo.group_id()));
         });
     }
@@ -214,7 +214,7 @@ public class GroupIntroductionFragment extends BaseFragment<GroupIntroductionMvp
         presenter.loadGroupInfo(groupId);
         presenter.getGroupGame(groupId);
 
-        AppLike.getTrackManager().onEvent("group_introduce_page_view",
+        AppLike.getTrackManager().trackEvent("group_introduce_page_view",
                 StatisticJsonBuilder.idJson(groupId));
     }
 
@@ -327,7 +327,7 @@ public class GroupIntroductionFragment extends BaseFragment<GroupIntroductionMvp
         // presenter.
         addClickListener(mEnter, v -> {
             showGroupLoading();
-            AppLike.getTrackManager().onEvent("group_join_click_from_introduce_page",
+            AppLike.getTrackManager().trackEvent("group_join_click_from_introduce_page",
                     StatisticJsonBuilder.idJson(groupInfo.group_id()));
         });
     }

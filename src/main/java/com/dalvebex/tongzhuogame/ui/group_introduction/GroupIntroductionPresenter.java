@@ -213,7 +213,7 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                         String loc = groupInfo.isFamily() ? "join_family" : "join_group";
                         // The track event is named join_family or join_group, with inviter id 0
                         // and type 2.
-                        AppLike.getTrackManager().track(loc, StatisticJsonBuilder.idTypeInviterJson(groupInfo.group_id(), 0L, 2));
+                        AppLike.getTrackManager().trackEvent(loc, StatisticJsonBuilder.idTypeInviterJson(groupInfo.group_id(), 0L, 2));
                     }
                 })
                 .a(RxUtils.rxSchedulerHelper())

@@ -209,7 +209,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
     public void kickMembers(GroupInfo groupInfo, List<GroupMemberItem> items) {
         long[] uids = toUidsAndEaseUsers(items).first;
 
-        AppLike.getTrackManager().track("kick_group_member", StatisticJsonBuilder.withGroupIdAndUids(groupInfo.group_id(), Arrays.toString(uids)));
+        AppLike.getTrackManager().trackEvent("kick_group_member", StatisticJsonBuilder.withGroupIdAndUids(groupInfo.group_id(), Arrays.toString(uids)));
 
         addSubscription(groupRepo.leaveGroup(groupInfo.group_id(), uids)
                 .c(booleanResult -> {
@@ -332,7 +332,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
                     // Members are invited only after the group exists, and they are added through
                     // the create path.
                     inviteMembers(groupInfo, items, true);
-                    AppLike.getTrackManager().track("create_group", StatisticJsonBuilder.withGroupId(groupInfo.id()));
+                    AppLike.getTrackManager().trackEvent("create_group", StatisticJsonBuilder.withGroupId(groupInfo.id()));
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     ((GroupManagerContract.View) getView()).onCreateGroupFailed();

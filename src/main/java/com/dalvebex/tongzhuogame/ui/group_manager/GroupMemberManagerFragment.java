@@ -143,7 +143,7 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupManagerView, G
 
     @Override
     protected void initView() {
-        GroupManagerComponent component = getComponent(GroupManagerComponent.class);
+        GroupManagerComponent component = getComponent2(GroupManagerComponent.class);
         // Fields are injected from the activity's component, so the activity must have built it
         // before this runs.
         component.injectFragment(this);

@@ -99,9 +99,9 @@ public class EditGroupNameFragment extends BaseFragment<GroupRenameView, GroupRe
             // Both branches send the untrimmed text. Trimming happens only in the enable check
             // below.
             if (groupInfo.isFamily()) {
-                mPresenter.updateGroupName(groupInfo, mEtGroupName.getText().toString());
+                presenter.updateGroupName(groupInfo, mEtGroupName.getText().toString());
             } else {
-                mPresenter.updateGroupNotice(groupInfo, mEtGroupName.getText().toString());
+                presenter.updateGroupNotice(groupInfo, mEtGroupName.getText().toString());
             }
         });
         mEtGroupName.setText(groupInfo.name());
@@ -133,7 +133,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupRenameView, GroupRe
         // Only family groups load rename-card info. The result arrives in showRenameResult, which
         // reveals the card controls.
         if (groupInfo.isFamily()){
-            mPresenter.submitRename();
+            presenter.submitRename();
         }
     }
 
@@ -141,7 +141,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupRenameView, GroupRe
     protected void initView() {
         GroupSettingComponent component = getComponent2(GroupSettingComponent.class);
         component.inject(this);
-        mPresenter = component.getSettingAction();
+        presenter = component.getSettingAction();
     }
 
     @OnClick(R.id.mRenameCardAdd)
@@ -163,7 +163,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupRenameView, GroupRe
         showProgress();
         // Kept for the success toast built later in showError.
         newName = uid;
-        mPresenter.checkNickname(cardId);
+        presenter.checkNickname(cardId);
     }
 
     @Override

@@ -226,7 +226,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupMemberView, Group
             eventBus.c(GroupMessage.createPayloadEvent(groupInfo.im_group_id(), groupInfo.notice(), groupInfo.updated_at()));
             host.popBackStack();
         }
-        AppLike.getTrackManager().track("group_notice_publish",
+        AppLike.getTrackManager().trackEvent("group_notice_publish",
                 StatisticJsonBuilder.idJson(this.groupInfo.group_id()));
     }
 
@@ -240,7 +240,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupMemberView, Group
             eventBus.c(GroupMessage.createLinkEvent(groupInfo.im_group_id(), groupInfo.describe()));
             host.popBackStack();
         }
-        AppLike.getTrackManager().track("group_introduce_publish",
+        AppLike.getTrackManager().trackEvent("group_introduce_publish",
                 StatisticJsonBuilder.idJson(this.groupInfo.group_id()));
     }
 
@@ -320,7 +320,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupMemberView, Group
                 }
             }, 400);
         }
-        AppLike.getTrackManager().track(isNoticeMode() ? "group_notice_view" : "group_setting_introduce_page_view",
+        AppLike.getTrackManager().trackEvent(isNoticeMode() ? "group_notice_view" : "group_setting_introduce_page_view",
                 StatisticJsonBuilder.idJson(this.groupInfo.group_id()));
     }
 

@@ -175,7 +175,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
     private void uploadGroupIcon(String path) {
         showProgress();
         ToastUtils.showToast(R.string.edit_profile_uploading);
-        mPresenter.uploadIcon(path, groupInfo);
+        presenter.uploadIcon(path, groupInfo);
     }
 
     @NonNull
@@ -186,9 +186,9 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
 
     @Override
     protected void injectComponent() {
-        GroupSettingComponent component = getComponent(GroupSettingComponent.class);
+        GroupSettingComponent component = getComponent2(GroupSettingComponent.class);
         component.inject(this);
-        mPresenter = component.getMemberContract();
+        presenter = component.getMemberContract();
     }
 
     private void openDecoration() {
@@ -197,14 +197,14 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
 
 
     private void loadGroupInfo() {
-        mPresenter.loadGroupInfoPlaceholder(imGroupId);
-        mPresenter.loadGroupSetting(imGroupId);
+        presenter.loadGroupInfoPlaceholder(imGroupId);
+        presenter.loadGroupSetting(imGroupId);
     }
 
     @Override
     public void showShortcutList(List<FamilyMemberItem> members) {
         // This dereferences groupInfo, so the list must not arrive before showGroupInfo has run.
-        mPresenter.removeAdmin(groupInfo.group_id());
+        presenter.removeAdmin(groupInfo.group_id());
         List<FamilyMemberItem> memberItems = new ArrayList<>();
         memberItems.addAll(members);
         memberUids.clear();
@@ -354,12 +354,12 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
     }
 
     private void bindListeners() {
-        mSwitchMute.setOnCheckedChangeListener((buttonView, isChecked) -> mPresenter.setNoticeEnabled(imGroupId, isChecked));
+        mSwitchMute.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.setNoticeEnabled(imGroupId, isChecked));
 
         // Changes made before the group has loaded are dropped.
         mSwitchVerify.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (groupInfo != null) {
-                mPresenter.setVerifyEnabled(groupInfo, isChecked);
+                presenter.setVerifyEnabled(groupInfo, isChecked);
             }
         });
 
@@ -371,7 +371,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
             if (isOwner() || isVice) {
                 checkIconPermission();
             } else {
-                mPresenter.setMemberRole(R.string.im_family_setting_choice_photo_waring, groupInfo.owner_uid());
+                presenter.setMemberRole(R.string.im_family_setting_choice_photo_waring, groupInfo.owner_uid());
             }
         });
 
@@ -457,7 +457,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
             // The event type is chosen in this order: removal, then a non-empty sender name, then
             // payload, then link. Only the first match applies.
             if (groupMessage.isRemoval()) {
-                mPresenter.loadGroupInfoPlaceholder(imGroupId);
+                presenter.loadGroupInfoPlaceholder(imGroupId);
             } else if (!TextUtils.isEmpty(groupMessage.getSenderName())) {
                 groupInfo = groupInfo.refreshName(groupMessage.getSenderName());
                 mGroupNameOwner.setText(groupMessage.getSenderName());
@@ -497,9 +497,9 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
 
     public void setTopMessage(boolean topMessage) {
         if (topMessage) {
-            mPresenter.changeAvatar(groupInfo.im_group_id());
+            presenter.changeAvatar(groupInfo.im_group_id());
         } else {
-            mPresenter.changeNotice(groupInfo.im_group_id());
+            presenter.changeNotice(groupInfo.im_group_id());
         }
     }
 
@@ -545,7 +545,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
         // Non-owners go on to the member and role requests. Owners get the management buttons at
         // once.
         if (!isOwner()) {
-            mPresenter.kickMemberById(groupInfo.group_id());
+            presenter.kickMemberById(groupInfo.group_id());
         } else {
             mBtRemove.setVisibility(View.VISIBLE);
             mBtTransfer.setVisibility(View.VISIBLE);
@@ -563,9 +563,9 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
                         if (memberUids.size() > 0) {
                             memberUids.remove(0);
                         }
-                        mPresenter.inviteMembers(this.groupInfo, memberUids);
+                        presenter.inviteMembers(this.groupInfo, memberUids);
                     } else {
-                        mPresenter.updateGroup(this.groupInfo);
+                        presenter.updateGroup(this.groupInfo);
                     }
                 }).show(getChildFragmentManager()));
     }
@@ -575,7 +575,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
         stopProgress(true);
         // The preview uses the local file path rather than the uploaded URL.
         mGroupIconOwner.setImageURI(Uri.fromFile(new File(uri)));
-        mPresenter.notifyGroupUpdated(groupInfo);
+        presenter.notifyGroupUpdated(groupInfo);
 
     }
 

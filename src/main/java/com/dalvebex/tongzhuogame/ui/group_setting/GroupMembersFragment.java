@@ -81,9 +81,9 @@ public class GroupMembersFragment extends BaseFragment<GroupSettingView, GroupSe
 
     @Override
     protected void initView() {
-        GroupSettingComponent component = getComponent(GroupSettingComponent.class);
+        GroupSettingComponent component = getComponent2(GroupSettingComponent.class);
         component.inject(this);
-        mPresenter = component.getMemberPresenter();
+        presenter = component.getMemberPresenter();
     }
 
     @NonNull
@@ -117,7 +117,7 @@ public class GroupMembersFragment extends BaseFragment<GroupSettingView, GroupSe
             list.add(FamilyMemberItem.createLeader());
         } else {
             // The reply arrives in showSetting, which may append the elder entry for non-owners.
-            mPresenter.loadSetting(groupInfo.group_id());
+            presenter.loadSetting(groupInfo.group_id());
         }
 
         mRefreshView.r(true);
@@ -175,7 +175,7 @@ public class GroupMembersFragment extends BaseFragment<GroupSettingView, GroupSe
         GroupInfo groupInfo = this.groupInfo;
         if (groupInfo != null && TextUtils.equals(groupMessage.getId(), groupInfo.im_group_id())) {
             if (groupMessage.isRemoval()) {
-                mPresenter.loadMembers(groupInfo.group_id());
+                presenter.loadMembers(groupInfo.group_id());
             }
         }
     }
@@ -184,7 +184,7 @@ public class GroupMembersFragment extends BaseFragment<GroupSettingView, GroupSe
     protected void bindViews(View view) {
         super.bindViews(view);
         mTitleBar.setLeftButtonClickListener(v -> listener.popBackStack());
-        mRefreshView.setOnRefreshListener(refreshLayout -> mPresenter.loadMembers(groupInfo.group_id()));
+        mRefreshView.setOnRefreshListener(refreshLayout -> presenter.loadMembers(groupInfo.group_id()));
         mRefreshView.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
         mRefreshView.h(1.5f);
         mRefreshView.b(65f);
@@ -215,7 +215,7 @@ public class GroupMembersFragment extends BaseFragment<GroupSettingView, GroupSe
         });
         // The first load starts here, after the adapter exists, because showMemberList writes into
         // it.
-        mPresenter.loadMembers(groupInfo.group_id());
+        presenter.loadMembers(groupInfo.group_id());
     }
 
 }

@@ -182,7 +182,7 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
             );
         }
         // Tracked in both cases. groupInfo must be non-null here.
-        AppLike.getTrackManager().track("more_group_member_grouper", StatisticJsonBuilder.idJson(groupInfo.group_id()));
+        AppLike.getTrackManager().trackEvent("more_group_member_grouper", StatisticJsonBuilder.idJson(groupInfo.group_id()));
     }
 
     private void addEditNoticeFragment(GroupInfo groupInfo) {

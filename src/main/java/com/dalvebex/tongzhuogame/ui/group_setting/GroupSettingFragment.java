@@ -500,7 +500,7 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
     protected void initView() {
         // Injection has to happen before any presenter use. The presenter is taken from the
         // component rather than injected.
-        GroupSettingComponent groupSettingComponent = getComponent(GroupSettingComponent.class);
+        GroupSettingComponent groupSettingComponent = getComponent2(GroupSettingComponent.class);
         groupSettingComponent.inject(this);
         presenter = groupSettingComponent.getMemberContract();
     }

@@ -297,7 +297,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
     public void inviteMembers(GroupInfo groupInfo, List<Long> members) {
         String groupOrFamily = groupInfo.isFamily() ? "dissolve_family" : "disband_group";
         AppLike.getTrackManager()
-                .track(groupOrFamily, StatisticJsonBuilder.groupJson(groupInfo.group_id()));
+                .trackEvent(groupOrFamily, StatisticJsonBuilder.groupJson(groupInfo.group_id()));
 
         // The IM side is told about the dissolve before the server call. It is not undone if the
         // call fails.
@@ -318,7 +318,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
     public void updateGroup(GroupInfo groupInfo) {
         String groupOrFamily = groupInfo.isFamily() ? "leave_family" : "leave_group";
         AppLike.getTrackManager()
-                .track(groupOrFamily, StatisticJsonBuilder.groupJson(groupInfo.group_id()));
+                .trackEvent(groupOrFamily, StatisticJsonBuilder.groupJson(groupInfo.group_id()));
         // The leaving id is set before the request. The error path resets it to null, but a
         // non-success status leaves it set.
         chatManager.setLeavingGroupId(groupInfo.im_group_id());
@@ -412,7 +412,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
     @Override
     public void setMuteState(long groupId, boolean isMute) {
         // The flag is sent as 1 or 0, both in tracking and in the patch request.
-        AppLike.getTrackManager().track("group_setting_recommend",
+        AppLike.getTrackManager().trackEvent("group_setting_recommend",
                 StatisticJsonBuilder.groupRecommendJson(groupId, isMute ? 1 : 0));
 
         addSubscription(groupApi.patchGroupRecommend(groupId, isMute ? 1 : 0)

@@ -135,7 +135,7 @@ public class BattleGameFragment extends BaseFragment<BattleGameView, BattleGameP
                         } else {
                             getContext().startActivity(DynamicActFullScreenActivity.newIntent(getContext(), data.html_url()));
                         }
-                        AppLike.getTrackManager().track("game_page_ad_click", StatisticHelper.gamePositionParams(data.id(), position));
+                        AppLike.getTrackManager().trackEvent("game_page_ad_click", StatisticHelper.gamePositionParams(data.id(), position));
 
                         if (!TextUtils.isEmpty(data.clc())) {
                             presenter.reportUrl(data.clc());
@@ -169,7 +169,7 @@ public class BattleGameFragment extends BaseFragment<BattleGameView, BattleGameP
                 .subscribe(aLong -> {
                     Map<String, GameExposeInfo> exposeInfoMap = adapter.takeExposeInfos();
                     if (exposeInfoMap != null && exposeInfoMap.size() > 0) {
-                        AppLike.getTrackManager().track("game_entry_expose", StatisticHelper.exposeParams(exposeInfoMap, gson));
+                        AppLike.getTrackManager().trackEvent("game_entry_expose", StatisticHelper.exposeParams(exposeInfoMap, gson));
                         for (Map.Entry<String, GameExposeInfo> info : exposeInfoMap.entrySet()) {
                             if (!TextUtils.isEmpty(info.getValue().exp()))
                                 presenter.reportUrl(info.getValue().exp());
@@ -262,9 +262,9 @@ public class BattleGameFragment extends BaseFragment<BattleGameView, BattleGameP
                             .match(gameData.mapInfo(), "double_match", 0L)
                             .start();
 
-                    AppLike.getTrackManager().track("game_click_in_list", StatisticHelper.gamePositionParams(gameData.id(), index));
+                    AppLike.getTrackManager().trackEvent("game_click_in_list", StatisticHelper.gamePositionParams(gameData.id(), index));
                 } else {//游戏准备页
-                    AppLike.getTrackManager().track("game_ready_page_view", StatisticHelper.gameSourceParams(gameData.id(), 1));
+                    AppLike.getTrackManager().trackEvent("game_ready_page_view", StatisticHelper.gameSourceParams(gameData.id(), 1));
                     startActivity(GameDetailActivity.newIntent(getContext(), gameData.mapInfo(), gameList));
                 }
             });

@@ -136,7 +136,7 @@ public class BottomBarHolder extends BaseViewHolder2 {
 
                 AppLike.getInstance().setHomeGamePage(position == 1);
 
-                AppLike.getTrackManager().track(StatisticJsonBuilder.homeTabEventName(position));
+                AppLike.getTrackManager().trackEvent(StatisticJsonBuilder.homeTabEventName(position));
             }
 
             @Override

@@ -132,13 +132,13 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
     }
 
     private void showFollowPublishEntry() {
-        AppLike.getTrackManager().track("feed_post_entry_click", StatisticJsonBuilder.referJson("follow"));
+        AppLike.getTrackManager().trackEvent("feed_post_entry_click", StatisticJsonBuilder.referJson("follow"));
         new FeedPublishEntryDialog(publishAction)
                 .show(getChildFragmentManager(), "FeedPublishEntryDialog");
     }
 
     private void showNearbyPublishEntry() {
-        AppLike.getTrackManager().track("feed_post_entry_click", StatisticJsonBuilder.referJson("nearby"));
+        AppLike.getTrackManager().trackEvent("feed_post_entry_click", StatisticJsonBuilder.referJson("nearby"));
         new FeedPublishEntryDialog(publishAction, true)
                 .show(getChildFragmentManager(), "FeedPublishEntryDialog");
     }
@@ -275,7 +275,7 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
 
     @Override
     protected void initView() {
-        FeedComponent homeComponent = getComponent(FeedComponent.class);
+        FeedComponent homeComponent = getComponent2(FeedComponent.class);
         homeComponent.inject(this);
     }
 
@@ -366,7 +366,7 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
         // The page event is tracked once scrolling settles, using the last position reported by
         // onPageSelected.
         if (state == ViewPager.SCROLL_STATE_IDLE) {
-            AppLike.getTrackManager().track(StatisticJsonBuilder.feedPageEventName(currentTabPosition));
+            AppLike.getTrackManager().trackEvent(StatisticJsonBuilder.feedPageEventName(currentTabPosition));
         }
     }
 
@@ -500,7 +500,7 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
         mViewActivity.setOnClickListener(v -> safeActionHost.safeAction(() -> {
             // The url is read again from the response when the view is clicked.
             webLauncher.routeUri(getActivity(), operationalActivities.feed_activity().url());
-            AppLike.getTrackManager().track("feed_tab_wish_click",
+            AppLike.getTrackManager().trackEvent("feed_tab_wish_click",
                     StatisticJsonBuilder.idJson(operationalActivities.feed_activity().id()));
         }));
     }

@@ -91,7 +91,7 @@ public class GameTabForNewFragment extends BaseFragment<HomeBannerView, HomeBann
     protected void bindViews(View view) {
         super.bindViews(view);
         newInstance();
-        AppLike.getTrackManager().track("game_tab_view");
+        AppLike.getTrackManager().trackEvent("game_tab_view");
         danmuController = new DanmuViewHolder(mDanMuView, getChildFragmentManager(), shareHelper);
         addHolder(danmuController);
         presenter.onBannerInit();
@@ -105,7 +105,7 @@ public class GameTabForNewFragment extends BaseFragment<HomeBannerView, HomeBann
 
     @Override
     protected void initView() {
-        FeedComponent homeComponent = getComponent(FeedComponent.class);
+        FeedComponent homeComponent = getComponent2(FeedComponent.class);
         homeComponent.inject(this);
         presenter = homeComponent.getHomeNavPresenter();
     }
@@ -132,7 +132,7 @@ public class GameTabForNewFragment extends BaseFragment<HomeBannerView, HomeBann
                 if (i == ViewPager.SCROLL_STATE_IDLE) {
                     // The page event is tracked only when scrolling settles, using the last
                     // selected page.
-                    AppLike.getTrackManager().track(StatisticJsonBuilder.gameTabEventName(currentPage));
+                    AppLike.getTrackManager().trackEvent(StatisticJsonBuilder.gameTabEventName(currentPage));
                 }
             }
         });
@@ -153,7 +153,7 @@ public class GameTabForNewFragment extends BaseFragment<HomeBannerView, HomeBann
 
     @OnClick(R.id.mCreateRoom)
     public void onCreateClick() {
-        AppLike.getTrackManager().track("create_game_live", StatisticJsonBuilder.referJson("game_tab"));
+        AppLike.getTrackManager().trackEvent("create_game_live", StatisticJsonBuilder.referJson("game_tab"));
         startActivity(ScreenLiveActivity.getGameTabInstance());
     }
 
@@ -203,7 +203,7 @@ public class GameTabForNewFragment extends BaseFragment<HomeBannerView, HomeBann
                 } else {
                     shareHelper.routeUri(getActivity(), gameActivity.url());
                 }
-                AppLike.getTrackManager().track("top_right_banner_click", StatisticJsonBuilder.idJson(gameActivity.id()));
+                AppLike.getTrackManager().trackEvent("top_right_banner_click", StatisticJsonBuilder.idJson(gameActivity.id()));
             }));
         }
     }

@@ -172,7 +172,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
         initRefreshLayout();
         initBubbleList();
 
-        AppLike.getTrackManager().track("homepage_view");
+        AppLike.getTrackManager().trackEvent("homepage_view");
         trackBubbleExpose();
 
         long lastRequestTime = PreferenceHelper.getLong2("last_bubble_location_tips", 0L);
@@ -204,7 +204,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
                     if (mapInfo == null || mapInfo.size() <= 0) {
                         return;
                     }
-                    AppLike.getTrackManager().track("user_bubble_card_expose",
+                    AppLike.getTrackManager().trackEvent("user_bubble_card_expose",
                             StatisticJsonBuilder.bubbleExposeListJson(mapInfo, gson));
                 }, RxUtils.NetErrorProcessor));
     }
@@ -235,7 +235,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
                 });
             }
             // The click is tracked in every branch, even when the toast blocks entry.
-            AppLike.getTrackManager().track("user_bubble_card_click", StatisticJsonBuilder.idTypeReferHotJson(user.uid(),
+            AppLike.getTrackManager().trackEvent("user_bubble_card_click", StatisticJsonBuilder.idTypeReferHotJson(user.uid(),
                     p, user.bubble(), user.room_live_id() > 0));
         });
         mRvBubble.setAdapter(bubbleAdapter);
@@ -267,7 +267,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
                             }
                         }, RxUtils.IgnoreErrorProcessor);
 
-                AppLike.getTrackManager().track("open_location_tips");
+                AppLike.getTrackManager().trackEvent("open_location_tips");
             });
 
             notifyView.findViewById(R.id.mBtRemove).setOnClickListener(v -> {
@@ -280,7 +280,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
                 shouldCheckLocation = false;
                 notifyView = null;
 
-                AppLike.getTrackManager().track("close_location_tips");
+                AppLike.getTrackManager().trackEvent("close_location_tips");
             });
 
             // The timestamp is written only on first inflation, so showing the kept view again
@@ -411,7 +411,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
         // the click tracked and the dialog opened.
         activityCallback.safeAction(() -> AccountRestrictions.runIfNotRestricted(getContext(),
                 getChildFragmentManager(), AppLike.selfInfo(), () -> {
-                    AppLike.getTrackManager().track("bubble_click");
+                    AppLike.getTrackManager().trackEvent("bubble_click");
                     hideGameEmpty();
                 }));
     }
@@ -524,7 +524,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
                     hideGameDanDetail();
                     // The url is read from the captured activities at tap time.
                     urlOpener.routeUri(getActivity(), activities.game_activity_new().url());
-                    AppLike.getTrackManager().track("top_right_banner_click",
+                    AppLike.getTrackManager().trackEvent("top_right_banner_click",
                             StatisticJsonBuilder.idJson(activities.game_activity_new().id()));
                 }));
     }

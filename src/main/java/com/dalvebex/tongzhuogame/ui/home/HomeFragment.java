@@ -231,7 +231,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
 
     @Subscribe
     public void onRefreshUnreadEvent(NameHolder nameHolder) {
-        mPresenter.loadUnreadCount();
+        presenter.loadUnreadCount();
     }
 
     @Subscribe
@@ -260,7 +260,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateFeedNoticeCount(RefreshFeedNoticeEvent event) {
-        mPresenter.loadUnreadCount();
+        presenter.loadUnreadCount();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -296,7 +296,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(String msg) {
         if ("REFRESH_HOME_UNREAD_COUNT".equals(msg)) {
-            mPresenter.loadUnreadCount();
+            presenter.loadUnreadCount();
         }
     }
 
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
             long collaborationUid = PreferenceUtils.getLong("big_top_notify_collaboration_uid", 0L);
             if (collaborationUid > 0) {
                 PreferenceUtils.putLong("big_top_notify_collaboration_uid", 0L);
-                mPresenter.scheduleCheck(collaborationUid);
+                presenter.scheduleCheck(collaborationUid);
             }
         }
     }
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshUnreadCount(TurnState turnState) {
         if (TurnState.isStart(turnState)) {
-            mPresenter.loadUnreadCount();
+            presenter.loadUnreadCount();
         }
     }
 
@@ -324,7 +324,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     protected void initView() {
         FeedComponent feedComponent = getComponent2(FeedComponent.class);
         feedComponent.inject(this);
-        mPresenter = feedComponent.getHomeLivePresenter();
+        presenter = feedComponent.getHomeLivePresenter();
     }
 
 
@@ -367,13 +367,13 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         // activityCallback is set only when the host implements SafeActionHandler. It is
         // dereferenced without a check here and in onResume, so the host must implement it.
         activityCallback.safeOperate(() -> runStartupTasks());
-        mPresenter.loadLiveConfig();
-        mPresenter.loadTabActivities();
-        mPresenter.loadYesterdayStar();
-        mPresenter.loadTabFinding();
-        mPresenter.loadSplash();
+        presenter.loadLiveConfig();
+        presenter.loadTabActivities();
+        presenter.loadYesterdayStar();
+        presenter.loadTabFinding();
+        presenter.loadSplash();
         startRedEnvelopTipTimer();
-        mPresenter.checkPermission(getActivity());
+        presenter.checkPermission(getActivity());
         cleanLivePictureCache();//清理之前的壁纸地址
         linkRouter.setLiveApi(screenLiveApi);
         // The live-list scheme forces page 0 after the gotoType mapping. Any other scheme goes
@@ -424,7 +424,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
             if (AppLike.isLiver() || mRedEnvelopes.getVisibility() == View.VISIBLE)
                 return;
 
-            mPresenter.getRedenvelopTips();
+            presenter.getRedenvelopTips();
         }).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -455,7 +455,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         PreferenceUtils.putBoolean("SETTING_VOICE", setting.game_voice() == 1);
         PreferenceUtils.putBoolean("SETTING_TEENAGER_MODE", setting.user_teenager_mode_open());
         saveLocationSetting(setting);
-        mPresenter.uploadLocation();
+        presenter.uploadLocation();
     }
 
     @Override
@@ -521,7 +521,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
 
     @Override
     public void showMainRoom(RoomInfo roomInfo) {
-        AppLike.getTrackManager().track("dy_recommend_room", StatisticJsonBuilder.idJson(roomInfo.id()));
+        AppLike.getTrackManager().trackEvent("dy_recommend_room", StatisticJsonBuilder.idJson(roomInfo.id()));
         startActivity(LiveViewerActivity.newInstance(getContext(), roomInfo.id(), "default"));
     }
 
@@ -597,7 +597,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
                 locationManager.startLocation();
             } else {
                 PreferenceUtils.putBoolean("SETTING_LOCATION", false);
-                mPresenter.switchTab(0);
+                presenter.switchTab(0);
             }
         }
     }
@@ -639,7 +639,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
                     if (isSuccess) {
                         locating = true;
                         showProgress();
-                        mPresenter.switchTab(1);
+                        presenter.switchTab(1);
                     } else {
                         gotoSetting();
                     }
@@ -648,7 +648,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScreenShot(ScreenshotEvent event) {
-        mPresenter.checkPermission(getActivity());
+        presenter.checkPermission(getActivity());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -660,7 +660,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
     @Override
     public void onResume() {
         super.onResume();
-        activityCallback.safeOperate(() -> mPresenter.loadUnreadCount());
+        activityCallback.safeOperate(() -> presenter.loadUnreadCount());
         bottomBarHolder.showRedDot();
         // A failure while cancelling notifications is caught so it cannot abort onResume.
         try {
@@ -729,7 +729,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
             return;
         }
 
-        AppLike.getTrackManager().track("red_envelop_tip_show",
+        AppLike.getTrackManager().trackEvent("red_envelop_tip_show",
                 StatisticJsonBuilder.idOptionalReferJson(redenvelopTipInfo.room_id(), findingInfo.type()));
 
         mAvatarContainer.removeAllViews();
@@ -780,7 +780,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
                 eventBus.post(new CurrentTabEvent(1, 2));
             }
 
-            AppLike.getTrackManager().track("red_envelop_tip_click",
+            AppLike.getTrackManager().trackEvent("red_envelop_tip_click",
                     StatisticJsonBuilder.idOptionalReferJson(redenvelopTipInfo.room_id(), findingInfo.type()));
         });
 
@@ -816,44 +816,44 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
         // Any value other than -1 is passed on. That includes the 0 that getLong returns when the
         // argument is absent, and the 0 the field keeps when there are no arguments.
         if (collaborationUid != -1) {
-            mPresenter.scheduleCheck(collaborationUid);
+            presenter.scheduleCheck(collaborationUid);
         }
 
         if (checkClawDollInvitation) {
             handleBigTopNotify();
         }
         if (!TextUtils.isEmpty(gotoType)) {
-            mPresenter.updateBotStyle(gotoType);
+            presenter.updateBotStyle(gotoType);
         }
-        mPresenter.initIm();
-        mPresenter.loginIm();
-        mPresenter.loadUserInfo();
-        mPresenter.loadMyselfSetting();
-        mPresenter.registerPush();
-        mPresenter.refreshToken();
-        mPresenter.reportActive();
+        presenter.initIm();
+        presenter.loginIm();
+        presenter.loadUserInfo();
+        presenter.loadMyselfSetting();
+        presenter.registerPush();
+        presenter.refreshToken();
+        presenter.reportActive();
         AppLike.initVip();
 
         // The remark refresh runs only until the refresh_user_remark preference becomes true.
         if (!PreferenceUtils.getBoolean("refresh_user_remark", false)) {
-            mPresenter.syncContacts();
+            presenter.syncContacts();
         }
 
-        mPresenter.checkLiveRoom();
+        presenter.checkLiveRoom();
 
-        mPresenter.loadCoinBalance();
+        presenter.loadCoinBalance();
 
         // Users flagged by AccountRestrictions get the captcha screen during startup.
         if (AccountRestrictions.needsVerify(AppLike.selfInfo())) {
             startActivity(new Intent(getContext(), CaptchaActivity.class));
         }
-        mPresenter.loadHomeDialog();
-        mPresenter.appStart();
+        presenter.loadHomeDialog();
+        presenter.appStart();
 
         // 下载礼物资源
-        mPresenter.downloadGiftAudio();
-        mPresenter.checkUpdate();
-        mPresenter.loadRoomInfo();
+        presenter.downloadGiftAudio();
+        presenter.checkUpdate();
+        presenter.loadRoomInfo();
     }
 
     private boolean isTopActivity() {

@@ -306,7 +306,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
         roomGuideSubscription = rx.Observable.timer(duration, TimeUnit.SECONDS)
                 .subscribe(aLong -> {
                     if (visibleToUser && resumed) {
-                        mPresenter.getRoomGuideUser();
+                        presenter.getRoomGuideUser();
                     }
                 }, RxUtils.IgnoreErrorProcessor);
         addSubscription(roomGuideSubscription);
@@ -349,9 +349,9 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     @Override
     protected void initView() {
-        FeedComponent feedComponent = getComponent(FeedComponent.class);
+        FeedComponent feedComponent = getComponent2(FeedComponent.class);
         feedComponent.inject(this);
-        mPresenter = feedComponent.getHomeGamePresenter();
+        presenter = feedComponent.getHomeGamePresenter();
     }
 
     @Override
@@ -363,9 +363,9 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
         startRoomGuideTimer();
         refreshBadges();
         observeSelfAvatar();
-        mPresenter.preloadStreetProps();
+        presenter.preloadStreetProps();
 
-        mPresenter.getDoubleGames();
+        presenter.getDoubleGames();
 
         showDressGuide();
     }
@@ -379,7 +379,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
         initViews(view);
 
-        mPresenter.getDressingScore(AppLike.selfUid());
+        presenter.getDressingScore(AppLike.selfUid());
     }
 
     @Override
@@ -413,7 +413,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 evaluateJs("javascript:TzGame.onfocus()");
                 startKeepAlive();
                 if (streetToolsViewHolder != null && streetToolsViewHolder.getDressScore() < 300) {
-                    mPresenter.getDressingScore(AppLike.selfUid());
+                    presenter.getDressingScore(AppLike.selfUid());
                 }
             } else {
                 webView.onPause();
@@ -444,7 +444,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 evaluateJs("javascript:TzGame.onfocus()");
             }
             if (streetToolsViewHolder != null && streetToolsViewHolder.getDressScore() < 300) {
-                mPresenter.getDressingScore(AppLike.selfUid());
+                presenter.getDressingScore(AppLike.selfUid());
             }
             startKeepAlive();
             if (getActivity() != null) {
@@ -509,7 +509,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             JSONObject json = new JSONObject(params);
             long uid = json.optLong("uid");
             if (AppLike.isMyself(uid)) return;
-            mPresenter.showFightMatch(MatchUser.create(uid
+            presenter.showFightMatch(MatchUser.create(uid
                     , json.optString("username"), json.optString("avatar_url")), json.optString("game_id"));
         } catch (JSONException e) {
         }
@@ -557,7 +557,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             String eventKey = json.optString("eventKey");
             String eventDetail = json.optString("eventDetail");
             if (TextUtils.isEmpty(eventKey)) return;
-            AppLike.getTrackManager().track(eventKey, eventDetail);
+            AppLike.getTrackManager().trackEvent(eventKey, eventDetail);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -617,7 +617,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     @Subscribe
     public void onGameSelectEvent(TextHolder holder) {
         sGameSelectPending = true;
-        mPresenter.newGameFight(holder.getText());
+        presenter.newGameFight(holder.getText());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -643,9 +643,9 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     public void onGameResult(GameResultEvent event) {
         if (TextUtils.equals("double_street", event.gameModel())
                 && TextUtils.equals("fight", event.gameType())) {
-            mPresenter.showFightResult(event, pendingGameInfo.second);
+            presenter.showFightResult(event, pendingGameInfo.second);
 
-            AppLike.getTrackManager().track("street_game_done", StatisticJsonBuilder.idJson(event.gameId()));
+            AppLike.getTrackManager().trackEvent("street_game_done", StatisticJsonBuilder.idJson(event.gameId()));
         }
 
     }
@@ -742,12 +742,12 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                             Intent intent = IMConversationMessagesActivity.getInstanse(getContext(), String.valueOf(info.uid())
                                     , info.username(), info.avatar_url(), "meet_chat", packetId);
                             startActivity(intent);
-                            AppLike.getTrackManager().track("street_goto_im");
+                            AppLike.getTrackManager().trackEvent("street_goto_im");
                         }, RxUtils.IgnoreErrorProcessor)
                 )
                 .setPositiveText("去聊天").setNegativeText(getString(R.string.text_cancel))
                 .show(getChildFragmentManager());
-        AppLike.getTrackManager().track("street_im_dialog");
+        AppLike.getTrackManager().trackEvent("street_im_dialog");
     }
 
     @Override
@@ -776,7 +776,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 StreetGameData streetGameData = (StreetGameData) wsMessage.getData();
                 HomeGameFightData gameFightData = HomeGameFightData.from(streetGameData.fight_id(), streetGameData.server_url()
                         , streetGameData.room_id(), streetGameData.game_id());
-                mPresenter.showFightUser(MatchUser.create(wsMessage.getSender_info().uid()
+                presenter.showFightUser(MatchUser.create(wsMessage.getSender_info().uid()
                         , wsMessage.getSender_info().username(), wsMessage.getSender_info().avatar_url()), gameFightData);
                 break;
             default:

@@ -208,7 +208,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
                 .subscribe(data -> {
-                    AppLike.getTrackManager().track("start_street_game", StatisticJsonBuilder.idJson(wsMatchInfo));
+                    AppLike.getTrackManager().trackEvent("start_street_game", StatisticJsonBuilder.idJson(wsMatchInfo));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

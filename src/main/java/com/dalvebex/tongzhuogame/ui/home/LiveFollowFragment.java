@@ -87,9 +87,9 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
 
     @Override
     protected void initView() {
-        FeedComponent component = getComponent(FeedComponent.class);
+        FeedComponent component = getComponent2(FeedComponent.class);
         component.inject(this);
-        mPresenter = component.getHomeLiveTabPresenter();
+        presenter = component.getHomeLiveTabPresenter();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
             if (adapter.getData().isEmpty()) {
                 showLayoutState(View.VISIBLE, View.GONE, View.GONE);
             }
-            mPresenter.loadRoomList();
+            presenter.loadRoomList();
         });
 
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
@@ -130,7 +130,7 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
         addClickListener(emptyView.findViewById(R.id.mBtRetry), view1 -> {
             adapter.setEnableLoadMore(false);
             showLayoutState(View.VISIBLE, View.GONE, View.GONE);
-            mPresenter.loadRoomList();
+            presenter.loadRoomList();
         });
         addClickListener(emptyView.findViewById(R.id.mBtTransfer), v -> eventBus.post(new StateHolder(1)));
         adapter.setEmptyView(emptyView);
@@ -152,7 +152,7 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
                     // Only real room rows open: rows with uid -1 and title rows are skipped. The
                     // tracked position is the adapter position.
                     if (position >= 0 && position < LiveFollowFragment.this.adapter.getData().size() && LiveFollowFragment.this.adapter.getItem(position).uid() != -1 && !LiveFollowFragment.this.adapter.getItem(position).is_title()) {
-                        mPresenter.loadRoomInfo(String.valueOf(LiveFollowFragment.this.adapter.getItem(position).id()));
+                        presenter.loadRoomInfo(String.valueOf(LiveFollowFragment.this.adapter.getItem(position).id()));
                         AppLike.getTrackManager().trackEvent("live_room_click", StatisticJsonBuilder.referJson(position));
                     }
                 }
@@ -258,7 +258,7 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
         super.onLazyLoad();
         // The refresh layout is told false here, and then rooms load on the first lazy load.
         mRefreshLayout.setEnableRefresh(false);
-        mPresenter.loadRoomList();
+        presenter.loadRoomList();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class LiveFollowFragment extends BaseFragment<HomeTabView, HomeTabPresent
             showLayoutState(View.VISIBLE, View.GONE, View.GONE);
         }
 
-        mPresenter.loadRoomList();
+        presenter.loadRoomList();
     }
 
     /**

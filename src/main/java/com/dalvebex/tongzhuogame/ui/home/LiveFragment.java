@@ -150,7 +150,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
     protected void initView() {
         FeedComponent component = getComponent2(FeedComponent.class);
         component.inject(this);
-        mPresenter = component.getHomeMeetPresenter();
+        presenter = component.getHomeMeetPresenter();
     }
 
     @NonNull
@@ -174,8 +174,8 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
             if (adapter.getData().isEmpty()) {
                 showStatusViews(View.VISIBLE, View.GONE, View.GONE);
             }
-            mPresenter.refreshRoomList();
-            mPresenter.loadRoomActivities();
+            presenter.refreshRoomList();
+            presenter.loadRoomActivities();
         });
         mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
         mRefreshLayout.setHeaderMaxDragRate(1.5f);
@@ -198,7 +198,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         addClickListener(emptyView.findViewById(R.id.mBtRetry), view1 -> {
             adapter.setEnableLoadMore(false);
             showStatusViews(View.VISIBLE, View.GONE, View.GONE);
-            mPresenter.refreshRoomList();
+            presenter.refreshRoomList();
         });
         addClickListener(emptyView.findViewById(R.id.mBtTransfer), view1 -> {
             host.safeAction(() -> component.post(new StateHolder(1)));
@@ -211,7 +211,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         adapter.setPreLoadNumber(4);
         adapter.setOnLoadMoreListener(() -> {
             mRefreshLayout.setEnableRefresh(false);
-            mPresenter.loadMoreRooms();
+            presenter.loadMoreRooms();
         }, mRecyclerView);
         // Repeat taps within 1500 ms are ignored.
         adapter.setOnItemClickListener(new ThrottledItemClickListener(1500) {
@@ -231,7 +231,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
                 // Items whose uid is -1 are not real rooms and never fetch room info. The answer
                 // to fetchRoomInfo arrives in showRoomList.
                 if (position >= 0 && position < adapter.getData().size() && adapter.getItem(position).uid() != -1) {
-                    mPresenter.loadRoomInfo(String.valueOf(adapter.getItem(position).id()));
+                    presenter.loadRoomInfo(String.valueOf(adapter.getItem(position).id()));
                     AppLike.getTrackManager().trackEvent("live_room_click", StatisticJsonBuilder.referJson(position));
                 } else if (adapter.getItem(position).mode() == 100) {// 跳转看电影
                     startActivity(MoviePlayActivity.newIntent(getContext(),
@@ -250,7 +250,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         super.onLazyLoad();
         mRefreshLayout.setEnableRefresh(false);
         adapter.setEnableLoadMore(false);
-        mPresenter.refreshRoomList();
+        presenter.refreshRoomList();
         AppLike.getTrackManager().trackEvent(StatisticJsonBuilder.tabPageEventName(0));
     }
 
@@ -497,8 +497,8 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
                 showStatusViews(View.VISIBLE, View.GONE, View.GONE);
             }
 
-            mPresenter.refreshRoomList();
-            mPresenter.loadRoomActivities();
+            presenter.refreshRoomList();
+            presenter.loadRoomActivities();
         }
     }
 
@@ -508,7 +508,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
 
         Timber.d("livelist:" + isVisibleToUser, new Object[0]);
 
-        if (mPresenter != null && isViewBound && isVisibleToUser) {
+        if (presenter != null && isViewBound && isVisibleToUser) {
             refreshIfStale();
         }
 
@@ -540,8 +540,8 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
         if (adapter.getData().isEmpty()) {
             showStatusViews(View.VISIBLE, View.GONE, View.GONE);
         }
-        mPresenter.refreshRoomList();
-        mPresenter.loadRoomActivities();
+        presenter.refreshRoomList();
+        presenter.loadRoomActivities();
     }
 
     /**
@@ -699,7 +699,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
                     if (gridAdapter.getItem(position).id() != LiveRoomManager.getInstance().getRoomId()) {
                         LiveRoomManager.getInstance().stepDown();
                     }
-                    mPresenter.loadRoomInfo(String.valueOf(gridAdapter.getItem(position).id()));
+                    presenter.loadRoomInfo(String.valueOf(gridAdapter.getItem(position).id()));
                 }
             }
         });
@@ -732,7 +732,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
                     if (gridAdapter.getItem(position).id() != LiveRoomManager.getInstance().getRoomId()) {
                         LiveRoomManager.getInstance().stepDown();
                     }
-                    mPresenter.loadRoomInfo(String.valueOf(gridAdapter.getItem(position).id()));
+                    presenter.loadRoomInfo(String.valueOf(gridAdapter.getItem(position).id()));
                 }
             }
         });

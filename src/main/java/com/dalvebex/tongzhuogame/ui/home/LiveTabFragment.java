@@ -163,14 +163,14 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
      * guide's display_duration in seconds, or 20 seconds when HomeConfig has no room guide.
      */
     private void startRoomGuideTimer() {
-        mPresenter.checkMyLive();
+        presenter.checkMyLive();
         if (!AppLike.getInstance().isRoomGuide() && countdownSubscription == null) {
             countdownSubscription = Observable.timer(HomeConfig.getRoomGuide() == null ? 20L : HomeConfig.getRoomGuide()
                     .display_duration(), TimeUnit.SECONDS).subscribe(time -> {
                 // Visibility is checked when the delay ends, not when it starts, because the tab
                 // may have been hidden or paused while the countdown ran.
                 if (userVisible && resumed) {
-                    mPresenter.loadRoomGuideUser();
+                    presenter.loadRoomGuideUser();
                 }
             }, RxUtils.IgnoreErrorProcessor);
             addSubscription(countdownSubscription);
@@ -268,13 +268,13 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
     }
 
     private void showFollowPublishDialog() {
-        AppLike.getTrackManager().track("feed_post_entry_click", StatisticJsonBuilder.referJson("follow"));
+        AppLike.getTrackManager().trackEvent("feed_post_entry_click", StatisticJsonBuilder.referJson("follow"));
         FeedPublishEntryDialog fragment = new FeedPublishEntryDialog(publishAction);
         fragment.show(getChildFragmentManager(), "FeedPublishEntryDialog");
     }
 
     private void showNearbyPublishDialog() {
-        AppLike.getTrackManager().track("feed_post_entry_click", StatisticJsonBuilder.referJson("nearby"));
+        AppLike.getTrackManager().trackEvent("feed_post_entry_click", StatisticJsonBuilder.referJson("nearby"));
         new FeedPublishEntryDialog(publishAction, true)
                 .show(getChildFragmentManager(), "FeedPublishEntryDialog");
     }
@@ -325,7 +325,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
                     }
                 }
 
-                AppLike.getTrackManager().track(StatisticJsonBuilder.feedTabEventName(position));
+                AppLike.getTrackManager().trackEvent(StatisticJsonBuilder.feedTabEventName(position));
             }
 
             @Override
@@ -418,9 +418,9 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
      */
     @Override
     protected void initView() {
-        FeedComponent component = getComponent(FeedComponent.class);
+        FeedComponent component = getComponent2(FeedComponent.class);
         component.inject(this);
-        mPresenter = component.getHomeMessagePresenter();
+        presenter = component.getHomeMessagePresenter();
     }
 
     /**
@@ -439,7 +439,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         }
 
         if (HomeConfig.isChatEnabled() && !HomeConfig.isTipsShown() && !PreferenceUtils.getBoolean("not_show_teenager_tips", false)) {
-            mPresenter.checkTeenagerModeTips();
+            presenter.checkTeenagerModeTips();
         }
     }
 
@@ -530,7 +530,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
                     AuthDialogFragment.newInstance("live").show(getChildFragmentManager(), "AuthDialogFragment");
                 } else if (HomeConfig.isTipsShown()) {
                     ToastUtils.showWarningToast(R.string.teenager_forbbiden_live);
-                    AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("live"));
+                    AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("live"));
                 } else if (!AppLike.isLogin()) {
                     startActivity(LoginActivity.newIntent(getContext(), false));
                 } else if (AppLike.checkNeedPerfectInfo(AppLike.selfInfo())) {
@@ -645,7 +645,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         // never appears for an off-screen tab.
         if (isVisibleToUser) {
             startRoomGuideTimer();
-            mPresenter.checkMyLive();
+            presenter.checkMyLive();
         } else {
             cancelRoomGuideTimer();
         }
@@ -685,13 +685,13 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
                 if (operationalActivities.online_reward_room_id().longValue() != LiveRoomManager.getInstance().getRoomId()) {
                     LiveRoomManager.getInstance().stepDown();
                 }
-                mPresenter.loadRoomInfo(operationalActivities.online_reward_room_id());
+                presenter.loadRoomInfo(operationalActivities.online_reward_room_id());
                 // Stores the same value that showLiveActivities compares against. The reward view
                 // then stays hidden until that value changes. Debug builds take the value from a
                 // different source.
                 PreferenceUtils.putInt("ONLINE_REWARD_TIPS", AppConfigModule.IS_DEBUG ? ZonedDateTime.now().getMinute() :
                         ZonedDateTime.now().getDayOfMonth());
-                AppLike.getTrackManager().track("online_reward_guide", StatisticJsonBuilder.referJson(Integer.valueOf(0)));
+                AppLike.getTrackManager().trackEvent("online_reward_guide", StatisticJsonBuilder.referJson(Integer.valueOf(0)));
             });
         }
         rewardView.setVisibility(View.VISIBLE);
@@ -710,7 +710,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
         loadSelfAvatar();
         initViewPager();
         startRoomGuideTimer();
-        mPresenter.loadOperationalActivities();
+        presenter.loadOperationalActivities();
     }
 
     @Override

@@ -581,7 +581,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         // today's total and is capped at 999.
         muyuClickCount += 1;
         if (muyuCount == 0) {
-            AppLike.getTrackManager().track("home_muyu_click");
+            AppLike.getTrackManager().trackEvent("home_muyu_click");
         }
         presenter.setFightState(muyuClickCount, false);
 
@@ -594,7 +594,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
             // reward card once.
             if (muyuCount == 999) {
                 presenter.setFightState(muyuClickCount, true);
-                AppLike.getTrackManager().track("home_muyu_max");
+                AppLike.getTrackManager().trackEvent("home_muyu_max");
                 if (muyuSkinInfo != null) {
                     presenter.getMuyuCardInfo();
                 }
@@ -945,7 +945,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                     .setPositiveTextRes(R.string.vip_page_view)
                     .setNegativeTextRes(R.string.text_i_know)
                     .setPositiveListener(v -> {
-                        AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(10));
+                        AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(10));
                         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipPageUrl()));
                     })
                     .show(getChildFragmentManager());
@@ -1135,7 +1135,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                 } else {
                     routeHelper.routeUri(getActivity(), item.url());
                 }
-                AppLike.getTrackManager().track("top_right_banner_click", StatisticJsonBuilder.idJson(item.id()));
+                AppLike.getTrackManager().trackEvent("top_right_banner_click", StatisticJsonBuilder.idJson(item.id()));
             });
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     DisplayUtils.dp2px(50), DisplayUtils.dp2px(59));
@@ -1168,7 +1168,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
     @Override
     protected void initPresenter() {
-        FeedComponent component = getComponent(FeedComponent.class);
+        FeedComponent component = getComponent2(FeedComponent.class);
 
         component.inject(this);
         presenter = component.getHomeGamePresenter();
@@ -1185,7 +1185,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
     @Override
     public void setFightEnabled(boolean enabled) {
-        AppLike.getTrackManager().track("home_all_game_click", StatisticJsonBuilder.referJson(enabled));
+        AppLike.getTrackManager().trackEvent("home_all_game_click", StatisticJsonBuilder.referJson(enabled));
         getActivity().startActivity(AllGameVersion8Activity.getIntent(getContext(), enabled));
         getActivity().overridePendingTransition(0, 0);
     }
@@ -1354,7 +1354,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                         .setContentRes(R.string.match_limit_hint)
                         .setPositiveTextRes(R.string.match_limit_become_vip)
                         .setPositiveListener(view -> {
-                            AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(8));
+                            AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(8));
                             startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipPageUrl()));
                         })
                         .show(getChildFragmentManager());
@@ -1382,7 +1382,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                     .setPositiveTextRes(R.string.vip_page_view)
                     .setNegativeTextRes(R.string.text_i_know)
                     .setPositiveListener(v -> {
-                        AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(10));
+                        AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(10));
                         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipPageUrl()));
                     })
                     .show(getChildFragmentManager());
@@ -1616,7 +1616,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     public void onBubbleClick() {
         startActivity(GameDetailActivity.newRandomIntent(getContext(),
                 GameInfo.mapRandomGame("RandomGame", getString(R.string.im_random_game)), "RandomGame"));
-        AppLike.getTrackManager().track("rapid_tips_click");
+        AppLike.getTrackManager().trackEvent("rapid_tips_click");
     }
 
     @Override
@@ -1694,7 +1694,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     public void onMatchClick() {
         startActivity(GameDetailActivity.newRandomIntent(getContext(),
                 GameInfo.mapRandomGame("RandomGame", getString(R.string.im_random_game)), "RandomGame"));
-        AppLike.getTrackManager().track("rapid_start_click");
+        AppLike.getTrackManager().trackEvent("rapid_start_click");
     }
 
     @Override

@@ -105,7 +105,7 @@ public class PartGameVersion8Fragment extends BaseFragment<GameCardsView, GameCa
     @Override
     protected void initView() {
         // 注入presenter
-        FeedComponent feedComponent = getComponent(FeedComponent.class);
+        FeedComponent feedComponent = getComponent2(FeedComponent.class);
         feedComponent.inject(this);
         // The presenter comes from the component rather than from an injected field.
         presenter = feedComponent.getUserInfoRouter();
@@ -231,7 +231,7 @@ public class PartGameVersion8Fragment extends BaseFragment<GameCardsView, GameCa
                     startActivity(GameChallengeSingleActivity.getInstance(getContext()));
                 } else {
                     AppLike.getTrackManager()
-                            .track("game_ready_page_view", StatisticJsonBuilder.idReferJson(game.id(), 1));
+                            .trackEvent("game_ready_page_view", StatisticJsonBuilder.idReferJson(game.id(), 1));
                     // The whole current gameList is passed along with the selected game.
                     startActivity(GameDetailActivity.newIntent(getContext(), game.mapInfo(), gameList));
                 }

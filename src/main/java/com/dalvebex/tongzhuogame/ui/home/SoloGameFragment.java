@@ -132,7 +132,7 @@ public class SoloGameFragment extends BaseFragment<GameListView, GameListPresent
                     // takeExposeInfos empties the adapter's map, so a tick with no new bindings
                     // sends nothing.
                     if (exposeInfos != null && exposeInfos.size() > 0) {
-                        AppLike.getTrackManager().track("game_entry_expose", StatisticHelper.exposeParams(exposeInfos, gson));
+                        AppLike.getTrackManager().trackEvent("game_entry_expose", StatisticHelper.exposeParams(exposeInfos, gson));
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -208,7 +208,7 @@ public class SoloGameFragment extends BaseFragment<GameListView, GameListPresent
                 if (game.isChallengeSingle()) {
                     startActivity(GameChallengeSingleActivity.getInstance(getContext()));
                 } else {
-                    AppLike.getTrackManager().track("game_ready_page_view", StatisticHelper.pageViewParams(game.id(), 1));
+                    AppLike.getTrackManager().trackEvent("game_ready_page_view", StatisticHelper.pageViewParams(game.id(), 1));
                     // The whole gameList is passed along with the chosen game's map info.
                     startActivity(GameDetailActivity.newIntent(getContext(), game.mapInfo(), gameList));
                 }

@@ -126,7 +126,7 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
         // Expects creation through newInstance. Otherwise getArguments() has no "uid" bundle.
         userId = getArguments().getLong("uid");
         loadUserInfo();
-        AppLike.getTrackManager().track("h5_share_show_user_card", StatisticJsonBuilder.uidJson(userId));
+        AppLike.getTrackManager().trackEvent("h5_share_show_user_card", StatisticJsonBuilder.uidJson(userId));
     }
 
     @Override
@@ -176,7 +176,7 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
     public void onAvatarClick() {
         startActivity(ProfileActivity.newInstance(getContext(), userId,
                 "h5_share", "h5_share"));
-        AppLike.getTrackManager().track("h5_share_click_profile", StatisticJsonBuilder.uidJson(userId));
+        AppLike.getTrackManager().trackEvent("h5_share_click_profile", StatisticJsonBuilder.uidJson(userId));
         getActivity().finish();
     }
 
@@ -202,14 +202,14 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
                     }
                 }, RxUtils.NetErrorProcessor));
         // Tracked on every tap, whether or not the follow succeeds.
-        AppLike.getTrackManager().track("h5_share_click_follow", StatisticJsonBuilder.uidJson(userId));
+        AppLike.getTrackManager().trackEvent("h5_share_click_follow", StatisticJsonBuilder.uidJson(userId));
     }
 
     @OnClick(R.id.mSureBtn)
     public void onSureClick() {
         startActivity(ProfileActivity.newInstance(getContext(), userId,
                 "h5_share", "h5_share"));
-        AppLike.getTrackManager().track("h5_share_click_profile", StatisticJsonBuilder.uidJson(userId));
+        AppLike.getTrackManager().trackEvent("h5_share_click_profile", StatisticJsonBuilder.uidJson(userId));
         getActivity().finish();
     }
 }

@@ -78,7 +78,7 @@ public class IMGuidFragment extends BaseDialogFragment implements View.OnClickLi
                 }
                 break;
             case TYPE_GIFT:
-                AppLike.getTrackManager().track("point_page");
+                AppLike.getTrackManager().trackEvent("point_page");
                 startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.withdrawalsUrl()));
                 break;
             default:

@@ -316,7 +316,7 @@ public class IMSettingActivity extends BaseTZActivity {
                         // button was shown only after checkFollowing returned true.
                         if (mCancelFollowing.getVisibility() == View.VISIBLE) {
                             cancelFollowing(true);
-                            AppLike.getTrackManager().track("unfollow",
+                            AppLike.getTrackManager().trackEvent("unfollow",
                                     StatisticJsonBuilder.optionalUidReferJson(userInfo.uid(), "im"));
                         }
 
@@ -363,7 +363,7 @@ public class IMSettingActivity extends BaseTZActivity {
                     .setLeftTextRes(R.string.text_cancel)
                     .setRightListener(fragmentView -> {
                         cancelFollowing(false);
-                        AppLike.getTrackManager().track("unfollow",
+                        AppLike.getTrackManager().trackEvent("unfollow",
                                 StatisticJsonBuilder.optionalUidReferJson(userInfo.uid(), "im"));
                     })
                     .show(getSupportFragmentManager())));
@@ -481,7 +481,7 @@ public class IMSettingActivity extends BaseTZActivity {
                     .setRightListener(fragmentView -> {
                         removeFollower(false);
                         cancelFollowing(false);
-                        AppLike.getTrackManager().track("delete_friend_and_fans",
+                        AppLike.getTrackManager().trackEvent("delete_friend_and_fans",
                                 StatisticJsonBuilder.optionalUidReferJson(userInfo.uid(), "im"));
                     })
                     .show(getSupportFragmentManager())));
@@ -495,7 +495,7 @@ public class IMSettingActivity extends BaseTZActivity {
                     .setLeftTextRes(R.string.text_cancel)
                     .setRightListener(fragmentView -> {
                         removeFollower(false);
-                        AppLike.getTrackManager().track("remove_follower",
+                        AppLike.getTrackManager().trackEvent("remove_follower",
                                 StatisticJsonBuilder.optionalUidReferJson(userInfo.uid(), "im"));
                     })
                     .show(getSupportFragmentManager())));

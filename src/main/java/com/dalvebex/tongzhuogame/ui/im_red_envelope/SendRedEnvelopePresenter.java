@@ -114,7 +114,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
             sendRedEnvelopeMessage(redEnvelopesDetailInfo, imGroupId);
             // Tracking reuses the request values. The second argument is null and the scene is
             // fixed to "group".
-            AppLike.getTrackManager().track(
+            AppLike.getTrackManager().trackEvent(
                     "packet_send",
                     StatisticJsonBuilder.packetBeansJson(redEnvelopesDetailInfo.id(),null,envelopeType,
                             "group", targetId, beanSum, amount));

@@ -197,7 +197,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
 
         hasRecorded = true;
         // 播放录音
-        mPresenter.playVoice(recordFile);
+        presenter.playVoice(recordFile);
         mPlayVoice.setImageResource(R.drawable.feed_voice_record_anim);
         ((AnimationDrawable) mPlayVoice.getDrawable()).start();
     }
@@ -249,7 +249,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
      */
     private void checkPermissionAndRecord() {
         if (PermissionDialogs.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
-            mPresenter.stopPlay();
+            presenter.stopPlay();
 
             stopPlayAnimation();
 
@@ -300,7 +300,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(time -> {
                     if (time >= MIN_VOICE_LENGTH && recordFile != null && recordFile.length() > 0) {
-                        mPresenter.recognize(recordFile, voiceCardInfo.content(), appKey, token);
+                        presenter.recognize(recordFile, voiceCardInfo.content(), appKey, token);
                         showRecognizing();
                     } else {
                         // The too-short warning is skipped when time is -1, so no toast appears
@@ -360,9 +360,9 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
 
     @Override
     protected void initInjector() {
-        FeedActivityComponent appComponent = getComponent(FeedActivityComponent.class);
+        FeedActivityComponent appComponent = getComponent2(FeedActivityComponent.class);
         appComponent.inject(this);
-        mPresenter = appComponent.getLiveRewardPresenter();
+        presenter = appComponent.getLiveRewardPresenter();
     }
 
     /**
@@ -392,7 +392,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
 
     @Override
     protected void releaseResources() {
-        mPresenter.stopPlay();
+        presenter.stopPlay();
         super.releaseResources();
     }
 
@@ -468,7 +468,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
     @Override
     public void onPause() {
         super.onPause();
-        mPresenter.stopPlay();
+        presenter.stopPlay();
         stopPlayAnimation();
     }
 
@@ -480,7 +480,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
         recordFile = null;
         hasRecorded = false;
         mPlayingCard.setVisibility(View.GONE);
-        mPresenter.stopPlay();
+        presenter.stopPlay();
         mFeedContainer.setVisibility(View.INVISIBLE);
         mBlGuide.setVisibility(View.INVISIBLE);
         mTitleBar.setRightButtonVisible(View.INVISIBLE);
@@ -491,11 +491,11 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
         // An AnimationDrawable on the play icon means playback is running, so a tap stops it;
         // otherwise a tap replays the kept recording.
         if (mPlayVoice.getDrawable() instanceof AnimationDrawable) {
-            mPresenter.stopPlay();
+            presenter.stopPlay();
             stopPlayAnimation();
         } else {
             if (recordFile != null) {
-                mPresenter.playVoice(recordFile);
+                presenter.playVoice(recordFile);
                 mPlayVoice.setImageResource(R.drawable.feed_voice_record_anim);
                 ((AnimationDrawable) mPlayVoice.getDrawable()).start();
             }
@@ -529,7 +529,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
         super.initViews(view);
         // The token request is async; until onTokenReceived, recognition uses the appKey from
         // resources and a null token.
-        mPresenter.getToken();
+        presenter.getToken();
         audioRecorder = AudioRecorder.getInstance();
         audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         // Returning true keeps the rest of the gesture coming here, so UP/CANCEL arrive and stop
@@ -556,7 +556,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
         mTitleBar.setRightButtonClickListener((v) -> {
             if (recordFile != null) {
                 showProgress();
-                mPresenter.sendVoiceReward(roomId, bagId, voiceCardInfo, mBtFeed.isChecked());
+                presenter.sendVoiceReward(roomId, bagId, voiceCardInfo, mBtFeed.isChecked());
             }
         });
         appKey = getContext().getResources().getString(R.string.ali_voice_appkey);

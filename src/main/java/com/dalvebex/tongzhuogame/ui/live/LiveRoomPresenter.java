@@ -191,13 +191,13 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void breakGuessWord(long roomId) {
         liveApi.breakGuessWord(roomId).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> {
-                    AppLike.getTrackManager().track("guess_word_break", StatisticJsonBuilder.idJson(roomId));
+                    AppLike.getTrackManager().trackEvent("guess_word_break", StatisticJsonBuilder.idJson(roomId));
                 }, RxUtils.NetErrorProcessor);
     }
 
     @Override
     public void breakUndercover(long roomId) {
-        AppLike.getTrackManager().track("undercover_end", StatisticJsonBuilder.idJson(roomId));
+        AppLike.getTrackManager().trackEvent("undercover_end", StatisticJsonBuilder.idJson(roomId));
         liveApi.breakUndercover(roomId).compose(RxUtils.rxSchedulerHelper()).subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 
@@ -205,7 +205,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void createGuessWord(long roomId) {
         liveApi.createGuessWord(roomId).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> {
-                    AppLike.getTrackManager().track("guess_word_start", StatisticJsonBuilder.idJson(roomId));
+                    AppLike.getTrackManager().trackEvent("guess_word_start", StatisticJsonBuilder.idJson(roomId));
                 }, throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     if (code == 31603) {
@@ -239,7 +239,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void createUndercover(long roomId) {
         liveApi.createUndercover(roomId).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> {
-                    AppLike.getTrackManager().track("undercover_click", StatisticJsonBuilder.idJson(roomId));
+                    AppLike.getTrackManager().trackEvent("undercover_click", StatisticJsonBuilder.idJson(roomId));
                 }, throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     if (code == 31511) {
@@ -429,7 +429,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void sendRedEnvelopeRain(long chatId) {
         liveApi.sendRedEnvelopeRain(chatId).compose(RxUtils.rxSchedulerHelper())
                 .subscribe(baseResponse -> {
-                    AppLike.getTrackManager().track("red_envelope_rain_click");
+                    AppLike.getTrackManager().trackEvent("red_envelope_rain_click");
                 }, throwable -> {
                     // Only the four listed codes show a message; other errors stay silent.
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
@@ -703,7 +703,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // Scene number 6 marks party rooms and 1 marks live rooms, in both tracking methods.
         int partyScene = isParty ? 6 : 1;
         AppLike.getTrackManager()
-                .track("send_gift", StatisticJsonBuilder.sceneOrderJson(
+                .trackEvent("send_gift", StatisticJsonBuilder.sceneOrderJson(
                         gift.id(),
                         partyScene,
                         liveId,
@@ -1161,7 +1161,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     private void trackLuckySend(long liveId, Gift gift, int combo, long targetSelfId, boolean isParty) {
         int partyScene = isParty ? 6 : 1;
         AppLike.getTrackManager()
-                .track("send_gift", StatisticJsonBuilder.sceneOrderModeJson(
+                .trackEvent("send_gift", StatisticJsonBuilder.sceneOrderModeJson(
                         gift.id(),
                         partyScene,
                         liveId,
@@ -1191,7 +1191,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
 
     @Override
     public void followUser(long uid, String chatId, long id) {
-        AppLike.getTrackManager().track("follow", StatisticJsonBuilder.uidReferIdJson(uid, "live_avatar", String.valueOf(id)));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.uidReferIdJson(uid, "live_avatar", String.valueOf(id)));
         followRepo.addFollowing(uid, "live")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(baseResponse -> isViewAttached())

@@ -212,7 +212,7 @@ public class PartyGameActivity extends BaseTZActivity
      * audience.
      */
     private void trackEnterRoom() {
-        AppLike.getTrackManager().track("entry_live_room",
+        AppLike.getTrackManager().trackEvent("entry_live_room",
                 StatisticJsonBuilder.build(Long.valueOf(roomInfo.id()), Integer.valueOf(roomInfo.mode())));
 
         displayMetrics = new DisplayMetrics();
@@ -265,7 +265,7 @@ public class PartyGameActivity extends BaseTZActivity
      * endReason goes back to "0" after each report, so a "1" set by liveEnd counts once.
      */
     private void trackQuitLiveRoom() {
-        AppLike.getTrackManager().track("quit_live_room", StatisticJsonBuilder.build(roomInfo.id(), endReason,
+        AppLike.getTrackManager().trackEvent("quit_live_room", StatisticJsonBuilder.build(roomInfo.id(), endReason,
                 (System.currentTimeMillis() - liveStartTime) / 1000, roomInfo.mode()));
         endReason = "0";
     }

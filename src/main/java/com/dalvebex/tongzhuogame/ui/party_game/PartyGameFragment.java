@@ -429,7 +429,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
                 .subscribeOn(Schedulers.io())
                 .subscribe(uri -> {
                     if (resumed) {
-                        AppLike.getTrackManager().a("party_screen", StatisticJsonBuilder.idJson(roomInfo.id()));
+                        AppLike.getTrackManager().trackEvent("party_screen", StatisticJsonBuilder.idJson(roomInfo.id()));
                         startActivity(ShareRankActivity.getInstanse(getContext(), ShareInnerInfo.createPicture("", "", "", uri, ""), true));
                         getActivity().overridePendingTransition(0, 0);
                     }
@@ -598,10 +598,10 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     public void onShareIvClick() {
         if (!mShareIv.isSelected()) {
             onKick();
-            AppLike.getTrackManager().a("party_bottom_share_click", StatisticJsonBuilder.idTypeReferPublisherJson(roomInfo.id(), 0, isPartyMode(), isManager()));
+            AppLike.getTrackManager().trackEvent("party_bottom_share_click", StatisticJsonBuilder.idTypeReferPublisherJson(roomInfo.id(), 0, isPartyMode(), isManager()));
         } else {
             showShareMenu();
-            AppLike.getTrackManager().a("party_bottom_share_click", StatisticJsonBuilder.idTypeReferPublisherJson(roomInfo.id(), 1, isPartyMode(), isManager()));
+            AppLike.getTrackManager().trackEvent("party_bottom_share_click", StatisticJsonBuilder.idTypeReferPublisherJson(roomInfo.id(), 1, isPartyMode(), isManager()));
         }
     }
 
@@ -771,7 +771,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
                 .setLeftTextRes(R.string.text_cancel)
                 .setConfirmTextRes(R.string.im_tips_goto_top_up)
                 .setRightListener(v -> {
-                    AppLike.getTrackManager().a("recharge_page_view", StatisticJsonBuilder.referJson(2));
+                    AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(2));
                     startActivity(TopUpActivity.newIntent(getContext()));
                 })
                 .show(getChildFragmentManager());
@@ -790,7 +790,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         setPendingVisibleHint(false);
         // Whole seconds since the last showSeat call. For example, 125,400 ms gives 125.
         long duration = (System.currentTimeMillis() - voiceStartTime) / 1000;
-        AppLike.getTrackManager().a("room_voice_quit", StatisticJsonBuilder.roomUidDurationTypeJson(roomInfo.id(), AppLike.selfUid(), duration, type));
+        AppLike.getTrackManager().trackEvent("room_voice_quit", StatisticJsonBuilder.roomUidDurationTypeJson(roomInfo.id(), AppLike.selfUid(), duration, type));
     }
 
     /**
@@ -836,7 +836,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     public void onInviteClick2(long uid) {
         eventBus.post(new SendMessageEvent(new WsMessage("voice_invite", roomInfo.id(), AppLike.selfUid(), uid), 10));
         ToastUtils.showInfoToast(R.string.live_voice_invite_has_send);
-        AppLike.getTrackManager().a("room_voice_invite", StatisticJsonBuilder.roomUidJson(roomInfo.id(), uid));
+        AppLike.getTrackManager().trackEvent("room_voice_invite", StatisticJsonBuilder.roomUidJson(roomInfo.id(), uid));
     }
 
     /**
@@ -927,7 +927,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             forbidVoice(index);
         }
 
-        AppLike.getTrackManager().a("room_oprate_voice", StatisticJsonBuilder.idReferTypeUidJson(roomInfo.id(), isManager() ? "anchor" : "manager", voiceEnable ? 1 : 0, uid));
+        AppLike.getTrackManager().trackEvent("room_oprate_voice", StatisticJsonBuilder.idReferTypeUidJson(roomInfo.id(), isManager() ? "anchor" : "manager", voiceEnable ? 1 : 0, uid));
     }
 
     @Override
@@ -965,7 +965,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
                 .setLeftTextRes(R.string.text_next_time)
                 .setConfirmTextRes(R.string.dalvebex_vip_gift_tips_sure)
                 .setRightListener(v -> {
-                    AppLike.getTrackManager().a("vip_page_view", StatisticJsonBuilder.referJson(3));
+                    AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(3));
                     startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                 })
                 .show(getChildFragmentManager());
@@ -1046,7 +1046,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         voiceStartTime = System.currentTimeMillis();
         currentSeat = seatInfo;
         refreshVoiceState();
-        AppLike.getTrackManager().a("room_voice_request", StatisticJsonBuilder.roomUidReferJson(roomInfo.id(), AppLike.selfUid(), isPartyMode()));
+        AppLike.getTrackManager().trackEvent("room_voice_request", StatisticJsonBuilder.roomUidReferJson(roomInfo.id(), AppLike.selfUid(), isPartyMode()));
     }
 
     /**
@@ -1070,7 +1070,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
 
     @Override
     public void showNotice(String str) {
-        AppLike.getTrackManager().a("comment", StatisticJsonBuilder.idOptionalReferJson(roomInfo.id(), str));
+        AppLike.getTrackManager().trackEvent("comment", StatisticJsonBuilder.idOptionalReferJson(roomInfo.id(), str));
         eventBus.post(new SendMessageEvent(
                 new WsMessage("chat",
                         roomInfo.id(),
@@ -1108,7 +1108,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     public void onPropSelected(PropInfo propInfo) {
         if (playDialog != null) playDialog.safeDismiss();
 
-        AppLike.getTrackManager().a("room_microphone_face_click", StatisticJsonBuilder.idFaceJson(roomInfo.id(), propInfo.id()));
+        AppLike.getTrackManager().trackEvent("room_microphone_face_click", StatisticJsonBuilder.idFaceJson(roomInfo.id(), propInfo.id()));
         if (TextUtils.equals(propInfo.type(), "game")) {
             presenter.sendProp(roomInfo.id(), propInfo.id());
         } else {
@@ -1162,7 +1162,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     @Override
     public void onShareClick() {
         onKick();
-        AppLike.getTrackManager().a("party_chat_share_click", StatisticJsonBuilder.idOptionalReferJson(roomInfo.id(), isPartyMode()));
+        AppLike.getTrackManager().trackEvent("party_chat_share_click", StatisticJsonBuilder.idOptionalReferJson(roomInfo.id(), isPartyMode()));
     }
 
     @Override
@@ -1780,13 +1780,13 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             switch (resultCode) {
                 case 0:
                     sendVoiceInviteRefuse();
-                    AppLike.getTrackManager().a("room_voice_refuse", StatisticJsonBuilder.roomUidJson(roomInfo.id(), AppLike.selfUid()));
+                    AppLike.getTrackManager().trackEvent("room_voice_refuse", StatisticJsonBuilder.roomUidJson(roomInfo.id(), AppLike.selfUid()));
                     break;
                 case 1:
                     checkMicPermission(
                             () -> {
                                 presenter.onVoice(roomInfo.id());
-                                AppLike.getTrackManager().a("room_voice_accept", StatisticJsonBuilder.roomUidJson(roomInfo.id(), AppLike.selfUid()));
+                                AppLike.getTrackManager().trackEvent("room_voice_accept", StatisticJsonBuilder.roomUidJson(roomInfo.id(), AppLike.selfUid()));
                             }, this::sendVoiceInviteRefuse);
                     break;
             }
@@ -1875,7 +1875,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      */
     @Override
     protected void initView() {
-        PartyGameComponent component = getComponent(PartyGameComponent.class);
+        PartyGameComponent component = getComponent2(PartyGameComponent.class);
         component.inject(this);
         presenter = component.getPresenter();
     }

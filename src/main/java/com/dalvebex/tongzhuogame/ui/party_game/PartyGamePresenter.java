@@ -319,7 +319,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void sendRedEnvelopeRain(long groupId) {
         addSubscription(screenLiveApi.sendRedEnvelopeRain(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe((v) -> AppLike.getTrackManager().track("red_envelope_rain_click"),
+                .subscribe((v) -> AppLike.getTrackManager().trackEvent("red_envelope_rain_click"),
                         (e) -> {
                             // Only the three listed codes show a message; other errors are
                             // silently ignored.
@@ -478,7 +478,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     private void trackGiftSent(long roomId, Gift gift, int amount, long toUid, boolean isGroupGift) {
         // Scene type 6 marks a party room and 1 a live room in tracking.
         int sceneType = isGroupGift ? 6 : 1;
-        AppLike.getTrackManager().track("send_gift",
+        AppLike.getTrackManager().trackEvent("send_gift",
                 StatisticJsonBuilder.sceneOrderJson(gift.id(), sceneType, roomId, toUid, amount, gift.currency(),
                         gift.coin_amount()));
     }
@@ -792,7 +792,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
     private void trackGiftSentFlagged(long roomId, Gift gift, int amount, long toUid, boolean isGroupLive) {
         int sceneType = isGroupLive ? 6 : 1;
-        AppLike.getTrackManager().track("send_gift",
+        AppLike.getTrackManager().trackEvent("send_gift",
                 StatisticJsonBuilder.sceneOrderModeJson(gift.id(), sceneType, roomId, toUid, amount, gift.currency(),
                         gift.coin_amount(), true));
     }
@@ -819,7 +819,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
     @Override
     public void followUser(long targetUid, String wsMessage, long page_uid) {
-        AppLike.getTrackManager().track("follow",
+        AppLike.getTrackManager().trackEvent("follow",
                 StatisticJsonBuilder.uidReferIdJson(targetUid, "live_avatar", String.valueOf(page_uid)));
 
         followRepo.addFollowing(targetUid, "live")

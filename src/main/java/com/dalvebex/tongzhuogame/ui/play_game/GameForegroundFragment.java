@@ -117,7 +117,7 @@ public class GameForegroundFragment extends BaseFragment<GameForegroundView, Gam
     protected void initComponent() {
         GameForegroundComponent component = getComponent(GameForegroundComponent.class);
         component.inject(this);
-        this.mPresenter = component.gameForegroundPresenter();
+        this.presenter = component.gameForegroundPresenter();
     }
 
     @Override
@@ -378,6 +378,6 @@ public class GameForegroundFragment extends BaseFragment<GameForegroundView, Gam
     }
 
     public void sendMessage(long toUid, String text) {
-        mPresenter.sendMessage(toUid, text);
+        presenter.sendMessage(toUid, text);
     }
 }

@@ -112,7 +112,7 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
      */
     private void back() {
         if (imageLoaded) {
-            mPresenter.showImage(messageId);
+            presenter.showImage(messageId);
         }
         unsubscribeClicks();
         getActivity().finish();
@@ -130,7 +130,7 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
             public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                 super.onFinalImageSet(id, imageInfo, animatable);
                 // Screenshot watching and imageLoaded begin only once the full image is on screen.
-                mPresenter.shareImage(getActivity(), conversationId);
+                presenter.shareImage(getActivity(), conversationId);
                 imageLoaded = true;
                 mCountDownFl.setVisibility(View.VISIBLE);
                 // When the progress view completes, back() runs and closes the screen.
@@ -170,7 +170,7 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
         // component.getView().
         PreviewFlashImageComponent component = getComponent2(PreviewFlashImageComponent.class);
         component.injectFragment(this);
-        this.mPresenter = component.getView();
+        this.presenter = component.getView();
     }
 
     @Override

@@ -199,7 +199,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
         AIFriendStatusDialog dialog = AIFriendStatusDialog.newInstance(aiUserInfo);
         dialog.setDeleteListener(() ->{
             AIFriendDeleteDialog deleteDialog = AIFriendDeleteDialog.newInstance(aiUserInfo);
-            deleteDialog.setDeleteListener(() -> mPresenter.showAiUser(aiUserInfo));
+            deleteDialog.setDeleteListener(() -> presenter.showAiUser(aiUserInfo));
             deleteDialog.show(getChildFragmentManager(), "AIFriendDeleteDialog");
         });
         dialog.show(getChildFragmentManager(), "AIFriendStatusDialog");
@@ -319,7 +319,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
      * relation, impression and more buttons, which initViews and showEmptyRelation hide.
      */
     private void bindFriendActions() {
-        mPresenter.loadAiStatus(aiUserInfo.uid());
+        presenter.loadAiStatus(aiUserInfo.uid());
         mChallengeBtn.setVisibility(View.VISIBLE);
         mQinmiRelation.setVisibility(View.VISIBLE);
         mFriendImpression.setVisibility(View.VISIBLE);
@@ -361,7 +361,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     }
 
     private void loadProfile() {
-        mPresenter.updateAiName(aiId);
+        presenter.updateAiName(aiId);
     }
 
     /**
@@ -371,11 +371,11 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
      */
     private void toggleVoice() {
         if (voicePlaying) {
-            mPresenter.hideAiLoading();
+            presenter.hideAiLoading();
             voicePlaying = false;
         } else {
             voicePlaying = true;
-            mPresenter.showAiMessage(voiceUrl);
+            presenter.showAiMessage(voiceUrl);
             voicePlayIv.setBackgroundResource(R.drawable.profile_voice_play_animation);
             ((AnimationDrawable) voicePlayIv.getBackground()).start();
         }
@@ -403,7 +403,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     protected void initializeInjector() {
         ProfileComponent profileComponent = getComponent2(ProfileComponent.class);
         profileComponent.injectAIProfileFragment(this);
-        mPresenter = profileComponent.getAiProfilePresenter();
+        presenter = profileComponent.getAiProfilePresenter();
     }
 
     /**
@@ -454,7 +454,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     @Subscribe
     public void onImpressionUpdate(UserIdWrapper event) {
         if (aiUserInfo.uid() == event.getUserId()) {
-            mPresenter.loadAiFriendCount(aiUserInfo.uid());
+            presenter.loadAiFriendCount(aiUserInfo.uid());
         }
     }
 
@@ -466,13 +466,13 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     public void onPause() {
         super.onPause();
         if (!GlobalFlag.isEnabled()) {
-            mPresenter.hideAiLoading();
+            presenter.hideAiLoading();
         }
     }
 
     @Subscribe
     public void onRelationshipUpdate(RelationChangedEvent event) {
-        mPresenter.loadAiUser(aiUserInfo.uid());
+        presenter.loadAiUser(aiUserInfo.uid());
     }
 
     /**
@@ -598,8 +598,8 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     @Override
     public void showAiInfo(AiUserInfo aiUserInfo) {
         this.aiUserInfo = aiUserInfo;
-        mPresenter.loadAiFriendCount(aiUserInfo.uid());
-        mPresenter.loadAiUser(this.aiUserInfo.uid());
+        presenter.loadAiFriendCount(aiUserInfo.uid());
+        presenter.loadAiUser(this.aiUserInfo.uid());
         Glide.with(getContext()).load(aiUserInfo.background_url()).a(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -687,7 +687,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
                 if (VoiceChatFragment.getCurrentInstance() != null) {
                     ToastUtils.show(R.string.live_voice_room_tips);
                 } else {
-                    mPresenter.loadAiRelation(aiUserInfo.room_live_id());
+                    presenter.loadAiRelation(aiUserInfo.room_live_id());
                 }
                 AppLike.getTrackManager().trackEvent("avatar_live",
                         StatisticJsonBuilder.idTypeReferJson(aiUserInfo.room_live_id(), "profile", aiUserInfo.uid()));
@@ -710,7 +710,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     }
 
     public void stopVoice() {
-        mPresenter.hideAiLoading();
+        presenter.hideAiLoading();
     }
 
     /**
@@ -756,7 +756,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
                     if (VoiceChatFragment.getCurrentInstance() != null) {
                         ToastUtils.show(R.string.live_voice_room_tips);
                     } else {
-                        mPresenter.loadAiRelation(aiUserInfo.room_live_id());
+                        presenter.loadAiRelation(aiUserInfo.room_live_id());
                     }
                     AppLike.getTrackManager().trackEvent("avatar_live",
                             StatisticJsonBuilder.idTypeReferJson(aiUserInfo.room_live_id(), "profile", aiUserInfo.uid()));

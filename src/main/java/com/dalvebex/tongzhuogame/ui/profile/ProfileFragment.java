@@ -258,13 +258,13 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     public void onImpressionUpdate(UserIdWrapper userId) {
         // Only impressions for the profile being shown trigger a reload.
         if (uid == userId.getUserId()) {
-            mPresenter.loadProfileFriends(uid);
+            presenter.loadProfileFriends(uid);
         }
     }
 
     @Subscribe
     public void onRelationshipUpdate(final RelationChangedEvent event) {
-        mPresenter.loadProfileCoins(userInfo.uid());
+        presenter.loadProfileCoins(userInfo.uid());
     }
 
     @OnClick(R.id.mEditIV)
@@ -313,7 +313,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     protected void initView() {
         ProfileComponent component = getComponent2(ProfileComponent.class);
         component.injectProfileFragment(this);
-        this.mPresenter = component.getProfilePresenter();
+        this.presenter = component.getProfilePresenter();
     }
 
     @Override
@@ -337,7 +337,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // The flag is cleared first so later resumes do not reload.
         if (openingStore) {
             openingStore = false;
-            mPresenter.loadProfileGifts(uid);
+            presenter.loadProfileGifts(uid);
         }
         if (impressionAdapter != null) {
             impressionAdapter.advanceQueue();
@@ -351,7 +351,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // image-viewer launch here calls GlobalFlag.enable() first, so playback is left running
         // while the big image view is on top.
         if (!GlobalFlag.isEnabled()) {
-            mPresenter.hideProfileLoading();
+            presenter.hideProfileLoading();
         }
     }
 
@@ -523,7 +523,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         feedsAdapter.addHeaderView(createHeaderView());
         feedsAdapter.addFooterView(createFooterView());
         // Each load-more request resumes from the cursor of the last delivered page.
-        feedsAdapter.setOnLoadMoreListener(() -> mPresenter.getFeeds(uid, feedsCursor), mRvFeeds);
+        feedsAdapter.setOnLoadMoreListener(() -> presenter.getFeeds(uid, feedsCursor), mRvFeeds);
         feedsAdapter.setOnItemClickListener((adapter, view, position) -> openFeedDetail(position));
     }
 
@@ -552,27 +552,27 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     private void loadProfileData() {
-        mPresenter.loadProfileGifts(uid);
-        mPresenter.loadProfileImpressions(uid);
-        mPresenter.getFollowCount(uid);
-        mPresenter.getFeedsCount(uid);
-        mPresenter.loadProfileRank(uid);
-        mPresenter.getFeeds(uid, null);
-        mPresenter.loadProfileTags(uid);
-        mPresenter.loadDanmuCount(uid);
-        mPresenter.loadProfileStatus(uid);
-        mPresenter.loadProfileFriends(uid);
+        presenter.loadProfileGifts(uid);
+        presenter.loadProfileImpressions(uid);
+        presenter.getFollowCount(uid);
+        presenter.getFeedsCount(uid);
+        presenter.loadProfileRank(uid);
+        presenter.getFeeds(uid, null);
+        presenter.loadProfileTags(uid);
+        presenter.loadDanmuCount(uid);
+        presenter.loadProfileStatus(uid);
+        presenter.loadProfileFriends(uid);
     }
 
     private void toggleVoicePlay() {
         if (voicePlaying) {
-            mPresenter.hideProfileLoading();
+            presenter.hideProfileLoading();
             voicePlaying = false;
         } else {
             voicePlaying = true;
             // The background is swapped before the cast, because the cast relies on
             // profile_voice_play_animation being an AnimationDrawable.
-            mPresenter.showProfileMessage(currentVoiceUrl);
+            presenter.showProfileMessage(currentVoiceUrl);
             voicePlay.setBackgroundResource(R.drawable.profile_voice_play_animation);
             ((AnimationDrawable) voicePlay.getBackground()).start();
         }
@@ -592,13 +592,13 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     @Override
     public void showUserInfo(final UserInfoModel userInfo) {
         if (!AppLike.isMyself(uid)) {
-            mPresenter.getOtherSideLocation(uid);
+            presenter.getOtherSideLocation(uid);
         } else {
             AppLike.getInstance().updateBasicInfo(userInfo);
         }
-        mPresenter.loadProfileCoins(uid);
-        mPresenter.loadProfileHeader(uid);
-        mPresenter.getCpUser(uid);
+        presenter.loadProfileCoins(uid);
+        presenter.loadProfileHeader(uid);
+        presenter.getCpUser(uid);
         // Kept for later callbacks such as showProfileCpUser, showRelationItems, showGiftRank and
         // showProfileRoom, which read it.
         this.userInfo = userInfo;
@@ -649,7 +649,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         if (userInfo.level() != null) {
             bindLevelBadge(userInfo.level());
         }
-        mPresenter.getCountry(userInfo.country(), userInfo.province(), userInfo.city());
+        presenter.getCountry(userInfo.country(), userInfo.province(), userInfo.city());
         currentVoiceUrl = userInfo.voice_url();
         bindFeatureImages(userInfo);
         // With no voice URL, the row and its play button stay hidden, so toggleVoicePlay cannot be
@@ -661,7 +661,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // One-shot. The flag is cleared so a second showUserInfo does not repeat the response, and
         // it never fires on the own profile.
         if (danmuResponse && !AppLike.isMyself(userInfo.uid())) {
-            mPresenter.danmuResponse();
+            presenter.danmuResponse();
             danmuResponse = false;
         }
         showDanmuDialog(userInfo);
@@ -691,7 +691,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                 if (VoiceChatFragment.getSeatInfo() != null) {
                     ToastUtils.showWarningToast(R.string.live_voice_room_tips);
                 } else {
-                    mPresenter.loadProfileRelation(((ExtraVariable) userInfo).room_live_id());
+                    presenter.loadProfileRelation(((ExtraVariable) userInfo).room_live_id());
                 }
                 AppLike.getTrackManager().trackEvent("avatar_live",
                         StatisticJsonBuilder.idTypeReferJson(((ExtraVariable) userInfo).room_live_id(),
@@ -878,7 +878,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                     if (VoiceChatFragment.getSeatInfo() != null) {
                         ToastUtils.showWarningToast(R.string.live_voice_room_tips);
                     } else {
-                        mPresenter.loadProfileRelation(((ExtraVariable) userInfo).room_live_id());
+                        presenter.loadProfileRelation(((ExtraVariable) userInfo).room_live_id());
                     }
                     AppLike.getTrackManager().trackEvent("avatar_live",
                             StatisticJsonBuilder.idTypeReferJson(((ExtraVariable) userInfo).room_live_id(),
@@ -1236,7 +1236,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void onPauseVoice() {
-        mPresenter.hideProfileLoading();
+        presenter.hideProfileLoading();
     }
 
     @Override
@@ -1320,7 +1320,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void onSuperVoicePlay(String path) {
-        mPresenter.showProfileMessage(path);
+        presenter.showProfileMessage(path);
     }
 
     @Override
@@ -1425,7 +1425,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                 .content(getString(R.string.feed_delete_feed_tips_content))
                 .cancelText(getString(R.string.text_cancel))
                 .confirmText(getString(R.string.text_sure))
-                .onConfirm(view -> mPresenter.showFeed(feed))
+                .onConfirm(view -> presenter.showFeed(feed))
                 .show(getChildFragmentManager());
     }
 
@@ -1443,7 +1443,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     @Override
     public void onStarClick(FeedInfo feedInfo, boolean isStarred, long lastStarId) {
-        mPresenter.showFeedDetail(feedInfo, isStarred, lastStarId, newInstance());
+        presenter.showFeedDetail(feedInfo, isStarred, lastStarId, newInstance());
     }
 
     @Override
@@ -1456,7 +1456,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     @Override
     public void onVoicePlay(String url, long feedId) {
         AppLike.getTrackManager().trackEvent("voice_play", StatisticJsonBuilder.idJson(feedId));
-        mPresenter.showProfileMessage(url);
+        presenter.showProfileMessage(url);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileView, ProfilePre
     protected void injectDependencies() {
         ProfileComponent profileComponent = getComponent2(ProfileComponent.class);
         profileComponent.inject(this);
-        mPresenter = profileComponent.profilePresenter();
+        presenter = profileComponent.profilePresenter();
     }
 
     /**
@@ -109,7 +109,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileView, ProfilePre
             mDeleteLayout.setVisibility(View.GONE);
         }
         // The block switch shows its default state until onSettingLoaded answers.
-        mPresenter.loadUserSetting(uid);
+        presenter.loadUserSetting(uid);
         mTitleBar.setLeftButtonClickListener(this::onBackClick);
         mSwitchStarFriend.setOnClickListener(this::onStarFriendClick);
         mInformLayout.setOnClickListener(
@@ -131,9 +131,9 @@ public class ProfileSettingFragment extends BaseFragment<ProfileView, ProfilePre
         // The switch is disabled until onBlockChanged or enableStarButton runs, which prevents
         // overlapping requests.
         if (blocked) {
-            mPresenter.unblockUser(uid);
+            presenter.unblockUser(uid);
         } else {
-            mPresenter.blockUser(uid);
+            presenter.blockUser(uid);
         }
     }
 
@@ -156,7 +156,7 @@ public class ProfileSettingFragment extends BaseFragment<ProfileView, ProfilePre
      * callback.
      */
     void onDeleteConfirmed(MaterialDialog materialDialog, DialogAction action) {
-        mPresenter.removeFriend(uid);
+        presenter.removeFriend(uid);
         materialDialog.dismiss();
     }
 

@@ -106,7 +106,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
                 .subscribeOn(Schedulers.io())
                 .subscribe(data -> {
                     if (data != null && data.size() > 0) {
-                        AppLike.getTrackManager().track("room_expose_from_square_feed_mid_entry", StatisticJsonBuilder.buildExposeData(data, gson));
+                        AppLike.getTrackManager().trackEvent("room_expose_from_square_feed_mid_entry", StatisticJsonBuilder.buildExposeData(data, gson));
                     }
                 }, RxUtils.NetErrorProcessor);
     }
@@ -157,7 +157,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
                 roomSummaries.add(RoomSummary.createFromRoomInfo(RoomInfo.createFrom(other)));
             }
             presenter.showRecommendRooms(String.valueOf(roomInfo.id()), roomSummaries);
-            AppLike.getTrackManager().track("room_click_from_square_feed_mid_entry", StatisticJsonBuilder.buildClickData(roomInfo.id(), position, roomInfo.uid()));
+            AppLike.getTrackManager().trackEvent("room_click_from_square_feed_mid_entry", StatisticJsonBuilder.buildClickData(roomInfo.id(), position, roomInfo.uid()));
         });
         // This is the initial load. It runs after the adapter and empty view are in place, so the
         // result has somewhere to go.
@@ -192,7 +192,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
 
     @Override
     protected void initView() {
-        RecommendLiveComponent component = getComponent(RecommendLiveComponent.class);
+        RecommendLiveComponent component = getComponent2(RecommendLiveComponent.class);
         component.inject(this);
         this.presenter = component.getRecommendLiveView();
     }

@@ -72,7 +72,7 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.View
                                         // Neither step waits for deleteFollowing's result.
                                         this.presenter.deleteFollowing(uid);
                                         this.removeFriend(position);
-                                        AppLike.getTrackManager().track("unfollow", StatisticJsonBuilder.optionalUidReferJson(uid, "following"));
+                                        AppLike.getTrackManager().trackEvent("unfollow", StatisticJsonBuilder.optionalUidReferJson(uid, "following"));
                                     })
                                     .show5(getChildFragmentManager());
                             break;

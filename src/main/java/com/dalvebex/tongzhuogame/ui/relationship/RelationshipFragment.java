@@ -91,7 +91,7 @@ public class RelationshipFragment extends BaseFragment<RelationshipContract.View
 
             @Override
             public void onPageSelected(int position) {
-                AppLike.getTrackManager().track(StatisticJsonBuilder.userPageEventName(position));
+                AppLike.getTrackManager().trackEvent(StatisticJsonBuilder.userPageEventName(position));
             }
 
             @Override
@@ -104,7 +104,7 @@ public class RelationshipFragment extends BaseFragment<RelationshipContract.View
                 getActivity().finish();
             }
         });
-        AppLike.getTrackManager().track(StatisticJsonBuilder.userPageEventName(0));
+        AppLike.getTrackManager().trackEvent(StatisticJsonBuilder.userPageEventName(0));
     }
 
     @NonNull

@@ -488,7 +488,7 @@ public class SendDanmuDialog extends BaseDialogFragment {
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(2));
+                    AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(2));
                     startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                 }
 

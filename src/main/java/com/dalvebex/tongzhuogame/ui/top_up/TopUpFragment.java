@@ -111,7 +111,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
     protected void initView() {
         TopUpAuthComponent component = getComponent(TopUpAuthComponent.class);
         component.inject(this);
-        mPresenter = component.presenter();
+        presenter = component.presenter();
     }
 
 
@@ -158,9 +158,9 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
         // Exposes this fragment's @JavascriptInterface methods to the page as "TZ". releaseHolders
         // removes the bridge again.
         webView.addJavascriptInterface(this, "TZ");
-        mPresenter.queryOrders(AppLike.selfUid());
+        presenter.queryOrders(AppLike.selfUid());
         if (HomeConfig.canAutoPlay()) {
-            mPresenter.loadProducts();
+            presenter.loadProducts();
         }
     }
 
@@ -170,7 +170,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
         // a "teenager_mode_intercept" event.
         if (HomeConfig.isTipsShown()) {
             ToastUtils.showWarningToast(R.string.teenage_mode_forbbiden_charge);
-            AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.build("recharge"));
+            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.build("recharge"));
             return;
         }
         if (TextUtils.isEmpty(productJson)) {
@@ -241,7 +241,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
         if (!TextUtils.isEmpty(pendingProductId)) {
             selectedChannel = channel;
             showProgress();
-            mPresenter.createOrder(pendingProductId, channel);
+            presenter.createOrder(pendingProductId, channel);
         }
     }
 
@@ -283,7 +283,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
         // Success path. It refreshes orders, saves the channel as the dialog's next default, posts
         // TopUpUtils on the bus and tells the page via rechargeCoinsSuccess().
         stopProgress(true);
-        mPresenter.queryOrders(AppLike.selfUid());
+        presenter.queryOrders(AppLike.selfUid());
         PreferenceHelper.putInt("PAY_CHANNEL", selectedChannel);
         eventBus.c(new TopUpUtils());
         evaluateJs("javascript:rechargeCoinsSuccess()");
@@ -296,7 +296,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
         stopProgress(true);
         // The charge is handed over both as Gson JSON and as the object itself.
         PaymentLauncher.startPayment(this, gson.toJson(payOrder.charge()), this.payOrder.charge());
-        AppLike.getTrackManager().track("recharge", StatisticJsonBuilder.build(this.payOrder.id(), payChannel));
+        AppLike.getTrackManager().trackEvent("recharge", StatisticJsonBuilder.build(this.payOrder.id(), payChannel));
     }
 
     private void showChannelDialog(String productId) {
@@ -323,7 +323,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
                     // does nothing.
                     if (TextUtils.equals("success", pay_result) && payOrder != null) {
                         showProgress();
-                        mPresenter.refreshBalance(payOrder.id());
+                        presenter.refreshBalance(payOrder.id());
                         reportPaymentFinished();
 
                     } else {
@@ -335,7 +335,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
                             ToastUtils.showInfoToast(R.string.pay_canceled);
                         }
                         if (null != payOrder) {
-                            AppLike.getTrackManager().track("recharge_result", StatisticJsonBuilder.build(payOrder.id(), error_msg));
+                            AppLike.getTrackManager().trackEvent("recharge_result", StatisticJsonBuilder.build(payOrder.id(), error_msg));
                         }
                     }
                     break;

@@ -77,7 +77,7 @@ public class TopUpPresenterImpl extends BasePresenter<TopUpView> implements TopU
                     getView().onPaySuccess();
                     // Success and failure are both tracked under "recharge_result" for the same
                     // coin id; success passes 0 and failure passes the error message.
-                    AppLike.getTrackManager().track("recharge_result", StatisticJsonBuilder
+                    AppLike.getTrackManager().trackEvent("recharge_result", StatisticJsonBuilder
                             .idOptionalReferJson(coinId, 0));
                 }, throwable -> {
                     // 21001: the order has not been paid yet
@@ -88,7 +88,7 @@ public class TopUpPresenterImpl extends BasePresenter<TopUpView> implements TopU
                     } else {
                         getView().showError(R.string.top_up_fail);
                     }
-                    AppLike.getTrackManager().track("recharge_result", StatisticJsonBuilder
+                    AppLike.getTrackManager().trackEvent("recharge_result", StatisticJsonBuilder
                             .idOptionalReferJson(coinId, throwable.getMessage()));
                 }));
     }

@@ -56,7 +56,7 @@ public class MovieListFragment extends BaseFragment<MovieListView, MovieDataSour
      */
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
-        emptyView.setErrorRetryCallback(() -> mPresenter.loadMovies());
+        emptyView.setErrorRetryCallback(() -> presenter.loadMovies());
         return emptyView;
     }
 
@@ -69,7 +69,7 @@ public class MovieListFragment extends BaseFragment<MovieListView, MovieDataSour
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        mRefreshLayout.a((d_2) refreshLayout -> mPresenter.loadMovies());
+        mRefreshLayout.a((d_2) refreshLayout -> presenter.loadMovies());
         // The refresh header is added with a height of 65dp.
         mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
         mRefreshLayout.h(1.5f);
@@ -82,14 +82,14 @@ public class MovieListFragment extends BaseFragment<MovieListView, MovieDataSour
         // movie shown here.
         adapter.setOnItemClickListener((adapter, view1, position) -> {
                     startActivity(MoviePlayActivity.newIntent(getContext(), (MovieListData) adapter.getItem(position), (ArrayList<MovieListData>) adapter.getData()));
-                    AppLike.getTrackManager().track("movie_list_item_click", StatisticJsonBuilder.idJson(((MovieListData) adapter.getItem(position)).movie_theater_id()));
+                    AppLike.getTrackManager().trackEvent("movie_list_item_click", StatisticJsonBuilder.idJson(((MovieListData) adapter.getItem(position)).movie_theater_id()));
                 }
         );
         adapter.bindToRecyclerView(mRecyclerView);
         adapter.setEmptyView(createEmptyView());
         // Loading starts only after the adapter and empty view exist, so an early error can reach
         // emptyView.
-        mPresenter.loadMovies();
+        presenter.loadMovies();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MovieListFragment extends BaseFragment<MovieListView, MovieDataSour
     @Override
     protected void initView() {
         // The presenter comes from the MovieComponent obtained through getComponent.
-        mPresenter = ((MovieComponent) getComponent(MovieComponent.class)).getDataSource();
+        presenter = ((MovieComponent) getComponent2(MovieComponent.class)).getDataSource();
     }
 
 

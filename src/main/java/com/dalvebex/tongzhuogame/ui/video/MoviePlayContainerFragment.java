@@ -75,7 +75,7 @@ public class MoviePlayContainerFragment extends BaseTZFragment {
             hideCover();
             // The start time feeds the duration event sent by releasePlayer.
             startTime = System.currentTimeMillis();
-            AppLike.getTrackManager().track("movie_play", StatisticJsonBuilder.idJson(movie.movie_theater_id()));
+            AppLike.getTrackManager().trackEvent("movie_play", StatisticJsonBuilder.idJson(movie.movie_theater_id()));
         }
     }
 
@@ -112,7 +112,7 @@ public class MoviePlayContainerFragment extends BaseTZFragment {
         // startTime is nonzero only after playMovie, and resetting it stops a second release from
         // reporting again. The duration is in whole seconds: 90500ms gives 90.
         if (startTime != 0) {
-            AppLike.getTrackManager().track("movie_duration", StatisticJsonBuilder.idOptionalReferJson(movie.movie_theater_id(), (System.currentTimeMillis() - startTime) / 1000));
+            AppLike.getTrackManager().trackEvent("movie_duration", StatisticJsonBuilder.idOptionalReferJson(movie.movie_theater_id(), (System.currentTimeMillis() - startTime) / 1000));
             startTime = 0;
         }
         // Cleared so playMovie accepts the next movie.

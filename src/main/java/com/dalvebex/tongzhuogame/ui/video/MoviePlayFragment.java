@@ -288,7 +288,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
 
     @Override
     public void showAvatar(String text) {
-        AppLike.getTrackManager().a("comment", StatisticJsonBuilder.idOptionalReferJson(mMovieData.room_id(), text));
+        AppLike.getTrackManager().trackEvent("comment", StatisticJsonBuilder.idOptionalReferJson(mMovieData.room_id(), text));
         mEventBus.c(new SendMessageEvent(
                 new WsMessage<>("chat", mMovieData.room_id(), Text.create(text), AppLike.selfUid()),
                 10
@@ -361,7 +361,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
 
         presenter.ackUser(mMovieData.movie_theater_id());
 
-        AppLike.getTrackManager().a("movie_pre_list_click",
+        AppLike.getTrackManager().trackEvent("movie_pre_list_click",
                 StatisticJsonBuilder.idJson(mMovieData.movie_theater_id()));
     }
 
@@ -406,7 +406,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
 
         ((MoviePresenter) presenter).onUsersLeft(mOnlineUserIds);
 
-        AppLike.getTrackManager().a("movie_online_click", StatisticJsonBuilder.idJson(mMovieData.movie_theater_id()));
+        AppLike.getTrackManager().trackEvent("movie_online_click", StatisticJsonBuilder.idJson(mMovieData.movie_theater_id()));
     }
 
     @OnClick(R.id.mIvMore)
@@ -428,7 +428,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
                 // Suppresses the transition animation for the share screen.
                 getActivity().overridePendingTransition(0, 0);
 
-                AppLike.getTrackManager().a("movie_share", StatisticJsonBuilder.idJson(mMovieData.movie_theater_id()));
+                AppLike.getTrackManager().trackEvent("movie_share", StatisticJsonBuilder.idJson(mMovieData.movie_theater_id()));
             }
 
             @Override

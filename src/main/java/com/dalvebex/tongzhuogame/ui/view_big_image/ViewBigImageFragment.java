@@ -107,7 +107,7 @@ public class ViewBigImageFragment extends BaseFragment<ViewBigImageView, ViewBig
         ViewBigImageComponent component = getComponent(ViewBigImageComponent.class);
         component.injectFragment(this);
         // The presenter is taken from the injected component, not created here.
-        mPresenter = component.getPresenter();
+        presenter = component.getPresenter();
     }
 
 
@@ -147,7 +147,7 @@ public class ViewBigImageFragment extends BaseFragment<ViewBigImageView, ViewBig
         // If storage permission is already held, the request goes ahead directly. Otherwise a tip
         // is shown first, and only its confirm button makes the request.
         if (PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
-            mPresenter.requestPermissions(new RxPermissions(getActivity()));
+            presenter.requestPermissions(new RxPermissions(getActivity()));
         } else {
             new TipsFragment.
 
@@ -155,7 +155,7 @@ public class ViewBigImageFragment extends BaseFragment<ViewBigImageView, ViewBig
                     .setMessage(getString(R.string.save_image_request_storage_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
                     .setConfirmText(getString(R.string.text_go_setting))
-                    .setRightListener(v -> mPresenter.requestPermissions(new RxPermissions(getActivity())))
+                    .setRightListener(v -> presenter.requestPermissions(new RxPermissions(getActivity())))
                     .show(getChildFragmentManager());
 
         }

@@ -99,7 +99,7 @@ public class ViewMultiImageFragment extends BaseFragment<ViewBigImageView, ViewB
     protected void initView() {
         ViewBigImageComponent component = getComponent(ViewBigImageComponent.class);
         component.injectMultiImageFragment(this);
-        mPresenter = component.getPresenter();
+        presenter = component.getPresenter();
     }
 
 
@@ -298,7 +298,7 @@ public class ViewMultiImageFragment extends BaseFragment<ViewBigImageView, ViewB
                         // the permission result comes back.
                         if (position == 0) {
                             pendingUrl = url;
-                            mPresenter.requestPermissions(new RxPermissions(getActivity()));
+                            presenter.requestPermissions(new RxPermissions(getActivity()));
                         }
                     }).show();
         }

@@ -76,7 +76,7 @@ public class VipFragment extends BaseFragment<VipView, VipPresenter>
     protected void initInjector() {
         VipComponent component = getComponent(VipComponent.class);
         component.inject(this);
-        mPresenter = component.presenter();
+        presenter = component.presenter();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class VipFragment extends BaseFragment<VipView, VipPresenter>
     @Override
     public void onPaySuccess() {
         hideProgress(true);
-        mPresenter.loadVipInfo();
+        presenter.loadVipInfo();
         new TipsFragment.Builder(getContext())
                 .title(R.string.dalvebex_vip_pay_success_title)
                 .content(wasVip ? R.string.dalvebex_vip_pay_success_2 : R.string.dalvebex_vip_pay_success)
@@ -228,7 +228,7 @@ public class VipFragment extends BaseFragment<VipView, VipPresenter>
                     // success result with payOrder already null falls to the failure branch.
                     if (TextUtils.equals("success", result) && payOrder != null) {
                         showProgress();
-                        mPresenter.checkPayResult(payOrder.id());
+                        presenter.checkPayResult(payOrder.id());
                     } else {
                         getActivity().runOnUiThread(() -> {
                             // A missing WeChat app gets its own warning; every other failure or
@@ -254,7 +254,7 @@ public class VipFragment extends BaseFragment<VipView, VipPresenter>
         // Guards against a channel arriving before any term was selected.
         if (months != 0) {
             showProgress();
-            mPresenter.createOrder(months, channel);
+            presenter.createOrder(months, channel);
         }
     }
 }

@@ -71,7 +71,7 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
         emptyView.setErrorText(R.string.load_more_load_failed);
-        emptyView.setErrorRetryCallback(() -> mPresenter.loadSections());
+        emptyView.setErrorRetryCallback(() -> presenter.loadSections());
         return emptyView;
     }
 
@@ -83,7 +83,7 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
                 .b(aLong -> {
                     Map<Long, DiscussionGroupExposeInfo> exposeInfos = adapter.takeExposeInfos();
                     if (exposeInfos != null && exposeInfos.size() > 0) {
-                        AppLike.getTrackManager().a("forums_list_expose", StatisticJsonBuilder.discussionGroupExposeListJson(exposeInfos, gson));
+                        AppLike.getTrackManager().trackEvent("forums_list_expose", StatisticJsonBuilder.discussionGroupExposeListJson(exposeInfos, gson));
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -101,7 +101,7 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        mRefreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.loadSections());
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadSections());
         mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
         mRefreshLayout.h(1.5f);
         mRefreshLayout.b(65f);
@@ -124,7 +124,7 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
                 adapter.notifyItemChanged(position);
                 // The type is "my" when the user is a member, otherwise "hot". The position counts
                 // header rows too.
-                AppLike.getTrackManager().a("forum_list_click",
+                AppLike.getTrackManager().trackEvent("forum_list_click",
                         StatisticJsonBuilder.idTypePositionJson(section.t.id(), section.t.is_member() ? "my" : "hot", position));
             }
         });
@@ -145,7 +145,7 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
         // it.
         DiscussionGroupComponent component = getComponent2(DiscussionGroupComponent.class);
         component.inject(this);
-        mPresenter = component.discussionGroupPresenter();
+        presenter = component.discussionGroupPresenter();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        mPresenter.loadSections();
+        presenter.loadSections();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent loginSuccessEvent) {
-        mPresenter.loadSections();
+        presenter.loadSections();
     }
 
 }

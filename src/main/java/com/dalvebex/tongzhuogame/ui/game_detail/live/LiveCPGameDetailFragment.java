@@ -125,7 +125,7 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<GameDet
      */
     @Override
     protected void initView() {
-        GameDetailComponent mComponent = getComponent(GameDetailComponent.class);
+        GameDetailComponent mComponent = getComponent2(GameDetailComponent.class);
         mComponent.injectLiveCPGameDetailFragment(this);
         presenter = mComponent.getDetailPresenter();
     }

@@ -149,7 +149,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
     protected void initView() {
         GameDetailComponent component = (GameDetailComponent) getComponent2(GameDetailComponent.class);
         component.injectLiveGameDetailFragment(this);
-        mPresenter = component.getDetailPresenter();
+        presenter = component.getDetailPresenter();
     }
 
 
@@ -220,6 +220,6 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
         } else {
             gameDetailParent.switchTab(userTalent.score());
         }
-        AppLike.getTrackManager().a("match_button_click", StatisticJsonBuilder.liveStatusJson(gameInfo.id(), true));
+        AppLike.getTrackManager().trackEvent("match_button_click", StatisticJsonBuilder.liveStatusJson(gameInfo.id(), true));
     }
 }

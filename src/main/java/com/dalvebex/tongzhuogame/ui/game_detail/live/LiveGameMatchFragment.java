@@ -268,8 +268,8 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
 
         // Order here: stop any fight, start a new one, then open the match connection that sets
         // matchType.
-        mPresenter.stopFight();
-        mPresenter.startFight();
+        presenter.stopFight();
+        presenter.startFight();
         startMatch();
 
         mGuideSwitcher.setFactory(() -> {
@@ -439,9 +439,9 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
     @Override
     protected void initView() {
         // Injection must come first: mPresenter is taken from the same component right after.
-        GameDetailComponent detailComponent = getComponent(GameDetailComponent.class);
+        GameDetailComponent detailComponent = getComponent2(GameDetailComponent.class);
         detailComponent.injectLiveGameMatchFragment(this);
-        mPresenter = detailComponent.getDialogHelper();
+        presenter = detailComponent.getDialogHelper();
     }
 
     @NonNull
@@ -479,7 +479,7 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
 
         // Guide looping stops and matchSuccess is set before the success text, so a later
         // hideFightEmpty cannot overwrite it.
-        mPresenter.setGuideLooping(false);
+        presenter.setGuideLooping(false);
         matchSuccess = true;
 
         mGuideSwitcher.setText(resources.getString(R.string.match_success));

@@ -120,7 +120,7 @@ public class LiveGameResultFragment extends LiveBaseGameResultFragment {
             }
         }
 
-        mPresenter.loadGameLevel(gameId);
+        presenter.loadGameLevel(gameId);
         mGameDanView.setLevel(GameLevel.create(fightResult.game_level()));
     }
 
@@ -134,9 +134,9 @@ public class LiveGameResultFragment extends LiveBaseGameResultFragment {
         super.bindViews(view);
         // With an active live session the result is loaded with the extra "live" argument.
         if (LiveStateHolder.getCurrentLive() == null) {
-            mPresenter.loadFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(), gameData.mapInfo(), targetUid);
+            presenter.loadFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(), gameData.mapInfo(), targetUid);
         } else {
-            mPresenter.loadFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(),
+            presenter.loadFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(),
                     "live", gameData.mapInfo(), targetUid);
         }
 

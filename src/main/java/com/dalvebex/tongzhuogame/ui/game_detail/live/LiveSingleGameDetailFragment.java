@@ -109,7 +109,7 @@ public class LiveSingleGameDetailFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        ((GameDetailComponent) getComponent(GameDetailComponent.class)).injectLiveSingleGameDetailFragment(this);
+        ((GameDetailComponent) getComponent2(GameDetailComponent.class)).injectLiveSingleGameDetailFragment(this);
     }
 
     @Override

@@ -449,7 +449,7 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
 
     @Override
     protected void initView() {
-        getComponent(GameDetailComponent.class).injectLiveSingleGameResultFragment(this);
+        getComponent2(GameDetailComponent.class).injectLiveSingleGameResultFragment(this);
     }
 
     /**
@@ -467,7 +467,7 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
     public void switchToRecommendedGame() {
         // Does nothing until loadRecommendGame has delivered a game.
         if (recommendedGame != null) {
-            AppLike.getTrackManager().track("game_change_click",
+            AppLike.getTrackManager().trackEvent("game_change_click",
                     StatisticJsonBuilder.liveStatusJson(recommendedGame.id(), false));
             gameSwitcher.nextGame(recommendedGame);
         }

@@ -106,7 +106,7 @@ public class CPGameRankFragment
 
     @Override
     protected void initView() {
-        GameRankComponent component = getComponent(GameRankComponent.class);
+        GameRankComponent component = getComponent2(GameRankComponent.class);
         component.injectCpGameRankFragment(this);
         presenter = component.provideRankDataSource();
     }

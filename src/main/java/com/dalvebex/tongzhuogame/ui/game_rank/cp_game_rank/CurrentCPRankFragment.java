@@ -102,7 +102,7 @@ public class CurrentCPRankFragment
 
     @Override
     protected void initView() {
-        GameRankComponent component = getComponent(GameRankComponent.class);
+        GameRankComponent component = getComponent2(GameRankComponent.class);
         component.injectCurrentCpRankFragment(this);
         presenter = component.providePersonalRankRepo();
     }

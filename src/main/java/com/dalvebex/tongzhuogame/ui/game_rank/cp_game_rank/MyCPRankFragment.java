@@ -70,7 +70,7 @@ public class MyCPRankFragment
 
     @Override
     protected void initView() {
-        GameRankComponent component = getComponent(GameRankComponent.class);
+        GameRankComponent component = getComponent2(GameRankComponent.class);
         component.injectMyCpRankFragment(this);
         presenter = component.provideTalentRankPresenter();
     }

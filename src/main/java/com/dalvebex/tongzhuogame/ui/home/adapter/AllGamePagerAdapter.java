@@ -124,7 +124,7 @@ public class AllGamePagerAdapter extends PagerAdapter {
             GameData gameData = pageGames.get(i);
             gameIds.add(gameData.id());
         }
-        AppLike.getTrackManager().track("game_entry_expose_in_homepage", StatisticJsonBuilder.referJson(gameIds));
+        AppLike.getTrackManager().trackEvent("game_entry_expose_in_homepage", StatisticJsonBuilder.referJson(gameIds));
         if (position > getCount() - 1) return;
 
         listener.onPageExposed(getCount(), position);

@@ -285,7 +285,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
                 if (position >= 0 && position < liveHeaderAdapter.getData().size()) {
                     presenter.loadRoomInfo(String.valueOf(liveHeaderAdapter.getItem(position).id()));
                     // The position is reported 1-based, so the first room is sent as 1.
-                    AppLike.getTrackManager().track("im_room_click",
+                    AppLike.getTrackManager().trackEvent("im_room_click",
                             StatisticJsonBuilder.idUidReferJson(liveHeaderAdapter.getItem(position).id(),
                                     liveHeaderAdapter.getItem(position).uid(),
                                     position + 1));
@@ -416,7 +416,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
                 this.noticeView = mNotifyContainerStub.inflate();
                 this.noticeView.findViewById(R.id.mGoToNotify).setOnClickListener(v -> {
                     ActivityLauncher.openNotificationSettings(getContext());
-                    AppLike.getTrackManager().track("push_guid_entry_open");
+                    AppLike.getTrackManager().trackEvent("push_guid_entry_open");
                 });
                 // Hides the banner and forgets the view for this session. The null check makes a
                 // second tap do nothing, so the close event is tracked only once.
@@ -428,11 +428,11 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
                     } else {
                         return;
                     }
-                    AppLike.getTrackManager().track("push_guid_entry_close");
+                    AppLike.getTrackManager().trackEvent("push_guid_entry_close");
                 });
                 // This write restarts both intervals checked in loadTipsState.
                 PreferenceHelper.put("last_chanllenge_tips", System.currentTimeMillis());
-                AppLike.getTrackManager().track("push_guid_entry_expose");
+                AppLike.getTrackManager().trackEvent("push_guid_entry_expose");
             } else {
                 noticeView.setVisibility(View.VISIBLE);
             }
@@ -740,7 +740,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
         if (showNotifyTips) {
             NotifyTipsDialog dialog = new NotifyTipsDialog();
             dialog.show(getChildFragmentManager(), "NotifyTipsDialog");
-            AppLike.getTrackManager().track("push_guid_dialog_expose");
+            AppLike.getTrackManager().trackEvent("push_guid_dialog_expose");
         }
 
     }
@@ -883,7 +883,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
                     presenter.loadRoomInfo(String.valueOf(response.online_reward_room_id()));
                     PreferenceUtils.put("ONLINE_REWARD_TIPS", AppConfigModule
                             .IS_DEBUG ? ZonedDateTime.now().getMinute() : ZonedDateTime.now().getDayOfMonth());
-                    AppLike.getTrackManager().track("online_reward_guide",
+                    AppLike.getTrackManager().trackEvent("online_reward_guide",
                             StatisticJsonBuilder.referJson(0));
                 }
             });

@@ -134,7 +134,7 @@ public class NewAchievementDialog extends BaseDialogFragment {
             mWinPointTV.setVisibility(View.GONE);
         }
         // Tracked on every initView call, keyed by the achievement id.
-        AppLike.getTrackManager().track("get_title_page_view", StatisticJsonBuilder.idJson(info.id()));
+        AppLike.getTrackManager().trackEvent("get_title_page_view", StatisticJsonBuilder.idJson(info.id()));
     }
 
     @Override

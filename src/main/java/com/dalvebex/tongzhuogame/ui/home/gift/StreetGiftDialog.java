@@ -297,7 +297,7 @@ public class StreetGiftDialog extends BaseDialogFragment implements StreetGiftPa
     }
 
     private void openBeanTopUp() {
-        AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(2));
+        AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(2));
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }
 
@@ -370,7 +370,7 @@ public class StreetGiftDialog extends BaseDialogFragment implements StreetGiftPa
 
         if (HomeConfig.isTipsShown()) {
             ToastUtils.showWarningToast(R.string.teenager_forbbiden_gift);
-            AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
+            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
             return;
         }
 
@@ -407,7 +407,7 @@ public class StreetGiftDialog extends BaseDialogFragment implements StreetGiftPa
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
-                        AppLike.getTrackManager().track("send_gift", StatisticJsonBuilder
+                        AppLike.getTrackManager().trackEvent("send_gift", StatisticJsonBuilder
                                 .sceneOrderJson(selectedGift.id(), 5, null, targetUser.uid(), 1,
                                         selectedGift.currency(), selectedGift.coin_amount()));
                         // Deducts locally instead of refetching. Example: 100 beans minus a

@@ -226,7 +226,7 @@ public class GameCardHolder extends BaseViewHolder2 {
         String finalTrackKey = trackKey;
         safeActionHost.safeAction(() -> {
             context.startActivity(DynamicActFullScreenActivity.newIntent(context, games.get(finalTrackKey).html_url()));
-            AppLike.getTrackManager().track("ad_click_in_more_page",
+            AppLike.getTrackManager().trackEvent("ad_click_in_more_page",
                     StatisticJsonBuilder.idJson(games.get(finalTrackKey).id()));
         });
     }

@@ -66,7 +66,7 @@ public class CallLimitDelegate extends IMMessageDelegate {
         style.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                AppLike.getTrackManager().onEvent("call_limit_msg_vip");
+                AppLike.getTrackManager().trackEvent("call_limit_msg_vip");
                 vh.mTvContent.getContext().startActivity(DynamicActActivity.newDecorationIntent(vh.mTvContent.getContext(), WebUrls.myVipPageUrl()));
             }
 

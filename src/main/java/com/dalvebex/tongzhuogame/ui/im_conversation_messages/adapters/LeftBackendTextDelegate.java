@@ -54,7 +54,7 @@ public class LeftBackendTextDelegate extends IMMessageDelegate {
                 ((BackendDelegate.BackendListener) listener).openLink(backendItemBuilder.getLinkUrl());
                 // Every link click is also tracked as a "backend_text" assistant message click
                 // with the type id.
-                AppLike.getTrackManager().track("assistant_msg_click"
+                AppLike.getTrackManager().trackEvent("assistant_msg_click"
                         , StatisticJsonBuilder.idOptionalReferJson(backendItemBuilder.getTypeId(), "backend_text"));
             });
         }

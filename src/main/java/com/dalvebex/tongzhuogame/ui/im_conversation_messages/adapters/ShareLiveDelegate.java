@@ -98,7 +98,7 @@ public abstract class ShareLiveDelegate extends IMMessageDelegate {
                     ToastUtils.showWarningToast(R.string.live_voice_room_tips);
                 } else {
                     router.routeUri((Activity) vh.mContainer.getContext(), "dalvebex://games/" + liveInfo.gameId() + "/rooms/" + liveInfo.room_id());
-                    AppLike.getTrackManager().a("share_undercover_enter");
+                    AppLike.getTrackManager().trackEvent("share_undercover_enter");
                 }
             } else if (listener != null && listener instanceof LiveActionListener) {
                 ((LiveActionListener) listener).onLiveRoomSelected(liveInfo.room_id());

@@ -85,7 +85,7 @@ public class VoiceFeedDelegate extends IMMessageDelegate {
             } else {
                 listener.onPlayVoice(voiceFeedMessageItem.getFeed().voice_url());
                 vh.startPlaying(voiceFeedMessageItem.getMessageId());
-                AppLike.getTrackManager().track("play_voice_in_im", StatisticJsonBuilder.idUidReferJson(voiceFeedMessageItem.getFeed().id(),
+                AppLike.getTrackManager().trackEvent("play_voice_in_im", StatisticJsonBuilder.idUidReferJson(voiceFeedMessageItem.getFeed().id(),
                         voiceFeedMessageItem.getFeed().uid(), "match_im"));
             }
         });

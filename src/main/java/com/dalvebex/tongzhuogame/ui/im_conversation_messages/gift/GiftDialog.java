@@ -174,7 +174,7 @@ public class GiftDialog extends IMOperationDialog implements GiftCountListener {
     }
 
     private void openTopUp() {
-        AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(3));
+        AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(3));
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }
 
@@ -331,7 +331,7 @@ public class GiftDialog extends IMOperationDialog implements GiftCountListener {
             // When this flag is set, sending is blocked and tracked before any other check runs.
             if (HomeConfig.isTipsShown()) {
                 ToastUtils.showWarningToast(R.string.teenager_forbbiden_gift);
-                AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
+                AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
                 return;
             }
 

@@ -1147,7 +1147,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     @Override
     protected void initView() {
-        ConversationComponent component = getComponent(ConversationComponent.class);
+        ConversationComponent component = getComponent2(ConversationComponent.class);
         component.inject(this);
         presenter = component.getChatIMConversationHandler();
         presenter.init(conversationId, isGroup);

@@ -292,7 +292,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             getView().showRefreshing();
         } else {
             RxUtils.NetErrorProcessor.call(throwable);
-            AppLike.getTrackManager().track("shumei_id_error",
+            AppLike.getTrackManager().trackEvent("shumei_id_error",
                     StatisticJsonBuilder.idJson(SmAntiFraud.getDeviceId()));
         }
     }
@@ -767,7 +767,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     // Types 0 and 1 are tracked as 0. Every other type is tracked as 1.
                     int type = latestNoticeInfo.type() == 0 || latestNoticeInfo.type() == 1 ? 0 : 1;
                     AppLike.getTrackManager()
-                            .track("latest_notice_view", StatisticJsonBuilder.typeJson(type));
+                            .trackEvent("latest_notice_view", StatisticJsonBuilder.typeJson(type));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -890,7 +890,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
                         postGroupSettingRefresh(groupInfo.first);
                         AppLike.getTrackManager()
-                                .track("join_group", StatisticJsonBuilder.idTypeInviterJson(groupInfo.first.id(), 0, 3));
+                                .trackEvent("join_group", StatisticJsonBuilder.idTypeInviterJson(groupInfo.first.id(), 0, 3));
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
@@ -929,7 +929,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void reportUser(String id, String tags) {
         AppLike.getTrackManager()
-                .track("follow",
+                .trackEvent("follow",
                         StatisticJsonBuilder.optionalUidReferJson(Long.parseLong(chatId), "im"));
         // The follow is tracked before the request is sent, so a failed follow is still counted.
         addSubscription(followRepo.addFollowing(Long.parseLong(chatId), id)

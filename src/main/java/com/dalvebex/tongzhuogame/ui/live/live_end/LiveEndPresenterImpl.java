@@ -165,7 +165,7 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
     @Override
     public void sendReport(long uid, String eventSource, String content) {
         // The event is tracked before the request, so it is recorded even when the follow fails.
-        AppLike.getTrackManager().track("follow", StatisticJsonBuilder.optionalUidReferJson(uid, "live_end"));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(uid, "live_end"));
         addSubscription(followRepo.addFollowing(uid, eventSource)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> canUpdateUi())

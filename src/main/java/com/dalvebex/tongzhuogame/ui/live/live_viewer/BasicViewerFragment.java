@@ -193,7 +193,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
                 .setPositiveTextRes(R.string.vip_page_view)
                 .setNegativeTextRes(R.string.text_i_know)
                 .setPositiveListener(v -> {
-                    AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(3));
+                    AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(3));
                     startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                 })
                 .show(getChildFragmentManager());
@@ -246,7 +246,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
      * be null for a plain comment.
      */
     public void sendComment(String content, String receiverUid) {
-        AppLike.getTrackManager().track("comment", StatisticJsonBuilder.idOptionalReferJson(roomInfo.id(), content));
+        AppLike.getTrackManager().trackEvent("comment", StatisticJsonBuilder.idOptionalReferJson(roomInfo.id(), content));
 
         String seatId = null;
         if (VoiceChatFragment.getSeatInfo() != null) {
@@ -261,7 +261,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     public void onRoomBannerClick(RoomActivityInfo info) {
         // A banner click does nothing unless both the room and the banner info are present.
         if (roomInfo != null && info != null) {
-            AppLike.getTrackManager().track("room_banner_click", StatisticJsonBuilder.idJson(info.id()));
+            AppLike.getTrackManager().trackEvent("room_banner_click", StatisticJsonBuilder.idJson(info.id()));
             hostActivity.safeAction(() -> {
                 payHelper.handleLink(getActivity(), info.url());
                 // Passing 0 and 0 turns off the enter and exit transition animations for the
@@ -278,7 +278,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
                 .setLeftTextRes(R.string.text_cancel)
                 .setConfirmTextRes(R.string.im_tips_goto_top_up)
                 .setRightListener(v -> {
-                    AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(2));
+                    AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(2));
                     startActivity(TopUpActivity.newIntent(getContext()));
                 })
                 .show(getChildFragmentManager());
@@ -435,7 +435,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
                 .setLeftTextRes(R.string.text_next_time)
                 .setConfirmTextRes(R.string.dalvebex_vip_gift_tips_sure)
                 .setRightListener(v -> {
-                    AppLike.getTrackManager().track("vip_page_view", StatisticJsonBuilder.referJson(3));
+                    AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(3));
                     startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                 })
                 .show(getChildFragmentManager());
@@ -494,7 +494,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     public void onShareClick() {
         // Share reuses the report flow and then tracks the click.
         onReportClick();
-        AppLike.getTrackManager().track("party_chat_share_click", StatisticJsonBuilder.idOptionalReferJson(roomInfo.id(), isParty()));
+        AppLike.getTrackManager().trackEvent("party_chat_share_click", StatisticJsonBuilder.idOptionalReferJson(roomInfo.id(), isParty()));
     }
 
     protected void startGuideTimer() {

@@ -86,7 +86,7 @@ public class ContributionFragment extends BaseFragment<RoomRankView, RoomStatusV
 
     @Override
     protected void initView() {
-        LiveViewerComponent liveViewerComponent = getComponent(LiveViewerComponent.class);
+        LiveViewerComponent liveViewerComponent = getComponent2(LiveViewerComponent.class);
         liveViewerComponent.inject(this);
         presenter = liveViewerComponent.getViewerSourceProvider();
     }

@@ -424,7 +424,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
 
     private void joinRoom() {
         Timber.d("joinRoom", new Object[0]);
-        AppLike.getTrackManager().track("entry_live_room", StatisticJsonBuilder.idModeJson(roomInfo.id(), roomInfo.mode()));
+        AppLike.getTrackManager().trackEvent("entry_live_room", StatisticJsonBuilder.idModeJson(roomInfo.id(), roomInfo.mode()));
         displayMetrics = new DisplayMetrics();
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getRealMetrics(displayMetrics);
@@ -1224,7 +1224,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                         .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
             }
         });
-        AppLike.getTrackManager().track("quit_live_room", StatisticJsonBuilder.idTypeDurationModeJson(roomInfo.id(), liveEndFlag,
+        AppLike.getTrackManager().trackEvent("quit_live_room", StatisticJsonBuilder.idTypeDurationModeJson(roomInfo.id(), liveEndFlag,
                 (System.currentTimeMillis() - liveStartTime) / 1000, roomInfo.mode()));
         liveEndFlag = "0";
     }

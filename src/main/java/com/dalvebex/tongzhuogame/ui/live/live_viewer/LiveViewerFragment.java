@@ -308,7 +308,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         addSubscription(Observable.timer(10L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> canRequestVoice = true, RxUtils.IgnoreErrorProcessor));
-        AppLike.getTrackManager().a("room_voice_request", StatisticJsonBuilder.a(roomInfo.id(), AppLike.selfUid()));
+        AppLike.getTrackManager().trackEvent("room_voice_request", StatisticJsonBuilder.a(roomInfo.id(), AppLike.selfUid()));
     }
 
     /**
@@ -349,7 +349,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 mFlowerView.bind(eventBus, value -> {
                     if (HomeConfig.r()) {
                         ToastUtils.e(R.string.teenager_forbbiden_gift);
-                        AppLike.getTrackManager().a("teenager_mode_intercept", StatisticJsonBuilder.b("gift"));
+                        AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.b("gift"));
                         return;
                     }
                     if (!EventTracker.contains3(FLOWER_GIFT_ID)) {
@@ -399,7 +399,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     public void notifyVoiceOff() {
         eventBus.post(new SendMessageEvent(new WsMessage("voice_off", roomInfo.id(), AppLike.selfUid()), 10));
         long duration = (System.currentTimeMillis() - voiceStartTime) / 1000L;
-        AppLike.getTrackManager().a("room_voice_quit", StatisticJsonBuilder.a(roomInfo.id(), AppLike.selfUid(), duration, 1));
+        AppLike.getTrackManager().trackEvent("room_voice_quit", StatisticJsonBuilder.a(roomInfo.id(), AppLike.selfUid(), duration, 1));
     }
 
     /**
@@ -547,7 +547,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     @Override
     protected void initView() {
-        LiveViewerComponent liveViewerComponent = getComponent(LiveViewerComponent.class);
+        LiveViewerComponent liveViewerComponent = getComponent2(LiveViewerComponent.class);
         liveViewerComponent.inject(this);
         presenter = liveViewerComponent.getPresenter();
     }

@@ -475,7 +475,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
 
     private void trackGiftSent(long receiverId, Gift gift, int count, long screenId) {
 
-        AppLike.getTrackManager().track(
+        AppLike.getTrackManager().trackEvent(
                 "send_gift", StatisticJsonBuilder.sceneOrderJson(gift.id(), 1, receiverId, screenId, count, gift.currency(), gift.coin_amount()));
     }
 
@@ -500,7 +500,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
 
     @Override
     public void followUser(long actorId, String nickname, long live_id) {
-        AppLike.getTrackManager().track("follow", StatisticJsonBuilder.uidReferIdJson(actorId, "live_avatar", String.valueOf(live_id)));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.uidReferIdJson(actorId, "live_avatar", String.valueOf(live_id)));
 
         addSubscription(followRepo.addFollowing(actorId, "live")
                 .compose(RxUtils.<BooleanResult>rxSchedulerHelper())

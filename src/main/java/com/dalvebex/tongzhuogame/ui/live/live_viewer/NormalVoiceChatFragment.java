@@ -261,7 +261,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
 
             @Override
             public void onPictureChosen(String imgUrl) {
-                ((LiveGameView) mPresenter).updateRoomBackground(roomInfo.id(), imgUrl);
+                ((LiveGameView) presenter).updateRoomBackground(roomInfo.id(), imgUrl);
             }
         });
         selectPictureDialog.show(getChildFragmentManager(), "SelectPictureDialog");
@@ -275,7 +275,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             String imagePath = (String) Matisse.obtainPathResult(data).get(0);
             showProgress();
-            mPresenter.uploadRoomBackground(roomInfo.id(), imagePath);
+            presenter.uploadRoomBackground(roomInfo.id(), imagePath);
         }
     }
 
@@ -322,7 +322,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
 
     @Override
     public void sendRedEnvelopeRainEvent(long amount) {
-        mPresenter.sendRedEnvelopeRain(amount);
+        presenter.sendRedEnvelopeRain(amount);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
         // eventBus is used.
         LiveViewerComponent component = getComponent2(LiveViewerComponent.class);
         component.inject(this);
-        mPresenter = component.getViewerOnlineProvider();
+        presenter = component.getViewerOnlineProvider();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
                 adapter.addHeaderView(createUserHeader(roomInfo.user()));
             }
         }
-        ((RoomSeatView) mPresenter).loadOnlineUsers(onlineUserIds);
+        ((RoomSeatView) presenter).loadOnlineUsers(onlineUserIds);
     }
 
     private View createUserHeader(BasicUser user) {

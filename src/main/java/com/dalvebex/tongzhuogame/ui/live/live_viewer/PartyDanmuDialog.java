@@ -156,7 +156,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
     }
 
     private void openTopUp() {
-        AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(12));
+        AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(12));
         Intent intent = new Intent(getContext(), TopUpActivity.class);
         startActivityForResult(intent, 0);
     }
@@ -440,7 +440,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
                         .setContent((CharSequence) ("VIP" + styleInfo.vip_level() + "以上可使用该皮肤"))
                         .setPositiveText(R.string.vip_page_view).setNegativeText(R.string.text_i_know)
                         .setPositiveListener((v) -> {
-                            AppLike.getTrackManager().track("vip_page_view",
+                            AppLike.getTrackManager().trackEvent("vip_page_view",
                                     StatisticJsonBuilder.referJson(10));
                             startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                         }).show(getChildFragmentManager());
@@ -498,7 +498,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
                     // remaining_times is 1 has just been used up, so the fake default style is
                     // saved in its place.
                     if (result != null && result.isSuccess()) {
-                        AppLike.getTrackManager().track("party_danmu",
+                        AppLike.getTrackManager().trackEvent("party_danmu",
                                 StatisticJsonBuilder.idTypeReferTitleJson(roomId, PartyDanmuDialog.getDanmuId(), styleInfo.rate(), danmu));
                         ToastUtils.showSuccessToast(R.string.feed_publish_success);
                         if (styleInfo.isBag() && styleInfo.remaining_times() == 1) {
@@ -553,7 +553,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
                 .setContent((CharSequence) ("VIP" + styleInfo.vip_level() + "以上可使用该皮肤"))
                 .setPositiveText(R.string.vip_page_view).setNegativeText(R.string.text_i_know)
                 .setPositiveListener((v) -> {
-                    AppLike.getTrackManager().track("vip_page_view",
+                    AppLike.getTrackManager().trackEvent("vip_page_view",
                             StatisticJsonBuilder.referJson(10));
                     startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                 }).show(getChildFragmentManager());

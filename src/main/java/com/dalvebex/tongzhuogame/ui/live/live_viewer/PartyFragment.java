@@ -656,7 +656,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
                     // A screenshot opens the share screen only while this fragment is resumed.
                     // Screenshots taken while it is paused are ignored.
                     if (isResumed) {
-                        AppLike.getTrackManager().track("party_screen", StatisticJsonBuilder.idJson(roomInfo.id()));
+                        AppLike.getTrackManager().trackEvent("party_screen", StatisticJsonBuilder.idJson(roomInfo.id()));
                         startActivity(ShareRankActivity.getInstanse(getContext(), ShareInnerInfo.createPicture("", "", "", imagePath, ""), true));
                         // Disables the transition animation for the share screen.
                         getActivity().overridePendingTransition(0, 0);
@@ -754,7 +754,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         PartySongCreateDialog createDialog = new PartySongCreateDialog();
         createDialog.setStartListener(() -> {
             ((PartyGamePresenter) presenter).createSing(roomInfo.id());
-            AppLike.getTrackManager().track("start_song_snatch", StatisticJsonBuilder.idJson(roomInfo.id()));
+            AppLike.getTrackManager().trackEvent("start_song_snatch", StatisticJsonBuilder.idJson(roomInfo.id()));
 
         });
         createDialog.show(getChildFragmentManager(), "PartySongCreateDialog");

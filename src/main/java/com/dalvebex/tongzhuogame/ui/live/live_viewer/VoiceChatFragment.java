@@ -528,7 +528,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     protected void initView() {
-        LiveViewerComponent viewerComponent = getComponent(LiveViewerComponent.class);
+        LiveViewerComponent viewerComponent = getComponent2(LiveViewerComponent.class);
         viewerComponent.inject(this);
         presenter = viewerComponent.voiceChatPresenter();
     }
@@ -1121,13 +1121,13 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     }
                     requireSelfInfo(() -> {
                         presenter.onVoice(roomInfo.id());
-                        AppLike.getTrackManager().track("room_voice_accept",
+                        AppLike.getTrackManager().trackEvent("room_voice_accept",
                                 StatisticJsonBuilder.roomUserJson(roomInfo.id(), AppLike.selfUid()));
                     }, () -> refuseVoiceInvite());
                 }
             } else {
                 refuseVoiceInvite();
-                AppLike.getTrackManager().track("room_voice_refuse",
+                AppLike.getTrackManager().trackEvent("room_voice_refuse",
                         StatisticJsonBuilder.roomUserJson(roomInfo.id(), AppLike.selfUid()));
             }
         });
@@ -1291,7 +1291,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     public void onVoicePlayClick(String path) {
         presenter.playVoice(path);
-        AppLike.getTrackManager().track("live_voice_play");
+        AppLike.getTrackManager().trackEvent("live_voice_play");
     }
 
     @Override
@@ -1302,7 +1302,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void setManager2(long uid) {
         if (uid == 0L || sManagerUid == 0L) {
             presenter.setManager(roomInfo.id(), uid);
-            AppLike.getTrackManager().track("room_set_manager", StatisticJsonBuilder
+            AppLike.getTrackManager().trackEvent("room_set_manager", StatisticJsonBuilder
                     .managerJson(Long.valueOf(roomInfo.id()), Long.valueOf(roomInfo.uid()), null));
         } else {
             new TipsFragment.Builder(getContext())
@@ -1317,7 +1317,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     public void onVoiceStarClick(SenderInfo s, String tag) {
         presenter.sendVoiceStar(s, roomInfo.id(), tag);
-        AppLike.getTrackManager().track("live_voice_star");
+        AppLike.getTrackManager().trackEvent("live_voice_star");
     }
 
     @Override
@@ -1451,7 +1451,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                 .setPositiveText(R.string.vip_page_view)
                 .setNegativeText(R.string.text_i_know)
                 .setPositiveListener(v -> {
-                    AppLike.getTrackManager().track(
+                    AppLike.getTrackManager().trackEvent(
                                     "vip_page_view",
                                     StatisticJsonBuilder.vipSourceJson(Integer.valueOf(3)));
                     startActivity(DynamicActActivity.newDecorationIntent(
@@ -1506,7 +1506,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         updateVoiceState();
         hostActivity.setCanSlideViewPager(false);
         hostActivity.listenMyVolume(true);
-        AppLike.getTrackManager().track("room_voice_request", StatisticJsonBuilder
+        AppLike.getTrackManager().trackEvent("room_voice_request", StatisticJsonBuilder
                 .voiceRequestJson(roomInfo.id(), AppLike.selfUid(), isParty()));
     }
 
@@ -1546,7 +1546,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         } else {
             sendRoomNotice(msg);
         }
-        AppLike.getTrackManager().track("room_oprate_voice",
+        AppLike.getTrackManager().trackEvent("room_oprate_voice",
                 StatisticJsonBuilder.voiceOperateJson(Long.valueOf(roomInfo.id()), isRoomOwner() ? "anchor" : "manager",
                         Integer.valueOf(isSpeak ? 1 : 0), Long.valueOf(uid)));
     }
@@ -1572,7 +1572,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         mPlayIv.setVisibility(View.GONE);
         setPlayVisible(false);
         long speakTime = (System.currentTimeMillis() - voiceStartTime) / 1000L;
-        AppLike.getTrackManager().track("room_voice_quit", StatisticJsonBuilder
+        AppLike.getTrackManager().trackEvent("room_voice_quit", StatisticJsonBuilder
                 .voiceQuitJson(roomInfo.id(), AppLike.selfUid(), speakTime, event));
     }
 
@@ -1725,10 +1725,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void onShareIvClick() {
         if (!mShareIv.isSelected()) {
             shareToFriends();
-            AppLike.getTrackManager().track("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 0, isParty(), isRoomOwner()));
+            AppLike.getTrackManager().trackEvent("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 0, isParty(), isRoomOwner()));
         } else {
             shareRoom();
-            AppLike.getTrackManager().track("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 1, isParty(), isRoomOwner()));
+            AppLike.getTrackManager().trackEvent("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 1, isParty(), isRoomOwner()));
         }
     }
 
@@ -1836,7 +1836,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             descImage.setVisibility(View.GONE);
         }
         if (descView.getVisibility() == View.VISIBLE) {
-            AppLike.getTrackManager().track("room_introduction_click", StatisticJsonBuilder.idJson(Long.valueOf(roomInfo.id())));
+            AppLike.getTrackManager().trackEvent("room_introduction_click", StatisticJsonBuilder.idJson(Long.valueOf(roomInfo.id())));
         }
     }
 
@@ -1881,7 +1881,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         eventBus.post(new SendMessageEvent(new WsMessage("voice_invite", roomInfo.id(),
                 AppLike.selfUid(), uid), WS_CLIENT_TYPE));
         ToastUtils.showInfoToast(R.string.live_voice_invite_has_send);
-        AppLike.getTrackManager().track("room_voice_invite", StatisticJsonBuilder.roomUserJson(roomInfo.id(), uid));
+        AppLike.getTrackManager().trackEvent("room_voice_invite", StatisticJsonBuilder.roomUserJson(roomInfo.id(), uid));
     }
 
     @Override
@@ -1952,7 +1952,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         if (playDialog != null) {
             playDialog.dismissDialog();
         }
-        AppLike.getTrackManager().track("room_microphone_face_click", StatisticJsonBuilder
+        AppLike.getTrackManager().trackEvent("room_microphone_face_click", StatisticJsonBuilder
                 .roomPropJson(roomInfo.id(), propInfo.id()));
 
         if (isGiftBlocked()) {

@@ -500,7 +500,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         currentFragment = wolfCallback;
         safeCommit(getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content_view, fragment, "ScreenLiveStartFragment"));
-        AppLike.getTrackManager().track("open_live",
+        AppLike.getTrackManager().trackEvent("open_live",
                 StatisticJsonBuilder.idTitleModeJson(roomInfo.id(), roomTitle, liveMode, TextUtils.isEmpty(tag)));
         liveStartTime = System.currentTimeMillis();
     }
@@ -643,9 +643,9 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                                     if (liveEndHandled) return;
                                     liveEndHandled = true;
                                     if (roomInfo != null) {
-                                        AppLike.getTrackManager().track("recieve_live_end", StatisticJsonBuilder.idJson(Long.valueOf(roomInfo.id())));
+                                        AppLike.getTrackManager().trackEvent("recieve_live_end", StatisticJsonBuilder.idJson(Long.valueOf(roomInfo.id())));
                                     } else {
-                                        AppLike.getTrackManager().track("recieve_live_end");
+                                        AppLike.getTrackManager().trackEvent("recieve_live_end");
                                     }
                                     leaveRtcChannel();
                                     break;
@@ -1160,7 +1160,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                                 roomInfo.mode() == 3, reward);
                     }, RxUtils.NetErrorProcessor);
             leaveRtcChannel();
-            AppLike.getTrackManager().track("live_close", StatisticJsonBuilder.idTypeDurationModeJson(roomInfo.id(), roomEndReason,
+            AppLike.getTrackManager().trackEvent("live_close", StatisticJsonBuilder.idTypeDurationModeJson(roomInfo.id(), roomEndReason,
                     (System.currentTimeMillis() - liveStartTime) / 1000L, roomInfo.mode()));
         }
     }

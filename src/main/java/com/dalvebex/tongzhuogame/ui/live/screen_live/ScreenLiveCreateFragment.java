@@ -921,7 +921,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                 builder.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View view) {
-                        AppLike.getTrackManager().onEvent("vip_page_view", StatisticJsonBuilder.referJson(12));
+                        AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(12));
                         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                     }
 

@@ -309,7 +309,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                         gameList.addAll(doubleGames);
                         Collections.shuffle(gameList);
                         intent = LiveGameDetailActivity.newIntent(getContext().getApplicationContext(), currentGame.mapLiveInfo(), gameList, roomInfo.id());
-                        AppLike.getTrackManager().track("game_ready_page_view", StatisticJsonBuilder.forGame(currentGame.id(), 1, true));
+                        AppLike.getTrackManager().trackEvent("game_ready_page_view", StatisticJsonBuilder.forGame(currentGame.id(), 1, true));
                     }
                 }
 
@@ -323,7 +323,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
     @Override
     protected void initView() {
-        ((LiveViewerComponent) getComponent(LiveViewerComponent.class)).inject(this);
+        ((LiveViewerComponent) getComponent2(LiveViewerComponent.class)).inject(this);
     }
 
     @Override
@@ -835,7 +835,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
             mRedEnvelopView.setVisibility(View.INVISIBLE);
         } else {
             if (mRedEnvelopView.getVisibility() != View.VISIBLE)
-                AppLike.getTrackManager().track("room_packet_info_expose", StatisticJsonBuilder.forId(redEnvelope.id()));
+                AppLike.getTrackManager().trackEvent("room_packet_info_expose", StatisticJsonBuilder.forId(redEnvelope.id()));
             mRedEnvelopView.setVisibility(View.VISIBLE);
             if (redEnvelope.can_be_snatched()) {
                 mRedevnelopContent.setText(getContext().getString(R.string.red_envelop_click_tip));

@@ -566,7 +566,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
             // Exposure is tracked only on the change to visible, so repeated refreshes of a
             // visible view are not counted again.
             if (mRedEnvelopView.getVisibility() != View.VISIBLE) {
-                AppLike.getTrackManager().track("room_packet_info_expose", StatisticJsonBuilder.idJson(redEnvelopesDetail.id()));
+                AppLike.getTrackManager().trackEvent("room_packet_info_expose", StatisticJsonBuilder.idJson(redEnvelopesDetail.id()));
             }
             mRedEnvelopView.setVisibility(View.VISIBLE);
             // A snatchable envelope shows the click hint. Otherwise the coin amount, count and

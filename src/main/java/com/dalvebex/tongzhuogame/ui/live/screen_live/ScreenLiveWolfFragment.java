@@ -186,7 +186,7 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
         } else {
             if (mRedEnvelopView.getVisibility() != View.VISIBLE) {
                 AppLike.getTrackManager()
-                        .a("room_packet_info_expose", StatisticJsonBuilder.idJson(redEnvelope.id()));
+                        .trackEvent("room_packet_info_expose", StatisticJsonBuilder.idJson(redEnvelope.id()));
             }
             mRedEnvelopView.setVisibility(View.VISIBLE);
             if (redEnvelope.can_be_snatched()) {

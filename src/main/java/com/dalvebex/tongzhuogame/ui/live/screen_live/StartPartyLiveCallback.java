@@ -19,7 +19,7 @@ class StartPartyLiveCallback implements PartyGameDownloader.PartyDownloadListene
             String title = fragment.mEditText.getText().toString().trim();
             // Uses the theme name given at construction, not the callback argument, and reads the
             // title at download time.
-            fragment.mPresenter.startPartyLive(title, fragment.mPartyGame, fragment.mPartyCover, fragment.mPartyTag, this.themeName);
+            fragment.presenter.startPartyLive(title, fragment.mPartyGame, fragment.mPartyCover, fragment.mPartyTag, this.themeName);
             fragment.mStartPending = false;
         }
     }

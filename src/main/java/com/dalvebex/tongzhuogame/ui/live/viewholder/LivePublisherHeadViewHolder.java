@@ -949,7 +949,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
                 if (joinTimes.get(m.getSender_info().uid()) != null) {
                     duration = (System.currentTimeMillis() - joinTimes.remove(m.getSender_info().uid())) / 1000;
                 }
-                AppLike.getTrackManager().track("room_voice_quit", StatisticJsonBuilder.roomUidDurationTypeJson(roomId,
+                AppLike.getTrackManager().trackEvent("room_voice_quit", StatisticJsonBuilder.roomUidDurationTypeJson(roomId,
                         m.getSender_info().uid(), duration, 1));
                 break;
             case "challenge_refuse":
@@ -959,7 +959,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
                 }
                 challengerUid = 0;
                 showRefuseTip(m.getSender_info().username());
-                AppLike.getTrackManager().track("room_voice_refuse", StatisticJsonBuilder.roomUidJson(roomId, m.getSender_info().uid()));
+                AppLike.getTrackManager().trackEvent("room_voice_refuse", StatisticJsonBuilder.roomUidJson(roomId, m.getSender_info().uid()));
                 break;
             case "voice_invite_accept":
                 onVoiceInviteAccept(m);
@@ -1241,7 +1241,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         mOnlookersDesc.setText(context.getString(R.string.live_see_you_often));
         mOnlookersInvite.setOnClickListener(view -> {
             // The click is tracked before the slot check, so refused clicks are counted too.
-            AppLike.getTrackManager().track("live_looker_click",
+            AppLike.getTrackManager().trackEvent("live_looker_click",
                     StatisticJsonBuilder.idOptionalReferJson(roomId, wsMessage.getSender_info().uid()));
 
             LivePublisherHeadViewHolder.this.mOnlookersInvite.setEnabled(false);
@@ -1256,7 +1256,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         });
 
         mOnlookersLl.setVisibility(View.VISIBLE);
-        AppLike.getTrackManager().track("live_looker_expose",
+        AppLike.getTrackManager().trackEvent("live_looker_expose",
                 StatisticJsonBuilder.idOptionalReferJson(roomId, wsMessage.getSender_info().uid()));
 
         addSubscription(Observable.timer(3, TimeUnit.SECONDS)
@@ -1429,7 +1429,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         if (joinTimes.get(uid) != null) {
             duration = (System.currentTimeMillis() - joinTimes.remove(uid)) / 1000;
         }
-        AppLike.getTrackManager().track("room_voice_quit", StatisticJsonBuilder.roomUidDurationTypeJson(roomId, uid, duration, 2));
+        AppLike.getTrackManager().trackEvent("room_voice_quit", StatisticJsonBuilder.roomUidDurationTypeJson(roomId, uid, duration, 2));
     }
 
     private void showRefuseTip(String name) {
@@ -1462,7 +1462,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
                         if (joinTimes.get(uid) != null) {
                             duration = (System.currentTimeMillis() - joinTimes.remove(uid)) / 1000;
                         }
-                        AppLike.getTrackManager().track("room_voice_quit", StatisticJsonBuilder.roomUidDurationTypeJson(roomId, uid,
+                        AppLike.getTrackManager().trackEvent("room_voice_quit", StatisticJsonBuilder.roomUidDurationTypeJson(roomId, uid,
                                 duration, 2));
                     });
                 }
@@ -1496,13 +1496,13 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
             invitedUids.add(uid);
         }
         ToastUtils.showInfoToast(R.string.live_voice_invite_has_send);
-        AppLike.getTrackManager().track("room_voice_invite", StatisticJsonBuilder.roomUidJson(roomId, uid));
+        AppLike.getTrackManager().trackEvent("room_voice_invite", StatisticJsonBuilder.roomUidJson(roomId, uid));
     }
 
     private void showVoiceRefuseTip(SenderInfo senderInfo) {
         ToastUtils.showWarningToast(context.getString(R.string.live_refust_voice_tips, shortenName(senderInfo.username())));
         invitedUids.remove(senderInfo.uid());
-        AppLike.getTrackManager().track("room_voice_refuse", StatisticJsonBuilder.roomUidJson(roomId, senderInfo.uid()));
+        AppLike.getTrackManager().trackEvent("room_voice_refuse", StatisticJsonBuilder.roomUidJson(roomId, senderInfo.uid()));
     }
 
     /**
@@ -1624,7 +1624,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
                     if (!isAdded) {
                         voiceUsers.add(userInfoModel);
                         joinTimes.put(userInfoModel.uid(), System.currentTimeMillis());
-                        AppLike.getTrackManager().track("room_voice_accept", StatisticJsonBuilder.roomUidJson(roomId, userInfoModel.uid()));
+                        AppLike.getTrackManager().trackEvent("room_voice_accept", StatisticJsonBuilder.roomUidJson(roomId, userInfoModel.uid()));
                     }
                     if (onAccepted != null) {
                         onAccepted.call();
@@ -1662,7 +1662,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         });
         waitDialog.show(fragmentManager, "SelectOpponentDialog");
         challengerUid = uid;
-        AppLike.getTrackManager().track("room_voice_invite", StatisticJsonBuilder.roomUidJson(roomId, uid));
+        AppLike.getTrackManager().trackEvent("room_voice_invite", StatisticJsonBuilder.roomUidJson(roomId, uid));
     }
 
     private String shortenName(String name) {

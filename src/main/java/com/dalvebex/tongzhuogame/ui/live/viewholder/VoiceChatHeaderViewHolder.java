@@ -183,7 +183,7 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
             // dismissContributionDialog.
             contributionDialog = ContributionAndOnlineDialog.newInstance(tab, fragment.roomInfo.id(), new ArrayList<Long>(userIds), fragment.isParty());
             contributionDialog.show(fragment.getChildFragmentManager(), "ContributionAndOnlineDialog");
-            AppLike.getTrackManager().track(tab == 0 ? "room_top_entry_contribution_list" : "room_top_entry_online_users", StatisticJsonBuilder.idJson(Long.valueOf(fragment.roomInfo.id())));
+            AppLike.getTrackManager().trackEvent(tab == 0 ? "room_top_entry_contribution_list" : "room_top_entry_online_users", StatisticJsonBuilder.idJson(Long.valueOf(fragment.roomInfo.id())));
         });
     }
 

@@ -263,7 +263,7 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
     private boolean isGiftBlocked(Gift gift) {
         if (HomeConfig.isTipsShown()) {
             ToastUtils.showWarningToast(R.string.teenager_forbbiden_gift);
-            AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
+            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
             return true;
         }
         // Besides the teenager-mode block, a null bound view means the views are gone, so the send
@@ -421,7 +421,7 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
     }
 
     private void openTopUp() {
-        AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(2));
+        AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(2));
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }
 

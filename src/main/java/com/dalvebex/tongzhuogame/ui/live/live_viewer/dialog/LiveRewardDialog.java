@@ -146,7 +146,7 @@ public class LiveRewardDialog extends BaseDialogFragment {
         if (rewardInfo.pick_need_upgrade_card()) {
             mTips.setVisibility(View.VISIBLE);
             mTips.setOnClickListener(v -> {
-                AppLike.getTrackManager().track("online_reward_to_playmarket");
+                AppLike.getTrackManager().trackEvent("online_reward_to_playmarket");
                 startActivity(DynamicActActivity.newDecorationIntent(
                         getContext(), WebUrls.playMarketUpgradeUrl()));
                 dismissAllowingStateLoss();
@@ -231,7 +231,7 @@ public class LiveRewardDialog extends BaseDialogFragment {
         // Same card check as showMultiplePickState: without a required card, the sure button opens
         // the upgrade page instead of picking.
         if (!rewardInfo.is_buy_upgrade_card() && rewardInfo.pick_need_upgrade_card()) {
-            AppLike.getTrackManager().track("online_reward_to_playmarket");
+            AppLike.getTrackManager().trackEvent("online_reward_to_playmarket");
             startActivity(DynamicActActivity.newDecorationIntent(
                     getContext(), WebUrls.playMarketUpgradeUrl()));
             dismissAllowingStateLoss();
@@ -256,7 +256,7 @@ public class LiveRewardDialog extends BaseDialogFragment {
 
     @OnClick(R.id.mDone)
     public void doneClick() {
-        AppLike.getTrackManager().track("live_reward", StatisticJsonBuilder.idJson(rewardInfo.bag_id()));
+        AppLike.getTrackManager().trackEvent("live_reward", StatisticJsonBuilder.idJson(rewardInfo.bag_id()));
         addSubscription(screenLiveApi.pickUpRoomReward(mRoomId, rewardInfo.bag_id())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(roomRewardResult -> {
@@ -274,7 +274,7 @@ public class LiveRewardDialog extends BaseDialogFragment {
 
     @OnClick(R.id.mVoiceLayout)
     public void onVoiceClick() {
-        AppLike.getTrackManager().track("live_reward_voice", StatisticJsonBuilder.idJson(rewardInfo.bag_id()));
+        AppLike.getTrackManager().trackEvent("live_reward_voice", StatisticJsonBuilder.idJson(rewardInfo.bag_id()));
 
         // An open voice chat blocks the voice reward flow; the user gets a tip and the dialog
         // stays open.

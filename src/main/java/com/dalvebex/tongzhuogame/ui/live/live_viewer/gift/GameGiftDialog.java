@@ -90,7 +90,7 @@ public class GameGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
         // returns before anything is sent or deducted.
         if (HomeConfig.isTipsShown()) {
             ToastUtils.showWarningToast(R.string.teenager_forbbiden_gift);
-            AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
+            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
             return;
         }
 
@@ -320,7 +320,7 @@ public class GameGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
     }
 
     private void openRecharge() {
-        AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(4));
+        AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(4));
         // Request code 0 pairs with the check in onActivityResult.
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }

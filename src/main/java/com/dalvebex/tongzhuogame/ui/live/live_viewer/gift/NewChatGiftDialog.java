@@ -293,12 +293,12 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
                     ToastUtils.showSuccessToast("兑换成功");
                     mTvTzBeanCount.setText(String.valueOf(coin.amount()));
                     beanBalance = coin.amount();
-                    AppLike.getTrackManager().track(
+                    AppLike.getTrackManager().trackEvent(
                             "exchange_beans", StatisticJsonBuilder.referJson(0));
 
                 }, throwable -> {
                     //积分不足提示
-                    AppLike.getTrackManager().track(
+                    AppLike.getTrackManager().trackEvent(
                             "exchange_beans", StatisticJsonBuilder.referJson(1));
                     // Only error 20702 gets a toast (not enough points). Other failures are
                     // tracked and nothing is shown.
@@ -340,7 +340,7 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
     private boolean canSendGift(Gift gift) {
         if (HomeConfig.isTipsShown()) {
             ToastUtils.showWarningToast(R.string.teenager_forbbiden_gift);
-            AppLike.getTrackManager().track("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
+            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
             return true;
         }
         if (mTvTzBeanCount == null) {
@@ -378,7 +378,7 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
     }
 
     private void openTopUp() {
-        AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(2));
+        AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(2));
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }
 

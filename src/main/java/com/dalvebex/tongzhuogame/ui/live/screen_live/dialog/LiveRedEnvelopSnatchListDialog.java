@@ -103,7 +103,7 @@ public class LiveRedEnvelopSnatchListDialog extends BaseDialogFragment {
         }
 
         loadData();
-        AppLike.getTrackManager().track("got_packet_name_list_expose", StatisticJsonBuilder.typeIdJson(envelopeId, "room"));
+        AppLike.getTrackManager().trackEvent("got_packet_name_list_expose", StatisticJsonBuilder.typeIdJson(envelopeId, "room"));
     }
 
     @Override

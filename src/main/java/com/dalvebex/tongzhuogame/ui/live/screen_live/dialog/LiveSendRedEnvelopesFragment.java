@@ -190,7 +190,7 @@ public class LiveSendRedEnvelopesFragment extends BaseDialogFragment {
         }
         loadCoinBalance();
 
-        AppLike.getTrackManager().track("send_packet_expose", StatisticJsonBuilder.typeReferJson("room", AppLike.isLiver()));
+        AppLike.getTrackManager().trackEvent("send_packet_expose", StatisticJsonBuilder.typeReferJson("room", AppLike.isLiver()));
 
         eventBus.register(this);
     }
@@ -307,7 +307,7 @@ public class LiveSendRedEnvelopesFragment extends BaseDialogFragment {
         addSubscription(redEnvelopesApi.postLiveRedEnvelopes(beans, roomId, mCheckBox.isChecked() ? 1 : 0, mPrivate.isChecked() ? 1 : 0, count)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(ids -> {
-                    AppLike.getTrackManager().track("packet_send", StatisticJsonBuilder.packetRewardJson(ids.id(), AppLike.isLiver(), finalBeans,
+                    AppLike.getTrackManager().trackEvent("packet_send", StatisticJsonBuilder.packetRewardJson(ids.id(), AppLike.isLiver(), finalBeans,
                             "room", roomId, mCheckBox.isChecked() ? 1 : 0, mPrivate.isChecked() ? 1 : 0, redenvelopesCount));
                     dismiss();
                 }, throwable -> {
@@ -371,7 +371,7 @@ public class LiveSendRedEnvelopesFragment extends BaseDialogFragment {
     @OnClick(R.id.mMyGuardTv)
     public void onMyGuardClick() {
         startActivity(TopUpActivity.newIntent(getContext()));
-        AppLike.getTrackManager().track("recharge_page_view", StatisticJsonBuilder.referJson(7));
+        AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(7));
     }
 
     @OnClick(R.id.mInputMode)

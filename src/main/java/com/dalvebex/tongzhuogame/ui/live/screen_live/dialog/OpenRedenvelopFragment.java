@@ -130,7 +130,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                 .content((CharSequence) "\u4eca\u65e5\u9886\u7ea2\u5305\u6b21\u6570\u5df2\u8fbe\u4e0a\u9650\u6210\u4e3aVIP\u53ef\u4eab\u62a2\u7ea2\u5305\u4e0d\u9650\u6b21\u6570")
                 .clickListener(view -> {
                     AppLike.getInstance();
-                    AppLike.getTrackManager().track("call_limit_dialog_vip");
+                    AppLike.getTrackManager().trackEvent("call_limit_dialog_vip");
                 })
                 .positiveText(R.string.match_limit_become_vip).negativeText(R.string.text_i_know)
                 .clickListener(view -> startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.getDecorationUrl())))
@@ -304,7 +304,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
         // no follow has been attempted yet.
         if (detailInfo.is_following() == 1 && liverUid != AppLike.selfUid() && !followRequested) {
             followRequested = true;
-            AppLike.getTrackManager().trackWithData("follow", StatisticJsonBuilder.optionalUidReferJson(liverUid, "room_red"));
+            AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(liverUid, "room_red"));
             followRepo
                     .checkFollowing(liverUid)
                     .flatMap(following -> {
@@ -356,7 +356,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                 .subscribe(detail -> {
                     eventBus.post(new RedEnvelopeSnatchEvent(detail));
                     showSnatchSuccess(detail);
-                    AppLike.getTrackManager().trackWithData("snatch_packet", StatisticJsonBuilder.packetResultJson(detail.id(), detail.uid(), "get_beans", detail.snatch_record().coin_amount(), "room", detail.room_id(), detail.is_following()));
+                    AppLike.getTrackManager().trackEvent("snatch_packet", StatisticJsonBuilder.packetResultJson(detail.id(), detail.uid(), "get_beans", detail.snatch_record().coin_amount(), "room", detail.room_id(), detail.is_following()));
                 }, throwable -> {
                     // Error codes decide the screen shown. The unlisted codes fall through to a
                     // generic toast and leave snatchRequested set.
@@ -371,10 +371,10 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                         //红包未到领取阶段
                         ToastUtils.showWarningToast(R.string.snatch_not_started);
                         mIvUnpack.clearAnimation();
-                        AppLike.getTrackManager().trackWithData("snatch_packet", StatisticJsonBuilder.packetResultJson(detailInfo.id(), detailInfo.uid(), "wait", 0, "room", detailInfo.room_id(), detailInfo.is_following()));
+                        AppLike.getTrackManager().trackEvent("snatch_packet", StatisticJsonBuilder.packetResultJson(detailInfo.id(), detailInfo.uid(), "wait", 0, "room", detailInfo.room_id(), detailInfo.is_following()));
                     } else if (code == 22806) {
                         showSendFailure();
-                        AppLike.getTrackManager().trackWithData("snatch_packet", StatisticJsonBuilder.packetResultJson(detailInfo.id(), detailInfo.uid(), "zero", 0, "room", detailInfo.room_id(), detailInfo.is_following()));
+                        AppLike.getTrackManager().trackEvent("snatch_packet", StatisticJsonBuilder.packetResultJson(detailInfo.id(), detailInfo.uid(), "zero", 0, "room", detailInfo.room_id(), detailInfo.is_following()));
                     } else if (code == 22811) {
                         //领取已达上限
                         snatchRequested = false;
