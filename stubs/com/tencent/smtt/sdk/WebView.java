@@ -143,4 +143,8 @@ public class WebView extends android.widget.FrameLayout {
     public void setVerticalScrollBarEnabled(boolean verticalScrollBarEnabled) {
         systemWebView.setVerticalScrollBarEnabled(verticalScrollBarEnabled);
     }
+
+    public String getTitle() {
+        return systemWebView.getTitle();
+    }
 }

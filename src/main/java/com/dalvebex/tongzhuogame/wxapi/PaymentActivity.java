@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.utils.ExecutorHolder;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 public class PaymentActivity extends Activity {
     private final int payMessageCode = 100;
@@ -24,18 +24,18 @@ public class PaymentActivity extends Activity {
     private Handler payHandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            Logger.debug("charge PaymentActivity handle: " + msg.obj);
+            Timber.d("charge PaymentActivity handle: " + msg.obj);
 
             try {
                 if (msg.what == payMessageCode) {
                     @SuppressWarnings("unchecked")
                     Map<String, String> result = (Map<String, String>) msg.obj;
                     String resultStatus = result.get("resultStatus");
-                    Logger.debug("resultStatus: " + resultStatus);
+                    Timber.d("resultStatus: " + resultStatus);
                     Intent mIntent = new Intent();
                     Bundle mBundle = new Bundle();
                     if ("9000".equals(resultStatus)) {
-                        Logger.debug("pay success");
+                        Timber.d("pay success");
                         mBundle.putString("pay_result", "success");
                     }
                     mIntent.putExtras(mBundle);
@@ -60,7 +60,7 @@ public class PaymentActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         AliPay alipay = (AliPay) getIntent().getSerializableExtra("charge");
-        Logger.debug("orderInfo:" + alipay.getOrderInfo());
+        Timber.d("orderInfo:" + alipay.getOrderInfo());
 
         Runnable payRunnable = new Runnable() {
 

@@ -5,13 +5,13 @@ import android.support.v4.app.Fragment;
 
 import com.dalvebex.model.user_info.types.pingxx.PingXXCharge;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 public class PaymentLauncher {
     public static final int REQUEST_CODE_PAY = 1010;
 
     public static void startPayment(Fragment fragment, String channel, PingXXCharge pingXXCharge) {
-        Logger.debug("creatPayment channel:" + channel);
+        Timber.d("creatPayment channel:" + channel);
         if ("wx".equals(pingXXCharge.getChannel())) {
             Intent intent = WXPayEntryActivity.getInstance(fragment.getContext(), pingXXCharge.getCredential().getWx());
             fragment.startActivityForResult(intent, REQUEST_CODE_PAY);

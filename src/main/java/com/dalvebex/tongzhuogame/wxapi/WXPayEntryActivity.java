@@ -15,7 +15,7 @@ import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.user_info.types.pingxx.Wx;
 import com.dalvebex.tongzhuogame.R;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI api; //IWXAPI 是第三方app和微信通信的openapi接口
@@ -66,7 +66,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq req) {
-        Logger.debug("onReq");
+        Timber.d("onReq");
         finishWithEmptyResult();
     }
 
@@ -74,9 +74,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         Intent mIntent = new Intent();
         Bundle mBundle = new Bundle();
-        Logger.debug("onResp");
+        Timber.d("onResp");
         if (resp != null) {
-            Logger.debug("result code: " + resp.errCode + " -- errStr: " + resp.errStr + "-- type:" + resp.getType());
+            Timber.d("result code: " + resp.errCode + " -- errStr: " + resp.errStr + "-- type:" + resp.getType());
             int type = resp.getType();
             // 5: 微信支付的回调类型
             if (type == 5 && resp.errCode == 0) {

@@ -267,7 +267,7 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountView>
                     // millisecond share an id.
                     messagesPlusHeaders.add(
                             NoticeItemBuilder
-                                    .builder(mAccountId, String.valueOf(System.currentTimeMillis()),
+                                    .create(mAccountId, String.valueOf(System.currentTimeMillis()),
                                             prevMessage.getMessageTime(), prevMessage.getSender(), 0)
                                     .text(DateUtils.formatDateAndTime(serverClock, prevMessage.getMessageTime()))
                                     .build()
@@ -279,7 +279,7 @@ public class AdminAccountPresenterImpl extends BasePresenter<AdminAccountView>
             messagesPlusHeaders.add(prevMessage);
             messagesPlusHeaders.add(
                     NoticeItemBuilder
-                            .builder(mAccountId, String.valueOf(System.currentTimeMillis()),
+                            .create(mAccountId, String.valueOf(System.currentTimeMillis()),
                                     prevMessage.getMessageTime(), prevMessage.getSender(), 0)
                             .text(DateUtils.formatDateAndTime(serverClock, prevMessage.getMessageTime()))
                             .build()

@@ -66,7 +66,7 @@ public class DoubleGameFragment extends PlayGameFragment {
             // This is the html path's directory, e.g. "/g/x/index.html" gives "/g/x". It is passed
             // with the authority so gameView can map it to srcPath.
             String resourceUri = htmlUri.getPath().substring(0, htmlUri.getPath().lastIndexOf('/'));
-            gameView.addLocalResource(htmlUri.getAuthority(), srcPath, resourceUri);
+            gameView.disableAppCache(htmlUri.getAuthority(), srcPath, resourceUri);
             return "file://" + srcPath + "/index.html";
         }
         return gameInfo.html_url();

@@ -758,7 +758,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
             gameView.post(() -> {
                 try {
                     JSONObject jsonObject = new JSONObject(jsonString);
-                    showGiftDialog(jsonObject.optLong("uid"), jsonObject.optString("avatar"),
+                    onSendGift(jsonObject.optLong("uid"), jsonObject.optString("avatar"),
                             jsonObject.optString("username"));
                 } catch (JSONException ignore) {
 
@@ -1027,7 +1027,7 @@ public abstract class PlayGameFragment extends BaseFragment<GameContractView, Ga
     }
 
     private void refreshVipStatus() {
-        addSubscription(AppLike.getVipManager().getVipInfo().compose(RxUtils.rxSchedulerHelper()).subscribe(info -> {
+        addSubscription(AppLike.getVipManager().getVipInfoSubject().compose(RxUtils.rxSchedulerHelper()).subscribe(info -> {
             if (info != null && info.is_vip()) {
                 if (gameView != null) {
                     gameView.loadUrl("javascript:TzGame.refreshVip()");

@@ -19,7 +19,7 @@ import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.resource.StoragePaths;
-import com.dalvebex.model.BooleanResult;
+import com.dalvebex.model.fights.FightResult;
 import com.dalvebex.model.fights.FightsApi;
 import com.dalvebex.model.game.GameApi;
 import com.dalvebex.model.game.GameInfo;
@@ -30,6 +30,7 @@ import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.model.gift.Gift;
 import com.dalvebex.model.gift.GiftInfo;
 import com.dalvebex.model.url.ShortUrlApi;
+import com.dalvebex.model.url.WeiboUrlShortenResult;
 import com.dalvebex.model.user_info.FollowRepo;
 import com.dalvebex.model.user_info.SelfInfoApi;
 import com.dalvebex.model.user_info.UserRepo;
@@ -47,7 +48,7 @@ import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContract;
 import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContractView;
 import com.dalvebex.tongzhuogame.ui.tencent_x5.GameView;
 
-import image.thumbnail.loader.core.ThumbnailLoader;
+import com.bumptech.glide.Glide;
 
 import app.chat.call.ImConversationApi;
 
@@ -120,9 +121,9 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
      * Shared by the open*Game methods. The URL only reaches the view after the isViewAttached
      * filter upstream.
      */
-    private Action1<String> onSuccess = url -> getView().loadUrl(url);
+    private Action1<String> onSuccess = url -> getView().showFailure(url);
     private Action1<Throwable> onError = throwable -> {
-        getView().onLoadError();
+        getView().showSuccess();
         IgnoreErrorProcessor.call(throwable);
     };
 
@@ -184,7 +185,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void subscribeRoomCommands(long timStamp) {
+    public void showRoomState(long timStamp) {
         // Drops any earlier listener, which may have come from subscribeGiftCombo, so two
         // listeners never handle the same messages.
         if (messageSubscription != null) {
@@ -205,7 +206,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                             String giftData = emMessage.getStringAttribute("tz_data", "{}");
                             GiftInfo giftInfo = gson.fromJson(giftData, GiftInfo.class);
                             if (isViewAttached()) {
-                                getView().showGiftCombo(giftInfo);
+                                getView().showGift(giftInfo);
                             }
                             break;
                         }
@@ -220,7 +221,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                             } catch (JSONException ignore) {
                             }
                             if (isViewAttached()) {
-                                getView().setGameVoiceEnabled(voiceEnabled);
+                                getView().setLoading(voiceEnabled);
                             }
                             break;
                         }
@@ -230,7 +231,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void subscribeGiftCombo() {
+    public void dismissAll() {
         if (messageSubscription != null) {
             messageSubscription.unsubscribe();
         }
@@ -260,57 +261,57 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void recordPlay(long ts, String gid, String m) {
+    public void showChatMessage(long ts, String gid, String m) {
         addSubscription(selfInfoApi.playRecord(ts, gid, toServerMode(m))
-                .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .compose(RxUtils.<Object>rxSchedulerHelper())
                 .filter(result -> isViewAttached())
                 .subscribe(idleAction(), IgnoreErrorProcessor));
     }
 
     @Override
-    public boolean isFollowing(String uid) {
+    public boolean canPlay(String uid) {
         // Blocks the calling thread until the follow check returns.
         return followRepo.checkFollowing(Long.parseLong(uid)).toBlocking().first();
     }
 
     @Override
-    public void onPlayerJoined(long uid) {
+    public void showPlayerEntered(long uid) {
 
     }
 
     @Override
-    public void onGameClosed() {
+    public void showGameEnd() {
 
     }
 
     @Override
     public void fightResult(long fightId, String result) {
         addSubscription(fightsApi.fightResult(fightId, result)
-                .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .compose(RxUtils.<FightResult>rxSchedulerHelper())
                 .subscribe(idleAction(), NetErrorProcessor));
     }
 
     @Override
-    public void splitGameRoom(String gameRoomId, String gameId) {
+    public void showTip(String gameRoomId, String gameId) {
         addSubscription(gameApi.splitGameRoomInfo(gameRoomId, gameId)
-                .compose(RxUtils.<GameRoomInfo>rxSchedulerHelper())
+                .compose(RxUtils.<Object>rxSchedulerHelper())
                 .subscribe(idleAction(), IgnoreErrorProcessor));
     }
 
     @Override
-    public void mergeGameRoom(String gameRoomId, String gameId) {
+    public void showHint(String gameRoomId, String gameId) {
         addSubscription(gameApi.mergeGameRoomInfo(gameRoomId, gameId, AppLike.getRoomId())
-                .compose(RxUtils.<GameRoomInfo>rxSchedulerHelper())
+                .compose(RxUtils.<Object>rxSchedulerHelper())
                 .subscribe(idleAction(), IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadGameRoomInfo(String gameRoomId, String gameId) {
+    public void showAlert(String gameRoomId, String gameId) {
         addSubscription(gameApi.getGameRoomInfo(gameRoomId, gameId)
                 .compose(RxUtils.<GameRoomInfo>rxSchedulerHelper())
                 .subscribe(gameRoomInfo -> {
                     if (isViewAttached()) {
-                        getView().showGameRoomInfo(gameRoomInfo);
+                        getView().showRoomInfo(gameRoomInfo);
                     }
                 }, IgnoreErrorProcessor));
     }
@@ -322,18 +323,18 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void showGameRoomInfo(String gameRoomId, String gameId) {
+    public void showPrompt(String gameRoomId, String gameId) {
         addSubscription(gameApi.getGameRoomInfo(gameRoomId, gameId)
                 .compose(RxUtils.<GameRoomInfo>rxSchedulerHelper())
                 .subscribe(gameRoomInfo -> {
                     if (isViewAttached()) {
-                        getView().showGameRoomInfo(gameRoomInfo, gameId);
+                        getView().showRoomTip(gameRoomInfo, gameId);
                     }
                 }, IgnoreErrorProcessor));
     }
 
     @Override
-    public void payGameOrder(long orderId) {
+    public void showCountdown(long orderId) {
         // PatchPayOrder.create(1) is the patch sent to settle the order. On success, result code 0
         // is sent to the view.
         addSubscription(selfInfoApi.patchGameOrder(AppLike.selfUid(), orderId, PatchPayOrder.create(1))
@@ -341,7 +342,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(payOrderResult -> isViewAttached())
                 .subscribe(payOrderResult -> {
-                    getView().onPayResult(0);
+                    getView().setProgress(0);
                 }, throwable -> {
                     IgnoreErrorProcessor.call(throwable);
                     int errCode = RetrofitUtils.getErrorCode(throwable);
@@ -356,14 +357,14 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                     // The view only receives positive error codes. Failures without a server code
                     // show only the toast.
                     if (errCode > 0) {
-                        getView().onPayResult(errCode);
+                        getView().setProgress(errCode);
                     }
                 })
         );
     }
 
     @Override
-    public void followUser(String uid) {
+    public void showFeedback(String uid) {
         AppLike.getTrackManager().trackEvent("follow",
                 StatisticJsonBuilder.optionalUidReferJson(Long.parseLong(uid), "game"));
         addSubscription(
@@ -380,7 +381,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void putAutoCallFlag(String gameId) {
+    public void showStatus(String gameId) {
         JSONObject autoCallParam = new JSONObject();
         try {
             autoCallParam.put(GAME_AUTO_CALL, true);
@@ -388,28 +389,23 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void startGame(GameInfo gameInfo, String gameId, String launchUrl, String userId) {
+    public void showGameShare(GameInfo gameInfo, String gameId, String launchUrl, String userId) {
         // The room URL is built from a fixed host plus the game id, then passed on as the AI
         // game's serverUrl.
         String serverUrl = String.format(ROOM_URL_FORMAT, "game.server.example", gameId);
-        openAiGame(gameInfo, gameId, serverUrl, launchUrl, userId);
-    }
-
-    @Override
-    public void sendGameMessage(String message) {
-        getView().showGameMessage(message);
+        showGameResult(gameInfo, gameId, serverUrl, launchUrl, userId);
     }
 
 
     @Override
-    public String requestGameToken(String gameId, String gameRoomId, String userId) {
+    public String formatText(String gameId, String gameRoomId, String userId) {
         // Blocking call; the returned string is used here as the game token.
         return editProfileApi.getRegionName(gameId, gameRoomId, userId)
                 .toBlocking().first();
     }
 
     @Override
-    public void openGame(GameInfo gameInfo, String url) {
+    public void showGameInfo(GameInfo gameInfo, String url) {
         // When the force_remote_server preference is set, the game's own html_url replaces the
         // supplied URL. openAiGame and openGameWithSource apply the same rule.
         boolean forceRemote = PreferenceUtils.getBoolean("force_remote_server", false);
@@ -430,7 +426,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void openAiGame(GameInfo gameInfo, String gameId, String serverUrl, String url, String aiId) {
+    public void showGameResult(GameInfo gameInfo, String gameId, String serverUrl, String url, String aiId) {
         boolean forceRemote = PreferenceUtils.getBoolean("force_remote_server", false);
         String launchUrl = forceRemote ? gameInfo.html_url() : url;
 
@@ -448,7 +444,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void shareGameInvitation(ShareInnerInfo info, String toUserId) {
+    public void showShareInfo(ShareInnerInfo info, String toUserId) {
         addSubscription(imClient.sendShareMessage(String.valueOf(toUserId), info, false)
                 .doOnNext(integer -> imClient.sendGameInvitation(String.valueOf(toUserId), GameInvitationInfo.create(info.name(), info.item_id(), info.url())))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -456,8 +452,20 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                 }, NetErrorProcessor));
     }
 
+    /**
+     * Shortens the long share URL; the view shows the short one as the share QR code.
+     */
     @Override
-    public void openGameWithSource(GameInfo gameInfo, String from, String serverUrl, String url) {
+    public void showError(String longUrl) {
+        addSubscription(shortUrlApi.shortenUrl(ShortUrlApi.DWZAPI, longUrl)
+                .map(WeiboUrlShortenResult::ae_url)
+                .compose(RxUtils.<String>rxSchedulerHelper())
+                .filter(shortUrl -> isViewAttached())
+                .subscribe(shortUrl -> getView().showUrl(shortUrl), IgnoreErrorProcessor));
+    }
+
+    @Override
+    public void showGameInvite(GameInfo gameInfo, String from, String serverUrl, String url) {
         boolean forceRemote = PreferenceUtils.getBoolean("force_remote_server", false);
         String launchUrl = forceRemote ? gameInfo.html_url() : url;
 
@@ -474,8 +482,8 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void setGameVoiceEnabled(boolean enabled, long roomId) {
-        imClient.setGameVoiceEnabled(String.valueOf(roomId), enabled);
+    public void setGameOn(boolean enabled, long roomId) {
+        imClient.applySetting(String.valueOf(roomId), enabled);
     }
 
     private void showGiftReceived(long userId, GiftInfo giftInfo) {
@@ -483,13 +491,13 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                 .compose(RxUtils.<UserInfoModel>rxSchedulerHelper())
                 .subscribe(user -> {
                     if (isViewAttached()) {
-                        getView().showGiftReceived(giftInfo, user);
+                        getView().showGiftSender(giftInfo, user);
                     }
                 }, NetErrorProcessor));
     }
 
     @Override
-    public void sendGift(long uid, Gift gift, Long feedId, int giftCount, String fromPage) {
+    public void showGiftAnimation(long uid, Gift gift, Long feedId, int giftCount, String fromPage) {
         addSubscription(
                 (gift.isBackpackGift() ?
                         selfInfoApi.giveBackpackGift(uid, gift.gift_id(), feedId, null, "game_card")
@@ -522,7 +530,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void submitMultiResult(GameMultiResult multiResult) {
+    public void showMultiResult(GameMultiResult multiResult) {
         String rawResult = gson.toJson(multiResult.result());
         addSubscription(
                 gameApi.multiResult(multiResult.game_id(),
@@ -530,7 +538,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                         multiResult.round_id(),
                         rawResult
                 )
-                        .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
+                        .compose(RxUtils.<Object>rxSchedulerHelper())
                         .subscribe(idleAction(), IgnoreErrorProcessor));
     }
 
@@ -561,7 +569,7 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void shareLayoutImage(LinearLayout linearLayout, String base64Bitmap) {
+    public void showBanner(LinearLayout linearLayout, String base64Bitmap) {
         addSubscription(Observable.fromCallable((Callable<Bitmap>) () -> ImageUtils.decodeBase64Bitmap(base64Bitmap))
                 .map(captureBitmap -> {
                     Bitmap bitmapCapture = captureBitmap;
@@ -574,15 +582,15 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                 })
                 .compose(RxUtils.<Pair<String, String>>rxSchedulerHelper())
                 .filter(pair -> isViewAttached())
-                .subscribe(pair -> getView().showShareImage(pair.second, pair.first),
+                .subscribe(pair -> getView().showPair(pair.second, pair.first),
                         throwable -> {
                             IgnoreErrorProcessor.call(throwable);
-                            getView().onShareError();
+                            getView().showRetry();
                         }));
     }
 
     @Override
-    public void saveBitmapToGallery(Context context, Bitmap bitmap) {
+    public void shareImage(Context context, Bitmap bitmap) {
         addSubscription(Observable.just(bitmap)
                 .doOnNext(source -> {
                     File file = ImageUtils.saveBitmapToImageDir(bitmap);
@@ -602,23 +610,23 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
     }
 
     @Override
-    public void shareGameViewImage(LinearLayout linearLayout, GameView gameView) {
-        addSubscription(Observable.fromCallable((Callable<Bitmap>) () -> ImageUtils.captureViewAsync(gameView))
+    public void attachGameView(LinearLayout linearLayout, GameView gameView) {
+        addSubscription(ImageUtils.captureViewAsync(gameView)
                 .flatMap(captureBitmap -> ImageUtils.captureOverlayOnBitmap(captureBitmap, linearLayout))
                 .flatMap(gameQrImg -> ImageUtils.saveBitmapToCache(AppLike.getContext(), gameQrImg))
                 .compose(RxUtils.<File>rxSchedulerHelper())
                 .filter(file -> isViewAttached())
-                .subscribe(file -> getView().showShareImage(file.getAbsolutePath(), ""),
+                .subscribe(file -> getView().showPair(file.getAbsolutePath(), ""),
                         throwable -> {
                             IgnoreErrorProcessor.call(throwable);
-                            getView().onShareError();
+                            getView().showRetry();
                         }));
     }
 
     @Override
-    public void cacheImageThenShow(final Context context, final String url, final boolean isThreeInterface, final String data) {
+    public void shareGame(final Context context, final String url, final boolean isThreeInterface, final String data) {
         // The thumbnail is loaded at 105x105 and then copied to the QR-code path for this URL.
-        addSubscription(ThumbnailLoader.load(context, url, 105, 105)
+        addSubscription(Observable.fromCallable(() -> Glide.with(context).downloadOnly().load(url).submit(105, 105).get())
                 .map(file -> {
                     File file1 = new File(StoragePaths.qrCodePath(context, url));
                     FileOutputStream out = null;
@@ -647,12 +655,12 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(file1 -> isViewAttached())
-                .subscribe(file1 -> getView().showCachedImage(isThreeInterface, file1, data),
+                .subscribe(file1 -> getView().uploadFile(isThreeInterface, file1, data),
                         IgnoreErrorProcessor));
     }
 
     @Override
-    public void createGameOrder(String item, int number) {
+    public void showScore(String item, int number) {
         addSubscription(selfInfoApi.createGameOrder(AppLike.selfUid(), item, number, "playco")
                 .compose(RxUtils.<PayOrder>rxSchedulerHelper())
                 .subscribe(payOrder -> {
@@ -664,14 +672,14 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
                     // Unlike payGameOrder, any non-zero code is forwarded, including negative
                     // ones.
                     if (errCode != 0) {
-                        getView().onPayResult(errCode);
+                        getView().setProgress(errCode);
                     }
                 })
         );
     }
 
     @Override
-    public void onGameReady() {
+    public void hideGameLoading() {
 
     }
 }

@@ -24,7 +24,7 @@ public class SingleGameFragment extends PlayGameFragment {
                 // gives "pack". The host and directory of html_url are mapped onto that directory.
                 String zipFileName = gameInfo.zip_url().substring(gameInfo.zip_url().lastIndexOf('/') + 1);
                 String rootDir = GameResourceCache.getInstance().getCacheDir(gameInfo.id()) + File.separator + zipFileName.substring(0, zipFileName.indexOf('.'));
-                offlineResources.register(uri.getAuthority(), rootDir, uri.getPath().substring(0, uri.getPath().lastIndexOf('/')));
+                gameView.disableAppCache(uri.getAuthority(), rootDir, uri.getPath().substring(0, uri.getPath().lastIndexOf('/')));
                 return "file://" + rootDir + "/index.html";
         }
         return gameInfo.html_url();
@@ -54,6 +54,6 @@ public class SingleGameFragment extends PlayGameFragment {
 
     @Override
     protected void newInstance() {
-        presenter.loadGame(gameInfo, getGameUrl());
+        presenter.showGameInfo(gameInfo, getGameUrl());
     }
 }

@@ -85,7 +85,7 @@ public class UserCardFragment extends BaseDialogFragment {
 
 
     @Override
-    protected void onInitView(View root) {
+    protected void initView(View root) {
         // The uid comes only from the arguments, so the card must be created through newInstance.
         uid = getArguments().getLong("uid");
 
@@ -115,13 +115,12 @@ public class UserCardFragment extends BaseDialogFragment {
         return R.layout.fragment_user_card;
     }
 
-    @Override
     protected void onSetupDone() {
 
     }
 
     @Override
-    protected void bindComponent() {
+    protected void injectDependencies() {
         // Fields are injected only when the host is a BasePlayGameActivity. Elsewhere they stay
         // unset.
         if (getActivity() instanceof BasePlayGameActivity) {
@@ -246,7 +245,7 @@ public class UserCardFragment extends BaseDialogFragment {
                     updateFollowButton(r.isSuccess());
                     if (r.isSuccess()) {
                         getActivity();
-                        tracker.onUserFollowed(String.valueOf(uid), userInfo.username(), "game");
+                        tracker.removeConversationTag(String.valueOf(uid), userInfo.username(), "game");
                         refreshCachedUser(uid);
                     }
                 }, RxUtils.NetErrorProcessor));
@@ -260,7 +259,7 @@ public class UserCardFragment extends BaseDialogFragment {
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(t -> (t instanceof Friend || t.is_follower()))
                 .subscribe(b -> {
-                    tracker.onRelationRefreshed(String.valueOf(uid));
+                    tracker.clearUnread(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

@@ -130,7 +130,6 @@ public class VoiceVolumeFragment extends BaseDialogFragment {
         mGameSeek.postDelayed(dismissRunnable, dismissDelay);
     }
 
-    @Override
     protected void onReady() {
 
     }
@@ -196,7 +195,7 @@ public class VoiceVolumeFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void releaseAudioManager() {
+    protected void releaseReferences() {
         audioManager = null;
     }
 }

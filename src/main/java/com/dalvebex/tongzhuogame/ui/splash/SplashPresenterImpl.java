@@ -85,7 +85,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(__ -> isViewAttached())
                 .subscribe(config -> {
-                    HomeConfig.setHomepage(config.first.homepage_new());
+                    HomeConfig.setHasGuide(config.first.homepage_new());
                     AppLike.getInstance().initMuteIds(config.second);
                     getView().showTips();
                 }, throwable -> {

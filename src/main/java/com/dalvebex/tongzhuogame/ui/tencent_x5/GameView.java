@@ -14,6 +14,8 @@ import rx.functions.Action1;
  */
 public class GameView extends X5WebView {
     Action1<JsBridgeMessage> jsBridgeAction;
+    /** Called with the page's load progress, 0 to 100. */
+    Action1<Integer> progressAction;
     private ResourceLoader resourceLoader;
 
     public GameView(Context context) {
@@ -62,6 +64,10 @@ public class GameView extends X5WebView {
 
     public void setJsBridgeAction(Action1<JsBridgeMessage> jsBridgeAction) {
         this.jsBridgeAction = jsBridgeAction;
+    }
+
+    public void setProgressAction(Action1<Integer> progressAction) {
+        this.progressAction = progressAction;
     }
 
 

@@ -33,4 +33,11 @@ class JsBridgeChromeClient extends TencentWebView.TencentWebChromeClient {
         return super.onJsPrompt(view, url, message, defaultValue, result);
     }
 
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
+        if (gameView.progressAction != null) {
+            gameView.progressAction.call(newProgress);
+        }
+    }
 }

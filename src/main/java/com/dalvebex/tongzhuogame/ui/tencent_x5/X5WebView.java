@@ -14,7 +14,13 @@ import com.dalvebex.common.views.tencent_x5.TencentWebView;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 
+import rx.functions.Action1;
+
 public class X5WebView extends TencentWebView {
+    /** Called with 1 when a page starts loading and 2 when it has finished. */
+    Action1<Integer> loadAction;
+    Action1<String> loadTitle;
+
     public X5WebView(Context context) {
         super(context);
     }
@@ -71,4 +77,11 @@ public class X5WebView extends TencentWebView {
         return new X5WebViewClient(X5WebView.this);
     }
 
+    public void setLoadAction(Action1<Integer> loadAction) {
+        this.loadAction = loadAction;
+    }
+
+    public void setLoadTitle(Action1<String> loadTitle) {
+        this.loadTitle = loadTitle;
+    }
 }

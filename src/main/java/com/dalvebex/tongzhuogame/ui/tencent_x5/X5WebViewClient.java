@@ -1,6 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.tencent_x5;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.tencent.smtt.sdk.WebView;
@@ -55,4 +56,22 @@ class X5WebViewClient extends TencentWebView.TencentWebViewClient {
         }
     }
 
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        if (webView.loadAction != null) {
+            webView.loadAction.call(1);
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        if (webView.loadAction != null) {
+            webView.loadAction.call(2);
+        }
+        if (webView.loadTitle != null) {
+            webView.loadTitle.call(view.getTitle());
+        }
+    }
 }
