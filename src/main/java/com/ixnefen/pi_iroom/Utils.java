@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.ixnefen.transcoder.utils.DeviceUtil;
+import com.ixnefen.utils.DeviceUtil;
 
 import java.util.Locale;
 
