@@ -70,6 +70,10 @@ public class EMConversation {
         return new ArrayList<>(messages);
     }
 
+    public synchronized int getAllMsgCount() {
+        return messages.size();
+    }
+
     /** Up to pageSize messages before the message startMsgId, oldest first. */
     public synchronized List<EMMessage> loadMoreMsgFromDB(String startMsgId, int pageSize) {
         int end = messages.size();

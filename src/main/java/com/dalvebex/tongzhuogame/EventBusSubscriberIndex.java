@@ -17,39 +17,24 @@ import com.dalvebex.tongzhuogame.ui.dynamic.RefreshGoldEvent;
 import com.dalvebex.tongzhuogame.ui.dynamic.event.DecorationUpdateEvent;
 import com.dalvebex.tongzhuogame.ui.edit_profile.entity.SelfUpdateParamEvent;
 import com.dalvebex.tongzhuogame.ui.feed.NearPublishEvent;
-import com.dalvebex.tongzhuogame.ui.feed.event.ChooseTagEvent;
 import com.dalvebex.tongzhuogame.ui.feed.event.FeedNewCountEvent;
-import com.dalvebex.tongzhuogame.ui.feed.event.TagClickEvent;
 import com.dalvebex.tongzhuogame.ui.feed.mention.AtEvent;
 import com.dalvebex.tongzhuogame.ui.feed_list.event.FeedEvent;
 import com.dalvebex.tongzhuogame.ui.game_detail.event.NeedFinishedEvent;
 import com.dalvebex.tongzhuogame.ui.game_detail.event.RecommendGameEvent;
 import com.dalvebex.tongzhuogame.ui.game_detail.event.RematchEvent;
 import com.dalvebex.tongzhuogame.ui.group_list.event.RefreshGroupListEvent;
-import com.dalvebex.tongzhuogame.ui.group_setting.event.GroupMemberSelectEvent;
 import com.dalvebex.tongzhuogame.ui.group_setting.event.NoPushGroupEvent;
 import com.dalvebex.tongzhuogame.ui.group_setting.event.UpdateGroupEvent;
-import com.dalvebex.tongzhuogame.ui.home.BackgroundEvent;
 import com.dalvebex.tongzhuogame.ui.home.CurrentTabEvent;
 import com.dalvebex.tongzhuogame.ui.home.FeedInfoHolder;
-import com.dalvebex.tongzhuogame.ui.home.FeedNoticeUpdateEvent;
-import com.dalvebex.tongzhuogame.ui.home.GameSelectEvent;
 import com.dalvebex.tongzhuogame.ui.home.RoomTabType;
-import com.dalvebex.tongzhuogame.ui.home.TabChangeTipsEvent;
 import com.dalvebex.tongzhuogame.ui.home.dialog.MatchFilterEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.DismissEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.GreetEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.HomeTabEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.ListenerTabEvent;
 import com.dalvebex.tongzhuogame.ui.home.event.NewUserFirstEnterEvent;
 import com.dalvebex.tongzhuogame.ui.home.event.OpenMyLocationEvent;
 import com.dalvebex.tongzhuogame.ui.home.event.RefreshConversationsEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.RefreshDataEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.RefreshUnreadEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.SuperFeedEvent;
 import com.dalvebex.tongzhuogame.ui.home.event.SystemMsgEvent;
 import com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.VoiceInputEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.BackpackGiftEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.CloseIMConversationEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.EndCallEvent;
@@ -59,7 +44,6 @@ import com.dalvebex.tongzhuogame.ui.intimacy.RelationChangedEvent;
 import com.dalvebex.tongzhuogame.ui.live.ScreenLiveEvent;
 import com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent;
 import com.dalvebex.tongzhuogame.ui.live.VoiceRecognizeEvent;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.LiveViewerEvent;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.RecommendRoomEvent;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.VoiceChatEvent;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.RedEnvelopeSnatchEvent;
@@ -123,34 +107,34 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         // sticky. This one mixes MAIN and POSTING handlers, so the POSTING ones run on whatever
         // thread posts the event.
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.NewHomeCenterFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onSystemMsgEvent", SystemMsgEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onScoketConnectSuccessEvent", WebSocketConnectSuccessEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onTopUpSuc", TopUpSuccessEvent.class),
-            new SubscriberMethodInfo("onVoiceChatEvent", VoiceChatEvent.class),
-            new SubscriberMethodInfo("refreshGold", RefreshGoldEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onBackgroundEvent", BackgroundEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onMuyuSkinRefresh", DynamicMuyuSkinEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRefreshUnreadEvent", RefreshUnreadEvent.class),
+            new SubscriberMethodInfo("onSystemMsgEvent", com.dalvebex.tongzhuogame.ui.home.holders.SystemMsgEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onScoketConnectSuccessEvent", com.dalvebex.tongzhuogame.ws.events.WebSocketConnectSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTopUpSuc", com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils.class),
+            new SubscriberMethodInfo("onVoiceChatEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.GiftRecord.class),
+            new SubscriberMethodInfo("refreshGold", com.dalvebex.tongzhuogame.ui.dynamic.RefreshGoldEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onBackgroundEvent", com.dalvebex.tongzhuogame.ui.home.HomePlaceholder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMuyuSkinRefresh", com.dalvebex.tongzhuogame.ui.dynamic.DynamicMuyuSkinEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshUnreadEvent", com.dalvebex.tongzhuogame.ui.home.holders.NameHolder.class),
             new SubscriberMethodInfo("onRefreshUnreadCount", String.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCallIncomingEvent", CallIncomingEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEndCallEvent", EndCallEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCallIncomingEvent", com.dalvebex.tongzhuogame.ui.call_incoming.event.CallIncomingEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEndCallEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.EndCallEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.group_setting.SendToMembersFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUpdateGroupEvent", UpdateGroupEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage.class, ThreadMode.MAIN),
         }));
 
         // Base activity entry: subclasses pick these handlers up through the superclass check.
         // Adding a handler here affects every activity that extends BaseMvpActivity and registers.
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.base.BaseMvpActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onNoNetworkEvent", NoNetworkEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onReceiveTokenErrorEvent", TokenErrorEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onNotifyEvent", InnerAppNotifyEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onNewBrowserAction", SplashActivity.BrowserActionEvent.class),
-            new SubscriberMethodInfo("onGameResult", GameResultEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNoNetworkEvent", com.dalvebex.common.utils.net.NoNetworkEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onReceiveTokenErrorEvent", com.dalvebex.common.utils.net.TokenErrorEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNotifyEvent", com.dalvebex.tongzhuogame.ui.notify.InnerAppNotifyEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNewBrowserAction", com.dalvebex.tongzhuogame.ui.splash.SplashActivity.Injector.class),
+            new SubscriberMethodInfo("onGameResult", com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent.class, ThreadMode.MAIN),
         }));
 
         // Priority 2 on a POSTING handler puts it ahead of lower-priority ScreenLiveEvent
@@ -159,42 +143,42 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         // LiveGameChallengeActivity, LiveGameDetailActivity and LiveHolderFragment, which also use
         // priority 2. The screen-live handlers without a priority use 0, so they run after these.
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.game_challenge_single.live.LiveGameChallengeSingleActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("screenLiveEvent", ScreenLiveEvent.class, ThreadMode.POSTING, 2, false),
+            new SubscriberMethodInfo("screenLiveEvent", com.dalvebex.tongzhuogame.ui.live.ScreenLiveEvent.class, ThreadMode.POSTING, 2, false),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.live_viewer.BasicViewerFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("snatchRedenvelop", RedEnvelopeSnatchEvent.class),
-            new SubscriberMethodInfo("onScoketConnectSuccessEvent", WebSocketConnectSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("snatchRedenvelop", com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.RedEnvelopeSnatchEvent.class),
+            new SubscriberMethodInfo("onScoketConnectSuccessEvent", com.dalvebex.tongzhuogame.ws.events.WebSocketConnectSuccessEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("receiveFollowingState", String.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onBackpackGiftEvent", BackpackGiftEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onBackpackGiftEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.BackpackGiftEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.LiveTabFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCurrentTab", CurrentTabEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onSystemMsgEvent", SystemMsgEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onTabClick", TabClickEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCurrentTab", com.dalvebex.tongzhuogame.ui.home.CurrentTabEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onSystemMsgEvent", com.dalvebex.tongzhuogame.ui.home.holders.SystemMsgEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTabClick", com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.GameTabFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onListenerOtherClick", ListenerTabEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onSystemMsgEvent", SystemMsgEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLoginSuccessEvent", com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onListenerOtherClick", com.dalvebex.tongzhuogame.ui.home.holders.CounterHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onSystemMsgEvent", com.dalvebex.tongzhuogame.ui.home.holders.EmptyHolderD.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onGameResult", GameResultEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onGameResult", com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.GameTabForNewFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onGameTabEvent", RoomTabType.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onGameTabEvent", com.dalvebex.tongzhuogame.ui.home.RoomTabType.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.bloody_battle.OnBattleFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onKnockoutSyncEvent", BattleSyncEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onKnockoutSyncEvent", com.dalvebex.tongzhuogame.ui.bloody_battle.knockout.BattleSyncEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.game_chanllenge.live.LiveGameChallengeActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("screenLiveEvent", ScreenLiveEvent.class, ThreadMode.POSTING, 2, false),
+            new SubscriberMethodInfo("screenLiveEvent", com.dalvebex.tongzhuogame.ui.live.ScreenLiveEvent.class, ThreadMode.POSTING, 2, false),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContainerFragmentNew.class, true, new SubscriberMethodInfo[] {
@@ -202,80 +186,80 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.all_games.BattleGameFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLoginSuccessEvent", com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.relationship.FollowingPresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onDeleteFollower", FollowChangeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDeleteFollower", com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.profile.AIProfileFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRelationshipUpdate", RelationChangedEvent.class),
-            new SubscriberMethodInfo("onImpressionUpdate", UserIdWrapper.class),
+            new SubscriberMethodInfo("onRelationshipUpdate", com.dalvebex.tongzhuogame.ui.intimacy.RelationChangedEvent.class),
+            new SubscriberMethodInfo("onImpressionUpdate", com.dalvebex.tongzhuogame.ui.profile.UserIdWrapper.class),
         }));
 
         // Sticky: on registration, HomeActivity immediately gets the last NewUserFirstEnterEvent
         // posted with postSticky, even if that event was posted before the activity existed. The
         // event stays stored until it is removed from the bus.
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.HomeActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onNewUserFirstEnterEvent", NewUserFirstEnterEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onNewUserFirstEnterEvent", com.dalvebex.tongzhuogame.ui.home.holders.FlagHolder.class, ThreadMode.MAIN, 0, true),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.party_game.PartyGameActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onSendMsg", SendMessageEvent.class),
-            new SubscriberMethodInfo("onFinishEvent", GameFinishEvent.class),
+            new SubscriberMethodInfo("onSendMsg", com.dalvebex.tongzhuogame.ws.events.SendMessageEvent.class),
+            new SubscriberMethodInfo("onFinishEvent", com.dalvebex.tongzhuogame.ui.play_game.event.GameFinishEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.viewholder.LiveViewerOpponentHeadViewHolder.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUsersSpeakEvent", UsersSpeakEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUsersSpeakEvent", com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent.class, ThreadMode.MAIN),
         }));
 
         // onRefreshUnreadCount appears twice here, with String and RefreshConversationsEvent.
         // These are two overloads, and the parameter type decides which one is meant. Renaming one
         // without the other breaks only that entry.
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.HomeFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCurrentTab", HomeTabEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onOpenMyLocationEvent", OpenMyLocationEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onUploadLocationEvent", UploadLocationEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onLocationErrorEvent", LocationErrorEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCurrentTab", com.dalvebex.tongzhuogame.ui.home.holders.StateHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onOpenMyLocationEvent", com.dalvebex.tongzhuogame.ui.home.holders.OpenMyLocationEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUploadLocationEvent", com.dalvebex.tongzhuogame.utils.location.UploadLocationEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLocationErrorEvent", com.dalvebex.tongzhuogame.utils.location.LocationErrorEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onRefreshUnreadCount", String.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("updateFeedNoticeCount", RefreshFeedNoticeEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("updateFeedNewCount", FeedNewCountEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRefreshUnreadCount", RefreshConversationsEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("updateFeedNoticeCount", com.dalvebex.model.feed_notice.RefreshFeedNoticeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("updateFeedNewCount", com.dalvebex.tongzhuogame.ui.feed.tag.TagTextHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshUnreadCount", String.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onCollaborationEvent", String.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRefreshUnreadEvent", RefreshUnreadEvent.class),
-            new SubscriberMethodInfo("onDiscussionEvent", DiscussionGroupEvent.class),
-            new SubscriberMethodInfo("onListenerTabChanged", ListenerTabEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onDissmissEvent", DismissEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onTabClick", TabClickEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onExitEvent", BindPhoneExitEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onScreenShot", ScreenshotEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLoginSuccessEvent", com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshUnreadEvent", com.dalvebex.tongzhuogame.ui.home.holders.NameHolder.class),
+            new SubscriberMethodInfo("onDiscussionEvent", com.dalvebex.tongzhuogame.ui.discussion_group_detail.event.DiscussionGroupEvent.class),
+            new SubscriberMethodInfo("onListenerTabChanged", com.dalvebex.tongzhuogame.ui.home.holders.CounterHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDissmissEvent", com.dalvebex.tongzhuogame.ui.home.holders.DismissRedEnvelopEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTabClick", com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onExitEvent", com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneExitEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onScreenShot", com.dalvebex.tongzhuogame.utils.ScreenshotEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.challenge.StrangerFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLoginSuccessEvent", com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.game_detail.live.LiveGameDetailActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("screenLiveEvent", ScreenLiveEvent.class, ThreadMode.POSTING, 2, false),
-            new SubscriberMethodInfo("onFinishEvent", GameFinishEvent.class),
+            new SubscriberMethodInfo("screenLiveEvent", com.dalvebex.tongzhuogame.ui.live.ScreenLiveEvent.class, ThreadMode.POSTING, 2, false),
+            new SubscriberMethodInfo("onFinishEvent", com.dalvebex.tongzhuogame.ui.play_game.event.GameFinishEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.bloody_battle.BloodyBattleFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onTransitionsEvent", TransitionsEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onNewFriend", NewFriendsEvent.class),
-            new SubscriberMethodInfo("onReviveCard", ReviveCardEvent.class),
+            new SubscriberMethodInfo("onTransitionsEvent", com.dalvebex.tongzhuogame.ui.bloody_battle.knockout.TransitionsEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNewFriend", com.dalvebex.tongzhuogame.push.NewFriendsEvent.class),
+            new SubscriberMethodInfo("onReviveCard", com.dalvebex.tongzhuogame.ui.start_battle.ReviveCardEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.party_game.PartyGameFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("receiveFollowingState", String.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onScoketConnectSuccessEvent", WebSocketConnectSuccessEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onLiveViewerEvent", LiveViewerEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRecommendRoomEvent", RecommendRoomEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onUsersSpeakEvent", UsersSpeakEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onVoiceChatEvent", VoiceChatEvent.class),
-            new SubscriberMethodInfo("snatchRedenvelop", RedEnvelopeSnatchEvent.class),
+            new SubscriberMethodInfo("onScoketConnectSuccessEvent", com.dalvebex.tongzhuogame.ws.events.WebSocketConnectSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLiveViewerEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.ViewerTag.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRecommendRoomEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.EmptyIaEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUsersSpeakEvent", com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onVoiceChatEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.GiftRecord.class),
+            new SubscriberMethodInfo("snatchRedenvelop", com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.RedEnvelopeSnatchEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.im_conversation_messages.ImConversationPresenter.class, true, new SubscriberMethodInfo[] {
@@ -283,248 +267,248 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.GiftDialog.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onGroupMemberSelect", GroupMemberSelectEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onGroupMemberSelect", com.dalvebex.tongzhuogame.ui.group_setting.model.UserInfoHolder.class, ThreadMode.MAIN),
         }));
 
         // onTopEvent and onTopUpSucEvent both take TopUpSuccessEvent, so one top-up event runs
         // both handlers. onTopEvent runs on the posting thread and onTopUpSucEvent on the main
         // thread.
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.feed.FeedPublishFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onTopEvent", TopUpSuccessEvent.class),
-            new SubscriberMethodInfo("onNearPublishEvent", NearPublishEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onAtEvent", AtEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onTopUpSucEvent", TopUpSuccessEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onChooseTagEvent", ChooseTagEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTopEvent", com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils.class),
+            new SubscriberMethodInfo("onNearPublishEvent", com.dalvebex.tongzhuogame.ui.feed.NearPublishEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onAtEvent", com.dalvebex.tongzhuogame.ui.feed.mention.AtEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTopUpSucEvent", com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onChooseTagEvent", com.dalvebex.tongzhuogame.ui.feed.tag.TagInfoHolder.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.play_game.PlayGameActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onFinishEvent", GameFinishEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onFinishEvent", com.dalvebex.tongzhuogame.ui.play_game.event.GameFinishEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.group_list.GroupListFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefreshGroupListEvent", RefreshGroupListEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshGroupListEvent", com.dalvebex.tongzhuogame.ui.group_list.event.RefreshGroupListEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.feed_list.SuperFeedsListFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onSuperFeedEvent", SuperFeedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onSuperFeedEvent", com.dalvebex.tongzhuogame.ui.home.holders.EmptyHolderC.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onSendMsg", SendMessageEvent.class),
-            new SubscriberMethodInfo("onFinishEvent", GameFinishEvent.class),
+            new SubscriberMethodInfo("onSendMsg", com.dalvebex.tongzhuogame.ws.events.SendMessageEvent.class),
+            new SubscriberMethodInfo("onFinishEvent", com.dalvebex.tongzhuogame.ui.play_game.event.GameFinishEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.viewholder.LivePublisherHeadViewHolder.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUsersSpeakEvent", UsersSpeakEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRecommendRoomEvent", RecommendRoomEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUsersSpeakEvent", com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRecommendRoomEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.EmptyIaEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveWolfFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("screenLiveEvent", ScreenLiveEvent.class),
-            new SubscriberMethodInfo("onSendMsg", SendMessageEvent.class),
-            new SubscriberMethodInfo("onUsersSpeakEvent", UsersSpeakEvent.class),
+            new SubscriberMethodInfo("screenLiveEvent", com.dalvebex.tongzhuogame.ui.live.ScreenLiveEvent.class),
+            new SubscriberMethodInfo("onSendMsg", com.dalvebex.tongzhuogame.ws.events.SendMessageEvent.class),
+            new SubscriberMethodInfo("onUsersSpeakEvent", com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.feed_list.StarUserListFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefreshFollowing", FollowChangeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshFollowing", com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.view_big_image.ViewMultiImageFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onImageRecall", ImageRecallEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onImageRecall", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.feed.VoiceCardListFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onTagClickEvent", TagClickEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTagClickEvent", com.dalvebex.tongzhuogame.ui.feed.tag.TagTextMatcher.class, ThreadMode.MAIN),
         }));
 
         // Priority 1 delivers InnerAppNotifyEvent here before the priority-0 onNotifyEvent in
         // BaseMvpActivity, when both are registered.
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.notify.BigTopNotifyFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onNotifyEvent", InnerAppNotifyEvent.class, ThreadMode.MAIN, 1, false),
+            new SubscriberMethodInfo("onNotifyEvent", com.dalvebex.tongzhuogame.ui.notify.InnerAppNotifyEvent.class, ThreadMode.MAIN, 1, false),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCloseIMConversationEvent", CloseIMConversationEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCloseIMConversationEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.feed_list.TagFeedsFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCurrentTabEvent", FeedInfoHolder.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onFeedNoticeUpdate", FeedNoticeUpdateEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCurrentTabEvent", com.dalvebex.tongzhuogame.ui.home.FeedInfoHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLoginSuccessEvent", com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onFeedNoticeUpdate", com.dalvebex.tongzhuogame.ui.home.IntHolder.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.viewholder.VoiceWeatViewHolder.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUsersSpeakEvent", UsersSpeakEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUsersSpeakEvent", com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContainerFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onSystemMsgEvent", SystemMsgEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onSystemMsgEvent", com.dalvebex.tongzhuogame.ui.home.holders.SystemMsgEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.profile.ProfileFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onFeedEvent", FeedEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRelationshipUpdate", RelationChangedEvent.class),
-            new SubscriberMethodInfo("onImpressionUpdate", UserIdWrapper.class),
+            new SubscriberMethodInfo("onFeedEvent", com.dalvebex.tongzhuogame.ui.feed_list.model.FeedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRelationshipUpdate", com.dalvebex.tongzhuogame.ui.intimacy.RelationChangedEvent.class),
+            new SubscriberMethodInfo("onImpressionUpdate", com.dalvebex.tongzhuogame.ui.profile.UserIdWrapper.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.edit_profile.EditProfileFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEditMarriageResult", MarriageInfo.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onSubscribeSelfUpdateParam", SelfUpdateParamEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEditMarriageResult", com.dalvebex.model.user_info.types.MarriageInfo.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onSubscribeSelfUpdateParam", com.dalvebex.tongzhuogame.ui.edit_profile.entity.SelfUpdateParamEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveVoiceFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("screenLiveEvent", ScreenLiveEvent.class),
+            new SubscriberMethodInfo("screenLiveEvent", com.dalvebex.tongzhuogame.ui.live.ScreenLiveEvent.class),
             new SubscriberMethodInfo("onShowToGameTipEvent", String.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.FeedTabFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onSystemMsgEvent", SystemMsgEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onTabClick", TabClickEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRefreshFeedNew", FeedNewCountEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onSystemMsgEvent", com.dalvebex.tongzhuogame.ui.home.holders.EmptyHolderD.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTabClick", com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshFeedNew", com.dalvebex.tongzhuogame.ui.feed.tag.TagTextHolder.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.DanmuStyleFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefreshEvent", RefreshGoldEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshEvent", com.dalvebex.tongzhuogame.ui.dynamic.RefreshGoldEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.greet_conversation.GreetConversationFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefreshConversations", RefreshConversationsEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshConversations", com.dalvebex.tongzhuogame.ui.home.holders.TurnState.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.dynamic.DynamicGameFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onTopUpSuc", TopUpSuccessEvent.class),
-            new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTopUpSuc", com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils.class),
+            new SubscriberMethodInfo("onLoginSuccessEvent", com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.bloody_battle.BloodyBattleNoticeFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onNewFriend", NewFriendsEvent.class),
+            new SubscriberMethodInfo("onNewFriend", com.dalvebex.tongzhuogame.push.NewFriendsEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.relationship.FriendPresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onDeleteFollower", FollowChangeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDeleteFollower", com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.group_setting.FamilySettingFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUpdateGroupEvent", UpdateGroupEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerGroupFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefreshGroupListEvent", RefreshGroupListEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshGroupListEvent", com.dalvebex.tongzhuogame.ui.group_list.event.RefreshGroupListEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.discussion_group.hot.DiscussionGroupFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLoginSuccessEvent", com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.utils.widget.YzhDialog.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onYzhEvent", BindPhoneMarker.class),
+            new SubscriberMethodInfo("onYzhEvent", com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneMarker.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.feed.FeedFrameListFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onTopEvent", TopUpSuccessEvent.class),
+            new SubscriberMethodInfo("onTopEvent", com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.group_setting.FamilyMemberActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCloseIMConversationEvent", CloseIMConversationEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCloseIMConversationEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.game_detail.SelectCPFriendFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefreshData", RefreshDataEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshData", com.dalvebex.tongzhuogame.ui.home.holders.CountHolder.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.setting.SettingFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onLocationChanged", LocationChangedEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onLocationError", LocationErrorEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLocationChanged", com.dalvebex.tongzhuogame.utils.location.LocationChangedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLocationError", com.dalvebex.tongzhuogame.utils.location.LocationErrorEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.utils.widget.live.BatterItemView.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMessageEvent", LiveMessageEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMessageEvent", com.dalvebex.tongzhuogame.utils.widget.live.LiveMessageEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.start_battle.StartBattleFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onGameResult", GameResultEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onGameResult", com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.party_game.dialog.GameChatGiftDialog.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMessageEvent", LiveMessageEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMessageEvent", com.dalvebex.tongzhuogame.utils.widget.live.LiveMessageEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.match_game.MatchFirstFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onFilterEvent", MatchFilterEvent.class),
-            new SubscriberMethodInfo("onMatchTimesEvent", MatchEvent.class),
+            new SubscriberMethodInfo("onFilterEvent", com.dalvebex.tongzhuogame.ui.home.dialog.MatchFilterEvent.class),
+            new SubscriberMethodInfo("onMatchTimesEvent", com.dalvebex.tongzhuogame.ui.match_game.mode.MatchEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.dynamic.DynamicActFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCurrentTabEvent", FeedInfoHolder.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onTopUpSuc", TopUpSuccessEvent.class),
-            new SubscriberMethodInfo("onWithDrawalSuc", WithdrawalSuccessEvent.class),
-            new SubscriberMethodInfo("refreshGold", RefreshGoldEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCurrentTabEvent", com.dalvebex.tongzhuogame.ui.home.FeedInfoHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTopUpSuc", com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils.class),
+            new SubscriberMethodInfo("onWithDrawalSuc", com.dalvebex.tongzhuogame.ui.withdrawal.event.WithdrawalSuccessEvent.class),
+            new SubscriberMethodInfo("refreshGold", String.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onFinishEvent", GameFinishEvent.class),
+            new SubscriberMethodInfo("onFinishEvent", com.dalvebex.tongzhuogame.ui.play_game.event.GameFinishEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.HomeGameFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onSystemMsgEvent", SystemMsgEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onScoketConnectSuccessEvent", WebSocketConnectSuccessEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onTopUpSuc", TopUpSuccessEvent.class),
-            new SubscriberMethodInfo("onVoiceChatEvent", VoiceChatEvent.class),
-            new SubscriberMethodInfo("refreshGold", RefreshGoldEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onGameSelectEvent", GameSelectEvent.class),
-            new SubscriberMethodInfo("onGameResult", GameResultEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onTabChangeTips", TabChangeTipsEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onSystemMsgEvent", com.dalvebex.tongzhuogame.ui.home.holders.EmptyHolderD.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onScoketConnectSuccessEvent", com.dalvebex.tongzhuogame.ws.events.WebSocketConnectSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTopUpSuc", com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils.class),
+            new SubscriberMethodInfo("onVoiceChatEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.GiftRecord.class),
+            new SubscriberMethodInfo("refreshGold", com.dalvebex.tongzhuogame.ui.dynamic.RefreshGoldEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onGameSelectEvent", com.dalvebex.tongzhuogame.ui.home.TextHolder.class),
+            new SubscriberMethodInfo("onGameResult", com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTabChangeTips", com.dalvebex.tongzhuogame.ui.home.IntBox.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onReceiveTokenErrorEvent", TokenErrorEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("screenLiveEvent", ScreenLiveEvent.class),
-            new SubscriberMethodInfo("snatchRedenvelop", RedEnvelopeSnatchEvent.class),
-            new SubscriberMethodInfo("onSendMsg", SendMessageEvent.class),
+            new SubscriberMethodInfo("onReceiveTokenErrorEvent", com.dalvebex.common.utils.net.TokenErrorEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("screenLiveEvent", com.dalvebex.tongzhuogame.ui.live.ScreenLiveEvent.class),
+            new SubscriberMethodInfo("snatchRedenvelop", com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.RedEnvelopeSnatchEvent.class),
+            new SubscriberMethodInfo("onSendMsg", com.dalvebex.tongzhuogame.ws.events.SendMessageEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.viewholder.GuessWordViewHolder.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onVoiceRecognizeEvent", VoiceRecognizeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onVoiceRecognizeEvent", com.dalvebex.tongzhuogame.ui.live.VoiceRecognizeEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.im_conversation_setting.IMSettingActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUpdateRemarkEvent", UpdateRemarkEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateRemarkEvent", com.dalvebex.tongzhuogame.ui.profile_setting.event.UpdateRemarkEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.profile.OtherProfileFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRelationUpdateEvent", UserIdHolder.class),
-            new SubscriberMethodInfo("onRelationEvent", FollowChangeEvent.class),
-            new SubscriberMethodInfo("onNewFriend", NewFriendsEvent.class),
-            new SubscriberMethodInfo("onUpdateRemarkEvent", UpdateRemarkEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("friendStatusUpdate", FriendStatus.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRelationUpdateEvent", com.dalvebex.tongzhuogame.ui.profile.UserIdHolder.class),
+            new SubscriberMethodInfo("onRelationEvent", com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent.class),
+            new SubscriberMethodInfo("onNewFriend", com.dalvebex.tongzhuogame.push.NewFriendsEvent.class),
+            new SubscriberMethodInfo("onUpdateRemarkEvent", com.dalvebex.tongzhuogame.ui.profile_setting.event.UpdateRemarkEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("friendStatusUpdate", com.dalvebex.tongzhuogame.ui.profile.model.FriendStatus.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(app.chat.call.IMNotifier.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onNoPushGroupEvent", NoPushGroupEvent.class),
+            new SubscriberMethodInfo("onNoPushGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.model.GroupSettingModule.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUpdateGroupEvent", UpdateGroupEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.utils.widget.live.BatterMenuView.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMessageEvent", LiveMessageEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMessageEvent", com.dalvebex.tongzhuogame.utils.widget.live.LiveMessageEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.share_inner.ShareInnerFriendFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefreshData", RefreshDataEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshData", com.dalvebex.tongzhuogame.ui.home.holders.CountHolder.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.profile.MyProfileFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onDecorationUpdate", DecorationUpdateEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDecorationUpdate", com.dalvebex.tongzhuogame.ui.dynamic.event.EventStub.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCloseIMConversationEvent", CloseIMConversationEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCloseIMConversationEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.game_detail.SingleGameResultFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRecommendGameEvent", RecommendGameEvent.class),
+            new SubscriberMethodInfo("onRecommendGameEvent", com.dalvebex.tongzhuogame.ui.game_detail.lobby.RecommendGameEvent.class),
         }));
 
         // Priority 1 on POSTING puts this onGameResult ahead of the priority-0 MAIN subscribers to
@@ -532,70 +516,70 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         // the main-thread handlers are queued. GameDetailControllerFragment and
         // GameChallengeSingleShowGameFragment use the same setting.
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.game_detail.live.LiveGameDetailControllerFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onGameResult", GameResultEvent.class, ThreadMode.POSTING, 1, false),
-            new SubscriberMethodInfo("onDouDiZhuResult", DouDiZhuResultEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onNeedFinished", NeedFinishedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onGameResult", com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent.class, ThreadMode.POSTING, 1, false),
+            new SubscriberMethodInfo("onDouDiZhuResult", com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.event.DouDiZhuResultEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNeedFinished", com.dalvebex.tongzhuogame.ui.game_detail.lobby.NeedFinishedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.feed_list.SuperFeedsFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onSuperFeedEvent", SuperFeedEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onTabClick", TabClickEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onSuperFeedEvent", com.dalvebex.tongzhuogame.ui.home.holders.EmptyHolderC.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTabClick", com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.video.MoviePlayFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onScoketConnectSuccessEvent", WebSocketConnectSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onScoketConnectSuccessEvent", com.dalvebex.tongzhuogame.ws.events.WebSocketConnectSuccessEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onFeedNoticeUpdate", RefreshFeedNoticeEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("listenGreetEvent", GreetEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onUpdateRemarkEvent", UpdateRemarkEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRefreshConversations", RefreshConversationsEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onFeedNoticeUpdate", com.dalvebex.model.feed_notice.RefreshFeedNoticeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLoginSuccessEvent", com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("listenGreetEvent", com.dalvebex.tongzhuogame.ui.home.holders.ChallengeSelection.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateRemarkEvent", com.dalvebex.tongzhuogame.ui.profile_setting.event.UpdateRemarkEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshConversations", com.dalvebex.tongzhuogame.ui.home.holders.TurnState.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleShowGameFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onGameResult", GameResultEvent.class, ThreadMode.POSTING, 1, false),
+            new SubscriberMethodInfo("onGameResult", com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent.class, ThreadMode.POSTING, 1, false),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.feed_list.CircleOfFriendsFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onFeedEvent", FeedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onFeedEvent", com.dalvebex.tongzhuogame.ui.feed_list.model.FeedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveStartFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onGameResult", GameResultEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("screenLiveEvent", ScreenLiveEvent.class),
+            new SubscriberMethodInfo("onGameResult", com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("screenLiveEvent", com.dalvebex.tongzhuogame.ui.live.ScreenLiveEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.game_detail.GameDetailControllerFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onGameCancel", GameCancelEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onStartGame", GameLaunchedEvent.class),
-            new SubscriberMethodInfo("onGameResult", GameResultEvent.class, ThreadMode.POSTING, 1, false),
-            new SubscriberMethodInfo("onDouDiZhuResult", DouDiZhuResultEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onNeedFinished", NeedFinishedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onGameCancel", com.dalvebex.tongzhuogame.ui.play_game.event.GameCancelEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onStartGame", com.dalvebex.tongzhuogame.ui.play_game.launch.GameLaunchedEvent.class),
+            new SubscriberMethodInfo("onGameResult", com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent.class, ThreadMode.POSTING, 1, false),
+            new SubscriberMethodInfo("onDouDiZhuResult", com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.event.DouDiZhuResultEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNeedFinished", com.dalvebex.tongzhuogame.ui.game_detail.lobby.NeedFinishedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupDetailFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onDiscussionGroupEvent", DiscussionGroupEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDiscussionGroupEvent", com.dalvebex.tongzhuogame.ui.discussion_group_detail.event.DiscussionGroupEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.feed_list.NearbyFeedsFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onTabClick", TabClickEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onSuperFeedEvent", SuperFeedEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onCurrentTabEvent", FeedInfoHolder.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTabClick", com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onSuperFeedEvent", com.dalvebex.tongzhuogame.ui.home.holders.SuperFeedRefreshEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCurrentTabEvent", com.dalvebex.tongzhuogame.ui.home.FeedInfoHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLoginSuccessEvent", com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.NewChatGiftDialog.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMessageEvent", LiveMessageEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMessageEvent", com.dalvebex.tongzhuogame.utils.widget.live.LiveMessageEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.group_setting.GroupMembersFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUpdateGroupEvent", UpdateGroupEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.game_detail.GameDetailActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onFinishEvent", GameFinishEvent.class),
+            new SubscriberMethodInfo("onFinishEvent", com.dalvebex.tongzhuogame.ui.play_game.event.GameFinishEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.NewFeedTabFragment.class, true, new SubscriberMethodInfo[] {
@@ -605,7 +589,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.ChatGiftDialog.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMessageEvent", LiveMessageEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMessageEvent", com.dalvebex.tongzhuogame.utils.widget.live.LiveMessageEvent.class, ThreadMode.MAIN),
         }));
 
         // Handler names such as onFriednStart and onRelationshiEnd must match the declared methods
@@ -628,130 +612,130 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.feed_list.FollowingFeedsFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onFeedNoticeUpdate", FeedNoticeUpdateEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onTabClick", TabClickEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRefreshFollowing", FollowChangeEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onFeedNoticeUpdate", com.dalvebex.tongzhuogame.ui.home.IntHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTabClick", com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshFollowing", com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLoginSuccessEvent", com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.play_game.PlayGameFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("shareDone", FlagState.class),
-            new SubscriberMethodInfo("onTopUpSuc", TopUpSuccessEvent.class),
+            new SubscriberMethodInfo("shareDone", com.dalvebex.tongzhuogame.ui.share_inner.FlagState.class),
+            new SubscriberMethodInfo("onTopUpSuc", com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationMessagesFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onGameResult", GameResultEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onStartGame", GameLaunchedEvent.class),
+            new SubscriberMethodInfo("onGameResult", com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onStartGame", com.dalvebex.tongzhuogame.ui.play_game.launch.GameLaunchedEvent.class),
             new SubscriberMethodInfo("onFriednStart", String.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onReceiveImInComing", IncomingCallManager.CallerHolder.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRelationshiEnd", FollowChangeEvent.RelationshipEndEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onCloseIMConversationEvent", CloseIMConversationEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onUpdateGroupEvent", UpdateGroupEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onDouDiZhuResult", DouDiZhuResultEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onImageRecall", ImageRecallEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onReceiveImInComing", app.chat.call.r_2.a_2.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRelationshiEnd", com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent.RelationshipEndEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCloseIMConversationEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.CloseIMConversationEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.event.UpdateGroupEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDouDiZhuResult", com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.event.DouDiZhuResultEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onImageRecall", com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.ImageRecallEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onVoiceChatEvent", VoiceChatEvent.class),
-            new SubscriberMethodInfo("onLiveViewerEvent", LiveViewerEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRecommendRoomEvent", RecommendRoomEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onUsersSpeakEvent", UsersSpeakEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRefreshUnreadCount", RefreshConversationsEvent.class),
+            new SubscriberMethodInfo("onVoiceChatEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.VoiceChatEvent.class),
+            new SubscriberMethodInfo("onLiveViewerEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.ViewerTag.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRecommendRoomEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.RecommendRoomEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUsersSpeakEvent", com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshUnreadCount", com.dalvebex.tongzhuogame.ui.home.holders.TurnState.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUpdateUserSettingEvent", UserSettingEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateUserSettingEvent", com.dalvebex.tongzhuogame.ui.im_conversation_setting.event.UserSettingEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefreshConversations", RefreshConversationsEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshConversations", com.dalvebex.tongzhuogame.ui.home.holders.TurnState.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.chat_im.ChatImPresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUpdateUserSettingEvent", UserSettingEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateUserSettingEvent", com.dalvebex.tongzhuogame.ui.im_conversation_setting.event.UserSettingEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.game_detail.BaseGameResultFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRecommendGameEvent", RecommendGameEvent.class),
-            new SubscriberMethodInfo("onNewFriend", NewFriendsEvent.class),
-            new SubscriberMethodInfo("onRematch", RematchEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRecommendGameEvent", com.dalvebex.tongzhuogame.ui.game_detail.lobby.RecommendGameEvent.class),
+            new SubscriberMethodInfo("onNewFriend", com.dalvebex.tongzhuogame.push.NewFriendsEvent.class),
+            new SubscriberMethodInfo("onRematch", com.dalvebex.tongzhuogame.ui.game_detail.lobby.RematchEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.dialog.SendVoiceDialog.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onVoiceInputEvent", VoiceInputEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onVoiceInputEvent", com.dalvebex.tongzhuogame.ui.home.holders.TouchHolder.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.relationship.FollowerPresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onDeleteFollower", FollowChangeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDeleteFollower", com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ws.WebSocketService.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onSendMsg", SendMessageEvent.class),
-            new SubscriberMethodInfo("onCheckDanmuServer", CheckDanmuServerEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onStopEvent", StopWsServiceEvent.class),
+            new SubscriberMethodInfo("onSendMsg", com.dalvebex.tongzhuogame.ws.events.SendMessageEvent.class),
+            new SubscriberMethodInfo("onCheckDanmuServer", com.dalvebex.tongzhuogame.ws.events.CheckDanmuServerEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onStopEvent", com.dalvebex.tongzhuogame.ws.events.StopWsServiceEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.relationship.FriendFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefreshData", RefreshDataEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRefreshGroupListEvent", RefreshGroupListEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshData", com.dalvebex.tongzhuogame.ui.home.holders.CountHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshGroupListEvent", com.dalvebex.tongzhuogame.ui.group_list.event.RefreshGroupListEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.my_info.MyInfoFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onTeenagerModeEvent", TeenagerModeEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onSystemMsgEvent", SystemMsgEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onDecorationUpdate", DecorationUpdateEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTeenagerModeEvent", com.dalvebex.tongzhuogame.ui.teenager_mode.TeenagerModeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onSystemMsgEvent", com.dalvebex.tongzhuogame.ui.home.holders.UnreadMessageEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDecorationUpdate", com.dalvebex.tongzhuogame.ui.dynamic.event.DecorationUpdateEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.LiveHolderFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("screenLiveEvent", ScreenLiveEvent.class, ThreadMode.POSTING, 2, false),
+            new SubscriberMethodInfo("screenLiveEvent", com.dalvebex.tongzhuogame.ui.live.ScreenLiveEvent.class, ThreadMode.POSTING, 2, false),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LiveSendRedEnvelopesFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onTopUpSuc", TopUpSuccessEvent.class),
+            new SubscriberMethodInfo("onTopUpSuc", com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.edit_profile.RenameCardDialog.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onTopEvent", TopUpSuccessEvent.class),
+            new SubscriberMethodInfo("onTopEvent", com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.withdrawal.WithdrawalFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefreshPoints", WithdrawalSuccessEvent.class),
+            new SubscriberMethodInfo("onRefreshPoints", com.dalvebex.tongzhuogame.ui.withdrawal.event.WithdrawalSuccessEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.im_conversation_messages.LocationOpsHolder.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onLocationChanged", LocationChangedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLocationChanged", com.dalvebex.tongzhuogame.utils.locationevents.LocationChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.chat_im.ChatIMConversationFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onFriednStart", String.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRelationshiEnd", FollowChangeEvent.RelationshipEndEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onNoPushGroupEvent", NoPushGroupEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onCloseIMConversationEvent", CloseIMConversationEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onUpdateGroupEvent", UpdateGroupEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onImageRecall", ImageRecallEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRelationshiEnd", com.dalvebex.tongzhuogame.ui.relationship.event.RelationshipEvents.EndEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNoPushGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.event.NoPushGroupEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCloseIMConversationEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.event.UpdateGroupEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onImageRecall", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveCreateFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onThemeSelected", LivePartyThemeInfo.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onThemeSelected", com.dalvebex.model.game_live.LivePartyThemeInfo.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.game_detail.live.LiveBaseGameResultFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onNewFriend", NewFriendsEvent.class),
-            new SubscriberMethodInfo("onRematch", RematchEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNewFriend", com.dalvebex.tongzhuogame.push.NewFriendsEvent.class),
+            new SubscriberMethodInfo("onRematch", com.dalvebex.tongzhuogame.ui.game_detail.lobby.RematchEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefreshData", RefreshDataEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshData", com.dalvebex.tongzhuogame.ui.home.holders.CountHolder.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onLiveViewerEvent", LiveViewerEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onUsersSpeakEvent", UsersSpeakEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onVoiceChatEvent", VoiceChatEvent.class),
+            new SubscriberMethodInfo("onLiveViewerEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.ViewerTag.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUsersSpeakEvent", com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onVoiceChatEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.VoiceChatEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroctionMembersFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUpdateGroupEvent", UpdateGroupEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage.class, ThreadMode.MAIN),
         }));
 
     }

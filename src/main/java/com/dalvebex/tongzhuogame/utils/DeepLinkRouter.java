@@ -51,7 +51,7 @@ import com.dalvebex.tongzhuogame.ui.home.CurrentTabEvent;
 import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
 import com.dalvebex.tongzhuogame.ui.home.HomeConfig;
 import com.dalvebex.tongzhuogame.ui.home.RoomTabType;
-import com.dalvebex.tongzhuogame.ui.home.events.HomeStateHolder;
+import com.dalvebex.tongzhuogame.ui.home.holders.StateHolder;
 import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.intimacy.IntimacyActivity;
@@ -378,7 +378,7 @@ public class DeepLinkRouter {
                 activity.startActivity(WithdrawalActivity.newIntent(activity, null, 0));
                 break;
             case RouteUrls.LIVE_LIST_ROUTE:
-                eventBus.post(new HomeStateHolder(0));
+                eventBus.post(new StateHolder(0));
                 eventBus.post(new CurrentTabEvent(0));
                 Intent intent = HomeActivity.newInstance(activity, 0);
                 intent.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
@@ -390,10 +390,10 @@ public class DeepLinkRouter {
                 activity.startActivity(matchIntent);
                 // no break: continues into MATCH_USER_ROUTE
             case RouteUrls.MATCH_USER_ROUTE:
-                eventBus.post(new HomeStateHolder(0));
+                eventBus.post(new StateHolder(0));
                 break;
             case RouteUrls.DISCUSSION_GROUPS_ROUTE:
-                eventBus.post(new HomeStateHolder(0));
+                eventBus.post(new StateHolder(0));
                 eventBus.post(new CurrentTabEvent(1));
                 break;
             case RouteUrls.VOICE_FEED_PUBLISH_ROUTE:
@@ -403,14 +403,14 @@ public class DeepLinkRouter {
                 activity.startActivity(DynamicActActivity.newDynamicGameIntent(activity, WebUrls.gameActivityUrl()));
                 break;
             case RouteUrls.SINGLE_GAME_ROUTE:
-                eventBus.post(new HomeStateHolder(1));
+                eventBus.post(new StateHolder(1));
                 eventBus.post(new RoomTabType(1));
                 Intent intentSingle = HomeActivity.newInstance(activity, 0);
                 intentSingle.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intentSingle);
                 break;
             case RouteUrls.BATTLE_GAME_ROUTE:
-                eventBus.post(new HomeStateHolder(1));
+                eventBus.post(new StateHolder(1));
                 eventBus.post(new RoomTabType(0));
                 Intent intentBattle = HomeActivity.newInstance(activity, 0);
                 intentBattle.addFlags(FLAG_ACTIVITY_CLEAR_TOP);

@@ -206,23 +206,23 @@ public class FirstCoinDialog extends BaseDialogFragment implements SelectChannel
         if (shellActivity instanceof LiveViewerActivity || shellActivity instanceof ScreenLiveActivity || shellActivity instanceof LivePartyThemeAcitivty) {
             getComponent(LiveViewerComponent.class).inject(this);
         } else if (shellActivity instanceof EditProfileActivity) {
-            getComponent(EditProfileComponent.class).inject(this);
+            getComponent(EditProfileComponent.class).injectFirstCoinDialog(this);
         } else if (shellActivity instanceof FeedPublishActivity) {
-            getComponent(FeedActivityComponent.class).inject(this);
+            getComponent(FeedActivityComponent.class).injectFirstCoinDialog(this);
         } else if (shellActivity instanceof PartyGameActivity) {
             getComponent(PartyGameComponent.class).inject(this);
         } else if (shellActivity instanceof IMConversationMessagesActivity) {
             getComponent(ConversationComponent.class).inject(this);
         } else if (shellActivity instanceof MoviePlayActivity) {
-            getComponent(MovieComponent.class).inject(this);
+            getComponent(MovieComponent.class).injectFirstCoinDialog(this);
         } else if (shellActivity instanceof GroupSettingActivity) {
-            getComponent(GroupSettingComponent.class).inject(this);
+            getComponent(GroupSettingComponent.class).injectFirstCoinDialog(this);
         } else if (shellActivity instanceof HomeActivity) {
             getComponent(FeedComponent.class).inject(this);
         } else if (shellActivity instanceof FeedListActivity) {
-            getComponent(FeedListComponent.class).inject(this);
+            getComponent(FeedListComponent.class).injectFirstCoinDialog(this);
         } else if (shellActivity instanceof ProfileActivity) {
-            getComponent(ProfileComponent.class).inject(this);
+            getComponent(ProfileComponent.class).injectFirstCoinDialog(this);
         }
     }
 

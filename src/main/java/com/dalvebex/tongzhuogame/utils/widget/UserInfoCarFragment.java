@@ -356,7 +356,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                 .filter(result -> !isDetached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        imConversationApi.onUserFollowed(String.valueOf(mUid), userInfo.username(), getChannel());
+                        imConversationApi.removeConversationTag(String.valueOf(mUid), userInfo.username(), getChannel());
                         refreshUser(mUid);
                         // A follow event is only emitted when needImage is false; showFollowToast
                         // uses the same gate.
@@ -378,14 +378,14 @@ public class UserInfoCarFragment extends BaseDialogFragment {
                 blacklistsApi.blockUserMsgNotification(mUid),
                 screenLiveApi.kickUser(reported_room_id, mUid), (blockUserResult, booleanResult) -> null)
                 .doOnNext(blockUserResult -> {
-                    imConversationApi.removeConversation(String.valueOf(mUid));
-                    imConversationApi.markRelation(String.valueOf(mUid), "block");
+                    imConversationApi.unmuteConversation(String.valueOf(mUid));
+                    imConversationApi.updateNickname(String.valueOf(mUid), "block");
                     // The results of both deletes are discarded; the card does not wait for them.
                     followRepo.deleteFollower(mUid).onErrorReturn((Func1) null).toBlocking().first();
                     followRepo.deleteFollowing(mUid).onErrorReturn((Func1) null).toBlocking().first();
                     // mNameTV supplies the context, so the view must still exist when this step
                     // runs.
-                    imConversationApi.insertTipMessage(String.valueOf(mUid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
+                    imConversationApi.setPushRule(String.valueOf(mUid), mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
                     AppLike.getTrackManager().trackEvent("add_black_list", StatisticJsonBuilder.uidJson(mUid));
                 })
                 .subscribeOn(Schedulers.io())
@@ -400,7 +400,7 @@ public class UserInfoCarFragment extends BaseDialogFragment {
         addSubscription(userRepo.refreshUserInfo(userId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(user -> user instanceof Friend || user.is_follower())
-                .subscribe(rsp -> imConversationApi.onRelationChanged(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
+                .subscribe(rsp -> imConversationApi.deleteConversation2(String.valueOf(userId)), RxUtils.IgnoreErrorProcessor));
     }
 
     private void checkFollowState() {

@@ -1129,7 +1129,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                         .subscribe(result -> {
                             if (result.isSuccess()) {
                                 // 添加到聊天的联系人列表里
-                                imConversationApi.addContact(String.valueOf(mUid), userInfo.username(), channel);
+                                imConversationApi.removeConversationTag(String.valueOf(mUid), userInfo.username(), channel);
                                 refreshRelation(mUid);
 
                                 // TAG_FOLLOW is sent only for cards created with needImage false.
@@ -1159,13 +1159,13 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 .doOnNext(aVoid -> {
                     // Local cleanup for a blocked user: drop the IM contact, mark the relation
                     // "block", remove follow links both ways, add a system tip and track it.
-                    imConversationApi.removeContact(String.valueOf(mUid));
-                    imConversationApi.updateRelation(String.valueOf(mUid), "block");
+                    imConversationApi.unmuteConversation(String.valueOf(mUid));
+                    imConversationApi.updateNickname(String.valueOf(mUid), "block");
                     followRepo.deleteFollower(mUid).onErrorReturn((Func1) null).toBlocking().first();
                     followRepo.deleteFollowing(mUid).onErrorReturn((Func1) null).toBlocking().first();
 
                     //展示系统提示
-                    imConversationApi.insertSystemTip(String.valueOf(mUid),
+                    imConversationApi.setPushRule(String.valueOf(mUid),
                             mNameTV.getContext().getResources().getString(R.string.add_to_black_list_tips));
 
                     AppLike.getTrackManager()
@@ -1200,7 +1200,7 @@ public class VoiceUserInfoCarFragment extends BaseDialogFragment {
                 userRepo.refreshUserInfo(uid)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                        .subscribe(userInfoModel -> imConversationApi.refreshContact(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor)
+                        .subscribe(userInfoModel -> imConversationApi.deleteConversation2(String.valueOf(uid)), RxUtils.IgnoreErrorProcessor)
         );
     }
 

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dalvebex.common.base.BaseDialogFragment;
-import com.dalvebex.common.utils.HomeNavigator;
+import com.dalvebex.common.utils.NavigationUtils;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
@@ -34,7 +34,7 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.shareutil.ShareManager;
 import com.dalvebex.tongzhuogame.shareutil.login.AuthUser;
 import com.dalvebex.tongzhuogame.shareutil.login.LoginCallback;
-import com.dalvebex.tongzhuogame.shareutil.login.result.AuthResult;
+import com.dalvebex.tongzhuogame.shareutil.login.model.AuthResult;
 import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneActivity;
 import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneMarker;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
@@ -158,7 +158,7 @@ public class YzhDialog extends BaseDialogFragment {
     }
 
     /**
-     * Reads "to_page" from the launch JSON. The home link goes through HomeNavigator and every
+     * Reads "to_page" from the launch JSON. The home link goes through NavigationUtils and every
      * other link through the deep link router. A missing or null key opens nothing.
      */
     private void openTargetPage(String json) {
@@ -166,7 +166,7 @@ public class YzhDialog extends BaseDialogFragment {
             JSONObject jsonObject = new JSONObject(json);
             if (!jsonObject.isNull("to_page")) {
                 if (TextUtils.equals((String) jsonObject.get("to_page"), "dalvebex://home")) {
-                    HomeNavigator.toHome(getActivity());
+                    NavigationUtils.navigateUp(getActivity());
                 } else {
                     pageNavigator.handleLink(getActivity(), (String) jsonObject.get("to_page"));
                 }
@@ -230,7 +230,7 @@ public class YzhDialog extends BaseDialogFragment {
     @Override
     protected void injectComponent() {
         DynamicActComponent component = getComponent(DynamicActComponent.class);
-        component.inject(this);
+        component.injectYzhDialog(this);
     }
 
     @Override
@@ -396,22 +396,22 @@ public class YzhDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onSuccess(String openId) {
+            public void onCode(String openId) {
                 if (isAdded()) {
                     bindWxAccount(openId);
                 }
             }
 
             @Override
-            public void onAuthUser(AuthUser authUser) {
+            public void onSuccess(AuthUser authUser) {
 
             }
 
             @Override
-            public void onAuthResult(AuthResult authResult) {
+            public void onResult(AuthResult authResult) {
 
             }
-        }, false);
+        });
     }
 
     @Override

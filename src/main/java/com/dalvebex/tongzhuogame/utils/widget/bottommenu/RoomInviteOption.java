@@ -155,7 +155,7 @@ public class RoomInviteOption implements ShareOption {
             public void onSuccess() {
                 ToastUtils.showSuccess(R.string.share_success);
                 // 统计
-                AppLike.getTrackManager().trackRoomShare(roomId);
+                AppLike.getTrackManager().trackMarketTask(roomId);
                 // The platform is logged by name; any code other than 1 to 4 is recorded as "qq".
                 AppLike.getTrackManager().trackEvent("room_share",
                         StatisticJsonBuilder.typeIdUidJson(roomId, platformName(platform), null));

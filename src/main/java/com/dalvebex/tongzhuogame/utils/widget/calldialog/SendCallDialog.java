@@ -299,7 +299,7 @@ public class SendCallDialog extends BaseDialogFragment {
     private void loadAvatar() {
         Glide.with(this).asBitmap().load(toAvatarUrl).into(mHeadImage);
         // blurred copy of the avatar as background
-        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUtils.toImageUrl(toAvatarUrl)))
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUtils.formatImageUrl(toAvatarUrl)))
                 .setPostprocessor(new BlurPostprocessor(getContext(), 5))
                 .build();
         PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setImageRequest(request)
