@@ -249,7 +249,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
      */
     private void checkPermissionAndRecord() {
         if (PermissionDialogs.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
-            presenter.stopPlay();
+            presenter.checkPlaying();
 
             stopPlayAnimation();
 
@@ -300,7 +300,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(time -> {
                     if (time >= MIN_VOICE_LENGTH && recordFile != null && recordFile.length() > 0) {
-                        presenter.recognize(recordFile, voiceCardInfo.content(), appKey, token);
+                        presenter.recognizeVoice(recordFile, voiceCardInfo.content(), appKey, token);
                         showRecognizing();
                     } else {
                         // The too-short warning is skipped when time is -1, so no toast appears
@@ -354,12 +354,12 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
 
     @NonNull
     @Override
-    protected EventBus provideEventBus() {
+    protected EventBus getEventBus() {
         return eventBus;
     }
 
     @Override
-    protected void initInjector() {
+    protected void initView() {
         FeedActivityComponent appComponent = getComponent2(FeedActivityComponent.class);
         appComponent.inject(this);
         presenter = appComponent.getLiveRewardPresenter();
@@ -392,7 +392,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
 
     @Override
     protected void releaseResources() {
-        presenter.stopPlay();
+        presenter.checkPlaying();
         super.releaseResources();
     }
 
@@ -468,7 +468,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
     @Override
     public void onPause() {
         super.onPause();
-        presenter.stopPlay();
+        presenter.checkPlaying();
         stopPlayAnimation();
     }
 
@@ -480,7 +480,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
         recordFile = null;
         hasRecorded = false;
         mPlayingCard.setVisibility(View.GONE);
-        presenter.stopPlay();
+        presenter.checkPlaying();
         mFeedContainer.setVisibility(View.INVISIBLE);
         mBlGuide.setVisibility(View.INVISIBLE);
         mTitleBar.setRightButtonVisible(View.INVISIBLE);
@@ -491,7 +491,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
         // An AnimationDrawable on the play icon means playback is running, so a tap stops it;
         // otherwise a tap replays the kept recording.
         if (mPlayVoice.getDrawable() instanceof AnimationDrawable) {
-            presenter.stopPlay();
+            presenter.checkPlaying();
             stopPlayAnimation();
         } else {
             if (recordFile != null) {
@@ -525,8 +525,8 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void bindViews(View view) {
+        super.bindViews(view);
         // The token request is async; until onTokenReceived, recognition uses the appKey from
         // resources and a null token.
         presenter.getToken();
@@ -556,7 +556,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
         mTitleBar.setRightButtonClickListener((v) -> {
             if (recordFile != null) {
                 showProgress();
-                presenter.sendVoiceReward(roomId, bagId, voiceCardInfo, mBtFeed.isChecked());
+                presenter.uploadVoiceFeed(roomId, bagId, voiceCardInfo, mBtFeed.isChecked());
             }
         });
         appKey = getContext().getResources().getString(R.string.ali_voice_appkey);

@@ -7,7 +7,8 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.game_live.PatchRoomParams;
 import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.live.LiveRoomContract2.LiveRoomView;
+import com.dalvebex.tongzhuogame.ui.live.roomsettings.PatchRoomPresenter;
+import com.dalvebex.tongzhuogame.ui.live.roomsettings.PatchRoomView;
 
 import javax.inject.Inject;
 
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
  * One instance per activity scope.
  */
 @PerActivity
-public class LiveRoomPresenter2 extends BasePresenter<LiveRoomView> implements LiveRoomContract2.LivePresenter {
+public class LiveRoomPresenter2 extends BasePresenter<PatchRoomView> implements PatchRoomPresenter {
     private final EventBus eventBus;
     private final ScreenLiveApi screenLiveApi;
 
@@ -29,7 +30,7 @@ public class LiveRoomPresenter2 extends BasePresenter<LiveRoomView> implements L
 
     @NonNull
     @Override
-    protected EventBus T1() {
+    protected EventBus getEventBus() {
         return eventBus;
     }
 
@@ -39,7 +40,7 @@ public class LiveRoomPresenter2 extends BasePresenter<LiveRoomView> implements L
         // errors go to the shared processor; the subscription is handed to a(...).
         addSubscription(screenLiveApi.patchRoom(rid, params)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(liveEndReward -> S1())
+                .filter(liveEndReward -> isViewAttached())
                 .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor));
     }
 }

@@ -55,7 +55,7 @@ import rx.schedulers.Schedulers;
  * Presenter for recording, decoding, recognizing, playing and uploading a voice card in the live
  * room; network results reach the view only while it is attached.
  */
-public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordView> implements LiveRoomContract2.LiveRewardPresenter {
+public class VoiceFeedPresenter extends BasePresenter<RecordView> implements LiveRewardPresenter {
 
     private final EventBus eventBus;
     private final FeedApi feedApi;
@@ -149,7 +149,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(tokenInfo -> isViewAttached())
                 .subscribe(tokenInfo -> {
-                    getView().onTokenLoaded(tokenInfo);
+                    getView().onTokenReceived(tokenInfo);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -337,12 +337,12 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
                 .observeOn(AndroidSchedulers.mainThread())
                 .a(result -> {
                     if (isViewAttached()) {
-                        getView().onPlayFinished();
+                        getView().stopPlayAnimation();
                     }
                 }, throwable -> {
                     // The error path calls the view without checking that it is attached, unlike
                     // the success path.
-                    getView().onPlayFinished();
+                    getView().stopPlayAnimation();
                     getView().onPlayError();
                 }));
     }
@@ -362,8 +362,8 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
         addSubscription(feedApi.liveVoiceFeed(uid, song_id, mapRequestBody, voiceCardInfo.id(), voiceCardInfo.song_card_voice_text(), isRobot ? 1 : 0)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(feed -> isViewAttached())
-                .subscribe(feed -> getView().onUploadSuccess(), throwable -> {
-                    getView().onUploadFailed();
+                .subscribe(feed -> getView().onCloseRecord(), throwable -> {
+                    getView().onStopProgress();
                     // Error code 40001 means the device has already claimed the online reward with
                     // another account.
                     if (RetrofitUtils.getErrorCode(throwable) == 40001) {
@@ -381,7 +381,7 @@ public class VoiceFeedPresenter extends BasePresenter<LiveRoomContract2.RecordVi
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(tokenInfo -> isViewAttached())
                 .subscribe(tokenInfo -> {
-                    getView().onTokenLoaded(tokenInfo);
+                    getView().onTokenReceived(tokenInfo);
                     recognizeVoice(file, expectText, tokenInfo.app_key(), tokenInfo.token());
                 }, RxUtils.NetErrorProcessor));
     }

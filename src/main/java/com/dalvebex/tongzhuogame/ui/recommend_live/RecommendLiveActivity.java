@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class RecommendLiveActivity extends BaseTZActivity implements HasComponent<RecommendLiveComponent> {
 
-    String roomSource;
+    String mSource;
     @Inject
     EventBus eventBus;
     private RecommendLiveComponent component;
@@ -36,7 +36,7 @@ public class RecommendLiveActivity extends BaseTZActivity implements HasComponen
         // The component is kept so RecommendLiveFragment can get it through getComponent. It must
         // exist before the fragment's initView runs.
         this.component = DaggerRecommendLiveComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }
@@ -51,12 +51,12 @@ public class RecommendLiveActivity extends BaseTZActivity implements HasComponen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_view);
-        roomSource = getIntent().getStringExtra("mSource");
+        mSource = getIntent().getStringExtra("mSource");
         // Add the fragment only on a first launch. After recreation the fragment manager restores
         // the existing fragment, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             safeCommit(getSupportFragmentManager().beginTransaction()
-                    .add(R.id.content_view, RecommendLiveFragment.newInstance(roomSource), RecommendLiveFragment.class.getSimpleName()));
+                    .add(R.id.content_view, RecommendLiveFragment.newInstance(mSource), RecommendLiveFragment.class.getSimpleName()));
         }
     }
 

@@ -65,7 +65,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
 
     private EmptyView emptyView;
     private LiveListAdapter adapter;
-    String roomSource;
+    String mSource;
 
     public static RecommendLiveFragment newInstance(String sourse) {
         RecommendLiveFragment recommendLiveFragment = new RecommendLiveFragment();
@@ -93,7 +93,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
         emptyView = new EmptyView(getContext());
         emptyView.setErrorText(R.string.load_more_load_failed);
         // Retry reloads the room list for the same source.
-        emptyView.setErrorRetryCallback(() -> presenter.showError(roomSource));
+        emptyView.setErrorRetryCallback(() -> presenter.showError(mSource));
         return emptyView;
     }
 
@@ -106,14 +106,14 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
                 .subscribeOn(Schedulers.io())
                 .subscribe(data -> {
                     if (data != null && data.size() > 0) {
-                        AppLike.getTrackManager().trackEvent("room_expose_from_square_feed_mid_entry", StatisticJsonBuilder.buildExposeData(data, gson));
+                        AppLike.getTrackManager().trackEvent("room_expose_from_square_feed_mid_entry", StatisticJsonBuilder.liveExposeListJson(data, gson));
                     }
                 }, RxUtils.NetErrorProcessor);
     }
 
     @Override
     public void showRoomItems(List<RoomItem> items) {
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
         adapter.replaceData(items);
         // replaceData runs first, so an empty response also clears the old entries before the
         // empty view shows.
@@ -130,14 +130,14 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
             mTitleBar.setToolBarTitle("发现说说");
         }
         // Pull-to-refresh turns off load-more and reloads the room list for the same source.
-        mRefreshLayout.a((OnRefreshListener) refresh -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refresh -> {
             adapter.setEnableLoadMore(false);
-            presenter.showError(roomSource);
+            presenter.showError(mSource);
         });
-        mRefreshLayout.a(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
         adapter = new LiveListAdapter(R.layout.ui_live_room_item);
         adapter.openLoadAnimation();
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -157,16 +157,16 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
                 roomSummaries.add(RoomSummary.createFromRoomInfo(RoomInfo.createFrom(other)));
             }
             presenter.showRecommendRooms(String.valueOf(roomInfo.id()), roomSummaries);
-            AppLike.getTrackManager().trackEvent("room_click_from_square_feed_mid_entry", StatisticJsonBuilder.buildClickData(roomInfo.id(), position, roomInfo.uid()));
+            AppLike.getTrackManager().trackEvent("room_click_from_square_feed_mid_entry", StatisticJsonBuilder.idRankUidJson(roomInfo.id(), position, roomInfo.uid()));
         });
         // This is the initial load. It runs after the adapter and empty view are in place, so the
         // result has somewhere to go.
-        presenter.showError(roomSource);
+        presenter.showError(mSource);
     }
 
     @Override
     public void onLoadComplete() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         List<RoomItem> data = adapter.getData();
         // In both branches the list ends empty and the error view shows. The non-empty branch
         // first clears the adapter data and notifies the adapter.
@@ -208,7 +208,7 @@ public class RecommendLiveFragment extends BaseFragment<RecommendLivePresenter, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Uses the same "mSource" key that newInstance writes.
-        roomSource = getArguments().getString("mSource");
+        mSource = getArguments().getString("mSource");
     }
 
     @Override

@@ -60,7 +60,7 @@ public class RecommendLivePresenterImpl extends BasePresenter<RecommendLivePrese
         addSubscription(
                 feedApi.getAllRecommendRooms(roomSource)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .filter(list -> getLifecycle())
+                        .filter(list -> isViewAttached())
                         .subscribe(list -> {
                             List<RoomItem> data = new ArrayList<>();
                             // A null or empty response gives an empty list, which the view shows
@@ -111,7 +111,7 @@ public class RecommendLivePresenterImpl extends BasePresenter<RecommendLivePrese
         addSubscription(
                 screenLiveApi.getRoomInfo(id)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .filter(roomInfo -> getLifecycle())
+                        .filter(roomInfo -> isViewAttached())
                         .subscribe(roomInfo -> {
                             getView().showRoomInfo(roomInfo, summary);
                         }, throwable -> {

@@ -79,10 +79,10 @@ import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment;
 import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepositorySimpleFactory;
-import com.dalvebex.tongzhuogame.ui.game.live.GameLivePresenter;
-import com.dalvebex.tongzhuogame.ui.game.live.GameLivePresenter_Factory;
-import com.dalvebex.tongzhuogame.ui.game.live.GameLiveSoloPresenter;
-import com.dalvebex.tongzhuogame.ui.game.live.GameLiveSoloPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.game.live.LiveDoubleGameController;
+import com.dalvebex.tongzhuogame.ui.game.live.LiveDoubleGameControllerFactory;
+import com.dalvebex.tongzhuogame.ui.game.live.LiveSingleGameController;
+import com.dalvebex.tongzhuogame.ui.game.live.LiveSingleGameControllerFactory;
 import com.dalvebex.tongzhuogame.ui.game.live.LiveBattleGameFragment;
 import com.dalvebex.tongzhuogame.ui.game.live.LiveBattleGameFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.game.live.LiveGameFragment;
@@ -90,13 +90,14 @@ import com.dalvebex.tongzhuogame.ui.game.live.LiveGameFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.game.live.LiveSoloGameFragment;
 import com.dalvebex.tongzhuogame.ui.game.live.LiveSoloGameFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.LiveRoomPresenter;
-import com.dalvebex.tongzhuogame.ui.live.LiveRoomPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.live.LiveRoomControllerFactory;
 import com.dalvebex.tongzhuogame.ui.live.RoomPasswordDialog;
 import com.dalvebex.tongzhuogame.ui.live.RoomPasswordModule;
 import com.dalvebex.tongzhuogame.ui.live.live_end.LiveEndFragment;
-import com.dalvebex.tongzhuogame.ui.live.live_end.LiveEndFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.live.live_end.LiveEndFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.live_end.end_page.LiveEndPresenter;
-import com.dalvebex.tongzhuogame.ui.live.live_end.LiveEndPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.live.live_end.LiveEndPresenterImpl;
+import com.dalvebex.tongzhuogame.ui.live.live_end.LiveEndPresenterImpl_Factory;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.ContributionFragment;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.ContributionFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.GiftRankPresenter;
@@ -110,35 +111,35 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.OnlineFragment;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.OnlineFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.OnlineUserPresenter;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.OnlineUserPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.ViewerPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.PartyDanmuDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.PartyDanmuDialogModule;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.PartyDanmuTabFragment;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.PartyDanmuTabModule;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.PointRankFragment;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.PointRankFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.SongPresenter;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.SongPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.PointRankPresenter;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.ScreenLivePresenterFactory;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.CreatePkDialog;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.CreatePkDialogMembersInjector;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.CreatePkDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.EditDescriptionDialog;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.EditDescriptionDialogMembersInjector;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.EditDescriptionDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveRewardDialog;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveRewardDialogMembersInjector;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveRewardDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveViewerHeadMoreDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveViewerHeadMoreDialogModule;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.PkDetailDialog;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.PkDetailDialogMembersInjector;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.PkDetailDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.PlayDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.PlayDialogModule;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.SendGiftConfirmDialog;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.SendGiftConfirmDialogMembersInjector;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.SendGiftConfirmDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.UndercoverVoteDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.UndercoverVoteDialogModule;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.WebPkDialog;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.WebPkDialogMembersInjector;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.WebPkDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.ChatGiftDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.ChatGiftDialogMembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.ChatGiftTabFragment;
@@ -153,7 +154,7 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomPointRankView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomSeatView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomStatusView;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveActivity;
-import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveActivityMembersInjector;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveCreateFragment;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveCreateFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveStartFragment;
@@ -173,11 +174,11 @@ import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LiveSendRedEnvelopes
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.OpenRedenvelopFragment;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.OpenRedenvelopModule;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.SelectPictureDialog;
-import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.SelectPictureDialogMembersInjector;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.SelectPictureDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.WaitToPlayDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.WaitToPlayDialogMembers;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.live_end.LiveEndActivity;
-import com.dalvebex.tongzhuogame.ui.live.screen_live.live_end.LiveEndActivityMembersInjector;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.live_end.LiveEndActivityInjector;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.ExclusivePartyThemeListFragment;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.ExclusivePartyThemeListFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.LivePartyThemeAcitivty;
@@ -185,8 +186,9 @@ import com.dalvebex.tongzhuogame.ui.live.screen_live.party.LivePartyThemeAcitivt
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.LivePartyThemeListFragment;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.LivePartyThemeListFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyLiveView;
-import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyTheme;
+
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyThemeListPresenter;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyThemeView;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyThemeListPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyThemePresenter;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyThemePresenter_Factory;
@@ -262,13 +264,13 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
     private Provider<RoomGiftView> liveViewerDanmuProvider;
     private Provider friendInfoApiProvider;
     private Provider<FriendRepo> friendRepoProvider;
-    private Provider<LiveEndPresenter> liveEndPresenterProvider;
+    private Provider<LiveEndPresenterImpl> liveEndPresenterProvider;
     private Provider<GroupApi> groupApiProvider;
     private Provider<GroupInfoDbAccessor> groupInfoDbAccessorProvider;
     private Provider<GroupRepo> groupRepoProvider;
-    private Provider<GameLivePresenter> gameLiveProvider;
+    private Provider<LiveDoubleGameController> gameLiveProvider;
     private Provider<AllGamesHeaderHost> allGamesProvider;
-    private Provider<GameLiveSoloPresenter> gameLiveSoloProvider;
+    private Provider<LiveSingleGameController> gameLiveSoloProvider;
     private Provider<AllGamesFooterHost> allGamesTabProvider;
     private Provider<LiveRoomPresenter> liveRoomPresenterProvider;
     private Provider<LiveGameView> liveRoomInjectorProvider;
@@ -277,10 +279,10 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
     private Provider<OnlineUserPresenter> partyProvider;
     private Provider<RoomSeatView> partyFactoryProvider;
     private Provider<PartyThemePresenter> partyThemeProvider;
-    private Provider<PartyTheme> partyThemePresenterProvider;
+    private Provider<PartyThemeView> partyThemePresenterProvider;
     private Provider<PartyThemeListPresenter> partyThemeListProvider;
     private Provider<PartyLiveView> partyThemeListPresenterProvider;
-    private Provider<SongPresenter> songProvider;
+    private Provider<PointRankPresenter> songProvider;
     private Provider<RoomPointRankView> songPresenterProvider;
     private Provider<StatisticApi> statisticApiProvider;
 
@@ -444,7 +446,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
                 );
 
         this.screenLiveActivityMembers =
-                ScreenLiveActivityMembersInjector.create(tokenUtilsProvider,
+                ScreenLiveActivity_MembersInjector.create(tokenUtilsProvider,
                         gsonProvider,
                         imNotificationManagerProvider,
                         eventBusProvider,
@@ -456,7 +458,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
                 );
 
         this.liveEndActivityMembers =
-                LiveEndActivityMembersInjector.create(tokenUtilsProvider,
+                LiveEndActivityInjector.create(tokenUtilsProvider,
                         gsonProvider,
                         imNotificationManagerProvider
                 );
@@ -569,7 +571,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
             }
         };
         this.liveEndFragmentMembers =
-                LiveEndFragmentMembersInjector.create(resourcesProvider
+                LiveEndFragment_MembersInjector.create(resourcesProvider
                 );
 
         this.vipApiProvider =
@@ -587,7 +589,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
                 );
 
         this.selectPictureDialogMembers =
-                SelectPictureDialogMembersInjector.create(
+                SelectPictureDialog_MembersInjector.create(
                         commonApiProvider
                 );
 
@@ -666,7 +668,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
                 );
 
         this.sendGiftConfirmDialogMembers =
-                SendGiftConfirmDialogMembersInjector.create(
+                SendGiftConfirmDialog_MembersInjector.create(
                         selfInfoApiProvider,
                         liveGiftInfoRepoProvider
                 );
@@ -793,20 +795,20 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
         this.firstCoinDialogMembers = FirstCoinDialogMembersInjector.create(gsonProvider, eventBusProvider, selfInfoApiProvider);
 
 
-        this.editDescriptionDialogMembers = EditDescriptionDialogMembersInjector.create(commonApiProvider, screenLiveApiProvider, multiMediaApiProvider);
+        this.editDescriptionDialogMembers = EditDescriptionDialog_MembersInjector.create(commonApiProvider, screenLiveApiProvider, multiMediaApiProvider);
 
-        this.createPkDialogMembers = CreatePkDialogMembersInjector.create(screenLiveApiProvider);
+        this.createPkDialogMembers = CreatePkDialog_MembersInjector.create(screenLiveApiProvider);
 
-        this.pkDetailDialogMembers = PkDetailDialogMembersInjector.create(gsonProvider, eventBusProvider, screenLiveApiProvider);
+        this.pkDetailDialogMembers = PkDetailDialog_MembersInjector.create(gsonProvider, eventBusProvider, screenLiveApiProvider);
 
-        this.liveRewardDialogMembers = LiveRewardDialogMembersInjector.create(screenLiveApiProvider);
+        this.liveRewardDialogMembers = LiveRewardDialog_MembersInjector.create(screenLiveApiProvider);
 
         this.liveViewerHeadMoreDialogMembers = LiveViewerHeadMoreDialogModule.create(eventBusProvider);
 
         this.livePublisherHeadMoreDialogMembers = LivePublisherHeadMoreDialogMembers.create(eventBusProvider);
 
 
-        this.webPkDialogMembers = WebPkDialogMembersInjector.create(deepLinkRouterProvider);
+        this.webPkDialogMembers = WebPkDialog_MembersInjector.create(deepLinkRouterProvider);
 
         this.livePartyThemeListFragmentMembers = LivePartyThemeListFragmentMembersInjector.create(eventBusProvider,
                 gsonProvider
@@ -894,8 +896,8 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
 
         // The end-of-live presenter is cached once per component. getLiveEndProvider therefore
         // returns the same instance on every call.
-        this.liveEndPresenterProvider = DoubleCheck.provider(LiveEndPresenter_Factory.create(
-                MembersInjectors.<LiveEndPresenter>noOp()
+        this.liveEndPresenterProvider = DoubleCheck.provider(LiveEndPresenterImpl_Factory.create(
+                MembersInjectors.<LiveEndPresenterImpl>noOp()
                 , eventBusProvider
                 , followRepoProvider
                 , userRepoProvider
@@ -908,19 +910,19 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
                 , imConversationApiProvider));
 
 
-        gameLiveProvider = DoubleCheck.provider(GameLivePresenter_Factory.create(
-                MembersInjectors.<GameLivePresenter>noOp()
+        gameLiveProvider = DoubleCheck.provider(LiveDoubleGameControllerFactory.create(
+                MembersInjectors.<LiveDoubleGameController>noOp()
                 , contextProvider
                 , eventBusProvider
                 , gameInfoRepoProvider
                 , thirdPartyGameRepoProvider));
 
-        // The game header host is derived from the cached GameLivePresenter, so gameLiveProvider
+        // The game header host is derived from the cached LiveDoubleGameController, so gameLiveProvider
         // must be assigned first. Both layers are cached.
         this.allGamesProvider = DoubleCheck.provider(LiveGameProviderFactory.create(builder.liveGameBindingModule, gameLiveProvider));
 
-        this.gameLiveSoloProvider = DoubleCheck.provider(GameLiveSoloPresenter_Factory.create(
-                MembersInjectors.<GameLiveSoloPresenter>noOp()
+        this.gameLiveSoloProvider = DoubleCheck.provider(LiveSingleGameControllerFactory.create(
+                MembersInjectors.<LiveSingleGameController>noOp()
                 , contextProvider
                 , eventBusProvider
                 , gameInfoRepoProvider
@@ -929,7 +931,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
         // The footer host wraps the cached solo presenter in the same way that the header host
         // wraps the game presenter.
         this.allGamesTabProvider = DoubleCheck.provider(LiveRoomProviderFactory.create(builder.liveGameBindingModule, gameLiveSoloProvider));
-        this.liveRoomPresenterProvider = DoubleCheck.provider(LiveRoomPresenter_Factory.create(
+        this.liveRoomPresenterProvider = DoubleCheck.provider(LiveRoomControllerFactory.create(
                 MembersInjectors.<LiveRoomPresenter>noOp()
                 , eventBusProvider
                 , screenLiveApiProvider
@@ -964,7 +966,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
                 , screenLiveApiProvider));
         this.danmuFactoryProvider = DoubleCheck.provider(ViewerSourceProviderFactory.create(builder.viewerPartyBindingModule, danmuProvider));
 
-        this.partyProvider = DoubleCheck.provider(OnlineUserPresenter_Factory.create(
+        this.partyProvider = DoubleCheck.provider(ViewerPresenterFactory.create(
                 MembersInjectors.<OnlineUserPresenter>noOp()
                 , eventBusProvider
                 , userRepoProvider
@@ -997,13 +999,13 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
         // PartyThemeListPresenter factory.
         this.partyThemeListPresenterProvider = DoubleCheck.provider(PartyMemberProviderFactory.create(builder.viewerPartyBindingModule, partyThemeListProvider));
 
-        this.songProvider = DoubleCheck.provider(SongPresenter_Factory.create(
-                MembersInjectors.<SongPresenter>noOp()
+        this.songProvider = DoubleCheck.provider(ScreenLivePresenterFactory.create(
+                MembersInjectors.<PointRankPresenter>noOp()
                 , eventBusProvider
                 , screenLiveApiProvider
         ));
 
-        // The song binding sits over a cached SongPresenter, so both layers resolve to one
+        // The song binding sits over a cached PointRankPresenter, so both layers resolve to one
         // instance per component.
         this.songPresenterProvider = DoubleCheck.provider(ViewerGiftProviderFactory.create(builder.viewerPartyBindingModule, songProvider));
 
@@ -1035,7 +1037,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
     }
 
     @Override
-    public PartyTheme getPartyThemeProvider() {
+    public PartyThemeView getPartyThemeProvider() {
         return partyThemePresenterProvider.get();
     }
 

@@ -3,8 +3,8 @@ package com.dalvebex.tongzhuogame.ui.live.di;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesFooterHost;
 import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesHeaderHost;
-import com.dalvebex.tongzhuogame.ui.game.live.LiveGameHeaderPresenter;
-import com.dalvebex.tongzhuogame.ui.game.live.LiveRoomFooterPresenter;
+import com.dalvebex.tongzhuogame.ui.game.live.LiveDoubleGameController;
+import com.dalvebex.tongzhuogame.ui.game.live.LiveSingleGameController;
 
 import dagger.Module;
 import dagger.Provides;
@@ -22,7 +22,7 @@ class LiveGameBindingModule {
      */
     @PerActivity
     @Provides
-    AllGamesHeaderHost provideGameBinding(LiveGameHeaderPresenter game) {
+    AllGamesHeaderHost provideGameBinding(LiveDoubleGameController game) {
         return game;
     }
 
@@ -31,7 +31,7 @@ class LiveGameBindingModule {
      */
     @PerActivity
     @Provides
-    AllGamesFooterHost provideRoomBinding(LiveRoomFooterPresenter room) {
+    AllGamesFooterHost provideRoomBinding(LiveSingleGameController room) {
         return room;
     }
 

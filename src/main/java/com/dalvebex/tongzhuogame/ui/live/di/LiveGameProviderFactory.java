@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.live.di;
 
 import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesHeaderHost;
-import com.dalvebex.tongzhuogame.ui.game.live.LiveGameHeaderPresenter;
+import com.dalvebex.tongzhuogame.ui.game.live.LiveDoubleGameController;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import dagger.internal.Preconditions;
 public final class LiveGameProviderFactory implements Factory<AllGamesHeaderHost> {
     private final LiveGameBindingModule module;
 
-    private final Provider<LiveGameHeaderPresenter> provider;
+    private final Provider<LiveDoubleGameController> provider;
 
     /**
      * The module and provider are kept as given; neither is called until get() runs.
      */
-    public LiveGameProviderFactory(LiveGameBindingModule module, Provider<LiveGameHeaderPresenter> provider) {
+    public LiveGameProviderFactory(LiveGameBindingModule module, Provider<LiveDoubleGameController> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -38,7 +38,7 @@ public final class LiveGameProviderFactory implements Factory<AllGamesHeaderHost
     }
 
     public static Factory<AllGamesHeaderHost> create(
-            LiveGameBindingModule module, Provider<LiveGameHeaderPresenter> provider) {
+            LiveGameBindingModule module, Provider<LiveDoubleGameController> provider) {
         return new LiveGameProviderFactory(module, provider);
     }
 
@@ -46,7 +46,7 @@ public final class LiveGameProviderFactory implements Factory<AllGamesHeaderHost
      * Static entry point so callers can run the binding without creating a factory instance.
      */
     public static AllGamesHeaderHost proxyProvideGame(
-            LiveGameBindingModule instance, LiveGameHeaderPresenter game) {
+            LiveGameBindingModule instance, LiveDoubleGameController game) {
         return instance.provideGameBinding(game);
     }
 }

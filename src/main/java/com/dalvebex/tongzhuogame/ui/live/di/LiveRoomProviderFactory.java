@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.live.di;
 
 import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesFooterHost;
-import com.dalvebex.tongzhuogame.ui.game.live.LiveRoomFooterPresenter;
+import com.dalvebex.tongzhuogame.ui.game.live.LiveSingleGameController;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import dagger.internal.Preconditions;
 public final class LiveRoomProviderFactory implements Factory<AllGamesFooterHost> {
     private final LiveGameBindingModule module;
 
-    private final Provider<LiveRoomFooterPresenter> provider;
+    private final Provider<LiveSingleGameController> provider;
 
     /**
      * The arguments are only stored here; the presenter is not built until get() is called.
      */
-    public LiveRoomProviderFactory(LiveGameBindingModule module, Provider<LiveRoomFooterPresenter> provider) {
+    public LiveRoomProviderFactory(LiveGameBindingModule module, Provider<LiveSingleGameController> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -38,7 +38,7 @@ public final class LiveRoomProviderFactory implements Factory<AllGamesFooterHost
     }
 
     public static Factory<AllGamesFooterHost> create(
-            LiveGameBindingModule module, Provider<LiveRoomFooterPresenter> provider) {
+            LiveGameBindingModule module, Provider<LiveSingleGameController> provider) {
         return new LiveRoomProviderFactory(module, provider);
     }
 
@@ -46,7 +46,7 @@ public final class LiveRoomProviderFactory implements Factory<AllGamesFooterHost
      * Calls the module's binding method directly, without going through a provider.
      */
     public static AllGamesFooterHost proxyProvideRoom(
-            LiveGameBindingModule instance, LiveRoomFooterPresenter room) {
+            LiveGameBindingModule instance, LiveSingleGameController room) {
         return instance.provideRoomBinding(room);
     }
 }

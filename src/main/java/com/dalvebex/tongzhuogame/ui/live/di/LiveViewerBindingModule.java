@@ -2,13 +2,13 @@ package com.dalvebex.tongzhuogame.ui.live.di;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.live.LiveRoomPresenter2;
-import com.dalvebex.tongzhuogame.ui.live.LivePresenter;
+import com.dalvebex.tongzhuogame.ui.live.roomsettings.PatchRoomPresenter;
 
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Exposes the concrete room presenter under the LivePresenter type, one instance per activity
+ * Exposes the concrete room presenter under the PatchRoomPresenter type, one instance per activity
  * scope.
  */
 @Module
@@ -16,7 +16,7 @@ public class LiveViewerBindingModule {
 
     @PerActivity
     @Provides
-    LivePresenter provideViewerRoomBinding(LiveRoomPresenter2 presenter) {
+    PatchRoomPresenter provideViewerRoomBinding(LiveRoomPresenter2 presenter) {
         return presenter;
     }
 }

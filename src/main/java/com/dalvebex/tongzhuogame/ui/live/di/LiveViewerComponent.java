@@ -21,7 +21,7 @@ import com.dalvebex.tongzhuogame.ui.game.live.LiveGameFragment;
 import com.dalvebex.tongzhuogame.ui.game.live.LiveSoloGameFragment;
 import com.dalvebex.tongzhuogame.ui.live.RoomPasswordDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_end.LiveEndFragment;
-import com.dalvebex.tongzhuogame.ui.live.live_end.LiveEndProvider;
+import com.dalvebex.tongzhuogame.ui.live.live_end.end_page.LiveEndPresenter;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.ContributionFragment;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerActivity;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerFragment;
@@ -219,7 +219,7 @@ public interface LiveViewerComponent {
     // This returns the LiveViewerPresenter instance, seen through the RoomGiftView interface.
     RoomGiftView getViewerRankProvider();
 
-    // Needs a LiveEndProvider binding from one of this component's modules or dependencies,
+    // Needs a LiveEndPresenter binding from one of this component's modules or dependencies,
     // otherwise the graph does not build.
-    LiveEndProvider getLiveEndProvider();
+    LiveEndPresenter getLiveEndProvider();
 }

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.live.di;
 
 import com.dalvebex.tongzhuogame.ui.live.LiveRoomPresenter2;
-import com.dalvebex.tongzhuogame.ui.live.LivePresenter;
+import com.dalvebex.tongzhuogame.ui.live.roomsettings.PatchRoomPresenter;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LivePresenter by passing the room presenter from the given provider through the viewer
+ * Supplies PatchRoomPresenter by passing the room presenter from the given provider through the viewer
  * binding module.
  */
-public final class LiveViewerProviderFactory implements Factory<LivePresenter> {
+public final class LiveViewerProviderFactory implements Factory<PatchRoomPresenter> {
     private final LiveViewerBindingModule module;
 
     private final Provider<LiveRoomPresenter2> provider;
@@ -29,7 +29,7 @@ public final class LiveViewerProviderFactory implements Factory<LivePresenter> {
      * The provider is consulted on every call. This factory does not cache anything itself.
      */
     @Override
-    public LivePresenter get() {
+    public PatchRoomPresenter get() {
         // Rejects a null binding result with NullPointerException, since the provider method is
         // not @Nullable.
         return Preconditions.checkNotNull(
@@ -37,7 +37,7 @@ public final class LiveViewerProviderFactory implements Factory<LivePresenter> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<LivePresenter> create(
+    public static Factory<PatchRoomPresenter> create(
             LiveViewerBindingModule module, Provider<LiveRoomPresenter2> provider) {
         return new LiveViewerProviderFactory(module, provider);
     }
@@ -45,7 +45,7 @@ public final class LiveViewerProviderFactory implements Factory<LivePresenter> {
     /**
      * Static route to the binding method for callers that already hold a presenter.
      */
-    public static LivePresenter proxyProvideLiveViewer(
+    public static PatchRoomPresenter proxyProvideLiveViewer(
             LiveViewerBindingModule instance, LiveRoomPresenter2 presenter) {
         return instance.provideViewerRoomBinding(presenter);
     }

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.live.di;
 
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyLiveView;
-import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyMemberPresenter;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyThemeListPresenter;
 
 import javax.inject.Provider;
 
@@ -9,18 +9,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies PartyLiveView by passing the PartyMemberPresenter from the given provider through
+ * Supplies PartyLiveView by passing the PartyThemeListPresenter from the given provider through
  * providePartyMember.
  */
 public final class PartyMemberProviderFactory implements Factory<PartyLiveView> {
     private final ViewerPartyBindingModule module;
 
-    private final Provider<PartyMemberPresenter> provider;
+    private final Provider<PartyThemeListPresenter> provider;
 
     /**
      * The arguments are only stored. Nothing is resolved until get() is called.
      */
-    public PartyMemberProviderFactory(ViewerPartyBindingModule module, Provider<PartyMemberPresenter> provider) {
+    public PartyMemberProviderFactory(ViewerPartyBindingModule module, Provider<PartyThemeListPresenter> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -39,7 +39,7 @@ public final class PartyMemberProviderFactory implements Factory<PartyLiveView> 
     }
 
     public static Factory<PartyLiveView> create(
-            ViewerPartyBindingModule module, Provider<PartyMemberPresenter> provider) {
+            ViewerPartyBindingModule module, Provider<PartyThemeListPresenter> provider) {
         return new PartyMemberProviderFactory(module, provider);
     }
 
@@ -47,7 +47,7 @@ public final class PartyMemberProviderFactory implements Factory<PartyLiveView> 
      * Static call into providePartyMember for callers that already have the presenter.
      */
     public static PartyLiveView proxyProvidePartyMember(
-            ViewerPartyBindingModule instance, PartyMemberPresenter partyMemberPresenter) {
-        return instance.providePartyMember(partyMemberPresenter);
+            ViewerPartyBindingModule instance, PartyThemeListPresenter partyThemeListPresenter) {
+        return instance.providePartyMember(partyThemeListPresenter);
     }
 }

@@ -12,7 +12,7 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomPointRankView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomSeatView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomStatusView;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyLiveView;
-import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyMemberPresenter;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyThemeListPresenter;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyThemePresenter;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.party.PartyThemeView;
 
@@ -81,7 +81,7 @@ class ViewerPartyBindingModule {
 
     @PerActivity
     @Provides
-    PartyLiveView providePartyMember(PartyMemberPresenter partyMemberPresenter) {
-        return partyMemberPresenter;
+    PartyLiveView providePartyMember(PartyThemeListPresenter partyThemeListPresenter) {
+        return partyThemeListPresenter;
     }
 }

@@ -18,7 +18,7 @@ import com.dalvebex.model.user_info.types.RoomPointRankDataNew;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerComponent;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomPointRankDataView;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.point_rank.RoomPointRankPresenter;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomPointRankView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.adapter.PointRankAdapter;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.GiftRecord;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.ContributionAndOnlineDialog;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows a room's point rank list. In party mode it uses the party empty layout and party text
  * colors.
  */
-public class PointRankFragment extends BaseFragment<RoomPointRankDataView, RoomPointRankPresenter> implements RoomPointRankDataView {
+public class PointRankFragment extends BaseFragment<RoomPointRankDataView, RoomPointRankView> implements RoomPointRankDataView {
 
     @BindView(R.id.mContributionRv)
     RecyclerView mContributionRv;

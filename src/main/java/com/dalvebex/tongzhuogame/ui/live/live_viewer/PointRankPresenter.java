@@ -7,8 +7,8 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.model.user_info.types.RoomPointRankDataNew;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.PointRankContract.RoomPointRankDataView;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.PointRankContract.RoomPointRankView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomPointRankDataView;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomPointRankView;
 
 import javax.inject.Inject;
 
