@@ -87,4 +87,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     void setAdapter(BaseQuickAdapter adapter) {
         this.adapter = adapter;
     }
+
+    public BaseViewHolder setText(int viewId, int strId) {
+        TextView view = getView(viewId);
+        view.setText(strId);
+        return this;
+    }
 }

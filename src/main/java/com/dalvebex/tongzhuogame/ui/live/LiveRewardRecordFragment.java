@@ -264,10 +264,10 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
             startRecord();
         } else {
             new TipsFragment.Builder(getContext())
-                    .setContent(getString(R.string.voice_call_request_permission_fail))
-                    .setNegativeText(getString(R.string.text_cancel))
-                    .setPositiveText(getString(R.string.text_go_setting))
-                    .setPositiveListener(v -> addSubscription(new RxPermissions(getActivity())
+                    .setMessage(getString(R.string.voice_call_request_permission_fail))
+                    .setLeftText(getString(R.string.text_cancel))
+                    .setConfirmText(getString(R.string.text_go_setting))
+                    .setRightListener(v -> addSubscription(new RxPermissions(getActivity())
                             .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(granted -> {
                                 if (!granted) {
@@ -431,12 +431,11 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
      */
     public boolean onBackPressed() {
         if (recordFile != null) {
-            new TipsFragment.Builder(getContext()).setTitle(R.string.record_voice_quit)
-                    .setContent(R.string.record_voice_quit_content)
-                    .setNegativeText(R.string.record_voice_continue)
-                    .setPositiveListener(v -> confirmQuit())
-                    .build()
-                    .show(getChildFragmentManager(), "");
+            new TipsFragment.Builder(getContext()).setTitleRes(R.string.record_voice_quit)
+                    .setMessageRes(R.string.record_voice_quit_content)
+                    .setLeftTextRes(R.string.record_voice_continue)
+                    .setRightListener(v -> confirmQuit())
+                    .show(getChildFragmentManager());
 
             return true;
         }
@@ -540,12 +539,11 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
         });
         mTitleBar.setLeftButtonClickListener((v) -> {
             if (recordFile != null) {
-                new TipsFragment.Builder(getContext()).setTitle(R.string.record_voice_quit)
-                        .setContent(R.string.record_voice_quit_content)
-                        .setNegativeText(R.string.record_voice_continue)
-                        .setPositiveListener(view1 -> confirmQuit())
-                        .build()
-                        .show(getChildFragmentManager(), "");
+                new TipsFragment.Builder(getContext()).setTitleRes(R.string.record_voice_quit)
+                        .setMessageRes(R.string.record_voice_quit_content)
+                        .setLeftTextRes(R.string.record_voice_continue)
+                        .setRightListener(view1 -> confirmQuit())
+                        .show(getChildFragmentManager());
             } else {
                 host.onBackPressed();
             }

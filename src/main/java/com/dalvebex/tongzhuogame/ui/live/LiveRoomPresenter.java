@@ -911,10 +911,10 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // Audio play and stop share one single-thread executor, so their calls never run at the
         // same time.
         com.github.piasy.rxandroidaudio.RxAudioPlayer.getInstance()
-                .a(PlayConfig.file(file).a(3).a())
-                .b(Schedulers.from(executor))
+                .play(PlayConfig.file(file).streamType(3).build())
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(isPlaying -> {
+                .subscribe(isPlaying -> {
                     // Clears the recording flag once playback reports back. Errors leave the flag
                     // as it was.
                     recording = false;

@@ -332,10 +332,10 @@ public class VoiceFeedPresenter extends BasePresenter<RecordView> implements Liv
     public void playVoice(File file) {
 
         addSubscription(RxAudioPlayer.getInstance()
-                .a(PlayConfig.file(file).a(3).a())
-                .b(Schedulers.from(executor))
+                .play(PlayConfig.file(file).streamType(3).build())
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(result -> {
+                .subscribe(result -> {
                     if (isViewAttached()) {
                         getView().stopPlayAnimation();
                     }

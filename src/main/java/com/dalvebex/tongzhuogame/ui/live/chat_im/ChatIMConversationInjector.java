@@ -96,12 +96,12 @@ public final class ChatIMConversationInjector implements MembersInjector<ChatIMC
     // The provider names do not match the fields they fill: navigator fills imConversationApi,
     // editProfileHelper fills regionRepository and soundPlayer fills deepLinkRouter. Go by the
     // type when rewiring.
-    instance.imConversationApi = navigator.get();
-    instance.regionRepository = editProfileHelper.get();
+    instance.groupStore = navigator.get();
+    instance.profileCache = editProfileHelper.get();
     instance.gson = gson.get();
     instance.userInfoApi = userInfoApi.get();
     instance.netUtils = netUtils.get();
-    instance.deepLinkRouter = soundPlayer.get();
+    instance.fileCache = soundPlayer.get();
     instance.statisticRepo = statisticRepo.get();
     instance.userRepo = userRepo.get();
     instance.screenLiveApi = screenLiveApi.get();
@@ -121,12 +121,12 @@ public final class ChatIMConversationInjector implements MembersInjector<ChatIMC
   }
 
   public static void injectNavigator(ChatIMConversationFragment instance, Provider<ImConversationApi> navigator) {
-    instance.imConversationApi = navigator.get();
+    instance.groupStore = navigator.get();
   }
 
   public static void injectEditProfileHelper(ChatIMConversationFragment instance,
       Provider<RegionRepository> editProfileHelper) {
-    instance.regionRepository = editProfileHelper.get();
+    instance.profileCache = editProfileHelper.get();
   }
 
   public static void injectGson(ChatIMConversationFragment instance, Provider<Gson> gson) {
@@ -145,7 +145,7 @@ public final class ChatIMConversationInjector implements MembersInjector<ChatIMC
    * This sets deepLinkRouter even though the method is named for soundPlayer.
    */
   public static void injectSoundPlayer(ChatIMConversationFragment instance, Provider<DeepLinkRouter> soundPlayer) {
-    instance.deepLinkRouter = soundPlayer.get();
+    instance.fileCache = soundPlayer.get();
   }
 
   public static void injectStatisticRepo(ChatIMConversationFragment instance, Provider<StatisticRepo> statisticRepo) {

@@ -59,10 +59,10 @@ public final class ChatIMListInjector implements MembersInjector<ChatIMListFragm
     }
     // The provider names differ from the target fields: navigator fills imConversationApi and
     // challengeManager fills conversationItemMapper.
-    instance.imConversationApi = navigator.get();
+    instance.imRepo = navigator.get();
     instance.groupRepo = groupRepo.get();
     instance.userRepo = userRepo.get();
-    instance.conversationItemMapper = challengeManager.get();
+    instance.conversationMapper = challengeManager.get();
     instance.eventBus = eventBus.get();
     instance.colorfulNameRepo = colorfulNameRepo.get();
     instance.vipRepo = vipRepo.get();
@@ -72,7 +72,7 @@ public final class ChatIMListInjector implements MembersInjector<ChatIMListFragm
    * Unlike injectMembers, this has no null check on the instance.
    */
   public static void injectNavigator(ChatIMListFragment instance, Provider<ImConversationApi> navigator) {
-    instance.imConversationApi = navigator.get();
+    instance.imRepo = navigator.get();
   }
 
   public static void injectGroupRepo(ChatIMListFragment instance, Provider<GroupRepo> groupRepo) {
@@ -88,7 +88,7 @@ public final class ChatIMListInjector implements MembersInjector<ChatIMListFragm
    */
   public static void injectChallengeManager(ChatIMListFragment instance,
       Provider<ConversationItemMapper> challengeManager) {
-    instance.conversationItemMapper = challengeManager.get();
+    instance.conversationMapper = challengeManager.get();
   }
 
   public static void injectEventBus(ChatIMListFragment instance, Provider<EventBus> eventBus) {

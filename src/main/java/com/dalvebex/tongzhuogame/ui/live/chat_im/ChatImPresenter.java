@@ -985,12 +985,12 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     private void playVoiceOnce(File path) {
         addSubscription(audioPlayer
-                .a(PlayConfig.file(path)
-                        .a(AudioManager.STREAM_MUSIC)
-                        .a())
-                .b(Schedulers.from(audioExecutor))
+                .play(PlayConfig.file(path)
+                        .streamType(AudioManager.STREAM_MUSIC)
+                        .build())
+                .subscribeOn(Schedulers.from(audioExecutor))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(b -> {
+                .subscribe(b -> {
                     if (isViewAttached()) {
                         getView().resetInput();
                     }
@@ -1085,11 +1085,11 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void sendFile(String uri, File file) {
         addSubscription(audioPlayer
-                .a(PlayConfig.file(file)
-                        .a(AudioManager.STREAM_MUSIC)
-                        .a())
-                .b(Schedulers.from(audioExecutor))
-                .a(b -> {
+                .play(PlayConfig.file(file)
+                        .streamType(AudioManager.STREAM_MUSIC)
+                        .build())
+                .subscribeOn(Schedulers.from(audioExecutor))
+                .subscribe(b -> {
                     // Shows the loading state only when the list is not scrolled to the bottom.
                     if (isViewAttached() && !getView().isAtBottom()) {
                         getView().showLoading();
@@ -1103,12 +1103,12 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void sendImage(File path) {
         addSubscription(audioPlayer
-                .a(PlayConfig.file(path)
-                        .a(AudioManager.STREAM_MUSIC)
-                        .a())
-                .b(Schedulers.from(audioExecutor))
+                .play(PlayConfig.file(path)
+                        .streamType(AudioManager.STREAM_MUSIC)
+                        .build())
+                .subscribeOn(Schedulers.from(audioExecutor))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(data -> {
+                .subscribe(data -> {
                     if (isViewAttached()) {
                         getView().hideDialog();
                     }

@@ -173,6 +173,8 @@ import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LiveSendRedEnvelopes
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LiveSendRedEnvelopesModule;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.OpenRedenvelopFragment;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.OpenRedenvelopModule;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.SelectOpponentDialog;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.SelectOpponentDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.SelectPictureDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.SelectPictureDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.WaitToPlayDialog;
@@ -293,6 +295,7 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
     private MembersInjector<LiveGameFragment> liveGameFragmentMembers;
     private MembersInjector<LiveEndFragment> liveEndFragmentMembers;
     private MembersInjector<InviteToPlayGameDialog> inviteToPlayGameDialogMembers;
+    private MembersInjector<SelectOpponentDialog> selectOpponentDialogMembers;
     private MembersInjector<SelectPictureDialog> selectPictureDialogMembers;
     private MembersInjector<WaitToPlayDialog> waitToPlayDialogMembers;
     private MembersInjector<LiveViewerActivity> liveViewerActivityMembers;
@@ -591,6 +594,11 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
         this.selectPictureDialogMembers =
                 SelectPictureDialog_MembersInjector.create(
                         commonApiProvider
+                );
+
+        this.selectOpponentDialogMembers =
+                SelectOpponentDialog_MembersInjector.create(
+                        userRepoProvider
                 );
 
         this.waitToPlayDialogMembers =
@@ -1090,6 +1098,11 @@ public final class DaggerScreenLiveComponent implements LiveViewerComponent {
     @Override
     public void inject(InviteToPlayGameDialog fragment) {
         inviteToPlayGameDialogMembers.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(SelectOpponentDialog fragment) {
+        selectOpponentDialogMembers.injectMembers(fragment);
     }
 
     @Override

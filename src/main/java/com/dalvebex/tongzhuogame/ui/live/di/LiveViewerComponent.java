@@ -58,6 +58,7 @@ import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LivePublisherHeadMor
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LiveRedEnvelopSnatchListDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LiveSendRedEnvelopesFragment;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.OpenRedenvelopFragment;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.SelectOpponentDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.SelectPictureDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.WaitToPlayDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.live_end.LiveEndActivity;
@@ -172,6 +173,8 @@ public interface LiveViewerComponent {
     void inject(LiveSendRedEnvelopesFragment liveSendRedEnvelopesFragment);
 
     void inject(OpenRedenvelopFragment openRedenvelopFragment);
+
+    void inject(SelectOpponentDialog selectOpponentDialog);
 
     void inject(SelectPictureDialog selectPictureDialog);
 

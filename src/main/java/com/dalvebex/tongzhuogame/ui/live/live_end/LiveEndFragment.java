@@ -60,7 +60,7 @@ import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
 import com.dalvebex.tongzhuogame.utils.CopyUtils;
 import com.dalvebex.tongzhuogame.utils.IconResources;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
 import java.util.List;
@@ -139,7 +139,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
     View mPraiseContainer;
 
     long roomId;
-    long createrId;
+    long mCreaterId;
     boolean isVoiceMode;
     boolean isParty;
     private UserInfoModel userInfo;
@@ -215,7 +215,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
     }
 
     private boolean isSelf() {
-        return AppLike.isMyself(createrId);
+        return AppLike.isMyself(mCreaterId);
     }
 
     private void showWaitingText() {
@@ -232,7 +232,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.pop_live_end_gift_tips_layout, null);
         // The popup sits under the gift icon, shifted 49dp left. The icon must already be laid out
         // for its window location to be meaningful.
-        PopupWindow mPopWindow = BubblePopupHelper.a(getContext(), (BubbleLayout) contentView);
+        PopupWindow mPopWindow = BubblePopupHelper.create(getContext(), (BubbleLayout) contentView);
         int[] location = new int[2];
         mGiftIcon.getLocationInWindow(location);
         mPopWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.NO_GRAVITY,
@@ -350,7 +350,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         if (bundle == null)
             return;
         roomId = bundle.getLong("roomId");
-        createrId = bundle.getLong("mCreaterId");
+        mCreaterId = bundle.getLong("mCreaterId");
         isVoiceMode = bundle.getBoolean("isVoiceMode");
         isParty = bundle.getBoolean("isParty");
         reward = bundle.getParcelable("info");
@@ -367,7 +367,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
             AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
                 showProgress();
                 // userInfo is only set in bindUser, so this relies on room info having been shown.
-                presenter.sendReport(createrId, "live", userInfo.username());
+                presenter.sendReport(mCreaterId, "live", userInfo.username());
             });
         }
     }
@@ -442,8 +442,8 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         super.bindViews(view);
         // Viewers start the countdown at once; nextRoom is filled later by showRoomList.
         presenter.loadRoomList(roomId);
-        timber.log.Timber.d("creatId" + createrId, new Object[0]);
-        if (!AppLike.isMyself(createrId)) {
+        timber.log.Timber.d("creatId" + mCreaterId, new Object[0]);
+        if (!AppLike.isMyself(mCreaterId)) {
             startCountDown();
             mTimeIcon.setVisibility(View.GONE);
             mViewerIcon.setVisibility(View.GONE);
@@ -499,7 +499,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
         if (isSelf()) {
             return;
         }
-        presenter.loadRecommendRooms(createrId);
+        presenter.loadRecommendRooms(mCreaterId);
 
         setAgeAndConstellation(user);
 

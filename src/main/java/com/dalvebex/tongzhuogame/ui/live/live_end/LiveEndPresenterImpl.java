@@ -119,7 +119,7 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
                     return roomItems;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(roomItems -> canUpdateUi())
+                .filter(roomItems -> isViewAttached())
                 .subscribe(roomItems -> {
                     // An empty list ends the screen rather than showing an empty list. For
                     // example, this happens when all 6 rooms are not live or are hosted by the
@@ -140,7 +140,7 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
     public void loadRoomList(long uid) {
         addSubscription(screenLiveApi.getRoomInfo(String.valueOf(uid))
                         .compose(RxUtils.rxSchedulerHelper())
-                        .filter(roomInfo -> canUpdateUi())
+                        .filter(roomInfo -> isViewAttached())
                         .subscribe(roomInfo -> getView().showRoomInfo(roomInfo),
                                 e -> {
                                     RxUtils.IgnoreErrorProcessor.call(e);
@@ -158,7 +158,7 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
     public void loadRecommendRooms(long uid) {
         addSubscription(userInfoApi.getUserTags(uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(userTagsResult -> canUpdateUi())
+                .filter(userTagsResult -> isViewAttached())
                 .subscribe(userTagsResult -> getView().showUserTags(userTagsResult), RxUtils.NetErrorProcessor));
     }
 
@@ -168,7 +168,7 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
         AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(uid, "live_end"));
         addSubscription(followRepo.addFollowing(uid, eventSource)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(result -> canUpdateUi())
+                .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     // showEmptyView runs whether or not the result reports success. Only a success
                     // notifies trackerService and refreshes the follow state.
@@ -188,7 +188,7 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
     public void followUser(long uid) {
         addSubscription(followRepo.checkFollowing(uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(b -> canUpdateUi())
+                .filter(b -> isViewAttached())
                 .subscribe(b -> getView().showFollowState(b), RxUtils.IgnoreErrorProcessor));
     }
 

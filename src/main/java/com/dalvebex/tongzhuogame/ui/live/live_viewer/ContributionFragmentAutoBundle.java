@@ -23,7 +23,7 @@ public final class ContributionFragmentAutoBundle {
     if (!extras.containsKey("mRoomId")) {
       throw new IllegalStateException("mRoomId is required, but not found in the bundle.");
     }
-    target.mRoomId = extras.getLong("mRoomId");
+    target.roomId = extras.getLong("mRoomId");
     // The key must be present even when the value is false, because getBoolean alone would read a
     // missing key as false.
     if (!extras.containsKey("isParty")) {
@@ -33,7 +33,7 @@ public final class ContributionFragmentAutoBundle {
   }
 
   public static void pack(@NonNull ContributionFragment source, @NonNull Bundle args) {
-    args.putLong("mRoomId", source.mRoomId);
+    args.putLong("mRoomId", source.roomId);
     args.putBoolean("isParty", source.isParty);
   }
 

@@ -26,11 +26,11 @@ public final class LiveViewerActivityAutoBundle {
     if (!extras.containsKey("mChatChannel")) {
       throw new IllegalStateException("mChatChannel is required, but not found in the bundle.");
     }
-    target.mChatChannel = extras.getString("mChatChannel");
+    target.chatChannel = extras.getString("mChatChannel");
     // Optional keys that are absent leave the target's fields as they were. For example, roomId is
     // not reset to 0.
     if (extras.containsKey("mRoomInfo")) {
-      target.mRoomInfo = extras.getParcelable("mRoomInfo");
+      target.roomInfo = extras.getParcelable("mRoomInfo");
     }
     if (extras.containsKey("roomId")) {
       target.roomId = extras.getLong("roomId");
@@ -41,14 +41,14 @@ public final class LiveViewerActivityAutoBundle {
   }
 
   public static void pack(@NonNull LiveViewerActivity source, @NonNull Bundle args) {
-    if (source.mChatChannel == null) {
+    if (source.chatChannel == null) {
       throw new IllegalStateException("mChatChannel must not be null.");
     }
-    args.putString("mChatChannel", source.mChatChannel);
+    args.putString("mChatChannel", source.chatChannel);
     // A null mRoomInfo is left out, but roomId and fromPush are always written, even when they are
     // 0 and false.
-    if (source.mRoomInfo != null) {
-      args.putParcelable("mRoomInfo", source.mRoomInfo);
+    if (source.roomInfo != null) {
+      args.putParcelable("mRoomInfo", source.roomInfo);
     }
     args.putLong("roomId", source.roomId);
     args.putBoolean("fromPush", source.fromPush);

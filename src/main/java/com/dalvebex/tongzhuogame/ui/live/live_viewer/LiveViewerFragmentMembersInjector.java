@@ -53,7 +53,7 @@ public final class LiveViewerFragmentMembersInjector implements MembersInjector<
     // again comes from the provider named utils.
     instance.eventBus = eventBus.get();
     instance.gson = gson.get();
-    instance.deepLinkRouter = utils.get();
+    instance.payHelper = utils.get();
     // The resources, statistics repo and user repo fields are the ones this fragment adds.
     instance.resources = resources.get();
     instance.statisticRepo = statisticRepo.get();

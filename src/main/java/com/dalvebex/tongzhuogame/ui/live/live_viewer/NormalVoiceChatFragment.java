@@ -201,7 +201,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
                     .setLeftText(getString(R.string.text_cancel))
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener(v -> hasVoiceParty())
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         } else {
             hasVoiceParty();
         }

@@ -22,7 +22,7 @@ public final class OnlineFragmentAutoBundle {
       throw new IllegalStateException("mOnlineUserList is required, but not found in the bundle.");
     }
     // The raw ArrayList cast does not check element types. The builder stores an ArrayList<Long>.
-    target.mOnlineUserList = (ArrayList) extras.getSerializable("mOnlineUserList");
+    target.onlineUserIds = (ArrayList) extras.getSerializable("mOnlineUserList");
     if (!extras.containsKey("isParty")) {
       throw new IllegalStateException("isParty is required, but not found in the bundle.");
     }
@@ -31,10 +31,10 @@ public final class OnlineFragmentAutoBundle {
 
   public static void pack(@NonNull OnlineFragment source, @NonNull Bundle args) {
     // A null list is refused here, although bind would accept a key that holds null.
-    if (source.mOnlineUserList == null) {
+    if (source.onlineUserIds == null) {
       throw new IllegalStateException("mOnlineUserList must not be null.");
     }
-    args.putSerializable("mOnlineUserList", source.mOnlineUserList);
+    args.putSerializable("mOnlineUserList", source.onlineUserIds);
     args.putBoolean("isParty", source.isParty);
   }
 

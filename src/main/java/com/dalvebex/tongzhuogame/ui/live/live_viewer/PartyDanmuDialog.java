@@ -378,10 +378,10 @@ public class PartyDanmuDialog extends BaseDialogFragment {
                         FirstCoinDialog.newInstance(firstCoinInfo).show(getChildFragmentManager(), "FirstCoinDialog");
                     } else {
                         new TipsFragment.Builder(getContext())
-                                .setContent(R.string.im_tips_bean_not_enough)
-                                .setNegativeText(R.string.text_cancel)
-                                .setPositiveText(R.string.im_tips_goto_top_up)
-                                .setPositiveListener((view) -> openTopUp())
+                                .setMessageRes(R.string.im_tips_bean_not_enough)
+                                .setLeftTextRes(R.string.text_cancel)
+                                .setConfirmTextRes(R.string.im_tips_goto_top_up)
+                                .setRightListener((view) -> openTopUp())
                                 .show(getChildFragmentManager());
                     }
                 }, RxUtils.NetErrorProcessor));
@@ -455,10 +455,10 @@ public class PartyDanmuDialog extends BaseDialogFragment {
             } else {
                 if (goldCount < styleInfo.coin_amount()) {
                     new TipsFragment.Builder(getContext())
-                            .setContent(R.string.im_tips_gold_not_enough)
-                            .setNegativeText(R.string.text_cancel)
-                            .setPositiveText(R.string.text_charge_gold)
-                            .setPositiveListener((view) -> openDecorationPage())
+                            .setMessageRes(R.string.im_tips_gold_not_enough)
+                            .setLeftTextRes(R.string.text_cancel)
+                            .setConfirmTextRes(R.string.text_charge_gold)
+                            .setRightListener((view) -> openDecorationPage())
                             .show(getChildFragmentManager());
                     return;
                 }
@@ -519,10 +519,10 @@ public class PartyDanmuDialog extends BaseDialogFragment {
                         showVipDialog();
                     } else if (errorCode == 27001) { // 金币不足
                         new TipsFragment.Builder(getContext())
-                                .setContent(R.string.im_tips_gold_not_enough)
-                                .setNegativeText(R.string.text_cancel)
-                                .setPositiveText(R.string.text_charge_gold)
-                                .setPositiveListener((view) -> openDecorationPage())
+                                .setMessageRes(R.string.im_tips_gold_not_enough)
+                                .setLeftTextRes(R.string.text_cancel)
+                                .setConfirmTextRes(R.string.text_charge_gold)
+                                .setRightListener((view) -> openDecorationPage())
                                 .show(getChildFragmentManager());
                     } else {
                         ToastUtils.showErrorToast(R.string.danmu_send_error_tip);

@@ -640,8 +640,8 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         evaluateScript(String.format("javascript:TzGame.onReceivedMessage(%s)", gson.toJson(message)));
     }
     public void playRawSound(int resId) {
-        addSubscription(RxAudioPlayer.getInstance().a(PlayConfig.res(getContext(), resId).a(3).a())
-                .b(Schedulers.newThread()).a(aBoolean -> {
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.res(getContext(), resId).streamType(3).build())
+                .subscribeOn(Schedulers.newThread()).subscribe(aBoolean -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }
     private void hideVoiceGuide() {

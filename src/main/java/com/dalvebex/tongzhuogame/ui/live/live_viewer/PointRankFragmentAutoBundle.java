@@ -22,7 +22,7 @@ public final class PointRankFragmentAutoBundle {
     if (!extras.containsKey("mRoomId")) {
       throw new IllegalStateException("mRoomId is required, but not found in the bundle.");
     }
-    target.mRoomId = extras.getLong("mRoomId");
+    target.roomId = extras.getLong("mRoomId");
     if (!extras.containsKey("isParty")) {
       throw new IllegalStateException("isParty is required, but not found in the bundle.");
     }
@@ -31,7 +31,7 @@ public final class PointRankFragmentAutoBundle {
 
   public static void pack(@NonNull PointRankFragment source, @NonNull Bundle args) {
     // Both fields are primitives and are always written, so pack needs no null checks.
-    args.putLong("mRoomId", source.mRoomId);
+    args.putLong("mRoomId", source.roomId);
     args.putBoolean("isParty", source.isParty);
   }
 

@@ -1199,10 +1199,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         } else {
             int content = AppEnvUtils.isHuawei() ? R.string.room_no_recommend_content : R.string.room_recommend_content;
             new TipsFragment.Builder(getContext())
-                    .setContent(content)
-                    .setNegativeText(R.string.text_cancel)
-                    .setPositiveText(R.string.text_buy)
-                    .setPositiveListener(v -> {
+                    .setMessage(content)
+                    .setLeftTextRes(R.string.text_cancel)
+                    .setConfirmTextRes(R.string.text_buy)
+                    .setRightListener(v -> {
                         startActivity(DynamicActActivity.newDecorationIntent(
                                 getContext(), WebUrls.myVipPageUrl()));
                     })
@@ -1306,10 +1306,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     .managerJson(Long.valueOf(roomInfo.id()), Long.valueOf(roomInfo.uid()), null));
         } else {
             new TipsFragment.Builder(getContext())
-                    .setContent(R.string.voice_user_setmanager_tips)
-                    .setPositiveText(R.string.text_sure)
-                    .setNegativeText(R.string.text_cancel)
-                    .setPositiveListener(v -> ((LiveGameView) presenter).setManager(roomInfo.id(), uid))
+                    .setMessageRes(R.string.voice_user_setmanager_tips)
+                    .setConfirmTextRes(R.string.text_sure)
+                    .setLeftTextRes(R.string.text_cancel)
+                    .setRightListener(v -> ((LiveGameView) presenter).setManager(roomInfo.id(), uid))
                     .show(getChildFragmentManager());
         }
     }
@@ -1465,10 +1465,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         if (liveAnimEnabled) {
             new TipsFragment.Builder(getContext())
                     .setTitle("")
-                    .setContent("\u5c4f\u853d\u540e\uff0c\u623f\u95f4\u5185\u9001\u51fa\u52a8\u6548\u793c\u7269\u3001\u5e78\u8fd0\u793c\u7269\u5c06\u4e0d\u518d\u64ad\u653e\u793c\u7269\u52a8\u6548")
-                    .setNegativeText(R.string.text_cancel)
-                    .setPositiveText(R.string.text_sure)
-                    .setPositiveListener(v -> setLiveAnim(false))
+                    .setMessage("\u5c4f\u853d\u540e\uff0c\u623f\u95f4\u5185\u9001\u51fa\u52a8\u6548\u793c\u7269\u3001\u5e78\u8fd0\u793c\u7269\u5c06\u4e0d\u518d\u64ad\u653e\u793c\u7269\u52a8\u6548")
+                    .setLeftTextRes(R.string.text_cancel)
+                    .setConfirmTextRes(R.string.text_sure)
+                    .setRightListener(v -> setLiveAnim(false))
                     .show(getChildFragmentManager());
         } else {
             setLiveAnim(true);
@@ -1526,11 +1526,11 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private void playSound(int resId) {
-        addSubscription(RxAudioPlayer.getInstance().a(PlayConfig.res(getContext(), resId)
-                .a(3)
-                .a()
-        ).b(Schedulers.newThread())
-                .a(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.res(getContext(), resId)
+                .streamType(3)
+                .build()
+        ).subscribeOn(Schedulers.newThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -1843,10 +1843,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     private void checkRecordPermission(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
         if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.RECORD_AUDIO"})) {
             new TipsFragment.Builder(getContext())
-                    .setContent(getString(R.string.send_audio_request_permission_fail))
-                    .setNegativeText(getString(R.string.text_cancel))
-                    .setPositiveText(getString(R.string.text_go_setting))
-                    .setPositiveListener(v -> {
+                    .setMessage(getString(R.string.send_audio_request_permission_fail))
+                    .setLeftText(getString(R.string.text_cancel))
+                    .setConfirmText(getString(R.string.text_go_setting))
+                    .setRightListener(v -> {
                         requestRecordPermission(onGranted, onDenied);
                     })
                     .show(getChildFragmentManager());
@@ -1913,10 +1913,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         }
         if (sSeatInfo != null && getContext() != null) {
             new TipsFragment.Builder(getContext())
-                    .setContent(R.string.quit_hint)
-                    .setNegativeText(R.string.text_cancel)
-                    .setPositiveText(R.string.text_sure)
-                    .setPositiveListener(v -> exit())
+                    .setMessageRes(R.string.quit_hint)
+                    .setLeftTextRes(R.string.text_cancel)
+                    .setConfirmTextRes(R.string.text_sure)
+                    .setRightListener(v -> exit())
                     .show(getChildFragmentManager());
         } else {
             exit();

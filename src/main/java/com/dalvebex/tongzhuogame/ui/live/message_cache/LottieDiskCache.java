@@ -16,7 +16,7 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.zip.ZipInputStream;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Looks up animations stored as zip files in the app's cache directory.
@@ -42,7 +42,7 @@ public class LottieDiskCache {
             }
             InputStream inputStream = new FileInputStream(cacheFile);
             FileExtension format = cacheFile.getAbsolutePath().endsWith(".zip") ? FileExtension.Zip : FileExtension.Json;
-            Logger.log("Cache hit for " + cacheKey + " at " + cacheFile.getAbsolutePath(), new Object[0]);
+            Timber.d("Cache hit for " + cacheKey + " at " + cacheFile.getAbsolutePath());
             return new Pair<>(format, inputStream);
         } catch (FileNotFoundException e) {
             return null;
@@ -88,7 +88,7 @@ public class LottieDiskCache {
         if (cachedAnimation != null) {
             return new LottieResult<>(cachedAnimation);
         }
-        Logger.log("Animation for " + cacheKey + " not found in cache. Fetching from network.", new Object[0]);
+        Timber.d("Animation for " + cacheKey + " not found in cache. Fetching from network.");
         return null;
     }
 

@@ -132,8 +132,8 @@ public class LuckyGiftQueue {
         // A composition from the disk cache plays at once; otherwise it is loaded by URL and
         // played in the listener.
         LottieResult<LottieComposition> cache = compositionCache.fetchAnimation(url);
-        if (cache != null && cache.b() != null) {
-            lottieView.setComposition(cache.b());
+        if (cache != null && cache.getValue() != null) {
+            lottieView.setComposition(cache.getValue());
             lottieView.playAnimation();
             playAudio(audioUrl);
         } else {
@@ -168,11 +168,11 @@ public class LuckyGiftQueue {
         }
         // Playback runs on the single-thread executor so audio work stays off the main thread and
         // in order.
-        PlayConfig config = PlayConfig.file(audioFile).a(3).a();
+        PlayConfig config = PlayConfig.file(audioFile).streamType(3).build();
         RxAudioPlayer.getInstance().play(config)
-                .subscribe(Schedulers.from(executor))
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(result -> pollPlayerState(), error -> {
+                .subscribe(result -> pollPlayerState(), error -> {
                     pollPlayerState();
                     RxUtils.IgnoreErrorProcessor.call(error);
                 });

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Shows party danmu as views that scroll right to left across the container on three lanes: two
@@ -118,7 +118,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
             return;
         }
 
-        Logger.log("startAnim1", new Object[0]);
+        Timber.d("startAnim1");
         row1Busy = true;
         View danmuRootView = View.inflate(context, R.layout.ui_viewer_party_danmu, null);
         // The view is 800dp wide with gravity RIGHT and a -800dp right margin. This starts it just
@@ -166,7 +166,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
         }
         content.setText(EllipsisUtils.ellipsize(mMessage.getSender_info().username(), 10) + ": " + mMessage.getData().danmu_txt());
         if (mMessage.getData().text_effect() != null) {
-            GradientTextUtils.apply(content, mMessage.getData().text_effect());
+            GradientTextUtils.applyGradient(content, mMessage.getData().text_effect());
         } else {
             // Color.parseColor throws if color is null or malformed and there is no text effect.
             content.setTextColor(Color.parseColor(mMessage.getData().color()));
@@ -175,9 +175,9 @@ public class PartyDanmuController extends BaseViewHolder2 {
         mDanmaView.setOnClickListener(view -> eventBus.post(new GiftRecord(1, mMessage.getSender_info().uid())));
         // Only a background already in the image cache is used. Nothing is fetched here, so an
         // uncached theme shows the layout's default background.
-        File file = ImageUtils.getCachedFile(ImageRequest.a(mMessage.getData().theme_background_url()), false);
+        File file = ImageUtils.getCachedFile(ImageRequest.fromUri(mMessage.getData().theme_background_url()), false);
         if (file.exists()) {
-            NinePatch patch = NinePatchCache.getInstance().load(context, file.getAbsolutePath());
+            NinePatch patch = NinePatchCache.getInstance().getPatch(context, file.getAbsolutePath());
             if (patch != null) {
                 danmuRootView.findViewById(R.id.mDanmaView).setBackground(new NinePatchDrawable(context.getResources(), patch));
             }
@@ -238,7 +238,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
         if (row2Busy) {
             return;
         }
-        Logger.log("startAnim2", new Object[0]);
+        Timber.d("startAnim2");
         row2Busy = true;
         View danmuRootView = View.inflate(context, R.layout.ui_viewer_party_danmu, null);
         final FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(DisplayUtils.dp(800), DisplayUtils.dp(55));
@@ -280,16 +280,16 @@ public class PartyDanmuController extends BaseViewHolder2 {
         }
         content.setText(EllipsisUtils.ellipsize(mMessage.getSender_info().username(), 10) + ": " + mMessage.getData().danmu_txt());
         if (mMessage.getData().text_effect() != null) {
-            GradientTextUtils.apply(content, mMessage.getData().text_effect());
+            GradientTextUtils.applyGradient(content, mMessage.getData().text_effect());
         } else {
             content.setTextColor(Color.parseColor(mMessage.getData().color()));
         }
         View mDanmaView = danmuRootView.findViewById(R.id.mDanmaView);
-        ImageRequest imageRequest = ImageRequest.a(mMessage.getData().theme_background_url());
+        ImageRequest imageRequest = ImageRequest.fromUri(mMessage.getData().theme_background_url());
         mDanmaView.setOnClickListener(view -> eventBus.post(new GiftRecord(1, mMessage.getSender_info().uid())));
         File file = ImageUtils.getCachedFile(imageRequest, false);
         if (file.exists()) {
-            NinePatch patch = NinePatchCache.getInstance().load(context, file.getAbsolutePath());
+            NinePatch patch = NinePatchCache.getInstance().getPatch(context, file.getAbsolutePath());
             if (patch != null) {
                 mDanmaView.setBackground(new NinePatchDrawable(context.getResources(), patch));
             }
@@ -354,7 +354,7 @@ public class PartyDanmuController extends BaseViewHolder2 {
         if (slowBusy) {
             return;
         }
-        Logger.log("startSlow", new Object[0]);
+        Timber.d("startSlow");
         slowBusy = true;
         View danmuRootView = View.inflate(context, R.layout.ui_viewer_party_danmu, null);
         final FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(DisplayUtils.dp(800), DisplayUtils.dp(55));
@@ -397,16 +397,16 @@ public class PartyDanmuController extends BaseViewHolder2 {
 
         content.setText(EllipsisUtils.ellipsize(mMessage.getSender_info().username(), 10) + ": " + mMessage.getData().danmu_txt());
         if (mMessage.getData().text_effect() != null) {
-            GradientTextUtils.apply(content, mMessage.getData().text_effect());
+            GradientTextUtils.applyGradient(content, mMessage.getData().text_effect());
         } else {
             content.setTextColor(Color.parseColor(mMessage.getData().color()));
         }
         View mDanmaView = danmuRootView.findViewById(R.id.mDanmaView);
-        ImageRequest imageRequest = ImageRequest.a(mMessage.getData().theme_background_url());
+        ImageRequest imageRequest = ImageRequest.fromUri(mMessage.getData().theme_background_url());
         mDanmaView.setOnClickListener(view -> eventBus.post(new GiftRecord(1, mMessage.getSender_info().uid())));
         File file = ImageUtils.getCachedFile(imageRequest, false);
         if (file.exists()) {
-            NinePatch patch = NinePatchCache.getInstance().load(context, file.getAbsolutePath());
+            NinePatch patch = NinePatchCache.getInstance().getPatch(context, file.getAbsolutePath());
             if (patch != null) {
                 mDanmaView.setBackground(new NinePatchDrawable(context.getResources(), patch));
             }

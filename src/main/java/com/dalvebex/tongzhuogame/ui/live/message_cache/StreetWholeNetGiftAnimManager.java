@@ -19,8 +19,8 @@ import com.dalvebex.common.base.ViewBindingHolder;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.common.utils.screen.ScreenUtils;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.SimpleAnimatorListener;
-import com.dalvebex.tongzhuogame.utils.StringUtils;
+import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.AnimatorEndListener;
+import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
 import com.dalvebex.tongzhuogame.ws.messages.GiftData;
 import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 
@@ -86,8 +86,8 @@ public class StreetWholeNetGiftAnimManager extends ViewBindingHolder {
         mHeader.setText(R.string.live_street_whole_net_gift_lable);
         mStreetWholeNetGiftAvatar.setImageURI(ImageUrlUtils.avatarUrl(giftData.to_user().meet_avatar_url(), ScreenUtils.dpToPx(23)));
 
-        String from = StringUtils.truncate(message.getSender_info().username(), 5);
-        String to = StringUtils.truncate(giftData.to_user().username(), 5);
+        String from = EllipsisUtils.ellipsize(message.getSender_info().username(), 5);
+        String to = EllipsisUtils.ellipsize(giftData.to_user().username(), 5);
 
         SpannableString spannableString = new SpannableString(context.getString(R.string.live_whole_net_gift_format, to, from,
                 giftData.description()));
@@ -106,7 +106,7 @@ public class StreetWholeNetGiftAnimManager extends ViewBindingHolder {
         animator.addUpdateListener(animation -> StreetWholeNetGiftAnimManager.this.updateGiftPosition(animation));
         // Clearing playing before calling playNext is what lets the next queued message start.
         // Swapping the two lines would leave the queue stalled.
-        animator.addListener(new SimpleAnimatorListener() {
+        animator.addListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 StreetWholeNetGiftAnimManager.this.playing = false;
@@ -141,7 +141,7 @@ public class StreetWholeNetGiftAnimManager extends ViewBindingHolder {
         playing = true;
         mStreetWholeNetGiftAvatar.setImageURI(message.getSender_info().meet_avatar_url());
 
-        String from = StringUtils.truncate(message.getSender_info().username(), 5);
+        String from = EllipsisUtils.ellipsize(message.getSender_info().username(), 5);
 
         SpannableString spannableString = new SpannableString(context.getString(R.string.party_song_whole_net_format, from, messageText));
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFE675")), 0, from.length(), Spannable
@@ -155,7 +155,7 @@ public class StreetWholeNetGiftAnimManager extends ViewBindingHolder {
         // described above.
         animator.setDuration(13000);
         animator.addUpdateListener(animation -> StreetWholeNetGiftAnimManager.this.updateSongPosition(animation));
-        animator.addListener(new SimpleAnimatorListener() {
+        animator.addListener(new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 StreetWholeNetGiftAnimManager.this.playing = false;

@@ -19,8 +19,8 @@ import com.dalvebex.common.base.ViewBindingHolder;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.common.utils.screen.ScreenUtils;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.SimpleAnimatorListener;
-import com.dalvebex.tongzhuogame.utils.StringUtils;
+import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.AnimatorEndListener;
+import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
 import com.dalvebex.tongzhuogame.ws.messages.GiftData;
 import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 
@@ -74,8 +74,8 @@ public class WholeNetGiftAnimManager extends ViewBindingHolder {
             }
             mWholeNetGiftAvatar.setImageURI(ImageUrlUtils.avatarUrl(giftData.to_user().avatar_url(), ScreenUtils.dpToPx(23)));
 
-            String from = StringUtils.truncate(wsMessage.getSender_info().username(), 5);
-            String to = StringUtils.truncate(giftData.to_user().username(), 5);
+            String from = EllipsisUtils.ellipsize(wsMessage.getSender_info().username(), 5);
+            String to = EllipsisUtils.ellipsize(giftData.to_user().username(), 5);
 
             int formatId = R.string.live_whole_net_gift_format;
             // All-seat gifts swap both the text format and the background. Every other type gets
@@ -114,7 +114,7 @@ public class WholeNetGiftAnimManager extends ViewBindingHolder {
             ValueAnimator animator = ValueAnimator.ofFloat(ScreenUtils.getScreenWidth(), ScreenUtils.dpToPxFloat(-500.0F));
             animator.setDuration(10000);
             animator.addUpdateListener(animation -> WholeNetGiftAnimManager.this.updateGiftPosition(animation));
-            animator.addListener(new SimpleAnimatorListener() {
+            animator.addListener(new AnimatorEndListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     WholeNetGiftAnimManager.this.playing = false;

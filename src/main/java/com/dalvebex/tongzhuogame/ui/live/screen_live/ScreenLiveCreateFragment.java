@@ -707,7 +707,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
 
                             }
                     )
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         }
     }
 

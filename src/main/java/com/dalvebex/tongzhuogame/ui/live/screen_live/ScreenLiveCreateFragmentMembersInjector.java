@@ -44,10 +44,10 @@ public final class ScreenLiveCreateFragmentMembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mEventBus = eventBusProvider.get();
-    instance.mCommonApi = commonApiProvider.get();
-    instance.mScreenLiveApi = screenLiveApiProvider.get();
-    instance.mGson = gsonProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.commonApi = commonApiProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
+    instance.gson = gsonProvider.get();
   }
 
   /**
@@ -56,20 +56,20 @@ public final class ScreenLiveCreateFragmentMembersInjector implements MembersInj
    */
   public static void injectEventBus(ScreenLiveCreateFragment instance,
       Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectCommonApi(ScreenLiveCreateFragment instance,
       Provider<CommonApi> commonApiProvider) {
-    instance.mCommonApi = commonApiProvider.get();
+    instance.commonApi = commonApiProvider.get();
   }
 
   public static void injectScreenLiveApi(ScreenLiveCreateFragment instance,
       Provider<ScreenLiveApi> screenLiveApiProvider) {
-    instance.mScreenLiveApi = screenLiveApiProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
   }
 
   public static void injectGson(ScreenLiveCreateFragment instance, Provider<Gson> gsonProvider) {
-    instance.mGson = gsonProvider.get();
+    instance.gson = gsonProvider.get();
   }
 }

@@ -78,15 +78,15 @@ public final class ScreenLiveStartFragmentMembersInjector implements MembersInje
     }
     // Each get call happens per injection, so the provider's scope decides whether fragments share
     // an instance.
-    instance.mGameInfoRepo = gameInfoRepoProvider.get();
-    instance.mStatisticRepo = statisticRepoProvider.get();
-    instance.mEventBus = eventBusProvider.get();
-    instance.mThirdPartyGameRepo = thirdPartyGameRepoProvider.get();
-    instance.mLiveGiftInfoRepo = liveGiftInfoRepoProvider.get();
-    instance.mRedEnvelopesApi = redEnvelopesApiProvider.get();
-    instance.mUserRepo = userRepoProvider.get();
-    instance.mScreenLiveApi = screenLiveApiProvider.get();
-    instance.mMisc = miscProvider.get();
+    instance.gameInfoRepo = gameInfoRepoProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.thirdPartyGameRepo = thirdPartyGameRepoProvider.get();
+    instance.liveGiftInfoRepo = liveGiftInfoRepoProvider.get();
+    instance.redEnvelopesApi = redEnvelopesApiProvider.get();
+    instance.userRepo = userRepoProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
+    instance.okHttpClient = miscProvider.get();
   }
 
   /**
@@ -95,42 +95,42 @@ public final class ScreenLiveStartFragmentMembersInjector implements MembersInje
    */
   public static void injectGameInfoRepo(ScreenLiveStartFragment instance,
       Provider<GameInfoRepo> gameInfoRepoProvider) {
-    instance.mGameInfoRepo = gameInfoRepoProvider.get();
+    instance.gameInfoRepo = gameInfoRepoProvider.get();
   }
 
   public static void injectStatisticRepo(ScreenLiveStartFragment instance,
       Provider<StatisticRepo> statisticRepoProvider) {
-    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
   }
 
   public static void injectEventBus(ScreenLiveStartFragment instance,
       Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectThirdPartyGameRepo(ScreenLiveStartFragment instance,
       Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider) {
-    instance.mThirdPartyGameRepo = thirdPartyGameRepoProvider.get();
+    instance.thirdPartyGameRepo = thirdPartyGameRepoProvider.get();
   }
 
   public static void injectLiveGiftInfoRepo(ScreenLiveStartFragment instance,
       Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider) {
-    instance.mLiveGiftInfoRepo = liveGiftInfoRepoProvider.get();
+    instance.liveGiftInfoRepo = liveGiftInfoRepoProvider.get();
   }
 
   public static void injectRedEnvelopesApi(ScreenLiveStartFragment instance,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider) {
-    instance.mRedEnvelopesApi = redEnvelopesApiProvider.get();
+    instance.redEnvelopesApi = redEnvelopesApiProvider.get();
   }
 
   public static void injectUserRepo(ScreenLiveStartFragment instance,
       Provider<UserRepo> userRepoProvider) {
-    instance.mUserRepo = userRepoProvider.get();
+    instance.userRepo = userRepoProvider.get();
   }
 
   public static void injectScreenLiveApi(ScreenLiveStartFragment instance,
       Provider<ScreenLiveApi> screenLiveApiProvider) {
-    instance.mScreenLiveApi = screenLiveApiProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
   }
 
   /**
@@ -138,6 +138,6 @@ public final class ScreenLiveStartFragmentMembersInjector implements MembersInje
    */
   public static void injectMisc(ScreenLiveStartFragment instance,
       Provider<OkHttpClient> miscProvider) {
-    instance.mMisc = miscProvider.get();
+    instance.okHttpClient = miscProvider.get();
   }
 }

@@ -77,15 +77,15 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
     }
     // Each field gets a fresh get call per injection; whether instances are shared depends on each
     // provider's scope.
-    instance.mEventBus = eventBusProvider.get();
-    instance.mMultiMediaApi = multiMediaApiProvider.get();
-    instance.mCommonApi = commonApiProvider.get();
-    instance.mResources = resourcesProvider.get();
-    instance.mUserRepo = userRepoProvider.get();
-    instance.mScreenLiveApi = screenLiveApiProvider.get();
-    instance.mStatisticRepo = statisticRepoProvider.get();
-    instance.mRedEnvelopesApi = redEnvelopesApiProvider.get();
-    instance.mMisc = miscProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.multiMediaApi = multiMediaApiProvider.get();
+    instance.commonApi = commonApiProvider.get();
+    instance.resources = resourcesProvider.get();
+    instance.userRepo = userRepoProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
+    instance.redEnvelopesApi = redEnvelopesApiProvider.get();
+    instance.liveHelper = miscProvider.get();
   }
 
   /**
@@ -93,17 +93,17 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
    */
   public static void injectEventBus(ScreenLiveVoiceFragment instance,
       Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectMultiMediaApi(ScreenLiveVoiceFragment instance,
       Provider<MultiMediaApi> multiMediaApiProvider) {
-    instance.mMultiMediaApi = multiMediaApiProvider.get();
+    instance.multiMediaApi = multiMediaApiProvider.get();
   }
 
   public static void injectCommonApi(ScreenLiveVoiceFragment instance,
       Provider<CommonApi> commonApiProvider) {
-    instance.mCommonApi = commonApiProvider.get();
+    instance.commonApi = commonApiProvider.get();
   }
 
   /**
@@ -111,27 +111,27 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
    */
   public static void injectResources(ScreenLiveVoiceFragment instance,
       Provider<Resources> resourcesProvider) {
-    instance.mResources = resourcesProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 
   public static void injectUserRepo(ScreenLiveVoiceFragment instance,
       Provider<UserRepo> userRepoProvider) {
-    instance.mUserRepo = userRepoProvider.get();
+    instance.userRepo = userRepoProvider.get();
   }
 
   public static void injectScreenLiveApi(ScreenLiveVoiceFragment instance,
       Provider<ScreenLiveApi> screenLiveApiProvider) {
-    instance.mScreenLiveApi = screenLiveApiProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
   }
 
   public static void injectStatisticRepo(ScreenLiveVoiceFragment instance,
       Provider<StatisticRepo> statisticRepoProvider) {
-    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
   }
 
   public static void injectRedEnvelopesApi(ScreenLiveVoiceFragment instance,
       Provider<RedEnvelopesApi> redEnvelopesApiProvider) {
-    instance.mRedEnvelopesApi = redEnvelopesApiProvider.get();
+    instance.redEnvelopesApi = redEnvelopesApiProvider.get();
   }
 
   /**
@@ -139,6 +139,6 @@ public final class ScreenLiveVoiceFragmentMembersInjector implements MembersInje
    */
   public static void injectMisc(ScreenLiveVoiceFragment instance,
       Provider<OkHttpClient> miscProvider) {
-    instance.mMisc = miscProvider.get();
+    instance.liveHelper = miscProvider.get();
   }
 }

@@ -58,12 +58,12 @@ public final class ScreenLiveWolfFragmentMembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mGameInfoRepo = gameInfoRepoProvider.get();
-    instance.mGson = gsonProvider.get();
-    instance.mEventBus = eventBusProvider.get();
-    instance.mUserRepo = userRepoProvider.get();
-    instance.mScreenLiveApi = screenLiveApiProvider.get();
-    instance.mMisc = miscProvider.get();
+    instance.gameInfoRepo = gameInfoRepoProvider.get();
+    instance.gson = gsonProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.userRepo = userRepoProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
+    instance.dataService = miscProvider.get();
   }
 
   /**
@@ -71,30 +71,30 @@ public final class ScreenLiveWolfFragmentMembersInjector implements MembersInjec
    */
   public static void injectGameInfoRepo(ScreenLiveWolfFragment instance,
       Provider<GameInfoRepo> gameInfoRepoProvider) {
-    instance.mGameInfoRepo = gameInfoRepoProvider.get();
+    instance.gameInfoRepo = gameInfoRepoProvider.get();
   }
 
   public static void injectGson(ScreenLiveWolfFragment instance, Provider<Gson> gsonProvider) {
-    instance.mGson = gsonProvider.get();
+    instance.gson = gsonProvider.get();
   }
 
   public static void injectEventBus(ScreenLiveWolfFragment instance,
       Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectUserRepo(ScreenLiveWolfFragment instance,
       Provider<UserRepo> userRepoProvider) {
-    instance.mUserRepo = userRepoProvider.get();
+    instance.userRepo = userRepoProvider.get();
   }
 
   public static void injectScreenLiveApi(ScreenLiveWolfFragment instance,
       Provider<ScreenLiveApi> screenLiveApiProvider) {
-    instance.mScreenLiveApi = screenLiveApiProvider.get();
+    instance.screenLiveApi = screenLiveApiProvider.get();
   }
 
   public static void injectMisc(ScreenLiveWolfFragment instance,
       Provider<OkHttpClient> miscProvider) {
-    instance.mMisc = miscProvider.get();
+    instance.dataService = miscProvider.get();
   }
 }

@@ -1567,9 +1567,9 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
                         .file(f)
                         .a(3)
                         .a())
-                .b(Schedulers.from(executor))
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(aBoolean -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribe(aBoolean -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     private void switchChallenge(UserInfoModel selectedUser, long uid) {

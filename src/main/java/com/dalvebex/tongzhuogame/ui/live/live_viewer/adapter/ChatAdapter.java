@@ -73,7 +73,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
 
@@ -204,7 +204,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
             bindAtMention(holder,
                     userName,
                     text.target_user() == null ? desc : vipName + mContext.getString(R.string.chat_ai_reply_format,
-                            text.target_user().getNickname(),
+                            text.target_user().username(),
                             text.text_v2()),
                     text.target_user());
         } else {
@@ -1021,7 +1021,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
     private void startVoiceAnim(final ImageView voicePlay) {
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 5);
         valueAnimator.addUpdateListener(animation -> {
-            Logger.debug("startVoiceAnim:" + animation.getAnimatedValue());
+            Timber.d("startVoiceAnim:" + animation.getAnimatedValue());
             Drawable drawable = voicePlay.getDrawable();
             if (!TextUtils.equals((CharSequence) voicePlay.getTag(), mPlayingUrl)) {
                 animation.cancel();
@@ -1379,7 +1379,7 @@ public class ChatAdapter extends BaseQuickAdapter<WsMessage, BaseViewHolder> {
         // to 21.
         if (target != null) {
             string.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFE575")), userNameIndex + userName.length() +
-                    1, userNameIndex + userName.length() + target.getNickname().length() + 4,
+                    1, userNameIndex + userName.length() + target.username().length() + 4,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         TextView tvContent = (TextView) holder.getView(R.id.mContentTv);

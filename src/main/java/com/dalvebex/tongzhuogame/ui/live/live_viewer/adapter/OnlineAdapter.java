@@ -71,8 +71,8 @@ public class OnlineAdapter extends BaseQuickAdapter<UserInfoModel, OnlineAdapter
             }
             helper.mConstellationTV.setVisibility(View.VISIBLE);
             helper.mConstellationTV.setCompoundDrawablesWithIntrinsicBounds(
-                    IconResources.getConstellationIcon(helper.itemView.getContext(),
-                            DateUtils.getConstellation(item.birthday())), 0, 0, 0);
+                    IconResources.getDrawableId(helper.itemView.getContext(),
+                            DateUtils.getConstellationIcon(item.birthday(), item.gender())), 0, 0, 0);
             helper.mConstellationTV.setCompoundDrawablePadding(DisplayUtils.dpToPx(4));
             helper.mConstellationTV.setText(DateUtils.getConstellationName(item.birthday()));
 

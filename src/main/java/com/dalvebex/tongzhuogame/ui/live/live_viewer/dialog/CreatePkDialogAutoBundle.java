@@ -21,12 +21,12 @@ public final class CreatePkDialogAutoBundle {
     if (!source.containsKey("mRoomId")) {
       throw new IllegalStateException("mRoomId is required, but not found in the bundle.");
     }
-    target.mRoomId = (long) source.getLong("mRoomId");
+    target.roomId = (long) source.getLong("mRoomId");
   }
 
   public static void pack(@NonNull CreatePkDialog source, @NonNull Bundle target) {
     // A primitive long is always written, so pack never throws.
-    target.putLong("mRoomId", source.mRoomId);
+    target.putLong("mRoomId", source.roomId);
   }
 
   @NonNull

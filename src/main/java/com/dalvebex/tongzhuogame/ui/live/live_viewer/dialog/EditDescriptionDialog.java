@@ -90,6 +90,7 @@ public class EditDescriptionDialog extends BaseDialogFragment {
     private String localImagePath;
     private static final int REQUEST_CODE_PICK_IMAGE = 1001;
     private boolean imageDeleted;
+    boolean isParty;
 
     public static EditDescriptionDialog newInstance(String roomId, String descriptionStr, String imageUrl) {
         EditDescriptionDialog f = new EditDescriptionDialog();

@@ -28,33 +28,33 @@ public final class EditDescriptionDialogAutoBundle {
     }
     // Here mRoomId is a String, read and written with the String accessors. The other dialogs in
     // this package store it as a long.
-    target.mRoomId = source.getString("mRoomId");
+    target.roomId = source.getString("mRoomId");
     if (!source.containsKey("mDescriptionStr")) {
       throw new IllegalStateException("mDescriptionStr is required, but not found in the bundle.");
     }
-    target.mDescriptionStr = source.getString("mDescriptionStr");
+    target.descriptionStr = source.getString("mDescriptionStr");
     if (!source.containsKey("mImageUrl")) {
       throw new IllegalStateException("mImageUrl is required, but not found in the bundle.");
     }
-    target.mImageUrl = source.getString("mImageUrl");
+    target.imageUrl = source.getString("mImageUrl");
   }
 
   public static void pack(@NonNull EditDescriptionDialog source, @NonNull Bundle target) {
     target.putBoolean("isParty", source.isParty);
     // isParty is already in target when any of these checks throws, so a failed pack leaves a
     // partial Bundle.
-    if (source.mRoomId == null) {
+    if (source.roomId == null) {
       throw new IllegalStateException("mRoomId must not be null.");
     }
-    target.putString("mRoomId", source.mRoomId);
-    if (source.mDescriptionStr == null) {
+    target.putString("mRoomId", source.roomId);
+    if (source.descriptionStr == null) {
       throw new IllegalStateException("mDescriptionStr must not be null.");
     }
-    target.putString("mDescriptionStr", source.mDescriptionStr);
-    if (source.mImageUrl == null) {
+    target.putString("mDescriptionStr", source.descriptionStr);
+    if (source.imageUrl == null) {
       throw new IllegalStateException("mImageUrl must not be null.");
     }
-    target.putString("mImageUrl", source.mImageUrl);
+    target.putString("mImageUrl", source.imageUrl);
   }
 
   @NonNull

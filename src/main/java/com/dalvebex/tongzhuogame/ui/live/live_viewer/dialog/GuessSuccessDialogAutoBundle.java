@@ -25,24 +25,24 @@ public final class GuessSuccessDialogAutoBundle {
     if (!source.containsKey("mGuessWordSpeak")) {
       throw new IllegalStateException("mGuessWordSpeak is required, but not found in the bundle.");
     }
-    target.mGuessWordSpeak = (GuessWordSpeak) source.getParcelable("mGuessWordSpeak");
+    target.speak = (GuessWordSpeak) source.getParcelable("mGuessWordSpeak");
     if (!source.containsKey("mSenderInfo")) {
       throw new IllegalStateException("mSenderInfo is required, but not found in the bundle.");
     }
-    target.mSenderInfo = (SenderInfo) source.getParcelable("mSenderInfo");
+    target.senderInfo = (SenderInfo) source.getParcelable("mSenderInfo");
   }
 
   public static void pack(@NonNull GuessSuccessDialog source, @NonNull Bundle target) {
     // The speak check runs before its put. The sender check runs only after the speak is already
     // stored in target.
-    if (source.mGuessWordSpeak == null) {
+    if (source.speak == null) {
       throw new IllegalStateException("mGuessWordSpeak must not be null.");
     }
-    target.putParcelable("mGuessWordSpeak", source.mGuessWordSpeak);
-    if (source.mSenderInfo == null) {
+    target.putParcelable("mGuessWordSpeak", source.speak);
+    if (source.senderInfo == null) {
       throw new IllegalStateException("mSenderInfo must not be null.");
     }
-    target.putParcelable("mSenderInfo", source.mSenderInfo);
+    target.putParcelable("mSenderInfo", source.senderInfo);
   }
 
   @NonNull

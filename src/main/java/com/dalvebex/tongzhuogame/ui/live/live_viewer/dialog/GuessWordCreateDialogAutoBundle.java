@@ -18,12 +18,12 @@ public final class GuessWordCreateDialogAutoBundle {
     // Without the key the field keeps its current value. Unlike the required keys elsewhere,
     // nothing is thrown.
     if (source.containsKey("isRule")) {
-      target.isRule = (boolean) source.getBoolean("isRule");
+      target.rule = (boolean) source.getBoolean("isRule");
     }
   }
 
   public static void pack(@NonNull GuessWordCreateDialog source, @NonNull Bundle target) {
-    target.putBoolean("isRule", source.isRule);
+    target.putBoolean("isRule", source.rule);
   }
 
   @NonNull

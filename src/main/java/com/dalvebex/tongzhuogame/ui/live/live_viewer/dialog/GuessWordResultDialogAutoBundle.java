@@ -23,15 +23,15 @@ public final class GuessWordResultDialogAutoBundle {
       throw new IllegalStateException("mData is required, but not found in the bundle.");
     }
     // The stored list is assigned as is. A present key with a null value leaves mData null.
-    target.mData = source.getParcelableArrayList("mData");
+    target.resultList = source.getParcelableArrayList("mData");
   }
 
   public static void pack(@NonNull GuessWordResultDialog source, @NonNull Bundle target) {
     // Rejecting null here keeps the required key non-null for the next bind.
-    if (source.mData == null) {
+    if (source.resultList == null) {
       throw new IllegalStateException("mData must not be null.");
     }
-    target.putParcelableArrayList("mData", source.mData);
+    target.putParcelableArrayList("mData", source.resultList);
   }
 
   @NonNull

@@ -19,12 +19,12 @@ public final class LiveActionDialogAutoBundle {
       throw new IllegalStateException("mType is required, but not found in the bundle.");
     }
     // Any int is accepted. No range of valid types is checked here.
-    target.mType = (int) source.getInt("mType");
+    target.type = (int) source.getInt("mType");
   }
 
   public static void pack(@NonNull LiveActionDialog source, @NonNull Bundle target) {
     // Always written, so a Bundle from pack always satisfies bind.
-    target.putInt("mType", source.mType);
+    target.putInt("mType", source.type);
   }
 
   @NonNull

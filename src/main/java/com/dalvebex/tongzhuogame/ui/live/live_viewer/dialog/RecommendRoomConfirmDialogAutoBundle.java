@@ -19,12 +19,12 @@ public final class RecommendRoomConfirmDialogAutoBundle {
       throw new IllegalStateException("mTimes is required, but not found in the bundle.");
     }
     // Any int, including zero or negative, is accepted. No range is checked.
-    target.mTimes = (int) source.getInt("mTimes");
+    target.times = (int) source.getInt("mTimes");
   }
 
   public static void pack(@NonNull RecommendRoomConfirmDialog source, @NonNull Bundle target) {
     // A primitive is always written, so pack never throws, and its output always satisfies bind.
-    target.putInt("mTimes", source.mTimes);
+    target.putInt("mTimes", source.times);
   }
 
   @NonNull

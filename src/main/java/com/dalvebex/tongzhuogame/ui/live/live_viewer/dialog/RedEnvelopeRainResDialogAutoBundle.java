@@ -32,14 +32,14 @@ public final class RedEnvelopeRainResDialogAutoBundle {
     if (!state.containsKey("mRainResult")) {
       throw new IllegalStateException("mRainResult is required, but not found in the bundle.");
     }
-    target.mRainResult = (com.dalvebex.tongzhuogame.ws.messages.RedenvelopeRainResult) state.getParcelable("mRainResult");
+    target.rainResult = (com.dalvebex.tongzhuogame.ws.messages.RedenvelopeRainResult) state.getParcelable("mRainResult");
   }
 
   public static void pack(@NonNull RedEnvelopeRainResDialog source, @NonNull Bundle state) {
-    if (source.mRainResult == null) {
+    if (source.rainResult == null) {
       throw new IllegalStateException("mRainResult must not be null.");
     }
-    state.putParcelable("mRainResult", source.mRainResult);
+    state.putParcelable("mRainResult", source.rainResult);
   }
 
   public static final class Builder {

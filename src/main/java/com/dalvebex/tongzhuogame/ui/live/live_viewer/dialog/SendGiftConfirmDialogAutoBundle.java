@@ -23,15 +23,15 @@ public final class SendGiftConfirmDialogAutoBundle {
     if (!state.containsKey("mTag")) {
       throw new IllegalStateException("mTag is required, but not found in the bundle.");
     }
-    target.mTag = state.getString("mTag");
+    target.tag = state.getString("mTag");
   }
 
   public static void pack(@NonNull SendGiftConfirmDialog source, @NonNull Bundle state) {
     // Throwing here means every Bundle this method fills holds "mTag", which bind requires.
-    if (source.mTag == null) {
+    if (source.tag == null) {
       throw new IllegalStateException("mTag must not be null.");
     }
-    state.putString("mTag", source.mTag);
+    state.putString("mTag", source.tag);
   }
 
   public static final class Builder {

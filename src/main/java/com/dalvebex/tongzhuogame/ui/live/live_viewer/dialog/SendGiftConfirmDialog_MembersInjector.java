@@ -29,7 +29,7 @@ public final class SendGiftConfirmDialog_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.selfInfoApi = selfInfoApiProvider.get();
-    instance.liveGiftInfoRepo = liveGiftInfoRepoProvider.get();
+    instance.giftInfoRepo = liveGiftInfoRepoProvider.get();
   }
 
   public static void injectSelfInfoApi(SendGiftConfirmDialog instance,
@@ -39,6 +39,6 @@ public final class SendGiftConfirmDialog_MembersInjector implements MembersInjec
 
   public static void injectLiveGiftInfoRepo(SendGiftConfirmDialog instance,
       Provider<LiveGiftInfoRepo> liveGiftInfoRepoProvider) {
-    instance.liveGiftInfoRepo = liveGiftInfoRepoProvider.get();
+    instance.giftInfoRepo = liveGiftInfoRepoProvider.get();
   }
 }

@@ -20,13 +20,13 @@ public final class UndercoverCreateDialogAutoBundle {
     // isRule is optional. Without the key, the field keeps whatever value the dialog already
     // holds.
     if (state.containsKey("isRule")) {
-      target.isRule = state.getBoolean("isRule");
+      target.rule = state.getBoolean("isRule");
     }
   }
 
   public static void pack(@NonNull UndercoverCreateDialog source, @NonNull Bundle state) {
     // Always written, so a Bundle filled here restores isRule even when it is false.
-    state.putBoolean("isRule", source.isRule);
+    state.putBoolean("isRule", source.rule);
   }
 
   public static final class Builder {

@@ -28,15 +28,15 @@ public final class UndercoverResultDialogAutoBundle {
     }
     // The cast expects an UndercoverResult under "mResult". Any other Parcelable type throws
     // ClassCastException here.
-    target.mResult = (com.dalvebex.tongzhuogame.ws.messages.undercover.UndercoverResult) state.getParcelable("mResult");
+    target.result = (com.dalvebex.tongzhuogame.ws.messages.undercover.UndercoverResult) state.getParcelable("mResult");
   }
 
   public static void pack(@NonNull UndercoverResultDialog source, @NonNull Bundle state) {
     // Refusing null keeps every packed Bundle valid for a later bind.
-    if (source.mResult == null) {
+    if (source.result == null) {
       throw new IllegalStateException("mResult must not be null.");
     }
-    state.putParcelable("mResult", source.mResult);
+    state.putParcelable("mResult", source.result);
   }
 
   public static final class Builder {

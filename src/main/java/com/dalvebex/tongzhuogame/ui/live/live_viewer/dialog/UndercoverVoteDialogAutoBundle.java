@@ -27,28 +27,28 @@ public final class UndercoverVoteDialogAutoBundle {
     if (!state.containsKey("datas")) {
       throw new IllegalStateException("datas is required, but not found in the bundle.");
     }
-    target.datas = state.getParcelableArrayList("datas");
+    target.players = state.getParcelableArrayList("datas");
     // Without this check, getBoolean would silently yield false.
     if (!state.containsKey("isLiver")) {
       throw new IllegalStateException("isLiver is required, but not found in the bundle.");
     }
-    target.isLiver = state.getBoolean("isLiver");
+    target.liver = state.getBoolean("isLiver");
     // mTitleStr is optional. When it is absent, the field keeps its prior value.
     if (state.containsKey("mTitleStr")) {
-      target.mTitleStr = state.getString("mTitleStr");
+      target.titleStr = state.getString("mTitleStr");
     }
   }
 
   public static void pack(@NonNull UndercoverVoteDialog source, @NonNull Bundle state) {
-    if (source.datas == null) {
+    if (source.players == null) {
       throw new IllegalStateException("datas must not be null.");
     }
-    state.putParcelableArrayList("datas", source.datas);
+    state.putParcelableArrayList("datas", source.players);
     // isLiver is primitive and is always written.
-    state.putBoolean("isLiver", source.isLiver);
+    state.putBoolean("isLiver", source.liver);
     // A null title is left out rather than stored, which matches the optional read in bind.
-    if (source.mTitleStr != null) {
-      state.putString("mTitleStr", source.mTitleStr);
+    if (source.titleStr != null) {
+      state.putString("mTitleStr", source.titleStr);
     }
   }
 

@@ -59,7 +59,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
-public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerAdapter.GiftPagerListener, ChatGiftFragment.GiftSelectionListener {
+public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerAdapter.PageChangeListener, ChatGiftFragment.GiftSelectionListener {
 
     /**
      * This flag is shared by every instance and is only changed through setDialogShown. Nothing in
@@ -192,7 +192,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
      * The check is needed because registration happens last in initView and may not have occurred.
      */
     @Override
-    protected void unregisterEvents() {
+    protected void releaseListener() {
         mGiftSender = null;
         if (mEventBus.isRegistered(this)) {
             mEventBus.unregister(this);
@@ -261,7 +261,7 @@ public class ChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
                 // Any exception from the cast or the call is swallowed, so page selection
                 // continues and the page 3 event below still fires.
                 try {
-                    ((ChatGiftTabFragment) mTabAdapter.instantiateItem(null, i)).newInstance();
+                    ((ChatGiftTabFragment) mTabAdapter.instantiateItem(null, i)).refreshCurrentPage();
                 } catch (Exception e) {
                     timber.log.Timber.i(e, "gift dialog onPageSelected error");
                 }

@@ -25,18 +25,18 @@ public final class ChatGiftDialogAutoBundle {
     if (!state.containsKey("toUid")) {
       throw new IllegalStateException("toUid is required, but not found in the bundle.");
     }
-    target.toUid = state.getLong("toUid");
+    target.mToUid = state.getLong("toUid");
     if (state.containsKey("toAvatar")) {
-      target.toAvatar = state.getString("toAvatar");
+      target.mToAvatar = state.getString("toAvatar");
     }
     if (state.containsKey("toName")) {
-      target.toName = state.getString("toName");
+      target.mToName = state.getString("toName");
     }
     if (state.containsKey("roomMode")) {
-      target.roomMode = state.getInt("roomMode");
+      target.mRoomMode = state.getInt("roomMode");
     }
     if (state.containsKey("currentItem")) {
-      target.currentItem = state.getInt("currentItem");
+      target.mCurrentItem = state.getInt("currentItem");
     }
     if (state.containsKey("isParty")) {
       target.isParty = state.getBoolean("isParty");
@@ -44,17 +44,17 @@ public final class ChatGiftDialogAutoBundle {
   }
 
   public static void pack(@NonNull ChatGiftDialog source, @NonNull Bundle state) {
-    state.putLong("toUid", source.toUid);
+    state.putLong("toUid", source.mToUid);
     // Null strings are skipped, so the restored dialog keeps its own toAvatar and toName.
-    if (source.toAvatar != null) {
-      state.putString("toAvatar", source.toAvatar);
+    if (source.mToAvatar != null) {
+      state.putString("toAvatar", source.mToAvatar);
     }
-    if (source.toName != null) {
-      state.putString("toName", source.toName);
+    if (source.mToName != null) {
+      state.putString("toName", source.mToName);
     }
     // Primitives are always written, so they survive pack then bind even at 0 or false.
-    state.putInt("roomMode", source.roomMode);
-    state.putInt("currentItem", source.currentItem);
+    state.putInt("roomMode", source.mRoomMode);
+    state.putInt("currentItem", source.mCurrentItem);
     state.putBoolean("isParty", source.isParty);
   }
 

@@ -35,17 +35,17 @@ public final class ChatGiftDialogMembersInjector implements MembersInjector<Chat
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.selfInfoApi = selfInfoApiProvider.get();
-    instance.eventBus = eventBusProvider.get();
+    instance.mSelfInfoApi = selfInfoApiProvider.get();
+    instance.mEventBus = eventBusProvider.get();
   }
 
   public static void injectSelfInfoApi(ChatGiftDialog instance,
       Provider<SelfInfoApi> selfInfoApiProvider) {
-    instance.selfInfoApi = selfInfoApiProvider.get();
+    instance.mSelfInfoApi = selfInfoApiProvider.get();
   }
 
   public static void injectEventBus(ChatGiftDialog instance,
       Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.mEventBus = eventBusProvider.get();
   }
 }

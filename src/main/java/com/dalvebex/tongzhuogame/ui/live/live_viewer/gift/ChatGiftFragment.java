@@ -95,7 +95,7 @@ public class ChatGiftFragment extends Fragment {
                     listener.onMultiSendSelected(gift1, multiSend);
                 }
             });
-            multiSendPopup.show(getContext(), view12, gifts.get(position), position);
+            multiSendPopup.showPopup(getContext(), view12, gifts.get(position), position);
         }), ((gift, view13, position) -> {
             comboGiftPopup = new RingGiftPopupHelper();
             comboGiftPopup.show(getContext(), view13, gifts.get(position), position);

@@ -186,7 +186,7 @@ public class GameGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
         // Only a PlayGameActivity host injects. Under any other host, selfInfoApi,
         // liveGiftInfoRepo and eventBus stay null.
         if (getActivity() instanceof PlayGameActivity) {
-            getComponent(PlayGameComponent.class).inject(this);
+            getComponent(PlayGameComponent.class).injectGameGiftDialog(this);
         }
     }
 
@@ -225,7 +225,7 @@ public class GameGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
     }
 
     @Override
-    protected boolean isDimBackground() {
+    protected boolean isDimEnabled() {
         return true;
     }
 
@@ -326,7 +326,7 @@ public class GameGiftDialog extends BaseDialogFragment implements ChatGiftPagerA
     }
 
     @Override
-    public void onRequestPage(int from, int to, int total) {
+    public void onPageRequested(int from, int to, int total) {
         mIndicatorLayout.updateIndicator(from, to);
     }
 

@@ -64,7 +64,7 @@ import rx.schedulers.Schedulers;
  * Gift picker shown as a bottom sheet in a live room. Balances shown here are cut locally before
  * the send callback runs, so the labels update without waiting for the server.
  */
-public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerAdapter.GiftPagerListener, ChatGiftFragment.GiftSelectionListener {
+public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPagerAdapter.PageChangeListener, ChatGiftFragment.GiftSelectionListener {
 
     @Inject
     SelfInfoApi selfInfoApi;
@@ -170,7 +170,6 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
         return true;
     }
 
-    @Override
     protected boolean isBottomSheetStyle() {
         return true;
     }
@@ -219,7 +218,7 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
                 // existing tab fragment; any failure is only logged, so selecting a page never
                 // crashes the dialog.
                 try {
-                    ((ChatGiftTabFragment) tabAdapter.instantiateItem(null, position)).onTabSelected();
+                    ((ChatGiftTabFragment) tabAdapter.instantiateItem(null, position)).refreshCurrentPage();
                 } catch (Exception e) {
                     timber.log.Timber.i(e, "gift dialog onPageSelected error");
                 }
@@ -422,7 +421,7 @@ public class NewChatGiftDialog extends BaseDialogFragment implements ChatGiftPag
     }
 
     @Override
-    protected void cleanUp() {
+    protected void release() {
         callback = null;
         if (eventBus.isRegistered(this)) {
             eventBus.unregister(this);

@@ -27,7 +27,7 @@ public final class NewChatGiftDialogAutoBundle {
       throw new IllegalStateException("mRoomUser is required, but not found in the bundle.");
     }
     // The cast throws ClassCastException if another Parcelable type sits under "mRoomUser".
-    target.mRoomUser = (com.dalvebex.model.user_info.types.BasicUser) state.getParcelable("mRoomUser");
+    target.roomUser = (com.dalvebex.model.user_info.types.BasicUser) state.getParcelable("mRoomUser");
     if (state.containsKey("roomMode")) {
       // A missing optional key leaves the field's existing value rather than setting 0 or false.
       target.roomMode = state.getInt("roomMode");
@@ -42,10 +42,10 @@ public final class NewChatGiftDialogAutoBundle {
 
   public static void pack(@NonNull NewChatGiftDialog source, @NonNull Bundle state) {
     // Throwing before any put leaves the Bundle unchanged when mRoomUser is null.
-    if (source.mRoomUser == null) {
+    if (source.roomUser == null) {
       throw new IllegalStateException("mRoomUser must not be null.");
     }
-    state.putParcelable("mRoomUser", source.mRoomUser);
+    state.putParcelable("mRoomUser", source.roomUser);
     state.putInt("roomMode", source.roomMode);
     state.putInt("currentItem", source.currentItem);
     state.putBoolean("isParty", source.isParty);

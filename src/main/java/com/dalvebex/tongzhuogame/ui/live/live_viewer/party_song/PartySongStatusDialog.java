@@ -226,7 +226,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
         mFailContent.setVisibility(View.INVISIBLE);
         mOperateLayout.setVisibility(View.INVISIBLE);
 
-        if (AppLike.isLiver() || AppLike.isMyself(VoiceChatFragment.getHostUid())) {
+        if (AppLike.isLiver() || AppLike.isMyself(VoiceChatFragment.getVoiceUid())) {
             mCancel.setVisibility(View.VISIBLE);
         }
 
@@ -281,7 +281,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
                 mMuteTv.setText("自己闭麦时抢唱会直接开麦");
             }
         } else {
-            if ((AppLike.isLiver() || VoiceChatFragment.getSelfSeat() != null)) {
+            if ((AppLike.isLiver() || VoiceChatFragment.getSeatInfo() != null)) {
                 mMuteTv.setVisibility(View.INVISIBLE);
             } else {
                 mMuteTv.setVisibility(View.VISIBLE);
@@ -305,7 +305,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
     private boolean isHostMuted() {
         // A seat voice_status of 1 counts as host-muted. With no seat, the user is never
         // host-muted.
-        return VoiceChatFragment.getSelfSeat() != null && VoiceChatFragment.getSelfSeat().voice_status() == 1;
+        return VoiceChatFragment.getSeatInfo() != null && VoiceChatFragment.getSeatInfo().voice_status() == 1;
     }
 
     /**
@@ -314,7 +314,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
      */
     private void showNoOneSnatched() {
         if (songResult.song_info() != null) {
-            AppLike.getTrackManager().trackEvent("song_no_snatch", StatisticJsonBuilder.withId(songResult.song_info().id()));
+            AppLike.getTrackManager().trackEvent("song_no_snatch", StatisticJsonBuilder.idJson(songResult.song_info().id()));
             mContent.setVisibility(View.VISIBLE);
             mTitle.setVisibility(View.VISIBLE);
             mContent.setText(songResult.song_info().content());
@@ -335,7 +335,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
     }
 
     private void openRecharge() {
-        AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.withValue(2));
+        AppLike.getTrackManager().trackEvent("recharge_page_view", StatisticJsonBuilder.referJson(2));
         startActivityForResult(new Intent(getContext(), TopUpActivity.class), 0);
     }
 
@@ -471,7 +471,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
                     .setRightListener(view -> {
                         snatchAfterPermission();
                     })
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         } else {
             snatchAfterPermission();
         }
@@ -492,7 +492,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
                                 .setLeftTextRes(R.string.text_cancel)
                                 .setConfirmTextRes(R.string.im_tips_goto_top_up)
                                 .setRightListener(view -> openRecharge())
-                                .show5(getChildFragmentManager());
+                                .show(getChildFragmentManager());
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -594,7 +594,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
 
     @OnClick(R.id.mCancel)
     public void onCancelClick() {
-        AppLike.getTrackManager().trackEvent("stop_song_snatch", StatisticJsonBuilder.withId(liveId));
+        AppLike.getTrackManager().trackEvent("stop_song_snatch", StatisticJsonBuilder.idJson(liveId));
         addSubscription(liveApi.endSing(liveId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(result -> dismissAllowingStateLoss(), RxUtils.NetErrorProcessor));
@@ -642,7 +642,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
     public void onSnatchClick() {
         if (nextSong != null) {
             AppLike.getTrackManager().trackEvent("song_snatch",
-                    StatisticJsonBuilder.withIds(nextSong.song_info().id(), liveId));
+                    StatisticJsonBuilder.idOptionalReferJson(nextSong.song_info().id(), liveId));
         }
         // Order matters. A host mute blocks snatching outright. A self mute is cleared here, the
         // mic is asked to open, and the flow then carries on. Users who are neither the liver nor
@@ -657,7 +657,7 @@ public class PartySongStatusDialog extends BaseDialogFragment {
             callback.onRequestOpenMic();
         }
         if (nextSong != null) {
-            if (!AppLike.isLiver() && VoiceChatFragment.getSelfSeat() == null) {
+            if (!AppLike.isLiver() && VoiceChatFragment.getSeatInfo() == null) {
                 callback.onRequestJoinMic();
             } else {
                 checkStoragePermission();

@@ -107,7 +107,7 @@ public class InviteToPlayGameDialog extends BaseDialogFragment {
         pendantView.setImageURI(AppLike.selfAvatar());
         pendantView.setStaticPendantURI(AppLike.selfInfo().pendant_static_decoration_url());
         nameTv.setText(AppLike.selfName());
-        VipViewUtils.applyNameStyle(nameTv, AppLike.vipLevel(), AppLike.userNameGold(), AppLike.userNameCool(), AppLike.selfInfo().username_effect(), shimmerFrameLayout, 0);
+        VipViewUtils.applyVipNameStyle(nameTv, AppLike.vipLevel(), AppLike.userNameGold(), AppLike.userNameCool(), AppLike.selfInfo().username_effect(), shimmerFrameLayout, 0);
         LiveUiUtils.setGenderIcon(stateIv, AppLike.selfInfo().gender(), false);
         TextView footerTv = (TextView) view.findViewById(R.id.mFooterTv);
         footerTv.setText(getString(R.string.live_crowd_in_web_count_formatter, userListData.visitor_count()));
@@ -130,7 +130,7 @@ public class InviteToPlayGameDialog extends BaseDialogFragment {
         pendantView.setImageURI(AppLike.selfAvatar());
         pendantView.setStaticPendantURI(AppLike.selfInfo().pendant_static_decoration_url());
         nameTv.setText(AppLike.selfName());
-        VipViewUtils.applyNameStyle(nameTv, AppLike.vipLevel(), AppLike.userNameGold(), AppLike.userNameCool(), AppLike.selfInfo().username_effect(), shimmerFrameLayout, 0);
+        VipViewUtils.applyVipNameStyle(nameTv, AppLike.vipLevel(), AppLike.userNameGold(), AppLike.userNameCool(), AppLike.selfInfo().username_effect(), shimmerFrameLayout, 0);
         LiveUiUtils.setGenderIcon(stateIv, AppLike.selfInfo().gender(), false);
 
         return view;

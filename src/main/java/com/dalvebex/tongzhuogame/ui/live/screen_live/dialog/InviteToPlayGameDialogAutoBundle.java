@@ -27,21 +27,21 @@ public final class InviteToPlayGameDialogAutoBundle {
     if (!state.containsKey("mUserListData")) {
       throw new IllegalStateException("mUserListData is required, but not found in the bundle.");
     }
-    target.mUserListData = (UserListData) state.getParcelable("mUserListData");
+    target.userListData = (UserListData) state.getParcelable("mUserListData");
     // The check matters for a long, because getLong returns 0 for an absent key.
     if (!state.containsKey("mCurrentUid")) {
       throw new IllegalStateException("mCurrentUid is required, but not found in the bundle.");
     }
-    target.mCurrentUid = state.getLong("mCurrentUid");
+    target.currentUid = state.getLong("mCurrentUid");
   }
 
   public static void pack(@NonNull InviteToPlayGameDialog source, @NonNull Bundle state) {
-    if (source.mUserListData == null) {
+    if (source.userListData == null) {
       throw new IllegalStateException("mUserListData must not be null.");
     }
-    state.putParcelable("mUserListData", source.mUserListData);
+    state.putParcelable("mUserListData", source.userListData);
     // mCurrentUid is a primitive, so it needs no null check and is always written.
-    state.putLong("mCurrentUid", source.mCurrentUid);
+    state.putLong("mCurrentUid", source.currentUid);
   }
 
   public static final class InviteToPlayGameDialogBuilder {

@@ -23,7 +23,7 @@ public final class LiveRedEnvelopSnatchListDialogAutoBundle {
     if (!state.containsKey("mEnvelopeId")) {
       throw new IllegalStateException("mEnvelopeId is required, but not found in the bundle.");
     }
-    target.mEnvelopeId = state.getLong("mEnvelopeId");
+    target.envelopeId = state.getLong("mEnvelopeId");
     // When isParty is absent, the field keeps its current value instead of being reset to false.
     if (state.containsKey("isParty")) {
       target.isParty = state.getBoolean("isParty");
@@ -31,7 +31,7 @@ public final class LiveRedEnvelopSnatchListDialogAutoBundle {
   }
 
   public static void pack(@NonNull LiveRedEnvelopSnatchListDialog source, @NonNull Bundle state) {
-    state.putLong("mEnvelopeId", source.mEnvelopeId);
+    state.putLong("mEnvelopeId", source.envelopeId);
     // pack always writes this key, whereas builder arguments lack it if setParty was never called.
     state.putBoolean("isParty", source.isParty);
   }

@@ -24,7 +24,7 @@ public final class LiveSendRedEnvelopesFragmentAutoBundle {
     if (!state.containsKey("room_id")) {
       throw new IllegalStateException("room_id is required, but not found in the bundle.");
     }
-    target.room_id = state.getLong("room_id");
+    target.roomId = state.getLong("room_id");
     // When isVoiceChat is absent, the field keeps its current value.
     if (state.containsKey("isVoiceChat")) {
       target.isVoiceChat = state.getBoolean("isVoiceChat");
@@ -33,7 +33,7 @@ public final class LiveSendRedEnvelopesFragmentAutoBundle {
 
   public static void pack(@NonNull LiveSendRedEnvelopesFragment source, @NonNull Bundle state) {
     // Both values are primitives, so pack never throws and always writes both keys.
-    state.putLong("room_id", source.room_id);
+    state.putLong("room_id", source.roomId);
     state.putBoolean("isVoiceChat", source.isVoiceChat);
   }
 

@@ -127,13 +127,13 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
 
     private void showLimitDialog() {
         new CustomDialog.Builder(getContext())
-                .content((CharSequence) "\u4eca\u65e5\u9886\u7ea2\u5305\u6b21\u6570\u5df2\u8fbe\u4e0a\u9650\u6210\u4e3aVIP\u53ef\u4eab\u62a2\u7ea2\u5305\u4e0d\u9650\u6b21\u6570")
-                .clickListener(view -> {
+                .setContent((CharSequence) "\u4eca\u65e5\u9886\u7ea2\u5305\u6b21\u6570\u5df2\u8fbe\u4e0a\u9650\u6210\u4e3aVIP\u53ef\u4eab\u62a2\u7ea2\u5305\u4e0d\u9650\u6b21\u6570")
+                .setNegativeListener(view -> {
                     AppLike.getInstance();
                     AppLike.getTrackManager().trackEvent("call_limit_dialog_vip");
                 })
-                .positiveText(R.string.match_limit_become_vip).negativeText(R.string.text_i_know)
-                .clickListener(view -> startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.getDecorationUrl())))
+                .setPositiveTextRes(R.string.match_limit_become_vip).setNegativeTextRes(R.string.text_i_know)
+                .setPositiveListener(view -> startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.dressUrl())))
                 .build()
                 .show(getChildFragmentManager(), "CallLimitDialog");
     }
@@ -156,7 +156,6 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
         return R.layout.unpack_redenvelop_dialog_layout;
     }
 
-    @Override
     protected float getDialogWidthRatio() {
         return 0.7f;
     }
@@ -223,7 +222,6 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                 TypedValue.COMPLEX_UNIT_DIP, PENDANT_OFFSET_DP, getResources().getDisplayMetrics())).start();
     }
 
-    @Override
     protected void afterViewsBound() {
 
     }
@@ -314,7 +312,6 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
                         if (!following) {
                             return followRepo.addFollowing(liverUid, "room_red");
                         } else {
-                            result.setSuccess(false);
                             return Observable.just(result);
                         }
                     })
@@ -419,7 +416,7 @@ public class OpenRedenvelopFragment extends BaseDialogFragment {
         }
         // Taps on the unpack button are rate-limited over two seconds before they reach
         // snatchRedEnvelope.
-        addSubscription(RxView.e(mIvUnpack).n(2L, TimeUnit.SECONDS)
+        addSubscription(RxView.clicks(mIvUnpack).throttleFirst(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> snatchRedEnvelope(), RxUtils.IgnoreErrorProcessor));
     }

@@ -26,13 +26,13 @@ public final class OpenRedenvelopFragmentAutoBundle {
     if (!state.containsKey("mLiverUid")) {
       throw new IllegalStateException("mLiverUid is required, but not found in the bundle.");
     }
-    target.mLiverUid = state.getLong("mLiverUid");
+    target.liverUid = state.getLong("mLiverUid");
     // This check is reached only after mLiverUid is assigned, so a throw here leaves the target
     // partly bound.
     if (!state.containsKey("mRedEnvelopesDetailInfo")) {
       throw new IllegalStateException("mRedEnvelopesDetailInfo is required, but not found in the bundle.");
     }
-    target.mRedEnvelopesDetailInfo = (RedEnvelopesDetailInfo) state.getParcelable("mRedEnvelopesDetailInfo");
+    target.detailInfo = (RedEnvelopesDetailInfo) state.getParcelable("mRedEnvelopesDetailInfo");
     if (state.containsKey("isParty")) {
       target.isParty = state.getBoolean("isParty");
     }
@@ -41,11 +41,11 @@ public final class OpenRedenvelopFragmentAutoBundle {
   public static void pack(@NonNull OpenRedenvelopFragment source, @NonNull Bundle state) {
     // mLiverUid is written before the null check, so a null detail object leaves state holding
     // only mLiverUid when the exception is thrown.
-    state.putLong("mLiverUid", source.mLiverUid);
-    if (source.mRedEnvelopesDetailInfo == null) {
+    state.putLong("mLiverUid", source.liverUid);
+    if (source.detailInfo == null) {
       throw new IllegalStateException("mRedEnvelopesDetailInfo must not be null.");
     }
-    state.putParcelable("mRedEnvelopesDetailInfo", source.mRedEnvelopesDetailInfo);
+    state.putParcelable("mRedEnvelopesDetailInfo", source.detailInfo);
     // Always written, so restoring from packed state sets isParty even if the builder never did.
     state.putBoolean("isParty", source.isParty);
   }

@@ -20,7 +20,7 @@ import com.dalvebex.model.user_info.types.NonFriend;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
-import com.dalvebex.tongzhuogame.ui.live.component.LiveComponent;
+import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerComponent;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.adapter.OpponentAdapter;
 import com.dalvebex.tongzhuogame.ws.messages.UserListData;
 import com.zalnevex.autobundle.AutoBundleField;
@@ -57,7 +57,7 @@ public class SelectOpponentDialog extends BaseDialogFragment {
 
     @Override
     protected void onInitInjector() {
-        getComponent(LiveComponent.class).inject(this);
+        getComponent(LiveViewerComponent.class).inject(this);
     }
 
     @Override

@@ -127,9 +127,9 @@ public class SelectPictureDialog extends BaseDialogFragment {
             listener.onAlbumTipShown();
         }
         new TipsFragment.Builder(getContext())
-                .content(R.string.live_select_picture_from_show_tip)
-                .positiveText(R.string.text_i_know)
-                .positiveListener(v -> {
+                .setMessageRes(R.string.live_select_picture_from_show_tip)
+                .setConfirmTextRes(R.string.text_i_know)
+                .setRightListener(v -> {
                     if (listener != null) {
                         listener.onAlbumPicked();
                     }
@@ -182,7 +182,7 @@ public class SelectPictureDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected int getWindowAnimation() {
+    protected int getAnimStyle() {
         return R.style.bottom_dialog_anim;
     }
 
@@ -198,7 +198,7 @@ public class SelectPictureDialog extends BaseDialogFragment {
         if(isVoiceChat){
             mTvNotice.setVisibility(View.GONE);
         }
-        setOnClick(mAlbumLayout, view1 -> {
+        addClickListener(mAlbumLayout, view1 -> {
             if (isVoiceChat) {
                 if (listener != null) {
                     listener.onAlbumPicked();
@@ -244,10 +244,10 @@ public class SelectPictureDialog extends BaseDialogFragment {
     private SimpleDraweeView createPictureView(LiveBgConfig config) {
         SimpleDraweeView pictureView = new SimpleDraweeView(getContext());
         pictureView.setLayoutParams(itemLayoutParams);
-        roundingParams.b(borderWidth);
-        pictureView.getHierarchy().a(roundingParams);
+        roundingParams.setBorderWidth(borderWidth);
+        pictureView.getHierarchy().setRoundingParams(roundingParams);
         pictureView.setImageURI(Uri.parse(config.preview()));
-        setOnClick(pictureView, v -> {
+        addClickListener(pictureView, v -> {
             if (listener != null) {
                 listener.onPictureChosen(config.bg());
             }

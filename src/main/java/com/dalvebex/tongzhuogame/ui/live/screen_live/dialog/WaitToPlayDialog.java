@@ -68,13 +68,13 @@ public class WaitToPlayDialog extends BaseDialogFragment {
         if (getActivity() instanceof ScreenLiveActivity) {
             getComponent(LiveViewerComponent.class).inject(this);
         } else if (getActivity() instanceof LiveGameDetailActivity) {
-            getComponent(GameDetailComponent.class).inject(this);
+            getComponent(GameDetailComponent.class).injectWaitToPlayDialog(this);
         } else if (getActivity() instanceof PlayGameActivity) {
-            getComponent(PlayGameComponent.class).inject(this);
+            getComponent(PlayGameComponent.class).injectWaitToPlayDialog(this);
         } else if (getActivity() instanceof LiveGameChallengeSingleActivity) {
             getComponent(GameChallengeSingleComponent.class).inject(this);
         } else if (getActivity() instanceof LiveGameChallengeActivity) {
-            getComponent(GameChallengeComponent.class).inject(this);
+            getComponent(GameChallengeComponent.class).injectWaitToPlayDialog(this);
         }
     }
 

@@ -23,11 +23,11 @@ public final class WaitToPlayDialogAutoBundle {
     if (!state.containsKey("uid")) {
       throw new IllegalStateException("uid is required, but not found in the bundle.");
     }
-    target.uid = state.getLong("uid");
+    target.userId = state.getLong("uid");
   }
 
   public static void pack(@NonNull WaitToPlayDialog source, @NonNull Bundle state) {
-    state.putLong("uid", source.uid);
+    state.putLong("uid", source.userId);
   }
 
   public static final class WaitToPlayDialogBuilder {

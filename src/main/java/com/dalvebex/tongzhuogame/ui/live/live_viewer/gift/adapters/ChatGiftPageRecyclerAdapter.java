@@ -19,10 +19,10 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.ChatGiftDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.NewGiftUserAdapter;
 import com.dalvebex.tongzhuogame.ui.live.viewholder.PartyWeatViewHolder;
 import com.dalvebex.tongzhuogame.ui.live.viewholder.VoiceWeatViewHolder;
-import com.dalvebex.tongzhuogame.ui.live.LiveRoomHolder;
-import com.dalvebex.tongzhuogame.utils.VipUtils;
+import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
+import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 import com.dalvebex.tongzhuogame.utils.widget.live.BatterItemView;
-import com.dalvebex.tongzhuogame.utils.widget.live.GiftSentEvent;
+import com.dalvebex.tongzhuogame.utils.widget.live.LiveMessageEvent;
 
 import java.util.List;
 
@@ -69,21 +69,21 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
         holder.itemView.setTag(gift.remainder());
         holder.mComboView.bind(eventBus, gift,
                 num -> {
-                    countListener.a(gift, num);
+                    countListener.call(gift, num);
                     updateRemainCount(gift, holder);
                 },
-                () -> sendListener.a(gift, holder.mComboView, holder.getAdapterPosition()),
+                () -> sendListener.call(gift, holder.mComboView, holder.getAdapterPosition()),
                 num -> {
                     if (num == 0) {
-                        removeListener.a(gift, holder.mComboView, holder.getAdapterPosition());
+                        removeListener.call(gift, holder.mComboView, holder.getAdapterPosition());
                     } else if (num == 1) {
-                        countListener.a(gift, 0);
+                        countListener.call(gift, 0);
                         if (gift.isBackpackGift()) {
                             updateRemainCount(gift, holder);
                         }
                     }
                 },
-                () -> holdListener.a(gift, holder.mComboView, holder.getAdapterPosition()));
+                () -> holdListener.call(gift, holder.mComboView, holder.getAdapterPosition()));
         // Red envelopes are checked first, so none of the price, label or VIP handling below
         // applies to them.
         if (gift.isRedEnvelopes()) {
@@ -125,7 +125,7 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
             holder.mGiftName.setText(gift.name());
             // 显示vip标志
             if (gift.vip_level() > 0) {
-                holder.mGiftName.setCompoundDrawablesWithIntrinsicBounds(0, 0, VipUtils.getVipIcon(gift.vip_level()), 0);
+                holder.mGiftName.setCompoundDrawablesWithIntrinsicBounds(0, 0, VipViewUtils.getVipIcon(gift.vip_level()), 0);
                 holder.mGiftName.setCompoundDrawablePadding(DisplayUtils.dpToPx(4));
             } else {
                 // Explicit reset so a recycled row does not keep another gift's VIP icon.
@@ -167,8 +167,8 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
             receiverNum = PartyWeatViewHolder.countOccupiedSeats();
             if (receiverNum == 0) {
                 // 派对麦位人数为0时，按语音房麦位人数计算
-                if (LiveRoomHolder.getCurrentRoom() != null) {
-                    receiverNum = VoiceWeatViewHolder.getSeatUsers(LiveRoomHolder.getCurrentRoom().user()).size();
+                if (LiveStateHolder.getRoomInfo() != null) {
+                    receiverNum = VoiceWeatViewHolder.getSeatUsers(LiveStateHolder.getRoomInfo().user()).size();
                 } else {
                     receiverNum = VoiceWeatViewHolder.getSeats().size();
                 }
@@ -180,7 +180,7 @@ public class ChatGiftPageRecyclerAdapter extends BaseQuickAdapter<Gift, ChatGift
         // The event is posted only while the remaining count after subtraction is 0 or more.
         if (remainCount > -1) {
             int mode = gift.isBackpackGift() ? 4 : 5;
-            eventBus.post(new GiftSentEvent(mode));
+            eventBus.post(new LiveMessageEvent(mode));
         }
         // Negative results are stored and shown as 0, so the next send starts from 0.
         remainCount = remainCount <= 0 ? 0 : remainCount;

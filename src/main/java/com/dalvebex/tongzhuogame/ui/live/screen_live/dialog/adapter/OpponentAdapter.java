@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.utils.image.ImageUrls;
-import com.dalvebex.common.utils.display.DisplayUtils;
+import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.model.user_info.types.Friend;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.R;
@@ -58,7 +58,7 @@ public class OpponentAdapter extends BaseQuickAdapter<UserInfoModel, BaseViewHol
             roundingParams.setBorder(0xFFFF36E0, DisplayUtils.dpToPx(1));
             // Both branches reset rounding params so a recycled avatar loses the border from a
             // previously selected row.
-            roundingParams.a(true);
+            roundingParams.setRoundAsCircle(true);
             vh.mAvatar.getHierarchy().setRoundingParams(roundingParams);
             vh.mNameTv.getPaint().setFakeBoldText(true);
             vh.mNoticeTv.setVisibility(View.VISIBLE);
@@ -67,7 +67,7 @@ public class OpponentAdapter extends BaseQuickAdapter<UserInfoModel, BaseViewHol
         } else {
             vh.itemView.setSelected(false);
             RoundingParams roundingParams = RoundingParams.fromCornersRadius(5.0f);
-            roundingParams.a(true);
+            roundingParams.setRoundAsCircle(true);
             vh.mAvatar.getHierarchy().setRoundingParams(roundingParams);
             vh.mNameTv.getPaint().setFakeBoldText(true);
             vh.mNoticeTv.setVisibility(View.GONE);

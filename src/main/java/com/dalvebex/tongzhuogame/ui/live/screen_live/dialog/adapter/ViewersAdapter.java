@@ -74,7 +74,7 @@ public class ViewersAdapter extends BaseSectionQuickAdapter<ViewersSection, Base
             mFriendTv.setVisibility(View.GONE);
         }
 
-        List<UserInfoModel> voiceModels = LivePublisherHeadViewHolder.u();
+        List<UserInfoModel> voiceModels = LivePublisherHeadViewHolder.getVoiceUsers();
 
         // The current-user case wins over list membership. A user in neither case keeps the
         // defaults set above.
@@ -99,9 +99,9 @@ public class ViewersAdapter extends BaseSectionQuickAdapter<ViewersSection, Base
         // The selected state means the action is already on. The listener receives the inverse as
         // isBtnOn, so tapping a selected button turns the action off. Action type 0 is voice.
         mVoiceTv.setOnClickListener(v -> {
-            // Only switching on can be blocked, when LivePublisherHeadViewHolder.p() returns
+            // Only switching on can be blocked, when LivePublisherHeadViewHolder.hasVoiceSlot() returns
             // false. Switching off always reaches the listener.
-            if (!v.isSelected() && !LivePublisherHeadViewHolder.p()) {
+            if (!v.isSelected() && !LivePublisherHeadViewHolder.hasVoiceSlot()) {
                 ToastUtils.showWarningToast(R.string.live_voice_not_enough);
                 return;
             }
@@ -112,10 +112,10 @@ public class ViewersAdapter extends BaseSectionQuickAdapter<ViewersSection, Base
         });
 
         // Action type 1 is play. It is blocked only when switching on, currentUserId is 0 and
-        // g(uid) returns false.
+        // canInviteUid(uid) returns false.
         mPlayTv.setOnClickListener(v -> {
 
-            if (!v.isSelected() && currentUserId == 0 && !LivePublisherHeadViewHolder.g(userInfoModel.uid())) {
+            if (!v.isSelected() && currentUserId == 0 && !LivePublisherHeadViewHolder.canInviteUid(userInfoModel.uid())) {
                 ToastUtils.showWarningToast(R.string.live_voice_not_enough);
                 return;
             }
