@@ -38,7 +38,7 @@ import com.dalvebex.tongzhuogame.ui.game_detail.SelectCPActivity;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupSettingModule;
 import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.CloseIMConversationEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent;
 import com.dalvebex.tongzhuogame.ui.notify.InnerAppNotifyEvent;
 import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuActivity;
 import com.dalvebex.tongzhuogame.ui.play_game.PlayGameActivity;
@@ -255,7 +255,7 @@ public class IMNotifier {
                 .subscribe(this::notifyForMessage, RxUtils.IgnoreErrorProcessor));
 
         subscriptions.add(chatClient
-                .observeCmdMessages(true)
+                .getLastMessage(true)
                 .subscribeOn(Schedulers.io())
                 .subscribe(s -> Timber.d("IMNotificationManager::init->listenCmdMessage(true)"), RxUtils.IgnoreErrorProcessor));
 
@@ -356,8 +356,8 @@ public class IMNotifier {
                                     title);
                         }
 
-                    } else if (ActivityStateChecker.isActive(context)) {
-                        if (!isChattingWith(String.valueOf(pair.first.uid())) && !FightCountDownDialog.isShowing()) {
+                    } else if (ActivityStateChecker.isNotInActivity(context)) {
+                        if (!isChattingWith(String.valueOf(pair.first.uid())) && !FightCountDownDialog.isCounting()) {
                             notifyWithDistance(message, pair.first);
                         }
                     }
@@ -493,7 +493,7 @@ public class IMNotifier {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        ActivityLauncher.showNotification(context, intent, tickerText);
+        ActivityLauncher.showAppNotification(context, intent, tickerText);
     }
 
 
@@ -509,7 +509,7 @@ public class IMNotifier {
                 PushLocalEvent.init(true, "", "", "");
                 break;
             case 3:
-                ActivityLauncher.cancelNotification(context);
+                ActivityLauncher.cancelAppNotification(context);
                 if (isCallActivityVisible()) {
                     eventBus.post(new CallDismissEvent());
                 }
@@ -565,7 +565,7 @@ public class IMNotifier {
                 chatClient.unmuteConversation(groupId);
 
                 CloseIMConversationEvent closeIMConversationEvent = new CloseIMConversationEvent(groupId);
-                closeIMConversationEvent.setGroup(true);
+                closeIMConversationEvent.setSelected(true);
                 eventBus.post(closeIMConversationEvent);
                 eventBus.post(TurnState.startState());
             }

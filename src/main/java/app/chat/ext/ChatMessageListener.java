@@ -3,7 +3,7 @@ package app.chat.ext;
 import android.text.TextUtils;
 
 import com.hyphenate.chat.EMMessage;
-import com.dalvebex.tongzhuogame.ui.home.TipsHelper;
+import com.dalvebex.tongzhuogame.ui.home.HomeConfig;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ class ChatMessageListener extends MessageListenerAdapter {
     if (callback.isUnsubscribed()) {
       return;
     }
-    if (TipsHelper.isTipsShown()) {
+    if (HomeConfig.isTipsShown()) {
       return;
     }
     // Without a conversation id every message is emitted; otherwise only the last one of that conversation

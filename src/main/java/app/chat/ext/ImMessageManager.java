@@ -82,7 +82,7 @@ import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupSettingModule;
 import com.dalvebex.tongzhuogame.ui.home.HomeConfig;
 import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.Conversation;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.CloseIMConversationEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent;
 import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 import com.dalvebex.tongzhuogame.utils.AiUserCache;
 import com.dalvebex.tongzhuogame.utils.SpecialUserUtils;
@@ -447,7 +447,7 @@ public class ImMessageManager implements ImConversationApi {
                 // Reports the join with inviter and the constant 1. The blocking lookups above
                 // must have succeeded for this to be reached.
                 AppLike.getTrackManager()
-                        .trackEventWithData("join_group",
+                        .trackEvent("join_group",
                                 StatisticJsonBuilder.idTypeInviterJson(snapshot.groupInfo().group_id(),
                                         Long.parseLong(message.getFrom()), 1));
             }
@@ -1389,7 +1389,7 @@ public class ImMessageManager implements ImConversationApi {
         userRepo.refreshUserInfo(Long.parseLong(uid))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(userInfo -> {
-                    ActivityLauncher.launch(context, nickname, userInfo.uid(), userInfo.username(), userInfo.avatar_url());
+                    ActivityLauncher.notifyConversationById(context, nickname, userInfo.uid(), userInfo.username(), userInfo.avatar_url());
                 }, RxUtils.NetErrorProcessor);
     }
 

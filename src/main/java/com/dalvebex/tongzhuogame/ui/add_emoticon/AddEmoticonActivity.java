@@ -118,7 +118,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
         // starts.
         debounceClick(mAddEmoticon, 1000, v -> {
             ImageUtils.clearMemoryCache();
-            d.a.a.c_2.b(getApplicationContext()).b();
+            com.bumptech.glide.Glide.get(getApplicationContext()).clearMemory();
             restoreBigTopNotify();
         });
     }
@@ -135,8 +135,8 @@ public class AddEmoticonActivity extends BaseTZActivity {
         uploadSubscription = Observable
                 .just(filePath)
                 .flatMap(MultiMediaUtil.compressCustomEmoticon(getApplicationContext()))
-                .m(file -> ImageUtils.copyFileToCache(getApplicationContext(), AppLike.selfUid(), new File(file)))
-                .q(path -> {
+                .flatMap(file -> ImageUtils.copyFileToCache(getApplicationContext(), AppLike.selfUid(), new File(file)))
+                .map(path -> {
                     // The duplicate check runs only when the copy step reports true in first.
                     // Emitting true means a stored emoticon has the same file_path, so nothing is
                     // uploaded.
@@ -160,7 +160,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(aBoolean -> {
+                .subscribe(aBoolean -> {
                     isUploading = false;
                     // True means a duplicate: the screen stays open with a tip. False means it was
                     // stored, and the activity finishes with result true.
@@ -204,7 +204,7 @@ public class AddEmoticonActivity extends BaseTZActivity {
 
     @Override
     protected void setupStatusBar() {
-        com.jaeger.library.StatusBarUtil.d(this, 0xFF000000);
+        com.jaeger.library.StatusBarUtil.setColorNoTranslucent(this, 0xFF000000);
     }
 
     @Override
@@ -221,12 +221,12 @@ public class AddEmoticonActivity extends BaseTZActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The null checks cover destruction before any upload or click stream was started.
-        if (uploadSubscription != null && !uploadSubscription.c()) {
-            uploadSubscription.o();
+        if (uploadSubscription != null && !uploadSubscription.isUnsubscribed()) {
+            uploadSubscription.unsubscribe();
             uploadSubscription = null;
         }
-        if (clickSubscription != null && !clickSubscription.c()) {
-            clickSubscription.o();
+        if (clickSubscription != null && !clickSubscription.isUnsubscribed()) {
+            clickSubscription.unsubscribe();
             clickSubscription = null;
         }
     }

@@ -83,8 +83,7 @@ public final class AddEmoticonActivityInjector implements MembersInjector<AddEmo
     BaseActivityInjector.injectAppTracker(instance, imNotificationManager);
     instance.multiMediaApi = multiMediaApi.get();
     instance.emoticonRepo = emoticonRepo.get();
-    // The event bus lands in the field named eventBus3 on this activity.
-    instance.eventBus3 = eventBus.get();
+    instance.eventBus = eventBus.get();
     instance.emoticonService = fileUtils.get();
   }
 
@@ -97,7 +96,7 @@ public final class AddEmoticonActivityInjector implements MembersInjector<AddEmo
   }
 
   public static void injectEventBus(AddEmoticonActivity instance, Provider<EventBus> eventBus) {
-    instance.eventBus3 = eventBus.get();
+    instance.eventBus = eventBus.get();
   }
 
   public static void injectMultiMediaApi(AddEmoticonActivity instance, Provider<MultiMediaApi> multiMediaApi) {

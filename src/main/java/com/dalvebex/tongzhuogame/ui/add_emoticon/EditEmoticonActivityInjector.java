@@ -84,8 +84,7 @@ public final class EditEmoticonActivityInjector implements MembersInjector<EditE
     BaseActivityInjector.injectAppTracker(instance, imNotificationManager);
     instance.multiMediaApi = multiMediaApi.get();
     instance.emoticonRepo = emoticonRepo.get();
-    // The event bus lands in the field named eventBus4 on this activity.
-    instance.eventBus4 = eventBus.get();
+    instance.eventBus = eventBus.get();
     instance.emoticonService = fileUtils.get();
   }
 
@@ -98,7 +97,7 @@ public final class EditEmoticonActivityInjector implements MembersInjector<EditE
   }
 
   public static void injectEventBus(EditEmoticonActivity instance, Provider<EventBus> eventBus) {
-    instance.eventBus4 = eventBus.get();
+    instance.eventBus = eventBus.get();
   }
 
   public static void injectMultiMediaApi(EditEmoticonActivity instance, Provider<MultiMediaApi> multiMediaApi) {

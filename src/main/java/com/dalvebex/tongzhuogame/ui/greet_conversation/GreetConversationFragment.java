@@ -145,7 +145,7 @@ public class GreetConversationFragment extends BaseFragment<GreetConversationVie
             return true;
         });
         adapter.bindToRecyclerView(mRecyclerView);
-        adapter.setEmptyView(R.layout.load_empty_view);
+        adapter.setEmptyView(R.layout.load_empty_view, mRecyclerView);
         // The next page is requested when 4 rows remain before the end.
         adapter.setPreLoadNumber(4);
         adapter.setOnLoadMoreListener(() -> {

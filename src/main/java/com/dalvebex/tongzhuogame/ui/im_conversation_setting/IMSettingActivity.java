@@ -43,7 +43,7 @@ import com.dalvebex.tongzhuogame.ui.profile_setting.event.UpdateRemarkEvent;
 import com.dalvebex.tongzhuogame.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.utils.ConversationUtils;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
-import com.dalvebex.tongzhuogame.utils.widget.UrlHelper;
+import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
 import app.chat.call.ImConversationApi;
 
@@ -144,7 +144,7 @@ public class IMSettingActivity extends BaseTZActivity {
     @OnCheckedChanged(R.id.mTop1)
     public void onTopCheck(boolean isChecked) {
         if (isChecked) {
-            imRepo.setFlag(conversationId, false);
+            imRepo.setOption2(conversationId, false);
         } else {
             imRepo.setOption(conversationId, false);
         }
@@ -188,7 +188,7 @@ public class IMSettingActivity extends BaseTZActivity {
 
     @Override
     protected void injectDependencies() {
-        DaggerIMSettingComponent.builder().applicationComponent(getAppComponent()).build().inject(this);
+        DaggerIMSettingComponent.builder().applicationComponent(getAppComponent()).build().injectMembers(this);
     }
 
     /**
@@ -538,7 +538,7 @@ public class IMSettingActivity extends BaseTZActivity {
     @OnClick(R.id.set_im_skin)
     public void skipToImSkin() {
         startActivity(DynamicActActivity.newDecorationIntent(getApplicationContext(),
-                UrlHelper.imChatEffectUrl()));
+                WebUrls.imChatEffectUrl()));
     }
 
     @Override

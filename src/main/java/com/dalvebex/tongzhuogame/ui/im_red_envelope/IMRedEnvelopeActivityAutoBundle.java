@@ -17,7 +17,7 @@ public final class IMRedEnvelopeActivityAutoBundle {
   public static void bind(@NonNull IMRedEnvelopeActivity target, @NonNull Bundle state) {
     // The key is the literal "target_page"; the builder and pack must keep using the same string.
     if (state.containsKey("target_page")) {
-      target.target_page = state.getInt("target_page");
+      target.targetPage = state.getInt("target_page");
     }
     if (state.containsKey("mImGroupId")) {
       target.imGroupId = state.getString("mImGroupId");
@@ -33,7 +33,7 @@ public final class IMRedEnvelopeActivityAutoBundle {
   public static void pack(@NonNull IMRedEnvelopeActivity source, @NonNull Bundle state) {
     // target_page, mGroupId and mEnvelopeId are written unconditionally, so a restore always gets
     // their current values, 0 included. Only mImGroupId can be absent.
-    state.putInt("target_page", source.target_page);
+    state.putInt("target_page", source.targetPage);
     if (source.imGroupId != null) {
       state.putString("mImGroupId", source.imGroupId);
     }

@@ -121,7 +121,7 @@ public class RedEnvelopeDetailFragment extends BaseFragment<RedEnvelopeDetailVie
         // both depend on that host.
         RedEnvelopeComponent component = getComponent2(RedEnvelopeComponent.class);
         component.injectRedEnvelopeDetailFragment(this);
-        presenter = component.getDetailPresenter();
+        presenter = component.getSenderPresenter();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(redEnvelopeId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(info -> isViewAttached())
-                .b(redEnvelopesDetailInfo -> {
+                .subscribe(redEnvelopesDetailInfo -> {
                     ((RedEnvelopeDetailView) getView()).showDetail(redEnvelopesDetailInfo);
                     // The snatch list is requested only from the detail's success lambda. If the
                     // detail request fails, the error goes to IgnoreErrorProcessor and the list is
@@ -52,7 +52,7 @@ public class RedEnvelopeDetailPresenter extends BasePresenter<RedEnvelopeDetailV
         addSubscription(redEnvelopesApi.getSnatchRedEnvelopeList(redEnvelopesId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(list -> isViewAttached())
-                .b(list -> {
+                .subscribe(list -> {
                     ((RedEnvelopeDetailView) getView()).showSnatchList(list);
                 }, RxUtils.IgnoreErrorProcessor));
     }

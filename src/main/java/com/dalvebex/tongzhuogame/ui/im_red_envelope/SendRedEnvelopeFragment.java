@@ -147,7 +147,7 @@ public class SendRedEnvelopeFragment extends BaseFragment<RedEnvelopeSendView, R
     protected void initView() {
         RedEnvelopeComponent component = getComponent2(RedEnvelopeComponent.class);
         component.injectSendRedEnvelopeFragment(this);
-        presenter = component.getSendPresenter();
+        presenter = component.getReceivedPresenter();
     }
 
     @Override
@@ -262,10 +262,10 @@ public class SendRedEnvelopeFragment extends BaseFragment<RedEnvelopeSendView, R
         // openTopUp.
         if (coins < redEnvelopePrice) { // 余额不足
             new TipsFragment.Builder(getContext())
-                    .setContent(R.string.im_tips_bean_not_enough)
-                    .setNegativeText(R.string.text_cancel)
-                    .setPositiveText(R.string.im_tips_goto_top_up)
-                    .setPositiveListener(view -> openTopUp())
+                    .setMessageRes(R.string.im_tips_bean_not_enough)
+                    .setLeftTextRes(R.string.text_cancel)
+                    .setConfirmTextRes(R.string.im_tips_goto_top_up)
+                    .setRightListener(view -> openTopUp())
                     .show(getChildFragmentManager());
             return;
         }

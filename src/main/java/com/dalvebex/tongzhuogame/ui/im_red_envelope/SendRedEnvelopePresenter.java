@@ -65,7 +65,7 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
         addSubscription(redEnvelopesApi.getRedEnvelopesConfig()
             .compose(RxUtils.rxSchedulerHelper())
             .filter(redEnvelopesConfig -> isViewAttached())
-            .b(redEnvelopesConfig -> {
+            .subscribe(redEnvelopesConfig -> {
                 // The config is stored in RedEnvelopesConfigHolder before the view sees it, and
                 // only on success. On error the holder keeps its previous value.
                 RedEnvelopesConfigHolder.setConfig(redEnvelopesConfig);
@@ -107,8 +107,8 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
             }
         })
         .compose(RxUtils.rxSchedulerHelper())
-        .k(redEnvelopesDetailInfo -> isViewAttached())
-        .b(redEnvelopesDetailInfo -> {
+        .filter(redEnvelopesDetailInfo -> isViewAttached())
+        .subscribe(redEnvelopesDetailInfo -> {
             // The IM message carries the id and content returned by the server, not the caller's
             // content.
             sendRedEnvelopeMessage(redEnvelopesDetailInfo, imGroupId);
@@ -130,13 +130,13 @@ public class SendRedEnvelopePresenter extends BasePresenter<RedEnvelopeSendView>
     }
 
     /**
-     * onSendSuccess is reached only from this lambda, after both sources passed to Observable.e. Errors
+     * onSendSuccess is reached only from this lambda, after both sources passed to Observable.merge. Errors
      * go to IgnoreErrorProcessor, so a failed IM send gives the view no callback.
      */
     private void sendRedEnvelopeMessage(RedEnvelopesDetailInfo itemInfo, String groupId){
-        addSubscription(Observable.e(imClient.sendRedEnvelopeMessage(groupId, RedEnvelopeIMInfo.create(itemInfo.id(), itemInfo.content())),
+        addSubscription(Observable.merge(imClient.sendRedEnvelopeMessage(groupId, RedEnvelopeIMInfo.create(itemInfo.id(), itemInfo.content())),
                 Observable.timer(500, TimeUnit.MILLISECONDS).map(Long::intValue)
         ).subscribeOn(Schedulers.computation())
-        .b(val -> ((RedEnvelopeSendView)getView()).onSendSuccess(), RxUtils.IgnoreErrorProcessor));
+        .subscribe(val -> ((RedEnvelopeSendView)getView()).onSendSuccess(), RxUtils.IgnoreErrorProcessor));
     }
 }

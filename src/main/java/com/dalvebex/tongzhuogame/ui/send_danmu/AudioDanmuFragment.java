@@ -191,9 +191,9 @@ public class AudioDanmuFragment extends BaseFragment<SendDanmuView2, DanmuIntera
         if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.send_audio_request_permission_fail))
-                    .setNegativeText(getString(R.string.text_cancel))
-                    .setPositiveText(getString(R.string.text_go_setting))
-                    .setPositiveListener(v -> requestRecordPermission())
+                    .setLeftText(getString(R.string.text_cancel))
+                    .setConfirmText(getString(R.string.text_go_setting))
+                    .setRightListener(v -> requestRecordPermission())
                     .show(getChildFragmentManager());
         } else {
             requestRecordPermission();

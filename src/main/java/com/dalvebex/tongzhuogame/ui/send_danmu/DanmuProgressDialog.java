@@ -52,7 +52,7 @@ public class DanmuProgressDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelableOnBack() {
+    protected boolean cancelable() {
         return false;
     }
 

@@ -135,7 +135,6 @@ public class SendDanmuDialog extends BaseDialogFragment {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
-    @Override
     protected int getHeightPercent() {
         return 87;
     }

@@ -61,7 +61,7 @@ public class EditEmoticonAdapter extends BaseQuickAdapter<CustomEmoticon, EditEm
         // Prefer the local file when it has been downloaded, otherwise load from the remote url
         File file = new File(item.file_path());
         Uri uri = file.exists() ? Uri.fromFile(file) : Uri.parse(item.url());
-        Glide.with(context).b().a(uri).a(holder.mDraweeView);
+        Glide.with(context).asBitmap().load(uri).into(holder.mDraweeView);
         // Both branches set text and selected state, because a recycled holder still carries the
         // previous item's state.
         int position = holder.getLayoutPosition();

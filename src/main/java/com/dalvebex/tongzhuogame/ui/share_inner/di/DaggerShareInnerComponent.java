@@ -43,7 +43,7 @@ import com.dalvebex.tongzhuogame.ui.game_rank.ShareRankPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper_Factory;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapper;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapper_Factory;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ChatMessageRepoFactory;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.ChatIMListFragment;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.ChatIMListInjector;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareBottomActivity;
@@ -351,7 +351,7 @@ public final class DaggerShareInnerComponent implements ShareInnerComponent {
         };
     // The mapper uses the VIP API directly, not vipRepoProvider.
     this.messageMapperProvider =
-        MessageMapper_Factory.create(
+        ChatMessageRepoFactory.create(
             userRepoProvider, gsonProvider, provideVipApiProvider, okHttpClientProvider);
     this.conversationItemMapperProvider =
         ConversationItemMapper_Factory.create(gsonProvider, messageMapperProvider, resourcesProvider);
