@@ -39,6 +39,19 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
                     }
                     return true;
                 }
+
+                @Override
+                public void onLongPress(MotionEvent event) {
+                    View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
+                    if (child == null || !(recyclerView.getAdapter() instanceof BaseQuickAdapter)) {
+                        return;
+                    }
+                    BaseQuickAdapter adapter = (BaseQuickAdapter) recyclerView.getAdapter();
+                    int position = recyclerView.getChildViewHolder(child).getLayoutPosition() - adapter.getHeaderLayoutCount();
+                    if (position >= 0) {
+                        onItemLongClick(adapter, child, position);
+                    }
+                }
             });
         }
         gestureDetector.onTouchEvent(e);
@@ -55,4 +68,7 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
     }
 
     public abstract void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position);
+
+    public void onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+    }
 }

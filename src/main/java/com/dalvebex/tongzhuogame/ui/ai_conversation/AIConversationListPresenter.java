@@ -162,7 +162,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
     @Override
     public void observeNewConversations() {
         addSubscription(chatClient.getLatestMessage()
-            .k(e -> !TextUtils.equals(e.getFrom(), "7750016114"))
+            .filter(e -> !TextUtils.equals(e.getFrom(), "7750016114"))
             .m(e -> chatClient.observeConversation(e.getFrom()))
             .q(conversation -> {
                 final String extField = conversation.getExtField();

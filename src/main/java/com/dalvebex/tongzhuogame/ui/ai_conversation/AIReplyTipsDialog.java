@@ -83,7 +83,7 @@ public class AIReplyTipsDialog extends IMOperationDialog {
         container.setVisibility(View.INVISIBLE);
 
         addSubscription(userInfoApi.getAiReply(getArguments().getString("id"))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(top3 -> {
                     showTips(top3);
                 }, e -> {

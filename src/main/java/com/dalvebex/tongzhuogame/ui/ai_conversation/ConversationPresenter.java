@@ -325,7 +325,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.setLogging(true);
         addSubscription(rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         addSubscription(EmoticonFileUtils.copyFromUri(activity.getApplicationContext(), Uri.parse(realPath))
                                 .m(file -> EmoticonFileUtils.saveForUser(activity.getApplicationContext(), toUid, file))
@@ -390,7 +390,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     private void loadDanmuStyles() {
         addSubscription(commonApi.danmuStyles()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(result -> {
                     getView().showVoiceChatUnavailable();
                 }, RxUtils.NetErrorProcessor));
@@ -449,7 +449,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void refreshGroupInfo(long groupId) {
         addSubscription(groupRepo.refreshGroupInfo(new String[]{conversationId})
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(groupInfo -> isViewAttached())
                 .b(groupInfo -> {
                     getView().showGroupInfo(groupInfo, groupId);
@@ -487,7 +487,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     private void refreshFollowState() {
         addSubscription(userRepo.refreshUserInfo(Long.parseLong(conversationId))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .b(userInfoModel -> {
                     imRepo.markFriend(conversationId);
@@ -535,7 +535,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void startAiChat(String type) {
         addSubscription(userInfoApi.startAiChat(type)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(res -> {
                     for (AiResponseInfo info : res.responses()) {
                         imRepo.sendAiResponse(conversationId, info);
@@ -578,7 +578,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void sendTruthQuestion(String id) {
-        addSubscription(commonApi.getImTruth().a(RxUtils.rxSchedulerHelper())
+        addSubscription(commonApi.getImTruth().compose(RxUtils.rxSchedulerHelper())
                 .b(res -> {
                     refreshMessagesDelayedForced(imRepo.sendTruthMessage(conversationId, res.text(), AppLike.selfName(), isGroupChat));
                     requestAiChat(id, res.text());
@@ -776,7 +776,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void cancelDoudizhu(String gameId) {
         fightsApi.cancelDoudizhu(currentGroupData != null ? String.valueOf(currentGroupData.group_id()) : null, gameId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(groupRes -> isViewAttached() && groupRes.isSuccess())
                 .b(groupRes -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
@@ -873,7 +873,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void checkBackpackGifts() {
         addSubscription(backpackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "im")
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(value -> isViewAttached() && value.intValue() > -1)
                 .b(value -> {
                     getView().showBackpackGiftCount(value);
@@ -918,7 +918,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         // its status is 2. Otherwise, or on error, the locally built message is saved as it is.
         if (callOrderId != -1) {
             addSubscription(payCallApi.getCallOrder(callOrderId)
-                    .a(RxUtils.rxSchedulerHelper())
+                    .compose(RxUtils.rxSchedulerHelper())
                     .b(callOrder -> {
                         r.a.c_2.b("get result:" + callOrder.toString());
                         if (callOrder.status() == 2) {
@@ -1005,7 +1005,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void checkFollowing() {
 
         addSubscription(followRepo.checkFollowing(Long.parseLong(conversationId))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(result -> isViewAttached())
                 .b(result -> {
                     getView().showFollowing(result);
@@ -1065,7 +1065,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void followUser(String uid, String redIconId) {
         AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(Long.parseLong(conversationId), "im"));
         addSubscription(followRepo.addFollowing(Long.parseLong(conversationId), uid)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(res -> isViewAttached())
                 .b(res -> {
                     if (res.isSuccess()) {
@@ -1088,7 +1088,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         sendFightMessage(fightInfo, 0L);
         addSubscription(statisticRepo.obGameRecords(fightInfo.game_id(), "im_double_send",
                 null, "im", AppLike.selfUid(), appContext.getApplicationContext())
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(record -> isViewAttached())
                 .b(record -> statisticRepo.setRecordId(record.record_id()), throwable -> RxUtils.IgnoreErrorProcessor.call(throwable)));
     }
@@ -1113,7 +1113,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void sendMatchHeart() {
         imRepo.insertHeart(conversationId);
         addSubscription(userInfoApi.sendMatchHeart(conversationId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(result -> isViewAttached())
                 .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -1170,7 +1170,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         sendCollaborationMessage(info, 0L);
         addSubscription(statisticRepo.obGameRecords(info.game_id(), "im_double_send",
                 null, "im", AppLike.selfUid(), appContext.getApplicationContext())
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(record -> isViewAttached())
                 .b(record -> statisticRepo.setRecordId(record.record_id()), throwable -> RxUtils.IgnoreErrorProcessor.call(throwable)));
     }
@@ -1213,7 +1213,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void showFightData(String gameId, FightData data) {
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", gameId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(game -> isViewAttached())
                 .b(game ->
                         getView().showFightData(game, data, statisticRepo.getRecordId()), RxUtils.IgnoreErrorProcessor));
@@ -1343,7 +1343,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void showMessageInfo(BaseMessage info, String gameId) {
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", gameId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(game -> isViewAttached())
                 .b(game ->
                         getView().showMessageGame(info, game), RxUtils.IgnoreErrorProcessor));
@@ -1397,7 +1397,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void showGameStatus(String gameId, boolean gameStarted, boolean showDetail) {
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", gameId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(game -> isViewAttached())
                 .b(game ->
                         getView().showGameStatus(game, gameStarted && showDetail), RxUtils.IgnoreErrorProcessor));
@@ -1414,7 +1414,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             }
         } else {
             payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
-                    .a(RxUtils.rxSchedulerHelper())
+                    .compose(RxUtils.rxSchedulerHelper())
                     .b(callOrder -> {
                         r.a.c_2.b("update end:" + callOrder.toString());
                         if (isViewAttached()) {
@@ -1734,7 +1734,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void showRedEnvelopeSnatch(RedEnvelopeSnatchIMInfo info) {
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(info.red_envelope_id())
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(redEnvelopesInfo -> isViewAttached())
                 .b(redEnvelopesInfo -> getView().showRedEnvelopeDetail(info.message_id(), redEnvelopesInfo), RxUtils.IgnoreErrorProcessor)
         );
@@ -2099,7 +2099,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     private void requestAiChat(String id, String content) {
         userInfoApi.aiChat(id, content)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(data -> {
                     for (AiResponseInfo info : data.responses()) {
                         imRepo.sendAiResponse(conversationId, info);
@@ -2110,7 +2110,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     private void fetchTokenAndDecode(File file, int duration, String messageId) {
         addSubscription(commonApi.getToken()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(response -> isViewAttached())
                 .b(result -> {
                     // A null token result drops the voice send with no feedback. The credentials
@@ -2240,7 +2240,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     private void showGameInfo(String gameId, boolean single, UserInfoModel otherInfo) {
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", gameId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(gameInfo -> isViewAttached())
                 .b(gameInfo -> {
                     getView().startGame(single, gameInfo, otherInfo);
@@ -2485,7 +2485,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     private void uploadVoiceChatRecord() {
         addSubscription(userInfoApi.uploadVoiceChat()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(response -> {
                 }, throwable -> {
                     // Error 21305 on the per-minute upload ends the voice chat on the view and
@@ -2546,7 +2546,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void checkRemainingVoiceMinutes() {
         addSubscription(userInfoApi.getVoiceChat()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(response -> {
                     int remainingTime = 0;
                     try {
@@ -2748,7 +2748,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void loadUsernameOrRemark(long senderId) {
         addSubscription(userRepo.usernameOrRemark(senderId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(username -> isViewAttached())
                 .b(username -> {
                     getView().showUsername(username);
@@ -2965,7 +2965,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void postGreetCount() {
         addSubscription(countLimitApi.postGreetCount()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(result -> {
                     RateLimitUtils.onGreetPosted();
                 }, RxUtils.IgnoreErrorProcessor));
@@ -2974,7 +2974,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void checkVoiceChatPrice() {
         userInfoApi.voiceChatPrice(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(voiceChatPrice -> {
                     if (voiceChatPrice.getPer_minute_amount() > 0) {
                         rejectCall();
@@ -3040,7 +3040,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             // This follows the same order flow as showGameInvite: update the order to status 2
             // first, and continue with the message only on success.
             payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
-                    .a(RxUtils.rxSchedulerHelper())
+                    .compose(RxUtils.rxSchedulerHelper())
                     .b(callOrder -> {
                         r.a.c_2.b("update end:" + callOrder.toString());
                         if (isViewAttached()) {
@@ -3064,7 +3064,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             // This also closes the order with status 2 before reporting the voice chat as ended.
             // On failure the view is not told.
             payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
-                    .a(RxUtils.rxSchedulerHelper())
+                    .compose(RxUtils.rxSchedulerHelper())
                     .b(callOrder -> {
                         r.a.c_2.b("update end:" + callOrder.toString());
                         if (isViewAttached()) {
@@ -3081,7 +3081,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void loadUserRelationship() {
         addSubscription(userInfoApi.getUserRelationship(Long.parseLong(conversationId))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(userRelationStatus -> isViewAttached())
                 .b(userRelationStatus -> {
                     getView().showRelation(userRelationStatus);
@@ -3091,7 +3091,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void loadDollInfo() {
         addSubscription(thirdPartyGameRepo.getDollInfo(true)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(doll -> doll.rank().intValue() >= 0)
                 .b(dollInfo -> {
                     getView().showDollInfo(dollInfo);
@@ -3126,7 +3126,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void loadTacitQuestion(long id) {
         addSubscription(commonApi.getImTacitQuestion(id)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(tacitInfo -> isViewAttached())
                 .b(tacitInfo -> {
                     getView().showTacitQuestion(tacitInfo);
@@ -3136,7 +3136,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void sendDareQuestion(String id) {
         addSubscription(commonApi.getImDare()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(res -> {
                     refreshMessagesDelayedForced(imRepo.sendDareMessage(conversationId, res.text(), AppLike.selfName(), isGroupChat));
                     requestAiChat(id, res.text());

@@ -104,8 +104,8 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
     public void onDetach() {
         super.onDetach();
         listener = null;
-        if (subscription2 != null && !subscription2.c()) {
-            subscription2.o();
+        if (subscription2 != null && !subscription2.isUnsubscribed()) {
+            subscription2.unsubscribe();
             subscription2 = null;
         }
 
@@ -237,7 +237,7 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
                     return emoGroups;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .b((groups) -> {
+                .subscribe((groups) -> {
                     applyGroups(groups);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -358,7 +358,6 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
         return groups;
     }
 
-    @Override
     protected void injectDependencies() {
         ((ConversationComponent) ((HasComponent) getParentFragment().getActivity()).getComponent())
                 .inject(this);
@@ -404,7 +403,7 @@ public class AIEmoticonDialog extends IMOperationDialog implements ViewPager.OnP
                     return emoGroups;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(groups -> {
+                .subscribe(groups -> {
                     refreshPages(groups);
                     int customCount = groups.get(1).getEmoticons().size();
                     int pages = (customCount % 8 == 0) ? (customCount / 8) : (customCount / 8 + 1);

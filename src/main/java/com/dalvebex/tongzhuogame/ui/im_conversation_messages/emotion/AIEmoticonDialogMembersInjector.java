@@ -38,8 +38,8 @@ public final class AIEmoticonDialogMembersInjector implements MembersInjector<AI
         if (instance == null) throw new NullPointerException("Cannot inject members into a null reference");
         // Each call to get() may return a new or shared object, depending on the provider's scope.
         instance.emoticonRepo = emoticonRepoProvider.get();
-        instance.emojiManager = emojiManagerProvider.get();
-        instance.settings = settingsProvider.get();
+        instance.emoticonRepository = emojiManagerProvider.get();
+        instance.customStore = settingsProvider.get();
     }
 
     /**
@@ -50,10 +50,10 @@ public final class AIEmoticonDialogMembersInjector implements MembersInjector<AI
     }
 
     public static void injectEmojiManager(AIEmoticonDialog instance, Provider<EmoticonRepository> emojiManagerProvider) {
-        instance.emojiManager = emojiManagerProvider.get();
+        instance.emoticonRepository = emojiManagerProvider.get();
     }
 
     public static void injectSettings(AIEmoticonDialog instance, Provider<CustomEmoticonStore> settingsProvider) {
-        instance.settings = settingsProvider.get();
+        instance.customStore = settingsProvider.get();
     }
 }

@@ -52,7 +52,6 @@ public class EmojiSearchDialog extends BaseDialogFragment {
     private GifAdapter adapter;
 
 
-    @Override
     protected void initDialogWindow() {
 
     }
@@ -93,7 +92,7 @@ public class EmojiSearchDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void initContentView(View v) {
+    protected void initView(View v) {
 
         adapter = new GifAdapter(R.layout.item_gif, null);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -111,9 +110,9 @@ public class EmojiSearchDialog extends BaseDialogFragment {
                 }
             }
         });
-        addSubscription(mEditText.e()
+        addSubscription(mEditText.textChanges()
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(c -> {
+                .subscribe(c -> {
                     onKeywordChanged(c.toString());
                 }, RxUtils.IgnoreErrorProcessor));
         SoftKeyboardUtils.showKeyboard(mEditText);
@@ -164,7 +163,7 @@ public class EmojiSearchDialog extends BaseDialogFragment {
                 buildRequestSign(timestamp), keyword, 100)
                 .map(WeshineData::data)
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(results -> {
+                .subscribe(results -> {
                     Timber.d("search gif result:" + results.size());
                     if (results.size() > 0) {
                         showResults(requestId, results);

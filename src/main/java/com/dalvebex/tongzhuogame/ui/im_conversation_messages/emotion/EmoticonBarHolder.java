@@ -73,8 +73,8 @@ public class EmoticonBarHolder extends BaseViewHolder2 {
         imageView.setPadding(0, padding, 0, padding);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         Glide.with(context)
-                .b(url)
-                .a(imageView);
+                .load(url)
+                .into(imageView);
         mEmotionBarLayout.addView(imageView);
         itemViews.add(imageView);
         int index = itemViews.size() - 1;

@@ -130,7 +130,7 @@ public class EmoticonDialog extends IMOperationDialog implements ViewPager.OnPag
 
         // A bar position maps straight to a group; that group's saved page sits one entry further
         // in selectedIndices.
-        barHolder.setListener(position -> {
+        barHolder.setOnBarItemClickListener(position -> {
             int groupIndex = position;
                     /*
                      * 产生一个误区，0位置实际上有2个。
@@ -187,8 +187,8 @@ public class EmoticonDialog extends IMOperationDialog implements ViewPager.OnPag
     public void onDetach() {
         super.onDetach();
         actionListener = null;
-        if (subscription3 != null && !subscription3.c()) {
-            subscription3.o();
+        if (subscription3 != null && !subscription3.isUnsubscribed()) {
+            subscription3.unsubscribe();
             subscription3 = null;
         }
         if (barHolder != null) {
@@ -263,7 +263,7 @@ public class EmoticonDialog extends IMOperationDialog implements ViewPager.OnPag
         }
         // Other code relies on this group order: index 0 is emoji, index 1 custom, the rest
         // official. refreshCustomGroup rebuilds in the same order.
-        emoticonPackageObservable = Observable.b(emojiObservable, customObservable, packageObservable, (List<EmoticonViewModel> source1, List<CustomEmoticon> source2, List<EmoticonPackage> source3) -> {
+        emoticonPackageObservable = Observable.zip(emojiObservable, customObservable, packageObservable, (List<EmoticonViewModel> source1, List<CustomEmoticon> source2, List<EmoticonPackage> source3) -> {
             List<EmoticonGroup> groups = new ArrayList<>();
             EmoticonGroup emoiGroup = buildEmojiGroup(source1);
             groups.add(emoiGroup);
@@ -279,7 +279,7 @@ public class EmoticonDialog extends IMOperationDialog implements ViewPager.OnPag
 
         // Errors are ignored, so on failure the panel keeps whatever pages it already had,
         // possibly none.
-        addSubscription(emoticonPackageObservable.a(RxUtils.rxSchedulerHelper()).b(this::applyGroups, RxUtils.IgnoreErrorProcessor));
+        addSubscription(emoticonPackageObservable.compose(RxUtils.rxSchedulerHelper()).subscribe(this::applyGroups, RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -477,7 +477,7 @@ public class EmoticonDialog extends IMOperationDialog implements ViewPager.OnPag
                     return groups;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(groups -> {
+                .subscribe(groups -> {
                     rebuildPages(groups);
                     int customGroupNPagesExpected;
                     // Index 1 is the custom group, and 8 matches its page size from

@@ -73,7 +73,7 @@ public class EmoticonPreviewPopup {
                 // centre.
                 arrowOffset = +popupWidth - (screenWidth - location[0] - w / 2);
             }
-            bubbleLayout.b(arrowOffset);
+            bubbleLayout.setArrowPosition(arrowOffset);
 
             popupWindow = BubblePopupHelper.create(context, bubbleLayout);
             // Centres the popup over the cell, 10 px further left, and raises it by its own

@@ -90,7 +90,7 @@ public class GameDialog extends IMOperationDialog implements GamePagerAdapter.On
             gameObserver = Observable.zip(thirdPartyGame, studioObservable, gameInfoRepo.sortDoubleGame());
         } else {
             Observable<List<GameData>> studioObservable = gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), true, false);
-            gameObserver = studioObservable.q(gameInfoRepo.sortBattleGame());
+            gameObserver = studioObservable.map(gameInfoRepo.sortBattleGame());
         }
         gameObserver
                 .subscribeOn(Schedulers.io())
@@ -139,7 +139,7 @@ public class GameDialog extends IMOperationDialog implements GamePagerAdapter.On
                 .onErrorReturn(e -> OtherGameData.fake())
                 .map(internalGameInfo -> GameData.createFromDouDiZhu(internalGameInfo,
                         GameModelUtils.getGamePlayTimesById(AppLike.selfUid(), "Doudizhu")))
-                .W();
+                .toList();
     }
 
     private void setupPager(List<GameData> data) {

@@ -14,7 +14,7 @@ import com.dalvebex.model.common.WeshineInfo;
 
 import java.util.List;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 public class GifSearchController extends BaseViewHolder2 {
 
@@ -93,14 +93,14 @@ public class GifSearchController extends BaseViewHolder2 {
     }
 
     public void searchGifs(String keyword, int page, int pageSize, int seq) {
-        Logger.debug("search gif keyword:" + keyword);
+        Timber.d("search gif keyword:" + keyword);
         long now = System.currentTimeMillis();
         addSubscription(
                 api.searchGifsWithKey(WESHINE_APP_ID, now, sign(now), keyword, pageSize)
                         .map(weshineData -> weshineData.data())
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(weshineInfos -> {
-                            Logger.debug("search gif result:" + weshineInfos.size());
+                            Timber.d("search gif result:" + weshineInfos.size());
                             if (weshineInfos.size() > 0) {
                                 showResults(seq, weshineInfos);
                             } else {

@@ -125,7 +125,7 @@ public class GiftDialog extends IMOperationDialog implements GiftCountListener {
                                 FirstCoinDialog.newInstance(firstCoinInfo).show(getChildFragmentManager(), "FirstCoinDialog");
                             } else {
                                 new TipsFragment.Builder(getContext())
-                                        .setMessage(R.string.im_tips_bean_not_enough)
+                                        .setMessageRes(R.string.im_tips_bean_not_enough)
                                         .setCancelText(R.string.text_cancel)
                                         .setConfirmText(R.string.im_tips_goto_top_up)
                                         .setConfirmListener(v -> openTopUp())
@@ -346,7 +346,7 @@ public class GiftDialog extends IMOperationDialog implements GiftCountListener {
                 showFirstCoinDialog();
             } else if (!selectedGift.isCoinGift() && (goldBalance < selectedGift.coin_amount())) {
                 new TipsFragment.Builder(getContext())
-                        .setMessage(R.string.im_tips_gold_not_enough)
+                        .setMessageRes(R.string.im_tips_gold_not_enough)
                         .setCancelText(R.string.text_cancel)
                         .setConfirmText(R.string.text_charge_gold)
                         .setConfirmListener(view -> openDecorationActivity())

@@ -32,18 +32,18 @@ public final class GiftDialogMembersInjector implements MembersInjector<GiftDial
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mSelfInfoApi = selfInfoApiProvider.get();
-    instance.mBus = eventBusProvider.get();
+    instance.selfInfoApi = selfInfoApiProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   /**
    * These single-field injectors skip the null check, so a null instance fails on the field write.
    */
   public static void injectSelfInfoApi(GiftDialog instance, Provider<SelfInfoApi> selfInfoApiProvider) {
-    instance.mSelfInfoApi = selfInfoApiProvider.get();
+    instance.selfInfoApi = selfInfoApiProvider.get();
   }
 
   public static void injectEventBus(GiftDialog instance, Provider<EventBus> eventBusProvider) {
-    instance.mBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 }

@@ -31,8 +31,8 @@ public final class GiftTabFragmentMembersInjector implements MembersInjector<Gif
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mSelfInfoApi = selfInfoApiProvider.get();
-    instance.mBackPackGiftRepo = backPackGiftRepoProvider.get();
+    instance.selfInfoApi = selfInfoApiProvider.get();
+    instance.backPackGiftRepo = backPackGiftRepoProvider.get();
   }
 
   /**
@@ -40,10 +40,10 @@ public final class GiftTabFragmentMembersInjector implements MembersInjector<Gif
    * assignment.
    */
   public static void injectSelfInfoApi(GiftTabFragment instance, Provider<SelfInfoApi> selfInfoApiProvider) {
-    instance.mSelfInfoApi = selfInfoApiProvider.get();
+    instance.selfInfoApi = selfInfoApiProvider.get();
   }
 
   public static void injectBackPackGiftRepo(GiftTabFragment instance, Provider<BackPackGiftRepo> backPackGiftRepoProvider) {
-    instance.mBackPackGiftRepo = backPackGiftRepoProvider.get();
+    instance.backPackGiftRepo = backPackGiftRepoProvider.get();
   }
 }

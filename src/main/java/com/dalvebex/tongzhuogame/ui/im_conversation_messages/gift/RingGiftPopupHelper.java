@@ -62,7 +62,7 @@ public class RingGiftPopupHelper {
             arrowOffset = popupWidth - (density - (float) loc[0] - (float) (width / 2) + DisplayUtils.dpToPx(10));
         }
 
-        bubbleLayout.b(arrowOffset);
+        bubbleLayout.setArrowPosition(arrowOffset);
         popupWindow = BubblePopupHelper.create(context, bubbleLayout);
 
         // Centres the popup over the view. For example, x=300, width=100 and popupWidth=340 give

@@ -75,7 +75,7 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
         addSubscription(groupApi.getGroupRank(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
-                .b(data -> {
+                .subscribe(data -> {
                     getView().showRankList(data.list());
                 }, (Throwable throwable) -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -93,7 +93,7 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
                     return new Pair<>(file1.getAbsolutePath(), file2.getAbsolutePath());
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(files -> isViewAttached())
+                .filter(files -> isViewAttached())
                 .b(files -> {
                     getView().showFileResult(files.second, files.first);//分享出图二维码
                 }, throwable -> getView().onUploadFinished()));

@@ -161,7 +161,7 @@ public class TacitDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean shouldDimBackground() {
+    protected boolean isDimEnabled() {
         return false;
     }
 
@@ -191,7 +191,7 @@ public class TacitDialog extends BaseDialogFragment {
         if (tacitInfo == null) {
             addSubscription(api.startImTacitQuestion(uid)
                     .compose(RxUtils.rxSchedulerHelper())
-                    .b(questions -> {
+                    .subscribe(questions -> {
                         tacitInfo = questions;
                         showQuestionContent();
                     }, throwable -> {
@@ -288,9 +288,9 @@ public class TacitDialog extends BaseDialogFragment {
         // is shared for tacitInfo, which must already be loaded.
         if (tacitId > 0) {
             addSubscription(api.getImTacitQuestion(tacitId)
-                    .c(t -> imMessageSender.sendTacitMessage(uid, t))
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(s -> {
+                    .doOnNext(t -> imMessageSender.sendTacitMessage(uid, t))
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(s -> {
                         // Both the conversation refresh and the turn state are posted before
                         // dismissing, so listeners see them even though the dialog is gone.
                         eventBus.post("REFRESH_CONVERSATION");

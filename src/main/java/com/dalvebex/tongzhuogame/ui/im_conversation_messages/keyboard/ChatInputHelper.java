@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.utils.widget.opdialog.IMOperationDialog;
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Coordinates the bottom input panel, the soft keyboard and the message list height so switching
@@ -257,7 +257,7 @@ public final class ChatInputHelper {
                     if (y_weight == 0) {
                         return;
                     }
-                    Logger.debug("oldBottom:" + oldBottom + "," + "bottom:" + bottom);
+                    Timber.d("oldBottom:" + oldBottom + "," + "bottom:" + bottom);
                     messageContainer.findViewById(R.id.rvMessages).scrollBy(0, y_weight);
                     // the list grew taller, notify the listener
                     if (oldBottom < bottom) {
@@ -347,7 +347,7 @@ public final class ChatInputHelper {
             // change may then be lost on restore.
             transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
-            Logger.error("Fragment already added");
+            Timber.e("Fragment already added");
         }
     }
 

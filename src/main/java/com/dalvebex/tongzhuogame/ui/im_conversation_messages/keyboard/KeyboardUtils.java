@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.WindowManager;
 
 import com.dalvebex.common.utils.dimen.DisplayUtils;
-import com.dalvebex.common.utils.pref.PreferenceUtils;
+import com.dalvebex.common.utils.prefs.PreferenceUtils;
 
 /**
  * Works out keyboard height from window geometry, since Android has no direct API for it, and

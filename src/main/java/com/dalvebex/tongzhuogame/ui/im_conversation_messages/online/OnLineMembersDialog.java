@@ -188,7 +188,7 @@ public class OnLineMembersDialog extends BaseDialogFragment {
         });
 
         // Errors are dropped, so a failed fetch produces no list update.
-        addSubscription(map.a(RxUtils.rxSchedulerHelper())
+        addSubscription(map.compose(RxUtils.rxSchedulerHelper())
                 .b(items -> {
                     // Full once the item count reaches upper_limit. For example, a limit of 10
                     // with 10 online items is full. A null limit never counts as full.
@@ -224,19 +224,18 @@ public class OnLineMembersDialog extends BaseDialogFragment {
         mGroupMemberAdapter = new GroupMemberAdapter(R.layout.item_im_group_member, true);
         mOnlineRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mGroupMemberAdapter.bindToRecyclerView(mOnlineRv);
-        mGroupMemberAdapter.setMemberActionListener(new GroupMemberAdapter.NoOpMemberActionListener() {
+        mGroupMemberAdapter.setListener(new GroupMemberAdapter.NoOpMemberActionListener() {
             @Override
             public void onMemberClick(long uid) {
                 startActivity(ProfileActivity.getInstanse(getContext(), uid, "group", "group"));
             }
 
             @Override
-            public void onAllMembersClick() {
+            public void onAllMemberClick() {
                 // All members
                 startActivity(GroupManagerActivity.getInstanse(getContext(), 1, memberUids, mGroupData.mapInfo()));
             }
 
-            @Override
             public void onMembersSettingClick() {
                 // Group settings, members page
                 startActivity(GroupSettingActivity.getInstanse(getContext(), "GroupMembersFragment", mGroupData != null ? mGroupData.mapInfo() : null));

@@ -300,14 +300,14 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         // The conversation API takes the uid as a string.
                         imClient.removeConversationTag(uid + "", "", "group_red");
                         refreshUser(uid);
                     }
                     // A FollowChangeEvent is built for uid whether or not result succeeded.
-                    eventBus.c(new FollowChangeEvent(uid));
+                    eventBus.post(new FollowChangeEvent(uid));
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -321,7 +321,7 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
         addSubscription(userRepo.refreshUserInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                .b(userInfoModel -> imClient.refreshConversation(String.valueOf(uid)),
+                .subscribe(userInfoModel -> imClient.clearUnread(String.valueOf(uid)),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -351,7 +351,6 @@ public class IMRedEnvelopeDialog extends BaseDialogFragment {
         openDetailActivity();
     }
 
-    @Override
     protected void onInitCallbacks() {
     }
 

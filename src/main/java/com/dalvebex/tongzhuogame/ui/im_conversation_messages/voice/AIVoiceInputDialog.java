@@ -178,7 +178,7 @@ public class AIVoiceInputDialog extends IMOperationDialog {
             voiceRippleView.postDelayed(showRippleRunnable, HINT_RESET_DELAY_MS);
             // Music stays muted from here until restoreSystemSound runs.
             muteSystemSound();
-            audioRecorder.c();
+            audioRecorder.startRecord();
             return Observable.just(true);
         })
                 .flatMap(new Func1<Boolean, Observable<Integer>>() {
@@ -189,7 +189,7 @@ public class AIVoiceInputDialog extends IMOperationDialog {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        integer -> updateCountdown(audioRecorder.b()),
+                        integer -> updateCountdown(audioRecorder.progress()),
                         throwable -> {
                             // Any setup or amplitude error hides the ripple and shows a warning
                             // toast.
@@ -220,7 +220,7 @@ public class AIVoiceInputDialog extends IMOperationDialog {
                 Observable.defer(() -> {
                     // A duration under MIN_DURATION_SECONDS becomes -1. A 1 s hold then shows "too
                     // short", or nothing at all if the press was cancelled.
-                    int duration = audioRecorder.d();
+                    int duration = audioRecorder.stopRecord();
                     if (duration >= MIN_DURATION_SECONDS) {
                         return Observable.just(duration);
                     } else {

@@ -171,7 +171,7 @@ public class VoiceInputDialog extends IMOperationDialog {
             voiceRippleView.postDelayed(showRippleRunnable, HINT_RESET_DELAY_MS);
             // Music stays muted until restoreSystemSound runs.
             muteSystemSound();
-            audioRecorder.c();
+            audioRecorder.startRecord();
             return Observable.just(true);
         })
                 .flatMap(new Func1<Boolean, Observable<Integer>>() {
@@ -182,7 +182,7 @@ public class VoiceInputDialog extends IMOperationDialog {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        integer -> updateCountdown(audioRecorder.b()),
+                        integer -> updateCountdown(audioRecorder.progress()),
                         throwable -> {
                             // Any setup or amplitude error hides the ripple and shows a warning
                             // toast.
@@ -213,7 +213,7 @@ public class VoiceInputDialog extends IMOperationDialog {
                 Observable.defer(() -> {
                     // Below MIN_DURATION_SECONDS the value becomes -1. A 1 s hold shows "too
                     // short", or nothing if the press was cancelled.
-                    int duration = audioRecorder.d();
+                    int duration = audioRecorder.stopRecord();
                     if (duration >= MIN_DURATION_SECONDS) {
                         return Observable.just(duration);
                     } else {

@@ -114,4 +114,10 @@ public abstract class IMOperationDialog extends BaseBottomDialog {
         this.backListener = listener;
     }
 
+    /**
+     * The tag the dialog is added under; BaseBottomDialog.showDialog uses the same simple class name.
+     */
+    public String getDialogTag() {
+        return getClass().getSimpleName();
+    }
 }

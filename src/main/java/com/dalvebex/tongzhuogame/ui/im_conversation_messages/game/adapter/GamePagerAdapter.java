@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 public class GamePagerAdapter extends PagerAdapter {
 
@@ -180,7 +180,7 @@ public class GamePagerAdapter extends PagerAdapter {
                         @Override
                         public void onError(Throwable e) {
                             view.findViewById(R.id.mRevealView).setVisibility(View.GONE);
-                            Logger.error(e, "download error");
+                            Timber.e(e, "download error");
                             listener.onGameSelected(data.mapInfo(), isRandom);
                         }
                     }, 100, data.mapInfo().isJSBGame());

@@ -19,9 +19,9 @@ public class GiftPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Gift> gifts = new ArrayList<>();
 
-    private GiftFragment.GiftPageListener pageListener;
+    private GiftFragment.OnGiftClickListener pageListener;
 
-    public GiftPagerAdapter(FragmentManager fm, GiftFragment.GiftPageListener listener) {
+    public GiftPagerAdapter(FragmentManager fm, GiftFragment.OnGiftClickListener listener) {
         super(fm);
         pageListener = listener;
     }
