@@ -52,7 +52,7 @@ public class BackendDelegate extends IMMessageDelegate {
         // Items with a null icon are refused here. An empty icon still passes, but then no image
         // is loaded.
         return items.get(position) instanceof BackendItemBuilder &&
-                ((BackendItemBuilder) items.get(position)).getIcon() != null;
+                ((BackendItemBuilder) items.get(position)).getPicUrl() != null;
     }
 
     @NonNull
@@ -68,29 +68,29 @@ public class BackendDelegate extends IMMessageDelegate {
         BackendItemBuilder item = (BackendItemBuilder) items.get(position);
 
         vh.mTvContent.setText(item.getText());
-        if (!TextUtils.isEmpty(item.getIcon())) {
+        if (!TextUtils.isEmpty(item.getPicUrl())) {
             // This exact name refers to a local drawable found through IconResources. Any other
             // icon value is loaded as a URI.
-            if ("group_guide_icon".equals(item.getIcon())) {
+            if ("group_guide_icon".equals(item.getPicUrl())) {
                 vh.mImage.setImageURI(FileDownloader.resourceToUri(
-                        IconResources.getDrawableId(vh.mImage.getContext(), item.getIcon())));
+                        IconResources.getDrawableId(vh.mImage.getContext(), item.getPicUrl())));
             } else {
-                vh.mImage.setImageURI(item.getIcon());
+                vh.mImage.setImageURI(item.getPicUrl());
             }
         }
         // Click listeners are attached only when a url is present.
-        if (!TextUtils.isEmpty(item.getUrl())) {
+        if (!TextUtils.isEmpty(item.getToUrl())) {
             vh.mImage.setOnClickListener((view) -> {
-                ((BackendListener) listener).onBackendAction(item.getUrl());
+                ((BackendListener) listener).onBackendAction(item.getToUrl());
                 // An image tap is recorded through statisticRepo, while a text tap goes to the
                 // track manager, so the two taps are logged to different places.
-                statisticRepo.backendMsgRecord("backend", item.getKey(), AppLike.selfUid(), vh.mImage.getContext());
+                statisticRepo.backendMsgRecord("backend", item.getMsgId(), AppLike.selfUid(), vh.mImage.getContext());
             });
 
             vh.mTvContent.setOnClickListener((view) -> {
-                ((BackendListener) listener).onBackendAction(item.getUrl());
+                ((BackendListener) listener).onBackendAction(item.getToUrl());
                 AppLike.getTrackManager().trackEvent("assistant_msg_click",
-                        StatisticJsonBuilder.idOptionalReferJson(item.getKey(), "backend"));
+                        StatisticJsonBuilder.idOptionalReferJson(item.getMsgId(), "backend"));
             });
         }
     }

@@ -28,8 +28,8 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.CollaborationMessage;
 import com.dalvebex.tongzhuogame.utils.AiUserCache;
 import com.dalvebex.tongzhuogame.utils.ClickThrottle;
-import com.dalvebex.tongzhuogame.utils.v3.CountdownListener;
-import com.dalvebex.tongzhuogame.utils.v3.CountdownTicker;
+import com.dalvebex.tongzhuogame.utils.countdown.CountdownListener;
+import com.dalvebex.tongzhuogame.utils.countdown.CountdownTicker;
 
 import com.jakewharton.rxbinding.view.RxView;
 

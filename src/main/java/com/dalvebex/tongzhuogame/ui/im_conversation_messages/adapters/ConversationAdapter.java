@@ -131,8 +131,8 @@ public class ConversationAdapter extends ListDelegationAdapter<List<BaseMessage>
         delegates.add(new RightRelationshipAcceptDelegate(listener));
         delegates.add(new CpRefuseLeftTextDelegate());
         delegates.add(new CpRefuseRightTextDelegate());
-        delegates.add(new LeftCpMessageDelegate());
-        delegates.add(new RightCpMessageDelegate());
+        delegates.add(new LeftCpChangeRingDelegate());
+        delegates.add(new RightCpChangeRingDelegate());
 
         delegates.add(new RightTextDelegate(listener));
 
@@ -181,7 +181,7 @@ public class ConversationAdapter extends ListDelegationAdapter<List<BaseMessage>
     public void resetDelegates() {
         int i, size = delegates.size();
         for (i = 0; i < size; i++)
-            delegates.get(i).setResetFlag(true);
+            delegates.get(i).setEnabled(true);
         notifyDataSetChanged();
     }
 
@@ -193,7 +193,7 @@ public class ConversationAdapter extends ListDelegationAdapter<List<BaseMessage>
             RedEnvelopeDelegate.RedEnvelopeClickListener,
             RedEnvelopeNoticeDelegate.RedEnvelopeSnatchListener, ShareLiveDelegate.LiveActionListener,
             ShareWebDelegate.WebActionListener, LatestNoticeDelegate.NoticeListener,
-            DoudizhuDelegate.DoudizhuCallback, GroupNoticeDelegate.GroupNoticeListener, VoiceFeedDelegate.VoiceFeedListener,
+            DoudizhuDelegate.DoudizhuCallback, GroupNoticeDelegate.GroupNoticeListener, VoiceFeedDelegate.Listener,
             BackendDelegate.BackendListener,
             ImTacitInviteDelegate.TacitInviteCallback, AIResponseDelegate.AIResponseListener {
     }
@@ -209,13 +209,13 @@ public class ConversationAdapter extends ListDelegationAdapter<List<BaseMessage>
         // If several messages share the playing id, the last one wins. If none matches, index
         // stays at -1 and the backward search finds nothing.
         for (BaseMessage m : items) {
-            if (m.getMessageId().equals(VoiceDelegate.VH.playingMessageId)) {
+            if (m.getMessageId().equals(VoiceDelegate.VH.playingUrl)) {
                 index = items.indexOf(m);
             }
         }
         latestVoice = findPreviousVoice(index);
         if (latestVoice != null) {
-            VoiceDelegate.VH.playingMessageId = latestVoice.getMessageId();
+            VoiceDelegate.VH.playingUrl = latestVoice.getMessageId();
             // Swaps in a read copy at the same position. This is done before returning so a later
             // call does not pick this message again.
             items.set(items.indexOf(latestVoice), IMFileMessage.markAsRead((IMFileMessage) latestVoice));
@@ -246,8 +246,8 @@ public class ConversationAdapter extends ListDelegationAdapter<List<BaseMessage>
 
     public void clearSelectedCard() {
         // Redraws only when a card was actually selected; -1 means nothing is selected.
-        if (MiniCardDelegate.selectedPosition >= 0)  {
-            MiniCardDelegate.selectedPosition = -1;
+        if (MiniCardDelegate.sLastPosition >= 0)  {
+            MiniCardDelegate.sLastPosition = -1;
             notifyDataSetChanged();
         }
     }
@@ -256,12 +256,12 @@ public class ConversationAdapter extends ListDelegationAdapter<List<BaseMessage>
      * Stops playback in both the voice and AI-response delegates.
      */
     public void stopAllPlayback() {
-        VoiceDelegate.stopPlaying();
-        AIResponseDelegate.stopPlaying();
+        VoiceDelegate.clearPlayingUrl();
+        AIResponseDelegate.clearPlayingId();
     }
 
     public void stopVoiceFeed() {
-        VoiceFeedDelegate.stopPlaying();
+        VoiceFeedDelegate.clearPlayingUrl();
     }
 
     /**

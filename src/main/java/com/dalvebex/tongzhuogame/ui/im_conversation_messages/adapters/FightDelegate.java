@@ -321,7 +321,7 @@ abstract class FightDelegate extends IMMessageDelegate {
         return DateUtils.secondsBetween(ZonedDateTime.now(), sendTimeS);
     }
 
-    public static <T> Observable.c_2<T, T> clickThrottle() {
+    public static <T> Observable.Transformer<T, T> clickThrottle() {
         return observable -> observable.throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread());
     }

@@ -25,7 +25,7 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.FlashImageMessage;
 import com.dalvebex.tongzhuogame.utils.ClickThrottle;
-import com.dalvebex.tongzhuogame.utils.blur.BlurPostprocessor;
+import com.dalvebex.tongzhuogame.utils.fresco.BlurPostprocessor;
 
 import java.util.List;
 

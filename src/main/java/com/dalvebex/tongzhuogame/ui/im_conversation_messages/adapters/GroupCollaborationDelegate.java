@@ -65,13 +65,13 @@ abstract class GroupCollaborationDelegate extends IMMessageDelegate {
     @Override
     public boolean isForViewType(@NonNull List<BaseMessage> data, int position) {
         // The instanceof check must come first, since the cast in onBindViewHolder relies on it.
-        return data.get(position) instanceof CollaborationMessage && acceptsMessage(data.get(position));
+        return data.get(position) instanceof CollaborationMessage && matches(data.get(position));
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new VH(inflateItemView(parent));
+        return new VH(inflateView(parent));
     }
 
     @Override

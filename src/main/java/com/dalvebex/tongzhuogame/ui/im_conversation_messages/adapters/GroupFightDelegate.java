@@ -261,10 +261,10 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
     private void handleFightClick(FightInfoMessage fight_info, boolean isAvatar) {
         if (!TextUtils.isEmpty(fight_info.getFightInfo().fight_status())
                 && "valid".equals(fight_info.getFightInfo().fight_status())) {
-            if (!AppLike.isMyself(fight_info.userInfo().uid())) {
+            if (!AppLike.isMyself(fight_info.getSender().uid())) {
                 acceptFight(fight_info);
             } else if (isAvatar) {
-                presenter.onAvatarClick(fight_info.msgId());
+                presenter.onAvatarClick(fight_info.getMessageId());
             }
         }
     }
@@ -415,7 +415,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         vh.mFightImage.setColorFilter(colorFilter);
 
         // Every expiry reports the message id through onNameClick before the status text is shown.
-        presenter.onNameClick(fight_info.msgId());
+        presenter.onNameClick(fight_info.getMessageId());
         vh.mStatus.setVisibility(View.VISIBLE);
         vh.mStatus.setText(R.string.im_fight_countdown_expired);
     }

@@ -25,7 +25,7 @@ public class HeaderDelegate extends IMMessageDelegate {
 
     // Matches any message, so it serves as the fallback delegate.
     @Override
-    public boolean a(@NonNull List<BaseMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         return items.get(position) instanceof BaseMessage;
     }
 
@@ -36,7 +36,7 @@ public class HeaderDelegate extends IMMessageDelegate {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup container) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container) {
         return new HeaderViewHolder(inflateView(container));
     }
 

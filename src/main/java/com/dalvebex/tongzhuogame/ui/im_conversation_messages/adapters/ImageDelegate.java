@@ -11,7 +11,7 @@ import com.github.piasy.fresco.draweeview.shaped.ShapedDraweeView;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageItemBuilder;
-import com.dalvebex.tongzhuogame.utils.ImageLoadUtils;
+import com.dalvebex.tongzhuogame.utils.ImageUtils;
 import com.dalvebex.tongzhuogame.utils.ImageScaleUtils;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public abstract class ImageDelegate extends IMMessageDelegate {
         vh.mImage.setLayoutParams(params);
 
         // The loader is given the scaled size even when the layout used a fallback.
-        ImageLoadUtils.loadShapedImage(vh.mImage, item.getImageUrl(), size.getWidth(), size.getHeight());
+        ImageUtils.loadShapedImage(vh.mImage, item.getImageUrl(), size.getWidth(), size.getHeight());
         vh.mImage.setOnClickListener(v -> callback.onImageClick(v, item));
         // Returning true consumes the long press, so no click fires after it.
         vh.mImage.setOnLongClickListener(v -> {

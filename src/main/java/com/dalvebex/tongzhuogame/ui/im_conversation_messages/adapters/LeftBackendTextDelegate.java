@@ -32,7 +32,7 @@ public class LeftBackendTextDelegate extends IMMessageDelegate {
     @Override
     public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         // Messages with a non-null extra are excluded here and go to another delegate.
-        return items.get(position) instanceof BackendItemBuilder && ((BackendItemBuilder) items.get(position)).getExtra() == null;
+        return items.get(position) instanceof BackendItemBuilder && ((BackendItemBuilder) items.get(position)).getPicUrl() == null;
     }
 
     @Override
@@ -44,18 +44,18 @@ public class LeftBackendTextDelegate extends IMMessageDelegate {
         // From API 24 (N) the flag-taking overload is used; before that only the single-argument
         // form exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            h.mTvContent.setText(Html.fromHtml(backendItemBuilder.getHtmlText(), Html.FROM_HTML_MODE_COMPACT));
+            h.mTvContent.setText(Html.fromHtml(backendItemBuilder.getText(), Html.FROM_HTML_MODE_COMPACT));
         } else {
-            h.mTvContent.setText(Html.fromHtml(backendItemBuilder.getHtmlText()));
+            h.mTvContent.setText(Html.fromHtml(backendItemBuilder.getText()));
         }
         // The text is clickable only when a link URL exists; otherwise no listener is set.
-        if (!TextUtils.isEmpty(backendItemBuilder.getLinkUrl())) {
+        if (!TextUtils.isEmpty(backendItemBuilder.getToUrl())) {
             h.mTvContent.setOnClickListener(v -> {
-                ((BackendDelegate.BackendListener) listener).openLink(backendItemBuilder.getLinkUrl());
+                ((BackendDelegate.BackendListener) listener).openLink(backendItemBuilder.getToUrl());
                 // Every link click is also tracked as a "backend_text" assistant message click
                 // with the type id.
                 AppLike.getTrackManager().trackEvent("assistant_msg_click"
-                        , StatisticJsonBuilder.idOptionalReferJson(backendItemBuilder.getTypeId(), "backend_text"));
+                        , StatisticJsonBuilder.idOptionalReferJson(backendItemBuilder.getMsgId(), "backend_text"));
             });
         }
     }
@@ -65,7 +65,7 @@ public class LeftBackendTextDelegate extends IMMessageDelegate {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Reuses the text delegate's holder so bind can cast to TextDelegate.VH.
-        return new TextDelegate.VH(createItemView(parent));
+        return new TextDelegate.VH(inflateView(parent));
     }
 
     @Override

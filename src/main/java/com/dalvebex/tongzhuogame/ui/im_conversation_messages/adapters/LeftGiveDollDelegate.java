@@ -38,7 +38,7 @@ public class LeftGiveDollDelegate extends GiveDollDelegate {
         RxView.clicks(((VH) holder).mGiveDollCard)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> giveDollListener.onGiveDollCardClick(), RxUtils.IgnoreErrorProcessor);
+                .subscribe(v -> ((GiveDollClickListener) listener).onGiveDollClick(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override

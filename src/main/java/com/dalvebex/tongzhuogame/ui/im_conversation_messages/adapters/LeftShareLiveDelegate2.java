@@ -36,7 +36,7 @@ public class LeftShareLiveDelegate2 extends ImTacitInviteDelegate {
             // Looked up when the click happens, so it uses whatever item is at this position then
             // and expects a GroupShareItemBuilder there.
             GroupShareItemBuilder shareItemBuilder = (GroupShareItemBuilder) items.get(position);
-            ((ImTacitInviteDelegate.TacitInviteCallback) listener).enterRoom(shareItemBuilder.getLiveInfo().room_id());
+            ((ImTacitInviteDelegate.TacitInviteCallback) listener).onInviteClick(shareItemBuilder.getLiveInfo().room_id());
         });
     }
 

@@ -81,12 +81,12 @@ public class LeftSkinTextDelegate extends TextDelegate {
             Glide.with(textHolder.mTvContent.getContext())
                     .asFile()
                     .load(skinMessage.getSkinInfo().left_icon_url())
-                    .b(new SimpleTarget<File>() {
+                    .into(new SimpleTarget<File>() {
                         @Override
-                        public void a(File resource, Transition<? super File> transition) {
+                        public void onResourceReady(File resource, Transition<? super File> transition) {
                             // The downloaded file is decoded with the options given to the
                             // constructor.
-                            Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath(), bitmapOptions);
+                            Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath(), options);
                             byte[] chunk = bitmap.getNinePatchChunk();
                             // A file with a valid nine-patch chunk stretches around the text;
                             // otherwise the bitmap is used as a plain background.

@@ -157,10 +157,10 @@ public class MiniCardDelegate extends IMMessageDelegate {
             gameIcon.setLayoutParams(layoutParams);
 
             GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(container.getResources());
-            GenericDraweeHierarchy hierarchy = hierarchyBuilder.a();
+            GenericDraweeHierarchy hierarchy = hierarchyBuilder.build();
             RoundingParams roundingParams = new RoundingParams();
-            roundingParams.b((float) DisplayUtils.dpToPx(6));
-            hierarchy.a(roundingParams);
+            roundingParams.setCornersRadius((float) DisplayUtils.dpToPx(6));
+            hierarchy.setRoundingParams(roundingParams);
             gameIcon.setHierarchy(hierarchy);
             // Icons are loaded at the 250 size variant of icon_url.
             Uri uri = Uri.parse(ImageUtils.get250Url(gameInfos.get(i).icon_url()));
@@ -190,7 +190,7 @@ public class MiniCardDelegate extends IMMessageDelegate {
         vh.mDivider1.setVisibility(View.VISIBLE);
         vh.mMiniCardConstellation.setVisibility(View.VISIBLE);
         vh.mMiniCardConstellation.setCompoundDrawablesWithIntrinsicBounds(
-                IconResources.getRankCurrentIconId(context, DateUtils.getConstellationIcon(birthday, gender)),
+                IconResources.getDrawableId(context, DateUtils.getConstellationIcon(birthday, gender)),
                 0,
                 0,
                 0);

@@ -38,7 +38,7 @@ abstract class RewardDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean matches(@NonNull List<BaseMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         // The instanceof check runs first and && short-circuits, so matches(BaseMessage) only ever
         // receives a TextMessage3.
         return items.get(position) instanceof TextMessage3

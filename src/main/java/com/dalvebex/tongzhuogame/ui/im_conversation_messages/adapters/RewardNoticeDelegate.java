@@ -32,7 +32,7 @@ public class RewardNoticeDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean matches(@NonNull List<BaseMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         // This type check is the only filter, since matches(BaseMessage) below always returns
         // true.
         return items.get(position) instanceof UidMessage;

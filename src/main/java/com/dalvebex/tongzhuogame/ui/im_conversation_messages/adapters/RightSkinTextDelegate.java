@@ -77,11 +77,11 @@ public class RightSkinTextDelegate extends TextDelegate {
                 Glide.with(textViewHolder.mTvContent.getContext())
                         .asFile()
                         .load(skinMessage.getSkinInfo().right_icon_url())
-                        .b(new SimpleTarget<File>() {
+                        .into(new SimpleTarget<File>() {
 
                             @Override
-                            public void a(File resource, Transition<? super File> transition) {
-                                Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath(), RightSkinTextDelegate.this.bitmapOptions);
+                            public void onResourceReady(File resource, Transition<? super File> transition) {
+                                Bitmap bitmap = BitmapFactory.decodeFile(resource.getAbsolutePath(), RightSkinTextDelegate.this.options);
                                 byte[] chunk = bitmap.getNinePatchChunk();
                                 // Only a bitmap that carries a valid nine-patch chunk can be
                                 // stretched as a bubble; others are set as a plain bitmap.
@@ -106,7 +106,7 @@ public class RightSkinTextDelegate extends TextDelegate {
                     GradientTextUtils.clearGradient(textViewHolder.mTvContent);
                     textViewHolder.mTvContent.setTextColor(Color.parseColor(skinMessage.getSkinInfo().color().get(0)));
                 } else if (skinMessage.getSkinInfo().color().size() > 1) {
-                    GradientTextUtils.setGradientColors(textViewHolder.mTvContent, skinMessage.getSkinInfo().color());
+                    GradientTextUtils.applyGradient(textViewHolder.mTvContent, skinMessage.getSkinInfo().color());
                 }
                 // Passing the old controller lets Fresco reuse it; the animated decoration plays
                 // automatically.

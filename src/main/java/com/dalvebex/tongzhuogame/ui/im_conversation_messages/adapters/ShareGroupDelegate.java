@@ -53,7 +53,7 @@ public abstract class ShareGroupDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean matches(@NonNull List<BaseMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         // Short-circuit keeps matches(BaseMessage) from seeing anything but a ShareCardMessage.
         return items.get(position) instanceof ShareCardMessage
                 && matches(items.get(position));

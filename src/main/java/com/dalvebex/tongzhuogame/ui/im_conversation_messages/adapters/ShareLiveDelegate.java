@@ -63,7 +63,7 @@ public abstract class ShareLiveDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean matches(@NonNull List<BaseMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         return items.get(position) instanceof ShareMessage2
                 && matches(items.get(position));
     }

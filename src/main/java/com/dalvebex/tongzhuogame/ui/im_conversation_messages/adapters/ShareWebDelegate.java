@@ -57,7 +57,7 @@ public abstract class ShareWebDelegate extends IMMessageDelegate {
     }
 
     @Override
-    public boolean matches(@NonNull List<BaseMessage> items, int position) {
+    public boolean isForViewType(@NonNull List<BaseMessage> items, int position) {
         // Short-circuit keeps matches(BaseMessage) from seeing anything but a
         // GenericShareItemBuilder.
         return items.get(position) instanceof GenericShareItemBuilder

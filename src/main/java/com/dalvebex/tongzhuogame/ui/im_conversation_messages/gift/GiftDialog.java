@@ -126,9 +126,9 @@ public class GiftDialog extends IMOperationDialog implements GiftCountListener {
                             } else {
                                 new TipsFragment.Builder(getContext())
                                         .setMessageRes(R.string.im_tips_bean_not_enough)
-                                        .setCancelText(R.string.text_cancel)
-                                        .setConfirmText(R.string.im_tips_goto_top_up)
-                                        .setConfirmListener(v -> openTopUp())
+                                        .setLeftTextRes(R.string.text_cancel)
+                                        .setConfirmTextRes(R.string.im_tips_goto_top_up)
+                                        .setRightListener(v -> openTopUp())
                                         .show(getChildFragmentManager());
                             }
                         }, RxUtils.NetErrorProcessor));
@@ -347,9 +347,9 @@ public class GiftDialog extends IMOperationDialog implements GiftCountListener {
             } else if (!selectedGift.isCoinGift() && (goldBalance < selectedGift.coin_amount())) {
                 new TipsFragment.Builder(getContext())
                         .setMessageRes(R.string.im_tips_gold_not_enough)
-                        .setCancelText(R.string.text_cancel)
-                        .setConfirmText(R.string.text_charge_gold)
-                        .setConfirmListener(view -> openDecorationActivity())
+                        .setLeftTextRes(R.string.text_cancel)
+                        .setConfirmTextRes(R.string.text_charge_gold)
+                        .setRightListener(view -> openDecorationActivity())
                         .show(getChildFragmentManager());
             } else {
                 // sendToUser is set only by onGroupMemberSelect. Without it, the uid passed is

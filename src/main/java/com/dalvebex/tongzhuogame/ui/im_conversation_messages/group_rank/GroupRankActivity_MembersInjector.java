@@ -6,6 +6,8 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
+import app.chat.call.IMNotifier;
+
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -15,14 +17,14 @@ public final class GroupRankActivity_MembersInjector implements MembersInjector<
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<e.a.a.a.o_2> statsProvider;
+  private final Provider<IMNotifier> statsProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public GroupRankActivity_MembersInjector(
       Provider<UserDataManager> cacheProvider,
       Provider<Gson> gsonProvider,
-      Provider<e.a.a.a.o_2> statsProvider,
+      Provider<IMNotifier> statsProvider,
       Provider<EventBus> eventBusProvider) {
     this.cacheProvider = cacheProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +35,7 @@ public final class GroupRankActivity_MembersInjector implements MembersInjector<
   public static MembersInjector<GroupRankActivity> create(
       Provider<UserDataManager> cacheProvider,
       Provider<Gson> gsonProvider,
-      Provider<e.a.a.a.o_2> statsProvider,
+      Provider<IMNotifier> statsProvider,
       Provider<EventBus> eventBusProvider) {
     return new GroupRankActivity_MembersInjector(
         cacheProvider, gsonProvider, statsProvider, eventBusProvider);
@@ -44,9 +46,9 @@ public final class GroupRankActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectCache(instance, cacheProvider);
+    BaseActivityInjector.injectUserDataManager(instance, cacheProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectStats(instance, statsProvider);
+    BaseActivityInjector.injectAppTracker(instance, statsProvider);
     instance.eventBus48 = eventBusProvider.get();
   }
 

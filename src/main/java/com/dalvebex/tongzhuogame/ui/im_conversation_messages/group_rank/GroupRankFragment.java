@@ -174,7 +174,7 @@ public class GroupRankFragment extends BaseFragment<GroupRankView, GroupRankPres
         }
         adapter.notifyDataSetChanged();
         if (data.size() == 0) {
-            adapter.setEmptyView(R.layout.group_rank_empty_view);
+            adapter.setEmptyView(R.layout.group_rank_empty_view, mRecyclerView);
         }
     }
 

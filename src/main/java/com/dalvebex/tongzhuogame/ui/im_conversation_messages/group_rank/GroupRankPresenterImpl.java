@@ -94,7 +94,7 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(files -> isViewAttached())
-                .b(files -> {
+                .subscribe(files -> {
                     getView().showFileResult(files.second, files.first);//分享出图二维码
                 }, throwable -> getView().onUploadFinished()));
     }

@@ -189,7 +189,7 @@ public class OnLineMembersDialog extends BaseDialogFragment {
 
         // Errors are dropped, so a failed fetch produces no list update.
         addSubscription(map.compose(RxUtils.rxSchedulerHelper())
-                .b(items -> {
+                .subscribe(items -> {
                     // Full once the item count reaches upper_limit. For example, a limit of 10
                     // with 10 online items is full. A null limit never counts as full.
                     boolean full = mGroupData.upper_limit() != null && mGroupData.upper_limit() - items.size() <= 0;
