@@ -69,8 +69,8 @@ public class AIConversationMessagesActivity extends BaseTZActivity implements Ha
     @Override
     protected void injectDependencies() {
         conversationComponent = ConversationMessagesComponentImpl.builder()
-                .appComponent(getAppComponent())
-                .conversationModule(new ConversationModule(conversationId, toName, toAvatar, false))
+                .setApplicationComponent(getAppComponent())
+                .setConversationModule(new ConversationModule(conversationId, toName, toAvatar, false))
                 .build();
         conversationComponent.inject(this);
     }

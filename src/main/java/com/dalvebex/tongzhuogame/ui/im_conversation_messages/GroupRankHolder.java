@@ -63,7 +63,7 @@ public class GroupRankHolder extends BaseViewHolder2 {
         res.setImageURI(ImageUtils.get120Url(avatarUrl));
         RoundingParams roundingParams = new RoundingParams();
         roundingParams.setBorder(Color.WHITE, 2);
-        roundingParams.a(true);
+        roundingParams.setRoundAsCircle(true);
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(mGroupRank.getContext().getResources()).build();
         hierarchy.setRoundingParams(roundingParams);
         res.setHierarchy(hierarchy);

@@ -136,8 +136,8 @@ public class IMConversationMessagesActivity extends BaseTZActivity
 
     @Override
     protected void injectDependencies() {
-        component = ConversationMessagesComponentImpl.builder().applicationComponent(getAppComponent())
-                .conversationModule(new ConversationModule(conversationId, toName, toAvatar, isGroup)).build();
+        component = ConversationMessagesComponentImpl.builder().setApplicationComponent(getAppComponent())
+                .setConversationModule(new ConversationModule(conversationId, toName, toAvatar, isGroup)).build();
         component.inject(this);
     }
 

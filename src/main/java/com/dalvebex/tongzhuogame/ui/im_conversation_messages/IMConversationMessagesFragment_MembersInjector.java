@@ -11,7 +11,7 @@ import com.dalvebex.model.user_info.UserInfoApi;
 import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationProvider;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 
 import dagger.MembersInjector;
 

@@ -144,7 +144,7 @@ public class IMMatchHolder extends BaseViewHolder2 {
 
     private void startGuideTimer() {
         // The first tick fires at once, then one every 5 seconds, on the main thread.
-        guideTimer = Observable.c(0L, 5, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> {
+        guideTimer = Observable.interval(0L, 5, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> {
             // Cycles through the first four guide strings, so the array must hold at least four.
             // For example, index 5 shows entry 1.
             String s = mGuide[index % 4];
@@ -196,7 +196,7 @@ public class IMMatchHolder extends BaseViewHolder2 {
         timerStarted = true;
         mPathView.animate().cancel();
         timeoutTimer = Observable
-                .c(5, 5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                .interval(5, 5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                     Timber.d("end:" + aLong, new Object[0]);
                     if (aLong == 0) {
                         mMatchSwitcher.setText(context.getResources().getString(tipRes));

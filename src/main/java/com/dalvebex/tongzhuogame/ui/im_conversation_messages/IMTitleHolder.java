@@ -184,7 +184,7 @@ public class IMTitleHolder extends BaseViewHolder2 {
                 bannerTimer.unsubscribe();
             }
             // auto-scroll the banner every 3 seconds while the fragment is resumed
-            bannerTimer = Observable.c(3, 3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).k(aLong -> fragment.isResumed())
+            bannerTimer = Observable.interval(3, 3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).filter(aLong -> fragment.isResumed())
                     .subscribe(aLong -> {
                         // Wraps around after the last page, for example index 2 becomes 3, which
                         // resets to 0.

@@ -72,7 +72,6 @@ public class ImCpDialog extends BaseDialogFragment {
 
     }
 
-    @Override
     protected void setupInjector() {
 
     }

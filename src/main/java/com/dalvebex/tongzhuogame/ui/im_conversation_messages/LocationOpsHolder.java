@@ -19,8 +19,8 @@ import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationChangedEvent;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationChangedEvent;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -50,7 +50,7 @@ public class LocationOpsHolder extends BaseViewHolder2 {
         this.fragment = fragment;
         this.eventBus = eventBus;
 
-        eventBus.e(this);
+        eventBus.register(this);
 
         // Requires mDistance to be bound by the time super(view) returns, as it is used straight
         // after.
@@ -72,8 +72,8 @@ public class LocationOpsHolder extends BaseViewHolder2 {
                 .setConfirmTextRes(R.string.text_open_now)
                 .setRightListener(v -> {
                     RxPermissions rxPermissions = new RxPermissions(fragment.getActivity());
-                    Observable.just(0).a(rxPermissions.a(Manifest.permission.ACCESS_FINE_LOCATION,
-                            Manifest.permission.ACCESS_COARSE_LOCATION)).b(allGranted -> {
+                    Observable.just(0).compose(rxPermissions.ensure(Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.ACCESS_COARSE_LOCATION)).subscribe(allGranted -> {
                         // Location is sent only when the result is granted and
                         // SETTING_AMAP_LOCATION, which defaults to true, is set. Any other outcome
                         // leads to the settings dialog.
@@ -159,14 +159,14 @@ public class LocationOpsHolder extends BaseViewHolder2 {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(LocationChangedEvent event) {
-        eventBus.g(this);
+        eventBus.unregister(this);
         // Stored before sendLocationToggle runs, so anything it triggers reads the new location.
         location = event.getLocation();
         fragment.sendLocationToggle();
     }
 
     public void unregisterLocationListener() {
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     @Override

@@ -148,6 +148,6 @@ public class PersonalityImageHolder extends BaseViewHolder2 {
     }
 
     private void openProfile(long uid) {
-        rootView.getContext().startActivity(ProfileActivity.newInstance(rootView.getContext(), uid, null));
+        rootView.getContext().startActivity(ProfileActivity.getInstanse(rootView.getContext(), uid, null));
     }
 }

@@ -69,7 +69,7 @@ public class VipHolder extends BaseViewHolder2 {
     }
 
     private void openProfile(long uid) {
-        rootView.getContext().startActivity(ProfileActivity.newInstance(rootView.getContext(), uid, null));
+        rootView.getContext().startActivity(ProfileActivity.getInstanse(rootView.getContext(), uid, null));
     }
 
     public void setAvatarVisible(boolean isVisible) {

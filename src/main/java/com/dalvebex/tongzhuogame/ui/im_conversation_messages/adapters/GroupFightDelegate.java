@@ -426,7 +426,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
 
         // The left avatar comes from the message's own user info. The right avatar is loaded
         // asynchronously for with_uid.
-        vh.mPlayingLeft.setImageURI(ImageUtils.getCircleThumbUrl(fight_info.userInfo().avatar_url(), DisplayUtils.dpToPx(47)));
+        vh.mPlayingLeft.setImageURI(ImageUtils.getCircleThumbUrl(fight_info.getSender().avatar_url(), DisplayUtils.dpToPx(47)));
 
         userRepo.otherUserInfo(fight_info.getFightInfo().with_uid(), false)
                 .compose(RxUtils.rxSchedulerHelper())

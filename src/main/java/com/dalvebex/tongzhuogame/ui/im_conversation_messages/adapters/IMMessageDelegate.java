@@ -23,7 +23,6 @@ import com.dalvebex.model.user_info.types.VipCheck;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
 import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
-import com.dalvebex.tongzhuogame.utils.ImageUtils;
 import com.dalvebex.tongzhuogame.utils.SpecialUserUtils;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 import com.dalvebex.tongzhuogame.utils.widget.PendantView;
@@ -89,7 +88,7 @@ public abstract class IMMessageDelegate implements AdapterDelegate<List<BaseMess
             // This one conversation id always shows a bundled avatar and sets no pendant, instead
             // of using the sender's images.
             if (TextUtils.equals("7750016114", message.getConversationId())) {
-                baseVH.mAvatar.setImageURI(ImageUtils.buildResourceUri(R.drawable.icon_dengzi_avatar, baseVH.mAvatar.getContext().getPackageName()).toString());
+                baseVH.mAvatar.setImageURI(com.dalvebex.tongzhuogame.utils.ImageUtils.buildResourceUri(R.drawable.icon_dengzi_avatar, baseVH.mAvatar.getContext().getPackageName()).toString());
             } else {
                 baseVH.mAvatar.setImageURI(ImageUtils.getSquareWebpUrl(url, size));
 

@@ -51,7 +51,7 @@ public class LeftBackendTextDelegate extends IMMessageDelegate {
         // The text is clickable only when a link URL exists; otherwise no listener is set.
         if (!TextUtils.isEmpty(backendItemBuilder.getToUrl())) {
             h.mTvContent.setOnClickListener(v -> {
-                ((BackendDelegate.BackendListener) listener).openLink(backendItemBuilder.getToUrl());
+                ((BackendDelegate.BackendListener) listener).onBackendAction(backendItemBuilder.getToUrl());
                 // Every link click is also tracked as a "backend_text" assistant message click
                 // with the type id.
                 AppLike.getTrackManager().trackEvent("assistant_msg_click"
