@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -24,14 +24,14 @@ public final class BloodyBattleRankActivity_MembersInjector implements MembersIn
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> imageLoaderProvider;
+  private final Provider<IMNotifier> imageLoaderProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public BloodyBattleRankActivity_MembersInjector(
       Provider<UserDataManager> create, 
       Provider<Gson> gsonProvider, 
-      Provider<o_2> imageLoaderProvider, 
+      Provider<IMNotifier> imageLoaderProvider, 
       Provider<EventBus> eventBusProvider) {
     this.create = create;
     this.gsonProvider = gsonProvider;
@@ -42,7 +42,7 @@ public final class BloodyBattleRankActivity_MembersInjector implements MembersIn
   public static MembersInjector<BloodyBattleRankActivity> create(
       Provider<UserDataManager> create, 
       Provider<Gson> gsonProvider, 
-      Provider<o_2> imageLoaderProvider, 
+      Provider<IMNotifier> imageLoaderProvider, 
       Provider<EventBus> eventBusProvider) {
     return new BloodyBattleRankActivity_MembersInjector(create, gsonProvider, imageLoaderProvider, eventBusProvider);
   }

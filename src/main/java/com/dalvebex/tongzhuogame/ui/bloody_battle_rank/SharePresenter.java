@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import org.apache.commons.io.IOUtils;
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 @PerActivity
@@ -64,14 +64,14 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
                 })
                 .a(RxUtils.<Pair<String, String>>rxSchedulerHelper())
                 .k(s -> isViewAttached())
-                .b(s -> ((RankView) getMvpView()).showRankDialog(s.first, s.second),
-                        throwable -> ((RankView) getMvpView()).hideRankLoading()));
+                .b(s -> ((RankView) getView()).showRankDialog(s.first, s.second),
+                        throwable -> ((RankView) getView()).hideRankLoading()));
     }
 
 
     @Override
     public void loadRankFor(String uid) {
-        getMvpView().showRankMessage(uid);
+        getView().showRankMessage(uid);
     }
 
     @Override
@@ -107,13 +107,13 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
                     }
                     return dest;
                 })
-                .d(Schedulers.computation())
-                .a(a_2.b())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(file -> {
                     // The saved file reaches the view only if it is still attached. Errors are
                     // dropped without notice.
                     if (isViewAttached()) {
-                        getMvpView().onRankImageSaved(isForwardToWeChat, file);
+                        getView().onRankImageSaved(isForwardToWeChat, file);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }

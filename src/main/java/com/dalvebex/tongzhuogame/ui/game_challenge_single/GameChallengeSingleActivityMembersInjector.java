@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -26,14 +26,14 @@ public final class GameChallengeSingleActivityMembersInjector
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> serviceProvider;
+  private final Provider<IMNotifier> serviceProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public GameChallengeSingleActivityMembersInjector(
       Provider<UserDataManager> utilsProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> serviceProvider,
+      Provider<IMNotifier> serviceProvider,
       Provider<EventBus> eventBusProvider) {
     this.utilsProvider = utilsProvider;
     this.gsonProvider = gsonProvider;
@@ -55,7 +55,7 @@ public final class GameChallengeSingleActivityMembersInjector
   public static MembersInjector<GameChallengeSingleActivity> create(
       Provider<UserDataManager> utilsProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> serviceProvider,
+      Provider<IMNotifier> serviceProvider,
       Provider<EventBus> eventBusProvider) {
     return new GameChallengeSingleActivityMembersInjector(
         utilsProvider, gsonProvider, serviceProvider, eventBusProvider);

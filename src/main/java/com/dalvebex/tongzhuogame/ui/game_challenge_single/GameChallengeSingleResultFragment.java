@@ -41,9 +41,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -72,7 +72,7 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
 
     private GameChallengeSingleView host;
 
-    private o_2 countDownSubscription;
+    private Subscription countDownSubscription;
 
 
     private int countDown = 5;// 5 seconds countdown before challenge
@@ -404,8 +404,8 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
      */
     private void startCountDown() {
         updateWaitTime();
-        countDownSubscription = g_2.s(1, TimeUnit.SECONDS)
-                .k(countDown).a(a_2.b())
+        countDownSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                .k(countDown).observeOn(AndroidSchedulers.mainThread())
                 .b(tick -> {
                     if (countDownSubscription.c()) {
                         countDown = 0;

@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChallengeSingleGameListView, GameChallengeSingleStatePresenter> implements GameChallengeSingleGameListView {
     /**
@@ -92,15 +92,15 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
     private AtomicBoolean pendingStart = new AtomicBoolean(false);
 
     private GameInfo selectedGame;
-    private o_2 timeoutSubscription;
+    private Subscription timeoutSubscription;
 
     private boolean shouldLoadJsGame(GameInfo gameInfo) {
         return !isLiveMode() && gameInfo.isJSBGame();
     }
 
     private void startTimeout(GameInfo gameInfo) {
-        timeoutSubscription = g_2.t(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(a_2.b())
+        timeoutSubscription = Observable.timer(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(tick -> {
                     isReady.set(true);
                     if (pendingStart.getAndSet(false)) {

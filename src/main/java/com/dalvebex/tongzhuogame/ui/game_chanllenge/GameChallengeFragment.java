@@ -54,8 +54,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
-import q.o_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * The match screen. It slides in the player's avatar, then connects to the match server. The game
@@ -114,14 +114,14 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
      */
     private AtomicBoolean playPending = new AtomicBoolean(false);
 
-    private o_2 matchTimeout;
-    private o_2 loadTimeout;
+    private Subscription matchTimeout;
+    private Subscription loadTimeout;
 
     // Starts the game anyway if the download has not finished in time
     private void scheduleGameStart(final GameInfo info) {
         // After 8 s the game is treated as ready and launched if the scroll is already waiting on
         // it.
-        loadTimeout = g_2.t(LOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        loadTimeout = Observable.timer(LOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .a(q.p.e.a_2.b())
                 .b(tick -> {
                     gameCached.set(true);
@@ -168,7 +168,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
 
     private void startMatchTimeout() {
         // If no fight arrives within 15 s, onMatchTimeout stops the socket and reconnects.
-        matchTimeout = g_2.t(MATCH_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        matchTimeout = Observable.timer(MATCH_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .a(q.p.e.a_2.b())
                 .b(tick -> {
                     onMatchTimeout();
@@ -179,7 +179,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
     // Restarts the match connection one second after stopping it
     private void onMatchTimeout() {
         eventBus.c(new StopWsServiceEvent(9));
-        g_2.t(1, TimeUnit.SECONDS)
+        Observable.timer(1, TimeUnit.SECONDS)
                 .b(tick -> {
                     newInstance();
                 }, RxUtils.IgnoreErrorProcessor);

@@ -46,12 +46,12 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
-import q.r.Action1;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -193,7 +193,7 @@ public class GameChallengeResultFragment
      */
     @OnClick(R.id.mCancel)
     public void onCancelClicked() {//点击slient  设置状态为输
-        c_2.a("cancel");
+        Timber.a("cancel");
         if (countDownSubscription != null && !countDownSubscription.c()) {
             countDownSubscription.o();
         }
@@ -455,15 +455,15 @@ public class GameChallengeResultFragment
     private void startCountDown() {
         updateWaitTime();
 
-        countDownSubscription = Observable.s(1L, TimeUnit.SECONDS)
+        countDownSubscription = Observable.interval(1L, TimeUnit.SECONDS)
                 .k(countDown)
-                .a(AndroidSchedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(sequence -> {
                     if (countDownSubscription.c()) {
                         countDown = 0;
                         return;
                     }
-                    c_2.a("count down:" + countDown);
+                    Timber.a("count down:" + countDown);
                     playSound(R.raw.battle_countdown);
                     countDown--;
                     if (countDown == 0) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.utils.cache.BgmCache;
 
-import d.f.a.v;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -25,7 +25,7 @@ public final class BackgroundMusicPlayer {
 
     private static BackgroundMusicPlayer INSTANCE = new BackgroundMusicPlayer();
 
-    private v cache;
+    private FileDownloader cache;
 
     private MediaPlayer mediaPlayer;
 
@@ -39,8 +39,8 @@ public final class BackgroundMusicPlayer {
     private boolean paused;
 
     private BackgroundMusicPlayer() {
-        v.b(AppLike.getContext());
-        cache = v.m();
+        FileDownloader.b(AppLike.getContext());
+        cache = FileDownloader.m();
     }
 
     public static BackgroundMusicPlayer getInstance() {

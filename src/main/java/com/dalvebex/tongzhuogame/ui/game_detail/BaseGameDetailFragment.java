@@ -88,7 +88,7 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
         // Errors are ignored. onDetailReady() runs only while the parent reports it is in game,
         // and the parent's result is dismissed afterwards. This depends on parentCallback, which
         // is set only when the parent fragment is a GameDetailView.
-        addSubscription(Observable.t(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).b((o) -> {
+        addSubscription(Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).b((o) -> {
             if (parentCallback.isInGame()){
                 onDetailReady();
                 parentCallback.dismissResult();
@@ -152,7 +152,7 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
     protected void newInstance() {
         // Each tick adds one random avatar. The field keeps the latest subscription so
         // setUserVisibleHint(false) can act on it.
-        avatarTimer = Observable.s(2, TimeUnit.SECONDS)
+        avatarTimer = Observable.interval(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> !avatarTimer.c())
                 .b((i) -> addRandomAvatar(), RxUtils.NetErrorProcessor);

@@ -34,7 +34,7 @@ import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.utils.widget.bottommenu.BottomShareFragment;
 import com.dalvebex.tongzhuogame.utils.widget.bottommenu.SelfShareOption;
 
-import d.e.b.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -17,8 +17,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.o_2;
+import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 @PerActivity
@@ -31,7 +31,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
     private static final int MATCH_TICK_INTERVAL = 2;
 
     private final EventBus eventBus;
-    private o_2 subscription;
+    private Subscription subscription;
 
     @Inject
     DouDiZhuMatchPresenter(EventBus eventBus) {
@@ -47,7 +47,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
     @Override
     public void startCountdown() {
         // Takes 30 ticks two seconds apart, about 60 seconds in all; values 0 to 29 are emitted.
-        addSubscription(g_2.s(MATCH_TICK_INTERVAL, TimeUnit.SECONDS).k(30)
+        addSubscription(Observable.interval(MATCH_TICK_INTERVAL, TimeUnit.SECONDS).k(30)
                 .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> isViewAttached())
                 .b(aLong -> {
@@ -90,7 +90,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
      * Shows two avatars per tick. The list needs at least two entries, or get(index + 1) throws.
      */
     private void startAvatarRotation(List<String> avatarUrls) {
-        subscription = g_2.s(MATCH_TICK_INTERVAL, TimeUnit.SECONDS)
+        subscription = Observable.interval(MATCH_TICK_INTERVAL, TimeUnit.SECONDS)
                 .k(avatarUrls.size())
                 .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> isViewAttached())

@@ -289,7 +289,7 @@ public class GameDetailActivity extends BaseTZActivity
                 .getDoubleGameData("homepage", AppLike.selfUid(), true, false);
 
         addSubscription(Observable
-                .c(Observable.i(OtherGameData.fake()), doubleObservable, gameInfoRepo.sortDoubleGame(AppLike.selfUid()))
+                .c(Observable.just(OtherGameData.fake()), doubleObservable, gameInfoRepo.sortDoubleGame(AppLike.selfUid()))
                 .a(RxUtils.rxSchedulerHelper())
                 .b(gameDatas1 -> {
                     addGameDatas(gameDatas1);
@@ -514,7 +514,7 @@ public class GameDetailActivity extends BaseTZActivity
     public void getRecommendGame(String tag) {
         // The pick is posted on the injected bus as a RecommendGameEvent. Errors are ignored, so
         // no event is posted on failure.
-        addSubscription(Observable.i(gameDatas)
+        addSubscription(Observable.just(gameDatas)
                 .q(gameInfoRepo.getRandomGame(tag))
                 .b(gameInfo -> eventBus.c(new RecommendGameEvent(gameInfo)),
                         RxUtils.IgnoreErrorProcessor));

@@ -203,7 +203,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
      */
     private void payVipOrder(final long order_id) {
         Subscription subscription = selfInfoApi.updatePayOrder(AppLike.selfUid(), order_id, PatchPayOrder.create(1))
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .k(o -> isAdded())
                 .b(base -> {

@@ -37,13 +37,13 @@ import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 import com.dalvebex.tongzhuogame.utils.widget.PendantView;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -116,7 +116,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
     private boolean hasPlayedToday(UserTalent userTalent) {
         return userTalent.score() != 0
                 || PreferenceUtils.getString(gameInfo.id() + "_has_playd", "").equals(
-                DateUtils.formatDateSplit(u.x()));
+                DateUtils.formatDateSplit(ZonedDateTime.x()));
     }
 
     private void showUserTalent(UserTalent userTalent) {
@@ -244,7 +244,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
         mTitleIcon.setImageURI(gameInfo.icon_title_url());
         // Start-button clicks reach onDetailReady only through this subscription; the layout
         // binding sets no click handler for mBtStart.
-        addSubscription(f_2.e(mBtStart)
+        addSubscription(RxView.e(mBtStart)
                 .n(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .b(click -> onDetailReady(),

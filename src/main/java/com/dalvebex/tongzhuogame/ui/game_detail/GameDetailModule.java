@@ -10,7 +10,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -27,9 +27,9 @@ public final class GameDetailModule implements MembersInjector<GameDetailActivit
   private final Provider<Gson> gsonProvider;
 
   /**
-   * Named sdkProvider but passed to injectAppTracker. Its type is o_2.
+   * Named sdkProvider but passed to injectAppTracker. Its type is IMNotifier.
    */
-  private final Provider<o_2> sdkProvider;
+  private final Provider<IMNotifier> sdkProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -44,7 +44,7 @@ public final class GameDetailModule implements MembersInjector<GameDetailActivit
   public GameDetailModule(
       Provider<UserDataManager> helperProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> sdkProvider,
+      Provider<IMNotifier> sdkProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<CommonApi> commonApiProvider,
@@ -81,7 +81,7 @@ public final class GameDetailModule implements MembersInjector<GameDetailActivit
   public static MembersInjector<GameDetailActivity> create(
       Provider<UserDataManager> helperProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> sdkProvider,
+      Provider<IMNotifier> sdkProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<CommonApi> commonApiProvider,

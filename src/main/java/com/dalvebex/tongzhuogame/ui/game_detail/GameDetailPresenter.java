@@ -68,7 +68,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
      */
     @Override
     public void startCountdown() {
-        Subscription s = Observable.s(DELAY_SECONDS, TimeUnit.SECONDS)
+        Subscription s = Observable.interval(DELAY_SECONDS, TimeUnit.SECONDS)
                 .k(30)
                 .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> isViewAttached())
@@ -118,7 +118,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
      * An empty list passes 0 to k.
      */
     private void showRandomItem(List<String> items) {
-        subscription = Observable.s(DELAY_SECONDS, TimeUnit.SECONDS)
+        subscription = Observable.interval(DELAY_SECONDS, TimeUnit.SECONDS)
                 .k(items.size())
                 .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> {

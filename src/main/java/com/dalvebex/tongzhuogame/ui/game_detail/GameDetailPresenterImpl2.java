@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.g_2;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
@@ -169,7 +169,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         // Unlike most calls here, this one has no view filter. The attachment check sits inside
         // the callback, so the log lines run even after the view has detached.
         addSubscription(userRepo.refreshUserInfo(uid)
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(model -> {
                     timber.log.Timber.d("success : " + model.toString(), new Object[0]);
@@ -205,7 +205,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
      * If fetching the DouDiZhu info fails, a fake data object is used, so this source always emits
      * a list and never errors into the combined stream below.
      */
-    private g_2<List<GameData>> loadDouDiZhuData(boolean memoryValid) {
+    private Observable<List<GameData>> loadDouDiZhuData(boolean memoryValid) {
         // When memoryValid is true, the repository may answer from memory.
         return thirdPartyGameRepo.getDouDiZhuInfo(memoryValid)
                 .s(throwable -> OtherGameData.fake())
@@ -219,7 +219,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         // This merges DouDiZhu, homepage double-game data and the sort step, then picks a random
         // game that differs from currentGameId. Errors are swallowed, so the view may show no
         // recommendation.
-        addSubscription(g_2.c(loadDouDiZhuData(true),
+        addSubscription(Observable.c(loadDouDiZhuData(true),
                 gameInfoRepo.getDoubleGameData("homepage", AppLike.selfUid(), true, false),
                 gameInfoRepo.sortDoubleGame())
                 .q(gameInfoRepo.getRandomGame(currentGameId))
@@ -425,7 +425,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         // onFriendRequestError with its code.
         addSubscription(friendRepo.acceptRequest(uid, hisId)
                 .m(userFriendship -> userRepo.refreshUserInfo(hisId))
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(model -> {
                     if (isViewAttached()) {

@@ -78,7 +78,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // Here the view check sits inside the callback, so the log line runs even when the view
         // has detached.
         addSubscription(userRepo.refreshUserInfo(hisId)
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(model -> {
                     timber.log.Timber.d("success : " + model.toString(), new Object[0]);
@@ -93,7 +93,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // A null location is silently ignored. Errors report a location error only while the view
         // is attached.
         addSubscription(selfInfoApi.getOtherSideLocation(roomId)
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(location -> {
                     if (isViewAttached() && location != null) {
@@ -115,7 +115,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // The chat relation changes only if the user has already become a Friend.
         addSubscription(friendRepo.sendRequest(peerId, true, message)
                 .m(userFriendship -> userRepo.refreshUserInfo(peerId))
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(model -> {
                     if (isViewAttached()) {
@@ -140,7 +140,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // the relation for a Friend.
         addSubscription(friendRepo.acceptRequest(uid, hisId)
                 .m(userFriendship -> userRepo.refreshUserInfo(hisId))
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(model -> {
                     if (isViewAttached()) {

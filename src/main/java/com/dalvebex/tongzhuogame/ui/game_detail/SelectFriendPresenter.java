@@ -138,7 +138,7 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
                         return result;
                     });
                 })
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .k(userInfoModels -> isViewAttached())
                 .b(users -> {

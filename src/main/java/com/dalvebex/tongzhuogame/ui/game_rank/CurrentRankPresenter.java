@@ -37,7 +37,7 @@ public class CurrentRankPresenter extends BasePresenter<PersonalRankView> implem
         addSubscription(dollApi.talentRank("current")
                 .a(RxUtils.rxSchedulerHelper())
                 .k(r -> isViewAttached())
-                .b(data -> ((PersonalRankView) getMvpView()).showTalentRank(data), RxUtils.NetErrorProcessor));
+                .b(data -> ((PersonalRankView) getView()).showTalentRank(data), RxUtils.NetErrorProcessor));
     }
 
     @Override

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Presenter for the daily rank list with paging, plus the user's own rank detail.
@@ -54,7 +54,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
      * Chooses the source by rank type; unknown types fall to the double-player rank. There is no
      * doll case here.
      */
-    private g_2<TalentRankInfo> getDayRank(String rankType, String gameType) {
+    private Observable<TalentRankInfo> getDayRank(String rankType, String gameType) {
         switch (rankType) {
             case "single":
                 return gameApi.getSingleDaysRank(gameType, dayPage);
@@ -93,16 +93,16 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
 
                     // Page 1 fills the list; any later page goes to showTalentDetail instead.
                     if (dayPage == 1) {
-                        ((TalentRankView) getMvpView()).showTalentRankList(data);
+                        ((TalentRankView) getView()).showTalentRankList(data);
                     } else {
-                        ((TalentRankView) getMvpView()).showTalentDetail(data);
+                        ((TalentRankView) getView()).showTalentDetail(data);
                     }
                 }, throwable -> {
                     // The empty state only shows when page 1 failed; a failed later page leaves
                     // the list as it was.
                     RxUtils.NetErrorProcessor.call(throwable);
                     if (dayPage == 1) {
-                        ((TalentRankView) getMvpView()).showTalentEmpty();
+                        ((TalentRankView) getView()).showTalentEmpty();
                     }
                 }));
     }
@@ -143,8 +143,8 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
                 .a(RxUtils.rxSchedulerHelper())
                 .k(r -> isViewAttached())
                 .b(data -> {
-                    ((TalentRankView) getMvpView()).showRankScore(data.rank(), data.score(), "");
-                    ((TalentRankView) getMvpView()).showRankPosition(data.score_type());
+                    ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), "");
+                    ((TalentRankView) getView()).showRankPosition(data.score_type());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -153,8 +153,8 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
                 .a(RxUtils.rxSchedulerHelper())
                 .k(r -> isViewAttached())
                 .b(data -> {
-                    ((TalentRankView) getMvpView()).showRankScore(data.rank(), data.score(), "");
-                    ((TalentRankView) getMvpView()).showRankPosition(data.score_type());
+                    ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), "");
+                    ((TalentRankView) getView()).showRankPosition(data.score_type());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -162,7 +162,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
         addSubscription(douDiZhuApi.douDiZhuTalent()
                 .a(RxUtils.rxSchedulerHelper())
                 .k(r -> isViewAttached())
-                .b(data -> ((TalentRankView) getMvpView()).showRankScore(data.rank(), data.score(), ""),
+                .b(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -174,7 +174,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
                 .a(RxUtils.rxSchedulerHelper())
                 .k(r -> isViewAttached())
                 .b(data ->
-                        ((TalentRankView) getMvpView()).showRankScore(data.rank(), data.score(), data.unit()),
+                        ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), data.unit()),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -182,7 +182,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
         addSubscription(gameChallengeApi.getUserScore()
                 .a(RxUtils.rxSchedulerHelper())
                 .k(r -> isViewAttached())
-                .b(data -> ((TalentRankView) getMvpView()).showRankScore(data.rank(), data.score(), ""),
+                .b(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -190,7 +190,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
         addSubscription(gameChallengeApi.getUserScoreSingle()
                 .a(RxUtils.rxSchedulerHelper())
                 .k(r -> isViewAttached())
-                .b(data -> ((TalentRankView) getMvpView()).showRankScore(data.rank(), data.score(), ""),
+                .b(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
 

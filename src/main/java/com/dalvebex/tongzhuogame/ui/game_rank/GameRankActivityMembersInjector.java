@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -20,11 +20,11 @@ public final class GameRankActivityMembersInjector implements MembersInjector<Ga
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> serviceProvider;
+  private final Provider<IMNotifier> serviceProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public GameRankActivityMembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<o_2> serviceProvider, Provider<EventBus> eventBusProvider) {
+  public GameRankActivityMembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> serviceProvider, Provider<EventBus> eventBusProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
     this.serviceProvider = serviceProvider;
@@ -47,7 +47,7 @@ public final class GameRankActivityMembersInjector implements MembersInjector<Ga
   /**
    * Builds the injector without calling any provider.
    */
-  public static MembersInjector<GameRankActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<o_2> serviceProvider, Provider<EventBus> eventBusProvider) {
+  public static MembersInjector<GameRankActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> serviceProvider, Provider<EventBus> eventBusProvider) {
     return new GameRankActivityMembersInjector(managerProvider, gsonProvider, serviceProvider, eventBusProvider);
   }
 

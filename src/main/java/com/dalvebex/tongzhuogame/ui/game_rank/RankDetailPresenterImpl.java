@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
+import rx.Observable;
 
 @PerActivity
 public class RankDetailPresenterImpl extends RankShareBasePresenter<RankDetailView> implements RankDetailPresenter {
@@ -46,7 +46,7 @@ public class RankDetailPresenterImpl extends RankShareBasePresenter<RankDetailVi
 
     @Override
     public void showError() {
-        getMvpView().onShareError();
+        getView().onShareError();
     }
 
     // Saves the captured content and a copy with the overlay view drawn on it, then passes both paths to the view
@@ -68,16 +68,16 @@ public class RankDetailPresenterImpl extends RankShareBasePresenter<RankDetailVi
     @Override
     public void showShareFiles(String path1, String path2) {
         // Paths are forwarded in the order received, with no null or existence check.
-        getMvpView().onShareFilesReady(path1, path2);
+        getView().onShareFilesReady(path1, path2);
     }
 
     @Override
     public void showShareUrl(String url) {
-        getMvpView().onShareUrlReady(url);
+        getView().onShareUrlReady(url);
     }
 
     @Override
     public void onQrCodeSaved(boolean isSaved, File destFilePath) {
-        getMvpView().onQrCodeSaveResult(isSaved, destFilePath);
+        getView().onQrCodeSaveResult(isSaved, destFilePath);
     }
 }

@@ -2,12 +2,12 @@ package com.dalvebex.tongzhuogame.ui.game_rank;
 
 import java.util.List;
 
-import q.r.p_2;
+import rx.functions.Func1;
 
 /**
  * Single shared function that hands a list to ShareRankFragment and returns the same list.
  */
-public final class RankListFunction implements p_2 {
+public final class RankListFunction implements Func1 {
     public static final RankListFunction INSTANCE = new RankListFunction();
 
     private RankListFunction() {

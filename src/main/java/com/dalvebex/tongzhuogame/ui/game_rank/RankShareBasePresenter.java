@@ -22,7 +22,7 @@ import java.io.IOException;
 
 import org.apache.commons.io.IOUtils;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -88,8 +88,8 @@ public abstract class RankShareBasePresenter<V extends MvpView>
                 }
                 return ret;
             })
-            .d(Schedulers.computation())
-            .a(a_2.b())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .k(f -> isViewAttached())
             .b(ret -> onQrCodeSaved(shareMenu, ret), RxUtils.IgnoreErrorProcessor));
     }

@@ -295,7 +295,7 @@ public class ShareRankFragment extends BaseDialogFragment {
     }
 
     private void shareToConversation(ChatItem chatBean) {
-        addSubscription(Observable.i(shareInfo.innerPath()).q(path -> {
+        addSubscription(Observable.just(shareInfo.innerPath()).q(path -> {
             try {
                 // If compression throws IOException, the original, uncompressed path is sent
                 // instead.
@@ -310,7 +310,7 @@ public class ShareRankFragment extends BaseDialogFragment {
             ImRecordTracker.onSendImage();
             return path;
         }).m(path -> shareRepo.sendTextMessage3(chatBean.getConversation().getId(),
-                path, AppLike.selfName(), chatBean.isGroup())).d(Schedulers.io()).a(AndroidSchedulers.b()).b((s) -> {
+                path, AppLike.selfName(), chatBean.isGroup())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).b((s) -> {
             ToastUtils.showSuccess(R.string.share_success);
             postResultAndFinish(true, true);
         }, RxUtils.IgnoreErrorProcessor));
@@ -445,8 +445,8 @@ public class ShareRankFragment extends BaseDialogFragment {
         addSubscription(shareRepo.getConversationMap()
                 .q(rankSource)
                 .m(this::buildShareList)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(list -> {
                     setShareItems(list);
                 }, RxUtils.NetErrorProcessor)
@@ -485,7 +485,7 @@ public class ShareRankFragment extends BaseDialogFragment {
             final long[] userIds = extractUserIds(messagesUserIds);
             Observable<List<ChatItem>> userItemsObservable = Observable.c(
                     userRepo.batchUserInfo(userIds),
-                    Observable.i(messagesUserIds),
+                    Observable.just(messagesUserIds),
                     (userInfoModels, messagesResult) -> {
                         List<ChatItem> result = new ArrayList<>();
                         HashMap<Long, ResultLocation> locationMap = new HashMap<>();
@@ -513,7 +513,7 @@ public class ShareRankFragment extends BaseDialogFragment {
             final String[] groupIds = extractGroupIds(messagesGroupIds);
             Observable<List<ChatItem>> groupItemsObservable =
                     Observable.c(groupRepo.multiGroupInfo(groupIds),
-                            Observable.i(messagesGroupIds),
+                            Observable.just(messagesGroupIds),
                             (groupInfos, conversationsResult) -> {
                                 // A null no-push list counts as "no group muted".
                                 List<String> conversationList = EMClient.getInstance().pushManager()
@@ -561,7 +561,7 @@ public class ShareRankFragment extends BaseDialogFragment {
                 return list;
             }).q(emptyPair());
         }
-        return Observable.i(new ArrayList<>());
+        return Observable.just(new ArrayList<>());
     }
 
     private String[] extractGroupIds(List<Conversation> conversations) {

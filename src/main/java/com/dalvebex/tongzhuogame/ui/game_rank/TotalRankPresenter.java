@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Presenter for the all-time rank tab; it picks which backend serves the list from the rank type
@@ -51,7 +51,7 @@ public class TotalRankPresenter extends BasePresenter<TotalRankView> implements 
      * Chooses the source by rank type; any unknown type, including null-safe defaults aside, falls
      * through to the double-player rank for the game.
      */
-    private g_2<TotalRankInfo> getTotalRank(String rankType, String gameType) {
+    private Observable<TotalRankInfo> getTotalRank(String rankType, String gameType) {
         // A null rankType throws here, since switching on a String calls hashCode.
         switch (rankType) {
             case "single":
@@ -80,11 +80,11 @@ public class TotalRankPresenter extends BasePresenter<TotalRankView> implements 
         addSubscription(getTotalRank(rankType, gameType)
                 .a(RxUtils.rxSchedulerHelper())
                 .k(r -> isViewAttached())
-                .b(data -> ((TotalRankView) getMvpView()).showTotalRank(data), throwable -> {
+                .b(data -> ((TotalRankView) getView()).showTotalRank(data), throwable -> {
                     // On failure the error is first passed to the shared handler, then the empty
                     // state is shown.
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((TotalRankView) getMvpView()).showTotalEmpty();
+                    ((TotalRankView) getView()).showTotalEmpty();
                 }));
     }
 }

@@ -87,9 +87,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
-import l.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component for the single-player challenge screens. Objects bound at activity scope are

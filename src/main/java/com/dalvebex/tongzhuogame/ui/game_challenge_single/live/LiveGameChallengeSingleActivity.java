@@ -36,7 +36,7 @@ import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,7 +54,7 @@ public class LiveGameChallengeSingleActivity extends BaseTZActivity
     @Inject
     ScreenLiveApi screenLiveApi;
     @Inject
-    z apiClient;
+    OkHttpClient apiClient;
 
     @BindView(R.id.mRefreshView)
     RefreshLoadView mRefreshLoadView;

@@ -8,11 +8,11 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,7 +24,7 @@ public final class LiveGameChallengeSingleActivity_MembersInjector implements Me
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> helperProvider;
+  private final Provider<IMNotifier> helperProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -32,13 +32,13 @@ public final class LiveGameChallengeSingleActivity_MembersInjector implements Me
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<z> apiClientProvider;
+  private final Provider<OkHttpClient> apiClientProvider;
 
   /**
    * Parameter order must match create and the field assignments; swapping two providers of the
    * same type would compile silently.
    */
-  public LiveGameChallengeSingleActivity_MembersInjector(Provider<UserDataManager> activityInjectorProvider, Provider<Gson> gsonProvider, Provider<o_2> helperProvider, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> apiClientProvider) {
+  public LiveGameChallengeSingleActivity_MembersInjector(Provider<UserDataManager> activityInjectorProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> helperProvider, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> apiClientProvider) {
     this.activityInjectorProvider = activityInjectorProvider;
     this.gsonProvider = gsonProvider;
     this.helperProvider = helperProvider;
@@ -48,7 +48,7 @@ public final class LiveGameChallengeSingleActivity_MembersInjector implements Me
     this.apiClientProvider = apiClientProvider;
   }
 
-  public static MembersInjector<LiveGameChallengeSingleActivity> create(Provider<UserDataManager> activityInjectorProvider, Provider<Gson> gsonProvider, Provider<o_2> helperProvider, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> apiClientProvider) {
+  public static MembersInjector<LiveGameChallengeSingleActivity> create(Provider<UserDataManager> activityInjectorProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> helperProvider, Provider<EventBus> eventBusProvider, Provider<UserRepo> userRepoProvider, Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> apiClientProvider) {
     return new LiveGameChallengeSingleActivity_MembersInjector(activityInjectorProvider, gsonProvider, helperProvider, eventBusProvider, userRepoProvider, screenLiveApiProvider, apiClientProvider);
   }
 
@@ -92,7 +92,7 @@ public final class LiveGameChallengeSingleActivity_MembersInjector implements Me
   }
 
   public static void injectApiClient(LiveGameChallengeSingleActivity instance,
-      Provider<z> apiClientProvider) {
+      Provider<OkHttpClient> apiClientProvider) {
     instance.apiClient = apiClientProvider.get();
   }
 }

@@ -93,11 +93,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component for the game challenge screens. It takes application-wide objects from
@@ -115,7 +115,7 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
 
   private MembersInjector<GameChallengeActivity> gameChallengeActivityInjector;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -133,7 +133,7 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
 
   private Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private Provider<z> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
   private MembersInjector<LiveGameChallengeActivity> liveGameChallengeActivityInjector;
 
@@ -262,11 +262,11 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
             tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
 
     this.retrofitProvider =
-        new Factory<n_2>() {
+        new Factory<Retrofit>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public n_2 get() {
+          public Retrofit get() {
             return Preconditions.checkNotNull(
                 applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
           }
@@ -310,11 +310,11 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
     this.screenLiveApiProvider = ScreenLiveModule_ProvideGameApiFactory.create(builder.screenLiveModule, retrofitProvider);
 
     this.okHttpClientProvider =
-        new Factory<z>() {
+        new Factory<OkHttpClient>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public z get() {
+          public OkHttpClient get() {
             return Preconditions.checkNotNull(
                 applicationComponent.okHttpClient(), "Cannot return null from a non-@Nullable component method");
           }

@@ -35,7 +35,7 @@ import com.dalvebex.tongzhuogame.ui.live.viewholder.LivePublisherHeadViewHolder;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +58,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
     @Inject
     ScreenLiveApi screenLiveApi;
     @Inject
-    z networkService;
+    OkHttpClient networkService;
 
     SimpleDraweeView background;
 

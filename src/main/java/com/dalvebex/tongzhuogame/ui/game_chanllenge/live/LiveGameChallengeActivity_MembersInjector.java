@@ -8,11 +8,11 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,7 +25,7 @@ public final class LiveGameChallengeActivity_MembersInjector implements MembersI
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> appTrackerProvider;
+  private final Provider<IMNotifier> appTrackerProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -33,16 +33,16 @@ public final class LiveGameChallengeActivity_MembersInjector implements MembersI
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<z> networkServiceProvider;
+  private final Provider<OkHttpClient> networkServiceProvider;
 
   public LiveGameChallengeActivity_MembersInjector(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> appTrackerProvider,
+      Provider<IMNotifier> appTrackerProvider,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
-      Provider<z> networkServiceProvider) {
+      Provider<OkHttpClient> networkServiceProvider) {
     this.userDataManagerProvider = userDataManagerProvider;
     this.gsonProvider = gsonProvider;
     this.appTrackerProvider = appTrackerProvider;
@@ -55,11 +55,11 @@ public final class LiveGameChallengeActivity_MembersInjector implements MembersI
   public static MembersInjector<LiveGameChallengeActivity> create(
       Provider<UserDataManager> userDataManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> appTrackerProvider,
+      Provider<IMNotifier> appTrackerProvider,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<ScreenLiveApi> screenLiveApiProvider,
-      Provider<z> networkServiceProvider) {
+      Provider<OkHttpClient> networkServiceProvider) {
     return new LiveGameChallengeActivity_MembersInjector(userDataManagerProvider, gsonProvider, appTrackerProvider, eventBusProvider, userRepoProvider, screenLiveApiProvider, networkServiceProvider);
   }
 
@@ -100,7 +100,7 @@ public final class LiveGameChallengeActivity_MembersInjector implements MembersI
   }
 
   public static void injectNetworkService(LiveGameChallengeActivity instance,
-      Provider<z> networkServiceProvider) {
+      Provider<OkHttpClient> networkServiceProvider) {
     instance.networkService = networkServiceProvider.get();
   }
 }

@@ -39,8 +39,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.o_2;
+import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
@@ -56,7 +56,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
     @Inject
     EventBus eventBus;
 
-    o_2 avatarSubscription;
+    Subscription avatarSubscription;
 
     @BindView(R.id.pulsator)
     PulsatorLayout mPulsatorLayout;
@@ -69,8 +69,8 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
     GameDetailControllerView controllerView;
     @Inject
     StatisticRepo statisticRepo;
-    private o_2 wsSubscription;
-    private o_2 countdownSubscription;
+    private Subscription wsSubscription;
+    private Subscription countdownSubscription;
     private Random random = new Random();
 
     /**
@@ -127,7 +127,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
     }
 
     protected void newInstance() {
-        avatarSubscription = g_2.s(2L, TimeUnit.SECONDS)
+        avatarSubscription = Observable.interval(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .k((__) -> !avatarSubscription.c())
                 .b((t) -> addRandomAvatar(), RxUtils.NetErrorProcessor);
@@ -240,8 +240,8 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
      * with the listener.
      */
     private void startCountdown() {
-        countdownSubscription = g_2.t(3L, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
+        countdownSubscription = Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
                 .b(t -> {
                     if (countdownSubscription != null && !countdownSubscription.c()) {
                         eventBus.c(new StopWsServiceEvent(3));

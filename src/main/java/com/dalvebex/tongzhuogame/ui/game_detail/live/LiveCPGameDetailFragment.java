@@ -23,7 +23,7 @@ import com.dalvebex.tongzhuogame.ui.game_detail.ResultCallback;
 import com.dalvebex.tongzhuogame.ui.game_detail.component.GameDetailComponent;
 import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -141,7 +141,7 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<GameDet
         // Clicks on the random-match button lead to onStartGameClick, and errors are handed to
         // RxUtils.IgnoreErrorProcessor. The subscription is registered through addSubscription.
         addSubscription(
-                f_2.e(mBtRandomMatch)
+                RxView.e(mBtRandomMatch)
                         .n(1L, TimeUnit.SECONDS)
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .b(aVoid -> onStartGameClick(), RxUtils.IgnoreErrorProcessor)

@@ -63,13 +63,13 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import q.g_2;
-import q.o_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Vertical pager of game pages for a live room. The game list is repeated five times so the pager
@@ -127,7 +127,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     ScreenLiveApi screenLiveApi;
 
     @Inject
-    z okHttpClient;
+    OkHttpClient okHttpClient;
 
     private GameDetailComponent gameDetailComponent;
 
@@ -203,7 +203,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     private void loadRandomGames() {
         // The fixed second source only gates the combine. Its value is ignored and the game list
         // is shuffled in place.
-        addSubscription(g_2.c(gameInfoRepo.getAllGame("im_gameroom", true), g_2.i(OtherGameData.fake()),
+        addSubscription(Observable.c(gameInfoRepo.getAllGame("im_gameroom", true), Observable.just(OtherGameData.fake()),
                 (list, otherGameData) -> {
                     Collections.shuffle(list);
                     return list;
@@ -384,7 +384,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     private void loadDoubleGames() {
         // Failures show the error view only while nothing is loaded yet, so pages already on
         // screen are kept.
-        addSubscription(g_2.c(g_2.i(OtherGameData.fake()), gameInfoRepo.getDoubleGameData("im_gameroom", AppLike
+        addSubscription(Observable.c(Observable.just(OtherGameData.fake()), gameInfoRepo.getDoubleGameData("im_gameroom", AppLike
                 .selfUid(), true, false), gameInfoRepo.sortDoubleGame(AppLike.selfUid())).a(RxUtils.rxSchedulerHelper())
                 .b(gameDataList -> {
                     addGameDataList(gameDataList);
@@ -575,7 +575,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
         EventBus.f().g(this);
     }
 
-    private void addSubscription(o_2 subscription) {
+    private void addSubscription(Subscription subscription) {
         // A released container is replaced rather than reused.
         if (subscriptions == null || subscriptions.c()) {
             subscriptions = new q.y.b_2();

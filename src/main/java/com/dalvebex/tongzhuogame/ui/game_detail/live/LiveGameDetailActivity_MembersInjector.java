@@ -10,11 +10,11 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,7 +28,7 @@ public final class LiveGameDetailActivity_MembersInjector implements MembersInje
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> commonProvider;
+  private final Provider<IMNotifier> commonProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -40,17 +40,17 @@ public final class LiveGameDetailActivity_MembersInjector implements MembersInje
 
   private final Provider<ScreenLiveApi> screenLiveApiProvider;
 
-  private final Provider<z> liveHelperProvider;
+  private final Provider<OkHttpClient> liveHelperProvider;
 
   /**
    * Parameter order must match create and the component that calls it; a swap of same-typed
    * providers would not fail to compile.
    */
   public LiveGameDetailActivity_MembersInjector(Provider<UserDataManager> helperProvider,
-      Provider<Gson> gsonProvider, Provider<o_2> commonProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> commonProvider,
       Provider<EventBus> eventBusProvider, Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ThirdPartyGameRepo> thirdPartyRepoProvider, Provider<UserRepo> userRepoProvider,
-      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> liveHelperProvider) {
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> liveHelperProvider) {
     this.helperProvider = helperProvider;
     this.gsonProvider = gsonProvider;
     this.commonProvider = commonProvider;
@@ -64,10 +64,10 @@ public final class LiveGameDetailActivity_MembersInjector implements MembersInje
 
   public static MembersInjector<LiveGameDetailActivity> create(
       Provider<UserDataManager> helperProvider, Provider<Gson> gsonProvider,
-      Provider<o_2> commonProvider, Provider<EventBus> eventBusProvider,
+      Provider<IMNotifier> commonProvider, Provider<EventBus> eventBusProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
       Provider<ThirdPartyGameRepo> thirdPartyRepoProvider, Provider<UserRepo> userRepoProvider,
-      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<z> liveHelperProvider) {
+      Provider<ScreenLiveApi> screenLiveApiProvider, Provider<OkHttpClient> liveHelperProvider) {
     return new LiveGameDetailActivity_MembersInjector(helperProvider, gsonProvider, commonProvider, eventBusProvider, gameInfoRepoProvider, thirdPartyRepoProvider, userRepoProvider, screenLiveApiProvider, liveHelperProvider);
   }
 
@@ -119,7 +119,7 @@ public final class LiveGameDetailActivity_MembersInjector implements MembersInje
   }
 
   public static void injectLiveHelper(LiveGameDetailActivity instance,
-      Provider<z> liveHelperProvider) {
+      Provider<OkHttpClient> liveHelperProvider) {
     instance.liveHelper = liveHelperProvider.get();
   }
 }

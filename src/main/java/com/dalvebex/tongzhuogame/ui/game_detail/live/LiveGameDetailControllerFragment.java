@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.r.a_2;
+import rx.functions.Action0;
 
 import timber.log.Timber;
 
@@ -205,7 +205,7 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
      * skipped.
      */
     @Override
-    public void safeAction(a_2 action) {
+    public void safeAction(Action0 action) {
         if (!AppLike.isLogin()) {
             startActivity(LoginActivity.newIntent(getActivity(), false));
             getActivity().finish();
@@ -225,7 +225,7 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
      * ran, so a null action gives false.
      */
     @Override
-    public boolean safeOperate(a_2 action) {
+    public boolean safeOperate(Action0 action) {
         boolean isOperate = action != null && AppLike.isLogin() && !AppLike.checkNeedPerfectInfo(AppLike.selfInfo());
         if (isOperate) {
             action.call();

@@ -27,13 +27,13 @@ import com.dalvebex.tongzhuogame.ui.game_detail.contract.ChallengePresenter;
 import com.dalvebex.tongzhuogame.ui.game_detail.contract.ChallengeView;
 import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -125,7 +125,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
         mTitleIcon.setImageURI(gameInfo.icon_title_url());
         // Start-button clicks run subscribeWsMessages. IgnoreErrorProcessor handles errors, and
         // addSubscription ties the subscription to this fragment.
-        addSubscription(f_2.e(mBtStart)
+        addSubscription(RxView.e(mBtStart)
                 .n(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .b(ignored -> subscribeWsMessages(), RxUtils.IgnoreErrorProcessor));
@@ -196,7 +196,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
     private boolean hasPlayedOrScored(UserTalent userTalent) {
         String key = gameInfo.id() + "_has_playd";
         return userTalent.score() != 0 || PreferenceUtils.getString3(key, "")
-                .equals(DateUtils.formatDateSplit(u.x()));
+                .equals(DateUtils.formatDateSplit(ZonedDateTime.x()));
     }
 
     /**

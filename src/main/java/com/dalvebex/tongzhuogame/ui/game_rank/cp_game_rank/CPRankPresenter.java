@@ -45,12 +45,12 @@ public class CPRankPresenter extends BasePresenter<CollaborationPersonalView> im
                 gameApi.getCollaborationPersonalRank(time)
                         .compose(RxUtils.rxSchedulerHelper())
                         .k(collaborationPersonalItemInfo -> isViewAttached())
-                        .b(collaborationPersonalItemInfo -> ((CollaborationPersonalView) getMvpView()).showPersonalItem(collaborationPersonalItemInfo),
+                        .b(collaborationPersonalItemInfo -> ((CollaborationPersonalView) getView()).showPersonalItem(collaborationPersonalItemInfo),
                                 throwable -> {
                                     // The error path does not check isViewAttached, so
-                                    // getMvpView() may be called after detachment.
+                                    // getView() may be called after detachment.
                                     RxUtils.NetErrorProcessor.call(throwable);
-                                    ((CollaborationPersonalView) getMvpView()).showPersonalEmpty();
+                                    ((CollaborationPersonalView) getView()).showPersonalEmpty();
                                 }
                         )
         );

@@ -65,7 +65,7 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
         // drawing and file writing happen inside the stream.
         Bitmap shareBitmap = ImageUtils.captureViewWithBackground(backView, avatarView);
         // first: plain screenshot file, second: screenshot with the share overlay drawn on it
-        addSubscription(Observable.i(shareBitmap)
+        addSubscription(Observable.just(shareBitmap)
                 .q(bitmap -> new Pair<>(
                         ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a().getAbsolutePath(),
                         ImageUtils.saveBitmapToCache(AppLike.getContext(), ImageUtils.captureOverlayOnBitmap(bitmap, mRlShareView).U().a()).U().a().getAbsolutePath()))

@@ -7,17 +7,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
- * Factory for GameApi, built from the n_2 instance supplied by the provider.
+ * Factory for GameApi, built from the Retrofit instance supplied by the provider.
  */
 public final class GameApiFactory implements Factory<GameApi> {
   private final GameRankModule module;
 
-  private final Provider<n_2> providerProvider;
+  private final Provider<Retrofit> providerProvider;
 
-  public GameApiFactory(GameRankModule module, Provider<n_2> provider) {
+  public GameApiFactory(GameRankModule module, Provider<Retrofit> provider) {
     this.module = module;
     providerProvider = provider;
   }
@@ -30,14 +30,14 @@ public final class GameApiFactory implements Factory<GameApi> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GameApi> create(GameRankModule module, Provider<n_2> provider) {
+  public static Factory<GameApi> create(GameRankModule module, Provider<Retrofit> provider) {
     return new GameApiFactory(module, provider);
   }
 
   /**
-   * Skips the null check; the caller supplies the n_2 instance.
+   * Skips the null check; the caller supplies the Retrofit instance.
    */
-  public static GameApi proxyProvide(GameRankModule instance, n_2 retrofit) {
+  public static GameApi proxyProvide(GameRankModule instance, Retrofit retrofit) {
     return instance.provideGameApi(retrofit);
   }
 }

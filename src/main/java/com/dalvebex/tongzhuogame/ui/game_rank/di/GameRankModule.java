@@ -22,7 +22,7 @@ import com.dalvebex.tongzhuogame.ui.game_rank.mvp.TotalRankPresenter;
 import dagger.Module;
 import dagger.Provides;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger module binding each rank presenter interface to its concrete class; most providers are
@@ -32,7 +32,7 @@ import p.n_2;
 class GameRankModule {
 
     @Provides
-    GameApi provideGameApi(n_2 retrofit) {
+    GameApi provideGameApi(Retrofit retrofit) {
         return retrofit.a(GameApi.class);
     }
 
