@@ -30,11 +30,11 @@ public final class BloodyBattleRankActivityAutoBundle {
     if (!bundle.containsKey("mIsCoin")) {
       throw new IllegalStateException("mIsCoin is required, but not found in the bundle.");
     }
-    target.mIsCoin = bundle.getBoolean("mIsCoin");
+    target.isCoin = bundle.getBoolean("mIsCoin");
   }
 
   public static void pack(@NonNull BloodyBattleRankActivity target, @NonNull Bundle state) {
-    state.putBoolean("mIsCoin", target.mIsCoin);
+    state.putBoolean("mIsCoin", target.isCoin);
   }
 
   public static final class BloodyBattleRankActivityBuilder {

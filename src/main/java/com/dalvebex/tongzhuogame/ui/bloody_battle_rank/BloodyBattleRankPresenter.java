@@ -48,8 +48,8 @@ public class BloodyBattleRankPresenter extends BasePresenter<WeekPrizeView> impl
     @Override
     public void loadWeekPrize() {
         addSubscription(knockoutApi.getUserWeekPrize(coinBindType())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ranks -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ranks -> isViewAttached())
                 .b(r -> getView().showUserWeekPrize(r), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -59,8 +59,8 @@ public class BloodyBattleRankPresenter extends BasePresenter<WeekPrizeView> impl
         // later call asks for the next page.
         page++;
         addSubscription(knockoutApi.getWeekPrizeRank(page, coinBindType())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(rank -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(rank -> isViewAttached())
                 .b(r -> {
                     // Page 1 goes to the top-of-rank view. Later pages are passed on as further
                     // items.

@@ -45,16 +45,16 @@ public class KnockoutTotalRankPresenter extends BasePresenter<TotalPrizeView> im
     public void loadTotalPrize() {
         // Errors are ignored, and the isViewAttached check keeps results away from a view that is
         // gone.
-        addSubscription(knockoutApi.getUserTotalPrize(coinBindKey()).a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+        addSubscription(knockoutApi.getUserTotalPrize(coinBindKey()).compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(r -> getView().showUserTotalPrize(r), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void refreshTotalPrize() {
         // Same key and error handling as loadTotalPrize, so both calls always use the same mode.
-        addSubscription(knockoutApi.getTotalPrizeRank(coinBindKey()).a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+        addSubscription(knockoutApi.getTotalPrizeRank(coinBindKey()).compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(r -> getView().showPrizeRank(r), RxUtils.IgnoreErrorProcessor));
     }
 

@@ -56,7 +56,7 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
         // Saves two images: the overlay capture and a plain capture of the view. The success
         // callback gets the plain capture's path as first and the overlay path as second.
         addSubscription(ImageUtils.captureOverlayAsync(view, backgroundView)
-                .m(bitmap -> ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap))
+                .flatMap(bitmap -> ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap))
                 .q(file -> {
                     Bitmap bitmap = ImageUtils.captureViewBitmap(view);
                     File mView = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a();

@@ -42,7 +42,7 @@ public class GameChallengeRecordPresenter extends BasePresenter<GameChallengeSin
         // record is dropped through RxUtils.idleAction(), so no view method runs.
         addSubscription(gameChallengeApi.patchUserRecordSingle(remain, GameChallengePatch.create(1))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(record -> isViewAttached())
+                .filter(record -> isViewAttached())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -52,7 +52,7 @@ public class GameChallengeRecordPresenter extends BasePresenter<GameChallengeSin
         // showChallengeResult.
         addSubscription(gameChallengeApi.updateUserRecordSingle(score)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(record -> isViewAttached())
+                .filter(record -> isViewAttached())
                 .subscribe(record -> getView().showChallengeResult(record), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -60,7 +60,7 @@ public class GameChallengeRecordPresenter extends BasePresenter<GameChallengeSin
     public void reset() {
         addSubscription(gameChallengeApi.initUserRecordSingle()
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(record -> isViewAttached())
+                .filter(record -> isViewAttached())
                 .subscribe(record -> getView().showRecord(record), RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -7,8 +7,8 @@ import android.support.annotation.Nullable;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.di.HasComponent;
-import com.dalvebex.common.utils.screen.ProcessUtils;
-import com.dalvebex.common.utils.screen.StatusBarUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.model.game.challenge.GameChallengeSingleRecord;
 import com.dalvebex.model.game.doll.OtherGameData;
 import com.dalvebex.tongzhuogame.R;
@@ -46,7 +46,7 @@ public class GameChallengeSingleActivity extends BaseTZActivity implements HasCo
     @Override
     protected void injectDependencies() {
         component = DaggerGameChallengeSingleComponent.builder()
-                .appComponent(getAppComponent())
+                .setApplicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

@@ -44,7 +44,7 @@ public class GameChallengeSinglePresenter extends BasePresenter<GameChallengeSin
         // arrives, after the isViewAttached check that is handed to k.
         addSubscription(thirdPartyGameRepo.getChallengeInfoSingle(true)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(data -> isViewAttached())
+                .filter(data -> isViewAttached())
                 .subscribe(data -> getView().showOtherGameData(data), RxUtils.IgnoreErrorProcessor));
 
     }
@@ -54,7 +54,7 @@ public class GameChallengeSinglePresenter extends BasePresenter<GameChallengeSin
     public void getUserScore() {
         addSubscription(gameChallengeApi.getUserScoreSingle()
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(score -> isViewAttached())
+                .filter(score -> isViewAttached())
                 .subscribe(score -> getView().showChallengeScore(score), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -66,7 +66,7 @@ public class GameChallengeSinglePresenter extends BasePresenter<GameChallengeSin
     public void retry() {
         addSubscription(gameChallengeApi.initUserRecordSingle()
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(record -> isViewAttached())
+                .filter(record -> isViewAttached())
                 .subscribe(record -> getView().showGameRecord(record), RxUtils.IgnoreErrorProcessor));
     }
 }

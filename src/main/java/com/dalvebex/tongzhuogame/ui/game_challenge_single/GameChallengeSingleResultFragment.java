@@ -114,7 +114,7 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
      * never reaches the UI.
      */
     private void playSound(int sound) {
-        addSubscription(RxAudioPlayer.d().a(PlayConfig.a(getContext(), sound).a(3).a()).b(Schedulers.newThread()).a(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(RxAudioPlayer.getInstance().a(PlayConfig.res(getContext(), sound).a(3).a()).b(Schedulers.newThread()).a(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -294,8 +294,8 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
      */
     @OnClick(R.id.mCancel)
     public void onCancelClicked() {
-        if (countDownSubscription != null && !countDownSubscription.c()) {
-            countDownSubscription.o();
+        if (countDownSubscription != null && !countDownSubscription.isUnsubscribed()) {
+            countDownSubscription.unsubscribe();
         }
         presenter.updateProgress(host.getGameRecord().id());
         showResult();
@@ -405,9 +405,9 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
     private void startCountDown() {
         updateWaitTime();
         countDownSubscription = Observable.interval(1, TimeUnit.SECONDS)
-                .k(countDown).observeOn(AndroidSchedulers.mainThread())
+                .take(countDown).observeOn(AndroidSchedulers.mainThread())
                 .b(tick -> {
-                    if (countDownSubscription.c()) {
+                    if (countDownSubscription.isUnsubscribed()) {
                         countDown = 0;
                         return;
                     }
@@ -415,7 +415,7 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
                     playSound(R.raw.battle_countdown);
                     countDown--;
                     if (countDown == 0) {
-                        countDownSubscription.o();
+                        countDownSubscription.unsubscribe();
                         host.startGame();
                     } else {
                         updateWaitTime();

@@ -30,7 +30,7 @@ public final class GameChallengeSingleResultFragmentAutoBundle {
     }
     // The cast throws ClassCastException if anything other than a GameResultEvent is stored under
     // "mEvent".
-    target.mEvent = (GameResultEvent) bundle.getParcelable("mEvent");
+    target.resultEvent = (GameResultEvent) bundle.getParcelable("mEvent");
   }
 
   /**
@@ -38,8 +38,8 @@ public final class GameChallengeSingleResultFragmentAutoBundle {
    */
   public static void pack(@NonNull GameChallengeSingleResultFragment target,
       @NonNull Bundle state) {
-    if (target.mEvent != null) {
-      state.putParcelable("mEvent", target.mEvent);
+    if (target.resultEvent != null) {
+      state.putParcelable("mEvent", target.resultEvent);
     } else {
       throw new IllegalStateException("mEvent must not be null.");
     }

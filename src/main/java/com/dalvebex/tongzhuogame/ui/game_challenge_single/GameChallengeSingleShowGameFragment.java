@@ -101,7 +101,7 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
     private void startTimeout(GameInfo gameInfo) {
         timeoutSubscription = Observable.timer(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(tick -> {
+                .subscribe(tick -> {
                     isReady.set(true);
                     if (pendingStart.getAndSet(false)) {
                         startPlay(gameInfo);
@@ -183,7 +183,7 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
         } else {
             host.showGameResult(null);
         }
-        eventBus.a(event);
+        eventBus.post(event);
 
     }
 
@@ -199,8 +199,8 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
         GameResourceCache.getInstance().load(gameInfo, gameInfo.id(), 0, new GameResourceCache.LoadCallback() {
             @Override
             public void onSuccess() {
-                if (!timeoutSubscription.c()) {
-                    timeoutSubscription.o();
+                if (!timeoutSubscription.isUnsubscribed()) {
+                    timeoutSubscription.unsubscribe();
                 }
                 isReady.set(true);
                 if (pendingStart.getAndSet(false)) {
@@ -210,8 +210,8 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
 
             @Override
             public void onError(Throwable throwable) {
-                if (!timeoutSubscription.c()) {
-                    timeoutSubscription.o();
+                if (!timeoutSubscription.isUnsubscribed()) {
+                    timeoutSubscription.unsubscribe();
                 }
                 isReady.set(true);
                 if (pendingStart.getAndSet(false)) {

@@ -51,7 +51,7 @@ public class GameInfoPresenter extends BasePresenter<GameChallengeSingleGameList
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", title)
                 .map(GameInfo::createBattleGameInfo)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> isViewAttached())
+                .filter(gameInfo -> isViewAttached())
                 .subscribe(gameInfo -> getView().showGameInfo(gameInfo), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -62,7 +62,7 @@ public class GameInfoPresenter extends BasePresenter<GameChallengeSingleGameList
         // calls showEmpty() on the view.
         addSubscription(gameChallengeApi.patchUserRecordSingle(remain, GameChallengePatch.create(1))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(record -> isViewAttached())
+                .filter(record -> isViewAttached())
                 .subscribe(record -> getView().showEmpty(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -70,7 +70,7 @@ public class GameInfoPresenter extends BasePresenter<GameChallengeSingleGameList
     public void startGame() {
         addSubscription(gameInfoRepo.getSingleGameInfo("im_gameroom", true)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(gameInfoList -> isViewAttached())
+                .filter(gameInfoList -> isViewAttached())
                 .subscribe(gameInfoList -> getView().showGameList(gameInfoList), RxUtils.IgnoreErrorProcessor));
 
     }

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.common.utils.system.ProcessUtils;
-import com.dalvebex.common.utils.system.StatusBarUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.model.game.challenge.GameChallengeRecord;
 import com.dalvebex.model.game.doll.OtherGameData;
 import com.dalvebex.tongzhuogame.R;
@@ -47,7 +47,7 @@ public class GameChallengeActivity extends BaseTZActivity implements HasComponen
 
     @Override
     protected void injectDependencies() {
-        mGameChallengeComponent = DaggerGameChallengeComponent.builder().appComponent(getAppComponent()).build();
+        mGameChallengeComponent = DaggerGameChallengeComponent.builder().applicationComponent(getAppComponent()).build();
         mGameChallengeComponent.injectGameChallengeActivity(this);
     }
 

@@ -48,7 +48,7 @@ public final class GameChallengeActivityMembersInjector implements MembersInject
         BaseActivityInjector.injectUserDataManager(instance, userDataManager);
         BaseActivityInjector.injectGson(instance, gson);
         BaseActivityInjector.injectImNotifier(instance, imClient);
-        instance.mEventBus = eventBus.get();
+        instance.eventBus = eventBus.get();
     }
 
     /**
@@ -56,6 +56,6 @@ public final class GameChallengeActivityMembersInjector implements MembersInject
      * base-class fields.
      */
     public static void injectEventBus(GameChallengeActivity instance, Provider<EventBus> eventBus) {
-        instance.mEventBus = eventBus.get();
+        instance.eventBus = eventBus.get();
     }
 }

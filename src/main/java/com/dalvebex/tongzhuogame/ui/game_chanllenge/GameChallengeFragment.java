@@ -178,9 +178,9 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
 
     // Restarts the match connection one second after stopping it
     private void onMatchTimeout() {
-        eventBus.c(new StopWsServiceEvent(9));
+        eventBus.post(new StopWsServiceEvent(9));
         Observable.timer(1, TimeUnit.SECONDS)
-                .b(tick -> {
+                .subscribe(tick -> {
                     newInstance();
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -207,7 +207,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
                 mPkContent.setVisibility(View.VISIBLE);
                 // Matching begins only once the entry slide has finished.
                 onMatchStarted();
-                presenter.hideProgress();
+                presenter.subscribeWsMessages();
             }
 
             @Override
@@ -241,7 +241,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
         }
         activityCallback = null;
         // Stops the match socket whenever this screen is torn down.
-        eventBus.c(new StopWsServiceEvent(9));
+        eventBus.post(new StopWsServiceEvent(9));
     }
 
     @Override
@@ -254,8 +254,8 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
         String from = isLiveMode() ? "live" : "game";
         statisticRepo.gameRecords(fightData.fight().game_id(), "game_match", fightData.user().uid(), from, AppLike.selfUid(), getContext().getApplicationContext());
         // Cancel the match timeout so it cannot reconnect after a fight has arrived.
-        if (matchTimeout != null && !matchTimeout.c()) {
-            matchTimeout.o();
+        if (matchTimeout != null && !matchTimeout.isUnsubscribed()) {
+            matchTimeout.unsubscribe();
         }
         this.fightPending = false;
         this.fightData = fightData;
@@ -263,7 +263,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
         mPendantView.setPendantURI(fightData.user().pendant_decoration_url());
         presenter.loadGame(fightData.fight().game_id());
         // The socket is no longer needed once an opponent is known.
-        eventBus.c(new StopWsServiceEvent(9));
+        eventBus.post(new StopWsServiceEvent(9));
     }
 
     @Override
@@ -394,7 +394,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
 
     @OnClick(R.id.mCancel)
     public void onCancelClick() {
-        eventBus.c(new StopWsServiceEvent(9));
+        eventBus.post(new StopWsServiceEvent(9));
         // getGameRecord must not be null. With at least one win the player sees the results;
         // otherwise the presenter quits the challenge.
         if (activityCallback.getGameRecord().win_count() > 0) {
@@ -426,8 +426,8 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
             @Override
             public void onComplete() {
                 // Cancel the fallback timer so it does not also mark the game ready.
-                if (!loadTimeout.c()) {
-                    loadTimeout.o();
+                if (!loadTimeout.isUnsubscribed()) {
+                    loadTimeout.unsubscribe();
                 }
                 gameCached.set(true);
                 if (playPending.getAndSet(false)) {
@@ -439,8 +439,8 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
             public void onError(Throwable throwable) {
                 r.a.c_2.b(throwable, "download error");
 
-                if (!loadTimeout.c()) {
-                    loadTimeout.o();
+                if (!loadTimeout.isUnsubscribed()) {
+                    loadTimeout.unsubscribe();
                 }
                 // A failed download is treated like a finished one, and the game is launched
                 // anyway.

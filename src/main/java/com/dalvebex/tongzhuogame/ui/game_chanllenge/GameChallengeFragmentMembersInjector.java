@@ -37,9 +37,9 @@ public final class GameChallengeFragmentMembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.mEventBus = eventBus.get();
-        instance.mResources = resources.get();
-        instance.mStatisticRepo = statisticRepo.get();
+        instance.eventBus = eventBus.get();
+        instance.resources = resources.get();
+        instance.statisticRepo = statisticRepo.get();
     }
 
     /**
@@ -47,14 +47,14 @@ public final class GameChallengeFragmentMembersInjector implements MembersInject
      * injection.
      */
     public static void injectEventBus(GameChallengeFragment instance, Provider<EventBus> eventBus) {
-        instance.mEventBus = eventBus.get();
+        instance.eventBus = eventBus.get();
     }
 
     public static void injectResources(GameChallengeFragment instance, Provider<Resources> resources) {
-        instance.mResources = resources.get();
+        instance.resources = resources.get();
     }
 
     public static void injectStatisticRepo(GameChallengeFragment instance, Provider<StatisticRepo> statisticRepo) {
-        instance.mStatisticRepo = statisticRepo.get();
+        instance.statisticRepo = statisticRepo.get();
     }
 }

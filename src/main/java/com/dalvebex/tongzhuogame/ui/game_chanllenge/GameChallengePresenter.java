@@ -9,8 +9,8 @@ import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.model.game.GameInfoRepo;
 import com.dalvebex.model.game.challenge.GameChallengeApi;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeMvpPresenter;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeMvpView;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeInviteView;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.GameListView;
 import com.dalvebex.tongzhuogame.ws.messages.FightData;
 import com.dalvebex.tongzhuogame.ws.messages.MatchFakeData;
 import com.dalvebex.tongzhuogame.ws.messages.MessageBody;
@@ -32,7 +32,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * that list is cleared.
  */
 @PerActivity
-public class GameChallengePresenter extends BasePresenter<GameChallengeMvpView> implements GameChallengeMvpPresenter {
+public class GameChallengePresenter extends BasePresenter<GameListView> implements ChallengeInviteView {
 
     @Inject GameInfoRepo gameInfoRepo;
 
@@ -79,7 +79,7 @@ public class GameChallengePresenter extends BasePresenter<GameChallengeMvpView> 
     }
 
     @Override
-    public void loadGameInfo(String gameName) {
+    public void loadGame(String gameName) {
         // The game is looked up in the "im_gameroom" group and turned into its battle variant
         // before it reaches the view.
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", gameName)
@@ -89,23 +89,23 @@ public class GameChallengePresenter extends BasePresenter<GameChallengeMvpView> 
                 .compose(RxUtils.<GameInfo>rxSchedulerHelper())
                 .filter(gameInfo -> isViewAttached())
                 .subscribe(gameInfo -> {
-                    getView().onGameInfoLoaded(gameInfo);
+                    getView().showGame(gameInfo);
                 }, RxUtils.IgnoreErrorProcessor));
 
     }
 
     @Override
-    public void loadDoubleGameInfo() {
+    public void loadGames() {
         addSubscription(gameInfoRepo.getDoubleGameInfo("im_gameroom", true)
                 .compose(RxUtils.<List<GameInfo>>rxSchedulerHelper())
                 .filter(gameInfoList -> isViewAttached())
                 .subscribe(gameInfoList -> {
-                    getView().onDoubleGameInfoLoaded(gameInfoList);
+                    getView().showGames(gameInfoList);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void patchRecord(long fightId) {
+    public void quitChallenge(long fightId) {
         // The patch always sends 1, whatever the fight's outcome.
         addSubscription(gameChallengeApi.patchUserRecord(fightId, GameChallengePatch.create(1))
                 .compose(RxUtils.rxSchedulerHelper())
@@ -113,11 +113,10 @@ public class GameChallengePresenter extends BasePresenter<GameChallengeMvpView> 
                     return isViewAttached();
                 })
                 .subscribe(gameChallengeRecord -> {
-                    getView().onRecordPatched();
+                    getView().showEmpty();
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
-    @Override
     public void startAvatarRotation(List<String> avatarUrls) {
         // A new rotation replaces any running one, so two timers never write to the same avatar
         // view.
@@ -132,7 +131,7 @@ public class GameChallengePresenter extends BasePresenter<GameChallengeMvpView> 
                 .subscribe(aLong -> {
                     // An empty list makes the modulo divide by zero. That error is swallowed and
                     // ends the timer.
-                    getView().showMatchAvatar(avatarUrls.get(aLong.intValue() % avatarUrls.size()));
+                    getView().showError(avatarUrls.get(aLong.intValue() % avatarUrls.size()));
                 }, RxUtils.IgnoreErrorProcessor);
         // Registered with the base presenter so it is also cleared when that list is cleared.
         addSubscription(this.avatarTimer);
@@ -146,6 +145,6 @@ public class GameChallengePresenter extends BasePresenter<GameChallengeMvpView> 
         if (this.avatarTimer != null) {
             removeSubscription(this.avatarTimer);
         }
-        getView().onFightData(fightData);
+        getView().showFight(fightData);
     }
 }

@@ -193,9 +193,9 @@ public class GameChallengeResultFragment
      */
     @OnClick(R.id.mCancel)
     public void onCancelClicked() {//点击slient  设置状态为输
-        Timber.a("cancel");
-        if (countDownSubscription != null && !countDownSubscription.c()) {
-            countDownSubscription.o();
+        Timber.d("cancel");
+        if (countDownSubscription != null && !countDownSubscription.isUnsubscribed()) {
+            countDownSubscription.unsubscribe();
         }
         presenter.loadRecord(host.getGameRecord().id());
         showEmptyRecords();
@@ -287,7 +287,7 @@ public class GameChallengeResultFragment
      * addSubscription.
      */
     private void playSound(int resID) {
-        addSubscription(RxAudioPlayer.d().a(PlayConfig.a(getContext(), resID).a(AudioManager.STREAM_MUSIC).a()).b(Schedulers.newThread())
+        addSubscription(RxAudioPlayer.getInstance().a(PlayConfig.res(getContext(), resID).a(AudioManager.STREAM_MUSIC).a()).b(Schedulers.newThread())
                 .a(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -456,18 +456,18 @@ public class GameChallengeResultFragment
         updateWaitTime();
 
         countDownSubscription = Observable.interval(1L, TimeUnit.SECONDS)
-                .k(countDown)
+                .take(countDown)
                 .observeOn(AndroidSchedulers.mainThread())
                 .b(sequence -> {
-                    if (countDownSubscription.c()) {
+                    if (countDownSubscription.isUnsubscribed()) {
                         countDown = 0;
                         return;
                     }
-                    Timber.a("count down:" + countDown);
+                    Timber.d("count down:" + countDown);
                     playSound(R.raw.battle_countdown);
                     countDown--;
                     if (countDown == 0) {
-                        countDownSubscription.o();
+                        countDownSubscription.unsubscribe();
                         host.gotoMatch();
                     } else {
                         updateWaitTime();

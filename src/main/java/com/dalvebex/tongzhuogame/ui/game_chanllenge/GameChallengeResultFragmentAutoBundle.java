@@ -22,10 +22,10 @@ public final class GameChallengeResultFragmentAutoBundle {
    */
   public static void bind(@NonNull GameChallengeResultFragment target, @NonNull Bundle bundle) {
     if (bundle.containsKey("mFightId")) {
-      target.mFightId = bundle.getLong("mFightId");
+      target.fightId = bundle.getLong("mFightId");
     }
     if (bundle.containsKey("mLosed")) {
-      target.mLosed = bundle.getBoolean("mLosed");
+      target.losed = bundle.getBoolean("mLosed");
     }
   }
 
@@ -34,8 +34,8 @@ public final class GameChallengeResultFragmentAutoBundle {
    * neither.
    */
   public static void pack(@NonNull GameChallengeResultFragment target, @NonNull Bundle state) {
-    state.putLong("mFightId", target.mFightId);
-    state.putBoolean("mLosed", target.mLosed);
+    state.putLong("mFightId", target.fightId);
+    state.putBoolean("mLosed", target.losed);
   }
 
   /**

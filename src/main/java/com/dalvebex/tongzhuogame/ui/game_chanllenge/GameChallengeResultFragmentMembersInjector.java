@@ -32,18 +32,18 @@ public final class GameChallengeResultFragmentMembersInjector implements Members
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.mEventBus = eventBus.get();
-        instance.mStatisticRepo = statisticRepo.get();
+        instance.eventBus = eventBus.get();
+        instance.statisticRepo = statisticRepo.get();
     }
 
     /**
      * These setters fill one field each from its provider without a null check on the instance.
      */
     public static void injectEventBus(GameChallengeResultFragment instance, Provider<EventBus> eventBus) {
-        instance.mEventBus = eventBus.get();
+        instance.eventBus = eventBus.get();
     }
 
     public static void injectStatisticRepo(GameChallengeResultFragment instance, Provider<StatisticRepo> statisticRepo) {
-        instance.mStatisticRepo = statisticRepo.get();
+        instance.statisticRepo = statisticRepo.get();
     }
 }

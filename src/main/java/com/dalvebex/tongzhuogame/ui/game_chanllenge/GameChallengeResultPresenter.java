@@ -7,8 +7,8 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.game.GameChallengePatch;
 import com.dalvebex.model.game.challenge.GameChallengeApi;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeResultMvpPresenter;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeResultMvpView;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeRecordView;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeResultPresenter;
 
 import javax.inject.Inject;
 
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * to patching the record on failure.
  */
 @PerActivity
-public class GameChallengeResultPresenter extends BasePresenter<GameChallengeResultMvpView> implements GameChallengeResultMvpPresenter {
+public class GameChallengeResultPresenter extends BasePresenter<ChallengeRecordView> implements ChallengeResultPresenter {
 
     private final EventBus eventBus;
 
@@ -33,12 +33,12 @@ public class GameChallengeResultPresenter extends BasePresenter<GameChallengeRes
     }
 
     @Override
-    public void initRecord() {
+    public void reset() {
         addSubscription(gameChallengeApi.initUserRecord()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(s -> isViewAttached())
                 .subscribe(gameChallengeRecord -> {
-                    getView().onRecordInitialized(gameChallengeRecord);
+                    getView().showRecord(gameChallengeRecord);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -49,24 +49,24 @@ public class GameChallengeResultPresenter extends BasePresenter<GameChallengeRes
     }
 
     @Override
-    public void submitFightResult(long fightId, long score) {
+    public void submitScore(long fightId, long score) {
         // The failure branch has no view filter. getView() there can run while the view is
         // detached.
         addSubscription(gameChallengeApi.challengeFightResult(fightId, score)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
                 .subscribe(gameverResult -> {
-                    getView().onFightResult(gameverResult);
+                    getView().showRecordDetail(gameverResult);
                 }, (Throwable throwable) -> {
-                    getView().onFightResultFailed();
+                    getView().showEmptyRecords();
                     // If submitting fails, the record is patched with value 1 for the same fight
                     // id.
-                    patchUserRecord(fightId);
+                    loadRecord(fightId);
                 }));
     }
 
     @Override
-    public void patchUserRecord(long fightId) {
+    public void loadRecord(long fightId) {
         // The patch is fire-and-forget. Its result and errors are both ignored.
         addSubscription(gameChallengeApi.patchUserRecord(fightId, GameChallengePatch.create(1))
                 .compose(RxUtils.rxSchedulerHelper())

@@ -26,10 +26,10 @@ public final class GameChallengeStartFragmentMembersInjector implements MembersI
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.mEventBus = eventBus.get();
+        instance.eventBus = eventBus.get();
     }
 
     public static void injectEventBus(GameChallengeStartFragment instance, Provider<EventBus> eventBus) {
-        instance.mEventBus = eventBus.get();
+        instance.eventBus = eventBus.get();
     }
 }

@@ -9,8 +9,8 @@ import com.dalvebex.model.game.challenge.GameChallengeApi;
 import com.dalvebex.model.game.doll.OtherGameData;
 import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeStartMvpPresenter;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeStartMvpView;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeScorePresenter;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeScoreView;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
  * initial record, and ignores errors on each.
  */
 @PerActivity
-public class GameChallengeStartPresenter extends BasePresenter<GameChallengeStartMvpView> implements GameChallengeStartMvpPresenter {
+public class GameChallengeStartPresenter extends BasePresenter<ChallengeScoreView> implements ChallengeScorePresenter {
 
     private final EventBus eventBus;
 
@@ -37,14 +37,14 @@ public class GameChallengeStartPresenter extends BasePresenter<GameChallengeStar
     }
 
     @Override
-    public void loadChallengeInfo() {
+    public void loadScore() {
         // Each load uses the scheduler helper and delivers only while the view is attached. Errors
         // are dropped, so the view gets no callback on failure.
         addSubscription(thirdPartyGameRepo.getChallengeInfo(true)
                 .compose(RxUtils.<OtherGameData>rxSchedulerHelper())
                 .filter(o -> isViewAttached())
                 .subscribe(otherGameData -> {
-                    getView().onChallengeInfoLoaded(otherGameData);
+                    getView().showOtherGameData(otherGameData);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -60,18 +60,18 @@ public class GameChallengeStartPresenter extends BasePresenter<GameChallengeStar
                 .compose(RxUtils.<ChallengeScore>rxSchedulerHelper())
                 .filter(challengeScore -> isViewAttached())
                 .subscribe(challengeScore -> {
-                    getView().onUserScoreLoaded(challengeScore);
+                    getView().showScore(challengeScore);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void initRecord() {
+    public void reset() {
         // Same call as the result presenter's initRecord. Each screen keeps its own subscription.
         addSubscription(gameChallengeApi.initUserRecord()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameChallengeRecord -> isViewAttached())
                 .subscribe(gameChallengeRecord -> {
-                    getView().onRecordInitialized(gameChallengeRecord);
+                    getView().showChallengeRecord(gameChallengeRecord);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -88,7 +88,7 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
         // Errors are ignored. onDetailReady() runs only while the parent reports it is in game,
         // and the parent's result is dismissed afterwards. This depends on parentCallback, which
         // is set only when the parent fragment is a GameDetailView.
-        addSubscription(Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).b((o) -> {
+        addSubscription(Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((o) -> {
             if (parentCallback.isInGame()){
                 onDetailReady();
                 parentCallback.dismissResult();
@@ -123,7 +123,7 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
     }
 
     private void loadVipStatus() {
-        addSubscription(AppLike.getVipManager().getVipInfo().a(RxUtils.rxSchedulerHelper())
+        addSubscription(AppLike.getVipManager().getVipInfo().compose(RxUtils.rxSchedulerHelper())
                 .k((vipInfo) -> !this.isAdded()).b((vipInfo -> {
                     // mVipTips may already be unbound when the result arrives. INVISIBLE keeps its
                     // layout space.
@@ -154,7 +154,7 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
         // setUserVisibleHint(false) can act on it.
         avatarTimer = Observable.interval(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k(aLong -> !avatarTimer.c())
+                .filter(aLong -> !avatarTimer.isUnsubscribed())
                 .b((i) -> addRandomAvatar(), RxUtils.NetErrorProcessor);
         addSubscription(avatarTimer);
     }
@@ -215,8 +215,8 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
             } else {
                 mPulsatorLayout.d();
 
-                if (null != avatarTimer && !avatarTimer.c()) {
-                    avatarTimer.o();
+                if (null != avatarTimer && !avatarTimer.isUnsubscribed()) {
+                    avatarTimer.unsubscribe();
                 }
             }
         }

@@ -345,7 +345,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
         super.releaseHolders();
         unsubscribeClicks();
         // Releasing the holders stops the socket service through the bus.
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
         timber.log.Timber.d("unbindResultView:" + this, new Object[0]);
         resultHost = null;
         resultHostActivity = null;
@@ -574,7 +574,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
         // Messages are dropped once the user is leaving, while the page is not visible, or before
         // gameId is set, so no match launches from a page being closed.
         addSubscription(RxWsMessageBus.getDefault().toObservable(MessageBody.class)
-                .k(messageBody -> !leavingGame && getUserVisibleHint() && gameId != null)
+                .filter(messageBody -> !leavingGame && getUserVisibleHint() && gameId != null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .b(messageBody -> {
                     // A fight message must belong to this gameId, while a collaboration message is
@@ -617,7 +617,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
 
     private void loadVipStatus() {
         addSubscription(AppLike.getVipManager().getVipInfo()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(info -> mVipTips != null)
                 .b(info -> {
                     if (info != null && info.is_vip()) {

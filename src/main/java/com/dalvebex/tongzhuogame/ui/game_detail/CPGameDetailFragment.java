@@ -144,20 +144,20 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
               .setLeftText(getString(R.string.text_cancel))
               .setConfirmText(getString(R.string.text_go_setting))
               .setRightListener(view -> addSubscription(new RxPermissions(getActivity())
-                      .c(Manifest.permission.RECORD_AUDIO)
+                      .request(Manifest.permission.RECORD_AUDIO)
                       .subscribeOn(AndroidSchedulers.mainThread())
                       .observeOn(AndroidSchedulers.mainThread())
-                      .b(granted -> parentCallback.startMatch(false),
+                      .subscribe(granted -> parentCallback.startMatch(false),
                               RxUtils.IgnoreErrorProcessor)))
               .show(getChildFragmentManager());
     } else {
       // The permission is already held, but the request still runs, so matching starts on the same
       // path as after the dialog.
       addSubscription(new RxPermissions(getActivity())
-              .c(Manifest.permission.RECORD_AUDIO)
+              .request(Manifest.permission.RECORD_AUDIO)
               .subscribeOn(AndroidSchedulers.mainThread())
               .observeOn(AndroidSchedulers.mainThread())
-              .b(granted -> parentCallback.startMatch(false),
+              .subscribe(granted -> parentCallback.startMatch(false),
                       RxUtils.IgnoreErrorProcessor));
     }
   }
@@ -237,7 +237,7 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
   public void onMatchEnded() {
     // On failure the panel is still updated with null, which hides it.
     addSubscription(gameApi.getCollaborationScore(gameInfo.id())
-            .a(RxUtils.<CollaborationResult>rxSchedulerHelper())
+            .compose(RxUtils.<CollaborationResult>rxSchedulerHelper())
             .b(coalitionScore -> {
       showCollaborationOutcome(coalitionScore);
     }, throwable -> {

@@ -47,7 +47,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
     @Override
     public void startCountdown() {
         // Takes 30 ticks two seconds apart, about 60 seconds in all; values 0 to 29 are emitted.
-        addSubscription(Observable.interval(MATCH_TICK_INTERVAL, TimeUnit.SECONDS).k(30)
+        addSubscription(Observable.interval(MATCH_TICK_INTERVAL, TimeUnit.SECONDS).take(30)
                 .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> isViewAttached())
                 .b(aLong -> {
@@ -70,7 +70,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
 
         addSubscription(RxWsMessageBus.getDefault().toObservable(MessageBody.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(messageBody -> {
+                .subscribe(messageBody -> {
 
                     switch (messageBody.getType()) {
                         case "match_fake":
@@ -91,7 +91,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
      */
     private void startAvatarRotation(List<String> avatarUrls) {
         subscription = Observable.interval(MATCH_TICK_INTERVAL, TimeUnit.SECONDS)
-                .k(avatarUrls.size())
+                .take(avatarUrls.size())
                 .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> isViewAttached())
                 .b(aLong -> {

@@ -31,8 +31,8 @@ import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.screen.ProcessUtils;
-import com.dalvebex.common.utils.screen.StatusBarUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.game.GameApi;
 import com.dalvebex.model.game.GameData;
@@ -174,7 +174,7 @@ public class GameDetailActivity extends BaseTZActivity
     private void loadAllGames() {
         addSubscription(gameInfoRepo
                 .getAllGame("homepage", true)
-                .q(games -> {
+                .map(games -> {
                     // The list is shuffled before use, so the random mode shows games in a new
                     // order each time.
                     Collections.shuffle(games);
@@ -305,8 +305,8 @@ public class GameDetailActivity extends BaseTZActivity
 
     private void checkUnlockStatus() {
         addSubscription(commonApi.getGameStatus()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameStatus -> !isFinishing())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameStatus -> !isFinishing())
                 .b(gameStatus -> {
                     // A null status is treated like a locked one. Errors are ignored, so then
                     // neither list is loaded.
@@ -328,7 +328,7 @@ public class GameDetailActivity extends BaseTZActivity
 
     private void loadLockedGames() {
         addSubscription(gameApi.getLockGames()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(games -> {
                     // Only gameDatas is reset here; gameInfos keeps what it already held and is
                     // appended to.
@@ -371,7 +371,7 @@ public class GameDetailActivity extends BaseTZActivity
     }
 
     private void hideBannerForVip(){
-        addSubscription(AppLike.getVipManager().getVipInfo().a(RxUtils.rxSchedulerHelper()).k(vipInfo -> !isFinishing()).b(vipInfo -> {
+        addSubscription(AppLike.getVipManager().getVipInfo().compose(RxUtils.rxSchedulerHelper()).k(vipInfo -> !isFinishing()).b(vipInfo -> {
             if(null!=vipInfo&&vipInfo.is_vip()){
                 if(null!=mGameAdContainer){
                     setBannerInvisible();
@@ -515,8 +515,8 @@ public class GameDetailActivity extends BaseTZActivity
         // The pick is posted on the injected bus as a RecommendGameEvent. Errors are ignored, so
         // no event is posted on failure.
         addSubscription(Observable.just(gameDatas)
-                .q(gameInfoRepo.getRandomGame(tag))
-                .b(gameInfo -> eventBus.c(new RecommendGameEvent(gameInfo)),
+                .map(gameInfoRepo.getRandomGame(tag))
+                .b(gameInfo -> eventBus.post(new RecommendGameEvent(gameInfo)),
                         RxUtils.IgnoreErrorProcessor));
     }
 

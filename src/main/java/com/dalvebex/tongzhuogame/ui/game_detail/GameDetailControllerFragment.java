@@ -205,7 +205,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         Subscription subscription = selfInfoApi.updatePayOrder(AppLike.selfUid(), order_id, PatchPayOrder.create(1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .k(o -> isAdded())
+                .filter(o -> isAdded())
                 .b(base -> {
                     stopProgress(true);
                     AppLike.refreshVip();
@@ -293,8 +293,8 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         showProgress();
         selfInfoApi.createVipFirstChargeOrder(AppLike.selfUid(),
                 "tz.activity.vip.days.3", channel, "dalvebex")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(o -> isAdded())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(o -> isAdded())
                 .b(order -> {
                     payOrder = order;
                     stopProgress(true);
@@ -311,7 +311,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
     public void loadBackground(GameInfo gameInfo){
         // Passing the current controller as the old one lets Fresco reuse it instead of building a
         // new one for each background change.
-        AbstractDraweeController draweeController = Fresco.e()
+        AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .a(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
                 .a(mBackground.getController())
                 .a(false)
@@ -510,8 +510,8 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         }
         if (douDiZhuResultEvent.getEnabled()) {
             Subscription subscribe = douDiZhuApi.douDiZhuTalent()
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b((UserTalent talent) -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe((UserTalent talent) -> {
                         switchTab(talent.score());
                     }, RxUtils.NetErrorProcessor);
             addSubscription(subscribe);
@@ -574,7 +574,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         GameInfo gameInfo = isRandomGame() ? this.randomGameInfo : this.gameInfo;
 
         mBackground.post(() -> showResult(event, GameData.createFrom(gameInfo)));
-        presenter.a(event);
+        presenter.post(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -195,20 +195,20 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
                     .setLeftText(getString(R.string.text_cancel))
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener(view -> addSubscription(new RxPermissions(getActivity())
-                            .c(Manifest.permission.RECORD_AUDIO)
+                            .request(Manifest.permission.RECORD_AUDIO)
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .b(granted -> GameLauncher.with(this)
+                            .subscribe(granted -> GameLauncher.with(this)
                                             .withGame(gameInfo, "multi", statisticRepo.getRecordId())
                                             .launch(),
                                     RxUtils.IgnoreErrorProcessor)))
                     .show(getChildFragmentManager());
         } else {
             addSubscription(new RxPermissions(getActivity())
-                    .c(Manifest.permission.RECORD_AUDIO)
+                    .request(Manifest.permission.RECORD_AUDIO)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .b(granted -> GameLauncher.with(this)
+                    .subscribe(granted -> GameLauncher.with(this)
                                     .withGame(gameInfo, "multi", statisticRepo.getRecordId())
                                     .launch(),
                             RxUtils.IgnoreErrorProcessor));
@@ -326,17 +326,17 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
     public void onMatchEnded() {
         if (addRandomAvatar()) {
             addSubscription(douDiZhuApi.douDiZhuTalent()
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(this::showUserTalent, RxUtils.NetErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(this::showUserTalent, RxUtils.NetErrorProcessor));
         } else {
             if (gameInfo.isMulti()) {
                 addSubscription(gameApi.multiTalent(gameInfo.id())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(this::showUserTalent, RxUtils.NetErrorProcessor));
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(this::showUserTalent, RxUtils.NetErrorProcessor));
             } else {
                 addSubscription(gameApi.userTalent(gameInfo.id())
-                        .a(RxUtils.rxSchedulerHelper())
-                        .b(this::showUserTalent, RxUtils.NetErrorProcessor));
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .subscribe(this::showUserTalent, RxUtils.NetErrorProcessor));
             }
         }
     }

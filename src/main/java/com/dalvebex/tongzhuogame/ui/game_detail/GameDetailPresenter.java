@@ -69,7 +69,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
     @Override
     public void startCountdown() {
         Subscription s = Observable.interval(DELAY_SECONDS, TimeUnit.SECONDS)
-                .k(30)
+                .take(30)
                 .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> isViewAttached())
                 .b(aLong -> {
@@ -95,7 +95,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
         Subscription s = RxWsMessageBus.getDefault()
                 .toObservable(MessageBody.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(messageBody -> {
+                .subscribe(messageBody -> {
                     switch (messageBody.getType()) {
                         case "match_fake":
                             // The cast assumes "match_fake" always carries MatchFakeData; any
@@ -119,7 +119,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
      */
     private void showRandomItem(List<String> items) {
         subscription = Observable.interval(DELAY_SECONDS, TimeUnit.SECONDS)
-                .k(items.size())
+                .take(items.size())
                 .observeOn(AndroidSchedulers.mainThread())
                 .k(aLong -> {
                     return isViewAttached();

@@ -113,8 +113,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         // filter only drops delivery when the view is detached, so a detached view means the
         // message and statistic are skipped too.
         addSubscription(fightsApi.fightResult(uid, roomId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(result -> {
                     sendFightMessage(result, gameInfo, otherUid);
                     String resultType;
@@ -137,8 +137,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
     public void fetchTeamFightResult(long uid, String roomId, String otherRoomId, GameInfo gameInfo, long otherUid) {
         // This is the same flow as fetchFightResult, but it asks for the result across two rooms.
         addSubscription(fightsApi.fightResult(uid, roomId, otherRoomId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(result -> {
                     sendFightMessage(result, gameInfo, otherUid);
                     String resultType;
@@ -159,8 +159,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
     public void checkFollowStatus(long uid) {
         // Failures are ignored, so the view gets no follow status at all when the check fails.
         addSubscription(followRepo.checkFollowing(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(b -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(b -> isViewAttached())
                 .b(b -> ((GameDetailView) getView()).onFollowStatus(uid, b), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -171,7 +171,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(userRepo.refreshUserInfo(uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(model -> {
+                .subscribe(model -> {
                     timber.log.Timber.d("success : " + model.toString(), new Object[0]);
                     timber.log.Timber.d(gson.toJson(model), new Object[0]);
                     if (isViewAttached()) {
@@ -208,7 +208,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
     private Observable<List<GameData>> loadDouDiZhuData(boolean memoryValid) {
         // When memoryValid is true, the repository may answer from memory.
         return thirdPartyGameRepo.getDouDiZhuInfo(memoryValid)
-                .s(throwable -> OtherGameData.fake())
+                .onErrorReturn(throwable -> OtherGameData.fake())
                 .q(otherGameData -> GameData.createFromDouDiZhu(otherGameData,
                         GameModelUtils.getGamePlayTimesById(AppLike.selfUid(), "Doudizhu")))
                 .W();
@@ -252,8 +252,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
 
     private void showGreetButton() {
         addSubscription(countLimitApi.getGreetLeftCount()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(greetLeftCountResult -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(greetLeftCountResult -> isViewAttached())
                 .b(greetLeftCountResult -> {
 
                     // The chat entry opens only while left_count is above zero. Zero or a negative
@@ -270,8 +270,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
     public void updateGameExperience(String gameId) {
         // There is no view filter here, so getView() is used even if the view has detached.
         addSubscription(gameApi.updateGameExpierence(gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(gameInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(gameInfo -> {
                     ((GameDetailView) getView()).onGameExperienceUpdated(gameInfo);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -279,8 +279,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
     @Override
     public void loadUserTalent(String hisId) {
         addSubscription(gameApi.userTalent(hisId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userTalent -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userTalent -> isViewAttached())
                 .b(userTalent -> {
                     ((GameDetailView) getView()).onUserTalentRank(userTalent.rank());
                 }, RxUtils.IgnoreErrorProcessor));
@@ -322,7 +322,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
 
         // The turn state is reset after the message is saved, and the remote result notice is sent
         // last.
-        eventBus.c(TurnState.startState());
+        eventBus.post(TurnState.startState());
 
         notifyFightResult(result, to);
     }
@@ -330,8 +330,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
     @Override
     public void fetchCollaborationResult(long uid, GameInfo gameInfo, long otherUid) {
         addSubscription(collaborationApi.collaborationResult(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(result -> {
                     sendCollaborationMessage(result, gameInfo, otherUid);
 
@@ -365,7 +365,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         localMessage.setAttribute("tz_data", jsonObject);
         EMClient.getInstance().chatManager().saveMessage(localMessage);
 
-        eventBus.c(TurnState.startState());
+        eventBus.post(TurnState.startState());
     }
 
     private void notifyFightResult(FightResult result, long uid) {
@@ -389,8 +389,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.uidReferIdJson(uid, followReason, referId));
 
         addSubscription(followRepo.addFollowing(uid, followReason)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(result -> {
                     // A response with a failed flag still calls onFollowDone. Only a thrown error
                     // reaches onFollowError.
@@ -412,8 +412,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
      */
     private void refreshFollowState(long otherUid) {
         addSubscription(userRepo.refreshUserInfo(otherUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfo -> userInfo instanceof Friend || userInfo.is_follower())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfo -> userInfo instanceof Friend || userInfo.is_follower())
                 .b(user -> {
                     chatManager.onRelationChanged(String.valueOf(otherUid));
                 }, RxUtils.IgnoreErrorProcessor));
@@ -424,7 +424,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         // The user is refreshed only after the accept succeeds. An error from either step goes to
         // onFriendRequestError with its code.
         addSubscription(friendRepo.acceptRequest(uid, hisId)
-                .m(userFriendship -> userRepo.refreshUserInfo(hisId))
+                .flatMap(userFriendship -> userRepo.refreshUserInfo(hisId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(model -> {

@@ -66,8 +66,8 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // The result is shown only while the view is attached, and errors go to the shared network
         // error handler.
         addSubscription(collaborationApi.collaborationResult(hisId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(result -> {
                     ((GameInviteView) getView()).onCollaborationResult(result);
                 }, RxUtils.NetErrorProcessor));
@@ -80,7 +80,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         addSubscription(userRepo.refreshUserInfo(hisId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(model -> {
+                .subscribe(model -> {
                     timber.log.Timber.d("success : " + model.toString(), new Object[0]);
                     if (isViewAttached()) {
                         ((GameInviteView) getView()).onUserInfoLoaded(model);
@@ -114,7 +114,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // A friend request is followed by a user refresh, so the view receives the updated model.
         // The chat relation changes only if the user has already become a Friend.
         addSubscription(friendRepo.sendRequest(peerId, true, message)
-                .m(userFriendship -> userRepo.refreshUserInfo(peerId))
+                .flatMap(userFriendship -> userRepo.refreshUserInfo(peerId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(model -> {
@@ -139,7 +139,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // This matches the accept flow in the game detail presenter: accept, refresh, then update
         // the relation for a Friend.
         addSubscription(friendRepo.acceptRequest(uid, hisId)
-                .m(userFriendship -> userRepo.refreshUserInfo(hisId))
+                .flatMap(userFriendship -> userRepo.refreshUserInfo(hisId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(model -> {

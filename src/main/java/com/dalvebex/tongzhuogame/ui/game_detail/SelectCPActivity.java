@@ -58,7 +58,7 @@ public class SelectCPActivity extends BaseTZActivity implements HasComponent<Gam
 
     @Override
     protected void injectDependencies() {
-        component = DaggerGameDetailComponent.builder().appComponent(getAppComponent()).build();
+        component = DaggerGameDetailComponent.builder().setApplicationComponent(getAppComponent()).build();
         component.injectSelectCPActivity(this);
     }
 

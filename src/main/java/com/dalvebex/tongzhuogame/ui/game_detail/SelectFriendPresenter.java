@@ -95,7 +95,7 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
     public void loadFriends() {
 
         addSubscription(inviteHelper.getConversationMap()
-                .q(challengeFilter)
+                .map(challengeFilter)
                 .q(conversations -> {
                     List<Conversation> p2pConversationList = new ArrayList<>();
                     for (Conversation conversation : conversations) {

@@ -156,10 +156,10 @@ public class SingleGameDetailFragment extends BaseTZFragment {
             // request emits, whatever the user chose.
             addSubscription(
                     new RxPermissions(activity)
-                            .c("android.permission.RECORD_AUDIO")
+                            .request("android.permission.RECORD_AUDIO")
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .b(granted -> {
+                            .subscribe(granted -> {
                                 GameLauncher.with(this).game(gameInfo, "single", statisticRepo.getRecordId()).launch();
                             }, RxUtils.IgnoreErrorProcessor));
         } else {
@@ -176,8 +176,8 @@ public class SingleGameDetailFragment extends BaseTZFragment {
         } else {
             addSubscription(
                     gameApi.getUserScore(gameInfo.id())
-                            .a(RxUtils.rxSchedulerHelper())
-                            .b(this::showResult, RxUtils.IgnoreErrorProcessor));
+                            .compose(RxUtils.rxSchedulerHelper())
+                            .subscribe(this::showResult, RxUtils.IgnoreErrorProcessor));
         }
     }
 

@@ -522,7 +522,7 @@ public class SingleGameResultFragment extends BaseTZFragment {
         }
 
         AbstractDraweeController controller =
-                Fresco.e().a(
+                Fresco.newDraweeControllerBuilder().a(
                         UriUtil.a(R.drawable.game_result_video_icon)
                 )
                         .a(true)
@@ -653,7 +653,7 @@ public class SingleGameResultFragment extends BaseTZFragment {
         // because the result is not checked.
         if (gameData.isVoiceGame()) {
             addSubscription(new RxPermissions(activity)
-                    .c("android.permission.RECORD_AUDIO")
+                    .request("android.permission.RECORD_AUDIO")
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(result -> GameLauncher.with(this).prepare(gameData.mapInfo(), "single", statisticRepo.getRecordId()).launch(), RxUtils.IgnoreErrorProcessor));

@@ -32,11 +32,11 @@ public final class SingleGameResultFragmentAutoBundle {
     if (!bundle.containsKey("mGameData")) {
       throw new IllegalStateException("mGameData is required, but not found in the bundle.");
     }
-    target.mGameData = (GameData) bundle.getParcelable("mGameData");
+    target.gameData = (GameData) bundle.getParcelable("mGameData");
     if (!bundle.containsKey("mResultEvent")) {
       throw new IllegalStateException("mResultEvent is required, but not found in the bundle.");
     }
-    target.mResultEvent = (GameResultEvent) bundle.getParcelable("mResultEvent");
+    target.resultEvent = (GameResultEvent) bundle.getParcelable("mResultEvent");
   }
 
   /**
@@ -44,13 +44,13 @@ public final class SingleGameResultFragmentAutoBundle {
    * written into state.
    */
   public static void pack(@NonNull SingleGameResultFragment target, @NonNull Bundle state) {
-    if (target.mGameData != null) {
-      state.putParcelable("mGameData", target.mGameData);
+    if (target.gameData != null) {
+      state.putParcelable("mGameData", target.gameData);
     } else {
       throw new IllegalStateException("mGameData must not be null.");
     }
-    if (target.mResultEvent != null) {
-      state.putParcelable("mResultEvent", target.mResultEvent);
+    if (target.resultEvent != null) {
+      state.putParcelable("mResultEvent", target.resultEvent);
     } else {
       throw new IllegalStateException("mResultEvent must not be null.");
     }

@@ -12,7 +12,7 @@ public final class CurrentRankFragmentFragmentAutoBundle {
    * An int cannot be null, so the value is always written, zero included.
    */
   public static void pack(@NonNull CurrentRankFragmentFragment mason, @NonNull Bundle bundle) {
-    bundle.putInt("mPosition", mason.mPosition);
+    bundle.putInt("mPosition", mason.position);
   }
 
   public static void bind(@NonNull CurrentRankFragmentFragment mason) {
@@ -30,7 +30,7 @@ public final class CurrentRankFragmentFragmentAutoBundle {
     if (!bundle.containsKey("mPosition")) {
       throw new IllegalStateException("mPosition is required, but not found in the bundle.");
     }
-    mason.mPosition = bundle.getInt("mPosition");
+    mason.position = bundle.getInt("mPosition");
   }
 
   @NonNull

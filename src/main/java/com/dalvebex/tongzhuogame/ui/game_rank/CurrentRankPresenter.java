@@ -35,8 +35,8 @@ public class CurrentRankPresenter extends BasePresenter<PersonalRankView> implem
     public void loadPersonalRank() {
         // The "current" argument picks the period requested from the doll service.
         addSubscription(dollApi.talentRank("current")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(data -> ((PersonalRankView) getView()).showTalentRank(data), RxUtils.NetErrorProcessor));
     }
 

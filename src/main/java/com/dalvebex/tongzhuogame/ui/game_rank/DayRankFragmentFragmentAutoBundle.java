@@ -14,13 +14,13 @@ public final class DayRankFragmentFragmentAutoBundle {
    * unchanged.
    */
   public static void pack(@NonNull DayRankFragmentFragment mason, @NonNull Bundle bundle) {
-    if (mason.mType == null) {
+    if (mason.type == null) {
       throw new IllegalStateException("mType must not be null.");
     }
-    bundle.putString("mType", mason.mType);
-    bundle.putInt("mPosition", mason.mPosition);
-    if (mason.mGameID != null) {
-      bundle.putString("mGameID", mason.mGameID);
+    bundle.putString("mType", mason.type);
+    bundle.putInt("mPosition", mason.position);
+    if (mason.gameId != null) {
+      bundle.putString("mGameID", mason.gameId);
     }
   }
 
@@ -39,13 +39,13 @@ public final class DayRankFragmentFragmentAutoBundle {
     if (!bundle.containsKey("mType")) {
       throw new IllegalStateException("mType is required, but not found in the bundle.");
     }
-    mason.mType = bundle.getString("mType");
+    mason.type = bundle.getString("mType");
     if (!bundle.containsKey("mPosition")) {
       throw new IllegalStateException("mPosition is required, but not found in the bundle.");
     }
-    mason.mPosition = bundle.getInt("mPosition");
+    mason.position = bundle.getInt("mPosition");
     if (bundle.containsKey("mGameID")) {
-      mason.mGameID = bundle.getString("mGameID");
+      mason.gameId = bundle.getString("mGameID");
     }
   }
 

@@ -84,8 +84,8 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
             dayPage = 1;
         }
         addSubscription(getDayRank(rankType, gameType)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(data -> {
                     // The page number from the reply replaces the local one before the branch
                     // below reads it.
@@ -140,8 +140,8 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
      */
     private void loadUserTalent(String roomUid) {
         addSubscription(gameApi.userTalent(roomUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(data -> {
                     ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), "");
                     ((TalentRankView) getView()).showRankPosition(data.score_type());
@@ -150,8 +150,8 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
 
     private void loadMultiTalent(String roomUid) {
         addSubscription(gameApi.multiTalent(roomUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(data -> {
                     ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), "");
                     ((TalentRankView) getView()).showRankPosition(data.score_type());
@@ -160,8 +160,8 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
 
     private void loadDouDiZhuTalent() {
         addSubscription(douDiZhuApi.douDiZhuTalent()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
@@ -171,8 +171,8 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
      */
     private void loadUserScoreByName(String name) {
         addSubscription(gameApi.getUserScore(name)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(data ->
                         ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), data.unit()),
                         RxUtils.IgnoreErrorProcessor));
@@ -180,16 +180,16 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
 
     private void loadUserScore() {
         addSubscription(gameChallengeApi.getUserScore()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
 
     private void loadUserScoreSingle() {
         addSubscription(gameChallengeApi.getUserScoreSingle()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }

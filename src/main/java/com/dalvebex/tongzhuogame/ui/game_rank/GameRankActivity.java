@@ -100,7 +100,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
 
     @Override
     protected void injectDependencies() {
-        component = DaggerGameRankComponent.builder().appComponent(getAppComponent()).build();
+        component = DaggerGameRankComponent.builder().applicationComponent(getAppComponent()).build();
         component.injectGameRankActivity(this);
     }
 

@@ -12,15 +12,15 @@ import android.support.annotation.Nullable;
 public final class GameRankActivityAutoBundle {
 
   public static void pack(@NonNull GameRankActivity mason, @NonNull Bundle bundle) {
-    if (mason.mType == null) {
+    if (mason.type == null) {
       throw new IllegalStateException("mType must not be null.");
     }
-    bundle.putString("mType", mason.mType);
-    if (mason.mGameName != null) {
-      bundle.putString("mGameName", mason.mGameName);
+    bundle.putString("mType", mason.type);
+    if (mason.gameName != null) {
+      bundle.putString("mGameName", mason.gameName);
     }
-    if (mason.mGameID != null) {
-      bundle.putString("mGameID", mason.mGameID);
+    if (mason.gameId != null) {
+      bundle.putString("mGameID", mason.gameId);
     }
   }
 
@@ -41,12 +41,12 @@ public final class GameRankActivityAutoBundle {
     if (!bundle.containsKey("mType")) {
       throw new IllegalStateException("mType is required, but not found in the bundle.");
     }
-    mason.mType = bundle.getString("mType");
+    mason.type = bundle.getString("mType");
     if (bundle.containsKey("mGameName")) {
-      mason.mGameName = bundle.getString("mGameName");
+      mason.gameName = bundle.getString("mGameName");
     }
     if (bundle.containsKey("mGameID")) {
-      mason.mGameID = bundle.getString("mGameID");
+      mason.gameId = bundle.getString("mGameID");
     }
   }
 

@@ -15,14 +15,14 @@ public final class GameRankFragmentAutoBundle {
    */
   public static void pack(@NonNull GameRankFragment mason,
       @NonNull Bundle bundle) {
-    if (mason.mGameName == null) {
+    if (mason.gameName == null) {
       throw new IllegalStateException("mGameName must not be null.");
     }
-    bundle.putString("mGameName", mason.mGameName);
-    if (mason.mGameID == null) {
+    bundle.putString("mGameName", mason.gameName);
+    if (mason.gameId == null) {
       throw new IllegalStateException("mGameID must not be null.");
     }
-    bundle.putString("mGameID", mason.mGameID);
+    bundle.putString("mGameID", mason.gameId);
     if (mason.mGameType == null) {
       throw new IllegalStateException("mGameType must not be null.");
     }
@@ -48,11 +48,11 @@ public final class GameRankFragmentAutoBundle {
     if (!bundle.containsKey("mGameName")) {
       throw new IllegalStateException("mGameName is required, but not found in the bundle.");
     }
-    mason.mGameName = bundle.getString("mGameName");
+    mason.gameName = bundle.getString("mGameName");
     if (!bundle.containsKey("mGameID")) {
       throw new IllegalStateException("mGameID is required, but not found in the bundle.");
     }
-    mason.mGameID = bundle.getString("mGameID");
+    mason.gameId = bundle.getString("mGameID");
     if (!bundle.containsKey("mGameType")) {
       throw new IllegalStateException("mGameType is required, but not found in the bundle.");
     }

@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 public final class LastRankFragmentFragmentAutoBundle {
 
   public static void pack(@NonNull LastRankFragmentFragment mason, @NonNull Bundle bundle) {
-    bundle.putInt("mPosition", mason.mPosition);
+    bundle.putInt("mPosition", mason.position);
   }
 
   public static void bind(@NonNull LastRankFragmentFragment mason) {
@@ -27,7 +27,7 @@ public final class LastRankFragmentFragmentAutoBundle {
     if (!bundle.containsKey("mPosition")) {
       throw new IllegalStateException("mPosition is required, but not found in the bundle.");
     }
-    mason.mPosition = bundle.getInt("mPosition");
+    mason.position = bundle.getInt("mPosition");
   }
 
   @NonNull

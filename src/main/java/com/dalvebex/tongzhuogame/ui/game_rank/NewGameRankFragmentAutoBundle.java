@@ -13,18 +13,18 @@ public final class NewGameRankFragmentAutoBundle {
    * written by then.
    */
   public static void pack(@NonNull NewGameRankFragment mason, @NonNull Bundle bundle) {
-    if (mason.mGameName == null) {
+    if (mason.gameName == null) {
       throw new IllegalStateException("mGameName must not be null.");
     }
-    bundle.putString("mGameName", mason.mGameName);
-    if (mason.mGameID == null) {
+    bundle.putString("mGameName", mason.gameName);
+    if (mason.gameId == null) {
       throw new IllegalStateException("mGameID must not be null.");
     }
-    bundle.putString("mGameID", mason.mGameID);
-    if (mason.mType == null) {
+    bundle.putString("mGameID", mason.gameId);
+    if (mason.gameType == null) {
       throw new IllegalStateException("mType must not be null.");
     }
-    bundle.putString("mType", mason.mType);
+    bundle.putString("mType", mason.gameType);
   }
 
   /**
@@ -46,15 +46,15 @@ public final class NewGameRankFragmentAutoBundle {
     if (!bundle.containsKey("mGameName")) {
       throw new IllegalStateException("mGameName is required, but not found in the bundle.");
     }
-    mason.mGameName = bundle.getString("mGameName");
+    mason.gameName = bundle.getString("mGameName");
     if (!bundle.containsKey("mGameID")) {
       throw new IllegalStateException("mGameID is required, but not found in the bundle.");
     }
-    mason.mGameID = bundle.getString("mGameID");
+    mason.gameId = bundle.getString("mGameID");
     if (!bundle.containsKey("mType")) {
       throw new IllegalStateException("mType is required, but not found in the bundle.");
     }
-    mason.mType = bundle.getString("mType");
+    mason.gameType = bundle.getString("mType");
   }
 
   @NonNull

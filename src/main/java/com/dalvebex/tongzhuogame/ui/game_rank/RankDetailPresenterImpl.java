@@ -58,7 +58,7 @@ public class RankDetailPresenterImpl extends RankShareBasePresenter<RankDetailVi
                 .map(bitmap -> new Pair<>(ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a().getAbsolutePath(),
                         ImageUtils.saveBitmapToCache(AppLike.getContext(), (Bitmap) ImageUtils.captureOverlayOnBitmap(bitmap, extroView).U().a()).U().a().getAbsolutePath()))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(filePathPair -> isViewAttached())
+                .filter(filePathPair -> isViewAttached())
                 .subscribe(filePathPair -> showShareFiles(filePathPair.second, filePathPair.first), throwable -> {
                     // Any failure while saving either bitmap ends in onShareError.
                     showError();

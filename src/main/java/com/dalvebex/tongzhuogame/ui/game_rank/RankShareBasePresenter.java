@@ -43,7 +43,7 @@ public abstract class RankShareBasePresenter<V extends MvpView>
         // Both cache writes block inside the map step, so this must stay off the main thread
         // before the scheduler helper.
         addSubscription(ImageUtils.captureMergedAsync(view, bg)
-                .q(itemViewBackground -> new Pair<>(ImageUtils.saveBitmapToCache(AppLike.getContext(), itemViewBackground).U().a().getAbsolutePath(),
+                .map(itemViewBackground -> new Pair<>(ImageUtils.saveBitmapToCache(AppLike.getContext(), itemViewBackground).U().a().getAbsolutePath(),
                         ImageUtils.saveBitmapToCache(AppLike.getContext(),
                                 ImageUtils.captureOverlayOnBitmap(itemViewBackground, qrContainer)
                                         .U().a()).U().a().getAbsolutePath()))

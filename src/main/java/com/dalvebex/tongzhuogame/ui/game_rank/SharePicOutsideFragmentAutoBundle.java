@@ -14,10 +14,10 @@ public final class SharePicOutsideFragmentAutoBundle {
    * A null mInfo throws here, so a bundle written by pack always passes bind's key check.
    */
   public static void pack(@NonNull SharePicOutsideFragment mason, @NonNull Bundle bundle) {
-    if (mason.mInfo == null) {
+    if (mason.shareInfo == null) {
       throw new IllegalStateException("mInfo must not be null.");
     }
-    bundle.putParcelable("mInfo", mason.mInfo);
+    bundle.putParcelable("mInfo", mason.shareInfo);
   }
 
   public static void bind(@NonNull SharePicOutsideFragment mason) {
@@ -34,7 +34,7 @@ public final class SharePicOutsideFragmentAutoBundle {
     if (!bundle.containsKey("mInfo")) {
       throw new IllegalStateException("mInfo is required, but not found in the bundle.");
     }
-    mason.mInfo = bundle.getParcelable("mInfo");
+    mason.shareInfo = bundle.getParcelable("mInfo");
   }
 
   @NonNull

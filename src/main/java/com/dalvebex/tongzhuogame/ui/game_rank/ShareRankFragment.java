@@ -284,7 +284,7 @@ public class ShareRankFragment extends BaseDialogFragment {
      */
     private void postResultAndFinish(boolean posted, boolean finish) {
         if (eventBus != null) {
-            eventBus.c(new FlagState(posted));
+            eventBus.post(new FlagState(posted));
         }
         if (finish) {
             Activity activity = getActivity();
@@ -295,7 +295,7 @@ public class ShareRankFragment extends BaseDialogFragment {
     }
 
     private void shareToConversation(ChatItem chatBean) {
-        addSubscription(Observable.just(shareInfo.innerPath()).q(path -> {
+        addSubscription(Observable.just(shareInfo.innerPath()).map(path -> {
             try {
                 // If compression throws IOException, the original, uncompressed path is sent
                 // instead.
@@ -443,7 +443,7 @@ public class ShareRankFragment extends BaseDialogFragment {
      */
     public void loadShareList() {
         addSubscription(shareRepo.getConversationMap()
-                .q(rankSource)
+                .map(rankSource)
                 .m(this::buildShareList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,10 +11,10 @@ import com.dalvebex.model.game_live.ShareInnerInfo;
 public final class ShareRankFragmentAutoBundle {
 
   public static void pack(@NonNull ShareRankFragment mason, @NonNull Bundle bundle) {
-    if (mason.mInfo == null) {
+    if (mason.shareInfo == null) {
       throw new IllegalStateException("mInfo must not be null.");
     }
-    bundle.putParcelable("mInfo", mason.mInfo);
+    bundle.putParcelable("mInfo", mason.shareInfo);
   }
 
   /**
@@ -31,7 +31,7 @@ public final class ShareRankFragmentAutoBundle {
     if (!bundle.containsKey("mInfo")) {
       throw new IllegalStateException("mInfo is required, but not found in the bundle.");
     }
-    mason.mInfo = bundle.getParcelable("mInfo");
+    mason.shareInfo = bundle.getParcelable("mInfo");
   }
 
   @NonNull

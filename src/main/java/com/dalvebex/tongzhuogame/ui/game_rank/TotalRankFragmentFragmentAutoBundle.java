@@ -14,13 +14,13 @@ public final class TotalRankFragmentFragmentAutoBundle {
    */
   public static void pack(@NonNull TotalRankFragmentFragment mason,
       @NonNull Bundle bundle) {
-    if (mason.mType == null) {
+    if (mason.rankType == null) {
       throw new IllegalStateException("mType must not be null.");
     }
-    bundle.putString("mType", mason.mType);
-    bundle.putInt("mPosition", mason.mPosition);
-    if (mason.mGameID != null) {
-      bundle.putString("mGameID", mason.mGameID);
+    bundle.putString("mType", mason.rankType);
+    bundle.putInt("mPosition", mason.position);
+    if (mason.gameId != null) {
+      bundle.putString("mGameID", mason.gameId);
     }
   }
 
@@ -38,13 +38,13 @@ public final class TotalRankFragmentFragmentAutoBundle {
     if (!bundle.containsKey("mType")) {
       throw new IllegalStateException("mType is required, but not found in the bundle.");
     }
-    mason.mType = bundle.getString("mType");
+    mason.rankType = bundle.getString("mType");
     if (!bundle.containsKey("mPosition")) {
       throw new IllegalStateException("mPosition is required, but not found in the bundle.");
     }
-    mason.mPosition = bundle.getInt("mPosition");
+    mason.position = bundle.getInt("mPosition");
     if (bundle.containsKey("mGameID")) {
-      mason.mGameID = bundle.getString("mGameID");
+      mason.gameId = bundle.getString("mGameID");
     }
   }
 

@@ -63,7 +63,7 @@ public class TotalRankPresenter extends BasePresenter<TotalRankView> implements 
             case "doll":
                 // The doll rank comes back in another shape, so it is wrapped into TotalRankInfo
                 // with an empty first field to match the others.
-                return dollApi.totalTalentRank().q(data -> TotalRankInfo.create("", data));
+                return dollApi.totalTalentRank().map(data -> TotalRankInfo.create("", data));
             case "challenge":
                 return gameChallengeApi.getChallengeTotalRank();
             case "challenge_single":
@@ -78,8 +78,8 @@ public class TotalRankPresenter extends BasePresenter<TotalRankView> implements 
         // Results are dropped once the view is gone, so the view casts below only run while it is
         // attached.
         addSubscription(getTotalRank(rankType, gameType)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(data -> ((TotalRankView) getView()).showTotalRank(data), throwable -> {
                     // On failure the error is first passed to the shared handler, then the empty
                     // state is shown.

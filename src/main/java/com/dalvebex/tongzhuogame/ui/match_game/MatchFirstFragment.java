@@ -552,7 +552,6 @@ public class MatchFirstFragment extends BaseTZFragment {
             return 0.4f;
         }
 
-        @Override
         protected int getWidthPercent() {
             return 80;
         }
@@ -627,7 +626,6 @@ public class MatchFirstFragment extends BaseTZFragment {
             return 0.4f;
         }
 
-        @Override
         protected int getWidthPercent() {
             return 80;
         }

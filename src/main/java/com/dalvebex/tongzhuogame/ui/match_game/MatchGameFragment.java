@@ -413,7 +413,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
               GameLauncher.with(MatchGameFragment.this)
                       .setGameWithTag(gameData
                               .mapInfo(), "double_match", fightData.fight().server_url(), 0L)
-                      .opponent(fightData.user(), fightData
+                      .setMatch(fightData.user(), fightData
                                       .fight().id(), fightData.fight().room_id(),
                               fightData.user_type()).launch();
               getActivity().finish();
@@ -444,7 +444,7 @@ public class MatchGameFragment extends BaseFragment<MatchView, MatchPresenter> i
             if (getActivity() != null) {
               GameLauncher.with(MatchGameFragment.this)
                       .setGameWithTag(gameData.mapInfo(), "double_match", collaborationData.collaboration().server_url(), 0L)
-                      .opponent(collaborationData.user(), collaborationData
+                      .setMatch(collaborationData.user(), collaborationData
                               .collaboration().id(), collaborationData.collaboration().room_id(),
                               "real").launch();
             }

@@ -91,7 +91,7 @@ public class MatchInviteFragment extends BaseTZFragment {
         mSelfAvatar.postDelayed(() -> {
             GameLauncher.with(this)
                     .setGameWithTag(gameData.mapInfo(), "double_invite", collaborationData.collaboration().server_url(), 0L)
-                    .opponent(MatchUser.create(collaborationData.user().uid(), collaborationData.user().username(), collaborationData.user().avatar_url()), collaborationData.collaboration().id(), collaborationData.collaboration().room_id(), "real")
+                    .setMatch(MatchUser.create(collaborationData.user().uid(), collaborationData.user().username(), collaborationData.user().avatar_url()), collaborationData.collaboration().id(), collaborationData.collaboration().room_id(), "real")
                     .launch();
             // The activity may be gone by the time the delayed task runs, so finish only when
             // still attached.

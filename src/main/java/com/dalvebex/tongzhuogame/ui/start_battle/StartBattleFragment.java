@@ -366,7 +366,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
         // showFightData.
         GameLauncher.with(this)
                 .setGameWithOptions(gameInfo, "double_match", true, fightData.fight().server_url(), 0L)
-                .setFight(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type())
+                .setMatch(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type())
                 .launch();
     }
 

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.di.HasComponent;
-import com.dalvebex.common.utils.ui.ProcessUtils;
-import com.dalvebex.common.utils.ui.StatusBarUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.views.refresh_header.RefreshLoadView;
 import com.dalvebex.model.game.challenge.GameChallengeSingleRecord;
 import com.dalvebex.model.game.doll.OtherGameData;
@@ -87,7 +87,7 @@ public class LiveGameChallengeSingleActivity extends BaseTZActivity
     @Override
     protected void injectDependencies() {
         // The component stays null until this runs, so getComponent returns null before injection.
-        component = DaggerGameChallengeSingleComponent.builder().appComponent(getAppComponent()).build();
+        component = DaggerGameChallengeSingleComponent.builder().setApplicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 
@@ -108,7 +108,7 @@ public class LiveGameChallengeSingleActivity extends BaseTZActivity
 
     @Override
     protected void exitToLogin() {
-        eventBus.c(new ScreenLiveEvent(4));
+        eventBus.post(new ScreenLiveEvent(4));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class LiveGameChallengeSingleActivity extends BaseTZActivity
         if (headViewHolder != null) {
             headViewHolder.onResume();
         }
-        eventBus.c(new ScreenLiveEvent(8));
+        eventBus.post(new ScreenLiveEvent(8));
     }
 
     @Override

@@ -66,11 +66,11 @@ import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeStartFragment;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeStartFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeStartPresenter;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeStartPresenterFactory;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeHelper;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeHost;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeView;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeInviteView;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeScorePresenter;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeResultPresenter;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.live.LiveGameChallengeActivity;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.live.LiveGameChallengeActivityMembersInjector;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.live.LiveGameChallengeActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerBindingModule;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.InviteToPlayGameDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.InviteToPlayGameDialogMembers;
@@ -187,11 +187,11 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
 
   private Provider<GameChallengePresenter> gameChallengeProvider;
 
-  private Provider<GameChallengeHelper> gameChallengeHelperProvider;
+  private Provider<ChallengeInviteView> gameChallengeHelperProvider;
 
   private Provider<GameChallengeResultPresenter> sharedGameChallengeProvider;
 
-  private Provider<GameChallengeView> gameChallengeViewProvider;
+  private Provider<ChallengeResultPresenter> gameChallengeViewProvider;
 
   private Provider<ThirdPartyGameApi> thirdPartyGameApiProvider;
 
@@ -199,7 +199,7 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
 
   private Provider<GameChallengeStartPresenter> thirdPartyGameProvider;
 
-  private Provider<GameChallengeHost> gameChallengeHostProvider;
+  private Provider<ChallengeScorePresenter> gameChallengeHostProvider;
 
   /**
    * Wires every provider in dependency order. A provider must be assigned before any later factory
@@ -323,7 +323,7 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
     // The live activity needs everything the plain activity needs, plus the user repository, the
     // screen live API and the OkHttp client.
     this.liveGameChallengeActivityInjector =
-        LiveGameChallengeActivityMembersInjector.create(
+        LiveGameChallengeActivity_MembersInjector.create(
             tokenUtilsProvider,
             gsonProvider,
             imNotificationManagerProvider,
@@ -448,7 +448,7 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
             GameChallengePresenterFactory.create(gameChallengeStartInjector, eventBusProvider, gameChallengeApiProvider));
 
     // The helper is also double-checked. Combined with the scoped presenter, every caller receives
-    // that same presenter viewed through the GameChallengeHelper interface.
+    // that same presenter viewed through the ChallengeInviteView interface.
     this.gameChallengeHelperProvider =
         DoubleCheck.provider(GameChallengeModule_ProvideFirstFactory.create(builder.gameChallengeModule, gameChallengeProvider));
 
@@ -474,7 +474,7 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
                 MembersInjectors.noOp(), eventBusProvider, gameChallengeApiProvider, thirdPartyGameRepoProvider));
 
     this.gameChallengeHostProvider =
-        DoubleCheck.provider(GameChallengeModule_ProvideThirdFactory.create(builder.gameChallengeModule, thirdPartyGameProvider));
+        DoubleCheck.provider(ChallengePresenterFactory.create(builder.gameChallengeModule, thirdPartyGameProvider));
   }
 
   /**
@@ -485,12 +485,12 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
   }
 
   @Override
-  public GameChallengeHost getGameChallengeHost() {
+  public ChallengeScorePresenter getGameChallengeHost() {
     return gameChallengeHostProvider.get();
   }
 
   @Override
-  public GameChallengeView getGameChallengeView() {
+  public ChallengeResultPresenter getGameChallengeView() {
     return gameChallengeViewProvider.get();
   }
 
@@ -548,7 +548,7 @@ public final class DaggerGameChallengeComponent implements GameChallengeComponen
   }
 
   @Override
-  public GameChallengeHelper getGameChallengeHelper() {
+  public ChallengeInviteView getGameChallengeHelper() {
     return gameChallengeHelperProvider.get();
   }
 

@@ -15,9 +15,9 @@ import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeActivity;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeFragment;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeResultFragment;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeStartFragment;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeHelper;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeHost;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeView;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeInviteView;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeScorePresenter;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeResultPresenter;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.live.LiveGameChallengeActivity;
 import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerBindingModule;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.InviteToPlayGameDialog;
@@ -49,7 +49,7 @@ public interface GameChallengeComponent {
 
   // Exposes the challenge presenter through its helper contract. Repeated calls return one
   // instance per component.
-  GameChallengeHelper getGameChallengeHelper();
+  ChallengeInviteView getGameChallengeHelper();
 
   // Fills the activity's injected fields from application-level objects.
   void injectGameChallengeActivity(GameChallengeActivity activity);
@@ -73,9 +73,9 @@ public interface GameChallengeComponent {
 
   // Exposes the start presenter through its host contract. Repeated calls return one instance per
   // component.
-  GameChallengeHost getGameChallengeHost();
+  ChallengeScorePresenter getGameChallengeHost();
 
   // Exposes the result presenter through its view contract. Repeated calls return one instance per
   // component.
-  GameChallengeView getGameChallengeView();
+  ChallengeResultPresenter getGameChallengeView();
 }

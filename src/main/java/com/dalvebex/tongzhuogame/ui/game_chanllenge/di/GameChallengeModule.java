@@ -4,9 +4,9 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengePresenter;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeResultPresenter;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeStartPresenter;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeHelper;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeHost;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeView;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeInviteView;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeScorePresenter;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeResultPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -20,19 +20,19 @@ class GameChallengeModule {
 
     @PerActivity
     @Provides
-    GameChallengeHelper provideGameChallengeHelper(GameChallengePresenter presenter) {
+    ChallengeInviteView provideGameChallengeHelper(GameChallengePresenter presenter) {
         return presenter;
     }
 
     @PerActivity
     @Provides
-    GameChallengeView provideGameChallengeView(GameChallengeResultPresenter presenter) {
+    ChallengeResultPresenter provideGameChallengeView(GameChallengeResultPresenter presenter) {
         return presenter;
     }
 
     @PerActivity
     @Provides
-    GameChallengeHost provideGameChallengeHost(GameChallengeStartPresenter presenter) {
+    ChallengeScorePresenter provideGameChallengeHost(GameChallengeStartPresenter presenter) {
         return presenter;
     }
 }

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.game_chanllenge.di;
 
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengePresenter;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeHelper;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeInviteView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * DoubleCheck for scoping.
  */
 public final class GameChallengeModule_ProvideFirstFactory
-    implements Factory<GameChallengeHelper> {
+    implements Factory<ChallengeInviteView> {
   private final GameChallengeModule module;
 
   private final Provider<GameChallengePresenter> provider;
@@ -25,7 +25,7 @@ public final class GameChallengeModule_ProvideFirstFactory
   }
 
   @Override
-  public GameChallengeHelper get() {
+  public ChallengeInviteView get() {
     // Each call asks the presenter provider first, then the module. A null binding fails here
     // rather than in the consumer.
     return Preconditions.checkNotNull(
@@ -33,7 +33,7 @@ public final class GameChallengeModule_ProvideFirstFactory
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GameChallengeHelper> create(
+  public static Factory<ChallengeInviteView> create(
       GameChallengeModule module, Provider<GameChallengePresenter> provider) {
     return new GameChallengeModule_ProvideFirstFactory(module, provider);
   }
@@ -41,7 +41,7 @@ public final class GameChallengeModule_ProvideFirstFactory
   /**
    * Calls the module method directly, with no null check and no provider involved.
    */
-  public static GameChallengeHelper proxyProvideGameChallengeHelper(
+  public static ChallengeInviteView proxyProvideGameChallengeHelper(
       GameChallengeModule instance, GameChallengePresenter presenter) {
     return instance.provideGameChallengeHelper(presenter);
   }

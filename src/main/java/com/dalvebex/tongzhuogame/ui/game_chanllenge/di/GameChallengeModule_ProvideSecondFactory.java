@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.game_chanllenge.di;
 
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeResultPresenter;
-import com.dalvebex.tongzhuogame.ui.game_chanllenge.contract.GameChallengeView;
+import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeResultPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * DoubleCheck for scoping.
  */
 public final class GameChallengeModule_ProvideSecondFactory
-    implements Factory<GameChallengeView> {
+    implements Factory<ChallengeResultPresenter> {
   private final GameChallengeModule module;
 
   private final Provider<GameChallengeResultPresenter> provider;
@@ -25,7 +25,7 @@ public final class GameChallengeModule_ProvideSecondFactory
   }
 
   @Override
-  public GameChallengeView get() {
+  public ChallengeResultPresenter get() {
     // Each call asks the result presenter provider first, then the module. A null binding fails
     // here rather than in the consumer.
     return Preconditions.checkNotNull(
@@ -33,7 +33,7 @@ public final class GameChallengeModule_ProvideSecondFactory
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GameChallengeView> create(
+  public static Factory<ChallengeResultPresenter> create(
       GameChallengeModule module, Provider<GameChallengeResultPresenter> provider) {
     return new GameChallengeModule_ProvideSecondFactory(module, provider);
   }
@@ -41,7 +41,7 @@ public final class GameChallengeModule_ProvideSecondFactory
   /**
    * Calls the module method directly, with no null check and no provider involved.
    */
-  public static GameChallengeView proxyProvideGameChallengeView(
+  public static ChallengeResultPresenter proxyProvideGameChallengeView(
       GameChallengeModule instance, GameChallengeResultPresenter presenter) {
     return instance.provideGameChallengeView(presenter);
   }

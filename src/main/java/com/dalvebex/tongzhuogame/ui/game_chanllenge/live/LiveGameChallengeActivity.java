@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.di.HasComponent;
-import com.dalvebex.common.utils.display.ProcessUtils;
-import com.dalvebex.common.utils.display.StatusBarUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.views.refresh_header.RefreshLoadView;
 import com.dalvebex.model.game.challenge.GameChallengeRecord;
 import com.dalvebex.model.game.doll.OtherGameData;
@@ -90,7 +90,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
     protected void injectDependencies() {
         // The component is kept for getComponent. It stays null, and the four injected fields stay
         // unset, until this runs. onCreate uses those fields when it builds publisherHeadHolder.
-        component = DaggerGameChallengeComponent.builder().appComponent(getAppComponent()).build();
+        component = DaggerGameChallengeComponent.builder().applicationComponent(getAppComponent()).build();
         component.injectLiveGameChallengeActivity(this);
     }
 
@@ -111,7 +111,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
 
     @Override
     protected void exitToLogin() {
-        eventBus.c(new ScreenLiveEvent(4));
+        eventBus.post(new ScreenLiveEvent(4));
     }
 
     @Override
@@ -217,7 +217,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
         if (publisherHeadViewHolder != null) {
             publisherHeadViewHolder.onResume();
         }
-        eventBus.c(new ScreenLiveEvent(8));
+        eventBus.post(new ScreenLiveEvent(8));
     }
 
     @Override

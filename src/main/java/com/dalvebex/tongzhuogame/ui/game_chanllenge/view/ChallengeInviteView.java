@@ -2,22 +2,17 @@ package com.dalvebex.tongzhuogame.ui.game_chanllenge.view;
 
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
-import java.util.List;
-
 /**
- * Callbacks for the invite screen: progress, name list, messages and countdown.
+ * Presenter of the challenge match screen: the match socket's messages, the game list and the
+ * matched game, and quitting the challenge.
  */
 public interface ChallengeInviteView extends MvpPresenter<GameListView> {
 
-    void showProgress();
+    void subscribeWsMessages();
 
-    void showNames(List<String> strings);
+    void loadGame(String gameName);
 
-    void showMessage(String message);
+    void loadGames();
 
-    void hideProgress();
-
-    void showCountdown(long second);
-
-
+    void quitChallenge(long recordId);
 }

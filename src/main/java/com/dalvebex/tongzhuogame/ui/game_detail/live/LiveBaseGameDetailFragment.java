@@ -129,7 +129,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
     protected void newInstance() {
         avatarSubscription = Observable.interval(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k((__) -> !avatarSubscription.c())
+                .filter((__) -> !avatarSubscription.isUnsubscribed())
                 .b((t) -> addRandomAvatar(), RxUtils.NetErrorProcessor);
         addSubscription(avatarSubscription);
     }
@@ -168,8 +168,8 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
                 newInstance();
             } else {
                 mPulsatorLayout.stop();
-                if (avatarSubscription != null && !avatarSubscription.c()) {
-                    avatarSubscription.o();
+                if (avatarSubscription != null && !avatarSubscription.isUnsubscribed()) {
+                    avatarSubscription.unsubscribe();
                 }
             }
         }
@@ -177,12 +177,12 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
 
     private void subscribeWsMessages() {
         // Drops the previous listener so repeated restarts keep a single one.
-        if (wsSubscription != null && !wsSubscription.c()) {
+        if (wsSubscription != null && !wsSubscription.isUnsubscribed()) {
             removeSubscription(wsSubscription);
         }
         wsSubscription = RxWsMessageBus.getDefault().toObservable(MessageBody.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(msgBody -> {
+                .subscribe(msgBody -> {
                     // Fight messages count only when their game_id matches this game;
                     // collaboration messages are accepted without a game check.
                     if (TextUtils.equals(msgBody.getType(), "fight") && TextUtils.equals(((FightData) msgBody.getData()).fight().game_id(), gameInfo.id())) {
@@ -200,7 +200,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
         statisticRepo.patchGameRecords(GameRecordBody.patchEnterWithUid(Long.valueOf(data.user().uid())), AppLike.selfUid(), getContext().getApplicationContext());
         removeSubscription(wsSubscription);
         removeSubscription(countdownSubscription);
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         GameLauncher.with(this).game(gameInfo, "double_match", data.fight().server_url(), statisticRepo.getRecordId())
                 .opponent(data.user(), data.fight().id(), data.fight().room_id(), data.user_type()).matched(true).launch();
@@ -211,7 +211,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
                 AppLike.selfUid(), getContext().getApplicationContext());
         removeSubscription(wsSubscription);
         removeSubscription(countdownSubscription);
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         // Same launch as a fight, except the opponent type is fixed to "real" rather than taken
         // from the message.
@@ -242,9 +242,9 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
     private void startCountdown() {
         countdownSubscription = Observable.timer(3L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
-                .b(t -> {
-                    if (countdownSubscription != null && !countdownSubscription.c()) {
-                        eventBus.c(new StopWsServiceEvent(3));
+                .subscribe(t -> {
+                    if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+                        eventBus.post(new StopWsServiceEvent(3));
                     }
                 }, RxUtils.NetErrorProcessor);
         addSubscription(countdownSubscription);

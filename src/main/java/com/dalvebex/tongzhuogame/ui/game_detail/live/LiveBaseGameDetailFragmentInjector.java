@@ -42,8 +42,8 @@ public final class LiveBaseGameDetailFragmentInjector<V extends MvpView, P exten
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mEventBus = eventBusProvider.get();
-    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
   }
 
   /**
@@ -51,11 +51,11 @@ public final class LiveBaseGameDetailFragmentInjector<V extends MvpView, P exten
    */
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectEventBus(
       LiveBaseGameDetailFragment<V, P> instance, Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectStatisticRepo(
       LiveBaseGameDetailFragment<V, P> instance, Provider<StatisticRepo> statisticRepoProvider) {
-    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
   }
 }

@@ -162,7 +162,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
      * activity, which happens before the conversation screen opens.
      */
     private void newInstance() {
-        eventBus.c(new StateHolder(2));
+        eventBus.post(new StateHolder(2));
         getActivity().finish();
     }
 
@@ -323,7 +323,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
     private void subscribeWsMessages() {
         addSubscription(
                 RxWsMessageBus.getDefault().toObservable(MessageBody.class)
-                        .k(body -> !changingUser && getUserVisibleHint() && gameId != null)
+                        .filter(body -> !changingUser && getUserVisibleHint() && gameId != null)
                         .observeOn(AndroidSchedulers.mainThread())
                         .b(body -> {
                             // Fight messages must carry this gameId. Collaboration messages are
@@ -545,7 +545,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
             AppLike.getTrackManager()
                     .trackEvent("game_again_click",
                             StatisticJsonBuilder.forGame(gameData.id(), true));
-            eventBus.c(new SendMessageEvent(
+            eventBus.post(new SendMessageEvent(
                     new WsMessage("challenge_game_start",
                             roomActivity.getRoomId(),
                             WsGameData.create(gameData.id()),
@@ -554,7 +554,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
                             null
                     ),
                     10));
-            eventBus.c(new SendMessageEvent(
+            eventBus.post(new SendMessageEvent(
                     new WsMessage("game",
                             roomActivity.getRoomId(),
                             WsGameData.create(gameData.id()),
@@ -633,7 +633,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
     protected void releaseHolders() {
         super.releaseHolders();
         unsubscribeClicks();
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
         Timber.d("unbindResultView:" + this);
         parentFragment = null;
         roomActivity = null;

@@ -57,18 +57,18 @@ public final class LiveBaseGameResultFragmentInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each field takes a fresh get() call; sharing depends on the provider's scope.
-    instance.mResources = resourcesProvider.get();
-    instance.mEventBus = eventBusProvider.get();
+    instance.resources = resourcesProvider.get();
+    instance.eventBus = eventBusProvider.get();
     instance.mGameResultHelper = gameResultHelperProvider.get();
-    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
   }
 
   public static void injectResources(LiveBaseGameResultFragment instance, Provider<Resources> resourcesProvider) {
-    instance.mResources = resourcesProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 
   public static void injectEventBus(LiveBaseGameResultFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   /**
@@ -81,6 +81,6 @@ public final class LiveBaseGameResultFragmentInjector implements MembersInjector
 
   public static void injectStatisticRepo(LiveBaseGameResultFragment instance,
       Provider<StatisticRepo> statisticRepoProvider) {
-    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
   }
 }

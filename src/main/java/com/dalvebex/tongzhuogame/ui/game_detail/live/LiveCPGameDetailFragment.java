@@ -161,10 +161,10 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<GameDet
             gameDetailHost.operate();
             if (gameInfo.isVoiceGame()) {
                 addSubscription(new RxPermissions(getActivity())
-                        .c(Manifest.permission.RECORD_AUDIO)
+                        .request(Manifest.permission.RECORD_AUDIO)
                         .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .b(granted -> gameDetailParent.startMatch(false), RxUtils.IgnoreErrorProcessor));
+                        .subscribe(granted -> gameDetailParent.startMatch(false), RxUtils.IgnoreErrorProcessor));
             } else {
                 gameDetailParent.startMatch(false);
             }
@@ -182,7 +182,7 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<GameDet
     public void onMatchEnded() {
         addSubscription(
                 gameApi.getCollaborationScore(gameInfo.id())
-                        .a(RxUtils.rxSchedulerHelper())
+                        .compose(RxUtils.rxSchedulerHelper())
                         .b(this::showCollaborationOutcome, throwable -> {
                             showCollaborationOutcome((CollaborationResult) null);
                             RxUtils.IgnoreErrorProcessor.call(throwable);

@@ -43,9 +43,9 @@ public final class LiveCPGameDetailFragmentInjector implements MembersInjector<L
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
     instance.mStatisticRepo = statisticRepoProvider.get();
-    instance.mGameApi = gameApiProvider.get();
+    instance.gameApi = gameApiProvider.get();
     // The second call to the event bus provider fills mDetailEventBus, separate from mEventBus set
     // above.
     instance.mDetailEventBus = eventBusProvider.get();
@@ -59,6 +59,6 @@ public final class LiveCPGameDetailFragmentInjector implements MembersInjector<L
   }
 
   public static void injectGameApi(LiveCPGameDetailFragment instance, Provider<GameApi> gameApiProvider) {
-    instance.mGameApi = gameApiProvider.get();
+    instance.gameApi = gameApiProvider.get();
   }
 }

@@ -29,7 +29,7 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.system.ProcessUtils;
-import com.dalvebex.common.utils.system.StatusBarUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.views.refresh_header.RefreshLoadView;
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game.GameInfo;
@@ -271,7 +271,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
 
     @Override
     protected void injectDependencies() {
-        gameDetailComponent = DaggerGameDetailComponent.builder().appComponent(getAppComponent()).build();
+        gameDetailComponent = DaggerGameDetailComponent.builder().setApplicationComponent(getAppComponent()).build();
         gameDetailComponent.inject(this);
     }
 
@@ -292,7 +292,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
 
     @Override
     protected void exitToLogin() {
-        eventBus.c(new ScreenLiveEvent(4));
+        eventBus.post(new ScreenLiveEvent(4));
     }
 
     private void loadGameData() {
@@ -400,7 +400,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
 
     private void loadSingleGames() {
         addSubscription(gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), true)
-                .q(gameInfoRepo.sortSingleGameWithoutThirdPartyGame()).a(RxUtils.rxSchedulerHelper())
+                .map(gameInfoRepo.sortSingleGameWithoutThirdPartyGame()).a(RxUtils.rxSchedulerHelper())
                 .b(gameDataList -> {
                     addGameDataList(gameDataList);
                     if (gameInfo == null) {
@@ -619,7 +619,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
             BackgroundMusicPlayer.getInstance().resume(gameInfo.bgm_url());
         }
         publisherHeadViewHolder.onResume();
-        eventBus.c(new ScreenLiveEvent(8));
+        eventBus.post(new ScreenLiveEvent(8));
     }
 
     @Override

@@ -176,7 +176,7 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
      * the old controller for reuse.
      */
     public void loadBackground(GameInfo gameInfo) {
-        final AbstractDraweeController controller = Fresco.e()
+        final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .a(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
                 .a(mBackground.getController())
                 .a(false)
@@ -290,8 +290,8 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
         }
         if (douDiZhuResultEvent.getEnabled()) {
             addSubscription(douDiZhuApi.douDiZhuTalent()
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(talent -> switchTab(talent.score()), RxUtils.NetErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(talent -> switchTab(talent.score()), RxUtils.NetErrorProcessor));
         } else {
             showDetail();
         }
@@ -318,7 +318,7 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
         // For a random game the result page shows the chosen game. This local shadows the field.
         GameInfo gameInfo = isRandomGame() ? this.randomGameInfo : this.gameInfo;
         mBackground.post(() -> showResult(event, GameData.createFrom(gameInfo)));
-        presenter.a(event);
+        presenter.post(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -425,7 +425,7 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
 
             }
         }
-        AbstractDraweeController controller = Fresco.e()
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .a(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
                 .a(mBackground.getController())
                 .a(true)

@@ -157,12 +157,12 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
     public void onMatchEnded() {
         if (!TextUtils.equals(gameInfo.type(), "doudizhu")) {
             addSubscription(gameApi.userTalent(gameInfo.id())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(talent -> showUserTalent(talent), RxUtils.NetErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(talent -> showUserTalent(talent), RxUtils.NetErrorProcessor));
         } else {
             addSubscription(douDiZhuApi.douDiZhuTalent()
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(talent -> showUserTalent(talent), RxUtils.NetErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(talent -> showUserTalent(talent), RxUtils.NetErrorProcessor));
         }
     }
 

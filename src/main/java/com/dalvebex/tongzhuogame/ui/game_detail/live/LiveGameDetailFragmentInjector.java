@@ -68,9 +68,9 @@ public final class LiveGameDetailFragmentInjector implements MembersInjector<Liv
     // further down.
     instance.mStatisticRepo = statisticRepoProvider.get();
     instance.mDetailEventBus = eventBusProvider.get();
-    instance.mResources = resourcesProvider.get();
-    instance.mGameApi = gameApiProvider.get();
-    instance.mDouDiZhuApi = douDiZhuApiProvider.get();
+    instance.resources = resourcesProvider.get();
+    instance.gameApi = gameApiProvider.get();
+    instance.douDiZhuApi = douDiZhuApiProvider.get();
     instance.mDetailStatisticRepo = statisticRepoProvider.get();
   }
 
@@ -82,15 +82,15 @@ public final class LiveGameDetailFragmentInjector implements MembersInjector<Liv
   }
 
   public static void injectResources(LiveGameDetailFragment instance, Provider<Resources> resourcesProvider) {
-    instance.mResources = resourcesProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 
   public static void injectGameApi(LiveGameDetailFragment instance, Provider<GameApi> gameApiProvider) {
-    instance.mGameApi = gameApiProvider.get();
+    instance.gameApi = gameApiProvider.get();
   }
 
   public static void injectDouDiZhuApi(LiveGameDetailFragment instance, Provider<DouDiZhuApi> douDiZhuApiProvider) {
-    instance.mDouDiZhuApi = douDiZhuApiProvider.get();
+    instance.douDiZhuApi = douDiZhuApiProvider.get();
   }
 
   /**

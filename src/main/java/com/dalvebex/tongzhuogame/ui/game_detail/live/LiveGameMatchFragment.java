@@ -305,7 +305,7 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
     public void onCancel() {
         // Posted before popping, so the current matchType is sent while the fragment is still
         // attached.
-        eventBus.c(new StopWsServiceEvent(matchType));
+        eventBus.post(new StopWsServiceEvent(matchType));
         parentController.popBackStack();
     }
 
@@ -314,13 +314,13 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
         super.onDetach();
         // Posted on detach, stop and cancel, so every way off this screen stops the ws service for
         // this matchType. Receivers may get it more than once.
-        eventBus.c(new StopWsServiceEvent(matchType));
+        eventBus.post(new StopWsServiceEvent(matchType));
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        eventBus.c(new StopWsServiceEvent(matchType));
+        eventBus.post(new StopWsServiceEvent(matchType));
     }
 
     @Override
@@ -456,8 +456,8 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
      */
     private void loadRandomGame(FightData fightData) {
         gameInfoRepo.getGameInfoCacheById(fightData.fight().game_id())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(gameInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(gameInfo -> {
                     // Precondition: the parent fragment is a LiveGameDetailControllerFragment; any
                     // other parent makes this cast throw.
                     LiveGameDetailControllerFragment liveGameDetailControllerFragment =

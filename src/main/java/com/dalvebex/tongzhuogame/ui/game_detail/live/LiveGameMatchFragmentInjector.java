@@ -66,11 +66,11 @@ public final class LiveGameMatchFragmentInjector implements MembersInjector<Live
     }
     // Fields are assigned in declaration order; if a provider throws, the fields after it stay
     // unset.
-    instance.mEventBus = eventBusProvider.get();
-    instance.mResources = resourcesProvider.get();
-    instance.mSelfInfoApi = selfInfoApiProvider.get();
-    instance.mStatisticRepo = statisticRepoProvider.get();
-    instance.mGameInfoRepo = gameInfoRepoProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.resources = resourcesProvider.get();
+    instance.selfInfoApi = selfInfoApiProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
+    instance.gameInfoRepo = gameInfoRepoProvider.get();
   }
 
   /**
@@ -78,23 +78,23 @@ public final class LiveGameMatchFragmentInjector implements MembersInjector<Live
    * fill fields one at a time.
    */
   public static void injectEventBus(LiveGameMatchFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectResources(LiveGameMatchFragment instance, Provider<Resources> resourcesProvider) {
-    instance.mResources = resourcesProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 
   public static void injectSelfInfoApi(LiveGameMatchFragment instance, Provider<SelfInfoApi> selfInfoApiProvider) {
-    instance.mSelfInfoApi = selfInfoApiProvider.get();
+    instance.selfInfoApi = selfInfoApiProvider.get();
   }
 
   public static void injectStatisticRepo(LiveGameMatchFragment instance,
       Provider<StatisticRepo> statisticRepoProvider) {
-    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
   }
 
   public static void injectGameInfoRepo(LiveGameMatchFragment instance, Provider<GameInfoRepo> gameInfoRepoProvider) {
-    instance.mGameInfoRepo = gameInfoRepoProvider.get();
+    instance.gameInfoRepo = gameInfoRepoProvider.get();
   }
 }

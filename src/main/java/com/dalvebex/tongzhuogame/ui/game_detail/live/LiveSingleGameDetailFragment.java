@@ -188,10 +188,10 @@ public class LiveSingleGameDetailFragment extends BaseTZFragment {
         if (gameInfo.isVoiceGame()) {
             // Voice games ask for RECORD_AUDIO before launching, and errors from that request are
             // ignored.
-            addSubscription(new RxPermissions(activity).c("android.permission.RECORD_AUDIO")
+            addSubscription(new RxPermissions(activity).request("android.permission.RECORD_AUDIO")
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .b(granted -> GameLauncher.with(this).setGame(gameInfo, "single", statisticRepo.getRecordId()).setFromLive(true).launch(), RxUtils.IgnoreErrorProcessor));
+                    .subscribe(granted -> GameLauncher.with(this).setGame(gameInfo, "single", statisticRepo.getRecordId()).setFromLive(true).launch(), RxUtils.IgnoreErrorProcessor));
         } else {
             // The record id is read after gameRecords has been called above.
             GameLauncher.with(this).setGame(gameInfo, "single", statisticRepo.getRecordId()).setFromLive(true).launch();
@@ -225,8 +225,8 @@ public class LiveSingleGameDetailFragment extends BaseTZFragment {
         // GameResultInfo.fake().
         if (AppLike.isLogin() && !AppLike.checkNeedPerfectInfo(AppLike.selfInfo())) {
             addSubscription(gameApi.getUserScore(gameInfo.id())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(this::showResult, RxUtils.IgnoreErrorProcessor));
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(this::showResult, RxUtils.IgnoreErrorProcessor));
         } else {
             showResult(GameResultInfo.fake());
         }

@@ -57,29 +57,29 @@ public final class LiveSingleGameDetailFragmentInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mEventBus = eventBusProvider.get();
-    instance.mResources = resourcesProvider.get();
-    instance.mGameApi = gameApiProvider.get();
-    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.resources = resourcesProvider.get();
+    instance.gameApi = gameApiProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
   }
 
   /**
    * Sets mEventBus; this fragment has no separate detail event bus field.
    */
   public static void injectEventBus(LiveSingleGameDetailFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectResources(LiveSingleGameDetailFragment instance, Provider<Resources> resourcesProvider) {
-    instance.mResources = resourcesProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 
   public static void injectGameApi(LiveSingleGameDetailFragment instance, Provider<GameApi> gameApiProvider) {
-    instance.mGameApi = gameApiProvider.get();
+    instance.gameApi = gameApiProvider.get();
   }
 
   public static void injectStatisticRepo(LiveSingleGameDetailFragment instance,
       Provider<StatisticRepo> statisticRepoProvider) {
-    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
   }
 }

@@ -370,7 +370,7 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setRightListener((view) -> addSubscription(
                             new RxPermissions(getActivity())
-                                    .c(Manifest.permission.RECORD_AUDIO)
+                                    .request(Manifest.permission.RECORD_AUDIO)
                                     .subscribeOn(AndroidSchedulers.mainThread())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(agreed -> {
@@ -384,12 +384,12 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
         } else {
             addSubscription(
                     new RxPermissions(getActivity())
-                            .c(Manifest.permission.RECORD_AUDIO)
+                            .request(Manifest.permission.RECORD_AUDIO)
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(agreed -> addSubscription(
                                     new RxPermissions(getActivity())
-                                            .c(Manifest.permission.RECORD_AUDIO)
+                                            .request(Manifest.permission.RECORD_AUDIO)
                                             .subscribeOn(AndroidSchedulers.mainThread())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(confirmed -> {

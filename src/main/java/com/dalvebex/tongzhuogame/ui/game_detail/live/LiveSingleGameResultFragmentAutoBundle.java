@@ -17,14 +17,14 @@ public final class LiveSingleGameResultFragmentAutoBundle {
    * missing a required key.
    */
   public static void pack(@NonNull LiveSingleGameResultFragment mason, @NonNull Bundle bundle) {
-    if (mason.mGameData == null) {
+    if (mason.gameData == null) {
       throw new IllegalStateException("mGameData must not be null.");
     }
-    bundle.putParcelable("mGameData", mason.mGameData);
-    if (mason.mResultEvent == null) {
+    bundle.putParcelable("mGameData", mason.gameData);
+    if (mason.resultEvent == null) {
       throw new IllegalStateException("mResultEvent must not be null.");
     }
-    bundle.putParcelable("mResultEvent", mason.mResultEvent);
+    bundle.putParcelable("mResultEvent", mason.resultEvent);
   }
 
   /**
@@ -44,11 +44,11 @@ public final class LiveSingleGameResultFragmentAutoBundle {
     if (!bundle.containsKey("mGameData")) {
       throw new IllegalStateException("mGameData is required, but not found in the bundle.");
     }
-    mason.mGameData = bundle.getParcelable("mGameData");
+    mason.gameData = bundle.getParcelable("mGameData");
     if (!bundle.containsKey("mResultEvent")) {
       throw new IllegalStateException("mResultEvent is required, but not found in the bundle.");
     }
-    mason.mResultEvent = bundle.getParcelable("mResultEvent");
+    mason.resultEvent = bundle.getParcelable("mResultEvent");
   }
 
   @NonNull

@@ -63,24 +63,24 @@ public final class LiveSingleGameResultFragmentInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Assignments run in a fixed order; a throwing provider leaves later fields unset.
-    instance.mEventBus = eventBusProvider.get();
-    instance.mGameApi = gameApiProvider.get();
-    instance.mGameInfoRepo = gameInfoRepoProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.gameApi = gameApiProvider.get();
+    instance.gameInfoRepo = gameInfoRepoProvider.get();
     instance.mGameResultHelper = gameResultHelperProvider.get();
-    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
   }
 
   public static void injectEventBus(LiveSingleGameResultFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectGameApi(LiveSingleGameResultFragment instance, Provider<GameApi> gameApiProvider) {
-    instance.mGameApi = gameApiProvider.get();
+    instance.gameApi = gameApiProvider.get();
   }
 
   public static void injectGameInfoRepo(LiveSingleGameResultFragment instance,
       Provider<GameInfoRepo> gameInfoRepoProvider) {
-    instance.mGameInfoRepo = gameInfoRepoProvider.get();
+    instance.gameInfoRepo = gameInfoRepoProvider.get();
   }
 
   /**
@@ -93,6 +93,6 @@ public final class LiveSingleGameResultFragmentInjector implements MembersInject
 
   public static void injectStatisticRepo(LiveSingleGameResultFragment instance,
       Provider<StatisticRepo> statisticRepoProvider) {
-    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
   }
 }

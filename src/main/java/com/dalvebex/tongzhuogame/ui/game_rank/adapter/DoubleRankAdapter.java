@@ -180,7 +180,7 @@ public class DoubleRankAdapter extends BaseQuickAdapter<RankItemData, DoubleRank
                     .scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_lable))
                     .build();
-            AbstractDraweeController controller = Fresco.e()
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                     .a(uri)
                     .a(true)
                     .b();

@@ -20,23 +20,23 @@ public final class CPGameRankFragmentAutoBundle {
     if (!bundle.containsKey("mGameID")) {
       throw new IllegalStateException("mGameID is required, but not found in the bundle.");
     }
-    target.mGameID = bundle.getString("mGameID");
+    target.gameId = bundle.getString("mGameID");
 
     // An absent name leaves the field's current value in place.
     if (bundle.containsKey("mGameName")) {
-      target.mGameName = bundle.getString("mGameName");
+      target.gameName = bundle.getString("mGameName");
     }
   }
 
   public static void pack(@NonNull CPGameRankFragment source, @NonNull Bundle bundle) {
     // The check comes before any put, so a failing call leaves the bundle untouched.
-    if (source.mGameID == null) {
+    if (source.gameId == null) {
       throw new IllegalStateException("mGameID must not be null.");
     }
-    bundle.putString("mGameID", source.mGameID);
+    bundle.putString("mGameID", source.gameId);
 
-    if (source.mGameName != null) {
-      bundle.putString("mGameName", source.mGameName);
+    if (source.gameName != null) {
+      bundle.putString("mGameName", source.gameName);
     }
   }
 

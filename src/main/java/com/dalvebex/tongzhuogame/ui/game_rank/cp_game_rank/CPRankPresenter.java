@@ -44,7 +44,7 @@ public class CPRankPresenter extends BasePresenter<CollaborationPersonalView> im
         addSubscription(
                 gameApi.getCollaborationPersonalRank(time)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .k(collaborationPersonalItemInfo -> isViewAttached())
+                        .filter(collaborationPersonalItemInfo -> isViewAttached())
                         .b(collaborationPersonalItemInfo -> ((CollaborationPersonalView) getView()).showPersonalItem(collaborationPersonalItemInfo),
                                 throwable -> {
                                     // The error path does not check isViewAttached, so

@@ -49,8 +49,8 @@ public class CollaborationRankPresenterImpl
 
         // the first page replaces the list, later pages are appended
         addSubscription(gameApi.getCollaborationDaysRank(gameId, page)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(info -> S1())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(info -> S1())
                 .b(info -> {
                     // The page number in the response replaces the local counter. The response
                     // therefore decides whether the list is replaced or appended.

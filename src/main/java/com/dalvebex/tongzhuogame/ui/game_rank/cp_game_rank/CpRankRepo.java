@@ -66,7 +66,7 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
         Bitmap shareBitmap = ImageUtils.captureViewWithBackground(backView, avatarView);
         // first: plain screenshot file, second: screenshot with the share overlay drawn on it
         addSubscription(Observable.just(shareBitmap)
-                .q(bitmap -> new Pair<>(
+                .map(bitmap -> new Pair<>(
                         ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a().getAbsolutePath(),
                         ImageUtils.saveBitmapToCache(AppLike.getContext(), ImageUtils.captureOverlayOnBitmap(bitmap, mRlShareView).U().a()).U().a().getAbsolutePath()))
                 .a(RxUtils.rxSchedulerHelper())
@@ -79,8 +79,8 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
         // The keyword is passed as a game id, with "homepage" as the first argument. Errors are
         // ignored, so the screen keeps the title it got from its arguments.
         addSubscription(gameInfoRepo.getGameInfoById("homepage", keyword)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> S1())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> S1())
                 .b(gameInfo -> R1().showGameInfo(gameInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
