@@ -57,7 +57,7 @@ public final class BloodyBattleRankActivity_MembersInjector implements MembersIn
     // passed in.
     BaseActivityInjector.injectUserDataManager(instance, create);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImageLoader(instance, imageLoaderProvider);
+    BaseActivityInjector.injectAppTracker(instance, imageLoaderProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

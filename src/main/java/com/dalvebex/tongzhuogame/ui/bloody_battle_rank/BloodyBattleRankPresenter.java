@@ -50,7 +50,7 @@ public class BloodyBattleRankPresenter extends BasePresenter<WeekPrizeView> impl
         addSubscription(knockoutApi.getUserWeekPrize(coinBindType())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ranks -> isViewAttached())
-                .b(r -> getView().showUserWeekPrize(r), RxUtils.IgnoreErrorProcessor));
+                .subscribe(r -> getView().showUserWeekPrize(r), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class KnockoutTotalRankPresenter extends BasePresenter<TotalPrizeView> im
         // gone.
         addSubscription(knockoutApi.getUserTotalPrize(coinBindKey()).compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(r -> getView().showUserTotalPrize(r), RxUtils.IgnoreErrorProcessor));
+                .subscribe(r -> getView().showUserTotalPrize(r), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class KnockoutTotalRankPresenter extends BasePresenter<TotalPrizeView> im
         // Same key and error handling as loadTotalPrize, so both calls always use the same mode.
         addSubscription(knockoutApi.getTotalPrizeRank(coinBindKey()).compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(r -> getView().showPrizeRank(r), RxUtils.IgnoreErrorProcessor));
+                .subscribe(r -> getView().showPrizeRank(r), RxUtils.IgnoreErrorProcessor));
     }
 
     @NonNull

@@ -57,7 +57,7 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
         // callback gets the plain capture's path as first and the overlay path as second.
         addSubscription(ImageUtils.captureOverlayAsync(view, backgroundView)
                 .flatMap(bitmap -> ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap))
-                .q(file -> {
+                .map(file -> {
                     Bitmap bitmap = ImageUtils.captureViewBitmap(view);
                     File mView = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a();
                     return new Pair<>(mView.getAbsolutePath(), file.getAbsolutePath());

@@ -114,7 +114,7 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
      * never reaches the UI.
      */
     private void playSound(int sound) {
-        addSubscription(RxAudioPlayer.getInstance().a(PlayConfig.res(getContext(), sound).a(3).a()).b(Schedulers.newThread()).a(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.res(getContext(), sound).streamType(3).build()).subscribeOn(Schedulers.newThread()).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -406,12 +406,12 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
         updateWaitTime();
         countDownSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .take(countDown).observeOn(AndroidSchedulers.mainThread())
-                .b(tick -> {
+                .subscribe(tick -> {
                     if (countDownSubscription.isUnsubscribed()) {
                         countDown = 0;
                         return;
                     }
-                    r.a.c_2.a("count down:" + countDown);
+                    timber.log.Timber.d("count down:" + countDown);
                     playSound(R.raw.battle_countdown);
                     countDown--;
                     if (countDown == 0) {

@@ -196,9 +196,9 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
         // start as pending.
         isReady.set(false);
         startTimeout(gameInfo);
-        GameResourceCache.getInstance().load(gameInfo, gameInfo.id(), 0, new GameResourceCache.LoadCallback() {
+        GameResourceCache.getInstance().download(gameInfo, gameInfo.id(), 0, new GameResourceCache.GameDownloadListener() {
             @Override
-            public void onSuccess() {
+            public void onComplete() {
                 if (!timeoutSubscription.isUnsubscribed()) {
                     timeoutSubscription.unsubscribe();
                 }

@@ -156,7 +156,7 @@ public class GameChallengeActivity extends BaseTZActivity implements HasComponen
     @Override
     public void showGameResult(long id) {
         canBack = true;
-        r.a.c_2.b("showGameResult event");
+        timber.log.Timber.e("showGameResult event");
         safeCommit(getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.content_view, GameChallengeResultFragment.newInstance(id, false), "GameChallengeResultFragment"));
@@ -170,7 +170,7 @@ public class GameChallengeActivity extends BaseTZActivity implements HasComponen
     @Override
     public void showGameResult() {
         canBack = true;
-        r.a.c_2.b("showGameResult event");
+        timber.log.Timber.e("showGameResult event");
         // Used when no fight id is known, so 0 is passed together with the true flag.
         GameChallengeResultFragment fragment = GameChallengeResultFragment.newInstance(0l, true);
         safeCommit(getSupportFragmentManager()

@@ -47,7 +47,7 @@ public final class GameChallengeActivityMembersInjector implements MembersInject
         // call.
         BaseActivityInjector.injectUserDataManager(instance, userDataManager);
         BaseActivityInjector.injectGson(instance, gson);
-        BaseActivityInjector.injectImNotifier(instance, imClient);
+        BaseActivityInjector.injectAppTracker(instance, imClient);
         instance.eventBus = eventBus.get();
     }
 

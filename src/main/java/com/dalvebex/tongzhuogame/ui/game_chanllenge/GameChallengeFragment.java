@@ -122,8 +122,8 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
         // After 8 s the game is treated as ready and launched if the scroll is already waiting on
         // it.
         loadTimeout = Observable.timer(LOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(q.p.e.a_2.b())
-                .b(tick -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     gameCached.set(true);
                     if (playPending.getAndSet(false)) {
                         startGame(info);
@@ -133,15 +133,15 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
     }
 
     private void startGame(GameInfo info) {
-        r.a.c_2.a("star game : " + info.name(), new Object[0]);
+        timber.log.Timber.d("star game : " + info.name());
         // releaseHolders nulls activityCallback, so a detached fragment never launches. fightData
         // must already be set by showFight.
         if (isAdded() && activityCallback != null) {
             GameLauncher.GameLaunchBuilder builder = GameLauncher.with(this)
-                    .setGame(info, "double_match", false, fightData.fight().server_url(), statisticRepo.getRecordId())
-                    .setOpponent(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type());
+                    .setGameWithOptions(info, "double_match", false, fightData.fight().server_url(), statisticRepo.getRecordId())
+                    .setMatch(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type());
             if (isLiveMode()) {
-                builder.setLive(true)
+                builder.setMuted(true)
                         .launch();
             } else {
                 builder.launch();
@@ -169,8 +169,8 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
     private void startMatchTimeout() {
         // If no fight arrives within 15 s, onMatchTimeout stops the socket and reconnects.
         matchTimeout = Observable.timer(MATCH_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(q.p.e.a_2.b())
-                .b(tick -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     onMatchTimeout();
                 }, RxUtils.IgnoreErrorProcessor);
         addSubscription(matchTimeout);
@@ -201,8 +201,8 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                ViewAnimations.fadeIn(mAvatar, 200);
-                ViewAnimations.fadeIn(mPkContent, 200);
+                ViewAnimations.fadeInView(mAvatar, 200);
+                ViewAnimations.fadeInView(mPkContent, 200);
                 mAvatar.setVisibility(View.VISIBLE);
                 mPkContent.setVisibility(View.VISIBLE);
                 // Matching begins only once the entry slide has finished.
@@ -299,7 +299,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
                     playPending.set(false);
                     startGame(info);
                 } else {
-                    r.a.c_2.a("game not cache, open it when download completed", new Object[0]);
+                    timber.log.Timber.d("game not cache, open it when download completed");
                     playPending.set(true);
                 }
             }
@@ -437,7 +437,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
 
             @Override
             public void onError(Throwable throwable) {
-                r.a.c_2.b(throwable, "download error");
+                timber.log.Timber.e(throwable, "download error");
 
                 if (!loadTimeout.isUnsubscribed()) {
                     loadTimeout.unsubscribe();

@@ -31,7 +31,6 @@ import com.dalvebex.model.statistic.types.GameRecordBody;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.BloodyBattleActivity;
-import com.dalvebex.tongzhuogame.ui.feed.VoiceCardListFragment;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.di.GameChallengeComponent;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.live.LiveGameChallengeActivity;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeRecordView;
@@ -113,8 +112,8 @@ public class GameChallengeResultFragment
      */
     FallingView fallingView;
 
-    public static VoiceCardListFragment newInstance(long fightId, boolean losed) {
-        VoiceCardListFragment fragment = new VoiceCardListFragment();
+    public static GameChallengeResultFragment newInstance(long fightId, boolean losed) {
+        GameChallengeResultFragment fragment = new GameChallengeResultFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("mFightId", fightId);
         bundle.putBoolean("mLosed", losed);
@@ -287,8 +286,8 @@ public class GameChallengeResultFragment
      * addSubscription.
      */
     private void playSound(int resID) {
-        addSubscription(RxAudioPlayer.getInstance().a(PlayConfig.res(getContext(), resID).a(AudioManager.STREAM_MUSIC).a()).b(Schedulers.newThread())
-                .a(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.res(getContext(), resID).streamType(AudioManager.STREAM_MUSIC).build()).subscribeOn(Schedulers.newThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
 
@@ -458,7 +457,7 @@ public class GameChallengeResultFragment
         countDownSubscription = Observable.interval(1L, TimeUnit.SECONDS)
                 .take(countDown)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(sequence -> {
+                .subscribe(sequence -> {
                     if (countDownSubscription.isUnsubscribed()) {
                         countDown = 0;
                         return;

@@ -155,7 +155,7 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
         avatarTimer = Observable.interval(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(aLong -> !avatarTimer.isUnsubscribed())
-                .b((i) -> addRandomAvatar(), RxUtils.NetErrorProcessor);
+                .subscribe((i) -> addRandomAvatar(), RxUtils.NetErrorProcessor);
         addSubscription(avatarTimer);
     }
 

@@ -576,7 +576,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
         addSubscription(RxWsMessageBus.getDefault().toObservable(MessageBody.class)
                 .filter(messageBody -> !leavingGame && getUserVisibleHint() && gameId != null)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(messageBody -> {
+                .subscribe(messageBody -> {
                     // A fight message must belong to this gameId, while a collaboration message is
                     // taken for any game. The casts assume each type string always carries its
                     // matching data class.

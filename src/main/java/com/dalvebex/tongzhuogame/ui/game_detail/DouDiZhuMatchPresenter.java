@@ -49,7 +49,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
         // Takes 30 ticks two seconds apart, about 60 seconds in all; values 0 to 29 are emitted.
         addSubscription(Observable.interval(MATCH_TICK_INTERVAL, TimeUnit.SECONDS).take(30)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k(aLong -> isViewAttached())
+                .filter(aLong -> isViewAttached())
                 .b(aLong -> {
                     // The last value, 29, ends the countdown instead of ticking, so it must stay
                     // equal to the take count minus one.
@@ -93,7 +93,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
         subscription = Observable.interval(MATCH_TICK_INTERVAL, TimeUnit.SECONDS)
                 .take(avatarUrls.size())
                 .observeOn(AndroidSchedulers.mainThread())
-                .k(aLong -> isViewAttached())
+                .filter(aLong -> isViewAttached())
                 .b(aLong -> {
                     int index = aLong.intValue();
                     // Pulls the index back so index + 1 stays in range: with 6 urls, tick 3 gives

@@ -180,7 +180,7 @@ public class GameDetailActivity extends BaseTZActivity
                     Collections.shuffle(games);
                     return games;
                 })
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(gameInfos1 -> {
                     gameInfos.addAll(gameInfos1);
                     if (currentGame == null) {
@@ -307,7 +307,7 @@ public class GameDetailActivity extends BaseTZActivity
         addSubscription(commonApi.getGameStatus()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameStatus -> !isFinishing())
-                .b(gameStatus -> {
+                .subscribe(gameStatus -> {
                     // A null status is treated like a locked one. Errors are ignored, so then
                     // neither list is loaded.
                     if (gameStatus != null && gameStatus.unlock()) {
@@ -516,7 +516,7 @@ public class GameDetailActivity extends BaseTZActivity
         // no event is posted on failure.
         addSubscription(Observable.just(gameDatas)
                 .map(gameInfoRepo.getRandomGame(tag))
-                .b(gameInfo -> eventBus.post(new RecommendGameEvent(gameInfo)),
+                .subscribe(gameInfo -> eventBus.post(new RecommendGameEvent(gameInfo)),
                         RxUtils.IgnoreErrorProcessor));
     }
 

@@ -206,7 +206,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(o -> isAdded())
-                .b(base -> {
+                .subscribe(base -> {
                     stopProgress(true);
                     AppLike.refreshVip();
                     AppLike.getTrackManager().trackEvent("vip_result", StatisticJsonBuilder.idOptionalReferJson(order_id, 0));
@@ -295,7 +295,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
                 "tz.activity.vip.days.3", channel, "dalvebex")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(o -> isAdded())
-                .b(order -> {
+                .subscribe(order -> {
                     payOrder = order;
                     stopProgress(true);
                     PaymentLauncher.startPayment(this, gson.toJson(order.charge()), order.charge());
@@ -632,7 +632,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
     }
 
     @Override
-    public void safeAction(q.r.a_2 action) {
+    public void safeAction(rx.functions.Action0 action) {
         // A logged-out user is sent to login, and a user with an incomplete profile to login in
         // profile mode. Both cases finish the current activity, and the action does not run.
         if (!AppLike.isLogin()) {
@@ -649,7 +649,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
     }
 
     @Override
-    public boolean safeOperate(q.r.a_2 action) {
+    public boolean safeOperate(rx.functions.Action0 action) {
         // Never redirects: it runs the action only when it is non-null and the user is logged in
         // with a complete profile, and reports whether it ran.
         boolean isSafe = (null != action && AppLike.isLogin() && !AppLike.checkNeedPerfectInfo(AppLike.selfInfo()));

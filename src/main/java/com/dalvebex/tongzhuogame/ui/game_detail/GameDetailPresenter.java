@@ -71,7 +71,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
         Subscription s = Observable.interval(DELAY_SECONDS, TimeUnit.SECONDS)
                 .take(30)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k(aLong -> isViewAttached())
+                .filter(aLong -> isViewAttached())
                 .b(aLong -> {
                     // 29 is the only value that calls onMatchTimeout; changing the 30 passed to k
                     // without changing this number means the timeout is never reported.
@@ -121,7 +121,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
         subscription = Observable.interval(DELAY_SECONDS, TimeUnit.SECONDS)
                 .take(items.size())
                 .observeOn(AndroidSchedulers.mainThread())
-                .k(aLong -> {
+                .filter(aLong -> {
                     return isViewAttached();
                 })
                 .b(

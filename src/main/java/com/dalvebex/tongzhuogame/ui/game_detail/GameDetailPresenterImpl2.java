@@ -161,7 +161,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(followRepo.checkFollowing(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(b -> isViewAttached())
-                .b(b -> ((GameDetailView) getView()).onFollowStatus(uid, b), RxUtils.IgnoreErrorProcessor));
+                .subscribe(b -> ((GameDetailView) getView()).onFollowStatus(uid, b), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         // When memoryValid is true, the repository may answer from memory.
         return thirdPartyGameRepo.getDouDiZhuInfo(memoryValid)
                 .onErrorReturn(throwable -> OtherGameData.fake())
-                .q(otherGameData -> GameData.createFromDouDiZhu(otherGameData,
+                .map(otherGameData -> GameData.createFromDouDiZhu(otherGameData,
                         GameModelUtils.getGamePlayTimesById(AppLike.selfUid(), "Doudizhu")))
                 .W();
     }
@@ -254,7 +254,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(countLimitApi.getGreetLeftCount()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(greetLeftCountResult -> isViewAttached())
-                .b(greetLeftCountResult -> {
+                .subscribe(greetLeftCountResult -> {
 
                     // The chat entry opens only while left_count is above zero. Zero or a negative
                     // count shows the limit notice instead.
@@ -281,7 +281,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(gameApi.userTalent(hisId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userTalent -> isViewAttached())
-                .b(userTalent -> {
+                .subscribe(userTalent -> {
                     ((GameDetailView) getView()).onUserTalentRank(userTalent.rank());
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -332,7 +332,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(collaborationApi.collaborationResult(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(result -> {
+                .subscribe(result -> {
                     sendCollaborationMessage(result, gameInfo, otherUid);
 
                     // The numeric collaboration score is recorded in place of a win/lose/draw
@@ -391,7 +391,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(followRepo.addFollowing(uid, followReason)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(result -> {
+                .subscribe(result -> {
                     // A response with a failed flag still calls onFollowDone. Only a thrown error
                     // reaches onFollowError.
                     if (result.isSuccess()) {
@@ -414,7 +414,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(userRepo.refreshUserInfo(otherUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfo -> userInfo instanceof Friend || userInfo.is_follower())
-                .b(user -> {
+                .subscribe(user -> {
                     chatManager.onRelationChanged(String.valueOf(otherUid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -427,7 +427,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                 .flatMap(userFriendship -> userRepo.refreshUserInfo(hisId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(model -> {
+                .subscribe(model -> {
                     if (isViewAttached()) {
                         ((GameDetailView) getView()).onFriendRequestSuccess();
                         ((GameDetailView) getView()).onUserInfoLoaded(model);

@@ -68,7 +68,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         addSubscription(collaborationApi.collaborationResult(hisId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(result -> {
+                .subscribe(result -> {
                     ((GameInviteView) getView()).onCollaborationResult(result);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -117,7 +117,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
                 .flatMap(userFriendship -> userRepo.refreshUserInfo(peerId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(model -> {
+                .subscribe(model -> {
                     if (isViewAttached()) {
                         ((GameInviteView) getView()).onFriendRequestSuccess();
                         ((GameInviteView) getView()).onUserInfoLoaded(model);
@@ -142,7 +142,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
                 .flatMap(userFriendship -> userRepo.refreshUserInfo(hisId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(model -> {
+                .subscribe(model -> {
                     if (isViewAttached()) {
                         ((GameInviteView) getView()).onFriendRequestSuccess();
                         ((GameInviteView) getView()).onUserInfoLoaded(model);

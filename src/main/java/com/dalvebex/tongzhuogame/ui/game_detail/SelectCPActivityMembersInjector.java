@@ -48,7 +48,7 @@ public final class SelectCPActivityMembersInjector implements MembersInjector<Se
     // uses.
     BaseActivityInjector.injectUserDataManager(instance, activityHelperProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImNotifier(instance, imNotifierProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

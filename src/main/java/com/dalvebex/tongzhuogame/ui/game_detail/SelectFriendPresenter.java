@@ -61,14 +61,14 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
      * Loads user info and VIP status for one batch of conversations and merges them. Every
      * conversation id must parse as a long, or Long.parseLong throws.
      */
-    private q.g_2<List<UserInfoModel>> loadUserInfoWithVip(List<Conversation> conversations) {
+    private rx.Observable<List<UserInfoModel>> loadUserInfoWithVip(List<Conversation> conversations) {
         long[] userIds = new long[conversations.size()];
         for (int i = 0; i < conversations.size(); i++) {
             userIds[i] = Long.parseLong(conversations.get(i).getId());
         }
         // The three sources are combined element-wise; the conversations source emits the batch
         // itself.
-        return q.g_2.b(userRepo.batchUserInfo(userIds), vipRepo.vipInfoCheck(userIds), q.g_2.i(conversations), (users, vipMap, conversationList) -> {
+        return rx.Observable.zip(userRepo.batchUserInfo(userIds), vipRepo.vipInfoCheck(userIds), rx.Observable.just(conversations), (users, vipMap, conversationList) -> {
             List<UserInfoModel> userInfoModels = new ArrayList<>();
             for (int i = 0; i < users.size(); i++) {
                 UserInfoModel userInfoModel = users.get(i);
@@ -96,7 +96,7 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
 
         addSubscription(inviteHelper.getConversationMap()
                 .map(challengeFilter)
-                .q(conversations -> {
+                .map(conversations -> {
                     List<Conversation> p2pConversationList = new ArrayList<>();
                     for (Conversation conversation : conversations) {
                         if (!conversation.isGroup()) {
@@ -110,7 +110,7 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
                 .m(conversationList -> {
                     // An empty list gives an empty result at once, so no batch lookups start.
                     if (conversationList.size() == 0) {
-                        return q.g_2.i(new ArrayList<UserInfoModel>());
+                        return rx.Observable.just(new ArrayList<UserInfoModel>());
                     }
                     // Ceiling division: 45 conversations give 2 full pages plus 1 remainder page,
                     // 3 in all; 40 give exactly 2.
@@ -118,7 +118,7 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
                     if (conversationList.size() % PAGE_SIZE > 0) {
                         pageSize += 1;
                     }
-                    List<q.g_2<List<UserInfoModel>>> observables = new ArrayList<>();
+                    List<rx.Observable<List<UserInfoModel>>> observables = new ArrayList<>();
                     for (int i = 0; i < pageSize; i++) {
                         // Every page except the last holds exactly PAGE_SIZE; the last ends at
                         // size() so a short tail is not overrun.
@@ -130,7 +130,7 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
                     }
                     // Batch results are joined in list order, so the combined list follows the
                     // sorted conversation order.
-                    return q.g_2.d(observables, objects -> {
+                    return rx.Observable.zip(observables, objects -> {
                         List<UserInfoModel> result = new ArrayList<>(objects.length);
                         for (Object userInfoModels : objects) {
                             result.addAll((List<UserInfoModel>) userInfoModels);

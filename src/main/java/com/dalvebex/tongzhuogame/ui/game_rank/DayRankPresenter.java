@@ -142,7 +142,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
         addSubscription(gameApi.userTalent(roomUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(data -> {
+                .subscribe(data -> {
                     ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), "");
                     ((TalentRankView) getView()).showRankPosition(data.score_type());
                 }, RxUtils.IgnoreErrorProcessor));
@@ -152,7 +152,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
         addSubscription(gameApi.multiTalent(roomUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(data -> {
+                .subscribe(data -> {
                     ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), "");
                     ((TalentRankView) getView()).showRankPosition(data.score_type());
                 }, RxUtils.IgnoreErrorProcessor));
@@ -162,7 +162,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
         addSubscription(douDiZhuApi.douDiZhuTalent()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
+                .subscribe(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -173,7 +173,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
         addSubscription(gameApi.getUserScore(name)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(data ->
+                .subscribe(data ->
                         ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), data.unit()),
                         RxUtils.IgnoreErrorProcessor));
     }
@@ -182,7 +182,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
         addSubscription(gameChallengeApi.getUserScore()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
+                .subscribe(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -190,7 +190,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
         addSubscription(gameChallengeApi.getUserScoreSingle()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
+                .subscribe(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
 

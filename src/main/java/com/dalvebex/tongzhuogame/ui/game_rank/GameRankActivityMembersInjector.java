@@ -38,9 +38,9 @@ public final class GameRankActivityMembersInjector implements MembersInjector<Ga
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base fields go first so they are set before this class's own field.
-    BaseActivityInjector.injectManager(instance, managerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, managerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectService(instance, serviceProvider);
+    BaseActivityInjector.injectAppTracker(instance, serviceProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

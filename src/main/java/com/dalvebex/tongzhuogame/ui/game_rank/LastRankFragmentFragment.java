@@ -168,7 +168,7 @@ public class LastRankFragmentFragment extends BaseFragment<ContributionRankView,
         rankItems.clear();
         rankItems.addAll(list);
         callback.showPage(position, rankItems.size() > 0);
-        r.a.c_2.b(talentRankInfo.toString());
+        timber.log.Timber.e(talentRankInfo.toString());
         StringBuilder dataBuilder = new StringBuilder();
         try {
             // Takes the first six characters of each timestamp. A shorter string throws, and then

@@ -47,7 +47,7 @@ public abstract class RankShareBasePresenter<V extends MvpView>
                         ImageUtils.saveBitmapToCache(AppLike.getContext(),
                                 ImageUtils.captureOverlayOnBitmap(itemViewBackground, qrContainer)
                                         .U().a()).U().a().getAbsolutePath()))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(d -> isViewAttached())
                 .b(path -> showShareFiles(path.first, path.second), throwable -> showError()));
     }

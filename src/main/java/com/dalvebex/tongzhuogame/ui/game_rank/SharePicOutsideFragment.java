@@ -286,7 +286,7 @@ public class SharePicOutsideFragment extends BaseDialogFragment {
 
                     @Override
                     public void onFailure(Exception e) {
-                        r.a.c_2.b("分享失败" + e.toString());
+                        timber.log.Timber.e("分享失败" + e.toString());
                         ToastUtils.showInfoToast(R.string.share_fail);
                         finishIfNeeded(false, true);
                     }
@@ -308,7 +308,7 @@ public class SharePicOutsideFragment extends BaseDialogFragment {
                         if (AppConfigModule.IS_DEBUG) {
                             ToastUtils.showInfoToast("shareWaring:" + waringCode);
                         }
-                        r.a.c_2.a("shareWarning:" + waringCode, new Object[0]);
+                        timber.log.Timber.d("shareWarning:" + waringCode);
                         finishIfNeeded(false, true);
                     }
                 });

@@ -299,17 +299,17 @@ public class ShareRankFragment extends BaseDialogFragment {
             try {
                 // If compression throws IOException, the original, uncompressed path is sent
                 // instead.
-                path = Luban.d(getContext()).b(path).a(50).a().get(0).getPath();
+                path = Luban.with(getContext()).load(path).ignoreBy(50).get().get(0).getPath();
             } catch (IOException e) {
                 // compression failed, the original image is sent
             } catch (OutOfMemoryError e) {
-                Fresco.b().c();
-                d.a.a.c_2.b(getContext()).b();
+                Fresco.getImagePipeline().clearMemoryCaches();
+                com.bumptech.glide.Glide.get(getContext()).clearMemory();
             }
             // Counted whether or not compression succeeded.
             ImRecordTracker.onSendImage();
             return path;
-        }).m(path -> shareRepo.sendTextMessage3(chatBean.getConversation().getId(),
+        }).flatMap(path -> shareRepo.sendTextMessage3(chatBean.getConversation().getId(),
                 path, AppLike.selfName(), chatBean.isGroup())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).b((s) -> {
             ToastUtils.showSuccess(R.string.share_success);
             postResultAndFinish(true, true);
@@ -337,7 +337,7 @@ public class ShareRankFragment extends BaseDialogFragment {
         ShareHelper.shareImage(getContext(), platFormID, shareBitmap, new ShareListener() {
             @Override
             public void onShareError(Exception e) {
-                r.a.c_2.b("分享失败" + e.toString());
+                timber.log.Timber.e("分享失败" + e.toString());
                 ToastUtils.showWarning(R.string.share_fail);
                 postResultAndFinish(false, true);
             }
@@ -359,7 +359,7 @@ public class ShareRankFragment extends BaseDialogFragment {
                 if (AppConfigModule.IS_DEBUG) {
                     ToastUtils.showWarning("shareWaring:" + stCode);
                 }
-                r.a.c_2.a("shareWarning:" + stCode);
+                timber.log.Timber.d("shareWarning:" + stCode);
                 postResultAndFinish(false, true);
             }
         });
@@ -444,7 +444,7 @@ public class ShareRankFragment extends BaseDialogFragment {
     public void loadShareList() {
         addSubscription(shareRepo.getConversationMap()
                 .map(rankSource)
-                .m(this::buildShareList)
+                .flatMap(this::buildShareList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .b(list -> {
@@ -543,7 +543,7 @@ public class ShareRankFragment extends BaseDialogFragment {
                                         conversation = conversationMap.get(key);
                                         conversation.getUnread();
                                         shareRepo.unmuteConversation(key);
-                                        r.a.c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
+                                        timber.log.Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
                                     }
                                 }
                                 return result;

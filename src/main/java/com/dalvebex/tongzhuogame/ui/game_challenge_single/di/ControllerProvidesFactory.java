@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.game_challenge_single.di;
 
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleControllerImpl;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeRecordPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Adapts the scoped controller implementation to its interface through the module method. It has
  * no cache of its own.
  */
-public final class ControllerProvidesFactory implements Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleController> {
+public final class ControllerProvidesFactory implements Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter> {
   private final GameChallengeSingleModule module;
 
-  private final Provider<GameChallengeSingleControllerImpl> controllerSourceProvider;
+  private final Provider<GameChallengeRecordPresenter> controllerSourceProvider;
 
   public ControllerProvidesFactory(
-      GameChallengeSingleModule module, Provider<GameChallengeSingleControllerImpl> controllerSourceProvider) {
+      GameChallengeSingleModule module, Provider<GameChallengeRecordPresenter> controllerSourceProvider) {
     this.module = module;
     this.controllerSourceProvider = controllerSourceProvider;
   }
@@ -27,19 +27,19 @@ public final class ControllerProvidesFactory implements Factory<com.dalvebex.ton
    * forwards to the source provider.
    */
   @Override
-  public com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleController get() {
+  public com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter get() {
     // The non-@Nullable binding is enforced here: a null result throws NullPointerException.
     return Preconditions.checkNotNull(
         module.provideController(controllerSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleController> create(
-      GameChallengeSingleModule module, Provider<GameChallengeSingleControllerImpl> controllerSourceProvider) {
+  public static Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter> create(
+      GameChallengeSingleModule module, Provider<GameChallengeRecordPresenter> controllerSourceProvider) {
     return new ControllerProvidesFactory(module, controllerSourceProvider);
   }
 
-  /** Proxies {@link GameChallengeSingleModule#provideController(GameChallengeSingleControllerImpl)}. */
-  public static com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleController provideController(GameChallengeSingleModule instance, GameChallengeSingleControllerImpl controller) {
+  /** Proxies {@link GameChallengeSingleModule#provideController(GameChallengeRecordPresenter)}. */
+  public static com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter provideController(GameChallengeSingleModule instance, GameChallengeRecordPresenter controller) {
     return instance.provideController(controller);
   }
 }

@@ -53,17 +53,17 @@ import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleAct
 import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleFragment;
 import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleResultFragment;
 import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleShowGameFragment;
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSinglePresenterImpl;
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSinglePresenterImplFactory;
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleResultFragmentInjector;
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleControllerImpl;
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleControllerImplFactory;
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleShowGameFragmentInjector;
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleViewControllerImpl;
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleViewControllerImplFactory;
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleViewControllerImplInjector;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSinglePresenter;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSinglePresenterFactory;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleResultFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeRecordPresenter;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeRecordPresenterFactory;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleShowGameFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameInfoPresenter;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameInfoPresenterFactory;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameInfoPresenterMembersInjector;
 import com.dalvebex.tongzhuogame.ui.game_challenge_single.live.LiveGameChallengeSingleActivity;
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleActivityInjector;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.InviteToPlayGameDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.InviteToPlayGameDialogMembers;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LivePublisherHeadMoreDialog;
@@ -171,9 +171,9 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
 
   private Provider<ThirdPartyGameRepo> thirdPartyGameRepoProvider;
 
-  private Provider<GameChallengeSinglePresenterImpl> presenterSourceProvider;
+  private Provider<GameChallengeSinglePresenter> presenterSourceProvider;
 
-  private Provider<com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSinglePresenter> presenterProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleScorePresenter> presenterProvider;
 
   private Provider gameDbAccessorProvider;
 
@@ -181,15 +181,15 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
 
   private Provider<GameInfoRepo> gameInfoRepoProvider;
 
-  private MembersInjector<GameChallengeSingleViewControllerImpl> gameChallengeSingleInjector;
+  private MembersInjector<GameInfoPresenter> gameChallengeSingleInjector;
 
-  private Provider<GameChallengeSingleViewControllerImpl> viewControllerSourceProvider;
+  private Provider<GameInfoPresenter> viewControllerSourceProvider;
 
-  private Provider<com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleViewController> viewControllerProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleStatePresenter> viewControllerProvider;
 
-  private Provider<GameChallengeSingleControllerImpl> controllerSourceProvider;
+  private Provider<GameChallengeRecordPresenter> controllerSourceProvider;
 
-  private Provider<com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleController> controllerProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter> controllerProvider;
 
   /**
    * Construction goes only through the Builder, so by this point every module is non-null and the
@@ -251,7 +251,7 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
     // The activity injector receives providers, not instances, so nothing is fetched from the
     // application component until injectMembers runs.
     this.gameChallengeSingleActivityInjector =
-        GameChallengeSingleActivityInjector.create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
+        GameChallengeSingleActivityMembersInjector.create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
     this.retrofitProvider = new Factory<Retrofit>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -297,7 +297,7 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
       }
     };
     this.liveGameChallengeSingleActivityInjector =
-        com.dalvebex.tongzhuogame.ui.game_challenge_single.live.LiveGameChallengeSingleActivityInjector.create(
+        com.dalvebex.tongzhuogame.ui.game_challenge_single.live.LiveGameChallengeSingleActivity_MembersInjector.create(
             tokenUtilsProvider,
             gsonProvider,
             imNotificationManagerProvider,
@@ -306,7 +306,7 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
             screenLiveApiProvider,
             okHttpClientProvider);
     this.gameChallengeSingleFragmentInjector =
-        com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleFragmentInjector.create(eventBusProvider);
+        com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleFragmentMembersInjector.create(eventBusProvider);
     this.statisticRepoProvider = new Factory<StatisticRepo>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -317,9 +317,9 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
       }
     };
     this.showGameFragmentInjector =
-        GameChallengeSingleShowGameFragmentInjector.create(eventBusProvider, statisticRepoProvider);
+        GameChallengeSingleShowGameFragmentMembersInjector.create(eventBusProvider, statisticRepoProvider);
     this.resultFragmentInjector =
-        GameChallengeSingleResultFragmentInjector.create(eventBusProvider);
+        GameChallengeSingleResultFragmentMembersInjector.create(eventBusProvider);
     this.followingApiProvider =
         UserInfoModule_ProvideFollowingApiFactory.create(builder.userInfoModule, retrofitProvider);
     this.followingDbAccessorProvider = FollowingDbAccessor_Factory.create(briteDatabaseProvider);
@@ -379,7 +379,7 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
         ThirdPartyGameRepo_Factory.create(thirdPartyGameApiProvider, gsonProvider);
     // Wrapped in DoubleCheck, so one presenter instance lives for the life of this component. The
     // no-op members injector means no field injection happens after construction.
-    this.presenterSourceProvider = DoubleCheck.provider(GameChallengeSinglePresenterImplFactory.create(
+    this.presenterSourceProvider = DoubleCheck.provider(GameChallengeSinglePresenterFactory.create(
         MembersInjectors.noOp(),
         eventBusProvider,
         gameChallengeApiProvider,
@@ -394,14 +394,14 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
     // Unlike the presenter and controller, the view controller gets field injection (the game info
     // repository) after its constructor runs.
     this.gameChallengeSingleInjector =
-        GameChallengeSingleViewControllerImplInjector.create(gameInfoRepoProvider);
+        GameInfoPresenterMembersInjector.create(gameInfoRepoProvider);
     // Scoped so that getViewController() and any injection site share one instance per component.
-    this.viewControllerSourceProvider = DoubleCheck.provider(GameChallengeSingleViewControllerImplFactory.create(
+    this.viewControllerSourceProvider = DoubleCheck.provider(GameInfoPresenterFactory.create(
         gameChallengeSingleInjector, eventBusProvider, gameChallengeApiProvider));
     this.viewControllerProvider = DoubleCheck.provider(ViewControllerProvidesFactory.create(
         builder.gameChallengeSingleModule, viewControllerSourceProvider));
     // Scoped like the presenter. The controller receives no field injection.
-    this.controllerSourceProvider = DoubleCheck.provider(GameChallengeSingleControllerImplFactory.create(
+    this.controllerSourceProvider = DoubleCheck.provider(GameChallengeRecordPresenterFactory.create(
         MembersInjectors.noOp(),
         eventBusProvider,
         gameChallengeApiProvider));
@@ -455,17 +455,17 @@ public final class DaggerGameChallengeSingleComponent implements GameChallengeSi
   }
 
   @Override
-  public com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSinglePresenter getPresenter() {
+  public com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleScorePresenter getPresenter() {
     return presenterProvider.get();
   }
 
   @Override
-  public com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleController getController() {
+  public com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter getController() {
     return controllerProvider.get();
   }
 
   @Override
-  public com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleViewController getViewController() {
+  public com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleStatePresenter getViewController() {
     return viewControllerProvider.get();
   }
 

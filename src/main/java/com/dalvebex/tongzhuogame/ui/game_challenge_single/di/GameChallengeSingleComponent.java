@@ -30,7 +30,7 @@ import dagger.Component;
 public interface GameChallengeSingleComponent {
 
     // Returns the activity-scoped presenter, so all callers on one component share it.
-    com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSinglePresenter getPresenter();
+    com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleScorePresenter getPresenter();
 
     // Each inject method fills only that exact type's annotated members. Subclasses need their own
     // method.
@@ -52,7 +52,7 @@ public interface GameChallengeSingleComponent {
 
     void inject(UserInfoCarFragment fragment);
 
-    com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleController getController();
+    com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter getController();
 
-    com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleViewController getViewController();
+    com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleStatePresenter getViewController();
 }

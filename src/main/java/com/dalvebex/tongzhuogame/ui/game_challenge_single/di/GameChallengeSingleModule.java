@@ -1,9 +1,9 @@
 package com.dalvebex.tongzhuogame.ui.game_challenge_single.di;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleControllerImpl;
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSinglePresenterImpl;
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleViewControllerImpl;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeRecordPresenter;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSinglePresenter;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameInfoPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -21,19 +21,19 @@ class GameChallengeSingleModule {
      */
     @PerActivity
     @Provides
-    com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSinglePresenter providePresenter(GameChallengeSinglePresenterImpl presenter) {
+    com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleScorePresenter providePresenter(GameChallengeSinglePresenter presenter) {
         return presenter;
     }
 
     @PerActivity
     @Provides
-    com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleController provideController(GameChallengeSingleControllerImpl controller) {
+    com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleRecordPresenter provideController(GameChallengeRecordPresenter controller) {
         return controller;
     }
 
     @PerActivity
     @Provides
-    com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleViewController provideViewController(GameChallengeSingleViewControllerImpl viewController) {
+    com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleStatePresenter provideViewController(GameInfoPresenter viewController) {
         return viewController;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.game_challenge_single.di;
 
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSinglePresenterImpl;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSinglePresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Adapts the scoped presenter implementation to its interface through the module method. It holds
  * no state of its own.
  */
-public final class PresenterProvidesFactory implements Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSinglePresenter> {
+public final class PresenterProvidesFactory implements Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleScorePresenter> {
   private final GameChallengeSingleModule module;
 
-  private final Provider<GameChallengeSinglePresenterImpl> presenterSourceProvider;
+  private final Provider<GameChallengeSinglePresenter> presenterSourceProvider;
 
   public PresenterProvidesFactory(
-      GameChallengeSingleModule module, Provider<GameChallengeSinglePresenterImpl> presenterSourceProvider) {
+      GameChallengeSingleModule module, Provider<GameChallengeSinglePresenter> presenterSourceProvider) {
     this.module = module;
     this.presenterSourceProvider = presenterSourceProvider;
   }
@@ -27,20 +27,20 @@ public final class PresenterProvidesFactory implements Factory<com.dalvebex.tong
    * around this factory, not from the factory itself.
    */
   @Override
-  public com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSinglePresenter get() {
+  public com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleScorePresenter get() {
     // A null from the module method fails here with NullPointerException rather than reaching the
     // caller.
     return Preconditions.checkNotNull(
         module.providePresenter(presenterSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSinglePresenter> create(
-      GameChallengeSingleModule module, Provider<GameChallengeSinglePresenterImpl> presenterSourceProvider) {
+  public static Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleScorePresenter> create(
+      GameChallengeSingleModule module, Provider<GameChallengeSinglePresenter> presenterSourceProvider) {
     return new PresenterProvidesFactory(module, presenterSourceProvider);
   }
 
-  /** Proxies {@link GameChallengeSingleModule#providePresenter(GameChallengeSinglePresenterImpl)}. */
-  public static com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSinglePresenter providePresenter(GameChallengeSingleModule instance, GameChallengeSinglePresenterImpl presenter) {
+  /** Proxies {@link GameChallengeSingleModule#providePresenter(GameChallengeSinglePresenter)}. */
+  public static com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleScorePresenter providePresenter(GameChallengeSingleModule instance, GameChallengeSinglePresenter presenter) {
     return instance.providePresenter(presenter);
   }
 }

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.game_challenge_single.di;
 
-import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleViewControllerImpl;
+import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameInfoPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Adapts the view controller implementation, which has already had its fields injected, to its
  * interface through the module method.
  */
-public final class ViewControllerProvidesFactory implements Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleViewController> {
+public final class ViewControllerProvidesFactory implements Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleStatePresenter> {
   private final GameChallengeSingleModule module;
 
-  private final Provider<GameChallengeSingleViewControllerImpl> viewControllerSourceProvider;
+  private final Provider<GameInfoPresenter> viewControllerSourceProvider;
 
   public ViewControllerProvidesFactory(
-      GameChallengeSingleModule module, Provider<GameChallengeSingleViewControllerImpl> viewControllerSourceProvider) {
+      GameChallengeSingleModule module, Provider<GameInfoPresenter> viewControllerSourceProvider) {
     this.module = module;
     this.viewControllerSourceProvider = viewControllerSourceProvider;
   }
@@ -27,20 +27,20 @@ public final class ViewControllerProvidesFactory implements Factory<com.dalvebex
    * wrappers in the component.
    */
   @Override
-  public com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleViewController get() {
+  public com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleStatePresenter get() {
     // A null result from the module method throws NullPointerException here, because the binding
     // is not @Nullable.
     return Preconditions.checkNotNull(
         module.provideViewController(viewControllerSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleViewController> create(
-      GameChallengeSingleModule module, Provider<GameChallengeSingleViewControllerImpl> viewControllerSourceProvider) {
+  public static Factory<com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleStatePresenter> create(
+      GameChallengeSingleModule module, Provider<GameInfoPresenter> viewControllerSourceProvider) {
     return new ViewControllerProvidesFactory(module, viewControllerSourceProvider);
   }
 
-  /** Proxies {@link GameChallengeSingleModule#provideViewController(GameChallengeSingleViewControllerImpl)}. */
-  public static com.dalvebex.tongzhuogame.ui.game_challenge_single.contract.GameChallengeSingleViewController provideViewController(GameChallengeSingleModule instance, GameChallengeSingleViewControllerImpl viewController) {
+  /** Proxies {@link GameChallengeSingleModule#provideViewController(GameInfoPresenter)}. */
+  public static com.dalvebex.tongzhuogame.ui.game_challenge_single.mvp.GameChallengeSingleStatePresenter provideViewController(GameChallengeSingleModule instance, GameInfoPresenter viewController) {
     return instance.provideViewController(viewController);
   }
 }

@@ -222,10 +222,10 @@ public class LiveGameChallengeSingleActivity extends BaseTZActivity
             finish();
         } else if (event.isType5()) {
             mLoadingView.setVisibility(View.VISIBLE);
-            mRefreshLoadView.b();
+            mRefreshLoadView.startAnimation();
             mLoadingTxt.setText(R.string.live_net_failed);
         } else if (event.isType6()) {
-            mRefreshLoadView.c();
+            mRefreshLoadView.stopAnimation();
             mLoadingView.setVisibility(View.GONE);
         }
     }

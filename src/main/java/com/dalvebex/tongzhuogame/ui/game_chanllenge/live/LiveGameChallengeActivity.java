@@ -251,11 +251,11 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
         }
         if (liveEvent.isGroupType()) {
             finish();
-        } else if (liveEvent.isNetworkFailed()) {
+        } else if (liveEvent.isType5()) {
             mLoadingView.setVisibility(View.VISIBLE);
             mRefreshLoadView.startAnimation();
             mLoadingTxt.setText(R.string.live_net_failed);
-        } else if (liveEvent.isNetworkRecovered()) {
+        } else if (liveEvent.isType6()) {
             mRefreshLoadView.stopAnimation();
             mLoadingView.setVisibility(View.GONE);
         }
@@ -284,7 +284,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
     @Override
     public void showGameResult(long gameId) {
         canBack = true;
-        r.a.c_2.b("showGameResult event");
+        timber.log.Timber.e("showGameResult event");
         safeCommit(getSupportFragmentManager().beginTransaction().replace(R.id.content_view, GameChallengeResultFragment.newInstance(gameId, false), "GameChallengeResultFragment"));
     }
 
@@ -300,7 +300,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
     @Override
     public void showGameResult() {
         canBack = true;
-        r.a.c_2.b("showGameResult event");
+        timber.log.Timber.e("showGameResult event");
         safeCommit(getSupportFragmentManager().beginTransaction().replace(R.id.content_view, GameChallengeResultFragment.newInstance(0L, true), "GameChallengeResultFragment"));
     }
 }

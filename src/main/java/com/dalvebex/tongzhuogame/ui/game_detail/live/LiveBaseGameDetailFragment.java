@@ -130,7 +130,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
         avatarSubscription = Observable.interval(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter((__) -> !avatarSubscription.isUnsubscribed())
-                .b((t) -> addRandomAvatar(), RxUtils.NetErrorProcessor);
+                .subscribe((t) -> addRandomAvatar(), RxUtils.NetErrorProcessor);
         addSubscription(avatarSubscription);
     }
 

@@ -325,7 +325,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
                 RxWsMessageBus.getDefault().toObservable(MessageBody.class)
                         .filter(body -> !changingUser && getUserVisibleHint() && gameId != null)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .b(body -> {
+                        .subscribe(body -> {
                             // Fight messages must carry this gameId. Collaboration messages are
                             // taken whatever their game id.
                             if (TextUtils.equals(body.getType(), "fight") &&

@@ -133,7 +133,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
 
     private boolean bgmEnabled;
 
-    private q.y.b_2 subscriptions = null;
+    private rx.subscriptions.CompositeSubscription subscriptions = null;
     private List<GameInfo> gameInfoList = new ArrayList<>();
     private GameInfo gameInfo;
     private boolean feature;
@@ -400,7 +400,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
 
     private void loadSingleGames() {
         addSubscription(gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), true)
-                .map(gameInfoRepo.sortSingleGameWithoutThirdPartyGame()).a(RxUtils.rxSchedulerHelper())
+                .map(gameInfoRepo.sortSingleGameWithoutThirdPartyGame()).compose(RxUtils.rxSchedulerHelper())
                 .b(gameDataList -> {
                     addGameDataList(gameDataList);
                     if (gameInfo == null) {
@@ -578,7 +578,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     private void addSubscription(Subscription subscription) {
         // A released container is replaced rather than reused.
         if (subscriptions == null || subscriptions.c()) {
-            subscriptions = new q.y.b_2();
+            subscriptions = new rx.subscriptions.CompositeSubscription();
         }
         subscriptions.a(subscription);
     }
@@ -714,11 +714,11 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
         }
         if (screenLiveEvent.isGroupType()) {
             finish();
-        } else if (screenLiveEvent.isNetworkFailed()) {
+        } else if (screenLiveEvent.isType5()) {
             mLoadingView.setVisibility(View.VISIBLE);
             mRefreshLoadView.startAnimation();
             mLoadingTxt.setText(R.string.live_net_failed);
-        } else if (screenLiveEvent.isNetworkRecovered()) {
+        } else if (screenLiveEvent.isType6()) {
             mRefreshLoadView.stopAnimation();
             mLoadingView.setVisibility(View.GONE);
         }

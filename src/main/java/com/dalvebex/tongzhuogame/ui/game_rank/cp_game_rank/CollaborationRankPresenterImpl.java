@@ -51,7 +51,7 @@ public class CollaborationRankPresenterImpl
         addSubscription(gameApi.getCollaborationDaysRank(gameId, page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(info -> S1())
-                .b(info -> {
+                .subscribe(info -> {
                     // The page number in the response replaces the local counter. The response
                     // therefore decides whether the list is replaced or appended.
                     page = info.page();

@@ -69,7 +69,7 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
                 .map(bitmap -> new Pair<>(
                         ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a().getAbsolutePath(),
                         ImageUtils.saveBitmapToCache(AppLike.getContext(), ImageUtils.captureOverlayOnBitmap(bitmap, mRlShareView).U().a()).U().a().getAbsolutePath()))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(bitmap -> S1())
                 .b(pair -> showShareFiles(pair.second, pair.first), e -> showError()));
     }
@@ -81,7 +81,7 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
         addSubscription(gameInfoRepo.getGameInfoById("homepage", keyword)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(gameInfo -> S1())
-                .b(gameInfo -> R1().showGameInfo(gameInfo),
+                .subscribe(gameInfo -> R1().showGameInfo(gameInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
