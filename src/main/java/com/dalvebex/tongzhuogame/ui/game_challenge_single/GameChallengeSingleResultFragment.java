@@ -41,9 +41,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -72,7 +72,7 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
 
     private GameChallengeSingleView host;
 
-    private o_2 countDownSubscription;
+    private Subscription countDownSubscription;
 
 
     private int countDown = 5;// 5 seconds countdown before challenge
@@ -114,7 +114,7 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
      * never reaches the UI.
      */
     private void playSound(int sound) {
-        addSubscription(RxAudioPlayer.d().a(PlayConfig.a(getContext(), sound).a(3).a()).b(Schedulers.newThread()).a(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.res(getContext(), sound).streamType(3).build()).subscribeOn(Schedulers.newThread()).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -294,8 +294,8 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
      */
     @OnClick(R.id.mCancel)
     public void onCancelClicked() {
-        if (countDownSubscription != null && !countDownSubscription.c()) {
-            countDownSubscription.o();
+        if (countDownSubscription != null && !countDownSubscription.isUnsubscribed()) {
+            countDownSubscription.unsubscribe();
         }
         presenter.updateProgress(host.getGameRecord().id());
         showResult();
@@ -404,18 +404,18 @@ public class GameChallengeSingleResultFragment extends BaseFragment<GameChalleng
      */
     private void startCountDown() {
         updateWaitTime();
-        countDownSubscription = g_2.s(1, TimeUnit.SECONDS)
-                .k(countDown).a(a_2.b())
-                .b(tick -> {
-                    if (countDownSubscription.c()) {
+        countDownSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                .take(countDown).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
+                    if (countDownSubscription.isUnsubscribed()) {
                         countDown = 0;
                         return;
                     }
-                    r.a.c_2.a("count down:" + countDown);
+                    timber.log.Timber.d("count down:" + countDown);
                     playSound(R.raw.battle_countdown);
                     countDown--;
                     if (countDown == 0) {
-                        countDownSubscription.o();
+                        countDownSubscription.unsubscribe();
                         host.startGame();
                     } else {
                         updateWaitTime();

@@ -31,8 +31,8 @@ import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.screen.ProcessUtils;
-import com.dalvebex.common.utils.screen.StatusBarUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.game.GameApi;
 import com.dalvebex.model.game.GameData;
@@ -174,13 +174,13 @@ public class GameDetailActivity extends BaseTZActivity
     private void loadAllGames() {
         addSubscription(gameInfoRepo
                 .getAllGame("homepage", true)
-                .q(games -> {
+                .map(games -> {
                     // The list is shuffled before use, so the random mode shows games in a new
                     // order each time.
                     Collections.shuffle(games);
                     return games;
                 })
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(gameInfos1 -> {
                     gameInfos.addAll(gameInfos1);
                     if (currentGame == null) {
@@ -289,7 +289,7 @@ public class GameDetailActivity extends BaseTZActivity
                 .getDoubleGameData("homepage", AppLike.selfUid(), true, false);
 
         addSubscription(Observable
-                .c(Observable.i(OtherGameData.fake()), doubleObservable, gameInfoRepo.sortDoubleGame(AppLike.selfUid()))
+                .c(Observable.just(OtherGameData.fake()), doubleObservable, gameInfoRepo.sortDoubleGame(AppLike.selfUid()))
                 .a(RxUtils.rxSchedulerHelper())
                 .b(gameDatas1 -> {
                     addGameDatas(gameDatas1);
@@ -305,9 +305,9 @@ public class GameDetailActivity extends BaseTZActivity
 
     private void checkUnlockStatus() {
         addSubscription(commonApi.getGameStatus()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameStatus -> !isFinishing())
-                .b(gameStatus -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameStatus -> !isFinishing())
+                .subscribe(gameStatus -> {
                     // A null status is treated like a locked one. Errors are ignored, so then
                     // neither list is loaded.
                     if (gameStatus != null && gameStatus.unlock()) {
@@ -328,7 +328,7 @@ public class GameDetailActivity extends BaseTZActivity
 
     private void loadLockedGames() {
         addSubscription(gameApi.getLockGames()
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(games -> {
                     // Only gameDatas is reset here; gameInfos keeps what it already held and is
                     // appended to.
@@ -371,7 +371,7 @@ public class GameDetailActivity extends BaseTZActivity
     }
 
     private void hideBannerForVip(){
-        addSubscription(AppLike.getVipManager().getVipInfo().a(RxUtils.rxSchedulerHelper()).k(vipInfo -> !isFinishing()).b(vipInfo -> {
+        addSubscription(AppLike.getVipManager().getVipInfo().compose(RxUtils.rxSchedulerHelper()).k(vipInfo -> !isFinishing()).b(vipInfo -> {
             if(null!=vipInfo&&vipInfo.is_vip()){
                 if(null!=mGameAdContainer){
                     setBannerInvisible();
@@ -514,9 +514,9 @@ public class GameDetailActivity extends BaseTZActivity
     public void getRecommendGame(String tag) {
         // The pick is posted on the injected bus as a RecommendGameEvent. Errors are ignored, so
         // no event is posted on failure.
-        addSubscription(Observable.i(gameDatas)
-                .q(gameInfoRepo.getRandomGame(tag))
-                .b(gameInfo -> eventBus.c(new RecommendGameEvent(gameInfo)),
+        addSubscription(Observable.just(gameDatas)
+                .map(gameInfoRepo.getRandomGame(tag))
+                .subscribe(gameInfo -> eventBus.post(new RecommendGameEvent(gameInfo)),
                         RxUtils.IgnoreErrorProcessor));
     }
 

@@ -39,8 +39,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.o_2;
+import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
@@ -56,7 +56,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
     @Inject
     EventBus eventBus;
 
-    o_2 avatarSubscription;
+    Subscription avatarSubscription;
 
     @BindView(R.id.pulsator)
     PulsatorLayout mPulsatorLayout;
@@ -69,8 +69,8 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
     GameDetailControllerView controllerView;
     @Inject
     StatisticRepo statisticRepo;
-    private o_2 wsSubscription;
-    private o_2 countdownSubscription;
+    private Subscription wsSubscription;
+    private Subscription countdownSubscription;
     private Random random = new Random();
 
     /**
@@ -127,10 +127,10 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
     }
 
     protected void newInstance() {
-        avatarSubscription = g_2.s(2L, TimeUnit.SECONDS)
+        avatarSubscription = Observable.interval(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k((__) -> !avatarSubscription.c())
-                .b((t) -> addRandomAvatar(), RxUtils.NetErrorProcessor);
+                .filter((__) -> !avatarSubscription.isUnsubscribed())
+                .subscribe((t) -> addRandomAvatar(), RxUtils.NetErrorProcessor);
         addSubscription(avatarSubscription);
     }
 
@@ -168,8 +168,8 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
                 newInstance();
             } else {
                 mPulsatorLayout.stop();
-                if (avatarSubscription != null && !avatarSubscription.c()) {
-                    avatarSubscription.o();
+                if (avatarSubscription != null && !avatarSubscription.isUnsubscribed()) {
+                    avatarSubscription.unsubscribe();
                 }
             }
         }
@@ -177,12 +177,12 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
 
     private void subscribeWsMessages() {
         // Drops the previous listener so repeated restarts keep a single one.
-        if (wsSubscription != null && !wsSubscription.c()) {
+        if (wsSubscription != null && !wsSubscription.isUnsubscribed()) {
             removeSubscription(wsSubscription);
         }
         wsSubscription = RxWsMessageBus.getDefault().toObservable(MessageBody.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(msgBody -> {
+                .subscribe(msgBody -> {
                     // Fight messages count only when their game_id matches this game;
                     // collaboration messages are accepted without a game check.
                     if (TextUtils.equals(msgBody.getType(), "fight") && TextUtils.equals(((FightData) msgBody.getData()).fight().game_id(), gameInfo.id())) {
@@ -200,7 +200,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
         statisticRepo.patchGameRecords(GameRecordBody.patchEnterWithUid(Long.valueOf(data.user().uid())), AppLike.selfUid(), getContext().getApplicationContext());
         removeSubscription(wsSubscription);
         removeSubscription(countdownSubscription);
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         GameLauncher.with(this).game(gameInfo, "double_match", data.fight().server_url(), statisticRepo.getRecordId())
                 .opponent(data.user(), data.fight().id(), data.fight().room_id(), data.user_type()).matched(true).launch();
@@ -211,7 +211,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
                 AppLike.selfUid(), getContext().getApplicationContext());
         removeSubscription(wsSubscription);
         removeSubscription(countdownSubscription);
-        eventBus.c(new StopWsServiceEvent(3));
+        eventBus.post(new StopWsServiceEvent(3));
 
         // Same launch as a fight, except the opponent type is fixed to "real" rather than taken
         // from the message.
@@ -240,11 +240,11 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
      * with the listener.
      */
     private void startCountdown() {
-        countdownSubscription = g_2.t(3L, TimeUnit.SECONDS)
-                .d(Schedulers.computation())
-                .b(t -> {
-                    if (countdownSubscription != null && !countdownSubscription.c()) {
-                        eventBus.c(new StopWsServiceEvent(3));
+        countdownSubscription = Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(t -> {
+                    if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
+                        eventBus.post(new StopWsServiceEvent(3));
                     }
                 }, RxUtils.NetErrorProcessor);
         addSubscription(countdownSubscription);
