@@ -45,7 +45,7 @@ public class MyCommentPresenter extends BasePresenter<DiscussionGroupListView> i
         currentPage = 1;
         addSubscription(discussionApi.getMyComment(currentPage,PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(pagePosts -> isViewAttached())
+                .filter(pagePosts -> isViewAttached())
                 .subscribe(pagePosts -> {
                     // The "no more pages" flag is computed before currentPage advances: on page 1
                     // of 1 it is true.
@@ -64,7 +64,7 @@ public class MyCommentPresenter extends BasePresenter<DiscussionGroupListView> i
         // Requests the page left by the last response. Before any refresh it is 1.
         addSubscription(discussionApi.getMyComment(currentPage,PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(pagePosts -> isViewAttached())
+                .filter(pagePosts -> isViewAttached())
                 .subscribe(pagePosts -> {
                     getView().appendDiscussions(pagePosts.data(), currentPage >= pagePosts.total_page());
                     currentPage = pagePosts.next();

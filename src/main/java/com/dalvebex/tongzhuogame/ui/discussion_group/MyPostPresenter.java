@@ -46,8 +46,8 @@ public class MyPostPresenter extends BasePresenter<DiscussionGroupListView> impl
     public void loadMorePosts() {
         addSubscription(api.getMyPost(currentPage, PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(subscribeOnNext -> isViewAttached())
-                .b(myPostPage -> {
+                .filter(subscribeOnNext -> isViewAttached())
+                .subscribe(myPostPage -> {
                     // The end flag is computed before currentPage advances. For example, page 3
                     // with total_page 3 gives true. On failure currentPage is left as it was, so a
                     // retry asks for the same page again.
@@ -66,8 +66,8 @@ public class MyPostPresenter extends BasePresenter<DiscussionGroupListView> impl
         currentPage = 1;
         addSubscription(api.getMyPost(currentPage, PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(subscribeOnNext -> isViewAttached())
-                .b(myPostPage -> {
+                .filter(subscribeOnNext -> isViewAttached())
+                .subscribe(myPostPage -> {
                     getView().showDiscussions(myPostPage.data(), currentPage >= myPostPage.total_page());
                     currentPage = myPostPage.next();
                 }, throwable -> {

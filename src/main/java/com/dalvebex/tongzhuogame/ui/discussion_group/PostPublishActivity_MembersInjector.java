@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -20,17 +20,17 @@ public final class PostPublishActivity_MembersInjector  implements MembersInject
 
     private final Provider<UserDataManager> managerProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<o_2> shareHelperProvider;
+    private final Provider<IMNotifier> shareHelperProvider;
     private final Provider<EventBus> eventBusProvider;
 
-    public PostPublishActivity_MembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<o_2> shareHelperProvider, Provider<EventBus> eventBusProvider) {
+    public PostPublishActivity_MembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> shareHelperProvider, Provider<EventBus> eventBusProvider) {
         this.managerProvider = managerProvider;
         this.gsonProvider = gsonProvider;
         this.shareHelperProvider = shareHelperProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<PostPublishActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<o_2> shareHelperProvider, Provider<EventBus> eventBusProvider) {
+    public static MembersInjector<PostPublishActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> shareHelperProvider, Provider<EventBus> eventBusProvider) {
         return new PostPublishActivity_MembersInjector(managerProvider, gsonProvider, shareHelperProvider, eventBusProvider);
     }
 
@@ -40,7 +40,7 @@ public final class PostPublishActivity_MembersInjector  implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // Base fields are set first, then eventBus16. The o_2 provider is handed to
+            // Base fields are set first, then eventBus16. The IMNotifier provider is handed to
             // injectAppTracker as it stands.
             BaseActivityInjector.injectUserDataManager(instance, this.managerProvider);
             BaseActivityInjector.injectGson(instance, this.gsonProvider);

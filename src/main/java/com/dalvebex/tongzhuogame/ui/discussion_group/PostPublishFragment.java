@@ -474,7 +474,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
         // values.
         PreferenceUtils.putString("DISCUSSION_GROUP_POST_PUBLISH", "");
         getActivity().finish();
-        eventBus.c(new DiscussionGroupEvent(3));
+        eventBus.post(new DiscussionGroupEvent(3));
     }
 
     @OnClick(R.id.mIvPic)
@@ -496,34 +496,34 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
                 .subscribe(permission -> {
                     // The count passed to c is the free slots: 9 allowed with 4 selected gives 5.
                     Matisse.from(PostPublishFragment.this)
-                            .choose(MimeType.c())
-                            .f(R.style.Matisse_Dalvebex)
-                            .c(maxImageCount - getSelectedImages().size())
-                            .a(new EmoticonSizeFilter())
-                            .e(3)
-                            .b(true)
+                            .choose(MimeType.ofAll())
+                            .theme(R.style.Matisse_Dalvebex)
+                            .maxSelectable(maxImageCount - getSelectedImages().size())
+                            .addFilter(new EmoticonSizeFilter())
+                            .spanCount(3)
+                            .countable(true)
                             .thumbnailScale(0.85f)
-                            .d(true)
-                            .d(1)
-                            .a(false)
+                            .capture(true)
+                            .restrictOrientation(1)
+                            .showSingleMediaType(false)
                             .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                            .a(new MatisseGlideEngine())
-                            .a(REQUEST_PICK_IMAGE);
+                            .imageEngine(new MatisseGlideEngine())
+                            .forResult(REQUEST_PICK_IMAGE);
                 }, throwable -> {
                     Matisse.from(PostPublishFragment.this)
-                            .choose(MimeType.c())
-                            .f(R.style.Matisse_Dalvebex)
-                            .c(maxImageCount - getSelectedImages().size())
-                            .a(new EmoticonSizeFilter())
-                            .e(3)
-                            .b(true)
+                            .choose(MimeType.ofAll())
+                            .theme(R.style.Matisse_Dalvebex)
+                            .maxSelectable(maxImageCount - getSelectedImages().size())
+                            .addFilter(new EmoticonSizeFilter())
+                            .spanCount(3)
+                            .countable(true)
                             .thumbnailScale(0.85f)
-                            .d(true)
-                            .d(1)
-                            .a(false)
+                            .capture(true)
+                            .restrictOrientation(1)
+                            .showSingleMediaType(false)
                             .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                            .a(new MatisseGlideEngine())
-                            .a(REQUEST_PICK_IMAGE);
+                            .imageEngine(new MatisseGlideEngine())
+                            .forResult(REQUEST_PICK_IMAGE);
                 }));
     }
 
@@ -554,7 +554,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
                 case REQUEST_PICK_IMAGE:
                     // New picks are appended after the current selection. With 4 kept and 5 picked
                     // the total is 9, so no add tile is appended.
-                    List<String> images = Matisse.a(data);
+                    List<String> images = Matisse.from(data);
                     if (images != null && !images.isEmpty()) {
                         List<String> currentImages = getSelectedImages();
                         currentImages.addAll(images);
@@ -568,7 +568,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
                 case REQUEST_VIEW_IMAGE:
                     // The list returned from the full-size viewer replaces the grid entirely, with
                     // the add tile re-appended if there is room.
-                    List<String> paths = Matisse.a(data);
+                    List<String> paths = Matisse.from(data);
                     if (paths.size() < maxImageCount) {
                         paths.add(ADD_ITEM_TAG);
                     }

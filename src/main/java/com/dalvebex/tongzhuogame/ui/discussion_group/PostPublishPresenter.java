@@ -61,8 +61,8 @@ public class PostPublishPresenter extends BasePresenter<DiscussionRewardView>
         // The reward check result goes straight to the view. Errors go to NetErrorProcessor.
         addSubscription(api.canReward()
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(subscribeOnNext -> isViewAttached())
-                .b(result -> getView().showRewardResult(result)
+                .filter(subscribeOnNext -> isViewAttached())
+                .subscribe(result -> getView().showRewardResult(result)
                         , RxUtils.NetErrorProcessor));
     }
 
@@ -98,8 +98,8 @@ public class PostPublishPresenter extends BasePresenter<DiscussionRewardView>
         } else {
             // The path list is emitted as one item, so the files and the request are built once
             // per publish.
-            discussionInfoObservable = Observable.i(imagePaths)
-                    .q(strings -> {
+            discussionInfoObservable = Observable.just(imagePaths)
+                    .map(strings -> {
                         List<File> files = new ArrayList<>();
                         try {
                             for (String s : imagePaths) {
@@ -116,7 +116,7 @@ public class PostPublishPresenter extends BasePresenter<DiscussionRewardView>
                         }
                         return files;
                     })
-                    .m(strings -> {
+                    .flatMap(strings -> {
                         Map<String, RequestBody> map = new HashMap<>();
                         for (int i = 0; i < strings.size(); i++) {
                             //计算宽高比
@@ -148,8 +148,8 @@ public class PostPublishPresenter extends BasePresenter<DiscussionRewardView>
         }
         addSubscription(discussionInfoObservable
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(subscribeOnNext -> isViewAttached())
-                .b(discussionInfo -> {
+                .filter(subscribeOnNext -> isViewAttached())
+                .subscribe(discussionInfo -> {
                     // The vote flag is 1 when voteItems is non-empty, otherwise 0.
                     AppLike.getTrackManager().trackEvent("post_on_forum_success",
                             StatisticJsonBuilder.idTypeReferJson(discussionInfo.id(), voteItems != null && voteItems.size() > 0 ? 1 : 0, discussionGroup)

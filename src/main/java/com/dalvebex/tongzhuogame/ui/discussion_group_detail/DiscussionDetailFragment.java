@@ -75,13 +75,13 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -339,10 +339,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
             ToastUtils.showNotice(R.string.error_over_count_default);
             return;
         }
-        addSubscription(g_2.i(0)
+        addSubscription(Observable.just(0)
                 .a(new RxPermissions(getActivity())
                         .a(Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .b(aBoolean -> {
+                .subscribe(aBoolean -> {
                     // Granted opens the picker. Denied offers the settings dialog. An error still
                     // opens the picker, with false.
                     if (aBoolean) {
@@ -395,10 +395,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
     private void focusCommentEditDelayed() {
         // Shows the keyboard 200 ms later rather than at once. The subscription is tied to the
         // fragment through addSubscription.
-        addSubscription(g_2.t(200, TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(a_2.b())
-                .b(aLong -> {
+        addSubscription(Observable.timer(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     SoftKeyboardUtils.showKeyboard(mCommentEt);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -430,20 +430,20 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
     }
 
     private void openPhotoPicker(Boolean aBoolean) {
-        Matisse.a(this)
-                .a(MimeType.c())
-                .f(R.style.Matisse_Dalvebex)
-                .c(MAX_PHOTO_COUNT - mPhotoAdapter.getData().size())
-                .e(3)
-                .a(new EmoticonSizeFilter())
-                .b(true)
-                .a(0.85f)
-                .d(true)
-                .d(1)
-                .a(false)
-                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                .a(new MatisseGlideEngine())
-                .a(REQUEST_CODE_CHOOSE_PHOTOS);
+        Matisse.from(this)
+                .choose(MimeType.ofAll())
+                .theme(R.style.Matisse_Dalvebex)
+                .maxSelectable(MAX_PHOTO_COUNT - mPhotoAdapter.getData().size())
+                .spanCount(3)
+                .addFilter(new EmoticonSizeFilter())
+                .countable(true)
+                .thumbnailScale(0.85f)
+                .capture(true)
+                .restrictOrientation(1)
+                .showSingleMediaType(false)
+                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                .imageEngine(new MatisseGlideEngine())
+                .forResult(REQUEST_CODE_CHOOSE_PHOTOS);
     }
 
     private void showDiscussionMenu() {
@@ -663,7 +663,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void bindDiscussionDetail(DiscussionInfo discussionInfo) {
         mDiscussionInfo = discussionInfo;
-        mTimeTv.setText(DateUtils.formatRelativeDate(u.x(), discussionInfo.created_at()));
+        mTimeTv.setText(DateUtils.formatRelativeDate(ZonedDateTime.now(), discussionInfo.created_at()));
         mContentTv.setText(discussionInfo.content());
         mDiscussionImageLayout.setImages(discussionInfo.pic_urls());
         mDiscussionImageLayout.setOnImageClickListener((view, list, position) -> {
@@ -818,7 +818,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
                     int achievementWidth = (int)
                             (DisplayUtils.dpToPx(14) / itr.icon_scale());
                     mAchievementIv.getLayoutParams().width = achievementWidth;
-                    AbstractDraweeController controller = Fresco.e().a(Uri.parse(itr.icon_url()))
+                    AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().a(Uri.parse(itr.icon_url()))
                             .a(true)
                             .b();
                     mAchievementIv.setController(controller);
@@ -890,7 +890,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
         mCommentCount = mCommentCount - comment.sub_comments().size() - 1;
         mCountTv.setText(formatCount(mCommentCount));
         // Posts the new total so other screens can update this discussion's count.
-        mEventBus.c(new DiscussionGroupEvent(mDiscussionId, mCommentCount));
+        mEventBus.post(new DiscussionGroupEvent(mDiscussionId, mCommentCount));
     }
 
     @Override
@@ -917,13 +917,13 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
         // Every added comment or reply counts as one.
         mCommentCount++;
         mCountTv.setText(formatCount(mCommentCount));
-        mEventBus.c(new DiscussionGroupEvent(mDiscussionId, mCommentCount));
+        mEventBus.post(new DiscussionGroupEvent(mDiscussionId, mCommentCount));
     }
 
     @Override
     public void hideProgress() {
         // This event carries only the id.
-        mEventBus.c(new DiscussionGroupEvent(mDiscussionId));
+        mEventBus.post(new DiscussionGroupEvent(mDiscussionId));
         mController.popBackStack();
     }
 
@@ -976,7 +976,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_CHOOSE_PHOTOS) {
-                List<String> urls = Matisse.a(data);
+                List<String> urls = Matisse.from(data);
                 // A cancelled or empty pick leaves the current attachments unchanged.
                 if (urls == null || urls.isEmpty()) return;
                 // A visible strip means photos are already attached, so new ones are appended.
@@ -990,7 +990,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
                 }
             }
             if (requestCode == REQUEST_CODE_PREVIEW_PHOTOS) {
-                List<String> urls = Matisse.a(data);
+                List<String> urls = Matisse.from(data);
                 // The preview result replaces the list outright, so removals made in the preview
                 // take effect.
                 mPhotoAdapter.setNewData(urls);

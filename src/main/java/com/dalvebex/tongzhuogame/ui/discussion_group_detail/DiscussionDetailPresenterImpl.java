@@ -24,8 +24,8 @@ import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionContract.D
 
 import app.chat.call.ImConversationApi;
 
-import q.g_2;
-import q.r.p_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import l.d0;
-import l.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -94,9 +94,9 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
         // Results are dropped once the view has detached. Errors always reach the ignore
         // processor; code 26004 additionally notifies the view.
         addSubscription(discussionGroupApi.getDiscussionDetail(id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(discussionInfo -> isViewAttached())
-                .b(result -> getView().showDiscussionInfo(result),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(discussionInfo -> isViewAttached())
+                .subscribe(result -> getView().showDiscussionInfo(result),
                         e -> {
                             RxUtils.IgnoreErrorProcessor.call(e);
                             if (RetrofitUtils.getErrorCode(e) == 26004) {
@@ -118,9 +118,9 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
         currentPage = 1;
 
         addSubscription(discussionGroupApi.getDiscussionComments(discussionId, currentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(discussionInfoList -> isViewAttached())
-                .b(pageComments -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(discussionInfoList -> isViewAttached())
+                .subscribe(pageComments -> {
                     // isEnd is computed for the page just requested, before currentPage advances
                     // to the server's next page. Example: total_page 3 and currentPage 3 gives
                     // isEnd true.
@@ -135,17 +135,17 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
         // Only a successful result reaches the view. Failures and unsuccessful results end
         // silently.
         addSubscription(discussionGroupApi.deleteDiscussion(discussionId)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(successResult -> isViewAttached() && successResult.isSuccess())
-                .b(result -> getView().hideProgress(), RxUtils.IgnoreErrorProcessor));
+                .subscribe(result -> getView().hideProgress(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadMoreComments(long discussionId) {
         addSubscription(discussionGroupApi.getDiscussionComments(discussionId, currentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(discussionInfoList -> isViewAttached())
-                .b(pageComments -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(discussionInfoList -> isViewAttached())
+                .subscribe(pageComments -> {
                     getView().showMoreComments(pageComments.data(), currentPage >= pageComments.total_page());
 
                     currentPage = pageComments.next();
@@ -160,22 +160,22 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
                 .c(blockUserResult -> {
                     chatClient.setPushEnabled(String.valueOf(discussionId));
                     chatClient.updateNickname(String.valueOf(discussionId), "block");
-                    followRepo.deleteFollower(discussionId).s((p_2) null).U().a();
-                    followRepo.deleteFollowing(discussionId).s((p_2) null).U().a();
+                    followRepo.deleteFollower(discussionId).s((Func1) null).toBlocking().first();
+                    followRepo.deleteFollowing(discussionId).s((Func1) null).toBlocking().first();
                     chatClient.setPushRule(String.valueOf(discussionId), context.getResources().getString(R.string.add_to_black_list_tips));
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(blockUserResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(blockUserResult -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void voteComment(int position, long groupId, VoteInfo vote, DiscussionInfo discussionInfo) {
         addSubscription(discussionGroupApi.vote(groupId, vote.id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(voteResult -> isViewAttached())
-                .b(voteResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(voteResult -> isViewAttached())
+                .subscribe(voteResult -> {
                     // No notice is sent, and no statistic recorded, when voting on one's own
                     // discussion. The view still gets the vote result either way.
                     if (!AppLike.isMyself(discussionInfo.uid())) {
@@ -204,12 +204,12 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
             return;
         }
 
-        g_2<DiscussionComment> observable;
+        Observable<DiscussionComment> observable;
         // With pictures, the request is built from the processed file list; without them, only
         // text parts are sent.
         if (filePaths != null && !filePaths.isEmpty()) {
-            observable = g_2.i(filePaths)
-                    .q(strings -> {
+            observable = Observable.just(filePaths)
+                    .map(strings -> {
                         List<File> files = new ArrayList<>();
                         // The try wraps the whole loop, so the first failure also skips every
                         // later path.
@@ -229,36 +229,36 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
                         }
                         return files;
                     })
-                    .m(list -> {
-                        Map<String, d0> params = new HashMap<>();
+                    .flatMap(list -> {
+                        Map<String, RequestBody> params = new HashMap<>();
                         // Part names run pic_1, pic_2 and so on, with the file name embedded in
                         // the key. Example: i = 0 and a.jpg give the key pic_1"; filename="a.jpg.
                         for (int i = 0; i < list.size(); i++) {
-                            d0 file = d0.a(x.a("multipart/form-data"), list.get(i));
+                            RequestBody file = RequestBody.a(MediaType.a("multipart/form-data"), list.get(i));
                             params.put("pic_" + (i + 1) + "\"; filename=\"" + list.get(i).getName(), file);
                         }
                         // Only the bounds are decoded, not the pixels. scale is width over height
-                        // of the first file; for example, 1080 x 1920 gives 0.5625.
+                        // of the first file; for example, 1080 MediaType 1920 gives 0.5625.
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
                         BitmapFactory.decodeFile(list.get(0).getAbsolutePath(), options);
                         float scale = (float) options.outWidth / (float) options.outHeight;
-                        params.put("pic_1_scale", d0.a(x.a("multipart/form-text"), String.valueOf(scale)));
+                        params.put("pic_1_scale", RequestBody.a(MediaType.a("multipart/form-text"), String.valueOf(scale)));
 
                         putCommentParams(type, content, commentId, toUid, params);
 
                         return discussionGroupApi.comment(discussionInfo.id(), params);
                     });
         } else {
-            Map<String, d0> params = new HashMap<>();
+            Map<String, RequestBody> params = new HashMap<>();
             putCommentParams(type, content, commentId, toUid, params);
             observable = discussionGroupApi.comment(discussionInfo.id(), params);
         }
 
         addSubscription(observable
-                .a(RxUtils.rxSchedulerHelper())
-                .k(v -> isViewAttached())
-                .b(comment -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(v -> isViewAttached())
+                .subscribe(comment -> {
                     // The notice goes to toUid when it is set, otherwise to the discussion author.
                     // Nothing is sent to oneself.
                     long accountId = toUid == null ? discussionInfo.uid() : toUid;
@@ -298,25 +298,25 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
     /**
      * f_type is always sent. content is omitted when empty, and commentId or toUid when null.
      */
-    private void putCommentParams(String type, String content, Long commentId, Long toUid, Map<String, d0> params) {
-        params.put("f_type", d0.a(x.a("multipart/form-text"), type));
+    private void putCommentParams(String type, String content, Long commentId, Long toUid, Map<String, RequestBody> params) {
+        params.put("f_type", RequestBody.a(MediaType.a("multipart/form-text"), type));
         if (!TextUtils.isEmpty(content)) {
-            params.put("content", d0.a(x.a("multipart/form-text"), content));
+            params.put("content", RequestBody.a(MediaType.a("multipart/form-text"), content));
         }
         if (commentId != null) {
-            params.put("comment_id", d0.a(x.a("multipart/form-text"), commentId.toString()));
+            params.put("comment_id", RequestBody.a(MediaType.a("multipart/form-text"), commentId.toString()));
         }
         if (toUid != null) {
-            params.put("to_uid", d0.a(x.a("multipart/form-text"), toUid.toString()));
+            params.put("to_uid", RequestBody.a(MediaType.a("multipart/form-text"), toUid.toString()));
         }
     }
 
     @Override
     public void deleteComment(DiscussionComment discussionComment) {
         addSubscription(discussionGroupApi.deleteComment(discussionComment.id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(successResult -> isViewAttached())
-                .b(successResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(successResult -> isViewAttached())
+                .subscribe(successResult -> {
                             if (successResult.isSuccess()) {
                                 getView().showCommentAdded(discussionComment);
                             }
@@ -329,9 +329,9 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
         // alreadyStarred and a uid other than one's own, while the statistic is recorded either
         // way, with its name chosen by alreadyStarred.
         addSubscription(discussionGroupApi.startComment(discussionComment.id())
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(starResult -> isViewAttached() && starResult.isSuccess())
-                .b(starResult -> {
+                .subscribe(starResult -> {
                     if (!AppLike.isMyself(uid)) {
                         if (alreadyStarred) {
                             String cover;

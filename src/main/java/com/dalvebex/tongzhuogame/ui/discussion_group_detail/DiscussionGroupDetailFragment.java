@@ -20,7 +20,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
@@ -190,8 +190,8 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
         if (list.isEmpty()) {
             emptyView.showEmpty();
         }
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.setEnableLoadMore(true);
     }
 
@@ -201,7 +201,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
      */
     @Override
     public void showDetailError() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         List<DiscussionMulti> data = adapter.getData();
         if (data.size() == 0) {
             emptyView.showError();
@@ -245,7 +245,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
         } else {
             adapter.loadMoreComplete();
         }
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
     }
 
     /**
@@ -335,7 +335,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
                 .b(Uri.parse(info.icon_url()))
                 .a(new BlurPostprocessor(getContext(), 10, 10))
                 .a();
-        PipelineDraweeController draweeController = (PipelineDraweeController) Fresco.e()
+        PipelineDraweeController draweeController = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
                 .b(request)
                 .a(headerBg.getController())
                 .b();
@@ -362,11 +362,11 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
         mTitleBar.setRightButtonClickListener(v -> showExitMenu());
 
         // Pull-to-refresh reloads both the detail and the join call. The header is 65 dp tall.
-        mRefreshLayout.a((d_2) refreshLayout -> loadData());
-        mRefreshLayout.a(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData());
+        mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DiscussionGroupDetailAdapter(null);
@@ -379,7 +379,7 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
         // s(false) is called while a footer page loads. showMembers and showMoreMembers call
         // s(true) again.
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.loadGroupInfo(groupId);
         }, mRecyclerView);
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -70,8 +70,8 @@ public class DiscussionGroupMemberFragment extends BaseFragment<MemberView, Memb
         if (infos.isEmpty()) {
             emptyView.showEmpty();
         }
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.setEnableLoadMore(true);
     }
 
@@ -90,7 +90,7 @@ public class DiscussionGroupMemberFragment extends BaseFragment<MemberView, Memb
      */
     @Override
     public void showEmptyMembers() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         List<DiscussionGroupMemberInfo> data = adapter.getData();
         if (data.size() == 0) {
             emptyView.showError();
@@ -154,7 +154,7 @@ public class DiscussionGroupMemberFragment extends BaseFragment<MemberView, Memb
         } else {
             adapter.loadMoreComplete();
         }
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
     }
 
     @Override
@@ -164,14 +164,14 @@ public class DiscussionGroupMemberFragment extends BaseFragment<MemberView, Memb
 
         // Load-more stays off until showMemberPage re-enables it, so the footer does not start a
         // page load during the refresh.
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             adapter.setEnableLoadMore(false);
             presenter.loadMembers(groupId);
         });
-        mRefreshLayout.a(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DiscussionGroupMemberAdapter(null, 0);
@@ -180,7 +180,7 @@ public class DiscussionGroupMemberFragment extends BaseFragment<MemberView, Memb
         adapter.setEmptyView(createEmptyView());
 
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.loadMoreMembers(groupId);
         }, mRecyclerView);
 

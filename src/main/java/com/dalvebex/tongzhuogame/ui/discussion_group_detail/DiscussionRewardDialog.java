@@ -38,7 +38,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -93,18 +93,18 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
 
     private void loadRewardConfig() {
         addSubscription(discussionGroupApi.rewardConfig()
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(rewardConfigs -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rewardConfigs -> {
                     setupRewardBeans(rewardConfigs);
                 }, RxUtils.NetErrorProcessor));
     }
 
     private void loadCoinBalance() {
         addSubscription(selfInfoApi.coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(userCoin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userCoin -> {
                     mTzBeanCount.setText(String.valueOf(userCoin.amount()));
                     beanBalance = userCoin.amount();
                 }, RxUtils.NetErrorProcessor));
@@ -215,12 +215,12 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
                     // No IM messages are sent when the rewarded user is the current user.
                     if (!AppLike.isMyself(feedUser.uid())) {
                         giftSender.sendMessage2(String.valueOf(feedUser.uid()), rewardAdapter.selectedBeans,
-                                AppLike.selfName()).Q();
-                        giftSender.sendDelayedMessage(String.valueOf(feedUser.uid()), discussionId).Q();
+                                AppLike.selfName()).subscribe();
+                        giftSender.sendDelayedMessage(String.valueOf(feedUser.uid()), discussionId).subscribe();
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(o -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(o -> {
                     AppLike.getTrackManager().trackEvent("forum_reward", StatisticJsonBuilder.idOptionalReferJson(discussionId,  rewardAdapter.selectedBeans));
                     dismissAllowingStateLoss();
                     ToastUtils.showSuccessToast(R.string.reward_success);

@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.i_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -84,7 +84,7 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardView, Rew
      */
     @Override
     public void showEmptyRewards() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
 
         List<DiscussionRewardMemberInfo> data = memberAdapter.getData();
 
@@ -104,14 +104,14 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardView, Rew
         mTitleBar.setLeftButtonClickListener(v -> controller.popBackStack());
         // Load-more is switched off while refreshing so the two loads cannot overlap.
         // showRewardPage switches it back on.
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             memberAdapter.setEnableLoadMore(false);
             presenter.loadMoreRewardMembers(discussionId);
         });
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         memberAdapter = new DiscussionRewardMemberAdapter(null);
         memberAdapter.bindToRecyclerView(mRecyclerView);
@@ -120,7 +120,7 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardView, Rew
         // Load-more calls loadRewardMembers. Refresh, retry and the first load call
         // loadMoreRewardMembers.
         memberAdapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.loadRewardMembers(discussionId);
         }, mRecyclerView);
         memberAdapter.setOnItemClickListener((adapter, view1, position) -> {
@@ -196,8 +196,8 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardView, Rew
             emptyView.showEmpty();
         }
 
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
 
         memberAdapter.setEnableLoadMore(true);
     }
@@ -216,6 +216,6 @@ public class DiscussionRewardMemberFragment extends BaseFragment<RewardView, Rew
             memberAdapter.loadMoreComplete();
         }
 
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
     }
 }

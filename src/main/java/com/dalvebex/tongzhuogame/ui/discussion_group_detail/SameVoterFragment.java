@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -128,7 +128,7 @@ public class SameVoterFragment extends BaseFragment<BlacklistView, BlacklistPres
      */
     @Override
     public void showEmptyBlacklist() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
 
         List<DiscussionGroupMemberInfo> list = adapter.getData();
         if (list.size() == 0) {
@@ -152,8 +152,8 @@ public class SameVoterFragment extends BaseFragment<BlacklistView, BlacklistPres
         if (memberList.isEmpty()) {
             emptyView.showEmpty();
         }
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         adapter.setEnableLoadMore(true);
     }
 
@@ -169,7 +169,7 @@ public class SameVoterFragment extends BaseFragment<BlacklistView, BlacklistPres
         } else {
             adapter.loadMoreComplete();
         }
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
     }
 
     @Override
@@ -200,15 +200,15 @@ public class SameVoterFragment extends BaseFragment<BlacklistView, BlacklistPres
 
         // Turning off load-more keeps a page request from interleaving with the full reload.
         // showBlacklist turns it back on.
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             adapter.setEnableLoadMore(false);
             presenter.removeMember(discussionId, voteInfo.id());
         });
 
-        mRefreshLayout.a(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Starts with no data; rows arrive through showBlacklist.
@@ -217,7 +217,7 @@ public class SameVoterFragment extends BaseFragment<BlacklistView, BlacklistPres
         adapter.openLoadAnimation();
         adapter.setEmptyView(createEmptyView());
         adapter.setOnLoadMoreListener(() -> {
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             presenter.addMember(discussionId, voteInfo.id());
         }, mRecyclerView);
         // Opens the profile of the tapped member by uid.

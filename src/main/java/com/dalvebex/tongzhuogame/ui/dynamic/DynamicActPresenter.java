@@ -153,7 +153,7 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                             // detached view also means no tracking event.
                             AppLike.getTrackManager().trackEvent(
                                     "vip_result",
-                                    StatisticJsonBuilder.build(orderNo, 0)
+                                    StatisticJsonBuilder.idOptionalReferJson(orderNo, 0)
                             );
                         }, e -> {
                             // The error is passed to IgnoreErrorProcessor first and is still
@@ -166,7 +166,7 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                             }
                             AppLike.getTrackManager().trackEvent(
                                     "vip_result",
-                                    StatisticJsonBuilder.build(1)
+                                    StatisticJsonBuilder.referJson(1)
                             );
                         })
         );
@@ -186,7 +186,7 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
 
                             AppLike.getTrackManager().trackEvent(
                                     "recharge_result",
-                                    StatisticJsonBuilder.build(orderNo, 0)
+                                    StatisticJsonBuilder.idOptionalReferJson(orderNo, 0)
                             );
                         }, e -> {
                             // This error path skips IgnoreErrorProcessor, and its tracking record
@@ -198,7 +198,7 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                             }
                             AppLike.getTrackManager().trackEvent(
                                     "recharge_result",
-                                    StatisticJsonBuilder.build(orderNo, e.getMessage())
+                                    StatisticJsonBuilder.idOptionalReferJson(orderNo, e.getMessage())
                             );
                         })
         );
@@ -290,7 +290,7 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                             // of the first two arguments.
                             AppLike.getTrackManager().trackEvent(
                                     "pay_game_failed",
-                                    StatisticJsonBuilder.buildError(orderNo, orderNo, e.getMessage(), e.toString())
+                                    StatisticJsonBuilder.idReferTypeResultJson(orderNo, orderNo, e.getMessage(), e.toString())
                             );
 
                         })
@@ -309,7 +309,7 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
 
                             AppLike.getTrackManager().trackEvent(
                                     "vip_result",
-                                    StatisticJsonBuilder.build(orderNo, 0)
+                                    StatisticJsonBuilder.idOptionalReferJson(orderNo, 0)
                             );
                         }, e -> {
                             RxUtils.IgnoreErrorProcessor.call(e);
@@ -320,7 +320,7 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                             }
                             AppLike.getTrackManager().trackEvent(
                                     "vip_result",
-                                    StatisticJsonBuilder.build(1)
+                                    StatisticJsonBuilder.referJson(1)
                             );
                         })
         );
@@ -394,7 +394,7 @@ public class DynamicActPresenter extends BasePresenter<PayView> implements Dynam
                         getView().showCoinBalance(errorCode);
                     }
                     AppLike.getTrackManager().trackEvent("game_charge_result",
-                            StatisticJsonBuilder.buildError(zz_coins, skuId, e.getMessage(), e.toString()));
+                            StatisticJsonBuilder.idReferTypeResultJson(zz_coins, skuId, e.getMessage(), e.toString()));
                 })
         );
     }

@@ -142,8 +142,8 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
 
     private void requestLocationPermission() {
         addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .d(AndroidSchedulers.mainThread())
-                .a(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribe(this::onPermissionResult, RxUtils.IgnoreErrorProcessor));
     }
 

@@ -91,7 +91,7 @@ public class FeedAddTagFragment extends BaseFragment<FeedAddTagView, FeedView> i
         tags = new ArrayList<>();
         // Keywords shorter than two characters fall back to the hot tag list
         addSubscription(j0.l(mEtKey)
-                .d(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     String keyword = charSequence.toString().trim();

@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class FeedVoiceRecordActivityMembersInjector
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> imNotifierProvider;
+  private final Provider<IMNotifier> imNotifierProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -32,7 +32,7 @@ public final class FeedVoiceRecordActivityMembersInjector
   public FeedVoiceRecordActivityMembersInjector(
       Provider<UserDataManager> utilsProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> imNotifierProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<FeedApi> feedApiProvider) {
     this.utilsProvider = utilsProvider;
@@ -58,7 +58,7 @@ public final class FeedVoiceRecordActivityMembersInjector
   public static MembersInjector<FeedVoiceRecordActivity> create(
       Provider<UserDataManager> utilsProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> imNotifierProvider,
+      Provider<IMNotifier> imNotifierProvider,
       Provider<EventBus> eventBusProvider,
       Provider<FeedApi> feedApiProvider) {
     return new FeedVoiceRecordActivityMembersInjector(

@@ -112,7 +112,7 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
                         // This blocks the recognition thread until the text check returns. A
                         // network error becomes a non-passing result, so the failure is reported
                         // rather than thrown.
-                        VerifyResult textVerifyResult = commonApi.verifyText(SmAntiFraud.getDeviceId(), recognizeResult.result(), "feed").s(throwable -> new VerifyResult(false)).toBlocking().first();
+                        VerifyResult textVerifyResult = commonApi.verifyText(SmAntiFraud.getDeviceId(), recognizeResult.result(), "feed").onErrorReturn(throwable -> new VerifyResult(false)).toBlocking().first();
                         isMatch = textVerifyResult.isPass();
                     }
 
@@ -153,7 +153,7 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
     public void checkCanRecord() {
         // This only runs the player's check on the executor; the result and any error are
         // discarded.
-        addSubscription(g_2.d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.getInstance().stopPlay()))
+        addSubscription(Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -161,7 +161,7 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
 
     @Override
     public void convertAndRecognize(File albumFile, String card, String appKey, String token) {
-        addSubscription(g_2.i(albumFile)
+        addSubscription(Observable.just(albumFile)
                 .map(inputFile -> {
                     // The decoded PCM is written beside the input file with a ".pcm" suffix. An
                     // existing file of that name is overwritten.

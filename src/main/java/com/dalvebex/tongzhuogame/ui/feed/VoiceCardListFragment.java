@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -163,7 +163,7 @@ public class VoiceCardListFragment extends BaseTZFragment {
     protected void bindViews(View view) {
         super.bindViews(view);
 
-        mRefreshLayout.setOnRefreshListener((d_2) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadVoiceCards();
         });
         // The header height is 65 dp, converted to pixels for the screen density.

@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.RefreshHeader;
-import com.scwang.smartrefresh.layout.f.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
@@ -594,7 +594,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
      * map becomes its own event. The subscription is registered through addSubscription.
      */
     private void startExposeTracking() {
-        addSubscription(Observable.c(1L, 5L, TimeUnit.MINUTES)
+        addSubscription(Observable.interval(1L, 5L, TimeUnit.MINUTES)
                 .subscribe(aLong -> {
                     Map<String, FeedExposeInfo> infos = adapter.takeExposeInfos();
                     if (infos != null && infos.size() > 0) {

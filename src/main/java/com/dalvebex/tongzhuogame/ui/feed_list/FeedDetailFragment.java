@@ -531,8 +531,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
         starIv.setSelected(feedInfo.stared());
         d.e.b.c.f_2.e(starIv)
-                .n(1L, TimeUnit.SECONDS)
-                .d(q.p.e.AndroidSchedulers.mainThread())
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
                     starIv.setSelected(!starIv.isSelected());
                     // 点赞上报客户端本地
@@ -658,25 +658,25 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     private void pickImage() {
-        addSubscription(q.g_2.i(Integer.valueOf(0))
+        addSubscription(Observable.just(Integer.valueOf(0))
                 .a(new RxPermissions(getActivity())
                         .a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
                 .subscribe(granted -> {
                     // A denied request shows a dialog instead of the picker.
                     if (granted) {
                         Matisse.from(this)
-                                .a(MimeType.ofImage())
-                                .f(R.style.Matisse_Dalvebex)
+                                .choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dalvebex)
                                 .maxSelectable(1)
-                                .e(3)
-                                .a(0.85F)
-                                .d(1)
-                                .a(false)
-                                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                .d(true)
-                                .d(1)
-                                .a(new MatisseGlideEngine())
-                                .a(REQUEST_CODE_PICK_IMAGE);
+                                .spanCount(3)
+                                .thumbnailScale(0.85F)
+                                .restrictOrientation(1)
+                                .showSingleMediaType(false)
+                                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                .capture(true)
+                                .restrictOrientation(1)
+                                .imageEngine(new MatisseGlideEngine())
+                                .forResult(REQUEST_CODE_PICK_IMAGE);
                     } else {
                         PermissionDialogs.showPermissionDeniedDialog(getContext(), R.string.edit_avatar_request_permission_fail,
                                 getChildFragmentManager());
@@ -687,9 +687,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     private void showKeyboardDelayed() {
         // The keyboard is requested after 200 ms, so the edit text is attached and laid out first.
         // The result is delivered on the main thread.
-        addSubscription(q.g_2.t(200L, TimeUnit.MILLISECONDS)
+        addSubscription(Observable.timer(200L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
-                .a(q.p.e.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aLong -> SoftKeyboardUtils.showSoftInput(mCommentEt), RxUtils.NetErrorProcessor));
     }
 

@@ -201,7 +201,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   public void checkRecordAvailable() {
     // Deferred so the recorder/player query runs on the io executor rather than at subscription
     // time.
-    addSubscription(g_2.d((o_2<g_2<Boolean>>) () -> g_2.i(RxAudioPlayer.getInstance().stopPlay()))
+    addSubscription(Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
             .subscribeOn(Schedulers.from(ioExecutor))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(b -> {
@@ -236,10 +236,10 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
     // downloaded file.
     String path = StoragePaths.voiceAacPath(context, url);
     addSubscription(
-        g_2.b(
-            g_2.a((Callable<File>) () -> new File(path))
+        Observable.b(
+            g_2.fromCallable((Callable<File>) () -> new File(path))
                 .filter(File::exists),
-            g_2.i(url)
+            Observable.just(url)
                 .m(FileDownloader.download(okHttpClient, path))
         )
             .y()
@@ -353,13 +353,13 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   @Override
   public void commentText(FeedInfo feedInfo, String text, Long feedCommentId, Long toUid, String rankType, String at_list, Float location) {
     addSubscription(commonApi.verifyText(SmAntiFraud.getDeviceId(), text, "feed_comment")
-        .m(verifyResult -> {
+        .flatMap(verifyResult -> {
           if (verifyResult.isPass()) {
             return feedApi.comment(feedInfo.uniq_id(), text, feedCommentId, toUid, at_list, location);
           } else {
 
             // Failing verification is turned into an error so the comment is never posted.
-            return g_2.b(new Throwable(verifyErrorMessage));
+            return Observable.b(new Throwable(verifyErrorMessage));
           }
         })
         .compose(RxUtils.rxSchedulerHelper())
@@ -417,8 +417,8 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   }
 
   // Decodes the recorded voice comment into raw PCM for speech recognition
-  private g_2<File> decodeVoiceToPcm() {
-    return g_2.i(voiceCommentFile())
+  private Observable<File> decodeVoiceToPcm() {
+    return Observable.just(voiceCommentFile())
         .map(source -> {
 
           // Output is written next to the recording with a .pcm suffix, overwriting any earlier
@@ -581,22 +581,22 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   @Override
   public void commentVoice(FeedInfo feedInfo, FeedComment feedComment, Integer voiceSecond, String rankType) {
     addSubscription(
-        g_2.c(commonApi.getToken(), decodeVoiceToPcm(), (tokenInfo, file) -> Pair.create(tokenInfo, file))
-            .m(pair -> {
+        Observable.c(commonApi.getToken(), decodeVoiceToPcm(), (tokenInfo, file) -> Pair.create(tokenInfo, file))
+            .flatMap(pair -> {
               TokenInfo tokenInfo = pair.first;
               File pcm = pair.second;
               d0 body = RequestBody.create(MediaType.parse("application/octet-stream"), pcm);
               return feedApi.recognize(tokenInfo.app_key(), true, tokenInfo.token(), pcm.length(), body);
             })
-            .m(result -> {
+            .flatMap(result -> {
               // Empty recognised text needs no moderation and is treated as passing.
               if (TextUtils.isEmpty(result.result())) {
-                return g_2.a((Callable<VerifyResult>) () -> new VerifyResult(true));
+                return g_2.fromCallable((Callable<VerifyResult>) () -> new VerifyResult(true));
               } else {
                 return commonApi.verifyText(SmAntiFraud.getDeviceId(), result.result(), "feed");
               }
             })
-            .s(throwable -> new VerifyResult(false))
+            .onErrorReturn(throwable -> new VerifyResult(false))
             .compose(RxUtils.rxSchedulerHelper())
             .filter(result -> isViewAttached())
             .subscribe(result -> {
@@ -616,7 +616,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
   @Override
   public void sendGift(FeedInfo feedInfo, long giftId, Gift gift, String rankType, long action, long feedUid) {
 
-    g_2<FeedComment> call;
+    Observable<FeedComment> call;
 
     // Backpack gifts are sent by gift_id; ring and ordinary gifts by id.
     if (gift.isBackpackGift()) {
@@ -662,7 +662,7 @@ public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements
 
   @Override
   public void sendDanmuImage(Context context, String path) {
-    addSubscription(g_2.i(path)
+    addSubscription(Observable.just(path)
         .m(MultiMediaUtil.uploadDanmuImg(multiMediaApi, context))
         .map(ImageUrl::getImg_url)
         .e(200, TimeUnit.MILLISECONDS)

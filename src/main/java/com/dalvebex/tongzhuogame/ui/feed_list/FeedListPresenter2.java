@@ -29,7 +29,7 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.feed_list.contract.SuperFeedsListView;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,7 +72,7 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
 
     @Inject
     FeedListPresenter2(EventBus eventBus, UserRepo userRepo,
-                       q_2 preferences, CountLimitApi countLimitApi,
+                       ImConversationApi preferences, CountLimitApi countLimitApi,
                        FollowRepo followRepo,
                        FeedApi feedApi, Context context, OkHttpClient sessionStore,
                        GameInfoRepo gameInfoRepo,
@@ -162,7 +162,7 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                                                 // one bad game id does not drop the whole list.
                                                 gameInfo = gameInfoRepo
                                                         .getGameInfoById("im_gameroom", roomInfo.latest_game_id())
-                                                        .s(throwable -> GameInfo.fake())
+                                                        .onErrorReturn(throwable -> GameInfo.fake())
                                                         .toBlocking().first();
                                             }
                                         }
@@ -170,7 +170,7 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                                         String ownerRemark = TextUtils.isEmpty(roomInfo.title()) ?
                                                 (String) userRepo
                                                         .userRemark(roomInfo.uid())
-                                                        .U()
+                                                        .toBlocking()
                                                         .a() :
                                                 null;
                                         RoomItem roomItem = RoomItem.create(gameInfo, false, false, ownerRemark, roomInfo);
@@ -196,14 +196,14 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
     public void getSuperFeeds(int time_line) {
         addSubscription(feedApi
                 .getSuperFeeds(time_line)
-                .m(feedIdsInside -> {
+                .flatMap(feedIdsInside -> {
                     // With no ids the request becomes an error, which the error branch reports as
                     // super feeds unavailable.
                     if (!feedIdsInside.isEmpty()) {
                         //List 转为 String 数组
                         return feedApi.multipleFeedInfo(feedIdsInside.toArray(new String[feedIdsInside.size()]));
                     } else {
-                        return q.g_2.b(new Throwable("No super feed"));
+                        return Observable.b(new Throwable("No super feed"));
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
@@ -231,7 +231,7 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
             lat = AppLike.selfInfo().latest_location().lat();
             lon = AppLike.selfInfo().latest_location().lon();
         }
-        q.g_2<List<String>> feedIdObservable;
+        q.Observable<List<String>> feedIdObservable;
         if (AppLike.isLogin()) {
             feedIdObservable = feedApi.getRecommendFeeds(lat, lon);
         } else {
@@ -277,7 +277,7 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                 strings = feedIds.subList((currentPage - 1) * PAGE_SIZE, currentPage * PAGE_SIZE);
             }
             //将集合转成数组
-            q.g_2<SomeoneFeeds> fetchFeedObservable;
+            q.Observable<SomeoneFeeds> fetchFeedObservable;
             if (AppLike.isLogin()) {
                 fetchFeedObservable = feedApi.multipleFeedInfo(strings.toArray(new String[strings.size()]));
             } else {

@@ -14,7 +14,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class FeedListPresenterFactory implements Factory<FeedListPresenter
 
   private final Provider<UserRepo> userRepoProvider;
 
-  private final Provider<q_2> preferencesProvider;
+  private final Provider<ImConversationApi> preferencesProvider;
 
   private final Provider<CountLimitApi> countLimitApiProvider;
 
@@ -58,7 +58,7 @@ public final class FeedListPresenterFactory implements Factory<FeedListPresenter
       MembersInjector<FeedListPresenter2> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<q_2> preferencesProvider,
+      Provider<ImConversationApi> preferencesProvider,
       Provider<CountLimitApi> countLimitApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,
@@ -109,7 +109,7 @@ public final class FeedListPresenterFactory implements Factory<FeedListPresenter
       MembersInjector<FeedListPresenter2> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<UserRepo> userRepoProvider,
-      Provider<q_2> preferencesProvider,
+      Provider<ImConversationApi> preferencesProvider,
       Provider<CountLimitApi> countLimitApiProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<FeedApi> feedApiProvider,

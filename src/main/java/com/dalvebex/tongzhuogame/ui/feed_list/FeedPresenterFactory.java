@@ -15,7 +15,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
 
   private final Provider<BlacklistsApi> blacklistsApiProvider;
 
-  private final Provider<q_2> preferencProvider;
+  private final Provider<ImConversationApi> preferencProvider;
 
   private final Provider<FollowRepo> followRepoProvider;
 
@@ -64,7 +64,7 @@ public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
       Provider<FeedApi> feedApiProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<BlacklistsApi> blacklistsApiProvider,
-      Provider<q_2> preferencProvider,
+      Provider<ImConversationApi> preferencProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<Context> contextProvider,
@@ -118,7 +118,7 @@ public final class FeedPresenterFactory implements Factory<FeedListPresenter> {
       Provider<FeedApi> feedApiProvider,
       Provider<CommonApi> commonApiProvider,
       Provider<BlacklistsApi> blacklistsApiProvider,
-      Provider<q_2> preferencProvider,
+      Provider<ImConversationApi> preferencProvider,
       Provider<FollowRepo> followRepoProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<Context> contextProvider,

@@ -202,7 +202,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
     // request fails.
     AppLike.getTrackManager().trackEvent(isStar ? "feed_like" : "feed_unlike",
         StatisticJsonBuilder.idOptionalReferJson(feedInfo.uniq_id(), at));
-    g_2<BooleanResult> observable;
+    Observable<BooleanResult> observable;
     if (isStar) {
       observable = feedApi.starFeed(feedInfo.uniq_id());
     } else {
@@ -241,9 +241,9 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
     // The cache path depends on resUrl, so the same URL always maps to the same file.
     final String path = StoragePaths.voiceAacPath(context, resUrl);
     // use the cached file if it exists, otherwise download it first
-    addSubscription(g_2.b(
-        g_2.a((Callable<File>) () -> new File(path)).k(File::exists),
-        g_2.i(resUrl).m(FileDownloader.downloadFunc(httpClient, path))
+    addSubscription(Observable.b(
+        g_2.fromCallable((Callable<File>) () -> new File(path)).k(File::exists),
+        Observable.just(resUrl).m(FileDownloader.downloadFunc(httpClient, path))
     ).y()
         .subscribeOn(Schedulers.io())
         .subscribe(this::playVoice, RxUtils.NetErrorProcessor));
@@ -284,8 +284,8 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
   public void release() {
     // The view's onError is called once the player call finishes, but only while the view is
     // attached.
-    addSubscription(g_2.d((o_2<g_2<Boolean>>) () ->
-        g_2.i(RxAudioPlayer.getInstance().stopPlay())).subscribeOn(Schedulers.from(executor))
+    addSubscription(Observable.defer((Func0<Observable<Boolean>>) () ->
+        Observable.just(RxAudioPlayer.getInstance().stopPlay())).subscribeOn(Schedulers.from(executor))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aBoolean -> {
           if (isViewAttached()) {
@@ -356,7 +356,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
         }));
   }
 
-  private void subscribeFeeds(g_2<SomeoneFeeds> feedsObservable, String uniqId) {
+  private void subscribeFeeds(Observable<SomeoneFeeds> feedsObservable, String uniqId) {
     addSubscription(feedsObservable.q(buildFeedPage())
         .compose(RxUtils.rxSchedulerHelper())
         .filter(it -> isViewAttached())

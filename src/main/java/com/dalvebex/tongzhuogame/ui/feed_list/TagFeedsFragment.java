@@ -269,35 +269,35 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(TagFeedsFragment.this)
-                                .a(MimeType.ofImage())
-                                .f(R.style.Matisse_Dalvebex)
+                                .choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dalvebex)
                                 .maxSelectable(9)
-                                .e(3)
-                                .subscribe(true)
-                                .a(0.85f)
-                                .d(true)
-                                .d(1)
-                                .a(false)
-                                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                .a(new MatisseGlideEngine())
-                                .a(REQUEST_PICK_IMAGE);
+                                .spanCount(3)
+                                .countable(true)
+                                .thumbnailScale(0.85f)
+                                .capture(true)
+                                .restrictOrientation(1)
+                                .showSingleMediaType(false)
+                                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                .imageEngine(new MatisseGlideEngine())
+                                .forResult(REQUEST_PICK_IMAGE);
                     } else {
                         PermissionDialogs.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail, getChildFragmentManager());
                     }
                 }, throwable -> {
                     Matisse.from(TagFeedsFragment.this)
-                            .a(MimeType.ofImage())
-                            .f(R.style.Matisse_Dalvebex)
+                            .choose(MimeType.ofImage())
+                            .theme(R.style.Matisse_Dalvebex)
                             .maxSelectable(9)
-                            .e(3)
-                            .subscribe(true)
-                            .a(0.85f)
-                            .d(true)
-                            .d(1)
-                            .a(false)
-                            .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                            .a(new MatisseGlideEngine())
-                            .a(REQUEST_PICK_IMAGE);
+                            .spanCount(3)
+                            .countable(true)
+                            .thumbnailScale(0.85f)
+                            .capture(true)
+                            .restrictOrientation(1)
+                            .showSingleMediaType(false)
+                            .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                            .imageEngine(new MatisseGlideEngine())
+                            .forResult(REQUEST_PICK_IMAGE);
                 }));
     }
 

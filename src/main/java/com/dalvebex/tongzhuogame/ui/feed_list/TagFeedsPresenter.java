@@ -113,7 +113,7 @@ public class TagFeedsPresenter extends FollowingFeedAdapter {
     }
     // This local array hides the feedIds field within this method.
     String[] feedIds = new String[ids.size()];
-    g_2<SomeoneFeeds> feedObservable;
+    Observable<SomeoneFeeds> feedObservable;
     if (AppLike.isLogin()) {
       feedObservable = feedApi.multipleFeedInfo(ids.toArray(feedIds));
     } else {

@@ -79,7 +79,7 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
                 .setPostprocessor(new BlurPostprocessor(getContext(), 25, 3))
                 .build();
         PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
-                .b(imageRequest)
+                .setImageRequest(imageRequest)
                 .setOldController(mFlashImage.getController())
                 .build();
         mFlashImage.setController(controller);
@@ -137,11 +137,11 @@ public class PreviewFlashImageFragment extends BaseFragment<PreviewFlashImagePre
                 mProgress.startProgress(PreviewFlashImageFragment.this::back);
                 // Tick n is shown as (4 - n) plus "s", so tick 0 reads 4s and tick 3 reads 1s. The
                 // label runs separately from mProgress.
-                addSubscription(Observable.s(1, TimeUnit.SECONDS)
-                        .k(4)
-                        .q(aLong -> 4 - aLong)
+                addSubscription(Observable.interval(1, TimeUnit.SECONDS)
+                        .take(4)
+                        .map(aLong -> 4 - aLong)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .b(aLong -> mCountDownTv.setText(String.valueOf(aLong) + "s"), RxUtils.IgnoreErrorProcessor));
+                        .subscribe(aLong -> mCountDownTv.setText(String.valueOf(aLong) + "s"), RxUtils.IgnoreErrorProcessor));
             }
         };
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()

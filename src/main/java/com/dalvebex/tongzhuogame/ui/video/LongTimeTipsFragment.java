@@ -18,7 +18,7 @@ import com.dalvebex.tongzhuogame.R;
 
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
+import rx.Observable;
 
 /**
  * Dialog shown before a long movie. The left button counts down and triggers the listener by
@@ -95,8 +95,8 @@ public class LongTimeTipsFragment extends BaseDialogFragment {
         mLeftButton.setText(getString(R.string.long_time_movie_nevigate, countdownSeconds));
 
         // Tick once per second; when the countdown reaches zero the listener is triggered
-        addSubscription(Observable.c(1, 1, TimeUnit.SECONDS)
-                .a(RxUtils.rxSchedulerHelper())
+        addSubscription(Observable.interval(1, 1, TimeUnit.SECONDS)
+                .compose(RxUtils.rxSchedulerHelper())
                 .g(aLong -> {
                     // Decrements before checking, so the first tick, one second in, already shows
                     // 5.

@@ -18,8 +18,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.o_2;
-import q.p.e.a_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -42,7 +42,7 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
      */
     private int page = 1;
 
-    private o_2 userInfoSubscription;
+    private Subscription userInfoSubscription;
 
     @Inject
     MovePresenterImpl(EventBus eventBus,
@@ -65,9 +65,9 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
     @Override
     public void muteUser(long movieId) {
         addSubscription(movieApi.getMovieData(movieId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(moviePlayData -> isViewAttached())
-                .b(moviePlayData -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(moviePlayData -> isViewAttached())
+                .subscribe(moviePlayData -> {
                     getView().showMovie(moviePlayData);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -78,9 +78,9 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
         // kickUser() continues from there.
         page = 1;
         addSubscription(movieApi.getMoviePrelist(movieId, page, 20)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(moviePreDatas -> isViewAttached())
-                .b(moviePreDatas -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(moviePreDatas -> isViewAttached())
+                .subscribe(moviePreDatas -> {
                     page ++;
                     getView().showPreMovies(moviePreDatas);
                     // A page shorter than the page size of 20 is treated as the last one. For
@@ -96,9 +96,9 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
         // Uses the current page without resetting it. Because page advances only on success, two
         // calls made before the first returns request the same page.
         addSubscription(movieApi.getMoviePrelist(movieId, page, 20)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(moviePreDatas -> isViewAttached())
-                .b(moviePreDatas -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(moviePreDatas -> isViewAttached())
+                .subscribe(moviePreDatas -> {
                     page ++;
                     getView().showPreMovieQueue(moviePreDatas);
                     if (moviePreDatas.size() < 20 ) {
@@ -111,9 +111,9 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
     public void loadOnlineUsers() {
         addSubscription(RxChatMessageBus.getDefault().toObservable()
                 .G()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(msg -> isViewAttached())
-                .b(msg -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(msg -> isViewAttached())
+                .subscribe(msg -> {
                     getView().showChatMessage(msg);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -142,10 +142,10 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
             ids[i] = usersId.get(i);
         }
         userInfoSubscription = userRepo.batchUserInfo(ids)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(userInfos -> isViewAttached())
-                .b(userInfos -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(userInfos -> isViewAttached())
+                .subscribe(userInfos -> {
                     getView().showOnlineUsers(userInfos);
                 }, RxUtils.IgnoreErrorProcessor);
         addSubscription(userInfoSubscription);
@@ -160,10 +160,10 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
         // This reads past the cache, and earlier requests are not removed, so several can be in
         // flight at once.
         addSubscription(userRepo.batchUserInfoWithoutCache(ids)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(userInfos -> isViewAttached())
-                .b(userInfos -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(userInfos -> isViewAttached())
+                .subscribe(userInfos -> {
                     getView().showViewers(userInfos);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -172,9 +172,9 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
     public void sendMessage(String content) {
         // The check result goes to showAvatar when it passes and to showAnnouncement otherwise.
         commonApi.verifyText(SmAntiFraud.getDeviceId(), content, "live")
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(verifyTextResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(verifyTextResult -> {
                     if (verifyTextResult.isPass()) {
                         getView().showAvatar(content);
                     } else {

@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -20,14 +20,14 @@ public final class MovieListActivityInjector implements MembersInjector<MovieLis
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> helperProvider;
+  private final Provider<IMNotifier> helperProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public MovieListActivityInjector(
       Provider<UserDataManager> managerProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> helperProvider,
+      Provider<IMNotifier> helperProvider,
       Provider<EventBus> eventBusProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
@@ -38,7 +38,7 @@ public final class MovieListActivityInjector implements MembersInjector<MovieLis
   public static MembersInjector<MovieListActivity> create(
       Provider<UserDataManager> managerProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> helperProvider,
+      Provider<IMNotifier> helperProvider,
       Provider<EventBus> eventBusProvider) {
     return new MovieListActivityInjector(managerProvider, gsonProvider, helperProvider, eventBusProvider);
   }

@@ -8,9 +8,9 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
-import com.scwang.smartrefresh.layout.b.i_2;
-import com.scwang.smartrefresh.layout.b.l_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -40,7 +40,7 @@ public class MovieListFragment extends BaseFragment<MovieListView, MovieDataSour
     @BindView(R.id.mTitleBar)
     FelixToolbar mToolbar;
     @BindView(R.id.mRefreshLayout)
-    l_2 mRefreshLayout;
+    RefreshLayout mRefreshLayout;
     @Inject EventBus eventBus;
     MovieListAdapter adapter;
     private EmptyView emptyView;
@@ -63,18 +63,18 @@ public class MovieListFragment extends BaseFragment<MovieListView, MovieDataSour
     @Override
     public void showMovies(List<MovieListData> dataList) {
         adapter.setNewData(dataList);
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
     }
 
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        mRefreshLayout.a((d_2) refreshLayout -> presenter.loadMovies());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadMovies());
         // The refresh header is added with a height of 65dp.
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65.0f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65.0f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
         mToolbar.setLeftButtonClickListener(v -> getActivity().finish());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MovieListAdapter(R.layout.ui_movie_list_item);
@@ -107,7 +107,7 @@ public class MovieListFragment extends BaseFragment<MovieListView, MovieDataSour
 
     @Override
     public void showError() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         emptyView.showError();
     }
 }

@@ -61,7 +61,7 @@ public class MoviePlayActivity extends BaseTZActivity implements HasComponent<Mo
         if (currentContainer != null && currentContainer.isAdded()) {
             currentContainer.releasePlayer();
         }
-        eventBus.c(new StopWsServiceEvent(10));
+        eventBus.post(new StopWsServiceEvent(10));
         // instantiateItem returns the fragment already created for this position when there is
         // one. That gives the page the user is on, not a fresh fragment.
         currentContainer = (MoviePlayContainerFragment) pagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
@@ -177,7 +177,7 @@ public class MoviePlayActivity extends BaseTZActivity implements HasComponent<Mo
             currentContainer.releasePlayer();
         }
         super.onDestroy();
-        eventBus.c(new StopWsServiceEvent(10));
+        eventBus.post(new StopWsServiceEvent(10));
     }
 
     @Override

@@ -68,8 +68,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresenter>
         implements MoviePlayView, ChatAdapter.ChatActionListener, UserInfoCarFragment.UserCardListener {
@@ -170,9 +170,9 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
      * tick shows the tips dialog, whose listener finishes the activity.
      */
     private void startLongTimeTimer() {
-        addSubscription(Observable.c(LONG_TIME_LIMIT_MINUTES, LONG_TIME_LIMIT_MINUTES, TimeUnit.MINUTES)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(r -> {
+        addSubscription(Observable.interval(LONG_TIME_LIMIT_MINUTES, LONG_TIME_LIMIT_MINUTES, TimeUnit.MINUTES)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(r -> {
                     new LongTimeTipsFragment()
                             .setListener(() -> getActivity().finish())
                             .show(getChildFragmentManager(), "LongTimeTipsFragment");
@@ -281,7 +281,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
      * The socket type 10 here must match the type checked in onScoketConnectSuccessEvent.
      */
     public void requestUserList() {
-        mEventBus.c(new SendMessageEvent(
+        mEventBus.post(new SendMessageEvent(
                 new WsMessage("user_list", mMovieData.room_id(), AppLike.selfUid()),
                 10));
     }
@@ -289,7 +289,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     @Override
     public void showAvatar(String text) {
         AppLike.getTrackManager().trackEvent("comment", StatisticJsonBuilder.idOptionalReferJson(mMovieData.room_id(), text));
-        mEventBus.c(new SendMessageEvent(
+        mEventBus.post(new SendMessageEvent(
                 new WsMessage<>("chat", mMovieData.room_id(), Text.create(text), AppLike.selfUid()),
                 10
         ));
@@ -299,7 +299,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
      * Keeps the movie chat connection alive every 30 seconds.
      */
     protected void startChatHeartbeat() {
-        addSubscription(Observable.c(30, 30, TimeUnit.SECONDS).b(aLong -> {
+        addSubscription(Observable.interval(30, 30, TimeUnit.SECONDS).subscribe(aLong -> {
             SocketUtils.keepMovieChatServer(getContext(), mMovieData.chat_server(), mMovieData.room_id());
         }, RxUtils.NetErrorProcessor));
     }
@@ -463,7 +463,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
         if (event.getSocket_type() == 10) {
             scheduleUserListRequest();
             if (mNeedChatHistory) {
-                mEventBus.c(new SendMessageEvent(
+                mEventBus.post(new SendMessageEvent(
                         new WsMessage("chat_history", mMovieData.room_id(), AppLike.selfUid()),
                         10
                 ));
@@ -490,8 +490,8 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
         requestUserList();
         addSubscription(Observable
                 .s(15, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b(aLong -> requestUserList(), RxUtils.IgnoreErrorProcessor));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> requestUserList(), RxUtils.IgnoreErrorProcessor));
     }
 
     public void requestMoviePreviews() {

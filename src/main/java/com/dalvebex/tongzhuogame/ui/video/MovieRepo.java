@@ -39,9 +39,9 @@ public class MovieRepo extends BasePresenter<MovieListView> implements MovieData
         // The request is registered through addSubscription so BasePresenter tracks it. Results go
         // to showMovies; failures go to the network error processor and then showError.
         addSubscription(movieApi.getMovieList()
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(moviePreDatas -> isViewAttached())
-                        .b(moviePreDatas -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(moviePreDatas -> isViewAttached())
+                        .subscribe(moviePreDatas -> {
                             getView().showMovies(moviePreDatas);
                         }, throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);

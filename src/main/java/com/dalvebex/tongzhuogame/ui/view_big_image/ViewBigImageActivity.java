@@ -55,7 +55,7 @@ public class ViewBigImageActivity extends BaseTZActivity implements HasComponent
         // run.
         component = DaggerViewBigImageComponent
                 .builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.injectActivity(this);
     }

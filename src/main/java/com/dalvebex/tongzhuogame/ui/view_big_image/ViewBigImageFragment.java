@@ -84,8 +84,8 @@ public class ViewBigImageFragment extends BaseFragment<ViewBigImageView, ViewBig
         }
 
         new BottomMenuFragment.Builder(getChildFragmentManager())
-                .addItem(MenuItemFactory.createItem(R.string.save_image))
-                .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                .addItem(MenuItemFactory.createPlain(R.string.save_image))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
                 .setListener(position -> {
                     // Position 0 is the save item. Cancel does nothing here.
                     if (position == 0) {
@@ -104,7 +104,7 @@ public class ViewBigImageFragment extends BaseFragment<ViewBigImageView, ViewBig
 
     @Override
     protected void initView() {
-        ViewBigImageComponent component = getComponent(ViewBigImageComponent.class);
+        ViewBigImageComponent component = getComponent2(ViewBigImageComponent.class);
         component.injectFragment(this);
         // The presenter is taken from the injected component, not created here.
         presenter = component.getPresenter();

@@ -97,7 +97,7 @@ public class ViewMultiImageFragment extends BaseFragment<ViewBigImageView, ViewB
 
     @Override
     protected void initView() {
-        ViewBigImageComponent component = getComponent(ViewBigImageComponent.class);
+        ViewBigImageComponent component = getComponent2(ViewBigImageComponent.class);
         component.injectMultiImageFragment(this);
         presenter = component.getPresenter();
     }
@@ -262,7 +262,7 @@ public class ViewMultiImageFragment extends BaseFragment<ViewBigImageView, ViewB
             imageView.setController(Fresco.newDraweeControllerBuilder()
                     .setOldController(imageView.getController())
                     .setUri(path)
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .build());
 
             imageView.setIsLongpressEnabled(true);
@@ -291,8 +291,8 @@ public class ViewMultiImageFragment extends BaseFragment<ViewBigImageView, ViewB
 
         void showSaveMenu(String url) {
             new BottomMenuFragment.Builder(getChildFragmentManager())
-                    .addItem(MenuItemFactory.createItem(R.string.save_image))
-                    .addItem(MenuItemFactory.createCancelItem(R.string.text_cancel))
+                    .addItem(MenuItemFactory.createPlain(R.string.save_image))
+                    .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
                     .setListener(position -> {
                         // Position 0 is save. The url is stored first so it is still there when
                         // the permission result comes back.

@@ -76,7 +76,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<ViewBigImageV
 
     @Override
     protected void initView() {
-        ViewBigImageComponent viewBigImageComponent = getComponent(ViewBigImageComponent.class);
+        ViewBigImageComponent viewBigImageComponent = getComponent2(ViewBigImageComponent.class);
         viewBigImageComponent.injectFragment(this);
         presenter = viewBigImageComponent.getPresenter();
     }
@@ -220,7 +220,7 @@ public class ViewMultiImageWithDeleteFragment extends BaseFragment<ViewBigImageV
             if (!uri.startsWith("http")) {//本地文件，直接添加前缀
                 uri = "file://" + uri;
             }
-            imageView.setController(Fresco.newDraweeControllerBuilder().a(imageView.getController()).a(uri).a(true).b());
+            imageView.setController(Fresco.newDraweeControllerBuilder().setOldController(imageView.getController()).setUri(uri).setAutoPlayAnimations(true).build());
 
             view.addView(imageLayout);
             return imageLayout;

@@ -42,8 +42,8 @@ public class ViewMultiImageWithDeletePresenter extends BasePresenter<ViewBigImag
     @Override
     public void requestPermissions(RxPermissions rxPermissions) {
         rxPermissions.setLogging(true);
-        addSubscription(rxPermissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(granted -> {
+        addSubscription(rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(granted -> {
                     if (granted) {
                         getView().hideLoading();
                     } else {

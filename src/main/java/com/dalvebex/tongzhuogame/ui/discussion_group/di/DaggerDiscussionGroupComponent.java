@@ -53,13 +53,13 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Activity-scoped graph for the discussion group screens. Every application-level object is pulled
@@ -70,7 +70,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<o_2> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotificationManagerProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -94,7 +94,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
   private Provider<Context> contextProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<DiscussionGroupApi> provideDiscussionGroupServiceProvider;
 
@@ -154,12 +154,12 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
       }
     };
 
-    this.imNotificationManagerProvider = new Factory<o_2>() {
+    this.imNotificationManagerProvider = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public o_2 get() {
-        o_2 instance =
+      public IMNotifier get() {
+        IMNotifier instance =
             Preconditions.checkNotNull(
                 applicationComponent.imNotificationManager(),
                 "Cannot return null from a non-@Nullable component method");
@@ -230,12 +230,12 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
       }
     };
 
-    this.retrofitProvider = new Factory<n_2>() {
+    this.retrofitProvider = new Factory<Retrofit>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public n_2 get() {
-        n_2 instance =
+      public Retrofit get() {
+        Retrofit instance =
             Preconditions.checkNotNull(
                 applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
         return instance;

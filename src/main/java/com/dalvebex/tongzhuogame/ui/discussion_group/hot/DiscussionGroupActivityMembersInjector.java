@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -20,17 +20,17 @@ public final class DiscussionGroupActivityMembersInjector implements MembersInje
 
     private final Provider<UserDataManager> managerProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<o_2> shareHelperProvider;
+    private final Provider<IMNotifier> shareHelperProvider;
     private final Provider<EventBus> eventBusProvider;
 
-    public DiscussionGroupActivityMembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<o_2> shareHelperProvider, Provider<EventBus> eventBusProvider) {
+    public DiscussionGroupActivityMembersInjector(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> shareHelperProvider, Provider<EventBus> eventBusProvider) {
         this.managerProvider = managerProvider;
         this.gsonProvider = gsonProvider;
         this.shareHelperProvider = shareHelperProvider;
         this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<DiscussionGroupActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<o_2> shareHelperProvider, Provider<EventBus> eventBusProvider) {
+    public static MembersInjector<DiscussionGroupActivity> create(Provider<UserDataManager> managerProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> shareHelperProvider, Provider<EventBus> eventBusProvider) {
         return new DiscussionGroupActivityMembersInjector(managerProvider, gsonProvider, shareHelperProvider, eventBusProvider);
     }
 
@@ -40,7 +40,7 @@ public final class DiscussionGroupActivityMembersInjector implements MembersInje
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // The order is fixed: user data manager, gson, then the o_2 provider through
+            // The order is fixed: user data manager, gson, then the IMNotifier provider through
             // injectAppTracker, and the bus last.
             BaseActivityInjector.injectUserDataManager(instance, this.managerProvider);
             BaseActivityInjector.injectGson(instance, this.gsonProvider);

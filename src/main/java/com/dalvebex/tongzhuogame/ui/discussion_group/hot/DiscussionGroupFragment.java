@@ -79,8 +79,8 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
      * Only a non-empty batch of expose infos is tracked. Errors go to NetErrorProcessor.
      */
     private void trackExpose() {
-        addSubscription(Observable.c(1L, 5L, TimeUnit.MINUTES)
-                .b(aLong -> {
+        addSubscription(Observable.interval(1L, 5L, TimeUnit.MINUTES)
+                .subscribe(aLong -> {
                     Map<Long, DiscussionGroupExposeInfo> exposeInfos = adapter.takeExposeInfos();
                     if (exposeInfos != null && exposeInfos.size() > 0) {
                         AppLike.getTrackManager().trackEvent("forums_list_expose", StatisticJsonBuilder.discussionGroupExposeListJson(exposeInfos, gson));
@@ -90,7 +90,7 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
 
     @Override
     public void showSections(List<DiscussionGroupSection> sections) {
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
         adapter.replaceData(sections);
         // An empty result shows the empty state. The list has already been replaced above.
         if (sections.isEmpty()) {
@@ -103,9 +103,9 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
         super.bindViews(view);
         mRefreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadSections());
         mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts with no data, and the empty view is set before it is bound to the
         // list.
@@ -161,7 +161,7 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
 
     @Override
     public void showSectionsEmpty() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
         List<DiscussionGroupSection> sections = adapter.getData();
         // Both branches end in the error state. Existing rows are cleared first so no old data
         // stays under it.

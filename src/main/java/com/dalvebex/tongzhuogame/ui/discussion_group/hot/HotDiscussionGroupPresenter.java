@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Builds the section list for the discussion group screen. When logged in it shows the joined
@@ -51,11 +51,11 @@ public class HotDiscussionGroupPresenter extends BasePresenter<DiscussionGroupVi
     @Override
     public void loadGroups() {
         if (AppLike.isLogin()) {
-            // Both requests are combined with g_2.c, so the list is built only once both have
+            // Both requests are combined with Observable.c, so the list is built only once both have
             // produced a value. An error from either one goes to the failure handler.
-            final g_2<List<DiscussionGroupInfo>> joinedGroupObservable = discussionGroupApi.getJoinedDiscussionGroups(AppLike.selfUid());
-            final g_2<List<DiscussionGroupInfo>> hotGroupObservable = discussionGroupApi.getDiscussionGroups();
-            addSubscription(g_2.c(joinedGroupObservable, hotGroupObservable, (myGroups, hotGroups) -> {
+            final Observable<List<DiscussionGroupInfo>> joinedGroupObservable = discussionGroupApi.getJoinedDiscussionGroups(AppLike.selfUid());
+            final Observable<List<DiscussionGroupInfo>> hotGroupObservable = discussionGroupApi.getDiscussionGroups();
+            addSubscription(Observable.c(joinedGroupObservable, hotGroupObservable, (myGroups, hotGroups) -> {
                 List<DiscussionGroupSection> sectionList = new ArrayList<>();
                 List<DiscussionGroupInfo> removedGroups = new ArrayList<>();
                 // A header is added only when there is at least one joined group, so an empty
@@ -87,9 +87,9 @@ public class HotDiscussionGroupPresenter extends BasePresenter<DiscussionGroupVi
                     }
                 }
                 return sectionList;
-            }).a(RxUtils.rxSchedulerHelper())
-                    .k(o -> isViewAttached())
-                    .b(sectionList -> {
+            }).compose(RxUtils.rxSchedulerHelper())
+                    .filter(o -> isViewAttached())
+                    .subscribe(sectionList -> {
                         ((DiscussionGroupView) getView()).onGroupsLoaded(sectionList);
                     }, e -> {
                         ((DiscussionGroupView) getView()).onLoadFailed();
@@ -101,9 +101,9 @@ public class HotDiscussionGroupPresenter extends BasePresenter<DiscussionGroupVi
             // Logged-out path: only the public hot list is fetched, because there is no uid to ask
             // for joined groups.
             addSubscription(discussionGroupApi.getDiscussionGroups()
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(o -> isViewAttached())
-                    .b(sectionList -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(o -> isViewAttached())
+                    .subscribe(sectionList -> {
                         List<DiscussionGroupSection> list = new ArrayList<>();
                         // A null or empty response still calls onGroupsLoaded, but with an empty
                         // list and no header.

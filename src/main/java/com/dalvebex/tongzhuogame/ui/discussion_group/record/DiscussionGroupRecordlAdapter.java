@@ -63,7 +63,7 @@ public class DiscussionGroupRecordlAdapter extends BaseQuickAdapter<DiscussionIn
         if (item.discussion_group() != null) {
             viewHolder.setText(R.id.mTvName, item.discussion_group().name());
         }
-        viewHolder.setText(R.id.mTvTime, DateUtils.formatRelativeDate(n.e.a.u.x(),
+        viewHolder.setText(R.id.mTvTime, DateUtils.formatRelativeDate(org.threeten.bp.ZonedDateTime.now(),
                 sortByUpdated ? item.updated_at() : item.created_at()));
     }
 

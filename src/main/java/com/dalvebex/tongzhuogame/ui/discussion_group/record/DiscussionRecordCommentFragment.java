@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -73,14 +73,14 @@ public class DiscussionRecordCommentFragment extends BaseFragment<DiscussionGrou
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
         // Pulling to refresh reloads from the first page.
-        mRefreshLayout.a((com.scwang.smartrefresh.layout.f.d_2) layout -> {
+        mRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
             requestRefresh();
         });
 
-        mRefreshLayout.a((i_2) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DiscussionGroupRecordlAdapter(R.layout.item_discussion_group_record, null);
@@ -94,7 +94,7 @@ public class DiscussionRecordCommentFragment extends BaseFragment<DiscussionGrou
         // The s(false) call here is matched by s(true) in appendDiscussions and showDiscussions,
         // so the pair brackets each page load.
         adapter.setOnLoadMoreListener(()->{
-            mRefreshLayout.s(false);
+            mRefreshLayout.setEnableRefresh(false);
             requestLoadMore();
         }, mRecyclerView);
 
@@ -109,7 +109,7 @@ public class DiscussionRecordCommentFragment extends BaseFragment<DiscussionGrou
 
     @Override
     public void appendDiscussions(List<DiscussionInfo> list, boolean empty) {
-        mRefreshLayout.s(true);
+        mRefreshLayout.setEnableRefresh(true);
         // A true empty flag ends paging. Otherwise the adapter asks for the next page again when
         // scrolled to the end.
         if (empty) {
@@ -139,8 +139,8 @@ public class DiscussionRecordCommentFragment extends BaseFragment<DiscussionGrou
         if (list.isEmpty()) {
             emptyView.showEmpty();
         }
-        mRefreshLayout.r(true);
-        mRefreshLayout.s(true);
+        mRefreshLayout.finishRefresh(true);
+        mRefreshLayout.setEnableRefresh(true);
         // Re-enabled after every refresh, so a list that earlier ended paging can page again.
         adapter.setEnableLoadMore(true);
     }
@@ -155,7 +155,7 @@ public class DiscussionRecordCommentFragment extends BaseFragment<DiscussionGrou
 
     @Override
     public void showLoadError() {
-        mRefreshLayout.r(false);
+        mRefreshLayout.finishRefresh(false);
 
         List<DiscussionInfo> list = adapter.getData();
         // The adapter shows the empty view only when it has no rows. Existing rows are cleared so

@@ -43,9 +43,9 @@ public class DiscussionRecordPostPresenter extends BasePresenter<DiscussionGroup
         // Asks for the current postPage. getView() below relies on the isViewAttached() check
         // passed to k.
         addSubscription(api.getMyPost(postPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(posts -> isViewAttached())
-                .b(posts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(posts -> isViewAttached())
+                .subscribe(posts -> {
                             // The end flag is computed before postPage advances. For example, page
                             // 3 of total_page 3 gives true.
                             getView().appendDiscussions(posts.data(), postPage >= posts.total_page());
@@ -64,9 +64,9 @@ public class DiscussionRecordPostPresenter extends BasePresenter<DiscussionGroup
         // Resetting before the request makes a refresh always start from the first page.
         commentPage = 1;
         addSubscription(api.getMyComment(commentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(posts -> isViewAttached())
-                .b(posts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(posts -> isViewAttached())
+                .subscribe(posts -> {
                             // showDiscussions replaces the list, while the load-more path appends.
                             // The end flag compares the page just fetched.
                             getView().showDiscussions(posts.data(), commentPage >= posts.total_page());
@@ -81,9 +81,9 @@ public class DiscussionRecordPostPresenter extends BasePresenter<DiscussionGroup
     @Override
     public void loadMoreComments() {
         addSubscription(api.getMyComment(commentPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(posts -> isViewAttached())
-                .b(posts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(posts -> isViewAttached())
+                .subscribe(posts -> {
                             // With commentPage 2 and total_page 5 this appends and reports more
                             // pages. commentPage then takes the value of next().
                             getView().appendDiscussions(posts.data(), commentPage >= posts.total_page());
@@ -106,9 +106,9 @@ public class DiscussionRecordPostPresenter extends BasePresenter<DiscussionGroup
         // The reset must come before the request, because the request reads postPage.
         postPage = 1;
         addSubscription(api.getMyPost(postPage, PAGE_SIZE)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(posts -> isViewAttached())
-                .b(posts -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(posts -> isViewAttached())
+                .subscribe(posts -> {
                             // The first page replaces the list. If total_page is 1, the end flag
                             // is already true here.
                             getView().showDiscussions(posts.data(), postPage >= posts.total_page());

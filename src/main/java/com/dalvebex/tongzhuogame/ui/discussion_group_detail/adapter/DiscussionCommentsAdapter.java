@@ -39,8 +39,8 @@ import d.e.b.c.RxView;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.e.a.u;
-import q.p.e.AndroidSchedulers;
+import org.threeten.bp.ZonedDateTime;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Binds one comment row: author, badge, star toggle, vote reason, images and replies. Every
@@ -86,7 +86,7 @@ public class DiscussionCommentsAdapter extends BaseQuickAdapter<DiscussionCommen
                     // scale of 1.5 gives 28 px. Only the width is set.
                     int size = (int) (DisplayUtils.dpToPx(14) / info.icon_scale());
                     helper.mAchievementTv.getLayoutParams().width = size;
-                    AbstractDraweeController build = Fresco.e().a(Uri.parse(info.icon_url())).a(true).b();
+                    AbstractDraweeController build = Fresco.newDraweeControllerBuilder().a(Uri.parse(info.icon_url())).a(true).b();
                     helper.mAchievementTv.setController(build);
                     helper.mAchievementTv.setVisibility(View.VISIBLE);
                 }
@@ -103,7 +103,7 @@ public class DiscussionCommentsAdapter extends BaseQuickAdapter<DiscussionCommen
                 user.username_gold(), user.username_cool(), user.username_effect(),
                 helper.mShimmerFrameLayout, 0xFF3D3947);
 
-        helper.mTimeTv.setText(DateUtils.formatRelativeDate(u.x(), item.created_at()));
+        helper.mTimeTv.setText(DateUtils.formatRelativeDate(ZonedDateTime.now(), item.created_at()));
 
         int starIcon = item.is_star() ? R.drawable.ic_star_red : R.drawable.ic_star_gray;
         helper.mTvStar.setCompoundDrawablesWithIntrinsicBounds(starIcon, 0, 0, 0);
@@ -116,9 +116,9 @@ public class DiscussionCommentsAdapter extends BaseQuickAdapter<DiscussionCommen
         helper.itemView.setTag(item.star_count());
 
         RxView.e(helper.mFlStar)
-                .n(1, TimeUnit.SECONDS)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .d(AndroidSchedulers.b())
-                .b(v -> {
+                .subscribe(v -> {
                     // The view and mData change before the listener is told. Nothing here rolls
                     // them back.
                     helper.mTvStar.setSelected(!helper.mTvStar.isSelected());

@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Lists the discussions of a group. Type 0 uses the normal row and type 1 the pinned row.
@@ -73,7 +73,7 @@ public class DiscussionGroupDetailAdapter extends BaseMultiItemQuickAdapter<Disc
         avatar.setImageURI(item.user().avatar_url());
         // Usernames are shortened by EllipsisUtils with a limit of 8.
         helper.setText(R.id.mTvName, EllipsisUtils.ellipsize(item.user().username(), 8));
-        helper.setText(R.id.mTvTime, DateUtils.formatRelativeDate(u.x(), item.updated_at()));
+        helper.setText(R.id.mTvTime, DateUtils.formatRelativeDate(ZonedDateTime.now(), item.updated_at()));
     }
 
     private void bindTopping(BaseViewHolder helper, DiscussionInfo item) {

@@ -27,7 +27,7 @@ import com.dalvebex.tongzhuogame.utils.widget.PendantView;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Binds one group member per row of R.layout.item_discussion_group_member; memberTimeMode picks
@@ -101,17 +101,17 @@ public class DiscussionGroupMemberAdapter extends BaseQuickAdapter<DiscussionGro
 
 
         if (memberTimeMode == 0) {
-            // u.x() supplies "now" for both the age check and the relative date text.
-            if (DateUtils.isElapsedAtLeast(u.x(), item.updated_at(), TimeUnit.DAYS, 3)) {
+            // ZonedDateTime.x() supplies "now" for both the age check and the relative date text.
+            if (DateUtils.isElapsedAtLeast(ZonedDateTime.now(), item.updated_at(), TimeUnit.DAYS, 3)) {
                 helper.mTimeTv.setVisibility(View.GONE);
             } else {
                 helper.mTimeTv.setVisibility(View.VISIBLE);
-                helper.mTimeTv.setText(mContext.getString(R.string.discussion_group_members_time, DateUtils.formatRelativeDate(u.x(), item.updated_at())));
+                helper.mTimeTv.setText(mContext.getString(R.string.discussion_group_members_time, DateUtils.formatRelativeDate(ZonedDateTime.now(), item.updated_at())));
             }
         } else {
             // mTimeTv is not made visible in this branch, so it relies on the layout's default
             // visibility for that view.
-            helper.mTimeTv.setText(mContext.getString(R.string.discussion_same_voters_time, DateUtils.formatRelativeDate(u.x(), item.updated_at())));
+            helper.mTimeTv.setText(mContext.getString(R.string.discussion_same_voters_time, DateUtils.formatRelativeDate(ZonedDateTime.now(), item.updated_at())));
         }
     }
 

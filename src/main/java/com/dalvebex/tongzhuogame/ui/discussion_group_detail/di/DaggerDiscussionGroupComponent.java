@@ -77,7 +77,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component for the discussion group detail screens. Everything is wired once in

@@ -102,8 +102,8 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
-import app.chat.call.q_2;
+import app.chat.call.IMNotifier;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -111,7 +111,7 @@ import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Wires the feed list screens from the modules set on the Builder plus objects exposed by the
@@ -171,7 +171,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<o_2> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotificationManagerProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -185,7 +185,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
    */
   private Provider gameDbAccessorProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<GameApi> gameApiProvider;
 
@@ -201,7 +201,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   private Provider<GroupRepo> groupRepoProvider;
 
-  private Provider<q_2> imProviderProvider;
+  private Provider<ImConversationApi> imProviderProvider;
 
   private Provider friendDbAccessorProvider;
 
@@ -279,7 +279,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
         };
 
     this.imNotificationManagerProvider =
-        new Factory<o_2>() {
+        new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent;
 
           {
@@ -287,7 +287,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
           }
 
           @Override
-          public o_2 get() {
+          public IMNotifier get() {
             return Preconditions.checkNotNull(
                 applicationComponent.imNotificationManager(),
                 "Cannot return null from a non-@Nullable component method");
@@ -352,7 +352,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
     // A single retrofitProvider backs every module-created API below. Replacing it changes the
     // client for all of them at once.
     this.retrofitProvider =
-        new Factory<n_2>() {
+        new Factory<Retrofit>() {
           private final ApplicationComponent applicationComponent;
 
           {
@@ -360,7 +360,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
           }
 
           @Override
-          public n_2 get() {
+          public Retrofit get() {
             return Preconditions.checkNotNull(
                 applicationComponent.retrofit(),
                 "Cannot return null from a non-@Nullable component method");
@@ -385,7 +385,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
     this.groupRepoProvider = GroupRepo_Factory.create(groupApiProvider, groupInfoDbAccessorProvider);
 
     this.imProviderProvider =
-        new Factory<q_2>() {
+        new Factory<ImConversationApi>() {
           private final ApplicationComponent applicationComponent;
 
           {
@@ -393,7 +393,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
           }
 
           @Override
-          public q_2 get() {
+          public ImConversationApi get() {
             return Preconditions.checkNotNull(
                 applicationComponent.imProvider(),
                 "Cannot return null from a non-@Nullable component method");

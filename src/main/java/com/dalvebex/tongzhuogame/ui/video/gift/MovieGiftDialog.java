@@ -57,7 +57,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -315,7 +315,7 @@ public class MovieGiftDialog extends BaseDialogFragment implements MovieGiftPage
                     MovieGiftFragment giftFragment = (MovieGiftFragment) pagerAdapter.instantiateItem(null, position);
                     giftFragment.setUserVisibleHint(true);
                 } catch (Exception e) {
-                    c_2.b(e, "gift dialog onPageSelected error");
+                    Timber.e(e, "gift dialog onPageSelected error");
                 }
             }
 
@@ -370,7 +370,7 @@ public class MovieGiftDialog extends BaseDialogFragment implements MovieGiftPage
                 }
             }
         } catch (Exception e) {
-            c_2.b(e, "gift dialog onGiftSelected error");
+            Timber.e(e, "gift dialog onGiftSelected error");
         }
     }
 

@@ -48,8 +48,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.g_2;
-import q.o_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Owns the ExoPlayer instance, the control overlay and the rotating loading tips. release() must
@@ -96,8 +96,8 @@ public class PlayerViewHolder extends BaseViewHolder2 {
 
     private int hideDelay;
 
-    private o_2 retryTask;
-    private o_2 loadingTipTask;
+    private Subscription retryTask;
+    private Subscription loadingTipTask;
 
     /**
      * Kept in fields so removeCallbacks gets the same Runnable instance. A fresh method reference
@@ -168,7 +168,7 @@ public class PlayerViewHolder extends BaseViewHolder2 {
         // A res URI with the resource id as its path lets Fresco load the bundled drawable.
         Uri uri = new Uri.Builder().scheme("res")
                 .path(String.valueOf(R.drawable.movie_loading)).build();
-        AbstractDraweeController controller = Fresco.e()
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .a(uri)
                 .a(true)
                 .b();
@@ -210,8 +210,8 @@ public class PlayerViewHolder extends BaseViewHolder2 {
         // At most one retry exists at a time; STATE_READY drops it. The retry re-prepares with
         // resetPosition and resetState false, so position and state are kept.
         if (retryTask == null) {
-            retryTask =  g_2.s(5L, TimeUnit.SECONDS)
-                    .a(RxUtils.rxSchedulerHelper())
+            retryTask =  Observable.interval(5L, TimeUnit.SECONDS)
+                    .compose(RxUtils.rxSchedulerHelper())
                     .g(t -> player.prepare(mediaSource, false, false));
             addSubscription(retryTask);
         }
@@ -292,8 +292,8 @@ public class PlayerViewHolder extends BaseViewHolder2 {
             if (loadingTipTask == null) {
                 // rotate through the shuffled tips while loading
                 mLoadingTxt.setText(loadingTips.get(0));
-                loadingTipTask = g_2.s(3L, TimeUnit.SECONDS)
-                        .a(RxUtils.rxSchedulerHelper())
+                loadingTipTask = Observable.interval(3L, TimeUnit.SECONDS)
+                        .compose(RxUtils.rxSchedulerHelper())
                         .g(count -> {
                             mLoadingTxt.setText(loadingTips.get((int)((count + 1) % loadingTips.size())));
                         });
@@ -342,14 +342,14 @@ public class PlayerViewHolder extends BaseViewHolder2 {
             super.onPlayerError(e);
             // An error shows the loading overlay and queues a single retry.
             setLoadingVisibility(View.VISIBLE);
-            r.a.c_2.b(e, "exo mPlayer error : " + e.type);
+            timber.log.Timber.e(e, "exo mPlayer error : " + e.type);
             scheduleRetry();
         }
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             super.onPlayerStateChanged(playWhenReady, playbackState);
-            r.a.c_2.a("onPlayerStateChanged : " + playbackState);
+            timber.log.Timber.d("onPlayerStateChanged : " + playbackState);
             switch (playbackState) {
                 case Player.STATE_IDLE:
                 case Player.STATE_BUFFERING:
