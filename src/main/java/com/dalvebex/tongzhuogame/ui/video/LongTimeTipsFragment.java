@@ -79,7 +79,7 @@ public class LongTimeTipsFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void onRetry() {
+    protected void releaseListener() {
         // Clears the listener; after this, the left button only dismisses.
         listener = null;
     }
@@ -97,7 +97,7 @@ public class LongTimeTipsFragment extends BaseDialogFragment {
         // Tick once per second; when the countdown reaches zero the listener is triggered
         addSubscription(Observable.interval(1, 1, TimeUnit.SECONDS)
                 .compose(RxUtils.rxSchedulerHelper())
-                .g(aLong -> {
+                .subscribe(aLong -> {
                     // Decrements before checking, so the first tick, one second in, already shows
                     // 5.
                     countdownSeconds--;

@@ -110,7 +110,7 @@ public class MovePresenterImpl extends BasePresenter<MoviePlayView> implements M
     @Override
     public void loadOnlineUsers() {
         addSubscription(RxChatMessageBus.getDefault().toObservable()
-                .G()
+                .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(msg -> isViewAttached())
                 .subscribe(msg -> {

@@ -62,7 +62,6 @@ public class MovieHeadMoreDialog extends BaseDialogFragment {
         movieComponent.injectMovieHeadMoreDialog(this);
     }
 
-    @Override
     protected void onRetry() {
 
     }

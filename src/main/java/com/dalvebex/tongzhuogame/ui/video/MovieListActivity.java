@@ -38,7 +38,7 @@ public class MovieListActivity extends BaseTZActivity implements HasComponent<Mo
     protected void injectDependencies() {
         // The component is built per activity and kept for getComponent().
         component = MovieComponentImpl.builder()
-                .applicationComponent(getAppComponent())
+                .setApplicationComponent(getAppComponent())
                 .build();
         component.injectMovieListActivity(this);
     }

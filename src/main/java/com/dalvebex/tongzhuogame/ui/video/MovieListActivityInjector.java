@@ -53,7 +53,7 @@ public final class MovieListActivityInjector implements MembersInjector<MovieLis
     BaseActivityInjector.injectUserDataManager(instance, managerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     BaseActivityInjector.injectAppTracker(instance, helperProvider);
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   /**
@@ -61,6 +61,6 @@ public final class MovieListActivityInjector implements MembersInjector<MovieLis
    * above.
    */
   public static void injectEventBus(MovieListActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 }

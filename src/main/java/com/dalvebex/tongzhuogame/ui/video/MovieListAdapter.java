@@ -59,14 +59,14 @@ public class MovieListAdapter extends BaseQuickAdapter<MovieListData, MovieListA
                     hierarchy = draweeView.getHierarchy();
                 } else {
                     GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(helper.getContext().getResources());
-                    hierarchy = builder.a();
+                    hierarchy = builder.build();
                 }
                 // Each avatar gets a white 1dp border. An existing hierarchy on the inflated view
                 // is reused; otherwise one is built from resources.
                 RoundingParams roundingParams = new RoundingParams();
-                roundingParams.a(Color.WHITE, DisplayUtils.dpToPx(1));
-                roundingParams.a(true);
-                hierarchy.a(roundingParams);
+                roundingParams.setBorder(Color.WHITE, DisplayUtils.dpToPx(1));
+                roundingParams.setRoundAsCircle(true);
+                hierarchy.setRoundingParams(roundingParams);
                 draweeView.setHierarchy(hierarchy);
                 // Each avatar sits 17dp right of the previous one, so 23dp avatars overlap by 6dp.
                 // For example, the third avatar (i = 2) starts at 34dp.

@@ -94,7 +94,7 @@ public class MoviePlayActivity extends BaseTZActivity implements HasComponent<Mo
     @Override
     protected void injectDependencies() {
         component = MovieComponentImpl.builder()
-                .appComponent(getAppComponent())
+                .setApplicationComponent(getAppComponent())
                 .build();
         component.injectMoviePlayActivity(this);
     }

@@ -53,13 +53,13 @@ public final class MoviePlayActivityInjector implements MembersInjector<MoviePla
     BaseActivityInjector.injectUserDataManager(instance, managerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     BaseActivityInjector.injectAppTracker(instance, helperProvider);
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   /**
    * Sets only mEventBus. A null instance throws on the assignment instead of an explicit check.
    */
   public static void injectEventBus(MoviePlayActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 }

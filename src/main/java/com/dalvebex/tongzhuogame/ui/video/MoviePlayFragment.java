@@ -148,10 +148,10 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(avatarDimen23, avatarDimen23);
 
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .a(200).a();
+                .setFadeDuration(200).build();
         RoundingParams roundingParams = new RoundingParams();
-        roundingParams.a(true);
-        hierarchy.a(roundingParams);
+        roundingParams.setRoundAsCircle(true);
+        hierarchy.setRoundingParams(roundingParams);
         avatarView.setHierarchy(hierarchy);
 
         avatarView.setLayoutParams(params);
@@ -369,7 +369,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     public void onGiftClick() {
         // The gift dialog's recipient list excludes the current user. The uid of 0 means no single
         // target; compare onSendGift.
-        List<Long> visitors = new ArrayList(mOnlineUserIds.size());
+        ArrayList<Long> visitors = new ArrayList(mOnlineUserIds.size());
         for (int i = 0; i < mOnlineUserIds.size(); i++) {
             if (!AppLike.isMyself(mOnlineUserIds.get(i))) {
                 visitors.add(mOnlineUserIds.get(i));
@@ -412,7 +412,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     @OnClick(R.id.mIvMore)
     public void onMoreClick() {
         final MovieHeadMoreDialog moreDialog = new MovieHeadMoreDialog();
-        Bundle args = BaseDialogFragment.a(mIvMore, 4, -DisplayUtils.dpToPx(53), DisplayUtils.dpToPx(1));
+        Bundle args = BaseDialogFragment.createAnchorArgs(mIvMore, 4, -DisplayUtils.dpToPx(53), DisplayUtils.dpToPx(1));
         moreDialog.setArguments(args);
         moreDialog.setListener(new MovieHeadMoreDialog.Listener() {
             @Override
@@ -489,7 +489,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     public void scheduleUserListRequest() {
         requestUserList();
         addSubscription(Observable
-                .s(15, TimeUnit.SECONDS)
+                .interval(15, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> requestUserList(), RxUtils.IgnoreErrorProcessor));
     }

@@ -177,7 +177,7 @@ public class MovieGiftDialog extends BaseDialogFragment implements MovieGiftPage
                                             .setLeftTextRes(R.string.text_cancel)
                                             .setConfirmTextRes(R.string.im_tips_goto_top_up)
                                             .setRightListener(view -> openTopUp())
-                                            .show5(getChildFragmentManager());
+                                            .show(getChildFragmentManager());
                                 }
                             }
                         }, RxUtils.NetErrorProcessor);
@@ -435,7 +435,7 @@ public class MovieGiftDialog extends BaseDialogFragment implements MovieGiftPage
                     .setLeftTextRes(R.string.text_cancel)
                     .setConfirmTextRes(R.string.text_charge_gold)
                     .setRightListener(view -> openGiftDecoration())
-                    .show5(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         } else {
             // Count is fixed at 1 and scene at "movie"; movieData must be non-null here.
             Subscription sendGiftSubscribe =
@@ -518,7 +518,6 @@ public class MovieGiftDialog extends BaseDialogFragment implements MovieGiftPage
         return 0.0f;
     }
 
-    @Override
     protected void clearSelectedGift() {
         selectedGift = null;
     }
@@ -562,7 +561,7 @@ public class MovieGiftDialog extends BaseDialogFragment implements MovieGiftPage
                 .setPositiveListener(view -> {
                     AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(10));
                     startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
-                }).show3(getChildFragmentManager());
+                }).show(getChildFragmentManager());
     }
 
     public void setDismissCallback(Action1 dismissCallback) {

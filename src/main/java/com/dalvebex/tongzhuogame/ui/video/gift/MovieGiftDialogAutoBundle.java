@@ -32,14 +32,14 @@ public final class MovieGiftDialogAutoBundle {
         if (!args.containsKey("mData")) {
             throw new IllegalStateException("mData is required, but not found in the bundle.");
         }
-        target.mData = args.getParcelable("mData");
+        target.movieData = args.getParcelable("mData");
         if (args.containsKey("mOnlineUsers")) {
             // The list is stored as a Serializable, so it is cast back to the ArrayList it was put
             // in as.
-            target.mOnlineUsers = (ArrayList<Long>) args.getSerializable("mOnlineUsers");
+            target.onlineUserIds = (ArrayList<Long>) args.getSerializable("mOnlineUsers");
         }
         if (args.containsKey("mToUid")) {
-            target.mToUid = args.getLong("mToUid");
+            target.toUid = args.getLong("mToUid");
         }
     }
 
@@ -48,14 +48,14 @@ public final class MovieGiftDialogAutoBundle {
      * always sets it.
      */
     public static void pack(@NonNull MovieGiftDialog source, @NonNull Bundle args) {
-        if (source.mData == null) {
+        if (source.movieData == null) {
             throw new IllegalStateException("mData must not be null.");
         }
-        args.putParcelable("mData", source.mData);
-        if (source.mOnlineUsers != null) {
-            args.putSerializable("mOnlineUsers", source.mOnlineUsers);
+        args.putParcelable("mData", source.movieData);
+        if (source.onlineUserIds != null) {
+            args.putSerializable("mOnlineUsers", source.onlineUserIds);
         }
-        args.putLong("mToUid", source.mToUid);
+        args.putLong("mToUid", source.toUid);
     }
 
     public static final class Builder {

@@ -136,7 +136,7 @@ public class MovieChatViewHolder extends BaseViewHolder2 {
     }
 
     private void observeKeyboard() {
-        k.a.a.a.c_2.b(fragment.getActivity(), show -> {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(fragment.getActivity(), show -> {
             // When the keyboard closes, the send panel hides at once and the ops bar returns after
             // 100 ms. The re-check covers views unbound during that delay.
             if (!show && mOpsContainer != null && mOpSendTextContainer != null) {

@@ -169,9 +169,9 @@ public class PlayerViewHolder extends BaseViewHolder2 {
         Uri uri = new Uri.Builder().scheme("res")
                 .path(String.valueOf(R.drawable.movie_loading)).build();
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                .a(uri)
-                .a(true)
-                .b();
+                .setUri(uri)
+                .setAutoPlayAnimations(true)
+                .build();
 
         mViewLoading.setController(controller);
     }
@@ -212,7 +212,7 @@ public class PlayerViewHolder extends BaseViewHolder2 {
         if (retryTask == null) {
             retryTask =  Observable.interval(5L, TimeUnit.SECONDS)
                     .compose(RxUtils.rxSchedulerHelper())
-                    .g(t -> player.prepare(mediaSource, false, false));
+                    .subscribe(t -> player.prepare(mediaSource, false, false));
             addSubscription(retryTask);
         }
     }
@@ -294,7 +294,7 @@ public class PlayerViewHolder extends BaseViewHolder2 {
                 mLoadingTxt.setText(loadingTips.get(0));
                 loadingTipTask = Observable.interval(3L, TimeUnit.SECONDS)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .g(count -> {
+                        .subscribe(count -> {
                             mLoadingTxt.setText(loadingTips.get((int)((count + 1) % loadingTips.size())));
                         });
                 addSubscription(loadingTipTask);
