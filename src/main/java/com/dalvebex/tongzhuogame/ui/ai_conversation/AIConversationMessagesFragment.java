@@ -160,7 +160,7 @@ import com.dalvebex.tongzhuogame.ui.profile.UserRelationDialog;
 import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
 import com.dalvebex.tongzhuogame.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
 import com.dalvebex.tongzhuogame.utils.ActivityLauncher;
 import com.dalvebex.tongzhuogame.utils.ActivityUtils;

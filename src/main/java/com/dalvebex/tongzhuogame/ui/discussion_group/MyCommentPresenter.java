@@ -60,7 +60,7 @@ public class MyCommentPresenter extends BasePresenter<DiscussionGroupListView> i
     }
 
     @Override
-    public void loadMore() {
+    public void loadMoreComments() {
         // Requests the page left by the last response. Before any refresh it is 1.
         addSubscription(discussionApi.getMyComment(currentPage,PAGE_SIZE)
                 .compose(RxUtils.rxSchedulerHelper())

@@ -42,7 +42,7 @@ import com.dalvebex.tongzhuogame.ui.feed.FeedImagesAdapter;
 import com.dalvebex.tongzhuogame.ui.feed.swipe.FeedImageCallback;
 import com.dalvebex.tongzhuogame.ui.feed.swipe.ImageDragCallback;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.utils.ClickThrottle;
 import com.dalvebex.tongzhuogame.utils.EmoticonSizeFilter;
 import com.dalvebex.tongzhuogame.utils.GlobalFlag;
@@ -402,7 +402,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
         if (!validateForm()) {
             return;
         }
-        showPublishing(R.string.feed_publish_progress);
+        showProgressRes(R.string.feed_publish_progress);
         mEditText.setEnabled(false);
         mEditTitle.setEnabled(false);
 
@@ -451,7 +451,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
     }
 
     @Override
-    public void showDeleteOpen() {
+    public void onReachDeleteZone() {
         // The delete bar has two looks, open and normal, that differ only in icon, label and
         // background colour.
         mDelete.setImageResource(R.drawable.feed_publish_delete_open);
@@ -460,7 +460,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
     }
 
     @Override
-    public void showDeleteNormal() {
+    public void onLeaveDeleteZone() {
         mDelete.setImageResource(R.drawable.feed_publish_delete_normal);
         mTvDelete.setText(R.string.feed_publish_delete_normal);
         mBottomBar.setBackgroundColor(Color.parseColor("#FF3347"));
@@ -492,7 +492,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
         // The picker opens whether the permission stream emits or fails, and the emitted value is
         // not inspected. Both branches build the same picker.
         addSubscription(Observable.just(0)
-                .compose(new RxPermissions(getActivity()).a(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                .compose(new RxPermissions(getActivity()).ensure(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribe(permission -> {
                     // The count passed to c is the free slots: 9 allowed with 4 selected gives 5.
                     Matisse.from(PostPublishFragment.this)
@@ -534,13 +534,13 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
         // The position is looked up in the list without the add tile, so it matches the image
         // index shown full size.
         intent = ViewBigImageActivity.getInstanse(getContext(), null, FeatureData
-                .builder().images(getSelectedImages())
-                .position(getSelectedImages().indexOf(path)).build(), true);
+                .builder().setFeatureImages(getSelectedImages())
+                .setPosition(getSelectedImages().indexOf(path)).build(), true);
         startActivityForResult(intent, REQUEST_VIEW_IMAGE);
     }
 
     @Override
-    public void removeImage(int index) {
+    public void onItemSwiped(int index) {
         imageAdapter.removeImage(index);
     }
 
@@ -554,7 +554,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
                 case REQUEST_PICK_IMAGE:
                     // New picks are appended after the current selection. With 4 kept and 5 picked
                     // the total is 9, so no add tile is appended.
-                    List<String> images = Matisse.from(data);
+                    List<String> images = Matisse.obtainPathResult(data);
                     if (images != null && !images.isEmpty()) {
                         List<String> currentImages = getSelectedImages();
                         currentImages.addAll(images);
@@ -568,7 +568,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
                 case REQUEST_VIEW_IMAGE:
                     // The list returned from the full-size viewer replaces the grid entirely, with
                     // the add tile re-appended if there is room.
-                    List<String> paths = Matisse.from(data);
+                    List<String> paths = Matisse.obtainPathResult(data);
                     if (paths.size() < maxImageCount) {
                         paths.add(ADD_ITEM_TAG);
                     }
@@ -593,12 +593,12 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
     }
 
     @Override
-    public boolean onImageMove(int fromPosition, int toPosition) {
+    public boolean onItemMoved(int fromPosition, int toPosition) {
         return imageAdapter.moveImage(fromPosition, toPosition);
     }
 
     @Override
-    public void onPublishStart() {
+    public void onItemSelected() {
         mDone.setClickable(false);
         mCancel.setClickable(false);
         SoftKeyboardUtils.hideSoftInput(mEditText);
@@ -611,7 +611,7 @@ public class PostPublishFragment extends BaseFragment<DiscussionRewardView, Reco
     public void clearView() {
         mBottomBar.setVisibility(View.INVISIBLE);
         mBottomBar.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_to_bottom));
-        showDeleteNormal();
+        onLeaveDeleteZone();
         mCancel.setClickable(true);
         mDone.setClickable(true);
     }

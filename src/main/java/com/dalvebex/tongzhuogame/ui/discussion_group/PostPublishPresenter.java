@@ -88,12 +88,12 @@ public class PostPublishPresenter extends BasePresenter<DiscussionRewardView>
         // With no images, the text parts go out in a single request with no compression step.
         if (imagePaths.size() == 0) {
             Map<String, RequestBody> params = new HashMap<>();
-            params.put("content", RequestBody.create(MediaType.a("multipart/form-text"), content));
-            params.put("title", RequestBody.create(MediaType.a("multipart/form-text"), title));
+            params.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), content));
+            params.put("title", RequestBody.create(MediaType.parse("multipart/form-text"), title));
             if (voteItems != null && voteItems.size() > 0) {
-                params.put("vote_items", RequestBody.create(MediaType.a("multipart/form-text"), toJsonArray(voteItems)));
+                params.put("vote_items", RequestBody.create(MediaType.parse("multipart/form-text"), toJsonArray(voteItems)));
             }
-            params.put("has_reward", RequestBody.create(MediaType.a("multipart/form-text"), String.valueOf(hasReward)));
+            params.put("has_reward", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(hasReward)));
             discussionInfoObservable = api.createPost(discussionGroup, params);
         } else {
             // The path list is emitted as one item, so the files and the request are built once
@@ -106,7 +106,7 @@ public class PostPublishPresenter extends BasePresenter<DiscussionRewardView>
                                 // Only "gif" and "GIF" endings skip compression. A "Gif" ending is
                                 // still compressed.
                                 if (!s.endsWith("gif") && !s.endsWith("GIF")) {
-                                    files.add(Luban.with(context).load(s).a(50).a().get(0));
+                                    files.add(Luban.with(context).load(s).ignoreBy(50).get().get(0));
                                 } else {
                                     // GIF 不压缩，直接上传原文件
                                     files.add(new File(s));
@@ -128,21 +128,21 @@ public class PostPublishPresenter extends BasePresenter<DiscussionRewardView>
                                     strings.get(i).getAbsolutePath(), options);
                             float scale = (float) options.outWidth / (float) options.outHeight;
                             RequestBody requestFile =
-                                    RequestBody.create(MediaType.a("multipart/form-data"), strings.get(i));
+                                    RequestBody.create(MediaType.parse("multipart/form-data"), strings.get(i));
                             // Parts are numbered from 1 in list order. The key also carries the
                             // file name next to the part name, as in pic_1.
                             map.put("pic_" + (i + 1) + "\"; filename=\"" + strings.get(i).getName()
                                     , requestFile);
                             map.put("pic_" + (i + 1) + "_scale"
-                                    , RequestBody.create(MediaType.a("multipart/form-text"), String.valueOf(scale)));
+                                    , RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(scale)));
                         }
                         // Keep these text parts in step with the no-image branch.
-                        map.put("content", RequestBody.create(MediaType.a("multipart/form-text"), content));
-                        map.put("title", RequestBody.create(MediaType.a("multipart/form-text"), title));
+                        map.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), content));
+                        map.put("title", RequestBody.create(MediaType.parse("multipart/form-text"), title));
                         if (voteItems != null && voteItems.size() > 0) {
-                            map.put("vote_items", RequestBody.create(MediaType.a("multipart/form-text"), toJsonArray(voteItems)));
+                            map.put("vote_items", RequestBody.create(MediaType.parse("multipart/form-text"), toJsonArray(voteItems)));
                         }
-                        map.put("has_reward", RequestBody.create(MediaType.a("multipart/form-text"), String.valueOf(hasReward)));
+                        map.put("has_reward", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(hasReward)));
                         return api.createPost(discussionGroup, map);
                     });
         }

@@ -52,7 +52,7 @@ import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareBottomActivity;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.utils.ActivityUtils;
 import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
 import com.dalvebex.tongzhuogame.utils.EmoticonSizeFilter;
@@ -269,7 +269,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
             // REQUEST_CODE_PREVIEW_PHOTOS and replaces the list.
             Intent intent = ViewBigImageActivity.getInstanse(getContext(),
                     null,
-                    FeatureData.builder().images(mPhotoAdapter.getData()).position(position).build(),
+                    FeatureData.builder().setFeatureImages(mPhotoAdapter.getData()).setPosition(position).build(),
                     true);
             startActivityForResult(intent, REQUEST_CODE_PREVIEW_PHOTOS);
         });
@@ -668,7 +668,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
         mDiscussionImageLayout.setImages(discussionInfo.pic_urls());
         mDiscussionImageLayout.setOnImageClickListener((view, list, position) -> {
             Intent intent = ViewBigImageActivity.getInstanse(getContext(), null,
-                    FeatureData.builder().images(list).position(position).build(), false);
+                    FeatureData.builder().setFeatureImages(list).setPosition(position).build(), false);
             startActivity(intent, ActivityUtils.makeScaleUpOptions(view));
         });
         // The vote block is shown only when vote items exist. Nothing here hides it again.
@@ -957,7 +957,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
     @Override
     public void onImageClick(View view, List<String> urls, int position) {
         Intent intent = ViewBigImageActivity.getInstanse(getContext(), null,
-                FeatureData.builder().images(urls).position(position).build(), false);
+                FeatureData.builder().setFeatureImages(urls).setPosition(position).build(), false);
         startActivity(intent, ActivityUtils.makeScaleUpOptions(view));
     }
 
@@ -976,7 +976,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_CHOOSE_PHOTOS) {
-                List<String> urls = Matisse.from(data);
+                List<String> urls = Matisse.obtainPathResult(data);
                 // A cancelled or empty pick leaves the current attachments unchanged.
                 if (urls == null || urls.isEmpty()) return;
                 // A visible strip means photos are already attached, so new ones are appended.
@@ -990,7 +990,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
                 }
             }
             if (requestCode == REQUEST_CODE_PREVIEW_PHOTOS) {
-                List<String> urls = Matisse.from(data);
+                List<String> urls = Matisse.obtainPathResult(data);
                 // The preview result replaces the list outright, so removals made in the preview
                 // take effect.
                 mPhotoAdapter.setNewData(urls);

@@ -219,9 +219,9 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
                                     files.add(new File(path));
                                     continue;
                                 }
-                                List<File> compressed = Luban.with(context).b(path)
-                                        .a(50)
-                                        .a();
+                                List<File> compressed = Luban.with(context).load(path)
+                                        .ignoreBy(50)
+                                        .get();
                                 files.add(compressed.get(0));
                             }
                         } catch (Exception e) {
@@ -234,7 +234,7 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
                         // Part names run pic_1, pic_2 and so on, with the file name embedded in
                         // the key. Example: i = 0 and a.jpg give the key pic_1"; filename="a.jpg.
                         for (int i = 0; i < list.size(); i++) {
-                            RequestBody file = RequestBody.a(MediaType.a("multipart/form-data"), list.get(i));
+                            RequestBody file = RequestBody.a(MediaType.parse("multipart/form-data"), list.get(i));
                             params.put("pic_" + (i + 1) + "\"; filename=\"" + list.get(i).getName(), file);
                         }
                         // Only the bounds are decoded, not the pixels. scale is width over height
@@ -243,7 +243,7 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
                         options.inJustDecodeBounds = true;
                         BitmapFactory.decodeFile(list.get(0).getAbsolutePath(), options);
                         float scale = (float) options.outWidth / (float) options.outHeight;
-                        params.put("pic_1_scale", RequestBody.a(MediaType.a("multipart/form-text"), String.valueOf(scale)));
+                        params.put("pic_1_scale", RequestBody.a(MediaType.parse("multipart/form-text"), String.valueOf(scale)));
 
                         putCommentParams(type, content, commentId, toUid, params);
 
@@ -299,15 +299,15 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
      * f_type is always sent. content is omitted when empty, and commentId or toUid when null.
      */
     private void putCommentParams(String type, String content, Long commentId, Long toUid, Map<String, RequestBody> params) {
-        params.put("f_type", RequestBody.a(MediaType.a("multipart/form-text"), type));
+        params.put("f_type", RequestBody.a(MediaType.parse("multipart/form-text"), type));
         if (!TextUtils.isEmpty(content)) {
-            params.put("content", RequestBody.a(MediaType.a("multipart/form-text"), content));
+            params.put("content", RequestBody.a(MediaType.parse("multipart/form-text"), content));
         }
         if (commentId != null) {
-            params.put("comment_id", RequestBody.a(MediaType.a("multipart/form-text"), commentId.toString()));
+            params.put("comment_id", RequestBody.a(MediaType.parse("multipart/form-text"), commentId.toString()));
         }
         if (toUid != null) {
-            params.put("to_uid", RequestBody.a(MediaType.a("multipart/form-text"), toUid.toString()));
+            params.put("to_uid", RequestBody.a(MediaType.parse("multipart/form-text"), toUid.toString()));
         }
     }
 

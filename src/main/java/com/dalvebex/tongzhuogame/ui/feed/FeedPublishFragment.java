@@ -65,7 +65,7 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpActivity;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.utils.AiUserCache;
 import com.dalvebex.tongzhuogame.utils.ClickThrottle;
 import com.dalvebex.tongzhuogame.utils.GlobalFlag;
@@ -868,8 +868,8 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
         // it again.
         GlobalFlag.enable();
         Intent intent = ViewBigImageActivity.getInstanse(getContext(), null, FeatureData.builder()
-                .images(getPickedImages())
-                .position(getPickedImages().indexOf(pic))
+                .setFeatureImages(getPickedImages())
+                .setPosition(getPickedImages().indexOf(pic))
                 .build(), !hasInnerPath());
         startActivityForResult(intent, REQUEST_PREVIEW_IMAGES);
     }
@@ -891,26 +891,26 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
     }
 
     @Override
-    public boolean moveImage(int from, int to) {
+    public boolean onItemMoved(int from, int to) {
         return imagesAdapter.moveItem(from, to);
     }
 
     @Override
-    public void showDeleteActive() {
+    public void onReachDeleteZone() {
         mDelete.setImageResource(R.drawable.feed_publish_delete_open);
         mTvDelete.setText(R.string.feed_publish_delete_open);
         mBottomBar.setBackgroundColor(Color.parseColor("#CC2838"));
     }
 
     @Override
-    public void showDeleteNormal() {
+    public void onLeaveDeleteZone() {
         mDelete.setImageResource(R.drawable.feed_publish_delete_normal);
         mTvDelete.setText(R.string.feed_publish_delete_normal);
         mBottomBar.setBackgroundColor(Color.parseColor("#FF3347"));
     }
 
     @Override
-    public void removeImage(int position) {
+    public void onItemSwiped(int position) {
         imagesAdapter.removeItem(position);
         updateDoneButton();
     }
@@ -923,7 +923,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
     public void clearView() {
         mBottomBar.setVisibility(View.INVISIBLE);
         mBottomBar.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_to_bottom));
-        showDeleteNormal();
+        onLeaveDeleteZone();
         updateDoneButton();
         mCancel.setClickable(true);
     }
@@ -933,7 +933,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
      * clearView.
      */
     @Override
-    public void onPublishStart() {
+    public void onItemSelected() {
         mDone.setClickable(false);
         mCancel.setClickable(false);
         SoftKeyboardUtils.hideSoftInput(editText);

@@ -37,7 +37,7 @@ import com.dalvebex.tongzhuogame.ui.feed_list.model.FeedEvent;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.utils.GlobalFlag;
 import com.dalvebex.tongzhuogame.utils.ActivityUtils;
 import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
@@ -625,8 +625,8 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
         // Keeps voice playing across the onPause caused by opening the viewer.
         GlobalFlag.enable();
         startActivity(ViewBigImageActivity.getInstanse(getContext(), null, FeatureData.builder()
-                        .images(images)
-                        .position(position)
+                        .setFeatureImages(images)
+                        .setPosition(position)
                         .build(),
                 false), ActivityUtils.makeScaleUpOptions(itemView));
     }

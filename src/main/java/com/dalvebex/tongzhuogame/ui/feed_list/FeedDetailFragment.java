@@ -84,7 +84,7 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.utils.ActivityUtils;
 import com.dalvebex.tongzhuogame.utils.AiAvatarListView;
 import com.dalvebex.tongzhuogame.utils.AiUserCache;
@@ -454,7 +454,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             startActivity(ViewBigImageActivity.getInstanse(getContext(),
                     null,
                     FeatureData.builder()
-                            .setImages(images)
+                            .setFeatureImages(images)
                             .setPosition(pos)
                             .build(),
                     false), ActivityUtils.makeScaleUpOptions(view));

@@ -16,20 +16,20 @@ import com.dalvebex.model.statistic.StatisticApiModule;
 import com.dalvebex.model.user_info.UserInfoModule;
 import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
-import com.dalvebex.tongzhuogame.ui.discussion_group.PostPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.discussion_group.PostPresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.ui.discussion_group.MyCommentPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.MyCommentPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.discussion_group.PostPublishActivity;
-import com.dalvebex.tongzhuogame.ui.discussion_group.PostPublishActivityMembersInjector;
+import com.dalvebex.tongzhuogame.ui.discussion_group.PostPublishActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.discussion_group.PostPublishFragment;
-import com.dalvebex.tongzhuogame.ui.discussion_group.PostPublishFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.ui.discussion_group.RecordCommentPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.discussion_group.RecordCommentPresenterImpl_Factory;
-import com.dalvebex.tongzhuogame.ui.discussion_group.RecordPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.discussion_group.RecordPresenterImpl_Factory;
-import com.dalvebex.tongzhuogame.ui.discussion_group.contract.DiscussionGroupPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group.contract.PostPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group.contract.RecordCommentPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group.contract.RecordPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.PostPublishFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.discussion_group.PostPublishPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.PostPublishPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.discussion_group.MyPostPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.MyPostPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.discussion_group.mvp.DiscussionGroupPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.mvp.PostPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.mvp.RecordCommentPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.mvp.RecordPresenter;
 import com.dalvebex.tongzhuogame.ui.discussion_group.hot.DiscussionGroupActivity;
 import com.dalvebex.tongzhuogame.ui.discussion_group.hot.DiscussionGroupActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.discussion_group.hot.DiscussionGroupFragment;
@@ -37,13 +37,13 @@ import com.dalvebex.tongzhuogame.ui.discussion_group.hot.DiscussionGroupFragment
 import com.dalvebex.tongzhuogame.ui.discussion_group.hot.HotDiscussionGroupPresenter;
 import com.dalvebex.tongzhuogame.ui.discussion_group.hot.HotDiscussionGroupPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.discussion_group.record.DiscussionGroupRecordActivity;
-import com.dalvebex.tongzhuogame.ui.discussion_group.record.DiscussionGroupRecordActivityMembersInjector;
+import com.dalvebex.tongzhuogame.ui.discussion_group.record.DiscussionGroupRecordActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.discussion_group.record.DiscussionGroupRecordTabFragment;
-import com.dalvebex.tongzhuogame.ui.discussion_group.record.DiscussionGroupRecordTabFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.discussion_group.record.DiscussionGroupRecordTabFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.discussion_group.record.DiscussionRecordCommentFragment;
-import com.dalvebex.tongzhuogame.ui.discussion_group.record.DiscussionRecordCommentFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.discussion_group.record.DiscussionRecordCommentFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.discussion_group.record.DiscussionRecordPostFragment;
-import com.dalvebex.tongzhuogame.ui.discussion_group.record.DiscussionRecordPostFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.discussion_group.record.DiscussionRecordPostFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.share_inner.di.ShareInnerModule;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
@@ -102,15 +102,15 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
   private Provider<DiscussionGroupPresenter> provideDiscussionGroupPresenterProvider;
 
-  private Provider<RecordCommentPresenterImpl> recordCommentSourceProvider;
+  private Provider<PostPublishPresenter> recordCommentSourceProvider;
 
   private Provider<RecordCommentPresenter> recordCommentPresenterProvider;
 
-  private Provider<RecordPresenterImpl> recordSourceProvider;
+  private Provider<MyPostPresenter> recordSourceProvider;
 
   private Provider<RecordPresenter> recordPresenterProvider;
 
-  private Provider<PostPresenterImpl> postSourceProvider;
+  private Provider<MyCommentPresenter> postSourceProvider;
 
   private Provider<PostPresenter> provideSectionPresenterProvider;
 
@@ -180,11 +180,11 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
     };
 
     this.postPublishActivityMembersInjector =
-        PostPublishActivityMembersInjector.create(
+        PostPublishActivity_MembersInjector.create(
             tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
 
     this.discussionGroupRecordActivityMembersInjector =
-        DiscussionGroupRecordActivityMembersInjector.create(
+        DiscussionGroupRecordActivity_MembersInjector.create(
             tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
 
     this.discussionGroupActivityMembersInjector =
@@ -192,16 +192,16 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
             tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
 
     this.postPublishFragmentMembersInjector =
-        PostPublishFragmentMembersInjector.create(gsonProvider, eventBusProvider);
+        PostPublishFragment_MembersInjector.create(gsonProvider, eventBusProvider);
 
     this.discussionRecordCommentFragmentMembersInjector =
-        DiscussionRecordCommentFragmentMembersInjector.create(eventBusProvider);
+        DiscussionRecordCommentFragment_MembersInjector.create(eventBusProvider);
 
     this.discussionGroupRecordTabFragmentMembersInjector =
-        DiscussionGroupRecordTabFragmentMembersInjector.create(eventBusProvider);
+        DiscussionGroupRecordTabFragment_MembersInjector.create(eventBusProvider);
 
     this.discussionRecordPostFragmentMembersInjector =
-        DiscussionRecordPostFragmentMembersInjector.create(eventBusProvider);
+        DiscussionRecordPostFragment_MembersInjector.create(eventBusProvider);
 
     this.resourcesProvider = new Factory<Resources>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -266,7 +266,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
     // This implementation factory is not cached itself. Caching happens only in the DoubleCheck
     // around the interface binding that wraps it.
     this.recordCommentSourceProvider =
-        RecordCommentPresenterImpl_Factory.create(
+        PostPublishPresenter_Factory.create(
             MembersInjectors.noOp(),
             eventBusProvider,
             contextProvider,
@@ -274,11 +274,11 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
     this.recordCommentPresenterProvider =
         DoubleCheck.provider(
-            DiscussionGroupModule_ProvideRecordCommentPresenterFactory.create(
+            DiscussionPublishPresenterFactory.create(
                 builder.discussionGroupModule, recordCommentSourceProvider));
 
     this.recordSourceProvider =
-        RecordPresenterImpl_Factory.create(
+        MyPostPresenter_Factory.create(
             MembersInjectors.noOp(),
             eventBusProvider,
             contextProvider,
@@ -286,11 +286,11 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
     this.recordPresenterProvider =
         DoubleCheck.provider(
-            DiscussionGroupModule_ProvideRecordPresenterFactory.create(
+            DiscussionRecordPostPresenterFactory.create(
                 builder.discussionGroupModule, recordSourceProvider));
 
     this.postSourceProvider =
-        PostPresenterImpl_Factory.create(
+        MyCommentPresenter_Factory.create(
             MembersInjectors.noOp(),
             eventBusProvider,
             contextProvider,

@@ -1,13 +1,13 @@
 package com.dalvebex.tongzhuogame.ui.discussion_group.di;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.ui.discussion_group.PostPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.discussion_group.RecordCommentPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.discussion_group.RecordPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.discussion_group.contract.DiscussionGroupPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group.contract.PostPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group.contract.RecordCommentPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group.contract.RecordPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.MyCommentPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.PostPublishPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.MyPostPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.mvp.DiscussionGroupPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.mvp.PostPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.mvp.RecordCommentPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.mvp.RecordPresenter;
 import com.dalvebex.tongzhuogame.ui.discussion_group.hot.HotDiscussionGroupPresenter;
 
 import dagger.Module;
@@ -17,7 +17,7 @@ import dagger.Provides;
 class DiscussionGroupModule {
     @PerActivity
     @Provides
-    PostPresenter provideSectionPresenter(PostPresenterImpl source) {
+    PostPresenter provideSectionPresenter(MyCommentPresenter source) {
         return source;
     }
 
@@ -29,13 +29,13 @@ class DiscussionGroupModule {
 
     @PerActivity
     @Provides
-    RecordPresenter provideRecordPresenter(RecordPresenterImpl source) {
+    RecordPresenter provideRecordPresenter(MyPostPresenter source) {
         return source;
     }
 
     @PerActivity
     @Provides
-    RecordCommentPresenter provideRecordCommentPresenter(RecordCommentPresenterImpl source) {
+    RecordCommentPresenter provideRecordCommentPresenter(PostPublishPresenter source) {
         return source;
     }
 }

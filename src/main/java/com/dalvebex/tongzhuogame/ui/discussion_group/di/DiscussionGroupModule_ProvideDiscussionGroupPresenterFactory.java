@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.discussion_group.di;
 
-import com.dalvebex.tongzhuogame.ui.discussion_group.contract.DiscussionGroupPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.mvp.DiscussionGroupPresenter;
 import com.dalvebex.tongzhuogame.ui.discussion_group.hot.HotDiscussionGroupPresenter;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.discussion_group.di;
 
-import com.dalvebex.tongzhuogame.ui.discussion_group.PostPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.discussion_group.contract.PostPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.MyCommentPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.mvp.PostPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class DiscussionGroupModule_ProvideSectionPresenterFactory implements Factory<PostPresenter> {
   private final DiscussionGroupModule module;
 
-  private final Provider<PostPresenterImpl> presenterProvider;
+  private final Provider<MyCommentPresenter> presenterProvider;
 
   public DiscussionGroupModule_ProvideSectionPresenterFactory(
-      DiscussionGroupModule module, Provider<PostPresenterImpl> presenterProvider) {
+      DiscussionGroupModule module, Provider<MyCommentPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -33,12 +33,12 @@ public final class DiscussionGroupModule_ProvideSectionPresenterFactory implemen
   }
 
   public static Factory<PostPresenter> create(
-      DiscussionGroupModule module, Provider<PostPresenterImpl> presenterProvider) {
+      DiscussionGroupModule module, Provider<MyCommentPresenter> presenterProvider) {
     return new DiscussionGroupModule_ProvideSectionPresenterFactory(module, presenterProvider);
   }
 
   public static PostPresenter proxyProvideSectionPresenter(
-      DiscussionGroupModule instance, PostPresenterImpl source) {
+      DiscussionGroupModule instance, MyCommentPresenter source) {
     return instance.provideSectionPresenter(source);
   }
 }

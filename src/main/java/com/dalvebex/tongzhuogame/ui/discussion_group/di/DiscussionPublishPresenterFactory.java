@@ -30,7 +30,7 @@ public final class DiscussionPublishPresenterFactory implements Factory<RecordCo
     // that provider's scope. A null from the module throws NullPointerException here rather than
     // being injected.
     return Preconditions.checkNotNull(
-        module.provideDiscussionPublishPresenter(implementationProvider.get()),
+        module.provideRecordCommentPresenter(implementationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -40,10 +40,10 @@ public final class DiscussionPublishPresenterFactory implements Factory<RecordCo
     return new DiscussionPublishPresenterFactory(module, implementationProvider);
   }
 
-  /** Proxies {@link DiscussionGroupModule#provideDiscussionPublishPresenter(PostPublishPresenter)}. */
+  /** Proxies {@link DiscussionGroupModule#provideRecordCommentPresenter(PostPublishPresenter)}. */
   public static RecordCommentPresenter proxyProvideDiscussionPublishPresenter(
       DiscussionGroupModule instance, PostPublishPresenter implementation) {
     // Unlike get(), this passes a null result through unchecked.
-    return instance.provideDiscussionPublishPresenter(implementation);
+    return instance.provideRecordCommentPresenter(implementation);
   }
 }

@@ -29,7 +29,7 @@ public final class DiscussionRecordPostPresenterFactory implements Factory<Recor
     // that provider's scope. A null from the module throws NullPointerException here rather than
     // being injected.
     return Preconditions.checkNotNull(
-        module.provideDiscussionRecordPostPresenter(implementationProvider.get()),
+        module.provideRecordPresenter(implementationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -39,10 +39,10 @@ public final class DiscussionRecordPostPresenterFactory implements Factory<Recor
     return new DiscussionRecordPostPresenterFactory(module, implementationProvider);
   }
 
-  /** Proxies {@link DiscussionGroupModule#provideDiscussionRecordPostPresenter(MyPostPresenter)}. */
+  /** Proxies {@link DiscussionGroupModule#provideRecordPresenter(MyPostPresenter)}. */
   public static RecordPresenter proxyProvideDiscussionRecordPostPresenter(
       DiscussionGroupModule instance, MyPostPresenter implementation) {
     // Unlike get(), this passes a null result through unchecked.
-    return instance.provideDiscussionRecordPostPresenter(implementation);
+    return instance.provideRecordPresenter(implementation);
   }
 }

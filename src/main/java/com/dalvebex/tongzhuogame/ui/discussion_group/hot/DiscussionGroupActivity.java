@@ -24,7 +24,7 @@ public class DiscussionGroupActivity extends BaseTZActivity implements HasCompon
     protected void injectDependencies() {
         // Built once per activity and kept, so child fragments can reach it through getComponent.
         component = DaggerDiscussionGroupComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

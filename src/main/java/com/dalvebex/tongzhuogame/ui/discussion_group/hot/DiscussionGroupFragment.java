@@ -125,7 +125,7 @@ public class DiscussionGroupFragment extends BaseFragment<DiscussionGroupView, D
                 // The type is "my" when the user is a member, otherwise "hot". The position counts
                 // header rows too.
                 AppLike.getTrackManager().trackEvent("forum_list_click",
-                        StatisticJsonBuilder.idTypePositionJson(section.t.id(), section.t.is_member() ? "my" : "hot", position));
+                        StatisticJsonBuilder.idTypeReferJson(section.t.id(), section.t.is_member() ? "my" : "hot", position));
             }
         });
         trackExpose();

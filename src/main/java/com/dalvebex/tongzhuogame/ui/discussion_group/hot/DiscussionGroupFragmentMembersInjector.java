@@ -43,9 +43,9 @@ public final class DiscussionGroupFragmentMembersInjector implements MembersInje
     }
     // Fields are set in a fixed order: event bus, then resources, then Gson. Nothing here depends
     // on that order.
-    instance.mEventBus = eventBusProvider.get();
-    instance.mResources = resourcesProvider.get();
-    instance.mGson = gsonProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.resources = resourcesProvider.get();
+    instance.gson = gsonProvider.get();
   }
 
   /**
@@ -53,14 +53,14 @@ public final class DiscussionGroupFragmentMembersInjector implements MembersInje
    * null check on the instance.
    */
   public static void injectEventBus(DiscussionGroupFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectResources(DiscussionGroupFragment instance, Provider<Resources> resourcesProvider) {
-    instance.mResources = resourcesProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 
   public static void injectGson(DiscussionGroupFragment instance, Provider<Gson> gsonProvider) {
-    instance.mGson = gsonProvider.get();
+    instance.gson = gsonProvider.get();
   }
 }

@@ -11,8 +11,8 @@ import com.dalvebex.model.discussion_group.DiscussionGroupSection;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group.contract.DiscussionGroupPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group.contract.DiscussionGroupView;
+import com.dalvebex.tongzhuogame.ui.discussion_group.mvp.DiscussionGroupPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group.mvp.DiscussionGroupView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,13 +49,13 @@ public class HotDiscussionGroupPresenter extends BasePresenter<DiscussionGroupVi
     }
 
     @Override
-    public void loadGroups() {
+    public void loadSections() {
         if (AppLike.isLogin()) {
             // Both requests are combined with Observable.c, so the list is built only once both have
             // produced a value. An error from either one goes to the failure handler.
             final Observable<List<DiscussionGroupInfo>> joinedGroupObservable = discussionGroupApi.getJoinedDiscussionGroups(AppLike.selfUid());
             final Observable<List<DiscussionGroupInfo>> hotGroupObservable = discussionGroupApi.getDiscussionGroups();
-            addSubscription(Observable.c(joinedGroupObservable, hotGroupObservable, (myGroups, hotGroups) -> {
+            addSubscription(Observable.zip(joinedGroupObservable, hotGroupObservable, (myGroups, hotGroups) -> {
                 List<DiscussionGroupSection> sectionList = new ArrayList<>();
                 List<DiscussionGroupInfo> removedGroups = new ArrayList<>();
                 // A header is added only when there is at least one joined group, so an empty
@@ -90,9 +90,9 @@ public class HotDiscussionGroupPresenter extends BasePresenter<DiscussionGroupVi
             }).compose(RxUtils.rxSchedulerHelper())
                     .filter(o -> isViewAttached())
                     .subscribe(sectionList -> {
-                        ((DiscussionGroupView) getView()).onGroupsLoaded(sectionList);
+                        ((DiscussionGroupView) getView()).showSections(sectionList);
                     }, e -> {
-                        ((DiscussionGroupView) getView()).onLoadFailed();
+                        ((DiscussionGroupView) getView()).showSectionsEmpty();
                         // The view is told about the failure first, and then the shared network
                         // error handler processes the exception.
                         RxUtils.NetErrorProcessor.call(e);
@@ -113,9 +113,9 @@ public class HotDiscussionGroupPresenter extends BasePresenter<DiscussionGroupVi
                                 list.add(new DiscussionGroupSection(sectionList.get(i)));
                             }
                         }
-                        ((DiscussionGroupView) getView()).onGroupsLoaded(list);
+                        ((DiscussionGroupView) getView()).showSections(list);
                     }, e -> {
-                        ((DiscussionGroupView) getView()).onLoadFailed();
+                        ((DiscussionGroupView) getView()).showSectionsEmpty();
                         RxUtils.NetErrorProcessor.call(e);
                     }));
         }

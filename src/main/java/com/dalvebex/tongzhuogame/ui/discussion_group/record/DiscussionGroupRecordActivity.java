@@ -25,7 +25,7 @@ public class DiscussionGroupRecordActivity extends BaseTZActivity implements Has
         // Built once here and returned by getComponent(). The record fragments inject themselves
         // from it, so it must exist before they initialise.
         component = DaggerDiscussionGroupComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

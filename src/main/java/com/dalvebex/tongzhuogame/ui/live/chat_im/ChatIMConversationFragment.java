@@ -107,7 +107,7 @@ import com.dalvebex.tongzhuogame.ui.preview_flash_image.PreviewFlashImageActivit
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.relationship.event.RelationshipEvents;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
 import com.dalvebex.tongzhuogame.utils.ActivityUtils;
 import com.dalvebex.tongzhuogame.utils.ClickThrottle;
