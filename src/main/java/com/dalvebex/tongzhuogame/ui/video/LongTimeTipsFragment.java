@@ -18,7 +18,7 @@ import com.dalvebex.tongzhuogame.R;
 
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
+import rx.Observable;
 
 /**
  * Dialog shown before a long movie. The left button counts down and triggers the listener by
@@ -79,7 +79,7 @@ public class LongTimeTipsFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void onRetry() {
+    protected void releaseListener() {
         // Clears the listener; after this, the left button only dismisses.
         listener = null;
     }
@@ -95,9 +95,9 @@ public class LongTimeTipsFragment extends BaseDialogFragment {
         mLeftButton.setText(getString(R.string.long_time_movie_nevigate, countdownSeconds));
 
         // Tick once per second; when the countdown reaches zero the listener is triggered
-        addSubscription(Observable.c(1, 1, TimeUnit.SECONDS)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(aLong -> {
+        addSubscription(Observable.interval(1, 1, TimeUnit.SECONDS)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(aLong -> {
                     // Decrements before checking, so the first tick, one second in, already shows
                     // 5.
                     countdownSeconds--;
