@@ -1,12 +1,15 @@
 package com.dalvebex.common.views.tencent_x5;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+
+import rx.functions.Action1;
 
 /**
  * The app's web view: JavaScript and DOM storage on, the app's build parameters appended to the
@@ -56,8 +59,31 @@ public class TencentWebView extends WebView {
     }
 
     public class TencentWebViewClient extends WebViewClient {
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            if (loadAction != null) {
+                loadAction.call(1);
+            }
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            if (loadAction != null) {
+                loadAction.call(2);
+            }
+        }
     }
 
     public class TencentWebChromeClient extends WebChromeClient {
+    }
+
+    private Action1<Integer> loadAction;
+
+    /**
+     * Told 1 when a page starts loading and 2 when it has finished.
+     */
+    public void setLoadAction(Action1<Integer> loadAction) {
+        this.loadAction = loadAction;
     }
 }

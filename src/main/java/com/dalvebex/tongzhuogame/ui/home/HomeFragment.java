@@ -767,7 +767,7 @@ public class HomeFragment extends BaseFragment<HomeMainView, HomeMainPresenter> 
             // Room-type tips open the room only when no voice chat is active. Either way they
             // switch the bottom bar to tab 0 before posting the tab event.
             if ("red_envelop".equals(findingInfo.type()) || "room_guide".equals(findingInfo.type()) || "lucky_bag".equals(findingInfo.type())) {
-                if (VoiceChatFragment.getActiveInstance() != null) {
+                if (VoiceChatFragment.current() != null) {
                     ToastUtils.showWarningToast(R.string.live_voice_room_tips);
                 } else {
                     startActivity(LiveViewerActivity.newInstance(getContext(), redenvelopTipInfo.room_id(), "default"));

@@ -71,7 +71,7 @@ import com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.EventTracker;
 import com.dalvebex.tongzhuogame.utils.UrlBuilder;
-import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
+import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
 import com.dalvebex.tongzhuogame.utils.widget.UserInfoCarFragment;
 import com.dalvebex.tongzhuogame.utils.widget.VoiceUserInfoCarFragment;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
@@ -268,7 +268,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     private void refreshBadges() {
 
-        if (!EventTracker.contains("HOME_BADGE_ME")) {
+        if (!EventTracker.contains3("HOME_BADGE_ME")) {
             mBadge.setVisibility(View.VISIBLE);
         } else {
             mBadge.setVisibility(View.GONE);
@@ -622,7 +622,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabChangeTips(IntBox holder) {
-        new TipsFragment.Builder(getContext())
+        new CustomDialog.Builder(getContext())
                 .setContent("正在找人玩游戏，是否离开街区?")
                 .setPositiveText("离开")
                 .setNegativeText("不离开")
@@ -658,9 +658,9 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
                 url = String.format(ROOM_URL_FORMAT, "game-server.example", pendingGameInfo.first.room_id());
             }
             GameLauncher.with(this)
-                    .game(pendingGameInfo.second, "double_street", url, 0)
+                    .setGameWithTag(pendingGameInfo.second, "double_street", url, 0)
                     .opponent(matchUser, pendingGameInfo.first.id(), pendingGameInfo.first.room_id(), null)
-                    .start();
+                    .launch();
         }
     }
 
@@ -731,9 +731,8 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
         getActivity().overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_stay);
     }
 
-    @Override
     public void showChatDialog(long uid, String nickName, String packetId) {
-        new TipsFragment.Builder(getContext())
+        new CustomDialog.Builder(getContext())
                 .setContent(nickName + ":" + packetId)
                 .setPositiveListener(view -> userRepo.otherUserInfo(uid, false)
                         .compose(RxUtils.rxSchedulerHelper())
@@ -868,7 +867,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     }
 
     @Override
-    public void showChatNotice(long uid, String username, String content) {
+    public void onSendGift(long uid, String username, String content) {
 
     }
 

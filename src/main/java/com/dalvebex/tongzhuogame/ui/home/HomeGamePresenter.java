@@ -15,8 +15,8 @@ import com.dalvebex.model.game.doll.OtherGameData;
 import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.all_games.GameListContract;
-import com.dalvebex.tongzhuogame.ui.home.HomeGameContract.GamePresenterContract;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.DoubleGameListView;
+import com.dalvebex.tongzhuogame.ui.home.injection.GamePresenterContract;
 import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import rx.Observable;
  * challenge data is used instead of calling the third-party repo.
  */
 @PerActivity
-public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGameListView> implements GamePresenterContract {
+public class HomeGamePresenter extends BasePresenter<DoubleGameListView> implements GamePresenterContract {
 
     private final EventBus eventBus;
     private final Context context;

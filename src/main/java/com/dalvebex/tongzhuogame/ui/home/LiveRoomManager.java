@@ -197,7 +197,7 @@ public final class LiveRoomManager {
                             if (rtcEngine != null && clientRole != Constants.CLIENT_ROLE_AUDIENCE) {
                                 switchToAudience();
                                 clientRole = Constants.CLIENT_ROLE_AUDIENCE;
-                                VoiceChatFragment.setCurrentSeat(null);
+                                VoiceChatFragment.setSeatInfo(null);
                             }
                             break;
                         default:
@@ -214,15 +214,15 @@ public final class LiveRoomManager {
      * another seat that names our own uid becomes our seat.
      */
     private void handleSeatUpdate(WsMessage<SeatData> wsMessage) {
-        if (VoiceChatFragment.getCurrentSeat() != null && VoiceChatFragment.getCurrentSeat().seat_id().equals(wsMessage.getData().seat_id())) {
+        if (VoiceChatFragment.getSeatInfo() != null && VoiceChatFragment.getSeatInfo().seat_id().equals(wsMessage.getData().seat_id())) {
             if (wsMessage.getData().voice_seat().status() == 1) {
-                VoiceChatFragment.setCurrentSeat(wsMessage.getData().voice_seat());
+                VoiceChatFragment.setSeatInfo(wsMessage.getData().voice_seat());
                 rtcEngine.muteLocalAudioStream(localMuted || wsMessage.getData().voice_seat().voice_status() == 1);
             } else {
-                VoiceChatFragment.setCurrentSeat(null);
+                VoiceChatFragment.setSeatInfo(null);
             }
         } else if (AppLike.isMyself(wsMessage.getData().voice_seat().uid())) {
-            VoiceChatFragment.setCurrentSeat(wsMessage.getData().voice_seat());
+            VoiceChatFragment.setSeatInfo(wsMessage.getData().voice_seat());
         }
     }
 
@@ -312,9 +312,9 @@ public final class LiveRoomManager {
         if (rtcEngine == null) {
             return;
         }
-        if (VoiceChatFragment.getCurrentSeat() != null) {
+        if (VoiceChatFragment.getSeatInfo() != null) {
             AppLike.getScreenLiveApi()
-                    .updateSeatInfo(roomInfo.id(), VoiceChatFragment.getCurrentSeat().seat_id(), PatchSeatParams.patch("down"))
+                    .updateSeatInfo(roomInfo.id(), VoiceChatFragment.getSeatInfo().seat_id(), PatchSeatParams.patch("down"))
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(data -> releaseRoom(), throwable -> releaseRoom());
         } else {
@@ -328,7 +328,7 @@ public final class LiveRoomManager {
      * RtcEngine.destroy releases the engine.
      */
     private void releaseRoom() {
-        VoiceChatFragment.setCurrentSeat(null);
+        VoiceChatFragment.setSeatInfo(null);
         cancelMessageSubscription();
         if (rtcEngine == null) {
             return;

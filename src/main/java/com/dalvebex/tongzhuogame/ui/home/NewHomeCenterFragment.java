@@ -659,7 +659,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
     private void refreshUnreadCount() {
         // Unread counts are loaded only when cached AI friends exist.
-        if (AiUserCache.getAiUsers() != null && AiUserCache.getAiUsers().size() > 0) {
+        if (AiUserCache.getFriends() != null && AiUserCache.getFriends().size() > 0) {
             presenter.loadChatCount();
         }
     }
@@ -946,7 +946,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                     .setNegativeTextRes(R.string.text_i_know)
                     .setPositiveListener(v -> {
                         AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(10));
-                        startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipPageUrl()));
+                        startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                     })
                     .show(getChildFragmentManager());
         }
@@ -1001,7 +1001,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     }
 
     private void refreshBadge() {
-        if (!EventTracker.isMarked("HOME_BADGE_ME")) {
+        if (!EventTracker.contains3("HOME_BADGE_ME")) {
             mBadge.setVisibility(View.VISIBLE);
         } else {
             mBadge.setVisibility(View.GONE);
@@ -1129,8 +1129,8 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
             viewItem.setOnClickListener(v -> {
                 // The gift page opens directly and marks the gift as seen. Every other URL goes
                 // through the deep-link router.
-                if (item.url().equals(WebUrls.giftPageUrl())) {
-                    getActivity().startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.giftPageUrl()));
+                if (item.url().equals(WebUrls.mallUrl())) {
+                    getActivity().startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.mallUrl()));
                     HomeConfig.setGiftEnabled(true);
                 } else {
                     routeHelper.routeUri(getActivity(), item.url());
@@ -1260,7 +1260,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
             // Only type 2 records, and only while the page is in front, open a live room. It is
             // blocked while a voice or party room instance exists.
             if (message.getType() == 2) {
-                if (VoiceChatFragment.getInstance() == null && PartyGameFragment.getInstance() == null) {
+                if (VoiceChatFragment.current() == null && PartyGameFragment.current() == null) {
                     startActivity(LiveViewerActivity.newInstance(getContext(), message.getTimestamp(), "danmu"));
                 } else {
                     ToastUtils.showShort(R.string.live_voice_room_tips);
@@ -1355,7 +1355,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                         .setPositiveTextRes(R.string.match_limit_become_vip)
                         .setPositiveListener(view -> {
                             AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(8));
-                            startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipPageUrl()));
+                            startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                         })
                         .show(getChildFragmentManager());
             }
@@ -1370,9 +1370,9 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
         if (score == 42401) {
             new TipsFragment.Builder(getContext())
                     .setTitle("伴身卡不足")
-                    .setContentGravity(Gravity.START)
-                    .setContent(aiCardInfo.message())
-                    .setButtonText(R.string.text_i_know)
+                    .setGravity(Gravity.START)
+                    .setMessage(aiCardInfo.message())
+                    .setConfirmTextRes(R.string.text_i_know)
                     .show(getFragmentManager());
         } else if (score == 42402) {
             ToastUtils.showShort("你的AI好友席位已满哦～");
@@ -1383,7 +1383,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                     .setNegativeTextRes(R.string.text_i_know)
                     .setPositiveListener(v -> {
                         AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(10));
-                        startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipPageUrl()));
+                        startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                     })
                     .show(getChildFragmentManager());
         } else {
@@ -1559,7 +1559,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
     @OnClick(R.id.mMyAi)
     public void onMyAiClick() {
-        List<AiUserInfo> list = AiUserCache.getAiUsers();
+        List<AiUserInfo> list = AiUserCache.getFriends();
         if (AppLike.getInstance().isAiFriendLoaded()) {
             // The empty-list toast is shown only after the friend list has loaded. Before that,
             // the screen opens regardless.
@@ -1576,12 +1576,12 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
     @OnClick(R.id.mRankText)
     public void onRankClick() {
-        startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.rankUrl()));
+        startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.meetRankUrl()));
     }
 
     @OnClick(R.id.mStoreText)
     public void onStoreClick() {
-        startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.storeUrl()));
+        startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.mallUrl()));
     }
 
     @OnClick(R.id.mTipsTv)
@@ -1603,7 +1603,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
 
     @OnClick(R.id.mAiIv)
     public void showAiDanmuDialog() {
-        PartyDanmuDialog.newAiInstance(true).show(getChildFragmentManager(), "PartyDanmuDialog");
+        PartyDanmuDialog.newReplyInstance(true).show(getChildFragmentManager(), "PartyDanmuDialog");
     }
 
     @OnClick(R.id.mAvatar)

@@ -3,9 +3,11 @@ package com.dalvebex.tongzhuogame.ui.home.injection;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule;
 import com.dalvebex.tongzhuogame.ui.all_games.DoubleGameListPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.all_games.GameListContract;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesFooterHost;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesHeaderHost;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesPresenter;
 import com.dalvebex.tongzhuogame.ui.all_games.SoloGameListPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.feed_list.FeedListContract.FeedAdapterHost;
+import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedAdapterHost;
 import com.dalvebex.tongzhuogame.ui.feed_list.FeedListPresenter2;
 import com.dalvebex.tongzhuogame.ui.feed_list.FollowingFeedAdapter;
 import com.dalvebex.tongzhuogame.ui.feed_list.SuperFeedsListPresenter;
@@ -52,7 +54,7 @@ public class HomeModule {
      */
     @PerActivity
     @Provides
-    GameListContract.AllGamesPresenter provideAllGamesPresenter(AllGamesModule allGamesModule) {
+    AllGamesPresenter provideAllGamesPresenter(AllGamesModule allGamesModule) {
         return allGamesModule;
     }
 
@@ -62,13 +64,13 @@ public class HomeModule {
      */
     @PerActivity
     @Provides
-    GameListContract.AllGamesHeaderHost provideAllGamesHeaderPresenter(DoubleGameListPresenterImpl presenter) {
+    AllGamesHeaderHost provideAllGamesHeaderPresenter(DoubleGameListPresenterImpl presenter) {
         return presenter;
     }
 
     @PerActivity
     @Provides
-    GameListContract.AllGamesFooterHost provideAllGamesFooterPresenter(SoloGameListPresenterImpl presenter) {
+    AllGamesFooterHost provideAllGamesFooterPresenter(SoloGameListPresenterImpl presenter) {
         return presenter;
     }
 

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.home.injection;
 
-import com.dalvebex.tongzhuogame.ui.all_games.GameListContract;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesFooterHost;
 import com.dalvebex.tongzhuogame.ui.all_games.SoloGameListPresenterImpl;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory exposing SoloGameListPresenterImpl as the AllGamesFooterHost contract.
  */
-public final class ProvideAllGamesFooterPresenterFactory implements Factory<GameListContract.AllGamesFooterHost> {
+public final class ProvideAllGamesFooterPresenterFactory implements Factory<AllGamesFooterHost> {
 
     private final HomeModule module;
     private final Provider<SoloGameListPresenterImpl> providerProvider;
@@ -22,7 +22,7 @@ public final class ProvideAllGamesFooterPresenterFactory implements Factory<Game
     }
 
     @Override
-    public GameListContract.AllGamesFooterHost get() {
+    public AllGamesFooterHost get() {
         // Obtains a new presenter from the provider on each call and rejects a null module result
         // with a NullPointerException.
         return Preconditions.checkNotNull(
@@ -33,14 +33,14 @@ public final class ProvideAllGamesFooterPresenterFactory implements Factory<Game
     /**
      * Static creator; the module and provider are stored as given.
      */
-    public static Factory<GameListContract.AllGamesFooterHost> create(HomeModule module, Provider<SoloGameListPresenterImpl> providerProvider) {
+    public static Factory<AllGamesFooterHost> create(HomeModule module, Provider<SoloGameListPresenterImpl> providerProvider) {
         return new ProvideAllGamesFooterPresenterFactory(module, providerProvider);
     }
 
     /**
      * Proxies {@link HomeModule#provideAllGamesFooterPresenter(SoloGameListPresenterImpl)}.
      */
-    public static GameListContract.AllGamesFooterHost proxyProvideAllGamesFooterPresenter(HomeModule instance, SoloGameListPresenterImpl presenter) {
+    public static AllGamesFooterHost proxyProvideAllGamesFooterPresenter(HomeModule instance, SoloGameListPresenterImpl presenter) {
         return instance.provideAllGamesFooterPresenter(presenter);
     }
 }

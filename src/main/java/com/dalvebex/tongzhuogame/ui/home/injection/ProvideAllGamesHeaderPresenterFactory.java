@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.home.injection;
 
 import com.dalvebex.tongzhuogame.ui.all_games.DoubleGameListPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.all_games.GameListContract;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesHeaderHost;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory that hands out DoubleGameListPresenterImpl as the AllGamesHeaderHost contract.
  */
-public final class ProvideAllGamesHeaderPresenterFactory implements Factory<GameListContract.AllGamesHeaderHost> {
+public final class ProvideAllGamesHeaderPresenterFactory implements Factory<AllGamesHeaderHost> {
 
     private final HomeModule module;
     private final Provider<DoubleGameListPresenterImpl> providerProvider;
@@ -22,7 +22,7 @@ public final class ProvideAllGamesHeaderPresenterFactory implements Factory<Game
     }
 
     @Override
-    public GameListContract.AllGamesHeaderHost get() {
+    public AllGamesHeaderHost get() {
         // The provider is queried on every call; a null result from the module method throws
         // instead of being injected.
         return Preconditions.checkNotNull(
@@ -34,14 +34,14 @@ public final class ProvideAllGamesHeaderPresenterFactory implements Factory<Game
     /**
      * The module and provider are stored as given; nothing is resolved until get() runs.
      */
-    public static Factory<GameListContract.AllGamesHeaderHost> create(HomeModule module, Provider<DoubleGameListPresenterImpl> providerProvider) {
+    public static Factory<AllGamesHeaderHost> create(HomeModule module, Provider<DoubleGameListPresenterImpl> providerProvider) {
         return new ProvideAllGamesHeaderPresenterFactory(module, providerProvider);
     }
 
     /**
      * Proxies {@link HomeModule#provideAllGamesHeaderPresenter(DoubleGameListPresenterImpl)}.
      */
-    public static GameListContract.AllGamesHeaderHost proxyProvideAllGamesHeaderPresenter(HomeModule instance, DoubleGameListPresenterImpl presenter) {
+    public static AllGamesHeaderHost proxyProvideAllGamesHeaderPresenter(HomeModule instance, DoubleGameListPresenterImpl presenter) {
         return instance.provideAllGamesHeaderPresenter(presenter);
     }
 }

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.home.injection;
 
 import com.dalvebex.tongzhuogame.ui.all_games.AllGamesModule;
-import com.dalvebex.tongzhuogame.ui.all_games.GameListContract;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.AllGamesPresenter;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for provideAllGamesPresenter; it produces a fresh call on every get(), and any
  * per-activity caching is applied by whatever wraps this factory.
  */
-public final class ProvideAllGamesPresenterFactory implements Factory<GameListContract.AllGamesPresenter> {
+public final class ProvideAllGamesPresenterFactory implements Factory<AllGamesPresenter> {
 
     private final HomeModule module;
     private final Provider<AllGamesModule> providerProvider;
@@ -23,7 +23,7 @@ public final class ProvideAllGamesPresenterFactory implements Factory<GameListCo
     }
 
     @Override
-    public GameListContract.AllGamesPresenter get() {
+    public AllGamesPresenter get() {
         // Resolves the AllGamesModule dependency first, then fails fast with a
         // NullPointerException if the module method returned null, because the binding is not
         // marked @Nullable.
@@ -35,14 +35,14 @@ public final class ProvideAllGamesPresenterFactory implements Factory<GameListCo
     /**
      * Static entry point used by the generated component to wire this binding.
      */
-    public static Factory<GameListContract.AllGamesPresenter> create(HomeModule module, Provider<AllGamesModule> providerProvider) {
+    public static Factory<AllGamesPresenter> create(HomeModule module, Provider<AllGamesModule> providerProvider) {
         return new ProvideAllGamesPresenterFactory(module, providerProvider);
     }
 
     /**
      * Proxies {@link HomeModule#provideAllGamesPresenter(AllGamesModule)}.
      */
-    public static GameListContract.AllGamesPresenter proxyProvideAllGamesPresenter(HomeModule instance,
+    public static AllGamesPresenter proxyProvideAllGamesPresenter(HomeModule instance,
                                                                                    AllGamesModule allGamesModule) {
         return instance.provideAllGamesPresenter(allGamesModule);
     }

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.home.injection;
 
-import com.dalvebex.tongzhuogame.ui.feed_list.FeedListContract.FeedAdapterHost;
+import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedAdapterHost;
 import com.dalvebex.tongzhuogame.ui.feed_list.FollowingFeedAdapter;
 
 import javax.inject.Provider;

@@ -409,7 +409,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
             AppLike.getTrackManager().trackEvent("match_game_danmu_click", StatisticJsonBuilder.buildValueJson(Boolean.valueOf(danmuData.user() != null)));
         } else {
             // A room cannot be opened while a voice chat fragment is active.
-            if (VoiceChatFragment.getActiveInstance() != null) {
+            if (VoiceChatFragment.current() != null) {
                 ToastUtils.showToast(R.string.live_voice_room_tips);
                 return;
             }

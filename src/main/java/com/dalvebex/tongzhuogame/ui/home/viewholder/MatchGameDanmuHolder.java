@@ -132,7 +132,7 @@ public class MatchGameDanmuHolder extends BaseViewHolder2 {
                }
                AppLike.getTrackManager().trackEvent("match_game_danmu_click", StatisticJsonBuilder.referJson(data.user() != null));
             }
-         } else if (VoiceChatFragment.getActiveInstance() != null) {
+         } else if (VoiceChatFragment.current() != null) {
             ToastUtils.showToast(R.string.live_voice_room_tips);
          } else {
             if (data.room_id() != LiveRoomManager.getInstance().getRoomId()) {
