@@ -12,4 +12,30 @@ public class VerifyResult {
     public boolean isPass() {
         return pass;
     }
+
+    @Expose
+    boolean hidden;
+    @Expose
+    boolean warning;
+
+    public VerifyResult() {
+    }
+
+    public VerifyResult(boolean pass) {
+        this.pass = pass;
+    }
+
+    /**
+     * A passed text that is shown to its addressee only.
+     */
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    /**
+     * The text passed but the server warns about it.
+     */
+    public boolean isWarning() {
+        return warning;
+    }
 }

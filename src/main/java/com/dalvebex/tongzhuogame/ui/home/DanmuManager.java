@@ -42,7 +42,6 @@ import com.dalvebex.tongzhuogame.ui.match_game.MatchActivity;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
 import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
-import com.dalvebex.tongzhuogame.utils.ImageCacheUtils;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
 import java.io.File;
@@ -355,14 +354,14 @@ public class DanmuManager extends BaseViewHolder2 {
         // A text effect overrides a plain color. Color.parseColor throws on a malformed color
         // string.
         if (danmuData.data().text_effect() != null) {
-            GradientTextUtils.applyTextEffect(tv, danmuData.data().text_effect());
+            GradientTextUtils.applyGradient(tv, danmuData.data().text_effect());
         } else if (!TextUtils.isEmpty(danmuData.data().color())) {
             tv.setTextColor(Color.parseColor(danmuData.data().color()));
         }
 
         // The themed background is applied only when its image is already in the disk cache.
         // Nothing is downloaded here, so a cache miss keeps the default background.
-        File cacheFile = ImageCacheUtils.getCachedFile(ImageRequest.fromUri(danmuData.data().theme_background_url()), false);
+        File cacheFile = com.dalvebex.tongzhuogame.utils.ImageUtils.getCachedFile(ImageRequest.fromUri(danmuData.data().theme_background_url()), false);
         if (cacheFile.exists()) {
             NinePatch patch = NinePatchCache.getInstance().getPatch(context, cacheFile.getAbsolutePath());
             if (patch != null) {
@@ -604,12 +603,12 @@ public class DanmuManager extends BaseViewHolder2 {
         }
 
         if (danmuData.data().text_effect() != null) {
-            GradientTextUtils.applyTextEffect(tv, danmuData.data().text_effect());
+            GradientTextUtils.applyGradient(tv, danmuData.data().text_effect());
         } else if (!TextUtils.isEmpty(danmuData.data().color())) {
             tv.setTextColor(Color.parseColor(danmuData.data().color()));
         }
 
-        File cacheFile = ImageCacheUtils.getCachedFile(ImageRequest.fromUri(danmuData.data().theme_background_url()), false);
+        File cacheFile = com.dalvebex.tongzhuogame.utils.ImageUtils.getCachedFile(ImageRequest.fromUri(danmuData.data().theme_background_url()), false);
         if (cacheFile.exists()) {
             NinePatch patch = NinePatchCache.getInstance().getPatch(context, cacheFile.getAbsolutePath());
             if (patch != null) {
@@ -709,7 +708,7 @@ public class DanmuManager extends BaseViewHolder2 {
     }
 
     @Override
-    public void onRelease() {
+    public void release() {
         // Cancelling must come before container is nulled, because each end listener calls
         // container.removeView.
         if (runningAnimators != null && runningAnimators.size() > 0) {
@@ -722,6 +721,6 @@ public class DanmuManager extends BaseViewHolder2 {
         }
         // After this, no show method may run, because they all use container.
         container = null;
-        super.onRelease();
+        super.release();
     }
 }

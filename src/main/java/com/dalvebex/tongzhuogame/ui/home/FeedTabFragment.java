@@ -176,7 +176,7 @@ public class FeedTabFragment extends BaseTZFragment implements ViewPager.OnPageC
                     mAvatar.setImageURI(Uri.parse(AppLike.selfAvatar()));
                 }, RxUtils.IgnoreErrorProcessor));
 
-        addSubscription(AppLike.getVipManager().observeVipInfo()
+        addSubscription(AppLike.getVipManager().getVipInfoSubject()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {

@@ -7,7 +7,6 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.game.GameData;
-import com.dalvebex.model.game.GameInfoModel;
 import com.dalvebex.model.game.GameInfoRepo;
 import com.dalvebex.model.game.PromotionGame;
 import com.dalvebex.model.game.doll.OtherGameData;
@@ -104,9 +103,9 @@ public class GameListPresenter2 extends BasePresenter<HomeFlagView> implements H
                     addSubscription(Observable.zip(list, objects -> {
                         // Keys are model ids, so a later source with the same id overwrites an
                         // earlier one. Promotions come last and therefore win on duplicates.
-                        Map<String, GameInfoModel> maps = new HashMap<>();
+                        Map<String, GameData> maps = new HashMap<>();
                         for (Object object : objects) {
-                            final GameInfoModel model = (GameData) object;
+                            final GameData model = (GameData) object;
                             maps.put(model.id(), model);
                         }
                         return maps;

@@ -26,7 +26,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.all_games.adapter.AllGamesTabAdapter;
+import com.dalvebex.tongzhuogame.ui.home.adapter.GameTabAdapter;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.home.adapter.BannerPagerAdapter;
 import com.dalvebex.tongzhuogame.ui.home.dialog.NewAchievementDialog;
@@ -67,7 +67,7 @@ public class GameTabForNewFragment extends BaseFragment<HomeBannerView, HomeBann
     Gson gson;
     @Inject
     EventBus eventBus;
-    private AllGamesTabAdapter gameTabAdapter;
+    private GameTabAdapter gameTabAdapter;
 
     private BannerPagerAdapter bannerAdapter;
     private int pageIndex = 0;
@@ -115,7 +115,7 @@ public class GameTabForNewFragment extends BaseFragment<HomeBannerView, HomeBann
      * setCurrentItem(1).
      */
     private void newInstance() {
-        gameTabAdapter = new AllGamesTabAdapter(getChildFragmentManager());
+        gameTabAdapter = new GameTabAdapter(getChildFragmentManager());
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

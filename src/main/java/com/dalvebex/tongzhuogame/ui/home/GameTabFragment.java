@@ -452,10 +452,10 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
         // Ends the progress started when the location tip was tapped.
         stopProgress(false);
         new TipsFragment.Builder(getContext())
-                .content(R.string.location_permission_setting_dialog_content)
-                .cancelText(R.string.text_cancel)
-                .confirmText(R.string.text_go_setting)
-                .onConfirm(v2 -> {
+                .setMessageRes(R.string.location_permission_setting_dialog_content)
+                .setLeftTextRes(R.string.text_cancel)
+                .setConfirmTextRes(R.string.text_go_setting)
+                .setRightListener(v2 -> {
                     // A "package:" URI opens this app's details page in system settings, where
                     // location permission can be granted.
                     Uri uri = Uri.parse("package:" + getActivity().getPackageName());
@@ -534,7 +534,7 @@ public class GameTabFragment extends BaseFragment<HomeGameView, HomeGamePresente
         mGameDanView.setLevel(gameLevel);
         // Whether to pulse is decided per user id. onPause, the level click and CounterHolder
         // events stop the pulse.
-        if (GameDanDetailView.shouldShowPulse(AppLike.selfUid())) {
+        if (GameDanDetailView.markAndCheckFirstShow(AppLike.selfUid())) {
             mGameDanView.startPulseAnimation();
         }
         // The app-wide level is updated whether or not the pulse starts.

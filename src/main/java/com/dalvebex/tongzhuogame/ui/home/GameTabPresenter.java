@@ -26,7 +26,7 @@ import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.ui.home.util.ConnectionTypes;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeGamePresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeGameView;
-import com.dalvebex.tongzhuogame.utils.StringUtils;
+import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -107,7 +107,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
         Float lat = null;
         Float lon = null;
 
-        if (PreferenceUtils.get("SETTING_LOCATION", false) &&
+        if (PreferenceUtils.getBoolean("SETTING_LOCATION", false) &&
                 AppLike.selfInfo().latest_location() != null) {
             lat = AppLike.selfInfo().latest_location().lat();
             lon = AppLike.selfInfo().latest_location().lon();
@@ -138,7 +138,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
     @Override
     public void updateVoiceSetting() {
         addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(
-                PreferenceUtils.get("SETTING_VOICE", 1), 1))
+                PreferenceUtils.getInt("SETTING_VOICE", 1), 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(myselfSetting -> isViewAttached())
@@ -237,7 +237,7 @@ public class GameTabPresenter extends BasePresenter<HomeGameView> implements Hom
                                             item.city()).toBlocking().first();
                         // Shorten long location names
                         if (location != null && location.length() > 7) {
-                            location = StringUtils.truncate(location, 6);
+                            location = EllipsisUtils.ellipsize(location, 6);
                         }
                         result.add(BubbleBasicUser.updateLocation(item, location));
                     }

@@ -206,7 +206,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
                                 @Override
                                 public void onAdClicked(View view, int type) {
                                     Timber.d("onAdClick", new Object[0]);
-                                    AppLike.getTrackManager().trackEvent("open_screen_ad_click", StatisticJsonBuilder.forAdId(codeId));
+                                    AppLike.getTrackManager().trackEvent("open_screen_ad_click", StatisticJsonBuilder.idJson(codeId));
                                 }
 
                                 @Override
@@ -215,7 +215,7 @@ public class HomeActivity extends BaseTZActivity implements HasComponent<FeedCom
                                     // The time is stored only when the ad is actually shown, not
                                     // when it loads.
                                     PreferenceHelper.putLong("SPLASH_AD", System.currentTimeMillis());
-                                    AppLike.getTrackManager().trackEvent("open_screen_ad_expose", StatisticJsonBuilder.forAdId(codeId));
+                                    AppLike.getTrackManager().trackEvent("open_screen_ad_expose", StatisticJsonBuilder.idJson(codeId));
                                 }
 
                                 @Override

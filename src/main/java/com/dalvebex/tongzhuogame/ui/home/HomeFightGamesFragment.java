@@ -50,7 +50,7 @@ public class HomeFightGamesFragment extends BaseFragment<DoubleGameListView, Gam
         super.bindViews(view);
         adapter = new BaseGameAdapter(R.layout.game_item, games, this);
         adapter.setOnItemClickListener(((adapter2, view2, position) -> {
-            presenter.onGameClick(adapter.getItem(position), adapter2, view2, position);
+            presenter.onGameItemClick(adapter.getItem(position), adapter2, view2, position);
         }));
         // Three-column grid.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -63,13 +63,13 @@ public class HomeFightGamesFragment extends BaseFragment<DoubleGameListView, Gam
         adapter.bindToRecyclerView(mRecyclerView);
         // This is where emptyView is assigned, and showEmptyView relies on it.
         adapter.setEmptyView(createEmptyView());
-        presenter.setLoadingVisible(false);
+        presenter.loadGames(false);
     }
 
     private EmptyView createEmptyView() {
         emptyView = new EmptyView(getContext());
         // Retry switches the presenter back into its loading state.
-        emptyView.setErrorRetryCallback(() -> presenter.setLoadingVisible(true));
+        emptyView.setErrorRetryCallback(() -> presenter.loadGames(true));
         return emptyView;
     }
 

@@ -55,6 +55,7 @@ import com.dalvebex.tongzhuogame.ui.home.injection.FeedComponent;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeFightPresenter;
 import com.dalvebex.tongzhuogame.ui.home.views.HomeFightView;
 import com.dalvebex.tongzhuogame.ui.home.viewholder.DanmuViewHolder;
+import com.dalvebex.tongzhuogame.ui.home.gift.StreetGiftDialog;
 import com.dalvebex.tongzhuogame.ui.home.viewholder.StreetToolsViewHolder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerActivity;
@@ -867,8 +868,13 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
     }
 
     @Override
-    public void onSendGift(long uid, String username, String content) {
+    public void onMessageClick(long uid, String username, String content) {
 
+    }
+
+    @Override
+    public void onSendGift(long uid, String avatarUrl, String name) {
+        StreetGiftDialog.newInstance(null, uid).show(getChildFragmentManager(), "StreetGiftDialog");
     }
 
     private void handleChatHistory(WsMessage message) {

@@ -68,7 +68,7 @@ public class HomeGamePresenter extends BasePresenter<DoubleGameListView> impleme
     public void loadCachedGames() {
         final Observable<OtherGameData> scrGameSource;
         final Observable<OtherGameData> imGameSource;
-        if (LiveStateHolder.getCurrentLive() != null) {
+        if (LiveStateHolder.getRoomInfo() != null) {
             scrGameSource = Observable.just(OtherGameData.fake());
             imGameSource = Observable.just(OtherGameData.fake());
         } else {
@@ -120,18 +120,18 @@ public class HomeGamePresenter extends BasePresenter<DoubleGameListView> impleme
                     if (booleanListPair.first) {
                         getView().showGames(booleanListPair.second);
                     } else {
-                        getView().showLoadFailed();
+                        getView().showEmptyView();
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().showLoadFailed();
+                    getView().showEmptyView();
                 }));
     }
 
     @Override
     public void loadGames(boolean isOnVacation) {
         Observable<OtherGameData> orderSource;
-        if (LiveStateHolder.getCurrentLive() != null) {
+        if (LiveStateHolder.getRoomInfo() != null) {
             orderSource = Observable.just(OtherGameData.fake());
         } else {
             orderSource = thirdPartyGameRepo.getChallengeInfo(isOnVacation).onErrorReturn(throwable -> OtherGameData.fake());
@@ -162,7 +162,7 @@ public class HomeGamePresenter extends BasePresenter<DoubleGameListView> impleme
                     getView().showGames(datas);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().showLoadFailed();
+                    getView().showEmptyView();
                 }));
     }
 
@@ -180,6 +180,6 @@ public class HomeGamePresenter extends BasePresenter<DoubleGameListView> impleme
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(timestamp -> isViewAttached())
-                .subscribe(timestamp -> getView().onGameReady(adapter, view, position), throwable -> getView().onGameReady(adapter, view, position)));
+                .subscribe(timestamp -> getView().onItemChildClick(adapter, view, position), throwable -> getView().onItemChildClick(adapter, view, position)));
     }
 }

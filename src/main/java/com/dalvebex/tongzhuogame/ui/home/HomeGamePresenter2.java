@@ -175,7 +175,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
                     if (AiUserCache.isFriend(Ai.uid())) {
                         // A known AI friend gets a reunion text that includes its day count; a new
                         // one is added to the cache and a chat is opened with the current time.
-                        chatHelper.b(String.valueOf(Ai.uid()), "缘分让我们再次相遇！好友时长+" + Ai.days() + "天", false);
+                        chatHelper.setGroupOption2(String.valueOf(Ai.uid()), "缘分让我们再次相遇！好友时长+" + Ai.days() + "天", false);
                     } else {
                         AiUserCache.addFriend(Ai);
                         chatHelper.updateTimestamp(String.valueOf(Ai.uid()), System.currentTimeMillis(), false);
@@ -331,12 +331,12 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
 
     @Override
     public void showFightResult(GameResultEvent event, GameInfo info) {
-        addSubscription(fightsApi.fightResult(event.getFightId(), null)
-                .doOnNext(result -> sendFightResultMessage(result, info, event.getUserId()))
+        addSubscription(fightsApi.fightResult(event.fightId(), null)
+                .doOnNext(result -> sendFightResultMessage(result, info, event.matchUserUid()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(fightResult -> isViewAttached())
                 .subscribe(fightResult -> {
-                    getView().showFightTime(event.getUserId());
+                    getView().showFightTime(event.matchUserUid());
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -379,7 +379,7 @@ public class HomeGamePresenter2 extends BasePresenter<HomeFightView> implements 
         // point of view.
         String result = "draw".equals(data.result_type()) ? data.result_type() :
                 AppLike.isMyself(data.result_winner_uid()) ? "win" : "lose";
-        chatHelper.b(String.valueOf(userId), result);
+        chatHelper.sendPlainText(String.valueOf(userId), result);
     }
 
     @Override

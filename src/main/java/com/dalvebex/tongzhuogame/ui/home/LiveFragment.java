@@ -61,7 +61,7 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveActivity;
 import com.dalvebex.tongzhuogame.ui.video.MoviePlayActivity;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
-import com.dalvebex.tongzhuogame.utils.TzLoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.dalvebex.tongzhuogame.utils.widget.indicator.IndicatorLayout;
 
 import app.chat.call.ImConversationApi;
@@ -204,7 +204,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
             host.safeAction(() -> component.post(new StateHolder(1)));
         });
         adapter.setEmptyView(emptyView);
-        adapter.setLoadMoreView(new TzLoadMoreView());
+        adapter.setLoadMoreView(new SimpleLoadMoreView());
         // A first page shorter than the screen does not trigger load-more. The next page is
         // requested when 4 items remain before the end.
         adapter.disableLoadMoreIfNotFullPage();
@@ -724,7 +724,7 @@ public class LiveFragment extends BaseFragment<HomeRoomListView, HomeRoomPresent
             public void onItemClicked(BaseQuickAdapter adapter1, View view, int position) {
                 if (position >= 0 && position < gridAdapter.getData().size() && gridAdapter.getItem(position).uid() != -1L) {
                     AppLike.getTrackManager().trackEvent("party_recmd_room_click",
-                            StatisticJsonBuilder.referJson(gridAdapter.getItem(position).id(), position));
+                            StatisticJsonBuilder.idOptionalReferJson(gridAdapter.getItem(position).id(), position));
                     if (VoiceChatFragment.getSeatInfo() != null) {
                         ToastUtils.showWarningToast(R.string.live_voice_room_tips);
                         return;

@@ -243,7 +243,7 @@ public final class LiveRoomManager {
             options.publishScreenCaptureVideo = false;
             options.publishScreenCaptureAudio = false;
         }
-        rtcEngine.joinChannel(chanelKey, String.valueOf(roomInfo.id()), LiveUiUtils.toRtcUid(AppLike.selfUid()), options);
+        rtcEngine.joinChannel(chanelKey, String.valueOf(roomInfo.id()), LiveUiUtils.toNineDigitInt(AppLike.selfUid()), options);
         // Volume reports come every 1200 ms with smoothing 3 and no local VAD. switchToAudience
         // uses the same values.
         rtcEngine.enableAudioVolumeIndication(1200, 3, false);
@@ -256,7 +256,7 @@ public final class LiveRoomManager {
         ChannelMediaOptions options = new ChannelMediaOptions();
         options.clientRoleType = Constants.CLIENT_ROLE_BROADCASTER;
         options.channelProfile = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING;
-        rtcEngine.joinChannel(chanelKey, String.valueOf(roomInfo.id()), LiveUiUtils.toRtcUid(AppLike.selfUid()), options);
+        rtcEngine.joinChannel(chanelKey, String.valueOf(roomInfo.id()), LiveUiUtils.toNineDigitInt(AppLike.selfUid()), options);
     }
 
     /**
@@ -344,7 +344,7 @@ public final class LiveRoomManager {
         roomSummaries = null;
         localMuted = false;
         eventBus = null;
-        LiveStateHolder.setLiveState(0);
+        LiveStateHolder.setState(0);
     }
 
     public static LiveRoomManager getInstance() {
@@ -415,10 +415,6 @@ public final class LiveRoomManager {
             }
 
             @Override
-            public void dismiss() {
-            }
-
-            @Override
             public void touchEvent(View view, MotionEvent event) {
             }
 
@@ -467,15 +463,6 @@ public final class LiveRoomManager {
             @Override
             public void dismiss() {
                 Timber.d("dismiss");
-            }
-
-            @Override
-            public void a(View view, MotionEvent event) {
-            }
-
-            @Override
-            public void b(View view, MotionEvent event) {
-
             }
         }).show();
     }

@@ -545,7 +545,7 @@ public class LiveTabFragment extends BaseFragment<HomeLiveCardView, HomeLiveCard
                 } else {
                     AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(),
                             AppLike.selfInfo(), () -> {
-                                if (LiveConfigHolder.isStarRoomEnabled()) {
+                                if (LiveConfigHolder.isEnabled()) {
                                     StarRoomCreatDialog dialog = new StarRoomCreatDialog();
                                     dialog.setListener(new LiveTabCreateListener(LiveTabFragment.this));
                                     dialog.show(getChildFragmentManager(), "StarRoomCreatDialog");

@@ -1167,7 +1167,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initView() {
         FeedComponent component = getComponent2(FeedComponent.class);
 
         component.inject(this);
@@ -1175,8 +1175,8 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void onLazyLoad() {
+        super.onLazyLoad();
         refreshBadge();
         observeSelfAvatar();
         presenter.getDoubleGames();
@@ -1191,9 +1191,8 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     }
 
     @Override
-    protected void onViewCreated(View view) {
-        super.onViewCreated(view);
-        viewCreated = true;
+    protected void bindViews(View view) {
+        super.bindViews(view);
         tipsExpanded = false;
         random = new Random();
         routeHelper.setLiveApi(screenLiveApi);
@@ -1332,7 +1331,7 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
     public void showFightFlag(Boolean flag) {
         // A true flag still has to pass the local rate limit before the match animation starts.
         if (flag) {
-            if (RateLimitUtils.isAllowed()) {
+            if (RateLimitUtils.canMatch()) {
                 startMatch();
             } else {
                 new CustomDialog.Builder(getContext())
@@ -1759,12 +1758,12 @@ public class NewHomeCenterFragment extends BaseFragment<HomeFightView, HomeFight
                         private int lastFrame;
 
                         @Override
-                        public void a(AnimatedDrawable2 animatedDrawable2) {
+                        public void onAnimationStart(AnimatedDrawable2 animatedDrawable2) {
                             lastFrame = -1;
                         }
 
                         @Override
-                        public void b(AnimatedDrawable2 animatedDrawable2) {
+                        public void onAnimationStop(AnimatedDrawable2 animatedDrawable2) {
 
                         }
 

@@ -87,7 +87,7 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .subscribe(userInfoModel -> {
-                    imHelper.notifyFriendAdded(String.valueOf(userId));
+                    imHelper.clearUnread(String.valueOf(userId));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -122,7 +122,7 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void initContent(View view) {
+    protected void initView(View view) {
         // Expects creation through newInstance. Otherwise getArguments() has no "uid" bundle.
         userId = getArguments().getLong("uid");
         loadUserInfo();
@@ -156,7 +156,6 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
-    @Override
     protected void onRetry() {
 
     }
@@ -197,7 +196,7 @@ public class UserInviteTipsDialog extends BaseDialogFragment {
                         mFollowTv.setText(R.string.add_friend_followed);
                         mFollowTv.setEnabled(false);
                         mFollowTv.setTextColor(Color.parseColor("#FF66E8"));
-                        imHelper.notifyFollowed(String.valueOf(userInfo.uid()), userInfo.username(), "h5_share");
+                        imHelper.removeConversationTag(String.valueOf(userInfo.uid()), userInfo.username(), "h5_share");
                         refreshFriendState();
                     }
                 }, RxUtils.NetErrorProcessor));

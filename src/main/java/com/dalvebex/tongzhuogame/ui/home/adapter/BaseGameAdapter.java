@@ -17,8 +17,8 @@ import com.dalvebex.common.views.RevealProgressView;
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.statistic.GameExposeInfo;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.utils.ResourceUris;
-import com.dalvebex.tongzhuogame.utils.download.GameDownloadManager;
+import com.dalvebex.tongzhuogame.utils.ImageUtils;
+import com.dalvebex.tongzhuogame.utils.cache.GameResourceCache;
 
 import java.util.HashMap;
 import java.util.List;
@@ -129,7 +129,7 @@ public class BaseGameAdapter extends BaseQuickAdapter implements BaseQuickAdapte
             }
 
         } else {
-            holder.mGameIcon.setImageURI(ResourceUris.drawableUri(R.drawable.ic_placeholder_game_icon, holder.itemView.getContext().getPackageName()));
+            holder.mGameIcon.setImageURI(ImageUtils.buildResourceUri(R.drawable.ic_placeholder_game_icon, holder.itemView.getContext().getPackageName()));
         }
     }
 
@@ -155,16 +155,16 @@ public class BaseGameAdapter extends BaseQuickAdapter implements BaseQuickAdapte
                         url = item.zip_url();
                     }
                     if (!TextUtils.isEmpty(url)) {
-                        if (GameDownloadManager.getInstance().isDownloading(url)) {
+                        if (GameResourceCache.getInstance().isDownloading(url)) {
                             // When the same URL is already downloading, the listener gets a
                             // downloading copy of the game instead of a second download starting.
                             listener.onGameSelected(item.makeDownloading(), position);
                         } else {
-                            if (!GameDownloadManager.getInstance().isDownloaded(item.mapInfo(), item.id(), jsb)) {
+                            if (!GameResourceCache.getInstance().isCached(item.mapInfo(), item.id(), jsb)) {
                                 view.setTag(true);
                                 // On both completion and error the game is selected, so a failed
                                 // download still proceeds.
-                                GameDownloadManager.getInstance().download(item.mapInfo(), item.id(), 3, new GameDownloadManager.DownloadCallback() {
+                                GameResourceCache.getInstance().download(item.mapInfo(), item.id(), 3, new GameResourceCache.GameDownloadListener() {
                                     @Override
                                     public void onProgress(int progress) {
                                         // Progress is drawn only while the view's tag is still

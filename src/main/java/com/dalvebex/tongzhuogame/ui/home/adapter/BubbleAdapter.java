@@ -75,7 +75,7 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
      */
     private ControllerListener imageLoadListener = new BaseControllerListener<ImageInfo>() {
         @Override
-        public void a(String str, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
+        public void onFinalImageSet(String str, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
             if (animatable != null) {
                 // Other animatable types are started as they come, without the wrapper or the
                 // hide-on-finish listener.
@@ -181,7 +181,7 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleBasicUser, BubbleAdapt
 
         // 昵称
         holder.mTvName.setText(item.username());
-        VipViewUtils.setVipNameStyle(holder.mTvName, item.vip_level() > 0);
+        VipViewUtils.setVipTextColor(holder.mTvName, item.vip_level() > 0);
 
         if (item.vip_level() > 0) {
             holder.mVipIv.setVisibility(View.VISIBLE);

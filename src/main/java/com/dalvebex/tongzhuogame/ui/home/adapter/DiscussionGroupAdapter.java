@@ -17,7 +17,7 @@ import com.dalvebex.model.discussion_group.DiscussionInfo;
 import com.dalvebex.model.statistic.DiscussionGroupExposeInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
-import com.dalvebex.tongzhuogame.utils.discussion.DiscussionReadCache;
+import com.dalvebex.tongzhuogame.utils.cache.DiscussionReadCache;
 
 import java.util.HashMap;
 import java.util.List;

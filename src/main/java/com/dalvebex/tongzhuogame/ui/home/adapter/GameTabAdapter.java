@@ -9,10 +9,10 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicGameFragment;
 import com.dalvebex.tongzhuogame.ui.all_games.BattleGameFragment;
 import com.dalvebex.tongzhuogame.ui.all_games.SoloGameFragment;
-import com.dalvebex.tongzhuogame.utils.widget.WidgetHelper;
+import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
 /**
- * Home game tabs: battle, solo and more. The last tab's type comes from WidgetHelper.getTabType().
+ * Home game tabs: battle, solo and more. The last tab opens the game activity page.
  */
 public class GameTabAdapter extends FragmentPagerAdapter {
     public GameTabAdapter(FragmentManager fm) {
@@ -22,7 +22,7 @@ public class GameTabAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Creates a new fragment for each position. Any position above 1 gives the dynamic tab.
-        return position == 0 ? new BattleGameFragment() : position == 1 ? new SoloGameFragment() : DynamicGameFragment.newInstance(WidgetHelper.getTabType());
+        return position == 0 ? new BattleGameFragment() : position == 1 ? new SoloGameFragment() : DynamicGameFragment.newInstance(WebUrls.gameActivityUrl());
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 
 import java.util.HashSet;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Lists followed live rooms; rows whose item reports is_title() use a plain title layout, all
@@ -265,7 +266,7 @@ public class LiveFollowAdapter extends BaseQuickAdapter<RoomItem, BaseViewHolder
             vh.mTvSubTitle.setText(mContext.getString(R.string.live_list_item_redenvelop, item.red_envelope().coin_amount()));
             // snatch_at is formatted as a seconds duration in h:m:s form.
             vh.mRedEnvelopeStatusTv.setText(mContext.getString(R.string.unpack_time,
-                    DateUtils.formatSecondsDurationHms(item.red_envelope().snatch_at())));
+                    DateUtils.formatSecondsDurationHms(DateUtils.secondsBetween(item.red_envelope().snatch_at(), ZonedDateTime.now()))));
             AbstractDraweeController envelopeController = Fresco.newDraweeControllerBuilder().setUri(UriUtil.getUriForResourceId(R.drawable.redenvelop_28)).setAutoPlayAnimations(true).build();
             vh.mIcon.setController(envelopeController);
             vh.mStatus.setBackgroundResource(R.drawable.bg_ffe675_corner);

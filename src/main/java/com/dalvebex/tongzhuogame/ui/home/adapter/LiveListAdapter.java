@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Binds RoomItem rows for the live list and counts how often each room is bound, keyed by room id,
@@ -222,7 +223,7 @@ public class LiveListAdapter extends BaseQuickAdapter<RoomItem, LiveListAdapter.
                 item.red_envelope().is_secret() == 0) {
             holder.mRedEnvelopeStatusTv.setVisibility(View.VISIBLE);
             holder.mTvSubTitle.setText(mContext.getString(R.string.live_list_item_redenvelop, item.red_envelope().coin_amount()));
-            holder.mRedEnvelopeStatusTv.setText(mContext.getString(R.string.unpack_time, DateUtils.formatSecondsDurationHms(item.red_envelope().snatch_at())));
+            holder.mRedEnvelopeStatusTv.setText(mContext.getString(R.string.unpack_time, DateUtils.formatSecondsDurationHms(DateUtils.secondsBetween(item.red_envelope().snatch_at(), ZonedDateTime.now()))));
             AbstractDraweeController redController = Fresco.newDraweeControllerBuilder()
                     .setUri(UriUtil.getUriForResourceId(R.drawable.redenvelop_28))
                     .setAutoPlayAnimations(false)

@@ -21,6 +21,7 @@ import com.dalvebex.model.game_live.types.RoomItem;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Binds RoomItem entries for the list header: avatar, name, viewer count and a mode label.
@@ -63,7 +64,7 @@ public class LiveListHeaderAdapter extends BaseQuickAdapter<RoomItem, LiveListHe
         if (item.red_envelope() != null && item.red_envelope().is_secret() != null &&
                 item.red_envelope().is_secret() == 0) {
             modeDesc = mContext.getResources().getString(R.string.redenvelop_text);
-            holder.mTvViewerCount.setText(mContext.getString(R.string.unpack_time, DateUtils.formatSecondsDurationHms(item.red_envelope().snatch_at())));
+            holder.mTvViewerCount.setText(mContext.getString(R.string.unpack_time, DateUtils.formatSecondsDurationHms(DateUtils.secondsBetween(item.red_envelope().snatch_at(), ZonedDateTime.now()))));
         } else if (item.mode() == 0) {
             modeDesc = mContext.getResources().getString(R.string.live_mode_voice);
         } else if (item.mode() == 2) {

@@ -38,6 +38,7 @@ import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Binds one room card per RoomItem. Views are recycled, so every field set on one branch must be
@@ -103,7 +104,7 @@ public class LiveListPartyAdapter extends BaseQuickAdapter<RoomItem, LiveListPar
         if (hasCoverDanMu) {
 
             StringBuilder sb = new StringBuilder(item.cover_danmu());
-            GradientTextUtils.applyGradientColors(helper.mTvLiveTitle, VipViewUtils.getGreenGradientColors());
+            GradientTextUtils.applyGradient(helper.mTvLiveTitle, VipViewUtils.getGreenGradientColors());
 
             // Pads the danmu text with spaces to about one card width, so the gradient spans the
             // whole line. Example: a 360 px card with 4 px spaces is 90 spaces wide, so a 20 char
@@ -128,7 +129,7 @@ public class LiveListPartyAdapter extends BaseQuickAdapter<RoomItem, LiveListPar
         } else {
             // The gradient is a shader on the shared TextView, so it has to be cleared for rooms
             // without danmu.
-            GradientTextUtils.resetGradient(helper.mTvLiveTitle);
+            GradientTextUtils.clearGradient(helper.mTvLiveTitle);
             helper.mTvLiveTitle.setTextColor(Color.parseColor("#ffffff"));
         }
         helper.mTvLiveTitle.setText(title);
@@ -167,7 +168,7 @@ public class LiveListPartyAdapter extends BaseQuickAdapter<RoomItem, LiveListPar
         if (item.red_envelope() != null && item.red_envelope().is_secret() != null && item.red_envelope().is_secret() == 0) {
             helper.mRedEnvelopeStatusTv.setVisibility(View.VISIBLE);
             helper.mTvSubTitle.setText(mContext.getString(R.string.live_list_item_redenvelop, item.red_envelope().coin_amount()));
-            helper.mRedEnvelopeStatusTv.setText(mContext.getString(R.string.unpack_time, DateUtils.formatSecondsDurationHms(item.red_envelope().snatch_at())));
+            helper.mRedEnvelopeStatusTv.setText(mContext.getString(R.string.unpack_time, DateUtils.formatSecondsDurationHms(DateUtils.secondsBetween(item.red_envelope().snatch_at(), ZonedDateTime.now()))));
             AbstractDraweeController controllerRed = Fresco.newDraweeControllerBuilder().setUri(UriUtil.getUriForResourceId(R.drawable.redenvelop_28)).setAutoPlayAnimations(false).build();
             helper.mIcon.setController(controllerRed);
             helper.mStatus.setBackgroundResource(R.drawable.bg_ffe675_corner);

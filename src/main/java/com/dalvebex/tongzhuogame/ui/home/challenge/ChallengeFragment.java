@@ -157,7 +157,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
     @Override
     protected void bindViews(View rootView) {
         super.bindViews(rootView);
-        deepLinkRouter.setScreenLiveApi(screenLiveApi);
+        deepLinkRouter.setLiveApi(screenLiveApi);
         // Order matters: initOpponentGrid creates opponentAdapter, which addNoticeHeader uses. The
         // tips flags are set before loading starts.
         initRefresh();
@@ -415,7 +415,7 @@ public class ChallengeFragment extends BaseFragment<ChallengeContract.ChallengeV
             if (this.noticeView == null) {
                 this.noticeView = mNotifyContainerStub.inflate();
                 this.noticeView.findViewById(R.id.mGoToNotify).setOnClickListener(v -> {
-                    ActivityLauncher.openNotificationSettings(getContext());
+                    ActivityLauncher.openAppSettings(getContext());
                     AppLike.getTrackManager().trackEvent("push_guid_entry_open");
                 });
                 // Hides the banner and forgets the view for this session. The null check makes a

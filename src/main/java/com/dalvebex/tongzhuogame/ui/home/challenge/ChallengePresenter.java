@@ -329,7 +329,7 @@ public class ChallengePresenter extends BasePresenter<ChallengeContract.Challeng
                 .doOnNext(msg -> {
                     if (msg.getType() == EMMessage.Type.IMAGE) {
                         ImageItemBuilder imageItem = (ImageItemBuilder) messageConverter.mapMessage(msg);
-                        eventBus.post(new ImageRecallEvent(imageItem.getFilePath().toString()));
+                        eventBus.post(new ImageRecallEvent(imageItem.getLocalUri().toString()));
                     }
                     if (msg.getType() == EMMessage.Type.VOICE) {
                         eventBus.post(new ImageRecallEvent(""));

@@ -492,7 +492,6 @@ public class StrangerFragment extends BaseFragment<ChallengeListContractView, Ch
      * Messages without a user are dropped. Tapping your own danmu opens your profile. Replies to
      * others go through the account restriction check.
      */
-    @Override
     public void onMessage(DanmuMessage danmuMessage) {
         host.safeAction(() -> {
             if (danmuMessage == null || danmuMessage.user() == null) {

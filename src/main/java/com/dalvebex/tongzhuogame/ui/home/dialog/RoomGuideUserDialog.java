@@ -214,7 +214,7 @@ public class RoomGuideUserDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isFullscreen() {
+    protected boolean isFullScreen() {
         return false;
     }
 

@@ -48,7 +48,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Bottom-sheet text input for a chat message, optionally addressed to one user.
- * setupFromHomeActivity injects the fields only when the host is a HomeActivity; with any other
+ * injectDependencies injects the fields only when the host is a HomeActivity; with any other
  * host they stay null.
  */
 public class SendMessageDialog extends BaseDialogFragment {
@@ -142,7 +142,7 @@ public class SendMessageDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void setupFromHomeActivity() {
+    protected void injectDependencies() {
         if (getActivity() instanceof HomeActivity) {
             getComponent(FeedComponent.class).inject(this);
         }
@@ -197,7 +197,7 @@ public class SendMessageDialog extends BaseDialogFragment {
                     // A targeted text that is not hidden also goes straight into the addressee's
                     // IM conversation, tagged with source "meet".
                     if (atUserId > 0 && !textResult.isHidden()) {
-                        imClient.markConversationSource(String.valueOf(atUserId), "meet");
+                        imClient.setAdmin(String.valueOf(atUserId), "meet");
                         imClient.sendTextMessage(String.valueOf(atUserId), text, AppLike.selfName(), false).toBlocking().first();
                     }
                 })

@@ -130,7 +130,7 @@ public class SendVoiceDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void setupFromHomeActivity() {
+    protected void injectDependencies() {
         if (getActivity() instanceof HomeActivity) {
             getComponent(FeedComponent.class).inject(this);
         }
@@ -187,7 +187,7 @@ public class SendVoiceDialog extends BaseDialogFragment {
      * cancel gesture.
      */
     @Override
-    protected boolean isTouchOutsideDismissable() {
+    protected boolean isCancelableOnTouchOutside() {
         return false;
     }
 

@@ -428,7 +428,7 @@ public class StreetGiftDialog extends BaseDialogFragment implements StreetGiftPa
     }
 
     @Override
-    protected void onPostCreate() {
+    protected void onPrepare() {
         // Clears the static selection left by an earlier dialog, so an old gift is not sent by
         // default.
         selectedGift = null;
@@ -489,8 +489,8 @@ public class StreetGiftDialog extends BaseDialogFragment implements StreetGiftPa
     }
 
     @Override
-    public void onIndicatorChanged(int oldPos, int newPos) {
-        mIndicator.moveIndicator(oldPos, newPos);
+    public void onPageSelected(int count, int position) {
+        mIndicator.updateIndicator(count, position);
     }
 
     public void setDismissCallback(Action1 dismissCallback) {

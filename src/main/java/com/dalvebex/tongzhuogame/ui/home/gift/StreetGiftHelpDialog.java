@@ -54,7 +54,7 @@ public class StreetGiftHelpDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void onPostCreate() {
+    protected void onPrepare() {
 
     }
 

@@ -8,16 +8,16 @@ import com.dalvebex.model.game.GameData;
 import com.dalvebex.tongzhuogame.ui.all_games.contract.DoubleGameListView;
 
 /**
- * The presenter side for a DoubleGameListView. onGameClick receives the clicked game together with
- * its adapter, view and position.
+ * The presenter side for a DoubleGameListView. onGameItemClick receives the clicked game together
+ * with its adapter, view and position.
  */
 public interface GamePresenterContract extends MvpPresenter<DoubleGameListView> {
 
-    void showEmptyView();
+    void onTextChanged(String searchText);
 
-    void showError(String msg);
+    void loadCachedGames();
 
-    void setLoadingVisible(boolean visible);
+    void loadGames(boolean isOnVacation);
 
-    void onGameClick(GameData gameData, BaseQuickAdapter adapter, View view, int pos);
+    void onGameItemClick(GameData game, BaseQuickAdapter adapter, View view, int position);
 }

@@ -351,7 +351,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
     }
 
     @Override
-    public void unbind() {
+    public void release() {
         Timber.d("unbind", new Object[0]);
         // Animators are cancelled before container is set to null, so their end listeners can
         // still remove their views.
@@ -364,7 +364,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
         }
         container = null;
         fragmentManager = null;
-        super.unbind();
+        super.release();
     }
 
     public void clearDanmus() {
@@ -394,9 +394,9 @@ public class DanmuViewHolder extends BaseViewHolder2 {
                 instance.show(fragmentManager, "AuthDialogFragment");
                 return;
             }
-            if (HomeConfig.isTipsShown() && DatePeriodChecker.isRestrictedPeriod()) {
+            if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
                 ToastUtils.showToast(R.string.teenager_fobbiden_game);
-                AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.buildValueJson("game"));
+                AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
                 return;
             }
             // This one game id is opened through the deep link router instead of the detail
@@ -406,7 +406,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
             } else {
                 context.startActivity(GameDetailActivity.newIntent(context, "fight", danmuData.game_info().id()));
             }
-            AppLike.getTrackManager().trackEvent("match_game_danmu_click", StatisticJsonBuilder.buildValueJson(Boolean.valueOf(danmuData.user() != null)));
+            AppLike.getTrackManager().trackEvent("match_game_danmu_click", StatisticJsonBuilder.referJson(Boolean.valueOf(danmuData.user() != null)));
         } else {
             // A room cannot be opened while a voice chat fragment is active.
             if (VoiceChatFragment.current() != null) {
@@ -419,7 +419,7 @@ public class DanmuViewHolder extends BaseViewHolder2 {
                 LiveRoomManager.getInstance().stepDown();
             }
             context.startActivity(LiveViewerActivity.newInstance(context, danmuData.room_id().longValue(), "dalvebex"));
-            AppLike.getTrackManager().trackEvent("live_danmu_click", StatisticJsonBuilder.buildRoomJson(danmuData.room_id()));
+            AppLike.getTrackManager().trackEvent("live_danmu_click", StatisticJsonBuilder.idJson(danmuData.room_id()));
         }
     }
 }

@@ -140,7 +140,7 @@ public class GameCardHolder extends BaseViewHolder2 {
         if (this.games.containsKey("Doll") && this.games.get("Doll").isValid()) {
             mLyClawDoll.setVisibility(View.VISIBLE);
             mTvDollName.setText(this.games.get("Doll").name());
-            mDollRandomAvatar.resetRandomAvatars();
+            mDollRandomAvatar.showRandomAvatars();
         } else {
             mLyClawDoll.setVisibility(View.GONE);
         }

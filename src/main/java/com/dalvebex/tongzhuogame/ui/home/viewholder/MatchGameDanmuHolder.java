@@ -117,7 +117,7 @@ public class MatchGameDanmuHolder extends BaseViewHolder2 {
             if (HomeConfig.isRoomSeatUp()) {
                AuthDialogFragment.newInstance("live")
                      .show(fragmentManager, "AuthDialogFragment");
-            } else if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPeriod()) {
+            } else if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
                ToastUtils.showToast(R.string.teenager_fobbiden_game);
                AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
             } else {
@@ -391,7 +391,7 @@ public class MatchGameDanmuHolder extends BaseViewHolder2 {
    }
 
    @Override
-   public void unbind() {
+   public void release() {
       Timber.d("unbind", new Object[0]);
       if (activeAnimators != null && activeAnimators.size() > 0) {
          for (ValueAnimator animator : activeAnimators) {
@@ -404,6 +404,6 @@ public class MatchGameDanmuHolder extends BaseViewHolder2 {
       // throw, so this holder must not be reused after unbind.
       container = null;
       fragmentManager = null;
-      super.unbind();
+      super.release();
    }
 }

@@ -280,7 +280,7 @@ public class ConversationItemMapper implements Func1<Map<String, EMConversation>
         } else if (t instanceof FamilyCardItemBuilder) {
             lastMessageText = getString(R.string.last_message_family_card);
         } else if (t instanceof FamilyTransferItemBuilder) {
-            lastMessageText = getString(R.string.family_transfer_txt, t.getSender().username(), ((FamilyTransferItemBuilder) t).getFamilyTransferInfo().getTargetName());
+            lastMessageText = getString(R.string.family_transfer_txt, t.getSender().username(), ((FamilyTransferItemBuilder) t).getTargetUser().username());
         } else if (t instanceof FamilyPositionItemBuilder) {
             lastMessageText = ((FamilyPositionItemBuilder) t).getPositionText();
         } else if (t instanceof HintItemBuilder) {
