@@ -29,7 +29,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.add_friend.adapter.FriendRequestListAdapter;
 import com.dalvebex.tongzhuogame.ui.add_friend.di.AddFriendComponent;
-import com.dalvebex.tongzhuogame.ui.add_friend.model.AddFriendItem;
+import com.dalvebex.tongzhuogame.ui.add_friend.item.AddFriendItem;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.AddFriendPresenterContract;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.AddFriendViewContract;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
@@ -47,6 +47,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Add-friend list screen. A header holds the search, contacts and share entries, followed by the
@@ -99,10 +100,10 @@ public class AddFriendFragment
      */
     private void requestContactsPermission() {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.READ_CONTACTS)
-                .d(q.p.e.a_2.b())
-                .a(q.p.e.a_2.b())
-                .b(aBoolean -> {
+                .request(Manifest.permission.READ_CONTACTS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     permissionGranted = aBoolean;
                     refreshFriendRequests();
                 }, throwable -> {
@@ -126,7 +127,7 @@ public class AddFriendFragment
     }
 
     private void refreshFriendRequests() {
-        presenter.refreshFriends(permissionGranted);
+        presenter.loadFollowers(permissionGranted);
     }
 
     /**
@@ -146,10 +147,10 @@ public class AddFriendFragment
 
     private void openContactsFriends() {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.READ_CONTACTS)
-                .d(q.p.e.a_2.b())
-                .a(q.p.e.a_2.b())
-                .b(aBoolean -> {
+                .request(Manifest.permission.READ_CONTACTS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     permissionGranted = aBoolean;
                     // When denied, the user is sent toward settings instead of the contacts list.
                     // Errors are ignored.
@@ -163,18 +164,18 @@ public class AddFriendFragment
 
     private void requestContactsPermissionAndLoad() {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.READ_CONTACTS)
-                .d(q.p.e.a_2.b())
-                .a(q.p.e.a_2.b())
-                .k(granted -> granted)
-                .b(aBoolean -> {
+                .request(Manifest.permission.READ_CONTACTS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(granted -> granted)
+                .subscribe(aBoolean -> {
                     permissionGranted = aBoolean;
                     // Created once and reused across repeated calls.
                     if (progressFragment == null) {
                         progressFragment = new ProgressFragment();
                     }
                     progressFragment.show(getChildFragmentManager(), "ProgressFragment");
-                    presenter.loadFriends();
+                    presenter.uploadAddressBookAndCountContacts();
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -396,7 +397,7 @@ public class AddFriendFragment
         // This sends a friend request. The progress shown here is stopped in updateFollowState.
         AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
             showProgress();
-            presenter.sendFriendRequest(uid, position, reason);
+            presenter.followUser(uid, position, reason);
         });
     }
 }

@@ -22,7 +22,7 @@ import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.AddFriendPresenterContract;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.AddFriendViewContract;
 import com.dalvebex.tongzhuogame.ui.add_friend.item.AddFriendItem;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 import com.dalvebex.tongzhuogame.utils.EventTracker;
 
 import app.chat.call.ImConversationApi;
@@ -83,7 +83,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
         // map step, so they stay off the main thread only if rxSchedulerHelper subscribes on a
         // background scheduler.
         addSubscription(contactRepo.addressBookFriends(AppLike.selfUid(), currentPage, 10)
-                .q(result -> {
+                .map(result -> {
                     List<AddFriendItem> list = new ArrayList<>();
                     List<ContactUser> contactUserList = result.first;
                     // A null contact list still yields an empty list and the server's next page,
@@ -94,17 +94,17 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
                     for (ContactUser cu : contactUserList) {
                         // Contacts the user already follows are skipped, so only new people are
                         // offered.
-                        boolean exists = followRepo.checkFollowing(cu.friend_uid()).U().a();
+                        boolean exists = followRepo.checkFollowing(cu.friend_uid()).toBlocking().first();
                         if (!exists) {
-                            String username = userRepo.usernameOrRemark(cu.friend_uid()).U().a();
+                            String username = userRepo.usernameOrRemark(cu.friend_uid()).toBlocking().first();
                             list.add(new AddFriendItem(false, Following.createFromContact(cu, username)));
                         }
                     }
                     return Pair.create(list, result.second);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(pair -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(pair -> {
                     pendingFriends.addAll(pair.first);
                     currentPage = pair.second;
                     // Keeps fetching until at least PAGE_SIZE items are gathered; for example 30
@@ -139,12 +139,12 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
             }
         }
         addSubscription(challengeApi.getRecommendedUsers(city, lat, lng)
-                .q(userList -> {
+                .map(userList -> {
                     List<AddFriendItem> list = new ArrayList<>();
                     for (RecommendedUser userInfo : userList) {
-                        boolean exists = followRepo.checkFollowing(userInfo.uid()).U().a();
+                        boolean exists = followRepo.checkFollowing(userInfo.uid()).toBlocking().first();
                         if (!exists) {
-                            String userRemark = userRepo.userRemark(userInfo.uid()).U().a();
+                            String userRemark = userRepo.userRemark(userInfo.uid()).toBlocking().first();
                             if (!TextUtils.isEmpty(userRemark)) {
                                 userInfo = RecommendedUser.createWithRemark(userRemark, userInfo);
                             }
@@ -153,9 +153,9 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
                     }
                     return list;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(friends -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(friends -> {
                     pendingFriends.addAll(friends);
                     showFriendPage();
                 }, throwable -> showLoadedOrEmpty())
@@ -188,16 +188,16 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
 
     private void uploadAddressBookThenLoad() {
         addSubscription(contactRepo.checkAddressBook()
-                .m(result -> {
+                .flatMap(result -> {
                     if (result.isHas_uploaded()) {
                         return Observable.just(true);
                     } else {
                         return contactRepo.uploadAddressBook().e(2, TimeUnit.SECONDS);
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(uploaded -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(uploaded -> {
                     if (uploaded) {
                         // Restarts contact paging from the first page once the address book is
                         // available.
@@ -230,9 +230,9 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
 
     private void refreshUser(long uid) {
         addSubscription(userRepo.refreshUserInfo(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(user -> user instanceof Friend || user.is_follower())
-                .b(u -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(user -> user instanceof Friend || user.is_follower())
+                .subscribe(u -> {
                     analytics.clearUnread(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor)
         );
@@ -242,17 +242,17 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
     public void uploadAddressBookAndCountContacts() {
         addSubscription(contactRepo.uploadAddressBook()
                 // only count contacts once the upload succeeded
-                .k(uploaded -> uploaded)
-                .d(Schedulers.io())
-                .a(Schedulers.computation())
-                .e(2, TimeUnit.SECONDS)
-                .a(Schedulers.io())
-                .m(uploadResult -> contactRepo.addressBookCount())
-                .a(AndroidSchedulers.mainThread())
-                .k(b -> isViewAttached())
-                .b(countResult -> getView().showContactsCount(countResult.getCount()), throwable -> {
+                .filter(uploaded -> uploaded)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .delay(2, TimeUnit.SECONDS)
+                .observeOn(Schedulers.io())
+                .flatMap(uploadResult -> contactRepo.addressBookCount())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(b -> isViewAttached())
+                .subscribe(countResult -> getView().showCount(countResult.getCount()), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().onCountContactsFailed();
+                    getView().onFriendsLoaded();
                 })
         );
     }
@@ -266,11 +266,11 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
     @Override
     public void checkAddressBook() {
         addSubscription(contactRepo.checkAddressBook()
-                .c(b -> EventTracker.onEvent("apply_contacts_permission"))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .k(result -> !result.isHas_uploaded())
-                .b(result -> getView().showUploadAddressBookTip(), RxUtils.NetErrorProcessor)
+                .doOnNext(b -> EventTracker.onEvent("apply_contacts_permission"))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .filter(result -> !result.isHas_uploaded())
+                .subscribe(result -> getView().showLoading(), RxUtils.NetErrorProcessor)
 
         );
     }
@@ -279,18 +279,18 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
     public void deleteFollower(long uid) {
         AppLike.getTrackManager().trackEvent("unfollow", StatisticJsonBuilder.build(uid, "interested"));
         addSubscription(followRepo.deleteFollower(uid)
-                .q(b -> {
+                .map(b -> {
                     // Unfollowing a friend also removes the friendship, and the event reports
                     // whether that happened.
-                    boolean isFriend = friendRepo.checkFriendship(uid).U().a();
+                    boolean isFriend = friendRepo.checkFriendship(uid).toBlocking().first();
                     if (isFriend) {
-                        friendRepo.deleteFriend(uid).U().a();
+                        friendRepo.deleteFriend(uid).toBlocking().first();
                     }
                     return isFriend;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(isFriend -> {
-                    eventBus.c(new FollowChangeEvent(isFriend, false, true, uid));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(isFriend -> {
+                    eventBus.post(new FollowChangeEvent(isFriend, false, true, uid));
                 }, RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -298,16 +298,16 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
     @Override
     public void loadFollowers(boolean loadContacts) {
         addSubscription(followRepo.getFollowersMaybe()
-                .q(following -> {
+                .map(following -> {
                     List<AddFriendItem> list = new ArrayList<>();
                     for (Following follower : following) {
                         list.add(new AddFriendItem(false, follower));
                     }
                     return list;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(following -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(following -> {
                     // Followers replace any earlier list, so a reload starts from scratch before
                     // other sources are appended.
                     pendingFriends.clear();
@@ -326,19 +326,19 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
     public void followUser(long uid, int position, String followType) {
         AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.build(uid, "interested"));
         addSubscription(followRepo.addFollowing(uid, "interested")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(result -> {
                     if (result.isSuccess()) {
                         analytics.removeConversationTag(String.valueOf(uid), followType, "interested");
                         refreshUser(uid);
                     }
                     // Notifies the view and posts the event even when the follow did not succeed.
-                    getView().onFollowResult(uid, result.isSuccess(), position);
-                    eventBus.c(new FollowChangeEvent(uid));
+                    getView().updateFollowState(uid, result.isSuccess(), position);
+                    eventBus.post(new FollowChangeEvent(uid));
                 }, throwable -> {
                     if (isViewAttached()) {
-                        getView().onFollowFailed();
+                        getView().updateFollowState(uid, false, position);
                     }
                     RxUtils.NetErrorProcessor.call(throwable);
                 })

@@ -1,9 +1,9 @@
 package com.dalvebex.tongzhuogame.ui.add_friend;
 
-import q.r.p_2;
+import rx.functions.Func1;
 
 // Hands the flag to the presenter and passes it on unchanged.
-public final class BooleanTapFunc implements p_2 {
+public final class BooleanTapFunc implements Func1 {
     /**
      * Stateless, so one shared instance serves all callers; the private constructor keeps it the
      * only one.

@@ -18,7 +18,7 @@ import com.dalvebex.model.contact.types.ContactUser;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.add_friend.adapter.ContactsFriendsAdapter;
 import com.dalvebex.tongzhuogame.ui.add_friend.di.AddFriendComponent;
-import com.dalvebex.tongzhuogame.ui.add_friend.model.ContactFriendItem;
+import com.dalvebex.tongzhuogame.ui.add_friend.item.ContactFriendItem;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.ContactsFriendsPresenterContract;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.ContactsFriendsViewContract;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
@@ -99,7 +99,7 @@ public class ContactsFriendsFragment
                 if (!contacts.get(position).isSelected()) {
                     showProgress();
                     // The progress shown here is stopped in updateContactItem.
-                    presenter.sendContactRequest(user.friend_uid(), "ab", user, position);
+                    presenter.followContact(user.friend_uid(), "ab", user, position);
                 }
             }
         });
@@ -115,8 +115,8 @@ public class ContactsFriendsFragment
 
         // Load-more results arrive through showSearchResults, which appends them. hideLoading ends
         // paging.
-        adapter.setOnLoadMoreListener(() -> presenter.refreshContacts(), mRvContacts);
-        presenter.loadContacts();
+        adapter.setOnLoadMoreListener(() -> presenter.loadNextPage(), mRvContacts);
+        presenter.uploadAddressBookThenLoad();
     }
 
     @Override

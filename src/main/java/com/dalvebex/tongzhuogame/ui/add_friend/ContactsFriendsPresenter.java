@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.ContactsFriendsPresenterContract;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.ContactsFriendsViewContract;
 import com.dalvebex.tongzhuogame.ui.add_friend.item.ContactFriendItem;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 
 import app.chat.call.ImConversationApi;
 
@@ -61,26 +61,26 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
 
     private void loadAddressBookFriends() {
         addSubscription(contactRepo.addressBookFriends(AppLike.selfUid(), currentPage, 10)
-                .q(pair -> {
+                .map(pair -> {
                     List<ContactFriendItem> friends = new ArrayList<>();
                     // Unlike AddFriendPresenter there is no null guard, so a null contact list
                     // would fail here and reach NetErrorProcessor.
                     for (ContactUser cu : pair.first) {
-                        boolean isFollowing = followRepo.checkFollowing(cu.friend_uid()).U().a();
+                        boolean isFollowing = followRepo.checkFollowing(cu.friend_uid()).toBlocking().first();
                         friends.add(new ContactFriendItem(isFollowing, cu));
                     }
                     return Pair.create(friends, pair.second);
                 })
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .k(r -> isViewAttached())
-                .b(pair -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(r -> isViewAttached())
+                .subscribe(pair -> {
                     // The first page replaces the list and later pages append, so currentPage must
                     // be updated only after this check.
                     if (currentPage == 1) {
-                        getView().showContactFriends(pair.first);
+                        getView().showContacts(pair.first);
                     } else {
-                        getView().appendContactFriends(pair.first);
+                        getView().showSearchResults(pair.first);
                     }
                     currentPage = pair.second;
                 }, RxUtils.NetErrorProcessor)
@@ -89,17 +89,17 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
 
     private void updateContactRemark(String remark, long toUid) {
         addSubscription(userRepo.updateUserRemark(AppLike.selfUid(), toUid, remark)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor)
         );
     }
 
     private void refreshUser(long uid) {
         addSubscription(userRepo.refreshUserInfo(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(user -> user instanceof Friend || user.is_follower())
-                .b(u -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(user -> user instanceof Friend || user.is_follower())
+                .subscribe(u -> {
                     analytics.clearUnread(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor)
         );
@@ -117,10 +117,10 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
         // Maps the follow result into an item that carries the new follow state for the contact
         // row.
         addSubscription(followRepo.addFollowing(uid, followType)
-                .q(result -> new ContactFriendItem(result.isSuccess(), contactUser))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(result -> {
+                .map(result -> new ContactFriendItem(result.isSuccess(), contactUser))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(result -> {
                     // Stores the address-book name as the user's remark whether or not the follow
                     // succeeded.
                     updateContactRemark(contactUser.contact_name(), uid);
@@ -128,11 +128,11 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
                         analytics.removeConversationTag(String.valueOf(uid), contactUser.contact_name(), followType);
                         refreshUser(uid);
                     }
-                    getView().onFollowContactResult(result, position);
-                    eventBus.c(new FollowChangeEvent(uid));
+                    getView().updateContactItem(result, position);
+                    eventBus.post(new FollowChangeEvent(uid));
                 }, throwable -> {
                     // Called without checking isViewAttached, unlike the success path.
-                    getView().onFollowContactFailed();
+                    getView().showEmptyView();
                     RxUtils.NetErrorProcessor.call(throwable);
                 })
         );
@@ -142,21 +142,21 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
     public void uploadAddressBookThenLoad() {
 
         addSubscription(contactRepo.checkAddressBook()
-                .m(result -> {
+                .flatMap(result -> {
                     if (result.isHas_uploaded()) {
                         return Observable.just(true);
                     }
                     // After a fresh upload, waits 2 seconds before loading friends.
                     return contactRepo.uploadAddressBook().e(2, TimeUnit.SECONDS);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(uploaded -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(uploaded -> {
                     if (uploaded) {
                         currentPage = 1;
                         loadAddressBookFriends();
                     } else {
-                        getView().onUploadAddressBookFailed();
+                        getView().showLoading();
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -166,7 +166,7 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
         if (currentPage > 0) {
             loadAddressBookFriends();
         } else if (isViewAttached()) {
-            getView().showNoMoreData();
+            getView().hideLoading();
         }
     }
 }

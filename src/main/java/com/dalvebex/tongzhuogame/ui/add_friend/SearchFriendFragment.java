@@ -28,9 +28,9 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.add_friend.adapter.UserListAdapter;
 import com.dalvebex.tongzhuogame.ui.add_friend.di.AddFriendComponent;
-import com.dalvebex.tongzhuogame.ui.add_friend.model.SearchFriendItem;
-import com.dalvebex.tongzhuogame.ui.add_friend.mvp.SearchFriendPresenterContract;
-import com.dalvebex.tongzhuogame.ui.add_friend.mvp.SearchFriendViewContract;
+import com.dalvebex.tongzhuogame.ui.add_friend.item.SearchFriendItem;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.SearchFriendPresenterContract;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.SearchFriendViewContract;
 import com.dalvebex.tongzhuogame.ui.my_info.MyInfoActivity;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 
@@ -221,7 +221,7 @@ public class SearchFriendFragment extends BaseFragment<SearchFriendViewContract,
                 ToastUtils.showWarningToast(R.string.add_friend_myself_tip);
                 return;
             }
-            presenter.searchUser(searchText.trim());
+            presenter.searchUsers(searchText.trim());
         }
         mTvSearchHint.setVisibility(View.GONE);
         mNoResultTV.setVisibility(View.GONE);
@@ -330,6 +330,6 @@ public class SearchFriendFragment extends BaseFragment<SearchFriendViewContract,
     @Override
     public void onUserItemClick(int position, UserInfoModel user) {
         showProgress();
-        presenter.applyFriend(position, user, this.source);
+        presenter.followSearchUser(position, user, this.source);
     }
 }

@@ -14,7 +14,7 @@ import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.SearchFriendPresenterContract;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.SearchFriendViewContract;
 import com.dalvebex.tongzhuogame.ui.add_friend.item.SearchFriendItem;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 
 import app.chat.call.ImConversationApi;
 
@@ -49,9 +49,9 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContrac
 
     private void refreshUser(long uid) {
         addSubscription(userRepo.refreshUserInfo(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(user -> user instanceof Friend || user.is_follower())
-                .b(u -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(user -> user instanceof Friend || user.is_follower())
+                .subscribe(u -> {
                     analytics.clearUnread(String.valueOf(uid));
                 }, RxUtils.IgnoreErrorProcessor)
         );
@@ -66,20 +66,20 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContrac
     @Override
     public void searchUsers(String username) {
         addSubscription(userRepo.searchUser(username)
-                .q(userInfoModel -> {
-                    boolean isFollowing = followRepo.checkFollowing(userInfoModel.uid()).U().a();
+                .map(userInfoModel -> {
+                    boolean isFollowing = followRepo.checkFollowing(userInfoModel.uid()).toBlocking().first();
                     return Collections.singletonList(new SearchFriendItem(isFollowing, userInfoModel));
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(users -> {
-                    getView().showSearchResult(users);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(users -> {
+                    getView().showUsers(users);
                 }, throwable -> {
                     // Errors are logged even after the view is detached; the view is notified only
                     // while attached.
                     Logger.log(throwable.toString(), new Object[0]);
                     if (isViewAttached()) {
-                        getView().onSearchFailed();
+                        getView().hideLoading();
                     }
                 }));
     }
@@ -89,10 +89,10 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContrac
         AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.build(userInfoModel.uid(), followType));
         addSubscription(followRepo
                 .addFollowing(userInfoModel.uid(), followType)
-                .q(result -> new SearchFriendItem(result.isSuccess(), userInfoModel))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(result -> {
+                .map(result -> new SearchFriendItem(result.isSuccess(), userInfoModel))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(result -> {
                     // Clears tags and refreshes the user only when following took effect; the view
                     // and event bus are told either way.
                     if (result.isFollowing()) {
@@ -100,12 +100,12 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContrac
                                 userInfoModel.username(), followType);
                         refreshUser(userInfoModel.uid());
                     }
-                    getView().onFollowSearchResult(position, result);
-                    eventBus.c(new FollowChangeEvent(userInfoModel.uid()));
+                    getView().showUserInfo(position, result);
+                    eventBus.post(new FollowChangeEvent(userInfoModel.uid()));
                 }, throwable -> {
                     // Network error handling runs only while the view is attached.
                     if (isViewAttached()) {
-                        getView().onFollowUserFailed();
+                        getView().showLoading();
                         RxUtils.NetErrorProcessor.call(throwable);
                     }
                 }));

@@ -24,8 +24,8 @@ import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.add_friend.adapter.SearchGroupAdapter;
 import com.dalvebex.tongzhuogame.ui.add_friend.di.AddFriendComponent;
-import com.dalvebex.tongzhuogame.ui.add_friend.mvp.GroupPresenter;
-import com.dalvebex.tongzhuogame.ui.add_friend.mvp.GroupView;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.GroupPresenterContract;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.GroupView;
 import com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionActivity;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 
@@ -42,7 +42,7 @@ import r.a.c_2;
  * Searches groups. It reuses the user-search layout and sets its own hint in bindViews. The host
  * activity must implement AddFriendController.
  */
-public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenter> implements GroupView, GroupChosenListener {
+public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenterContract> implements GroupView, GroupChosenListener {
 
     String searchText;
 

@@ -14,8 +14,8 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.add_friend.group_search.GroupPresenter;
-import com.dalvebex.tongzhuogame.ui.add_friend.group_search.GroupView;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.GroupPresenterContract;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.GroupView;
 import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupSettingModule;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  * Success callbacks are gated by isViewAttached(). Error callbacks are not, so each one decides
  * for itself whether to touch the view.
  */
-public class SearchGroupPresenter extends BasePresenter<GroupView> implements GroupPresenter {
+public class SearchGroupPresenter extends BasePresenter<GroupView> implements GroupPresenterContract {
 
     private final EventBus eventBus;
     private final GroupRepo groupRepo;
@@ -65,8 +65,8 @@ public class SearchGroupPresenter extends BasePresenter<GroupView> implements Gr
         List<String> im_group_id = new ArrayList<>(1);
         im_group_id.add(groupInfo.im_group_id());
         imClient.setMembersMuted(im_group_id, false)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(resp -> eventBus.c(new GroupSettingModule()));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(resp -> eventBus.post(new GroupSettingModule()));
     }
 
     @NonNull
@@ -92,10 +92,10 @@ public class SearchGroupPresenter extends BasePresenter<GroupView> implements Gr
         // A single group is wrapped into a one-element list so that showGroups can take it as a
         // list.
         addSubscription(groupRepo.refreshGroupInfo(groupId)
-                .q(Collections::singletonList)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(group -> {
+                .map(Collections::singletonList)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(group -> {
                             // A null or empty result hides loading instead of showing an empty
                             // list.
                             if (group != null && group.size() > 0) {
@@ -121,12 +121,12 @@ public class SearchGroupPresenter extends BasePresenter<GroupView> implements Gr
     @Override
     public void quitGroup(GroupInfo groupInfo) {
         addSubscription(groupRepo.addGroupMembers(groupInfo.group_id(), "search", AppLike.selfUid())
-                .c(baseResult -> {
+                .doOnNext(baseResult -> {
                     if (baseResult.isSuccess()) {
                         List<EaseUser> easeUserList = new ArrayList<>();
                         // The IM group is created with only the current user as its member list.
                         easeUserList.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
-                        GroupMembersInfo groupMembersInfo = groupRepo.getGroupMembers(groupInfo.group_id()).U().a();
+                        GroupMembersInfo groupMembersInfo = groupRepo.getGroupMembers(groupInfo.group_id()).toBlocking().first();
                         // only the first four members are loaded
                         List<Long> uids = new ArrayList<>();
                         // Example: with 10 members, uids holds the first 4; with 2 members, it
@@ -140,7 +140,7 @@ public class SearchGroupPresenter extends BasePresenter<GroupView> implements Gr
                         for (int i = 0; i < str.length; i++) {
                             str[i] = uids.get(i);
                         }
-                        List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(str).U().a();
+                        List<UserInfoModel> userInfoModels = userRepo.batchUserInfo(str).toBlocking().first();
                         imClient.createGroup(groupInfo.im_group_id(), "search",
                                 easeUserList, groupInfo);
                         // The notice uses the full member count, not the at most four loaded. With
@@ -154,14 +154,14 @@ public class SearchGroupPresenter extends BasePresenter<GroupView> implements Gr
                         }
                         // The snapshot lists only the members fetched above, at most four.
                         imClient.applyGroupChange(groupInfo.im_group_id(), GroupSnapshot.create("search", userModels, groupInfo));
-                        eventBus.c(TurnState.startState());
+                        eventBus.post(TurnState.startState());
                         notifyGroupJoined(groupInfo);
                         AppLike.getTrackManager().trackEvent("join_group", StatisticJsonBuilder.idTypeInviterJson(groupInfo.id(), 0L, 2));
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(response -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(response -> {
                             getView().showGroupInfo(groupInfo);
                         },
                         throwable -> {
@@ -187,9 +187,9 @@ public class SearchGroupPresenter extends BasePresenter<GroupView> implements Gr
     public void joinGroup(GroupInfo groupInfo) {
         addSubscription(
                 imClient.fetchGroup(groupInfo.im_group_id(), false)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(r -> isViewAttached())
-                        .b(res -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(r -> isViewAttached())
+                        .subscribe(res -> {
                                     // A null fetch result removes the group from the view's list.
                                     if (res == null) {
                                         getView().removeGroup(groupInfo.group_id());

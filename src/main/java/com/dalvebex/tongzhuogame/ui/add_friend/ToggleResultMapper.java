@@ -1,12 +1,12 @@
 package com.dalvebex.tongzhuogame.ui.add_friend;
 
-import q.r.p_2;
+import rx.functions.Func1;
 
 /**
  * Stateless singleton. It passes the toggle flag to AddFriendFragment.handleToggle and returns the
  * same value.
  */
-public final class ToggleResultMapper implements p_2 {
+public final class ToggleResultMapper implements Func1 {
     public static final ToggleResultMapper INSTANCE = new ToggleResultMapper();
 
     private ToggleResultMapper() {

@@ -40,9 +40,9 @@ public class AIListPresenterImpl extends BasePresenter<AIListView>
         // Errors are handled only while the view is attached, and the subscription is kept in
         // addSubscription. The success path still calls getView with no attach check.
         addSubscription(aiApi.getAiList()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(throwable -> isViewAttached())
-                .b(list -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(throwable -> isViewAttached())
+                .subscribe(list -> {
                     ((AIListView) getView()).showAiList(list);
                 }, RxUtils.NetErrorProcessor));
     }

@@ -15,9 +15,9 @@ import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.relationship.contract.FollowerContract.FollowerPresenterContract;
 import com.dalvebex.tongzhuogame.ui.relationship.contract.FollowerContract.FollowerView;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FriendLocationItem;
-import com.dalvebex.tongzhuogame.ui.relationship.event.ItemComparator;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FriendLocationItem;
+import com.dalvebex.tongzhuogame.ui.relationship.model.ItemComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,22 +72,22 @@ public class FollowerPresenter extends BasePresenter<FollowerView> implements Fo
         AppLike.getTrackManager().trackEvent("remove_follower", StatisticJsonBuilder.optionalUidReferJson(uid, "following"));
         // a removed follower who was also a friend loses the friendship too
         addSubscription(followRepo.deleteFollower(uid)
-                .q(deleted -> {
+                .map(deleted -> {
                     // The friendship is checked first, so a friend entry is deleted only when the
                     // check reports one.
-                    boolean isFriend = friendRepo.checkFriendship(uid).U().a();
+                    boolean isFriend = friendRepo.checkFriendship(uid).toBlocking().first();
                     if (isFriend) {
-                        friendRepo.deleteFriend(uid).U().a();
+                        friendRepo.deleteFriend(uid).toBlocking().first();
                     }
                     // The emitted value means "was also a friend", not "was deleted". It becomes
                     // the first flag of the change event.
                     return isFriend;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(deleted -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(deleted -> {
                     // Broadcasts the change so every subscribed list can update itself. Errors are
                     // dropped without telling the user.
-                    eventBus.c(new FollowChangeEvent(deleted, false, true, uid));
+                    eventBus.post(new FollowChangeEvent(deleted, false, true, uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -96,10 +96,10 @@ public class FollowerPresenter extends BasePresenter<FollowerView> implements Fo
         // Location lookup and sorting happen before the scheduler step, so the view only ever
         // receives a finished, ordered list.
         addSubscription(followRepo.getFollowers()
-                .q(followings -> sortedItems(followings))
-                .a(RxUtils.<List<FriendLocationItem>>rxSchedulerHelper())
-                .k(friendLocationItems -> isViewAttached())
-                .b(friendLocationItems -> {
+                .map(followings -> sortedItems(followings))
+                .compose(RxUtils.<List<FriendLocationItem>>rxSchedulerHelper())
+                .filter(friendLocationItems -> isViewAttached())
+                .subscribe(friendLocationItems -> {
                     getView().showItems(friendLocationItems);
                 }, throwable -> {
                     // The view may be detached by the time the error arrives, so it is checked
@@ -127,7 +127,7 @@ public class FollowerPresenter extends BasePresenter<FollowerView> implements Fo
         for (int i = 0; i < followings.size(); i++) {
             ids[i] = followings.get(i).uid();
         }
-        List<ResultLocation> resultLocations = challengeApi.getLocationInfos(ids).U().a();
+        List<ResultLocation> resultLocations = challengeApi.getLocationInfos(ids).toBlocking().first();
         // Keyed by uid, so a user with no returned location maps to null. If two results share a
         // uid, the last one wins.
         Map<Long, ResultLocation> map = new HashMap<>();

@@ -13,9 +13,9 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.relationship.contract.FollowingContract;
 import com.dalvebex.tongzhuogame.ui.relationship.contract.FollowingContract.FollowingPresenterContract;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FriendLocationItem;
-import com.dalvebex.tongzhuogame.ui.relationship.event.ItemComparator;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FriendLocationItem;
+import com.dalvebex.tongzhuogame.ui.relationship.model.ItemComparator;
 
 import app.chat.call.ImConversationApi;
 
@@ -71,27 +71,27 @@ public class FollowingPresenter extends BasePresenter<FollowingContract.Followin
     public void deleteFollowing(final long uid) {
         // an unfollowed user who was also a friend loses the friendship too
         addSubscription(followRepo.deleteFollowing(uid)
-                .q(deleted -> {
+                .map(deleted -> {
                     // The friendship is checked first, so a friend entry is deleted only when the
                     // check reports one.
-                    boolean isFriend = friendRepo.checkFriendship(uid).U().a();
+                    boolean isFriend = friendRepo.checkFriendship(uid).toBlocking().first();
                     if (isFriend) {
-                        friendRepo.deleteFriend(uid).U().a();
+                        friendRepo.deleteFriend(uid).toBlocking().first();
                     }
                     // The emitted value means "was also a friend". It becomes the first flag of
                     // the change event.
                     return isFriend;
                 })
-                .c(aBoolean -> {
+                .doOnNext(aBoolean -> {
                     // Runs after the unfollow and friendship steps and before the scheduler step,
                     // tagging the conversation with "cancel_following".
                     conversationApi.updateNickname(String.valueOf(uid), "cancel_following");
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(deleted -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(deleted -> {
                     // Uses the two-argument event form, unlike the three-flag form sent from the
                     // follower screens.
-                    eventBus.c(new FollowChangeEvent(deleted, uid));
+                    eventBus.post(new FollowChangeEvent(deleted, uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -99,10 +99,10 @@ public class FollowingPresenter extends BasePresenter<FollowingContract.Followin
     public void loadFollowings() {
         // Passes true to getFollowings. The friends screen passes the same value to getFriends.
         addSubscription(followRepo.getFollowings(true)
-                        .q(followings -> sortedItems(followings))
-                        .a(RxUtils.<List<FriendLocationItem>>rxSchedulerHelper())
-                        .k(friendLocationItems -> isViewAttached())
-                        .b(friendLocationItems -> {
+                        .map(followings -> sortedItems(followings))
+                        .compose(RxUtils.<List<FriendLocationItem>>rxSchedulerHelper())
+                        .filter(friendLocationItems -> isViewAttached())
+                        .subscribe(friendLocationItems -> {
                             getView().showItems(friendLocationItems);
                         }, throwable -> {
                             // The view may be detached by the time the error arrives, so it is
@@ -133,7 +133,7 @@ public class FollowingPresenter extends BasePresenter<FollowingContract.Followin
         for (int i = 0; i < followings.size(); i++) {
             ids[i] = followings.get(i).uid();
         }
-        List<ResultLocation> resultLocations = challengeApi.getLocationInfos(ids).U().a();
+        List<ResultLocation> resultLocations = challengeApi.getLocationInfos(ids).toBlocking().first();
         // Keyed by uid, so a user with no returned location maps to null. If two results share a
         // uid, the last one wins.
         Map<Long, ResultLocation> map = new HashMap<>();

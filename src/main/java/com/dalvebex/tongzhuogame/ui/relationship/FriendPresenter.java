@@ -14,9 +14,9 @@ import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.relationship.contract.FriendContract.FriendView;
 import com.dalvebex.tongzhuogame.ui.relationship.contract.FriendContract.RelationshipHelper;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FriendLocationItem;
-import com.dalvebex.tongzhuogame.ui.relationship.event.ItemComparator;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FriendLocationItem;
+import com.dalvebex.tongzhuogame.ui.relationship.model.ItemComparator;
 
 import app.chat.call.ImConversationApi;
 
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Presenter for the friends list. Unlike the other presenters here it carries no scope annotation.
@@ -76,16 +76,16 @@ public class FriendPresenter extends BasePresenter<FriendView> implements Relati
         // There is no friendship check here. On this screen the user is a friend, so the
         // friendship is deleted straight after the follower removal.
         addSubscription(followRepo.deleteFollower(uid)
-                .m(aBoolean -> friendRepo.deleteFriend(uid))
-                .c(aBoolean -> {
+                .flatMap(aBoolean -> friendRepo.deleteFriend(uid))
+                .doOnNext(aBoolean -> {
                     // Tags the conversation with "remove_follower" once both deletions have run.
                     conversationApi.updateNickname(String.valueOf(uid), "remove_follower");
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(deleted -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(deleted -> {
                     // The first flag is fixed at true because this path always deletes the
                     // friendship.
-                    eventBus.c(new FollowChangeEvent(true, false, true, uid));
+                    eventBus.post(new FollowChangeEvent(true, false, true, uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -96,17 +96,17 @@ public class FriendPresenter extends BasePresenter<FriendView> implements Relati
         // The friendship is deleted unconditionally after the unfollow, for the same reason as in
         // deleteFollower.
         addSubscription(followRepo.deleteFollowing(uid)
-                .m(aBoolean -> friendRepo.deleteFriend(uid))
-                .a(RxUtils.rxSchedulerHelper())
-                .c(aBoolean -> {
+                .flatMap(aBoolean -> friendRepo.deleteFriend(uid))
+                .compose(RxUtils.rxSchedulerHelper())
+                .doOnNext(aBoolean -> {
                     // Tags the conversation with "cancel_following", the same tag the followings
                     // screen uses.
                     conversationApi.updateNickname(String.valueOf(uid), "cancel_following");
                 })
-                .b(deleted -> {
+                .subscribe(deleted -> {
                     // Uses the two-flag form, with the first flag always true because the
                     // friendship was deleted.
-                    eventBus.c(new FollowChangeEvent(true, true, uid));
+                    eventBus.post(new FollowChangeEvent(true, true, uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -114,10 +114,10 @@ public class FriendPresenter extends BasePresenter<FriendView> implements Relati
     public void loadFriendCounts() {
         // Combines the two group fetches, one with false and one with true, into one list. The
         // count shown is the size of that combined result.
-        addSubscription(g_2.b(conversationApi.fetchJoinedGroups(false), conversationApi.fetchJoinedGroups(true))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
-                .b(list -> {
+        addSubscription(Observable.b(conversationApi.fetchJoinedGroups(false), conversationApi.fetchJoinedGroups(true))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> isViewAttached())
+                .subscribe(list -> {
                     // A null result is shown as zero groups rather than being skipped.
                     if (list != null) {
                         getView().showGroupCount(list.size());
@@ -130,10 +130,10 @@ public class FriendPresenter extends BasePresenter<FriendView> implements Relati
     @Override
     public void loadFriends() {
         addSubscription(friendRepo.getFriends(true)
-                .q(friends -> sortedItems(friends))
-                .a(RxUtils.<List<FriendLocationItem>>rxSchedulerHelper())
-                .k(friends -> isViewAttached())
-                .b(friends -> {
+                .map(friends -> sortedItems(friends))
+                .compose(RxUtils.<List<FriendLocationItem>>rxSchedulerHelper())
+                .filter(friends -> isViewAttached())
+                .subscribe(friends -> {
                     getView().showItems(friends);
                 }, throwable -> {
                     // The view may be detached by the time the error arrives, so it is checked
@@ -162,7 +162,7 @@ public class FriendPresenter extends BasePresenter<FriendView> implements Relati
         for (int i = 0; i < friends.size(); i++) {
             ids[i] = friends.get(i).uid();
         }
-        List<ResultLocation> resultLocations = challengeApi.getLocationInfos(ids).U().a();
+        List<ResultLocation> resultLocations = challengeApi.getLocationInfos(ids).toBlocking().first();
         // Keyed by uid, so a friend with no returned location maps to null. If two results share a
         // uid, the last one wins.
         Map<Long, ResultLocation> map = new HashMap<>();

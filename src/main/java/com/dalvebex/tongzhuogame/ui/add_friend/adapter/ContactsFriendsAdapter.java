@@ -21,7 +21,7 @@ import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.model.contact.types.ContactUser;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ui.add_friend.contacts.ContactFriendItem;
+import com.dalvebex.tongzhuogame.ui.add_friend.item.ContactFriendItem;
 
 import java.util.List;
 

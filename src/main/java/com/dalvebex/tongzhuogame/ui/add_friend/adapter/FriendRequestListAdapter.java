@@ -24,15 +24,15 @@ import com.dalvebex.model.user_info.types.Following;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.add_friend.SearchSourceRouter;
-import com.dalvebex.tongzhuogame.ui.add_friend.items.AddFriendItem;
+import com.dalvebex.tongzhuogame.ui.add_friend.item.AddFriendItem;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.p.e.a_2;
-import q.r.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Binds one row per AddFriendItem: name, channel label, avatar, follow button, VIP badge and age.
@@ -181,11 +181,11 @@ public class FriendRequestListAdapter extends BaseQuickAdapter<AddFriendItem, Fr
      * Turns taps on the view into a stream limited over a one-second window, so quick repeat taps
      * do not repeat the logic. Errors go to RxUtils.IgnoreErrorProcessor.
      */
-    protected void setThrottledClick(View view, b_2<Void> logic) {
-        f_2.e(view)
-                .n(1, TimeUnit.SECONDS)
-                .a(a_2.b())
-                .b(logic, RxUtils.IgnoreErrorProcessor);
+    protected void setThrottledClick(View view, Action1<Void> logic) {
+        RxView.clicks(view)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(logic, RxUtils.IgnoreErrorProcessor);
     }
 
 

@@ -23,15 +23,15 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.model.user_info.types.VipCheck;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.add_friend.OnUserItemClickListener;
-import com.dalvebex.tongzhuogame.ui.add_friend.items.SearchFriendItem;
+import com.dalvebex.tongzhuogame.ui.add_friend.item.SearchFriendItem;
 
-import d.e.b.c.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.p.e.a_2;
-import q.r.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Binds search results: name, avatar, follow button, VIP badge and age for each SearchFriendItem.
@@ -120,11 +120,11 @@ public class UserListAdapter extends BaseQuickAdapter<SearchFriendItem, UserList
         holder.mAcceptBtn.setTextColor(resources.getColor(R.color.white));
     }
 
-    protected void setThrottledClick(View view, b_2<Void> logic) {
-        f_2.e(view)
-                .n(1, TimeUnit.SECONDS)
-                .a(a_2.b())
-                .b(logic, RxUtils.IgnoreErrorProcessor);
+    protected void setThrottledClick(View view, Action1<Void> logic) {
+        RxView.clicks(view)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(logic, RxUtils.IgnoreErrorProcessor);
     }
 
     /**

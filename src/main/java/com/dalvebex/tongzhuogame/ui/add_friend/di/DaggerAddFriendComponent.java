@@ -82,7 +82,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Generated wiring for AddFriendComponent. All providers are built once in initialize(), and the
@@ -99,7 +99,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
     private Provider<GroupPresenterContract> groupPresenterProvider;
     private Provider<AddFriendPresenterContract> friendPresenterProvider;
     private Provider<BriteDatabase> briteDatabase;
-    private Provider<n_2> retrofit;
+    private Provider<Retrofit> retrofit;
     private Provider<Resources> resources;
     private Provider<UserDataManager> tokenUtils;
     private Provider<Gson> gson;
@@ -228,12 +228,12 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
         // resources provider exists.
         this.contactsFriendsFragmentInjector = ContactsFriendsFragment_MembersInjector.create(eventBus, resources);
 
-        this.retrofit = new Factory<n_2>() {
+        this.retrofit = new Factory<Retrofit>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
-            public n_2 get() {
-                n_2 provided = applicationComponent.retrofit();
+            public Retrofit get() {
+                Retrofit provided = applicationComponent.retrofit();
                 if (provided == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }

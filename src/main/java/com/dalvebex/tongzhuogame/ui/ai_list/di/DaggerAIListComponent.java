@@ -27,7 +27,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Created only through Builder, which requires an ApplicationComponent. All providers are wired
@@ -46,7 +46,7 @@ public final class DaggerAIListComponent implements AIListComponent {
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<AiApi> aiApiProvider;
 
@@ -121,11 +121,11 @@ public final class DaggerAIListComponent implements AIListComponent {
     this.fragmentInjector = AIListFragment_MembersInjector.create(eventBusProvider);
 
     this.retrofitProvider =
-        new Factory<n_2>() {
+        new Factory<Retrofit>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public n_2 get() {
+          public Retrofit get() {
             return Preconditions.checkNotNull(
                 applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
           }
