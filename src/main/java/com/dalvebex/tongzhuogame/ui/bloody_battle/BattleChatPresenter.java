@@ -32,8 +32,8 @@ import javax.inject.Named;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
-import q.r.p_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -83,13 +83,13 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
 
     @Override
     public void loadChatMessages() {
-        addSubscription(q.g_2.a((Callable<List<List<String>>>) () -> {
+        addSubscription(rx.Observable.fromCallable((Callable<List<List<String>>>) () -> {
             // The coin variant reads its own asset file.
             String json = FileDownloader.readAsset(coin ? "bloody_battle/coin_battle_chat_messages.json" : "bloody_battle/battle_chat_messages.json");
             return gson.fromJson(json, new NestedStringListToken(this).getType());
-        }).a(RxUtils.rxSchedulerHelper())
-                .k(l -> isViewAttached())
-                .b(messages -> {
+        }).compose(RxUtils.rxSchedulerHelper())
+                .filter(l -> isViewAttached())
+                .subscribe(messages -> {
                     // Stored only while the view is attached; the fake chat ticks are dropped
                     // until this list is non-empty.
                     chatMessages = messages;
@@ -99,9 +99,9 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
     @Override
     public void getReviveCardCount() {
         addSubscription(knockoutApi.getReviveCardCount()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(l -> isViewAttached())
-                .b(reviveCardCount -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(l -> isViewAttached())
+                .subscribe(reviveCardCount -> {
                     getView().showReviveCardCount(reviveCardCount.count());
                 }, RxUtils.NetErrorProcessor));
     }
@@ -109,10 +109,10 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
     @Override
     public void observeBattleSync() {
         addSubscription(RxWsMessageBus.getDefault().toObservable(KnockoutSyncData.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(l -> isViewAttached())
-                .c(knockoutSyncData -> onlineCount = knockoutSyncData.online_count())
-                .b(knockoutSyncData -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(l -> isViewAttached())
+                .doOnNext(knockoutSyncData -> onlineCount = knockoutSyncData.online_count())
+                .subscribe(knockoutSyncData -> {
                     getView().showSyncData(knockoutSyncData);
                     // Each sync is also reposted on the EventBus so other screens receive it.
                     eventBus.c(BattleSyncEvent.create(knockoutSyncData));
@@ -123,11 +123,11 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
     public void startBattleSync() {
         // Sync starts only when rank is at least 0 and a server domain is present.
         addSubscription(thirdPartyGameRepo.getKnockoutInfo(true)
-                .k(knockoutData -> knockoutData.rank().intValue() >= 0)
-                .q(knockoutData -> knockoutData.rtd_server_domain())
-                .k(s -> !TextUtils.isEmpty(s))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(s -> {
+                .filter(knockoutData -> knockoutData.rank().intValue() >= 0)
+                .map(knockoutData -> knockoutData.rtd_server_domain())
+                .filter(s -> !TextUtils.isEmpty(s))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(s -> {
                     SocketUtils.startBattleSync(context, s);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -136,19 +136,19 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
     @Override
     public void startFakeChat() {
         // A null or empty name list stops the chain before any ticks are scheduled.
-        addSubscription(q.g_2.a((Callable<List<String>>) () -> {
+        addSubscription(rx.Observable.fromCallable((Callable<List<String>>) () -> {
             String json = FileDownloader.readAsset("bloody_battle/knockout_fake_usernames.json");
             return gson.fromJson(json, new StringListToken(this).getType());
-        }).k(strings -> strings != null && strings.size() > 0)
-                .c(strings -> fakeUsernames = strings)
-                .d(Schedulers.io())
-                .m(m -> q.g_2.s(300, TimeUnit.MILLISECONDS))
-                .F()
-                .k(l -> chatMessages != null && chatMessages.size() > 0)
-                .a(a_2.b())
-                .k(l -> isViewAttached())
-                .k(createChanceFilter())
-                .b(l -> {
+        }).filter(strings -> strings != null && strings.size() > 0)
+                .doOnNext(strings -> fakeUsernames = strings)
+                .subscribeOn(Schedulers.io())
+                .flatMap(m -> rx.Observable.interval(300, TimeUnit.MILLISECONDS))
+                .onBackpressureDrop()
+                .filter(l -> chatMessages != null && chatMessages.size() > 0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(l -> isViewAttached())
+                .filter(createChanceFilter())
+                .subscribe(l -> {
                     // Below 100 online, names are drawn only from indices 0 to onlineCount-2. For
                     // example, 5 online gives nextInt(4). nextInt needs a positive bound, and the
                     // chance filter only passes when onlineCount is at least 2.
@@ -172,7 +172,7 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
     }
 
     // The more users are online, the more ticks let a fake message through
-    private p_2<Long, Boolean> createChanceFilter() {
+    private Func1<Long, Boolean> createChanceFilter() {
         // The tick number from the timer decides the outcome. For example, 50 online passes every
         // 5th tick, which is one line about every 1.5 s.
         return aLong -> {

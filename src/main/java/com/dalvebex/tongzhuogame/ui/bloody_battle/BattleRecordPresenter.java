@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for loading, initialising and patching a user's battle record.
@@ -43,8 +43,8 @@ public class BattleRecordPresenter extends BasePresenter<BattleRecordView> imple
     @Override
     public void loadVipInfo() {
         addSubscription(AppLike.getInstance().observeVipInfo()
-                .a(a_2.b())
-                .b(vipInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(vipInfo -> {
                     if (isViewAttached()) {
                         getView().showVipInfo(vipInfo);
                     }
@@ -56,9 +56,9 @@ public class BattleRecordPresenter extends BasePresenter<BattleRecordView> imple
         // startBattle runs only after the server returns the initialised record and the view is
         // still attached.
         addSubscription(knockoutApi.initUserRecord(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(knockoutRecord -> isViewAttached())
-                .b(knockoutRecord -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(knockoutRecord -> isViewAttached())
+                .subscribe(knockoutRecord -> {
                     getView().startBattle();
                 }, RxUtils.NetErrorProcessor));
     }
@@ -66,18 +66,18 @@ public class BattleRecordPresenter extends BasePresenter<BattleRecordView> imple
     @Override
     public void loadUserRecord(String userId) {
         addSubscription(knockoutApi.getUserRecord(userId)
-                .c(knockoutRecord -> {
+                .doOnNext(knockoutRecord -> {
                     // A record in status 0 gets patched to status 2 in the background
                     if (knockoutRecord.status() == 0) {
                         // This is fire-and-forget: its result and errors are dropped, and the view
                         // is shown the record as it was fetched, still status 0.
                         knockoutApi.patchUserRecord(userId, KnockoutCompetitionsPatch.create(2))
-                                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+                                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(knockoutRecord -> isViewAttached())
-                .b(knockoutRecord -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(knockoutRecord -> isViewAttached())
+                .subscribe(knockoutRecord -> {
                     getView().showUserRecord(knockoutRecord);
                 }, throwable -> {
                     // Only error code 21905 reaches the view; all other failures are silent. This

@@ -17,7 +17,7 @@ import javax.inject.Named;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the battle reward screen; the injected "isCoin" flag picks which prize type the
@@ -52,8 +52,8 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
         // The prize filter comes from bindCoinType, so the non-coin variant sends a null type.
         // Errors are dropped and the view keeps its previous state.
         addSubscription(knockoutApi.getUserTotalPrize(bindCoinType())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(userTotalPrize -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(userTotalPrize -> {
                     // No isViewAttached check on this path; the result goes straight to getView().
                     getView().showUserTotalPrize(userTotalPrize);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -64,9 +64,9 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
         // Only status 300 triggers onBattleStatusReady; every other status is ignored.
         addSubscription(BattleStatusApi.getInstance()
                 .observeStatus(0)
-                .a(a_2.b())
-                .k(l -> isViewAttached())
-                .b(battleStatus -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(l -> isViewAttached())
+                .subscribe(battleStatus -> {
                     if (battleStatus.status() == 300) {
                         getView().onBattleStatusReady();
                     }
@@ -77,15 +77,15 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
     public void checkInvitationCodeUsed() {
         // result.success() is handed to the view as the used flag.
         addSubscription(inviteApi.checkHasUsedNewInvitationCode()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(result -> getView().showInvitationCodeUsed(result.success()), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> getView().showInvitationCodeUsed(result.success()), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadUserWeekPrize() {
         addSubscription(knockoutApi.getUserWeekPrize(bindCoinType())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(weekPrizes -> getView().showUserWeekPrize(weekPrizes), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(weekPrizes -> getView().showUserWeekPrize(weekPrizes), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -93,8 +93,8 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
         // VIP info is observed, so this can fire more than once. The attached check guards each
         // emission.
         addSubscription(AppLike.getInstance().observeVipInfo()
-                .a(a_2.b())
-                .b(vipInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(vipInfo -> {
                     if (isViewAttached()) {
                         getView().showVipInfo(vipInfo);
                     }
@@ -104,8 +104,8 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
     @Override
     public void getNewInvitationCode() {
         addSubscription(inviteApi.getNewInvitationCode()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(invitationCode -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(invitationCode -> {
                     // The view receives only the invitation_code string, not the whole response.
                     getView().showInvitationCode(invitationCode.invitation_code());
                 }, RxUtils.IgnoreErrorProcessor));
@@ -114,8 +114,8 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
     @Override
     public void getReviveCardCount() {
         addSubscription(knockoutApi.getReviveCardCount()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(reviveCardCount -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(reviveCardCount -> {
                     getView().showReviveCardCount(reviveCardCount.count());
                 }, RxUtils.IgnoreErrorProcessor));
     }

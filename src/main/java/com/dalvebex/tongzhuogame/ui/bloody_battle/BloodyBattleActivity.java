@@ -64,11 +64,11 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.o_2;
-import q.p.e.a_2;
-import q.y.b_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -98,7 +98,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
     private BloodyBattleComponent component;
     private boolean endTransitionStarted;
     private boolean finishTransitionStarted;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private boolean countdownStarted;
     private Unbinder unbinder;
     private Executor bgmExecutor;
@@ -124,7 +124,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
      */
     private void dispatchEndVideoDone(int cause) {
         if (endTransitionStarted && cause == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
-            eventBus.c(new TransitionsEvent(2));
+            eventBus.post(new TransitionsEvent(2));
             endTransitionStarted = false;
         }
     }
@@ -147,7 +147,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
      */
     private void dispatchCountdownDone(int cause) {
         if (countdownStarted && cause == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
-            eventBus.c(new TransitionsEvent(1));
+            eventBus.post(new TransitionsEvent(1));
             countdownStarted = false;
         }
     }
@@ -218,8 +218,8 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
     private void subscribeCompetitionStatus() {
         addSubscription(
                 BloodyBattleCountdownTimer.getInstance().observeRound(0)
-                        .a(a_2.b())
-                        .b(integerIntegerPair -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(integerIntegerPair -> {
                             if (integerIntegerPair.a() == 0) {
                                 loadCompetitionInfo(false);
                             }
@@ -250,10 +250,10 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
     private void loadCompetitionInfo(boolean switchFragment) {
         String bindType = coinMode ? "bind_coin" : null;
         addSubscription(knockoutApi.latestCompetition(bindType)
-                .w(new CompetitionInfoRetryHandler())
-                .a(RxUtils.rxSchedulerHelper())
-                .c(competitionInfo -> this.competitionInfo = competitionInfo)
-                .b(competitionInfo -> applyCompetitionInfo(competitionInfo, switchFragment), throwable -> {
+                .retryWhen(new CompetitionInfoRetryHandler())
+                .compose(RxUtils.rxSchedulerHelper())
+                .doOnNext(competitionInfo -> this.competitionInfo = competitionInfo)
+                .subscribe(competitionInfo -> applyCompetitionInfo(competitionInfo, switchFragment), throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     // These codes show the invalid-time tip, which closes the screen. 21906 clears
                     // the stored info and shows the notice instead. Any other error shows the
@@ -418,7 +418,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acitivty_bloody_battle);
         unbinder = ButterKnife.bind(this);
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
         bgmExecutor = Executors.newSingleThreadExecutor();
         initPlayer();
         // Only a fresh start loads and picks a fragment. On restore the fragment manager brings
@@ -596,7 +596,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
                         .a(3)
                         .a())
                         .b(Schedulers.from(bgmExecutor))
-                        .a(a_2.b())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .a(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -673,9 +673,9 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
         }
     }
 
-    private void addSubscription(o_2 subscription) {
+    private void addSubscription(Subscription subscription) {
         if (subscriptions == null) {
-            subscriptions = new b_2();
+            subscriptions = new CompositeSubscription();
         }
         subscriptions.a(subscription);
     }
@@ -714,7 +714,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
             super.onPlayerError(error);
             // The cover stays visible after a playback error so a dead player is hidden.
             mIvInnerCover.setVisibility(View.VISIBLE);
-            c_2.b(error, "exo player error : " + error.type);
+            Timber.e(error, "exo player error : " + error.type);
         }
 
         @Override

@@ -28,10 +28,10 @@ import javax.inject.Named;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
-import q.g_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, BloodyBattleEndContract> implements BloodyBattleEndView {
 
@@ -125,7 +125,7 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
 
     private void showResultView() {
         // The callback returns a fixed 3 and ignores the int it is given.
-        mDanMuView.a(new com.anbetter.danmuku.c.c.b_2() {
+        mDanMuView.a(new com.anbetter.danmuku.control.speed.SpeedController() {
             @Override
             public float a() {
                 return 3;
@@ -161,13 +161,13 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
         // random wait before the result is shown, followed by the countdown
         waitSeconds = new Random(System.currentTimeMillis()).nextInt(WAIT_RANDOM_BOUND) + MIN_WAIT_SECONDS;
         // nextInt(11) gives 0 to 10, so waitSeconds is 2 to 12.
-        c_2.a("WaitingDuration:" + waitSeconds);
+        Timber.d("WaitingDuration:" + waitSeconds);
 
 
-        addSubscription(g_2.s(1, TimeUnit.SECONDS)
-                .k((int)(waitSeconds + COUNTDOWN_SECONDS) + 1)
-                .a(a_2.b())
-                .b(aLong -> {
+        addSubscription(Observable.interval(1, TimeUnit.SECONDS)
+                .take((int)(waitSeconds + COUNTDOWN_SECONDS) + 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     // This runs for every aLong from waitSeconds on. resultShown keeps
                     // showResultView to one call, while the countdown label updates each time.
                     // With waitSeconds 5, aLong 5 shows 60 and aLong 65 shows 0.
@@ -262,7 +262,7 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
     }
 
     @Override
-    public void showDanmaku(com.anbetter.danmuku.d.a_2 danMu) {
+    public void showDanmaku(com.anbetter.danmuku.model.DanMuModel danMu) {
         if (mDanMuView != null) {
             mDanMuView.a(danMu);
         }

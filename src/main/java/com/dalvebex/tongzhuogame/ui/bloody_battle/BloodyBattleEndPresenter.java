@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
-import com.anbetter.danmuku.d.a_2;
+import com.anbetter.danmuku.model.DanMuModel;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.image.ImageUtils;
@@ -29,8 +29,8 @@ import javax.inject.Named;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.r.p_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Loads the competition result and user record and scrolls winners' avatars with their names as
@@ -73,9 +73,9 @@ public class BloodyBattleEndPresenter extends BasePresenter<BloodyBattleEndView>
     @Override
     public void loadCompetitionResult(String competitionId) {
         addSubscription(knockoutApi.getCompetitionResult(competitionId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     // Without coin mode the prize is divided by 100 for display, so 1250 shows as
                     // 12.5. In coin mode the raw value is shown.
                     if (coinMode)
@@ -95,9 +95,9 @@ public class BloodyBattleEndPresenter extends BasePresenter<BloodyBattleEndView>
     @Override
     public void loadUserRecord(String uid) {
         addSubscription(knockoutApi.getUserRecord(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(record -> isViewAttached())
-                .b(record -> getView().showUserRecord(record), e -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(record -> isViewAttached())
+                .subscribe(record -> getView().showUserRecord(record), e -> {
                     // Error code 21905 is shown as an empty record. Any other error leaves the
                     // view unchanged.
                     if (RetrofitUtils.getErrorCode(e) == 21905) {
@@ -115,26 +115,26 @@ public class BloodyBattleEndPresenter extends BasePresenter<BloodyBattleEndView>
 
         // Every 2 seconds a tick loads one winner's avatar, cycling through the winners. The tick
         // count is capped at Integer.MAX_VALUE.
-        addSubscription(g_2.s(2L, TimeUnit.SECONDS)
-                .m(createWinnerDanmakuFunc(result))
-                .d((long) Integer.MAX_VALUE)
-                .a(q.p.e.a_2.b())
-                .b((a_2 l) -> getView().addDanmaku(l), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.interval(2L, TimeUnit.SECONDS)
+                .flatMap(createWinnerDanmakuFunc(result))
+                .onBackpressureBuffer((long) Integer.MAX_VALUE)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((DanMuModel l) -> getView().addDanmaku(l), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
      * The tick number picks the winner by modulo, so 5 winners give ticks 0 to 4, then repeat from
      * 0.
      */
-    p_2<Long, g_2<a_2>> createWinnerDanmakuFunc(CompetitionResult result) {
+    Func1<Long, Observable<DanMuModel>> createWinnerDanmakuFunc(CompetitionResult result) {
         return integer -> {
             return BitmapLoader.loadBitmap(
                     Uri.parse(ImageUtils.getCircleThumbUrl(result.win_users()
                             .get(integer.intValue() % result.win_users().size())
-                            .avatar_url(), com.anbetter.danmuku.d.e.a_2.a(context, 38))), true)
-                    .F()
-                    .k(bitmap -> bitmap != null)
-                    .q(createDanmakuItem(integer, result));
+                            .avatar_url(), com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 38))), true)
+                    .onBackpressureDrop()
+                    .filter(bitmap -> bitmap != null)
+                    .map(createDanmakuItem(integer, result));
         };
     }
 
@@ -142,7 +142,7 @@ public class BloodyBattleEndPresenter extends BasePresenter<BloodyBattleEndView>
      * Must use the same tick as the avatar load so the name, avatar and colour belong to the same
      * winner.
      */
-    p_2<Bitmap, a_2> createDanmakuItem(Long aLong, CompetitionResult result) {
+    Func1<Bitmap, DanMuModel> createDanmakuItem(Long aLong, CompetitionResult result) {
         return bitmap -> {
             String nickname = result.win_users()
                     .get(aLong.intValue() % result.win_users().size())
@@ -161,33 +161,33 @@ public class BloodyBattleEndPresenter extends BasePresenter<BloodyBattleEndView>
                         nickname,
                         result.avg_prize() / 100f);
 
-            a_2 l = new a_2();
+            DanMuModel l = new DanMuModel();
             l.b(1);
             l.d(50);
 
-            l.c = com.anbetter.danmuku.d.e.a_2.a(context, 30);
+            l.c = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 30);
             // One colour drives both the avatar border and the background.
             int borderColor = Color.parseColor(danmakuColors[aLong.intValue() % danmakuColors.length]);
-            l.g = l.f = com.anbetter.danmuku.d.e.a_2.a(context, 38);
+            l.g = l.f = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 38);
             l.i = borderColor;
-            l.j = com.anbetter.danmuku.d.e.a_2.a(context, 1.5f);
+            l.j = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 1.5f);
             l.e = bitmap;
 
-            l.s = com.anbetter.danmuku.d.e.a_2.b(context, 16);
+            l.s = com.anbetter.danmuku.model.utils.DimensionUtil.b(context, 16);
             l.t = Color.WHITE;
-            l.u = com.anbetter.danmuku.d.e.a_2.a(context, 10);
+            l.u = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 10);
             l.r = message;
 
             GradientDrawable background = new GradientDrawable();
             background.setCornerRadius(DisplayUtils.dp2px(2));
             background.setColor(borderColor);
             l.v = background;
-            l.w = com.anbetter.danmuku.d.e.a_2.a(context, 15);
+            l.w = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 15);
 
-            l.z = com.anbetter.danmuku.d.e.a_2.a(context, 10);
-            l.x = com.anbetter.danmuku.d.e.a_2.a(context, 4);
-            l.y = com.anbetter.danmuku.d.e.a_2.a(context, 4);
-            l.A = com.anbetter.danmuku.d.e.a_2.a(context, 10);
+            l.z = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 10);
+            l.x = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 4);
+            l.y = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 4);
+            l.A = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 10);
 
             return l;
         };

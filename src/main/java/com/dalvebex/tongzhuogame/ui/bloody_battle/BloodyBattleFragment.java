@@ -196,7 +196,7 @@ public class BloodyBattleFragment extends BaseFragment<BattleChatView, BattleCha
     @Override
     protected void releaseHolders() {
         // StopWsServiceEvent is sent before the views are released.
-        eventBus.c(new StopWsServiceEvent(8));
+        eventBus.post(new StopWsServiceEvent(8));
         super.releaseHolders();
         // The scroll listener is removed while mRvChatRoom is still set.
         mRvChatRoom.removeOnScrollListener(scrollListener);

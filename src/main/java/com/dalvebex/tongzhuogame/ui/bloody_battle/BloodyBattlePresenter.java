@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.NonNull;
 
-import com.anbetter.danmuku.d.a_2;
+import com.anbetter.danmuku.model.DanMuModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dalvebex.common.di.PerActivity;
@@ -29,7 +29,7 @@ import javax.inject.Named;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Loads a list of tip strings and keeps the view's danmaku layer fed with them, plus
@@ -77,7 +77,7 @@ public class BloodyBattlePresenter extends BasePresenter<BloodyBattleTipsView> i
     public void loadBattleTips() {
         // Reading and parsing the JSON runs in the callable, so it happens on whatever scheduler
         // the chain subscribes on, not at call time.
-        addSubscription(g_2.a((Callable<List<String>>) () -> {
+        addSubscription(Observable.fromCallable((Callable<List<String>>) () -> {
             String json;
             // Coin mode and normal mode read different tip files; both must hold a JSON array of
             // strings.
@@ -89,9 +89,9 @@ public class BloodyBattlePresenter extends BasePresenter<BloodyBattleTipsView> i
             return gson.<List<String>>fromJson(json, new TypeToken<List<String>>() {
             }.getType());
         })
-                .c(tips -> BloodyBattlePresenter.this.tips = tips)
-                .a(RxUtils.rxSchedulerHelper())
-                .c(strings -> {
+                .doOnNext(tips -> BloodyBattlePresenter.this.tips = tips)
+                .compose(RxUtils.rxSchedulerHelper())
+                .doOnNext(strings -> {
                     // Two random picks in 0..99 show at once; the index is wrapped later, so lists
                     // shorter than 100 are fine.
                     Random random = new Random();
@@ -100,9 +100,9 @@ public class BloodyBattlePresenter extends BasePresenter<BloodyBattleTipsView> i
                     showDanmaku(r1);
                     showDanmaku(r2);
                 })
-                .m(aVoid -> g_2.s(1500L, TimeUnit.MILLISECONDS))
-                .a(q.p.e.a_2.b())
-                .b(aLong -> showDanmaku(aLong.intValue()), RxUtils.IgnoreErrorProcessor));
+                .flatMap(aVoid -> Observable.interval(1500L, TimeUnit.MILLISECONDS))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> showDanmaku(aLong.intValue()), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -110,13 +110,13 @@ public class BloodyBattlePresenter extends BasePresenter<BloodyBattleTipsView> i
      * 3 and colour 1.
      */
     private void showDanmaku(int index) {
-        a_2 l = new a_2();
+        DanMuModel l = new DanMuModel();
         l.b(1);
         l.d(50);
-        l.c = com.anbetter.danmuku.d.e.a_2.a(context, 30);
-        l.s = com.anbetter.danmuku.d.e.a_2.b(context, 20);
+        l.c = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 30);
+        l.s = com.anbetter.danmuku.model.utils.DimensionUtil.b(context, 20);
         l.t = Color.WHITE;
-        l.u = com.anbetter.danmuku.d.e.a_2.a(context, 10);
+        l.u = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 10);
         // Throws an arithmetic exception if the tip list is empty.
         l.r = tips.get(index % tips.size());
 
@@ -125,10 +125,10 @@ public class BloodyBattlePresenter extends BasePresenter<BloodyBattleTipsView> i
         background.setColor(Color.parseColor(danmakuColors[index % danmakuColors.length]));
         l.v = background;
 
-        l.z = com.anbetter.danmuku.d.e.a_2.a(context, 10);
-        l.x = com.anbetter.danmuku.d.e.a_2.a(context, 4);
-        l.y = com.anbetter.danmuku.d.e.a_2.a(context, 4);
-        l.A = com.anbetter.danmuku.d.e.a_2.a(context, 10);
+        l.z = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 10);
+        l.x = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 4);
+        l.y = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 4);
+        l.A = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 10);
 
         // Nothing here checks isViewAttached, unlike observeVipInfo2.
         getView().addDanmaku(l);
@@ -138,15 +138,15 @@ public class BloodyBattlePresenter extends BasePresenter<BloodyBattleTipsView> i
     public void checkInvitationCode() {
         // Errors are swallowed, so the view is never told when the check fails.
         addSubscription(inviteApi.checkHasUsedNewInvitationCode()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(result -> getView().setInvitationCodeUsed(result.success()), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> getView().setInvitationCodeUsed(result.success()), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void observeVipInfo2() {
         addSubscription(AppLike.getInstance().observeVipInfo()
-                .a(q.p.e.a_2.b())
-                .b(vipInfo -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(vipInfo -> {
                     // The VIP stream can outlive the view, so each emission checks that a view is
                     // still attached.
                     if (isViewAttached()) {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.anbetter.danmuku.DanMuView;
-import com.anbetter.danmuku.c.c.b_2;
+import com.anbetter.danmuku.control.speed.SpeedController;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.model.knockout.types.CompetitionInfo;
@@ -74,7 +74,7 @@ public class PreheatBattleFragment extends BaseFragment<BloodyBattleTipsView, Bl
         }, true);
         addHolder(countdownViewHolder);
 
-        mDanMuView.a(new b_2() {
+        mDanMuView.a(new SpeedController() {
             @Override
             public float a() {
                 return 3;
@@ -196,7 +196,7 @@ public class PreheatBattleFragment extends BaseFragment<BloodyBattleTipsView, Bl
     }
 
     @Override
-    public void showDanmaku(com.anbetter.danmuku.d.a_2 danmuElem) {
+    public void showDanmaku(com.anbetter.danmuku.model.DanMuModel danmuElem) {
         if (mDanMuView != null) {
             // A literal "win_count" in the text is replaced with the competition's win count.
             if (danmuElem.r.toString().contains("win_count")) {

@@ -48,9 +48,9 @@ public class BloodyBattleRankPresenter extends BasePresenter<WeekPrizeView> impl
     @Override
     public void loadWeekPrize() {
         addSubscription(knockoutApi.getUserWeekPrize(coinBindType())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(ranks -> isViewAttached())
-                .b(r -> getView().showUserWeekPrize(r), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(ranks -> isViewAttached())
+                .subscribe(r -> getView().showUserWeekPrize(r), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -59,9 +59,9 @@ public class BloodyBattleRankPresenter extends BasePresenter<WeekPrizeView> impl
         // later call asks for the next page.
         page++;
         addSubscription(knockoutApi.getWeekPrizeRank(page, coinBindType())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(rank -> isViewAttached())
-                .b(r -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(rank -> isViewAttached())
+                .subscribe(r -> {
                     // Page 1 goes to the top-of-rank view. Later pages are passed on as further
                     // items.
                     if (page == 1) {

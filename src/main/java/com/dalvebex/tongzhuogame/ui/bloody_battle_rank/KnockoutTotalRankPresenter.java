@@ -45,17 +45,17 @@ public class KnockoutTotalRankPresenter extends BasePresenter<TotalPrizeView> im
     public void loadTotalPrize() {
         // Errors are ignored, and the isViewAttached check keeps results away from a view that is
         // gone.
-        addSubscription(knockoutApi.getUserTotalPrize(coinBindKey()).a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(r -> getMvpView().showUserTotalPrize(r), RxUtils.IgnoreErrorProcessor));
+        addSubscription(knockoutApi.getUserTotalPrize(coinBindKey()).compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(r -> getMvpView().showUserTotalPrize(r), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void refreshTotalPrize() {
         // Same key and error handling as loadTotalPrize, so both calls always use the same mode.
-        addSubscription(knockoutApi.getTotalPrizeRank(coinBindKey()).a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(r -> getMvpView().showPrizeRank(r), RxUtils.IgnoreErrorProcessor));
+        addSubscription(knockoutApi.getTotalPrizeRank(coinBindKey()).compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(r -> getMvpView().showPrizeRank(r), RxUtils.IgnoreErrorProcessor));
     }
 
     @NonNull

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import org.apache.commons.io.IOUtils;
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 @PerActivity
@@ -56,15 +56,15 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
         // Saves two images: the overlay capture and a plain capture of the view. The success
         // callback gets the plain capture's path as first and the overlay path as second.
         addSubscription(ImageUtils.captureOverlayAsync(view, backgroundView)
-                .m(bitmap -> ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap))
-                .q(file -> {
+                .flatMap(bitmap -> ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap))
+                .map(file -> {
                     Bitmap bitmap = ImageUtils.captureViewBitmap(view);
-                    File mView = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a();
+                    File mView = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).toBlocking().first();
                     return new Pair<>(mView.getAbsolutePath(), file.getAbsolutePath());
                 })
-                .a(RxUtils.<Pair<String, String>>rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .b(s -> ((RankView) getMvpView()).showRankDialog(s.first, s.second),
+                .compose(RxUtils.<Pair<String, String>>rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(s -> ((RankView) getMvpView()).showRankDialog(s.first, s.second),
                         throwable -> ((RankView) getMvpView()).hideRankLoading()));
     }
 
@@ -78,7 +78,7 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
     public void openRankShare(Context context, String qrCodeUrl, boolean isForwardToWeChat) {
         // The resulting file is copied to the QR-code path for this URL.
         addSubscription(j_2.a(context, qrCodeUrl, 105, 105)
-                .q(file -> {
+                .map(file -> {
                     String newPath = StoragePaths.qrCodePath(context, qrCodeUrl);
                     File dest = new File(newPath);
                     FileOutputStream out = null;
@@ -107,9 +107,9 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
                     }
                     return dest;
                 })
-                .d(Schedulers.computation())
-                .a(a_2.b())
-                .b(file -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> {
                     // The saved file reaches the view only if it is still attached. Errors are
                     // dropped without notice.
                     if (isViewAttached()) {

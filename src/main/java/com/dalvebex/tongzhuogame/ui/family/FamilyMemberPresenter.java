@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Presenter for the family member list and family transfer; it loads members with their VIP data
@@ -64,10 +64,10 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyRoleView> impleme
     @Override
     public void getFamilyMember(long groupId) {
         addSubscription(groupApi.getGroupMembers(groupId)
-                .c(this::fetchMemberDetails)
-                .a(RxUtils.<GroupMembersInfo>rxSchedulerHelper())
-                .k(groupMembersInfo -> isViewAttached())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .doOnNext(this::fetchMemberDetails)
+                .compose(RxUtils.<GroupMembersInfo>rxSchedulerHelper())
+                .filter(groupMembersInfo -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -86,12 +86,12 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyRoleView> impleme
                 uids[i] = uidList.get(i).uid();
             }
 
-            g_2<List<GroupMembersInfo.GroupMemberUid>> idObservable = g_2.i(uidList);
+            Observable<List<GroupMembersInfo.GroupMemberUid>> idObservable = Observable.just(uidList);
 
             // Merges three sources. The loop pairs userInfoModels.get(i) with uidModels.get(i), so
             // it assumes batchUserInfo returns users in the order of the uids passed; if the order
             // differs, roles are attached to the wrong user.
-            addSubscription(g_2.b(idObservable, userRepo.batchUserInfo(uids), vipRepo.vipInfoCheck(uids), (uidModels, userInfoModels, vipInfoMap) -> {
+            addSubscription(Observable.zip(idObservable, userRepo.batchUserInfo(uids), vipRepo.vipInfoCheck(uids), (uidModels, userInfoModels, vipInfoMap) -> {
                 // 组装成 GroupMemberItem，只保留 VIP 等级不低于 2 的其他成员
                 List<GroupMemberItem> allMembers = new ArrayList<>();
                 for (int i = 0; i < userInfoModels.size(); i++) {
@@ -104,9 +104,9 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyRoleView> impleme
                 }
                 return allMembers;
             })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(allMembers -> isViewAttached())
-                    .b(allMembers -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(allMembers -> isViewAttached())
+                    .subscribe(allMembers -> {
                                 getView().showFamilyMembers(allMembers);
                             }, RxUtils.NetErrorProcessor)
             );
@@ -116,7 +116,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyRoleView> impleme
     @Override
     public void transferFamily(GroupInfo groupInfo, UserInfoModel userInfoModel) {
         addSubscription(groupApi.transferFamily(groupInfo.group_id(), userInfoModel.uid())
-                .m(baseResponse -> {
+                .flatMap(baseResponse -> {
                     // On failure the mapper returns null instead of an observable, so the error
                     // path handles the outcome rather than success.
                     if (baseResponse.isSuccess()) {
@@ -124,9 +124,9 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyRoleView> impleme
                     }
                     return null;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(baseResponse -> isViewAttached())
-                .b(baseResponse -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(baseResponse -> isViewAttached())
+                .subscribe(baseResponse -> {
                     getView().onTransferSuccess();
                 }, e -> {
                     // The error is passed to the ignore processor first; the view is notified only

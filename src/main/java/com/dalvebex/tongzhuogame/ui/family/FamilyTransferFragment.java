@@ -211,7 +211,7 @@ public class FamilyTransferFragment extends BaseFragment<FamilyQuitView, FamilyM
     @Override
     public void onQuitSuccess() {
         stopProgress(true);
-        eventBus.c(new CloseIMConversationEvent(groupInfo.im_group_id()));
+        eventBus.post(new CloseIMConversationEvent(groupInfo.im_group_id()));
         getActivity().finish();
     }
 

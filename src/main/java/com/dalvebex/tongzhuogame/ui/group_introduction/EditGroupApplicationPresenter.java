@@ -47,9 +47,9 @@ public class EditGroupApplicationPresenter extends BasePresenter<EditGroupApplic
         // The check uses the device id, the message, the scene "group" and the group id as a
         // string.
         addSubscription(commonApi.verifyText(SmAntiFraud.getDeviceId(), msg, "group", String.valueOf(group_id))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(verifyResult -> isViewAttached())
-                .b(verifyResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(verifyResult -> isViewAttached())
+                .subscribe(verifyResult -> {
                     if (verifyResult.isPass()) {
                         applyToGroup(group_id, msg);
                     } else {
@@ -68,9 +68,9 @@ public class EditGroupApplicationPresenter extends BasePresenter<EditGroupApplic
     private void applyToGroup(long group_id, String msg) {
 
         addSubscription(groupApi.applyGroup(group_id, msg)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupApplicationInfo -> isViewAttached())
-                .b(groupApplicationInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupApplicationInfo -> isViewAttached())
+                .subscribe(groupApplicationInfo -> {
                     getView().onApplyResult(true);
                 }, throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -176,7 +176,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupSettingVie
         // onDetach.
         mTitleBar.setLeftButtonClickListener(v -> parentCallback.popBackStack());
 
-        mRefreshView.a((d_2) refreshlayout ->
+        mRefreshView.a((OnRefreshListener) refreshlayout ->
                 presenter.loadMembers(groupInfo.group_id())
         );
 

@@ -71,8 +71,8 @@ public class GroupIntroductionActivity extends BaseTZActivity implements HasComp
      */
     private void loadGroupInfo(long id) {
         groupRepo.refreshGroupInfo(id)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(groupInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(groupInfo -> {
                     this.groupInfo = groupInfo;
                     restoreBigTopNotify();
                 }, throwable -> {

@@ -48,7 +48,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.r.p_2;
+import rx.functions.Func1;
 
 /**
  * Presenter for the group or family introduction screen. It loads group info, members, games and
@@ -97,14 +97,14 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
     }
 
     // Members are only fetched for groups that still have an owner
-    private p_2<GroupInfo, Pair<GroupInfo, GroupMembersInfo>> toGroupWithMembers() {
+    private Func1<GroupInfo, Pair<GroupInfo, GroupMembersInfo>> toGroupWithMembers() {
         // Groups with a null or zero owner_uid get a null member half in the pair. loadGroupInfo
         // treats those groups as not existing and never reads that half.
         return groupInfo -> Pair.create(
                 groupInfo,
                 groupInfo.owner_uid() == null || groupInfo.owner_uid() == 0 ? null : groupRepo.getGroupMembers(groupInfo.group_id())
-                        .U()
-                        .a()
+                        .toBlocking()
+                        .first()
         );
     }
 
@@ -114,11 +114,11 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
         List<String> members = new ArrayList<>(1);
         members.add(groupInfo.im_group_id());
         imConversationApi.addConversations(members, false)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(aBoolean -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(aBoolean -> {
                     // Posting GroupSettingModule lets other screens know the conversation was
                     // added.
-                    eventBus.c(new GroupSettingModule());
+                    eventBus.post(new GroupSettingModule());
                 });
     }
 
@@ -129,9 +129,9 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
     private void loadGroupSetting(long groupId) {
 
         addSubscription(groupApi.getGroupSetting(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(settingInfo -> isViewAttached())
-                .b(settingInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(settingInfo -> isViewAttached())
+                .subscribe(settingInfo -> {
                     if (settingInfo.need_apply() == 1) {
                         getView().showNeedApply();
 
@@ -144,9 +144,9 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
     @Override
     public void loadGroupRank(long group_id) {
         addSubscription(groupApi.getGroupRank(group_id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupRankData -> isViewAttached())
-                .b(groupRankData -> getView().showGroupRank(groupRankData.list()), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupRankData -> isViewAttached())
+                .subscribe(groupRankData -> getView().showGroupRank(groupRankData.list()), throwable -> {
                     // Code 22601 means the group no longer exists, and it is the only rank error
                     // shown to the user.
                     if (RetrofitUtils.getErrorCode(throwable) == 22601) {
@@ -160,13 +160,13 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
         // Every step inside the success branch blocks on repository calls, so the branch must run
         // before the scheduler switch below moves delivery to the view.
         addSubscription(groupRepo.addGroupMembers(groupInfo.group_id(), application, AppLike.selfUid())
-                .c(booleanResult -> {
+                .doOnNext(booleanResult -> {
                     if (booleanResult.isSuccess()) {
                         List<EaseUser> easeUserList = new ArrayList<>();
                         easeUserList.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
                         // This is a fresh member fetch after the add, so the count below should
                         // include the user who just joined.
-                        GroupMembersInfo groupMembersInfo = groupRepo.getGroupMembers(groupInfo.group_id()).U().a();
+                        GroupMembersInfo groupMembersInfo = groupRepo.getGroupMembers(groupInfo.group_id()).toBlocking().first();
 
                         List<Long> lists = new ArrayList<>();
                         // At most the first 4 members are used for the snapshot. For example, 10
@@ -178,7 +178,7 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                         for (int i = 0; i < uids.length; i++) {
                             uids[i] = lists.get(i);
                         }
-                        List<UserInfoModel> groupUsers = userRepo.batchUserInfo(uids).U().a();
+                        List<UserInfoModel> groupUsers = userRepo.batchUserInfo(uids).toBlocking().first();
                         //将自己添加到会话
                         imConversationApi.joinGroupConversation(groupInfo.im_group_id(), application, easeUserList, groupInfo);
 
@@ -205,7 +205,7 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                             // ordinary groups get a snapshot built from the capped member list.
                             imConversationApi.updateGroupSnapshot(groupInfo.im_group_id(), GroupSnapshot.create(application, chatEaseUserList, groupInfo));
                         }
-                        eventBus.c(TurnState.startState());
+                        eventBus.post(TurnState.startState());
 
                         /*加入群聊时，将im的群加入会话列表*/
                         addImGroupToChat(groupInfo);
@@ -216,9 +216,9 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                         AppLike.getTrackManager().trackEvent(loc, StatisticJsonBuilder.idTypeInviterJson(groupInfo.group_id(), 0L, 2));
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(booleanResult -> isViewAttached())
-                .b(booleanResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(booleanResult -> isViewAttached())
+                .subscribe(booleanResult -> {
                     getView().onJoinGroupSuccess();
                 }, throwable -> {
                     // The view is told the join failed before any toast, whatever the error code.
@@ -253,8 +253,8 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
     @Override
     public void loadGroupMembers(long groupId) {
         addSubscription(groupRepo.getGroupMembers(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(groupMembersInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(groupMembersInfo -> {
                     loadMemberUsers(groupMembersInfo);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -263,35 +263,35 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
     public void getGroupGame(long group_id) {
         // Game ids are resolved to icons. "Doudizhu" comes from the third-party repo, and every
         // other id comes from the game info cache. Games that cannot be resolved are left out.
-        addSubscription(groupApi.getGroupGame(group_id).q(groupGames -> {
+        addSubscription(groupApi.getGroupGame(group_id).map(groupGames -> {
             List<GroupGame> list = new ArrayList<>();
             for (GroupGame groupGame : groupGames) {
                 if ("Doudizhu".equals(groupGame.game_id())) {
-                    OtherGameData data = thirdPartyGameRepo.getDouDiZhuInfo(true).U().a();
+                    OtherGameData data = thirdPartyGameRepo.getDouDiZhuInfo(true).toBlocking().first();
                     if (data != null) {
                         list.add(GroupGame.create(data.icon_url(), groupGame.play_count()));
                     }
                 } else {
-                    GameInfoModel gameInfoModel = gameInfoRepo.getGameInfoCacheById(groupGame.game_id()).U().a();
+                    GameInfoModel gameInfoModel = gameInfoRepo.getGameInfoCacheById(groupGame.game_id()).toBlocking().first();
                     if (gameInfoModel != null) {
                         list.add(GroupGame.create(gameInfoModel.icon_url(), groupGame.play_count()));
                     }
                 }
             }
             return list;
-        }).a(RxUtils.rxSchedulerHelper())
-                .k(groupGames -> isViewAttached())
-                .b(groupGames -> getView().showGroupGames(groupGames), RxUtils.IgnoreErrorProcessor));
+        }).compose(RxUtils.rxSchedulerHelper())
+                .filter(groupGames -> isViewAttached())
+                .subscribe(groupGames -> getView().showGroupGames(groupGames), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadGroupInfo(long group_id) {
 
         addSubscription(groupRepo.groupInfo(group_id, true)
-                .q(toGroupWithMembers())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupInfoGroupMembersInfoPair -> isViewAttached())
-                .b(groupInfoGroupMembersInfoPair -> {
+                .map(toGroupWithMembers())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupInfoGroupMembersInfoPair -> isViewAttached())
+                .subscribe(groupInfoGroupMembersInfoPair -> {
                     // A null or zero owner marks a group that no longer exists. In that case
                     // members are never loaded and the IM check is skipped.
                     if (groupInfoGroupMembersInfoPair.first.owner_uid() == null || groupInfoGroupMembersInfoPair.first.owner_uid() == 0) {
@@ -320,8 +320,8 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
             for (int i = 0; i < usersLen; i++) {
                 usersId[i] = uids.get(i).uid();
             }
-            addSubscription(q.g_2.b(
-                    q.g_2.i(uids),
+            addSubscription(rx.Observable.zip(
+                    rx.Observable.just(uids),
                     userRepo.batchUserInfo(usersId),
                     vipRepo.vipInfoCheck(usersId),
                     (groupMemberUids, userInfoModels, vipCheck) -> {
@@ -349,9 +349,9 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                         return list;
 
                     }
-            ).a(RxUtils.rxSchedulerHelper())
-                    .k(familyMemberItems -> isViewAttached())
-                    .b(familyMemberItems -> {
+            ).compose(RxUtils.rxSchedulerHelper())
+                    .filter(familyMemberItems -> isViewAttached())
+                    .subscribe(familyMemberItems -> {
                         getView().showGroupMembers(familyMemberItems);
                     }, RxUtils.NetErrorProcessor));
         }
@@ -363,9 +363,9 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
         // If the IM group is found, the user is already a member. If it is not found, the join
         // settings are loaded instead.
         addSubscription(imConversationApi.getGroup(groupInfo.im_group_id(), false)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(group -> isViewAttached())
-                .b(group -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(group -> isViewAttached())
+                .subscribe(group -> {
                     if (group == null) {
                         loadGroupSetting(groupInfo.group_id());
                     } else {

@@ -20,7 +20,7 @@ import com.dalvebex.model.group.types.GroupData;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.group_list.adapter.GroupListAdapter;
-import com.dalvebex.tongzhuogame.ui.group_list.contract.GroupListPresenter;
+import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListPresenter;
 import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListView;
 import com.dalvebex.tongzhuogame.ui.group_list.di.GroupListComponent;
 import com.dalvebex.tongzhuogame.ui.group_list.event.RefreshGroupListEvent;

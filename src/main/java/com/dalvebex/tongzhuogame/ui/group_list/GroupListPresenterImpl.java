@@ -7,7 +7,7 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.group.types.GroupData;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.group_list.contract.GroupListPresenter;
+import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListPresenter;
 import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListView;
 
 import app.chat.call.ImConversationApi;
@@ -61,7 +61,7 @@ public class GroupListPresenterImpl extends BasePresenter<GroupListView> impleme
                     return groups;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
+                .filter(list -> isViewAttached())
                 .subscribe(groups -> {
                     getView().showGroups(groups);
                 }, e1 -> {
@@ -77,7 +77,7 @@ public class GroupListPresenterImpl extends BasePresenter<GroupListView> impleme
     @Override
     public void loadMore() {
         addSubscription(Observable
-                .b(
+                .concat(
                         groupDataSource.fetchJoinedGroups(false)
                                 .map(imGroupIds -> imGroupService.loadGroupDataList(imGroupIds, false)),
                         groupDataSource.fetchJoinedGroups(true)
@@ -86,7 +86,7 @@ public class GroupListPresenterImpl extends BasePresenter<GroupListView> impleme
                     Collections.sort(groups, groupComparator);
                     return groups;
                 }).compose(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
+                .filter(list -> isViewAttached())
                 .subscribe(groups -> {
                     getView().showGroups(groups);
                 }, e1 -> {

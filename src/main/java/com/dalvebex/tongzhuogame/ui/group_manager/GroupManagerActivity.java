@@ -60,8 +60,8 @@ public class GroupManagerActivity extends BaseTZActivity implements HasComponent
     @Override
     protected void injectDependencies() {
         // The component must exist before the fragment asks for it through getComponent.
-        component = GroupManagerComponentImpl.builder().appComponent(getAppComponent()).build();
-        component.inject(this);
+        component = GroupManagerComponentImpl.builder().applicationComponent(getAppComponent()).build();
+        component.injectActivity(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.group_list.event.RefreshGroupListEvent;
-import com.dalvebex.tongzhuogame.ui.group_manager.adapter.GroupMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_manager.f0.GroupMemberItem;
 
 import app.chat.call.ImConversationApi;
 
@@ -76,7 +76,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
         // Friends listed in friendsAdded come back marked as already added, and they also go into
         // the second list of the pair. With a null friendsAdded, every friend is unmarked.
         addSubscription(friendRepo.getFriends(true)
-                .q(friends -> {
+                .map(friends -> {
                     List<GroupMemberItem> memberItems = new ArrayList<>();
                     List<GroupMemberItem> addedFriendItems = new ArrayList<>();
                     for (Friend friend : friends) {
@@ -95,9 +95,9 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
                     }
                     return Pair.create(memberItems, addedFriendItems);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(pair -> isViewAttached())
-                .b(pair -> ((GroupManagerContract.View) getView()).showFriends(pair.first, pair.second), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(pair -> isViewAttached())
+                .subscribe(pair -> ((GroupManagerContract.View) getView()).showFriends(pair.first, pair.second), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     ((GroupManagerContract.View) getView()).onLoadError();
                 }));
@@ -119,7 +119,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
         }
 
         addSubscription(userRepo.batchUserInfo(tempArray)
-                .q(batchInfo -> {
+                .map(batchInfo -> {
                     List<GroupMemberItem> groupMembers = new ArrayList<>();
                     for (UserInfoModel userInfoModel : batchInfo) {
                         groupMembers.add(GroupMemberItem.create(userInfoModel, false, false));
@@ -127,9 +127,9 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
 
                     return groupMembers;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
-                .b(list -> ((GroupManagerContract.View) getView()).onMembersLoaded(list), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> isViewAttached())
+                .subscribe(list -> ((GroupManagerContract.View) getView()).onMembersLoaded(list), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     ((GroupManagerContract.View) getView()).onLoadError();
                 }));
@@ -146,7 +146,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
         List<EaseUser> tempList = new ArrayList<>();
         boolean isRemarksExist = false;
         for (EaseUser easeUser : users) {
-            String remark = userRepo.userRemark(easeUser.uid()).U().a();
+            String remark = userRepo.userRemark(easeUser.uid()).toBlocking().first();
             if (!TextUtils.isEmpty(remark)) {
                 inviteNoticeBuilder.append(remark);
                 tempList.add(easeUser.withUsername(remark));
@@ -178,7 +178,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
         List<EaseUser> easeUsers = new ArrayList<>();
         int i = 0;
         for (GroupMemberItem item : memberItems) {
-            UserInfoModel userInfoModel = item.userInfo();
+            UserInfoModel userInfoModel = item.getMember();
             uids[i] = userInfoModel.uid();
             easeUsers.add(EaseUser.create(userInfoModel.uid(), userInfoModel.username(), userInfoModel.avatar_url()));
             i++;
@@ -197,7 +197,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
             if (i >= 4) {
                 break;
             }
-            easeUsers.add(EaseUser.create(item.userInfo().uid(), item.userInfo().username(), item.userInfo().avatar_url()));
+            easeUsers.add(EaseUser.create(item.getMember().uid(), item.getMember().username(), item.getMember().avatar_url()));
             i++;
         }
 
@@ -212,26 +212,26 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
         AppLike.getTrackManager().trackEvent("kick_group_member", StatisticJsonBuilder.withGroupIdAndUids(groupInfo.group_id(), Arrays.toString(uids)));
 
         addSubscription(groupRepo.leaveGroup(groupInfo.group_id(), uids)
-                .c(booleanResult -> {
+                .doOnNext(booleanResult -> {
                     if (booleanResult.isSuccess()) {
                         List<EaseUser> members = new ArrayList<>(items.size());
                         for (GroupMemberItem groupMemberItem : items) {
-                            members.add(EaseUser.create(groupMemberItem.userInfo().uid(), groupMemberItem.userInfo().username(), null));
+                            members.add(EaseUser.create(groupMemberItem.getMember().uid(), groupMemberItem.getMember().username(), null));
                         }
 
                         imManager.sendMemberAction(groupInfo.im_group_id(), "owner_removed", members);
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(booleanResult -> isViewAttached())
-                .b(booleanResult -> ((GroupManagerContract.View) getView()).onMembersChanged(booleanResult.isSuccess()),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(booleanResult -> isViewAttached())
+                .subscribe(booleanResult -> ((GroupManagerContract.View) getView()).onMembersChanged(booleanResult.isSuccess()),
                         RxUtils.NetErrorProcessor));
     }
 
     @Override
     public void loadFamilyMembers(GroupInfo groupInfo) {
         addSubscription(groupApi.getFamilyMember(groupInfo.group_id())
-                .q(familyMemberData -> {
+                .map(familyMemberData -> {
                     List<GroupMemberItem> groupMemberItems = new ArrayList<>();
                     // Despite its name, isLeader is true when the current user is not the owner.
                     // In that case vice leaders are hidden as well; the leader is always hidden.
@@ -245,9 +245,9 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
                     }
                     return groupMemberItems;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
-                .b(list -> ((GroupManagerContract.View) getView()).onMembersLoaded(list),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> isViewAttached())
+                .subscribe(list -> ((GroupManagerContract.View) getView()).onMembersLoaded(list),
                         RxUtils.NetErrorProcessor));
     }
 
@@ -263,18 +263,18 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
     private void inviteMembers(GroupInfo groupInfo, List<GroupMemberItem> items, boolean isCreateMember) {
         Pair<long[], List<EaseUser>> uidsPair = toUidsAndEaseUsers(items);
         addSubscription(groupRepo.addGroupMembers(groupInfo.group_id(), "invite", uidsPair.first)
-                .c(booleanResult -> {
+                .doOnNext(booleanResult -> {
                     if (booleanResult.isSuccess()) {
-                        eventBus.c(new RefreshGroupListEvent());
+                        eventBus.post(new RefreshGroupListEvent());
                         sendInviteNotice(groupInfo.im_group_id(), uidsPair.second, groupInfo);
                         if (isCreateMember) {
                             sendGroupInfoMessage(groupInfo, items);
                         }
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(booleanResult -> isViewAttached())
-                .b(booleanResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(booleanResult -> isViewAttached())
+                .subscribe(booleanResult -> {
                     // On create, onGroupCreated fires even if booleanResult is not a success.
                     if (isCreateMember) {
                         ((GroupManagerContract.View) getView()).onGroupCreated(groupInfo);
@@ -326,9 +326,9 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
     @Override
     public void createGroup(String name, List<GroupMemberItem> items) {
         addSubscription(groupRepo.createGroup(name)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupInfo -> isViewAttached())
-                .b(groupInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupInfo -> isViewAttached())
+                .subscribe(groupInfo -> {
                     // Members are invited only after the group exists, and they are added through
                     // the create path.
                     inviteMembers(groupInfo, items, true);

@@ -23,8 +23,6 @@ import com.dalvebex.tongzhuogame.ui.group_manager.adapter.MemberManagerAdapter;
 import com.dalvebex.tongzhuogame.ui.group_manager.adapter.MemberSelectedAdapter;
 import com.dalvebex.tongzhuogame.ui.group_manager.di.GroupManagerComponent;
 import com.dalvebex.tongzhuogame.ui.group_manager.f0.GroupMemberItem;
-import com.dalvebex.tongzhuogame.ui.group_manager.e0.GroupManagerPresenter;
-import com.dalvebex.tongzhuogame.ui.group_manager.mvp.GroupManagerView;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.utils.widget.EmptyView;
@@ -40,8 +38,8 @@ import org.greenrobot.eventbus.EventBus;
  * Picks members to create a group, add them to a group or remove them, depending on
  * managementMode. The option button submits the current selection.
  */
-public class GroupMemberManagerFragment extends BaseFragment<GroupManagerView, GroupManagerPresenter>
-        implements GroupManagerView {
+public class GroupMemberManagerFragment extends BaseFragment<GroupManagerContract.View, GroupManagerContract.Presenter>
+        implements GroupManagerContract.View {
     @BindView(R.id.mTitleBar)
     FelixToolbar mTitleBar;
     @BindView(R.id.mMemberRV)
@@ -89,7 +87,7 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupManagerView, G
         // visible.
         emptyView.setErrorRetryCallback(() -> {
             if (memberAdapter.getData().size() == 0) emptyView.showLoading();
-            presenter.lockMembers(lockUids);
+            presenter.loadFriends(lockUids);
         });
     }
 
@@ -115,19 +113,19 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupManagerView, G
     }
 
     @Override
-    public void showEmptyView() {
+    public void onLoadError() {
         // The error state is shown only when no rows are loaded. A later failure leaves loaded
         // data visible.
         if (memberAdapter.getData().size() == 0) emptyView.showError();
     }
 
     @Override
-    public void onOperationSucceed() {
+    public void onCreateGroupFailed() {
         stopProgress(false);
     }
 
     @Override
-    public void quitGroup(GroupInfo groupInfo) {
+    public void onGroupCreated(GroupInfo groupInfo) {
         stopProgress(true);
         // CLEAR_TOP returns to an existing conversation screen in the task instead of stacking
         // another one.
@@ -231,15 +229,15 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupManagerView, G
             if (groupInfo.isFamily() == true) {
                 presenter.loadFamilyMembers(groupInfo);
             } else {
-                presenter.unlockMembers(lockUids);
+                presenter.loadBatchUserInfo(lockUids);
             }
         } else {
-            presenter.lockMembers(lockUids);
+            presenter.loadFriends(lockUids);
         }
     }
 
     @Override
-    public void showAdminsAndMembers(List<GroupMemberItem> members, List<GroupMemberItem> initialSelected) {
+    public void showFriends(List<GroupMemberItem> members, List<GroupMemberItem> initialSelected) {
         memberAdapter.replaceData(members);
         mBottomMenu.setVisibility(View.VISIBLE);
         this.initialSelected = initialSelected;
@@ -253,7 +251,7 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupManagerView, G
     }
 
     @Override
-    public void unlockMembers(List<GroupMemberItem> members) {
+    public void onMembersLoaded(List<GroupMemberItem> members) {
         // An empty result only shows the empty state. The list and the bottom menu are left as
         // they were.
         if (members.size() == 0) {
@@ -272,7 +270,7 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupManagerView, G
         if (managementMode == GroupManagerActivity.ADD) {
             if (selectedMembers.size() > 0) {
                 showProgress();
-                presenter.fetchAdminMembers(groupInfo, selectedMembers);
+                presenter.addMembers(groupInfo, selectedMembers);
             }
         } else if (managementMode == GroupManagerActivity.REMOVE) {
             if (selectedMembers.size() > 0) {
@@ -282,15 +280,15 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupManagerView, G
         } else {
             showProgress();
             // The default group name is built from the user's own name.
-            presenter.fetchMembersById(getString(R.string.group_name, AppLike.selfName()), selectedMembers);
+            presenter.createGroup(getString(R.string.group_name, AppLike.selfName()), selectedMembers);
         }
     }
 
     @Override
-    public void setSelectAll(boolean success) {
+    public void onMembersChanged(boolean success) {
         stopProgress(success);
         if (success && getActivity() != null) {
-            eventBus.c(new GroupMessage(groupInfo.im_group_id()));
+            eventBus.post(new GroupMessage(groupInfo.im_group_id()));
             getActivity().finish();
         }
     }

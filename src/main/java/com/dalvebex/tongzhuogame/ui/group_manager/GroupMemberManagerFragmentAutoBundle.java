@@ -35,25 +35,25 @@ public final class GroupMemberManagerFragmentAutoBundle {
    */
   public static void bind(@NonNull GroupMemberManagerFragment target, @NonNull Bundle bundle) {
     if (bundle.containsKey("mManagementMode")) {
-      target.mManagementMode = bundle.getInt("mManagementMode");
+      target.managementMode = bundle.getInt("mManagementMode");
     } else {
       throw new IllegalStateException("mManagementMode is required, but not found in the bundle.");
     }
     if (bundle.containsKey("mLockUids")) {
-      target.mLockUids = (java.util.ArrayList<java.lang.Long>) bundle.getSerializable("mLockUids");
+      target.lockUids = (java.util.ArrayList<java.lang.Long>) bundle.getSerializable("mLockUids");
     }
     if (bundle.containsKey("mGroupInfo")) {
-      target.mGroupInfo = (com.dalvebex.model.group.GroupInfo) bundle.getSerializable("mGroupInfo");
+      target.groupInfo = (com.dalvebex.model.group.GroupInfo) bundle.getSerializable("mGroupInfo");
     }
   }
 
   public static void pack(@NonNull GroupMemberManagerFragment target, @NonNull Bundle state) {
-    state.putInt("mManagementMode", target.mManagementMode);
-    if (target.mLockUids != null) {
-      state.putSerializable("mLockUids", target.mLockUids);
+    state.putInt("mManagementMode", target.managementMode);
+    if (target.lockUids != null) {
+      state.putSerializable("mLockUids", target.lockUids);
     }
-    if (target.mGroupInfo != null) {
-      state.putSerializable("mGroupInfo", target.mGroupInfo);
+    if (target.groupInfo != null) {
+      state.putSerializable("mGroupInfo", target.groupInfo);
     }
   }
 

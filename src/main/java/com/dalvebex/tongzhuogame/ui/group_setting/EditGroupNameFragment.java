@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Edits a group's name. Family groups are capped at 10 characters and may show rename-card
@@ -115,9 +115,9 @@ public class EditGroupNameFragment extends BaseFragment<GroupRenameView, GroupRe
         // ignored.
         addSubscription(
                 mEtGroupName.textChanges()
-                        .d(a_2.b())
-                        .a(a_2.b())
-                        .b(charSequence -> {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(charSequence -> {
                                     mTitleBar.setRightButtonEnable(
                                             !TextUtils.isEmpty(charSequence.toString().trim()) &&
                                                     !TextUtils.equals(charSequence.toString().trim(), groupInfo.name()));
@@ -198,7 +198,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupRenameView, GroupRe
         // Uses the groupInfo parameter, which shadows the field. The event is posted and the
         // screen closed only when still attached.
         if (isSuccess && host != null) {
-            eventBus.c(GroupMessage.createTextEvent(groupInfo.im_group_id(), groupInfo.name()));
+            eventBus.post(GroupMessage.createTextEvent(groupInfo.im_group_id(), groupInfo.name()));
             host.popBackStack();
         }
     }

@@ -33,13 +33,13 @@ import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupMemberPresenter;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupMemberView;
 
-import d.e.b.d.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -223,7 +223,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupMemberView, Group
             ToastUtils.showInfoToast(R.string.im_group_bulletin_success);
         }
         if (success && host != null) {
-            eventBus.c(GroupMessage.createPayloadEvent(groupInfo.im_group_id(), groupInfo.notice(), groupInfo.updated_at()));
+            eventBus.post(GroupMessage.createPayloadEvent(groupInfo.im_group_id(), groupInfo.notice(), groupInfo.updated_at()));
             host.popBackStack();
         }
         AppLike.getTrackManager().trackEvent("group_notice_publish",
@@ -237,7 +237,7 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupMemberView, Group
             ToastUtils.showInfoToast(R.string.im_group_desc_success);
         }
         if (success && host != null) {
-            eventBus.c(GroupMessage.createLinkEvent(groupInfo.im_group_id(), groupInfo.describe()));
+            eventBus.post(GroupMessage.createLinkEvent(groupInfo.im_group_id(), groupInfo.describe()));
             host.popBackStack();
         }
         AppLike.getTrackManager().trackEvent("group_introduce_publish",
@@ -299,10 +299,10 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupMemberView, Group
         mEtGroupInfo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isNoticeMode() ? 500 : 200)});
 
         // While editing, the publish button is enabled only when the text differs from the saved one.
-        addSubscription(j0.l(mEtGroupInfo)
-                .d(a_2.b())
-                .a(a_2.b())
-                .b(charSequence -> {
+        addSubscription(RxTextView.l(mEtGroupInfo)
+                .d(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> {
                     // Runs only while unlocked. Only the input is trimmed, so adding leading or
                     // trailing spaces leaves publishing disabled.
                     if (!TextUtils.equals(mTvTitleRight.getText(), getString(R.string.text_edit))) {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -152,7 +152,7 @@ public class FamilyMemberFragment extends BaseFragment<GroupQuitView, GroupQuitP
      * header view to the adapter.
      */
     @Override
-    public void showRankList(GroupInfo groupInfo, List<FamilyRankUserInfo> familyRankUserInfos, u time) {
+    public void showRankList(GroupInfo groupInfo, List<FamilyRankUserInfo> familyRankUserInfos, ZonedDateTime time) {
         // Set before openGroupSettings, whose listener reads this field when tapped.
         this.groupInfo = groupInfo;
         openGroupSettings();
@@ -172,7 +172,7 @@ public class FamilyMemberFragment extends BaseFragment<GroupQuitView, GroupQuitP
         mTitleBar.setRightButtonClickListener(view -> startActivity(GroupSettingActivity.getInstanse(getContext(), null, groupInfo)));
     }
 
-    private void addGroupHeader(GroupInfo groupInfo, int count, u time) {
+    private void addGroupHeader(GroupInfo groupInfo, int count, ZonedDateTime time) {
         View headerView = View.inflate(getContext(), R.layout.family_member_header, null);
         // This local and mTvTotalSize below shadow the fragment's fields of the same names. They
         // refer to views inside the header, not the fragment layout.

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Presenter for the family member list. It loads group info, then the family members, and can
@@ -72,9 +72,9 @@ public class FamilyMemberListPresenter extends BasePresenter<GroupQuitView> impl
      */
     private void loadFamilyMembers(GroupInfo groupInfo) {
         addSubscription(groupApi.getFamilyMember(groupInfo.group_id())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(familyMemberData -> isViewAttached())
-                .b(familyMemberData -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(familyMemberData -> isViewAttached())
+                .subscribe(familyMemberData -> {
                     getView().showRankList(groupInfo, familyMemberData.list(), familyMemberData.end_date());
                     getView().showQuitResult(familyMemberData.my_score());
                 }, RxUtils.IgnoreErrorProcessor));
@@ -84,9 +84,9 @@ public class FamilyMemberListPresenter extends BasePresenter<GroupQuitView> impl
     public void deleteGroup(final long groupId) {
         // Refreshes the group info first, because the member request needs its group_id.
         addSubscription(groupRepo.refreshGroupInfo(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupInfo -> isViewAttached())
-                .b(this::loadFamilyMembers, RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupInfo -> isViewAttached())
+                .subscribe(this::loadFamilyMembers, RxUtils.IgnoreErrorProcessor));
     }
 
 
@@ -107,7 +107,7 @@ public class FamilyMemberListPresenter extends BasePresenter<GroupQuitView> impl
         }
         // Waits for all four sources before building rows. If any one of them fails, the whole
         // merge fails.
-        addSubscription(g_2.b(g_2.i(memberUids),
+        addSubscription(Observable.zip(Observable.just(memberUids),
                 userRepo.batchUserInfo(userIds),
                 vipRepo.vipInfoCheck(userIds),
                 colorfulNameRepo.nameCheck(userIds),
@@ -153,9 +153,9 @@ public class FamilyMemberListPresenter extends BasePresenter<GroupQuitView> impl
                     }
                     return data;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(familyMemberItems -> isViewAttached())
-                .b(familyMemberItems -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(familyMemberItems -> isViewAttached())
+                .subscribe(familyMemberItems -> {
 
                 }, RxUtils.NetErrorProcessor));
     }

@@ -25,8 +25,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.r.p_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Presenter for editing a group's notice and description, and for loading member data. Non-empty
@@ -65,9 +65,9 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupMemberView> imple
     @Override
     public void kickMember(Long uid) {
         addSubscription(userRepo.observeUserInfo(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> isViewAttached())
-                .b(userInfoModel -> getView().showUserInfo(userInfoModel), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfoModel -> isViewAttached())
+                .subscribe(userInfoModel -> getView().showUserInfo(userInfoModel), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -76,19 +76,19 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupMemberView> imple
      */
     private void sendNoticeMessage(GroupInfo groupInfo) {
         imClient.sendTextMessage(groupInfo.im_group_id(), groupInfo.notice(), AppLike.selfName())
-                .Q();
+                .subscribe();
     }
 
     /**
      * Patches the description only when the text check passed. Otherwise it yields an error
      * carrying VERIFY_ERROR_MESSAGE.
      */
-    private p_2<VerifyResult, g_2<GroupInfo>> patchGroupDesc(long groupId, String name) {
+    private Func1<VerifyResult, Observable<GroupInfo>> patchGroupDesc(long groupId, String name) {
         return verifyResult -> {
             if (verifyResult.isPass()) {
                 return groupRepo.patchGroupInfo(groupId, PatchGroupInfo.patchGroupDesc(name));
             } else {
-                return g_2.b(new Throwable(VERIFY_ERROR_MESSAGE));
+                return Observable.error(new Throwable(VERIFY_ERROR_MESSAGE));
             }
         };
     }
@@ -97,12 +97,12 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupMemberView> imple
      * Patches the notice only when the text check passed. Otherwise it yields an error carrying
      * VERIFY_ERROR_MESSAGE.
      */
-    private p_2<VerifyResult, g_2<GroupInfo>> patchGroupNotice(long groupId, String notice) {
+    private Func1<VerifyResult, Observable<GroupInfo>> patchGroupNotice(long groupId, String notice) {
         return verifyResult -> {
             if (verifyResult.isPass()) {
                 return groupRepo.patchGroupInfo(groupId, PatchGroupInfo.patchGroupNotice(notice));
             } else {
-                return g_2.b(new Throwable(VERIFY_ERROR_MESSAGE));
+                return Observable.error(new Throwable(VERIFY_ERROR_MESSAGE));
             }
         };
     }
@@ -114,17 +114,17 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupMemberView> imple
         addSubscription((!TextUtils.isEmpty(name) ?
                 commonApi.verifyText(SmAntiFraud.getDeviceId(), name,
                         "group", String.valueOf(groupInfo.group_id()))
-                        .m(patchGroupNotice(groupInfo.group_id(), name)) :
+                        .flatMap(patchGroupNotice(groupInfo.group_id(), name)) :
                 groupRepo.patchGroupInfo(groupInfo.group_id(), PatchGroupInfo.patchGroupNotice(name)))
-                .c(result -> {
+                .doOnNext(result -> {
                     // The chat message is sent only when there is a notice to post, so clearing
                     // the notice stays silent.
                     if (!TextUtils.isEmpty(name))
                         sendNoticeMessage(result);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(groupInfo1 -> getView().showNoticeChanged(true, groupInfo1), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(groupInfo1 -> getView().showNoticeChanged(true, groupInfo1), throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     // Code 10015 or a failed check only triggers showLoading. Every other failure
                     // reports false with the old info and goes to the network error handler.
@@ -141,9 +141,9 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupMemberView> imple
     public void removeMember(long uId) {
         // Loads the family roles for the given id and shows them. Errors are ignored.
         addSubscription(groupApi.getFamilyRoles(uId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(iterable -> isViewAttached())
-                .b(roles -> getView().showFamilyRoles(roles), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(iterable -> isViewAttached())
+                .subscribe(roles -> getView().showFamilyRoles(roles), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -153,11 +153,11 @@ public class GroupInfoEditPresenter extends BasePresenter<GroupMemberView> imple
         addSubscription((!TextUtils.isEmpty(name) ?
                 commonApi.verifyText(SmAntiFraud.getDeviceId(), name,
                         "group", String.valueOf(groupInfo.group_id()))
-                        .m(patchGroupDesc(groupInfo.group_id(), name)) :
+                        .flatMap(patchGroupDesc(groupInfo.group_id(), name)) :
                 groupRepo.patchGroupInfo(groupInfo.group_id(), PatchGroupInfo.patchGroupDesc(name)))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(groupInfo1 -> getView().showMuteChanged(true, groupInfo1), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(groupInfo1 -> getView().showMuteChanged(true, groupInfo1), throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     if (code == 10015 || TextUtils.equals(VERIFY_ERROR_MESSAGE, throwable.getMessage()))
                         getView().showLoading();

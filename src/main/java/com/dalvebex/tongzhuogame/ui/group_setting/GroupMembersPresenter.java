@@ -69,9 +69,9 @@ public class GroupMembersPresenter extends BasePresenter<GroupSettingView> imple
         // Results arriving after the view can no longer be updated are filtered out. Errors are
         // dropped, so the view gets no callback when loading fails.
         addSubscription(groupApi.getGroupSetting(groupId)
-                .a(RxUtils.<GroupSettingInfo>rxSchedulerHelper())
-                .k(groupSettingInfo -> canUpdateView())
-                .b(groupSettingInfo -> {
+                .compose(RxUtils.<GroupSettingInfo>rxSchedulerHelper())
+                .filter(groupSettingInfo -> canUpdateView())
+                .subscribe(groupSettingInfo -> {
                     getView().onSettingLoaded(groupSettingInfo);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -79,9 +79,9 @@ public class GroupMembersPresenter extends BasePresenter<GroupSettingView> imple
     @Override
     public void loadMembers(long groupId) {
         addSubscription(groupRepo.getGroupMembers(groupId)
-                .a(RxUtils.<GroupMembersInfo>rxSchedulerHelper())
-                .k(groupMembersInfo -> canUpdateView())
-                .b(groupMembersInfo -> {
+                .compose(RxUtils.<GroupMembersInfo>rxSchedulerHelper())
+                .filter(groupMembersInfo -> canUpdateView())
+                .subscribe(groupMembersInfo -> {
                     // An empty or null uid list skips the per-member lookups and reports an empty
                     // list, so the view still leaves its loading state.
                     if (groupMembersInfo.uids() != null && groupMembersInfo.uids().size() != 0) {
@@ -118,7 +118,7 @@ public class GroupMembersPresenter extends BasePresenter<GroupSettingView> imple
             }
 
             // Merges each member's role with its user info, VIP state and colorful name.
-            addSubscription(q.g_2.b(q.g_2.i(uids), userRepo.batchUserInfo(uid), vipRepo.vipInfoCheck(uid),
+            addSubscription(rx.Observable.zip(rx.Observable.just(uids), userRepo.batchUserInfo(uid), vipRepo.vipInfoCheck(uid),
                     colorfulNameRepo.nameCheck(uid),
                     (groupMemberUids, userInfoModels, moifierMap, colorfulNames) -> {
 
@@ -165,7 +165,7 @@ public class GroupMembersPresenter extends BasePresenter<GroupSettingView> imple
                         return items;
                     })
                     .a(RxUtils.<List<GroupMemberItem>>rxSchedulerHelper())
-                    .b(items -> {
+                    .subscribe(items -> {
                         getView().onMembersLoaded(items);
                     }, throwable -> {
                         getView().onMembersLoadFailed();

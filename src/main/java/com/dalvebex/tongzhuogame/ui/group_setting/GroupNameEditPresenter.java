@@ -29,8 +29,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.r.p_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Presenter for renaming a group or family. Each rename first passes the text through the server's
@@ -87,12 +87,12 @@ public class GroupNameEditPresenter extends BasePresenter<GroupRenameView> imple
      * Builds the step that patches a family's name only when the text check passed. Otherwise it
      * yields an error carrying VERIFY_ERROR_MESSAGE, so the patch is never sent.
      */
-    private p_2<VerifyResult, g_2<GroupInfo>> patchFamilyName(long groupId, String name) {
+    private Func1<VerifyResult, Observable<GroupInfo>> patchFamilyName(long groupId, String name) {
         return verifyResult -> {
             if (verifyResult.isPass()) {
                 return groupRepo.patchFamilyInfo(groupId, PatchGroupInfo.patchGroupName(name));
             } else {
-                return g_2.b(new Throwable(VERIFY_ERROR_MESSAGE));
+                return Observable.error(new Throwable(VERIFY_ERROR_MESSAGE));
             }
         };
     }
@@ -100,12 +100,12 @@ public class GroupNameEditPresenter extends BasePresenter<GroupRenameView> imple
     /**
      * Same as patchFamilyName, but it patches through patchGroupInfo for ordinary groups.
      */
-    private p_2<VerifyResult, g_2<GroupInfo>> patchGroupName(long groupId, String name) {
+    private Func1<VerifyResult, Observable<GroupInfo>> patchGroupName(long groupId, String name) {
         return verifyResult -> {
             if (verifyResult.isPass()) {
                 return groupRepo.patchGroupInfo(groupId, PatchGroupInfo.patchGroupName(name));
             } else {
-                return g_2.b(new Throwable(VERIFY_ERROR_MESSAGE));
+                return Observable.error(new Throwable(VERIFY_ERROR_MESSAGE));
             }
         };
     }
@@ -115,11 +115,11 @@ public class GroupNameEditPresenter extends BasePresenter<GroupRenameView> imple
         // Order matters here. The text check runs first, then the patch, then the IM notice as a
         // side effect on success. The view callbacks are skipped once the view is detached.
         addSubscription(commonApi.verifyText(SmAntiFraud.getDeviceId(), name, "group", String.valueOf(groupInfo.group_id()))
-                .m(patchGroupName(groupInfo.group_id(), name))
-                .c(this::sendNameChangeNotice)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(groupInfoResult -> getView().showMuteState(true, groupInfoResult), throwable -> {
+                .flatMap(patchGroupName(groupInfo.group_id(), name))
+                .doOnNext(this::sendNameChangeNotice)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(groupInfoResult -> getView().showMuteState(true, groupInfoResult), throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     // Code 10015 and a failed text check both lead to showLoading. Because this is
                     // a separate if, the branch below still runs as well.
@@ -141,11 +141,11 @@ public class GroupNameEditPresenter extends BasePresenter<GroupRenameView> imple
         // Uses the family patch, unlike updateGroupNotice, which uses the group patch. The error
         // handling is the same.
         addSubscription(commonApi.verifyText(SmAntiFraud.getDeviceId(), name, "group", String.valueOf(groupInfo.group_id()))
-                .m(patchFamilyName(groupInfo.group_id(), name))
-                .c(this::sendNameChangeNotice)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(groupInfoResult -> getView().showMuteState(true, groupInfoResult), throwable -> {
+                .flatMap(patchFamilyName(groupInfo.group_id(), name))
+                .doOnNext(this::sendNameChangeNotice)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(groupInfoResult -> getView().showMuteState(true, groupInfoResult), throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     if (code == 10015 || TextUtils.equals(VERIFY_ERROR_MESSAGE, throwable.getMessage()))
                         getView().showLoading();
@@ -162,9 +162,9 @@ public class GroupNameEditPresenter extends BasePresenter<GroupRenameView> imple
     public void submitRename() {
         // Fetches rename info for the current user and hands it to the view.
         addSubscription(selfInfoApi.getRenameInfo(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(renameInfo -> isViewAttached())
-                .b(renameInfo -> getView().showRenameResult(renameInfo), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(renameInfo -> isViewAttached())
+                .subscribe(renameInfo -> getView().showRenameResult(renameInfo), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -173,9 +173,9 @@ public class GroupNameEditPresenter extends BasePresenter<GroupRenameView> imple
         // remaining rename-card count. On failure, the loading state is cleared after the error is
         // reported.
         addSubscription(selfInfoApi.buyRenameRecord(AppLike.selfUid(), name)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(renameCardCount -> isViewAttached())
-                .b(cardCount -> getView().showError(cardCount.rename_cards()), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(renameCardCount -> isViewAttached())
+                .subscribe(cardCount -> getView().showError(cardCount.rename_cards()), throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     getView().hideLoading();
                 }));

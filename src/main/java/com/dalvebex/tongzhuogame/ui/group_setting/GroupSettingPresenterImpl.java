@@ -54,9 +54,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.p.e.a_2;
-import q.r.p_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -112,18 +112,18 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
     @Override
     public void removeAdmin(long groupId) {
         addSubscription(groupApi.getGroupSetting(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(info -> isViewAttached())
-                .b(info -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(info -> isViewAttached())
+                .subscribe(info -> {
                     getView().showSettingInfo(info);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void checkGroupCode(String imId) {
-        addSubscription(groupRepo.refreshGroupInfo(imId).q(toGroupWithMembers()).a(RxUtils.rxSchedulerHelper())
-                .k(pair -> isViewAttached())
-                .b(pair -> {
+        addSubscription(groupRepo.refreshGroupInfo(imId).map(toGroupWithMembers()).compose(RxUtils.rxSchedulerHelper())
+                .filter(pair -> isViewAttached())
+                .subscribe(pair -> {
                     // A null or zero owner means the group has no owner. The members half of the
                     // pair is then null, so showMembers must not be reached.
                     if (pair.first.owner_uid() == null || pair.first.owner_uid() == 0L) {
@@ -135,8 +135,8 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                 }, RxUtils.IgnoreErrorProcessor));
 
         addSubscription(imManager.getUnreadCount(imId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(aLong -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(aLong -> {
                     // Only a strictly positive unread count reaches the view; zero is ignored.
                     if (aLong > 0) {
                         getView().showSaveFailure();
@@ -145,7 +145,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
     }
 
     // Members are only loaded for groups that still have an owner.
-    private p_2<GroupInfo, Pair<GroupInfo, GroupMembersInfo>> toGroupWithMembers() {
+    private Func1<GroupInfo, Pair<GroupInfo, GroupMembersInfo>> toGroupWithMembers() {
         return g -> {
             GroupMembersInfo groupMembersInfo = null;
             // Guards the same null-or-zero owner check as checkGroupCode, so a group without an
@@ -154,7 +154,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                 // Blocks on the member request inside the mapping step, so the pair reaches the
                 // view with both halves filled or the whole chain errors. This runs on whatever
                 // thread the refresh emits on, before the scheduler helper is applied.
-                groupMembersInfo = groupRepo.getGroupMembers(g.group_id()).U().a();
+                groupMembersInfo = groupRepo.getGroupMembers(g.group_id()).toBlocking().first();
             }
             return Pair.create(g, groupMembersInfo);
         };
@@ -173,10 +173,10 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
     @Override
     public void changeIntro(String id) {
         addSubscription(imManager.getIgnoredGroupIds()
-                .q(ignoredGroupIds -> ignoredGroupIds != null && ignoredGroupIds.contains(id))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(b -> isViewAttached())
-                .b(muted -> getView().showMuteStatus(muted), throwable -> {
+                .map(ignoredGroupIds -> ignoredGroupIds != null && ignoredGroupIds.contains(id))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(b -> isViewAttached())
+                .subscribe(muted -> getView().showMuteStatus(muted), throwable -> {
                     getView().showMuteStatus(false);
                 }));
     }
@@ -184,9 +184,9 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
     @Override
     public void kickMemberById(long groupId) {
         addSubscription(groupApi.getFamilyRoles(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(json -> isViewAttached())
-                .b(roles -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(json -> isViewAttached())
+                .subscribe(roles -> {
                     getView().showFamilyRoleList(roles);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -202,7 +202,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                 ids[i] = memberUids.get(i).uid();
             }
 
-            addSubscription(g_2.b(g_2.i(memberUids),
+            addSubscription(Observable.zip(Observable.just(memberUids),
                     userRepo.batchUserInfo(ids),
                     vipRepo.vipInfoCheck(ids),
                     colorfulNameRepo.nameCheck(ids),
@@ -253,9 +253,9 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
 
                         }
                         return memberItemList;
-                    }).a(RxUtils.rxSchedulerHelper())
-                    .k(members -> isViewAttached())
-                    .b(members -> {
+                    }).compose(RxUtils.rxSchedulerHelper())
+                    .filter(members -> isViewAttached())
+                    .subscribe(members -> {
                         getView().showShortcutList(members);
                     }, RxUtils.NetErrorProcessor));
         }
@@ -268,9 +268,9 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
         listWithSingleId.add(id);
         addSubscription(imManager
                 .setGroupsNotice(listWithSingleId, enabled)
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .b(ignored -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ignored -> {
                     // A settings event is posted after the notice flag is stored. Errors are
                     // ignored, so no event is posted on failure.
                     eventBus.c(new GroupSettingModule());
@@ -279,7 +279,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
 
     private void updateGroupIcon(GroupInfo groupInfo, String iconUrl) {
         addSubscription(groupRepo.patchGroupInfo(groupInfo.group_id(), PatchGroupInfo.patchGroupIcon(iconUrl))
-                .c(info -> {
+                .doOnNext(info -> {
                     // Families and plain groups use different notice strings, formatted with the
                     // user's own name.
                     int id = info.isFamily() ? R.string.im_family_change_icon_notice : R.string.im_group_change_icon_notice;
@@ -287,8 +287,8 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                             GroupSnapshotWithOwner.create(context.getString(id, AppLike.selfName()), null, EaseUser.create(AppLike.selfUid(), AppLike.selfName(), null)),
                             false);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(ignored -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(ignored -> {
                     RxUtils.idleAction();
                 }, RxUtils.NetErrorProcessor));
     }
@@ -303,13 +303,13 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
         // call fails.
         imManager.prepareDissolve(groupInfo.im_group_id());
         addSubscription(groupRepo.dissolveGroup(groupInfo.group_id())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(o -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(o -> {
                     // The conversation is deleted and close events are posted only after the
                     // server confirms. The view is not checked here before getView() is used.
                     imManager.deleteConversation(groupInfo.im_group_id());
                     eventBus.c(new CloseIMConversationEvent(groupInfo.im_group_id()));
-                    eventBus.c(TurnState.startState());
+                    eventBus.post(TurnState.startState());
                     getView().showLoadingDialog();
                 }, RxUtils.NetErrorProcessor));
     }
@@ -327,20 +327,20 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
             imManager.saveFamilyInfo(groupInfo.im_group_id(), groupInfo);
         }
         addSubscription(groupRepo.leaveGroup(groupInfo.group_id(), AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .c(status -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .doOnNext(status -> {
                     // Local cleanup runs only on a success status. The view still receives the
                     // result either way.
                     if (status.isSuccess()) {
                         imManager.deleteConversation(groupInfo.im_group_id());
                         eventBus.c(new CloseIMConversationEvent(groupInfo.im_group_id()));
-                        eventBus.c(TurnState.startState());
+                        eventBus.post(TurnState.startState());
                     }
                 })
-                .k(status -> {
+                .filter(status -> {
                     return isViewAttached();
                 })
-                .b(status -> {
+                .subscribe(status -> {
                     getView().showLeaveResult(status.isSuccess());
                 }, throwable -> {
                     chatManager.setLeavingGroupId(null);
@@ -358,14 +358,14 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
         }
         // The image is uploaded first. Its URL is then checked by the image verify call, which
         // blocks inside the mapping step.
-        addSubscription(g_2.i(picPath).m(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
-                .q(mediaUrl -> Pair.create(mediaUrl, commonApi.verifyImage(
+        addSubscription(Observable.just(picPath).flatMap(MultiMediaUtil.uploadHeadImg(multiMediaApi, context))
+                .map(mediaUrl -> Pair.create(mediaUrl, commonApi.verifyImage(
                         SmAntiFraud.getDeviceId(),
                         mediaUrl.getPic_url(),
                         "group",
-                        String.valueOf(info.group_id())).U().a()))
-                .a(RxUtils.rxSchedulerHelper())
-                .c(pair -> {
+                        String.valueOf(info.group_id())).toBlocking().first()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .doOnNext(pair -> {
                     // The pair's halves are cast because the pair is built untyped inside the
                     // lambda.
                     VerifyResult result = (VerifyResult) pair.second;
@@ -375,15 +375,15 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                         getView().finishPage();
                     }
                 })
-                .k(d -> {
+                .filter(d -> {
                     VerifyResult result = (VerifyResult) d.second;
                     return result.isPass() ;
                 })
-                .q(d -> {
+                .map(d -> {
                     return (MediaUrl) d.first;
                 })
-                .k(r -> isViewAttached())
-                .b(mediaUrl -> {
+                .filter(r -> isViewAttached())
+                .subscribe(mediaUrl -> {
                     updateGroupIcon(info, mediaUrl.getPic_url());
                     getView().showNameChange(mediaUrl.getPic_url(), picPath);
                 }, throwable -> {
@@ -400,8 +400,8 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
     @Override
     public void setMemberRole(int resId, long uid) {
         addSubscription(userRepo.otherUserInfo(uid, false)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(info -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(info -> {
                     // The name, or the remark if one is set, is cut to 8 characters before it is
                     // put into the toast string.
                     ToastUtils.show(resources.getString(resId,
@@ -416,17 +416,17 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                 StatisticJsonBuilder.groupRecommendJson(groupId, isMute ? 1 : 0));
 
         addSubscription(groupApi.patchGroupRecommend(groupId, isMute ? 1 : 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(info -> isViewAttached())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(info -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void setVerifyEnabled(GroupInfo groupInfo, boolean enabled) {
         addSubscription(groupApi.patchGroupVerify(groupInfo.group_id(), enabled ? 1 : 0)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(info -> isViewAttached())
-                .b(ignored -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(info -> isViewAttached())
+                .subscribe(ignored -> {
                     // The local verify state is updated only when verify is turned on. Turning it
                     // off changes only the server.
                     if (enabled) {

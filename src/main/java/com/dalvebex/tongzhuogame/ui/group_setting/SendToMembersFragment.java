@@ -100,7 +100,7 @@ public class SendToMembersFragment extends BaseFragment<GroupShortcutView, Group
             // The position indexes the adapter's current data, which is the list most recently
             // passed to showShortcuts.
             UserInfoHolder userInfoHolder = new UserInfoHolder(adapter.getData().get(position).getUser());
-            eventBus.c(userInfoHolder);
+            eventBus.post(userInfoHolder);
             host.popBackStack();
         });
         // The first load starts after the adapter is bound to the list, so results always have

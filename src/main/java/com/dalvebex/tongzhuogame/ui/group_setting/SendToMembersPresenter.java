@@ -51,7 +51,7 @@ public class SendToMembersPresenter extends BasePresenter<GroupShortcutView> imp
                 array[idx] = uids.get(idx).uid();
             }
             addSubscription(userRepo.batchUserInfo(array)
-                    .q(userInfoModels -> {
+                    .map(userInfoModels -> {
                         // Roles are indexed by uid, so each returned profile gets its own role
                         // whatever order the users come back in.
                         Map<Long, GroupMembersInfo.GroupMemberUid> roles = new HashMap<>(uids.size());
@@ -67,8 +67,8 @@ public class SendToMembersPresenter extends BasePresenter<GroupShortcutView> imp
                         }
                         return members;
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(result -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(result -> {
                         getMvpView().showShortcuts(result);
                     }, throwable -> {
                         // On failure the view shows its empty state, and the error goes to the
@@ -89,11 +89,11 @@ public class SendToMembersPresenter extends BasePresenter<GroupShortcutView> imp
     @Override
     public void loadShortcuts(long groupId) {
         addSubscription(groupRepo.getGroupMembers(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(u -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(u -> {
                     return isViewAttached();
                 })
-                .b(groupMembersInfo -> {
+                .subscribe(groupMembersInfo -> {
                     // A null or empty member list shows an empty list through showShortcuts, not
                     // the error path through showEmptyShortcuts.
                     if (groupMembersInfo.uids() != null && !groupMembersInfo.uids().isEmpty()) {

@@ -165,7 +165,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void loadFestivalConfig() {
         addSubscription(screenLiveApi.getFestivalConfig()
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((festivalData) -> isViewAttached())
+                .filter((festivalData) -> isViewAttached())
                 .subscribe(data -> downloadFestival(data, false), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -243,7 +243,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .toObservable()
                 .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((wsMessage) -> isViewAttached())
+                .filter((wsMessage) -> isViewAttached())
                 .subscribe((wsMessage) -> getView().onChatMessage(wsMessage),
                         (e) -> {
                             RxUtils.IgnoreErrorProcessor.call(e);
@@ -458,7 +458,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         userInfoSubscription = userRepo.batchUserInfoWithoutCache(uidArray)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .k((userInfos) -> isViewAttached())
+                .filter((userInfos) -> isViewAttached())
                 .subscribe((userInfos) -> getView().onUsersInfoLoaded(userInfos),
                         RxUtils.IgnoreErrorProcessor);
 
@@ -555,7 +555,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         String gift_from = isPartyGroup ? "party" : "live";
         // The four lists are fetched only to warm the repository caches; the combined result is
         // discarded.
-        rx.Observable.b(
+        rx.Observable.zip(
                 liveGiftInfoRepo.getLiveGifts(context, gift_from, false),
                 liveGiftInfoRepo.getCharmGifts(context, gift_from, false),
                 propInfoRepo.getProps(context, "room", false),
@@ -571,7 +571,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         // Results without a snatch record are dropped and never reach the view.
         redEnvelopesApi.getRedEnvelopesInfo(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((detailInfo) -> isViewAttached() && detailInfo.snatch_record() != null)
+                .filter((detailInfo) -> isViewAttached() && detailInfo.snatch_record() != null)
                 .subscribe((detailInfo) -> getView().onRedEnvelopeInfoLoaded(detailInfo), RxUtils.IgnoreErrorProcessor);
     }
 
@@ -866,7 +866,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
     @Override
     public void downloadFestival(FestivalData data, boolean show) {
-        addSubscription(rx.Observable.c(
+        addSubscription(rx.Observable.zip(
                 rx.Observable.just(data.zip_url()).flatMap(url -> {
                     File file = StoragePaths.isLiveFestivalResCached(context, data.zip_url())
                             ? new File(StoragePaths.liveFestivalResPath(context, data.zip_url()))
@@ -883,7 +883,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                     return rx.Observable.just(file);
                 }), (file1, file2) -> new Pair<>(file1, file2))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k((v) -> isViewAttached() && show)
+                .filter((v) -> isViewAttached() && show)
                 .subscribe((files) -> getView().onFestivalResReady(files), RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -12,7 +12,7 @@ public interface BloodyBattleEndView extends MvpView {
 
   void showProgress2(float progress);
 
-  void showDanmaku(com.anbetter.danmuku.d.a_2 danmaku);
+  void showDanmaku(com.anbetter.danmuku.model.DanMuModel danmaku);
 
   void showRecord(KnockoutRecord record);
 

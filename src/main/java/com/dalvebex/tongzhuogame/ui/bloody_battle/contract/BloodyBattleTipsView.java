@@ -12,5 +12,5 @@ public interface BloodyBattleTipsView extends MvpView {
 
   void showVipInfo(VipInfo vipInfo);
 
-  void showDanmaku(com.anbetter.danmuku.d.a_2 danmaku);
+  void showDanmaku(com.anbetter.danmuku.model.DanMuModel danmaku);
 }

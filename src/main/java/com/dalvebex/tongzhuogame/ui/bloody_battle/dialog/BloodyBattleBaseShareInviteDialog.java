@@ -90,10 +90,10 @@ public abstract class BloodyBattleBaseShareInviteDialog extends BaseDialogFragme
             // capture once, then share after a short delay
             ImageUtils.captureViewBitmap(mShareLayout);
             addSubscription(
-                    Observable.i(true)
-                            .e(300, TimeUnit.MILLISECONDS)
-                            .a(Schedulers.io())
-                            .b(ignore -> shareScreenshot(platform),
+                    Observable.just(true)
+                            .delay(300, TimeUnit.MILLISECONDS)
+                            .observeOn(Schedulers.io())
+                            .subscribe(ignore -> shareScreenshot(platform),
                                     throwable -> ToastUtils.showInfoToast(R.string.share_fail))
             );
         }
@@ -143,7 +143,7 @@ public abstract class BloodyBattleBaseShareInviteDialog extends BaseDialogFragme
                 if (AppConfigModule.IS_DEBUG) {
                     ToastUtils.showInfoToast("shareWaring:" + warning);
                 }
-                r.a.c_2.a("shareWarning:" + warning, new Object[0]);
+                timber.log.Timber.d("shareWarning:" + warning, new Object[0]);
             }
         });
     }
@@ -172,8 +172,8 @@ public abstract class BloodyBattleBaseShareInviteDialog extends BaseDialogFragme
         String inviteCode = PreferenceUtils.getString3("PREF_NEW_INVITATION_CODE", "");
         if (TextUtils.isEmpty(inviteCode)) {
             addSubscription(inviteApi.getNewInvitationCode()
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(inviteInfoNew -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(inviteInfoNew -> {
                         String myInvitationCode = inviteInfoNew.invitation_code();
                         showInviteCode(myInvitationCode);
                         // The code is stored only after a successful fetch. Errors are ignored, so

@@ -51,8 +51,8 @@ public class BloodyBattleInputInviteCodeDialog extends BaseDialogFragment {
      */
     private void sendInviteCode(String inviteCode) {
         addSubscription(inviteApi.useNewInvitationCode(inviteCode, 2)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> {
                     // Only the two known parent fragment types are notified. Under any other
                     // parent, a success just dismisses the dialog.
                     if (result.success()) {

@@ -5,11 +5,11 @@ import com.dalvebex.tongzhuogame.ui.bloody_battle.model.RoundCountdownEvent;
 
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
-import q.Subscription;
-import q.x.SerializedSubject;
-import q.x.Subject;
-import q.x.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+import rx.subjects.PublishSubject;
 
 /**
  * Lazily created, process-wide singleton held by the Holder class.
@@ -19,7 +19,7 @@ public final class BloodyBattleCountdownTimer {
   /**
    * SerializedSubject lets ticks from any thread reach observers one at a time.
    */
-  private final Subject<RoundCountdownEvent, RoundCountdownEvent> roundSubject = new SerializedSubject<>(c_2.g0());
+  private final Subject<RoundCountdownEvent, RoundCountdownEvent> roundSubject = new SerializedSubject<>(PublishSubject.g0());
 
   private Subscription tickSubscription;
 
@@ -40,9 +40,9 @@ public final class BloodyBattleCountdownTimer {
     if (tickSubscription != null && !tickSubscription.c()) {
       tickSubscription.o();
     }
-    tickSubscription = Observable.s(1, TimeUnit.SECONDS)
-        .k(seconds)
-        .b(o -> {
+    tickSubscription = Observable.interval(1, TimeUnit.SECONDS)
+        .take(seconds)
+        .subscribe(o -> {
           // Seconds remaining: with seconds 10, value 0 gives 9 and value 9 gives 0.
           RoundCountdownEvent roundObj = new RoundCountdownEvent(round, seconds - o.intValue() - 1);
           roundSubject.a(roundObj);

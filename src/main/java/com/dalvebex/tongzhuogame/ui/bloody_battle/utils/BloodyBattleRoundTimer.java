@@ -5,11 +5,11 @@ import com.dalvebex.tongzhuogame.ui.bloody_battle.model.RoundCountdownEvent;
 
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
-import q.Subscription;
-import q.x.SerializedSubject;
-import q.x.Subject;
-import q.x.c_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+import rx.subjects.PublishSubject;
 
 /**
  * round timer
@@ -21,7 +21,7 @@ public final class BloodyBattleRoundTimer {
   /**
    * One subject serves all rounds; observers pick a round through observeRound's round predicate.
    */
-  private final Subject<RoundCountdownEvent, RoundCountdownEvent> roundSubject = new SerializedSubject<>(c_2.g0());
+  private final Subject<RoundCountdownEvent, RoundCountdownEvent> roundSubject = new SerializedSubject<>(PublishSubject.g0());
 
   private Subscription tickSubscription;
 
@@ -42,9 +42,9 @@ public final class BloodyBattleRoundTimer {
     if (tickSubscription != null && !tickSubscription.c()) {
       tickSubscription.o();
     }
-    tickSubscription = Observable.s(1, TimeUnit.SECONDS)
-        .k(seconds)
-        .b(o -> {
+    tickSubscription = Observable.interval(1, TimeUnit.SECONDS)
+        .take(seconds)
+        .subscribe(o -> {
           // With seconds 30, value 0 gives 29 and value 29 gives 0.
           RoundCountdownEvent roundObj = new RoundCountdownEvent(round, seconds - o.intValue() - 1);
           roundSubject.a(roundObj);

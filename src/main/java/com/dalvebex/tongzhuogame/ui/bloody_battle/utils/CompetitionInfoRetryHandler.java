@@ -4,11 +4,11 @@ import com.dalvebex.common.utils.net.RetrofitUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
+import rx.Observable;
 
-import q.r.Func1;
+import rx.functions.Func1;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * retryCount never resets, so one instance allows three retries in total.
@@ -35,10 +35,10 @@ public class CompetitionInfoRetryHandler implements Func1<Observable<? extends T
         default:
           // The post-increment passes at 0, 1 and 2, so the fourth failure gives up.
           if (retryCount++ < MAX_RETRY_COUNT) {
-            c_2.a("retry to get competitioninfo");
-            return Observable.t(RETRY_DELAY_SECONDS, TimeUnit.SECONDS);
+            Timber.d("retry to get competitioninfo");
+            return Observable.timer(RETRY_DELAY_SECONDS, TimeUnit.SECONDS);
           }
-          c_2.a("give up getting competitioninfo");
+          Timber.d("give up getting competitioninfo");
           return Observable.b(throwable);
       }
     });

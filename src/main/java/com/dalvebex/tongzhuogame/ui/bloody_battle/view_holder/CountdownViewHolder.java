@@ -47,8 +47,8 @@ public class CountdownViewHolder extends BaseViewHolder2 {
     private void startCountdown(int round) {
         addSubscription(BloodyBattleCountdownTimer.getInstance()
                 .observeRound(round)
-                .a(AndroidSchedulers.b())
-                .b(times -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(times -> {
                     mTvCountdown.setText(DateUtils.formatSecondsDurationHms(times.remainingSeconds()));
                     // callback may be null; the label still updates on every tick.
                     if (callback != null) {

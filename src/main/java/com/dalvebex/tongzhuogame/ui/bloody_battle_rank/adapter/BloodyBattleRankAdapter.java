@@ -70,7 +70,7 @@ public class BloodyBattleRankAdapter extends BaseQuickAdapter<PrizeRankData, Blo
      * An empty or null region name hides the city label instead of showing it blank.
      */
     private void setLocation(VH holder, PrizeRankData user) {
-        String location = locationFormatter.getRegionName(user.country(), user.province(), user.city()).U().a();
+        String location = locationFormatter.getRegionName(user.country(), user.province(), user.city()).toBlocking().first();
         if (TextUtils.isEmpty(location)) {
             holder.cityText.setVisibility(View.GONE);
         } else {

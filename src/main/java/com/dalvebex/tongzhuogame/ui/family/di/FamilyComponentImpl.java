@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Holds one provider or injector per binding of the family screens. Scoped presenters live exactly
@@ -111,7 +111,7 @@ public final class FamilyComponentImpl implements FamilyComponent {
 
   private Provider<IMNotifier> imNotificationManagerProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<GroupApi> groupApiProvider;
 
@@ -271,11 +271,11 @@ public final class FamilyComponentImpl implements FamilyComponent {
     // Every API factory below builds on this provider, so it has to be assigned before the group,
     // media, common, user info and vip APIs.
     this.retrofitProvider =
-        new Factory<n_2>() {
+        new Factory<Retrofit>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public n_2 get() {
+          public Retrofit get() {
             return Preconditions.checkNotNull(
                 applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
           }

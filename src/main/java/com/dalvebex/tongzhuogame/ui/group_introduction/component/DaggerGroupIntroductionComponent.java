@@ -79,7 +79,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component for the group introduction screens. Every binding the parent
@@ -100,7 +100,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
 
   private Provider<Resources> resources;
 
-  private Provider<n_2> retrofit;
+  private Provider<Retrofit> retrofit;
 
   private Provider<GroupApi> groupApi;
 
@@ -241,12 +241,12 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
         };
 
     this.retrofit =
-        new Factory<n_2>() {
+        new Factory<Retrofit>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
 
           @Override
-          public n_2 get() {
+          public Retrofit get() {
             return Preconditions.checkNotNull(
                 applicationComponent.retrofit(),
                 "Cannot return null from a non-@Nullable component method");

@@ -15,7 +15,6 @@ import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.image.ImageUtils;
 import com.dalvebex.model.group.types.GroupData;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.utils.ImageLoader;
 
 public class GroupListAdapter extends BaseQuickAdapter<GroupData, GroupListAdapter.VH> {
 
@@ -32,7 +31,7 @@ public class GroupListAdapter extends BaseQuickAdapter<GroupData, GroupListAdapt
     @Override
     protected void convert(VH baseViewHolder, final GroupData item) {
 
-        ImageLoader.loadResizedImageNoAutoPlay(baseViewHolder.mSdvIcon, Uri.parse(ImageUtils.getCircle200Url(item.icon_url())), AVATAR_SIZE, AVATAR_SIZE);
+        com.dalvebex.tongzhuogame.utils.ImageUtils.loadResizedImageNoAutoPlay(baseViewHolder.mSdvIcon, Uri.parse(ImageUtils.getCircle200Url(item.icon_url())), AVATAR_SIZE, AVATAR_SIZE);
 
         // The format string receives the name first and the member count second, so its
         // placeholders must accept them in that order.

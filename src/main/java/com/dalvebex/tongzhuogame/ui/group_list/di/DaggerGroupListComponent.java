@@ -19,10 +19,10 @@ import com.dalvebex.tongzhuogame.ui.group_list.GroupListActivity;
 import com.dalvebex.tongzhuogame.ui.group_list.GroupListActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.group_list.GroupListFragment;
 import com.dalvebex.tongzhuogame.ui.group_list.GroupListFragment_MembersInjector;
-import com.dalvebex.tongzhuogame.ui.group_list.GroupListPresenter;
-import com.dalvebex.tongzhuogame.ui.group_list.GroupListPresenter_Factory;
-import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListMvpPresenter;
-import com.dalvebex.tongzhuogame.utils.TokenUtils;
+import com.dalvebex.tongzhuogame.ui.group_list.GroupListPresenterImpl;
+import com.dalvebex.tongzhuogame.ui.group_list.GroupListPresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListPresenter;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import app.chat.call.IMNotifier;
 import app.chat.call.ImConversationApi;
@@ -48,7 +48,7 @@ import retrofit2.Retrofit;
  */
 public final class DaggerGroupListComponent implements GroupListComponent {
 
-  private Provider<TokenUtils> tokenUtilsProvider;
+  private Provider<UserDataManager> tokenUtilsProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -76,9 +76,9 @@ public final class DaggerGroupListComponent implements GroupListComponent {
 
   private Provider<GroupDataFetcher> groupImProviderProvider;
 
-  private Provider<GroupListPresenter> groupListPresenterProvider;
+  private Provider<GroupListPresenterImpl> groupListPresenterProvider;
 
-  private Provider<GroupListMvpPresenter> presenterProvider;
+  private Provider<GroupListPresenter> presenterProvider;
 
   private DaggerGroupListComponent(Builder builder) {
     initialize(builder);
@@ -94,11 +94,11 @@ public final class DaggerGroupListComponent implements GroupListComponent {
     // cached here, so its lifetime is whatever the parent gives. A null from the parent throws
     // NullPointerException with this message.
     this.tokenUtilsProvider =
-        new Factory<TokenUtils>() {
+        new Factory<UserDataManager>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public TokenUtils get() {
+          public UserDataManager get() {
             return Preconditions.checkNotNull(
                 applicationComponent.tokenUtils(),
                 "Cannot return null from a non-@Nullable component method");
@@ -216,7 +216,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
     // noOp() means no fields on the presenter are injected.
     this.groupListPresenterProvider =
         DoubleCheck.provider(
-            GroupListPresenter_Factory.create(
+            GroupListPresenterImpl_Factory.create(
                 MembersInjectors.noOp(),
                 eventBusProvider,
                 imProviderProvider,
@@ -241,7 +241,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
   }
 
   @Override
-  public GroupListMvpPresenter presenter() {
+  public GroupListPresenter presenter() {
     // Returns the same instance on every call for one component.
     return presenterProvider.get();
   }

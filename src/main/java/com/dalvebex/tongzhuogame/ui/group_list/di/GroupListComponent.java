@@ -8,7 +8,7 @@ import com.dalvebex.model.user_info.UserInfoModule;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.group_list.GroupListActivity;
 import com.dalvebex.tongzhuogame.ui.group_list.GroupListFragment;
-import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListMvpPresenter;
+import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListPresenter;
 
 import dagger.Component;
 
@@ -33,5 +33,5 @@ public interface GroupListComponent {
 
     void inject(GroupListFragment fragment);
 
-    GroupListMvpPresenter presenter();
+    GroupListPresenter presenter();
 }

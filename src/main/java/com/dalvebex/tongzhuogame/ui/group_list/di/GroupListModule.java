@@ -1,8 +1,8 @@
 package com.dalvebex.tongzhuogame.ui.group_list.di;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.ui.group_list.GroupListPresenter;
-import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListMvpPresenter;
+import com.dalvebex.tongzhuogame.ui.group_list.GroupListPresenterImpl;
+import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -12,7 +12,7 @@ public class GroupListModule {
 
     @PerActivity
     @Provides
-    GroupListMvpPresenter provideGroupListPresenter(GroupListPresenter groupListPresenter) {
+    GroupListPresenter provideGroupListPresenter(GroupListPresenterImpl groupListPresenter) {
         return groupListPresenter;
     }
 }

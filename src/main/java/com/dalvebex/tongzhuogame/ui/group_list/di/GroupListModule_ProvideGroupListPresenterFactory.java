@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.group_list.di;
 
-import com.dalvebex.tongzhuogame.ui.group_list.GroupListPresenter;
-import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListMvpPresenter;
+import com.dalvebex.tongzhuogame.ui.group_list.GroupListPresenterImpl;
+import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * in DoubleCheck, which supplies the per-activity caching.
  */
 public final class GroupListModule_ProvideGroupListPresenterFactory
-    implements Factory<GroupListMvpPresenter> {
+    implements Factory<GroupListPresenter> {
   private final GroupListModule module;
 
-  private final Provider<GroupListPresenter> provider;
+  private final Provider<GroupListPresenterImpl> provider;
 
   public GroupListModule_ProvideGroupListPresenterFactory(
-      GroupListModule module, Provider<GroupListPresenter> provider) {
+      GroupListModule module, Provider<GroupListPresenterImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
-  public GroupListMvpPresenter get() {
+  public GroupListPresenter get() {
     // A null from the module throws NullPointerException with the message below, so a null
     // presenter never reaches callers of presenter().
     return Preconditions.checkNotNull(
@@ -33,14 +33,14 @@ public final class GroupListModule_ProvideGroupListPresenterFactory
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GroupListMvpPresenter> create(
-      GroupListModule module, Provider<GroupListPresenter> provider) {
+  public static Factory<GroupListPresenter> create(
+      GroupListModule module, Provider<GroupListPresenterImpl> provider) {
     return new GroupListModule_ProvideGroupListPresenterFactory(module, provider);
   }
 
-  /** Proxies {@link GroupListModule#provideGroupListPresenter(GroupListPresenter)}. */
-  public static GroupListMvpPresenter
-      provideGroupListPresenter(GroupListModule instance, GroupListPresenter groupListPresenter) {
+  /** Proxies {@link GroupListModule#provideGroupListPresenter(GroupListPresenterImpl)}. */
+  public static GroupListPresenter
+      provideGroupListPresenter(GroupListModule instance, GroupListPresenterImpl groupListPresenter) {
     // Calls the module directly and skips the null check applied in get().
     return instance.provideGroupListPresenter(groupListPresenter);
   }

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.ui.group_list.di;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerPresenter;
-import com.dalvebex.tongzhuogame.ui.group_manager.mvp.GroupManagerMvpPresenter;
+import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerContract;
 
 import dagger.Module;
 import dagger.Provides;
@@ -11,7 +11,7 @@ import dagger.Provides;
 class GroupManagerModule {
     @PerActivity
     @Provides
-    GroupManagerMvpPresenter provideGroupManager(GroupManagerPresenter groupManagerPresenter) {
+    GroupManagerContract.Presenter provideGroupManager(GroupManagerPresenter groupManagerPresenter) {
         return groupManagerPresenter;
     }
 }

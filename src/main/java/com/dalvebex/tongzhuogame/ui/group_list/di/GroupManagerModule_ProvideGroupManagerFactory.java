@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.group_list.di;
 
 import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerPresenter;
-import com.dalvebex.tongzhuogame.ui.group_manager.mvp.GroupManagerMvpPresenter;
+import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * from a wrapper such as DoubleCheck, not from this factory.
  */
 public final class GroupManagerModule_ProvideGroupManagerFactory
-    implements Factory<GroupManagerMvpPresenter> {
+    implements Factory<GroupManagerContract.Presenter> {
   private final GroupManagerModule module;
 
   private final Provider<GroupManagerPresenter> provider;
@@ -26,7 +26,7 @@ public final class GroupManagerModule_ProvideGroupManagerFactory
   }
 
   @Override
-  public GroupManagerMvpPresenter get() {
+  public GroupManagerContract.Presenter get() {
     // If the module returns null, this throws NullPointerException with the message below, instead
     // of handing null to the injection site.
     return Preconditions.checkNotNull(
@@ -34,14 +34,14 @@ public final class GroupManagerModule_ProvideGroupManagerFactory
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GroupManagerMvpPresenter> create(
+  public static Factory<GroupManagerContract.Presenter> create(
       GroupManagerModule module,
       Provider<GroupManagerPresenter> provider) {
     return new GroupManagerModule_ProvideGroupManagerFactory(module, provider);
   }
 
   /** Proxies {@link GroupManagerModule#provideGroupManager(GroupManagerPresenter)}. */
-  public static GroupManagerMvpPresenter provideGroupManager(
+  public static GroupManagerContract.Presenter provideGroupManager(
       GroupManagerModule instance, GroupManagerPresenter groupManagerPresenter) {
     // Calls the module directly and skips the null check that get() applies.
     return instance.provideGroupManager(groupManagerPresenter);

@@ -14,7 +14,6 @@ import com.dalvebex.common.utils.image.ImageUtils;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.group_manager.f0.GroupMemberItem;
-import com.dalvebex.tongzhuogame.utils.ImageLoader;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public class MemberSelectedAdapter extends BaseQuickAdapter<GroupMemberItem, Mem
     protected void convert(VH holder, GroupMemberItem item) {
         // The 120 url is requested, then decoded into an avatarSize square, so the bitmap is
         // bounded by the cell size on both sides.
-        ImageLoader.loadResizedImageNoAutoPlay(holder.mSdvAvatar,
+        com.dalvebex.tongzhuogame.utils.ImageUtils.loadResizedImageNoAutoPlay(holder.mSdvAvatar,
                 Uri.parse(ImageUtils.get120Url(item.getMember().avatar_url())), avatarSize, avatarSize);
     }
 

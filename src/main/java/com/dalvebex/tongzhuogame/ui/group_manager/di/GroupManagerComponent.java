@@ -7,7 +7,7 @@ import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerActivity;
 import com.dalvebex.tongzhuogame.ui.group_manager.GroupMemberManagerFragment;
-import com.dalvebex.tongzhuogame.ui.group_manager.contract.GroupManagerPresenter;
+import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerContract;
 
 import dagger.Component;
 
@@ -28,5 +28,5 @@ public interface GroupManagerComponent {
 
     void injectFragment(GroupMemberManagerFragment fragment);
 
-    GroupManagerPresenter presenter();
+    GroupManagerContract.Presenter presenter();
 }

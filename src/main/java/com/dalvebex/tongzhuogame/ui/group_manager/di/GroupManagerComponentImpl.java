@@ -30,11 +30,11 @@ import com.dalvebex.model.vip.VipApiModule_ProvideVipApiFactory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerActivity;
 import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerActivity_MembersInjector;
-import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerPresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerPresenter;
+import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.group_manager.GroupMemberManagerFragment;
 import com.dalvebex.tongzhuogame.ui.group_manager.GroupMemberManagerFragment_MembersInjector;
-import com.dalvebex.tongzhuogame.ui.group_manager.contract.GroupManagerPresenter;
+import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerContract;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import app.chat.call.IMNotifier;
@@ -71,9 +71,9 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
 
   private Provider<Resources> resources;
 
-  private Provider<GroupManagerPresenterImpl> presenterProvider;
+  private Provider<GroupManagerPresenter> presenterProvider;
 
-  private Provider<GroupManagerPresenter> memberPresenter;
+  private Provider<GroupManagerContract.Presenter> memberPresenter;
 
   private Provider<Retrofit> retrofit;
 
@@ -270,13 +270,13 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
       }
     };
 
-    // DoubleCheck keeps the first GroupManagerPresenterImpl and returns it on every later get(),
+    // DoubleCheck keeps the first GroupManagerPresenter and returns it on every later get(),
     // so the presenter is built once per component. The noOp injector injects no fields after
     // construction.
     this.presenterProvider =
         DoubleCheck.provider(
-            GroupManagerPresenterImpl_Factory.create(
-                MembersInjectors.<GroupManagerPresenterImpl>noOp(),
+            GroupManagerPresenter_Factory.create(
+                MembersInjectors.<GroupManagerPresenter>noOp(),
                 eventBus,
                 friendRepo,
                 userRepo,
@@ -304,7 +304,7 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
   }
 
   @Override
-  public GroupManagerPresenter presenter() {
+  public GroupManagerContract.Presenter presenter() {
     return memberPresenter.get();
   }
 

@@ -1,8 +1,8 @@
 package com.dalvebex.tongzhuogame.ui.group_manager.di;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.group_manager.contract.GroupManagerPresenter;
+import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerPresenter;
+import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerContract;
 
 import dagger.Module;
 import dagger.Provides;
@@ -11,7 +11,7 @@ import dagger.Provides;
 class GroupManagerModule {
     @Provides
     @PerActivity
-    GroupManagerPresenter provideMemberPresenter(GroupManagerPresenterImpl presenter) {
+    GroupManagerContract.Presenter provideMemberPresenter(GroupManagerPresenter presenter) {
         return presenter;
     }
 

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.group_setting.model;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * The message kind is held in type. Each create method sets only the fields for its kind and
@@ -18,7 +18,7 @@ public class GroupMessage {
     private String id;
     private String content;
     private String senderName;
-    private u payload;
+    private ZonedDateTime payload;
     private String label;
 
     /**
@@ -32,7 +32,7 @@ public class GroupMessage {
      * Sets content, type and payload together. isPayload() is true only when the type stays
      * TYPE_PAYLOAD.
      */
-    public static GroupMessage createPayloadEvent(String id, String content, u now) {
+    public static GroupMessage createPayloadEvent(String id, String content, ZonedDateTime now) {
         GroupMessage message = new GroupMessage(id);
         message.setContent(content);
         message.setType(TYPE_PAYLOAD);
@@ -57,7 +57,7 @@ public class GroupMessage {
         return senderName;
     }
 
-    public u getPayload() {
+    public ZonedDateTime getPayload() {
         return payload;
     }
 
@@ -116,7 +116,7 @@ public class GroupMessage {
         this.type = type;
     }
 
-    public void setPayload(u payload) {
+    public void setPayload(ZonedDateTime payload) {
         this.payload = payload;
     }
 }

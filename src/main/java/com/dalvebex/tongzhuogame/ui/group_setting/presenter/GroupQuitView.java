@@ -6,14 +6,14 @@ import com.dalvebex.model.group.GroupInfo;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 public interface GroupQuitView extends MvpView {
 
   /**
    * The time value now is passed along with the ranks for display.
    */
-  void showRankList(GroupInfo groupInfo, List<FamilyRankUserInfo> rankUserInfos, u now);
+  void showRankList(GroupInfo groupInfo, List<FamilyRankUserInfo> rankUserInfos, ZonedDateTime now);
 
   void showQuitResult(long groupId);
 }

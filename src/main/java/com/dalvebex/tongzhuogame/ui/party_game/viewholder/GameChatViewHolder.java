@@ -178,7 +178,7 @@ public class GameChatViewHolder extends BaseViewHolder2 {
 
     // When the keyboard hides, bring back the ops bar and hide the text input.
     private void setupKeyboardListener() {
-        k.a.a.a.c_2.b(fragment.getActivity(), isPopup -> {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.b(fragment.getActivity(), isPopup -> {
             if (!isPopup) {
                 if (mOpsContainer != null && mOpSendTextContainer != null) {
                     // The 100 ms delay lets the keyboard finish closing before the ops bar

@@ -320,7 +320,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
       goingView = mVsUndercoverGoing.inflate();
       passBtn = goingView.findViewById(R.id.mBtUndercoverPass);
       RxView.e(passBtn)
-          .n(1, TimeUnit.SECONDS)
+          .throttleFirst(1, TimeUnit.SECONDS)
           .subscribeOn(AndroidSchedulers.mainThread())
           .subscribe(aVoid -> fragment.passSpeaking(), RxUtils.IgnoreErrorProcessor);
       noticeTv = goingView.findViewById(R.id.mTvUndercoverNotice);
