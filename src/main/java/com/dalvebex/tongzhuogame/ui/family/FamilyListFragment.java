@@ -74,7 +74,7 @@ public class FamilyListFragment extends BaseFragment<FamilyListView, FamilyListC
 
     @Override
     public void showFamilyList(List<GroupInfo> infoList) {
-        mRefreshLayout.r(true);
+        mRefreshLayout.finishRefresh(true);
         adapter.setNewData(infoList);
         // The adapter is reset before this check, so an empty result also clears old rows.
         if (infoList.size() == 0) {
@@ -85,12 +85,12 @@ public class FamilyListFragment extends BaseFragment<FamilyListView, FamilyListC
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        mRefreshLayout.a((OnRefreshListener) refreshLayout -> presenter.loadFamilyRoles());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadFamilyRoles());
         adapter = new FamilyInfoAdapter();
-        mRefreshLayout.a((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshLayout.h(1.5f);
-        mRefreshLayout.b(65f);
-        mRefreshLayout.g(1.5f);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
+        mRefreshLayout.setHeaderMaxDragRate(1.5f);
+        mRefreshLayout.setHeaderHeight(65f);
+        mRefreshLayout.setHeaderTriggerRate(1.5f);
         mRecyclerView.addItemDecoration(new ColorDividerDecoration(true, 0, DisplayUtils.dpToPx(10)));
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(llm);
@@ -140,8 +140,8 @@ public class FamilyListFragment extends BaseFragment<FamilyListView, FamilyListC
 
     @Override
     public void showFamilyListEmpty() {
-        if (mRefreshLayout.j()) {
-            mRefreshLayout.r(false);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(false);
         }
         // This is the error state, distinct from the empty state that showFamilyList uses for a
         // zero-size list.

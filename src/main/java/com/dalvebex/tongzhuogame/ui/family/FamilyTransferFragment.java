@@ -185,10 +185,10 @@ public class FamilyTransferFragment extends BaseFragment<FamilyQuitView, FamilyM
             // The dialog shows the chosen member's username. quitFamily runs only on the positive
             // button.
             new TipsFragment.Builder(getContext())
-                    .message("确认将家族转让给 \n" + selectedMembers.get(0).user().username())
-                    .negativeText(R.string.text_cancel)
-                    .positiveText(R.string.text_sure)
-                    .onPositive(view -> {
+                    .setMessage("确认将家族转让给 \n" + selectedMembers.get(0).user().username())
+                    .setLeftTextRes(R.string.text_cancel)
+                    .setConfirmTextRes(R.string.text_sure)
+                    .setRightListener(view -> {
                         showProgress();
                         // The selection is read when the user confirms, not when the dialog
                         // opened.

@@ -111,7 +111,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupSettingVie
             presenter.loadSetting(groupInfo.group_id());
         }
 
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
 
         // The adapter gets the same list that was passed in, including any appended entries.
         memberAdapter.replaceData(data);
@@ -120,7 +120,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupSettingVie
     @Override
     public void showEmpty() {
 
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
     }
 
     @Override
@@ -176,16 +176,16 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupSettingVie
         // onDetach.
         mTitleBar.setLeftButtonClickListener(v -> parentCallback.popBackStack());
 
-        mRefreshView.a((OnRefreshListener) refreshlayout ->
+        mRefreshView.setOnRefreshListener((OnRefreshListener) refreshlayout ->
                 presenter.loadMembers(groupInfo.group_id())
         );
 
-        mRefreshView.a(new TzRefreshHeader(getContext()),
+        mRefreshView.setRefreshHeader(new TzRefreshHeader(getContext()),
                 ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
 
-        mRefreshView.h(1.5f);
-        mRefreshView.b(65f);
-        mRefreshView.g(1.5f);
+        mRefreshView.setHeaderMaxDragRate(1.5f);
+        mRefreshView.setHeaderHeight(65f);
+        mRefreshView.setHeaderTriggerRate(1.5f);
 
 
         memberAdapter = new GroupMemberAdapter(R.layout.item_group_member);

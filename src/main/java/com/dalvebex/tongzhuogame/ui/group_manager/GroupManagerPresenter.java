@@ -202,14 +202,14 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
         }
 
         GroupSnapshot snapshot = GroupSnapshot.create("", easeUsers, groupInfo);
-        imManager.sendGroupSnapshot(groupInfo.im_group_id(), snapshot);
+        imManager.applyGroupChange(groupInfo.im_group_id(), snapshot);
     }
 
     @Override
     public void kickMembers(GroupInfo groupInfo, List<GroupMemberItem> items) {
         long[] uids = toUidsAndEaseUsers(items).first;
 
-        AppLike.getTrackManager().trackEvent("kick_group_member", StatisticJsonBuilder.withGroupIdAndUids(groupInfo.group_id(), Arrays.toString(uids)));
+        AppLike.getTrackManager().trackEvent("kick_group_member", StatisticJsonBuilder.idUidReferJson(groupInfo.group_id(), Arrays.toString(uids), null));
 
         addSubscription(groupRepo.leaveGroup(groupInfo.group_id(), uids)
                 .doOnNext(booleanResult -> {
@@ -219,7 +219,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
                             members.add(EaseUser.create(groupMemberItem.getMember().uid(), groupMemberItem.getMember().username(), null));
                         }
 
-                        imManager.sendMemberAction(groupInfo.im_group_id(), "owner_removed", members);
+                        imManager.addGroupMembers(groupInfo.im_group_id(), "owner_removed", members);
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
@@ -306,7 +306,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
      * in remark names. The notice snapshot after it receives the possibly renamed list.
      */
     private void sendInviteNotice(String groupId, List<EaseUser> users, GroupInfo groupInfo) {
-        imManager.sendMemberActionWithGroup(groupId, "invite", users, groupInfo);
+        imManager.createGroup(groupId, "invite", users, groupInfo);
 
         StringBuilder inviteNoticeBuilder;
 
@@ -320,7 +320,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
 
         GroupSnapshotWithOwner snapshot = GroupSnapshotWithOwner.create(context.getString(R.string.im_group_invite_notice,
                 inviteNoticeBuilder.toString()), users, null);
-        imManager.sendNotice(groupId, snapshot, false);
+        imManager.updateGroupMember(groupId, snapshot, false);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class GroupManagerPresenter extends BasePresenter<GroupManagerContract.Vi
                     // Members are invited only after the group exists, and they are added through
                     // the create path.
                     inviteMembers(groupInfo, items, true);
-                    AppLike.getTrackManager().trackEvent("create_group", StatisticJsonBuilder.withGroupId(groupInfo.id()));
+                    AppLike.getTrackManager().trackEvent("create_group", StatisticJsonBuilder.idJson(groupInfo.id()));
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                     ((GroupManagerContract.View) getView()).onCreateGroupFailed();

@@ -288,7 +288,7 @@ public class GroupMemberManagerFragment extends BaseFragment<GroupManagerContrac
     public void onMembersChanged(boolean success) {
         stopProgress(success);
         if (success && getActivity() != null) {
-            eventBus.post(new GroupMessage(groupInfo.im_group_id()));
+            eventBus.post(GroupMessage.createRemovalEvent(groupInfo.im_group_id()));
             getActivity().finish();
         }
     }

@@ -140,7 +140,7 @@ public class EditGroupNameFragment extends BaseFragment<GroupRenameView, GroupRe
     @Override
     protected void initView() {
         GroupSettingComponent component = getComponent2(GroupSettingComponent.class);
-        component.inject(this);
+        component.injectEditGroupNameFragment(this);
         presenter = component.getSettingAction();
     }
 

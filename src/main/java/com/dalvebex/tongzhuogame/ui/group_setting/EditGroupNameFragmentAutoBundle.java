@@ -28,7 +28,7 @@ public final class EditGroupNameFragmentAutoBundle {
    */
   public static void bind(@NonNull EditGroupNameFragment target, @NonNull Bundle bundle) {
     if (bundle.containsKey("mGroupInfo")) {
-      target.mGroupInfo = (com.dalvebex.model.group.GroupInfo) bundle.getSerializable("mGroupInfo");
+      target.groupInfo = (com.dalvebex.model.group.GroupInfo) bundle.getSerializable("mGroupInfo");
     } else {
       throw new IllegalStateException("mGroupInfo is required, but not found in the bundle.");
     }
@@ -39,10 +39,10 @@ public final class EditGroupNameFragmentAutoBundle {
    * would reject.
    */
   public static void pack(@NonNull EditGroupNameFragment target, @NonNull Bundle state) {
-    if (target.mGroupInfo == null) {
+    if (target.groupInfo == null) {
       throw new IllegalStateException("mGroupInfo must not be null.");
     }
-    state.putSerializable("mGroupInfo", target.mGroupInfo);
+    state.putSerializable("mGroupInfo", target.groupInfo);
   }
 
   public static final class EditGroupNameFragmentBundleBuilder {

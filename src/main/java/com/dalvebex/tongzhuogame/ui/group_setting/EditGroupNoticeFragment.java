@@ -299,8 +299,8 @@ public class EditGroupNoticeFragment extends BaseFragment<GroupMemberView, Group
         mEtGroupInfo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isNoticeMode() ? 500 : 200)});
 
         // While editing, the publish button is enabled only when the text differs from the saved one.
-        addSubscription(RxTextView.l(mEtGroupInfo)
-                .d(AndroidSchedulers.mainThread())
+        addSubscription(RxTextView.textChanges(mEtGroupInfo)
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     // Runs only while unlocked. Only the input is trimmed, so adding leading or

@@ -28,12 +28,12 @@ public final class EditGroupNoticeFragmentAutoBundle {
    */
   public static void bind(@NonNull EditGroupNoticeFragment target, @NonNull Bundle bundle) {
     if (bundle.containsKey("mGroupInfo")) {
-      target.mGroupInfo = (com.dalvebex.model.group.GroupInfo) bundle.getSerializable("mGroupInfo");
+      target.groupInfo = (com.dalvebex.model.group.GroupInfo) bundle.getSerializable("mGroupInfo");
     } else {
       throw new IllegalStateException("mGroupInfo is required, but not found in the bundle.");
     }
     if (bundle.containsKey("mAction")) {
-      target.mAction = bundle.getInt("mAction");
+      target.action = bundle.getInt("mAction");
     } else {
       throw new IllegalStateException("mAction is required, but not found in the bundle.");
     }
@@ -43,11 +43,11 @@ public final class EditGroupNoticeFragmentAutoBundle {
    * mAction is an int and is always written. Only the GroupInfo null check can fail here.
    */
   public static void pack(@NonNull EditGroupNoticeFragment target, @NonNull Bundle state) {
-    if (target.mGroupInfo == null) {
+    if (target.groupInfo == null) {
       throw new IllegalStateException("mGroupInfo must not be null.");
     }
-    state.putSerializable("mGroupInfo", target.mGroupInfo);
-    state.putInt("mAction", target.mAction);
+    state.putSerializable("mGroupInfo", target.groupInfo);
+    state.putInt("mAction", target.action);
   }
 
   public static final class EditGroupNoticeFragmentBundleBuilder {

@@ -43,7 +43,7 @@ public class FamilyMemberActivity extends BaseTZActivity implements HasComponent
         // The component is kept in a field so getComponent hands the same instance to the hosted
         // fragment.
         groupSettingComponent = DaggerGroupSettingComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         groupSettingComponent.injectFamilyMemberActivity(this);
     }

@@ -45,7 +45,7 @@ public final class FamilyMemberActivityMembersInjector implements MembersInjecto
     // The base-class fields are injected first, then the subclass field.
     BaseActivityInjector.injectUserDataManager(instance, helperProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImNotifier(instance, serviceProvider);
+    BaseActivityInjector.injectAppTracker(instance, serviceProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

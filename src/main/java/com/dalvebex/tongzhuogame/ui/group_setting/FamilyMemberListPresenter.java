@@ -18,7 +18,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.model.vip.ColorfulNameRepo;
 import com.dalvebex.model.vip.VipRepo;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.group_setting.model.FamilyMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_setting.h5.FamilyMemberItem;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupQuitPresenter;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupQuitView;
 
@@ -149,7 +149,7 @@ public class FamilyMemberListPresenter extends BasePresenter<GroupQuitView> impl
 
                         // Assumes every returned user has a member entry. A uid missing from
                         // uidMap throws a NullPointerException here.
-                        data.add(FamilyMemberItem.create(userInfoModel, uidMap.get(userInfoModel.uid()).active(), uidMap.get(userInfoModel.uid()).role()));
+                        data.add(FamilyMemberItem.of(userInfoModel, uidMap.get(userInfoModel.uid()).active(), uidMap.get(userInfoModel.uid()).role()));
                     }
                     return data;
                 })

@@ -33,7 +33,7 @@ import com.dalvebex.tongzhuogame.ui.family.FamilyRoleManagerActivity;
 import com.dalvebex.tongzhuogame.ui.family.FamilyTransferActivity;
 import com.dalvebex.tongzhuogame.ui.group_manager.GroupManagerActivity;
 import com.dalvebex.tongzhuogame.ui.group_setting.di.GroupSettingComponent;
-import com.dalvebex.tongzhuogame.ui.group_setting.item.FamilyMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_setting.h5.FamilyMemberItem;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupAdminPresenter;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupAdminView;
@@ -164,8 +164,8 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
     }
 
     @Override
-    protected void onViewCreated(View view) {
-        super.onViewCreated(view);
+    protected void bindViews(View view) {
+        super.bindViews(view);
         initToolbar();
         // Loading runs after the listeners are bound, so switch states that come back later are
         // set with setCheckedNoEvent and don't echo to the presenter.
@@ -175,7 +175,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
     private void uploadGroupIcon(String path) {
         showProgress();
         ToastUtils.showToast(R.string.edit_profile_uploading);
-        presenter.uploadIcon(path, groupInfo);
+        presenter.changeGroupName(path, groupInfo);
     }
 
     @NonNull
@@ -185,9 +185,9 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
     }
 
     @Override
-    protected void injectComponent() {
+    protected void initView() {
         GroupSettingComponent component = getComponent2(GroupSettingComponent.class);
-        component.inject(this);
+        component.injectFamilySettingFragment(this);
         presenter = component.getMemberContract();
     }
 
@@ -197,8 +197,8 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
 
 
     private void loadGroupInfo() {
-        presenter.loadGroupInfoPlaceholder(imGroupId);
-        presenter.loadGroupSetting(imGroupId);
+        presenter.checkGroupCode(imGroupId);
+        presenter.changeIntro(imGroupId);
     }
 
     @Override
@@ -212,10 +212,10 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
         // and a user give 4 uids.
         memberUids.addAll(toUidList(memberItems));
         // The remove handler passes the live memberUids list, so it sees later changes to it.
-        bindClick(mBtRemove, v ->
+        addClickListener(mBtRemove, v ->
                 startActivity(GroupManagerActivity.getInstanse(getContext(), 2, memberUids, groupInfo)));
-        bindClick(mBtTransfer, v -> startActivity(FamilyTransferActivity.getInstanse(getContext(), groupInfo)));
-        bindClick(mPostContainer, v -> startActivity(FamilyRoleManagerActivity.getInstanse(getContext(), groupInfo)));
+        addClickListener(mBtTransfer, v -> startActivity(FamilyTransferActivity.getInstanse(getContext(), groupInfo)));
+        addClickListener(mPostContainer, v -> startActivity(FamilyRoleManagerActivity.getInstanse(getContext(), groupInfo)));
     }
 
     /**
@@ -225,7 +225,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
     @OnActivityResult(requestCode = REQUEST_CODE_IMAGE, resultCodes = Activity.RESULT_OK)
     public void onReplaceFeatureResult(Intent intent) {
         // The picker is limited to one item, so index 0 is the only selected path.
-        uploadGroupIcon((String) Matisse.a(intent).get(0));
+        uploadGroupIcon((String) Matisse.obtainPathResult(intent).get(0));
     }
 
     /**
@@ -239,10 +239,10 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
                         Manifest.permission.WRITE_EXTERNAL_STORAGE});
         if (!hasPermission) {
             new TipsFragment.Builder(getContext())
-                    .setContent(getString(R.string.send_image_request_permission_fail))
-                    .setCancelText(getString(R.string.text_cancel))
+                    .setMessage(getString(R.string.send_image_request_permission_fail))
+                    .setLeftText(getString(R.string.text_cancel))
                     .setConfirmText(getString(R.string.text_go_setting))
-                    .setConfirmListener(v -> pickImage())
+                    .setRightListener(v -> pickImage())
                     .show(getChildFragmentManager());
         } else {
             pickImage();
@@ -260,18 +260,18 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .choose(MimeType.d())
-                                .f(R.style.Matisse_Dalvebex)
-                                .c(1)
-                                .e(3)
-                                .a(false)
+                                .choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dalvebex)
+                                .maxSelectable(1)
+                                .spanCount(3)
+                                .autoHideToolbarOnSingleTap(false)
                                 .thumbnailScale(0.85F)
-                                .f(false)
-                                .e(true)
-                                .d(true)
-                                .d(1)
+                                .showSingleMediaType(false)
+                                .showPreview(true)
+                                .originalEnable(true)
+                                .restrictOrientation(1)
                                 .imageEngine(new MatisseGlideEngine())
-                                .a(REQUEST_CODE_IMAGE);
+                                .forResult(REQUEST_CODE_IMAGE);
                     } else {
                         PermissionDialogs.showGoSettingDialog(getContext(),
                                 R.string.send_image_request_permission_fail, getChildFragmentManager());
@@ -287,8 +287,8 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
     public ArrayList<Long> toUidList(List<FamilyMemberItem> list) {
         ArrayList<Long> uids = new ArrayList<>(list.size());
         for (FamilyMemberItem item : list) {
-            if (item.user() != null && item.type() == 0) {
-                uids.add(item.user().uid());
+            if (item.getUser() != null && item.getType() == 0) {
+                uids.add(item.getUser().uid());
             }
         }
         return uids;
@@ -365,7 +365,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
 
         mTop1.setOnCheckedChangeListener((buttonView, isChecked) -> setTopMessage(isChecked));
 
-        bindClick(mGroupIconLayout, v -> {
+        addClickListener(mGroupIconLayout, v -> {
             // Only the owner or a vice leader may change the icon or the name. Others get a
             // warning.
             if (isOwner() || isVice) {
@@ -375,7 +375,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
             }
         });
 
-        bindClick(mGroupNameLayout, v -> {
+        addClickListener(mGroupNameLayout, v -> {
             if (isOwner() || isVice) {
                 host.editGroupName(groupInfo);
             } else {
@@ -383,20 +383,20 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
             }
         });
 
-        bindClick(mGroupShareLayout, v -> shareGroup());
+        addClickListener(mGroupShareLayout, v -> shareGroup());
 
-        bindClick(mGroupReportLayout, v -> reportGroup());
+        addClickListener(mGroupReportLayout, v -> reportGroup());
 
-        bindClick(mAboutUsLayout, v -> openDecoration());
+        addClickListener(mAboutUsLayout, v -> openDecoration());
 
         // These long-press handlers read groupInfo without a null check.
         mGroupNameLayout.setOnLongClickListener(v -> {
-            CopyUtils.copyText(getContext(), R.string.copy_group_name, groupInfo.name(), getChildFragmentManager());
+            CopyUtils.showCopyDialogRes(getContext(), R.string.copy_group_name, groupInfo.name(), getChildFragmentManager());
             return true;
         });
 
         mGroupIDLayout.setOnLongClickListener(v -> {
-            CopyUtils.copyText(getContext(), R.string.copy_group_id, String.valueOf(groupInfo.group_id()), getChildFragmentManager());
+            CopyUtils.showCopyDialogRes(getContext(), R.string.copy_group_id, String.valueOf(groupInfo.group_id()), getChildFragmentManager());
             return true;
         });
 
@@ -457,7 +457,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
             // The event type is chosen in this order: removal, then a non-empty sender name, then
             // payload, then link. Only the first match applies.
             if (groupMessage.isRemoval()) {
-                presenter.loadGroupInfoPlaceholder(imGroupId);
+                presenter.checkGroupCode(imGroupId);
             } else if (!TextUtils.isEmpty(groupMessage.getSenderName())) {
                 groupInfo = groupInfo.refreshName(groupMessage.getSenderName());
                 mGroupNameOwner.setText(groupMessage.getSenderName());
@@ -551,11 +551,11 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
             mBtTransfer.setVisibility(View.VISIBLE);
             mPostContainer.setVisibility(View.VISIBLE);
         }
-        bindClick(mLeaveGroup, view -> new TipsFragment.Builder(getContext())
-                .setContent(isOwner() ? getString(R.string.family_dissolve_tips,
+        addClickListener(mLeaveGroup, view -> new TipsFragment.Builder(getContext())
+                .setMessage(isOwner() ? getString(R.string.family_dissolve_tips,
                         groupInfo.name()) : getString(R.string.im_group_member_leave_tips))
-                .setConfirmTextRes(R.string.text_sure).setCancelTextRes(R.string.text_cancel)
-                .setConfirmListener(v -> {
+                .setConfirmTextRes(R.string.text_sure).setLeftTextRes(R.string.text_cancel)
+                .setRightListener(v -> {
                     showProgress();
                     if (isOwner()) {
                         // Drops the first uid before calling the presenter. An empty list is
@@ -575,7 +575,7 @@ public class FamilySettingFragment extends BaseFragment<GroupAdminView, GroupAdm
         stopProgress(true);
         // The preview uses the local file path rather than the uploaded URL.
         mGroupIconOwner.setImageURI(Uri.fromFile(new File(uri)));
-        presenter.notifyGroupUpdated(groupInfo);
+        presenter.saveSettings(groupInfo);
 
     }
 

@@ -82,7 +82,7 @@ public class GroupMembersFragment extends BaseFragment<GroupSettingView, GroupSe
     @Override
     protected void initView() {
         GroupSettingComponent component = getComponent2(GroupSettingComponent.class);
-        component.inject(this);
+        component.injectGroupMembersFragment(this);
         presenter = component.getMemberPresenter();
     }
 
@@ -120,7 +120,7 @@ public class GroupMembersFragment extends BaseFragment<GroupSettingView, GroupSe
             presenter.loadSetting(groupInfo.group_id());
         }
 
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
 
         adapter.replaceData(list);
     }
@@ -138,7 +138,7 @@ public class GroupMembersFragment extends BaseFragment<GroupSettingView, GroupSe
 
     @Override
     public void showEmpty() {
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
     }
 
     @Override
@@ -186,29 +186,29 @@ public class GroupMembersFragment extends BaseFragment<GroupSettingView, GroupSe
         mTitleBar.setLeftButtonClickListener(v -> listener.popBackStack());
         mRefreshView.setOnRefreshListener(refreshLayout -> presenter.loadMembers(groupInfo.group_id()));
         mRefreshView.setRefreshHeader(new TzRefreshHeader(getContext()), -1, DisplayUtils.dpToPx(65));
-        mRefreshView.h(1.5f);
-        mRefreshView.b(65f);
-        mRefreshView.g(1.5f);
+        mRefreshView.setHeaderMaxDragRate(1.5f);
+        mRefreshView.setHeaderHeight(65f);
+        mRefreshView.setHeaderTriggerRate(1.5f);
         adapter = new GroupMemberAdapter(R.layout.item_group_member);
         // Three members per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter.bindToRecyclerView(mRecyclerView);
-        adapter.setEmptyView(R.layout.load_empty_view);
-        adapter.setMemberActionListener(new GroupMemberAdapter.NoOpMemberActionListener() {
+        adapter.setEmptyView(R.layout.load_empty_view, mRecyclerView);
+        adapter.setListener(new GroupMemberAdapter.NoOpMemberActionListener() {
             @Override
-            public void onUserClick(long uid) {
+            public void onMemberClick(long uid) {
                 startActivity(ProfileActivity.getInstanse(getContext(), uid, "group", null, null, false, null));
             }
 
             @Override
-            public void onAddMember() {
+            public void onAddMemberClick() {
                 // Opens the manager in mode 1 for adding, with the uid list last set by
                 // showSelectedIds.
                 startActivity(GroupManagerActivity.getInstanse(getContext(), 1, memberUids, groupInfo));
             }
 
             @Override
-            public void onRemoveMember() {
+            public void onRemoveMemberClick() {
                 // Mode 2 is used for removing; it receives the same uid list.
                 startActivity(GroupManagerActivity.getInstanse(getContext(), 2, memberUids, groupInfo));
             }

@@ -16,7 +16,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.model.vip.ColorfulNameRepo;
 import com.dalvebex.model.vip.VipRepo;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.group_setting.adapter.GroupMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_setting.h5.FamilyMemberItem;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupSettingPresenter;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupSettingView;
 
@@ -70,9 +70,9 @@ public class GroupMembersPresenter extends BasePresenter<GroupSettingView> imple
         // dropped, so the view gets no callback when loading fails.
         addSubscription(groupApi.getGroupSetting(groupId)
                 .compose(RxUtils.<GroupSettingInfo>rxSchedulerHelper())
-                .filter(groupSettingInfo -> canUpdateView())
+                .filter(groupSettingInfo -> isViewAttached())
                 .subscribe(groupSettingInfo -> {
-                    getView().onSettingLoaded(groupSettingInfo);
+                    getView().showSetting(groupSettingInfo);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -80,18 +80,18 @@ public class GroupMembersPresenter extends BasePresenter<GroupSettingView> imple
     public void loadMembers(long groupId) {
         addSubscription(groupRepo.getGroupMembers(groupId)
                 .compose(RxUtils.<GroupMembersInfo>rxSchedulerHelper())
-                .filter(groupMembersInfo -> canUpdateView())
+                .filter(groupMembersInfo -> isViewAttached())
                 .subscribe(groupMembersInfo -> {
                     // An empty or null uid list skips the per-member lookups and reports an empty
                     // list, so the view still leaves its loading state.
                     if (groupMembersInfo.uids() != null && groupMembersInfo.uids().size() != 0) {
                         loadMemberInfo(groupMembersInfo);
                     } else {
-                        getView().onMembersLoaded(new ArrayList<GroupMemberItem>());
+                        getView().showMemberList(new ArrayList<FamilyMemberItem>());
                     }
                 }, throwable -> {
                     // The view is told before the shared network error handler runs.
-                    getView().onMembersLoadFailed();
+                    getView().showEmpty();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }
@@ -114,7 +114,7 @@ public class GroupMembersPresenter extends BasePresenter<GroupSettingView> imple
             // This step is guarded because the view may already be detached. The later callbacks
             // carry no such check.
             if (getView() != null) {
-                getView().onMemberUidsLoaded(members);
+                getView().showSelectedIds(members);
             }
 
             // Merges each member's role with its user info, VIP state and colorful name.
@@ -124,7 +124,7 @@ public class GroupMembersPresenter extends BasePresenter<GroupSettingView> imple
 
                         // Indexes roles by uid so that each user info can find its active flag and
                         // role. If a uid appears twice, the last entry wins.
-                        List<GroupMemberItem> items = new ArrayList<>();
+                        List<FamilyMemberItem> items = new ArrayList<>();
                         Map<Long, GroupMembersInfo.GroupMemberUid> temp = new HashMap<>(
                                 groupMemberUids.size());
 
@@ -158,17 +158,17 @@ public class GroupMembersPresenter extends BasePresenter<GroupSettingView> imple
                             }
                             // Assumes every returned user has a matching uid entry. A user missing
                             // from the map makes this throw, and the error callback then runs.
-                            items.add(GroupMemberItem.create(model,
+                            items.add(FamilyMemberItem.of(model,
                                     temp.get(model.uid()).active(), temp.get(model.uid()).role()));
                         }
 
                         return items;
                     })
-                    .a(RxUtils.<List<GroupMemberItem>>rxSchedulerHelper())
+                    .compose(RxUtils.<List<FamilyMemberItem>>rxSchedulerHelper())
                     .subscribe(items -> {
-                        getView().onMembersLoaded(items);
+                        getView().showMemberList(items);
                     }, throwable -> {
-                        getView().onMembersLoadFailed();
+                        getView().showEmpty();
                         RxUtils.NetErrorProcessor.call(throwable);
                     }));
         }

@@ -76,8 +76,8 @@ public class GroupSettingActivity extends BaseTZActivity implements HasComponent
     }
     @Override
     protected void injectDependencies() {
-        this.component = DaggerGroupSettingComponent.builder().applicationComponent(getApplicationComponent()).build();
-        this.component.inject(this);
+        this.component = DaggerGroupSettingComponent.builder().applicationComponent(getAppComponent()).build();
+        this.component.injectGroupSettingActivity(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class GroupSettingActivityAutoBundle {
    */
   public static void bind(@NonNull GroupSettingActivity target, @NonNull Bundle bundle) {
     if (bundle.containsKey("im_group_id")) {
-      target.im_group_id = bundle.getString("im_group_id");
+      target.imGroupId = bundle.getString("im_group_id");
     }
     if (bundle.containsKey("channel")) {
       target.channel = bundle.getString("channel");
@@ -49,8 +49,8 @@ public final class GroupSettingActivityAutoBundle {
    * existing values for them.
    */
   public static void pack(@NonNull GroupSettingActivity target, @NonNull Bundle state) {
-    if (target.im_group_id != null) {
-      state.putString("im_group_id", target.im_group_id);
+    if (target.imGroupId != null) {
+      state.putString("im_group_id", target.imGroupId);
     }
     if (target.channel != null) {
       state.putString("channel", target.channel);

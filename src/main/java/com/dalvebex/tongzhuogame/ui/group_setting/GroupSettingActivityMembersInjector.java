@@ -49,7 +49,7 @@ public final class GroupSettingActivityMembersInjector implements MembersInjecto
     // hierarchy.
     BaseActivityInjector.injectUserDataManager(instance, appPreferencesProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImNotifier(instance, imageLoaderProvider);
+    BaseActivityInjector.injectAppTracker(instance, imageLoaderProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

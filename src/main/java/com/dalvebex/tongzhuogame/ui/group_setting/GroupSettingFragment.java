@@ -140,6 +140,7 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
     @Inject
     Resources resources;
     String groupId;
+    String channel;
     private GroupMemberAdapter memberAdapter;
     private GroupSettingNavigator host;
     private GroupInfo groupInfo;
@@ -189,10 +190,10 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
         if (!PermissionDialogs.hasAllPermissions(getContext(),
                 new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
             new TipsFragment.Builder(getContext())
-                    .message(getString(R.string.send_image_request_permission_fail))
-                    .negativeText(getString(R.string.text_cancel))
-                    .positiveText(getString(R.string.text_go_setting))
-                    .positiveListener(v -> pickImage())
+                    .setMessage(getString(R.string.send_image_request_permission_fail))
+                    .setLeftText(getString(R.string.text_cancel))
+                    .setConfirmText(getString(R.string.text_go_setting))
+                    .setRightListener(v -> pickImage())
                     .show(getChildFragmentManager());
         } else {
             pickImage();
@@ -213,18 +214,18 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .a(MimeType.d())
-                                .f(R.style.Matisse_Dalvebex)
-                                .c(1)
-                                .e(3)
-                                .a(false)
-                                .a(0.85F)
-                                .f(false)
-                                .e(true)
-                                .d(true)
-                                .d(1)
-                                .a(new MatisseGlideEngine())
-                                .a(REQUEST_CODE_IMAGE);
+                                .choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dalvebex)
+                                .maxSelectable(1)
+                                .spanCount(3)
+                                .autoHideToolbarOnSingleTap(false)
+                                .thumbnailScale(0.85F)
+                                .showSingleMediaType(false)
+                                .showPreview(true)
+                                .originalEnable(true)
+                                .restrictOrientation(1)
+                                .imageEngine(new MatisseGlideEngine())
+                                .forResult(REQUEST_CODE_IMAGE);
                     } else {
                         PermissionDialogs.showGoSettingDialog(getContext(), R.string.send_image_request_permission_fail, getChildFragmentManager());
                     }
@@ -314,8 +315,8 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
             // both directions.
             if (recommend) {
                 new TipsFragment.Builder(getContext())
-                        .message(R.string.group_recmd_tips)
-                        .positiveText(R.string.text_i_know)
+                        .setMessageRes(R.string.group_recmd_tips)
+                        .setConfirmTextRes(R.string.text_i_know)
                         .show(getChildFragmentManager());
             }
 
@@ -396,19 +397,19 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
         memberAdapter.bindToRecyclerView(mRecyclerView);
         memberAdapter.setListener(new GroupMemberAdapter.NoOpMemberActionListener() {
             @Override
-            public void onUserClick(long userId) {
+            public void onMemberClick(long userId) {
                 startActivity(ProfileActivity.getInstanse(getContext(), userId, "group", null, null, false, "group"));
             }
 
             @Override
-            public void onAddMember() {
+            public void onAddMemberClick() {
                 // Modes 1 and 2 are passed to GroupManagerActivity along with the current
                 // memberUids.
                 startActivity(GroupManagerActivity.getInstanse(getContext(), 1, memberUids, groupInfo));
             }
 
             @Override
-            public void onRemoveMember() {
+            public void onRemoveMemberClick() {
                 startActivity(GroupManagerActivity.getInstanse(getContext(), 2, memberUids, groupInfo));
             }
         });
@@ -501,7 +502,7 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
         // Injection has to happen before any presenter use. The presenter is taken from the
         // component rather than injected.
         GroupSettingComponent groupSettingComponent = getComponent2(GroupSettingComponent.class);
-        groupSettingComponent.inject(this);
+        groupSettingComponent.injectGroupSettingFragment(this);
         presenter = groupSettingComponent.getMemberContract();
     }
 
@@ -575,10 +576,10 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
         // 解散和退群
         addClickListener(mLeaveGroup, v -> {
             new TipsFragment.Builder(getContext())
-                    .message(isOwner() ? getString(R.string.im_group_owner_leave_tips) : getString(R.string.im_group_member_leave_tips))
-                    .positiveText(R.string.text_sure)
-                    .negativeText(R.string.text_cancel)
-                    .positiveListener(v1 -> {
+                    .setMessage(isOwner() ? getString(R.string.im_group_owner_leave_tips) : getString(R.string.im_group_member_leave_tips))
+                    .setConfirmTextRes(R.string.text_sure)
+                    .setLeftTextRes(R.string.text_cancel)
+                    .setRightListener(v1 -> {
                         showProgress();
                         if (isOwner()) {
                             if (memberUids.size() > 0) {
@@ -614,7 +615,7 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
      */
     @OnActivityResult(requestCode = REQUEST_CODE_IMAGE, resultCodes = Activity.RESULT_OK)
     public void onReplaceFeatureResult(Intent result) {
-        List<String> path = Matisse.a(result);
+        List<String> path = Matisse.obtainPathResult(result);
         uploadAvatar(path.get(0));
     }
 
@@ -660,44 +661,44 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateGroupEvent(GroupMessage message) {
 
-        if (groupInfo == null || !TextUtils.equals(message.imGroupId(), groupInfo.im_group_id())) {
+        if (groupInfo == null || !TextUtils.equals(message.getId(), groupInfo.im_group_id())) {
             return;
         }
 
-        if (message.needReload()) {
+        if (message.isRemoval()) {
             presenter.checkGroupCode(groupId);
             return;
         }
 
-        String name = message.name();
+        String name = message.getSenderName();
         if (!TextUtils.isEmpty(name)) {
             groupInfo = groupInfo.refreshName(name);
             mGroupNameOwner.setText(name);
             return;
         }
 
-        if (message.noticeChanged()) {
-            groupInfo = groupInfo.refreshNotice(message.notice(), message.noticeExtra());
-            if (TextUtils.isEmpty(message.notice())) {
+        if (message.isPayload()) {
+            groupInfo = groupInfo.refreshNotice(message.getContent(), message.getPayload());
+            if (TextUtils.isEmpty(message.getContent())) {
                 mTvBulletinNone.setVisibility(View.VISIBLE);
                 mTvBulletin.setVisibility(View.GONE);
             } else {
                 mTvBulletinNone.setVisibility(View.INVISIBLE);
                 mTvBulletin.setVisibility(View.VISIBLE);
-                mTvBulletin.setText(message.notice());
+                mTvBulletin.setText(message.getContent());
             }
             return;
         }
 
-        if (message.descChanged()) {
-            groupInfo = groupInfo.refreshDesc(message.desc());
-            if (TextUtils.isEmpty(message.desc())) {
+        if (message.isLink()) {
+            groupInfo = groupInfo.refreshDesc(message.getLabel());
+            if (TextUtils.isEmpty(message.getLabel())) {
                 mTvDescNone.setVisibility(View.VISIBLE);
                 mTvDesc.setVisibility(View.GONE);
             } else {
                 mTvDescNone.setVisibility(View.INVISIBLE);
                 mTvDesc.setVisibility(View.VISIBLE);
-                mTvDesc.setText(message.desc());
+                mTvDesc.setText(message.getLabel());
             }
         }
     }
@@ -708,8 +709,8 @@ public class GroupSettingFragment extends BaseFragment<GroupAdminView, GroupAdmi
     public ArrayList<Long> collectMemberUids(List<FamilyMemberItem> items) {
         ArrayList<Long> user = new ArrayList<>(items.size());
         for (FamilyMemberItem item : items) {
-            if (item.user() != null && item.type() == 0) {
-                user.add(item.user().uid());
+            if (item.getUser() != null && item.getType() == 0) {
+                user.add(item.getUser().uid());
             }
         }
         return user;

@@ -28,7 +28,7 @@ public final class GroupSettingFragmentAutoBundle {
    */
   public static void bind(@NonNull GroupSettingFragment target, @NonNull Bundle bundle) {
     if (bundle.containsKey("im_group_id")) {
-      target.im_group_id = bundle.getString("im_group_id");
+      target.groupId = bundle.getString("im_group_id");
     } else {
       throw new IllegalStateException("im_group_id is required, but not found in the bundle.");
     }
@@ -41,10 +41,10 @@ public final class GroupSettingFragmentAutoBundle {
    * A null im_group_id throws, so saved state always carries the key that bind requires.
    */
   public static void pack(@NonNull GroupSettingFragment target, @NonNull Bundle state) {
-    if (target.im_group_id == null) {
+    if (target.groupId == null) {
       throw new IllegalStateException("im_group_id must not be null.");
     }
-    state.putString("im_group_id", target.im_group_id);
+    state.putString("im_group_id", target.groupId);
     if (target.channel != null) {
       state.putString("channel", target.channel);
     }

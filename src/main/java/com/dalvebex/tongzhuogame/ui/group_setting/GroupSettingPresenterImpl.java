@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.ishumei.smantifraud.SmAntiFraud;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.VerifyResult;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.group.GroupApi;
@@ -31,12 +31,12 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.group_setting.member.FamilyMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_setting.h5.FamilyMemberItem;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupSettingModule;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupAdminPresenter;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupAdminView;
 import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.CloseIMConversationEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent;
 import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
 
 import app.chat.call.IMNotifier;
@@ -134,7 +134,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                     }
                 }, RxUtils.IgnoreErrorProcessor));
 
-        addSubscription(imManager.getUnreadCount(imId)
+        addSubscription(imManager.getUnreadMessageCount2(imId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(aLong -> {
                     // Only a strictly positive unread count reaches the view; zero is ignored.
@@ -162,17 +162,17 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
 
     @Override
     public void changeNotice(String id) {
-        imManager.setNoticeFlag(id, true);
+        imManager.setOption(id, true);
     }
 
     @Override
     public void changeAvatar(String id) {
-        imManager.setAvatarFlag(id, true);
+        imManager.setOption2(id, true);
     }
 
     @Override
     public void changeIntro(String id) {
-        addSubscription(imManager.getIgnoredGroupIds()
+        addSubscription(imManager.getConversationIds()
                 .map(ignoredGroupIds -> ignoredGroupIds != null && ignoredGroupIds.contains(id))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(b -> isViewAttached())
@@ -247,7 +247,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                             // Every user returned by batchUserInfo must have an entry in the
                             // member map. A uid missing there makes get() return null and fails
                             // the zip.
-                            memberItemList.add(FamilyMemberItem.create(user,
+                            memberItemList.add(FamilyMemberItem.of(user,
                                     groupMemberUidMap.get(user.uid()).active(),
                                     groupMemberUidMap.get(user.uid()).role()));
 
@@ -267,13 +267,13 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
         List<String> listWithSingleId = new ArrayList<>(1);
         listWithSingleId.add(id);
         addSubscription(imManager
-                .setGroupsNotice(listWithSingleId, enabled)
+                .setMembersMuted(listWithSingleId, enabled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {
                     // A settings event is posted after the notice flag is stored. Errors are
                     // ignored, so no event is posted on failure.
-                    eventBus.c(new GroupSettingModule());
+                    eventBus.post(new GroupSettingModule());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -283,7 +283,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                     // Families and plain groups use different notice strings, formatted with the
                     // user's own name.
                     int id = info.isFamily() ? R.string.im_family_change_icon_notice : R.string.im_group_change_icon_notice;
-                    imManager.sendMessage(info.im_group_id(),
+                    imManager.updateGroupMember(info.im_group_id(),
                             GroupSnapshotWithOwner.create(context.getString(id, AppLike.selfName()), null, EaseUser.create(AppLike.selfUid(), AppLike.selfName(), null)),
                             false);
                 })
@@ -297,18 +297,18 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
     public void inviteMembers(GroupInfo groupInfo, List<Long> members) {
         String groupOrFamily = groupInfo.isFamily() ? "dissolve_family" : "disband_group";
         AppLike.getTrackManager()
-                .trackEvent(groupOrFamily, StatisticJsonBuilder.groupJson(groupInfo.group_id()));
+                .trackEvent(groupOrFamily, StatisticJsonBuilder.idJson(groupInfo.group_id()));
 
         // The IM side is told about the dissolve before the server call. It is not undone if the
         // call fails.
-        imManager.prepareDissolve(groupInfo.im_group_id());
+        imManager.resetUnread(groupInfo.im_group_id());
         addSubscription(groupRepo.dissolveGroup(groupInfo.group_id())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(o -> {
                     // The conversation is deleted and close events are posted only after the
                     // server confirms. The view is not checked here before getView() is used.
-                    imManager.deleteConversation(groupInfo.im_group_id());
-                    eventBus.c(new CloseIMConversationEvent(groupInfo.im_group_id()));
+                    imManager.unmuteConversation(groupInfo.im_group_id());
+                    eventBus.post(new CloseIMConversationEvent(groupInfo.im_group_id()));
                     eventBus.post(TurnState.startState());
                     getView().showLoadingDialog();
                 }, RxUtils.NetErrorProcessor));
@@ -318,22 +318,22 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
     public void updateGroup(GroupInfo groupInfo) {
         String groupOrFamily = groupInfo.isFamily() ? "leave_family" : "leave_group";
         AppLike.getTrackManager()
-                .trackEvent(groupOrFamily, StatisticJsonBuilder.groupJson(groupInfo.group_id()));
+                .trackEvent(groupOrFamily, StatisticJsonBuilder.idJson(groupInfo.group_id()));
         // The leaving id is set before the request. The error path resets it to null, but a
         // non-success status leaves it set.
-        chatManager.setLeavingGroupId(groupInfo.im_group_id());
+        chatManager.setActiveChat(groupInfo.im_group_id());
         if (groupInfo.isFamily()) {
             // Family info is saved before leaving, while the group data is still at hand.
-            imManager.saveFamilyInfo(groupInfo.im_group_id(), groupInfo);
+            imManager.notifyGroupChange(groupInfo.im_group_id(), groupInfo);
         }
-        addSubscription(groupRepo.leaveGroup(groupInfo.group_id(), AppLike.selfUid())
+        addSubscription(groupRepo.leaveGroup(groupInfo.group_id(), new long[]{AppLike.selfUid()})
                 .compose(RxUtils.rxSchedulerHelper())
                 .doOnNext(status -> {
                     // Local cleanup runs only on a success status. The view still receives the
                     // result either way.
                     if (status.isSuccess()) {
-                        imManager.deleteConversation(groupInfo.im_group_id());
-                        eventBus.c(new CloseIMConversationEvent(groupInfo.im_group_id()));
+                        imManager.unmuteConversation(groupInfo.im_group_id());
+                        eventBus.post(new CloseIMConversationEvent(groupInfo.im_group_id()));
                         eventBus.post(TurnState.startState());
                     }
                 })
@@ -341,10 +341,10 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                     return isViewAttached();
                 })
                 .subscribe(status -> {
-                    getView().showLeaveResult(status.isSuccess());
+                    getView().showVerifyStatus(status.isSuccess());
                 }, throwable -> {
-                    chatManager.setLeavingGroupId(null);
-                    getView().showLeaveResult(false);
+                    chatManager.setActiveChat(null);
+                    getView().showVerifyStatus(false);
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }
@@ -413,7 +413,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
     public void setMuteState(long groupId, boolean isMute) {
         // The flag is sent as 1 or 0, both in tracking and in the patch request.
         AppLike.getTrackManager().trackEvent("group_setting_recommend",
-                StatisticJsonBuilder.groupRecommendJson(groupId, isMute ? 1 : 0));
+                StatisticJsonBuilder.idModeJson(groupId, isMute ? 1 : 0));
 
         addSubscription(groupApi.patchGroupRecommend(groupId, isMute ? 1 : 0)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -430,7 +430,7 @@ public class GroupSettingPresenterImpl extends BasePresenter<GroupAdminView> imp
                     // The local verify state is updated only when verify is turned on. Turning it
                     // off changes only the server.
                     if (enabled) {
-                        imManager.updateGroupVerify(groupInfo);
+                        imManager.deleteGroupInfo(groupInfo);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }

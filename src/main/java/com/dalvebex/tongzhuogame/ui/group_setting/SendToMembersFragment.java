@@ -88,9 +88,9 @@ public class SendToMembersFragment extends BaseFragment<GroupShortcutView, Group
         });
         // The header height is 65 dp, converted to pixels for this device.
         mRefreshView.setRefreshHeader(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
-        mRefreshView.h(1.5f);
-        mRefreshView.b(65.0f);
-        mRefreshView.g(1.5f);
+        mRefreshView.setHeaderMaxDragRate(1.5f);
+        mRefreshView.setHeaderHeight(65.0f);
+        mRefreshView.setHeaderTriggerRate(1.5f);
         // The adapter is created with null data. Rows only arrive through replaceData in
         // showShortcuts.
         adapter = new SendToMemberAdapter(R.layout.item_group_send_to_member, null);
@@ -119,19 +119,19 @@ public class SendToMembersFragment extends BaseFragment<GroupShortcutView, Group
         // The fragment's fields are injected from the group setting component. The presenter is
         // taken from getMemberAction().
         GroupSettingComponent component = getComponent2(GroupSettingComponent.class);
-        component.inject(this);
+        component.injectSendToMembersFragment(this);
         presenter = component.getMemberAction();
     }
 
     @Override
     public void showShortcuts(List<FamilyMemberItem> shortcuts) {
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
         adapter.replaceData(shortcuts);
     }
 
     @Override
     public void showEmptyShortcuts() {
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SendToMembersFragmentAutoBundle {
 
   public static void bind(@NonNull SendToMembersFragment target, @NonNull Bundle bundle) {
     if (bundle.containsKey("mGroupInfo")) {
-      target.mGroupInfo = (com.dalvebex.model.group.GroupInfo) bundle.getSerializable("mGroupInfo");
+      target.groupInfo = (com.dalvebex.model.group.GroupInfo) bundle.getSerializable("mGroupInfo");
     } else {
       throw new IllegalStateException("mGroupInfo is required, but not found in the bundle.");
     }
@@ -37,10 +37,10 @@ public final class SendToMembersFragmentAutoBundle {
    * Refuses to save a null GroupInfo, keeping saved state readable by bind.
    */
   public static void pack(@NonNull SendToMembersFragment target, @NonNull Bundle state) {
-    if (target.mGroupInfo == null) {
+    if (target.groupInfo == null) {
       throw new IllegalStateException("mGroupInfo must not be null.");
     }
-    state.putSerializable("mGroupInfo", target.mGroupInfo);
+    state.putSerializable("mGroupInfo", target.groupInfo);
   }
 
   public static final class SendToMembersFragmentBundleBuilder {

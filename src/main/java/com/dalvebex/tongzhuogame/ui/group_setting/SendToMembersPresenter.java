@@ -69,11 +69,11 @@ public class SendToMembersPresenter extends BasePresenter<GroupShortcutView> imp
                     })
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(result -> {
-                        getMvpView().showShortcuts(result);
+                        getView().showShortcuts(result);
                     }, throwable -> {
                         // On failure the view shows its empty state, and the error goes to the
                         // shared network-error handler.
-                        getMvpView().showEmptyShortcuts();
+                        getView().showEmptyShortcuts();
                         RxUtils.NetErrorProcessor.call(throwable);
                     })
             );
@@ -99,10 +99,10 @@ public class SendToMembersPresenter extends BasePresenter<GroupShortcutView> imp
                     if (groupMembersInfo.uids() != null && !groupMembersInfo.uids().isEmpty()) {
                         loadMemberInfos(groupMembersInfo);
                     } else {
-                        getMvpView().showShortcuts(new ArrayList<>());
+                        getView().showShortcuts(new ArrayList<>());
                     }
                 }, throwable -> {
-                    getMvpView().showEmptyShortcuts();
+                    getView().showEmptyShortcuts();
                     RxUtils.NetErrorProcessor.call(throwable);
                 })
         );

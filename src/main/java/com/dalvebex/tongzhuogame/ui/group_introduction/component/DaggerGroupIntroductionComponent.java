@@ -386,7 +386,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     this.primaryGroupPresenterProvider =
         DoubleCheck.b(
             GroupIntroductionPresenter_Factory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 eventBus,
                 userRepoProvider,
                 groupRepo,
@@ -401,7 +401,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     // The view binding is also wrapped in DoubleCheck. Since the module method returns its
     // argument, the interface view and the presenter are the same object.
     this.providePrimaryGroupPresenterViewProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             PrimaryGroupPresenterViewFactory.create(
                 builder.groupIntroductionModule, primaryGroupPresenterProvider));
 
@@ -413,10 +413,10 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     this.secondaryGroupPresenterProvider =
         DoubleCheck.b(
             EditGroupApplicationPresenter_Factory.create(
-                MembersInjectors.a(), eventBus, groupApi, provideCommonServiceProvider));
+                MembersInjectors.noOp(), eventBus, groupApi, provideCommonServiceProvider));
 
     this.provideSecondaryGroupPresenterViewProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             SecondaryGroupPresenterViewFactory.create(
                 builder.groupIntroductionModule, secondaryGroupPresenterProvider));
 
@@ -429,7 +429,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     this.groupSettingPresenterProvider =
         DoubleCheck.b(
             GroupMembersPresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 eventBus,
                 userRepoProvider,
                 vipRepoProvider,
@@ -439,7 +439,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
 
     // getGroupSettingView returns the cached GroupMembersPresenter typed as GroupSettingPresenter.
     this.provideGroupSettingViewProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GroupSettingViewFactory.create(
                 builder.groupIntroductionModule, groupSettingPresenterProvider));
   }

@@ -112,10 +112,10 @@ public class FamilyMemberAdapter extends BaseQuickAdapter<FamilyRankUserInfo, Fa
                     .path(String.valueOf(R.drawable.ic_live_lable))
                     .build();
 
-            AbstractDraweeController controller = Fresco.e()
-                    .a(uri)
-                    .a(true)
-                    .b();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(uri)
+                    .setAutoPlayAnimations(true)
+                    .build();
 
             helper.liveLabel.setController(controller);
             helper.liveLabelContainer.setVisibility(View.VISIBLE);

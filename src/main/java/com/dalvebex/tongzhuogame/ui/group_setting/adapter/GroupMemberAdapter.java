@@ -20,7 +20,6 @@ import com.dalvebex.model.user_info.types.VipCheck;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.group_setting.h5.FamilyMemberItem;
 import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
-import com.dalvebex.tongzhuogame.utils.ResourceUriUtils;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 import com.dalvebex.tongzhuogame.utils.widget.PendantView;
 
@@ -59,14 +58,14 @@ public class GroupMemberAdapter extends BaseQuickAdapter<FamilyMemberItem, Group
         // Cleared first because a recycled holder may carry a member's gradient into a placeholder
         // slot.
         GradientTextUtils.clearGradient(helper.mNameTV);
-        UserInfoModel user = item.userInfo();
+        UserInfoModel user = item.getUser();
         // Placeholder slot: holder type 1 adds, 2 removes, and any other value opens the full
         // member list.
         if (user == null) {
             int res;
             String name;
             // holder type 1 is the add-member slot, 2 the remove-member slot
-            if (item.holderType() == 1) {
+            if (item.getType() == 1) {
                 res = R.drawable.ic_group_add_member;
                 name = helper.itemView.getResources().getString(R.string.im_group_add_member_lable);
                 // A click handler is attached only if a listener was set before binding.
@@ -74,7 +73,7 @@ public class GroupMemberAdapter extends BaseQuickAdapter<FamilyMemberItem, Group
                     helper.itemView.setOnClickListener(view -> listener.onAddMemberClick());
                 }
 
-            } else if (item.holderType() == 2) {
+            } else if (item.getType() == 2) {
                 res = R.drawable.ic_group_remove_member;
                 name = helper.itemView.getResources().getString(R.string.im_group_remove_member_lable);
                 if (listener != null) {
@@ -90,27 +89,27 @@ public class GroupMemberAdapter extends BaseQuickAdapter<FamilyMemberItem, Group
             // The placeholder clears the pendant and loads its icon as a resource URI built from
             // the package name.
             helper.mPendantView.setPendantURI(null);
-            helper.mAvatar.setImageURI(ResourceUriUtils.buildResourceUri(res, helper.mPendantView.getContext().getPackageName()).toString());
+            helper.mAvatar.setImageURI(com.dalvebex.tongzhuogame.utils.ImageUtils.buildResourceUri(res, helper.mPendantView.getContext().getPackageName()).toString());
             helper.mOnLine.setVisibility(View.GONE);
             helper.mNameTV.setTextColor(0xFF323232);
             helper.mNameTV.setText(name);
             // Removes owner and gender icons a recycled member row may have set.
             helper.mNameTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         } else {
-            helper.mPendantView.setPendantURI(item.userInfo().pendant_static_decoration_url());
-            helper.mAvatar.setImageURI(ImageUtils.getSquareWebpUrl(item.userInfo().avatar_url(), AVATAR_SIZE));
+            helper.mPendantView.setPendantURI(item.getUser().pendant_static_decoration_url());
+            helper.mAvatar.setImageURI(ImageUtils.getSquareWebpUrl(item.getUser().avatar_url(), AVATAR_SIZE));
             if (!hideOnlineStatus) {
-                helper.mOnLine.setVisibility(item.isOnline() ? View.VISIBLE : View.GONE);
+                helper.mOnLine.setVisibility(item.isActive() ? View.VISIBLE : View.GONE);
             } else {
                 helper.mOnLine.setVisibility(View.GONE);
             }
-            helper.mNameTV.setText(UserRepo.usernameOrRemark(item.userInfo()));
+            helper.mNameTV.setText(UserRepo.usernameOrRemark(item.getUser()));
             // Only the row at position 0 gets the owner icon, so the owner must be first in the
             // data.
             int left = helper.getLayoutPosition() == 0 ? R.drawable.ic_group_owner : 0;
             // Gender 1 gets the male icon; any other value, including unknown, gets the female
             // icon.
-            int right = item.userInfo().gender() == 1 ? R.drawable.ic_group_male : R.drawable.ic_group_female;
+            int right = item.getUser().gender() == 1 ? R.drawable.ic_group_male : R.drawable.ic_group_female;
 
             helper.mNameTV.setCompoundDrawablesWithIntrinsicBounds(left, 0, right, 0);
             // Styling order: a gold name wins over a custom effect, and an effect wins over the
@@ -118,16 +117,16 @@ public class GroupMemberAdapter extends BaseQuickAdapter<FamilyMemberItem, Group
             GradientTextUtils.clearGradient(helper.mNameTV);
             // These casts require the user model to also implement ExtraVariable and VipCheck;
             // otherwise binding throws ClassCastException.
-            if (((ExtraVariable) item.userInfo()).username_gold()) {
+            if (((ExtraVariable) item.getUser()).username_gold()) {
                 GradientTextUtils.applyGradient(helper.mNameTV, VipViewUtils.getGoldGradientColors());
-            } else if (((ExtraVariable) item.userInfo()).username_effect() != null) {
-                GradientTextUtils.applyGradient(helper.mNameTV, ((ExtraVariable) item.userInfo()).username_effect());
+            } else if (((ExtraVariable) item.getUser()).username_effect() != null) {
+                GradientTextUtils.applyGradient(helper.mNameTV, ((ExtraVariable) item.getUser()).username_effect());
             } else {
-                VipViewUtils.setVipTextColor(helper.mNameTV, ((VipCheck) item.userInfo()).is_vip());
+                VipViewUtils.setVipTextColor(helper.mNameTV, ((VipCheck) item.getUser()).is_vip());
             }
 
             if (listener != null) {
-                helper.itemView.setOnClickListener(view -> listener.onMemberClick(item.userInfo().uid()));
+                helper.itemView.setOnClickListener(view -> listener.onMemberClick(item.getUser().uid()));
             }
             // Only some layouts contain the level view, so rows without it skip the role label.
             if (helper.mLevelTv != null) {

@@ -31,8 +31,8 @@ public class SendToMemberAdapter extends BaseQuickAdapter<FamilyMemberItem, Send
     @Override
     protected void convert(Vh helper, FamilyMemberItem item) {
         helper.mAvatar.setImageURI(ImageUtils.getCircleThumbUrl(
-                item.userInfo().avatar_url(), DisplayUtils.dpToPx(45)));
-        helper.mNameTV.setText(UserRepo.usernameOrRemark(item.userInfo()));
+                item.getUser().avatar_url(), DisplayUtils.dpToPx(45)));
+        helper.mNameTV.setText(UserRepo.usernameOrRemark(item.getUser()));
     }
 
     static class Vh extends BaseViewHolder {

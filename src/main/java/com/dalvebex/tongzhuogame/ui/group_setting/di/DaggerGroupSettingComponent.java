@@ -49,25 +49,25 @@ import com.dalvebex.tongzhuogame.ui.group_setting.FamilyMemberActivityMembersInj
 import com.dalvebex.tongzhuogame.ui.group_setting.FamilyMemberFragment;
 import com.dalvebex.tongzhuogame.ui.group_setting.FamilyMemberFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.group_setting.FamilyMemberListPresenter;
-import com.dalvebex.tongzhuogame.ui.group_setting.FamilyMemberListPresenter_Factory;
+
 import com.dalvebex.tongzhuogame.ui.group_setting.FamilySettingFragment;
 import com.dalvebex.tongzhuogame.ui.group_setting.FamilySettingFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupInfoEditPresenter;
-import com.dalvebex.tongzhuogame.ui.group_setting.GroupInfoEditPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.group_setting.GroupInfoEditPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupMembersFragment;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupMembersFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupMembersPresenter;
-import com.dalvebex.tongzhuogame.ui.group_setting.GroupMembersPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.group_setting.GroupMembersPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupNameEditPresenter;
-import com.dalvebex.tongzhuogame.ui.group_setting.GroupNameEditPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.group_setting.GroupNameEditPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingActivity;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingFragment;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingPresenterImpl_Factory;
-import com.dalvebex.tongzhuogame.ui.group_setting.GroupShortcutPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.group_setting.GroupShortcutPresenterImpl_Factory;
+import com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingPresenterFactory2;
+import com.dalvebex.tongzhuogame.ui.group_setting.SendToMembersPresenter;
+import com.dalvebex.tongzhuogame.ui.group_setting.SendToMembersPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.group_setting.SendToMembersFragment;
 import com.dalvebex.tongzhuogame.ui.group_setting.SendToMembersFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupAdminPresenter;
@@ -81,7 +81,7 @@ import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialog;
 import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialogMembersInjector;
 
 import app.chat.call.IMNotifier;
-import app.chat.call.IMProvider;
+import app.chat.call.ImConversationApi;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -137,7 +137,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
 
     private MembersInjector<FirstCoinDialog> firstCoinDialogMembersInjector;
 
-    private Provider<IMProvider> imProviderProvider;
+    private Provider<ImConversationApi> imProviderProvider;
 
     private Provider<UserInfoApi> userInfoApiProvider;
 
@@ -183,7 +183,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
 
     private Provider<GroupRenamePresenter> provideFirstPresenterProvider;
 
-    private Provider<GroupShortcutPresenterImpl> groupShortcutPresenterImplProvider;
+    private Provider<SendToMembersPresenter> groupShortcutPresenterImplProvider;
 
     private Provider<GroupShortcutPresenter> groupShortcutPresenterProvider;
 
@@ -310,11 +310,11 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
                 RenameCardDialog_MembersInjector.create(eventBus, selfInfoApiProvider);
         this.firstCoinDialogMembersInjector =
                 FirstCoinDialogMembersInjector.create(gson, eventBus, selfInfoApiProvider);
-        this.imProviderProvider = new Factory<IMProvider>() {
+        this.imProviderProvider = new Factory<ImConversationApi>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
-            public IMProvider get() {
+            public ImConversationApi get() {
                 return Preconditions.checkNotNull(
                         applicationComponent.imProvider(),
                         "Cannot return null from a non-@Nullable component method"
@@ -376,7 +376,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         // DoubleCheck makes this presenter a lazily created singleton per component. Every
         // interface binding that wraps it receives the same instance.
         this.groupSettingPresenterImplProvider = DoubleCheck.provider(
-                GroupSettingPresenterImpl_Factory.create(
+                GroupSettingPresenterFactory2.create(
                         MembersInjectors.<GroupSettingPresenterImpl>noOp(),
                         eventBus,
                         imProviderProvider,
@@ -393,11 +393,11 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         // The interface binding is also DoubleCheck-wrapped, so getMemberContract() returns the
         // same object on every call.
         this.provideThirdPresenterProvider = DoubleCheck.provider(
-                GroupSettingModule_ProvideThirdPresenterFactory.create(
+                GroupAdminPresenterFactory.create(
                         builder.componentModule, groupSettingPresenterImplProvider));
 
         this.groupMembersPresenterProvider = DoubleCheck.provider(
-                GroupMembersPresenter_Factory.create(
+                GroupMembersPresenterFactory.create(
                         MembersInjectors.<GroupMembersPresenter>noOp(),
                         eventBus,
                         userRepoProvider,
@@ -408,11 +408,11 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
         // The GroupSettingPresenter interface is backed by GroupMembersPresenter, as the module
         // declares. The names do not line up, so follow the module, not the field name.
         this.groupSettingPresenterProvider = DoubleCheck.provider(
-                GroupSettingModule_ProvideMemberPresenterFactory.create(
+                com.dalvebex.tongzhuogame.ui.group_setting.di.GroupSettingPresenterFactory.create(
                         builder.componentModule, groupMembersPresenterProvider));
 
         this.groupNameEditPresenterProvider = DoubleCheck.provider(
-                GroupNameEditPresenter_Factory.create(
+                GroupNameEditPresenterFactory.create(
                         MembersInjectors.<GroupNameEditPresenter>noOp(),
                         eventBus,
                         imProviderProvider,
@@ -426,18 +426,18 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
                         builder.componentModule, groupNameEditPresenterProvider));
 
         this.groupShortcutPresenterImplProvider = DoubleCheck.provider(
-                GroupShortcutPresenterImpl_Factory.create(
-                        MembersInjectors.<GroupShortcutPresenterImpl>noOp(),
+                SendToMembersPresenterFactory.create(
+                        MembersInjectors.<SendToMembersPresenter>noOp(),
                         eventBus,
                         userRepoProvider,
                         groupRepoProvider));
-        // GroupShortcutPresenter resolves to GroupShortcutPresenterImpl.
+        // GroupShortcutPresenter resolves to SendToMembersPresenter.
         this.groupShortcutPresenterProvider = DoubleCheck.provider(
-                GroupSettingModule_ProvideFourthPresenterFactory.create(
+                GroupShortcutPresenterFactory.create(
                         builder.componentModule, groupShortcutPresenterImplProvider));
 
         this.groupInfoEditPresenterProvider = DoubleCheck.provider(
-                GroupInfoEditPresenter_Factory.create(
+                GroupInfoEditPresenterFactory.create(
                         MembersInjectors.<GroupInfoEditPresenter>noOp(),
                         eventBus,
                         imProviderProvider,
@@ -451,7 +451,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
                         builder.componentModule, groupInfoEditPresenterProvider));
 
         this.familyMemberListPresenterProvider = DoubleCheck.provider(
-                FamilyMemberListPresenter_Factory.create(
+                com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingPresenterFactory.create(
                         MembersInjectors.<FamilyMemberListPresenter>noOp(),
                         eventBus,
                         userRepoProvider,
@@ -463,7 +463,7 @@ public final class DaggerGroupSettingComponent implements GroupSettingComponent 
                         colorfulNameRepoProvider));
         // GroupQuitPresenter resolves to FamilyMemberListPresenter.
         this.groupQuitPresenterProvider = DoubleCheck.provider(
-                GroupSettingModule_ProvideSettingViewFactory.create(
+                GroupQuitPresenterFactory.create(
                         builder.componentModule, familyMemberListPresenterProvider));
     }
 

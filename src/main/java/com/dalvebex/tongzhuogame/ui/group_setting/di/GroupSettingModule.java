@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.ui.group_setting.GroupInfoEditPresenter;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupMembersPresenter;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupNameEditPresenter;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.group_setting.GroupShortcutPresenterImpl;
+import com.dalvebex.tongzhuogame.ui.group_setting.SendToMembersPresenter;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupAdminPresenter;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupMemberPresenter;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupQuitPresenter;
@@ -53,7 +53,7 @@ class GroupSettingModule {
 
     @PerActivity
     @Provides
-    GroupShortcutPresenter provideMemberAction(GroupShortcutPresenterImpl presenter) {
+    GroupShortcutPresenter provideMemberAction(SendToMembersPresenter presenter) {
         return presenter;
     }
 

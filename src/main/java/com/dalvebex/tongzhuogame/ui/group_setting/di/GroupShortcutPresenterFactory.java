@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.group_setting.di;
 
-import com.dalvebex.tongzhuogame.ui.group_setting.GroupShortcutAction;
+import com.dalvebex.tongzhuogame.ui.group_setting.SendToMembersPresenter;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupShortcutPresenter;
 
 import javax.inject.Provider;
@@ -9,16 +9,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory that builds a GroupShortcutPresenter by passing a GroupShortcutAction from the
+ * Dagger factory that builds a GroupShortcutPresenter by passing a SendToMembersPresenter from the
  * provider into the module's provideMemberAction.
  */
 public final class GroupShortcutPresenterFactory implements Factory<GroupShortcutPresenter> {
   private final GroupSettingModule module;
 
-  private final Provider<GroupShortcutAction> providerProvider;
+  private final Provider<SendToMembersPresenter> providerProvider;
 
   public GroupShortcutPresenterFactory(
-      GroupSettingModule module, Provider<GroupShortcutAction> providerProvider) {
+      GroupSettingModule module, Provider<SendToMembersPresenter> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -33,15 +33,15 @@ public final class GroupShortcutPresenterFactory implements Factory<GroupShortcu
   }
 
   public static Factory<GroupShortcutPresenter> create(
-      GroupSettingModule module, Provider<GroupShortcutAction> providerProvider) {
+      GroupSettingModule module, Provider<SendToMembersPresenter> providerProvider) {
     return new GroupShortcutPresenterFactory(module, providerProvider);
   }
 
   /**
-   * Proxies {@link GroupSettingModule#provideMemberAction(GroupShortcutAction)}.
+   * Proxies {@link GroupSettingModule#provideMemberAction(SendToMembersPresenter)}.
    */
   public static GroupShortcutPresenter provideGroupShortcutPresenter(
-      GroupSettingModule instance, GroupShortcutAction provider) {
+      GroupSettingModule instance, SendToMembersPresenter provider) {
     return instance.provideMemberAction(provider);
   }
 }

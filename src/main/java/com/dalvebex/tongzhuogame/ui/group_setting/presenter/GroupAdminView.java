@@ -4,7 +4,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.dalvebex.model.group.FamilyRoleUser;
 import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.model.group.GroupSettingInfo;
-import com.dalvebex.tongzhuogame.ui.group_setting.member.FamilyMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_setting.h5.FamilyMemberItem;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.group_setting.presenter;
 
 import com.hannesdorfmann.mosby.mvp.MvpView;
-import com.dalvebex.tongzhuogame.ui.group_setting.member.FamilyMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_setting.h5.FamilyMemberItem;
 
 import java.util.List;
 
