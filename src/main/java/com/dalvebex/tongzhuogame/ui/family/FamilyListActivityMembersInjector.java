@@ -45,7 +45,7 @@ public final class FamilyListActivityMembersInjector implements MembersInjector<
     // injectors.
     BaseActivityInjector.injectUserDataManager(instance, configManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImNotifier(instance, navigatorProvider);
+    BaseActivityInjector.injectAppTracker(instance, navigatorProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

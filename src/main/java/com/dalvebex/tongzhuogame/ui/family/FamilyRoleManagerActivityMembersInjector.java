@@ -42,7 +42,7 @@ public final class FamilyRoleManagerActivityMembersInjector implements MembersIn
     }
     BaseActivityInjector.injectUserDataManager(instance, configManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImNotifier(instance, navigatorProvider);
+    BaseActivityInjector.injectAppTracker(instance, navigatorProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

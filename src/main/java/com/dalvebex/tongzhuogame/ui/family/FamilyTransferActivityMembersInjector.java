@@ -43,7 +43,7 @@ public final class FamilyTransferActivityMembersInjector implements MembersInjec
     }
     BaseActivityInjector.injectUserDataManager(instance, configManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImNotifier(instance, navigatorProvider);
+    BaseActivityInjector.injectAppTracker(instance, navigatorProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

@@ -55,7 +55,7 @@ public class EditGroupApplicationFragment
 
     long groupId;
 
-    GroupIntroductionController host;
+    com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionView host;
 
 
     /**
@@ -144,8 +144,8 @@ public class EditGroupApplicationFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (activity instanceof GroupIntroductionController) {
-            this.host = (GroupIntroductionController) activity;
+        if (activity instanceof com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionView) {
+            this.host = (com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionView) activity;
         }
     }
 

@@ -17,12 +17,12 @@ public final class EditGroupApplicationFragmentAutoBundle {
     if (!bundle.containsKey("group_id")) {
       throw new IllegalStateException("group_id is required, but not found in the bundle.");
     }
-    target.group_id = bundle.getLong("group_id");
+    target.groupId = bundle.getLong("group_id");
   }
 
   public static void pack(@NonNull EditGroupApplicationFragment source, @NonNull Bundle bundle) {
     // A primitive long has no null state, so pack always writes it, even when it is 0.
-    bundle.putLong("group_id", source.group_id);
+    bundle.putLong("group_id", source.groupId);
   }
 
   @NonNull

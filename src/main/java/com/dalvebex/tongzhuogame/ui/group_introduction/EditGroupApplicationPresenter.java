@@ -42,7 +42,7 @@ public class EditGroupApplicationPresenter extends BasePresenter<EditGroupApplic
     }
 
     @Override
-    public void verifyAndApply(final long group_id, final String msg) {
+    public void updateName(final long group_id, final String msg) {
 
         // The check uses the device id, the message, the scene "group" and the group id as a
         // string.
@@ -53,14 +53,14 @@ public class EditGroupApplicationPresenter extends BasePresenter<EditGroupApplic
                     if (verifyResult.isPass()) {
                         applyToGroup(group_id, msg);
                     } else {
-                        getView().onVerifyFailed();
+                        getView().onNameUpdated();
                     }
                 }, throwable -> {
                     // Error code 10015, or a "VERIFY_ERROR" message, counts as a failed
                     // verification. Any other error is dropped without telling the view.
                     if (RetrofitUtils.getErrorCode(throwable) == 10015
                             || TextUtils.equals("VERIFY_ERROR", throwable.getMessage())) {
-                        getView().onVerifyFailed();
+                        getView().onNameUpdated();
                     }
                 }));
     }
@@ -71,17 +71,17 @@ public class EditGroupApplicationPresenter extends BasePresenter<EditGroupApplic
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(groupApplicationInfo -> isViewAttached())
                 .subscribe(groupApplicationInfo -> {
-                    getView().onApplyResult(true);
+                    getView().showMuteState(true);
                 }, throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     // 22610 and 22613 are reported to the view as a successful application. 22615
                     // shows the family limit instead.
                     if (errorCode == 22610 || errorCode == 22613) {
-                        getView().onApplyResult(true);
+                        getView().showMuteState(true);
                     } else if (errorCode == 22615) {
-                        getView().showFamilyLimit();
+                        getView().showError();
                     } else {
-                        getView().onApplyResult(false);
+                        getView().showMuteState(false);
                     }
                 }));
     }

@@ -83,7 +83,7 @@ public class FamilyIntroductionFragment
     Resources resources;
 
     private GroupMemberAdapter memberAdapter;
-    private GroupIntroductionController host;
+    private com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionView host;
     long groupId;
     String channel;
     private GroupInfo groupInfo;
@@ -135,20 +135,20 @@ public class FamilyIntroductionFragment
         });
         memberAdapter.bindToRecyclerView(mRecyclerView);
         // Adding and removing members do nothing here; only tapping a user opens their profile.
-        memberAdapter.setMemberActionListener(new GroupMemberAdapter.NoOpMemberActionListener() {
+        memberAdapter.setListener(new GroupMemberAdapter.NoOpMemberActionListener() {
             @Override
-            public void onAddMember() {
+            public void onAddMemberClick() {
 
             }
 
             @Override
-            public void onUserClick(long uid) {
+            public void onMemberClick(long uid) {
                 startActivity(
                         ProfileActivity.getInstanse(getContext(), uid, "group", null, null, false, "group"));
             }
 
             @Override
-            public void onRemoveMember() {
+            public void onRemoveMemberClick() {
 
             }
         });
@@ -270,8 +270,8 @@ public class FamilyIntroductionFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (activity instanceof GroupIntroductionController) {
-            this.host = (GroupIntroductionController) activity;
+        if (activity instanceof com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionView) {
+            this.host = (com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionView) activity;
         }
     }
 

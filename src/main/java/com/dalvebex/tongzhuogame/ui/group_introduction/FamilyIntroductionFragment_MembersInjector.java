@@ -35,18 +35,18 @@ public final class FamilyIntroductionFragment_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mEventBus = eventBusProvider.get();
-    instance.mResources = resourcesProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 
   /**
    * These static helpers set a single field, for callers that inject one member at a time.
    */
   public static void injectEventBus(FamilyIntroductionFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectResources(FamilyIntroductionFragment instance, Provider<Resources> resourcesProvider) {
-    instance.mResources = resourcesProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 }

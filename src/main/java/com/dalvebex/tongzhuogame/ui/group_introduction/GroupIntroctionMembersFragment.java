@@ -191,24 +191,24 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupSettingVie
         memberAdapter = new GroupMemberAdapter(R.layout.item_group_member);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         memberAdapter.bindToRecyclerView(mRecyclerView);
-        memberAdapter.setEmptyView(R.layout.load_empty_view);
+        memberAdapter.setEmptyView(R.layout.load_empty_view, mRecyclerView);
 
         memberAdapter.setListener(new GroupMemberAdapter.NoOpMemberActionListener() {
 
             @Override
-            public void onUserClick(long uid) {
+            public void onMemberClick(long uid) {
                 startActivity(ProfileActivity.getInstanse(getContext(), uid, "group", null, null, false, null));
             }
 
             @Override
-            public void onAddMember() {
+            public void onAddMemberClick() {
                 // Add and remove open the same screen with the same ids and group; only the
                 // integer argument differs.
                 startActivity(GroupManagerActivity.getInstanse(getContext(), 1, memberUids, groupInfo));
             }
 
             @Override
-            public void onRemoveMember() {
+            public void onRemoveMemberClick() {
 
                 startActivity(GroupManagerActivity.getInstanse(getContext(), 2, memberUids, groupInfo));
             }

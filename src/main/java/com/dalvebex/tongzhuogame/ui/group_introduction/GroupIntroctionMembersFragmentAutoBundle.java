@@ -20,15 +20,15 @@ public final class GroupIntroctionMembersFragmentAutoBundle {
       throw new IllegalStateException("mGroupInfo is required, but not found in the bundle.");
     }
     // A value of another type under this key makes the cast throw ClassCastException.
-    target.mGroupInfo = (GroupInfo) bundle.getSerializable("mGroupInfo");
+    target.groupInfo = (GroupInfo) bundle.getSerializable("mGroupInfo");
   }
 
   public static void pack(@NonNull GroupIntroctionMembersFragment source, @NonNull Bundle bundle) {
     // Null is rejected before writing, so the bundle is unchanged on failure.
-    if (source.mGroupInfo == null) {
+    if (source.groupInfo == null) {
       throw new IllegalStateException("mGroupInfo must not be null.");
     }
-    bundle.putSerializable("mGroupInfo", source.mGroupInfo);
+    bundle.putSerializable("mGroupInfo", source.groupInfo);
   }
 
   @NonNull

@@ -88,7 +88,7 @@ public class GroupIntroductionActivity extends BaseTZActivity implements HasComp
     @Override
     protected void injectDependencies() {
         component = DaggerGroupIntroductionComponent.builder()
-                .applicationComponent(getAppComponent())
+                .setApplicationComponent(getAppComponent())
                 .build();
         component.injectGroupIntroductionActivity(this);
     }

@@ -21,7 +21,7 @@ public final class GroupIntroductionActivityAutoBundle {
     if (!bundle.containsKey("group_id")) {
       throw new IllegalStateException("group_id is required, but not found in the bundle.");
     }
-    target.group_id = bundle.getLong("group_id");
+    target.groupId = bundle.getLong("group_id");
 
     if (!bundle.containsKey("channel")) {
       throw new IllegalStateException("channel is required, but not found in the bundle.");
@@ -32,7 +32,7 @@ public final class GroupIntroductionActivityAutoBundle {
   public static void pack(@NonNull GroupIntroductionActivity source, @NonNull Bundle bundle) {
     // This is written before the channel check, so a null channel throws with group_id already in
     // the bundle.
-    bundle.putLong("group_id", source.group_id);
+    bundle.putLong("group_id", source.groupId);
 
     if (source.channel == null) {
       throw new IllegalStateException("channel must not be null.");

@@ -7,7 +7,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class GroupIntroductionActivity_MembersInjector
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> appServiceProvider;
+  private final Provider<IMNotifier> appServiceProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -35,7 +35,7 @@ public final class GroupIntroductionActivity_MembersInjector
   public GroupIntroductionActivity_MembersInjector(
       Provider<UserDataManager> activityProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> appServiceProvider,
+      Provider<IMNotifier> appServiceProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GroupRepo> groupRepoProvider) {
     this.activityProvider = activityProvider;
@@ -48,7 +48,7 @@ public final class GroupIntroductionActivity_MembersInjector
   public static MembersInjector<GroupIntroductionActivity> create(
       Provider<UserDataManager> activityProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> appServiceProvider,
+      Provider<IMNotifier> appServiceProvider,
       Provider<EventBus> eventBusProvider,
       Provider<GroupRepo> groupRepoProvider) {
     return new GroupIntroductionActivity_MembersInjector(
@@ -71,7 +71,7 @@ public final class GroupIntroductionActivity_MembersInjector
     BaseActivityInjector.injectUserDataManager(instance, activityProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     BaseActivityInjector.injectAppTracker(instance, appServiceProvider);
-    instance.eventBus39 = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
     instance.groupRepo = groupRepoProvider.get();
   }
 
@@ -80,7 +80,7 @@ public final class GroupIntroductionActivity_MembersInjector
    */
   public static void injectEventBus(GroupIntroductionActivity instance,
       Provider<EventBus> eventBusProvider) {
-    instance.eventBus39 = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectGroupRepo(GroupIntroductionActivity instance,

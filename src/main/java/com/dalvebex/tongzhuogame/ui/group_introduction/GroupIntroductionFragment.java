@@ -30,7 +30,7 @@ import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.group_introduction.adpter.GroupIntroductionGameAdapter;
 import com.dalvebex.tongzhuogame.ui.group_introduction.adpter.GroupIntroductionUserAdapter;
 import com.dalvebex.tongzhuogame.ui.group_introduction.component.GroupIntroductionComponent;
-import com.dalvebex.tongzhuogame.ui.group_introduction.contract.GroupIntroductionMvpView;
+import com.dalvebex.tongzhuogame.ui.group_introduction.contract.GroupIntroductionView;
 import com.dalvebex.tongzhuogame.ui.group_introduction.contract.GroupIntroductionPresenterApi;
 import com.dalvebex.tongzhuogame.ui.group_setting.adapter.GroupMemberAdapter;
 import com.dalvebex.tongzhuogame.ui.group_setting.h5.FamilyMemberItem;
@@ -50,8 +50,8 @@ import org.greenrobot.eventbus.EventBus;
  * Introduction page for a group. Members, group info and games are loaded separately by id. The
  * join button's behaviour depends on which view callback the presenter calls.
  */
-public class GroupIntroductionFragment extends BaseFragment<GroupIntroductionMvpView, GroupIntroductionPresenterApi>
-        implements GroupIntroductionMvpView {
+public class GroupIntroductionFragment extends BaseFragment<GroupIntroductionView, GroupIntroductionPresenterApi>
+        implements GroupIntroductionView {
 
     @BindView(R.id.mTitleBar)
     FelixToolbar mTitleBar;
@@ -83,7 +83,7 @@ public class GroupIntroductionFragment extends BaseFragment<GroupIntroductionMvp
     @Inject
     Resources resources;
 
-    private GroupIntroductionView callback;
+    private com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionView callback;
     private GroupInfo groupInfo;
     private GroupMemberAdapter memberAdapter;
     private ArrayList<Long> memberUids = new ArrayList<>();
@@ -137,15 +137,15 @@ public class GroupIntroductionFragment extends BaseFragment<GroupIntroductionMvp
         memberAdapter.setListener(new GroupMemberAdapter.NoOpMemberActionListener() {
 
             @Override
-            public void onUserClick(long uid) {
+            public void onMemberClick(long uid) {
                 startActivity(ProfileActivity.getInstanse(getContext(), uid, "group", null, null, false, "group"));
             }
 
             @Override
-            public void onRemoveMember() {}
+            public void onRemoveMemberClick() {}
 
             @Override
-            public void onAddMember() {}
+            public void onAddMemberClick() {}
         });
 
         // Opens the full member list through the host; callback is null if the host lacks
@@ -290,7 +290,7 @@ public class GroupIntroductionFragment extends BaseFragment<GroupIntroductionMvp
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         if (activity instanceof GroupIntroductionView) {
-            this.callback = (GroupIntroductionView) activity;
+            this.callback = (com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionView) activity;
         }
     }
 

@@ -20,7 +20,7 @@ public final class GroupIntroductionFragmentAutoBundle {
     if (!bundle.containsKey("group_id")) {
       throw new IllegalStateException("group_id is required, but not found in the bundle.");
     }
-    target.group_id = bundle.getLong("group_id");
+    target.groupId = bundle.getLong("group_id");
 
     if (!bundle.containsKey("channel")) {
       throw new IllegalStateException("channel is required, but not found in the bundle.");
@@ -31,7 +31,7 @@ public final class GroupIntroductionFragmentAutoBundle {
   public static void pack(@NonNull GroupIntroductionFragment source, @NonNull Bundle bundle) {
     // This runs before the channel check, so a null channel throws after group_id has been
     // written.
-    bundle.putLong("group_id", source.group_id);
+    bundle.putLong("group_id", source.groupId);
 
     if (source.channel == null) {
       throw new IllegalStateException("channel must not be null.");

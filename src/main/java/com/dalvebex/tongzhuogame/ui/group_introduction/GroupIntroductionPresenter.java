@@ -9,7 +9,7 @@ import com.hyphenate.exceptions.HyphenateException;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.game.GameInfoModel;
 import com.dalvebex.model.game.GameInfoRepo;
 import com.dalvebex.model.game.doll.OtherGameData;
@@ -31,7 +31,7 @@ import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.group_introduction.contract.GroupIntroductionPresenterApi;
 import com.dalvebex.tongzhuogame.ui.group_introduction.contract.GroupIntroductionView;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupSettingModule;
-import com.dalvebex.tongzhuogame.ui.group_setting.item.FamilyMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_setting.h5.FamilyMemberItem;
 import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
 
 import app.chat.call.ImConversationApi;
@@ -113,7 +113,7 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
         // Holds the single IM group id being added to the conversation list.
         List<String> members = new ArrayList<>(1);
         members.add(groupInfo.im_group_id());
-        imConversationApi.addConversations(members, false)
+        imConversationApi.setMembersMuted(members, false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(aBoolean -> {
                     // Posting GroupSettingModule lets other screens know the conversation was
@@ -133,30 +133,30 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                 .filter(settingInfo -> isViewAttached())
                 .subscribe(settingInfo -> {
                     if (settingInfo.need_apply() == 1) {
-                        getView().showNeedApply();
+                        getView().showEmptyState();
 
                     } else {
-                        getView().showFreeJoin();
+                        getView().hideGroupLoading();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadGroupRank(long group_id) {
+    public void loadRankUsers(long group_id) {
         addSubscription(groupApi.getGroupRank(group_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(groupRankData -> isViewAttached())
-                .subscribe(groupRankData -> getView().showGroupRank(groupRankData.list()), throwable -> {
+                .subscribe(groupRankData -> getView().showRankUsers(groupRankData.list()), throwable -> {
                     // Code 22601 means the group no longer exists, and it is the only rank error
                     // shown to the user.
                     if (RetrofitUtils.getErrorCode(throwable) == 22601) {
-                        getView().onGroupNotExist();
+                        getView().showRetry();
                     }
                 }));
     }
 
     @Override
-    public void joinGroup(final GroupInfo groupInfo, String application) {
+    public void updateGroupInfo(final GroupInfo groupInfo, String application) {
         // Every step inside the success branch blocks on repository calls, so the branch must run
         // before the scheduler switch below moves delivery to the view.
         addSubscription(groupRepo.addGroupMembers(groupInfo.group_id(), application, AppLike.selfUid())
@@ -180,7 +180,7 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                         }
                         List<UserInfoModel> groupUsers = userRepo.batchUserInfo(uids).toBlocking().first();
                         //将自己添加到会话
-                        imConversationApi.joinGroupConversation(groupInfo.im_group_id(), application, easeUserList, groupInfo);
+                        imConversationApi.createGroup(groupInfo.im_group_id(), application, easeUserList, groupInfo);
 
                         int id = R.string.chat_group_self_join_notice;
                         if (groupInfo.isFamily()) {
@@ -190,7 +190,7 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                         // The notice is formatted with the full member count, not the capped list
                         // of 4.
                         String content = context.getResources().getString(id, groupMembersInfo.uids().size());
-                        imConversationApi.sendGroupNotice(groupInfo.im_group_id(), content);
+                        imConversationApi.setNickname(groupInfo.im_group_id(), content);
 
                         List<EaseUser> chatEaseUserList = new ArrayList<>();
                         for (UserInfoModel userInfoModel : groupUsers) {
@@ -199,11 +199,11 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
 
                         if (groupInfo.isFamily()) {
 
-                            imConversationApi.updateFamilyConversation(groupInfo);
+                            imConversationApi.removeGroupInfo(groupInfo);
                         } else {
                             // Family groups refresh their conversation differently, so only
                             // ordinary groups get a snapshot built from the capped member list.
-                            imConversationApi.updateGroupSnapshot(groupInfo.im_group_id(), GroupSnapshot.create(application, chatEaseUserList, groupInfo));
+                            imConversationApi.applyGroupChange(groupInfo.im_group_id(), GroupSnapshot.create(application, chatEaseUserList, groupInfo));
                         }
                         eventBus.post(TurnState.startState());
 
@@ -219,10 +219,10 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(booleanResult -> isViewAttached())
                 .subscribe(booleanResult -> {
-                    getView().onJoinGroupSuccess();
+                    getView().showGroupLoading();
                 }, throwable -> {
                     // The view is told the join failed before any toast, whatever the error code.
-                    getView().onJoinGroupFailed();
+                    getView().showJoinButton();
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     // 22601: the group does not exist. 22608: the create limit. 22607: the remove
                     // limit. 22615: one family per person. Any other error goes to the generic
@@ -242,7 +242,7 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                     } else if (errorCode == 22607) {
                         ToastUtils.show(R.string.chat_group_remove_limit);
                     } else if (errorCode == 22615) {
-                        ToastUtils.showText("每人只可加入一个家族");
+                        ToastUtils.show("每人只可加入一个家族");
                     } else {
                         RxUtils.NetErrorProcessor.call(throwable);
                     }
@@ -295,12 +295,12 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                     // A null or zero owner marks a group that no longer exists. In that case
                     // members are never loaded and the IM check is skipped.
                     if (groupInfoGroupMembersInfoPair.first.owner_uid() == null || groupInfoGroupMembersInfoPair.first.owner_uid() == 0) {
-                        getView().onGroupNotExist();
+                        getView().showRetry();
                     } else {
                         getView().showGroupInfo(groupInfoGroupMembersInfoPair.first);
                         loadMemberUsers(groupInfoGroupMembersInfoPair.second);
 
-                        checkImGroup(groupInfoGroupMembersInfoPair.first);
+                        saveGroupInfo(groupInfoGroupMembersInfoPair.first);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
 
@@ -344,7 +344,7 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                             }
                             // Every returned profile must have a uid from the member list, or the
                             // map lookup yields null here.
-                            list.add(FamilyMemberItem.create(model, map.get(model.uid()).active(), map.get(model.uid()).role()));
+                            list.add(FamilyMemberItem.of(model, map.get(model.uid()).active(), map.get(model.uid()).role()));
                         }
                         return list;
 
@@ -352,31 +352,31 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
             ).compose(RxUtils.rxSchedulerHelper())
                     .filter(familyMemberItems -> isViewAttached())
                     .subscribe(familyMemberItems -> {
-                        getView().showGroupMembers(familyMemberItems);
+                        getView().showMembers(familyMemberItems);
                     }, RxUtils.NetErrorProcessor));
         }
 
     }
 
     @Override
-    public void checkImGroup(GroupInfo groupInfo) {
+    public void saveGroupInfo(GroupInfo groupInfo) {
         // If the IM group is found, the user is already a member. If it is not found, the join
         // settings are loaded instead.
-        addSubscription(imConversationApi.getGroup(groupInfo.im_group_id(), false)
+        addSubscription(imConversationApi.fetchGroup(groupInfo.im_group_id(), false)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(group -> isViewAttached())
                 .subscribe(group -> {
                     if (group == null) {
                         loadGroupSetting(groupInfo.group_id());
                     } else {
-                        getView().onAlreadyInGroup();
+                        getView().showLeaveButton();
                     }
                 }, throwable -> {
                     if (throwable instanceof HyphenateException) {
                         // A Hyphenate error with code 401 is also treated as already being in the
                         // group. Other Hyphenate errors are silently dropped.
                         if (((HyphenateException) throwable).getErrorCode() == 401) {
-                            getView().onAlreadyInGroup();
+                            getView().showLeaveButton();
                         }
                     } else {
                         RxUtils.NetErrorProcessor.call(throwable);

@@ -39,7 +39,7 @@ public class GroupListActivity extends BaseTZActivity implements HasComponent<Gr
     @Override
     protected void injectDependencies() {
         component = DaggerGroupListComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

@@ -41,7 +41,7 @@ public final class GroupManagerActivity_MembersInjector implements MembersInject
         }
         BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
-        BaseActivityInjector.injectImNotifier(instance, trackerProvider);
+        BaseActivityInjector.injectAppTracker(instance, trackerProvider);
         instance.eventBus = eventBusProvider.get();
     }
 

@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.group_manager;
 
-import com.dalvebex.tongzhuogame.ui.group_manager.adapter.GroupMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_manager.f0.GroupMemberItem;
 
 import java.util.List;
 

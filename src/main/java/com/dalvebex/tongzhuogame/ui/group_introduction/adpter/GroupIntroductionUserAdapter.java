@@ -17,7 +17,6 @@ import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
-import com.dalvebex.tongzhuogame.utils.ImageLoadUtils;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 import com.dalvebex.tongzhuogame.utils.widget.PendantView;
 
@@ -37,7 +36,7 @@ public class GroupIntroductionUserAdapter extends BaseQuickAdapter<GroupRankUser
     protected void convert(VH vh, GroupRankUserInfo groupRankUserInfo) {
         vh.mPendantView.setPendantURI(groupRankUserInfo.user().pendant_decoration_url());
         // The avatar is loaded resized to 60 by 60 and does not autoplay.
-        ImageLoadUtils.loadResizedImageNoAutoPlay(vh.mAvatar, Uri.parse(ImageUtils.get120Url(groupRankUserInfo.user().avatar_url())), 60, 60);
+        com.dalvebex.tongzhuogame.utils.ImageUtils.loadResizedImageNoAutoPlay(vh.mAvatar, Uri.parse(ImageUtils.get120Url(groupRankUserInfo.user().avatar_url())), 60, 60);
         vh.mNameTV.setText(UserRepo.usernameOrRemark(groupRankUserInfo.user()));
         // Only the holder at layout position 0 gets the crown, so it follows whichever row is
         // first. A 0 in the other slots draws nothing there.

@@ -384,7 +384,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     // component returns the same instance. MembersInjectors.a() is passed as the presenter's
     // members injector.
     this.primaryGroupPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GroupIntroductionPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 eventBus,
@@ -411,7 +411,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     // The edit-application presenter is cached the same way. Its dependencies are only eventBus,
     // groupApi and the common service.
     this.secondaryGroupPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             EditGroupApplicationPresenter_Factory.create(
                 MembersInjectors.noOp(), eventBus, groupApi, provideCommonServiceProvider));
 
@@ -427,7 +427,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     // The group members presenter is scoped to this component as well, even though its class comes
     // from the group_setting package.
     this.groupSettingPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GroupMembersPresenterFactory.create(
                 MembersInjectors.noOp(),
                 eventBus,
