@@ -16,7 +16,7 @@ import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.model.knockout.KnockoutApi;
 import com.dalvebex.model.knockout.types.KnockoutSyncData;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.bloody_battle.event.BattleSyncEvent;
+import com.dalvebex.tongzhuogame.ui.bloody_battle.knockout.BattleSyncEvent;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BattleChatContract;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BattleChatView;
 import com.dalvebex.tongzhuogame.ws.type.RxWsMessageBus;
@@ -82,7 +82,7 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
     }
 
     @Override
-    public void loadChatMessages() {
+    public void onFinish() {
         addSubscription(rx.Observable.fromCallable((Callable<List<List<String>>>) () -> {
             // The coin variant reads its own asset file.
             String json = FileDownloader.readAsset(coin ? "bloody_battle/coin_battle_chat_messages.json" : "bloody_battle/battle_chat_messages.json");
@@ -102,12 +102,12 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(l -> isViewAttached())
                 .subscribe(reviveCardCount -> {
-                    getView().showReviveCardCount(reviveCardCount.count());
+                    getView().showRank(reviveCardCount.count());
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void observeBattleSync() {
+    public void onStart() {
         addSubscription(RxWsMessageBus.getDefault().toObservable(KnockoutSyncData.class)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(l -> isViewAttached())
@@ -115,12 +115,12 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
                 .subscribe(knockoutSyncData -> {
                     getView().showSyncData(knockoutSyncData);
                     // Each sync is also reposted on the EventBus so other screens receive it.
-                    eventBus.c(BattleSyncEvent.create(knockoutSyncData));
+                    eventBus.post(BattleSyncEvent.of(knockoutSyncData));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void startBattleSync() {
+    public void onRetry() {
         // Sync starts only when rank is at least 0 and a server domain is present.
         addSubscription(thirdPartyGameRepo.getKnockoutInfo(true)
                 .filter(knockoutData -> knockoutData.rank().intValue() >= 0)
@@ -134,7 +134,7 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
 
     // Loads the fake user names, then ticks every 300 ms and posts a random chat line when the chance filter passes
     @Override
-    public void startFakeChat() {
+    public void onResume() {
         // A null or empty name list stops the chain before any ticks are scheduled.
         addSubscription(rx.Observable.fromCallable((Callable<List<String>>) () -> {
             String json = FileDownloader.readAsset("bloody_battle/knockout_fake_usernames.json");
@@ -153,12 +153,12 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
                     // example, 5 online gives nextInt(4). nextInt needs a positive bound, and the
                     // chance filter only passes when onlineCount is at least 2.
                     int maxUserIndex = onlineCount < 100 ? onlineCount - 1 : fakeUsernames.size();
-                    postChatMessage(fakeUsernames.get(random.nextInt(maxUserIndex)), random.nextInt(chatMessages.size()));
+                    submitResult(fakeUsernames.get(random.nextInt(maxUserIndex)), random.nextInt(chatMessages.size()));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void postChatMessage(String name, int message) {
+    public void submitResult(String name, int message) {
         // An out-of-range group index or unloaded messages makes this a no-op.
         if (chatMessages != null && chatMessages.size() > message) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(name);
@@ -167,7 +167,7 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
             // message text is appended.
             spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFE886")), 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.append(chatMessages.get(message).get(random.nextInt(chatMessages.get(message).size())));
-            getView().showChatMessage(spannableStringBuilder);
+            getView().showMessage(spannableStringBuilder);
         }
     }
 

@@ -78,12 +78,12 @@ public class BattleRecordPresenter extends BasePresenter<BattleRecordView> imple
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(knockoutRecord -> isViewAttached())
                 .subscribe(knockoutRecord -> {
-                    getView().showUserRecord(knockoutRecord);
+                    getView().showRecord(knockoutRecord);
                 }, throwable -> {
                     // Only error code 21905 reaches the view; all other failures are silent. This
                     // handler does not check isViewAttached.
                     if (RetrofitUtils.getErrorCode(throwable) == 21905) {
-                        getView().handleUserRecordError();
+                        getView().hideLoading();
                     }
                 }));
     }

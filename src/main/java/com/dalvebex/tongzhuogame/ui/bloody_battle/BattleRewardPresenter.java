@@ -10,7 +10,7 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BattleRewardContract;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BattleRewardView;
-import com.dalvebex.tongzhuogame.ui.bloody_battle.status.BattleStatusApi;
+import com.dalvebex.tongzhuogame.ui.bloody_battle.utils.BloodyBattleCountdownTimer;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -48,48 +48,48 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
     }
 
     @Override
-    public void loadUserTotalPrize() {
+    public void showRules() {
         // The prize filter comes from bindCoinType, so the non-coin variant sends a null type.
         // Errors are dropped and the view keeps its previous state.
         addSubscription(knockoutApi.getUserTotalPrize(bindCoinType())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(userTotalPrize -> {
                     // No isViewAttached check on this path; the result goes straight to getView().
-                    getView().showUserTotalPrize(userTotalPrize);
+                    getView().showTotalPrize(userTotalPrize);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void checkBattleStatus() {
+    public void onBackPressed() {
         // Only status 300 triggers onBattleStatusReady; every other status is ignored.
-        addSubscription(BattleStatusApi.getInstance()
-                .observeStatus(0)
+        addSubscription(BloodyBattleCountdownTimer.getInstance()
+                .observeRound(0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(l -> isViewAttached())
                 .subscribe(battleStatus -> {
-                    if (battleStatus.status() == 300) {
-                        getView().onBattleStatusReady();
+                    if (battleStatus.remainingSeconds() == 300) {
+                        getView().showEmptyState();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void checkInvitationCodeUsed() {
+    public void onShareClicked() {
         // result.success() is handed to the view as the used flag.
         addSubscription(inviteApi.checkHasUsedNewInvitationCode()
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(result -> getView().showInvitationCodeUsed(result.success()), RxUtils.IgnoreErrorProcessor));
+                .subscribe(result -> getView().setShareEnabled(result.success()), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadUserWeekPrize() {
+    public void showPrizes() {
         addSubscription(knockoutApi.getUserWeekPrize(bindCoinType())
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(weekPrizes -> getView().showUserWeekPrize(weekPrizes), RxUtils.IgnoreErrorProcessor));
+                .subscribe(weekPrizes -> getView().showWeekPrize(weekPrizes), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadVipInfo() {
+    public void hideRules() {
         // VIP info is observed, so this can fire more than once. The attached check guards each
         // emission.
         addSubscription(AppLike.getInstance().observeVipInfo()

@@ -135,7 +135,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
      */
     private void dispatchFinishVideoDone(int cause) {
         if (finishTransitionStarted && cause == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
-            RxAudioPlayer.d().c();
+            RxAudioPlayer.getInstance().stopPlay();
             loadCompetitionInfo(true);
             finishTransitionStarted = false;
         }
@@ -220,7 +220,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
                 BloodyBattleCountdownTimer.getInstance().observeRound(0)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(integerIntegerPair -> {
-                            if (integerIntegerPair.a() == 0) {
+                            if (integerIntegerPair.remainingSeconds() == 0) {
                                 loadCompetitionInfo(false);
                             }
                         }, RxUtils.IgnoreErrorProcessor));
@@ -280,7 +280,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
     protected void injectDependencies() {
         // The module receives coinMode, so it must be set before this runs.
         component = DaggerBloodyBattleComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .bloodyBattleModule(new BloodyBattleModule(coinMode))
                 .build();
         component.inject(this);
@@ -438,11 +438,11 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
         // The countdown timer is a shared instance, so it is cancelled here rather than left
         // running for the next screen.
         BloodyBattleCountdownTimer.getInstance().cancelCountdown();
-        RxAudioPlayer.d().c();
+        RxAudioPlayer.getInstance().stopPlay();
         releasePlayer();
         mExoPlayerView = null;
         // Afterwards addSubscription recreates the container if anything still subscribes.
-        subscriptions.o();
+        subscriptions.unsubscribe();
         subscriptions = null;
         playerListener = null;
         bgmExecutor = null;
@@ -506,7 +506,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
     @Override
     public void startBattle() {
         releasePlayer();
-        RxAudioPlayer.d().c();
+        RxAudioPlayer.getInstance().stopPlay();
     }
 
     @Override
@@ -543,7 +543,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
         mExoPlayerView.postDelayed(() -> dispatchCountdownDone(Player.DISCONTINUITY_REASON_PERIOD_TRANSITION), (countdownToStart + 3) * 1000);
         // Set only after the video is started, so the guard above blocks repeats.
         countdownStarted = true;
-        RxAudioPlayer.d().c();
+        RxAudioPlayer.getInstance().stopPlay();
     }
 
     @Override
@@ -591,13 +591,13 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
             return;
         }
         addSubscription(
-                RxAudioPlayer.d().a(PlayConfig.a(this, bgmRes)
-                        .a(loopable)
-                        .a(3)
-                        .a())
-                        .b(Schedulers.from(bgmExecutor))
+                RxAudioPlayer.getInstance().play(PlayConfig.res(this, bgmRes)
+                        .looping(loopable)
+                        .streamType(3)
+                        .build())
+                        .subscribeOn(Schedulers.from(bgmExecutor))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .a(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                        .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     private void applyCompetitionInfo(CompetitionInfo competitionInfo, boolean switchFragment) {
@@ -677,7 +677,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
         if (subscriptions == null) {
             subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private final class VideoFrameListener implements SimpleExoPlayer.VideoListener {

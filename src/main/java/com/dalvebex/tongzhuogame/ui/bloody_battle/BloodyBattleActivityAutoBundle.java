@@ -59,13 +59,13 @@ public final class BloodyBattleActivityAutoBundle {
 
   public static void bind(@NonNull BloodyBattleActivity target, @NonNull Bundle savedInstanceState) {
     if (savedInstanceState.containsKey("mIsCoin")) {
-      target.mIsCoin = savedInstanceState.getBoolean("mIsCoin");
+      target.coinMode = savedInstanceState.getBoolean("mIsCoin");
     }
   }
 
   public static void pack(@NonNull BloodyBattleActivity source, @NonNull Bundle state) {
     // This is always written, false included, so a restore sets mIsCoin even when the original
     // intent never set it.
-    state.putBoolean("mIsCoin", source.mIsCoin);
+    state.putBoolean("mIsCoin", source.coinMode);
   }
 }

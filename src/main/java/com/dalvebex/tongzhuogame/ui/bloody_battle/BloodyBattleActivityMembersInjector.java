@@ -51,9 +51,9 @@ public final class BloodyBattleActivityMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base class fields are filled first, then the subclass fields.
-    BaseActivityInjector.injectSoundManager(instance, soundManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, soundManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectStats(instance, statsProvider);
+    BaseActivityInjector.injectAppTracker(instance, statsProvider);
     instance.eventBus = eventBusProvider.get();
     instance.knockoutApi = knockoutApiProvider.get();
   }

@@ -125,14 +125,14 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
 
     private void showResultView() {
         // The callback returns a fixed 3 and ignores the int it is given.
-        mDanMuView.a(new com.anbetter.danmuku.control.speed.SpeedController() {
+        mDanMuView.prepare(new com.anbetter.danmuku.control.speed.SpeedController() {
             @Override
-            public float a() {
+            public float getSpeed() {
                 return 3;
             }
 
             @Override
-            public void a(int i) {
+            public void setWidth(int i) {
             }
         });
         presenter.showInviteCode(controller.getCompetitionInfo().id());
@@ -264,7 +264,7 @@ public class BloodyBattleEndFragment extends BaseFragment<BloodyBattleEndView, B
     @Override
     public void showDanmaku(com.anbetter.danmuku.model.DanMuModel danMu) {
         if (mDanMuView != null) {
-            mDanMuView.a(danMu);
+            mDanMuView.add(danMu);
         }
     }
 }

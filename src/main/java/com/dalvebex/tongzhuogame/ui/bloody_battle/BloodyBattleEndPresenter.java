@@ -20,7 +20,6 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BloodyBattleEndContract;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BloodyBattleEndView;
-import com.dalvebex.tongzhuogame.utils.BitmapLoader;
 
 import java.util.concurrent.TimeUnit;
 
@@ -71,7 +70,7 @@ public class BloodyBattleEndPresenter extends BasePresenter<BloodyBattleEndView>
     }
 
     @Override
-    public void loadCompetitionResult(String competitionId) {
+    public void showInviteCode(String competitionId) {
         addSubscription(knockoutApi.getCompetitionResult(competitionId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
@@ -79,29 +78,29 @@ public class BloodyBattleEndPresenter extends BasePresenter<BloodyBattleEndView>
                     // Without coin mode the prize is divided by 100 for display, so 1250 shows as
                     // 12.5. In coin mode the raw value is shown.
                     if (coinMode)
-                        getView().showAvgPrize(result.avg_prize());
+                        getView().showProgress2(result.avg_prize());
                     else
-                        getView().showAvgPrize(result.avg_prize() / 100f);
+                        getView().showProgress2(result.avg_prize() / 100f);
 
                     showWinnerDanmaku(result);
                 }, e -> {
                     // Minus one signals a failed load to the view.
-                    getView().showAvgPrize(-1f);
+                    getView().showProgress2(-1f);
                     RxUtils.IgnoreErrorProcessor.call(e);
                 }));
     }
 
 
     @Override
-    public void loadUserRecord(String uid) {
+    public void showInviteError(String uid) {
         addSubscription(knockoutApi.getUserRecord(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(record -> isViewAttached())
-                .subscribe(record -> getView().showUserRecord(record), e -> {
+                .subscribe(record -> getView().showRecord(record), e -> {
                     // Error code 21905 is shown as an empty record. Any other error leaves the
                     // view unchanged.
                     if (RetrofitUtils.getErrorCode(e) == 21905) {
-                        getView().showUserRecord((KnockoutRecord) null);
+                        getView().showRecord((KnockoutRecord) null);
                     }
                 }));
     }
@@ -119,7 +118,7 @@ public class BloodyBattleEndPresenter extends BasePresenter<BloodyBattleEndView>
                 .flatMap(createWinnerDanmakuFunc(result))
                 .onBackpressureBuffer((long) Integer.MAX_VALUE)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe((DanMuModel l) -> getView().addDanmaku(l), RxUtils.IgnoreErrorProcessor));
+                .subscribe((DanMuModel l) -> getView().showDanmaku(l), RxUtils.IgnoreErrorProcessor));
     }
 
     /**
@@ -128,10 +127,10 @@ public class BloodyBattleEndPresenter extends BasePresenter<BloodyBattleEndView>
      */
     Func1<Long, Observable<DanMuModel>> createWinnerDanmakuFunc(CompetitionResult result) {
         return integer -> {
-            return BitmapLoader.loadBitmap(
+            return com.dalvebex.tongzhuogame.utils.ImageUtils.loadBitmap(
                     Uri.parse(ImageUtils.getCircleThumbUrl(result.win_users()
                             .get(integer.intValue() % result.win_users().size())
-                            .avatar_url(), com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 38))), true)
+                            .avatar_url(), com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 38))), true)
                     .onBackpressureDrop()
                     .filter(bitmap -> bitmap != null)
                     .map(createDanmakuItem(integer, result));
@@ -162,32 +161,32 @@ public class BloodyBattleEndPresenter extends BasePresenter<BloodyBattleEndView>
                         result.avg_prize() / 100f);
 
             DanMuModel l = new DanMuModel();
-            l.b(1);
-            l.d(50);
+            l.setDisplayType(1);
+            l.setPriority(50);
 
-            l.c = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 30);
+            l.marginLeft = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 30);
             // One colour drives both the avatar border and the background.
             int borderColor = Color.parseColor(danmakuColors[aLong.intValue() % danmakuColors.length]);
-            l.g = l.f = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 38);
-            l.i = borderColor;
-            l.j = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 1.5f);
-            l.e = bitmap;
+            l.avatarHeight = l.avatarWidth = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 38);
+            l.avatarStrokesColor = borderColor;
+            l.avatarStrokesWidth = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 1.5f);
+            l.avatar = bitmap;
 
-            l.s = com.anbetter.danmuku.model.utils.DimensionUtil.b(context, 16);
-            l.t = Color.WHITE;
-            l.u = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 10);
-            l.r = message;
+            l.textSize = com.anbetter.danmuku.model.utils.DimensionUtil.spToPx(context, 16);
+            l.textColor = Color.WHITE;
+            l.textMarginLeft = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 10);
+            l.text = message;
 
             GradientDrawable background = new GradientDrawable();
             background.setCornerRadius(DisplayUtils.dp2px(2));
             background.setColor(borderColor);
-            l.v = background;
-            l.w = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 15);
+            l.textBackground = background;
+            l.textBackgroundMarginLeft = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 15);
 
-            l.z = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 10);
-            l.x = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 4);
-            l.y = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 4);
-            l.A = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 10);
+            l.textBackgroundPaddingLeft = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 10);
+            l.textBackgroundPaddingTop = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 4);
+            l.textBackgroundPaddingBottom = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 4);
+            l.textBackgroundPaddingRight = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 10);
 
             return l;
         };

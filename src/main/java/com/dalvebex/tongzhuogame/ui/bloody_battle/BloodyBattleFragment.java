@@ -110,9 +110,9 @@ public class BloodyBattleFragment extends BaseFragment<BattleChatView, BattleCha
         }
         // The key is stored before the popup is shown, so the tip is not retried even if it never
         // appears.
-        EventTracker.put("bloody_battle_game_rule_tips_show");
+        EventTracker.getBooleanList("bloody_battle_game_rule_tips_show");
         BubbleLayout bl = (BubbleLayout) LayoutInflater.from(getContext()).inflate(R.layout.pop_bloody_battle_game_rule_tips_layout, null);
-        PopupWindow window = com.daasuu.bl.c_2.a(getContext(), bl);
+        PopupWindow window = com.daasuu.bl.BubblePopupHelper.create(getContext(), bl);
         // Location and size are read only after layout, since before that they are not yet
         // measured. With the rule view at x=300 and width 40, the popup sits at 300 - 60 - dp(10),
         // 10px below the view.
@@ -185,7 +185,7 @@ public class BloodyBattleFragment extends BaseFragment<BattleChatView, BattleCha
     protected void initView() {
         BloodyBattleComponent component = getComponent2(BloodyBattleComponent.class);
         component.inject(this);
-        presenter = component.roomManager();
+        presenter = component.battleRoomManager();
     }
 
     @Override

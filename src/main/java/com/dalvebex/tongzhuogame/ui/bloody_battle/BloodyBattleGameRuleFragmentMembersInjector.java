@@ -36,7 +36,7 @@ public final class BloodyBattleGameRuleFragmentMembersInjector implements Member
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
     // Unboxing throws if the provider yields null.
-    instance.coinMode = coinModeProvider.get().booleanValue();
+    instance.coin = coinModeProvider.get().booleanValue();
   }
 
   public static MembersInjector<BloodyBattleGameRuleFragment> create(
@@ -58,6 +58,6 @@ public final class BloodyBattleGameRuleFragmentMembersInjector implements Member
   }
 
   public static void injectCoinMode(BloodyBattleGameRuleFragment instance, Provider<Boolean> coinModeProvider) {
-    instance.coinMode = coinModeProvider.get().booleanValue();
+    instance.coin = coinModeProvider.get().booleanValue();
   }
 }

@@ -27,7 +27,7 @@ import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.datetime.DateUtils;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ViewUtils;
-import com.dalvebex.common.utils.process.ProcessUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.model.knockout.types.CompetitionInfo;
 import com.dalvebex.model.knockout.types.UserTotalPrize;

@@ -36,7 +36,7 @@ public final class BloodyBattleNoticeFragmentMembersInjector implements MembersI
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
     // Unboxing throws if the provider yields null.
-    instance.coinMode = coinModeProvider.get().booleanValue();
+    instance.coin = coinModeProvider.get().booleanValue();
   }
 
   public static MembersInjector<BloodyBattleNoticeFragment> create(
@@ -58,6 +58,6 @@ public final class BloodyBattleNoticeFragmentMembersInjector implements MembersI
   }
 
   public static void injectCoinMode(BloodyBattleNoticeFragment instance, Provider<Boolean> coinModeProvider) {
-    instance.coinMode = coinModeProvider.get().booleanValue();
+    instance.coin = coinModeProvider.get().booleanValue();
   }
 }

@@ -111,27 +111,27 @@ public class BloodyBattlePresenter extends BasePresenter<BloodyBattleTipsView> i
      */
     private void showDanmaku(int index) {
         DanMuModel l = new DanMuModel();
-        l.b(1);
-        l.d(50);
-        l.c = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 30);
-        l.s = com.anbetter.danmuku.model.utils.DimensionUtil.b(context, 20);
-        l.t = Color.WHITE;
-        l.u = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 10);
+        l.setDisplayType(1);
+        l.setPriority(50);
+        l.marginLeft = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 30);
+        l.textSize = com.anbetter.danmuku.model.utils.DimensionUtil.spToPx(context, 20);
+        l.textColor = Color.WHITE;
+        l.textMarginLeft = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 10);
         // Throws an arithmetic exception if the tip list is empty.
-        l.r = tips.get(index % tips.size());
+        l.text = tips.get(index % tips.size());
 
         GradientDrawable background = new GradientDrawable();
         background.setCornerRadius(DisplayUtils.dp2px(2));
         background.setColor(Color.parseColor(danmakuColors[index % danmakuColors.length]));
-        l.v = background;
+        l.textBackground = background;
 
-        l.z = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 10);
-        l.x = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 4);
-        l.y = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 4);
-        l.A = com.anbetter.danmuku.model.utils.DimensionUtil.a(context, 10);
+        l.textBackgroundPaddingLeft = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 10);
+        l.textBackgroundPaddingTop = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 4);
+        l.textBackgroundPaddingBottom = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 4);
+        l.textBackgroundPaddingRight = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(context, 10);
 
         // Nothing here checks isViewAttached, unlike observeVipInfo2.
-        getView().addDanmaku(l);
+        getView().showDanmaku(l);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class BloodyBattlePresenter extends BasePresenter<BloodyBattleTipsView> i
         // Errors are swallowed, so the view is never told when the check fails.
         addSubscription(inviteApi.checkHasUsedNewInvitationCode()
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(result -> getView().setInvitationCodeUsed(result.success()), RxUtils.IgnoreErrorProcessor));
+                .subscribe(result -> getView().setStartEnabled(result.success()), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class OnBattleFragmentMembersInjector implements MembersInjector<On
         instance.eventBus = eventBusProvider.get();
         instance.resources = resourcesProvider.get();
         // Coin is unboxed from the Boolean provider, so a null value would throw here.
-        instance.coin = coinProvider.get();
+        instance.isCoin = coinProvider.get();
     }
 
     /**
@@ -53,6 +53,6 @@ public final class OnBattleFragmentMembersInjector implements MembersInjector<On
     }
 
     public static void injectCoin(OnBattleFragment instance, Provider<Boolean> coinProvider) {
-        instance.coin = coinProvider.get();
+        instance.isCoin = coinProvider.get();
     }
 }

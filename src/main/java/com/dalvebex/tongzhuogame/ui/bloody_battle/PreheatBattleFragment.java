@@ -74,21 +74,21 @@ public class PreheatBattleFragment extends BaseFragment<BloodyBattleTipsView, Bl
         }, true);
         addHolder(countdownViewHolder);
 
-        mDanMuView.a(new SpeedController() {
+        mDanMuView.prepare(new SpeedController() {
             @Override
-            public float a() {
+            public float getSpeed() {
                 return 3;
             }
 
             @Override
-            public void a(int i) {
+            public void setWidth(int i) {
 
             }
         });
         // Results from these loads can arrive after releaseHolders nulls mDanMuView. For that
         // reason showDanmaku checks for null.
-        presenter.loadDanmaku();
-        presenter.loadVipInfo();
+        presenter.loadBattleTips();
+        presenter.observeVipInfo2();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class PreheatBattleFragment extends BaseFragment<BloodyBattleTipsView, Bl
             mBtInviteCode.setVisibility(View.GONE);
             mBottomMenu.setVisibility(View.VISIBLE);
         } else {
-            presenter.checkReviveUsed();
+            presenter.checkInvitationCode();
         }
     }
 
@@ -199,20 +199,20 @@ public class PreheatBattleFragment extends BaseFragment<BloodyBattleTipsView, Bl
     public void showDanmaku(com.anbetter.danmuku.model.DanMuModel danmuElem) {
         if (mDanMuView != null) {
             // A literal "win_count" in the text is replaced with the competition's win count.
-            if (danmuElem.r.toString().contains("win_count")) {
-                danmuElem.r = danmuElem.r.toString().replace("win_count",
+            if (danmuElem.text.toString().contains("win_count")) {
+                danmuElem.text = danmuElem.text.toString().replace("win_count",
                         String.valueOf(controller.getCompetitionInfo().win_count()));
             }
 
             // In coin mode the prize is formatted as is. Otherwise it is divided by 100.0f first;
             // for example, 1250 becomes 12.5.
-            if (danmuElem.r.toString().contains("prize")) {
-                danmuElem.r = danmuElem.r.toString().replace("prize", isCoin ?
+            if (danmuElem.text.toString().contains("prize")) {
+                danmuElem.text = danmuElem.text.toString().replace("prize", isCoin ?
                         getString(R.string.knockout_notice_bind_coin, controller.getCompetitionInfo().prize()) :
                         getString(R.string.bloody_battle_give_award_formatter, controller.getCompetitionInfo().prize() / 100.0f));
             }
 
-            mDanMuView.a(danmuElem);
+            mDanMuView.add(danmuElem);
         }
     }
 

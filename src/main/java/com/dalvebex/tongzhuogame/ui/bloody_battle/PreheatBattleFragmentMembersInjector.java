@@ -39,7 +39,7 @@ public final class PreheatBattleFragmentMembersInjector implements MembersInject
         instance.eventBus = eventBusProvider.get();
         instance.resources = resourcesProvider.get();
         // The Boolean from the provider is unboxed into the fragment's coin field.
-        instance.coin = coinProvider.get();
+        instance.isCoin = coinProvider.get();
     }
 
     /**
@@ -54,6 +54,6 @@ public final class PreheatBattleFragmentMembersInjector implements MembersInject
     }
 
     public static void injectCoin(PreheatBattleFragment instance, Provider<Boolean> coinProvider) {
-        instance.coin = coinProvider.get();
+        instance.isCoin = coinProvider.get();
     }
 }

@@ -9,8 +9,8 @@ public interface BattleRecordContract extends MvpPresenter<BattleRecordView> {
 
   void initUserRecord(String userId);
 
-  void onBackPressed();
+  void loadVipInfo();
 
-  void showRoomError(String errorMsg);
+  void loadUserRecord(String userId);
 
 }

@@ -7,10 +7,10 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface BloodyBattleTipsContract extends MvpPresenter<BloodyBattleTipsView> {
 
-  void onShareClicked();
+  void loadBattleTips();
 
-  void onPrepare();
+  void checkInvitationCode();
 
-  void onBackPressed();
+  void observeVipInfo2();
 
 }

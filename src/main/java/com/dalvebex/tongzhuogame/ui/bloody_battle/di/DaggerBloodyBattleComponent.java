@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 public final class DaggerBloodyBattleComponent implements BloodyBattleComponent {
   private Provider<UserDataManager> tokenUtilsProvider;
@@ -242,7 +242,7 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
     // presenter below that takes enabledFlagProvider sees the same value, even if the module would
     // answer differently later.
     this.enabledFlagProvider =
-        DoubleCheck.provider(BloodyBattleFlagModule.provideEnabledFlag(builder.bloodyBattleModule));
+        DoubleCheck.provider(BloodyBattleFlagModule.create(builder.bloodyBattleModule));
 
     this.noticeFragmentMembersInjector =
         BloodyBattleNoticeFragmentMembersInjector.create(
@@ -317,7 +317,7 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
     // contract getters hand out different objects.
     this.gamePresenterProvider =
         DoubleCheck.provider(
-            BloodyBattleGamePresenterModule.provideGamePresenter(
+            BloodyBattleGamePresenterModule.create(
                 builder.bloodyBattleModule, thirdPartyPresenterProvider));
 
     this.invitePresenterProvider =
@@ -331,7 +331,7 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
 
     this.rulePresenterProvider =
         DoubleCheck.provider(
-            BloodyBattleRulePresenterModule.provideRulePresenter(
+            BloodyBattleRulePresenterModule.create(
                 builder.bloodyBattleModule, invitePresenterProvider));
 
     this.noticePresenterProvider =
@@ -347,7 +347,7 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
 
     this.battlePresenterProvider =
         DoubleCheck.provider(
-            BloodyBattleNoticePresenterModule.provideBattlePresenter(
+            BloodyBattleNoticePresenterModule.create(
                 builder.bloodyBattleModule, noticePresenterProvider));
 
     this.inviteCodePresenterProvider =
@@ -357,7 +357,7 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
 
     this.inviteCodeProvider =
         DoubleCheck.provider(
-            BloodyBattleInviteCodePresenterModule.provideInviteCode(
+            BloodyBattleInviteCodePresenterModule.create(
                 builder.bloodyBattleModule, inviteCodePresenterProvider));
 
     this.onBattlePresenterProvider =
@@ -371,7 +371,7 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
 
     this.endPresenterProvider =
         DoubleCheck.provider(
-            BloodyBattleOnBattlePresenterModule.provideEndPresenter(
+            BloodyBattleOnBattlePresenterModule.create(
                 builder.bloodyBattleModule, onBattlePresenterProvider));
 
     this.preheatPresenterProvider =
@@ -381,7 +381,7 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
 
     this.battleEndPresenterProvider =
         DoubleCheck.provider(
-            BloodyBattleEndPresenterModule.provideBattleEndPresenter(
+            BloodyBattleEndPresenterModule.create(
                 builder.bloodyBattleModule, preheatPresenterProvider));
   }
 
@@ -435,43 +435,43 @@ public final class DaggerBloodyBattleComponent implements BloodyBattleComponent 
   }
 
   @Override
-  public BloodyBattleTipsContract getBattlePresenter() {
+  public BloodyBattleTipsContract battleInviteHelper() {
     // Served by battlePresenterProvider, which holds the BloodyBattleTipsContract built from the
     // BloodyBattlePresenter.
     return battlePresenterProvider.get();
   }
 
   @Override
-  public BattleRewardContract getThirdPartyPresenter() {
+  public BattleRewardContract battleScoreboard() {
     // Served by rulePresenterProvider, which holds the BattleRewardContract built from the reward
     // presenter.
     return rulePresenterProvider.get();
   }
 
   @Override
-  public BloodyBattleEndContract getEndPresenter() {
+  public BloodyBattleEndContract battleController() {
     return endPresenterProvider.get();
   }
 
   @Override
-  public BloodyBattleGameRuleContract getRulePresenter() {
+  public BloodyBattleGameRuleContract battleTimer() {
     // Served by battleEndPresenterProvider, which wraps the game-rule presenter; the field names
     // do not match what they hold, so follow the wiring in initialize rather than the names.
     return battleEndPresenterProvider.get();
   }
 
   @Override
-  public BattleChatContract getGamePresenter() {
+  public BattleChatContract battleChatContract() {
     return gamePresenterProvider.get();
   }
 
   @Override
-  public BattleRecordContract getInvitePresenter() {
+  public BattleRecordContract battleChatHandler() {
     return inviteCodeProvider.get();
   }
 
   @Override
-  public BattleChatContract getInviteCodePresenter() {
+  public BattleChatContract battleRoomManager() {
     // Returns the same scoped instance as getGamePresenter(), not the one held in
     // inviteCodePresenterProvider; both getters share a single BattleChatContract for the
     // component's lifetime.

@@ -32,23 +32,23 @@ public final class BloodyBattleAwardDialogAutoBundle {
     if (!bundle.containsKey("mAwardValue")) {
       throw new IllegalStateException("mAwardValue is required, but not found in the bundle.");
     }
-    target.mAwardValue = bundle.getFloat("mAwardValue");
+    target.awardValue = bundle.getFloat("mAwardValue");
     // Only presence is checked. A key mapped to null passes, so mBgUrl can be null after bind, and
     // pack then throws.
     if (!bundle.containsKey("mBgUrl")) {
       throw new IllegalStateException("mBgUrl is required, but not found in the bundle.");
     }
-    target.mBgUrl = bundle.getString("mBgUrl");
+    target.bgUrl = bundle.getString("mBgUrl");
   }
 
   public static void pack(@NonNull BloodyBattleAwardDialog target, @NonNull Bundle state) {
     // This is written before the null check, so state already holds mAwardValue if the check
     // throws.
-    state.putFloat("mAwardValue", target.mAwardValue);
-    if (target.mBgUrl == null) {
+    state.putFloat("mAwardValue", target.awardValue);
+    if (target.bgUrl == null) {
       throw new IllegalStateException("mBgUrl must not be null.");
     }
-    state.putString("mBgUrl", target.mBgUrl);
+    state.putString("mBgUrl", target.bgUrl);
   }
 
   public static final class BloodyBattleAwardDialogBuilder {

@@ -30,7 +30,6 @@ import com.dalvebex.tongzhuogame.shareutil.ShareHelper;
 import com.dalvebex.tongzhuogame.shareutil.share.ShareListener;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.di.BloodyBattleComponent;
 import com.dalvebex.tongzhuogame.utils.ActivityUtils;
-import com.dalvebex.tongzhuogame.utils.ResourceUriUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -282,7 +281,7 @@ public abstract class BloodyBattleBaseShareInviteDialog extends BaseDialogFragme
         // The subclass supplies the game image URL. The cover background always comes from a
         // bundled drawable.
         mGameImage.setImageURI(Uri.parse(getBackgroundUrl()));
-        mBackground.setImageURI(ResourceUriUtils.buildResourceUri(R.drawable.bg_bloody_battle_cover, getContext().getPackageName()));
+        mBackground.setImageURI(com.dalvebex.tongzhuogame.utils.ImageUtils.buildResourceUri(R.drawable.bg_bloody_battle_cover, getContext().getPackageName()));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class BloodyBattleCountdownTimer {
   /**
    * SerializedSubject lets ticks from any thread reach observers one at a time.
    */
-  private final Subject<RoundCountdownEvent, RoundCountdownEvent> roundSubject = new SerializedSubject<>(PublishSubject.g0());
+  private final Subject<RoundCountdownEvent, RoundCountdownEvent> roundSubject = new SerializedSubject<>(PublishSubject.create());
 
   private Subscription tickSubscription;
 
@@ -37,30 +37,30 @@ public final class BloodyBattleCountdownTimer {
   public void startCountdown(final int round, final int seconds) {
     // An earlier subscription gets the same check and call as in cancelCountdown before it is
     // replaced.
-    if (tickSubscription != null && !tickSubscription.c()) {
-      tickSubscription.o();
+    if (tickSubscription != null && !tickSubscription.isUnsubscribed()) {
+      tickSubscription.unsubscribe();
     }
     tickSubscription = Observable.interval(1, TimeUnit.SECONDS)
         .take(seconds)
         .subscribe(o -> {
           // Seconds remaining: with seconds 10, value 0 gives 9 and value 9 gives 0.
           RoundCountdownEvent roundObj = new RoundCountdownEvent(round, seconds - o.intValue() - 1);
-          roundSubject.a(roundObj);
+          roundSubject.onNext(roundObj);
         }, RxUtils.IgnoreErrorProcessor);
   }
 
   public Observable<RoundCountdownEvent> observeRounds() {
-    return roundSubject.b();
+    return roundSubject.asObservable();
   }
 
   public void cancelCountdown() {
-    if (tickSubscription != null && !tickSubscription.c()) {
-      tickSubscription.o();
+    if (tickSubscription != null && !tickSubscription.isUnsubscribed()) {
+      tickSubscription.unsubscribe();
       tickSubscription = null;
     }
   }
 
   public Observable<RoundCountdownEvent> observeRound(int roundId) {
-    return roundSubject.b().k(r -> r.getRound() == roundId);
+    return roundSubject.asObservable().filter(r -> r.getRound() == roundId);
   }
 }

@@ -21,7 +21,7 @@ public final class BloodyBattleRoundTimer {
   /**
    * One subject serves all rounds; observers pick a round through observeRound's round predicate.
    */
-  private final Subject<RoundCountdownEvent, RoundCountdownEvent> roundSubject = new SerializedSubject<>(PublishSubject.g0());
+  private final Subject<RoundCountdownEvent, RoundCountdownEvent> roundSubject = new SerializedSubject<>(PublishSubject.create());
 
   private Subscription tickSubscription;
 
@@ -39,31 +39,31 @@ public final class BloodyBattleRoundTimer {
   public void startCountdown(final int round, final int seconds) {
     // An earlier subscription gets the same check and call as in cancelCountdown before it is
     // replaced.
-    if (tickSubscription != null && !tickSubscription.c()) {
-      tickSubscription.o();
+    if (tickSubscription != null && !tickSubscription.isUnsubscribed()) {
+      tickSubscription.unsubscribe();
     }
     tickSubscription = Observable.interval(1, TimeUnit.SECONDS)
         .take(seconds)
         .subscribe(o -> {
           // With seconds 30, value 0 gives 29 and value 29 gives 0.
           RoundCountdownEvent roundObj = new RoundCountdownEvent(round, seconds - o.intValue() - 1);
-          roundSubject.a(roundObj);
+          roundSubject.onNext(roundObj);
         }, RxUtils.IgnoreErrorProcessor);
   }
 
   public Observable<RoundCountdownEvent> observeRounds() {
-    return roundSubject.b();
+    return roundSubject.asObservable();
   }
 
   public void cancelCountdown() {
-    if (tickSubscription != null && !tickSubscription.c()) {
-      tickSubscription.o();
+    if (tickSubscription != null && !tickSubscription.isUnsubscribed()) {
+      tickSubscription.unsubscribe();
       // The field is cleared only inside the guard; otherwise it is left as it was.
       tickSubscription = null;
     }
   }
 
   public Observable<RoundCountdownEvent> observeRound(int roundId) {
-    return roundSubject.b().k(r -> r.getRound() == roundId);
+    return roundSubject.asObservable().filter(r -> r.getRound() == roundId);
   }
 }

@@ -23,7 +23,7 @@ public class CompetitionInfoRetryHandler implements Func1<Observable<? extends T
 
   @Override
   public Observable<?> call(Observable<? extends Throwable> observable) {
-    return observable.m(throwable -> {
+    return observable.flatMap(throwable -> {
       int errorCode = RetrofitUtils.getErrorCode(throwable);
       switch (errorCode) {
         // These error codes give up at once and do not use up a retry.
@@ -31,7 +31,7 @@ public class CompetitionInfoRetryHandler implements Func1<Observable<? extends T
         case 20101:
         case 10009:
         case 10010:
-          return Observable.b(throwable);
+          return Observable.error(throwable);
         default:
           // The post-increment passes at 0, 1 and 2, so the fourth failure gives up.
           if (retryCount++ < MAX_RETRY_COUNT) {
@@ -39,7 +39,7 @@ public class CompetitionInfoRetryHandler implements Func1<Observable<? extends T
             return Observable.timer(RETRY_DELAY_SECONDS, TimeUnit.SECONDS);
           }
           Timber.d("give up getting competitioninfo");
-          return Observable.b(throwable);
+          return Observable.error(throwable);
       }
     });
   }

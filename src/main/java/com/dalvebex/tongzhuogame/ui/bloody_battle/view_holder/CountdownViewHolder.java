@@ -60,7 +60,7 @@ public class CountdownViewHolder extends BaseViewHolder2 {
 
     @Override
     public void release() {
-        subscriptions2.o();
+        subscriptions2.unsubscribe();
         super.release();
     }
 
@@ -70,6 +70,6 @@ public class CountdownViewHolder extends BaseViewHolder2 {
      */
     @Override
     protected void addSubscription(Subscription subscription) {
-        subscriptions2.a(subscription);
+        subscriptions2.add(subscription);
     }
 }
