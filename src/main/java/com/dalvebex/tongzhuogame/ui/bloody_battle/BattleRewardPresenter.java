@@ -10,14 +10,14 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BattleRewardContract;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BattleRewardView;
-import com.dalvebex.tongzhuogame.ui.bloody_battle.status.BattleStatusApi;
+import com.dalvebex.tongzhuogame.ui.bloody_battle.utils.BloodyBattleCountdownTimer;
 
 import javax.inject.Inject;
 import javax.inject.Named;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the battle reward screen; the injected "isCoin" flag picks which prize type the
@@ -48,53 +48,53 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
     }
 
     @Override
-    public void loadUserTotalPrize() {
+    public void showRules() {
         // The prize filter comes from bindCoinType, so the non-coin variant sends a null type.
         // Errors are dropped and the view keeps its previous state.
         addSubscription(knockoutApi.getUserTotalPrize(bindCoinType())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(userTotalPrize -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(userTotalPrize -> {
                     // No isViewAttached check on this path; the result goes straight to getView().
-                    getView().showUserTotalPrize(userTotalPrize);
+                    getView().showTotalPrize(userTotalPrize);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void checkBattleStatus() {
+    public void onBackPressed() {
         // Only status 300 triggers onBattleStatusReady; every other status is ignored.
-        addSubscription(BattleStatusApi.getInstance()
-                .observeStatus(0)
-                .a(a_2.b())
-                .k(l -> isViewAttached())
-                .b(battleStatus -> {
-                    if (battleStatus.status() == 300) {
-                        getView().onBattleStatusReady();
+        addSubscription(BloodyBattleCountdownTimer.getInstance()
+                .observeRound(0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(l -> isViewAttached())
+                .subscribe(battleStatus -> {
+                    if (battleStatus.remainingSeconds() == 300) {
+                        getView().showEmptyState();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void checkInvitationCodeUsed() {
+    public void onShareClicked() {
         // result.success() is handed to the view as the used flag.
         addSubscription(inviteApi.checkHasUsedNewInvitationCode()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(result -> getView().showInvitationCodeUsed(result.success()), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> getView().setShareEnabled(result.success()), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadUserWeekPrize() {
+    public void showPrizes() {
         addSubscription(knockoutApi.getUserWeekPrize(bindCoinType())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(weekPrizes -> getView().showUserWeekPrize(weekPrizes), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(weekPrizes -> getView().showWeekPrize(weekPrizes), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadVipInfo() {
+    public void hideRules() {
         // VIP info is observed, so this can fire more than once. The attached check guards each
         // emission.
         addSubscription(AppLike.getInstance().observeVipInfo()
-                .a(a_2.b())
-                .b(vipInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(vipInfo -> {
                     if (isViewAttached()) {
                         getView().showVipInfo(vipInfo);
                     }
@@ -104,8 +104,8 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
     @Override
     public void getNewInvitationCode() {
         addSubscription(inviteApi.getNewInvitationCode()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(invitationCode -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(invitationCode -> {
                     // The view receives only the invitation_code string, not the whole response.
                     getView().showInvitationCode(invitationCode.invitation_code());
                 }, RxUtils.IgnoreErrorProcessor));
@@ -114,8 +114,8 @@ public class BattleRewardPresenter extends BasePresenter<BattleRewardView> imple
     @Override
     public void getReviveCardCount() {
         addSubscription(knockoutApi.getReviveCardCount()
-                .a(RxUtils.rxSchedulerHelper())
-                .b(reviveCardCount -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(reviveCardCount -> {
                     getView().showReviveCardCount(reviveCardCount.count());
                 }, RxUtils.IgnoreErrorProcessor));
     }

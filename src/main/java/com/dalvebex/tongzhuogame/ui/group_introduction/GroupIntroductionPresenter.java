@@ -9,7 +9,7 @@ import com.hyphenate.exceptions.HyphenateException;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.game.GameInfoModel;
 import com.dalvebex.model.game.GameInfoRepo;
 import com.dalvebex.model.game.doll.OtherGameData;
@@ -31,7 +31,7 @@ import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.group_introduction.contract.GroupIntroductionPresenterApi;
 import com.dalvebex.tongzhuogame.ui.group_introduction.contract.GroupIntroductionView;
 import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupSettingModule;
-import com.dalvebex.tongzhuogame.ui.group_setting.item.FamilyMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_setting.h5.FamilyMemberItem;
 import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
 
 import app.chat.call.ImConversationApi;
@@ -48,7 +48,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.r.p_2;
+import rx.functions.Func1;
 
 /**
  * Presenter for the group or family introduction screen. It loads group info, members, games and
@@ -97,14 +97,14 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
     }
 
     // Members are only fetched for groups that still have an owner
-    private p_2<GroupInfo, Pair<GroupInfo, GroupMembersInfo>> toGroupWithMembers() {
+    private Func1<GroupInfo, Pair<GroupInfo, GroupMembersInfo>> toGroupWithMembers() {
         // Groups with a null or zero owner_uid get a null member half in the pair. loadGroupInfo
         // treats those groups as not existing and never reads that half.
         return groupInfo -> Pair.create(
                 groupInfo,
                 groupInfo.owner_uid() == null || groupInfo.owner_uid() == 0 ? null : groupRepo.getGroupMembers(groupInfo.group_id())
-                        .U()
-                        .a()
+                        .toBlocking()
+                        .first()
         );
     }
 
@@ -113,12 +113,12 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
         // Holds the single IM group id being added to the conversation list.
         List<String> members = new ArrayList<>(1);
         members.add(groupInfo.im_group_id());
-        imConversationApi.addConversations(members, false)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(aBoolean -> {
+        imConversationApi.setMembersMuted(members, false)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(aBoolean -> {
                     // Posting GroupSettingModule lets other screens know the conversation was
                     // added.
-                    eventBus.c(new GroupSettingModule());
+                    eventBus.post(new GroupSettingModule());
                 });
     }
 
@@ -129,44 +129,44 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
     private void loadGroupSetting(long groupId) {
 
         addSubscription(groupApi.getGroupSetting(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(settingInfo -> isViewAttached())
-                .b(settingInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(settingInfo -> isViewAttached())
+                .subscribe(settingInfo -> {
                     if (settingInfo.need_apply() == 1) {
-                        getView().showNeedApply();
+                        getView().showEmptyState();
 
                     } else {
-                        getView().showFreeJoin();
+                        getView().hideGroupLoading();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadGroupRank(long group_id) {
+    public void loadRankUsers(long group_id) {
         addSubscription(groupApi.getGroupRank(group_id)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupRankData -> isViewAttached())
-                .b(groupRankData -> getView().showGroupRank(groupRankData.list()), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupRankData -> isViewAttached())
+                .subscribe(groupRankData -> getView().showRankUsers(groupRankData.list()), throwable -> {
                     // Code 22601 means the group no longer exists, and it is the only rank error
                     // shown to the user.
                     if (RetrofitUtils.getErrorCode(throwable) == 22601) {
-                        getView().onGroupNotExist();
+                        getView().showRetry();
                     }
                 }));
     }
 
     @Override
-    public void joinGroup(final GroupInfo groupInfo, String application) {
+    public void updateGroupInfo(final GroupInfo groupInfo, String application) {
         // Every step inside the success branch blocks on repository calls, so the branch must run
         // before the scheduler switch below moves delivery to the view.
         addSubscription(groupRepo.addGroupMembers(groupInfo.group_id(), application, AppLike.selfUid())
-                .c(booleanResult -> {
+                .doOnNext(booleanResult -> {
                     if (booleanResult.isSuccess()) {
                         List<EaseUser> easeUserList = new ArrayList<>();
                         easeUserList.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
                         // This is a fresh member fetch after the add, so the count below should
                         // include the user who just joined.
-                        GroupMembersInfo groupMembersInfo = groupRepo.getGroupMembers(groupInfo.group_id()).U().a();
+                        GroupMembersInfo groupMembersInfo = groupRepo.getGroupMembers(groupInfo.group_id()).toBlocking().first();
 
                         List<Long> lists = new ArrayList<>();
                         // At most the first 4 members are used for the snapshot. For example, 10
@@ -178,9 +178,9 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                         for (int i = 0; i < uids.length; i++) {
                             uids[i] = lists.get(i);
                         }
-                        List<UserInfoModel> groupUsers = userRepo.batchUserInfo(uids).U().a();
+                        List<UserInfoModel> groupUsers = userRepo.batchUserInfo(uids).toBlocking().first();
                         //将自己添加到会话
-                        imConversationApi.joinGroupConversation(groupInfo.im_group_id(), application, easeUserList, groupInfo);
+                        imConversationApi.createGroup(groupInfo.im_group_id(), application, easeUserList, groupInfo);
 
                         int id = R.string.chat_group_self_join_notice;
                         if (groupInfo.isFamily()) {
@@ -190,7 +190,7 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                         // The notice is formatted with the full member count, not the capped list
                         // of 4.
                         String content = context.getResources().getString(id, groupMembersInfo.uids().size());
-                        imConversationApi.sendGroupNotice(groupInfo.im_group_id(), content);
+                        imConversationApi.setNickname(groupInfo.im_group_id(), content);
 
                         List<EaseUser> chatEaseUserList = new ArrayList<>();
                         for (UserInfoModel userInfoModel : groupUsers) {
@@ -199,13 +199,13 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
 
                         if (groupInfo.isFamily()) {
 
-                            imConversationApi.updateFamilyConversation(groupInfo);
+                            imConversationApi.removeGroupInfo(groupInfo);
                         } else {
                             // Family groups refresh their conversation differently, so only
                             // ordinary groups get a snapshot built from the capped member list.
-                            imConversationApi.updateGroupSnapshot(groupInfo.im_group_id(), GroupSnapshot.create(application, chatEaseUserList, groupInfo));
+                            imConversationApi.applyGroupChange(groupInfo.im_group_id(), GroupSnapshot.create(application, chatEaseUserList, groupInfo));
                         }
-                        eventBus.c(TurnState.startState());
+                        eventBus.post(TurnState.startState());
 
                         /*加入群聊时，将im的群加入会话列表*/
                         addImGroupToChat(groupInfo);
@@ -216,13 +216,13 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                         AppLike.getTrackManager().trackEvent(loc, StatisticJsonBuilder.idTypeInviterJson(groupInfo.group_id(), 0L, 2));
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(booleanResult -> isViewAttached())
-                .b(booleanResult -> {
-                    getView().onJoinGroupSuccess();
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(booleanResult -> isViewAttached())
+                .subscribe(booleanResult -> {
+                    getView().showGroupLoading();
                 }, throwable -> {
                     // The view is told the join failed before any toast, whatever the error code.
-                    getView().onJoinGroupFailed();
+                    getView().showJoinButton();
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     // 22601: the group does not exist. 22608: the create limit. 22607: the remove
                     // limit. 22615: one family per person. Any other error goes to the generic
@@ -242,7 +242,7 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                     } else if (errorCode == 22607) {
                         ToastUtils.show(R.string.chat_group_remove_limit);
                     } else if (errorCode == 22615) {
-                        ToastUtils.showText("每人只可加入一个家族");
+                        ToastUtils.show("每人只可加入一个家族");
                     } else {
                         RxUtils.NetErrorProcessor.call(throwable);
                     }
@@ -253,8 +253,8 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
     @Override
     public void loadGroupMembers(long groupId) {
         addSubscription(groupRepo.getGroupMembers(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(groupMembersInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(groupMembersInfo -> {
                     loadMemberUsers(groupMembersInfo);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -263,44 +263,44 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
     public void getGroupGame(long group_id) {
         // Game ids are resolved to icons. "Doudizhu" comes from the third-party repo, and every
         // other id comes from the game info cache. Games that cannot be resolved are left out.
-        addSubscription(groupApi.getGroupGame(group_id).q(groupGames -> {
+        addSubscription(groupApi.getGroupGame(group_id).map(groupGames -> {
             List<GroupGame> list = new ArrayList<>();
             for (GroupGame groupGame : groupGames) {
                 if ("Doudizhu".equals(groupGame.game_id())) {
-                    OtherGameData data = thirdPartyGameRepo.getDouDiZhuInfo(true).U().a();
+                    OtherGameData data = thirdPartyGameRepo.getDouDiZhuInfo(true).toBlocking().first();
                     if (data != null) {
                         list.add(GroupGame.create(data.icon_url(), groupGame.play_count()));
                     }
                 } else {
-                    GameInfoModel gameInfoModel = gameInfoRepo.getGameInfoCacheById(groupGame.game_id()).U().a();
+                    GameInfoModel gameInfoModel = gameInfoRepo.getGameInfoCacheById(groupGame.game_id()).toBlocking().first();
                     if (gameInfoModel != null) {
                         list.add(GroupGame.create(gameInfoModel.icon_url(), groupGame.play_count()));
                     }
                 }
             }
             return list;
-        }).a(RxUtils.rxSchedulerHelper())
-                .k(groupGames -> isViewAttached())
-                .b(groupGames -> getView().showGroupGames(groupGames), RxUtils.IgnoreErrorProcessor));
+        }).compose(RxUtils.rxSchedulerHelper())
+                .filter(groupGames -> isViewAttached())
+                .subscribe(groupGames -> getView().showGroupGames(groupGames), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadGroupInfo(long group_id) {
 
         addSubscription(groupRepo.groupInfo(group_id, true)
-                .q(toGroupWithMembers())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(groupInfoGroupMembersInfoPair -> isViewAttached())
-                .b(groupInfoGroupMembersInfoPair -> {
+                .map(toGroupWithMembers())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(groupInfoGroupMembersInfoPair -> isViewAttached())
+                .subscribe(groupInfoGroupMembersInfoPair -> {
                     // A null or zero owner marks a group that no longer exists. In that case
                     // members are never loaded and the IM check is skipped.
                     if (groupInfoGroupMembersInfoPair.first.owner_uid() == null || groupInfoGroupMembersInfoPair.first.owner_uid() == 0) {
-                        getView().onGroupNotExist();
+                        getView().showRetry();
                     } else {
                         getView().showGroupInfo(groupInfoGroupMembersInfoPair.first);
                         loadMemberUsers(groupInfoGroupMembersInfoPair.second);
 
-                        checkImGroup(groupInfoGroupMembersInfoPair.first);
+                        saveGroupInfo(groupInfoGroupMembersInfoPair.first);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
 
@@ -320,8 +320,8 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
             for (int i = 0; i < usersLen; i++) {
                 usersId[i] = uids.get(i).uid();
             }
-            addSubscription(q.g_2.b(
-                    q.g_2.i(uids),
+            addSubscription(rx.Observable.zip(
+                    rx.Observable.just(uids),
                     userRepo.batchUserInfo(usersId),
                     vipRepo.vipInfoCheck(usersId),
                     (groupMemberUids, userInfoModels, vipCheck) -> {
@@ -344,39 +344,39 @@ public class GroupIntroductionPresenter extends BasePresenter<GroupIntroductionV
                             }
                             // Every returned profile must have a uid from the member list, or the
                             // map lookup yields null here.
-                            list.add(FamilyMemberItem.create(model, map.get(model.uid()).active(), map.get(model.uid()).role()));
+                            list.add(FamilyMemberItem.of(model, map.get(model.uid()).active(), map.get(model.uid()).role()));
                         }
                         return list;
 
                     }
-            ).a(RxUtils.rxSchedulerHelper())
-                    .k(familyMemberItems -> isViewAttached())
-                    .b(familyMemberItems -> {
-                        getView().showGroupMembers(familyMemberItems);
+            ).compose(RxUtils.rxSchedulerHelper())
+                    .filter(familyMemberItems -> isViewAttached())
+                    .subscribe(familyMemberItems -> {
+                        getView().showMembers(familyMemberItems);
                     }, RxUtils.NetErrorProcessor));
         }
 
     }
 
     @Override
-    public void checkImGroup(GroupInfo groupInfo) {
+    public void saveGroupInfo(GroupInfo groupInfo) {
         // If the IM group is found, the user is already a member. If it is not found, the join
         // settings are loaded instead.
-        addSubscription(imConversationApi.getGroup(groupInfo.im_group_id(), false)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(group -> isViewAttached())
-                .b(group -> {
+        addSubscription(imConversationApi.fetchGroup(groupInfo.im_group_id(), false)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(group -> isViewAttached())
+                .subscribe(group -> {
                     if (group == null) {
                         loadGroupSetting(groupInfo.group_id());
                     } else {
-                        getView().onAlreadyInGroup();
+                        getView().showLeaveButton();
                     }
                 }, throwable -> {
                     if (throwable instanceof HyphenateException) {
                         // A Hyphenate error with code 401 is also treated as already being in the
                         // group. Other Hyphenate errors are silently dropped.
                         if (((HyphenateException) throwable).getErrorCode() == 401) {
-                            getView().onAlreadyInGroup();
+                            getView().showLeaveButton();
                         }
                     } else {
                         RxUtils.NetErrorProcessor.call(throwable);

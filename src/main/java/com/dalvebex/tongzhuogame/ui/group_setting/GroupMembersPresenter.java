@@ -16,7 +16,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.model.vip.ColorfulNameRepo;
 import com.dalvebex.model.vip.VipRepo;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.group_setting.adapter.GroupMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_setting.h5.FamilyMemberItem;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupSettingPresenter;
 import com.dalvebex.tongzhuogame.ui.group_setting.presenter.GroupSettingView;
 
@@ -69,29 +69,29 @@ public class GroupMembersPresenter extends BasePresenter<GroupSettingView> imple
         // Results arriving after the view can no longer be updated are filtered out. Errors are
         // dropped, so the view gets no callback when loading fails.
         addSubscription(groupApi.getGroupSetting(groupId)
-                .a(RxUtils.<GroupSettingInfo>rxSchedulerHelper())
-                .k(groupSettingInfo -> canUpdateView())
-                .b(groupSettingInfo -> {
-                    getView().onSettingLoaded(groupSettingInfo);
+                .compose(RxUtils.<GroupSettingInfo>rxSchedulerHelper())
+                .filter(groupSettingInfo -> isViewAttached())
+                .subscribe(groupSettingInfo -> {
+                    getView().showSetting(groupSettingInfo);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadMembers(long groupId) {
         addSubscription(groupRepo.getGroupMembers(groupId)
-                .a(RxUtils.<GroupMembersInfo>rxSchedulerHelper())
-                .k(groupMembersInfo -> canUpdateView())
-                .b(groupMembersInfo -> {
+                .compose(RxUtils.<GroupMembersInfo>rxSchedulerHelper())
+                .filter(groupMembersInfo -> isViewAttached())
+                .subscribe(groupMembersInfo -> {
                     // An empty or null uid list skips the per-member lookups and reports an empty
                     // list, so the view still leaves its loading state.
                     if (groupMembersInfo.uids() != null && groupMembersInfo.uids().size() != 0) {
                         loadMemberInfo(groupMembersInfo);
                     } else {
-                        getView().onMembersLoaded(new ArrayList<GroupMemberItem>());
+                        getView().showMemberList(new ArrayList<FamilyMemberItem>());
                     }
                 }, throwable -> {
                     // The view is told before the shared network error handler runs.
-                    getView().onMembersLoadFailed();
+                    getView().showEmpty();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }
@@ -114,17 +114,17 @@ public class GroupMembersPresenter extends BasePresenter<GroupSettingView> imple
             // This step is guarded because the view may already be detached. The later callbacks
             // carry no such check.
             if (getView() != null) {
-                getView().onMemberUidsLoaded(members);
+                getView().showSelectedIds(members);
             }
 
             // Merges each member's role with its user info, VIP state and colorful name.
-            addSubscription(q.g_2.b(q.g_2.i(uids), userRepo.batchUserInfo(uid), vipRepo.vipInfoCheck(uid),
+            addSubscription(rx.Observable.zip(rx.Observable.just(uids), userRepo.batchUserInfo(uid), vipRepo.vipInfoCheck(uid),
                     colorfulNameRepo.nameCheck(uid),
                     (groupMemberUids, userInfoModels, moifierMap, colorfulNames) -> {
 
                         // Indexes roles by uid so that each user info can find its active flag and
                         // role. If a uid appears twice, the last entry wins.
-                        List<GroupMemberItem> items = new ArrayList<>();
+                        List<FamilyMemberItem> items = new ArrayList<>();
                         Map<Long, GroupMembersInfo.GroupMemberUid> temp = new HashMap<>(
                                 groupMemberUids.size());
 
@@ -158,17 +158,17 @@ public class GroupMembersPresenter extends BasePresenter<GroupSettingView> imple
                             }
                             // Assumes every returned user has a matching uid entry. A user missing
                             // from the map makes this throw, and the error callback then runs.
-                            items.add(GroupMemberItem.create(model,
+                            items.add(FamilyMemberItem.of(model,
                                     temp.get(model.uid()).active(), temp.get(model.uid()).role()));
                         }
 
                         return items;
                     })
-                    .a(RxUtils.<List<GroupMemberItem>>rxSchedulerHelper())
-                    .b(items -> {
-                        getView().onMembersLoaded(items);
+                    .compose(RxUtils.<List<FamilyMemberItem>>rxSchedulerHelper())
+                    .subscribe(items -> {
+                        getView().showMemberList(items);
                     }, throwable -> {
-                        getView().onMembersLoadFailed();
+                        getView().showEmpty();
                         RxUtils.NetErrorProcessor.call(throwable);
                     }));
         }

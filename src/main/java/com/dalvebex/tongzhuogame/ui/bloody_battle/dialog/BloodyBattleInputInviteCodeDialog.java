@@ -51,8 +51,8 @@ public class BloodyBattleInputInviteCodeDialog extends BaseDialogFragment {
      */
     private void sendInviteCode(String inviteCode) {
         addSubscription(inviteApi.useNewInvitationCode(inviteCode, 2)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> {
                     // Only the two known parent fragment types are notified. Under any other
                     // parent, a success just dismisses the dialog.
                     if (result.success()) {
@@ -62,7 +62,7 @@ public class BloodyBattleInputInviteCodeDialog extends BaseDialogFragment {
                             fragment.onReviveCardUsed();
                         } else if (parentFragment instanceof PreheatBattleFragment) {
                             PreheatBattleFragment fragment = (PreheatBattleFragment) parentFragment;
-                            fragment.onInvitationCodeUsed();
+                            fragment.newInstance();
                         }
                     } else {
                         ToastUtils.showInfoToast(R.string.invite_code_toast_error);
