@@ -219,4 +219,17 @@ public final class FileDownloader {
             return false;
         }
     }
+
+    /**
+     * For flatMap: copies the asset called name to path and emits the file.
+     */
+    public static Func1<String, Observable<File>> fetch(final String name, final String path) {
+        return ignored -> Observable.fromCallable(() -> {
+            try (InputStream in = appContext.getAssets().open(name)) {
+                File target = new File(path);
+                writeBytes(target, Okio.buffer(Okio.source(in)).readByteArray(), false);
+                return target;
+            }
+        });
+    }
 }

@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -20,12 +20,12 @@ public final class BalanceDetailActivity_MembersInjector implements MembersInjec
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> statsProvider;
+  private final Provider<IMNotifier> statsProvider;
 
   private final Provider<EventBus> eventBus11Provider;
 
   public BalanceDetailActivity_MembersInjector(Provider<UserDataManager> utilsProvider,
-      Provider<Gson> gsonProvider, Provider<o_2> statsProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> statsProvider,
       Provider<EventBus> eventBus11Provider) {
     this.utilsProvider = utilsProvider;
     this.gsonProvider = gsonProvider;
@@ -35,7 +35,7 @@ public final class BalanceDetailActivity_MembersInjector implements MembersInjec
 
   public static MembersInjector<BalanceDetailActivity> create(
       Provider<UserDataManager> utilsProvider, Provider<Gson> gsonProvider,
-      Provider<o_2> statsProvider, Provider<EventBus> eventBus11Provider) {
+      Provider<IMNotifier> statsProvider, Provider<EventBus> eventBus11Provider) {
     return new BalanceDetailActivity_MembersInjector(utilsProvider, gsonProvider, statsProvider, eventBus11Provider);
   }
 

@@ -56,9 +56,9 @@ public class BalanceDetailPresenterImpl extends BasePresenter<BalanceDetailView>
             page = 1;
         }
         addSubscription(selfInfoApi.coinRecords(AppLike.selfUid(), page, 20)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(records -> isViewAttached())
-                .b(records -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(records -> isViewAttached())
+                .subscribe(records -> {
                     // Zero or below means there is no further page. E.g. next 3 makes the
                     // following load-more ask for page 3; next 0 leads to showEmptyState.
                     page = records.next();

@@ -18,8 +18,8 @@ import com.dalvebex.tongzhuogame.utils.bottomdialog.BaseBottomDialog;
 
 import java.util.Date;
 
-import lib.time.core.ServerClock;
-import lib.time.core.TimeZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.ZoneId;
 
 /**
  * Bottom sheet with a wheel date picker. The confirmed date goes to the parent fragment through
@@ -38,7 +38,7 @@ public class ChooseTimeDialog extends BaseBottomDialog implements WheelDatePicke
     WheelDatePicker mDatePicker;
 
     private OnTimeChosenListener listener;
-    private ServerClock selectedDate;
+    private ZonedDateTime selectedDate;
 
     int year;
     int month;
@@ -116,7 +116,7 @@ public class ChooseTimeDialog extends BaseBottomDialog implements WheelDatePicke
         mDatePicker.getTextViewMonth().setTextColor(c2A2D37);
         mDatePicker.getTextViewDay().setTextColor(c2A2D37);
 
-        final ServerClock currentDate = ServerClock.now();
+        final ZonedDateTime currentDate = ZonedDateTime.now();
         mDatePicker.setYearStart(currentDate.getYear() - YEAR_RANGE);
         mDatePicker.setYearEnd(currentDate.getYear());
 
@@ -137,7 +137,7 @@ public class ChooseTimeDialog extends BaseBottomDialog implements WheelDatePicke
         mDatePicker.setOnDateSelectedListener(this);
         // Seeded with the preset (clamped year, midnight, system zone), so confirming without
         // scrolling returns that date.
-        selectedDate = ServerClock.of(year, month, day, 0, 0, 0, 0, TimeZoneId.systemDefault());
+        selectedDate = ZonedDateTime.of(year, month, day, 0, 0, 0, 0, ZoneId.systemDefault());
     }
 
     @OnClick(R.id.mCancel)
@@ -155,12 +155,12 @@ public class ChooseTimeDialog extends BaseBottomDialog implements WheelDatePicke
 
     @Override
     public void onDateSelected(WheelDatePicker picker, Date date) {
-        ServerClock currentDate = ServerClock.now();
+        ZonedDateTime currentDate = ZonedDateTime.now();
 
         // Built at midnight local time, while currentDate carries the current time of day. So
         // today itself is not after now and is accepted, and only tomorrow onward is reset.
-        ServerClock birthday = ServerClock.of(picker.getCurrentYear(), picker.getCurrentMonth(),
-                picker.getCurrentDay(), 0, 0, 0, 0, TimeZoneId.systemDefault());
+        ZonedDateTime birthday = ZonedDateTime.of(picker.getCurrentYear(), picker.getCurrentMonth(),
+                picker.getCurrentDay(), 0, 0, 0, 0, ZoneId.systemDefault());
 
         // A date in the future is reset to today
         if (currentDate.isBefore(birthday)) {
@@ -175,6 +175,6 @@ public class ChooseTimeDialog extends BaseBottomDialog implements WheelDatePicke
     }
 
     public interface OnTimeChosenListener {
-        void onTimeChosen(ServerClock serverClock);
+        void onTimeChosen(ZonedDateTime serverClock);
     }
 }

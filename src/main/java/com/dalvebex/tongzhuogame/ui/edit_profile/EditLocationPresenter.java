@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -114,7 +114,7 @@ public class EditLocationPresenter extends BasePresenter<LocationListView> imple
                         // With no item, or with an empty result, no selection is paired and the
                         // list passes through unchanged.
                         if (item != null && !locations.isEmpty()) {
-                            c_2.a("getLocations, not null", new Object[0]);
+                            Timber.d("getLocations, not null", new Object[0]);
                             int depth = locations.get(0).getLevelCount();
                             switch (depth) {
                                 case 1: {
@@ -155,7 +155,7 @@ public class EditLocationPresenter extends BasePresenter<LocationListView> imple
                                     return Pair.create(locations, null);
                             }
                         } else {
-                            c_2.a("getLocations, null; locations.isEmpty =" + locations.isEmpty(), new Object[0]);
+                            Timber.d("getLocations, null; locations.isEmpty =" + locations.isEmpty(), new Object[0]);
                             return Pair.create(locations, null);
                         }
                     }

@@ -123,7 +123,7 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
                     .beginTransaction()
                     .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
                     .add(R.id.content_view,
-                            EditWorthFragment.setPendingVisibleHint(hasLeftTag),
+                            EditWorthFragment.newInstance(hasLeftTag),
                             "EditWorthFragment")
                     .addToBackStack("EditWorthFragment"));
         } else {
@@ -133,7 +133,7 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
                             .setCustomAnimations(R.anim.base_in_from_left, R.anim.base_out_from_left, R.anim.base_hold, R.anim.base_out_from_left)
                             .add(
                                     R.id.content_view,
-                                    EditWorthFragment.setPendingVisibleHint(hasLeftTag),
+                                    EditWorthFragment.newInstance(hasLeftTag),
                                     "EditWorthFragment"
                             )
             );

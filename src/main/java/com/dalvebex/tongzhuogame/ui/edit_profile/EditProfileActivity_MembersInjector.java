@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -21,14 +21,14 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> serviceProvider;
+  private final Provider<IMNotifier> serviceProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public EditProfileActivity_MembersInjector(
       Provider<UserDataManager> helperProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> serviceProvider,
+      Provider<IMNotifier> serviceProvider,
       Provider<EventBus> eventBusProvider) {
     this.helperProvider = helperProvider;
     this.gsonProvider = gsonProvider;
@@ -46,14 +46,14 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
     // hierarchy.
     BaseActivityInjector.injectUserDataManager(instance, helperProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectIMNotifier(instance, serviceProvider);
+    BaseActivityInjector.injectAppTracker(instance, serviceProvider);
     instance.eventBus = eventBusProvider.get();
   }
 
   public static MembersInjector<EditProfileActivity> create(
       Provider<UserDataManager> helperProvider,
       Provider<Gson> gsonProvider,
-      Provider<o_2> serviceProvider,
+      Provider<IMNotifier> serviceProvider,
       Provider<EventBus> eventBusProvider) {
     return new EditProfileActivity_MembersInjector(
         helperProvider, gsonProvider, serviceProvider, eventBusProvider);

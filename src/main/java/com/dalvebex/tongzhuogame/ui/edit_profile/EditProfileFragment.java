@@ -38,7 +38,7 @@ import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.common.utils.image.ImageUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.views.KeyboardUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
 import com.dalvebex.common.views.SpacingItemDecoration;
 import com.dalvebex.model.user_info.FirstCoinInfo;
 import com.dalvebex.model.user_info.types.MarriageInfo;
@@ -59,6 +59,9 @@ import com.dalvebex.tongzhuogame.ui.edit_profile.view.ProfileInfoView;
 import com.dalvebex.tongzhuogame.ui.edit_tags.EditTagsActivity;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpActivity;
 import com.dalvebex.tongzhuogame.utils.ImageSaveHelper;
+import com.bumptech.glide.MemoryCategory;
+import com.jakewharton.rxbinding.view.RxView;
+import com.nineoldandroids.view.ViewHelper;
 import com.dalvebex.tongzhuogame.utils.MatisseGlideEngine;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 import com.dalvebex.tongzhuogame.utils.guide.GuideHelper;
@@ -78,7 +81,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import onactivityresult.ActivityResult;
 import onactivityresult.OnActivityResult;
@@ -201,7 +204,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * Last date chosen in the birthday picker. It stays null until one is chosen, and the picker
      * reopens at it afterwards.
      */
-    private u birthdayCalendar;
+    private ZonedDateTime birthdayCalendar;
 
     private int unusedIndex = 0;
 
@@ -370,7 +373,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
     }
 
     private void hideInputKeyboard() {
-        KeyboardUtils.hideSoftInput(mNickNameTV);
+        SoftKeyboardUtils.hideSoftInput(mNickNameTV);
     }
 
     /**
@@ -433,21 +436,21 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
         // 如果都没有，那么采用当前日期(xx年-19,xx月,xx日)。
 
         if (birthdayCalendar != null) { // 上次dialog选择的时间
-            year = birthdayCalendar.u();
-            month = birthdayCalendar.r();
-            day = birthdayCalendar.l();
+            year = birthdayCalendar.getYear();
+            month = birthdayCalendar.getMonthValue();
+            day = birthdayCalendar.getDayOfMonth();
         } else { // 资料中的生日 或者 默认日期
-            u date = AppLike.selfInfo().birthday();
+            ZonedDateTime date = AppLike.selfInfo().birthday();
             // A default placeholder date counts as no birthday.
             if (date != null && !DateUtils.isDefaultDate(date)) { // 有意义的时间
-                year = date.u();
-                month = date.r();
-                day = date.l();
+                year = date.getYear();
+                month = date.getMonthValue();
+                day = date.getDayOfMonth();
             } else { // 当前日期
-                u today = u.x();
-                year = today.u() - 19;
-                month = today.r();
-                day = today.l();
+                ZonedDateTime today = ZonedDateTime.now();
+                year = today.getYear() - 19;
+                month = today.getMonthValue();
+                day = today.getDayOfMonth();
             }
         }
 
@@ -464,22 +467,22 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
         final Calendar maxDate = Calendar.getInstance();
         maxDate.set(Calendar.YEAR, maxDate.get(Calendar.YEAR) - 18);
 
-        new com.bigkoo.pickerview.c_2.a_2(getActivity(), (date, v) -> {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(getActivity(), (date, v) -> {
             onBirthdaySelected(DateUtils.fromDate(date));
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .c(getString(R.string.edit_user_info_birthday_label))
-                .k(-1)
-                .l(Color.parseColor("#232329"))
-                .d(Color.parseColor("#232329"))
-                .h(Color.parseColor("#232329"))
-                .b(true)
-                .f(-1)
-                .c(-1)
-                .a(minDate, maxDate)
-                .a(selectedDate)
-                .a()
-                .k();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setTitleText(getString(R.string.edit_user_info_birthday_label))
+                .setTitleBgColor(-1)
+                .setTitleColor(Color.parseColor("#232329"))
+                .setSubmitColor(Color.parseColor("#232329"))
+                .setCancelColor(Color.parseColor("#232329"))
+                .setOutSideCancelable(true)
+                .setBgColor(-1)
+                .setTextColorCenter(-1)
+                .setRangDate(minDate, maxDate)
+                .setDate(selectedDate)
+                .build()
+                .show();
     }
 
     /**
@@ -704,9 +707,9 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
         setupScrollSpace();
 
         // 头像
-        addSubscription(d.e.b.c.f_2.e(mAvatarLayout)
-                .n(500L, TimeUnit.MILLISECONDS)
-                .b(aVoid -> {
+        addSubscription(RxView.clicks(mAvatarLayout)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> {
                     hideInputKeyboard();
                     pickImageWithPermission(REQUEST_SELECT_AVATAR, false);
                 }, RxUtils.IgnoreErrorProcessor));
@@ -888,7 +891,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * Keeps the chosen date for the next picker opening and patches the pending edits. The label
      * shows the value of DateUtils.daysSince.
      */
-    public void onBirthdaySelected(u date) {
+    public void onBirthdaySelected(ZonedDateTime date) {
         String birthday = DateUtils.formatDateYmd(date);
         presenter.showEmail(birthday);
         this.birthdayCalendar = date;
@@ -921,19 +924,19 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      */
     public void openCameraPicker() {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .b(granted -> {
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .choose(MimeType.d())
-                                .c(true)
-                                .a(true)
-                                .d(1)
+                                .choose(MimeType.ofImage())
+                                .showSingleMediaType(true)
+                                .capture(true)
+                                .restrictOrientation(1)
                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                .f(R.style.Matisse_Dalvebex)
-                                .e(true)
-                                .imageEngine(new MatisseGlideEngine(d.a.a.g_2.LOW))
-                                .a(REQUEST_OPEN_CAMERA);
+                                .theme(R.style.Matisse_Dalvebex)
+                                .autoHideToolbarOnSingleTap(true)
+                                .imageEngine(new MatisseGlideEngine(MemoryCategory.LOW))
+                                .forResult(REQUEST_OPEN_CAMERA);
                     } else {
                         PermissionDialogs.showGoSettingDialog(getContext(), R.string.send_camera_request_permission_fail, getChildFragmentManager());
                     }
@@ -948,23 +951,23 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
 
     private void checkImagePermissionAndPick(int requestCode, boolean forPicEdit) {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(granted -> {
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .choose(MimeType.d())
-                                .f(R.style.Matisse_Dalvebex)
-                                .c(1)
-                                .e(3)
+                                .choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dalvebex)
+                                .maxSelectable(1)
+                                .spanCount(3)
                                 .thumbnailScale(0.85f)
-                                .f(false)
-                                .e(true)
-                                .d(true)
-                                .a(false)
-                                .d(1)
+                                .originalEnable(false)
+                                .autoHideToolbarOnSingleTap(true)
+                                .showSingleMediaType(true)
+                                .capture(false)
+                                .restrictOrientation(1)
                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .imageEngine(new MatisseGlideEngine())
-                                .a(requestCode);
+                                .forResult(requestCode);
                     } else {
                         PermissionDialogs.showGoSettingDialog(getContext(), R.string.send_image_request_permission_fail, getChildFragmentManager());
                     }
@@ -976,7 +979,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      */
     @OnActivityResult(requestCode = REQUEST_OPEN_CAMERA, resultCodes = Activity.RESULT_OK)
     public void onOpenCameraResult(Intent data) {
-        List<String> result = Matisse.a(data);
+        List<String> result = Matisse.obtainPathResult(data);
         ToastUtils.showInfoToast(R.string.edit_profile_uploading);
         presenter.showName(result.get(0));
     }
@@ -1010,7 +1013,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
 
     @OnActivityResult(requestCode = REQUEST_ADD_FEATURE, resultCodes = Activity.RESULT_OK)
     public void onAddFeatureResult(Intent data) {
-        List<String> result = Matisse.a(data);
+        List<String> result = Matisse.obtainPathResult(data);
         ToastUtils.showInfoToast(R.string.edit_profile_uploading);
         presenter.showName(result.get(0));
     }
@@ -1021,7 +1024,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      */
     @OnActivityResult(requestCode = REQUEST_SELECT_AVATAR, resultCodes = Activity.RESULT_OK)
     public void onSelectAvatarResult(Intent data) {
-        List<String> images = Matisse.a(data);
+        List<String> images = Matisse.obtainPathResult(data);
         avatarUploading = true;
         ToastUtils.showInfoToast(R.string.edit_profile_uploading_avatar);
         presenter.showPhone(images.get(0));
@@ -1029,7 +1032,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
 
     @OnActivityResult(requestCode = REQUEST_REPLACE_FEATURE, resultCodes = Activity.RESULT_OK)
     public void onReplaceFeatureResult(Intent data) {
-        List<String> result = Matisse.a(data);
+        List<String> result = Matisse.obtainPathResult(data);
         ToastUtils.showInfoToast(R.string.edit_profile_uploading);
         presenter.showName(result.get(0));
     }
@@ -1070,17 +1073,17 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * scale is then 2.5 at scrollY 0 and 1.0 from scrollY 200 on.
      */
     private void updateTitleAnimation(int scrollY) {
-        d.i.c.a_2.j(flexible_space, -scrollY);
+        ViewHelper.setTranslationY(flexible_space, -scrollY);
 
         int adjustedScrollY = (int) ScrollUtils.getFloat(scrollY, 0, flexibleSpaceHeight);
         float maxScale = (float) (flexibleSpaceHeight - mTitleBar.getHeight() / 2) / mTitleBar.getHeight();
         float titleScale = maxScale * (flexibleSpaceHeight - (float) adjustedScrollY) / flexibleSpaceHeight + 1;
-        d.i.c.a_2.b(mTvTitle, mTvTitle.getWidth() / 2);
-        d.i.c.a_2.c(mTvTitle, 0);
-        d.i.c.a_2.g(mTvTitle, titleScale);
-        d.i.c.a_2.h(mTvTitle, titleScale);
+        ViewHelper.setPivotX(mTvTitle, mTvTitle.getWidth() / 2);
+        ViewHelper.setPivotY(mTvTitle, 0);
+        ViewHelper.setScaleX(mTvTitle, titleScale);
+        ViewHelper.setScaleY(mTvTitle, titleScale);
         float space = mTitleBar.getHeight() + flexibleSpaceHeight - (int) (mTvTitle.getHeight() * titleScale);
-        d.i.c.a_2.j(mTvTitle, (int) (space * (flexibleSpaceHeight - (float) adjustedScrollY) / flexibleSpaceHeight));
+        ViewHelper.setTranslationY(mTvTitle, (int) (space * (flexibleSpaceHeight - (float) adjustedScrollY) / flexibleSpaceHeight));
 
         // The color moves from tz_theme to #383F4A. At scrollY 100 of 200 it is halfway.
         float fraction = (float) adjustedScrollY / flexibleSpaceHeight;

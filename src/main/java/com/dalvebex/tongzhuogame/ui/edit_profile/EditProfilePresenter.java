@@ -9,7 +9,7 @@ import com.ishumei.smantifraud.SmAntiFraud;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.VerifyResult;
 import com.dalvebex.model.common.CommonApi;
 import com.dalvebex.model.multimedia.MultiMediaApi;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -260,7 +260,7 @@ public class EditProfilePresenter extends BasePresenter<ProfileDetailView> imple
         if (!TextUtils.isEmpty(province)) select += province;
         if (!TextUtils.isEmpty(city)) select += "_" + city;
         if (!TextUtils.isEmpty(area)) select += "_" + area;
-        c_2.a("locationCode = " + select, new Object[0]);
+        Timber.d("locationCode = " + select, new Object[0]);
 
         // With all parts empty there is nothing to look up, and the empty region is shown at once.
         if (TextUtils.isEmpty(select)) {

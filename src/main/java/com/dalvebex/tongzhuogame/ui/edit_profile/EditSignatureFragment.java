@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.views.KeyboardUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
 import com.dalvebex.model.user_info.types.SelfUpdateParam;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
@@ -27,7 +27,7 @@ import com.dalvebex.tongzhuogame.ui.edit_profile.entity.SelfUpdateParamEvent;
 import com.dalvebex.tongzhuogame.utils.TextLengthUtils;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
-import d.e.b.d.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import javax.inject.Inject;
 
@@ -103,7 +103,7 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
         if (!TextUtils.isEmpty(currentSignature)) {
             mEtContent.setSelection(currentSignature.length());
         }
-        KeyboardUtils.showKeyboard(mEtContent);
+        SoftKeyboardUtils.showKeyboard(mEtContent);
         // Inserts are rejected once remainingCount is 0. An insert of at most two chars with a
         // positive countEmoji passes whole, even past the limit. Any other insert longer than
         // remainingCount keeps only its first remainingCount chars.
@@ -118,7 +118,7 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
                 return source.toString().substring(0, remainingCount);
             }
         }});
-        addSubscription(j0.l(mEtContent).b(charSequence -> {
+        addSubscription(RxTextView.l(mEtContent).b(charSequence -> {
             currentSignature = charSequence.toString();
             int wordCount = TextLengthUtils.countEmoji(currentSignature);
             // This works out to maxLength = 30 + wordCount.
@@ -132,10 +132,10 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
             mTvNumberCount.setText(String.valueOf(Math.max(remainingCount, 0)));
         }, RxUtils.IgnoreErrorProcessor));
         // The IME done action saves the same way as the save button.
-        addSubscription(j0.e(mEtContent).b(integer -> {
+        addSubscription(RxTextView.e(mEtContent).b(integer -> {
             if (integer == EditorInfo.IME_ACTION_DONE) {
                 submit();
-                KeyboardUtils.hideKeyboard(mEtContent);
+                SoftKeyboardUtils.hideSoftInput(mEtContent);
             }
         }, RxUtils.IgnoreErrorProcessor));
     }
@@ -182,7 +182,7 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
     }
 
     void exit() {
-        KeyboardUtils.hideKeyboard(mEtContent);
+        SoftKeyboardUtils.hideSoftInput(mEtContent);
         // Throws if the fragment is detached, since onDetach clears controller.
         controller.popBackStack();
     }
@@ -201,7 +201,7 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
     public void showBioValue(String bioValue) {
         // Posts the trimmed field text, not bioValue.
         SelfUpdateParam selfUpdateParam = SelfUpdateParam.updateSignature(currentSignature.trim());
-        eventBus.post(SelfUpdateParamEvent.builder().selfUpdateParam(selfUpdateParam).type(1).build());
+        eventBus.post(SelfUpdateParamEvent.builder().setUpdateParam(selfUpdateParam).setUpdateType(1).build());
         stopProgress(true);
         exit();
     }
@@ -214,7 +214,7 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.edit_profile_signature_illegal)
                 .setConfirmTextRes(R.string.text_ok)
-                .setRightListener(v -> mEtContent.postDelayed(() -> KeyboardUtils.showKeyboard(mEtContent), FOCUS_DELAY_MS))
+                .setRightListener(v -> mEtContent.postDelayed(() -> SoftKeyboardUtils.showKeyboard(mEtContent), FOCUS_DELAY_MS))
                 .show5(getChildFragmentManager());
     }
 }

@@ -23,7 +23,7 @@ import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.datetime.DateUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.views.KeyboardUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
 import com.dalvebex.model.user_info.RenameInfo;
 import com.dalvebex.model.user_info.RenameRecord;
 import com.dalvebex.tongzhuogame.R;
@@ -37,7 +37,7 @@ import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.utils.widget.bottommenu.BottomMenuFragment;
 import com.dalvebex.tongzhuogame.utils.widget.bottommenu.MenuItemFactory;
 
-import d.e.b.d.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.List;
 
@@ -127,7 +127,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
         }});
 
 
-        addSubscription(j0.l(mEtContent).b(charSequence -> {
+        addSubscription(RxTextView.l(mEtContent).b(charSequence -> {
             String content = charSequence.toString();
             int wordCount = TextLengthUtils.countEmoji(content);
             // The limit is 14, and each counted emoji adds one back. For example, 10 chars with
@@ -136,10 +136,10 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
             remainingLength = Math.max(remainingLength, 0);
             updateSaveButton(content);
         }, RxUtils.IgnoreErrorProcessor));
-        addSubscription(j0.e(mEtContent).b(integer -> {
+        addSubscription(RxTextView.e(mEtContent).b(integer -> {
             if (integer == EditorInfo.IME_ACTION_DONE) {
                 submit();
-                KeyboardUtils.hideKeyboard(mEtContent);
+                SoftKeyboardUtils.hideSoftInput(mEtContent);
             }
         }, RxUtils.IgnoreErrorProcessor));
 
@@ -150,7 +150,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
     @Override
     public void success() {
         // Type 0 with no param, unlike the signature screen, which sends type 1 with a param.
-        eventBus.post(SelfUpdateParamEvent.builder().type(0).build());
+        eventBus.post(SelfUpdateParamEvent.builder().setUpdateType(0).build());
         stopProgress(true);
         exit();
     }
@@ -167,7 +167,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
                 .setMessageRes(R.string.edit_profile_username_fail)
                 .setConfirmTextRes(R.string.text_ok)
                 .setRightListener(v -> mEtContent.postDelayed(() ->
-                        KeyboardUtils.showKeyboard(mEtContent), FOCUS_DELAY_MS))
+                        SoftKeyboardUtils.showKeyboard(mEtContent), FOCUS_DELAY_MS))
                 .show5(getChildFragmentManager());
     }
 
@@ -217,7 +217,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
     }
 
     private void exit() {
-        KeyboardUtils.hideKeyboard(mEtContent);
+        SoftKeyboardUtils.hideSoftInput(mEtContent);
         controller.popBackStack();
     }
 

@@ -25,7 +25,7 @@ import com.github.piasy.rxandroidaudio.AudioRecorder;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.ToastUtils;
-import com.dalvebex.common.utils.process.ProcessUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.resource.StoragePaths;
 import com.dalvebex.model.user_info.types.SelfUpdateParam;
@@ -171,11 +171,11 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
             audioManager.setMicrophoneMute(false);
         }
         recordFile = createRecordFile();
-        audioRecorder.a(1, 2, 3,
+        audioRecorder.prepareRecord(1, 2, 3,
                 recordFile);
 
         muteAudio();
-        audioRecorder.c();
+        audioRecorder.startRecord();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        audioRecorder = AudioRecorder.e();
+        audioRecorder = AudioRecorder.getInstance();
         audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
 
         // Returning true keeps MOVE and UP events coming to this view for the whole gesture.
@@ -237,7 +237,7 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
         mRvDemo.setHasFixedSize(true);
         mRvDemo.setAdapter(voiceDemoAdapter);
 
-        presenter.loadVoiceDemos();
+        presenter.showAvatarSaved();
     }
 
     @NonNull
@@ -299,7 +299,7 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
      * take is deleted, and music is unmuted on every path.
      */
     private void finishRecording() {
-        int duration = audioRecorder.d();
+        int duration = audioRecorder.stopRecord();
         if (duration < MIN_DURATION || recordFile == null || recordFile.length() <= 0) {
             if (!isCancelling) {
                 if (duration != -1 && duration < MIN_DURATION) {
@@ -440,9 +440,9 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
     public void showVoiceDemoEmpty() {
         saveRecordFile();
         stopProgress(true);
-        eventBus.c(SelfUpdateParamEvent.builder()
-                .updateParam(SelfUpdateParam.updateVoice(AppLike.selfInfo().voice_url()))
-                .type(5)
+        eventBus.post(SelfUpdateParamEvent.builder()
+                .setUpdateParam(SelfUpdateParam.updateVoice(AppLike.selfInfo().voice_url()))
+                .setUpdateType(5)
                 .build());
         controller.popBackStack();
     }
@@ -458,12 +458,12 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
         recordFile = null;
         mSave.setEnabled(false);
         mTvVoice.setText(R.string.my_personality_voice);
-        eventBus.c(SelfUpdateParamEvent.builder()
-                .updateParam(SelfUpdateParam.updateVoice(AppLike.selfInfo().voice_url()))
-                .type(5)
+        eventBus.post(SelfUpdateParamEvent.builder()
+                .setUpdateParam(SelfUpdateParam.updateVoice(AppLike.selfInfo().voice_url()))
+                .setUpdateType(5)
                 .build());
-        eventBus.c(SelfUpdateParamEvent.builder().value(0)
-                .type(7)
+        eventBus.post(SelfUpdateParamEvent.builder().setVoiceChatPrice(0)
+                .setUpdateType(7)
                 .build());
     }
 
@@ -495,11 +495,11 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
             voiceDemoAdapter.clearSelection();
             if (TextUtils.equals(mTvVoice.getText(), getString(R.string.my_personality_voice))) {
                 if (!TextUtils.isEmpty(AppLike.selfInfo().voice_url())) {
-                    presenter.playRemoteVoice(AppLike.selfInfo().voice_url());
+                    presenter.showAvatarUrl(AppLike.selfInfo().voice_url());
                 }
             } else {
                 if (recordFile != null) {
-                    presenter.playLocalVoice(recordFile);
+                    presenter.showAvatarFile(recordFile);
                 }
             }
             mTvVoice.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.bt_play_voice_big, 0, 0);

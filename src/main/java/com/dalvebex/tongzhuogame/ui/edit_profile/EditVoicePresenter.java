@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.util.Pair;
 
 import com.github.piasy.rxandroidaudio.PlayConfig;
-import com.github.piasy.rxandroidaudio.d_2;
+import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.ishumei.smantifraud.SmAntiFraud;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
@@ -34,13 +34,13 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.p.e.a_2;
-import q.r.b_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import rx.schedulers.Schedulers;
 
@@ -57,11 +57,11 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
     private final Executor executor;
     private final Context context;
     private final MultiMediaApi multiMediaApi;
-    private final z downloader;
+    private final OkHttpClient downloader;
 
     @Inject
     EditVoicePresenter(EventBus eventBus, Context context, MultiMediaApi multiMediaApi,
-                       UserRepo userRepo, SelfInfoApi selfInfoApi, z downloader) {
+                       UserRepo userRepo, SelfInfoApi selfInfoApi, OkHttpClient downloader) {
         this.eventBus = eventBus;
         // The executor comes from ExecutorHolder rather than being injected, so the factory has no
         // provider for it.
@@ -83,10 +83,10 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
     public void showAvatarFile(File file) {
         // Plays the audio file through the shared player on the injected executor, with a
         // PlayConfig setting of 3, and observes the result on the main thread.
-        addSubscription(d_2.d().a(PlayConfig.a(file).a(3).a())
-                .b(Schedulers.from(executor))
-                .a(a_2.b())
-                .a(played -> {
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).streamType(3).build())
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(played -> {
                     if (isViewAttached()) {
                         getView().hideVoiceDemoLoading();
                     }
@@ -105,14 +105,14 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
         String localPath = StoragePaths.voiceAacPath(context, key);
 
         // Play the cached file if it exists, otherwise fetch it first
-        g_2<File> cache = g_2.a((Callable<File>) () -> new File(localPath)).k(File::exists);
+        Observable<File> cache = Observable.fromCallable((Callable<File>) () -> new File(localPath)).filter(File::exists);
         // The cache stream emits nothing when the file is missing, so the first() of the
         // concatenation only subscribes to the download in that case.
-        g_2<File> downloaded = g_2.i(key).m(FileDownloader.fetch(key, localPath));
+        Observable<File> downloaded = Observable.just(key).flatMap(FileDownloader.fetch(key, localPath));
 
         // Concatenation order matters: cache first, then download. Reversing it would download
         // every time.
-        addSubscription(g_2.b(cache, downloaded).y().d(Schedulers.io()).b((b_2<File>) this::showAvatarFile, RxUtils.NetErrorProcessor));
+        addSubscription(Observable.concat(cache, downloaded).first().subscribeOn(Schedulers.io()).subscribe((Action1<File>) this::showAvatarFile, RxUtils.NetErrorProcessor));
 
     }
 
@@ -120,8 +120,8 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
     public void hideAvatarLoading() {
         // Deferred so the player call runs on the executor at subscription time rather than on the
         // calling thread. Errors are ignored.
-        addSubscription(g_2.d(() -> g_2.i(d_2.d().c()))
-                .d(Schedulers.from(executor)).a(a_2.b()).b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.defer(() -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
+                .subscribeOn(Schedulers.from(executor)).observeOn(AndroidSchedulers.mainThread()).subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -142,30 +142,30 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
     public void showAvatarEmpty() {
         // Clears the voice by sending an empty voice url and, in parallel, sets the voice chat
         // price to 0. Zip waits for both calls, and either one failing fails the whole operation.
-        addSubscription(g_2.c(
+        addSubscription(Observable.zip(
                 userRepo.updateVoice(AppLike.selfUid(), "", SmAntiFraud.getDeviceId(), AppLike.selfInfo().latest_location()),
                 selfInfoApi.updateVoiceChatPrice(AppLike.selfUid(), 0), (self, price) -> Pair.create(self, price)
         )
-                .a(RxUtils.<Pair<Self, VoiceChatPrice>>rxSchedulerHelper())
-                .c(selfVoiceChatPricePair -> AppLike.getInstance().updateBasicInfo(selfVoiceChatPricePair.first))
-                .k(selfVoiceChatPricePair -> isViewAttached())
-                .b(self -> getView().showVoiceDemoSaved(), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.<Pair<Self, VoiceChatPrice>>rxSchedulerHelper())
+                .doOnNext(selfVoiceChatPricePair -> AppLike.getInstance().updateBasicInfo(selfVoiceChatPricePair.first))
+                .filter(selfVoiceChatPricePair -> isViewAttached())
+                .subscribe(self -> getView().showVoiceDemoSaved(), RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void showVoiceDemoFile(String url) {
+    public void showAvatarUrl(String url) {
         // Same cache-then-fetch pattern as above, but the download goes through the injected
         // downloader.
         String localPath = StoragePaths.voiceAacPath(context, url);
         // Play the cached file if it exists, otherwise download it first
-        g_2<File> cache = g_2.a((Callable<File>) () -> new File(localPath)).k(File::exists);
-        g_2<File> downloaded = g_2.i(url).m(FileDownloader.download(downloader, localPath));
+        Observable<File> cache = Observable.fromCallable((Callable<File>) () -> new File(localPath)).filter(File::exists);
+        Observable<File> downloaded = Observable.just(url).flatMap(FileDownloader.download(downloader, localPath));
 
-        addSubscription(g_2
-                .b(cache, downloaded)
-                .y()
-                .d(Schedulers.io())
-                .b((b_2<File>) this::showAvatarFile, RxUtils.NetErrorProcessor));
+        addSubscription(Observable
+                .concat(cache, downloaded)
+                .first()
+                .subscribeOn(Schedulers.io())
+                .subscribe((Action1<File>) this::showAvatarFile, RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -174,11 +174,11 @@ public class EditVoicePresenter extends BasePresenter<VoiceDemoView> implements 
         // fails, the profile update never runs.
         addSubscription(
                 MultiMediaUtil.uploadVoice(multiMediaApi, file)
-                        .m(voiceUrl -> userRepo.updateVoice(AppLike.selfUid(), voiceUrl.getVoice_url(), SmAntiFraud.getDeviceId(), AppLike.selfInfo().latest_location()))
-                        .a(RxUtils.rxSchedulerHelper())
-                        .c(self -> AppLike.getInstance().updateBasicInfo(self))
-                        .k(self -> isViewAttached())
-                        .b(self -> getView().showVoiceDemoEmpty(), throwable -> {
+                        .flatMap(voiceUrl -> userRepo.updateVoice(AppLike.selfUid(), voiceUrl.getVoice_url(), SmAntiFraud.getDeviceId(), AppLike.selfInfo().latest_location()))
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .doOnNext(self -> AppLike.getInstance().updateBasicInfo(self))
+                        .filter(self -> isViewAttached())
+                        .subscribe(self -> getView().showVoiceDemoEmpty(), throwable -> {
                             RxUtils.NetErrorProcessor.call(throwable);
                             // The error branch calls getView() without an attachment check.
                             getView().showVoiceDemoLoading();

@@ -12,7 +12,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,7 +33,7 @@ public final class EditVoicePresenter_Factory implements Factory<EditVoicePresen
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
-  private final Provider<z> downloaderProvider;
+  private final Provider<OkHttpClient> downloaderProvider;
 
   public EditVoicePresenter_Factory(
       MembersInjector<EditVoicePresenter> membersInjector,
@@ -42,7 +42,7 @@ public final class EditVoicePresenter_Factory implements Factory<EditVoicePresen
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
-      Provider<z> downloaderProvider) {
+      Provider<OkHttpClient> downloaderProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.contextProvider = contextProvider;
@@ -77,7 +77,7 @@ public final class EditVoicePresenter_Factory implements Factory<EditVoicePresen
       Provider<MultiMediaApi> multiMediaApiProvider,
       Provider<UserRepo> userRepoProvider,
       Provider<SelfInfoApi> selfInfoApiProvider,
-      Provider<z> downloaderProvider) {
+      Provider<OkHttpClient> downloaderProvider) {
     return new EditVoicePresenter_Factory(
         membersInjector,
         eventBusProvider,

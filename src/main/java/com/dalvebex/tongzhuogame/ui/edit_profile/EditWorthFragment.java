@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import butterknife.OnTouch;
 
 import com.dalvebex.common.base.BaseFragment;
-import com.dalvebex.common.views.KeyboardUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
 import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
@@ -85,12 +85,12 @@ public class EditWorthFragment extends BaseFragment<VoiceChatPriceResultView, Vo
      * Posts a type 6 event with the saved price and hides the keyboard before leaving.
      */
     @Override
-    public void onPriceSaved(int voice_chat_price) {
-        eventBus.c(SelfUpdateParamEvent.builder()
-                .value(voice_chat_price)
-                .type(6)
+    public void showVoicePrice(int voice_chat_price) {
+        eventBus.post(SelfUpdateParamEvent.builder()
+                .setVoiceChatPrice(voice_chat_price)
+                .setUpdateType(6)
                 .build());
-        KeyboardUtils.hideKeyboard(mEtPrice);
+        SoftKeyboardUtils.hideSoftInput(mEtPrice);
         if (addToBackStack) {
             controller.popBackStack();
         } else {
@@ -192,7 +192,7 @@ public class EditWorthFragment extends BaseFragment<VoiceChatPriceResultView, Vo
     @OnClick(R.id.mMBack)
     public void onMMBackClicked() {
         if (addToBackStack) {
-            KeyboardUtils.hideKeyboard(mEtPrice);
+            SoftKeyboardUtils.hideSoftInput(mEtPrice);
             controller.popBackStack();
         } else {
             getActivity().finish();

@@ -24,14 +24,14 @@ public final class EditWorthFragmentAutoBundle {
     if (!state.containsKey("isAddToBackStack")) {
       throw new IllegalStateException("isAddToBackStack is required, but not found in the bundle.");
     }
-    target.isAddToBackStack = state.getBoolean("isAddToBackStack");
+    target.addToBackStack = state.getBoolean("isAddToBackStack");
   }
 
   /**
    * A primitive needs no null check, so pack always writes the key bind requires.
    */
   public static void pack(final @NonNull EditWorthFragment target, final @NonNull Bundle state) {
-    state.putBoolean("isAddToBackStack", target.isAddToBackStack);
+    state.putBoolean("isAddToBackStack", target.addToBackStack);
   }
 
   public static final class Builder {

@@ -44,16 +44,16 @@ public class EditWorthPresenter extends BasePresenter<VoiceChatPriceResultView> 
         // Saves the price and reports the per-minute amount returned by the server, not the price
         // that was sent.
         addSubscription(selfInfoApi.updateVoiceChatPrice(userId, price)
-                .a(RxUtils.<VoiceChatPrice>rxSchedulerHelper())
-                .k(voiceChatPrice -> isViewAttached())
-                .b(voiceChatPrice -> getView().showPriceSaved(voiceChatPrice.getPer_minute_amount()), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.<VoiceChatPrice>rxSchedulerHelper())
+                .filter(voiceChatPrice -> isViewAttached())
+                .subscribe(voiceChatPrice -> getView().showVoicePrice(voiceChatPrice.getPer_minute_amount()), RxUtils.NetErrorProcessor));
     }
     @Override
     public void voiceChatPrice(long userId) {
         // Reads the price for any user id through UserInfoApi rather than SelfInfoApi.
         addSubscription(userInfoApi.voiceChatPrice(userId)
-                .a(RxUtils.<VoiceChatPrice>rxSchedulerHelper())
-                .k(voiceChatPrice -> isViewAttached())
-                .b(voiceChatPrice -> getView().showPriceUpdated(voiceChatPrice.getPer_minute_amount()), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.<VoiceChatPrice>rxSchedulerHelper())
+                .filter(voiceChatPrice -> isViewAttached())
+                .subscribe(voiceChatPrice -> getView().showPriceUpdated(voiceChatPrice.getPer_minute_amount()), RxUtils.NetErrorProcessor));
     }
 }

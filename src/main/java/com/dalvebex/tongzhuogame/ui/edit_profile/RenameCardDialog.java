@@ -168,9 +168,9 @@ public class RenameCardDialog extends BaseDialogFragment {
     public void refreshBeanCount() {
         addSubscription(selfInfoApi
                 .coinBalance(AppLike.selfUid())
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .k(selfCoin -> isAdded()).b(selfCoin -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(selfCoin -> isAdded()).subscribe(selfCoin -> {
                     setBeanCount(selfCoin.amount());
                 }, RxUtils.NetErrorProcessor));
     }
@@ -191,9 +191,9 @@ public class RenameCardDialog extends BaseDialogFragment {
 
     private void checkFirstCoin() {
         addSubscription(selfInfoApi.getFirstCoinInfo()
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
-                .b(first -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(first -> {
                     // Offer the first-coin deal when it is available; otherwise show a tip whose
                     // positive button opens top-up.
                     if (first.can_buy()) {

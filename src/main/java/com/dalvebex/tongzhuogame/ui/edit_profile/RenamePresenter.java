@@ -23,8 +23,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
-import q.r.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import rx.schedulers.Schedulers;
 
@@ -57,9 +57,9 @@ public class RenamePresenter extends BasePresenter<RenameListView> implements Re
         // the view detached while the request was in flight, so getView() in the callback is not
         // null.
         addSubscription(selfInfoApi.getRenameInfo(AppLike.selfUid())
-                .a(RxUtils.<RenameInfo>rxSchedulerHelper())
-                .k(info -> isViewAttached())
-                .b(new b_2<RenameInfo>() {
+                .compose(RxUtils.<RenameInfo>rxSchedulerHelper())
+                .filter(info -> isViewAttached())
+                .subscribe(new Action1<RenameInfo>() {
                     @Override
                     public void call(RenameInfo info) {
                         getView().showRenameInfo(info);
@@ -72,9 +72,9 @@ public class RenamePresenter extends BasePresenter<RenameListView> implements Re
         // Loads the current user's rename history and hands the whole list to the view. An empty
         // list is passed through unchanged.
         addSubscription(selfInfoApi.getRenameRecord(AppLike.selfUid())
-                .a(RxUtils.<List<RenameRecord>>rxSchedulerHelper())
-                .k(list -> isViewAttached())
-                .b(new b_2<List<RenameRecord>>() {
+                .compose(RxUtils.<List<RenameRecord>>rxSchedulerHelper())
+                .filter(list -> isViewAttached())
+                .subscribe(new Action1<List<RenameRecord>>() {
                     @Override
                     public void call(List<RenameRecord> list) {
                         getView().showRenameHistory(list);
@@ -89,15 +89,15 @@ public class RenamePresenter extends BasePresenter<RenameListView> implements Re
         // even if the screen has already closed.
         addSubscription(userRepo.rename(AppLike.selfUid(), nickname, SmAntiFraud.getDeviceId(), AppLike.selfInfo())
                 .c(count -> AppLike.getInstance().updateBasicInfo(AppLike.selfInfo().updateUserName(nickname)))
-                .d(Schedulers.io())
-                .a(a_2.b())
-                .k(count -> isViewAttached())
-                .b(new b_2<RenameCardCount>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(count -> isViewAttached())
+                .subscribe(new Action1<RenameCardCount>() {
                     @Override
                     public void call(RenameCardCount renameCard) {
                         getView().success();
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         // The error path is not covered by the isViewAttached filter, so it checks
@@ -120,14 +120,14 @@ public class RenamePresenter extends BasePresenter<RenameListView> implements Re
     public void showRenameError(String itemId) {
         // Buys a rename card by item id and shows the new card count on success.
         addSubscription(selfInfoApi.buyRenameRecord(AppLike.selfUid(), itemId)
-                .a(RxUtils.<RenameCardCount>rxSchedulerHelper())
-                .k(count -> isViewAttached())
-                .b(new b_2<RenameCardCount>() {
+                .compose(RxUtils.<RenameCardCount>rxSchedulerHelper())
+                .filter(count -> isViewAttached())
+                .subscribe(new Action1<RenameCardCount>() {
                     @Override
                     public void call(RenameCardCount renameCardCount) {
                         getView().showRenameCount(renameCardCount.rename_cards());
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         RxUtils.NetErrorProcessor.call(throwable);
@@ -143,9 +143,9 @@ public class RenamePresenter extends BasePresenter<RenameListView> implements Re
         // Deletes a rename record on the server, then passes the same record object back to the
         // view. The view can then remove that record locally.
         addSubscription(selfInfoApi.deleteRenameRecord(AppLike.selfUid(), record.id())
-                .a(RxUtils.<BooleanResult>rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(new b_2<BooleanResult>() {
+                .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(new Action1<BooleanResult>() {
                     @Override
                     public void call(BooleanResult booleanResult) {
                         getView().showRenameItem(record);

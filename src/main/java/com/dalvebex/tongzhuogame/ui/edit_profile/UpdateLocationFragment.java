@@ -89,9 +89,9 @@ public class UpdateLocationFragment extends BaseFragment<LocationListView, Locat
         }
 
         // Uses the same event type as showLocationEmpty, so subscribers handle both the same way.
-        eventBus.c(SelfUpdateParamEvent.builder()
-                .type(3)
-                .param(SelfUpdateParam.updateLocation(country, province, city)).build());
+        eventBus.post(SelfUpdateParamEvent.builder()
+                .setUpdateType(3)
+                .setUpdateParam(SelfUpdateParam.updateLocation(country, province, city)).build());
         // The controller is told to finish only after the event is posted.
         profileController.finishUpdateLocation();
     }
@@ -161,10 +161,10 @@ public class UpdateLocationFragment extends BaseFragment<LocationListView, Locat
      */
     @Override
     public void showLocationEmpty() {
-        eventBus.c(SelfUpdateParamEvent.builder()
-                .param(SelfUpdateParam.updateLocation(AppLike.selfInfo().country(),
+        eventBus.post(SelfUpdateParamEvent.builder()
+                .setUpdateParam(SelfUpdateParam.updateLocation(AppLike.selfInfo().country(),
                         AppLike.selfInfo().province(), AppLike.selfInfo().city()))
-                .type(3).build());
+                .setUpdateType(3).build());
         profileController.finishUpdateLocation();
     }
 
@@ -178,7 +178,7 @@ public class UpdateLocationFragment extends BaseFragment<LocationListView, Locat
         locationList = (RecyclerView) view.findViewById(R.id.mRvLocation);
         // Only when showGps is set does the adapter get an extra EmptyLocation entry.
         adapter = new LocationListAdapter(showGps ? EmptyLocation.parseDerivedFields() : null, item -> {
-            r.a.c_2.a(item.getName() + "；hasLeaf = " + item.hasChildren() + "； " + this.location);
+            timber.log.Timber.d(item.getName() + "；hasLeaf = " + item.hasChildren() + "； " + this.location);
             // A region with children goes one level deeper, passing the current location along; a
             // leaf goes to the presenter as the chosen location.
             if (item.hasChildren()) {

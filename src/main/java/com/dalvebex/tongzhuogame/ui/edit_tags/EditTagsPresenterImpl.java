@@ -44,9 +44,9 @@ public class EditTagsPresenterImpl extends BasePresenter<EditTagsView> implement
     @Override
     public void showTags(long uid, ArrayList<String> tags) {
         addSubscription(userInfoApi.updateUserTags(uid, UserTags.create(tags))
-                .a(RxUtils.<BooleanResult>rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
                     // onTagsSaved runs only on success, so any other result leaves the screen
                     // open; errors go to RxUtils.NetErrorProcessor.
                     if (result.isSuccess()) {

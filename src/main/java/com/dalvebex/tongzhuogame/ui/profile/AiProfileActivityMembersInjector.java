@@ -43,9 +43,9 @@ public final class AiProfileActivityMembersInjector implements MembersInjector<A
     }
     // The base-activity fields go in first, through BaseActivityInjector, so the base-class wiring
     // lives in one place for every activity that uses it.
-    BaseActivityInjector.injectConfigManager(instance, configManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, configManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivityInjector.injectAppTracker(instance, analyticsProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

@@ -135,7 +135,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
      */
     private void startAnim1(final UserImpressionInfo impression) {
         if (!anim1Running && container != null) {
-            Timber.a("startAnim1");
+            Timber.d("startAnim1");
             anim1Running = true;
             final View danmuView = View.inflate(context, R.layout.ui_profile_impression_danmu, null);
             FrameLayout.LayoutParams layoutParams =
@@ -218,7 +218,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
 
     private void startAnim2(final UserImpressionInfo impression) {
         if (!anim2Running && container != null) {
-            Timber.a("startAnim2");
+            Timber.d("startAnim2");
             anim2Running = true;
             final View danmuView = View.inflate(context, R.layout.ui_profile_impression_danmu, null);
             FrameLayout.LayoutParams layoutParams =
@@ -289,7 +289,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
      */
     private void startSlowAnim(final UserImpressionInfo impression) {
         if (!slowRunning && container != null) {
-            Timber.a("startSlow");
+            Timber.d("startSlow");
             slowRunning = true;
             final View danmuView = View.inflate(context, R.layout.ui_profile_impression_danmu, null);
             FrameLayout.LayoutParams layoutParams =
@@ -369,7 +369,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
 
     @Override
     public void unbind() {
-        Timber.a("unbind");
+        Timber.d("unbind");
         if (animators != null && animators.size() > 0) {
             for (ValueAnimator animator : animators) {
                 animator.cancel();

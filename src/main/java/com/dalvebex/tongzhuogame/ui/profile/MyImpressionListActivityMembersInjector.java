@@ -42,9 +42,9 @@ public final class MyImpressionListActivityMembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The shared base-activity fields go in first. Only eventBus belongs to this class.
-    BaseActivityInjector.injectConfigManager(instance, configManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, configManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivityInjector.injectAppTracker(instance, analyticsProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

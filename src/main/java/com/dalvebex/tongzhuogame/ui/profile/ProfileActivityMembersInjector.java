@@ -41,9 +41,9 @@ public final class ProfileActivityMembersInjector implements MembersInjector<Pro
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectConfigManager(instance, configManagerProvider);
+    BaseActivityInjector.injectUserDataManager(instance, configManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivityInjector.injectAppTracker(instance, analyticsProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

@@ -285,7 +285,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
         stopProgress(true);
         presenter.queryOrders(AppLike.selfUid());
         PreferenceHelper.putInt("PAY_CHANNEL", selectedChannel);
-        eventBus.c(new TopUpUtils());
+        eventBus.post(new TopUpUtils());
         evaluateJs("javascript:rechargeCoinsSuccess()");
 
     }

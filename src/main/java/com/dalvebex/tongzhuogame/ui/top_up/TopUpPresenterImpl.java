@@ -41,9 +41,9 @@ public class TopUpPresenterImpl extends BasePresenter<TopUpView> implements TopU
         // The dialog only opens when the server reports success; a failed result leaves the view
         // unchanged, and network errors go to the shared processor.
         subscribe(selfInfoApi.authPay(AppLike.selfUid())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(booleanResult -> hideLoading())
-                .b(booleanResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(booleanResult -> hideLoading())
+                .subscribe(booleanResult -> {
                     if (booleanResult.isSuccess()) {
                         getView().showAuthDialog();
                     }
@@ -59,9 +59,9 @@ public class TopUpPresenterImpl extends BasePresenter<TopUpView> implements TopU
     @Override
     public void loadCoinBalance(long userId) {
         subscribe(selfInfoApi.coinBalance(userId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userCoin -> hideLoading())
-                .b(userCoin -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userCoin -> hideLoading())
+                .subscribe(userCoin -> {
                     getView().showCoinBalance(userCoin.amount());
                 }, RxUtils.NetErrorProcessor));
     }
@@ -71,9 +71,9 @@ public class TopUpPresenterImpl extends BasePresenter<TopUpView> implements TopU
         // Status 1 is sent as the order patch. Unlike the other calls, this one subscribes on the
         // io scheduler and observes on the scheduler given by q.p.e.a_2.
         subscribe(selfInfoApi.updatePayOrder(AppLike.selfUid(), coinId, PatchPayOrder.create(1))
-                .d(Schedulers.io()).a(q.p.e.a_2.b())
-                .k(payOrder -> hideLoading())
-                .b(payOrder -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .filter(payOrder -> hideLoading())
+                .subscribe(payOrder -> {
                     getView().onPaySuccess();
                     // Success and failure are both tracked under "recharge_result" for the same
                     // coin id; success passes 0 and failure passes the error message.
@@ -97,9 +97,9 @@ public class TopUpPresenterImpl extends BasePresenter<TopUpView> implements TopU
     public void createCoinOrder(String coinPackageId, int type) {
         // The last argument is the fixed string "dalvebex", sent with every order.
         subscribe(selfInfoApi.createCoinOrder(AppLike.selfUid(), coinPackageId, type, "dalvebex")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(coinOrder -> hideLoading())
-                .b(coinOrder -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(coinOrder -> hideLoading())
+                .subscribe(coinOrder -> {
                     getView().showOrder(coinOrder);
                 }, throwable -> {
                     // 20707: payment needs authorization first

@@ -44,7 +44,7 @@ public final class UserInviteActivity_MembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityInjector.injectTokenUtils(instance, tokenUtilsProvider);
+        BaseActivityInjector.injectUserDataManager(instance, tokenUtilsProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
         // imNotificationManagerProvider supplies the IMNotifier that injectAppTracker receives.
         BaseActivityInjector.injectAppTracker(instance, imNotificationManagerProvider);

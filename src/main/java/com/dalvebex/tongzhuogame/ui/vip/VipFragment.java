@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.pingplusplus.android.Pingpp;
 import com.dalvebex.common.base.BaseFragment;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.model.user_info.types.money.PayOrder;
 import com.dalvebex.model.vip.VipInfo;

@@ -11,18 +11,18 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Builds a new BalancePresenter on every get(); no instance is cached here, so any scoping is up
+ * Builds a new PaymentRecordsPresenter on every get(); no instance is cached here, so any scoping is up
  * to the component that wraps this factory.
  */
-public final class BalancePresenterFactory implements Factory<BalancePresenter> {
-  private final MembersInjector<BalancePresenter> membersInjector;
+public final class BalancePresenterFactory implements Factory<PaymentRecordsPresenter> {
+  private final MembersInjector<PaymentRecordsPresenter> membersInjector;
 
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
   public BalancePresenterFactory(
-      MembersInjector<BalancePresenter> membersInjector,
+      MembersInjector<PaymentRecordsPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<SelfInfoApi> selfInfoApiProvider) {
     this.membersInjector = membersInjector;
@@ -31,15 +31,15 @@ public final class BalancePresenterFactory implements Factory<BalancePresenter> 
   }
 
   @Override
-  public BalancePresenter get() {
+  public PaymentRecordsPresenter get() {
     // The constructor takes both dependencies first, then field and method injection runs on the
     // finished instance, so injected members are unset inside the constructor.
     return MembersInjectors.injectMembers(
-        membersInjector, new BalancePresenter(eventBusProvider.get(), selfInfoApiProvider.get()));
+        membersInjector, new PaymentRecordsPresenter(eventBusProvider.get(), selfInfoApiProvider.get()));
   }
 
-  public static Factory<BalancePresenter> create(
-      MembersInjector<BalancePresenter> membersInjector,
+  public static Factory<PaymentRecordsPresenter> create(
+      MembersInjector<PaymentRecordsPresenter> membersInjector,
       Provider<EventBus> eventBusProvider,
       Provider<SelfInfoApi> selfInfoApiProvider) {
     return new BalancePresenterFactory(membersInjector, eventBusProvider, selfInfoApiProvider);

@@ -26,8 +26,8 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.shareutil.ShareManager;
 import com.dalvebex.tongzhuogame.ui.withdrawal.injection.WithdrawalComponent;
-import com.dalvebex.tongzhuogame.ui.withdrawal.presenter.InputAmountPresenter;
-import com.dalvebex.tongzhuogame.ui.withdrawal.presenter.InputAmountView;
+import com.dalvebex.tongzhuogame.ui.withdrawal.contract.InputAmountPresenter;
+import com.dalvebex.tongzhuogame.ui.withdrawal.contract.InputAmountView;
 import com.dalvebex.tongzhuogame.utils.widget.ClearableEditText;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
@@ -76,7 +76,7 @@ public class InputAmountFragment extends BaseFragment<InputAmountView, InputAmou
     }
 
     private void bindWechat() {
-        presenter.shareApp(getActivity());
+        presenter.bindWeixin(getActivity());
     }
 
     /**
@@ -123,7 +123,7 @@ public class InputAmountFragment extends BaseFragment<InputAmountView, InputAmou
         WithdrawalComponent component = getComponent2(WithdrawalComponent.class);
         component.injectInputAmountFragment(this);
         // The presenter is read from the component, not injected into the field.
-        presenter = component.inputAmountPresenter();
+        presenter = component.getPresenterSix();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class InputAmountFragment extends BaseFragment<InputAmountView, InputAmou
 
         // Every edit resets the text color and re-parses. Only a strictly positive parse updates
         // inputAmount and enables the button.
-        addSubscription(mEtMoney.textChanges().b(sequence -> {
+        addSubscription(mEtMoney.textChanges().subscribe(sequence -> {
             mEtMoney.setTextColor(Color.parseColor("#63637C"));
             if (isValidAmount(sequence.toString())) {
                 inputAmount = MoneyUtils.parseCents(sequence.toString());

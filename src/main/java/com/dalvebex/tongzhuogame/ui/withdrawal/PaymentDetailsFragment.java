@@ -20,8 +20,8 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.withdrawal.adapter.PaymentDetailsAdapter;
 import com.dalvebex.tongzhuogame.ui.withdrawal.injection.WithdrawalComponent;
-import com.dalvebex.tongzhuogame.ui.withdrawal.presenter.PaymentDetailsPresenter;
-import com.dalvebex.tongzhuogame.ui.withdrawal.presenter.PaymentDetailsView;
+import com.dalvebex.tongzhuogame.ui.withdrawal.contract.PaymentDetailsPresenter;
+import com.dalvebex.tongzhuogame.ui.withdrawal.contract.PaymentDetailsView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class PaymentDetailsFragment extends BaseFragment<PaymentDetailsView, Pay
     protected void initView() {
         WithdrawalComponent component = getComponent2(WithdrawalComponent.class);
         component.injectPaymentDetailsFragment(this);
-        presenter = component.paymentDetailsPresenter();
+        presenter = component.getPresenterFour();
     }
 
     @Override
@@ -110,11 +110,11 @@ public class PaymentDetailsFragment extends BaseFragment<PaymentDetailsView, Pay
         mRvIncome.setAdapter(adapter);
         // The first load runs last, after the adapter exists, because every result callback writes
         // to adapter.
-        presenter.loadRecords(AppLike.selfUid());
+        presenter.refreshRecords(AppLike.selfUid());
     }
 
     public void loadMore() {
-        presenter.loadMoreRecords(AppLike.selfUid());
+        presenter.loadNextPage(AppLike.selfUid());
     }
 
     @NonNull

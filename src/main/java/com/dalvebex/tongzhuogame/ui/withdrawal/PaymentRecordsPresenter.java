@@ -57,20 +57,20 @@ public class PaymentRecordsPresenter extends BasePresenter<PaymentDetailsView> i
     private void loadRecords(boolean refresh, long uid) {
         addSubscription(
                 selfInfoApi.pointRecords(uid, page, 20)
-                        .a(RxUtils.rxSchedulerHelper())
-                        .k(records -> isViewAttached())
-                        .b(records -> {
+                        .compose(RxUtils.rxSchedulerHelper())
+                        .filter(records -> isViewAttached())
+                        .subscribe(records -> {
                             // The server supplies the next page; 0 or less marks the last one.
                             // That value stays in page until refreshRecords resets it. Example:
                             // page 1 returns next 2, so loadNextPage asks for page 2.
                             page = records.next();
                             if (refresh) {
-                                getMvpView().onRecordsLoaded(records.data());
+                                getView().onRecordsLoaded(records.data());
                             } else {
-                                getMvpView().onMoreRecordsLoaded(records.data());
+                                getView().onMoreRecordsLoaded(records.data());
                             }
                             if (page <= 0) {
-                                getMvpView().onNoMoreData();
+                                getView().onNoMoreData();
                             }
                         }, e -> {
                             // 20201 gets its own toast, and other errors go to the shared network

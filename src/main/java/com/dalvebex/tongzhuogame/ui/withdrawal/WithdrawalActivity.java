@@ -17,6 +17,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import timber.log.Timber;
+
 /**
  * Hosts the withdrawal screens as fragments in content_view and supplies the WithdrawalComponent
  * they inject from.
@@ -43,13 +45,13 @@ public class WithdrawalActivity extends BaseTZActivity implements HasComponent<W
 
     @Override
     protected void injectDependencies() {
-        component = WithdrawalComponentImpl.builder().setApplicationComponent(getAppComponent()).build();
+        component = WithdrawalComponentImpl.builder().applicationComponent(getAppComponent()).build();
         component.injectWithdrawalActivity(this);
     }
 
     @Override
     protected void setupStatusBar() {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setTransparent(this);
     }
 
     @Nullable
@@ -83,7 +85,7 @@ public class WithdrawalActivity extends BaseTZActivity implements HasComponent<W
      */
     @Override
     public void goWithdrawal() {
-        eventBus.c(new WithdrawalSuccessEvent());
+        eventBus.post(new WithdrawalSuccessEvent());
         finish();
     }
 
@@ -106,10 +108,10 @@ public class WithdrawalActivity extends BaseTZActivity implements HasComponent<W
      */
     @Override
     public void onBackPressed() {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setTransparent(this);
         if (getSupportFragmentManager().findFragmentByTag("WithdrawalConfirmFragment") != null) {
             while (getSupportFragmentManager().popBackStackImmediate()) {
-                r.a.c_2.a("pop fragment", new Object[0]);
+                Timber.d("pop fragment", new Object[0]);
             }
         } else {
             super.onBackPressed();
@@ -140,7 +142,7 @@ public class WithdrawalActivity extends BaseTZActivity implements HasComponent<W
      */
     @Override
     public void popBackStack() {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setTransparent(this);
         if (!getSupportFragmentManager().popBackStackImmediate()) {
             finish();
         }

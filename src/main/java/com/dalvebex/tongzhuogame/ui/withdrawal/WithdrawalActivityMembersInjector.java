@@ -47,7 +47,7 @@ public final class WithdrawalActivityMembersInjector implements MembersInjector<
     // already filled.
     BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectNotifier(instance, helperProvider);
+    BaseActivityInjector.injectAppTracker(instance, helperProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

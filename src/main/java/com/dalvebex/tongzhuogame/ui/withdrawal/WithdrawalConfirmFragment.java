@@ -118,7 +118,7 @@ public class WithdrawalConfirmFragment extends BaseFragment<WithdrawalConfirmVie
     protected void initView() {
         WithdrawalComponent component = getComponent2(WithdrawalComponent.class);
         component.injectWithdrawalConfirmFragment(this);
-        presenter = component.getWithdrawalConfirmPresenter();
+        presenter = component.getPresenterEight();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class WithdrawalConfirmFragment extends BaseFragment<WithdrawalConfirmVie
         // the upgrade check; any other code opens the VIP page.
         builder.setRightListener(v -> {
             if (errorCode == 20711) {
-                presenter.checkUpgrade();
+                presenter.fetchLatestVersion();
             } else {
                 startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
             }
@@ -173,7 +173,7 @@ public class WithdrawalConfirmFragment extends BaseFragment<WithdrawalConfirmVie
         // Without a bound pay account no request is made, and the activity closes instead. The
         // request sends amount / 10, matching the scale of the tax query.
         if (!TextUtils.isEmpty(AppLike.selfInfo().wxpay_account())) {
-            presenter.withdraw(AppLike.selfUid(), amount / 10, 1);
+            presenter.checkPointsAndWithdraw(AppLike.selfUid(), amount / 10, 1);
             showProgress();
         } else {
             getActivity().finish();
@@ -221,7 +221,7 @@ public class WithdrawalConfirmFragment extends BaseFragment<WithdrawalConfirmVie
                 .setTips(record.getBottom_message())
                 .setRightText(R.string.text_i_know)
                 .setDismissListener(() -> controller.goWithdrawal())
-                .show(getChildFragmentManager());
+                .show2(getChildFragmentManager());
     }
 
     @Override

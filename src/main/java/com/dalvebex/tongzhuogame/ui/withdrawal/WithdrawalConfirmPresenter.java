@@ -56,7 +56,7 @@ public class WithdrawalConfirmPresenter extends BasePresenter<WithdrawalConfirmV
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(withdrawRecord -> isViewAttached())
                 .subscribe(
-                        withdrawRecord -> ((WithdrawalConfirmView) getView()).onWithdrawSuccess(withdrawRecord),
+                        withdrawRecord -> ((WithdrawalConfirmView) getView()).showWithdrawSuccess(withdrawRecord),
                         throwable -> {
                             // Without this check a late error would call into a detached view.
                             if (isViewAttached()) {
@@ -65,27 +65,27 @@ public class WithdrawalConfirmPresenter extends BasePresenter<WithdrawalConfirmV
                                 // code, including one from a failure with no server response,
                                 // falls back to the error_429 message.
                                 if (20701 == code) {
-                                    ((WithdrawalConfirmView) getView()).onWithdrawError(R.string.error_20701);
+                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_20701);
                                 } else if (20702 == code) {
-                                    ((WithdrawalConfirmView) getView()).onWithdrawError(R.string.error_20702);
+                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_20702);
                                 } else if (20703 == code) {
-                                    ((WithdrawalConfirmView) getView()).onWithdrawError(R.string.error_20703);
+                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_20703);
                                 } else if (20704 == code) {
-                                    ((WithdrawalConfirmView) getView()).onWithdrawError(R.string.error_20704);
+                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_20704);
                                 } else if (20705 == code) {
-                                    ((WithdrawalConfirmView) getView()).onWithdrawError(R.string.error_20705);
+                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_20705);
                                 } else if (20706 == code) {
-                                    ((WithdrawalConfirmView) getView()).onWithdrawError(R.string.error_20706);
+                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_20706);
                                 } else if (20708 == code) {
-                                    ((WithdrawalConfirmView) getView()).onWithdrawErrorMessage(((TZApiError) throwable).getErrmsg());
+                                    ((WithdrawalConfirmView) getView()).showMessage(((TZApiError) throwable).getErrmsg());
                                 } else if (20709 == code) {
-                                    ((WithdrawalConfirmView) getView()).onWithdrawFailed(userCoin);
+                                    ((WithdrawalConfirmView) getView()).showErrorMessage(userCoin);
                                 } else if (20711 == code) {
-                                    ((WithdrawalConfirmView) getView()).onWithdrawErrorCode(20711);
+                                    ((WithdrawalConfirmView) getView()).showUpgradeOrVipTips(20711);
                                 } else if (20712 == code) {
-                                    ((WithdrawalConfirmView) getView()).onWithdrawErrorCode(20712);
+                                    ((WithdrawalConfirmView) getView()).showUpgradeOrVipTips(20712);
                                 } else {
-                                    ((WithdrawalConfirmView) getView()).onWithdrawError(R.string.error_429);
+                                    ((WithdrawalConfirmView) getView()).showError(R.string.error_429);
                                 }
                             }
                         }
@@ -97,7 +97,7 @@ public class WithdrawalConfirmPresenter extends BasePresenter<WithdrawalConfirmV
         addSubscription(selfInfoApi.getTaxInfo(amount)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(taxInfo -> isViewAttached())
-                .subscribe(taxInfo -> ((WithdrawalConfirmView) getView()).onTaxInfoLoaded(taxInfo), throwable -> ((WithdrawalConfirmView) getView()).onTaxInfoLoaded((TaxInfo) null))
+                .subscribe(taxInfo -> ((WithdrawalConfirmView) getView()).showTaxInfo(taxInfo), throwable -> ((WithdrawalConfirmView) getView()).showTaxInfo((TaxInfo) null))
         );
     }
 
@@ -109,7 +109,7 @@ public class WithdrawalConfirmPresenter extends BasePresenter<WithdrawalConfirmV
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(versionInfo -> isViewAttached())
                 .subscribe(
-                        versionInfo -> ((WithdrawalConfirmView) getView()).onLatestVersionLoaded(versionInfo),
+                        versionInfo -> ((WithdrawalConfirmView) getView()).showUpgradeDialog(versionInfo),
                         RxUtils.NetErrorProcessor
                 )
         );
@@ -123,7 +123,7 @@ public class WithdrawalConfirmPresenter extends BasePresenter<WithdrawalConfirmV
                 .subscribe(
                         userCoin -> {
                             if (amount < userCoin.withdrawal_min_point()) {
-                                ((WithdrawalConfirmView) getView()).onBelowMinPoint(userCoin.withdrawal_min_point());
+                                ((WithdrawalConfirmView) getView()).showMinAmountError(userCoin.withdrawal_min_point());
                             } else {
                                 // Starts a second, separate subscription on the main thread,
                                 // passing the userCoin just fetched.

@@ -104,7 +104,7 @@ public class WithdrawalFragment extends BaseFragment<PointsView, PointsContract>
     protected void initView() {
         WithdrawalComponent component = getComponent2(WithdrawalComponent.class);
         component.injectWithdrawalFragment(this);
-        presenter = component.getPointsPresenter();
+        presenter = component.getPresenterTwo();
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.shareutil.ShareManager;
-import com.dalvebex.tongzhuogame.shareutil.login.AuthResult;
+import com.dalvebex.tongzhuogame.shareutil.login.AuthUser;
 import com.dalvebex.tongzhuogame.shareutil.login.LoginCallback;
-import com.dalvebex.tongzhuogame.shareutil.login.user.AuthUser;
+import com.dalvebex.tongzhuogame.shareutil.login.model.AuthResult;
 import com.dalvebex.tongzhuogame.ui.withdrawal.contract.InputAmountPresenter;
 import com.dalvebex.tongzhuogame.ui.withdrawal.contract.InputAmountView;
 import com.dalvebex.tongzhuogame.utils.ActivityUtils;
@@ -22,6 +22,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -50,57 +51,57 @@ public class WxBindPresenter extends BasePresenter<InputAmountView> implements I
     public void bindWeixin(Activity activity) {
         // If the share app is not installed, login is never attempted.
         if (!ActivityUtils.isShareAppInstalled(3, activity)) {
-            getMvpView().showShareAppNotInstalled();
+            getView().showShareAppNotInstalled();
             return;
         }
         // The callback may arrive after the view is gone, so each handler checks attachment first.
-        // onAuthUser and onAuthResult are ignored; only the auth code leads to binding.
+        // onSuccess and onResult are ignored; only the auth code leads to binding.
         ShareManager.login(activity, 3,
                 new LoginCallback() {
                     @Override
-                    public void onAuthUser(AuthUser authUser) {
+                    public void onSuccess(AuthUser authUser) {
                     }
 
                     @Override
-                    public void onAuthCode(String account) {
+                    public void onCode(String account) {
                         if (isViewAttached()) {
                             bindWeixinAccount(account);
                         }
                     }
 
                     @Override
-                    public void onAuthResult(AuthResult result) {
+                    public void onResult(AuthResult result) {
                     }
 
                     @Override
                     public void onCancel() {
                         if (isViewAttached()) {
-                            getMvpView().showErrorMessage(R.string.auth_cancel);
+                            getView().showErrorMessage(R.string.auth_cancel);
                         }
                     }
 
                     @Override
-                    public void onFailure(Exception exception) {
+                    public void onError(Exception exception) {
                         if (isViewAttached()) {
-                            getMvpView().showErrorMessage(R.string.bind_weixin_fail);
+                            getView().showErrorMessage(R.string.bind_weixin_fail);
                         }
                     }
-                }, false);
+                });
     }
 
     private void bindWeixinAccount(String account) {
         // An empty or null code counts as a failed bind, and no request is sent.
         if (TextUtils.isEmpty(account)) {
-            getMvpView().showErrorMessage(R.string.bind_weixin_fail);
+            getView().showErrorMessage(R.string.bind_weixin_fail);
         } else {
             addSubscription(userRepo.bindWxPayAccount(AppLike.selfUid(), account)
-                    .d(Schedulers.io())
-                    .a(q.p.e.a_2.b())
-                    .k(self -> isViewAttached())
-                    .b(self -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(self -> isViewAttached())
+                    .subscribe(self -> {
                         // The stored credential is updated before onAmountVerified runs.
                         AppLike.getInstance().updateCredential(self);
-                        getMvpView().onAmountVerified();
+                        getView().onAmountVerified();
                     }, (e) -> {
                         // The error handler checks attachment itself before touching the view.
                         if (!isViewAttached()) {
@@ -110,21 +111,21 @@ public class WxBindPresenter extends BasePresenter<InputAmountView> implements I
                         // to error_429.
                         int code = RetrofitUtils.getErrorCode(e);
                         if (20701 == code) {
-                            getMvpView().showErrorMessage(R.string.error_20701);
+                            getView().showErrorMessage(R.string.error_20701);
                         } else if (20702 == code) {
-                            getMvpView().showErrorMessage(R.string.error_20702);
+                            getView().showErrorMessage(R.string.error_20702);
                         } else if (20703 == code) {
-                            getMvpView().showErrorMessage(R.string.error_20703);
+                            getView().showErrorMessage(R.string.error_20703);
                         } else if (20704 == code) {
-                            getMvpView().showErrorMessage(R.string.error_20704);
+                            getView().showErrorMessage(R.string.error_20704);
                         } else if (20705 == code) {
-                            getMvpView().showErrorMessage(R.string.error_20705);
+                            getView().showErrorMessage(R.string.error_20705);
                         } else if (20706 == code) {
-                            getMvpView().showErrorMessage(R.string.error_20706);
+                            getView().showErrorMessage(R.string.error_20706);
                         } else if (20207 == code) {
-                            getMvpView().showErrorMessage(R.string.error_20207);
+                            getView().showErrorMessage(R.string.error_20207);
                         } else {
-                            getMvpView().showErrorMessage(R.string.error_429);
+                            getView().showErrorMessage(R.string.error_429);
                         }
                     }));
         }

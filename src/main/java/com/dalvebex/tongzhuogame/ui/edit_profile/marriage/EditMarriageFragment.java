@@ -86,7 +86,7 @@ public class EditMarriageFragment extends BaseFragment<MarriageView, MarriagePre
   @Override
   public void showLoading() {
     stopProgress(true);
-    eventBus.c(adapter.getSelectedMarriage());
+    eventBus.post(adapter.getSelectedMarriage());
     getActivity().finish();
   }
 

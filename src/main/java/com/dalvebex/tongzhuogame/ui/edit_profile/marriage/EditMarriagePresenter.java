@@ -47,9 +47,9 @@ public class EditMarriagePresenter extends BasePresenter<MarriageView> implement
     // and the last known location.
     addSubscription(userRepo.updateMarriage(AppLike.selfUid(), marriageInfo.id(), SmAntiFraud.getDeviceId(),
             AppLike.selfInfo().latest_location())
-            .a(RxUtils.rxSchedulerHelper())
-            .k(self -> isViewAttached())
-            .b(self -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(self -> isViewAttached())
+            .subscribe(self -> {
               // The app-wide marriage text is updated only after the server call succeeds, and
               // before the view closes the screen.
               AppLike.getInstance().updateUserMarriage(marriageInfo.desc());
@@ -65,9 +65,9 @@ public class EditMarriagePresenter extends BasePresenter<MarriageView> implement
   @Override
   public void getMarriageList(){
     addSubscription(userInfoApi.getMarriageList()
-            .a(RxUtils.rxSchedulerHelper())
-            .k(marriageData -> isViewAttached())
-            .b(marriageData -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(marriageData -> isViewAttached())
+            .subscribe(marriageData -> {
               // The list, and the status currently in use, both come from this single response.
               getView().showMarriageData(marriageData);
             }, RxUtils.IgnoreErrorProcessor));

@@ -17,10 +17,10 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import q.g_2;
+import rx.Observable;
 import q.r.o_2;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Loads all regions from an asset once on first use and serves lookups from memory; the load is
@@ -69,8 +69,8 @@ public class RegionRepository {
     }
 
     // 前缀为空时返回顶级地区，否则返回该前缀的直接下级地区
-    public g_2<List<RegionItem>> searchByPrefix(final String prefix) {
-        c_2.b("prefix = " + prefix);
+    public Observable<List<RegionItem>> searchByPrefix(final String prefix) {
+        Timber.e("prefix = " + prefix);
         return regionsObservable()
                 .k(regionItem -> {
                     if (TextUtils.isEmpty(prefix)) {
@@ -87,9 +87,9 @@ public class RegionRepository {
      * Joins non-empty parts with "_", e.g. province 44 and city 03 give "44_03"; an empty code
      * emits "".
      */
-    public g_2<String> getRegionName(String province, String city, String district) {
+    public Observable<String> getRegionName(String province, String city, String district) {
 
-        return g_2.d((o_2<g_2<String>>) () -> {
+        return Observable.d((o_2<Observable<String>>) () -> {
             if (regions == null) {
                 loadRegions();
             }
@@ -104,41 +104,41 @@ public class RegionRepository {
                 code += "_" + district;
             }
             if (TextUtils.isEmpty(code)) {
-                return g_2.i("");
+                return Observable.i("");
             }
             // Emits whatever the map holds, which may be null for an unknown code.
-            return g_2.i(regionNames.get(code));
+            return Observable.i(regionNames.get(code));
         });
     }
 
-    public g_2<RegionItem> getRegion(String code) {
-        return g_2
-                .d((o_2<g_2<RegionItem>>) () -> {
+    public Observable<RegionItem> getRegion(String code) {
+        return Observable
+                .d((o_2<Observable<RegionItem>>) () -> {
                     if (regions == null) {
                         loadRegions();
                     }
                     // Emits the first region whose code equals the argument.
-                    return g_2.f(regions)
+                    return Observable.f(regions)
                             .k(regionItem -> TextUtils.equals(regionItem.getCode(), code))
                             .y();
                 });
     }
 
     @NonNull
-    private g_2<RegionItem> regionsObservable() {
-        return g_2
-                .d((o_2<g_2<RegionItem>>) () -> {
+    private Observable<RegionItem> regionsObservable() {
+        return Observable
+                .d((o_2<Observable<RegionItem>>) () -> {
                     if (regions == null) {
                         loadRegions();
                     }
-                    return g_2.f(regions);
+                    return Observable.f(regions);
                 });
     }
 
     /**
      * Case-insensitive match on the full name; only the first match is emitted.
      */
-    public g_2<RegionItem> findByName(@NonNull final String name) {
+    public Observable<RegionItem> findByName(@NonNull final String name) {
         return regionsObservable()
                 .k(regionItem -> name.equalsIgnoreCase(regionItem.getName()))
                 .k(1);

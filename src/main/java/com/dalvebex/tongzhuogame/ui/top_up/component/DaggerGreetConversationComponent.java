@@ -56,14 +56,14 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 import app.chat.call.q_2;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Wires the TopUpComponent graph. Objects owned by the application come from ApplicationComponent,
@@ -74,7 +74,7 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
 
   private Provider<Gson> gson;
 
-  private Provider<o_2> imNotifier;
+  private Provider<IMNotifier> imNotifier;
 
   private Provider<EventBus> eventBus;
 
@@ -88,7 +88,7 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
 
   private Provider gameDbAccessorProvider;
 
-  private Provider<n_2> retrofit;
+  private Provider<Retrofit> retrofit;
 
   private Provider<GameApi> gameApi;
 
@@ -173,12 +173,12 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
       }
     };
 
-    this.imNotifier = new Factory<o_2>() {
+    this.imNotifier = new Factory<IMNotifier>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public o_2 get() {
-        o_2 provided = applicationComponent.imNotificationManager();
+      public IMNotifier get() {
+        IMNotifier provided = applicationComponent.imNotificationManager();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
@@ -246,12 +246,12 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
     // accessor factory that takes it.
     this.gameDbAccessorProvider = GameDbAccessor_Factory.create(briteDatabase);
 
-    this.retrofit = new Factory<n_2>() {
+    this.retrofit = new Factory<Retrofit>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public n_2 get() {
-        n_2 provided = applicationComponent.retrofit();
+      public Retrofit get() {
+        Retrofit provided = applicationComponent.retrofit();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

@@ -35,7 +35,7 @@ import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component for the invite activity and its tips dialog. Providers are wired once in

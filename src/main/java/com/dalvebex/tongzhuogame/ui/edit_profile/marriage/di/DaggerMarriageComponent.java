@@ -29,13 +29,13 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component wiring the marriage screen: bindings from ApplicationComponent are fetched
@@ -48,13 +48,13 @@ public final class DaggerMarriageComponent implements MarriageComponent {
 
     private Provider<BriteDatabase> briteDatabaseProvider;
 
-    private Provider<n_2> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     private Provider<Gson> gsonProvider;
 
     private Provider<Resources> resourcesProvider;
 
-    private Provider<o_2> imNotificationManagerProvider;
+    private Provider<IMNotifier> imNotificationManagerProvider;
 
     private MembersInjector<EditMarriageActivity> editMarriageActivityMembersInjector;
 
@@ -116,12 +116,12 @@ public final class DaggerMarriageComponent implements MarriageComponent {
             }
         };
 
-        this.imNotificationManagerProvider = new Factory<o_2>() {
+        this.imNotificationManagerProvider = new Factory<IMNotifier>() {
 
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
-            public o_2 get() {
+            public IMNotifier get() {
                 return Preconditions.checkNotNull(
                         applicationComponent.imNotificationManager(),
                         "Cannot return null from a non-@Nullable component method");
@@ -162,12 +162,12 @@ public final class DaggerMarriageComponent implements MarriageComponent {
         this.editMarriageFragmentMembersInjector =
                 EditMarriageFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
 
-        this.retrofitProvider = new Factory<n_2>() {
+        this.retrofitProvider = new Factory<Retrofit>() {
 
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
-            public n_2 get() {
+            public Retrofit get() {
                 return Preconditions.checkNotNull(
                         applicationComponent.retrofit(),
                         "Cannot return null from a non-@Nullable component method");

@@ -1,0 +1,11 @@
+package com.dalvebex.tongzhuogame.ui.withdrawal.contract;
+
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+
+/**
+ * Loads the point balance of a user for the balance screen.
+ */
+public interface PointsContract extends MvpPresenter<PointsView> {
+
+    void points(long uid);
+}
