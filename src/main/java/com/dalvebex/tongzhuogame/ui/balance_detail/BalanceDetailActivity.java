@@ -24,7 +24,7 @@ public class BalanceDetailActivity extends BaseTZActivity implements HasComponen
 
     @Override
     protected void injectDependencies() {
-        component = DaggerBalanceDetailComponent.builder().appComponent(getAppComponent()).build();
+        component = DaggerBalanceDetailComponent.builder().applicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 

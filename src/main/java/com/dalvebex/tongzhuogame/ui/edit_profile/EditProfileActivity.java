@@ -54,7 +54,7 @@ public class EditProfileActivity extends BaseTZActivity implements HasComponent<
         // uninjected instance.
         EditProfileComponent tempComponent = DaggerEditProfileComponent
                 .builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         tempComponent.injectEditProfileActivity(this);
         component = tempComponent;

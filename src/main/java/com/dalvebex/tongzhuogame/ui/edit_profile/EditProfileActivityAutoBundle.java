@@ -26,17 +26,17 @@ public final class EditProfileActivityAutoBundle {
     if (!state.containsKey("edit_mode")) {
       throw new IllegalStateException("edit_mode is required, but not found in the bundle.");
     }
-    target.edit_mode = state.getInt("edit_mode");
+    target.editMode = state.getInt("edit_mode");
     // mAutoScrollBottom is optional. When the key is absent the field keeps its current value.
     if (state.containsKey("mAutoScrollBottom")) {
-      target.mAutoScrollBottom = state.getBoolean("mAutoScrollBottom");
+      target.autoScrollBottom = state.getBoolean("mAutoScrollBottom");
     }
   }
 
   public static void pack(final @NonNull EditProfileActivity target, final @NonNull Bundle state) {
-    state.putInt("edit_mode", target.edit_mode);
+    state.putInt("edit_mode", target.editMode);
     // This key is always written, so a packed bundle restores mAutoScrollBottom on the next bind.
-    state.putBoolean("mAutoScrollBottom", target.mAutoScrollBottom);
+    state.putBoolean("mAutoScrollBottom", target.autoScrollBottom);
   }
 
   public static final class Builder {

@@ -52,13 +52,11 @@ import com.dalvebex.tongzhuogame.ui.edit_profile.adapter.FeatureAdapter;
 import com.dalvebex.tongzhuogame.ui.edit_profile.injection.EditProfileComponent;
 import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureItem;
 import com.dalvebex.tongzhuogame.ui.edit_profile.entity.SelfUpdateParamEvent;
-import com.dalvebex.tongzhuogame.ui.edit_profile.location.LocationData;
 import com.dalvebex.tongzhuogame.ui.edit_profile.marriage.EditMarriageActivity;
 import com.dalvebex.tongzhuogame.ui.edit_profile.view.ProfileDetailView;
 import com.dalvebex.tongzhuogame.ui.edit_profile.view.ProfileInfoView;
 import com.dalvebex.tongzhuogame.ui.edit_tags.EditTagsActivity;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpActivity;
-import com.dalvebex.tongzhuogame.utils.ImageSaveHelper;
 import com.bumptech.glide.MemoryCategory;
 import com.jakewharton.rxbinding.view.RxView;
 import com.nineoldandroids.view.ViewHelper;
@@ -280,7 +278,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
                                     if (index >= featureItems.size())
                                         return;
                                     String url = featureItems.get(index).hasLocalUrl() ? featureItems.get(index).getLocalUrl() : featureItems.get(index).getRemoteUrl();
-                                    ImageSaveHelper.saveImage(getContext(), url);
+                                    com.dalvebex.tongzhuogame.utils.ImageUtils.saveImage(getContext(), url);
                                     break;
                                 case 3:
                                     if (index >= featureItems.size())
@@ -403,7 +401,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
             mScroll.setScrollViewCallbacks(this);
             // Waits until the title is measured. Before that its width and height are 0 and the
             // scale math would place it wrongly.
-            ScrollUtils.runWhenReady(mTvTitle, () -> {
+            ScrollUtils.addOnGlobalLayoutListener(mTvTitle, () -> {
                 updateTitleAnimation(mScroll.getCurrentScrollY());
             });
         } else {
@@ -649,8 +647,8 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * left as they are.
      */
     @Override
-    protected void releaseViews() {
-        super.releaseViews();
+    protected void releaseHolders() {
+        super.releaseHolders();
         mAvatarView = null;
         mEditImg = null;
         mNickNameLayout = null;
@@ -904,7 +902,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * openCameraPicker, which requests them.
      */
     public void openCamera() {
-        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+        if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.send_camera_request_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
@@ -1150,7 +1148,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
      * Same tip-then-request pattern as openCamera, but for storage only.
      */
     private void pickImageWithPermission(int requestCode, boolean forPicEdit) {
-        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+        if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.send_image_request_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
@@ -1187,7 +1185,7 @@ public class EditProfileFragment extends BaseFragment<ProfileDetailView, Profile
     }
 
     @Override
-    public void showLocation(LocationData location) {
+    public void showLocation(RegionItem location) {
         controller.updateLocation(location);
     }
 

@@ -28,13 +28,13 @@ public final class EditProfileFragmentAutoBundle {
     // An absent key leaves mAutoScrollBottom as it was, so callers of the Builder may skip
     // autoScrollBottom().
     if (state.containsKey("mAutoScrollBottom")) {
-      target.mAutoScrollBottom = state.getBoolean("mAutoScrollBottom");
+      target.autoScrollBottom = state.getBoolean("mAutoScrollBottom");
     }
   }
 
   public static void pack(final @NonNull EditProfileFragment target, final @NonNull Bundle state) {
     state.putInt("mode", target.mode);
-    state.putBoolean("mAutoScrollBottom", target.mAutoScrollBottom);
+    state.putBoolean("mAutoScrollBottom", target.autoScrollBottom);
   }
 
   public static final class Builder {

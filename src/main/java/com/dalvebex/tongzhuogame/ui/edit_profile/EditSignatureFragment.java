@@ -85,7 +85,7 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
     protected void initView() {
         EditProfileComponent component = getComponent2(EditProfileComponent.class);
         component.injectEditSignatureFragment(this);
-        presenter = component.getSignaturePresenter();
+        presenter = component.getVoicePresenter();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
                 return source.toString().substring(0, remainingCount);
             }
         }});
-        addSubscription(RxTextView.l(mEtContent).b(charSequence -> {
+        addSubscription(RxTextView.textChanges(mEtContent).subscribe(charSequence -> {
             currentSignature = charSequence.toString();
             int wordCount = TextLengthUtils.countEmoji(currentSignature);
             // This works out to maxLength = 30 + wordCount.
@@ -132,7 +132,7 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
             mTvNumberCount.setText(String.valueOf(Math.max(remainingCount, 0)));
         }, RxUtils.IgnoreErrorProcessor));
         // The IME done action saves the same way as the save button.
-        addSubscription(RxTextView.e(mEtContent).b(integer -> {
+        addSubscription(RxTextView.editorActions(mEtContent).subscribe(integer -> {
             if (integer == EditorInfo.IME_ACTION_DONE) {
                 submit();
                 SoftKeyboardUtils.hideSoftInput(mEtContent);
@@ -215,6 +215,6 @@ public class EditSignatureFragment extends BaseFragment<BioEditView, BioView> im
                 .setMessageRes(R.string.edit_profile_signature_illegal)
                 .setConfirmTextRes(R.string.text_ok)
                 .setRightListener(v -> mEtContent.postDelayed(() -> SoftKeyboardUtils.showKeyboard(mEtContent), FOCUS_DELAY_MS))
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 }

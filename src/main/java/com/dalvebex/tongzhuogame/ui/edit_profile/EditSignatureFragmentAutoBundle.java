@@ -28,16 +28,16 @@ public final class EditSignatureFragmentAutoBundle {
     if (!state.containsKey("mContent")) {
       throw new IllegalStateException("mContent is required, but not found in the bundle.");
     }
-    target.mContent = state.getString("mContent");
+    target.originalSignature = state.getString("mContent");
   }
 
   public static void pack(final @NonNull EditSignatureFragment target,
       final @NonNull Bundle state) {
     // Refuse to save null, so the saved state always has content for the next bind.
-    if (target.mContent == null) {
+    if (target.originalSignature == null) {
       throw new IllegalStateException("mContent must not be null.");
     }
-    state.putString("mContent", target.mContent);
+    state.putString("mContent", target.originalSignature);
   }
 
   public static final class Builder {

@@ -127,7 +127,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
         }});
 
 
-        addSubscription(RxTextView.l(mEtContent).b(charSequence -> {
+        addSubscription(RxTextView.textChanges(mEtContent).subscribe(charSequence -> {
             String content = charSequence.toString();
             int wordCount = TextLengthUtils.countEmoji(content);
             // The limit is 14, and each counted emoji adds one back. For example, 10 chars with
@@ -136,7 +136,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
             remainingLength = Math.max(remainingLength, 0);
             updateSaveButton(content);
         }, RxUtils.IgnoreErrorProcessor));
-        addSubscription(RxTextView.e(mEtContent).b(integer -> {
+        addSubscription(RxTextView.editorActions(mEtContent).subscribe(integer -> {
             if (integer == EditorInfo.IME_ACTION_DONE) {
                 submit();
                 SoftKeyboardUtils.hideSoftInput(mEtContent);
@@ -168,7 +168,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
                 .setConfirmTextRes(R.string.text_ok)
                 .setRightListener(v -> mEtContent.postDelayed(() ->
                         SoftKeyboardUtils.showKeyboard(mEtContent), FOCUS_DELAY_MS))
-                .show5(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     private void updateSaveButton(String content) {
@@ -304,7 +304,7 @@ public class EditUserNameFragment extends BaseFragment<RenameListView, RenameVie
     public void onRenameCardAddClick() {
         RenameCardDialog dialog = new RenameCardDialog();
         // Needs renameInfo to be loaded first.
-        dialog.setCardList(renameInfo.card_list(), this);
+        dialog.setCards(renameInfo.card_list(), this);
         dialog.show(getChildFragmentManager(), "RenameCardDialog");
     }
 

@@ -37,8 +37,8 @@ public final class EditUserNameFragment_MembersInjector
     }
     // The provider is asked again on every injection, so an unscoped binding gives each fragment
     // its own instance.
-    instance.mEventBus = eventBusProvider.get();
-    instance.mResources = mResourcesProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.resources = mResourcesProvider.get();
   }
 
   /**
@@ -46,11 +46,11 @@ public final class EditUserNameFragment_MembersInjector
    */
   public static void injectEventBus(
       EditUserNameFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectResources(
       EditUserNameFragment instance, Provider<Resources> mResourcesProvider) {
-    instance.mResources = mResourcesProvider.get();
+    instance.resources = mResourcesProvider.get();
   }
 }

@@ -168,10 +168,10 @@ public class EditWorthFragment extends BaseFragment<VoiceChatPriceResultView, Vo
             }
             else
             {
-                onPriceSaved(this.price);
+                showVoicePrice(this.price);
             }
         } else if (this.price==0) {
-            onPriceSaved(0);
+            showVoicePrice(0);
         } else {
             presenter.updateVoiceChatPrice(AppLike.selfUid(), 0);
         }

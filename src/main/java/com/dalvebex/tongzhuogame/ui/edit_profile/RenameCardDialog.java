@@ -110,7 +110,7 @@ public class RenameCardDialog extends BaseDialogFragment {
 
     @Override
     protected void bindViews(View view) {
-        eventBus.e(this);
+        eventBus.register(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
 
@@ -146,8 +146,8 @@ public class RenameCardDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void initData() {
-        eventBus.g(this);
+    protected void releaseListener() {
+        eventBus.unregister(this);
     }
 
     @Override
@@ -201,10 +201,10 @@ public class RenameCardDialog extends BaseDialogFragment {
                         dialog.show(getChildFragmentManager(), "FirstCoinDialog");
                     } else {
                         TipsFragment.Builder builder = new TipsFragment.Builder(getContext())
-                                .setContent(R.string.im_tips_bean_not_enough)
-                                .setNegativeText(R.string.text_cancel)
-                                .setPositiveText(R.string.im_tips_goto_top_up)
-                                .setPositiveListener(v -> openTopUp());
+                                .setMessageRes(R.string.im_tips_bean_not_enough)
+                                .setLeftTextRes(R.string.text_cancel)
+                                .setConfirmTextRes(R.string.im_tips_goto_top_up)
+                                .setRightListener(v -> openTopUp());
                         builder.show(getChildFragmentManager());
                     }
                 }, RxUtils.NetErrorProcessor));

@@ -88,7 +88,7 @@ public class RenamePresenter extends BasePresenter<RenameListView> implements Re
         // is updated as a side effect before the view check. This keeps the local name in step
         // even if the screen has already closed.
         addSubscription(userRepo.rename(AppLike.selfUid(), nickname, SmAntiFraud.getDeviceId(), AppLike.selfInfo())
-                .c(count -> AppLike.getInstance().updateBasicInfo(AppLike.selfInfo().updateUserName(nickname)))
+                .doOnNext(count -> AppLike.getInstance().updateBasicInfo(AppLike.selfInfo().updateUserName(nickname)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(count -> isViewAttached())

@@ -191,6 +191,6 @@ public class UpdateLocationFragment extends BaseFragment<LocationListView, Locat
         locationList.setAdapter(adapter);
         addClickListener(backView, (v) -> profileController.parentOfLocation());
         // setLocation must run before the view is bound to affect this first load.
-        presenter.loadLocations(prefix, this.location);
+        presenter.showLocationResult(prefix, this.location);
     }
 }

@@ -100,8 +100,8 @@ public class AboutUsFragment extends BaseFragment<MyInfoView, MyInfoPresenter> i
     }
 
     @Override
-    protected void releaseViews() {
-        super.releaseViews();
+    protected void releaseHolders() {
+        super.releaseHolders();
         mTitleBar = null;
     }
 }

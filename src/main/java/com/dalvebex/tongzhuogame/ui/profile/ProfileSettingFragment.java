@@ -164,8 +164,8 @@ public class ProfileSettingFragment extends BaseFragment<ProfileView, ProfilePre
      * Listeners are cleared before the fields are nulled, so no click can reach a released view.
      */
     @Override
-    protected void releaseViews() {
-        super.releaseViews();
+    protected void releaseHolders() {
+        super.releaseHolders();
         mDeleteLayout.setOnClickListener(null);
         mInformLayout.setOnClickListener(null);
         mSwitchStarFriend.setOnClickListener(null);

@@ -26,7 +26,7 @@ public class EditMarriageActivity extends BaseTZActivity implements HasComponent
   protected void injectDependencies() {
     // getComponent() returns null until this has run.
     component = DaggerMarriageComponent.builder()
-            .appComponent(this.getAppComponent())
+            .applicationComponent(this.getAppComponent())
             .build();
     component.inject(this);
   }

@@ -18,7 +18,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import rx.Observable;
-import q.r.o_2;
+import rx.functions.Func0;
 
 import timber.log.Timber;
 
@@ -72,14 +72,14 @@ public class RegionRepository {
     public Observable<List<RegionItem>> searchByPrefix(final String prefix) {
         Timber.e("prefix = " + prefix);
         return regionsObservable()
-                .k(regionItem -> {
+                .filter(regionItem -> {
                     if (TextUtils.isEmpty(prefix)) {
                         return regionItem.getCode().split("_").length == 1;
                     }
                     return regionItem.getCode().startsWith(prefix)
                             && prefix.split("_").length + 1 == regionItem.getCode().split("_").length;
                 })
-                .W();
+                .toList();
     }
 
 
@@ -89,7 +89,7 @@ public class RegionRepository {
      */
     public Observable<String> getRegionName(String province, String city, String district) {
 
-        return Observable.d((o_2<Observable<String>>) () -> {
+        return Observable.defer((Func0<Observable<String>>) () -> {
             if (regions == null) {
                 loadRegions();
             }
@@ -104,34 +104,34 @@ public class RegionRepository {
                 code += "_" + district;
             }
             if (TextUtils.isEmpty(code)) {
-                return Observable.i("");
+                return Observable.just("");
             }
             // Emits whatever the map holds, which may be null for an unknown code.
-            return Observable.i(regionNames.get(code));
+            return Observable.just(regionNames.get(code));
         });
     }
 
     public Observable<RegionItem> getRegion(String code) {
         return Observable
-                .d((o_2<Observable<RegionItem>>) () -> {
+                .defer((Func0<Observable<RegionItem>>) () -> {
                     if (regions == null) {
                         loadRegions();
                     }
                     // Emits the first region whose code equals the argument.
-                    return Observable.f(regions)
-                            .k(regionItem -> TextUtils.equals(regionItem.getCode(), code))
-                            .y();
+                    return Observable.from(regions)
+                            .filter(regionItem -> TextUtils.equals(regionItem.getCode(), code))
+                            .first();
                 });
     }
 
     @NonNull
     private Observable<RegionItem> regionsObservable() {
         return Observable
-                .d((o_2<Observable<RegionItem>>) () -> {
+                .defer((Func0<Observable<RegionItem>>) () -> {
                     if (regions == null) {
                         loadRegions();
                     }
-                    return Observable.f(regions);
+                    return Observable.from(regions);
                 });
     }
 
@@ -140,7 +140,7 @@ public class RegionRepository {
      */
     public Observable<RegionItem> findByName(@NonNull final String name) {
         return regionsObservable()
-                .k(regionItem -> name.equalsIgnoreCase(regionItem.getName()))
-                .k(1);
+                .filter(regionItem -> name.equalsIgnoreCase(regionItem.getName()))
+                .take(1);
     }
 }

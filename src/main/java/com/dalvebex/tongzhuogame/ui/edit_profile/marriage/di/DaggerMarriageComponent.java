@@ -15,7 +15,7 @@ import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.model.user_info.UserRepo_Factory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.edit_profile.marriage.EditMarriageActivity;
-import com.dalvebex.tongzhuogame.ui.edit_profile.marriage.EditMarriageActivityMembersInjector;
+import com.dalvebex.tongzhuogame.ui.edit_profile.marriage.EditMarriageActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.edit_profile.marriage.EditMarriageFragment;
 import com.dalvebex.tongzhuogame.ui.edit_profile.marriage.EditMarriageFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.edit_profile.marriage.EditMarriagePresenter;
@@ -143,7 +143,7 @@ public final class DaggerMarriageComponent implements MarriageComponent {
         // Activity injection needs tokenUtils, gson, imNotificationManager and eventBus, so those
         // four providers must exist before this line.
         this.editMarriageActivityMembersInjector =
-                EditMarriageActivityMembersInjector.create(
+                EditMarriageActivity_MembersInjector.create(
                         tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
 
         this.resourcesProvider = new Factory<Resources>() {
@@ -218,14 +218,14 @@ public final class DaggerMarriageComponent implements MarriageComponent {
         // Wrapped in DoubleCheck so one EditMarriagePresenter is created per component;
         // MarriagePresenter below reuses it.
         this.editMarriagePresenterProvider =
-                DoubleCheck.b(
+                DoubleCheck.provider(
                         EditMarriagePresenterFactory.create(
                                 MembersInjectors.noOp(), eventBusProvider, userInfoApiProvider, userRepoProvider));
 
         // Also double-checked: getMarriagePresenter returns the same instance on every call for
         // this component.
         this.marriagePresenterProvider =
-                DoubleCheck.b(
+                DoubleCheck.provider(
                         MarriagePresenterFactory.create(builder.marriageModule, editMarriagePresenterProvider));
     }
 
