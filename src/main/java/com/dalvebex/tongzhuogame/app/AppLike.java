@@ -20,6 +20,8 @@ import com.dalvebex.model.game_live.ScreenLiveApi;
 import com.dalvebex.model.user_info.ImSkinInfo;
 import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.model.user_info.types.UserInfoModel;
+import com.dalvebex.model.user_info.types.DbLocation;
 import com.dalvebex.model.vip.VipFirstPackage;
 import com.dalvebex.model.vip.VipInfo;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
@@ -492,5 +494,27 @@ public class AppLike extends DefaultApplicationLike {
 
     public void removeMuteId(String id) {
         mMuteIds.remove(id);
+    }
+
+    /** Profile fields of a user model loaded for the signed-in user; the stored credentials stay. */
+    public void updateBasicInfo(UserInfoModel user) {
+        JsonObject changes = mGson.get().toJsonTree(user).getAsJsonObject();
+        for (java.util.Map.Entry<String, JsonElement> kept : credentials(sSelf).entrySet()) {
+            changes.add(kept.getKey(), kept.getValue());
+        }
+        setSelf(patchSelf(sSelf, changes), true);
+    }
+
+    /** As updateBasicInfo(user), with the location, pretty id and name effects given. */
+    public void updateBasicInfo(UserInfoModel user, DbLocation location, String prettyId,
+                                List<String> usernameEffect, boolean usernameCool, boolean usernameGold) {
+        updateBasicInfo(user);
+        JsonObject changes = new JsonObject();
+        changes.add("latest_location", mGson.get().toJsonTree(location));
+        changes.addProperty("pretty_id", prettyId);
+        changes.add("username_effect", mGson.get().toJsonTree(usernameEffect));
+        changes.addProperty("username_cool", usernameCool);
+        changes.addProperty("username_gold", usernameGold);
+        setSelf(patchSelf(sSelf, changes), true);
     }
 }

@@ -53,6 +53,7 @@ import com.dalvebex.tongzhuogame.ui.edit_profile.injection.EditProfileComponent;
 import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureItem;
 import com.dalvebex.tongzhuogame.ui.edit_profile.entity.SelfUpdateParamEvent;
 import com.dalvebex.tongzhuogame.ui.edit_profile.marriage.EditMarriageActivity;
+import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionItem;
 import com.dalvebex.tongzhuogame.ui.edit_profile.view.ProfileDetailView;
 import com.dalvebex.tongzhuogame.ui.edit_profile.view.ProfileInfoView;
 import com.dalvebex.tongzhuogame.ui.edit_tags.EditTagsActivity;

@@ -282,8 +282,8 @@ public class EditVoiceFragment extends BaseFragment<VoiceDemoView, AvatarView> i
                     .setLeftText(getString(R.string.text_cancel))
                     .setConfirmText(getString(R.string.text_go_setting))
                     .setLeftListener(v -> addSubscription(new RxPermissions(getActivity())
-                            .c(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .b(granted -> {
+                            .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(granted -> {
                                 if (!granted) {
                                     PermissionDialogs.showGoSettingDialog(getContext(), R.string.voice_call_request_permission_fail, getChildFragmentManager());
                                 }

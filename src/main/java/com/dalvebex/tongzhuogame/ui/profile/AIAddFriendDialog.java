@@ -161,8 +161,8 @@ public class AIAddFriendDialog extends BaseTZFragment {
   }
 
   @Override
-  protected void onViewCreated(View view) {
-    super.onViewCreated(view);
+  protected void bindViews(View view) {
+    super.bindViews(view);
     loadAiUserInfo();
   }
 
@@ -173,7 +173,7 @@ public class AIAddFriendDialog extends BaseTZFragment {
   }
 
   @Override
-  protected void inject() {
+  protected void initView() {
     getComponent2(AiConversationComponent.class).injectAiAddFriendDialog(this);
   }
 

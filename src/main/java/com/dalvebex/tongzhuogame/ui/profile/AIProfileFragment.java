@@ -186,7 +186,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_ai_profile;
     }
 
@@ -325,7 +325,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
         mFriendImpression.setVisibility(View.VISIBLE);
         mEditIV.setVisibility(View.VISIBLE);
         mEditIV.setOnClickListener(v -> onMoreClick());
-        bindClick(mChallengeBtn, v -> {
+        addClickListener(mChallengeBtn, v -> {
             Intent intent = AIConversationMessagesActivity.getInstanse(getContext(), aiUserInfo.uid(), aiUserInfo.name(),
                     aiUserInfo.avatar_url(), aiUserInfo.ai_id(), aiUserInfo.background_url());
             // CLEAR_TOP brings an existing conversation screen to the front, closing any screens
@@ -386,8 +386,8 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
      * header before any presenter callback writes into it.
      */
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void bindViews(View view) {
+        super.bindViews(view);
         readArguments();
         initViews();
         loadProfile();
@@ -395,12 +395,12 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
 
     @NonNull
     @Override
-    protected EventBus provideEventBus() {
+    protected EventBus getEventBus() {
         return eventBus;
     }
 
     @Override
-    protected void initializeInjector() {
+    protected void initView() {
         ProfileComponent profileComponent = getComponent2(ProfileComponent.class);
         profileComponent.injectAIProfileFragment(this);
         presenter = profileComponent.getAiProfilePresenter();
@@ -504,8 +504,8 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     @Override
     public void showImpressionList(List<UserImpressionInfo> infos) {
         if (impressionAdapter == null) {
-            impressionAdapter = new ImpressionDanmuPresenter(getContentView(), eventBus);
-            addChildPresenter(impressionAdapter);
+            impressionAdapter = new ImpressionDanmuPresenter(getRootView(), eventBus);
+            addHolder(impressionAdapter);
         }
         impressionAdapter.setImpressions(infos);
     }
@@ -600,7 +600,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
         this.aiUserInfo = aiUserInfo;
         presenter.loadAiFriendCount(aiUserInfo.uid());
         presenter.loadAiUser(this.aiUserInfo.uid());
-        Glide.with(getContext()).load(aiUserInfo.background_url()).a(new RequestListener<Drawable>() {
+        Glide.with(getContext()).load(aiUserInfo.background_url()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // Scale the background to fill the view width, anchored at the top left
@@ -684,7 +684,7 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
             // Joining is refused with a toast while a voice chat is open. The click is tracked in
             // both cases.
             liveLabelLayout.setOnClickListener(v -> {
-                if (VoiceChatFragment.getCurrentInstance() != null) {
+                if (VoiceChatFragment.getSeatInfo() != null) {
                     ToastUtils.show(R.string.live_voice_room_tips);
                 } else {
                     presenter.loadAiRelation(aiUserInfo.room_live_id());
@@ -744,16 +744,16 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
 
             AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(cpUserInfo.ring_info().webp_url()).setAutoPlayAnimations(true).build();
             collaborationIv.setController(controller);
-            collaborationIv.setOnClickListener(v -> startActivity(DynamicActActivity.newOtherCpIntent(getContext(), WebUrls.cpPageUrl(),
+            collaborationIv.setOnClickListener(v -> startActivity(DynamicActActivity.newOtherCpIntent(getContext(), WebUrls.cpRelationShowUrl(),
                     aiUserInfo.uid())));
             myCpTv.setText(getResources().getString(R.string.cp_time_tips, cpUserInfo.cp_days()));
-            cpEntryView.setOnClickListener(v -> startActivity(DynamicActActivity.newOtherCpIntent(getContext(), WebUrls.cpPageUrl(),
+            cpEntryView.setOnClickListener(v -> startActivity(DynamicActActivity.newOtherCpIntent(getContext(), WebUrls.cpRelationShowUrl(),
                     aiUserInfo.uid())));
 
             if (aiUserInfo.room_live_id() > 0) {
                 liveContainer.setVisibility(View.VISIBLE);
                 liveContainer.setOnClickListener(v -> {
-                    if (VoiceChatFragment.getCurrentInstance() != null) {
+                    if (VoiceChatFragment.getSeatInfo() != null) {
                         ToastUtils.show(R.string.live_voice_room_tips);
                     } else {
                         presenter.loadAiRelation(aiUserInfo.room_live_id());
@@ -860,14 +860,14 @@ public class AIProfileFragment extends BaseFragment<ProfileAiView, ProfileAiPres
     @Override
     public void showRelationStatus(UserRelationStatus status) {
         mQinmiRelation.setVisibility(View.VISIBLE);
-        bindClick(mQinmiRelation, v -> {
+        addClickListener(mQinmiRelation, v -> {
             AppLike.getTrackManager().trackEvent("profile_relation_click");
             if (status.has_relationship() || status.has_send_letter()) {
                 UserRelationDialog.newInstance(aiUserInfo.uid(), aiUserInfo.name(), aiUserInfo.avatar_url(),
                         status)
                         .show(getChildFragmentManager(), "UserRelationDialog");
             } else {
-                startActivity(DynamicActActivity.newOtherCpIntent(getContext(), WebUrls.relationPageUrl(), aiUserInfo.uid()));
+                startActivity(DynamicActActivity.newOtherCpIntent(getContext(), WebUrls.affinityUrl(), aiUserInfo.uid()));
             }
         });
     }

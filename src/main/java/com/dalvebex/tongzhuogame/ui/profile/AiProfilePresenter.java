@@ -258,7 +258,7 @@ public class AiProfilePresenter extends BasePresenter<ProfileAiView> implements 
                         .doOnNext(result -> {
                             if (result.isSuccess()) {
                                 AiUserCache.removeFriend(info);
-                                chatClient.E(String.valueOf(info.uid()));
+                                chatClient.deleteConversation2(String.valueOf(info.uid()));
                             }
                         })
                         .compose(RxUtils.rxSchedulerHelper())

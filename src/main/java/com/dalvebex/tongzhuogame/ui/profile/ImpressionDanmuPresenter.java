@@ -152,7 +152,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
             // A color starting with "gradient" must be a key in gradients; any other value must be
             // a key in colors, or parseColor gets null.
             if (impression.color().startsWith("gradient")) {
-                GradientTextUtils.setGradientColors(contentView, gradients.get(impression.color()));
+                GradientTextUtils.applyGradient(contentView, gradients.get(impression.color()));
             } else {
                 contentView.setTextColor(Color.parseColor(colors.get(impression.color())));
             }
@@ -231,7 +231,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
             TextView contentView = (TextView) danmuView.findViewById(R.id.mContent);
             contentView.setText(impression.content());
             if (impression.color().startsWith("gradient")) {
-                GradientTextUtils.setGradientColors(contentView, gradients.get(impression.color()));
+                GradientTextUtils.applyGradient(contentView, gradients.get(impression.color()));
             } else {
                 contentView.setTextColor(Color.parseColor(colors.get(impression.color())));
             }
@@ -303,7 +303,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
             TextView contentView = (TextView) danmuView.findViewById(R.id.mContent);
             contentView.setText(impression.content());
             if (impression.color().startsWith("gradient")) {
-                GradientTextUtils.setGradientColors(contentView, gradients.get(impression.color()));
+                GradientTextUtils.applyGradient(contentView, gradients.get(impression.color()));
             } else {
                 contentView.setTextColor(Color.parseColor(colors.get(impression.color())));
             }
@@ -368,7 +368,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
     }
 
     @Override
-    public void unbind() {
+    public void release() {
         Timber.d("unbind");
         if (animators != null && animators.size() > 0) {
             for (ValueAnimator animator : animators) {
@@ -383,7 +383,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
         // Nulling container stops the start methods from adding new bullets.
         container = null;
         context = null;
-        super.unbind();
+        super.release();
     }
 
     /**

@@ -76,8 +76,8 @@ public class MyProfileFragment extends ProfileFragment {
     @Override
     protected void bindExtraInfo(UserInfoModel userInfoModel) {
         // Own profile hides the nickname row and puts the username where the remark name would go.
-        mRlNick.setVisibility(View.GONE);
-        mTvRemarkName.setText(userInfoModel.username());
+        username.setVisibility(View.GONE);
+        remark.setText(userInfoModel.username());
     }
 
     @Override
@@ -90,13 +90,13 @@ public class MyProfileFragment extends ProfileFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads whatever the result code, so a cancelled edit also refreshes.
         if (requestCode == REQUEST_EDIT_PROFILE) {
-            presenter.reloadProfile(mUserId);
+            presenter.loadProfileGifts(uid);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDecorationUpdate(EventStub stub) {
-        presenter.reloadProfile(mUserId);
+        presenter.loadProfileGifts(uid);
     }
 
     @Override

@@ -321,6 +321,6 @@ public class OtherProfileFragment extends ProfileFragment {
                         startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.dressUrl()));
                         AppLike.getTrackManager().trackEvent("click_dress_in_other_profile", StatisticJsonBuilder.uidJson(uid));
                     }
-                }).build();
+                }).show();
     }
 }

@@ -38,10 +38,10 @@ public final class ProfileActivityAutoBundle {
       target.channel = bundle.getString("channel");
     }
     if (bundle.containsKey("img_url")) {
-      target.img_url = bundle.getString("img_url");
+      target.imgUrl = bundle.getString("img_url");
     }
     if (bundle.containsKey("voice_url")) {
-      target.voice_url = bundle.getString("voice_url");
+      target.voiceUrl = bundle.getString("voice_url");
     }
     // The flag is read only when present, so an absent flag keeps the field's current value
     // instead of being forced to false.
@@ -51,7 +51,7 @@ public final class ProfileActivityAutoBundle {
     // The key is "mBeginFrom" even though the builder method is withBeginFrom. Both sides must use
     // the same string.
     if (bundle.containsKey("mBeginFrom")) {
-      target.mBeginFrom = bundle.getString("mBeginFrom");
+      target.beginFrom = bundle.getString("mBeginFrom");
     }
   }
 
@@ -64,15 +64,15 @@ public final class ProfileActivityAutoBundle {
     if (target.channel != null) {
       bundle.putString("channel", target.channel);
     }
-    if (target.img_url != null) {
-      bundle.putString("img_url", target.img_url);
+    if (target.imgUrl != null) {
+      bundle.putString("img_url", target.imgUrl);
     }
-    if (target.voice_url != null) {
-      bundle.putString("voice_url", target.voice_url);
+    if (target.voiceUrl != null) {
+      bundle.putString("voice_url", target.voiceUrl);
     }
     bundle.putBoolean("danmuResponse", target.danmuResponse);
-    if (target.mBeginFrom != null) {
-      bundle.putString("mBeginFrom", target.mBeginFrom);
+    if (target.beginFrom != null) {
+      bundle.putString("mBeginFrom", target.beginFrom);
     }
   }
 

@@ -23,7 +23,6 @@ import com.dalvebex.common.utils.resource.StoragePaths;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.voice.VoiceRippleView;
 import com.dalvebex.tongzhuogame.ui.profile.di.ProfileComponent;
-import com.dalvebex.tongzhuogame.utils.BitmapLoader;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -90,7 +89,7 @@ public class ProfileDanmuDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void setupView(View view) {
+    protected void setupViews(View view) {
         // The image wins when both image and voice are given.
         if(!TextUtils.isEmpty(imgUrl)) {
             showImageAnnex();
@@ -144,7 +143,7 @@ public class ProfileDanmuDialog extends BaseDialogFragment {
 
         PhotoView photoView = (PhotoView) ButterKnife.findById(view, R.id.mPhotoView);
         Uri uri = Uri.parse(imgUrl);
-        addSubscription(BitmapLoader.loadBitmap(uri, true).compose(RxUtils.rxSchedulerHelper())
+        addSubscription(com.dalvebex.tongzhuogame.utils.ImageUtils.loadBitmap(uri, true).compose(RxUtils.rxSchedulerHelper())
             .subscribe(bitmap -> {
                 photoView.setImageBitmap(bitmap);
             }, RxUtils.IgnoreErrorProcessor));
@@ -195,7 +194,7 @@ public class ProfileDanmuDialog extends BaseDialogFragment {
         if(voiceRippleView != null) {
             voiceRippleView.setVisibility(View.GONE);
         }
-        addSubscription(Observable.defer((Func0<Observable>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
+        addSubscription(Observable.defer((Func0<Observable<Boolean>>) () -> Observable.just(RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));

@@ -27,13 +27,13 @@ public final class ProfileDanmuDialogAutoBundle {
   public static void bind(final @NonNull ProfileDanmuDialog target,
       final @NonNull Bundle bundle) {
     if (bundle.containsKey("img_url")) {
-      target.img_url = bundle.getString("img_url");
+      target.imgUrl = bundle.getString("img_url");
     }
     if (bundle.containsKey("voice_url")) {
-      target.voice_url = bundle.getString("voice_url");
+      target.voiceUrl = bundle.getString("voice_url");
     }
     if (bundle.containsKey("avatar_url")) {
-      target.avatar_url = bundle.getString("avatar_url");
+      target.avatarUrl = bundle.getString("avatar_url");
     }
   }
 
@@ -41,14 +41,14 @@ public final class ProfileDanmuDialogAutoBundle {
       final @NonNull Bundle bundle) {
     // Null fields are omitted rather than stored as null, so the restored dialog keeps whatever
     // values it already had.
-    if (target.img_url != null) {
-      bundle.putString("img_url", target.img_url);
+    if (target.imgUrl != null) {
+      bundle.putString("img_url", target.imgUrl);
     }
-    if (target.voice_url != null) {
-      bundle.putString("voice_url", target.voice_url);
+    if (target.voiceUrl != null) {
+      bundle.putString("voice_url", target.voiceUrl);
     }
-    if (target.avatar_url != null) {
-      bundle.putString("avatar_url", target.avatar_url);
+    if (target.avatarUrl != null) {
+      bundle.putString("avatar_url", target.avatarUrl);
     }
   }
 

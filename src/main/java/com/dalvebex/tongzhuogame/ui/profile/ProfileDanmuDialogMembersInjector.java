@@ -25,13 +25,13 @@ public final class ProfileDanmuDialogMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.okHttpClient = okHttpClientProvider.get();
+    instance.loader = okHttpClientProvider.get();
   }
 
   /**
    * Sets the client on its own, without a null check.
    */
   public static void injectOkHttpClient(ProfileDanmuDialog instance, Provider<OkHttpClient> okHttpClientProvider) {
-    instance.okHttpClient = okHttpClientProvider.get();
+    instance.loader = okHttpClientProvider.get();
   }
 }

@@ -240,10 +240,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     SimpleDraweeView liveBadge;
     /**
      * This is the EventBus, returned by getEventBus and passed to ImpressionDanmuPresenter. The
-     * MVP presenter is mPresenter.
+     * MVP presenter is presenter.
      */
     @Inject
-    EventBus presenter;
+    EventBus eventBus;
     @Inject
     DeepLinkRouter promotionOpener;
     @Inject
@@ -275,7 +275,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     @Override
     protected @NonNull
     EventBus getEventBus() {
-        return presenter;
+        return eventBus;
     }
 
     private void readArguments() {
@@ -506,7 +506,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         albumAdapter.setOnItemClickListener((adapter, view, position) -> {
             GlobalFlag.enable();
             startActivity(ViewBigImageActivity.getInstanse(getContext(), null, FeatureData.builder()
-                    .images(featureImages).position(position).build(), false
+                    .setFeatureImages(featureImages).setPosition(position).build(), false
             ));
         });
         albumAdapter.bindToRecyclerView(albumRecycler);
@@ -649,7 +649,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         if (userInfo.level() != null) {
             bindLevelBadge(userInfo.level());
         }
-        presenter.getCountry(userInfo.country(), userInfo.province(), userInfo.city());
+        presenter.sendProfileMessage(userInfo.country(), userInfo.province(), userInfo.city());
         currentVoiceUrl = userInfo.voice_url();
         bindFeatureImages(userInfo);
         // With no voice URL, the row and its play button stay hidden, so toggleVoicePlay cannot be
@@ -746,7 +746,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                 // Height is fixed at 22dp and width is 22dp divided by icon_scale. For example, a
                 // scale of 0.5 gives a 44dp-wide icon.
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) ((DisplayUtils.dpToPx(22)) / achievement.icon_scale()), DisplayUtils.dpToPx(22));
-                simpleDraweeView.getHierarchy().a(ScalingUtils.ScaleType.c);
+                simpleDraweeView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                         .setUri(Uri.parse(TextUtils.isEmpty(achievement.webp_url()) ? achievement.icon_url() : achievement.webp_url()))
                         .setAutoPlayAnimations(true)
@@ -822,8 +822,8 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     @Override
     public void showEmptyFeeds() {
         new TipsFragment.Builder(getContext())
-                .contentRes(R.string.delete_feed_limit)
-                .confirmText(getString(R.string.text_i_know))
+                .setMessageRes(R.string.delete_feed_limit)
+                .setConfirmText(getString(R.string.text_i_know))
                 .show(getChildFragmentManager());
     }
 
@@ -1204,10 +1204,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
                     } else {
                         color = Color.WHITE;
                     }
-                    RoundingParams params = RoundingParams.i();
-                    params.a(color, 4);
+                    RoundingParams params = RoundingParams.asCircle();
+                    params.setBorder(color, 4);
                     SimpleDraweeView avatar = (SimpleDraweeView) itemView.findViewById(R.id.mAvatar);
-                    avatar.getHierarchy().a(params);
+                    avatar.getHierarchy().setRoundingParams(params);
                     avatar.setImageURI(data.get(i).user().avatar_url());
                     itemView.setVisibility(View.VISIBLE);
                     itemView.setTag(data.get(i).user().uid());
@@ -1290,7 +1290,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     }
 
     @Override
-    public void showLiveRooms(long roomUid, ArrayList<RoomSummary> rooms) {
+    public void onRecommendRoomClick(long roomUid, ArrayList<RoomSummary> rooms) {
     }
 
     @Override
@@ -1335,7 +1335,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
         // Created once and registered through addHolder. Later calls only replace the impressions,
         // and onResume advances its queue.
         if (impressionAdapter == null) {
-            impressionAdapter = new ImpressionDanmuPresenter(getRootView(), presenter);
+            impressionAdapter = new ImpressionDanmuPresenter(getRootView(), eventBus);
             addHolder(impressionAdapter);
         }
         impressionAdapter.setImpressions(impressions);
@@ -1364,10 +1364,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     @Override
     public void onMoreClick(FeedInfo feedInfo) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(buildFeedTitle(feedInfo))
+                .setTitle(buildFeedTitle(feedInfo))
                 .addItem(MenuItemFactory.createRed(getFeedActionText(feedInfo)))
                 .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
-                .onItemClick(tag -> {
+                .setListener(tag -> {
                     // Tag 0 is the first menu item; the cancel item does nothing. The action
                     // mirrors getFeedActionText: ads are marked not interested, own feeds are
                     // deleted after confirmation, and other feeds are reported.
@@ -1422,10 +1422,10 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
 
     private void confirmDeleteFeed(FeedInfo feed) {
         new TipsFragment.Builder(getContext())
-                .content(getString(R.string.feed_delete_feed_tips_content))
-                .cancelText(getString(R.string.text_cancel))
-                .confirmText(getString(R.string.text_sure))
-                .onConfirm(view -> presenter.showFeed(feed))
+                .setMessage(getString(R.string.feed_delete_feed_tips_content))
+                .setLeftText(getString(R.string.text_cancel))
+                .setConfirmText(getString(R.string.text_sure))
+                .setRightListener(view -> presenter.showFeed(feed))
                 .show(getChildFragmentManager());
     }
 
@@ -1463,7 +1463,7 @@ public abstract class ProfileFragment extends BaseFragment<ProfileView, ProfileP
     public void onNineGridImageClick(View view, List<String> data, int position) {
         GlobalFlag.enable();
         startActivity(ViewBigImageActivity.getInstanse(getContext(), null, FeatureData.builder()
-                .images(data).position(position).build(), false
+                .setFeatureImages(data).setPosition(position).build(), false
         ), ActivityUtils.makeScaleUpOptions(view));
     }
 

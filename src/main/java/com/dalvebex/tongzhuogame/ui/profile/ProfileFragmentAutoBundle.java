@@ -31,9 +31,9 @@ public final class ProfileFragmentAutoBundle {
       throw new IllegalStateException("uid is required, but not found in the bundle.");
     }
     if (bundle.containsKey("channel")) target.channel = bundle.getString("channel");
-    if (bundle.containsKey("mBeginFrom")) target.mBeginFrom = bundle.getString("mBeginFrom");
-    if (bundle.containsKey("img_url")) target.img_url = bundle.getString("img_url");
-    if (bundle.containsKey("voice_url")) target.voice_url = bundle.getString("voice_url");
+    if (bundle.containsKey("mBeginFrom")) target.beginFrom = bundle.getString("mBeginFrom");
+    if (bundle.containsKey("img_url")) target.imageUrl = bundle.getString("img_url");
+    if (bundle.containsKey("voice_url")) target.voiceUrl = bundle.getString("voice_url");
     if (bundle.containsKey("danmuResponse")) target.danmuResponse = bundle.getBoolean("danmuResponse");
   }
 
@@ -46,14 +46,14 @@ public final class ProfileFragmentAutoBundle {
     if (source.channel != null) {
       args.putString("channel", source.channel);
     }
-    if (source.mBeginFrom != null) {
-      args.putString("mBeginFrom", source.mBeginFrom);
+    if (source.beginFrom != null) {
+      args.putString("mBeginFrom", source.beginFrom);
     }
-    if (source.img_url != null) {
-      args.putString("img_url", source.img_url);
+    if (source.imageUrl != null) {
+      args.putString("img_url", source.imageUrl);
     }
-    if (source.voice_url != null) {
-      args.putString("voice_url", source.voice_url);
+    if (source.voiceUrl != null) {
+      args.putString("voice_url", source.voiceUrl);
     }
     args.putBoolean("danmuResponse", source.danmuResponse);
   }
@@ -99,15 +99,11 @@ public final class ProfileFragmentAutoBundle {
       return this;
     }
 
-    @NonNull
-    public ProfileFragment build() {
-      ProfileFragment target = new ProfileFragment();
-      // Each build or into call hands over this same Bundle instance, so later setter calls also
-      // change fragments already built.
-      target.setArguments(bundle);
-      return target;
-    }
-
+    /**
+     * ProfileFragment is abstract, so the bundle goes into an instance of one of its subclasses.
+     * Each into call hands over this same Bundle instance, so later setter calls also change
+     * fragments already filled.
+     */
     @NonNull
     public ProfileFragment into(@NonNull ProfileFragment target) {
       target.setArguments(bundle);

@@ -49,31 +49,31 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mEventBus = eventBusProvider.get();
-    instance.mResources = resourcesProvider.get();
-    instance.mDeepLinkRouter = prefsProvider.get();
-    instance.mMeetApi = meetApiProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.resources = resourcesProvider.get();
+    instance.promotionOpener = prefsProvider.get();
+    instance.meetApi = meetApiProvider.get();
   }
 
   /**
    * Static helpers set one field each, for callers that inject a single member.
    */
   public static void injectEventBus(ProfileFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectResources(ProfileFragment instance, Provider<Resources> resourcesProvider) {
-    instance.mResources = resourcesProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 
   /**
-   * Despite the name, this sets mDeepLinkRouter.
+   * Despite the name, this sets promotionOpener.
    */
   public static void injectPrefs(ProfileFragment instance, Provider<DeepLinkRouter> prefsProvider) {
-    instance.mDeepLinkRouter = prefsProvider.get();
+    instance.promotionOpener = prefsProvider.get();
   }
 
   public static void injectMeetApi(ProfileFragment instance, Provider<MeetApi> meetApiProvider) {
-    instance.mMeetApi = meetApiProvider.get();
+    instance.meetApi = meetApiProvider.get();
   }
 }

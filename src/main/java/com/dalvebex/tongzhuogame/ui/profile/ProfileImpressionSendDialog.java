@@ -198,7 +198,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
 
     @Override
     protected void injectDependencies() {
-        getComponent2(ProfileComponent.class).inject(this);
+        getComponent2(ProfileComponent.class).injectProfileImpressionSendDialog(this);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
         mEtDanmu.setHint("说说你对" + userName + "的印象");
         color = PreferenceUtils.getString3("impression_color", "red");
         initColors();
-        addSubscribe(RxView.e(mSend).n(800, TimeUnit.MILLISECONDS)
+        addSubscription(RxView.clicks(mSend).throttleFirst(800, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
@@ -308,7 +308,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
      * is shown; otherwise a tip offers the top-up page.
      */
     private void checkFirstCoin() {
-        addSubscribe(selfInfoApi.getFirstCoinInfo()
+        addSubscription(selfInfoApi.getFirstCoinInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<FirstCoinInfo>() {
@@ -395,7 +395,7 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
     }
 
     private void loadImpressionConfig() {
-        addSubscribe(userInfoApi.getImpressionConfig()
+        addSubscription(userInfoApi.getImpressionConfig()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(new Action1<ImpressionConfig>() {
                     @Override
@@ -522,11 +522,11 @@ public class ProfileImpressionSendDialog extends BaseDialogFragment implements V
         // The impression is stored first. Only after it succeeds are color and effect saved as the
         // new defaults and the chat message sent. A failure in either step reaches the error
         // branch.
-        addSubscribe(userInfoApi.sendUserImpression(uid, color, message, effect)
+        addSubscription(userInfoApi.sendUserImpression(uid, color, message, effect)
                 .flatMap(info -> {
                     PreferenceUtils.putString("impression_color", color);
                     PreferenceUtils.putString("impression_effect", effect);
-                    return danmuApi.sendImpressionMessage(String.valueOf(uid), fMessage);
+                    return danmuApi.countGroupMembers(String.valueOf(uid), fMessage);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(integer -> {

@@ -69,12 +69,12 @@ public final class ProfileImpressionSendDialogMembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mUserInfoApi = userInfoApiProvider.get();
-    instance.mCommonApi = commonApiProvider.get();
-    instance.mSelfInfoApi = selfInfoApiProvider.get();
-    instance.mEventBus = eventBusProvider.get();
-    instance.mNetUtils = netUtilsProvider.get();
-    instance.mChatClient = chatClientProvider.get();
+    instance.userInfoApi = userInfoApiProvider.get();
+    instance.commonApi = commonApiProvider.get();
+    instance.selfInfoApi = selfInfoApiProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.netUtils = netUtilsProvider.get();
+    instance.danmuApi = chatClientProvider.get();
   }
 
   /**
@@ -82,30 +82,30 @@ public final class ProfileImpressionSendDialogMembersInjector implements Members
    */
   public static void injectUserInfoApi(ProfileImpressionSendDialog instance,
       Provider<UserInfoApi> userInfoApiProvider) {
-    instance.mUserInfoApi = userInfoApiProvider.get();
+    instance.userInfoApi = userInfoApiProvider.get();
   }
 
   public static void injectCommonApi(ProfileImpressionSendDialog instance, Provider<CommonApi> commonApiProvider) {
-    instance.mCommonApi = commonApiProvider.get();
+    instance.commonApi = commonApiProvider.get();
   }
 
   public static void injectSelfInfoApi(ProfileImpressionSendDialog instance,
       Provider<SelfInfoApi> selfInfoApiProvider) {
-    instance.mSelfInfoApi = selfInfoApiProvider.get();
+    instance.selfInfoApi = selfInfoApiProvider.get();
   }
 
   public static void injectEventBus(ProfileImpressionSendDialog instance,
       Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectNetUtils(ProfileImpressionSendDialog instance,
       Provider<NetUtils> netUtilsProvider) {
-    instance.mNetUtils = netUtilsProvider.get();
+    instance.netUtils = netUtilsProvider.get();
   }
 
   public static void injectChatClient(ProfileImpressionSendDialog instance,
       Provider<ImConversationApi> chatClientProvider) {
-    instance.mChatClient = chatClientProvider.get();
+    instance.danmuApi = chatClientProvider.get();
   }
 }

@@ -46,10 +46,9 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
-import com.dalvebex.tongzhuogame.ui.profile.contract.ProfilePresenterInterface;
 import com.dalvebex.tongzhuogame.ui.profile.mvp.ProfileView;
 import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
-import com.dalvebex.tongzhuogame.utils.ad.AdFeedFilter;
+import com.dalvebex.tongzhuogame.utils.ad.AdUtils;
 
 import app.chat.call.ImConversationApi;
 
@@ -79,7 +78,7 @@ import rx.schedulers.Schedulers;
  * view detaches are dropped.
  */
 @PerActivity
-public class ProfilePresenter extends BasePresenter<ProfileView> implements ProfilePresenterInterface {
+public class ProfilePresenter extends BasePresenter<ProfileView> implements com.dalvebex.tongzhuogame.ui.profile.mvp.ProfilePresenter {
 
     private final EventBus eventBus;
     private final UserRepo userRepo;
@@ -188,9 +187,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
                         } else if (TextUtils.equals(feedInfo.type(), "official")) {
                             newFeedInfos.add(feedInfo);
                         } else if (TextUtils.equals(feedInfo.type(), "ad")) {
-                            // Ad feeds whose uniq_id AdFeedFilter reports as filtered are left
+                            // Ad feeds whose uniq_id AdUtils reports as marked are left
                             // out.
-                            if (!AdFeedFilter.isFiltered(feedInfo.uniq_id())) {
+                            if (!AdUtils.isAdShown(feedInfo.uniq_id())) {
                                 newFeedInfos.add(feedInfo);
                             }
                         }
@@ -334,7 +333,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> implements Prof
         // An empty feedId means the first page and goes to showMoreFeeds. A non-empty feedId goes
         // to showFeedPage. Any error shows no-network, even though no attach check runs on that
         // path.
-        addSubscription(feedApi.getFeeds(userId, feedId).q(createFeedsMapper())
+        addSubscription(feedApi.getFeeds(userId, feedId).map(createFeedsMapper())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(feedInfoAndCount -> isViewAttached())
                 .subscribe(feedInfoAndCount -> {

@@ -112,7 +112,7 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
   public ProfilePresenter get() {
     // Member injection runs on the newly built instance, after construction. The injected instance
     // is what gets returned.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new ProfilePresenter(
             eventBusProvider.get(),

@@ -72,8 +72,8 @@ public class ImpressionListAdapter extends BaseQuickAdapter<UserImpressionInfo, 
         ZonedDateTime date = data.created_at();
         // The five values from created_at are passed in this order to text_time_past_formatter, so
         // the resource must expect the same order.
-        String dsv = "发布于 " + mContext.getString(R.string.text_time_past_formatter, date.u(), date.r(), date.l(),
-                date.o(), date.p());
+        String dsv = "发布于 " + mContext.getString(R.string.text_time_past_formatter, date.getYear(), date.getMonthValue(), date.getDayOfMonth(),
+                date.getHour(), date.getMinute());
         timeView.setText(dsv);
         // The listener may be null, and the delete tap then does nothing.
         helper.getView(R.id.mTvDelete).setOnClickListener(view -> {

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.profile.di;
 
+import com.dalvebex.tongzhuogame.ui.group_list.GroupListPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListPresenter;
-import com.dalvebex.tongzhuogame.ui.group_list.mvp.GroupListView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * Factory for ProfileModule.provideGroupListView. It adds no scoping of its own, so any caching
  * must come from a wrapping provider.
  */
-public final class ProfileModuleFactory implements Factory<GroupListView> {
+public final class ProfileModuleFactory implements Factory<GroupListPresenter> {
     private final ProfileModule module;
 
-    private final Provider<GroupListPresenter> providerProvider;
+    private final Provider<GroupListPresenterImpl> providerProvider;
 
-    public ProfileModuleFactory(ProfileModule module, Provider<GroupListPresenter> providerProvider) {
+    public ProfileModuleFactory(ProfileModule module, Provider<GroupListPresenterImpl> providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
 
-    public static Factory<GroupListView> create(ProfileModule module, Provider<GroupListPresenter> providerProvider) {
+    public static Factory<GroupListPresenter> create(ProfileModule module, Provider<GroupListPresenterImpl> providerProvider) {
         return new ProfileModuleFactory(module, providerProvider);
     }
 
@@ -30,12 +30,12 @@ public final class ProfileModuleFactory implements Factory<GroupListView> {
      * Static entry point that calls the module method directly, without the null check done in
      * get().
      */
-    public static GroupListView proxyProvideGroupListView(ProfileModule instance, GroupListPresenter provider) {
+    public static GroupListPresenter proxyProvideGroupListView(ProfileModule instance, GroupListPresenterImpl provider) {
         return instance.provideGroupListView(provider);
     }
 
     @Override
-    public GroupListView get() {
+    public GroupListPresenter get() {
         return Preconditions.checkNotNull(
                 module.provideGroupListView(providerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");

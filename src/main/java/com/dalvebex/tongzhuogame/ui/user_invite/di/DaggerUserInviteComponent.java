@@ -21,7 +21,7 @@ import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.model.vip.VipApiModule_ProvideVipApiFactory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.home.UserInviteTipsDialog;
-import com.dalvebex.tongzhuogame.ui.home.UserInviteTipsDialog_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.home.UserInviteTipsDialogMembersInjector;
 import com.dalvebex.tongzhuogame.ui.user_invite.UserInviteActivity;
 import com.dalvebex.tongzhuogame.ui.user_invite.UserInviteActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
@@ -260,7 +260,7 @@ public final class DaggerUserInviteComponent implements UserInviteComponent {
         // The dialog injector needs userRepoProvider, followRepoProvider and imProvider, all
         // assigned above.
         this.userInviteTipsDialogMembersInjector =
-                UserInviteTipsDialog_MembersInjector.create(
+                UserInviteTipsDialogMembersInjector.create(
                         userRepoProvider, followRepoProvider, imProvider);
     }
 
