@@ -21,7 +21,7 @@ import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.model.vip.VipApiModule_ProvideVipApiFactory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.home.UserInviteTipsDialog;
-import com.dalvebex.tongzhuogame.ui.home.UserInviteTipsDialog_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.home.UserInviteTipsDialogMembersInjector;
 import com.dalvebex.tongzhuogame.ui.user_invite.UserInviteActivity;
 import com.dalvebex.tongzhuogame.ui.user_invite.UserInviteActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
@@ -35,7 +35,7 @@ import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
-import p.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component for the invite activity and its tips dialog. Providers are wired once in
@@ -260,7 +260,7 @@ public final class DaggerUserInviteComponent implements UserInviteComponent {
         // The dialog injector needs userRepoProvider, followRepoProvider and imProvider, all
         // assigned above.
         this.userInviteTipsDialogMembersInjector =
-                UserInviteTipsDialog_MembersInjector.create(
+                UserInviteTipsDialogMembersInjector.create(
                         userRepoProvider, followRepoProvider, imProvider);
     }
 
