@@ -284,7 +284,7 @@ public class ShareRankFragment extends BaseDialogFragment {
      */
     private void postResultAndFinish(boolean posted, boolean finish) {
         if (eventBus != null) {
-            eventBus.c(new FlagState(posted));
+            eventBus.post(new FlagState(posted));
         }
         if (finish) {
             Activity activity = getActivity();
@@ -295,22 +295,22 @@ public class ShareRankFragment extends BaseDialogFragment {
     }
 
     private void shareToConversation(ChatItem chatBean) {
-        addSubscription(Observable.i(shareInfo.innerPath()).q(path -> {
+        addSubscription(Observable.just(shareInfo.innerPath()).map(path -> {
             try {
                 // If compression throws IOException, the original, uncompressed path is sent
                 // instead.
-                path = Luban.d(getContext()).b(path).a(50).a().get(0).getPath();
+                path = Luban.with(getContext()).load(path).ignoreBy(50).get().get(0).getPath();
             } catch (IOException e) {
                 // compression failed, the original image is sent
             } catch (OutOfMemoryError e) {
-                Fresco.b().c();
-                d.a.a.c_2.b(getContext()).b();
+                Fresco.getImagePipeline().clearMemoryCaches();
+                com.bumptech.glide.Glide.get(getContext()).clearMemory();
             }
             // Counted whether or not compression succeeded.
             ImRecordTracker.onSendImage();
             return path;
-        }).m(path -> shareRepo.sendTextMessage3(chatBean.getConversation().getId(),
-                path, AppLike.selfName(), chatBean.isGroup())).d(Schedulers.io()).a(AndroidSchedulers.b()).b((s) -> {
+        }).flatMap(path -> shareRepo.sendTextMessage3(chatBean.getConversation().getId(),
+                path, AppLike.selfName(), chatBean.isGroup())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).b((s) -> {
             ToastUtils.showSuccess(R.string.share_success);
             postResultAndFinish(true, true);
         }, RxUtils.IgnoreErrorProcessor));
@@ -337,7 +337,7 @@ public class ShareRankFragment extends BaseDialogFragment {
         ShareHelper.shareImage(getContext(), platFormID, shareBitmap, new ShareListener() {
             @Override
             public void onShareError(Exception e) {
-                r.a.c_2.b("分享失败" + e.toString());
+                timber.log.Timber.e("分享失败" + e.toString());
                 ToastUtils.showWarning(R.string.share_fail);
                 postResultAndFinish(false, true);
             }
@@ -359,7 +359,7 @@ public class ShareRankFragment extends BaseDialogFragment {
                 if (AppConfigModule.IS_DEBUG) {
                     ToastUtils.showWarning("shareWaring:" + stCode);
                 }
-                r.a.c_2.a("shareWarning:" + stCode);
+                timber.log.Timber.d("shareWarning:" + stCode);
                 postResultAndFinish(false, true);
             }
         });
@@ -443,10 +443,10 @@ public class ShareRankFragment extends BaseDialogFragment {
      */
     public void loadShareList() {
         addSubscription(shareRepo.getConversationMap()
-                .q(rankSource)
-                .m(this::buildShareList)
-                .d(Schedulers.io())
-                .a(AndroidSchedulers.b())
+                .map(rankSource)
+                .flatMap(this::buildShareList)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(list -> {
                     setShareItems(list);
                 }, RxUtils.NetErrorProcessor)
@@ -485,7 +485,7 @@ public class ShareRankFragment extends BaseDialogFragment {
             final long[] userIds = extractUserIds(messagesUserIds);
             Observable<List<ChatItem>> userItemsObservable = Observable.c(
                     userRepo.batchUserInfo(userIds),
-                    Observable.i(messagesUserIds),
+                    Observable.just(messagesUserIds),
                     (userInfoModels, messagesResult) -> {
                         List<ChatItem> result = new ArrayList<>();
                         HashMap<Long, ResultLocation> locationMap = new HashMap<>();
@@ -513,7 +513,7 @@ public class ShareRankFragment extends BaseDialogFragment {
             final String[] groupIds = extractGroupIds(messagesGroupIds);
             Observable<List<ChatItem>> groupItemsObservable =
                     Observable.c(groupRepo.multiGroupInfo(groupIds),
-                            Observable.i(messagesGroupIds),
+                            Observable.just(messagesGroupIds),
                             (groupInfos, conversationsResult) -> {
                                 // A null no-push list counts as "no group muted".
                                 List<String> conversationList = EMClient.getInstance().pushManager()
@@ -543,7 +543,7 @@ public class ShareRankFragment extends BaseDialogFragment {
                                         conversation = conversationMap.get(key);
                                         conversation.getUnread();
                                         shareRepo.unmuteConversation(key);
-                                        r.a.c_2.b("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
+                                        timber.log.Timber.e("本地群组信息大于服务器群组信息，删除异常群组会话 - " + key);
                                     }
                                 }
                                 return result;
@@ -561,7 +561,7 @@ public class ShareRankFragment extends BaseDialogFragment {
                 return list;
             }).q(emptyPair());
         }
-        return Observable.i(new ArrayList<>());
+        return Observable.just(new ArrayList<>());
     }
 
     private String[] extractGroupIds(List<Conversation> conversations) {
