@@ -54,7 +54,7 @@ public class AddFriendActivity extends BaseTZActivity implements HasComponent<Ad
     protected void injectDependencies() {
         // Kept in a field because child fragments fetch it through getComponent. It must exist
         // before they call that in initView.
-        component = DaggerAddFriendComponent.builder().appComponent(getAppComponent()).build();
+        component = DaggerAddFriendComponent.builder().setApplicationComponent(getAppComponent()).build();
         component.injectAddFriendActivity(this);
     }
 
@@ -115,9 +115,9 @@ public class AddFriendActivity extends BaseTZActivity implements HasComponent<Ad
             BaseFragment f;
             if (group) {
                 // group true opens group search and false opens user search.
-                f = SearchGroupFragment.newInstance4();
+                f = SearchGroupFragment.newInstance();
             } else {
-                f = SearchFriendFragment.newInstance3();
+                f = SearchFriendFragment.newInstance();
             }
             // Added on top of the current fragment and put on the back stack, so back or popBack
             // returns to the list with the exit animation.

@@ -87,10 +87,10 @@ public final class AddFriendActivityAutoBundle {
       target.contacts = savedInstanceState.getBoolean("contacts");
     }
     if (savedInstanceState.containsKey("mSearchUser")) {
-      target.mSearchUser = savedInstanceState.getBoolean("mSearchUser");
+      target.searchUser = savedInstanceState.getBoolean("mSearchUser");
     }
     if (savedInstanceState.containsKey("mSearchGroup")) {
-      target.mSearchGroup = savedInstanceState.getBoolean("mSearchGroup");
+      target.searchGroup = savedInstanceState.getBoolean("mSearchGroup");
     }
     if (savedInstanceState.containsKey("searchText")) {
       target.searchText = savedInstanceState.getString("searchText");
@@ -101,8 +101,8 @@ public final class AddFriendActivityAutoBundle {
     // The three flags are always written, false included, so a restored state carries every flag;
     // only searchText can be absent.
     state.putBoolean("contacts", source.contacts);
-    state.putBoolean("mSearchUser", source.mSearchUser);
-    state.putBoolean("mSearchGroup", source.mSearchGroup);
+    state.putBoolean("mSearchUser", source.searchUser);
+    state.putBoolean("mSearchGroup", source.searchGroup);
     if (source.searchText != null) {
       state.putString("searchText", source.searchText);
     }

@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -21,12 +21,12 @@ public final class AddFriendActivityInjector implements MembersInjector<AddFrien
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> statsProvider;
+  private final Provider<IMNotifier> statsProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
   public AddFriendActivityInjector(Provider<UserDataManager> utilsProvider,
-      Provider<Gson> gsonProvider, Provider<o_2> statsProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> statsProvider,
       Provider<EventBus> eventBusProvider) {
     this.utilsProvider = utilsProvider;
     this.gsonProvider = gsonProvider;
@@ -35,7 +35,7 @@ public final class AddFriendActivityInjector implements MembersInjector<AddFrien
   }
 
   public static MembersInjector<AddFriendActivity> create(Provider<UserDataManager> utilsProvider,
-      Provider<Gson> gsonProvider, Provider<o_2> statsProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> statsProvider,
       Provider<EventBus> eventBusProvider) {
     return new AddFriendActivityInjector(utilsProvider, gsonProvider, statsProvider, eventBusProvider);
   }
@@ -50,13 +50,13 @@ public final class AddFriendActivityInjector implements MembersInjector<AddFrien
     BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     BaseActivityInjector.injectAppTracker(instance, statsProvider);
-    instance.eventBus = eventBusProvider.get();
+    instance.eventBus5 = eventBusProvider.get();
   }
 
   /**
    * Sets only eventBus and leaves the base activity fields untouched.
    */
   public static void injectEventBus(AddFriendActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.eventBus5 = eventBusProvider.get();
   }
 }

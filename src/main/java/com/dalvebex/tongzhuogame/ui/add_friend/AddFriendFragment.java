@@ -120,7 +120,7 @@ public class AddFriendFragment
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.open_permission_contact_hint))
                     .setLeftText(getString(R.string.text_cancel)).setConfirmText(getString(R.string.text_go_setting))
-                    .setRightListener(v -> requestContactsPermission()).show5(getChildFragmentManager());
+                    .setRightListener(v -> requestContactsPermission()).show(getChildFragmentManager());
         } else {
             requestContactsPermission();
         }
@@ -139,7 +139,7 @@ public class AddFriendFragment
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.open_permission_contact_hint))
                     .setLeftText(getString(R.string.text_cancel)).setConfirmText(getString(R.string.text_go_setting))
-                    .setRightListener(v -> openContactsFriends()).show5(getChildFragmentManager());
+                    .setRightListener(v -> openContactsFriends()).show(getChildFragmentManager());
         } else {
             openContactsFriends();
         }
@@ -295,7 +295,7 @@ public class AddFriendFragment
                 .setPositiveTextRes(R.string.great_to_set)
                 .setNegativeTextRes(R.string.text_next_time)
                 .setPositiveListener(view -> requestContactsPermissionAndLoad())
-                .show3(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     @Override
@@ -325,7 +325,7 @@ public class AddFriendFragment
                     .setPositiveListener(view -> {
                         // Opens a new AddFriendActivity in contacts mode with no search text.
                         startActivity(AddFriendActivity.getInstanse(getContext(), true, false, false, null));
-                    }).show3(getChildFragmentManager());
+                    }).show(getChildFragmentManager());
         }
     }
 

@@ -23,7 +23,6 @@ import com.dalvebex.tongzhuogame.ui.add_friend.contract.AddFriendPresenterContra
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.AddFriendViewContract;
 import com.dalvebex.tongzhuogame.ui.add_friend.item.AddFriendItem;
 import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
-import com.dalvebex.tongzhuogame.utils.EventTracker;
 
 import app.chat.call.ImConversationApi;
 
@@ -192,7 +191,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
                     if (result.isHas_uploaded()) {
                         return Observable.just(true);
                     } else {
-                        return contactRepo.uploadAddressBook().e(2, TimeUnit.SECONDS);
+                        return contactRepo.uploadAddressBook().delay(2, TimeUnit.SECONDS);
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
@@ -266,7 +265,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
     @Override
     public void checkAddressBook() {
         addSubscription(contactRepo.checkAddressBook()
-                .doOnNext(b -> EventTracker.onEvent("apply_contacts_permission"))
+                .doOnNext(b -> AppLike.getTrackManager().trackEvent("apply_contacts_permission"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
                 .filter(result -> !result.isHas_uploaded())
@@ -277,7 +276,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
 
     @Override
     public void deleteFollower(long uid) {
-        AppLike.getTrackManager().trackEvent("unfollow", StatisticJsonBuilder.build(uid, "interested"));
+        AppLike.getTrackManager().trackEvent("unfollow", StatisticJsonBuilder.uidReferJson(uid, "interested"));
         addSubscription(followRepo.deleteFollower(uid)
                 .map(b -> {
                     // Unfollowing a friend also removes the friendship, and the event reports
@@ -324,7 +323,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendViewContract> imp
 
     @Override
     public void followUser(long uid, int position, String followType) {
-        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.build(uid, "interested"));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.uidReferJson(uid, "interested"));
         addSubscription(followRepo.addFollowing(uid, "interested")
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())

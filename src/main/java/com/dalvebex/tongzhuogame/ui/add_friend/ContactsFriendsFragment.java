@@ -89,7 +89,7 @@ public class ContactsFriendsFragment
         mRvContacts.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.VERTICAL, false));
         mRvContacts.setHasFixedSize(true);
         adapter.bindToRecyclerView(mRvContacts);
-        adapter.setEmptyView(R.layout.load_empty_view);
+        adapter.setEmptyView(R.layout.load_empty_view, mRvContacts);
         adapter.setOnItemChildClickListener((baseQuickAdapter, view1, position) -> {
             // Positions past the data, such as footer or stale clicks, are ignored.
             if (position < contacts.size()) {

@@ -113,7 +113,7 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
 
     @Override
     public void followContact(long uid, String followType, ContactUser contactUser, int position) {
-        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.build(uid, followType));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.uidReferJson(uid, followType));
         // Maps the follow result into an item that carries the new follow state for the contact
         // row.
         addSubscription(followRepo.addFollowing(uid, followType)
@@ -124,7 +124,7 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
                     // Stores the address-book name as the user's remark whether or not the follow
                     // succeeded.
                     updateContactRemark(contactUser.contact_name(), uid);
-                    if (result.isFollowed()) {
+                    if (result.isSelected()) {
                         analytics.removeConversationTag(String.valueOf(uid), contactUser.contact_name(), followType);
                         refreshUser(uid);
                     }
@@ -147,7 +147,7 @@ public class ContactsFriendsPresenter extends BasePresenter<ContactsFriendsViewC
                         return Observable.just(true);
                     }
                     // After a fresh upload, waits 2 seconds before loading friends.
-                    return contactRepo.uploadAddressBook().e(2, TimeUnit.SECONDS);
+                    return contactRepo.uploadAddressBook().delay(2, TimeUnit.SECONDS);
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.ToastUtils;
-import com.dalvebex.common.views.KeyboardUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
 import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.model.user_info.types.Friend;
 import com.dalvebex.model.user_info.types.NonFriend;
@@ -179,7 +179,7 @@ public class SearchFriendFragment extends BaseFragment<SearchFriendViewContract,
         if (TextUtils.isEmpty(searchText)) {
             mEditText.postDelayed(() -> {
                 if (mEditText != null) {
-                    KeyboardUtils.showSoftInput(mEditText);
+                    SoftKeyboardUtils.showSoftInput(mEditText);
                 }
             }, 400);
         }
@@ -188,7 +188,7 @@ public class SearchFriendFragment extends BaseFragment<SearchFriendViewContract,
         // and closes the screen.
         mCloseImage.setOnClickListener(v -> {
             if (TextUtils.isEmpty(mEditText.getText().toString().trim())) {
-                KeyboardUtils.hideSoftInput(mEditText);
+                SoftKeyboardUtils.hideSoftInput(mEditText);
                 controller.popBack();
             } else {
                 mEditText.setText("");
@@ -225,7 +225,7 @@ public class SearchFriendFragment extends BaseFragment<SearchFriendViewContract,
         }
         mTvSearchHint.setVisibility(View.GONE);
         mNoResultTV.setVisibility(View.GONE);
-        KeyboardUtils.hideSoftInput(mEditText);
+        SoftKeyboardUtils.hideSoftInput(mEditText);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class SearchFriendFragment extends BaseFragment<SearchFriendViewContract,
     protected void initView() {
         AddFriendComponent component = getComponent2(AddFriendComponent.class);
         component.injectSearchFriendFragment(this);
-        presenter = component.provideSearchPresenter();
+        presenter = component.provideContactsPresenter();
     }
 
     @Override

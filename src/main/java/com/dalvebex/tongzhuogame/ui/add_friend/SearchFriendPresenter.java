@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Looks up one user by name and follows them, keeping the row's follow state and the unread state
@@ -77,7 +77,7 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContrac
                 }, throwable -> {
                     // Errors are logged even after the view is detached; the view is notified only
                     // while attached.
-                    Logger.log(throwable.toString(), new Object[0]);
+                    Timber.d(throwable.toString(), new Object[0]);
                     if (isViewAttached()) {
                         getView().hideLoading();
                     }
@@ -86,7 +86,7 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContrac
 
     @Override
     public void followSearchUser(int position, UserInfoModel userInfoModel, String followType) {
-        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.build(userInfoModel.uid(), followType));
+        AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.uidReferJson(userInfoModel.uid(), followType));
         addSubscription(followRepo
                 .addFollowing(userInfoModel.uid(), followType)
                 .map(result -> new SearchFriendItem(result.isSuccess(), userInfoModel))
@@ -95,7 +95,7 @@ public class SearchFriendPresenter extends BasePresenter<SearchFriendViewContrac
                 .subscribe(result -> {
                     // Clears tags and refreshes the user only when following took effect; the view
                     // and event bus are told either way.
-                    if (result.isFollowing()) {
+                    if (result.isSelected()) {
                         analytics.removeConversationTag(String.valueOf(userInfoModel.uid()),
                                 userInfoModel.username(), followType);
                         refreshUser(userInfoModel.uid());

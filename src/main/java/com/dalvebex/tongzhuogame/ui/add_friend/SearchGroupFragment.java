@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalvebex.common.base.BaseFragment;
-import com.dalvebex.common.views.KeyboardUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
 import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.tongzhuogame.R;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Searches groups. It reuses the user-search layout and sets its own hint in bindViews. The host
@@ -85,7 +85,7 @@ public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenterC
      */
     @Override
     public void showGroups(List<GroupInfo> groups) {
-        c_2.a("showUsers");
+        Timber.d("showUsers");
         this.groups.clear();
         this.groups.addAll(groups);
         adapter.notifyDataSetChanged();
@@ -143,7 +143,7 @@ public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenterC
         if (TextUtils.isEmpty(searchText)) {
             mEditText.postDelayed(() -> {
                 if (mEditText != null) {
-                    KeyboardUtils.showSoftInput(mEditText);
+                    SoftKeyboardUtils.showSoftInput(mEditText);
                 }
             }, 400);
         }
@@ -151,7 +151,7 @@ public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenterC
         // With text, a tap clears the query. With a blank query, the same tap closes the screen.
         mCloseImage.setOnClickListener(v -> {
             if (TextUtils.isEmpty(mEditText.getText().toString().trim())) {
-                KeyboardUtils.hideSoftInput(mEditText);
+                SoftKeyboardUtils.hideSoftInput(mEditText);
                 controller.popBack();
             } else {
                 mEditText.setText("");
@@ -182,7 +182,7 @@ public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenterC
         }
         mTvSearchHint.setVisibility(View.GONE);
         mNoResultTV.setVisibility(View.GONE);
-        KeyboardUtils.hideSoftInput(mEditText);
+        SoftKeyboardUtils.hideSoftInput(mEditText);
     }
 
     /**
@@ -201,7 +201,7 @@ public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenterC
     @Override
     public void hideLoading() {
 
-        c_2.a("noResult");
+        Timber.d("noResult");
         stopProgress(false);
         mRecyclerView.setVisibility(View.GONE);
         mNoResultTV.setVisibility(View.VISIBLE);

@@ -107,7 +107,7 @@ public class SearchGroupPresenter extends BasePresenter<GroupView> implements Gr
                         throwable -> {
                             // The error is logged first. The view check follows because the attach
                             // filter does not apply to the error path.
-                            r.a.c_2.a(throwable.toString(), new Object[0]);
+                            timber.log.Timber.d(throwable.toString(), new Object[0]);
                             if (isViewAttached()) {
                                 getView().hideLoading();
                             }

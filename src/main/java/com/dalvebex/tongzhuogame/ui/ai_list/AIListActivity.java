@@ -25,11 +25,11 @@ public class AIListActivity extends BaseTZActivity
     private AIListComponent component;
 
     @Override
-    protected void initializeInjector() {
+    protected void injectDependencies() {
         // The component is built from the application component and kept in a field, so
         // getComponent returns this same instance.
         component = DaggerAIListComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

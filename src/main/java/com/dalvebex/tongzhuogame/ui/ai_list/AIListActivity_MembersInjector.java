@@ -44,7 +44,7 @@ public final class AIListActivity_MembersInjector implements MembersInjector<AIL
         }
         BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
-        BaseActivityInjector.injectImNotifier(instance, imNotifierProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
         // The provider is read at injection time, so each inject gets whatever instance the
         // provider returns then.
         instance.eventBus = eventBusProvider.get();

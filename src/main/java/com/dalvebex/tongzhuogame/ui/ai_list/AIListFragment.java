@@ -45,17 +45,17 @@ public class AIListFragment extends BaseFragment<AIListView, AIListPresenter> im
     View emptyView;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_ai_list;
     }
 
     @Override
-    protected void initializeInjector() {
+    protected void initView() {
         // Takes the component from the host activity, so this fragment needs an activity that
         // implements HasComponent with AIListComponent.
         AIListComponent liveListComponent = getComponent2(AIListComponent.class);
         liveListComponent.inject(this);
-        presenter = liveListComponent.presenter();
+        presenter = liveListComponent.getPresenter();
     }
 
     @NonNull
@@ -78,8 +78,8 @@ public class AIListFragment extends BaseFragment<AIListView, AIListPresenter> im
     }
 
     @Override
-    protected void initView(View rootView) {
-        super.initView(rootView);
+    protected void bindViews(View rootView) {
+        super.bindViews(rootView);
         mTitleBar.setLeftButtonClickListener(view -> getActivity().finish());
         adapter = new AIListAdapter(R.layout.ai_list_item);
         // Lets the empty view show even while a header is present.
@@ -93,7 +93,7 @@ public class AIListFragment extends BaseFragment<AIListView, AIListPresenter> im
 
         // Inflated with no parent; the adapter owns it after setEmptyView.
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.load_live_empty_view, null);
-        bindClick(emptyView.findViewById(R.id.mBtRetry), view -> {
+        addClickListener(emptyView.findViewById(R.id.mBtRetry), view -> {
             // A retry turns off load more and shows only the loading layer before asking for the
             // list again.
             adapter.setEnableLoadMore(false);
@@ -104,9 +104,9 @@ public class AIListFragment extends BaseFragment<AIListView, AIListPresenter> im
 
         // Clicks are throttled to 1500 ms, so a fast double tap does not start two profile
         // activities.
-        adapter.setOnItemClickListener(new LiveFragment.OnThrottledItemClickListener(1500L) {
+        adapter.setOnItemClickListener(new LiveFragment.ThrottledItemClickListener(1500L) {
             @Override
-            public void onThrottledItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
                 // The outer adapter field is named explicitly because the listener parameter has
                 // the same name and would hide it.
                 startActivity(AIProfileActivity.getInstanse(getContext(), AIListFragment.this.adapter.getItem(position).ai_id()));
@@ -117,7 +117,7 @@ public class AIListFragment extends BaseFragment<AIListView, AIListPresenter> im
     }
 
     @Override
-    public void showEmpty() {
+    public void showEmptyState() {
         showState(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
     }
 

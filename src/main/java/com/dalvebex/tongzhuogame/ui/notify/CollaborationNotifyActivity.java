@@ -62,10 +62,10 @@ public class CollaborationNotifyActivity extends BaseTZActivity implements HasCo
   }
 
   @Override
-  protected void initInjector() {
+  protected void injectDependencies() {
     // The fragment reaches this component through HasComponent to inject itself, so it must be
     // built before the fragment's inject() runs.
-    component = NotifyComponentBuilder.builder().applicationComponent(getApplicationComponent()).build();
+    component = NotifyComponentBuilder.builder().applicationComponent(getAppComponent()).build();
     component.inject(this);
   }
 

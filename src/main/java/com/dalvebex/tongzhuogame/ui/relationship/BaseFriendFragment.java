@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -71,12 +71,12 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
         super.bindViews(view);
         // Pull-to-refresh reloads through the same newInstance() that lazy load and the empty
         // view's retry use.
-        mRefreshView.a((d_2) refreshLayout -> newInstance());
+        mRefreshView.setOnRefreshListener((OnRefreshListener) refreshLayout -> newInstance());
         TzRefreshHeader tzRefreshHeader = new TzRefreshHeader(getContext());
-        mRefreshView.a(tzRefreshHeader, -1, DisplayUtils.dpToPx(65));
-        mRefreshView.h(1.5f);
-        mRefreshView.b(65.0f);
-        mRefreshView.g(1.5f);
+        mRefreshView.setRefreshHeader(tzRefreshHeader, -1, DisplayUtils.dpToPx(65));
+        mRefreshView.setHeaderMaxDragRate(1.5f);
+        mRefreshView.setHeaderHeight(65.0f);
+        mRefreshView.setHeaderTriggerRate(1.5f);
 
         layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
@@ -150,7 +150,7 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
      * state, whose retry calls newInstance.
      */
     public void hideLoading() {
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
         emptyView.showError();
     }
 
@@ -183,7 +183,7 @@ public abstract class BaseFriendFragment<V extends MvpView, P extends MvpPresent
      */
     public void showFollowers(List<FriendLocationItem> followers) {
         emptyView.showEmpty();
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
         friendList.clear();
         friendList.addAll(followers);
         friendAdapter.notifyDataSetChanged();

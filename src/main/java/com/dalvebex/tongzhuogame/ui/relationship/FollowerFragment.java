@@ -71,7 +71,7 @@ public class FollowerFragment extends BaseFriendFragment<FollowerContract.Follow
                                         this.presenter.deleteFollower(uid);
                                         this.removeFriend(position);
                                     })
-                                    .show5(getChildFragmentManager());
+                                    .show(getChildFragmentManager());
                             break;
                     }
                 })

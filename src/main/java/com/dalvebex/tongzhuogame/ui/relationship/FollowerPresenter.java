@@ -100,12 +100,12 @@ public class FollowerPresenter extends BasePresenter<FollowerView> implements Fo
                 .compose(RxUtils.<List<FriendLocationItem>>rxSchedulerHelper())
                 .filter(friendLocationItems -> isViewAttached())
                 .subscribe(friendLocationItems -> {
-                    getView().showItems(friendLocationItems);
+                    getView().showFollowers(friendLocationItems);
                 }, throwable -> {
                     // The view may be detached by the time the error arrives, so it is checked
                     // again here.
                     if (isViewAttached()) {
-                        getView().showLoadFailed();
+                        getView().hideLoading();
                     }
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
@@ -115,8 +115,8 @@ public class FollowerPresenter extends BasePresenter<FollowerView> implements Fo
     public void onDeleteFollower(FollowChangeEvent followEvent) {
         // Only events flagged for the followers list remove a row. All other events are ignored
         // here.
-        if (followEvent.removeFromFollowers()) {
-            getView().removeItem(followEvent.uid());
+        if (followEvent.isRemovedFollower()) {
+            getView().onFollowerDeleted(followEvent.getUserId());
         }
     }
 

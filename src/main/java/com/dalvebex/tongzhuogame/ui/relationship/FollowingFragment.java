@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Following tab. It loads followed users and lets the user unfollow one of them.
  */
-public class FollowingFragment extends BaseFriendFragment<FollowingContract.View2, FollowingContract.Presenter>
-        implements FollowingContract.View2 {
+public class FollowingFragment extends BaseFriendFragment<FollowingContract.View, FollowingContract.Presenter>
+        implements FollowingContract.View {
 
     @Inject
     EventBus eventBus;
@@ -74,7 +74,7 @@ public class FollowingFragment extends BaseFriendFragment<FollowingContract.View
                                         this.removeFriend(position);
                                         AppLike.getTrackManager().trackEvent("unfollow", StatisticJsonBuilder.optionalUidReferJson(uid, "following"));
                                     })
-                                    .show5(getChildFragmentManager());
+                                    .show(getChildFragmentManager());
                             break;
                     }
                 })

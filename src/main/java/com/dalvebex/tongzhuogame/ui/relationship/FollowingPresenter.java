@@ -12,7 +12,6 @@ import com.dalvebex.model.user_info.types.ResultLocation;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.relationship.contract.FollowingContract;
-import com.dalvebex.tongzhuogame.ui.relationship.contract.FollowingContract.FollowingPresenterContract;
 import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 import com.dalvebex.tongzhuogame.ui.relationship.model.FriendLocationItem;
 import com.dalvebex.tongzhuogame.ui.relationship.model.ItemComparator;
@@ -35,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for the followings list, scoped per activity.
  */
 @PerActivity
-public class FollowingPresenter extends BasePresenter<FollowingContract.FollowingView> implements FollowingPresenterContract {
+public class FollowingPresenter extends BasePresenter<FollowingContract.View> implements FollowingContract.Presenter {
 
     private final EventBus eventBus;
 
@@ -103,12 +102,12 @@ public class FollowingPresenter extends BasePresenter<FollowingContract.Followin
                         .compose(RxUtils.<List<FriendLocationItem>>rxSchedulerHelper())
                         .filter(friendLocationItems -> isViewAttached())
                         .subscribe(friendLocationItems -> {
-                            getView().showItems(friendLocationItems);
+                            getView().showFollowers(friendLocationItems);
                         }, throwable -> {
                             // The view may be detached by the time the error arrives, so it is
                             // checked again here.
                             if (isViewAttached()) {
-                                getView().showLoadFailed();
+                                getView().hideLoading();
                             }
                             RxUtils.NetErrorProcessor.call(throwable);
                         })
@@ -119,10 +118,10 @@ public class FollowingPresenter extends BasePresenter<FollowingContract.Followin
     public void onDeleteFollower(FollowChangeEvent followEvent) {
         // A reload request takes precedence. A single-row removal is considered only when no
         // reload is asked for.
-        if (followEvent.reloadFollowings()) {
+        if (followEvent.isFollowable()) {
             loadFollowings();
-        } else if (followEvent.removeFromFollowings()) {
-            getView().removeItem(followEvent.uid());
+        } else if (followEvent.isCancelled()) {
+            getView().onFollowingDeleted(followEvent.getUserId());
         }
     }
 

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * Friends tab. It is the only subclass that turns on the group entry header, so it alone may touch
  * groupEntryView.
  */
-public class FriendFragment extends BaseFriendFragment<FriendContract.View2, FriendContract.RelationshipHelper>
-        implements FriendContract.View2 {
+public class FriendFragment extends BaseFriendFragment<FriendContract.View, FriendContract.RelationshipHelper>
+        implements FriendContract.View {
 
     @Inject
     EventBus eventBus;
@@ -76,7 +76,7 @@ public class FriendFragment extends BaseFriendFragment<FriendContract.View2, Fri
                                         this.presenter.deleteFollower(uid);
                                         this.removeFriend(position);
                                     })
-                                    .show5(getChildFragmentManager());
+                                    .show(getChildFragmentManager());
                             break;
                         case 1:
                             new TipsFragment.Builder(getContext())
@@ -88,7 +88,7 @@ public class FriendFragment extends BaseFriendFragment<FriendContract.View2, Fri
                                         this.presenter.deleteFollowing(uid);
                                         this.removeFriend(position);
                                     })
-                                    .show5(getChildFragmentManager());
+                                    .show(getChildFragmentManager());
                             break;
                     }
                 })

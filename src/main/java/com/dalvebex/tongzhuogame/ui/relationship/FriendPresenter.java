@@ -12,7 +12,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.relationship.contract.FriendContract.FriendView;
+import com.dalvebex.tongzhuogame.ui.relationship.contract.FriendContract;
 import com.dalvebex.tongzhuogame.ui.relationship.contract.FriendContract.RelationshipHelper;
 import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 import com.dalvebex.tongzhuogame.ui.relationship.model.FriendLocationItem;
@@ -37,7 +37,7 @@ import rx.Observable;
 /**
  * Presenter for the friends list. Unlike the other presenters here it carries no scope annotation.
  */
-public class FriendPresenter extends BasePresenter<FriendView> implements RelationshipHelper {
+public class FriendPresenter extends BasePresenter<FriendContract.View> implements RelationshipHelper {
 
     private final EventBus eventBus;
 
@@ -111,18 +111,18 @@ public class FriendPresenter extends BasePresenter<FriendView> implements Relati
     }
 
     @Override
-    public void loadFriendCounts() {
+    public void loadMoreFriends() {
         // Combines the two group fetches, one with false and one with true, into one list. The
         // count shown is the size of that combined result.
-        addSubscription(Observable.b(conversationApi.fetchJoinedGroups(false), conversationApi.fetchJoinedGroups(true))
+        addSubscription(Observable.concat(conversationApi.fetchJoinedGroups(false), conversationApi.fetchJoinedGroups(true))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(list -> isViewAttached())
                 .subscribe(list -> {
                     // A null result is shown as zero groups rather than being skipped.
                     if (list != null) {
-                        getView().showGroupCount(list.size());
+                        getView().showFriendCount(list.size());
                     } else {
-                        getView().showGroupCount(0);
+                        getView().showFriendCount(0);
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -134,12 +134,12 @@ public class FriendPresenter extends BasePresenter<FriendView> implements Relati
                 .compose(RxUtils.<List<FriendLocationItem>>rxSchedulerHelper())
                 .filter(friends -> isViewAttached())
                 .subscribe(friends -> {
-                    getView().showItems(friends);
+                    getView().showFollowers(friends);
                 }, throwable -> {
                     // The view may be detached by the time the error arrives, so it is checked
                     // again here.
                     if (isViewAttached()) {
-                        getView().showLoadFailed();
+                        getView().hideLoading();
                     }
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
@@ -148,10 +148,10 @@ public class FriendPresenter extends BasePresenter<FriendView> implements Relati
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteFollower(FollowChangeEvent followEvent) {
         // A reload request takes precedence over removing a single row.
-        if (followEvent.reloadFriends()) {
+        if (followEvent.isUnfollowable()) {
             loadFriends();
-        } else if (followEvent.removeFromFriends()) {
-            getView().removeItem(followEvent.uid());
+        } else if (followEvent.isBlocked()) {
+            getView().onFriendDeleted(followEvent.getUserId());
         }
     }
 

@@ -40,7 +40,7 @@ public class RelationshipActivity extends BaseTZActivity implements HasComponent
         // until injection runs.
         relationshipComponent = RelationshipComponentImpl
                 .builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         relationshipComponent.injectRelationshipActivity(this);
     }

@@ -46,7 +46,7 @@ public final class RelationshipActivity_MembersInjector implements MembersInject
         // stays in one place.
         BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
-        BaseActivityInjector.injectImNotifier(instance, imNotifierProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
         // The event bus is the only field specific to this activity.
         instance.eventBus = eventBusProvider.get();
     }

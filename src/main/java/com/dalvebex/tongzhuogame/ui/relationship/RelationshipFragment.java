@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * Container screen: a back button, an add-friend button, and a tab indicator over a pager of
  * relationship lists.
  */
-public class RelationshipFragment extends BaseFragment<RelationshipContract.View2, RelationshipContract.Presenter> implements MvpView {
+public class RelationshipFragment extends BaseFragment<RelationshipContract.View, RelationshipContract.Presenter> implements MvpView {
 
     @Inject
     EventBus eventBus;

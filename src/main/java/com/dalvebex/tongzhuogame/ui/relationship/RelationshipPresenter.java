@@ -15,8 +15,8 @@ import org.greenrobot.eventbus.EventBus;
  * bus it returns to the base class.
  */
 @PerActivity
-public class RelationshipPresenter extends BasePresenter<RelationshipContract.RelationshipView>
-        implements RelationshipContract.RelationshipPresenterContract{
+public class RelationshipPresenter extends BasePresenter<RelationshipContract.View>
+        implements RelationshipContract.Presenter{
 
     private final EventBus eventBus;
 

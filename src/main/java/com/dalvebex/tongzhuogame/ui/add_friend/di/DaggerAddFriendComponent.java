@@ -46,7 +46,7 @@ import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.model.vip.VipApiModule_ProvideVipApiFactory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.add_friend.AddFriendActivity;
-import com.dalvebex.tongzhuogame.ui.add_friend.AddFriendActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.add_friend.AddFriendActivityInjector;
 import com.dalvebex.tongzhuogame.ui.add_friend.AddFriendFragment;
 import com.dalvebex.tongzhuogame.ui.add_friend.AddFriendFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.add_friend.AddFriendPresenter;
@@ -62,7 +62,7 @@ import com.dalvebex.tongzhuogame.ui.add_friend.SearchFriendPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.add_friend.SearchGroupFragment;
 import com.dalvebex.tongzhuogame.ui.add_friend.SearchGroupFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.add_friend.SearchGroupPresenter;
-import com.dalvebex.tongzhuogame.ui.add_friend.SearchGroupPresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.add_friend.SearchGroupPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.AddFriendPresenterContract;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.ContactsFriendsPresenterContract;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.GroupPresenterContract;
@@ -75,8 +75,8 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
-import app.chat.call.q_2;
+import app.chat.call.IMNotifier;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -104,7 +104,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
     private Provider<UserDataManager> tokenUtils;
     private Provider<Gson> gson;
     private Provider<EventBus> eventBus;
-    private Provider<o_2> imNotificationManager;
+    private Provider<IMNotifier> imNotificationManager;
     private Provider<Context> context;
     private Provider<ContactDao> contactDao;
     private Provider<ChallengeApi> challengeApi;
@@ -177,12 +177,12 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
             }
         };
 
-        this.imNotificationManager = new Factory<o_2>() {
+        this.imNotificationManager = new Factory<IMNotifier>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
-            public o_2 get() {
-                o_2 provided = applicationComponent.imNotificationManager();
+            public IMNotifier get() {
+                IMNotifier provided = applicationComponent.imNotificationManager();
                 if (provided == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -205,7 +205,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
 
         // The activity gets the four parent objects through member injection. The injector holds
         // the providers, so values are read when injectMembers runs, not now.
-        this.addFriendActivityInjector = AddFriendActivity_MembersInjector.create(tokenUtils,
+        this.addFriendActivityInjector = AddFriendActivityInjector.create(tokenUtils,
                 gson, imNotificationManager, eventBus);
 
         this.addFriendFragmentInjector = AddFriendFragment_MembersInjector.create(eventBus);
@@ -305,12 +305,12 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
 
         // Local provider for the IM conversation object. It is shared by all four presenters, but
         // it is unscoped here.
-        Provider<q_2> imConversationApiProvider = new Factory<q_2>() {
+        Provider<ImConversationApi> imConversationApiProvider = new Factory<ImConversationApi>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
             @Override
-            public q_2 get() {
-                q_2 provided = applicationComponent.imProvider();
+            public ImConversationApi get() {
+                ImConversationApi provided = applicationComponent.imProvider();
                 if (provided == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -375,7 +375,7 @@ public final class DaggerAddFriendComponent implements AddFriendComponent {
 
         // The group presenter also needs the app Context directly, along with its own group
         // repository.
-        Provider<SearchGroupPresenter> groupPresenterProvider = SearchGroupPresenter_Factory.create(
+        Provider<SearchGroupPresenter> groupPresenterProvider = SearchGroupPresenterFactory.create(
                 MembersInjectors.noOp(), eventBus, groupRepoProvider, imConversationApiProvider, context, userRepoProvider);
 
         this.groupPresenterProvider = DoubleCheck.provider(GroupPresenterFactory.create(

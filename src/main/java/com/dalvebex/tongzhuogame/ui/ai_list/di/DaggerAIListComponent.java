@@ -21,7 +21,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class DaggerAIListComponent implements AIListComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<o_2> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotificationManagerProvider;
 
   private Provider<EventBus> eventBusProvider;
 
@@ -90,11 +90,11 @@ public final class DaggerAIListComponent implements AIListComponent {
         };
 
     this.imNotificationManagerProvider =
-        new Factory<o_2>() {
+        new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public o_2 get() {
+          public IMNotifier get() {
             return Preconditions.checkNotNull(
                 applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
           }

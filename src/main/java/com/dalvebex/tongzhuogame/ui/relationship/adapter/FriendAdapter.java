@@ -28,7 +28,7 @@ import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 
 import java.util.List;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Binds one friend row: name, signature, avatar, online dot, gender/age badge and VIP name
@@ -66,7 +66,7 @@ public class FriendAdapter extends BaseQuickAdapter<FriendLocationItem, FriendAd
             helper.mOnLine.setVisibility(View.GONE);
         } else {
             // online marker when the location was updated within the last 300 seconds
-            long diff = DateUtils.secondsBetween(u.x(), item.getLocation().updated_at());
+            long diff = DateUtils.secondsBetween(ZonedDateTime.now(), item.getLocation().updated_at());
             if (diff <= 300 ) {
                 helper.mOnLine.setVisibility(View.VISIBLE);
             } else {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Unscoped adapter from FollowingPresenter to its contract. RelationshipComponentImpl wraps it in
  * DoubleCheck so that one instance is shared.
  */
-public final class ProvideFollowingPresenterFactory implements Factory<FollowingContract.FollowingPresenterContract> {
+public final class ProvideFollowingPresenterFactory implements Factory<FollowingContract.Presenter> {
     private final RelationshipModule module;
     private final Provider<FollowingPresenter> presenterProvider;
 
@@ -21,7 +21,7 @@ public final class ProvideFollowingPresenterFactory implements Factory<Following
         this.presenterProvider = presenterProvider;
     }
 
-    public static Factory<FollowingContract.FollowingPresenterContract> create(RelationshipModule module, Provider<FollowingPresenter> presenterProvider) {
+    public static Factory<FollowingContract.Presenter> create(RelationshipModule module, Provider<FollowingPresenter> presenterProvider) {
         return new ProvideFollowingPresenterFactory(module, presenterProvider);
     }
 
@@ -29,12 +29,12 @@ public final class ProvideFollowingPresenterFactory implements Factory<Following
      * Skips the provider and calls the module binding directly, so no null check is applied on
      * this path.
      */
-    public static FollowingContract.FollowingPresenterContract provideFollowingPresenter(RelationshipModule instance, FollowingPresenter presenter) {
+    public static FollowingContract.Presenter provideFollowingPresenter(RelationshipModule instance, FollowingPresenter presenter) {
         return instance.provideFollowingPresenter(presenter);
     }
 
     @Override
-    public FollowingContract.FollowingPresenterContract get() {
+    public FollowingContract.Presenter get() {
         // Each call fetches from the upstream provider and rejects a null return from the module
         // method.
         return Preconditions.checkNotNull(module.provideFollowingPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

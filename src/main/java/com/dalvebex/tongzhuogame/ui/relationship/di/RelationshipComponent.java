@@ -37,9 +37,9 @@ public interface RelationshipComponent {
     // the same object that was used for injection.
     FriendContract.RelationshipHelper friendPresenter();
 
-    FollowingContract.FollowingPresenterContract followingPresenter();
+    FollowingContract.Presenter followingPresenter();
 
     FollowerContract.FollowerPresenterContract followerPresenter();
 
-    RelationshipContract.RelationshipPresenterContract searchPresenter();
+    RelationshipContract.Presenter searchPresenter();
 }

@@ -28,9 +28,9 @@ import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.model.vip.VipApiModule_ProvideVipApiFactory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.relationship.FollowerFragment;
-import com.dalvebex.tongzhuogame.ui.relationship.FollowerFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.relationship.FollowerPresenter;
 import com.dalvebex.tongzhuogame.ui.relationship.FollowerPresenterFactory;
+import com.dalvebex.tongzhuogame.ui.relationship.FollowerPresenterFactory2;
 import com.dalvebex.tongzhuogame.ui.relationship.FollowingFragment;
 import com.dalvebex.tongzhuogame.ui.relationship.FollowingFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.relationship.FollowingPresenter;
@@ -94,7 +94,7 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
 
     private Provider<RelationshipPresenter> searchPresenterProvider;
 
-    private Provider<RelationshipContract.RelationshipPresenterContract> searchPresenter;
+    private Provider<RelationshipContract.Presenter> searchPresenter;
 
     private Provider<Retrofit> retrofit;
 
@@ -138,7 +138,7 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
 
     private Provider<FollowingPresenter> followingPresenterProvider;
 
-    private Provider<FollowingContract.FollowingPresenterContract> followingPresenterModelProvider;
+    private Provider<FollowingContract.Presenter> followingPresenterModelProvider;
 
     /**
      * Order matters: each provider must be assigned before any later provider that takes it as an
@@ -199,7 +199,7 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
         // The following and follower fragments get only the event bus, unlike the relationship and
         // friend fragments, which also take resources.
         this.followingFragmentInjector = FollowingFragment_MembersInjector.create(eventBus);
-        this.followerFragmentInjector = FollowerFragment_MembersInjector.create(eventBus);
+        this.followerFragmentInjector = FollowerPresenterFactory.create(eventBus);
         // DoubleCheck makes this provider return one shared RelationshipPresenter per component
         // instance, thread-safely, after the first get().
         this.searchPresenterProvider = DoubleCheck.provider(RelationshipPresenterFactory.create(MembersInjectors.noOp(), eventBus));
@@ -261,7 +261,7 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
                 DoubleCheck.provider(ProvideFriendPresenterFactory.create(builder.relationshipModule, relationshipPresenterProvider));
         // Unlike FriendPresenter, the follower and following presenters are scoped twice: once at
         // the concrete type and once at the contract type. Both layers give the same instance.
-        this.friendPresenterModelProvider = DoubleCheck.provider(FollowerPresenterFactory.create(MembersInjectors.noOp(), eventBus,
+        this.friendPresenterModelProvider = DoubleCheck.provider(FollowerPresenterFactory2.create(MembersInjectors.noOp(), eventBus,
                 followRepo, friendRepo, challengeApi));
         this.followerPresenterProvider =
                 DoubleCheck.provider(ProvideFollowerPresenterFactory.create(builder.relationshipModule, friendPresenterModelProvider));
@@ -281,7 +281,7 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
     }
 
     @Override
-    public FollowingContract.FollowingPresenterContract followingPresenter() {
+    public FollowingContract.Presenter followingPresenter() {
         return followingPresenterModelProvider.get();
     }
 
@@ -324,7 +324,7 @@ public final class RelationshipComponentImpl implements RelationshipComponent {
     }
 
     @Override
-    public RelationshipContract.RelationshipPresenterContract searchPresenter() {
+    public RelationshipContract.Presenter searchPresenter() {
         return searchPresenter.get();
     }
 

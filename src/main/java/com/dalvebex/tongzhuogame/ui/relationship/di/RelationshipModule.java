@@ -24,7 +24,7 @@ public class RelationshipModule {
 
     @PerActivity
     @Provides
-    FollowingContract.FollowingPresenterContract provideFollowingPresenter(FollowingPresenter presenter) {
+    FollowingContract.Presenter provideFollowingPresenter(FollowingPresenter presenter) {
         return presenter;
     }
 
@@ -36,7 +36,7 @@ public class RelationshipModule {
 
     @PerActivity
     @Provides
-    RelationshipContract.RelationshipPresenterContract provideRelationshipPresenter(RelationshipPresenter presenter) {
+    RelationshipContract.Presenter provideRelationshipPresenter(RelationshipPresenter presenter) {
         return presenter;
     }
 }
