@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChallengeSingleGameListView, GameChallengeSingleStatePresenter> implements GameChallengeSingleGameListView {
     /**
@@ -92,16 +92,16 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
     private AtomicBoolean pendingStart = new AtomicBoolean(false);
 
     private GameInfo selectedGame;
-    private o_2 timeoutSubscription;
+    private Subscription timeoutSubscription;
 
     private boolean shouldLoadJsGame(GameInfo gameInfo) {
         return !isLiveMode() && gameInfo.isJSBGame();
     }
 
     private void startTimeout(GameInfo gameInfo) {
-        timeoutSubscription = g_2.t(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(a_2.b())
-                .b(tick -> {
+        timeoutSubscription = Observable.timer(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     isReady.set(true);
                     if (pendingStart.getAndSet(false)) {
                         startPlay(gameInfo);
@@ -183,7 +183,7 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
         } else {
             host.showGameResult(null);
         }
-        eventBus.a(event);
+        eventBus.post(event);
 
     }
 
@@ -196,11 +196,11 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
         // start as pending.
         isReady.set(false);
         startTimeout(gameInfo);
-        GameResourceCache.getInstance().load(gameInfo, gameInfo.id(), 0, new GameResourceCache.LoadCallback() {
+        GameResourceCache.getInstance().download(gameInfo, gameInfo.id(), 0, new GameResourceCache.GameDownloadListener() {
             @Override
-            public void onSuccess() {
-                if (!timeoutSubscription.c()) {
-                    timeoutSubscription.o();
+            public void onComplete() {
+                if (!timeoutSubscription.isUnsubscribed()) {
+                    timeoutSubscription.unsubscribe();
                 }
                 isReady.set(true);
                 if (pendingStart.getAndSet(false)) {
@@ -210,8 +210,8 @@ public class GameChallengeSingleShowGameFragment extends BaseFragment<GameChalle
 
             @Override
             public void onError(Throwable throwable) {
-                if (!timeoutSubscription.c()) {
-                    timeoutSubscription.o();
+                if (!timeoutSubscription.isUnsubscribed()) {
+                    timeoutSubscription.unsubscribe();
                 }
                 isReady.set(true);
                 if (pendingStart.getAndSet(false)) {

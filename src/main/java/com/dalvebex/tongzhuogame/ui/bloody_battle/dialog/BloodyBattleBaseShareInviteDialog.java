@@ -30,7 +30,6 @@ import com.dalvebex.tongzhuogame.shareutil.ShareHelper;
 import com.dalvebex.tongzhuogame.shareutil.share.ShareListener;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.di.BloodyBattleComponent;
 import com.dalvebex.tongzhuogame.utils.ActivityUtils;
-import com.dalvebex.tongzhuogame.utils.ResourceUriUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -90,10 +89,10 @@ public abstract class BloodyBattleBaseShareInviteDialog extends BaseDialogFragme
             // capture once, then share after a short delay
             ImageUtils.captureViewBitmap(mShareLayout);
             addSubscription(
-                    Observable.i(true)
-                            .e(300, TimeUnit.MILLISECONDS)
-                            .a(Schedulers.io())
-                            .b(ignore -> shareScreenshot(platform),
+                    Observable.just(true)
+                            .delay(300, TimeUnit.MILLISECONDS)
+                            .observeOn(Schedulers.io())
+                            .subscribe(ignore -> shareScreenshot(platform),
                                     throwable -> ToastUtils.showInfoToast(R.string.share_fail))
             );
         }
@@ -143,7 +142,7 @@ public abstract class BloodyBattleBaseShareInviteDialog extends BaseDialogFragme
                 if (AppConfigModule.IS_DEBUG) {
                     ToastUtils.showInfoToast("shareWaring:" + warning);
                 }
-                r.a.c_2.a("shareWarning:" + warning, new Object[0]);
+                timber.log.Timber.d("shareWarning:" + warning, new Object[0]);
             }
         });
     }
@@ -172,8 +171,8 @@ public abstract class BloodyBattleBaseShareInviteDialog extends BaseDialogFragme
         String inviteCode = PreferenceUtils.getString3("PREF_NEW_INVITATION_CODE", "");
         if (TextUtils.isEmpty(inviteCode)) {
             addSubscription(inviteApi.getNewInvitationCode()
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(inviteInfoNew -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(inviteInfoNew -> {
                         String myInvitationCode = inviteInfoNew.invitation_code();
                         showInviteCode(myInvitationCode);
                         // The code is stored only after a successful fetch. Errors are ignored, so
@@ -282,7 +281,7 @@ public abstract class BloodyBattleBaseShareInviteDialog extends BaseDialogFragme
         // The subclass supplies the game image URL. The cover background always comes from a
         // bundled drawable.
         mGameImage.setImageURI(Uri.parse(getBackgroundUrl()));
-        mBackground.setImageURI(ResourceUriUtils.buildResourceUri(R.drawable.bg_bloody_battle_cover, getContext().getPackageName()));
+        mBackground.setImageURI(com.dalvebex.tongzhuogame.utils.ImageUtils.buildResourceUri(R.drawable.bg_bloody_battle_cover, getContext().getPackageName()));
     }
 
     @Override

@@ -44,13 +44,13 @@ public class CPRankPresenter extends BasePresenter<CollaborationPersonalView> im
         addSubscription(
                 gameApi.getCollaborationPersonalRank(time)
                         .compose(RxUtils.rxSchedulerHelper())
-                        .k(collaborationPersonalItemInfo -> isViewAttached())
-                        .b(collaborationPersonalItemInfo -> ((CollaborationPersonalView) getMvpView()).showPersonalItem(collaborationPersonalItemInfo),
+                        .filter(collaborationPersonalItemInfo -> isViewAttached())
+                        .b(collaborationPersonalItemInfo -> ((CollaborationPersonalView) getView()).showPersonalItem(collaborationPersonalItemInfo),
                                 throwable -> {
                                     // The error path does not check isViewAttached, so
-                                    // getMvpView() may be called after detachment.
+                                    // getView() may be called after detachment.
                                     RxUtils.NetErrorProcessor.call(throwable);
-                                    ((CollaborationPersonalView) getMvpView()).showPersonalEmpty();
+                                    ((CollaborationPersonalView) getView()).showPersonalEmpty();
                                 }
                         )
         );

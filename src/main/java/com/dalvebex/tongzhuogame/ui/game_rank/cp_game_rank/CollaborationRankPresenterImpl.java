@@ -49,9 +49,9 @@ public class CollaborationRankPresenterImpl
 
         // the first page replaces the list, later pages are appended
         addSubscription(gameApi.getCollaborationDaysRank(gameId, page)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(info -> S1())
-                .b(info -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(info -> S1())
+                .subscribe(info -> {
                     // The page number in the response replaces the local counter. The response
                     // therefore decides whether the list is replaced or appended.
                     page = info.page();
