@@ -33,7 +33,7 @@ public class AchievementRecordPresenter extends BasePresenter<AchievementRecordV
     }
 
     @Override
-    public void refreshUserInfo(final long uid) {
+    public void getAchievementInfo(final long uid) {
         // Tracked subscription so detaching the view can cancel the request.
         addSubscription(userRepo.refreshUserInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -51,13 +51,13 @@ public class AchievementRecordPresenter extends BasePresenter<AchievementRecordV
     }
 
     @Override
-    public void changeAchievement(final long uid, String bagId) {
+    public void reportAchievement(final long uid, String bagId) {
         // The change result itself is ignored; only success triggers a user info reload for uid.
         addSubscription(achievementApi.changeAchievement(bagId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
-                    refreshUserInfo(uid);
+                    getAchievementInfo(uid);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -69,7 +69,7 @@ public class AchievementRecordPresenter extends BasePresenter<AchievementRecordV
                 .filter(achievementList -> isViewAttached())
                 .subscribe(achievementList -> {
                     // On error no list and no failure callback reach the view.
-                    getView().showAchievementsRecord(achievementList);
+                    getView().showRecords(achievementList);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -45,16 +45,16 @@ public final class AchievementsActivityMembersInjector implements MembersInjecto
         // Base fields are filled before the subclass field, matching superclass-first order.
         BaseActivityInjector.injectUserDataManager(instance, this.managerProvider);
         BaseActivityInjector.injectGson(instance, this.gsonProvider);
-        BaseActivityInjector.injectApi(instance, this.apiProvider);
+        BaseActivityInjector.injectAppTracker(instance, this.apiProvider);
         // Each injection calls get() anew; whether that yields a shared instance depends on the
         // provider's scope.
-        instance.eventBus = this.eventBusProvider.get();
+        instance.eventBus2 = this.eventBusProvider.get();
     }
 
     /**
      * Sets only eventBus, for callers that inject the subclass field apart from the base ones.
      */
     public static void injectEventBus(AchievementsActivity instance, Provider<EventBus> eventBusProvider) {
-        instance.eventBus = eventBusProvider.get();
+        instance.eventBus2 = eventBusProvider.get();
     }
 }

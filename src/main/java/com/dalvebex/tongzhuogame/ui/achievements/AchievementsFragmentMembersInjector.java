@@ -40,7 +40,7 @@ public final class AchievementsFragmentMembersInjector implements MembersInjecto
         instance.resources = this.resourcesProvider.get();
         // helperProvider supplies the DeepLinkRouter stored in deepLinkRouter; the names differ
         // but the type matches.
-        instance.deepLinkRouter = this.helperProvider.get();
+        instance.urlRouter = this.helperProvider.get();
     }
 
     /**
@@ -56,6 +56,6 @@ public final class AchievementsFragmentMembersInjector implements MembersInjecto
     }
 
     public static void injectHelper(AchievementsFragment instance, Provider<DeepLinkRouter> helperProvider) {
-        instance.deepLinkRouter = helperProvider.get();
+        instance.urlRouter = helperProvider.get();
     }
 }

@@ -32,7 +32,7 @@ public class AchievementsPresenter extends BasePresenter<AchievementsViewContrac
     }
 
     @Override
-    public void refreshUserInfo(final long uid) {
+    public void getAchievementInfo(final long uid) {
         // Work is tracked via addSubscription so it can be cancelled with the presenter.
         addSubscription(userRepo.refreshUserInfo(uid)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -54,13 +54,13 @@ public class AchievementsPresenter extends BasePresenter<AchievementsViewContrac
      * uid is only used after success to reload user info; bagId goes to the server unchanged.
      */
     @Override
-    public void changeAchievement(final long uid, String bagId) {
+    public void reportAchievement(final long uid, String bagId) {
         addSubscription(achievementApi.changeAchievement(bagId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached())
                 .subscribe(result -> {
                     // Reload runs only when the change succeeded and the view is still attached.
-                    refreshUserInfo(uid);
+                    getAchievementInfo(uid);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

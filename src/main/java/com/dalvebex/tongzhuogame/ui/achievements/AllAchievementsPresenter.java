@@ -45,7 +45,7 @@ public class AllAchievementsPresenter extends BasePresenter<AllAchievementsViewC
                 .filter(achievements -> isViewAttached())
                 .subscribe(achievements -> {
                     // Shown only while attached; failures are swallowed and the view is not told.
-                    getView().showAllAchievements(achievements);
+                    getView().showAchievements(achievements);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -415,7 +415,7 @@ public final class DaggerAchievementComponent implements AchievementComponent {
     // achievementsPresenterContract() always returns the same object for this component.
     this.achievementsPresenterContractProvider =
         DoubleCheck.provider(
-            AchievementsPresenterModule.provideAchievementsPresenterContract(
+            AchievementsPresenterModule.create(
                 builder.achievementsModule, achievementsPresenterProvider));
 
     // Built from the same three inputs as the presenter above, but cached separately: it is a
@@ -432,7 +432,7 @@ public final class DaggerAchievementComponent implements AchievementComponent {
     // hand every view the same presenter.
     this.achievementRecordPresenterContractProvider =
         DoubleCheck.provider(
-            AchievementsViewModule.provideAchievementRecordPresenterContract(
+            AchievementsViewModule.create(
                 builder.achievementsModule, achievementRecordPresenterProvider));
 
     // Cached once per component, like the two presenters above.
@@ -448,7 +448,7 @@ public final class DaggerAchievementComponent implements AchievementComponent {
     // supplies a default.
     this.allAchievementsPresenterContractProvider =
         DoubleCheck.provider(
-            AchievementsViewModule_Factory.provideAllAchievementsPresenterContract(
+            AchievementsViewModule_Factory.create(
                 builder.achievementsModule, allAchievementsPresenterProvider));
   }
 
@@ -495,17 +495,17 @@ public final class DaggerAchievementComponent implements AchievementComponent {
    * The same instance on every call within this component. A new component yields a new presenter.
    */
   @Override
-  public AchievementsPresenterContract achievementsPresenterContract() {
+  public AchievementsPresenterContract getAchievementsPresenter() {
     return achievementsPresenterContractProvider.get();
   }
 
   @Override
-  public AchievementRecordPresenterContract achievementRecordPresenterContract() {
+  public AchievementRecordPresenterContract getAchievementsTabPresenter() {
     return achievementRecordPresenterContractProvider.get();
   }
 
   @Override
-  public AllAchievementsPresenterContract allAchievementsPresenterContract() {
+  public AllAchievementsPresenterContract getAchievementsEventPresenter() {
     return allAchievementsPresenterContractProvider.get();
   }
 
