@@ -53,9 +53,9 @@ public final class AIRelationListActivityMembersInjector implements MembersInjec
     }
     // The three base fields go through BaseActivityInjector, so how those fields are set is
     // defined in one place.
-    BaseActivityInjector.injectTokenUtils(instance, tokenUtilsProvider);
+    BaseActivityInjector.injectUserDataManager(instance, tokenUtilsProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImNotifier(instance, imNotificationManagerProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotificationManagerProvider);
     // Only the event bus is a field of this class itself, so it is assigned here directly.
     instance.eventBus = eventBusProvider.get();
   }

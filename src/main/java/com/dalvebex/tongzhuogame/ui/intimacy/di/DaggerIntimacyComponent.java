@@ -32,8 +32,8 @@ import com.dalvebex.tongzhuogame.ui.intimacy.MyIntimacyFragment;
 import com.dalvebex.tongzhuogame.ui.intimacy.MyIntimacyFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.intimacy.MyRelationPresenter;
 import com.dalvebex.tongzhuogame.ui.intimacy.MyRelationPresenter_Factory;
-import com.dalvebex.tongzhuogame.ui.intimacy.contract.IntimacyPresenter;
-import com.dalvebex.tongzhuogame.ui.intimacy.contract.RelationListPresenter;
+import com.dalvebex.tongzhuogame.ui.intimacy.relation.IntimacyPresenter;
+import com.dalvebex.tongzhuogame.ui.intimacy.relation.RelationListPresenter;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;

@@ -9,8 +9,8 @@ import com.dalvebex.tongzhuogame.ui.intimacy.AIRelationListFragment;
 import com.dalvebex.tongzhuogame.ui.intimacy.IntimacyActivity;
 import com.dalvebex.tongzhuogame.ui.intimacy.IntimacyFragment;
 import com.dalvebex.tongzhuogame.ui.intimacy.MyIntimacyFragment;
-import com.dalvebex.tongzhuogame.ui.intimacy.contract.IntimacyPresenter;
-import com.dalvebex.tongzhuogame.ui.intimacy.contract.RelationListPresenter;
+import com.dalvebex.tongzhuogame.ui.intimacy.relation.IntimacyPresenter;
+import com.dalvebex.tongzhuogame.ui.intimacy.relation.RelationListPresenter;
 
 import dagger.Component;
 

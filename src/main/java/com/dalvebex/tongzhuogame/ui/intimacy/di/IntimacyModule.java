@@ -3,8 +3,8 @@ package com.dalvebex.tongzhuogame.ui.intimacy.di;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.intimacy.ApplyRelationPresenter;
 import com.dalvebex.tongzhuogame.ui.intimacy.MyRelationPresenter;
-import com.dalvebex.tongzhuogame.ui.intimacy.contract.IntimacyPresenter;
-import com.dalvebex.tongzhuogame.ui.intimacy.contract.RelationListPresenter;
+import com.dalvebex.tongzhuogame.ui.intimacy.relation.IntimacyPresenter;
+import com.dalvebex.tongzhuogame.ui.intimacy.relation.RelationListPresenter;
 
 import dagger.Module;
 import dagger.Provides;

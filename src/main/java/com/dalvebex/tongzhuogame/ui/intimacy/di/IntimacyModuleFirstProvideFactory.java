@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.intimacy.di;
 
 import com.dalvebex.tongzhuogame.ui.intimacy.ApplyRelationPresenter;
-import com.dalvebex.tongzhuogame.ui.intimacy.contract.IntimacyPresenter;
+import com.dalvebex.tongzhuogame.ui.intimacy.relation.IntimacyPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.intimacy.di;
 
 import com.dalvebex.tongzhuogame.ui.intimacy.MyRelationPresenter;
-import com.dalvebex.tongzhuogame.ui.intimacy.contract.RelationListPresenter;
+import com.dalvebex.tongzhuogame.ui.intimacy.relation.RelationListPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
