@@ -749,7 +749,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         String type = isParty ? "party" : "live";
         // Loads all four gift and prop lists together; the results are discarded, since the repos
         // keep them.
-        rx.Observable.b(liveGiftInfoRepo.getLiveGifts(context, type, false),
+        rx.Observable.zip(liveGiftInfoRepo.getLiveGifts(context, type, false),
                 liveGiftInfoRepo.getCharmGifts(context, type, false),
                 propInfoRepo.getProps(context, "room", false),
                 propInfoRepo.getProps(context, "party", false),
@@ -841,7 +841,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // The flag is cleared at once, before the player is stopped.
         recording = false;
 
-        rx.Observable.d((q.r.o_2<rx.Observable>) () -> rx.Observable.just(com.github.piasy.rxandroidaudio.RxAudioPlayer.getInstance().stopPlay()))
+        rx.Observable.defer((rx.functions.Func0<rx.Observable<Boolean>>) () -> rx.Observable.just(com.github.piasy.rxandroidaudio.RxAudioPlayer.getInstance().stopPlay()))
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(isPlaying -> {
@@ -1002,7 +1002,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void downloadAudio(String audioUrl) {
         final String audioPath = StoragePaths.voiceAacPath(context, audioUrl);
         recording = true;
-        addSubscription(rx.Observable.b(
+        addSubscription(rx.Observable.zip(
                 rx.Observable.fromCallable((Callable<File>) () -> new File(audioPath))
                         .filter(File::exists),
                 rx.Observable.just(audioUrl)
@@ -1270,7 +1270,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // The zip and the audio are combined into one pair. Each is taken from storage when
         // already downloaded, otherwise fetched. An empty audio_url yields null for the audio
         // file.
-        addSubscription(rx.Observable.c(
+        addSubscription(rx.Observable.zip(
                 rx.Observable.just(festivalData.zip_url())
                         .flatMap(zipUrl -> rx.Observable.just(StoragePaths.isDownloaded(context, festivalData.zip_url()) ? new File(StoragePaths.filePath(context, festivalData.zip_url())) :
                                 FileDownloader.download(downloadClient, festivalData.zip_url(),
@@ -1290,7 +1290,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void loadOnlineCount() {
         addSubscription(chatManager.getLatestMessage()
                 .map(wsMessage -> chatManager.getCacheSize())
-                .d(2147483647L)
+                .retry(2147483647L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(unreadMsgCount -> getView().showUnreadCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));

@@ -435,18 +435,18 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .from(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
-                                .f(R.style.Matisse_Dalvebex)
-                                .a(new GifSizeFilter())
-                                .c(1)
-                                .e(3)
-                                .a(0.85F)
-                                .f(false)
-                                .e(false)
-                                .d(true)
-                                .d(1)
-                                .a(new MatisseGlideEngine())
-                                .a(REQUEST_ADD_EMOTICON);
+                                .choose(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
+                                .theme(R.style.Matisse_Dalvebex)
+                                .addFilter(new GifSizeFilter())
+                                .maxSelectable(1)
+                                .spanCount(3)
+                                .thumbnailScale(0.85F)
+                                .showSingleMediaType(false)
+                                .originalEnable(false)
+                                .capture(true)
+                                .restrictOrientation(1)
+                                .imageEngine(new MatisseGlideEngine())
+                                .forResult(REQUEST_ADD_EMOTICON);
                     } else {
                         PermissionDialogs.showPermissionDenied(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
                     }
@@ -458,21 +458,21 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     private void openImagePicker() {
         Matisse.from(this)
-                .from(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
-                .f(R.style.Matisse_Dalvebex)
-                .a(new GifSizeFilter())
-                .c(9)
-                .e(3)
-                .b(true)
-                .a(0.85F)
-                .f(true)
-                .e(false)
-                .d(true)
-                .d(1)
-                .a(false)
-                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                .a(new MatisseGlideEngine())
-                .a(REQUEST_FLASH_IMAGE);
+                .choose(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
+                .theme(R.style.Matisse_Dalvebex)
+                .addFilter(new GifSizeFilter())
+                .maxSelectable(9)
+                .spanCount(3)
+                .countable(true)
+                .thumbnailScale(0.85F)
+                .showSingleMediaType(true)
+                .originalEnable(false)
+                .capture(true)
+                .restrictOrientation(1)
+                .autoHideToolbarOnSingleTap(false)
+                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                .imageEngine(new MatisseGlideEngine())
+                .forResult(REQUEST_FLASH_IMAGE);
     }
 
     /**
@@ -480,18 +480,18 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     private void openAllMediaPicker() {
         Matisse.from(this)
-                .from(MimeType.ofImage())
-                .f(R.style.Matisse_Dalvebex)
-                .c(9)
-                .e(3)
-                .b(true)
-                .a(0.85F)
-                .d(true)
-                .d(1)
-                .a(false)
-                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                .a(new MatisseGlideEngine())
-                .a(REQUEST_GALLERY_IMAGE);
+                .choose(MimeType.ofImage())
+                .theme(R.style.Matisse_Dalvebex)
+                .maxSelectable(9)
+                .spanCount(3)
+                .countable(true)
+                .thumbnailScale(0.85F)
+                .capture(true)
+                .restrictOrientation(1)
+                .autoHideToolbarOnSingleTap(false)
+                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                .imageEngine(new MatisseGlideEngine())
+                .forResult(REQUEST_GALLERY_IMAGE);
     }
 
     private void toggleImageMenu() {
@@ -508,15 +508,15 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .from(MimeType.ofImage())
-                                .c(true)
-                                .a(false)
-                                .d(1)
-                                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                .f(R.style.Matisse_Dalvebex)
-                                .e(false)
-                                .a(new MatisseGlideEngine(Priority.LOW))
-                                .a(REQUEST_CAMERA_IMAGE);
+                                .choose(MimeType.ofImage())
+                                .maxSelectable(true)
+                                .autoHideToolbarOnSingleTap(false)
+                                .restrictOrientation(1)
+                                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                .theme(R.style.Matisse_Dalvebex)
+                                .originalEnable(false)
+                                .imageEngine(new MatisseGlideEngine(Priority.LOW))
+                                .forResult(REQUEST_CAMERA_IMAGE);
                     } else {
                         PermissionDialogs.showPermissionDenied(getContext(), R.string.send_camera_request_permission_fail, getChildFragmentManager());
                     }

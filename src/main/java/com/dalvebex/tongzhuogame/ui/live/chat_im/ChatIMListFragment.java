@@ -126,7 +126,7 @@ public class ChatIMListFragment extends BaseTZFragment {
      */
     private void addGroupConversation(final Conversation conversation) {
         addSubscription(groupRepo.groupInfo(conversation.getId(), false)
-                .c(groupInfo -> {
+                .doOnNext(groupInfo -> {
                     if (groupInfo == null) {
 
                         // Read before the imRepo call, so it holds the unread count as it was
@@ -248,7 +248,7 @@ public class ChatIMListFragment extends BaseTZFragment {
             final long[] ids = getUserIds(userConversations);
             Observable<List<UserInfoModel>> batchUserInfo = userRepo.batchUserInfoWithoutCache(ids);
             Observable<List<Conversation>> conversationObservable = Observable.just(userConversations);
-            Observable<List<ChatItem>> chatItemObservable = Observable.c(batchUserInfo, conversationObservable, (userInfos, conversations1) -> {
+            Observable<List<ChatItem>> chatItemObservable = Observable.zip(batchUserInfo, conversationObservable, (userInfos, conversations1) -> {
                 List<ChatItem> chatItems = new ArrayList<>();
                 Map<Long, ResultLocation> locationMap = new HashMap<>();
 
@@ -272,7 +272,7 @@ public class ChatIMListFragment extends BaseTZFragment {
             final String[] ids = getGroupIds(groupConversations);
             Observable<List<GroupInfo>> groupInfo = groupRepo.multiGroupInfo(ids);
             Observable<List<Conversation>> conversationObservable = Observable.just(groupConversations);
-            Observable<List<ChatItem>> chatItemObservable = Observable.c(groupInfo, conversationObservable, (list, conversations12) -> {
+            Observable<List<ChatItem>> chatItemObservable = Observable.zip(groupInfo, conversationObservable, (list, conversations12) -> {
                 List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
 
                 // Keyed by conversation id, so a duplicate id keeps only the last conversation.
@@ -312,7 +312,7 @@ public class ChatIMListFragment extends BaseTZFragment {
 
 
         if (observables.size() > 0) {
-            return Observable.d(observables, objects -> {
+            return Observable.zip(observables, objects -> {
                 List<ChatItem> chatItems = new ArrayList<>();
 
                 for (Object object : objects) {
@@ -447,7 +447,7 @@ public class ChatIMListFragment extends BaseTZFragment {
         Observable<UserInfoModel> userInfoModelObservable = userRepo.otherUserInfo(uids[0], true);
         Observable<Integer> zeroObservable = Observable.just(Integer.valueOf(0));
         Observable<List<ColorfulName>> colorfulNameObservable = colorfulNameRepo.nameCheck(uids);
-        addSubscription(Observable.b(userInfoModelObservable, zeroObservable, vipRepo.vipCheck(uids), colorfulNameObservable, (model, aVoid, vipCheckResultList, colorfulNames) -> {
+        addSubscription(Observable.zip(userInfoModelObservable, zeroObservable, vipRepo.vipCheck(uids), colorfulNameObservable, (model, aVoid, vipCheckResultList, colorfulNames) -> {
             if (colorfulNames != null && !colorfulNames.isEmpty()) {
                 for (ColorfulName colorfulName : colorfulNames) {
                     // The name effect is applied only to the entry whose uid matches. Models that

@@ -529,15 +529,15 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         // to showMessages unchanged.
         addSubscription(imManager
                 .fetchMessages(chatId, -1)
-                .c(messages -> {
+                .doOnNext(messages -> {
                     // Fewer than 20 fetched messages triggers showDialog, before mapping and on
                     // the fetch thread.
                     if (isViewAttached() && messages.size() < 20) {
                         getView().showDialog();
                     }
                 })
-                .q(messageTransformer)
-                .q(addTimeDividers(ZonedDateTime.now()))
+                .map(messageTransformer)
+                .map(addTimeDividers(ZonedDateTime.now()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(messages -> isViewAttached())
@@ -621,7 +621,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                 })
                 .map(messageTransformer)
-                .q(addTimeDividers(ZonedDateTime.now()))
+                .map(addTimeDividers(ZonedDateTime.now()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(messages -> isViewAttached())
@@ -658,13 +658,13 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             // Up to 20 messages matching the keyword are fetched and prepended. A result shorter
             // than 20 also shows the dialog.
             addSubscription(imManager.fetchMessagesBetween(chatId, searchKeyword, 20)
-                    .c(messages -> {
+                    .doOnNext(messages -> {
                         if (isViewAttached() && messages.size() < 20) {
                             getView().showDialog();
                         }
                     })
-                    .q(messageTransformer)
-                    .q(addTimeDividers(ZonedDateTime.now()))
+                    .map(messageTransformer)
+                    .map(addTimeDividers(ZonedDateTime.now()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(messages -> {
@@ -706,7 +706,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
         // Combines the latest notice with the stored extra info. Every emission of either source
         // is re-evaluated, and a null result is filtered out below.
-        addSubscription(Observable.c(
+        addSubscription(Observable.zip(
                 selfInfoApi.getLatestNotice(Long.parseLong(chatId)),
                 imExtraRepo.observeIMExtraInfo(Long.parseLong(chatId)),
                 (latestNotice, imExtraInfo) -> {
@@ -850,7 +850,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         addSubscription(groupRepo.refreshGroupInfo(groupId)
                 .map(groupInfo -> new Pair<>(groupInfo,
                         groupRepo.addGroupMembers(groupId, "share", AppLike.selfUid()).toBlocking().first()))
-                .c(groupInfo -> {
+                .doOnNext(groupInfo -> {
                     if (groupInfo.second.isSuccess()) {
                         String roomId = "share";
                         List<EaseUser> members = new ArrayList<>();
@@ -961,7 +961,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         // This emits once both the send result and a 500 ms timer have produced a value, so the
         // reload happens no earlier than 500 ms after the send started. If the send errors, the
         // error goes to IgnoreErrorProcessor and no reload happens.
-        addSubscription(Observable.e(subscription, Observable.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
+        addSubscription(Observable.merge(subscription, Observable.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
                 .map(Long::intValue))
                 .subscribeOn(Schedulers.computation())
                 .subscribe(time -> {
@@ -974,7 +974,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
      * This is the same as delayReloadMessages, but it reloads with false instead of true.
      */
     private void delayLoadMessages(Observable<Integer> subscription) {
-        addSubscription(Observable.e(subscription, Observable.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
+        addSubscription(Observable.merge(subscription, Observable.timer(DELAY_MILLIS, TimeUnit.MILLISECONDS)
                 .map(Long::intValue))
                 .subscribeOn(Schedulers.computation())
                 .subscribe(time -> {
@@ -1066,7 +1066,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         // Only VOICE messages are held back two seconds before reaching the
                         // subscriber. Every other type passes through at once, so a later text can
                         // be handled before an earlier voice message.
-                        return Observable.just(message).e(2, TimeUnit.SECONDS);
+                        return Observable.just(message).delay(2, TimeUnit.SECONDS);
                     }
                     return Observable.just(message);
                 })

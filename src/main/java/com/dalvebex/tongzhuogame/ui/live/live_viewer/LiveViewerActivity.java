@@ -29,8 +29,8 @@ import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.common.utils.ActivityMonitor;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
-import com.dalvebex.common.utils.system.RomUtils;
-import com.dalvebex.common.utils.system.StatusBarUtils;
+import com.dalvebex.common.utils.rom.RomUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.utils.resource.FileDownloader;
 import com.dalvebex.common.utils.resource.StoragePaths;
 import com.dalvebex.common.utils.net.RetrofitUtils;
@@ -386,7 +386,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         if (viewContainer == null) {
             // 容器视图尚未创建，后台轮询等待
             addSubscription(rx.Observable.just(0)
-                    .c(integer -> {
+                    .doOnNext(integer -> {
                         viewContainer = containerFragment.newInstance();
                         while (viewContainer == null) {
                             try {
@@ -396,7 +396,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                             }
                             viewContainer = containerFragment.newInstance();
                         }
-                    }).subscribeOn(Schedulers.computation()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).b(integer -> {
+                    }).subscribeOn(Schedulers.computation()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(integer -> {
                         if (!finishing) {
                             adjustViewMargins();
                             containerFragment.loadRoom(roomInfo, chatChannel, recommendUid);
@@ -543,7 +543,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         recommendUid = 0L;
         LiveRoomManager.getInstance().leaveRoom();
         addSubscription(screenLiveApi.getRoomInfo(String.valueOf(roomId))
-                .e(600, TimeUnit.MILLISECONDS)
+                .delay(600, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(room -> {
                     loadRoom(room.id());
@@ -951,8 +951,8 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                             file.delete();
                         }
                         FileDownloader.writeBytes(file, data);
-                        RequestBody body = RequestBody.a(MediaType.a("multipart/form-data"), file);
-                        MultipartBody.b_2 part = MultipartBody.b_2.a("audio_file", file.getName(), body);
+                        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                        MultipartBody.Part part = MultipartBody.Part.createFormData("audio_file", file.getName(), body);
                         audioChunks.clear();
                         return screenLiveApi.audioUpload(roomInfo.id(), part, roomId);
                     })

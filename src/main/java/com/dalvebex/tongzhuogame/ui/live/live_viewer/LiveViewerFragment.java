@@ -377,7 +377,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     @Override
     public void H3() {
         if (mRefreshLoadView != null) {
-            mRefreshLoadView.c();
+            mRefreshLoadView.stopAnimation();
             mLoadingView.setVisibility(View.INVISIBLE);
             startChatServer();
         }
@@ -452,7 +452,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         if (mLoadingView != null) {
             mLoadingView.setVisibility(View.VISIBLE);
             mLoadingTxt.setText(R.string.live_net_failed);
-            mRefreshLoadView.b();
+            mRefreshLoadView.startAnimation();
             eventBus.post(new StopWsServiceEvent(10));
         }
     }
@@ -1047,10 +1047,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             case "leave":
                 mLoadingView.setVisibility(View.VISIBLE);
                 mLoadingTxt.setText(R.string.live_be_back_soon);
-                mRefreshLoadView.b();
+                mRefreshLoadView.startAnimation();
                 break;
             case "come_back":
-                mRefreshLoadView.c();
+                mRefreshLoadView.stopAnimation();
                 mLoadingView.setVisibility(View.INVISIBLE);
                 break;
             case "room_end":
@@ -1485,7 +1485,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             ToastUtils.e(R.string.live_exit_voice);
         }
         eventBus.post(new StopWsServiceEvent(10));
-        mRefreshLoadView.c();
+        mRefreshLoadView.stopAnimation();
         mLoadingView.setVisibility(View.INVISIBLE);
         if (hostActivity != null) {
             hostActivity.liveEnd();

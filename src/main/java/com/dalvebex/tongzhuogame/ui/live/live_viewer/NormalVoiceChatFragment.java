@@ -218,21 +218,21 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .from(MimeType.ofAll())
-                                .f(R.style.Matisse_Dalvebex)
-                                .c(1)
-                                .a(new LiveBackgroundSizeFilter())
-                                .a(new GifSizeFilter())
-                                .e(3)
-                                .a(0.85f)
-                                .f(true)
-                                .e(false)
-                                .d(true)
-                                .a(false)
-                                .d(1)
-                                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                .a(new MatisseGlideEngine())
-                                .a(REQUEST_PICK_IMAGE);
+                                .choose(MimeType.ofAll())
+                                .theme(R.style.Matisse_Dalvebex)
+                                .maxSelectable(1)
+                                .addFilter(new LiveBackgroundSizeFilter())
+                                .addFilter(new GifSizeFilter())
+                                .spanCount(3)
+                                .thumbnailScale(0.85f)
+                                .showSingleMediaType(true)
+                                .originalEnable(false)
+                                .capture(true)
+                                .autoHideToolbarOnSingleTap(false)
+                                .restrictOrientation(1)
+                                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                .imageEngine(new MatisseGlideEngine())
+                                .forResult(REQUEST_PICK_IMAGE);
                     } else {
                         // The callback can arrive after the fragment has detached, so the dialog
                         // is skipped when there is no context.

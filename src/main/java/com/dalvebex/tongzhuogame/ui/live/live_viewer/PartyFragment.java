@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.github.piasy.rxandroidaudio.PlayConfig;
 import com.github.piasy.rxandroidaudio.RxAudioPlayer;
-import com.dalvebex.common.utils.dimen.ScreenUtils;
+import com.dalvebex.common.utils.screen.ScreenUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.prefs.PreferenceHelper;

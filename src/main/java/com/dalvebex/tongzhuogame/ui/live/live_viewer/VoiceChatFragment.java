@@ -624,7 +624,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             toggleDescription();
             // Hide the description again after three seconds
             Observable.just(0)
-                    .e(3L, TimeUnit.SECONDS)
+                    .delay(3L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(integer -> {
                         if (descView != null && isAdded()) {

@@ -38,7 +38,7 @@ public class EnterEffectQueue {
             container.addView(enterAnimView);
             // When an effect ends, its view is removed and the next pending message is replayed
             // through enqueue, which starts it because idle is now true.
-            enterAnimView.setOnEndListener(() -> {
+            enterAnimView.show(() -> {
                 container.removeView(enterAnimView);
                 idle = true;
                 if (pendingEffects.size() > 0) {

@@ -3,6 +3,8 @@ package com.dalvebex.tongzhuogame.ui.live.message_cache;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.List;
+
 import butterknife.BindView;
 
 import com.dalvebex.common.base.BaseViewHolder2;
@@ -32,7 +34,7 @@ public class GiftAnimViewHolder extends BaseViewHolder2 {
     if (!giftAnimator.hasRoom()) {
       return;
     }
-    WsMessage<GiftData> giftData = giftCache.removeFirstGroup();
+    List<WsMessage<GiftData>> giftData = giftCache.removeFirstGroup();
     // The last argument re-enters playNextGift when this view finishes, with the same onFinish, so
     // the cache drains as slots free up.
     giftAnimator.addGiftView(giftData, onFinish, () -> playNextGift(onFinish));

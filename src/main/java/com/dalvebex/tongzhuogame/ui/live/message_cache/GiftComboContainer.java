@@ -83,7 +83,7 @@ public class GiftComboContainer {
         // the view is animating.
         giftView.setTag(trains);
         container.addView(giftView);
-        giftView.playAnim(callback, () -> {
+        giftView.playGift(callback, () -> {
             container.removeView(giftView);
             onAnimEnd.call();
         });

@@ -497,7 +497,7 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
     }
 
     @Override
-    public void onDestroy() {
+    public void release() {
         // Cancelling fires each animator's end listener, which removes the banner view. This must
         // happen before mRootView is set to null.
         if (animators != null && animators.size() > 0) {
@@ -508,6 +508,6 @@ public class WholeNetMessageQueue extends BaseViewHolder2 {
             animators.clear();
         }
         mRootView = null;
-        super.onDestroy();
+        super.release();
     }
 }

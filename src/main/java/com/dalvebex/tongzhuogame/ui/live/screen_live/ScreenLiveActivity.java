@@ -28,8 +28,8 @@ import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.common.utils.ActivityMonitor;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
-import com.dalvebex.common.utils.ui.ProcessUtils;
-import com.dalvebex.common.utils.ui.StatusBarUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.resource.FileDownloader;
 import com.dalvebex.common.utils.resource.StoragePaths;
@@ -324,7 +324,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
      */
     private void downloadFestivalAssets(FestivalData data) {
         addSubscription(
-                Observable.c(
+                Observable.zip(
                         Observable.just(data.zip_url())
                                 .flatMap(s -> Observable.just(StoragePaths.isLiveFestivalResCached(this, data.zip_url())
                                         ? new File(StoragePaths.liveFestivalResPath(this, data.zip_url()))
@@ -532,7 +532,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
 
     @Override
     protected void injectDependencies() {
-        component = DaggerDaggerScreenLiveComponent.builder().applicationComponent(getAppComponent()).build();
+        component = DaggerScreenLiveComponent.builder().applicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 
@@ -1183,9 +1183,9 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                             wavFile.delete();
                         }
                         FileDownloader.writeToFile(wavFile, wavBytes);
-                        RequestBody audioBody = RequestBody.a(MediaType.a("multipart/form-data"), wavFile);
+                        RequestBody audioBody = RequestBody.create(MediaType.parse("multipart/form-data"), wavFile);
                         // Sent under the form field name "audio_file" with the file's own name.
-                        MultipartBody.b_2 part = MultipartBody.b_2.a("audio_file", wavFile.getName(), audioBody);
+                        MultipartBody.Part part = MultipartBody.Part.createFormData("audio_file", wavFile.getName(), audioBody);
                         audioBuffers.clear();
                         return screenLiveApi.audioUpload(roomInfo.id(), part, turn_id);
                     })
@@ -1486,7 +1486,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         private void startTimeout() {
             if (timeoutSubscription == null) {
                 timeoutSubscription = Observable.just(0)
-                        .e(15L, TimeUnit.SECONDS)
+                        .delay(15L, TimeUnit.SECONDS)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(integer -> {
                             // The flag is checked when the timer fires. If the connection
@@ -1572,7 +1572,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
             channelJoined = true;
             if (!fromRoomInfo) {
                 screenLiveApi.patchRoom(String.valueOf(roomInfo.id()), PatchRoomParams.patchStart(selectedGame != null ? selectedGame.id() : null))
-                        .e(1L, TimeUnit.SECONDS)
+                        .delay(1L, TimeUnit.SECONDS)
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(reward -> {
                             RxUtils.idleAction();

@@ -208,25 +208,25 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
      * Builds one scrolling title bubble. Tapping it copies the title into mEditText and puts the
      * cursor at the end.
      */
-    private com.anbetter.danmuku.d.a_2 buildDanMuItem(final String title) {
-        com.anbetter.danmuku.d.a_2 item = new com.anbetter.danmuku.d.a_2();
-        item.b(1);
-        item.d(50);
-        item.s = com.anbetter.danmuku.d.e.a_2.b(getContext(), 14);
-        item.t = getResources().getColor(R.color.white_transparent_50);
-        item.r = title;
-        item.c = DisplayUtils.dpToPx(10);
+    private com.anbetter.danmuku.model.DanMuModel buildDanMuItem(final String title) {
+        com.anbetter.danmuku.model.DanMuModel item = new com.anbetter.danmuku.model.DanMuModel();
+        item.setDisplayType(1);
+        item.setPriority(50);
+        item.textSize = com.anbetter.danmuku.model.utils.DimensionUtil.spToPx(getContext(), 14);
+        item.textColor = getResources().getColor(R.color.white_transparent_50);
+        item.text = title;
+        item.marginLeft = DisplayUtils.dpToPx(10);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(DisplayUtils.dpToPx(20));
         gradientDrawable.setColor(getResources().getColor(R.color.white_transparent_5));
-        item.v = gradientDrawable;
-        item.u = DisplayUtils.dpToPx(10);
-        item.z = com.anbetter.danmuku.d.e.a_2.a(getContext(), 10);
-        item.x = com.anbetter.danmuku.d.e.a_2.a(getContext(), 5);
-        item.y = com.anbetter.danmuku.d.e.a_2.a(getContext(), 5);
-        item.A = com.anbetter.danmuku.d.e.a_2.a(getContext(), 10);
-        item.b(true);
-        item.a(view -> {
+        item.textBackground = gradientDrawable;
+        item.textMarginLeft = DisplayUtils.dpToPx(10);
+        item.textBackgroundPaddingLeft = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(getContext(), 10);
+        item.textBackgroundPaddingTop = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(getContext(), 5);
+        item.textBackgroundPaddingBottom = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(getContext(), 5);
+        item.textBackgroundPaddingRight = com.anbetter.danmuku.model.utils.DimensionUtil.dpToPx(getContext(), 10);
+        item.enableTouch(true);
+        item.setOnTouchCallBackListener(view -> {
             mEditText.setText(title);
             mEditText.setSelection(mEditText.getText().length());
         });
@@ -365,14 +365,14 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
         }
         danMuStarted = true;
 
-        mDanMuView.a(new com.anbetter.danmuku.c.c.b_2() {
+        mDanMuView.prepare(new com.anbetter.danmuku.control.speed.SpeedController() {
             @Override
-            public float a() {
+            public float getSpeed() {
                 return 3f;
             }
 
             @Override
-            public void a(int channelIndex) {
+            public void setWidth(int channelIndex) {
             }
         });
         mDanMuView.setChannelHeight(55);
@@ -380,8 +380,8 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
         // One title every 500 ms. The list is picked on each tick from the current liveMode, so
         // switching tabs changes the feed without restarting it.
         addSubscription(rx.Observable
-                .interval(500L, TimeUnit.MILLISECONDS).F()
-                .k(Integer.MAX_VALUE).q(aLong -> {
+                .interval(500L, TimeUnit.MILLISECONDS).onBackpressureDrop()
+                .take(Integer.MAX_VALUE).map(aLong -> {
                     List<String> list = titleTemplates;
                     if (liveMode == 3) {
                         list = partyTitleTemplates;
@@ -397,7 +397,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.io())
                 .b(
-                        title -> mDanMuView.a(buildDanMuItem(title)),
+                        title -> mDanMuView.add(buildDanMuItem(title)),
                         e -> {
                             RxUtils.IgnoreErrorProcessor.call(e);
                             // Clearing the flag lets a later tab click restart the loop after an
@@ -413,7 +413,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
      * at once, not after the configs.
      */
     private void loadConfigs() {
-        addSubscription(rx.Observable.c(
+        addSubscription(rx.Observable.zip(
                 commonApi.getLiveConfig(),
                 commonApi.getLiveTitleConfig(),
                 (liveConfig, liveTitleConfig) -> new Pair<>(liveConfig, liveTitleConfig))
@@ -559,7 +559,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
             }
             // Bubble offset is the hint width at text size 14 minus 45, passed through
             // dpToPxFloat. For example, a hint 120 wide gives 75.
-            mBubbleLayout.b(DisplayUtils.dpToPxFloat(guideTextPaint.measureText(mGameHint.getText().toString()) - 45));
+            mBubbleLayout.setArrowPosition(DisplayUtils.dpToPxFloat(guideTextPaint.measureText(mGameHint.getText().toString()) - 45));
             mBubbleLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -624,20 +624,20 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                             {
                                 if (ok) {
                                     Matisse.from(this)
-                                            .from(MimeType.ofImage())
-                                            .f(R.style.Matisse_Dalvebex)
-                                            .c(1)
-                                            .a(new LiveBackgroundSizeFilter())
-                                            .a(new GifSizeFilter())
-                                            .e(3)
-                                            .b(true)
-                                            .a(0.85f)
-                                            .d(true)
-                                            .d(1)
-                                            .a(false)
-                                            .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                            .a(new MatisseGlideEngine())
-                                            .a(REQUEST_CODE_COVER);
+                                            .choose(MimeType.ofImage())
+                                            .theme(R.style.Matisse_Dalvebex)
+                                            .maxSelectable(1)
+                                            .addFilter(new LiveBackgroundSizeFilter())
+                                            .addFilter(new GifSizeFilter())
+                                            .spanCount(3)
+                                            .countable(true)
+                                            .thumbnailScale(0.85f)
+                                            .capture(true)
+                                            .restrictOrientation(1)
+                                            .autoHideToolbarOnSingleTap(false)
+                                            .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                            .imageEngine(new MatisseGlideEngine())
+                                            .forResult(REQUEST_CODE_COVER);
                                 } else {
                                     // When permission is denied, the user is sent to the system
                                     // settings dialog.
@@ -645,19 +645,19 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                                 }
                             }
                             , throwable -> Matisse.from(this)
-                                    .from(MimeType.ofImage())
-                                    .f(R.style.Matisse_Dalvebex)
-                                    .c(1)
-                                    .e(3)
-                                    .a(new LiveBackgroundSizeFilter())
-                                    .b(true)
-                                    .a(0.85f)
-                                    .d(true)
-                                    .d(1)
-                                    .a(false)
-                                    .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                    .a(new MatisseGlideEngine())
-                                    .a(REQUEST_CODE_COVER)));
+                                    .choose(MimeType.ofImage())
+                                    .theme(R.style.Matisse_Dalvebex)
+                                    .maxSelectable(1)
+                                    .spanCount(3)
+                                    .addFilter(new LiveBackgroundSizeFilter())
+                                    .countable(true)
+                                    .thumbnailScale(0.85f)
+                                    .capture(true)
+                                    .restrictOrientation(1)
+                                    .autoHideToolbarOnSingleTap(false)
+                                    .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                    .imageEngine(new MatisseGlideEngine())
+                                    .forResult(REQUEST_CODE_COVER)));
 
         } else {
 
@@ -672,38 +672,38 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                                                 {
                                                     if (ok) {
                                                         Matisse.from(this)
-                                                                .from(MimeType.ofImage())
-                                                                .f(R.style.Matisse_Dalvebex)
-                                                                .c(1)
-                                                                .a(new LiveBackgroundSizeFilter())
-                                                                .a(new GifSizeFilter())
-                                                                .e(3)
-                                                                .b(true)
-                                                                .a(0.85f)
-                                                                .d(true)
-                                                                .d(1)
-                                                                .a(false)
-                                                                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                                                .a(new MatisseGlideEngine())
-                                                                .a(REQUEST_CODE_COVER);
+                                                                .choose(MimeType.ofImage())
+                                                                .theme(R.style.Matisse_Dalvebex)
+                                                                .maxSelectable(1)
+                                                                .addFilter(new LiveBackgroundSizeFilter())
+                                                                .addFilter(new GifSizeFilter())
+                                                                .spanCount(3)
+                                                                .countable(true)
+                                                                .thumbnailScale(0.85f)
+                                                                .capture(true)
+                                                                .restrictOrientation(1)
+                                                                .autoHideToolbarOnSingleTap(false)
+                                                                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                                                .imageEngine(new MatisseGlideEngine())
+                                                                .forResult(REQUEST_CODE_COVER);
                                                     } else {
                                                         PermissionDialogs.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail, getChildFragmentManager());
                                                     }
                                                 }
                                                 , throwable -> Matisse.from(this)
-                                                        .from(MimeType.ofImage())
-                                                        .f(R.style.Matisse_Dalvebex)
-                                                        .c(1)
-                                                        .e(3)
-                                                        .a(new LiveBackgroundSizeFilter())
-                                                        .b(true)
-                                                        .a(0.85f)
-                                                        .d(true)
-                                                        .d(1)
-                                                        .a(false)
-                                                        .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                                        .a(new MatisseGlideEngine())
-                                                        .a(REQUEST_CODE_COVER)));
+                                                        .choose(MimeType.ofImage())
+                                                        .theme(R.style.Matisse_Dalvebex)
+                                                        .maxSelectable(1)
+                                                        .spanCount(3)
+                                                        .addFilter(new LiveBackgroundSizeFilter())
+                                                        .countable(true)
+                                                        .thumbnailScale(0.85f)
+                                                        .capture(true)
+                                                        .restrictOrientation(1)
+                                                        .autoHideToolbarOnSingleTap(false)
+                                                        .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                                        .imageEngine(new MatisseGlideEngine())
+                                                        .forResult(REQUEST_CODE_COVER)));
 
                             }
                     )
@@ -736,7 +736,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                 guideTextPaint = new TextPaint();
                 guideTextPaint.setTextSize(14.0F);
             }
-            mBubbleLayout.b(DisplayUtils.dpToPxFloat(guideTextPaint.measureText(mGameHint.getText().toString()) - 45));
+            mBubbleLayout.setArrowPosition(DisplayUtils.dpToPxFloat(guideTextPaint.measureText(mGameHint.getText().toString()) - 45));
             mBubbleLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -825,7 +825,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
             titleIndex = random.nextInt(mTitles.length);
             mEditText.setText(mTitles[titleIndex]);
             loadConfigs();
-            addSubscription(AppLike.getVipManager().getVipInfoObservable().g(info -> {
+            addSubscription(AppLike.getVipManager().getVipInfoSubject().subscribe(info -> {
                 if (info != null && info.is_vip()) {
                     mVipTips.setText(R.string.start_live_vip_tips);
                 }

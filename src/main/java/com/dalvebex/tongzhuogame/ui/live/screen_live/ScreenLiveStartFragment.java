@@ -428,7 +428,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
             // Combines four results: singles, doubles, the challenge info and the single-challenge
             // info. Both challenge requests fall back to OtherGameData.fake() through their
             // lambdas.
-            addSubscription(Observable.b(
+            addSubscription(Observable.zip(
                     gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), true),
                     gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), true, true),
                     thirdPartyGameRepo.getChallengeInfo(false).onErrorReturn(e -> OtherGameData.fake()),

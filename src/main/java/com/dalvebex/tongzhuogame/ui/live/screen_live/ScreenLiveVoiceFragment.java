@@ -686,19 +686,19 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                                         // The picker's result comes back to the activity under
                                         // RESULT_CODE_PICK_IMAGE.
                                         Matisse.from(getActivity())
-                                                .from(MimeType.ofAll())
-                                                .f(R.style.Matisse_Dalvebex)
-                                                .c(1)
-                                                .e(3)
-                                                .a(0.85f)
-                                                .f(true)
-                                                .e(false)
-                                                .d(true)
-                                                .a(false)
-                                                .d(1)
-                                                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                                .a(new MatisseGlideEngine())
-                                                .a(RESULT_CODE_PICK_IMAGE);
+                                                .choose(MimeType.ofAll())
+                                                .theme(R.style.Matisse_Dalvebex)
+                                                .maxSelectable(1)
+                                                .spanCount(3)
+                                                .thumbnailScale(0.85f)
+                                                .showSingleMediaType(true)
+                                                .originalEnable(false)
+                                                .capture(true)
+                                                .autoHideToolbarOnSingleTap(false)
+                                                .restrictOrientation(1)
+                                                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                                .imageEngine(new MatisseGlideEngine())
+                                                .forResult(RESULT_CODE_PICK_IMAGE);
                                     } else {
                                         // The fragment may have been detached by the time the
                                         // permission result arrives.
@@ -715,19 +715,19 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
                     .subscribe(granted -> {
                         if (granted) {
                             Matisse.from(getActivity())
-                                    .from(MimeType.ofAll())
-                                    .f(R.style.Matisse_Dalvebex)
-                                    .c(1)
-                                    .e(3)
-                                    .a(0.85f)
-                                    .f(true)
-                                    .e(false)
-                                    .d(true)
-                                    .a(false)
-                                    .d(1)
-                                    .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                    .a(new MatisseGlideEngine())
-                                    .a(RESULT_CODE_PICK_IMAGE);
+                                    .choose(MimeType.ofAll())
+                                    .theme(R.style.Matisse_Dalvebex)
+                                    .maxSelectable(1)
+                                    .spanCount(3)
+                                    .thumbnailScale(0.85f)
+                                    .showSingleMediaType(true)
+                                    .originalEnable(false)
+                                    .capture(true)
+                                    .autoHideToolbarOnSingleTap(false)
+                                    .restrictOrientation(1)
+                                    .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                    .imageEngine(new MatisseGlideEngine())
+                                    .forResult(RESULT_CODE_PICK_IMAGE);
                         } else {
                             if (getContext() == null) {
                                 return;

@@ -408,10 +408,10 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
             liveActivity.stopLive();
         } else if (event.isType5()) {
             mLoadingView.setVisibility(View.VISIBLE);
-            mRefreshLoadView.b();
+            mRefreshLoadView.startAnimation();
             mLoadingTxt.setText(R.string.live_net_failed);
         } else if (event.isType6()) {
-            mRefreshLoadView.c();
+            mRefreshLoadView.stopAnimation();
             mLoadingView.setVisibility(View.GONE);
         } else if (event.isType13()) {//mini
             viewerActivity.minimized();

@@ -1544,7 +1544,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
      * passed on is zip first, audio second.
      */
     private void playFestival(final FestivalData festivalData) {
-        addSubscription(Observable.c(
+        addSubscription(Observable.zip(
                 Observable.just(festivalData.zip_url()).flatMap(s -> Observable.just(
                         StoragePaths.isLiveFestivalResCached(context, festivalData.zip_url()) ?
                                 new File(StoragePaths.liveFestivalResPath(context, festivalData.zip_url())) :

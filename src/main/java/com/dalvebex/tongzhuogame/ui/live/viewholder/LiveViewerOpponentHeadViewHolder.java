@@ -250,8 +250,8 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         // Each beat reads the latest publisher message. Null results are filtered out before they
         // reach MessageSubscriber.
         giftSubscription = Observable.interval(1, TimeUnit.SECONDS)
-                .F()
-                .d((long) Integer.MAX_VALUE)
+                .onBackpressureDrop()
+                .retry((long) Integer.MAX_VALUE)
                 .map(beat -> RxChatMessageBus.getDefault().getLatestPublisherMessage())
                 .filter(message -> message != null)
                 .compose(RxUtils.rxSchedulerHelper())

@@ -704,7 +704,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         // Runs after layout because the measured width is only known then. The value is half the
         // width minus 6dp, using integer division. Example: 240px wide at density 2 gives 120 - 12
         // = 108.
-        ViewUtils.runOnGlobalLayout(bubbleLayout, () -> bubbleLayout.b((float) (bubbleLayout.getMeasuredWidth() / 2 - DisplayUtils.dpToPx(6))));
+        ViewUtils.runOnGlobalLayout(bubbleLayout, () -> bubbleLayout.setArrowPosition((float) (bubbleLayout.getMeasuredWidth() / 2 - DisplayUtils.dpToPx(6))));
 
         PopupWindow window = ViewUtils.createPopupWindow(context, bubbleView);
         try {

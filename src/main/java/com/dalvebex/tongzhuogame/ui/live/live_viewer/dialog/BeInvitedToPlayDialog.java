@@ -66,7 +66,7 @@ public class BeInvitedToPlayDialog extends BaseDialogFragment {
      * countdown.
      */
     @Override
-    protected boolean isCancelableOnTouch() {
+    protected boolean isCancelableOnTouchOutside() {
         return false;
     }
 

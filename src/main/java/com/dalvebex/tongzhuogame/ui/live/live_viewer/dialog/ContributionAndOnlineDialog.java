@@ -132,7 +132,7 @@ public class ContributionAndOnlineDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected int getDialogAnimation() {
+    protected int getAnimStyle() {
         return R.style.bottom_dialog_anim;
     }
 }

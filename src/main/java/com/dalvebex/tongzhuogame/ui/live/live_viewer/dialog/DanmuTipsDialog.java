@@ -64,7 +64,7 @@ public class DanmuTipsDialog extends BaseDialogFragment {
 
 
     @Override
-    protected boolean cancelOnBackPressed() {
+    protected boolean isDialogCancelable() {
         return false;
     }
 

@@ -129,7 +129,7 @@ public class EditDescriptionDialog extends BaseDialogFragment {
         mEtDesc.setFilters(new InputFilter[]{new InputFilter.LengthFilter(300)});
         // Every text change re-checks whether publishing is allowed. Errors from this stream are
         // ignored.
-        addSubscription(RxTextView.l(mEtDesc)
+        addSubscription(RxTextView.textChanges(mEtDesc)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sequence -> updatePublishState(), RxUtils.IgnoreErrorProcessor));
@@ -201,38 +201,38 @@ public class EditDescriptionDialog extends BaseDialogFragment {
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
-                                .from(MimeType.ofImage())
-                                .f(R.style.Matisse_Dalvebex)
-                                .c(1)
-                                .a(new LiveBackgroundSizeFilter())
-                                .a(new GifSizeFilter())
-                                .e(3)
-                                .b(true)
-                                .a(0.85f)
-                                .d(true)
-                                .d(1)
-                                .a(false)
-                                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                                .a(new MatisseGlideEngine())
-                                .a(REQUEST_CODE_PICK_IMAGE);
+                                .choose(MimeType.ofImage())
+                                .theme(R.style.Matisse_Dalvebex)
+                                .maxSelectable(1)
+                                .addFilter(new LiveBackgroundSizeFilter())
+                                .addFilter(new GifSizeFilter())
+                                .spanCount(3)
+                                .countable(true)
+                                .thumbnailScale(0.85f)
+                                .capture(true)
+                                .restrictOrientation(1)
+                                .autoHideToolbarOnSingleTap(false)
+                                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                                .imageEngine(new MatisseGlideEngine())
+                                .forResult(REQUEST_CODE_PICK_IMAGE);
                     } else {
                         PermissionDialogs.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail, getChildFragmentManager());
                     }
                 }, (Throwable e) -> {
                     Matisse.from(this)
-                            .from(MimeType.ofImage())
-                            .f(R.style.Matisse_Dalvebex)
-                            .c(1)
-                            .e(3)
-                            .a(new LiveBackgroundSizeFilter())
-                            .b(true)
-                            .a(0.85f)
-                            .d(true)
-                            .d(1)
-                            .a(false)
-                            .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                            .a(new MatisseGlideEngine())
-                            .a(REQUEST_CODE_PICK_IMAGE);
+                            .choose(MimeType.ofImage())
+                            .theme(R.style.Matisse_Dalvebex)
+                            .maxSelectable(1)
+                            .spanCount(3)
+                            .addFilter(new LiveBackgroundSizeFilter())
+                            .countable(true)
+                            .thumbnailScale(0.85f)
+                            .capture(true)
+                            .restrictOrientation(1)
+                            .autoHideToolbarOnSingleTap(false)
+                            .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                            .imageEngine(new MatisseGlideEngine())
+                            .forResult(REQUEST_CODE_PICK_IMAGE);
                 }));
     }
 

@@ -83,7 +83,6 @@ public class LiveEndRewardDialog extends BaseDialogFragment {
         return false;
     }
 
-    @Override
     protected boolean isTransparent() {
         return false;
     }

@@ -73,7 +73,6 @@ public class LiveQuitTipsDialog extends BaseDialogFragment {
         return false;
     }
 
-    @Override
     protected boolean isTransparent() {
         return false;
     }

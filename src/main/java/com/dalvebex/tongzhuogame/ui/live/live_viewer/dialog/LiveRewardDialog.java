@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -195,13 +196,22 @@ public class LiveRewardDialog extends BaseDialogFragment {
         }
     }
 
+    private Subscription countdown;
+
+    private void resetCountdown() {
+        if (countdown != null) {
+            countdown.unsubscribe();
+            countdown = null;
+        }
+    }
+
     private void startCountdown() {
         mDetail.setImageURI(rewardInfo.desc_icon_url());
         // Called before the first text is set, so a countdown shown earlier is cleared before this
         // one starts.
         resetCountdown();
         mDurationTv.setText(DateUtils.formatSecondsDuration(remainingTime));
-        addSubscription(Observable.interval(1, TimeUnit.SECONDS)
+        addSubscription(countdown = Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(second -> {
                 // The interval emits 0 after the first second, so the value shown is remainingTime

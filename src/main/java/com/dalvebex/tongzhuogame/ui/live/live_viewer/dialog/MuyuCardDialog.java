@@ -201,7 +201,6 @@ public class MuyuCardDialog extends BaseDialogFragment {
         return 0.5f;
     }
 
-    @Override
     protected boolean hasTitleBar() {
         return false;
     }

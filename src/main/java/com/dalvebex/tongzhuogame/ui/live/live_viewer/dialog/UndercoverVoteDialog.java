@@ -111,7 +111,7 @@ public class UndercoverVoteDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean shouldShowDim() {
+    protected boolean isDimEnabled() {
         return false;
     }
 
