@@ -31,7 +31,6 @@ import com.dalvebex.model.statistic.types.GameRecordBody;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.BloodyBattleActivity;
-import com.dalvebex.tongzhuogame.ui.feed.VoiceCardListFragment;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.di.GameChallengeComponent;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.live.LiveGameChallengeActivity;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.view.ChallengeRecordView;
@@ -46,12 +45,12 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.Observable;
-import q.Subscription;
-import q.p.e.AndroidSchedulers;
-import q.r.Action1;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -113,8 +112,8 @@ public class GameChallengeResultFragment
      */
     FallingView fallingView;
 
-    public static VoiceCardListFragment newInstance(long fightId, boolean losed) {
-        VoiceCardListFragment fragment = new VoiceCardListFragment();
+    public static GameChallengeResultFragment newInstance(long fightId, boolean losed) {
+        GameChallengeResultFragment fragment = new GameChallengeResultFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("mFightId", fightId);
         bundle.putBoolean("mLosed", losed);
@@ -193,9 +192,9 @@ public class GameChallengeResultFragment
      */
     @OnClick(R.id.mCancel)
     public void onCancelClicked() {//点击slient  设置状态为输
-        c_2.a("cancel");
-        if (countDownSubscription != null && !countDownSubscription.c()) {
-            countDownSubscription.o();
+        Timber.d("cancel");
+        if (countDownSubscription != null && !countDownSubscription.isUnsubscribed()) {
+            countDownSubscription.unsubscribe();
         }
         presenter.loadRecord(host.getGameRecord().id());
         showEmptyRecords();
@@ -287,8 +286,8 @@ public class GameChallengeResultFragment
      * addSubscription.
      */
     private void playSound(int resID) {
-        addSubscription(RxAudioPlayer.d().a(PlayConfig.a(getContext(), resID).a(AudioManager.STREAM_MUSIC).a()).b(Schedulers.newThread())
-                .a(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.res(getContext(), resID).streamType(AudioManager.STREAM_MUSIC).build()).subscribeOn(Schedulers.newThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
 
@@ -455,19 +454,19 @@ public class GameChallengeResultFragment
     private void startCountDown() {
         updateWaitTime();
 
-        countDownSubscription = Observable.s(1L, TimeUnit.SECONDS)
-                .k(countDown)
-                .a(AndroidSchedulers.b())
-                .b(sequence -> {
-                    if (countDownSubscription.c()) {
+        countDownSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+                .take(countDown)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sequence -> {
+                    if (countDownSubscription.isUnsubscribed()) {
                         countDown = 0;
                         return;
                     }
-                    c_2.a("count down:" + countDown);
+                    Timber.d("count down:" + countDown);
                     playSound(R.raw.battle_countdown);
                     countDown--;
                     if (countDown == 0) {
-                        countDownSubscription.o();
+                        countDownSubscription.unsubscribe();
                         host.gotoMatch();
                     } else {
                         updateWaitTime();

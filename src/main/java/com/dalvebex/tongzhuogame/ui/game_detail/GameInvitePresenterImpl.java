@@ -66,9 +66,9 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // The result is shown only while the view is attached, and errors go to the shared network
         // error handler.
         addSubscription(collaborationApi.collaborationResult(hisId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(result -> {
                     ((GameInviteView) getView()).onCollaborationResult(result);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -78,9 +78,9 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // Here the view check sits inside the callback, so the log line runs even when the view
         // has detached.
         addSubscription(userRepo.refreshUserInfo(hisId)
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(model -> {
+                .subscribe(model -> {
                     timber.log.Timber.d("success : " + model.toString(), new Object[0]);
                     if (isViewAttached()) {
                         ((GameInviteView) getView()).onUserInfoLoaded(model);
@@ -93,7 +93,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // A null location is silently ignored. Errors report a location error only while the view
         // is attached.
         addSubscription(selfInfoApi.getOtherSideLocation(roomId)
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(location -> {
                     if (isViewAttached() && location != null) {
@@ -114,10 +114,10 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // A friend request is followed by a user refresh, so the view receives the updated model.
         // The chat relation changes only if the user has already become a Friend.
         addSubscription(friendRepo.sendRequest(peerId, true, message)
-                .m(userFriendship -> userRepo.refreshUserInfo(peerId))
-                .d(Schedulers.io())
+                .flatMap(userFriendship -> userRepo.refreshUserInfo(peerId))
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(model -> {
+                .subscribe(model -> {
                     if (isViewAttached()) {
                         ((GameInviteView) getView()).onFriendRequestSuccess();
                         ((GameInviteView) getView()).onUserInfoLoaded(model);
@@ -139,10 +139,10 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         // This matches the accept flow in the game detail presenter: accept, refresh, then update
         // the relation for a Friend.
         addSubscription(friendRepo.acceptRequest(uid, hisId)
-                .m(userFriendship -> userRepo.refreshUserInfo(hisId))
-                .d(Schedulers.io())
+                .flatMap(userFriendship -> userRepo.refreshUserInfo(hisId))
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(model -> {
+                .subscribe(model -> {
                     if (isViewAttached()) {
                         ((GameInviteView) getView()).onFriendRequestSuccess();
                         ((GameInviteView) getView()).onUserInfoLoaded(model);

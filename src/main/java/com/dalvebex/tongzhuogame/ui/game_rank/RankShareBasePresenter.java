@@ -22,7 +22,7 @@ import java.io.IOException;
 
 import org.apache.commons.io.IOUtils;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -43,11 +43,11 @@ public abstract class RankShareBasePresenter<V extends MvpView>
         // Both cache writes block inside the map step, so this must stay off the main thread
         // before the scheduler helper.
         addSubscription(ImageUtils.captureMergedAsync(view, bg)
-                .q(itemViewBackground -> new Pair<>(ImageUtils.saveBitmapToCache(AppLike.getContext(), itemViewBackground).U().a().getAbsolutePath(),
+                .map(itemViewBackground -> new Pair<>(ImageUtils.saveBitmapToCache(AppLike.getContext(), itemViewBackground).U().a().getAbsolutePath(),
                         ImageUtils.saveBitmapToCache(AppLike.getContext(),
                                 ImageUtils.captureOverlayOnBitmap(itemViewBackground, qrContainer)
                                         .U().a()).U().a().getAbsolutePath()))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(d -> isViewAttached())
                 .b(path -> showShareFiles(path.first, path.second), throwable -> showError()));
     }
@@ -88,8 +88,8 @@ public abstract class RankShareBasePresenter<V extends MvpView>
                 }
                 return ret;
             })
-            .d(Schedulers.computation())
-            .a(a_2.b())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .k(f -> isViewAttached())
             .b(ret -> onQrCodeSaved(shareMenu, ret), RxUtils.IgnoreErrorProcessor));
     }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -111,7 +111,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupSettingVie
             presenter.loadSetting(groupInfo.group_id());
         }
 
-        mRefreshView.r(true);
+        mRefreshView.finishRefresh(true);
 
         // The adapter gets the same list that was passed in, including any appended entries.
         memberAdapter.replaceData(data);
@@ -120,7 +120,7 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupSettingVie
     @Override
     public void showEmpty() {
 
-        mRefreshView.r(false);
+        mRefreshView.finishRefresh(false);
     }
 
     @Override
@@ -176,39 +176,39 @@ public class GroupIntroctionMembersFragment extends BaseFragment<GroupSettingVie
         // onDetach.
         mTitleBar.setLeftButtonClickListener(v -> parentCallback.popBackStack());
 
-        mRefreshView.a((d_2) refreshlayout ->
+        mRefreshView.setOnRefreshListener((OnRefreshListener) refreshlayout ->
                 presenter.loadMembers(groupInfo.group_id())
         );
 
-        mRefreshView.a(new TzRefreshHeader(getContext()),
+        mRefreshView.setRefreshHeader(new TzRefreshHeader(getContext()),
                 ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
 
-        mRefreshView.h(1.5f);
-        mRefreshView.b(65f);
-        mRefreshView.g(1.5f);
+        mRefreshView.setHeaderMaxDragRate(1.5f);
+        mRefreshView.setHeaderHeight(65f);
+        mRefreshView.setHeaderTriggerRate(1.5f);
 
 
         memberAdapter = new GroupMemberAdapter(R.layout.item_group_member);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         memberAdapter.bindToRecyclerView(mRecyclerView);
-        memberAdapter.setEmptyView(R.layout.load_empty_view);
+        memberAdapter.setEmptyView(R.layout.load_empty_view, mRecyclerView);
 
         memberAdapter.setListener(new GroupMemberAdapter.NoOpMemberActionListener() {
 
             @Override
-            public void onUserClick(long uid) {
+            public void onMemberClick(long uid) {
                 startActivity(ProfileActivity.getInstanse(getContext(), uid, "group", null, null, false, null));
             }
 
             @Override
-            public void onAddMember() {
+            public void onAddMemberClick() {
                 // Add and remove open the same screen with the same ids and group; only the
                 // integer argument differs.
                 startActivity(GroupManagerActivity.getInstanse(getContext(), 1, memberUids, groupInfo));
             }
 
             @Override
-            public void onRemoveMember() {
+            public void onRemoveMemberClick() {
 
                 startActivity(GroupManagerActivity.getInstanse(getContext(), 2, memberUids, groupInfo));
             }

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.di.HasComponent;
-import com.dalvebex.common.utils.display.ProcessUtils;
-import com.dalvebex.common.utils.display.StatusBarUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.views.refresh_header.RefreshLoadView;
 import com.dalvebex.model.game.challenge.GameChallengeRecord;
 import com.dalvebex.model.game.doll.OtherGameData;
@@ -35,7 +35,7 @@ import com.dalvebex.tongzhuogame.ui.live.viewholder.LivePublisherHeadViewHolder;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +58,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
     @Inject
     ScreenLiveApi screenLiveApi;
     @Inject
-    z networkService;
+    OkHttpClient networkService;
 
     SimpleDraweeView background;
 
@@ -90,7 +90,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
     protected void injectDependencies() {
         // The component is kept for getComponent. It stays null, and the four injected fields stay
         // unset, until this runs. onCreate uses those fields when it builds publisherHeadHolder.
-        component = DaggerGameChallengeComponent.builder().appComponent(getAppComponent()).build();
+        component = DaggerGameChallengeComponent.builder().applicationComponent(getAppComponent()).build();
         component.injectLiveGameChallengeActivity(this);
     }
 
@@ -111,7 +111,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
 
     @Override
     protected void exitToLogin() {
-        eventBus.c(new ScreenLiveEvent(4));
+        eventBus.post(new ScreenLiveEvent(4));
     }
 
     @Override
@@ -217,7 +217,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
         if (publisherHeadViewHolder != null) {
             publisherHeadViewHolder.onResume();
         }
-        eventBus.c(new ScreenLiveEvent(8));
+        eventBus.post(new ScreenLiveEvent(8));
     }
 
     @Override
@@ -251,11 +251,11 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
         }
         if (liveEvent.isGroupType()) {
             finish();
-        } else if (liveEvent.isNetworkFailed()) {
+        } else if (liveEvent.isType5()) {
             mLoadingView.setVisibility(View.VISIBLE);
             mRefreshLoadView.startAnimation();
             mLoadingTxt.setText(R.string.live_net_failed);
-        } else if (liveEvent.isNetworkRecovered()) {
+        } else if (liveEvent.isType6()) {
             mRefreshLoadView.stopAnimation();
             mLoadingView.setVisibility(View.GONE);
         }
@@ -284,7 +284,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
     @Override
     public void showGameResult(long gameId) {
         canBack = true;
-        r.a.c_2.b("showGameResult event");
+        timber.log.Timber.e("showGameResult event");
         safeCommit(getSupportFragmentManager().beginTransaction().replace(R.id.content_view, GameChallengeResultFragment.newInstance(gameId, false), "GameChallengeResultFragment"));
     }
 
@@ -300,7 +300,7 @@ public class LiveGameChallengeActivity extends BaseTZActivity implements HasComp
     @Override
     public void showGameResult() {
         canBack = true;
-        r.a.c_2.b("showGameResult event");
+        timber.log.Timber.e("showGameResult event");
         safeCommit(getSupportFragmentManager().beginTransaction().replace(R.id.content_view, GameChallengeResultFragment.newInstance(0L, true), "GameChallengeResultFragment"));
     }
 }

@@ -29,7 +29,7 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.system.ProcessUtils;
-import com.dalvebex.common.utils.system.StatusBarUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.views.refresh_header.RefreshLoadView;
 import com.dalvebex.model.game.GameData;
 import com.dalvebex.model.game.GameInfo;
@@ -63,13 +63,13 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import q.g_2;
-import q.o_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Vertical pager of game pages for a live room. The game list is repeated five times so the pager
@@ -127,13 +127,13 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     ScreenLiveApi screenLiveApi;
 
     @Inject
-    z okHttpClient;
+    OkHttpClient okHttpClient;
 
     private GameDetailComponent gameDetailComponent;
 
     private boolean bgmEnabled;
 
-    private q.y.b_2 subscriptions = null;
+    private rx.subscriptions.CompositeSubscription subscriptions = null;
     private List<GameInfo> gameInfoList = new ArrayList<>();
     private GameInfo gameInfo;
     private boolean feature;
@@ -203,7 +203,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     private void loadRandomGames() {
         // The fixed second source only gates the combine. Its value is ignored and the game list
         // is shuffled in place.
-        addSubscription(g_2.c(gameInfoRepo.getAllGame("im_gameroom", true), g_2.i(OtherGameData.fake()),
+        addSubscription(Observable.c(gameInfoRepo.getAllGame("im_gameroom", true), Observable.just(OtherGameData.fake()),
                 (list, otherGameData) -> {
                     Collections.shuffle(list);
                     return list;
@@ -271,7 +271,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
 
     @Override
     protected void injectDependencies() {
-        gameDetailComponent = DaggerGameDetailComponent.builder().appComponent(getAppComponent()).build();
+        gameDetailComponent = DaggerGameDetailComponent.builder().setApplicationComponent(getAppComponent()).build();
         gameDetailComponent.inject(this);
     }
 
@@ -292,7 +292,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
 
     @Override
     protected void exitToLogin() {
-        eventBus.c(new ScreenLiveEvent(4));
+        eventBus.post(new ScreenLiveEvent(4));
     }
 
     private void loadGameData() {
@@ -384,7 +384,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     private void loadDoubleGames() {
         // Failures show the error view only while nothing is loaded yet, so pages already on
         // screen are kept.
-        addSubscription(g_2.c(g_2.i(OtherGameData.fake()), gameInfoRepo.getDoubleGameData("im_gameroom", AppLike
+        addSubscription(Observable.c(Observable.just(OtherGameData.fake()), gameInfoRepo.getDoubleGameData("im_gameroom", AppLike
                 .selfUid(), true, false), gameInfoRepo.sortDoubleGame(AppLike.selfUid())).a(RxUtils.rxSchedulerHelper())
                 .b(gameDataList -> {
                     addGameDataList(gameDataList);
@@ -400,7 +400,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
 
     private void loadSingleGames() {
         addSubscription(gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), true)
-                .q(gameInfoRepo.sortSingleGameWithoutThirdPartyGame()).a(RxUtils.rxSchedulerHelper())
+                .map(gameInfoRepo.sortSingleGameWithoutThirdPartyGame()).compose(RxUtils.rxSchedulerHelper())
                 .b(gameDataList -> {
                     addGameDataList(gameDataList);
                     if (gameInfo == null) {
@@ -575,10 +575,10 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
         EventBus.f().g(this);
     }
 
-    private void addSubscription(o_2 subscription) {
+    private void addSubscription(Subscription subscription) {
         // A released container is replaced rather than reused.
         if (subscriptions == null || subscriptions.c()) {
-            subscriptions = new q.y.b_2();
+            subscriptions = new rx.subscriptions.CompositeSubscription();
         }
         subscriptions.a(subscription);
     }
@@ -619,7 +619,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
             BackgroundMusicPlayer.getInstance().resume(gameInfo.bgm_url());
         }
         publisherHeadViewHolder.onResume();
-        eventBus.c(new ScreenLiveEvent(8));
+        eventBus.post(new ScreenLiveEvent(8));
     }
 
     @Override
@@ -714,11 +714,11 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
         }
         if (screenLiveEvent.isGroupType()) {
             finish();
-        } else if (screenLiveEvent.isNetworkFailed()) {
+        } else if (screenLiveEvent.isType5()) {
             mLoadingView.setVisibility(View.VISIBLE);
             mRefreshLoadView.startAnimation();
             mLoadingTxt.setText(R.string.live_net_failed);
-        } else if (screenLiveEvent.isNetworkRecovered()) {
+        } else if (screenLiveEvent.isType6()) {
             mRefreshLoadView.stopAnimation();
             mLoadingView.setVisibility(View.GONE);
         }
