@@ -254,7 +254,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
             stopPlayAnimation();
 
             setRecordingIndicator(true);
-            mCircleCountdown.startCountdown(this::stopRecord);
+            mCircleCountdown.startProgress(this::stopRecord);
 
             mFailContent.setVisibility(View.INVISIBLE);
             mPlayingCard.setVisibility(View.GONE);
@@ -327,7 +327,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
     private void stopRecord() {
         if (mIvRecordVoice.isSelected()) {
             setRecordingIndicator(false);
-            mCircleCountdown.stopCountdown();
+            mCircleCountdown.stopProgress();
             recognizeVoice();
         }
     }
@@ -391,9 +391,9 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
     }
 
     @Override
-    protected void releaseResources() {
+    protected void releaseHolders() {
         presenter.checkPlaying();
-        super.releaseResources();
+        super.releaseHolders();
     }
 
     /**

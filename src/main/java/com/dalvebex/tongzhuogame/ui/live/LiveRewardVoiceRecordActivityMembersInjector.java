@@ -43,9 +43,9 @@ public final class LiveRewardVoiceRecordActivityMembersInjector implements Membe
         }
         // The base fields (user data, Gson, IM notifier) are set through the shared base injector
         // so subclasses stay consistent.
-        BaseActivityInjector.c(instance, userDataManagerProvider);
-        BaseActivityInjector.a(instance, gsonProvider);
-        BaseActivityInjector.b(instance, imNotifierProvider);
+        BaseActivityInjector.injectUserDataManager(instance, userDataManagerProvider);
+        BaseActivityInjector.injectGson(instance, gsonProvider);
+        BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
         instance.eventBus = eventBusProvider.get();
         instance.feedApi = feedApiProvider.get();
     }

@@ -108,7 +108,7 @@ public class VoiceFeedPresenter extends BasePresenter<RecordView> implements Liv
                         // error is turned into a non-passing result instead of failing the whole
                         // stream.
                         isPassed = commonApi.verifyText(SmAntiFraud.getDeviceId(), feedVoiceRecognizeResult.result(), "feed")
-                                .onErrorReturn(throwable -> new VerifyResult(false))
+                                .onErrorReturn(throwable -> new VerifyResult())
                                 .toBlocking()
                                 .first()
                                 .isPass();

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.hyphenate.chat.EMClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -30,6 +30,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.model.vip.ColorfulNameRepo;
 import com.dalvebex.model.vip.VipRepo;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.OpponentGridAdapter;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BaseTZFragment;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ChatItem;
@@ -89,7 +90,7 @@ public class ChatIMListFragment extends BaseTZFragment {
 
     LinearLayoutManager layoutManager;
     View emptyView;
-    private ChatIMOpponentAdapter adapter;
+    private OpponentGridAdapter adapter;
 
     /**
      * Each argument is a View visibility constant, for the loading, error and empty layouts in
@@ -163,7 +164,7 @@ public class ChatIMListFragment extends BaseTZFragment {
      * Replaces the whole list, so a reload never leaves stale rows behind.
      */
     private void showConversations(List<ChatItem> conversations) {
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         showState(View.GONE, View.GONE, View.VISIBLE);
         adapter.getData().clear();
         adapter.addData(conversations);
@@ -172,8 +173,8 @@ public class ChatIMListFragment extends BaseTZFragment {
     private Func1<List<ChatItem>, List<ChatItem>> sortTransformer() {
         return list -> {
             // newest conversations first
-            Collections.sort(list, (item1, item2) -> -item1.getConversation().getLastMessageTime()
-                    .compareTo(item2.getConversation().getLastMessageTime()));
+            Collections.sort(list, (item1, item2) -> -item1.getConversation().getMsgTime()
+                    .compareTo(item2.getConversation().getMsgTime()));
             return list;
         };
     }
@@ -181,7 +182,7 @@ public class ChatIMListFragment extends BaseTZFragment {
     private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(getActivity());
         mOpponentGrid.setLayoutManager(layoutManager);
-        adapter = new ChatIMOpponentAdapter(R.layout.item_opponennt);
+        adapter = new OpponentGridAdapter(R.layout.item_opponennt, null);
         adapter.setHeaderAndEmpty(true);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             openConversation(position);
@@ -200,17 +201,17 @@ public class ChatIMListFragment extends BaseTZFragment {
     }
 
     private void initRefresh() {
-        mSwipeLayout.a((OnRefreshListener) refreshLayout -> {
+        mSwipeLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             showState(View.VISIBLE, View.GONE, View.GONE);
             newInstance();
         });
 
         // Header height is 65 dp, the same value as the 65f passed below.
-        mSwipeLayout.a(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
+        mSwipeLayout.setRefreshHeader(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
 
-        mSwipeLayout.h(1.5f);
-        mSwipeLayout.b(65f);
-        mSwipeLayout.g(1.5f);
+        mSwipeLayout.setHeaderMaxDragRate(1.5f);
+        mSwipeLayout.setHeaderHeight(65f);
+        mSwipeLayout.setHeaderTriggerRate(1.5f);
     }
 
     private void subscribeMessages() {
@@ -320,7 +321,7 @@ public class ChatIMListFragment extends BaseTZFragment {
                     chatItems.addAll((List<ChatItem>) object);
                 }
                 return chatItems;
-            }).q(sortTransformer());
+            }).map(sortTransformer());
         }
         // An empty list still reaches showConversations, which clears the rows and shows the empty
         // state.

@@ -25,7 +25,7 @@ import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
-import network.RequestClient;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -71,7 +71,7 @@ public final class ChatIMPresenterFactory implements Factory<ChatImPresenter> {
 
   private final Provider<IMExtraRepo> imExtraRepo;
 
-  private final Provider<RequestClient> requestClient;
+  private final Provider<OkHttpClient> requestClient;
 
   /**
    * chatMessageSender carries a MessageMapper and chatUtils carries a CustomEmoticonStore. The
@@ -83,7 +83,7 @@ public final class ChatIMPresenterFactory implements Factory<ChatImPresenter> {
       Provider<VipApi> vipApi, Provider<Context> context, Provider<CommonApi> commonApi,
       Provider<CustomEmoticonStore> chatUtils, Provider<MultiMediaApi> multiMediaApi, Provider<FollowRepo> followRepo,
       Provider<StatisticRepo> statisticRepo, Provider<GroupRepo> groupRepo, Provider<GroupApi> groupApi,
-      Provider<IMExtraRepo> imExtraRepo, Provider<RequestClient> requestClient) {
+      Provider<IMExtraRepo> imExtraRepo, Provider<OkHttpClient> requestClient) {
     this.membersInjector = membersInjector;
     this.eventBus = eventBus;
     this.navigator = navigator;
@@ -112,7 +112,7 @@ public final class ChatIMPresenterFactory implements Factory<ChatImPresenter> {
       Provider<Context> context, Provider<CommonApi> commonApi, Provider<CustomEmoticonStore> chatUtils,
       Provider<MultiMediaApi> multiMediaApi, Provider<FollowRepo> followRepo, Provider<StatisticRepo> statisticRepo,
       Provider<GroupRepo> groupRepo, Provider<GroupApi> groupApi, Provider<IMExtraRepo> imExtraRepo,
-      Provider<RequestClient> requestClient) {
+      Provider<OkHttpClient> requestClient) {
     return new ChatIMPresenterFactory(membersInjector, eventBus, navigator, chatMessageSender, gson, selfInfoApi,
         userRepo, gameInfoRepo, vipApi, context, commonApi, chatUtils, multiMediaApi, followRepo, statisticRepo,
         groupRepo, groupApi, imExtraRepo, requestClient);

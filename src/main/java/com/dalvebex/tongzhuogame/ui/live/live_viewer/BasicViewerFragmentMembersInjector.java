@@ -45,7 +45,7 @@ public final class BasicViewerFragmentMembersInjector<V extends MvpView, P exten
     instance.gson = gson.get();
     // The field is named deepLinkRouter, but its provider is held as utils, so the static helper
     // below is called injectUtils.
-    instance.deepLinkRouter = utils.get();
+    instance.payHelper = utils.get();
   }
 
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectEventBus(BasicViewerFragment<V, P> instance, Provider<EventBus> eventBusProvider) {
@@ -57,6 +57,6 @@ public final class BasicViewerFragmentMembersInjector<V extends MvpView, P exten
   }
 
   public static <V extends MvpView, P extends MvpPresenter<V>> void injectUtils(BasicViewerFragment<V, P> instance, Provider<DeepLinkRouter> utilsProvider) {
-    instance.deepLinkRouter = utilsProvider.get();
+    instance.payHelper = utilsProvider.get();
   }
 }

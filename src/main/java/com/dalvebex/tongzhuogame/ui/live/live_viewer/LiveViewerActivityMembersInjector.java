@@ -55,9 +55,9 @@ public final class LiveViewerActivityMembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // BaseActivityInjector fills the base class fields from the utils, gson and helper providers.
-    BaseActivityInjector.injectUtils(instance, utils);
+    BaseActivityInjector.injectUserDataManager(instance, utils);
     BaseActivityInjector.injectGson(instance, gson);
-    BaseActivityInjector.injectHelper(instance, helper);
+    BaseActivityInjector.injectAppTracker(instance, helper);
     instance.eventBus = eventBus.get();
     instance.commonApi = commonApi.get();
     // Gson is asked for a second time because LiveViewerActivity has its own gson field apart from

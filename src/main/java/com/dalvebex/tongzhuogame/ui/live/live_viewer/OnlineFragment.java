@@ -106,7 +106,7 @@ public class OnlineFragment extends BaseFragment<RoomUserView, RoomSeatView> imp
         // The parent fragment must be a ContributionAndOnlineDialog, or this cast fails.
         adapter.setOnItemClickListener((adapter, view1, position) -> {
             eventBus.post(new GiftRecord(1, ((UserInfoModel) adapter.getData().get(position)).uid()));
-            ((ContributionAndOnlineDialog) getParentFragment()).closeDialog();
+            ((ContributionAndOnlineDialog) getParentFragment()).dismissDialog();
         });
 
         IRoomInfo roomInfo = LiveStateHolder.getRoomInfo();

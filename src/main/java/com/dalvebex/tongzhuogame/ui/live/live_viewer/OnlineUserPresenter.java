@@ -41,7 +41,7 @@ public class OnlineUserPresenter extends BasePresenter<RoomUserView> implements 
     }
 
     @Override
-    public void loadOnlineUserInfos(ArrayList<Long> uids) {
+    public void loadOnlineUsers(ArrayList<Long> uids) {
         // Copies the uid list into a long array for the batch call. A null element throws
         // NullPointerException while unboxing.
         long[] uidArray = new long[uids.size()];

@@ -224,8 +224,8 @@ public class PartyDanmuDialog extends BaseDialogFragment {
             styleInfo = null;
         }
 
-        addSubscription(RxView.e(mSend)
-                .n(800L, TimeUnit.MILLISECONDS)
+        addSubscription(RxView.clicks(mSend)
+                .throttleFirst(800L, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> onSendClick(), RxUtils.IgnoreErrorProcessor));
@@ -272,8 +272,8 @@ public class PartyDanmuDialog extends BaseDialogFragment {
         aiReplyViews.add(mTop1);
         aiReplyViews.add(mTop2);
         aiReplyViews.add(mTop3);
-        addSubscription(RxView.e(mAims)
-                .n(500, TimeUnit.MILLISECONDS)
+        addSubscription(RxView.clicks(mAims)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unused -> toggleAims(), RxUtils.IgnoreErrorProcessor)
@@ -438,7 +438,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
             if (AppLike.vipLevel() < styleInfo.vip_level()) {
                 new CustomDialog.Builder(getContext())
                         .setContent((CharSequence) ("VIP" + styleInfo.vip_level() + "以上可使用该皮肤"))
-                        .setPositiveText(R.string.vip_page_view).setNegativeText(R.string.text_i_know)
+                        .setPositiveTextRes(R.string.vip_page_view).setNegativeTextRes(R.string.text_i_know)
                         .setPositiveListener((v) -> {
                             AppLike.getTrackManager().trackEvent("vip_page_view",
                                     StatisticJsonBuilder.referJson(10));
@@ -551,7 +551,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
         }
         new CustomDialog.Builder(getContext())
                 .setContent((CharSequence) ("VIP" + styleInfo.vip_level() + "以上可使用该皮肤"))
-                .setPositiveText(R.string.vip_page_view).setNegativeText(R.string.text_i_know)
+                .setPositiveTextRes(R.string.vip_page_view).setNegativeTextRes(R.string.text_i_know)
                 .setPositiveListener((v) -> {
                     AppLike.getTrackManager().trackEvent("vip_page_view",
                             StatisticJsonBuilder.referJson(10));
@@ -584,7 +584,6 @@ public class PartyDanmuDialog extends BaseDialogFragment {
         return R.style.bottom_dialog_anim;
     }
 
-    @Override
     protected void onLazyLoad() {
     }
 

@@ -121,7 +121,7 @@ public class PointRankFragment extends BaseFragment<RoomPointRankDataView, RoomP
             // Position indexes the adapter's data directly. The parent fragment must be
             // ContributionAndOnlineDialog, or the cast throws ClassCastException.
             eventBus.post(new GiftRecord(1, this.adapter.getData().get(position).user().uid()));
-            ((ContributionAndOnlineDialog) getParentFragment()).onRankItemClick();
+            ((ContributionAndOnlineDialog) getParentFragment()).dismissDialog();
         });
         // Requested after the adapter is bound, since showRankData writes into the adapter.
         presenter.getRoomPointRank(roomId);

@@ -22,6 +22,6 @@ class RoomPasswordExitListener implements RoomPasswordDialog.PasswordCallback {
 
   @Override
   public void onSuccess(String password) {
-    activity.enterRoom();
+    activity.enterRoomView();
   }
 }

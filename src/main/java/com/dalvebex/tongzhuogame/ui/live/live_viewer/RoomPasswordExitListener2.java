@@ -20,6 +20,6 @@ class RoomPasswordExitListener2 implements RoomPasswordDialog.PasswordCallback {
 
   @Override
   public void onSuccess(String password) {
-    activity.enterRoom();
+    activity.enterRoomView();
   }
 }

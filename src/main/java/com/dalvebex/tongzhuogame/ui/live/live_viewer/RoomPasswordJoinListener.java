@@ -25,6 +25,6 @@ class RoomPasswordJoinListener implements RoomPasswordDialog.PasswordCallback {
 
   @Override
   public void onSuccess(String password) {
-    activity.joinRoom(roomInfo);
+    activity.switchRoom(roomInfo);
   }
 }

@@ -396,7 +396,7 @@ public class ScreenLiveCreateFragment extends BaseTZFragment {
                 })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.io())
-                .b(
+                .subscribe(
                         title -> mDanMuView.add(buildDanMuItem(title)),
                         e -> {
                             RxUtils.IgnoreErrorProcessor.call(e);

@@ -269,15 +269,19 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
         });
         addClickListener(mSelectPicture, v -> {
             SelectPictureDialog dialog = SelectPictureDialog.newInstance(false);
-            dialog.setListener(new SelectPictureDialog.OnSelectedListener() {
+            dialog.setListener(new SelectPictureDialog.PictureSelectionListener() {
                 @Override
-                public void onPickPicture(int event) {
+                public void onAlbumPicked() {
                     pickPicture();
                 }
 
                 @Override
-                public void onPhotoSelected(String url) {
+                public void onPictureChosen(String url) {
                     saveSelectedPicture(url);
+                }
+
+                @Override
+                public void onAlbumTipShown() {
                 }
             });
             dialog.show(getChildFragmentManager(), "SelectPictureDialog");

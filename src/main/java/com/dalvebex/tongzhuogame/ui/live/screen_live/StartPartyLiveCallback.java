@@ -14,13 +14,13 @@ class StartPartyLiveCallback implements PartyGameDownloader.PartyDownloadListene
 
     @Override
     public void onSuccess(String themeName, String dirPath) {
-        fragment.mDownloadState = 1;
-        if (fragment.mStartPending) {
+        fragment.configState = 1;
+        if (fragment.pendingPartyStart) {
             String title = fragment.mEditText.getText().toString().trim();
             // Uses the theme name given at construction, not the callback argument, and reads the
             // title at download time.
-            fragment.presenter.startPartyLive(title, fragment.mPartyGame, fragment.mPartyCover, fragment.mPartyTag, this.themeName);
-            fragment.mStartPending = false;
+            fragment.listener.startPartyLive(title, fragment.liveMode, fragment.themeId, fragment.themeType, this.themeName);
+            fragment.pendingPartyStart = false;
         }
     }
 

@@ -1,11 +1,9 @@
 package com.dalvebex.tongzhuogame.ui.live.screen_live;
 
-import android.net.Uri;
-
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.SelectPictureDialog;
 
 /**
- * Passes dialog events to the voice fragment: picked file path, pause request and camera request.
+ * Passes dialog events to the voice fragment: the album pick and the chosen picture.
  */
 class VoicePictureSelectionListener implements SelectPictureDialog.PictureSelectionListener {
 
@@ -16,18 +14,16 @@ class VoicePictureSelectionListener implements SelectPictureDialog.PictureSelect
     }
 
     @Override
-    public void onPictureSelected(String file) {
-        // The path string is parsed as a Uri as it stands, with no check that it exists.
-        fragment.handleSelectedPicture(Uri.parse(file));
+    public void onAlbumPicked() {
+        fragment.pickPicture();
     }
 
     @Override
-    public void onPausePlayback() {
-        fragment.mPlayer.pauseVideo();
+    public void onPictureChosen(String url) {
+        fragment.saveSelectedPicture(url);
     }
 
     @Override
-    public void onCameraRequested() {
-        fragment.openCamera();
+    public void onAlbumTipShown() {
     }
 }

@@ -417,7 +417,7 @@ public class ChatViewHolder extends BaseViewHolder2 {
     }
 
     private void observeKeyboard() {
-        k.a.a.a.c_2.b(viewerFragment.getActivity(), isVisible -> {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(viewerFragment.getActivity(), isVisible -> {
             if (!isVisible && mOpsContainer != null && mOpSendTextContainer != null) {
                 // Restores the ops container 100 ms later. The field is checked again because the
                 // delayed action can run after the view fields are cleared.

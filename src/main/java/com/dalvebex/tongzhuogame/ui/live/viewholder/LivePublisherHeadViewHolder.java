@@ -442,7 +442,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
             dialog.setMode(roomPosition);
             dialog.setArguments(BaseDialogFragment.createAnchorArguments(mMoreTv, 4, -DisplayUtils.dpToPx(53), DisplayUtils.dpToPx(22)));
 
-            dialog.setCallback(new LivePublisherHeadMoreCallback(LivePublisherHeadViewHolder.this));
+            dialog.setListener(new LivePublisherHeadMoreCallback(LivePublisherHeadViewHolder.this));
 
             dialog.show(fragmentManager, LivePublisherHeadMoreDialog.class.getSimpleName());
         });
@@ -807,8 +807,8 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
     }
 
     private void setupAddClick() {
-        addSubscription(RxView.e(mAddFl)
-                .n(800, TimeUnit.MILLISECONDS)
+        addSubscription(RxView.clicks(mAddFl)
+                .throttleFirst(800, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> LivePublisherHeadViewHolder.this.sendUserListRequest(), RxUtils.IgnoreErrorProcessor));
@@ -1563,10 +1563,10 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
     private void playAudio(File f) {
         addSubscription(RxAudioPlayer.getInstance()
-                .a(PlayConfig
+                .play(PlayConfig
                         .file(f)
-                        .a(3)
-                        .a())
+                        .streamType(3)
+                        .build())
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
@@ -1678,17 +1678,17 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
 
     private class MessageSubscriber extends Subscriber<WsMessage> {
         @Override
-        public void a(WsMessage wsMessage) {
+        public void onNext(WsMessage wsMessage) {
             showIncomingMessage(wsMessage);
 
             // request the next message after three seconds
             addSubscription(Observable.timer(3, TimeUnit.SECONDS)
                     .compose(RxUtils.rxSchedulerHelper())
-                    .subscribe(aLong -> b(1L), throwable -> onError(throwable)));
+                    .subscribe(aLong -> request(1L), throwable -> onError(throwable)));
         }
 
         @Override
-        public void a() {
+        public void onCompleted() {
         }
 
         @Override
@@ -1703,7 +1703,7 @@ public class LivePublisherHeadViewHolder extends BaseViewHolder2 implements Invi
         @Override
         public void onStart() {
             // request one message at a time
-            b(1L);
+            request(1L);
         }
     }
 }

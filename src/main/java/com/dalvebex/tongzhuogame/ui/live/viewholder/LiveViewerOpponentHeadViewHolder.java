@@ -174,7 +174,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
         }
         // mGiftSwitcherLayout is null after release(), so this step is skipped then. When
         // appendGifts returns false, the switcher is started.
-        if (mGiftSwitcherLayout != null && !mGiftSwitcherLayout.appendGifts(getLatestGiftMessages())) {
+        if (mGiftSwitcherLayout != null && !mGiftSwitcherLayout.tryAppend(getLatestGiftMessages())) {
             showGiftSwitcher();
         }
     }
@@ -227,8 +227,8 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
             mGiftSwitcherLayout.setVisibility(View.VISIBLE);
         }
         // A playback already running is not restarted.
-        if (mGiftSwitcherLayout != null && !mGiftSwitcherLayout.isPlaying()) {
-            mGiftSwitcherLayout.play(getLatestGiftMessages(), data -> {
+        if (mGiftSwitcherLayout != null && !mGiftSwitcherLayout.isBusy()) {
+            mGiftSwitcherLayout.showGifts(getLatestGiftMessages(), data -> {
             }, () -> {
                 // release() may have nulled the layout before playback completes.
                 if (mGiftSwitcherLayout == null) {
@@ -255,7 +255,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
                 .map(beat -> RxChatMessageBus.getDefault().getLatestPublisherMessage())
                 .filter(message -> message != null)
                 .compose(RxUtils.rxSchedulerHelper())
-                .a(subscriber);
+                .subscribe(subscriber);
     }
 
     private List<WsMessage<GiftData>> takeGiftCache() {
@@ -377,7 +377,7 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
      */
     private class MessageSubscriber extends Subscriber<WsMessage> {
         @Override
-        public void a() {
+        public void onCompleted() {
         }
 
         @Override
@@ -387,15 +387,15 @@ public class LiveViewerOpponentHeadViewHolder extends BaseViewHolder2 {
 
         @Override
         public void onStart() {
-            b(1);
+            request(1);
         }
 
         @Override
-        public void a(WsMessage wsMessage) {
+        public void onNext(WsMessage wsMessage) {
             showMessage(wsMessage);
             addSubscription(Observable.timer(3, TimeUnit.SECONDS)
                     .compose(RxUtils.rxSchedulerHelper())
-                    .subscribe(beat -> b(1), this::onError));
+                    .subscribe(beat -> request(1), this::onError));
         }
     }
 

@@ -91,7 +91,7 @@ public class RedEnvelopViewHolder extends BaseViewHolder2 {
                 timeText.setVisibility(View.VISIBLE);
                 contentText.setText(fragment.getResources().getString(R.string.red_envelope_coin_amount,
                         fragment.redEnvelopDetail.coin_amount(), fragment.redEnvelopDetail.count()));
-                timeText.setText(fragment.getString(R.string.unpack_time, DateUtils.formatSecondsDurationHms(fragment.redEnvelopDetail.snatch_at())));
+                timeText.setText(fragment.getString(R.string.unpack_time, DateUtils.formatSecondsDurationHms(org.threeten.bp.Duration.between(org.threeten.bp.ZonedDateTime.now(), fragment.redEnvelopDetail.snatch_at()).getSeconds())));
             }
             envelopView.setOnClickListener(v -> fragment.safeAction(() -> {
                 // Checked again on tap, because the detail can become null after this listener is

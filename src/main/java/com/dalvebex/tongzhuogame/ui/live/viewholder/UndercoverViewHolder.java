@@ -323,8 +323,8 @@ public class UndercoverViewHolder extends BaseViewHolder2 {
                                 .show(fragment.getChildFragmentManager()));
             }
             passButton = (Button) goingView.findViewById(R.id.mBtUndercoverPass);
-            RxView.e(passButton)
-                    .n(1, TimeUnit.SECONDS)
+            RxView.clicks(passButton)
+                    .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(v -> fragment.shareRoom(), RxUtils.IgnoreErrorProcessor);
             noticeView = (TextView) goingView.findViewById(R.id.mTvUndercoverNotice);

@@ -515,7 +515,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
 
     public void dismissDialog() {
         if (contributionDialog!=null){
-            contributionDialog.safeDismiss();
+            contributionDialog.dismissDialog();
         }
 
     }
@@ -661,7 +661,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    Animatable animatable = controller.d();
+                    Animatable animatable = controller.getAnimatable();
                     if (animatable != null) {
                         animatable.stop();
                     }

@@ -7,5 +7,5 @@ import com.dalvebex.model.user_info.types.RoomPointRankDataNew;
  * View that receives the point-rank data fetched through RoomPointRankView.
  */
 public interface RoomPointRankDataView extends MvpView {
-    void showRoomPointRank(RoomPointRankDataNew roomPointRankDataNew);
+    void showRankData(RoomPointRankDataNew roomPointRankDataNew);
 }

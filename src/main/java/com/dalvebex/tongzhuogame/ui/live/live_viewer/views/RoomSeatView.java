@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Despite the name, this is a presenter whose view is RoomUserView.
  */
 public interface RoomSeatView extends MvpPresenter<RoomUserView> {
-    void showSeatUsers(ArrayList<Long> seatUsers);
+    void loadOnlineUsers(ArrayList<Long> seatUsers);
 }

@@ -9,6 +9,6 @@ import java.util.List;
  * View that shows the user list supplied by the presenter declared as RoomSeatView.
  */
 public interface RoomUserView extends MvpView {
-    void showUserList(List<UserInfoModel> users);
+    void showOnlineUsers(List<UserInfoModel> users);
 
 }
