@@ -900,7 +900,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                 volumeClosed = false;
                 LiveRoomManager.getInstance().becomeBroadcaster();
                 clientRole = CLIENT_ROLE_BROADCASTER;
-                if (asrRunning) VoiceRecognitionManager.getInstance().start();
+                if (asrRunning) VoiceRecognitionManager.getInstance().startDialog();
             }
         }
     }
@@ -912,7 +912,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
 
     @Override
     public void setAsrKeyword(String keyword) {
-        VoiceRecognitionManager.getInstance().setKeyword(keyword);
+        VoiceRecognitionManager.getInstance().setTargetText(keyword);
     }
 
     @Override
@@ -924,7 +924,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     public void startAsr() {
         asrRunning = true;
         if (clientRole == CLIENT_ROLE_BROADCASTER) {
-            VoiceRecognitionManager.getInstance().start();
+            VoiceRecognitionManager.getInstance().startDialog();
         }
     }
 

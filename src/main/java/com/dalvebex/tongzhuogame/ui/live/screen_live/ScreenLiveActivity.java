@@ -959,7 +959,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                 clientRole = 1;
                 rtcEngine.setClientRole(clientRole);
                 if (asrActive) {
-                    VoiceRecognitionManager.getInstance().start();
+                    VoiceRecognitionManager.getInstance().startDialog();
                 }
             }
         }
@@ -1028,7 +1028,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
 
     @Override
     public void setAsrKeyword(String keyword) {
-        VoiceRecognitionManager.getInstance().setKeyword(keyword);
+        VoiceRecognitionManager.getInstance().setTargetText(keyword);
     }
 
     /**
@@ -1057,7 +1057,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     @Override
     public void startAsr() {
         asrActive = true;
-        VoiceRecognitionManager.getInstance().start();
+        VoiceRecognitionManager.getInstance().startDialog();
     }
 
     @Override
@@ -1403,7 +1403,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                 int len = byteBuffer.remaining();
                 byte[] bytes = new byte[len];
                 byteBuffer.get(bytes);
-                VoiceRecognitionManager.getInstance().writeAudio(bytes, len);
+                VoiceRecognitionManager.getInstance().onAudioData(bytes, len);
             }
             return false;
         }

@@ -301,7 +301,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
         });
     }
 
-    private void saveSelectedPicture(String url) {
+    void saveSelectedPicture(String url) {
         loadBackground(Uri.parse(url));
         PreferenceHelper.putString("live_select_picture", url);
         // The recent list keeps at most 3 distinct URLs, newest first. Removing before inserting

@@ -122,7 +122,7 @@ public class GuessWordViewHolder  extends BaseViewHolder2 {
      */
     private void updateSpeakerState(WsMessage<GuessWordSpeak> message) {
         isSelfSpeaking = AppLike.isMyself(message.getSender_info().uid());
-        VoiceRecognitionManager.getInstance().setGuessing(!isSelfSpeaking);
+        VoiceRecognitionManager.getInstance().setPartialMatch(!isSelfSpeaking);
     }
 
     private void announceSpeakerReady(WsMessage<GuessWordSpeak> message) {

@@ -15,77 +15,69 @@ import java.util.List;
  */
 public interface ChatConversationPresenter extends MvpPresenter<ChatConversationView> {
 
-    void loadConversation();
+    void requestUserInfo(String chatId);
 
-    void sendFile(File file);
+    void requestGroupInfo(String params);
 
-    void sendEmoticon(EmoticonInfo emoticonInfo);
+    void requestRoomInfo(String roomInfo);
 
-    void uploadImages(List<String> imagePath);
+    void requestGiftInfo(String conversationId);
 
-    void sendImages(List<String> imagePath);
+    void requestFriendInfo(String uid);
+
+    void requestMemberInfo(String userId);
 
     void sendText(String message);
 
-    void loadMessages();
+    void markRead();
 
-    void loadMoreMessages();
+    void stopTimer();
 
-    void loadUserInfo();
+    void setMuted(boolean modify);
 
-    void loadGroupInfo();
+    void startTimer();
 
-    void clearUnreadCount();
+    void setRemark(String name, boolean bToConversation);
 
-    void loadVipInfo();
+    void loadMore();
 
-    void openConversation(String conversationId);
+    void refreshList();
 
-    void updateRemark(String conversationId, String nick);
+    void scrollToBottom();
 
-    void loadGroupMembers();
+    void dismissDialog();
 
-    void loadRemarks();
+    void showEmpty();
 
-    void cancelCall(long callId);
+    void startRecord();
 
-    void checkFriendship();
+    void stopRecord();
 
-    void loadEmoticons();
+    void cancelRecord();
 
-    void deleteMessage(long messageId);
+    void deleteMessages(List<String> paths);
 
-    void resendMessage(BaseMessage message);
+    void clearHistory();
 
-    void followUser(String userId);
+    void kickMember(long groupId);
 
-    void setRecording(boolean isStart);
+    void removeMember(long uid);
 
-    void blockUser(String userId);
+    void reportUser(String id, String tags);
 
-    void reportUser(String userId);
+    void loadFamilyRoles(long group_id);
 
-    void markAllRead();
+    void loadHistory();
 
-    void loadUser(long userId);
+    void sendFile(String uri, File file);
 
-    void updateFriendship(String userId, boolean isFriend);
+    void sendImage(File path);
 
-    void unfollowUser(String userId);
+    void sendImages(List<String> paths);
 
-    /**
-     * Here userId is a String, while loadUser and cancelCall take long ids.
-     */
-    void sendImage(String userId, File imagePath);
+    void sendEmoticon(EmoticonInfo info);
 
-    /**
-     * This takes an activity, although the parameter is named fragment, along with both the
-     * numeric user id and the conversation id.
-     */
-    void startVoiceCall(FragmentActivity fragment, long userId, String conversationId);
+    void deleteMessage(BaseMessage emMessage);
 
-    void deleteConversation(String conversationId);
-
-    void leaveConversation();
-
+    void startGroupChat(FragmentActivity context, long groupId, String path);
 }

@@ -16,6 +16,7 @@ import com.dalvebex.model.user_info.types.GiftRankInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -23,88 +24,73 @@ import java.util.List;
  */
 public interface LiveGameUserView extends MvpView {
 
-    /**
-     * Status values are plain ints. The shown code gives them no names or range.
-     */
-    void showStatus(int status);
+    void showWebPage(String url);
 
-    void removeSeat(SeatInfo seatInfo);
+    void onWebPageError();
 
-    void showGuessWordPlayers(List<GuessWordPlayer> players);
-
-    void showTitle(String title);
-
-    /**
-     * Pair is used as a raw type, so the types of its elements are not checked at compile time.
-     */
-    void showPairInfo(Pair pairInfo);
-
-    void showUserList(List<UserInfoModel> userInfoModelList);
-
-    void showChat(ChatInfo chatInfo);
-
-    void onRefresh();
-
-    void hideLoading();
-
-    void showError(String msg);
-
-    void clearWords();
-
-    void showNames(List<String> nameLists);
-
-    void showOnlineCount(int count);
-
-    void showRecommendTimes(RecommendTimes recommendTimes);
-
-    void showReward(RoomRewardInfo roomRewardInfo);
-
-    void showTip(String type, String roomId);
-
-    void setRoomStatus(int status);
-
-    void showSeat(SeatInfo seatInfo);
-
-    void showLoading();
+    void showGuideText(List<String> texts);
 
     void updateSeat(SeatInfo seatInfo);
 
-    void showWebPkInfo(WebPkInfo webPkInfo);
+    void onSeatTaken(SeatInfo seatInfo);
 
-    void showLuckyBagResult(LuckyBagResultInfo luckyBagResultInfo);
+    void showRecommendTimes(RecommendTimes recommendTimes);
 
-    /**
-     * The parameter is the id of the user to remove.
-     */
-    void removeUser(long l);
+    void showOftenOnLookTip();
 
-    /**
-     * The isOver flag tells the view whether the progress stopped because it ran to the end.
-     */
-    void stopProgress(boolean isOver);
+    void showWebPkInfo(WebPkInfo info);
 
-    void hideProgress();
+    void showGuessWords(List<GuessWordPlayer> players);
 
-    void clearProgress();
+    void onVoiceSuccess(SeatInfo seatInfo);
 
-    void resetHeader();
+    void onSpeakingPassed();
 
-    void hideEmptyView();
+    void showLuckyBagResult(LuckyBagResultInfo result);
 
-    void showAchievement(String toId, AchievementInfo achievementInfo);
+    void onManagerSet(long uid);
 
-    void showSystemMessage(WsMessage wsMessage);
+    void onRedEnvelopeCountUpdated();
 
-    void showRedEnvelope(RedEnvelopesDetailInfo redEnvelopesDetailInfo);
+    void showChatInfo(ChatInfo chatInfo);
 
-    void showGiftRank(GiftRankInfo giftRankInfo);
+    void updateSeatStatus(int status);
 
-    /**
-     * Rank is boxed, so it may be null.
-     */
-    void showRank(Integer rank);
+    void onTextVerified(String msg, String modifyMsg);
 
-    void showWsMessage(WsMessage wsMessage);
+    void onTextRejected(String msg);
 
-    void setEnabled(boolean b);
+    void stopProgress(boolean success);
+
+    void onChatMessage(WsMessage message);
+
+    void showBagDanmuBadge();
+
+    void showBackpackGiftCount(Integer count);
+
+    void showUnreadCount(int count);
+
+    void showRoomGiftRank(GiftRankInfo giftRankInfo);
+
+    void showUserInfos(List<UserInfoModel> userInfoModels);
+
+    void onGiftMoneyNotEnough();
+
+    void onCharmsMoneyNotEnough();
+
+    void onVipLevelRequired(int vipLevel);
+
+    void showOnlineRewards(RoomRewardInfo rewards);
+
+    void onAudioPlayFinished();
+
+    void showRedEnvelopesInfo(RedEnvelopesDetailInfo info);
+
+    void updateFollowState(boolean following);
+
+    void sendTextWithAchievement(String msg, AchievementInfo achievement);
+
+    void onThemeDanmuReady(WsMessage message);
+
+    void showFestival(Pair<File, File> files);
 }

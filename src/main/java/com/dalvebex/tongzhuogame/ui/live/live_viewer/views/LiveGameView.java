@@ -13,147 +13,131 @@ import java.util.List;
 
 /**
  * Despite the name, this is the Mosby presenter for the live game screen, and LiveGameUserView is
- * its view. Several methods take ids as long, but showWarning takes the target id as a String.
+ * its view.
  */
 public interface LiveGameView extends MvpPresenter<LiveGameUserView> {
 
-    void release();
+    void loadGuideText();
 
-    void showMessageTo(long id, String msg, long toId);
+    void loadFestival();
 
-    void onRoomEnter(long id);
+    void startPartyGame(long liveId);
 
-    void onRoomTip(long id, String msg);
+    void breakGuessWord(long roomId);
 
-    void showTextMessage(String msg, long duration);
+    void breakUndercover(long roomId);
 
-    void setGameEnabled(boolean b);
+    void createGuessWord(long roomId);
 
-    void showSystemNotice(long id, String msg);
+    void createSing(long roomId);
 
-    void showLeaveRoom(long id, String msg);
+    void createUndercover(long roomId);
 
-    void initGuessWord(long toId);
+    void closeSeatVoice(long roomId, String seat);
 
-    void showPlayerTip(long id, String msg);
-
-    void nextPeople(long id, int peopleCount);
-
-    void nextWord(long id, int length, String type);
-
-    void recommendMyRoom(long toId);
-
-    void revealWord(long toId, int index, String name);
-
-    void sendProp(long toId, String propIdNum);
-
-    void getWebPkInfo();
-
-    void onStart();
-
-    void createSing(long toId);
-
-    void passSpeaking(long toId);
-
-    void pickLuckyBag(long toId, long luckyBagId);
-
-    void setManager(long toId, long id);
-
-    void showPlayerMessage(long userId, String msg);
-
-    void showSenderMessage(SenderInfo mSenderInfo, long fromId, String message);
-
-    void startGame();
-
-    /**
-     * This overload carries an explicit count, the sender flag and a uids array.
-     */
-    void showGiftSent(long fromId, Gift gift, long topicId, long count, MultiSend multiSendInfo, boolean isSender, long[] uids);
-
-    /**
-     * This overload has no plain count. It uses a boxed comboCount, which may be null, together
-     * with the gift time and a select-all flag.
-     */
-    void showGiftSent(long fromId, Gift gift, long topicId, MultiSend multiSendInfo, Integer comboCount, long giftTime, boolean selectedAll, boolean isSender);
-
-    /**
-     * This overload takes an int count and giftIds, and has no MultiSend or sender flag. Callers
-     * pick between the three overloads by their argument types.
-     */
-    void showGiftSent(long fromId, Gift gift, long topicId, int count, Integer comboCount, long giftTime, boolean selectedAll, long[] giftIds);
-
-    void clearGame();
-
-    void showReward(long toId, RoomRewardInfo roomRewardInfo);
-
-    void showRoomNotice(long toId, String msg);
-
-    void updateRedEnvelopeCount(long fromId, long toId, int count);
-
-
-    void showNoticeTo(String msg, long toId);
-
-
-    void showEnterRoom(long id, String msg);
-
-    void getIsOftenOnLook(long toId);
-
-    void breakGuessWord(long uid);
-
-    void roomReduction(long uid);
-
-    void roomRecovery(long uid);
-
-    void breakUndercover(long uid);
+    void takeSeat(long liveId, String seat);
 
     void getCanRecommendTimes(long uid);
 
-    void hideLoading();
+    void getIsOftenOnLook(long uid);
 
-    void showWsMessage(WsMessage wsMessage);
+    void getWebPkInfo();
 
-    void onGameStart(long id);
+    void guessSuccess(long roomId, int order, String word);
 
-    /**
-     * Unlike the other methods, the target id arrives as a String.
-     */
-    void showWarning(String toId, String msg);
+    void initGuessWord(long roomId);
 
-    void showMessage(long id, String msg);
+    void openSeat(long roomId, String seat);
 
-    void guessSuccess(long fromId, int index, String word);
+    void lockSeat(long roomId, String seat);
 
-    void showText(String content);
+    void nextPeople(long roomId, int order);
 
-    void uploadFile(File file);
+    void nextWord(long roomId, int order, String word);
 
-    void onPlayerReady(long fromId);
+    void onVoice(long roomId);
 
-    void onQuit();
+    void passSpeaking(long roomId);
 
-    void resetGame();
+    void pickLuckyBag(long roomId, long bagId);
 
-    void sendRedEnvelopeRain(long toId);
+    void recommendMyRoom(long roomId);
 
-    void onVoice(long toId);
+    void revealWord(long roomId, int order, String word);
 
-    void showKickTip(long toId, String msg);
+    void roomRecovery(long roomId);
 
-    void showUserIds(List<Long> uids);
+    void roomReduction(long roomId);
 
-    void kickUser(long topicId);
+    void sendProp(long roomId, String id);
 
-    void setLoading(boolean b);
+    void sendRedEnvelopeRain(long chatId);
 
-    void showFestival(FestivalData festivalData, boolean realNameAuth);
+    void setManager(long liveId, long uid);
 
-    void createUndercover(long toId);
+    void updateRedEnvelopeCount(long chatId, long envelopesId, int clickCount);
 
-    void createGuessWord(long toId);
+    void loadSeatAndChat(long chatId);
 
-    void removeUser(long toId);
+    void kickSeatUser(long chatId, String seat);
 
-    void showWinner(long toId);
+    void openSeatVoice(long chatId, String seat);
 
-    void showTimeout(long userId);
+    void verifyTextThenSend(String msg, String modifyMsg);
+
+    void uploadRoomBackground(long roomId, String imagePath);
+
+    void listenChatMessages();
+
+    void loadBagDanmuStyles();
+
+    void leaveSeat(long liveId, String seatCode);
+
+    void checkBackpackGifts(boolean isParty);
+
+    void loadUnreadCount();
+
+    void loadChatInfo(long roomId);
+
+    void loadRoomGiftRank(long liveId);
+
+    void updateRoomBackground(long liveId, String url);
+
+    void loadUserInfos(List<Long> list);
+
+    void loadGiftAndPropLists(boolean isParty);
+
+    void sendGift(long targetSelfId, Gift gift, long liveId, int combo, Integer type, long seatId, boolean isParty, long[] seatIds);
+
+    void loadRoomOnlineRewards(long liveId);
+
+    void stopRecordPlayback();
+
+    void sendRoomEnterTrack(String url, long liveId);
+
+    void sendMultiGift(long targetSelfId, Gift gift, long liveId, MultiSend multiSend, Integer type, long seatId, boolean isParty, boolean openGift2All);
+
+    void playRecordedAudio(File file);
+
+    void loadRedEnvelopeRecord(long chatRoomId);
+
+    void sendLuckyGiftToAllSeats(long targetSelfId, Gift gift, long liveId, long seatId, MultiSend combo, boolean isParty, long[] seatIds);
+
+    void downloadAudio(String audioUrl);
+
+    void loadFollowingState(long uid);
+
+    void followUser(long uid, String chatId, long id);
+
+    void sendRoomTrack(String url, long roomId);
+
+    void showThemeDanmu(WsMessage message);
+
+    void downloadFestivalResources(FestivalData festivalData, boolean showTrack);
+
+    void loadOnlineCount();
+
+    void pickUpRoomReward(long roomId, RoomRewardInfo onlineReward);
+
+    void sendStarVoice(SenderInfo orgSender, long roomId, String voiceId);
 }

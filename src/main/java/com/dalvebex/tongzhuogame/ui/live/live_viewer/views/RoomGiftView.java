@@ -14,40 +14,37 @@ import java.util.List;
  */
 public interface RoomGiftView extends MvpPresenter<RoomInteractionView> {
 
-    void showGiftMessage(long id, String msg, long duration);
+    void loadGuideText();
 
-    void showGift(long id, Gift gift, long count, int duration, Integer effectV);
+    void loadBackpackGifts();
 
-    void showMultiSendGift(long id, Gift gift, long count, MultiSend multiSendInfo, Integer effectV);
+    void showUserInfoList(List<Long> uids);
 
-    void showComboGift(long count);
+    void getIsOftenOnLook(long liveId);
 
-    void showWsGift(WsMessage mMessage);
+    void verifyChatText(String text, String message);
 
-    void removeGift(long count);
+    void loadRoomGiftRank(long roomId);
 
-    void dismissDialog();
+    void showUserInfoTiles(List<Long> uids);
 
-    void showGiftNotice(String msg, String duration);
+    void subscribeChatMessages();
 
-    void showGiftDialog(Context mContext);
+    void loadRedEnvelope(long envelopeId);
 
-    void showGiftUsers(List<Long> uids);
+    void sendGift(long roomId, Gift gift, long receiverId, int count, Integer giftSourceType);
 
-    void removeGiftUsers(List<Long> uids);
+    void loadGameLive(String gameId, boolean needSound);
 
-    void getIsOftenOnLook(long uid);
+    void sendMultiGift(long roomId, Gift gift, long receiverId, MultiSend multiSend, Integer giftSourceType);
 
-    void setTagVisible(String tag, boolean visible);
+    void checkFollowing(long uid);
 
-    /**
-     * Count is boxed here, so callers may pass null.
-     */
-    void setGiftEnabled(Long count, boolean b);
+    void loadLiveGifts(Context context);
 
-    void release();
+    void followUser(long actorId, String nickname, long live_id);
 
-    void clearGifts();
+    void loadUserInfo(Long uid, boolean needA);
 
-    void onGiftCountChanged(long count);
+    void showDanmuStyle(WsMessage message);
 }

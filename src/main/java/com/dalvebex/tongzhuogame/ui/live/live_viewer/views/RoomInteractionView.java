@@ -16,54 +16,43 @@ import java.util.List;
  */
 public interface RoomInteractionView extends MvpView {
 
-    void onRefresh();
+    void showLocalChatText(String text, AchievementInfo achievement);
 
-    void showTitle(String title);
+    void showGuideText(List<String> texts);
 
-    void showNames(List<String> nameLists);
+    void showBackpackGiftCount(Integer number);
 
-    void showTags(List<String> tagsList);
+    void showOftenOnLook();
 
-    void showUser(UserInfoModel userInfoModel);
+    void sendVerifiedChatText(String text, String message);
 
-    void clearInteraction();
+    void onChatTextRejected(String text);
 
-    void hideLoading();
+    void showGiftRankAvatars(List<String> avatars);
 
-    void showWsMessage(WsMessage wsMessage);
+    void onChatMessage(WsMessage message);
 
-    void showSystemMessage(WsMessage wsMessage);
+    void showRedEnvelopeDetail(RedEnvelopesDetailInfo info);
 
-    void showNotice(String title, String matchingRequest);
+    void onGiftError20601();
 
-    /**
-     * Count is an int here, while the gift methods use long counts.
-     */
-    void showCount(int count);
+    void onGiftError27001();
 
-    void showRedEnvelope(RedEnvelopesDetailInfo info);
+    void showVipLevelRequired(int vipLevel);
 
-    void setEnabled(boolean b);
+    void showGameLive(GameInfo live, boolean needSound);
 
-    void hideInteraction();
+    void onFollowResult(boolean following);
 
-    /**
-     * The showRank flag lets the game info be shown without a rank.
-     */
-    void showGameInfo(GameInfo gameInfoModel, boolean showRank);
+    void showLiveGifts(List<Gift> gifts);
 
-    /**
-     * Rank is boxed, so it may be null.
-     */
-    void showRank(Integer rank);
+    void onUserInfoLoaded(UserInfoModel userInfoModel);
 
-    void showUserList(List<UserInfoModel> userInfoModelList);
+    void onUserInfoLoadedNeedA(UserInfoModel userInfoModel);
 
-    void showAchievement(String toId, AchievementInfo achievementInfo);
+    void onUserInfoListLoaded(List<UserInfoModel> userInfoModels);
 
-    void showFollowUser(UserInfoModel userInfoModel);
+    void onUserInfoTilesLoaded(List<UserInfoModel> userInfoModels);
 
-    void showFollowList(List<UserInfoModel> userInfoModelList);
-
-    void showGiftList(List<Gift> giftList);
+    void showDanmu(WsMessage message);
 }
