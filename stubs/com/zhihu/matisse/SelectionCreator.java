@@ -142,4 +142,8 @@ public final class SelectionCreator {
         camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return camera;
     }
+
+    public SelectionCreator showPreview(boolean showPreview) {
+        return this;
+    }
 }

@@ -106,8 +106,8 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
             chatClient.deleteConversations(conversations);
             return true;
         })
-            .a(RxUtils.rxSchedulerHelper())
-            .b(b -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .subscribe(b -> {
                 eventBus.c("REFRESH_HOME_UNREAD_COUNT");
                 eventBus.c(TurnState.startState());
             }, RxUtils.IgnoreErrorProcessor);
@@ -122,16 +122,16 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
     @Override
     public void loadConversations() {
         addSubscription(chatClient.getGroupConversations()
-            .q(Map::values)
-            .q(ArrayList::new)
-            .q(ret -> {
+            .map(Map::values)
+            .map(ArrayList::new)
+            .map(ret -> {
                 Collections.sort(ret, comparator);
                 return ret;
             })
-            .d(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .a(a_2.b())
-            .k(l ->isViewAttached())
-            .b(ret -> {
+            .filter(l ->isViewAttached())
+            .subscribe(ret -> {
                 // recalculate unread count
                 eventBus.c("REFRESH_HOME_UNREAD_COUNT");
                 // When there are no conversations, the page is built from the still-current list,
@@ -163,8 +163,8 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
     public void observeNewConversations() {
         addSubscription(chatClient.getLatestMessage()
             .filter(e -> !TextUtils.equals(e.getFrom(), "7750016114"))
-            .m(e -> chatClient.observeConversation(e.getFrom()))
-            .q(conversation -> {
+            .flatMap(e -> chatClient.observeConversation(e.getFrom()))
+            .map(conversation -> {
                 final String extField = conversation.getExtField();
                 final boolean canAdd = TextUtils.isEmpty(extField)
                         ? chatClient.isEmptyConversation(conversation)
@@ -179,9 +179,9 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
                 // A null result means "do not add". The subscriber checks for it below.
                 return null;
             })
-            .a(RxUtils.rxSchedulerHelper())
-            .k(ret -> isViewAttached())
-            .b(ret -> {
+            .compose(RxUtils.rxSchedulerHelper())
+            .filter(ret -> isViewAttached())
+            .subscribe(ret -> {
                 if (ret != null) {
 
                     getView().addConversation(ret);
@@ -227,10 +227,10 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
             userRepo.otherUserInfo(sourceArray[0], false),
             locationRepo.getLocationInfos(sourceArray),
             (user, locationInfos) -> ChatItem.createForUser(conversation, user, locationInfos.isEmpty() ? null : locationInfos.get(0))
-        ).d(Schedulers.io())
+        ).subscribeOn(Schedulers.io())
             .a(a_2.b())
-            .k(l -> isViewAttached())
-            .b(ret -> {
+            .filter(l -> isViewAttached())
+            .subscribe(ret -> {
                 getView().showUserDetail(ret);
             }, RxUtils.IgnoreErrorProcessor));
     }
@@ -270,9 +270,9 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
             }
             return itemList;
         })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(l -> isViewAttached())
-                .b(ret -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(l -> isViewAttached())
+                .subscribe(ret -> {
                 // An empty result shows the empty state instead of an empty list.
                 if(ret.isEmpty()){
                     getView().showEmpty();

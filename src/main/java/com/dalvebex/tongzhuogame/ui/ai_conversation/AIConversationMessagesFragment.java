@@ -211,7 +211,6 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import n.e.a.u;
 
 import onactivityresult.ActivityResult;
 import onactivityresult.OnActivityResult;
@@ -221,6 +220,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
+import rx.functions.Action0;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Chat screen for a conversation with an AI peer. It wires the message list, the bottom toolbar
@@ -483,7 +487,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
         addSubscription(new RxPermissions(getActivity())
                 .c("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         startCall(orderId);
                     } else {
@@ -496,7 +500,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private void requestLocationPermission() {
         addSubscription(new RxPermissions(getActivity())
                 .c("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         sendLocation();
                     }
@@ -589,17 +593,17 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                     .loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
                         @Override
                         public void onError(int code, String message) {
-                            r.a.c_2.b(code + "插屏广告加载失败: " + message);
+                            Timber.e(code + "插屏广告加载失败: " + message);
                         }
 
                         @Override
                         public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                            r.a.c_2.a("插屏广告加载完成", new Object[0]);
+                            Timber.d("插屏广告加载完成", new Object[0]);
                         }
 
                         @Override
                         public void onFullScreenVideoCached() {
-                            r.a.c_2.a("插屏广告缓存完成", new Object[0]);
+                            Timber.d("插屏广告缓存完成", new Object[0]);
                         }
 
                         @Override
@@ -648,9 +652,9 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
         // The ribbon is stopped and hidden after 3 s, on the main thread, as long as the fragment
         // is still attached.
-        addSubscription(q.g_2.t(3L, TimeUnit.SECONDS)
-                .a(q.p.e.a_2.b())
-                .b(tick -> {
+        addSubscription(Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     if (isAdded() && fallingView != null) {
                         fallingView.stopFalling();
                         fallingView.setVisibility(View.GONE);
@@ -764,21 +768,21 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private void requestPickImage() {
         addSubscription(new RxPermissions(getActivity())
                 .c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .b(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
-                        Matisse.a(this)
-                                .a(MimeType.a(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
-                                .f(R.style.Matisse_Dalvebex)
-                                .a(new GifSizeFilter())
-                                .c(1)
-                                .e(3)
-                                .a(0.85f)
-                                .f(false)
-                                .e(false)
-                                .d(true)
-                                .d(1)
-                                .a(new MatisseGlideEngine())
-                                .a(2);
+                        Matisse.from(this)
+                                .choose(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
+                                .theme(R.style.Matisse_Dalvebex)
+                                .addFilter(new GifSizeFilter())
+                                .maxSelectable(1)
+                                .spanCount(3)
+                                .thumbnailScale(0.85f)
+                                .showPreview(false)
+                                .originalEnable(false)
+                                .autoHideToolbarOnSingleTap(true)
+                                .restrictOrientation(1)
+                                .imageEngine(new MatisseGlideEngine())
+                                .forResult(2);
                     } else {
                         PermissionDialogs.showDeniedDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
                     }
@@ -786,38 +790,38 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     private void pickImages() {
-        Matisse.a(this)
-                .a(MimeType.a(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
-                .f(R.style.Matisse_Dalvebex)
-                .a(new GifSizeFilter())
-                .c(9)
-                .e(3)
-                .b(true)
-                .a(0.85f)
-                .f(true)
-                .e(false)
-                .d(true)
-                .d(1)
-                .a(true)
-                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                .a(new MatisseGlideEngine())
-                .a(5);
+        Matisse.from(this)
+                .choose(MimeType.of(MimeType.BMP, MimeType.GIF, MimeType.JPEG, MimeType.PNG))
+                .theme(R.style.Matisse_Dalvebex)
+                .addFilter(new GifSizeFilter())
+                .maxSelectable(9)
+                .spanCount(3)
+                .countable(true)
+                .thumbnailScale(0.85f)
+                .showPreview(true)
+                .originalEnable(false)
+                .autoHideToolbarOnSingleTap(true)
+                .restrictOrientation(1)
+                .capture(true)
+                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                .imageEngine(new MatisseGlideEngine())
+                .forResult(5);
     }
 
     private void pickMedia() {
-        Matisse.a(this)
-                .a(MimeType.d())
-                .f(R.style.Matisse_Dalvebex)
-                .c(9)
-                .e(3)
-                .b(true)
-                .a(0.85f)
-                .d(true)
-                .d(1)
-                .a(true)
-                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                .a(new MatisseGlideEngine())
-                .a(0);
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .theme(R.style.Matisse_Dalvebex)
+                .maxSelectable(9)
+                .spanCount(3)
+                .countable(true)
+                .thumbnailScale(0.85f)
+                .autoHideToolbarOnSingleTap(true)
+                .restrictOrientation(1)
+                .capture(true)
+                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                .imageEngine(new MatisseGlideEngine())
+                .forResult(0);
     }
 
     /**
@@ -832,7 +836,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             try {
                 guidFragment.show(getChildFragmentManager(), "gameGuide");
             } catch (Exception e) {
-                r.a.c_2.b("Can not perform this action after onSaveInstanceState");
+                Timber.e("Can not perform this action after onSaveInstanceState");
             }
         }
         presenter.loadGuideState();
@@ -995,7 +999,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         } else {
             addSubscription(new RxPermissions(getActivity())
                     .c("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
-                    .b(granted -> {
+                    .subscribe(granted -> {
                         if (granted) {
                             toggleToolbarButton(mOpVoice);
                         } else {
@@ -1318,7 +1322,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      */
     @Override
     public void onInCallingDialogDismiss() {
-        r.a.c_2.b("inCallingDialogDismiss");
+        Timber.e("inCallingDialogDismiss");
         if (isCallIdle() && isAdded()) {
             hideCallDialogs();
             muted = false;
@@ -1362,8 +1366,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         // ringtone player.
         addSubscription(new RxPermissions(getActivity())
                 .c("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
-                .a(q.p.e.a_2.b())
-                .b(granted -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(granted -> {
                     if (granted) {
                         presenter.acceptCall();
                         trackCallMessage(MSG_TYPE_THREE, (String) null);
@@ -1389,9 +1393,9 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (game.isVoiceGame()) {
             addSubscription(new RxPermissions(getActivity())
                     .c("android.permission.RECORD_AUDIO")
-                    .d(q.p.e.a_2.b())
-                    .a(q.p.e.a_2.b())
-                    .b(granted -> {
+                    .d(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(granted -> {
                         if (!isAiChatOpen() && !isGroup) {
                             new TipsFragment.Builder(getActivity())
                                     .setContent(R.string.im_call_voice_game_tips)
@@ -1517,7 +1521,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      */
     @Override
     public void showConnectError(String roomid) {
-        r.a.c_2.b("showConnectError");
+        Timber.e("showConnectError");
         hideCallDialogs();
         if (!peerNotOnline) {
             ringtonePlayer.stop();
@@ -1544,7 +1548,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      */
     @Override
     public void onCallRejected(boolean isBusy) {
-        r.a.c_2.b("mThePeerNotOnline = " + peerNotOnline + "; isBusy = " + isBusy);
+        Timber.e("mThePeerNotOnline = " + peerNotOnline + "; isBusy = " + isBusy);
         if (!peerNotOnline) {
             presenter.hangUp();
         }
@@ -1833,7 +1837,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
     }
 
-    private void runOnPresenter(q.r.a_2 action) {
+    private void runOnPresenter(Action0 action) {
         action.call();
     }
 
@@ -1896,7 +1900,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                     try {
                         guidFragment.show(getChildFragmentManager(), "mMicGuide");
                     } catch (Exception e) {
-                        r.a.c_2.b("Can not perform this action after onSaveInstanceState");
+                        Timber.e("Can not perform this action after onSaveInstanceState");
                     }
                 }
             }, 300L);
@@ -2080,7 +2084,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                         if (pendingGame != null) {
                             showDoudizhuCountDown(message.getDoudizhuInfo(), info);
                         }
-                        r.a.c_2.b(e, "download erro");
+                        Timber.e(e, "download erro");
                     }
                 }
 
@@ -2159,7 +2163,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @OnActivityResult(requestCode = 2, resultCodes = -1)
     public void onAddEmoticonResult(Intent data) {
-        List<String> uris = Matisse.a(data);
+        List<String> uris = Matisse.obtainPathResult(data);
         if (uris != null && !uris.isEmpty()) {
             startActivityForResult(AddEmoticonActivity.getInstanse(getContext(), uris.get(0)), 3);
         }
@@ -2198,7 +2202,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      */
     @OnActivityResult(requestCode = 0, resultCodes = -1)
     public void onSendImageFromGalleryResult(Intent data) {
-        List<String> uris = Matisse.a(data);
+        List<String> uris = Matisse.obtainPathResult(data);
         if (uris == null || uris.isEmpty()) return;
         runOnPresenter(() -> {
             presenter.sendImages(uris);
@@ -2223,7 +2227,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @OnActivityResult(requestCode = 5, resultCodes = -1)
     public void onFlashImageResult(Intent data) {
-        List<String> uris = Matisse.a(data);
+        List<String> uris = Matisse.obtainPathResult(data);
         if (uris != null && !uris.isEmpty()) {
             runOnPresenter(() -> {
                 presenter.sendFlashImages(uris);
@@ -2234,7 +2238,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @OnActivityResult(requestCode = 6, resultCodes = -1)
     public void onSendImageFromCameraResult(Intent data) {
-        List<String> uris = Matisse.a(data);
+        List<String> uris = Matisse.obtainPathResult(data);
         if (uris == null || uris.isEmpty()) return;
         runOnPresenter(() -> {
             presenter.sendImages(uris);
@@ -2438,7 +2442,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void showEmoticonPreview(View view, EmoticonViewModel emoticonViewModel, int selectCount) {
-        r.a.c_2.b("onLongClickListener = " + emoticonViewModel.toString());
+        Timber.e("onLongClickListener = " + emoticonViewModel.toString());
         // Only one preview popup of each kind is held. dismissPreviewPopups closes both.
         if (TextUtils.equals(emoticonViewModel.getType(), "emoji")) {
             emojiPopup = new EmojiPreviewPopup();
@@ -2582,7 +2586,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             try {
                 commitTransaction(transaction.add(gameDialog, "GameDialog"));
             } catch (IllegalStateException e) {
-                r.a.c_2.b("Fragment already added");
+                Timber.e("Fragment already added");
             }
         }
     }
@@ -2611,9 +2615,9 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (!TextUtils.isEmpty(playType) && TextUtils.equals(playType, "voice")) {
             addSubscription(new RxPermissions(getActivity())
                     .c("android.permission.RECORD_AUDIO")
-                    .d(q.p.e.a_2.b())
-                    .a(q.p.e.a_2.b())
-                    .b(granted -> {
+                    .d(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(granted -> {
                         if (!isAiChatOpen() && !isGroup) {
                             new TipsFragment.Builder(getActivity())
                                     .setContent(R.string.im_call_voice_game_tips)
@@ -2786,16 +2790,16 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * Own messages can be recalled within 2 minutes of their timestamp. After that the long-press
      * menus offer only copy or add.
      */
-    public boolean isRecallTimeOver(u target) {
-        return DateUtils.isElapsedAtLeast(u.x(), target, TimeUnit.MINUTES, 2);
+    public boolean isRecallTimeOver(ZonedDateTime target) {
+        return DateUtils.isElapsedAtLeast(ZonedDateTime.now(), target, TimeUnit.MINUTES, 2);
     }
 
     /**
      * Images older than 30 days are treated as expired. They cannot be opened and are left out of
      * the viewer list.
      */
-    public boolean isExpired(u target) {
-        return DateUtils.isElapsedAtLeast(u.x(), target, TimeUnit.DAYS, 30);
+    public boolean isExpired(ZonedDateTime target) {
+        return DateUtils.isElapsedAtLeast(ZonedDateTime.now(), target, TimeUnit.DAYS, 30);
     }
 
     /**
@@ -3204,16 +3208,16 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void openCamera() {
-        Matisse.a(this)
-                .a(MimeType.d())
-                .c(true)
-                .a(true)
-                .d(1)
-                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                .f(R.style.Matisse_Dalvebex)
-                .e(false)
-                .a(new MatisseGlideEngine(d.a.a.g_2.LOW))
-                .a(6);
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .showSingleMediaType(true)
+                .capture(true)
+                .restrictOrientation(1)
+                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                .theme(R.style.Matisse_Dalvebex)
+                .originalEnable(false)
+                .imageEngine(new MatisseGlideEngine(com.bumptech.glide.MemoryCategory.LOW))
+                .forResult(6);
     }
 
     /**

@@ -145,8 +145,8 @@ public class AIIMTitleHolder extends BaseViewHolder2 {
             // auto-scroll the banner every 3 seconds while the fragment is resumed
             bannerSubscription = g_2.c(3L, 3L, TimeUnit.SECONDS)
                     .a(a_2.b())
-                    .k((tick -> fragment.isResumed()))
-                    .b(tick -> {
+                    .filter((tick -> fragment.isResumed()))
+                    .subscribe(tick -> {
                         // Wraps around: with 2 pages the index runs 0, 1, 0, 1, ... every 3
                         // seconds.
                         currentBannerIndex++;

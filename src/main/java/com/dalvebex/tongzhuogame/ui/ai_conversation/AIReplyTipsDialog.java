@@ -84,7 +84,7 @@ public class AIReplyTipsDialog extends IMOperationDialog {
 
         addSubscription(userInfoApi.getAiReply(getArguments().getString("id"))
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(top3 -> {
+                .subscribe(top3 -> {
                     showTips(top3);
                 }, e -> {
                     emptyView.setEmptyText(R.string.text_load_error_hint);

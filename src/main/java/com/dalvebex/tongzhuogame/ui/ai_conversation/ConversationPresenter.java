@@ -29,7 +29,7 @@ import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
 import com.dalvebex.common.utils.resource.FileDownloader;
 import com.dalvebex.common.utils.resource.StoragePaths;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.VerifyResult;
 import com.dalvebex.model.call.CallInfo;
 import com.dalvebex.model.call.CallOrderPatch;
@@ -138,7 +138,6 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import n.e.a.u;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -150,10 +149,15 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.o_2;
-import q.r.p_2;
 
 import rx.schedulers.Schedulers;
+import timber.log.Timber;
+import rx.functions.Func1;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
+import rx.Observable;
+import org.threeten.bp.ZonedDateTime;
 
 @PerActivity
 public class ConversationPresenter extends BasePresenter<ConversationView> implements com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter {
@@ -237,8 +241,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     private Boolean hasBeenBlocked = false;// 我被对方拉黑
     private Boolean blockedByMe = false; // 我拉黑了对方
-    private o_2 messageSubscription;
-    private o_2 timerSubscription;
+    private Subscription messageSubscription;
+    private Subscription timerSubscription;
     private long callDurationSeconds = 0;// 通话的持续时长
     private String lastCheckedMessageId;
 
@@ -328,8 +332,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 .subscribe(granted -> {
                     if (granted) {
                         addSubscription(EmoticonFileUtils.copyFromUri(activity.getApplicationContext(), Uri.parse(realPath))
-                                .m(file -> EmoticonFileUtils.saveForUser(activity.getApplicationContext(), toUid, file))
-                                .c(path -> {
+                                .flatMap(file -> EmoticonFileUtils.saveForUser(activity.getApplicationContext(), toUid, file))
+                                .doOnNext(path -> {
                                     // The saved copy must exist on disk before it can be added. A
                                     // missing file shows the add failure.
                                     if (!new File(path.second).exists()) {
@@ -340,27 +344,27 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                                     if (!path.first) {
                                         // 未添加过的表情才需要上传
                                         chatCheckRepo.addEmoticon(
-                                                activity, toUid, CustomEmoticon.create(realPath, path.second)).U().a();
+                                                activity, toUid, CustomEmoticon.create(realPath, path.second)).toBlocking().first();
                                     }
                                 })
-                                .d(Schedulers.io())
-                                .k(path -> isViewAttached())
-                                .a(q.p.e.a_2.b())
-                                .b(path -> {
+                                .subscribeOn(Schedulers.io())
+                                .filter(path -> isViewAttached())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(path -> {
                                     if (!path.first) { // 以前没添加过
                                         getView().onEmoticonAdded("");
                                     } else {
-                                        getView().onEmoticonExists("");
+                                        getView().onEmoticonDuplicated("");
                                     }
                                 }, throwable -> {
-                                    getView().onEmoticonAddFailed();
+                                    getView().showAddEmoticonFailed();
                                     RxUtils.IgnoreErrorProcessor.call(throwable);
                                 }));
                     } else {
-                        getView().onStoragePermissionDenied();
+                        getView().showStoragePermissionDenied();
                     }
                 }, throwable -> {
-                    getView().onEmoticonAddFailed();
+                    getView().showAddEmoticonFailed();
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 })
         );
@@ -369,14 +373,14 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void subscribeMessages() {
         // Voice messages are delivered with a short delay
-        messageSubscription = imRepo.observeNewMessages(conversationId)
-                .m(message -> message.getType() == EMMessage.Type.VOICE
-                        ? q.g_2.i(message).e(2L, TimeUnit.SECONDS)
-                        : q.g_2.i(message)
+        messageSubscription = imRepo.getMessage2(conversationId)
+                .flatMap(message -> message.getType() == EMMessage.Type.VOICE
+                        ? Observable.just(message).e(2L, TimeUnit.SECONDS)
+                        : Observable.just(message)
                 )
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(message -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(message -> {
                     if (isViewAttached()) {
                         trackMessageType(message);
                         dispatchMessageToView(message);
@@ -391,8 +395,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     private void loadDanmuStyles() {
         addSubscription(commonApi.danmuStyles()
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(result -> {
-                    getView().showVoiceChatUnavailable();
+                .subscribe(result -> {
+                    getView().showCallLimitDialog();
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -419,29 +423,29 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     private void dispatchMessageToView(EMMessage message) {
         List<EMMessage> messages = new ArrayList<>(1);
         messages.add(message);
-        addSubscription(q.g_2.i(messages)
-                .q(messageConverter)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(mapped -> isViewAttached())
-                .b(mapped -> {
+        addSubscription(Observable.just(messages)
+                .map(messageConverter)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(mapped -> isViewAttached())
+                .subscribe(mapped -> {
                     // Each mapped type is passed to onNewMessage with its own code. A gift message
                     // instead starts the gift callback, and other types do nothing.
                     BaseMessage item = mapped.get(0);
                     if (item instanceof TextMessage) {
-                        getView().onNewMessage(0, item.messageId());
+                        getView().trackCallMessage(0, item.getMessageId());
                     } else if (item instanceof VoiceMessage) {
-                        getView().onNewMessage(1, item.messageId());
+                        getView().trackCallMessage(1, item.getMessageId());
                     } else if (item instanceof EmoticonMessage) {
-                        getView().onNewMessage(2, item.messageId());
+                        getView().trackCallMessage(2, item.getMessageId());
                     } else if (item instanceof ImageMessage) {
-                        getView().onNewMessage(7, item.messageId());
+                        getView().trackCallMessage(7, item.getMessageId());
                     } else if (item instanceof FlashImageMessage) {
-                        getView().onNewMessage(8, item.messageId());
+                        getView().trackCallMessage(8, item.getMessageId());
                     } else if (item instanceof GiftMessage) {
                         GiftMessage gift = (GiftMessage) item;
-                        getView().onGiftReceived(gift.data().to_uid(), 1, item.messageId(), gift.data().gift_id());
+                        getView().trackGift(gift.getGift().to_uid(), 1, item.getMessageId(), gift.getGift().gift_id());
                     } else if (item instanceof ShareMessage) {
-                        getView().onNewMessage(12, item.messageId());
+                        getView().trackCallMessage(12, item.getMessageId());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -450,35 +454,35 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void refreshGroupInfo(long groupId) {
         addSubscription(groupRepo.refreshGroupInfo(new String[]{conversationId})
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(groupInfo -> isViewAttached())
-                .b(groupInfo -> {
-                    getView().showGroupInfo(groupInfo, groupId);
+                .filter(groupInfo -> isViewAttached())
+                .subscribe(groupInfo -> {
+                    getView().openGroupNotice(groupInfo, groupId);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadFamilyRoles(long groupId) {
         addSubscription(groupApi.getFamilyRoles(groupId)
-                .q(users -> {
+                .map(users -> {
                     Map map = new HashMap<>();
                     for (FamilyRoleUser user : users) {
                         map.put(user.user().uid(), user.role());
                     }
                     return map;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(map -> isViewAttached())
-                .b(map -> {
-                    getView().showFamilyRoles(map);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(map -> isViewAttached())
+                .subscribe(map -> {
+                    getView().setUserNames(map);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void refreshUserInfo() {
         addSubscription(userRepo.refreshUserInfo(Long.parseLong(conversationId))
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(userInfo -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> {
                     if (isViewAttached()) {
                         getView().showUserInfo(userInfo);
                     }
@@ -488,9 +492,9 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     private void refreshFollowState() {
         addSubscription(userRepo.refreshUserInfo(Long.parseLong(conversationId))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                .b(userInfoModel -> {
-                    imRepo.markFriend(conversationId);
+                .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
+                .subscribe(userInfoModel -> {
+                    imRepo.clearUnread(conversationId);
                 }, RxUtils.IgnoreErrorProcessor)
         );
     }
@@ -510,8 +514,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         }
         updateFightMessageResult(messageId, event, result);
         selfInfoApi.aiGameReuslt(event.gameId(), score, event.roomId())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -528,15 +532,15 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
         updateCollaborationResult(messageId, result);
         selfInfoApi.aiGameReuslt(event.gameId(), score, event.roomId())
-                .a(RxUtils.rxSchedulerHelper())
-                .b(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
 
     @Override
     public void startAiChat(String type) {
         addSubscription(userInfoApi.startAiChat(type)
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(res -> {
+                .subscribe(res -> {
                     for (AiResponseInfo info : res.responses()) {
                         imRepo.sendAiResponse(conversationId, info);
                     }
@@ -546,10 +550,10 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void startCallTimer() {
-        timerSubscription = q.g_2.s(1L, TimeUnit.SECONDS)
-                .a(q.p.e.a_2.b())
-                .k(num -> isViewAttached())
-                .b(num -> {
+        timerSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(num -> isViewAttached())
+                .subscribe(num -> {
                     // The tick count is stored as the running call length in seconds, and
                     // resetCallTimer sets it back to zero.
                     callDurationSeconds = num;
@@ -557,7 +561,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     if (isCaller && (num % 60L == 0L) && !AppLike.isVip()) {
                         uploadVoiceChatRecord();
                     } else {
-                        getView().updateCallDuration(num);
+                        getView().updateCallTime(num);
                         if (num % 10L == 0L) {
                             keepOrResetCallOrder(false);
                         }
@@ -568,7 +572,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void resetCallTimer() {
         if (callDurationSeconds > 0) {
-            r.a.c_2.b("本次通话时长 = " + DateUtils.formatSeconds((int) callDurationSeconds));
+            Timber.e("本次通话时长 = " + DateUtils.formatSeconds((int) callDurationSeconds));
         }
         callDurationSeconds = 0;
         if (timerSubscription != null && !timerSubscription.c()) {
@@ -579,21 +583,21 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void sendTruthQuestion(String id) {
         addSubscription(commonApi.getImTruth().compose(RxUtils.rxSchedulerHelper())
-                .b(res -> {
-                    refreshMessagesDelayedForced(imRepo.sendTruthMessage(conversationId, res.text(), AppLike.selfName(), isGroupChat));
+                .subscribe(res -> {
+                    refreshMessagesDelayedForced(imRepo.sendTextMessage3(conversationId, res.text(), AppLike.selfName(), isGroupChat));
                     requestAiChat(id, res.text());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void recallMessage(String messageId) {
-        imRepo.recallMessage(messageId);
+        imRepo.muteConversation(messageId);
         // The recall notice goes to the group or to the one-to-one conversation, matching the chat
         // type.
         if (isGroupChat) {
-            imRepo.insertGroupNotice(conversationId, appContext.getString(R.string.im_you_recall_message));
+            imRepo.setNickname(conversationId, appContext.getString(R.string.im_you_recall_message));
         } else {
-            imRepo.insertNotice(conversationId, appContext.getString(R.string.im_you_recall_message));
+            imRepo.setPushRule(conversationId, appContext.getString(R.string.im_you_recall_message));
         }
     }
 
@@ -605,7 +609,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         if (imRecords != null) {
             statisticRepo.imRecords(imRecords, AppLike.selfUid(), appContext.getApplicationContext());
             if (isViewAttached()) {
-                getView().showImDuration(imRecords.duration());
+                getView().trackQuit(imRecords.duration());
             }
         }
     }
@@ -628,7 +632,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         }
         // A failed JSON rebuild leaves object null, and that null is what gets stored in tz_data.
         message.setAttribute("tz_data", object);
-        imRepo.updateMessage(message);
+        imRepo.isMessageValid(message);
         loadMessages(false);
     }
 
@@ -651,12 +655,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             e.printStackTrace();
         }
         message.setAttribute("tz_data", object);
-        imRepo.updateMessage(message);
+        imRepo.isMessageValid(message);
         loadMessages(false);
         List<Long> uids = new ArrayList<>(2);
         uids.add(AppLike.selfUid());
         uids.add(Long.valueOf(conversationId));
-        getView().showGameResult(collaboration.game_id(), uids, null, 1);
+        getView().trackEndGame(collaboration.game_id(), uids, null, 1);
     }
 
     @Override
@@ -675,10 +679,10 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                         url = null;
                     } else if (AppLike.isMyself(Long.parseLong(message.getFrom()))) {
                         // This reads the user info with a blocking call on the current thread.
-                        UserInfoModel info = userRepo.otherUserInfo(data.with_uid().longValue(), false).U().a();
+                        UserInfoModel info = userRepo.otherUserInfo(data.with_uid().longValue(), false).toBlocking().first();
                         url = ImageUtils.thumbnailUrl(info.avatar_url());
                     } else {
-                        UserInfoModel info = userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false).U().a();
+                        UserInfoModel info = userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false).toBlocking().first();
                         url = ImageUtils.thumbnailUrl(info.avatar_url());
                     }
                 }
@@ -690,12 +694,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", object);
-                imRepo.updateMessage(message);
+                imRepo.isMessageValid(message);
                 loadMessages(false);
 
                 // Only the sender of the fight invite posts the result notice to the group.
                 if (isGroupChat && TextUtils.equals(message.getFrom(), String.valueOf(AppLike.selfUid()))) {
-                    imRepo.sendFightResultNotice(conversationId, gameOverData, isGroupChat);
+                    imRepo.sendFightNotice2(conversationId, gameOverData, isGroupChat);
                     notifyGameResult(message);
                 }
 
@@ -717,58 +721,58 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     friends.add(Long.valueOf(conversationId));
                 }
 
-                getView().showGameResult(gameOverData.game_id(), uids, friends, 1);
+                getView().trackEndGame(gameOverData.game_id(), uids, friends, 1);
             }
         }
         // The loss is always sent to the conversation, even when the message id is empty or does
         // not match a fight.
-        imRepo.sendGameResult(conversationId, "lose");
+        imRepo.sendPlainText(conversationId, "lose");
     }
 
     @Override
     public void loadMessagesAfterSend() {
-        addSubscription(imRepo.fetchLatestMessages(conversationId)
-                .c(messages -> {
+        addSubscription(imRepo.getMessagesByTag(conversationId)
+                .doOnNext(messages -> {
                     // Fewer than 20 messages means the start of the history has been reached.
                     if (isViewAttached() && messages.size() < 20) {
-                        getView().showNoMoreMessages();
+                        getView().onAllMessagesLoaded();
                     }
                 })
-                .q(messageConverter)
-                .c(updateCursorAndFilter())
-                .q(insertTimeDividers(u.x()))
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .k(m -> isViewAttached())
-                .b(m -> {
+                .map(messageConverter)
+                .doOnNext(updateCursorAndFilter())
+                .map(insertTimeDividers(ZonedDateTime.now()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(m -> isViewAttached())
+                .subscribe(m -> {
                     getView().showMessages(m, true);
                     if (m.size() > 0) {
                         BaseMessage item = m.get(0);
-                        String id = item.messageId();
+                        String id = item.getMessageId();
                         // A gift animation plays only for a new newest item, so reloading the same
                         // list does not replay it.
                         if (!TextUtils.equals(lastCheckedMessageId, id) && item instanceof GiftMessage) {
                             lastCheckedMessageId = id;
-                            getView().playGiftAnimation(item);
+                            getView().playGift(item);
                         }
                     }
-                    eventBus.c(TurnState.startState());
+                    eventBus.post(TurnState.startState());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void endVoiceChat() {
-        refreshMessagesDelayedForced(imRepo.sendVoiceChatEnd(conversationId));
+        refreshMessagesDelayedForced(imRepo.getUnreadMessageCount2(conversationId));
     }
 
     @Override
     public void checkEmptyConversation() {
-        addSubscription(imRepo.getConversation(conversationId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(conversation -> isViewAttached())
-                .b(conversation -> {
+        addSubscription(imRepo.getConversation2(conversationId)
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(conversation -> isViewAttached())
+                .subscribe(conversation -> {
                     if (conversation == null || conversation.getAllMessages().isEmpty()) {
-                        getView().showEmptyConversation();
+                        getView().markSayHi();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -777,8 +781,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void cancelDoudizhu(String gameId) {
         fightsApi.cancelDoudizhu(currentGroupData != null ? String.valueOf(currentGroupData.group_id()) : null, gameId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(groupRes -> isViewAttached() && groupRes.isSuccess())
-                .b(groupRes -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+                .filter(groupRes -> isViewAttached() && groupRes.isSuccess())
+                .subscribe(groupRes -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -799,7 +803,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", object);
-                imRepo.updateMessage(message);
+                imRepo.isMessageValid(message);
                 loadMessages(false);
             }
         }
@@ -819,9 +823,9 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void stopAudio() {
-        addSubscription(q.g_2.d(() -> q.g_2.i(Boolean.valueOf(audioPlayer.stopPlay())))
-                .d(Schedulers.from(audioExecutor))
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(Observable.defer(() -> Observable.just(Boolean.valueOf(audioPlayer.stopPlay())))
+                .subscribeOn(Schedulers.from(audioExecutor))
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -832,17 +836,17 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void checkCustomEmoticon(String targetUid) {
         addSubscription(chatCheckRepo.checkEmoticon(appContext, AppLike.selfUid(), targetUid)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(pair -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     // The limit is checked first, then whether the emoticon is new. Otherwise it
                     // already exists.
                     if (pair.second) {
-                        getView().showEmoticonLimit();
+                        getView().showEmoticonMaxCount();
                     } else if (!pair.first) {
                         getView().showAddEmoticon(targetUid);
                     } else {
-                        getView().showEmoticonExists();
+                        getView().onEmoticonExists();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -861,7 +865,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void hangUpCall() {
-        r.a.c_2.b("isCalling = " + isCalling + "; isCaller = " + isCaller);
+        Timber.e("isCalling = " + isCalling + "; isCaller = " + isCaller);
         // Hanging up is only passed on while connected or while this user placed the call.
         // meHungUp is set so the end handling shows the local hang-up message.
         if (isCalling || isCaller) {
@@ -874,8 +878,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void checkBackpackGifts() {
         addSubscription(backpackGiftRepo.checkBackpackGifts(AppLike.selfUid(), "im")
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(value -> isViewAttached() && value.intValue() > -1)
-                .b(value -> {
+                .filter(value -> isViewAttached() && value.intValue() > -1)
+                .subscribe(value -> {
                     getView().showBackpackGiftCount(value);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -883,9 +887,9 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void updateVoiceSetting(int voice) {
         addSubscription(selfInfoApi.updateMyselfSetting(AppLike.selfUid(), PatchSetting.create(PreferenceUtils.getInt("SETTING_VOICE", 1), voice))
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         setting -> {
                             if (isViewAttached()) {
                                 getView().onVoiceSettingUpdated();
@@ -919,8 +923,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         if (callOrderId != -1) {
             addSubscription(payCallApi.getCallOrder(callOrderId)
                     .compose(RxUtils.rxSchedulerHelper())
-                    .b(callOrder -> {
-                        r.a.c_2.b("get result:" + callOrder.toString());
+                    .subscribe(callOrder -> {
+                        Timber.e("get result:" + callOrder.toString());
                         if (callOrder.status() == 2) {
                             // The length is the number of seconds between end_at and start_at of
                             // the order, and it is cast to int for the saved message.
@@ -949,51 +953,51 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             leaveDoudizhuRoom(pendingDoudizhuMessage);
         }
 
-        UserInfoModel user = message.sender();
-        IMDoudizhuInfo info = message.data();
+        UserInfoModel user = message.getSender();
+        IMDoudizhuInfo info = message.getDoudizhuInfo();
         addSubscription(fightsApi.joinDoudizhu(currentGroupData != null ? String.valueOf(currentGroupData.group_id()) : null,
-                user.uid(), info.game_id(), message.messageId())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached() && result.isSuccess())
-                .b(result -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                user.uid(), info.game_id(), message.getMessageId())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached() && result.isSuccess())
+                .subscribe(result -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void leaveDoudizhuRoom(DoudizhuMessage message) {
         pendingDoudizhuMessage = null;
-        UserInfoModel user = message.sender();
-        addSubscription(fightsApi.leaveDoudizhu(currentGroupData != null ? String.valueOf(currentGroupData.group_id()) : null, user.uid(), message.messageId())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached() && result.isSuccess())
-                .b(result -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        UserInfoModel user = message.getSender();
+        addSubscription(fightsApi.leaveDoudizhu(currentGroupData != null ? String.valueOf(currentGroupData.group_id()) : null, user.uid(), message.getMessageId())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(result -> isViewAttached() && result.isSuccess())
+                .subscribe(result -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void leaveDoudizhu() {
         if (pendingDoudizhuMessage != null) {
-            UserInfoModel user = pendingDoudizhuMessage.sender();
-            fightsApi.leaveDoudizhu(currentGroupData != null ? String.valueOf(currentGroupData.group_id()) : null, user.uid(), pendingDoudizhuMessage.messageId())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(result -> isViewAttached() && result.isSuccess())
-                    .b(result -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
+            UserInfoModel user = pendingDoudizhuMessage.getSender();
+            fightsApi.leaveDoudizhu(currentGroupData != null ? String.valueOf(currentGroupData.group_id()) : null, user.uid(), pendingDoudizhuMessage.getMessageId())
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(result -> isViewAttached() && result.isSuccess())
+                    .subscribe(result -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
             pendingDoudizhuMessage = null;
         }
     }
 
     @Override
     public void dismissDoudizhu(DoudizhuMessage message) {
-        imRepo.expireInvite(conversationId, message.messageId());
+        imRepo.removeMember(conversationId, message.getMessageId());
         loadMessages(false);
     }
 
     @Override
     public void checkCpUsers() {
         // The CP invite is shown only when neither user has a CP.
-        addSubscription(q.g_2.c(userInfoApi.getCpUser(Long.parseLong(conversationId)), userInfoApi.getCpUser(AppLike.selfUid()),
+        addSubscription(Observable.zip(userInfoApi.getCpUser(Long.parseLong(conversationId)), userInfoApi.getCpUser(AppLike.selfUid()),
                 (user1, user2) -> user1.cp_user() == null && user2.cp_user() == null)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(aBoolean -> isViewAttached())
-                .b(aBoolean -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(aBoolean -> isViewAttached())
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
                         getView().showCpInvite();
                     }
@@ -1006,9 +1010,9 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
         addSubscription(followRepo.checkFollowing(Long.parseLong(conversationId))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(result -> {
-                    getView().showFollowing(result);
+                .filter(result -> isViewAttached())
+                .subscribe(result -> {
+                    getView().setFollowState(result);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -1026,9 +1030,9 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 isGroupChat ? "group" : "im",
                 currentGroupData != null ? String.valueOf(currentGroupData.group_id()) : null,
                 currentGroupData != null ? null : conversationId)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(verifyResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(verifyResult -> {
                     // The flag is cleared on both success and failure paths, including
                     // onVerifyError, so sending is not blocked for good after an error.
                     textVerifying = false;
@@ -1040,12 +1044,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                             getView().onTextSent();
                         }
                     } else {
-                        getView().showTextVerifyFailed();
+                        getView().showSensitiveMessage();
                     }
                 }, throwable -> onVerifyError(throwable));
         // The auto-reply notice is inserted right away, whether or not the text passes the check.
         if (isAdminConversation) {
-            imRepo.insertAutoReply(conversationId, appContext.getResources().getString(R.string.admin_assistant_auto_reply));
+            imRepo.updateGroupName(conversationId, appContext.getResources().getString(R.string.admin_assistant_auto_reply));
         }
     }
 
@@ -1054,7 +1058,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         // Error 10015 is shown as a failed text check. Any other error is handled as a network
         // error and also logged as a device id tracking event.
         if (RetrofitUtils.getErrorCode(throwable) == 10015) {
-            getView().showTextVerifyFailed();
+            getView().showSensitiveMessage();
         } else {
             RxUtils.NetErrorProcessor.call(throwable);
             AppLike.getTrackManager().trackEvent("shumei_id_error", StatisticJsonBuilder.idJson(SmAntiFraud.getDeviceId()));
@@ -1066,13 +1070,13 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.optionalUidReferJson(Long.parseLong(conversationId), "im"));
         addSubscription(followRepo.addFollowing(Long.parseLong(conversationId), uid)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(res -> isViewAttached())
-                .b(res -> {
+                .filter(res -> isViewAttached())
+                .subscribe(res -> {
                     if (res.isSuccess()) {
-                        imRepo.insertFollowNotice(conversationId, redIconId, uid);
+                        imRepo.removeConversationTag(conversationId, redIconId, uid);
                         refreshFollowState();
                     }
-                    getView().onFollowResult(res.isSuccess());
+                    getView().onFollowStateLoaded(res.isSuccess());
                     loadMessages(false);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -1089,14 +1093,14 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         addSubscription(statisticRepo.obGameRecords(fightInfo.game_id(), "im_double_send",
                 null, "im", AppLike.selfUid(), appContext.getApplicationContext())
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(record -> isViewAttached())
-                .b(record -> statisticRepo.setRecordId(record.record_id()), throwable -> RxUtils.IgnoreErrorProcessor.call(throwable)));
+                .filter(record -> isViewAttached())
+                .subscribe(record -> statisticRepo.setRecordId(record.record_id()), throwable -> RxUtils.IgnoreErrorProcessor.call(throwable)));
     }
 
     @Override
     public void sendPlainMessage(String message) {
         if (isBlockedOrLimited()) return;
-        imRepo.sendPlainMessage(conversationId, message);
+        imRepo.sendPlainText(conversationId, message);
     }
 
     private void sendFightMessage(IMFightInfo fightInfo, long id) {
@@ -1106,16 +1110,16 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void sendMediaMessage(String model) {
         if (isBlockedOrLimited()) return;
-        imRepo.sendMediaMessage(conversationId, model);
+        imRepo.sendPlainText(conversationId, model);
     }
 
     @Override
     public void sendMatchHeart() {
-        imRepo.insertHeart(conversationId);
+        imRepo.pinConversation(conversationId);
         addSubscription(userInfoApi.sendMatchHeart(conversationId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(result -> isViewAttached())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .filter(result -> isViewAttached())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -1125,14 +1129,14 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         }
         // The create request starts after a 100 ms timer. It passes the pending invite's sender
         // and id when one is held, so the server can link the new game to it.
-        addSubscription(q.g_2.t(100L, TimeUnit.MILLISECONDS)
-                .m(n -> fightsApi.createDoudizhu(
+        addSubscription(Observable.timer(100L, TimeUnit.MILLISECONDS)
+                .flatMap(n -> fightsApi.createDoudizhu(
                         currentGroupData != null ? String.valueOf(currentGroupData.group_id()) : null,
-                        pendingDoudizhuMessage != null ? Long.valueOf(pendingDoudizhuMessage.sender().uid()) : null,
-                        pendingDoudizhuMessage != null ? pendingDoudizhuMessage.messageId() : null))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(res -> isViewAttached() && res.isSuccess())
-                .b(
+                        pendingDoudizhuMessage != null ? Long.valueOf(pendingDoudizhuMessage.getSender().uid()) : null,
+                        pendingDoudizhuMessage != null ? pendingDoudizhuMessage.getMessageId() : null))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(res -> isViewAttached() && res.isSuccess())
+                .subscribe(
                         res -> {
                             refreshMessagesDelayedForced(imRepo.sendDoudizhuMessage(conversationId, doudizhuInfo, AppLike.selfName()));
                             // The pending invite is cleared only after the server accepts the new
@@ -1150,14 +1154,14 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void deleteConversation(String roomId) {
         // Deletion runs inside the stream so it happens on the helper's scheduler, and only then
         // does the view exit.
-        addSubscription(q.g_2.a((Callable<Boolean>) () -> {
-            imRepo.deleteConversation(roomId);
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
+            imRepo.unmuteConversation(roomId);
             return true;
-        }).a(RxUtils.rxSchedulerHelper())
-                .k(isSuccess -> isViewAttached())
-                .b(isSuccess -> {
-                    eventBus.c(TurnState.startState());
-                    getView().exitConversation();
+        }).compose(RxUtils.rxSchedulerHelper())
+                .filter(isSuccess -> isViewAttached())
+                .subscribe(isSuccess -> {
+                    eventBus.post(TurnState.startState());
+                    getView().finishPage();
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -1171,8 +1175,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         addSubscription(statisticRepo.obGameRecords(info.game_id(), "im_double_send",
                 null, "im", AppLike.selfUid(), appContext.getApplicationContext())
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(record -> isViewAttached())
-                .b(record -> statisticRepo.setRecordId(record.record_id()), throwable -> RxUtils.IgnoreErrorProcessor.call(throwable)));
+                .filter(record -> isViewAttached())
+                .subscribe(record -> statisticRepo.setRecordId(record.record_id()), throwable -> RxUtils.IgnoreErrorProcessor.call(throwable)));
     }
 
     private void sendCollaborationMessage(IMCollaborationInfo info, long id) {
@@ -1182,9 +1186,9 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void loadOtherSideLocation(String senderId) {
         addSubscription(selfInfoApi.getOtherSideLocation(Long.parseLong(senderId))
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         location -> {
                             if (isViewAttached() && location != null) {
                                 getView().showLocation(location);
@@ -1193,7 +1197,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                         throwable -> {
                             if (isViewAttached()) {
                                 RetrofitUtils.getErrorCode(throwable);
-                                getView().showLocationError();
+                                getView().requestLocationUpdate();
                             }
                         }
                 )
@@ -1206,7 +1210,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             blockedByMe = event.blocked();
             // Only the block state set by this user changes here. The blocked-by-peer state comes
             // from loadUserSetting.
-            getView().showBlockState(hasBeenBlocked.booleanValue(), blockedByMe.booleanValue());
+            getView().setBlockState(hasBeenBlocked.booleanValue(), blockedByMe.booleanValue());
         }
     }
 
@@ -1214,22 +1218,22 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void showFightData(String gameId, FightData data) {
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", gameId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(game -> isViewAttached())
-                .b(game ->
-                        getView().showFightData(game, data, statisticRepo.getRecordId()), RxUtils.IgnoreErrorProcessor));
+                .filter(game -> isViewAttached())
+                .subscribe(game ->
+                        getView().startFightGame(game, data, statisticRepo.getRecordId()), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadGroupInfo(String groupConversationId) {
         addSubscription(groupRepo.groupInfo(groupConversationId, false)
-                .q(buildGroupDataMapper())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(data -> isViewAttached())
-                .b(data -> {
+                .map(buildGroupDataMapper())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> isViewAttached())
+                .subscribe(data -> {
                     // A null group data means the owner or members are missing, and the
                     // conversation is closed.
                     if (data.first == null) {
-                        getView().exitConversation();
+                        getView().finishPage();
                     } else {
                         currentGroupData = data.first;
                         getView().showGroupData(data.first);
@@ -1240,16 +1244,16 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     // before exiting. Every error exits the conversation.
                     if (RetrofitUtils.getErrorCode(throwable) == 22601) {
                         // group dissolved
-                        imRepo.deleteConversation(conversationId);
-                        eventBus.c(TurnState.startState());
+                        imRepo.unmuteConversation(conversationId);
+                        eventBus.post(TurnState.startState());
                         ToastUtils.show(R.string.im_group_dissolve_tips);
                     }
                     RxUtils.IgnoreErrorProcessor.call(throwable);
-                    getView().exitConversation();
+                    getView().finishPage();
                 }));
     }
 
-    private p_2<GroupInfo, Pair<GroupData, GroupMembersInfo>> buildGroupDataMapper() {
+    private Func1<GroupInfo, Pair<GroupData, GroupMembersInfo>> buildGroupDataMapper() {
         return groupInfo -> {
             GroupMembersInfo membersInfo = null;
             GroupData data = null;
@@ -1257,7 +1261,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             // member list leaves the group data null, and loadGroupInfo then exits the
             // conversation.
             if (groupInfo.owner_uid() != null && groupInfo.owner_uid().longValue() != 0L) {
-                membersInfo = groupRepo.getGroupMembers(groupInfo.group_id()).U().a();
+                membersInfo = groupRepo.getGroupMembers(groupInfo.group_id()).toBlocking().first();
                 List<GroupMembersInfo.GroupMemberUid> uids = membersInfo.uids();
                 if (uids != null && uids.size() > 0) {
                     List<String> uidStr = new ArrayList<>();
@@ -1272,12 +1276,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         };
     }
 
-    private p_2<List<String>, List<GameInfo>> mapGameIds() {
+    private Func1<List<String>, List<GameInfo>> mapGameIds() {
         return ids -> {
             List<GameInfo> result = new ArrayList<>();
             // The game list is read once with a blocking call. The result keeps the order of ids,
             // and ids with no match are dropped.
-            List<GameInfo> games = gameInfoRepo.getDoubleGameInfo("im_gameroom", true).U().a();
+            List<GameInfo> games = gameInfoRepo.getDoubleGameInfo("im_gameroom", true).toBlocking().first();
             for (String id : ids) {
                 for (GameInfo game : games) {
                     if (TextUtils.equals(id, game.id())) {
@@ -1292,10 +1296,10 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void refreshMuteState() {
-        addSubscription(imRepo.observeMuted(conversationId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(isMuted -> isViewAttached())
-                .b(isMuted -> {
+        addSubscription(imRepo.getConversationIds().map(ids -> ids.contains(conversationId))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(isMuted -> isViewAttached())
+                .subscribe(isMuted -> {
                     getView().showMuted(isMuted.booleanValue());
                 }, throwable -> {
                     getView().showMuted(false);
@@ -1306,13 +1310,13 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void loadUserSetting() {
         addSubscription(selfInfoApi.getUserSetting(Long.parseLong(conversationId))
-                .d(Schedulers.io())
-                .b(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         userSetting -> {
                             // A null flag from the server counts as not blocked.
                             hasBeenBlocked = userSetting.has_been_blocked() != null && userSetting.has_been_blocked();
                             blockedByMe = userSetting.has_block() != null && userSetting.has_block();
-                            getView().showBlockState(hasBeenBlocked.booleanValue(), blockedByMe.booleanValue());
+                            getView().setBlockState(hasBeenBlocked.booleanValue(), blockedByMe.booleanValue());
                         },
                         RxUtils.IgnoreErrorProcessor
                 ));
@@ -1327,7 +1331,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void expireCollaboration(String id, boolean refresh, boolean notifyPeer) {
         if (notifyPeer) {
-            imRepo.sendCollaborationCancel(conversationId, id, isGroupChat);
+            imRepo.setGroupOption5(conversationId, id, isGroupChat);
         }
         expireCollaborationMessage(id, refresh);
     }
@@ -1335,7 +1339,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void expireFight(String id, boolean refresh, boolean notifyPeer) {
         if (notifyPeer) {
-            imRepo.sendFightCancel(conversationId, id, isGroupChat);
+            imRepo.setGroupOption4(conversationId, id, isGroupChat);
         }
         expireFightMessage(id, refresh);
     }
@@ -1344,26 +1348,26 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void showMessageInfo(BaseMessage info, String gameId) {
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", gameId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(game -> isViewAttached())
-                .b(game ->
-                        getView().showMessageGame(info, game), RxUtils.IgnoreErrorProcessor));
+                .filter(game -> isViewAttached())
+                .subscribe(game ->
+                        getView().onGameMessageAccept(info, game), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void showDoudizhuInfo(DoudizhuMessage info, String gameId) {
         addSubscription(thirdPartyGameRepo.getDouDiZhuInfo(true)
-                .q(doudizhuData -> GameData.createFromDouDiZhu(doudizhuData).mapInfo())
-                .a(RxUtils.rxSchedulerHelper())
-                .k(game -> isViewAttached())
-                .b(game ->
-                        getView().showDoudizhuInfo(info, game), RxUtils.IgnoreErrorProcessor));
+                .map(doudizhuData -> GameData.createFromDouDiZhu(doudizhuData).mapInfo())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(game -> isViewAttached())
+                .subscribe(game ->
+                        getView().prepareDoudizhuGame(info, game), RxUtils.IgnoreErrorProcessor));
     }
 
 
     @Override
     public void showGameData(GameInfo gameInfo) {
         addSubscription(gameInfoRepo.getDoubleGameData("im_gameroom", AppLike.selfUid(), true, false)
-                .q(gameDatas -> {
+                .map(gameDatas -> {
                     boolean isFakeGameData = false;
                     GameData gameData = null;
                     // An empty game list maps to null, and the view is not updated.
@@ -1385,11 +1389,11 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     }
                     return new Pair<>(gameData, isFakeGameData);
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     if (data != null) {
-                        getView().showGameData(data.first.mapInfo(), data.second.booleanValue());
+                        getView().sendGameInvite(data.first.mapInfo(), data.second.booleanValue());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -1398,9 +1402,9 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void showGameStatus(String gameId, boolean gameStarted, boolean showDetail) {
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", gameId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(game -> isViewAttached())
-                .b(game ->
-                        getView().showGameStatus(game, gameStarted && showDetail), RxUtils.IgnoreErrorProcessor));
+                .filter(game -> isViewAttached())
+                .subscribe(game ->
+                        getView().onGameSelected(game, gameStarted && showDetail), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -1410,15 +1414,15 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         // and does not continue.
         if (callOrderId == -1) {
             if (isViewAttached()) {
-                getView().continueWithGame(gameInfo, resultList);
+                getView().playGameAndHangUp(gameInfo, resultList);
             }
         } else {
             payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
                     .compose(RxUtils.rxSchedulerHelper())
-                    .b(callOrder -> {
-                        r.a.c_2.b("update end:" + callOrder.toString());
+                    .subscribe(callOrder -> {
+                        Timber.e("update end:" + callOrder.toString());
                         if (isViewAttached()) {
-                            getView().continueWithGame(gameInfo, resultList);
+                            getView().playGameAndHangUp(gameInfo, resultList);
                         }
                     }, throwable -> {
                         if (RetrofitUtils.getErrorCode(throwable) == 21302) {
@@ -1432,7 +1436,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void sendEmoticon(EmoticonInfo emoticon, String messageId) {
         if (isBlockedOrLimited()) return;
         refreshMessagesDelayedForced(emoticon.isCustom()
-                ? imRepo.sendCustomEmoticonMessage(conversationId, emoticon, AppLike.selfName(), isGroupChat)
+                ? imRepo.sendEmoticonMessage2(conversationId, emoticon, AppLike.selfName(), isGroupChat)
                 : imRepo.sendEmoticonMessage(conversationId, emoticon, AppLike.selfName(), isGroupChat));
         requestAiChat(messageId, emoticon.result_url());
     }
@@ -1440,7 +1444,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void sendGift(Gift gift, Long uid) {
         if (isBlockedOrLimited()) return;
-        q.g_2<?> giftRequest;
+        Observable<?> giftRequest;
         if (isGroupChat) {
             if (gift.isBackpackGift()) {
                 giftRequest = selfInfoApi.giveGroupBackpackGift(uid, gift.gift_id(), null, null, "im",
@@ -1463,9 +1467,9 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 giftRequest = selfInfoApi.giveGift(Long.parseLong(conversationId), gift.id(), null, null, "im");
             }
         }
-        addSubscription(giftRequest.d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(result -> {
+        addSubscription(giftRequest.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     refreshMessagesDelayedForced(imRepo.sendGiftMessage(conversationId, GiftInfo.from(gift, uid), AppLike.selfName(), isGroupChat));
                     AppLike.getTrackManager().trackEvent("send_gift", StatisticJsonBuilder.sceneOrderJson(
                             gift.id(), isGroupChat ? 3 : 4,
@@ -1480,7 +1484,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     } else if (code == 28102) {
                         ToastUtils.showWarning(R.string.error_28102);
                     } else if (code == 20602) {
-                        getView().showVipLevelRequired(gift.vip_level());
+                        getView().showVipGiftLimit(gift.vip_level());
                     } else {
                         ToastUtils.show(R.string.error_default);
                     }
@@ -1496,31 +1500,31 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             sendGroupDanmuImages(files);
             return;
         }
-        addSubscription(q.g_2.f(files)
-                .m(MultiMediaUtil.compressCustomEmoticon(appContext))
-                .q(file -> MultiMediaUtil.uploadFlashImage(file, multiMediaApi::uploadFlashImage))
-                .q(pair -> {
+        addSubscription(Observable.from(files)
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(appContext))
+                .map(file -> MultiMediaUtil.uploadFlashImage(file, multiMediaApi::uploadFlashImage))
+                .map(pair -> {
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(),
                             pair.first,
                             "im",
-                            null).U().a();
+                            null).toBlocking().first();
                     // A hidden result is sent as a hidden image. Only a passing image that is not
                     // hidden is sent as a normal image, so a hidden image never goes out twice.
                     if (result.isHidden()) {
-                        imRepo.sendHiddenImageMessage(conversationId, pair.second, AppLike.selfName(), false);
+                        imRepo.sendTextMessage6(conversationId, pair.second, AppLike.selfName(), false);
                     }
                     return new Pair<>(result, pair.second);
                 })
-                .c(pair -> {
+                .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
-                        imRepo.sendImageMessage(conversationId, pair.second, AppLike.selfName(), false)
+                        imRepo.sendTextMessage4(conversationId, pair.second, AppLike.selfName(), false)
                                 .U()
                                 .a();
                     }
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(model -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> {
                     // The toast depends only on isPass, so a hidden image that does not pass still
                     // shows the check error.
                     if (model.first.isPass()) {
@@ -1540,29 +1544,29 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     }
 
     private void sendGroupDanmuImages(List<String> files) {
-        addSubscription(q.g_2.f(files)
-                .m(MultiMediaUtil.compressCustomEmoticon(appContext))
-                .q(file -> MultiMediaUtil.uploadFlashImage(file, multiMediaApi::uploadFlashImage))
-                .q(pair -> {
+        addSubscription(Observable.from(files)
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(appContext))
+                .map(file -> MultiMediaUtil.uploadFlashImage(file, multiMediaApi::uploadFlashImage))
+                .map(pair -> {
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(),
                             pair.first,
                             "group",
-                            currentGroupData != null ? String.valueOf(currentGroupData.group_id()) : null).U().a();
+                            currentGroupData != null ? String.valueOf(currentGroupData.group_id()) : null).toBlocking().first();
                     if (result.isHidden()) {
-                        imRepo.sendHiddenImageMessage(conversationId, pair.second, AppLike.selfName(), isGroupChat);
+                        imRepo.sendTextMessage6(conversationId, pair.second, AppLike.selfName(), isGroupChat);
                     }
                     return new Pair<>(result, pair.second);
                 })
-                .c(pair -> {
+                .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
-                        imRepo.sendImageMessage(conversationId, pair.second, AppLike.selfName(), isGroupChat)
+                        imRepo.sendTextMessage4(conversationId, pair.second, AppLike.selfName(), isGroupChat)
                                 .U()
                                 .a();
                     }
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(model -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> {
                     if (model.first.isPass()) {
                         loadMessages(true);
                     } else {
@@ -1580,21 +1584,21 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void sendCustomImages(List<String> files) {
         if (isBlockedOrLimited()) return;
-        addSubscription(q.g_2.f(files)
-                .m(MultiMediaUtil.compressCustomEmoticon(appContext))
-                .q(file -> MultiMediaUtil.uploadFlashImage(file, multiMediaApi::uploadFlashImage).first)
-                .q(url -> {
+        addSubscription(Observable.from(files)
+                .flatMap(MultiMediaUtil.compressCustomEmoticon(appContext))
+                .map(file -> MultiMediaUtil.uploadFlashImage(file, multiMediaApi::uploadFlashImage).first)
+                .map(url -> {
                     // Custom images are checked in the "live_bg" scene, and only passing ones are
                     // sent.
-                    VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), url, "live_bg").U().a();
+                    VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), url, "live_bg").toBlocking().first();
                     if (result.isPass()) {
-                        imRepo.sendCustomImageMessage(conversationId, url, AppLike.selfName(), isGroupChat).U().a();
+                        imRepo.sendTextMessage5(conversationId, url, AppLike.selfName(), isGroupChat).toBlocking().first();
                     }
                     return result.isPass();
                 })
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(pass -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pass -> {
                     if (pass) {
                         loadMessages(true);
                     } else {
@@ -1607,12 +1611,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void playAudio(File localUrl) {
         addSubscription(audioPlayer.play(PlayConfig.file(localUrl)
                 .streamType(3)
-                .build()).b(Schedulers.from(audioExecutor))
-                .a(q.p.e.a_2.b())
+                .build()).subscribeOn(Schedulers.from(audioExecutor))
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(
                         aBoolean -> {
                             if (isViewAttached()) {
-                                getView().onVoicePlayFinished();
+                                getView().playNextVoice();
                             }
                         },
                         RxUtils.IgnoreErrorProcessor
@@ -1622,12 +1626,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     private void playDownloadedVoice(File localUrl) {
         addSubscription(audioPlayer.play(PlayConfig.file(localUrl)
                 .streamType(3)
-                .build()).b(Schedulers.from(audioExecutor))
-                .a(q.p.e.a_2.b())
+                .build()).subscribeOn(Schedulers.from(audioExecutor))
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(
                         aBoolean -> {
                             if (isViewAttached()) {
-                                getView().onAudioPlayFinished();
+                                getView().stopAllPlayback();
                             }
                         },
                         RxUtils.IgnoreErrorProcessor
@@ -1638,34 +1642,34 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void playVoiceMessage(String messageId, File localUrl) {
         addSubscription(audioPlayer.play(PlayConfig.file(localUrl)
                 .streamType(3)
-                .build()).b(Schedulers.from(audioExecutor))
+                .build()).subscribeOn(Schedulers.from(audioExecutor))
                 .a(
                         aBoolean -> {
                             // Finished playback is not reported while the user is recording.
                             if (isViewAttached() && !getView().isRecording()) {
-                                getView().onVoicePlayFinished();
+                                getView().playNextVoice();
                             }
                         },
                         RxUtils.IgnoreErrorProcessor
                 ));
         // The voice is marked as played when playback starts, without waiting for it to finish.
-        addSubscription(imRepo.markVoicePlayed(messageId)
-                .d(Schedulers.io())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        addSubscription(imRepo.isConversationPinned(messageId)
+                .subscribeOn(Schedulers.io())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void playAudioUrl(String id) {
         String filePath = StoragePaths.voiceFilePath(appContext, id);
         // Uses the cached file when present, otherwise downloads it first
-        addSubscription(q.g_2.b(
-                q.g_2.a((Callable<File>) () -> new File(filePath))
-                        .k(File::exists),
-                q.g_2.i(id).m(FileDownloader.download(httpClient, filePath))
+        addSubscription(Observable.concat(
+                Observable.fromCallable((Callable<File>) () -> new File(filePath))
+                        .filter(File::exists),
+                Observable.just(id).m(FileDownloader.download(httpClient, filePath))
         )
-                .y()
-                .d(Schedulers.io())
-                .b(file -> {
+                .first()
+                .subscribeOn(Schedulers.io())
+                .subscribe(file -> {
                     playDownloadedVoice(file);
                 }, RxUtils.NetErrorProcessor)
         );
@@ -1674,20 +1678,20 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void downloadAndPlayVoice(String messageId, String id) {
         String filePath = StoragePaths.voiceFilePath(appContext, id);
-        addSubscription(q.g_2.b(
-                q.g_2.a((Callable<File>) () -> new File(filePath))
-                        .k(File::exists),
-                q.g_2.i(id).m(FileDownloader.download(httpClient, filePath))
+        addSubscription(Observable.concat(
+                Observable.fromCallable((Callable<File>) () -> new File(filePath))
+                        .filter(File::exists),
+                Observable.just(id).m(FileDownloader.download(httpClient, filePath))
         )
-                .y()
-                .d(Schedulers.io())
-                .b((q.r.b_2<File>) this::playAudio, RxUtils.NetErrorProcessor)
+                .first()
+                .subscribeOn(Schedulers.io())
+                .subscribe((Action1<File>) this::playAudio, RxUtils.NetErrorProcessor)
         );
     }
 
     @Override
     public void deleteMessage(BaseMessage item) {
-        refreshMessagesDelayedForced(imRepo.deleteMessage(item.messageId()));
+        refreshMessagesDelayedForced(imRepo.deleteMessage(item.getMessageId()));
     }
 
     @Override
@@ -1708,7 +1712,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             e.printStackTrace();
         }
         message.setAttribute("tz_data", object);
-        imRepo.updateMessage(message);
+        imRepo.isMessageValid(message);
         loadMessages(false);
     }
 
@@ -1721,10 +1725,10 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             refreshMessagesDelayed(imRepo.sendRedEnvelopeSnatchMessage(
                     conversationId, RedEnvelopeSnatchIMInfo.createSnatchInfo(messageId, detail.snatch_record(), AppLike.selfInfo())));
             if (detail.status() == 1) {
-                addSubscription(q.g_2.t(100L, TimeUnit.MILLISECONDS)
-                        .d(Schedulers.computation())
-                        .a(q.p.e.a_2.b())
-                        .b(num -> refreshMessagesDelayed(imRepo.sendRedEnvelopeSnatchMessage(
+                addSubscription(Observable.timer(100L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(num -> refreshMessagesDelayed(imRepo.sendRedEnvelopeSnatchMessage(
                                 conversationId, RedEnvelopeSnatchIMInfo.createSnatchEndInfo(messageId, detail.snatch_record(), AppLike.selfInfo()))),
                                 RxUtils.IgnoreErrorProcessor));
             }
@@ -1735,14 +1739,14 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void showRedEnvelopeSnatch(RedEnvelopeSnatchIMInfo info) {
         addSubscription(redEnvelopesApi.getRedEnvelopesInfo(info.red_envelope_id())
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(redEnvelopesInfo -> isViewAttached())
-                .b(redEnvelopesInfo -> getView().showRedEnvelopeDetail(info.message_id(), redEnvelopesInfo), RxUtils.IgnoreErrorProcessor)
+                .filter(redEnvelopesInfo -> isViewAttached())
+                .subscribe(redEnvelopesInfo -> getView().onRedEnvelopeDetail(info.message_id(), redEnvelopesInfo), RxUtils.IgnoreErrorProcessor)
         );
     }
 
     @Override
     public void appendMessage(String message) {
-        imRepo.insertNotice(conversationId, message);
+        imRepo.setPushRule(conversationId, message);
         loadMessages(false);
     }
 
@@ -1762,24 +1766,24 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void loadMoreMessages() {
         if (TextUtils.isEmpty(pagingCursor)) {
-            getView().showNoMoreMessages();
+            getView().onAllMessagesLoaded();
             return;
         }
         // History is paged 20 at a time from the stored cursor.
-        addSubscription(imRepo.fetchMessagesBefore(conversationId, pagingCursor, 20)
-                .c(messages -> {
+        addSubscription(imRepo.fetchMessagesBetween(conversationId, pagingCursor, 20)
+                .doOnNext(messages -> {
                     if (isViewAttached() && messages.size() < 20) {
-                        getView().showNoMoreMessages();
+                        getView().onAllMessagesLoaded();
                     }
                 })
-                .q(messageConverter)
-                .c(updateCursorAndFilter())
-                .q(insertTimeDividers(u.x()))
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(messages -> {
+                .map(messageConverter)
+                .doOnNext(updateCursorAndFilter())
+                .map(insertTimeDividers(ZonedDateTime.now()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(messages -> {
                     if (isViewAttached()) {
-                        getView().showHistoryMessages(messages);
+                        getView().showMoreMessages(messages);
                     }
                 }, RxUtils.IgnoreErrorProcessor)
         );
@@ -1790,25 +1794,25 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
         // -1 is passed as the count on every full reload.
         addSubscription(imRepo.fetchMessages(conversationId, -1)
-                .c(messages -> {
+                .doOnNext(messages -> {
                     if (isViewAttached() && messages.size() < 20) {
-                        getView().showNoMoreMessages();
+                        getView().onAllMessagesLoaded();
                     }
                 })
-                .q(messageConverter)
-                .c(updateCursorAndFilter())
-                .q(insertTimeDividers(u.x()))
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .k(m -> isViewAttached())
-                .b(m -> {
+                .map(messageConverter)
+                .doOnNext(updateCursorAndFilter())
+                .map(insertTimeDividers(ZonedDateTime.now()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(m -> isViewAttached())
+                .subscribe(m -> {
                     getView().showMessages(m, forward);
                     if (m.size() > 0) {
                         BaseMessage item = m.get(0);
-                        String id = item.messageId();
+                        String id = item.getMessageId();
                         if (!TextUtils.equals(lastCheckedMessageId, id) && item instanceof GiftMessage) {
                             lastCheckedMessageId = id;
-                            getView().playGiftAnimation(item);
+                            getView().playGift(item);
                         }
                     }
                 }, RxUtils.IgnoreErrorProcessor));
@@ -1823,23 +1827,23 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         for (BaseMessage m : activeInvites) {
             if (m instanceof FightInfoMessage) {
                 FightInfoMessage msg = (FightInfoMessage) m;
-                if ("valid".equals(msg.data().fight_status()) || "accepted".equals(msg.data().fight_status())) {
-                    expireFight(m.messageId(), isFinish, true);
+                if ("valid".equals(msg.getFightInfo().fight_status()) || "accepted".equals(msg.getFightInfo().fight_status())) {
+                    expireFight(m.getMessageId(), isFinish, true);
                 }
             } else if (m instanceof CollaborationMessage) {
                 CollaborationMessage msg = (CollaborationMessage) m;
-                if ("valid".equals(msg.data().collaboration_status()) ||
-                        "accepted".equals(msg.data().collaboration_status())) {
-                    expireCollaboration(m.messageId(), isFinish, true);
+                if ("valid".equals(msg.getCollaborationInfo().collaboration_status()) ||
+                        "accepted".equals(msg.getCollaborationInfo().collaboration_status())) {
+                    expireCollaboration(m.getMessageId(), isFinish, true);
                 }
             } else if (m instanceof DoudizhuMessage) {
                 DoudizhuMessage msg = (DoudizhuMessage) m;
-                if ("valid".equals(msg.data().game_status())
-                        || "accepted".equals(msg.data().game_status())) {
+                if ("valid".equals(msg.getDoudizhuInfo().game_status())
+                        || "accepted".equals(msg.getDoudizhuInfo().game_status())) {
                     // A doudizhu invite is cancelled on the server with its message id passed as
                     // the game id, unlike fights and collaborations, which are expired locally and
                     // announced to the peer.
-                    cancelDoudizhu(m.messageId());
+                    cancelDoudizhu(m.getMessageId());
                 }
             }
         }
@@ -1855,15 +1859,15 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     @Override
     public void joinGroup(long groupId) {
         addSubscription(groupRepo.refreshGroupInfo(groupId)
-                .q(groupInfo -> new Pair<>(groupInfo, groupRepo.addGroupMembers(groupId, "share", AppLike.selfUid()).U().a()))
-                .c(pair -> {
+                .map(groupInfo -> new Pair<>(groupInfo, groupRepo.addGroupMembers(groupId, "share", AppLike.selfUid()).toBlocking().first()))
+                .doOnNext(pair -> {
                     // The group is created and synced locally only when joining succeeded.
                     // Otherwise the pair is still passed on and onGroupJoined is still called.
                     if (pair.second.isSuccess()) {
                         List<EaseUser> easeUsers = new ArrayList<>();
                         easeUsers.add(EaseUser.create(AppLike.selfUid(), AppLike.selfName(), AppLike.selfAvatar()));
 
-                        GroupMembersInfo info = groupRepo.getGroupMembers(groupId).U().a();
+                        GroupMembersInfo info = groupRepo.getGroupMembers(groupId).toBlocking().first();
 
                         List<Long> gids = new ArrayList<>();
                         // At most the first 4 members are loaded for the member snapshot. The join
@@ -1875,28 +1879,28 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                         for (int i = 0; i < uids.length; i++) {
                             uids[i] = gids.get(i);
                         }
-                        List<UserInfoModel> list = userRepo.batchUserInfo(uids).U().a();
+                        List<UserInfoModel> list = userRepo.batchUserInfo(uids).toBlocking().first();
 
                         imRepo.createGroup(pair.first.im_group_id(), "share", easeUsers, pair.first);
                         String message = appContext.getResources().getString(R.string.chat_group_self_join_notice, info.uids().size());
-                        imRepo.insertGroupNotice(pair.first.im_group_id(), message);
+                        imRepo.setNickname(pair.first.im_group_id(), message);
 
                         List<EaseUser> users = new ArrayList<>();
                         for (UserInfoModel m : list) {
                             users.add(EaseUser.create(m.uid(), m.username(), m.avatar_url()));
                         }
-                        imRepo.updateGroupMembers(pair.first.im_group_id(), GroupSnapshot.create("share", users, pair.first));
+                        imRepo.applyGroupChange(pair.first.im_group_id(), GroupSnapshot.create("share", users, pair.first));
 
-                        eventBus.c(TurnState.startState());
+                        eventBus.post(TurnState.startState());
                         addGroupToIM(pair.first);
                         AppLike.getTrackManager().trackEvent("join_group",
                                 StatisticJsonBuilder.idTypeInviterJson(pair.first.id(), 0L, 3));
                     }
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(response -> isViewAttached())
-                .b(response -> {
-                    getView().onGroupJoined(response.first);
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(response -> isViewAttached())
+                .subscribe(response -> {
+                    getView().openGroupConversation(response.first);
                 }, throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     if (code == 22601) {
@@ -1908,7 +1912,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     } else {
                         RxUtils.NetErrorProcessor.call(throwable);
                     }
-                    getView().onJoinGroupFailed();
+                    getView().hideProgress();
                 })
         );
     }
@@ -1918,15 +1922,15 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         members.add(info.im_group_id());
         // After joining, the group is synced into the IM layer, and a settings event is posted on
         // completion.
-        imRepo.syncGroups(members, false)
-                .a(RxUtils.rxSchedulerHelper())
-                .g(result -> eventBus.c(new GroupSettingModule()));
+        imRepo.setMembersMuted(members, false)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> eventBus.post(new GroupSettingModule()));
     }
 
     // Decodes the recorded voice into raw PCM before recognition
     private void decodeVoice(File file, int duration, String messageId) {
-        addSubscription(q.g_2.i(file)
-                .q(audioPath -> {
+        addSubscription(Observable.just(file)
+                .map(audioPath -> {
                     // The PCM output sits next to the source recording with a ".pcm" suffix added.
                     // It is marked for deletion when the JVM exits, not right after recognition.
                     File outFile = new File(file.getAbsolutePath() + ".pcm");
@@ -2031,12 +2035,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                         audioCodec.release();
                         audioExtractor.release();
                     } catch (Exception e) {
-                        r.a.c_2.b("error");
+                        Timber.e("error");
                     }
                     return outFile;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> {
                     recognizeVoice(result, duration, messageId, file);
                 }, throwable -> RxUtils.NetErrorProcessor.call(throwable)));
     }
@@ -2065,7 +2069,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 imToken,
                 file.length(),
                 requestFile)
-                .q(model -> {
+                .map(model -> {
                     // Recognition passes only when the status equals 20000000 and the returned
                     // text is not empty. The text is then screened again before the voice message
                     // is sent.
@@ -2073,21 +2077,21 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     if (pass) {
                         pass = commonApi.verifyIMText(SmAntiFraud.getDeviceId(), model.result(), "im",
                                 null, conversationId)
-                                .s(throwable -> new VerifyResult(false))
+                                .onErrorReturn(throwable -> new VerifyResult(false))
                                 .U()
                                 .a()
                                 .isPass();
                         if (pass) {
                             // The original recording is sent, not the decoded PCM file, which was
                             // only used for recognition.
-                            imRepo.sendVoiceMessage(conversationId, localUrl.getPath(), duration);
+                            imRepo.updateMessageStatus(conversationId, localUrl.getPath(), duration);
                         }
                     }
                     return new Pair<>(model, pass);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(result -> {
                     if (result.second) {
                         loadMessages(true);
                         requestAiChat(messageId, result.first.result());
@@ -2100,7 +2104,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     private void requestAiChat(String id, String content) {
         userInfoApi.aiChat(id, content)
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(data -> {
+                .subscribe(data -> {
                     for (AiResponseInfo info : data.responses()) {
                         imRepo.sendAiResponse(conversationId, info);
                     }
@@ -2111,8 +2115,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     private void fetchTokenAndDecode(File file, int duration, String messageId) {
         addSubscription(commonApi.getToken()
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(response -> isViewAttached())
-                .b(result -> {
+                .filter(response -> isViewAttached())
+                .subscribe(result -> {
                     // A null token result drops the voice send with no feedback. The credentials
                     // stay unset, so the next send tries to fetch again.
                     if (result != null) {
@@ -2149,18 +2153,18 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             e.printStackTrace();
         }
         message.setAttribute("tz_data", object);
-        imRepo.updateMessage(message);
+        imRepo.isMessageValid(message);
         loadMessages(false);
     }
 
     // Refreshes once the message is sent and at least 500 ms have passed
-    private void refreshMessagesDelayed(q.g_2<Integer> sendMessagesGroup) {
+    private void refreshMessagesDelayed(Observable<Integer> sendMessagesGroup) {
         // The refresh waits for both the send result and a 500 ms timer before reloading. A fast
         // send still gives the message store at least half a second before the list is read again.
         // This variant reloads without forward scrolling.
-        addSubscription(q.g_2.e(sendMessagesGroup, q.g_2.t(500L, TimeUnit.MILLISECONDS).q(Long::intValue))
-                .d(Schedulers.computation())
-                .b(num -> {
+        addSubscription(Observable.merge(sendMessagesGroup, Observable.timer(500L, TimeUnit.MILLISECONDS).q(Long::intValue))
+                .subscribeOn(Schedulers.computation())
+                .subscribe(num -> {
                     loadMessages(false);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -2169,16 +2173,16 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
      * This is the same pairing of the send result with a 500 ms timer, but the reload passes true
      * so the list moves to the newest message.
      */
-    private void refreshMessagesDelayedForced(q.g_2<Integer> sendMessagesGroup) {
-        addSubscription(q.g_2.e(sendMessagesGroup, q.g_2.t(500L, TimeUnit.MILLISECONDS).q(Long::intValue))
-                .d(Schedulers.computation())
-                .b(num -> {
+    private void refreshMessagesDelayedForced(Observable<Integer> sendMessagesGroup) {
+        addSubscription(Observable.merge(sendMessagesGroup, Observable.timer(500L, TimeUnit.MILLISECONDS).q(Long::intValue))
+                .subscribeOn(Schedulers.computation())
+                .subscribe(num -> {
                     loadMessages(true);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     // Inserts a time notice after each message that is 5 minutes apart from the next one, and after the last one
-    p_2<List<BaseMessage>, List<BaseMessage>> insertTimeDividers(u clock) {
+    Func1<List<BaseMessage>, List<BaseMessage>> insertTimeDividers(ZonedDateTime clock) {
         return list -> {
             // An empty list is returned as it is, so no notice is built and it.next() is never
             // called on an empty iterator.
@@ -2196,15 +2200,15 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 BaseMessage next = it.next();
                 withDates.add(current);
                 if (DateUtils.isApart(
-                        current.time(), next.time(), TimeUnit.MINUTES, 5)) {
+                        current.getMessageTime(), next.getMessageTime(), TimeUnit.MINUTES, 5)) {
                     withDates.add(
                             NoticeItemBuilder.create(
                                     conversationId,
                                     String.valueOf(System.currentTimeMillis()),
-                                    current.time(), current.sender(),
+                                    current.getMessageTime(), current.getSender(),
                                     isGroupChat ? 1 : 0
                             )
-                                    .setTime(DateUtils.formatMessageTime(clock, current.time()))
+                                    .setTime(DateUtils.formatMessageTime(clock, current.getMessageTime()))
                                     .build()
                     );
                 }
@@ -2217,10 +2221,10 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     NoticeItemBuilder.create(
                             conversationId,
                             String.valueOf(System.currentTimeMillis()),
-                            current.time(), current.sender(),
+                            current.getMessageTime(), current.getSender(),
                             isGroupChat ? 1 : 0
                     )
-                            .setTime(DateUtils.formatMessageTime(clock, current.time()))
+                            .setTime(DateUtils.formatMessageTime(clock, current.getMessageTime()))
                             .build()
             );
             return withDates;
@@ -2230,30 +2234,30 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     private void onCallFinished() {
         saveVoiceChatRecord();
         if (isCaller && isCalling && callDurationSeconds > 0L) {
-            getView().updateCallDuration(callDurationSeconds);
+            getView().updateCallTime(callDurationSeconds);
         }
         keepOrResetCallOrder(true);
         if (isViewAttached()) {
-            getView().onCallFinished();
+            getView().onCallEnd();
         }
     }
 
     private void showGameInfo(String gameId, boolean single, UserInfoModel otherInfo) {
         addSubscription(gameInfoRepo.getGameInfoById("im_gameroom", gameId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> isViewAttached())
-                .b(gameInfo -> {
-                    getView().startGame(single, gameInfo, otherInfo);
+                .filter(gameInfo -> isViewAttached())
+                .subscribe(gameInfo -> {
+                    getView().showFightCountDown(single, gameInfo, otherInfo);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     private void handleGameAccept(EMMessage message) {
-        addSubscription(q.g_2.i(message)
-                .q(ignored -> message.getStringAttribute("tz_data", "{}"))
-                .q(data -> gson.fromJson(data, IMFightInfo.class))
-                .q(fightInfo -> Pair.create(fightInfo, gameInfoRepo.getGameInfoById("im_gameroom", fightInfo.game_id())
-                        .U().a()))
-                .k(pair -> {
+        addSubscription(Observable.just(message)
+                .map(ignored -> message.getStringAttribute("tz_data", "{}"))
+                .map(data -> gson.fromJson(data, IMFightInfo.class))
+                .map(fightInfo -> Pair.create(fightInfo, gameInfoRepo.getGameInfoById("im_gameroom", fightInfo.game_id())
+                        .toBlocking().first()))
+                .filter(pair -> {
                     // In a group, an accepted game starts only when the invite being accepted was
                     // sent by this user. Other members' accepts are ignored.
                     if (!isGroupChat) {
@@ -2262,31 +2266,31 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     EMMessage fightMessage = imRepo.peekMessage(pair.first.fight_msg_id());
                     return fightMessage != null && TextUtils.equals(fightMessage.getFrom(), String.valueOf(AppLike.selfUid()));
                 })
-                .q(pair -> Pair.create(pair, userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false).U().a()))
-                .a(q.p.e.a_2.b())
-                .k(pair -> pair.second != null)
-                .k(pair -> isViewAttached())
-                .b(pair -> {
-                    getView().showFightInfo(pair.first.first);
-                    getView().startGame(pair.first.first.is_random() != null && pair.first.first.is_random().booleanValue(),
+                .map(pair -> Pair.create(pair, userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false).toBlocking().first()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(pair -> pair.second != null)
+                .filter(pair -> isViewAttached())
+                .subscribe(pair -> {
+                    getView().onFightSent(pair.first.first);
+                    getView().showFightCountDown(pair.first.first.is_random() != null && pair.first.first.is_random().booleanValue(),
                             pair.first.second, pair.second);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     private void handleCollaborationAccept(EMMessage message) {
-        addSubscription(q.g_2.i(message)
-                .q(ignored -> message.getStringAttribute("tz_data", "{}"))
-                .q(data -> gson.fromJson(data, IMCollaborationInfo.class))
-                .q(collaborationInfo -> Pair.create(collaborationInfo,
+        addSubscription(Observable.just(message)
+                .map(ignored -> message.getStringAttribute("tz_data", "{}"))
+                .map(data -> gson.fromJson(data, IMCollaborationInfo.class))
+                .map(collaborationInfo -> Pair.create(collaborationInfo,
                         gameInfoRepo.getGameInfoById("im_gameroom", collaborationInfo.game_id())
                                 .U()
                                 .a()))
-                .c(pair -> {
+                .doOnNext(pair -> {
                     // The collaboration is marked as played before the group-owner filter, so it
                     // is updated even when the game does not start here.
                     markCollaborationPlayed(pair.first);
                 })
-                .k(pair -> {
+                .filter(pair -> {
                     if (!isGroupChat) {
                         return true;
                     }
@@ -2294,13 +2298,13 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     return collaborationMessage != null
                             && TextUtils.equals(collaborationMessage.getFrom(), String.valueOf(AppLike.selfUid()));
                 })
-                .q(pair -> Pair.create(pair, userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false).U().a()))
-                .a(q.p.e.a_2.b())
-                .k(pair -> pair.second != null)
-                .k(pair -> isViewAttached())
-                .b(pair -> {
-                    getView().showCollaborationInfo(pair.first.first);
-                    getView().startGame(pair.first.first.is_random() != null && pair.first.first.is_random().booleanValue(),
+                .map(pair -> Pair.create(pair, userRepo.otherUserInfo(Long.parseLong(message.getFrom()), false).toBlocking().first()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(pair -> pair.second != null)
+                .filter(pair -> isViewAttached())
+                .subscribe(pair -> {
+                    getView().onCollaborationSent(pair.first.first);
+                    getView().showFightCountDown(pair.first.first.is_random() != null && pair.first.first.is_random().booleanValue(),
                             pair.first.second, pair.second);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -2318,7 +2322,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             IMDoudizhuInfo info = gson.fromJson(messageContentJson, IMDoudizhuInfo.class);
 
             // The pending invite is forgotten only when the deleted game matches it.
-            if (pendingDoudizhuMessage != null && TextUtils.equals(pendingDoudizhuMessage.messageId(), info.group_fight_msg_id())) {
+            if (pendingDoudizhuMessage != null && TextUtils.equals(pendingDoudizhuMessage.getMessageId(), info.group_fight_msg_id())) {
                 pendingDoudizhuMessage = null;
             }
             loadMessages(false);
@@ -2373,11 +2377,11 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             String msgData = imRepo.peekMessage(info.group_fight_msg_id()).getStringAttribute("tz_data", "{}");
             IMDoudizhuInfo groupDouInfo = gson.fromJson(msgData, IMDoudizhuInfo.class);
             addSubscription(thirdPartyGameRepo.getDouDiZhuInfo(true)
-                    .q(doudizhuData -> GameData.createFromDouDiZhu(doudizhuData).mapInfo())
-                    .a(RxUtils.rxSchedulerHelper())
-                    .k(game -> isViewAttached())
-                    .b(game -> {
-                        getView().openDoudizhu(groupDouInfo, game);
+                    .map(doudizhuData -> GameData.createFromDouDiZhu(doudizhuData).mapInfo())
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .filter(game -> isViewAttached())
+                    .subscribe(game -> {
+                        getView().playDouDiZhu(groupDouInfo, game);
                     }, RxUtils.IgnoreErrorProcessor));
         } catch (HyphenateException e) {
             e.printStackTrace();
@@ -2388,13 +2392,13 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         refreshMessagesDelayedForced(imRepo.sendCallTimeMessage(conversationId, message, AppLike.selfName()));
     }
 
-    private q.r.b_2<List<BaseMessage>> updateCursorAndFilter() {
+    private Action1<List<BaseMessage>> updateCursorAndFilter() {
         return m -> {
             // The cursor for loadMoreMessages is the id of the last mapped message. An empty page
             // clears it, and loadMoreMessages then reports that there are no more messages without
             // making a request.
             if (!m.isEmpty()) {
-                pagingCursor = m.get(m.size() - 1).messageId();
+                pagingCursor = m.get(m.size() - 1).getMessageId();
             } else {
                 pagingCursor = "";
             }
@@ -2411,19 +2415,19 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         // these.
         activeInvites.clear();
         for (BaseMessage value : values) {
-            if (value instanceof FightInfoMessage && AppLike.isMyself(value.sender().uid())) {
-                if ("valid".equals(((FightInfoMessage) value).data().fight_status())
-                        || "accepted".equals(((FightInfoMessage) value).data().fight_status())) {
+            if (value instanceof FightInfoMessage && AppLike.isMyself(value.getSender().uid())) {
+                if ("valid".equals(((FightInfoMessage) value).getFightInfo().fight_status())
+                        || "accepted".equals(((FightInfoMessage) value).getFightInfo().fight_status())) {
                     activeInvites.add(value);
                 }
-            } else if (value instanceof CollaborationMessage && AppLike.isMyself(value.sender().uid())) {
-                if ("valid".equals(((CollaborationMessage) value).data().collaboration_status())
-                        || "accepted".equals(((CollaborationMessage) value).data().collaboration_status())) {
+            } else if (value instanceof CollaborationMessage && AppLike.isMyself(value.getSender().uid())) {
+                if ("valid".equals(((CollaborationMessage) value).getCollaborationInfo().collaboration_status())
+                        || "accepted".equals(((CollaborationMessage) value).getCollaborationInfo().collaboration_status())) {
                     activeInvites.add(value);
                 }
-            } else if (value instanceof DoudizhuMessage && AppLike.isMyself(value.sender().uid())) {
-                if ("valid".equals(((DoudizhuMessage) value).data().game_status())
-                        || "accepted".equals(((DoudizhuMessage) value).data().game_status())) {
+            } else if (value instanceof DoudizhuMessage && AppLike.isMyself(value.getSender().uid())) {
+                if ("valid".equals(((DoudizhuMessage) value).getDoudizhuInfo().game_status())
+                        || "accepted".equals(((DoudizhuMessage) value).getDoudizhuInfo().game_status())) {
                     activeInvites.add(value);
                 }
             }
@@ -2434,18 +2438,18 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         recentInvites.clear();
         for (BaseMessage msg : values) {
             if (msg instanceof FightInfoMessage) {
-                if ("valid".equals(((FightInfoMessage) msg).data().fight_status())
-                        || "accepted".equals(((FightInfoMessage) msg).data().fight_status())) {
+                if ("valid".equals(((FightInfoMessage) msg).getFightInfo().fight_status())
+                        || "accepted".equals(((FightInfoMessage) msg).getFightInfo().fight_status())) {
                     recentInvites.add(msg);
                 }
             } else if (msg instanceof CollaborationMessage) {
-                if ("valid".equals(((CollaborationMessage) msg).data().collaboration_status())
-                        || "accepted".equals(((CollaborationMessage) msg).data().collaboration_status())) {
+                if ("valid".equals(((CollaborationMessage) msg).getCollaborationInfo().collaboration_status())
+                        || "accepted".equals(((CollaborationMessage) msg).getCollaborationInfo().collaboration_status())) {
                     recentInvites.add(msg);
                 }
             } else if (msg instanceof DoudizhuMessage) {
-                if ("valid".equals(((DoudizhuMessage) msg).data().game_status())
-                        || "accepted".equals(((DoudizhuMessage) msg).data().game_status())) {
+                if ("valid".equals(((DoudizhuMessage) msg).getDoudizhuInfo().game_status())
+                        || "accepted".equals(((DoudizhuMessage) msg).getDoudizhuInfo().game_status())) {
                     recentInvites.add(msg);
                 }
             }
@@ -2454,19 +2458,19 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         if (recentInvites.size() >= 4) {
             BaseMessage m = recentInvites.get(3);
             if (m instanceof FightInfoMessage) {
-                if ("valid".equals(((FightInfoMessage) m).data().fight_status())
-                        || "accepted".equals(((FightInfoMessage) m).data().fight_status())) {
-                    expireFight(m.messageId(), true, false);
+                if ("valid".equals(((FightInfoMessage) m).getFightInfo().fight_status())
+                        || "accepted".equals(((FightInfoMessage) m).getFightInfo().fight_status())) {
+                    expireFight(m.getMessageId(), true, false);
                 }
             } else if (m instanceof CollaborationMessage) {
-                if ("valid".equals(((CollaborationMessage) m).data().collaboration_status())
-                        || "accepted".equals(((CollaborationMessage) m).data().collaboration_status())) {
-                    expireCollaboration(m.messageId(), true, false);
+                if ("valid".equals(((CollaborationMessage) m).getCollaborationInfo().collaboration_status())
+                        || "accepted".equals(((CollaborationMessage) m).getCollaborationInfo().collaboration_status())) {
+                    expireCollaboration(m.getMessageId(), true, false);
                 }
             } else if (m instanceof DoudizhuMessage) {
                 DoudizhuMessage doudizhu = (DoudizhuMessage) m;
-                if ("valid".equals(doudizhu.data().game_status())
-                        || "accepted".equals(doudizhu.data().game_status())) {
+                if ("valid".equals(doudizhu.getDoudizhuInfo().game_status())
+                        || "accepted".equals(doudizhu.getDoudizhuInfo().game_status())) {
                     dismissDoudizhu(doudizhu);
                 }
             }
@@ -2486,12 +2490,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     private void uploadVoiceChatRecord() {
         addSubscription(userInfoApi.uploadVoiceChat()
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(response -> {
+                .subscribe(response -> {
                 }, throwable -> {
                     // Error 21305 on the per-minute upload ends the voice chat on the view and
                     // sends an end message.
                     if (RetrofitUtils.getErrorCode(throwable) == 21305) {
-                        getView().onVoiceChatEnded();
+                        getView().onCallStopped();
                         endVoiceChat();
                     }
                 }));
@@ -2501,10 +2505,10 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
         @Override
         public void onCallStateChanged(int callState, CallIncomingManager.CallError error) {
-            q.g_2.i(Integer.valueOf(0))
-                    .a(q.p.e.a_2.b())
-                    .b(num -> {
-                        r.a.c_2.b("state:" + callState + "\n" + "error:" + error);
+            Observable.just(Integer.valueOf(0))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(num -> {
+                        Timber.e("state:" + callState + "\n" + "error:" + error);
                         // When the feature switch is off, the next state-3 event is skipped
                         // through skipCallStateHandling, and this event does nothing.
                         if (FeatureSwitch.isDisabled()) {
@@ -2528,17 +2532,17 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void onPeerBusy() {
-        imRepo.insertBusyNotice(conversationId);
+        imRepo.removeFromCache(conversationId);
     }
 
     @Override
     public void loadLatestVoiceFeed() {
         addSubscription(userInfoApi.getLatestVoiceFeed(conversationId)
-                .c(feedInfo -> {
+                .doOnNext(feedInfo -> {
                     imRepo.sendFeedMessage(conversationId, feedInfo);
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(feedInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(feedInfo -> {
                     loadMessages(false);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -2547,7 +2551,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void checkRemainingVoiceMinutes() {
         addSubscription(userInfoApi.getVoiceChat()
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(response -> {
+                .subscribe(response -> {
                     int remainingTime = 0;
                     try {
                         // The response is read back through its toString as JSON. If parsing
@@ -2557,25 +2561,25 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     } catch (JSONException ignore) {
                     }
                     if (remainingTime > 0) {
-                        getView().showVoiceChatAvailable();
+                        getView().onCallAgain();
                     } else {
-                        getView().showVoiceChatUnavailable();
+                        getView().showCallLimitDialog();
                     }
                 }, throwable -> {
                     // Only error 21305 updates the view. Other errors leave the voice chat state
                     // unchanged.
                     if (RetrofitUtils.getErrorCode(throwable) == 21305) {
-                        getView().showVoiceChatUnavailable();
+                        getView().showCallLimitDialog();
                     }
                 }));
     }
 
     private void expireFightMessage(String fightMessageId, boolean refresh) {
-        addSubscription(q.g_2.a((Callable<Boolean>) () -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
             if (isGroupChat) {
                 // In groups the invite is expired through the repo. One-to-one invites rewrite the
                 // message's tz_data in place.
-                imRepo.expireInvite(conversationId, fightMessageId);
+                imRepo.removeMember(conversationId, fightMessageId);
             } else {
                 EMMessage message = imRepo.peekMessage(fightMessageId);
                 if (message != null) {
@@ -2588,20 +2592,20 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                         e.printStackTrace();
                     }
                     message.setAttribute("tz_data", object);
-                    imRepo.updateMessage(message);
+                    imRepo.isMessageValid(message);
                 }
             }
             if (refresh) {
                 loadMessages(false);
             }
             return true;
-        }).d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     private void expireCollaborationMessage(String collaborationMessageId, boolean refresh) {
-        addSubscription(q.g_2.a((Callable<Boolean>) () -> {
+        addSubscription(Observable.fromCallable((Callable<Boolean>) () -> {
             EMMessage message = imRepo.peekMessage(collaborationMessageId);
             if (message != null) {
                 String messageContentJson = message.getStringAttribute("tz_data", "{}");
@@ -2613,15 +2617,15 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", object);
-                imRepo.updateMessage(message);
+                imRepo.isMessageValid(message);
                 if (refresh) {
                     loadMessages(false);
                 }
             }
             return true;
-        }).d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     private void markFightPlayed(IMFightInfo fightInfo) {
@@ -2641,7 +2645,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 e.printStackTrace();
             }
             message.setAttribute("tz_data", object);
-            imRepo.updateMessage(message);
+            imRepo.isMessageValid(message);
             loadMessages(false);
         }
     }
@@ -2662,7 +2666,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 e.printStackTrace();
             }
             message.setAttribute("tz_data", object);
-            imRepo.updateMessage(message);
+            imRepo.isMessageValid(message);
             loadMessages(false);
         }
     }
@@ -2682,7 +2686,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", object);
-                imRepo.updateMessage(message);
+                imRepo.isMessageValid(message);
                 loadMessages(false);
             }
         }
@@ -2711,10 +2715,10 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     e.printStackTrace();
                 }
                 message.setAttribute("tz_data", object);
-                imRepo.updateMessage(message);
+                imRepo.isMessageValid(message);
                 loadMessages(false);
                 if (isGroupChat && TextUtils.equals(message.getFrom(), String.valueOf(AppLike.selfUid()))) {
-                    imRepo.sendFightResultNotice(conversationId, gameOverData, isGroupChat);
+                    imRepo.sendFightNotice2(conversationId, gameOverData, isGroupChat);
                     notifyGameResult(message);
                 }
             }
@@ -2724,15 +2728,15 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     private void sendFightResult(FightResult result) {
         String type = "draw".equals(result.result_type()) ? result.result_type()
                 : AppLike.isMyself(result.result_winner_uid().longValue()) ? "win" : "lose";
-        imRepo.sendGameResult(conversationId, type);
+        imRepo.sendPlainText(conversationId, type);
     }
 
     @Override
     public void showCollaborationResult(String msgId, IMCollaborationInfo dataCollaborationResult, UserInfoModel player) {
         IMCollaborationInfo gameOverData = IMCollaborationInfo.merge(msgId, dataCollaborationResult);
         markCollaborationPlayed(gameOverData);
-        getView().showCollaborationInfo(gameOverData);
-        getView().startGame(false, GameInfo.createGameInfo(gameOverData.game_name(),
+        getView().onCollaborationSent(gameOverData);
+        getView().showFightCountDown(false, GameInfo.createGameInfo(gameOverData.game_name(),
                 gameOverData.game_icon_url(), gameOverData.game_double_url()), player);
     }
 
@@ -2740,8 +2744,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void showFightResult(String msgId, IMFightInfo dataFightResult, UserInfoModel player) {
         IMFightInfo gameOverData = IMFightInfo.merge(msgId, dataFightResult);
         markFightPlayed(gameOverData);
-        getView().showFightInfo(gameOverData);
-        getView().startGame(false, GameInfo.createGameInfo(dataFightResult.game_name(),
+        getView().onFightSent(gameOverData);
+        getView().showFightCountDown(false, GameInfo.createGameInfo(dataFightResult.game_name(),
                 gameOverData.game_icon_url(), gameOverData.game_double_url()), player);
     }
 
@@ -2749,15 +2753,15 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void loadUsernameOrRemark(long senderId) {
         addSubscription(userRepo.usernameOrRemark(senderId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(username -> isViewAttached())
-                .b(username -> {
-                    getView().showUsername(username);
+                .filter(username -> isViewAttached())
+                .subscribe(username -> {
+                    getView().updateName(username);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadLatestNotice() {
-        addSubscription(q.g_2.c(selfInfoApi.getLatestNotice(Long.parseLong(conversationId)),
+        addSubscription(Observable.zip(selfInfoApi.getLatestNotice(Long.parseLong(conversationId)),
                 imExtraRepo.observeIMExtraInfo(Long.parseLong(conversationId)), (latestNotice, imExtraInfo) -> {
                     FeedInfo latestFeedInfo = latestNotice.latest_feed();
                     GameInfo latestGameInfo = latestNotice.latest_game().game_info();
@@ -2778,21 +2782,21 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     }
                     if (latestGameInfo != null) {
                         if (imExtraInfo == null) {
-                            imExtraRepo.put(IMExtraInfo.create(Long.parseLong(conversationId), null, u.x()));
+                            imExtraRepo.put(IMExtraInfo.create(Long.parseLong(conversationId), null, ZonedDateTime.now()));
                             return LatestNoticeInfo.createTypeGame(latestNotice.latest_game());
                         } else if (imExtraInfo.game_show_at() == null) {
-                            imExtraRepo.put(IMExtraInfo.create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), u.x()));
+                            imExtraRepo.put(IMExtraInfo.create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), ZonedDateTime.now()));
                             return LatestNoticeInfo.createTypeGame(latestNotice.latest_game());
-                        } else if (DateUtils.isApart(u.x(), imExtraInfo.game_show_at(), TimeUnit.DAYS, 3)) { // 返回的游戏三天后再显示
-                            imExtraRepo.put(IMExtraInfo.create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), u.x()));
+                        } else if (DateUtils.isApart(ZonedDateTime.now(), imExtraInfo.game_show_at(), TimeUnit.DAYS, 3)) { // 返回的游戏三天后再显示
+                            imExtraRepo.put(IMExtraInfo.create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), ZonedDateTime.now()));
                             return LatestNoticeInfo.createTypeGame(latestNotice.latest_game());
                         }
                     }
                     return null;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(latestNoticeInfo -> latestNoticeInfo != null && isViewAttached())
-                .b(latestNoticeInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(latestNoticeInfo -> latestNoticeInfo != null && isViewAttached())
+                .subscribe(latestNoticeInfo -> {
                     imRepo.sendLatestNotice(conversationId, latestNoticeInfo);
                     // Types 0 and 1 are tracked as 0, and every other type as 1.
                     int type = latestNoticeInfo.type() == 0 || latestNoticeInfo.type() == 1 ? 0 : 1;
@@ -2812,11 +2816,11 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void handleCmdMessage() {
-        addSubscription(imRepo.observeCmdMessages(conversationId)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .k(m -> isViewAttached())
-                .b(
+        addSubscription(imRepo.getMessageById(conversationId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(m -> isViewAttached())
+                .subscribe(
                         message -> {
                             // Each action runs on the main thread once a view is attached. Unknown
                             // actions are ignored.
@@ -2851,7 +2855,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                                     handleDoudizhuJoin(message);
                                     break;
                                 case "send_heart":
-                                    getView().showHeart();
+                                    getView().playHeartAnimation();
                                     break;
                                 default:
                                     break;
@@ -2873,24 +2877,24 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         onCallFinished();
 
         if (error == CallIncomingManager.CallError.REJECTED) {
-            getView().showCallRejected();
-            getView().showToast(R.string.im_been_rejected);
-            r.a.c_2.b("The call was refused");
+            getView().onSendCallCanceled();
+            getView().sendHangupTip(R.string.im_been_rejected);
+            Timber.e("The call was refused");
         } else if (error == CallIncomingManager.CallError.ERROR_TRANSPORT) {
-            r.a.c_2.b("Connection failed!");
+            Timber.e("Connection failed!");
         } else if (error == CallIncomingManager.CallError.ERROR_UNAVAILABLE) {
 
-            getView().showPeerOffline();
-            r.a.c_2.b("The peer is not online now, please try later");
+            getView().onPeerOffline();
+            Timber.e("The peer is not online now, please try later");
         } else if (error == CallIncomingManager.CallError.ERROR_BUSY) {
-            getView().showToast(R.string.im_call_is_busy);
+            getView().sendHangupTip(R.string.im_call_is_busy);
             onPeerBusy();
-            r.a.c_2.b("The peer is busy now, please try later");
+            Timber.e("The peer is busy now, please try later");
         } else if (error == CallIncomingManager.CallError.ERROR_NORESPONSE) {
-            r.a.c_2.b("The peer did not answer");
+            Timber.e("The peer did not answer");
         } else if (error == CallIncomingManager.CallError.ERROR_LOCAL_SDK_VERSION_OUTDATED
                 || error == CallIncomingManager.CallError.ERROR_REMOTE_SDK_VERSION_OUTDATED) {
-            r.a.c_2.b("Both call version are inconsistent");
+            Timber.e("Both call version are inconsistent");
         } else {
             // The per-call role flags are reset only on this path. After a rejection, busy or
             // transport error they keep their values into the next call.
@@ -2899,21 +2903,21 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
         resetCallTimer();
         if (isViewAttached()) {
-            getView().setCallStatus("");
+            getView().showConnectError("");
         }
     }
 
     private void endCallByState() {
         if (meRefused) {
-            r.a.c_2.b("me refused other");
+            Timber.e("me refused other");
         } else if (isAnswerer) {
             handlePeerHangUp();
-            r.a.c_2.b("The peer has ended the calls");
+            Timber.e("The peer has ended the calls");
         } else {
             handleHangUp();
         }
 
-        r.a.c_2.b("isMeRefused = " + meRefused + "; isAnswerer = " + isAnswerer + "; isMeHandUp = " + meHungUp + "; isCaller = " + isCaller);
+        Timber.e("isMeRefused = " + meRefused + "; isAnswerer = " + isAnswerer + "; isMeHandUp = " + meHungUp + "; isCaller = " + isCaller);
         // All role flags are cleared together so the next call starts with no leftover caller or
         // answerer state.
         meRefused = false;
@@ -2926,12 +2930,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     private void handlePeerHangUp() {
         if (meHungUp) {
             if (isViewAttached()) {
-                r.a.c_2.b("me hand up");
+                Timber.e("me hand up");
                 getView().showMeHungUp();
             }
         } else {
             if (isViewAttached()) {
-                r.a.c_2.b("other hand up");
+                Timber.e("other hand up");
                 getView().showPeerHungUp();
             }
         }
@@ -2939,13 +2943,13 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     private void handleHangUp() {
         if (meHungUp) {
-            r.a.c_2.b("me hand up");
+            Timber.e("me hand up");
             if (isViewAttached()) {
                 getView().showMeHungUp();
             }
         } else {
             if (isViewAttached()) {
-                r.a.c_2.b("other hand up");
+                Timber.e("other hand up");
                 getView().showPeerHungUp();
             }
         }
@@ -2966,7 +2970,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void postGreetCount() {
         addSubscription(countLimitApi.postGreetCount()
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .subscribe(result -> {
                     RateLimitUtils.onGreetPosted();
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -2975,7 +2979,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void checkVoiceChatPrice() {
         userInfoApi.voiceChatPrice(AppLike.selfUid())
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(voiceChatPrice -> {
+                .subscribe(voiceChatPrice -> {
                     if (voiceChatPrice.getPer_minute_amount() > 0) {
                         rejectCall();
                         // A paid per-minute price rejects the incoming call and disables voice
@@ -3001,9 +3005,9 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     private void keepCallOrderAlive() {
         addSubscription(payCallApi.keepCallOrder(callOrderId)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .b(result -> r.a.c_2.b("keep LIVE success"), throwable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> Timber.e("keep LIVE success"), throwable -> {
                     // Error 21304 while keeping the order alive hangs up the call.
                     if (RetrofitUtils.getErrorCode(throwable) == 21304) {
                         hangUpCall();
@@ -3016,14 +3020,14 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         // 拉黑状态下不允许发送消息
         if (blockedByMe) {
             if (isViewAttached()) {
-                getView().showBlockedTip();
+                getView().showHasBlocked();
             }
             return true;
         }
         // 被拉黑状态下不允许发送消息
         if (hasBeenBlocked) {
             if (isViewAttached()) {
-                getView().showBeenBlockedTip();
+                getView().showBeenBlocked();
             }
             return true;
         }
@@ -3034,17 +3038,17 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void updateCallOrderWithMessage(BaseMessage m) {
         if (callOrderId == -1) {
             if (isViewAttached()) {
-                getView().continueWithMessage(m);
+                getView().acceptGameAndHangUp(m);
             }
         } else {
             // This follows the same order flow as showGameInvite: update the order to status 2
             // first, and continue with the message only on success.
             payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
                     .compose(RxUtils.rxSchedulerHelper())
-                    .b(callOrder -> {
-                        r.a.c_2.b("update end:" + callOrder.toString());
+                    .subscribe(callOrder -> {
+                        Timber.e("update end:" + callOrder.toString());
                         if (isViewAttached()) {
-                            getView().continueWithMessage(m);
+                            getView().acceptGameAndHangUp(m);
                         }
                     }, throwable -> {
                         if (RetrofitUtils.getErrorCode(throwable) == 21302) {
@@ -3058,17 +3062,17 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void endCallOrder() {
         if (callOrderId == -1) {
             if (isViewAttached()) {
-                getView().onVoiceChatEnded();
+                getView().onCallStopped();
             }
         } else {
             // This also closes the order with status 2 before reporting the voice chat as ended.
             // On failure the view is not told.
             payCallApi.updateCallOrder(callOrderId, CallOrderPatch.create(2))
                     .compose(RxUtils.rxSchedulerHelper())
-                    .b(callOrder -> {
-                        r.a.c_2.b("update end:" + callOrder.toString());
+                    .subscribe(callOrder -> {
+                        Timber.e("update end:" + callOrder.toString());
                         if (isViewAttached()) {
-                            getView().onVoiceChatEnded();
+                            getView().onCallStopped();
                         }
                     }, throwable -> {
                         if (RetrofitUtils.getErrorCode(throwable) == 21302) {
@@ -3082,8 +3086,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void loadUserRelationship() {
         addSubscription(userInfoApi.getUserRelationship(Long.parseLong(conversationId))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(userRelationStatus -> isViewAttached())
-                .b(userRelationStatus -> {
+                .filter(userRelationStatus -> isViewAttached())
+                .subscribe(userRelationStatus -> {
                     getView().showRelation(userRelationStatus);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -3092,16 +3096,16 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void loadDollInfo() {
         addSubscription(thirdPartyGameRepo.getDollInfo(true)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(doll -> doll.rank().intValue() >= 0)
-                .b(dollInfo -> {
-                    getView().showDollInfo(dollInfo);
+                .filter(doll -> doll.rank().intValue() >= 0)
+                .subscribe(dollInfo -> {
+                    getView().openDollGame(dollInfo);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void loadGroupRank(long groupId) {
         addSubscription(groupApi.getGroupRank(groupId)
-                .q(data -> {
+                .map(data -> {
                     List list = new ArrayList<>();
                     // Only the top 3 rank entries are passed to the view.
                     for (int i = 0; i < data.list().size() && i < 3; i++) {
@@ -3109,9 +3113,9 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     }
                     return list;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
-                .b(list -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> isViewAttached())
+                .subscribe(list -> {
                     getView().showGroupRank(list);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
@@ -3120,16 +3124,16 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void saveDraft(String draft) {
-        imRepo.saveDraft(conversationId, draft, isGroupChat);
+        imRepo.setGroupOption3(conversationId, draft, isGroupChat);
     }
 
     @Override
     public void loadTacitQuestion(long id) {
         addSubscription(commonApi.getImTacitQuestion(id)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(tacitInfo -> isViewAttached())
-                .b(tacitInfo -> {
-                    getView().showTacitQuestion(tacitInfo);
+                .filter(tacitInfo -> isViewAttached())
+                .subscribe(tacitInfo -> {
+                    getView().showTacit(tacitInfo);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -3137,26 +3141,26 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void sendDareQuestion(String id) {
         addSubscription(commonApi.getImDare()
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(res -> {
-                    refreshMessagesDelayedForced(imRepo.sendDareMessage(conversationId, res.text(), AppLike.selfName(), isGroupChat));
+                .subscribe(res -> {
+                    refreshMessagesDelayedForced(imRepo.sendTextMessage2(conversationId, res.text(), AppLike.selfName(), isGroupChat));
                     requestAiChat(id, res.text());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
     public void applyConversationExtField() {
-        addSubscription(imRepo.getConversation(conversationId)
-                .d(Schedulers.io())
-                .a(q.p.e.a_2.b())
-                .k(conversation -> isViewAttached() && conversation != null)
-                .b(
+        addSubscription(imRepo.getConversation2(conversationId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(conversation -> isViewAttached() && conversation != null)
+                .subscribe(
                         conversation -> {
                             // Any stored draft is shown once, then cleared by saving null.
                             String extJson = conversation.getExtField();
                             if (!TextUtils.isEmpty(extJson)) {
                                 String draft = gson.fromJson(extJson, ExtensionField.class).getDraft();
                                 if (!TextUtils.isEmpty(draft)) {
-                                    getView().showDraft(draft);
+                                    getView().restoreDraft(draft);
                                 }
                                 saveDraft(null);
                             }
@@ -3169,14 +3173,14 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void loadGuideFlags() {
-        addSubscription(q.g_2.i(Integer.valueOf(1))
-                .d(Schedulers.io())
-                .k(integer -> isViewAttached())
-                .b(n -> {
+        addSubscription(Observable.just(Integer.valueOf(1))
+                .subscribeOn(Schedulers.io())
+                .filter(integer -> isViewAttached())
+                .subscribe(n -> {
                     boolean guideMic = PreferenceHelper.getBoolean("GUIDE_MIC", false);
                     boolean guideGift = PreferenceHelper.getBoolean("guide_GIFT", false);
                     boolean guideGiftReceive = PreferenceHelper.getBoolean("GUIDE_GIFT_RECEIVE", false);
-                    getView().showGuides(guideMic, guideGift, guideGiftReceive);
+                    getView().onGuideStateLoaded(guideMic, guideGift, guideGiftReceive);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 

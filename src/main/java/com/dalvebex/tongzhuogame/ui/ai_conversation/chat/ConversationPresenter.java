@@ -28,241 +28,199 @@ import java.util.List;
  */
 public interface ConversationPresenter extends MvpPresenter<ConversationView> {
 
-    void showEmptyState();
+    void uploadCustomEmoticon(FragmentActivity activity, long toUid, String realPath);
 
-    void hideEmptyState();
+    void subscribeMessages();
 
-    void showGreetText(String text);
+    void refreshGroupInfo(long groupId);
 
-    void clearInput();
+    void loadFamilyRoles(long groupId);
 
-    void showAiReply(String reply);
+    void refreshUserInfo();
 
-    void scrollToBottom();
+    void updateAiGameResult(String messageId, GameResultEvent event);
 
-    void showTip(String tip);
+    void updateAiCollaborationResult(String messageId, GameResultEvent event);
 
-    void hideTip();
+    void startAiChat(String type);
 
-    void showError(String message);
+    void startCallTimer();
 
-    void dismissDialog();
+    void resetCallTimer();
 
-    void showTitle(String title);
+    void sendTruthQuestion(String id);
 
-    void resetTitle();
+    void recallMessage(String messageId);
 
-    void showSubtitle(String subtitle);
+    void uploadImRecords();
 
-    void hideSubtitle();
+    void setInForeground(boolean inForeground);
 
-    void showNotice(String notice);
+    void markGiftPlayed(String messageId);
 
-    void showWarning(String tip);
+    void markCollaborationFailed(String messageId);
 
-    void showInfo(String tip);
+    void updateFightResult(String messageId, String result);
 
-    void showHint(String hintText);
+    void loadMessagesAfterSend();
 
-    void showName(String username);
+    void endVoiceChat();
 
-    void showAvatar(String url);
+    void checkEmptyConversation();
 
-    void showBackground(String url);
+    void cancelDoudizhu(String gameId);
 
-    void showTag(String tag);
+    void endDoudizhu(String messageId);
 
-    void showStatus(String username);
+    void cancelMessageSubscription();
 
-    void showDescription(String description);
+    void startCall(CallInfo room);
 
-    void showProgress();
+    void stopAudio();
 
-    void hideProgress();
+    void checkCustomEmoticon(String targetUid);
 
-    void refreshMessages();
+    void acceptCall();
 
-    void setUnreadCount(int unreadCount);
+    void rejectCall();
 
-    void startCall(FragmentActivity context, long uid, String source);
+    void hangUpCall();
 
-    void showCallInfo(CallInfo callInfo);
+    void checkBackpackGifts();
 
-    void showCallTime(CallTimeInfo callTimeInfo);
+    void updateVoiceSetting(int voice);
 
-    void showEmoticon(EmoticonInfo emoticonInfo, String path);
+    void updateCallTime(CallTimeInfo message);
 
-    void showGameInfo(GameInfo gameInfo);
+    void joinDoudizhuRoom(DoudizhuMessage message);
 
-    void showGame(GameInfo gameInfo, boolean is1v1Game);
+    void leaveDoudizhuRoom(DoudizhuMessage message);
 
-    void showCollaboration(IMCollaborationInfo imCollaborationInfo);
+    void leaveDoudizhu();
 
-    /**
-     * Two overloads: this one carries a result text to show with the message, the other shows the
-     * message alone.
-     */
-    void showDoudizhuMessage(DoudizhuMessage message, String resultText);
+    void dismissDoudizhu(DoudizhuMessage message);
 
-    void showDoudizhuMessage(DoudizhuMessage message);
+    void checkCpUsers();
 
-    void showFight(IMFightInfo imFightInfo);
+    void checkFollowing();
 
-    void showGift(Gift gift, Long giftNum);
+    void verifyAndSendText(String messageId, String message);
 
-    void showRedEnvelopeSnatch(RedEnvelopeSnatchIMInfo redEnvelopeSnatchIMInfo);
+    void followUser(String uid, String redIconId);
 
-    void showDoudizhu(IMDoudizhuInfo info);
+    void sendFightInvite(IMFightInfo fightInfo);
 
-    void showMessage(BaseMessage message);
+    void sendPlainMessage(String message);
 
-    void showImage(File image);
+    void sendMediaMessage(String model);
 
-    /**
-     * Overload of showMessage that also passes a path alongside the message.
-     */
-    void showMessage(BaseMessage message, String path);
+    void sendMatchHeart();
 
-    /**
-     * The duration is passed with the voice file, so the file is not the only source of its length
-     * here.
-     */
-    void showVoice(File voice, int duration, String path);
+    void sendDoudizhuInvite(IMDoudizhuInfo doudizhuInfo);
 
-    void showCollaborationResult(String path, IMCollaborationInfo info, UserInfoModel userInfoModel);
+    void deleteConversation(String roomId);
 
-    void showFightResult(String path, IMFightInfo info, UserInfoModel userInfoModel);
+    void sendCollaborationInvite(IMCollaborationInfo info);
 
-    void showRedEnvelopeDetail(String id, RedEnvelopesDetailInfo redEnvelopesDetailInfo);
+    void loadOtherSideLocation(String senderId);
 
-    void showGameResult(String id, GameResultEvent gameResultEvent);
+    void loadGroupInfo(String groupConversationId);
 
-    void showFightData(String id, FightData fightData);
+    void refreshMuteState();
 
-    void showFile(String path, File file);
+    void loadUserSetting();
 
-    /**
-     * The two blacklist flags travel together; callers pass both every time rather than one alone.
-     */
-    void showChatState(String path, boolean isBlackFromMe, boolean isInBlackList);
+    void expireCollaboration(String id, boolean refresh, boolean notifyPeer);
 
-    void showImages(List<String> list);
+    void expireFight(String id, boolean refresh, boolean notifyPeer);
 
-    void hideKeyboard();
+    void showMessageInfo(BaseMessage info, String gameId);
 
-    void setLoadMore(int messageCount);
+    void showDoudizhuInfo(DoudizhuMessage info, String gameId);
 
-    /**
-     * Messages are removed by a long time stamp, not by an id or list index.
-     */
-    void removeMessage(long timeStamp);
+    void showGameData(GameInfo gameInfo);
 
-    void deleteDoudizhuMessage(DoudizhuMessage message);
+    void showGameStatus(String gameId, boolean gameStarted, boolean showDetail);
 
-    void deleteMessage(BaseMessage message);
+    void showGameInvite(GameInfo gameInfo, boolean resultList);
 
-    void sendGameResult(String id, GameResultEvent gameResultEvent);
+    void sendEmoticon(EmoticonInfo emoticon, String messageId);
 
-    void updateChatState(String path, boolean isBlackFromMe, boolean isInBlackList);
+    void sendGift(Gift gift, Long uid);
 
-    void sendImages(List<String> list);
+    void sendCustomImages(List<String> files);
 
-    void showEmptyMessage();
+    void playAudio(File localUrl);
 
-    void resendDoudizhuMessage(DoudizhuMessage message);
+    void playVoiceMessage(String messageId, File localUrl);
 
-    void refreshChatState(String path, boolean isBlackFromMe, boolean isInBlackList);
+    void playAudioUrl(String id);
 
-    void setSpeakerOn(boolean on);
+    void downloadAndPlayVoice(String messageId, String id);
 
-    void loadMessages();
+    void expireRedEnvelope(String id);
 
-    void loadUserInfo();
+    void handleRedEnvelopeDetail(String messageId, RedEnvelopesDetailInfo detail);
 
-    /**
-     * Conversations are deleted by a long time value rather than by an id.
-     */
-    void deleteConversationAt(long time);
+    void appendMessage(String message);
 
-    void setRecording(boolean recording);
+    void sendVoice(File localUrl, int duration, String messageId);
 
-    void loadMoreMessages();
+    void loadMessages(boolean forward);
 
-    void showGreetAt(long uid);
+    void finishAllGames(boolean isFinish);
 
-    void loadRelationStatus();
+    void joinGroup(long groupId);
 
-    void setKeyboardShown(boolean shown);
+    void onPeerBusy();
 
-    void showNameAt(String username);
+    void loadLatestVoiceFeed();
 
-    void loadGameList();
+    void checkRemainingVoiceMinutes();
 
-    void sendText(String text, String extra);
+    void loadUsernameOrRemark(long senderId);
 
-    void loadEmoticons();
+    void loadLatestNotice();
 
-    void markMessagesRead();
+    void registerCallListener();
 
-    void sendEmoticon(String url, String extra);
+    void unregisterCallListener();
 
-    void clearUnread();
+    void handleCmdMessage();
 
-    void checkOnlineStatus();
+    int getCallOrderId();
 
-    void sendGameInvite(String gameId, String extra);
+    void setCallOrderId(int s);
 
-    void startRecord();
+    void postGreetCount();
 
-    void sendLink(String url, String extra);
+    void checkVoiceChatPrice();
 
-    void stopRecord();
+    void showCallDuration();
 
-    void showPending(String message);
+    void updateCallOrderWithMessage(BaseMessage m);
 
-    void cancelRecord();
+    void endCallOrder();
 
-    void stopVoicePlay();
+    void loadUserRelationship();
 
-    void showCount(long count);
+    void loadDollInfo();
 
-    /**
-     * The only query in this contract that returns a value; every other member is a void command.
-     */
-    int countMessages();
+    void loadGroupRank(long groupId);
 
-    void mute(boolean muted);
+    void saveDraft(String draft);
 
-    void loadGroupInfo();
+    void loadTacitQuestion(long id);
 
-    void loadGroupMembers();
+    void sendDareQuestion(String id);
 
-    void loadUserProfile(long uid);
+    void applyConversationExtField();
 
-    void leaveGroup();
+    void loadGuideFlags();
 
-    void loadGreetings();
+    void loadLatestNoticeFeed();
 
-    void reportUser(long uid);
+    void joinMatch();
 
-    void sendGreeting();
-
-    void checkBlackList();
-
-    void addToBlackList();
-
-    void removeFromBlackList();
-
-    void followUser();
-
-    void loadTacitInfo();
-
-    void loadGameNotice();
-
-    void loadCallTime();
-
-    /**
-     * Declared as the final call in the contract; no later method is meant to follow it.
-     */
-    void release();
+    void loadMessageById();
 }

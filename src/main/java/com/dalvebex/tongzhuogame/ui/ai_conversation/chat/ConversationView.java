@@ -28,190 +28,155 @@ import java.util.Map;
  */
 public interface ConversationView extends MvpView {
 
-    /**
-     * The flag decides whether the AI talk topic is refreshed along with the new list.
-     */
-    void showMessages(List<BaseMessage> messages, boolean updateAiTalkTopic);
-
-    /**
-     * Adds to the shown list, while showMessages above passes a whole list at once.
-     */
-    void appendMessages(List<BaseMessage> messages);
-
-    void showMessage(BaseMessage message);
-
-    void updateMessage(BaseMessage message);
-
-    void showEmptyMessages();
-
-    void setAvatarFlag(boolean showFlag);
-
-    void showUserInfo(UserInfoModel model);
-
-    void showUserFlag(boolean showFlag);
-
-    void showPending(String chatType);
-
-    void hidePending();
-
-    void showStatus();
-
-    void showName(String name);
-
-    void showHint(String hint);
-
-    void showTag(String tag);
-
-    void showProgressBar();
-
-    void showTyping();
-
-    void hideTyping();
-
-    void hideProgressBar();
-
-    void showTitle(String title);
-
-    void showSubtitle(String subtitle);
-
-    void showRefresh();
-
-    void hideRefresh();
-
-    void scrollToLatest();
-
-    void showBottomBar();
-
-    void hideBottomBar();
-
-    void showTopBar();
-
-    void hideTopBar();
-
-    void hideBanner();
-
-    void hideCover();
-
-    void hideFooterNote();
-
-    void showMask();
-
-    void hideMask();
-
-    void hideEmptyHint();
-
-    void showStickers();
-
-    void hideStickers();
-
-    void showVoiceBar();
-
-    void hideVoiceBar();
-
-    void showKeyboard();
-
-    void hideKeyboardView();
-
-    /**
-     * The only query on this view; the presenter can read whether the input is visible.
-     */
-    boolean isInputVisible();
-
-    void showNotice();
-
-    void clearMessages();
-
-    /**
-     * Three overloads: a code alone, an origin uid with a nullable Integer tip, or an origin uid
-     * with a message string.
-     */
-    void showPrivateHint(int code);
-
-    void showPrivateHint(int originUid, Integer specialTip);
-
-    void showPrivateHint(int originUid, String brokenMessage);
-
-    void showTacitInfo(ImTacitInfo data);
-
-    void showGameNotice(GameNoticeInfo data);
-
-    void showAiInfo();
-
-    void setInputHint(int hintId);
-
-    void setInputEnabled(boolean enabled);
+    void acceptGameAndHangUp(BaseMessage message);
 
     void finish();
 
-    void showLoadingDialog();
+    void finishPage();
 
-    void hideLoadingDialog();
+    void hideProgress();
 
-    /**
-     * Takes a boxed Long, so the count may arrive as null.
-     */
-    void showUnreadCount(Long count);
+    boolean isRecording();
 
-    void showGroupList(List<GroupRankUserInfo> list);
+    void markSayHi();
 
-    void showGroupInfo(GroupInfo group);
+    void onAllMessagesLoaded();
 
-    void showGroupInfo(GroupInfo group, long uid);
+    void onCallAgain();
 
-    void showGroupMembers(GroupMembersInfo members);
+    void onCallConnected();
 
-    void showGroupData(GroupData data);
+    void onCallEnd();
 
-    void showRelationStatus(UserRelationStatus status);
+    void onCallStopped();
 
-    void showResultLocation(ResultLocation location);
+    void onCollaborationSent(IMCollaborationInfo collaborationInfo);
 
-    void showGameFightData(GameInfo gameInfo, FightData fightData, long roomId);
+    void onEmoticonAdded(String name);
 
-    void showGameState(GameInfo gameInfo, boolean isRetry);
+    void onEmoticonDuplicated(String name);
 
-    void showGameInvite(GameInfo gameInfo, boolean isRetry);
+    void onEmoticonExists();
 
-    void showGameStart(GameInfo gameInfo, boolean isRetry);
+    void onFightSent(IMFightInfo info);
 
-    void showCollaboration(IMCollaborationInfo imCollaborationInfo);
+    void onFollowStateLoaded(boolean following);
 
-    void showDoudizhuGame(IMDoudizhuInfo imDoudizhuInfo, GameInfo gameInfo);
+    void onGameMessageAccept(BaseMessage message, GameInfo gameInfo);
 
-    void showFight(IMFightInfo imFightInfo);
+    void onGameSelected(GameInfo game, boolean channelGame);
 
-    void showOtherGameData(OtherGameData otherGameData);
+    void onGuideStateLoaded(boolean isCore, boolean isOnMic, boolean isMcJoined);
 
-    void showDoudizhuMessage(DoudizhuMessage message, GameInfo gameInfo);
+    void onPeerOffline();
 
-    void showGameMessage(BaseMessage message, GameInfo gameInfo);
+    void onRedEnvelopeDetail(String messageId, RedEnvelopesDetailInfo info);
 
-    void showBoolean(Boolean disAble);
+    void onSendCallCanceled();
 
-    void showInteger(Integer value);
+    void onTextSent();
 
-    void showRedEnvelope(Long redEnvelopeId, int redEnvelopeStatus, String createdId, String userName);
+    void onVoiceSettingUpdated();
 
-    void showRedEnvelopeDetail(String id, RedEnvelopesDetailInfo redEnvelopesDetailInfo);
+    void openDollGame(OtherGameData data);
 
-    /**
-     * Group changes arrive as two uid lists, added and removed, and a nullable Integer count.
-     */
-    void showGroupMemberChange(String groupId, List<Long> addedUids, List<Long> removedUids, Integer count);
+    void openGroupConversation(GroupInfo info);
 
-    void showMessageMap(Map<Long, String> map);
+    void openGroupNotice(GroupInfo groupInfo, long gameId);
 
-    void showGameDialog(boolean success, GameInfo gameInfo, UserInfoModel otherUser);
+    void playDouDiZhu(IMDoudizhuInfo info, GameInfo game);
 
-    void showBlackState(boolean blackFromMe, boolean inBlackList);
+    void playGameAndHangUp(GameInfo game, boolean channelGame);
 
-    /**
-     * Online state and both blacklist flags are passed in one call, so the view can set them
-     * together.
-     */
-    void showFlags(boolean online, boolean blackFromMe, boolean inBlackList);
+    void playGift(BaseMessage message);
 
-    void showAiCount(int i);
+    void playHeartAnimation();
 
-    void showGameCount(long count);
+    boolean playNextVoice();
+
+    void prepareDoudizhuGame(DoudizhuMessage message, GameInfo info);
+
+    void requestLocationUpdate();
+
+    void restoreDraft(String draft);
+
+    void sendGameInvite(GameInfo gameInfo, boolean channelGame);
+
+    void sendHangupTip(int hangupType);
+
+    void setBlockState(boolean blockedByPeer, boolean blockedPeer);
+
+    void setFollowState(Boolean isCallEnabled);
+
+    void setUserNames(Map<Long, String> userNames);
+
+    void showAddEmoticon(String targetUid);
+
+    void showAddEmoticonFailed();
+
+    void showBackpackGiftCount(Integer count);
+
+    void showBeenBlocked();
+
+    void showCallLimitDialog();
+
+    void showConnectError(String roomid);
+
+    void showCpInvite();
+
+    void showEmoticonMaxCount();
+
+    void showFightCountDown(boolean db, GameInfo info, UserInfoModel game);
+
+    void showGameNotice(GameNoticeInfo info);
+
+    void showGroupData(GroupData groupInfo);
+
+    void showGroupMembers(GroupMembersInfo info);
+
+    void showGroupRank(List<GroupRankUserInfo> userRankInfo);
+
+    void showHasBlocked();
+
+    void showLocation(ResultLocation location);
+
+    void showMeHungUp();
+
+    void showMessages(List<BaseMessage> messages, boolean clear);
+
+    void showMoreMessages(List<BaseMessage> messages);
+
+    void showMuted(boolean muted);
+
+    void showPeerHungUp();
+
+    void showRelation(UserRelationStatus status);
+
+    void showSensitiveMessage();
+
+    void showStoragePermissionDenied();
+
+    void showTacit(ImTacitInfo info);
+
+    void showUserInfo(UserInfoModel userInfoModel);
+
+    void showVipGiftLimit(int coverLevel);
+
+    void showVoiceCallEnabled(boolean enabled);
+
+    void startFightGame(GameInfo game, FightData fightData, long greeter);
+
+    void stopAllPlayback();
+
+    void trackCallMessage(int type, String target);
+
+    void trackEndGame(String gameId, List<Long> uids, List<Long> goal, Integer score);
+
+    void trackGift(Long time, int direction, String target, String giftId);
+
+    void trackQuit(int reason);
+
+    void updateCallTime(Long time);
+
+    void updateName(String name);
 }
