@@ -2536,7 +2536,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void updateCallTime(Long time) {
         if (inCallingDialog != null) {
-            inCallingDialog.setCallTime(DateUtils.formatDuration(time.longValue()));
+            inCallingDialog.setCallTime(DateUtils.formatSecondsDuration(time.longValue()));
         }
     }
 

@@ -98,16 +98,15 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.EmoticonMes
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.FightInfoMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.FlashImageMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.GiftMessage;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageMessage;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageItemBuilder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapper;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.NoticeItemBuilder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ShareMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.TextMessage;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.VoiceMessage;
-import com.dalvebex.tongzhuogame.ui.im_conversation_setting.event.UserSettingEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.IMFileMessage;
+import com.dalvebex.tongzhuogame.ui.im_conversation_setting.model.UserSettingEvent;
 import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 import com.dalvebex.tongzhuogame.utils.CustomEmoticonStore;
-import com.dalvebex.tongzhuogame.utils.EmoticonFileUtils;
 import com.dalvebex.tongzhuogame.utils.FeatureSwitch;
 import com.dalvebex.tongzhuogame.utils.RateLimitUtils;
 import com.dalvebex.tongzhuogame.ws.messages.FightData;
@@ -331,8 +330,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         addSubscription(rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
-                        addSubscription(EmoticonFileUtils.copyFromUri(activity.getApplicationContext(), Uri.parse(realPath))
-                                .flatMap(file -> EmoticonFileUtils.saveForUser(activity.getApplicationContext(), toUid, file))
+                        addSubscription(com.dalvebex.tongzhuogame.utils.ImageUtils.getImageFile(activity.getApplicationContext(), Uri.parse(realPath))
+                                .flatMap(file -> com.dalvebex.tongzhuogame.utils.ImageUtils.copyFileToCache(activity.getApplicationContext(), toUid, file))
                                 .doOnNext(path -> {
                                     // The saved copy must exist on disk before it can be added. A
                                     // missing file shows the add failure.
@@ -375,7 +374,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         // Voice messages are delivered with a short delay
         messageSubscription = imRepo.getMessage2(conversationId)
                 .flatMap(message -> message.getType() == EMMessage.Type.VOICE
-                        ? Observable.just(message).e(2L, TimeUnit.SECONDS)
+                        ? Observable.just(message).delay(2L, TimeUnit.SECONDS)
                         : Observable.just(message)
                 )
                 .subscribeOn(Schedulers.io())
@@ -433,11 +432,11 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     BaseMessage item = mapped.get(0);
                     if (item instanceof TextMessage) {
                         getView().trackCallMessage(0, item.getMessageId());
-                    } else if (item instanceof VoiceMessage) {
+                    } else if (item instanceof IMFileMessage) {
                         getView().trackCallMessage(1, item.getMessageId());
                     } else if (item instanceof EmoticonMessage) {
                         getView().trackCallMessage(2, item.getMessageId());
-                    } else if (item instanceof ImageMessage) {
+                    } else if (item instanceof ImageItemBuilder) {
                         getView().trackCallMessage(7, item.getMessageId());
                     } else if (item instanceof FlashImageMessage) {
                         getView().trackCallMessage(8, item.getMessageId());
@@ -506,14 +505,14 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         // missing key, so a parsed object without "result" gives "".
         String result = "1";
         try {
-            JSONObject json = new JSONObject(event.resultJson());
+            JSONObject json = new JSONObject(event.value());
             score = json.optString("score");
             result = json.optString("result");
         } catch (JSONException ignore) {
 
         }
         updateFightMessageResult(messageId, event, result);
-        selfInfoApi.aiGameReuslt(event.gameId(), score, event.roomId())
+        selfInfoApi.aiGameReuslt(event.gameId(), score, String.valueOf(event.fightId()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
@@ -523,7 +522,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         String score = "";
         String result = "1";
         try {
-            JSONObject json = new JSONObject(event.resultJson());
+            JSONObject json = new JSONObject(event.value());
             score = json.optString("score");
             result = json.optString("result");
         } catch (JSONException ignore) {
@@ -531,7 +530,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         }
 
         updateCollaborationResult(messageId, result);
-        selfInfoApi.aiGameReuslt(event.gameId(), score, event.roomId())
+        selfInfoApi.aiGameReuslt(event.gameId(), score, String.valueOf(event.fightId()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.NetErrorProcessor);
     }
@@ -575,8 +574,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             Timber.e("本次通话时长 = " + DateUtils.formatSeconds((int) callDurationSeconds));
         }
         callDurationSeconds = 0;
-        if (timerSubscription != null && !timerSubscription.c()) {
-            timerSubscription.o();
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
         }
     }
 
@@ -818,7 +817,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void startCall(CallInfo room) {
         if (isBlockedOrLimited()) return;
         isCaller = true;
-        AppLike.getImCallManager().call(conversationId);
+        AppLike.getImCallManager().startCall(conversationId);
     }
 
     @Override
@@ -830,7 +829,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void mute(boolean toMute) {
-        AppLike.getImCallManager().setMute(toMute);
+        AppLike.getImCallManager().setMuted(toMute);
     }
 
     @Override
@@ -853,13 +852,13 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void acceptCall() {
-        AppLike.getImCallManager().answer(conversationId);
+        AppLike.getImCallManager().answerCall(conversationId);
         isAnswerer = true;
     }
 
     @Override
     public void rejectCall() {
-        AppLike.getImCallManager().reject(conversationId);
+        AppLike.getImCallManager().rejectCall(conversationId);
         meRefused = true;// 我拒绝了电话
     }
 
@@ -869,7 +868,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         // Hanging up is only passed on while connected or while this user placed the call.
         // meHungUp is set so the end handling shows the local hang-up message.
         if (isCalling || isCaller) {
-            AppLike.getImCallManager().hangUp();
+            AppLike.getImCallManager().endCall();
             meHungUp = true;
         }
     }
@@ -930,7 +929,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                             // the order, and it is cast to int for the saved message.
                             long duration = DateUtils.secondsBetween(callOrder.end_at(), callOrder.start_at());
                             saveCallTime(CallTimeInfo.update(
-                                    resources.getString(R.string.im_call_time, DateUtils.formatDuration(duration)),
+                                    resources.getString(R.string.im_call_time, DateUtils.formatSecondsDuration(duration)),
                                     (int) duration,
                                     callOrder.initiator_consume_coin(),
                                     callOrder.acceptor_income_point(), callOrder.end_uid().longValue()));
@@ -1037,7 +1036,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     // onVerifyError, so sending is not blocked for good after an error.
                     textVerifying = false;
                     if (verifyResult.isPass()) {
-                        imRepo.sendTextMessage(conversationId, message, isGroupChat);
+                        imRepo.sendTextMessage(conversationId, message, AppLike.selfName(), isGroupChat);
                         loadMessages(true);
                         requestAiChat(messageId, message);
                         if (isViewAttached()) {
@@ -1206,8 +1205,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateUserSettingEvent(UserSettingEvent event) {
-        if (TextUtils.equals(event.uid(), conversationId)) {
-            blockedByMe = event.blocked();
+        if (TextUtils.equals(event.getName(), conversationId)) {
+            blockedByMe = event.isChecked();
             // Only the block state set by this user changes here. The blocked-by-peer state comes
             // from loadUserSetting.
             getView().setBlockState(hasBeenBlocked.booleanValue(), blockedByMe.booleanValue());
@@ -1518,8 +1517,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
                         imRepo.sendTextMessage4(conversationId, pair.second, AppLike.selfName(), false)
-                                .U()
-                                .a();
+                                .toBlocking()
+                                .first();
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -1560,8 +1559,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
                         imRepo.sendTextMessage4(conversationId, pair.second, AppLike.selfName(), isGroupChat)
-                                .U()
-                                .a();
+                                .toBlocking()
+                                .first();
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -1613,7 +1612,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 .streamType(3)
                 .build()).subscribeOn(Schedulers.from(audioExecutor))
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(
+                .subscribe(
                         aBoolean -> {
                             if (isViewAttached()) {
                                 getView().playNextVoice();
@@ -1628,7 +1627,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 .streamType(3)
                 .build()).subscribeOn(Schedulers.from(audioExecutor))
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(
+                .subscribe(
                         aBoolean -> {
                             if (isViewAttached()) {
                                 getView().stopAllPlayback();
@@ -1643,7 +1642,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         addSubscription(audioPlayer.play(PlayConfig.file(localUrl)
                 .streamType(3)
                 .build()).subscribeOn(Schedulers.from(audioExecutor))
-                .a(
+                .subscribe(
                         aBoolean -> {
                             // Finished playback is not reported while the user is recording.
                             if (isViewAttached() && !getView().isRecording()) {
@@ -1660,12 +1659,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void playAudioUrl(String id) {
-        String filePath = StoragePaths.voiceFilePath(appContext, id);
+        String filePath = StoragePaths.voiceAacPath(appContext, id);
         // Uses the cached file when present, otherwise downloads it first
         addSubscription(Observable.concat(
                 Observable.fromCallable((Callable<File>) () -> new File(filePath))
                         .filter(File::exists),
-                Observable.just(id).m(FileDownloader.download(httpClient, filePath))
+                Observable.just(id).flatMap(FileDownloader.download(httpClient, filePath))
         )
                 .first()
                 .subscribeOn(Schedulers.io())
@@ -1677,11 +1676,11 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void downloadAndPlayVoice(String messageId, String id) {
-        String filePath = StoragePaths.voiceFilePath(appContext, id);
+        String filePath = StoragePaths.voiceAacPath(appContext, id);
         addSubscription(Observable.concat(
                 Observable.fromCallable((Callable<File>) () -> new File(filePath))
                         .filter(File::exists),
-                Observable.just(id).m(FileDownloader.download(httpClient, filePath))
+                Observable.just(id).flatMap(FileDownloader.download(httpClient, filePath))
         )
                 .first()
                 .subscribeOn(Schedulers.io())
@@ -1691,7 +1690,10 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void deleteMessage(BaseMessage item) {
-        refreshMessagesDelayedForced(imRepo.deleteMessage(item.getMessageId()));
+        refreshMessagesDelayedForced(Observable.fromCallable(() -> {
+            imRepo.removeMember(conversationId, item.getMessageId());
+            return 0;
+        }));
     }
 
     @Override
@@ -2078,8 +2080,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                         pass = commonApi.verifyIMText(SmAntiFraud.getDeviceId(), model.result(), "im",
                                 null, conversationId)
                                 .onErrorReturn(throwable -> new VerifyResult(false))
-                                .U()
-                                .a()
+                                .toBlocking()
+                                .first()
                                 .isPass();
                         if (pass) {
                             // The original recording is sent, not the decoded PCM file, which was
@@ -2162,7 +2164,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         // The refresh waits for both the send result and a 500 ms timer before reloading. A fast
         // send still gives the message store at least half a second before the list is read again.
         // This variant reloads without forward scrolling.
-        addSubscription(Observable.merge(sendMessagesGroup, Observable.timer(500L, TimeUnit.MILLISECONDS).q(Long::intValue))
+        addSubscription(Observable.merge(sendMessagesGroup, Observable.timer(500L, TimeUnit.MILLISECONDS).map(Long::intValue))
                 .subscribeOn(Schedulers.computation())
                 .subscribe(num -> {
                     loadMessages(false);
@@ -2174,7 +2176,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
      * so the list moves to the newest message.
      */
     private void refreshMessagesDelayedForced(Observable<Integer> sendMessagesGroup) {
-        addSubscription(Observable.merge(sendMessagesGroup, Observable.timer(500L, TimeUnit.MILLISECONDS).q(Long::intValue))
+        addSubscription(Observable.merge(sendMessagesGroup, Observable.timer(500L, TimeUnit.MILLISECONDS).map(Long::intValue))
                 .subscribeOn(Schedulers.computation())
                 .subscribe(num -> {
                     loadMessages(true);
@@ -2199,7 +2201,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
             while (it.hasNext()) {
                 BaseMessage next = it.next();
                 withDates.add(current);
-                if (DateUtils.isApart(
+                if (DateUtils.isElapsedAtLeast(
                         current.getMessageTime(), next.getMessageTime(), TimeUnit.MINUTES, 5)) {
                     withDates.add(
                             NoticeItemBuilder.create(
@@ -2208,7 +2210,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                                     current.getMessageTime(), current.getSender(),
                                     isGroupChat ? 1 : 0
                             )
-                                    .setTime(DateUtils.formatMessageTime(clock, current.getMessageTime()))
+                                    .setTime(DateUtils.formatDateAndTime(current.getMessageTime(), clock))
                                     .build()
                     );
                 }
@@ -2224,7 +2226,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                             current.getMessageTime(), current.getSender(),
                             isGroupChat ? 1 : 0
                     )
-                            .setTime(DateUtils.formatMessageTime(clock, current.getMessageTime()))
+                            .setTime(DateUtils.formatDateAndTime(current.getMessageTime(), clock))
                             .build()
             );
             return withDates;
@@ -2283,8 +2285,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 .map(data -> gson.fromJson(data, IMCollaborationInfo.class))
                 .map(collaborationInfo -> Pair.create(collaborationInfo,
                         gameInfoRepo.getGameInfoById("im_gameroom", collaborationInfo.game_id())
-                                .U()
-                                .a()))
+                                .toBlocking()
+                                .first()))
                 .doOnNext(pair -> {
                     // The collaboration is marked as played before the group-owner filter, so it
                     // is updated even when the game does not start here.
@@ -2706,7 +2708,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 } else if ("win".equals(result)) {
                     gameOverData = IMFightInfo.merge(info, "win", AppLike.selfAvatar());
                 } else {
-                    gameOverData = IMFightInfo.merge(info, "lose", event.opponentAvatar());
+                    gameOverData = IMFightInfo.merge(info, "lose", event.matchUserAvatar());
                 }
                 JSONObject object = null;
                 try {
@@ -2787,7 +2789,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                         } else if (imExtraInfo.game_show_at() == null) {
                             imExtraRepo.put(IMExtraInfo.create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), ZonedDateTime.now()));
                             return LatestNoticeInfo.createTypeGame(latestNotice.latest_game());
-                        } else if (DateUtils.isApart(ZonedDateTime.now(), imExtraInfo.game_show_at(), TimeUnit.DAYS, 3)) { // 返回的游戏三天后再显示
+                        } else if (DateUtils.isOverTime(ZonedDateTime.now(), imExtraInfo.game_show_at(), TimeUnit.DAYS, 3)) { // 返回的游戏三天后再显示
                             imExtraRepo.put(IMExtraInfo.create(imExtraInfo.uid(), imExtraInfo.feed_created_at(), ZonedDateTime.now()));
                             return LatestNoticeInfo.createTypeGame(latestNotice.latest_game());
                         }
@@ -2806,12 +2808,12 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void registerCallListener() {
-        AppLike.getImCallManager().addCallStateListener(callListener);
+        AppLike.getImCallManager().addListener(callListener);
     }
 
     @Override
     public void unregisterCallListener() {
-        AppLike.getImCallManager().removeCallStateListener(callListener);
+        AppLike.getImCallManager().removeListener(callListener);
     }
 
     @Override
@@ -2971,7 +2973,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
         addSubscription(countLimitApi.postGreetCount()
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(result -> {
-                    RateLimitUtils.onGreetPosted();
+                    RateLimitUtils.recordGreet();
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -2998,7 +3000,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     public void showCallDuration() {
         if (isCaller && isCalling) {
             if (callDurationSeconds > 0L) {
-                updateCallTime(CallTimeInfo.create(resources.getString(R.string.im_call_time, DateUtils.formatDuration(callDurationSeconds))));
+                updateCallTime(CallTimeInfo.create(resources.getString(R.string.im_call_time, DateUtils.formatSecondsDuration(callDurationSeconds))));
             }
         }
     }
