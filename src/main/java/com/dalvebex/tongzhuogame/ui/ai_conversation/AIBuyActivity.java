@@ -42,7 +42,7 @@ public class AIBuyActivity extends BaseTZActivity implements HasComponent<AiConv
     @Override
     protected void injectDependencies() {
         mAiConversationComponent = DaggerAiConversationComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         mAiConversationComponent.injectAiBuyActivity(this);
     }

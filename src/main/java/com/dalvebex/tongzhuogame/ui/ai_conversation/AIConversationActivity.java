@@ -26,7 +26,7 @@ public class AIConversationActivity extends BaseTZActivity implements HasCompone
     @Override
     protected void injectDependencies() {
         aiConversationComponent = DaggerAiConversationComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         aiConversationComponent.injectAiConversationActivity(this);
     }

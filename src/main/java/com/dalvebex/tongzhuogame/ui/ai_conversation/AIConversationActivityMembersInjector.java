@@ -6,7 +6,7 @@ import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -21,18 +21,18 @@ public final class AIConversationActivityMembersInjector implements MembersInjec
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<o_2> serviceProvider;
+  private final Provider<IMNotifier> serviceProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public AIConversationActivityMembersInjector(Provider<UserDataManager> dataProvider, Provider<Gson> gsonProvider, Provider<o_2> serviceProvider, Provider<EventBus> eventBusProvider) {  
+  public AIConversationActivityMembersInjector(Provider<UserDataManager> dataProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> serviceProvider, Provider<EventBus> eventBusProvider) {  
     this.dataProvider = dataProvider;  
     this.gsonProvider = gsonProvider;  
     this.serviceProvider = serviceProvider;  
     this.eventBusProvider = eventBusProvider;  
   }
 
-  public static MembersInjector<AIConversationActivity> create(Provider<UserDataManager> dataProvider, Provider<Gson> gsonProvider, Provider<o_2> serviceProvider, Provider<EventBus> eventBusProvider) {  
+  public static MembersInjector<AIConversationActivity> create(Provider<UserDataManager> dataProvider, Provider<Gson> gsonProvider, Provider<IMNotifier> serviceProvider, Provider<EventBus> eventBusProvider) {  
       return new AIConversationActivityMembersInjector(dataProvider, gsonProvider, serviceProvider, eventBusProvider);
   }
 
@@ -44,16 +44,16 @@ public final class AIConversationActivityMembersInjector implements MembersInjec
     }
     BaseActivityInjector.injectUserDataManager(instance, dataProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectService(instance, serviceProvider);
+    BaseActivityInjector.injectAppTracker(instance, serviceProvider);
     // Each call to get on a provider may give a new or a shared instance, as the provider's scope
     // decides.
-    instance.eventBus = eventBusProvider.get();
+    instance.mEventBus = eventBusProvider.get();
   }
 
   /**
    * Sets only eventBus, for callers that inject the base fields themselves.
    */
   public static void injectEventBus(AIConversationActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.mEventBus = eventBusProvider.get();
   }
 }

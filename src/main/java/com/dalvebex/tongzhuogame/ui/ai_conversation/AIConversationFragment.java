@@ -71,7 +71,7 @@ public class AIConversationFragment extends BaseFragment<ConversationListView, C
         // showConversations and the other view callbacks dereference adapter.
         initRefreshLayout();
         initRecyclerView();
-        presenter.start();
+        presenter.observeNewConversations();
         addClickListener(mBack, view1 -> getActivity().finish());
         addClickListener(mClear, view1 -> {
             new BottomMenuFragment.Builder(getChildFragmentManager())
@@ -113,7 +113,7 @@ public class AIConversationFragment extends BaseFragment<ConversationListView, C
         // Only turn-start events reload. It is delivered on the main thread because the handler
         // touches mSwipeLayout.
         if (TurnState.isStart(turnState)) {
-            if (mSwipeLayout.j()) {
+            if (mSwipeLayout.isRefreshing()) {
                 return;
             }
             presenter.loadConversations();
@@ -129,7 +129,7 @@ public class AIConversationFragment extends BaseFragment<ConversationListView, C
 
     @Override
     public void clearConversations() {
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         showEmptyState();
@@ -139,11 +139,11 @@ public class AIConversationFragment extends BaseFragment<ConversationListView, C
     @Override
     public void showConversations(List<ChatItem> chatItems, boolean needScroll) {
         mEmptyView.setVisibility(View.INVISIBLE);
-        mSwipeLayout.s(true);
+        mSwipeLayout.setEnableRefresh(true);
         // When needScroll is true, the list is replaced and paging is re-enabled. When false, a
         // page is appended and the current load-more is ended.
         if (needScroll) {
-            mSwipeLayout.r(true);
+            mSwipeLayout.finishRefresh(true);
             adapter.setEnableLoadMore(true);
             adapter.getData().clear();
         } else {
@@ -177,7 +177,7 @@ public class AIConversationFragment extends BaseFragment<ConversationListView, C
         }
         // 3. not found the conversation, let the presenter handle it
         if (!find) {
-            presenter.updateConversation(conversation);
+            presenter.loadUserDetail(conversation);
         }
     }
 
@@ -221,9 +221,9 @@ public class AIConversationFragment extends BaseFragment<ConversationListView, C
      * </pre>
      */
     private void markItemRead(int removeIndex) {
-        eventBus.c(new ChallengeSelection(adapter.getData().get(removeIndex), false));
+        eventBus.post(new ChallengeSelection(adapter.getData().get(removeIndex), false));
         removeConversation(adapter.getData().get(removeIndex).getConversation(), removeIndex);
-        eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+        eventBus.post("REFRESH_HOME_UNREAD_COUNT");
 
     }
 
@@ -238,7 +238,7 @@ public class AIConversationFragment extends BaseFragment<ConversationListView, C
      * </pre>
      */
     private void markAllRead() {
-        presenter.markAllRead();
+        presenter.clearConversations();
         List<ChatItem> items = adapter.getData();
         // items is the adapter's own list, so this copy is what survives the clear below. The same
         // ChatItem objects are put back, in the same order.
@@ -266,14 +266,14 @@ public class AIConversationFragment extends BaseFragment<ConversationListView, C
         adapter = new AIConversationAdapter(R.layout.item_ai_conversation, null);
         adapter.setOnItemClickListener((adapter, view, i) -> onItemClick(i));
         adapter.bindToRecyclerView(mRecyclerView);
-        adapter.setEmptyView(R.layout.load_empty_view);
+        adapter.setEmptyView(R.layout.load_empty_view, mRecyclerView);
         // Load-more fires while 4 items are still left before the end of the list.
         adapter.setPreLoadNumber(4);
         adapter.setOnLoadMoreListener(() -> {
             List<ChatItem> items = adapter.getData();
             // The last item is the paging cursor; an empty list has nothing to page from.
             if (items.isEmpty()) return;
-            presenter.loadMore(items.get(items.size() - 1));
+            presenter.loadNextPageAfter(items.get(items.size() - 1));
         }, mRecyclerView);
     }
 
@@ -281,7 +281,7 @@ public class AIConversationFragment extends BaseFragment<ConversationListView, C
         // Guards against a position that is no longer in the list after a reload.
         if (position >= 0 && position < adapter.getData().size()) {
             if (adapter.getData().get(position).getConversation().getUnread() > 0) {
-                presenter.markRead(adapter.getData().get(position).getConversation().getId());
+                presenter.deleteConversation(adapter.getData().get(position).getConversation().getId());
                 presenter.loadConversations();
             }
             // CLEAR_TOP reuses a chat screen already in the back stack and drops the activities
@@ -311,16 +311,16 @@ public class AIConversationFragment extends BaseFragment<ConversationListView, C
     }
 
     private void initRefreshLayout() {
-        mSwipeLayout.a((OnRefreshListener) refreshLayout -> {
+        mSwipeLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Paging is off during a refresh; showConversations with needScroll turns it back on.
             adapter.setEnableLoadMore(false);
             presenter.loadConversations();
         });
-        mSwipeLayout.a(new TzRefreshHeader(getContext()),
+        mSwipeLayout.setRefreshHeader(new TzRefreshHeader(getContext()),
                 ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
-        mSwipeLayout.h(1.5f);
-        mSwipeLayout.b(65.0f);
-        mSwipeLayout.g(1.5f);
+        mSwipeLayout.setHeaderMaxDragRate(1.5f);
+        mSwipeLayout.setHeaderHeight(65.0f);
+        mSwipeLayout.setHeaderTriggerRate(1.5f);
     }
 
     private void showEmptyState() {

@@ -34,13 +34,13 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
-import n.e.a.r_2;
-import n.e.a.u;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -101,15 +101,15 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
 
     @Override
     public void clearConversations() {
-        g_2.a((Callable<Boolean>) () -> {
+        Observable.fromCallable((Callable<Boolean>) () -> {
             // Deletes every conversation in the list but does not clear the list itself.
             chatClient.deleteConversations(conversations);
             return true;
         })
             .compose(RxUtils.rxSchedulerHelper())
             .subscribe(b -> {
-                eventBus.c("REFRESH_HOME_UNREAD_COUNT");
-                eventBus.c(TurnState.startState());
+                eventBus.post("REFRESH_HOME_UNREAD_COUNT");
+                eventBus.post(TurnState.startState());
             }, RxUtils.IgnoreErrorProcessor);
     }
 
@@ -129,11 +129,11 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
                 return ret;
             })
             .subscribeOn(Schedulers.io())
-            .a(a_2.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter(l ->isViewAttached())
             .subscribe(ret -> {
                 // recalculate unread count
-                eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+                eventBus.post("REFRESH_HOME_UNREAD_COUNT");
                 // When there are no conversations, the page is built from the still-current list,
                 // so it may show entries from an earlier load.
                 if(ret.size() == 0){
@@ -163,7 +163,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
     public void observeNewConversations() {
         addSubscription(chatClient.getLatestMessage()
             .filter(e -> !TextUtils.equals(e.getFrom(), "7750016114"))
-            .flatMap(e -> chatClient.observeConversation(e.getFrom()))
+            .flatMap(e -> chatClient.getConversation2(e.getFrom()))
             .map(conversation -> {
                 final String extField = conversation.getExtField();
                 final boolean canAdd = TextUtils.isEmpty(extField)
@@ -184,7 +184,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
             .subscribe(ret -> {
                 if (ret != null) {
 
-                    getView().addConversation(ret);
+                    getView().onConversationUpdated(ret);
                 }
             }, RxUtils.IgnoreErrorProcessor));
 
@@ -204,7 +204,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
         }
         if(keyIndex < 0 || keyIndex == (conversations.size() - 1)){
             if(isViewAttached()){
-                getView().showNoMoreData();
+                getView().onLoadMoreEnd();
             }
         } else {
             // Loads up to 20 entries after the key. For example, with 45 entries and the key at 4,
@@ -223,15 +223,15 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
         // The conversation id must be numeric. Otherwise parseLong throws before any subscription
         // is made.
         long[] sourceArray = {Long.parseLong(conversation.getId())};
-        addSubscription(g_2.c(
+        addSubscription(Observable.zip(
             userRepo.otherUserInfo(sourceArray[0], false),
             locationRepo.getLocationInfos(sourceArray),
             (user, locationInfos) -> ChatItem.createForUser(conversation, user, locationInfos.isEmpty() ? null : locationInfos.get(0))
         ).subscribeOn(Schedulers.io())
-            .a(a_2.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter(l -> isViewAttached())
             .subscribe(ret -> {
-                getView().showUserDetail(ret);
+                getView().addConversation(ret);
             }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -245,7 +245,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
             sourceArray[i] = Long.parseLong(conversationList.get(i).conversationId());
         }
 
-        addSubscription(g_2.c(aiApi.getMyAiFriends(),g_2.i(conversationList), (aiUserInfos, newConversations) -> {
+        addSubscription(Observable.zip(aiApi.getMyAiFriends(),Observable.just(conversationList), (aiUserInfos, newConversations) -> {
             // Refreshes the shared cache so that getUserByUidString below sees the newly fetched
             // friends.
             AiUserCache.setFriends(aiUserInfos);
@@ -264,7 +264,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
                         if(!containsUser(itemList, aiUserInfo)){
                             // A placeholder conversation for a friend, given a fixed timestamp of
                             // 2000-01-01.
-                            itemList.add(ChatItem.createForAi(Conversation.createConversation(String.valueOf(aiUserInfo.uid()),0,u.x(),null,null,false,false, u.a(2000,1,1,1,1,1,1,r_2.e())), aiUserInfo));
+                            itemList.add(ChatItem.createForAi(Conversation.createConversation(String.valueOf(aiUserInfo.uid()),0,ZonedDateTime.now(),null,null,false,false, ZonedDateTime.of(2000,1,1,1,1,1,1,ZoneId.systemDefault())), aiUserInfo));
                         }
                     }
             }
@@ -275,7 +275,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
                 .subscribe(ret -> {
                 // An empty result shows the empty state instead of an empty list.
                 if(ret.isEmpty()){
-                    getView().showEmpty();
+                    getView().clearConversations();
                 } else {
                     getView().showConversations(ret,isFirstTime);
                 }
@@ -311,7 +311,7 @@ public class AIConversationListPresenter extends BasePresenter<ConversationListV
             conversations.remove(keyIndex);
         }
         chatClient.unmuteConversation(conversation.getId());
-        eventBus.c("REFRESH_HOME_UNREAD_COUNT");
+        eventBus.post("REFRESH_HOME_UNREAD_COUNT");
     }
 
 }

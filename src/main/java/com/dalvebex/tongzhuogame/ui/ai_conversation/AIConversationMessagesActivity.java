@@ -9,11 +9,10 @@ import android.view.WindowManager;
 
 import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.tongzhuogame.base.BaseTZActivity;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesFragment;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.di.ConversationComponent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.di.ConversationMessagesComponentImpl;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.di.ConversationModule;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.listener.ConversationListener;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.contract.ConversationListener;
 
 import javax.inject.Inject;
 
@@ -140,7 +139,7 @@ public class AIConversationMessagesActivity extends BaseTZActivity implements Ha
         if (TextUtils.equals(conversationId, intent.getStringExtra("mConversationId"))) {
             setIntent(intent);
             readIntent(intent);
-            IMConversationMessagesFragment fragment = (IMConversationMessagesFragment) getSupportFragmentManager()
+            AIConversationMessagesFragment fragment = (AIConversationMessagesFragment) getSupportFragmentManager()
                     .findFragmentByTag("IMConversationMessagesFragment");
             if (fragment != null) {
                 Bundle b = new Bundle();

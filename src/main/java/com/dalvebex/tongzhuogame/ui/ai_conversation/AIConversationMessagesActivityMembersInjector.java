@@ -48,9 +48,9 @@ public final class AIConversationMessagesActivityMembersInjector implements Memb
     // values as any other BaseActivity subclass.
     BaseActivityInjector.injectUserDataManager(instance, helperProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImNotifier(instance, chatClientProvider);
+    BaseActivityInjector.injectAppTracker(instance, chatClientProvider);
     // Assigned last, after the inherited fields, matching the order parent before subclass.
-    instance.eventBus = eventBusProvider.get();
+    instance.mEventBus = eventBusProvider.get();
   }
 
   /**
@@ -58,6 +58,6 @@ public final class AIConversationMessagesActivityMembersInjector implements Memb
    */
   public static void injectEventBus(AIConversationMessagesActivity instance,
       Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.mEventBus = eventBusProvider.get();
   }
 }

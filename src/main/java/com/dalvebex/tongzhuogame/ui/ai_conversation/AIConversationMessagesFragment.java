@@ -1020,7 +1020,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * The keys are the ones the host activity puts in the arguments. newInstance only sets aiId
      * and bgImage, so a missing key leaves defaults: 0, false or null.
      */
-    private void readArguments(Bundle bundle) {
+    void readArguments(Bundle bundle) {
         fromType = bundle.getInt("mFromType");
         shouldRecordGreet = bundle.getBoolean("mShouldRecordGreet");
         restartType = bundle.getString("restartType");

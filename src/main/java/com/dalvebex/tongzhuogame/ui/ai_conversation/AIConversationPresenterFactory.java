@@ -35,7 +35,7 @@ import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -114,7 +114,7 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
   /**
    * Supplies the last constructor argument, of type z.
    */
-  private final Provider<z> sessionProvider;
+  private final Provider<OkHttpClient> sessionProvider;
 
   /**
    * The parameter order must match the argument order of the ConversationPresenter constructor
@@ -140,7 +140,7 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
       Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<GroupApi> groupApiProvider,
       Provider<IMExtraRepo> imExtraRepoProvider,
       Provider<BackPackGiftRepo> backPackGiftRepoProvider,
-      Provider<z> sessionProvider) {
+      Provider<OkHttpClient> sessionProvider) {
     this.membersInjector = membersInjector;
     this.eventBusProvider = eventBusProvider;
     this.chatClientProvider = chatClientProvider;
@@ -205,7 +205,7 @@ public final class AIConversationPresenterFactory implements Factory<Conversatio
       Provider<RedEnvelopesApi> redEnvelopesApiProvider, Provider<GroupApi> groupApiProvider,
       Provider<IMExtraRepo> imExtraRepoProvider,
       Provider<BackPackGiftRepo> backPackGiftRepoProvider,
-      Provider<z> sessionProvider) {
+      Provider<OkHttpClient> sessionProvider) {
     return new AIConversationPresenterFactory(membersInjector, eventBusProvider, chatClientProvider, stringProvider, messageRepoProvider, fightsApiProvider, gsonProvider, selfInfoApiProvider, userRepoProvider, gameInfoRepoProvider, resourcesProvider, vipApiProvider, payCallApiProvider, userInfoApiProvider, contextProvider, commonApiProvider, collaborationApiProvider, countLimitApiProvider, thirdPartyGameRepoProvider, preferencesProvider, multiMediaApiProvider, screenLiveApiProvider, followRepoProvider, statisticRepoProvider, groupRepoProvider, booleanProvider, redEnvelopesApiProvider, groupApiProvider, imExtraRepoProvider, backPackGiftRepoProvider, sessionProvider);
   }
 }

@@ -35,13 +35,17 @@ import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 import com.dalvebex.tongzhuogame.utils.widget.indicator.IndicatorLayout;
 
-import d.a.a.q.j.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.concurrent.TimeUnit;
 
-import q.g_2;
-import q.o_2;
-import q.p.e.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Header of the conversation screen: name, back button, follow button, online count, the
@@ -86,7 +90,7 @@ public class AIIMTitleHolder extends BaseViewHolder2 {
      * Auto-scroll timer; at most one is live, since initBanner cancels the old one before making
      * another.
      */
-    private o_2 bannerSubscription;
+    private Subscription bannerSubscription;
 
     public AIIMTitleHolder(View itemView, AIConversationMessagesFragment fragment,
                            String chatId, String name, String backgroundUrl) {
@@ -138,13 +142,13 @@ public class AIIMTitleHolder extends BaseViewHolder2 {
 
             // Unsubscribes an earlier timer, if one is still running, so repeated calls do not
             // start parallel scrolling.
-            if (bannerSubscription != null && !bannerSubscription.c()) {
-                bannerSubscription.o();
+            if (bannerSubscription != null && !bannerSubscription.isUnsubscribed()) {
+                bannerSubscription.unsubscribe();
             }
 
             // auto-scroll the banner every 3 seconds while the fragment is resumed
-            bannerSubscription = g_2.c(3L, 3L, TimeUnit.SECONDS)
-                    .a(a_2.b())
+            bannerSubscription = Observable.interval(3L, 3L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .filter((tick -> fragment.isResumed()))
                     .subscribe(tick -> {
                         // Wraps around: with 2 pages the index runs 0, 1, 0, 1, ... every 3
@@ -171,14 +175,14 @@ public class AIIMTitleHolder extends BaseViewHolder2 {
         mNameTv.setMaxWidth(DisplayUtils.getScreenWidth() / 2);
         mNameTv.setText(name);
         mBackIv.setOnClickListener(view -> {
-            fragment.goBack();
+            fragment.handleBack();
         });
 
         initBanner();
 
-        d.a.a.c_2.f(context).b(backgroundUrl).a(new d.a.a.q.e_2<Drawable>() {
+        Glide.with(context).load(backgroundUrl).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(Drawable resource, Object model, n_2<Drawable> target, d.a.a.n.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // Posted so that getWidth is read after layout; before layout it can be 0 and
                 // would give a scale of 0.
                 mBackground.post(() -> {
@@ -197,10 +201,10 @@ public class AIIMTitleHolder extends BaseViewHolder2 {
             }
 
             @Override
-            public boolean a(@Nullable d.a.a.n.p.o_2 e, Object model, n_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
-        }).a(mBackground);
+        }).into(mBackground);
     }
 
     private void showAdminBadge(UserInfoModel mUserInfo) {
@@ -251,13 +255,13 @@ public class AIIMTitleHolder extends BaseViewHolder2 {
             mAddFollowing.setVisibility(View.GONE);
             // Replaces the earlier listener with a no-op, because the button may have one from a
             // previous unfollowed state.
-            setClickListener(mAddFollowing, v -> {
+            addClickListener(mAddFollowing, v -> {
 
             });
         } else {
             mAddFollowing.setVisibility(View.VISIBLE);
 
-            setClickListener(mAddFollowing, v -> {
+            addClickListener(mAddFollowing, v -> {
                 AccountRestrictions.runIfNotRestricted(context,
                         fragment.getChildFragmentManager(),
                         AppLike.selfInfo(),
@@ -301,7 +305,7 @@ public class AIIMTitleHolder extends BaseViewHolder2 {
 
                     // Resets the arrow and the selection when the dialog closes by other means;
                     // null-checked because the views may be unbound by then.
-                    onlineMembersDialog.setDismissListener(() -> {
+                    onlineMembersDialog.setOnDismissCallback(() -> {
                         if (mOnLineTips != null) {
                             mOnLineTips.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_im_arrow_down, 0);
                             mOnLineTips.setSelected(false);
@@ -345,9 +349,9 @@ public class AIIMTitleHolder extends BaseViewHolder2 {
                         StatisticJsonBuilder.idJson(position));
                 if (position == 0) {
                     //真心话
-                    fragment.onTruthBannerClick();
+                    fragment.onSendTruth();
                 } else if (position == 1) {
-                    fragment.onDareBannerClick();
+                    fragment.onSendDare();
                 }
             });
 

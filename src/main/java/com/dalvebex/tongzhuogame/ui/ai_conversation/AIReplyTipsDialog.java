@@ -93,12 +93,12 @@ public class AIReplyTipsDialog extends IMOperationDialog {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.dialog_ai_tips;
     }
 
     @Override
-    public void initView(View rootView) {
+    public void initContentView(View rootView) {
 
         boolean isFirstTime = false;
         // Only the first view creation loads the tips; a recreated view only re-finds the views,

@@ -9,22 +9,19 @@ import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.Conversation;
  */
 public interface ConversationListPresenter extends MvpPresenter<ConversationListView> {
 
-    void loadConversations();
-
-    void deleteItem(ChatItem item);
-
-    void deleteConversation(Conversation item);
-
-    void setTopConversation(Conversation item);
-
     int getConversationCount();
 
-    void clearAll();
+    void clearConversations();
 
-    /**
-     * Removes a conversation by its String id instead of by the item object.
-     */
-    void removeConversationById(String conversationId);
+    void loadConversations();
 
-    void refresh();
+    void deleteConversation(String id);
+
+    void observeNewConversations();
+
+    void loadNextPageAfter(ChatItem item);
+
+    void loadUserDetail(Conversation conversation);
+
+    void removeConversation(Conversation conversation);
 }

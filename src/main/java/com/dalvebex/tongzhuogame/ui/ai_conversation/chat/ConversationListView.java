@@ -11,16 +11,13 @@ import java.util.List;
  */
 public interface ConversationListView extends MvpView {
 
-    /**
-     * The flag marks the first load, as opposed to a later refresh.
-     */
-    void showItems(List<ChatItem> items, boolean first);
+    void showConversations(List<ChatItem> chatItems, boolean needScroll);
 
-    void showItem(ChatItem chatItem);
+    void addConversation(ChatItem chatItem);
 
-    void showLoading();
+    void clearConversations();
 
-    void showEmpty();
+    void onLoadMoreEnd();
 
-    void showConversation(Conversation conversation);
+    void onConversationUpdated(Conversation conversation);
 }
