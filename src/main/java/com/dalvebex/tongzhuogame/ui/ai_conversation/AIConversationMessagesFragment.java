@@ -197,7 +197,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 import app.chat.call.r_2;
 
 import java.io.File;
@@ -289,7 +289,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Inject EventBus presenterProvider;
     @Inject Resources resources;
-    @Inject q_2 imConversationApi;
+    @Inject ImConversationApi imConversationApi;
     @Inject Gson gson;
     @Inject NetUtils netUtils;
     @Inject DeepLinkRouter urlRouter;

@@ -119,22 +119,22 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventBus = eventBusProvider.get();
+    instance.presenterProvider = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.chatClient = chatClientProvider.get();
+    instance.imConversationApi = chatClientProvider.get();
     // The name helperProvider differs from the field name, so search for regionRepository to find
     // where this is set.
-    instance.regionRepository = helperProvider.get();
+    instance.relationHelper = helperProvider.get();
     instance.commonApi = commonApiProvider.get();
     instance.gson = gsonProvider.get();
     // The first String provider always goes to primaryString.
-    instance.primaryString = stringProvider.get();
-    instance.secondaryString = stringProvider1.get();
-    instance.tertiaryString = stringProvider2.get();
-    instance.locationProvider = locationProviderProvider.get();
+    instance.conversationId = stringProvider.get();
+    instance.toName = stringProvider1.get();
+    instance.toAvatar = stringProvider2.get();
+    instance.locationManager = locationProviderProvider.get();
     instance.userInfoApi = userInfoApiProvider.get();
     instance.netUtils = netUtilsProvider.get();
-    instance.deepLinkRouter = deepLinkRouterProvider.get();
+    instance.urlRouter = deepLinkRouterProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
     instance.userRepo = userRepoProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
@@ -142,7 +142,7 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
 
   public static void injectEventBus(AIConversationMessagesFragment instance,
       Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.presenterProvider = eventBusProvider.get();
   }
 
   public static void injectResources(AIConversationMessagesFragment instance,
@@ -152,7 +152,7 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
 
   public static void injectChatClient(AIConversationMessagesFragment instance,
       Provider<ImConversationApi> chatClientProvider) {
-    instance.chatClient = chatClientProvider.get();
+    instance.imConversationApi = chatClientProvider.get();
   }
 
   /**
@@ -160,7 +160,7 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
    */
   public static void injectHelper(AIConversationMessagesFragment instance,
       Provider<RegionRepository> helperProvider) {
-    instance.regionRepository = helperProvider.get();
+    instance.relationHelper = helperProvider.get();
   }
 
   public static void injectCommonApi(AIConversationMessagesFragment instance,
@@ -179,22 +179,22 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
    */
   public static void injectPrimaryString(AIConversationMessagesFragment instance,
       Provider<String> stringProvider) {
-    instance.primaryString = stringProvider.get();
+    instance.conversationId = stringProvider.get();
   }
 
   public static void injectSecondaryString(AIConversationMessagesFragment instance,
       Provider<String> stringProvider1) {
-    instance.secondaryString = stringProvider1.get();
+    instance.toName = stringProvider1.get();
   }
 
   public static void injectTertiaryString(AIConversationMessagesFragment instance,
       Provider<String> stringProvider2) {
-    instance.tertiaryString = stringProvider2.get();
+    instance.toAvatar = stringProvider2.get();
   }
 
   public static void injectLocationProvider(AIConversationMessagesFragment instance,
       Provider<LocationProvider> locationProviderProvider) {
-    instance.locationProvider = locationProviderProvider.get();
+    instance.locationManager = locationProviderProvider.get();
   }
 
   public static void injectUserInfoApi(AIConversationMessagesFragment instance,
@@ -209,7 +209,7 @@ public final class AIConversationMessagesFragmentMembersInjector implements Memb
 
   public static void injectDeepLinkRouter(AIConversationMessagesFragment instance,
       Provider<DeepLinkRouter> deepLinkRouterProvider) {
-    instance.deepLinkRouter = deepLinkRouterProvider.get();
+    instance.urlRouter = deepLinkRouterProvider.get();
   }
 
   public static void injectStatisticRepo(AIConversationMessagesFragment instance,

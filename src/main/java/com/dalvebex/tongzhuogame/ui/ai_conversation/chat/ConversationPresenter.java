@@ -223,4 +223,16 @@ public interface ConversationPresenter extends MvpPresenter<ConversationView> {
     void joinMatch();
 
     void loadMessageById();
+
+    void mute(boolean toMute);
+
+    void showFightData(String gameId, FightData data);
+
+    void sendImages(List<String> files);
+
+    void deleteMessage(BaseMessage item);
+
+    void showRedEnvelopeSnatch(RedEnvelopeSnatchIMInfo info);
+
+    void loadMoreMessages();
 }
