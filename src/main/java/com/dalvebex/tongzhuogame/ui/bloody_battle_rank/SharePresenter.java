@@ -62,7 +62,7 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
                     File mView = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a();
                     return new Pair<>(mView.getAbsolutePath(), file.getAbsolutePath());
                 })
-                .a(RxUtils.<Pair<String, String>>rxSchedulerHelper())
+                .compose(RxUtils.<Pair<String, String>>rxSchedulerHelper())
                 .k(s -> isViewAttached())
                 .b(s -> ((RankView) getView()).showRankDialog(s.first, s.second),
                         throwable -> ((RankView) getView()).hideRankLoading()));

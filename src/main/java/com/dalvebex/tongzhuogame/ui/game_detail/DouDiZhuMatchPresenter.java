@@ -50,7 +50,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
         addSubscription(Observable.interval(MATCH_TICK_INTERVAL, TimeUnit.SECONDS).take(30)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(aLong -> isViewAttached())
-                .b(aLong -> {
+                .subscribe(aLong -> {
                     // The last value, 29, ends the countdown instead of ticking, so it must stay
                     // equal to the take count minus one.
                     if (aLong == 29) {
@@ -94,7 +94,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
                 .take(avatarUrls.size())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(aLong -> isViewAttached())
-                .b(aLong -> {
+                .subscribe(aLong -> {
                     int index = aLong.intValue();
                     // Pulls the index back so index + 1 stays in range: with 6 urls, tick 3 gives
                     // 3*2+1=7 >= 6, so index = 3-3 = 0, showing urls 0 and 1.

@@ -72,7 +72,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
                 .take(30)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(aLong -> isViewAttached())
-                .b(aLong -> {
+                .subscribe(aLong -> {
                     // 29 is the only value that calls onMatchTimeout; changing the 30 passed to k
                     // without changing this number means the timeout is never reported.
                     if (aLong == 29) {
@@ -124,7 +124,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
                 .filter(aLong -> {
                     return isViewAttached();
                 })
-                .b(
+                .subscribe(
                         second -> {
                             getView().showMatchAvatar(items.get(second.intValue()));
                         },

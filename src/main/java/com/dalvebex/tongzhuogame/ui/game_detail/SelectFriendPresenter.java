@@ -107,7 +107,7 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
                     Collections.sort(p2pConversationList, comparator);
                     return p2pConversationList;
                 })
-                .m(conversationList -> {
+                .flatMap(conversationList -> {
                     // An empty list gives an empty result at once, so no batch lookups start.
                     if (conversationList.size() == 0) {
                         return rx.Observable.just(new ArrayList<UserInfoModel>());

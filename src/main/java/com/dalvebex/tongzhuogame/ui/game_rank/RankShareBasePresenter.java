@@ -48,7 +48,7 @@ public abstract class RankShareBasePresenter<V extends MvpView>
                                 ImageUtils.captureOverlayOnBitmap(itemViewBackground, qrContainer)
                                         .U().a()).U().a().getAbsolutePath()))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(d -> isViewAttached())
+                .filter(d -> isViewAttached())
                 .b(path -> showShareFiles(path.first, path.second), throwable -> showError()));
     }
 

@@ -310,7 +310,7 @@ public class ShareRankFragment extends BaseDialogFragment {
             ImRecordTracker.onSendImage();
             return path;
         }).flatMap(path -> shareRepo.sendTextMessage3(chatBean.getConversation().getId(),
-                path, AppLike.selfName(), chatBean.isGroup())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).b((s) -> {
+                path, AppLike.selfName(), chatBean.isGroup())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((s) -> {
             ToastUtils.showSuccess(R.string.share_success);
             postResultAndFinish(true, true);
         }, RxUtils.IgnoreErrorProcessor));
@@ -447,7 +447,7 @@ public class ShareRankFragment extends BaseDialogFragment {
                 .flatMap(this::buildShareList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(list -> {
+                .subscribe(list -> {
                     setShareItems(list);
                 }, RxUtils.NetErrorProcessor)
         );

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di;
 
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankItemSource;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankItem;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.TotalPrizePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankPresenter;
 
 import dagger.internal.Preconditions;
 
@@ -10,28 +10,28 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies RankItem by passing a RankItemSource through the module. Each get() asks the source
+ * Supplies TotalPrizePresenter by passing a KnockoutTotalRankPresenter through the module. Each get() asks the source
  * provider again, so one shared instance requires the component to cache it.
  */
-public final class ProvideRankItemFactory implements Factory<RankItem> {
+public final class ProvideRankItemFactory implements Factory<TotalPrizePresenter> {
    private final BloodyBattleRankModule module;
-   private final Provider<RankItemSource> rankItemSource;
+   private final Provider<KnockoutTotalRankPresenter> rankItemSource;
 
-   public ProvideRankItemFactory(BloodyBattleRankModule module, Provider<RankItemSource> rankItemSource) {
+   public ProvideRankItemFactory(BloodyBattleRankModule module, Provider<KnockoutTotalRankPresenter> rankItemSource) {
       this.module = module;
       this.rankItemSource = rankItemSource;
    }
 
-   public static Factory<RankItem> create(BloodyBattleRankModule module, Provider<RankItemSource> rankItemSource) {
+   public static Factory<TotalPrizePresenter> create(BloodyBattleRankModule module, Provider<KnockoutTotalRankPresenter> rankItemSource) {
       return new ProvideRankItemFactory(module, rankItemSource);
    }
 
-   public static RankItem provideRankItem(BloodyBattleRankModule instance, RankItemSource rankItemSource) {
+   public static TotalPrizePresenter provideRankItem(BloodyBattleRankModule instance, KnockoutTotalRankPresenter rankItemSource) {
       return instance.provideRankItem(rankItemSource);
    }
 
    @Override
-   public RankItem get() {
+   public TotalPrizePresenter get() {
       // A null returned by the module method is turned into an immediate exception.
       return Preconditions.checkNotNull(this.module.provideRankItem(this.rankItemSource.get()), "Cannot return null from a non-@Nullable @Provides method");
    }

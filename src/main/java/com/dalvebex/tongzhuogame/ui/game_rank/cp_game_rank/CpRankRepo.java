@@ -70,7 +70,7 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
                         ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a().getAbsolutePath(),
                         ImageUtils.saveBitmapToCache(AppLike.getContext(), ImageUtils.captureOverlayOnBitmap(bitmap, mRlShareView).U().a()).U().a().getAbsolutePath()))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(bitmap -> S1())
+                .filter(bitmap -> S1())
                 .b(pair -> showShareFiles(pair.second, pair.first), e -> showError()));
     }
 

@@ -1,5 +1,8 @@
 package com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di;
 
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.TotalPrizePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.WeekPrizePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankPresenter;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -16,19 +19,16 @@ import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankActivity;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankFragment;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankFragment;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutWeeklyRankFragment;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankActivityMembersInjector;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankDataSource;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankDataSourceFactory;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankPresenterSource;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankPresenterSourceFactory;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.SharePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.SharePresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutWeeklyRankFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankItemSource;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankItemSourceFactory;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankData;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankItem;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionModule;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepositoryFactory;
@@ -53,7 +53,7 @@ import retrofit2.Retrofit;
  * takes. The application-level bindings are lazy adapters that call ApplicationComponent on every
  * get(). Bindings wrapped in DoubleCheck are created once per component instance.
  */
-public final class GreetConversationComponentImpl implements DaggerGreetConversationComponent {
+public final class DaggerBloodyBattleRankComponent implements BloodyBattleRankComponent {
    private Provider<UserDataManager> userDataManager;
    private Provider<Gson> gson;
    private Provider<IMNotifier> imNotifier;
@@ -68,27 +68,27 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
    private MembersInjector<KnockoutWeeklyRankFragment> knockoutWeeklyRankFragmentMembersInjector;
    private Provider<Retrofit> retrofit;
    private Provider<ShortUrlApi> shortUrlApi;
-   private Provider<RankDataSource> rankDataSource;
-   private Provider<RankData> rankData;
+   private Provider<SharePresenter> rankDataSource;
+   private Provider<RankPresenter> rankData;
    private Provider<KnockoutApi> knockoutApi;
-   private Provider<RankPresenterSource> rankPresenterSource;
-   private Provider<RankPresenter> rankPresenter;
-   private Provider<RankItemSource> rankItemSource;
-   private Provider<RankItem> rankItem;
+   private Provider<BloodyBattleRankPresenter> rankPresenterSource;
+   private Provider<WeekPrizePresenter> rankPresenter;
+   private Provider<KnockoutTotalRankPresenter> rankItemSource;
+   private Provider<TotalPrizePresenter> rankItem;
 
-   private GreetConversationComponentImpl(GreetConversationComponentImpl.Builder builder) {
+   private DaggerBloodyBattleRankComponent(DaggerBloodyBattleRankComponent.Builder builder) {
       this.initialize(builder);
    }
 
-   public static GreetConversationComponentImpl.Builder builder() {
-      return new GreetConversationComponentImpl.Builder();
+   public static DaggerBloodyBattleRankComponent.Builder builder() {
+      return new DaggerBloodyBattleRankComponent.Builder();
    }
 
    /**
     * The statement order matters. For example, isCoin must be assigned before the fragment
     * injectors and the rank sources that take it, or they would capture null providers.
     */
-   private void initialize(GreetConversationComponentImpl.Builder builder) {
+   private void initialize(DaggerBloodyBattleRankComponent.Builder builder) {
       // Each of these anonymous factories copies applicationComponent at construction. Later
       // changes to the builder do not affect them.
       this.userDataManager = new Factory<UserDataManager>() {
@@ -125,7 +125,7 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
       };
       // The activity injector receives providers, not values. Nothing is fetched from
       // ApplicationComponent until inject() runs.
-      this.bloodyBattleRankActivityMembersInjector = BloodyBattleRankActivityMembersInjector.create(this.userDataManager, this.gson, this.imNotifier, this.eventBus);
+      this.bloodyBattleRankActivityMembersInjector = BloodyBattleRankActivity_MembersInjector.create(this.userDataManager, this.gson, this.imNotifier, this.eventBus);
       this.resources = new Factory<Resources>() {
          private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -137,7 +137,7 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
 
       // Cached so every consumer sees the same Boolean instance.
       this.isCoin = DoubleCheck.provider(ProvideIsCoinFactory.create(builder.module));
-      this.bloodyBattleRankFragmentMembersInjector = BloodyBattleRankFragmentMembersInjector.create(this.eventBus, this.resources, this.isCoin);
+      this.bloodyBattleRankFragmentMembersInjector = BloodyBattleRankFragment_MembersInjector.create(this.eventBus, this.resources, this.isCoin);
       this.context = new Factory<Context>() {
          private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -148,7 +148,7 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
       };
       // One RegionRepository per component, shared by the total and weekly fragments.
       this.regionRepository = DoubleCheck.provider(RegionRepositoryFactory.create(builder.regionModule, this.context, this.gson));
-      this.knockoutTotalRankFragmentMembersInjector = KnockoutTotalRankFragmentMembersInjector.create(this.eventBus, this.resources, this.regionRepository, this.isCoin);
+      this.knockoutTotalRankFragmentMembersInjector = KnockoutTotalRankFragment_MembersInjector.create(this.eventBus, this.resources, this.regionRepository, this.isCoin);
       this.knockoutWeeklyRankFragmentMembersInjector = KnockoutWeeklyRankFragmentMembersInjector.create(this.eventBus, this.resources, this.regionRepository, this.isCoin);
       this.retrofit = new Factory<Retrofit>() {
          private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -163,7 +163,7 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
       this.shortUrlApi = UrlShortenApiModule_ProvideWeiboUrlApiFactory.create(builder.urlShortenApiModule, this.retrofit);
       // MembersInjectors.noOp() means the source gets only constructor injection here, with no
       // field injection afterwards.
-      this.rankDataSource = DoubleCheck.provider(RankDataSourceFactory.create(MembersInjectors.noOp(), this.eventBus, this.shortUrlApi));
+      this.rankDataSource = DoubleCheck.provider(SharePresenter_Factory.create(MembersInjectors.noOp(), this.eventBus, this.shortUrlApi));
       // rankData wraps the already cached rankDataSource. Both therefore resolve to the same
       // object.
       this.rankData = DoubleCheck.provider(ProvideRankDataFactory.create(builder.module, this.rankDataSource));
@@ -172,19 +172,19 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
       this.knockoutApi = KnockoutApiModule_ProvideKnockoutApiFactory.create(builder.knockoutApiModule, this.retrofit);
       // The presenter source and item source share eventBus and isCoin but are separate cached
       // singletons.
-      this.rankPresenterSource = DoubleCheck.provider(RankPresenterSourceFactory.create(MembersInjectors.noOp(), this.eventBus, this.knockoutApi, this.isCoin));
+      this.rankPresenterSource = DoubleCheck.provider(BloodyBattleRankPresenterFactory.create(MembersInjectors.noOp(), this.eventBus, this.knockoutApi, this.isCoin));
       this.rankPresenter = DoubleCheck.provider(ProvideRankPresenterFactory.create(builder.module, this.rankPresenterSource));
-      this.rankItemSource = DoubleCheck.provider(RankItemSourceFactory.create(MembersInjectors.noOp(), this.eventBus, this.knockoutApi, this.isCoin));
+      this.rankItemSource = DoubleCheck.provider(KnockoutTotalRankPresenter_Factory.create(MembersInjectors.noOp(), this.eventBus, this.knockoutApi, this.isCoin));
       this.rankItem = DoubleCheck.provider(ProvideRankItemFactory.create(builder.module, this.rankItemSource));
    }
 
    @Override
-   public RankItem rankItem() {
+   public TotalPrizePresenter totalPrizePresenter() {
       return this.rankItem.get();
    }
 
    @Override
-   public RankPresenter rankPresenter() {
+   public WeekPrizePresenter weekPrizePresenter() {
       return this.rankPresenter.get();
    }
 
@@ -209,7 +209,7 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
    }
 
    @Override
-   public RankData rankData() {
+   public RankPresenter rankPresenter() {
       return this.rankData.get();
    }
 
@@ -227,7 +227,7 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
       private Builder() {
       }
 
-      public GreetConversationComponentImpl.Builder module(BloodyBattleRankModule module) {
+      public DaggerBloodyBattleRankComponent.Builder bloodyBattleRankModule(BloodyBattleRankModule module) {
          this.module = Preconditions.checkNotNull(module);
          return this;
       }
@@ -237,27 +237,27 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
        * from it.
        */
       @Deprecated
-      public GreetConversationComponentImpl.Builder inviteApiModule(InviteApiModule inviteApiModule) {
+      public DaggerBloodyBattleRankComponent.Builder inviteApiModule(InviteApiModule inviteApiModule) {
          Preconditions.checkNotNull(inviteApiModule);
          return this;
       }
 
-      public GreetConversationComponentImpl.Builder knockoutApiModule(KnockoutApiModule knockoutApiModule) {
+      public DaggerBloodyBattleRankComponent.Builder knockoutApiModule(KnockoutApiModule knockoutApiModule) {
          this.knockoutApiModule = Preconditions.checkNotNull(knockoutApiModule);
          return this;
       }
 
-      public GreetConversationComponentImpl.Builder urlShortenApiModule(UrlShortenApiModule urlShortenApiModule) {
+      public DaggerBloodyBattleRankComponent.Builder urlShortenApiModule(UrlShortenApiModule urlShortenApiModule) {
          this.urlShortenApiModule = Preconditions.checkNotNull(urlShortenApiModule);
          return this;
       }
 
-      public GreetConversationComponentImpl.Builder regionModule(RegionModule regionModule) {
+      public DaggerBloodyBattleRankComponent.Builder regionModule(RegionModule regionModule) {
          this.regionModule = Preconditions.checkNotNull(regionModule);
          return this;
       }
 
-      public GreetConversationComponentImpl.Builder applicationComponent(ApplicationComponent applicationComponent) {
+      public DaggerBloodyBattleRankComponent.Builder applicationComponent(ApplicationComponent applicationComponent) {
          this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
          return this;
       }
@@ -267,7 +267,7 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
        * BloodyBattleRankModule. Defaults are created before the application check, so a failed
        * build still changes this builder.
        */
-      public DaggerGreetConversationComponent build() {
+      public BloodyBattleRankComponent build() {
          if (this.module == null) {
             throw new IllegalStateException(BloodyBattleRankModule.class.getCanonicalName() + " must be set");
          } else {
@@ -288,7 +288,7 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
             if (this.applicationComponent == null) {
                throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
             } else {
-               return new GreetConversationComponentImpl(this);
+               return new DaggerBloodyBattleRankComponent(this);
             }
          }
       }

@@ -1,5 +1,8 @@
 package com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di;
 
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.TotalPrizePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.WeekPrizePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankPresenter;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.model.invite.InviteApiModule;
 import com.dalvebex.model.knockout.KnockoutApiModule;
@@ -9,9 +12,6 @@ import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankActivity;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankFragment;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankFragment;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutWeeklyRankFragment;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankData;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankItem;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankPresenter;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionModule;
 
 import dagger.Component;
@@ -25,7 +25,7 @@ import dagger.Component;
    dependencies = {ApplicationComponent.class},
    modules = {BloodyBattleRankModule.class, InviteApiModule.class, KnockoutApiModule.class, UrlShortenApiModule.class, RegionModule.class}
 )
-public interface DaggerGreetConversationComponent {
+public interface BloodyBattleRankComponent {
    void inject(BloodyBattleRankActivity activity);
 
    void inject(BloodyBattleRankFragment fragment);
@@ -34,11 +34,11 @@ public interface DaggerGreetConversationComponent {
 
    void inject(KnockoutWeeklyRankFragment fragment);
 
-   // RankData, RankItem and RankPresenter are exposed by interface type. Callers never see the
+   // RankPresenter, TotalPrizePresenter and WeekPrizePresenter are exposed by interface type. Callers never see the
    // concrete source classes bound behind them.
-   RankData rankData();
-
-   RankItem rankItem();
-
    RankPresenter rankPresenter();
+
+   TotalPrizePresenter totalPrizePresenter();
+
+   WeekPrizePresenter weekPrizePresenter();
 }
