@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.RefreshHeader;
-import com.scwang.smartrefresh.layout.f.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
@@ -37,7 +37,7 @@ import com.dalvebex.tongzhuogame.ui.feed_list.model.FeedEvent;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.utils.GlobalFlag;
 import com.dalvebex.tongzhuogame.utils.ActivityUtils;
 import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
@@ -594,7 +594,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
      * map becomes its own event. The subscription is registered through addSubscription.
      */
     private void startExposeTracking() {
-        addSubscription(Observable.c(1L, 5L, TimeUnit.MINUTES)
+        addSubscription(Observable.interval(1L, 5L, TimeUnit.MINUTES)
                 .subscribe(aLong -> {
                     Map<String, FeedExposeInfo> infos = adapter.takeExposeInfos();
                     if (infos != null && infos.size() > 0) {
@@ -625,8 +625,8 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
         // Keeps voice playing across the onPause caused by opening the viewer.
         GlobalFlag.enable();
         startActivity(ViewBigImageActivity.getInstanse(getContext(), null, FeatureData.builder()
-                        .images(images)
-                        .position(position)
+                        .setFeatureImages(images)
+                        .setPosition(position)
                         .build(),
                 false), ActivityUtils.makeScaleUpOptions(itemView));
     }

@@ -51,7 +51,7 @@ public class SendToMembersPresenter extends BasePresenter<GroupShortcutView> imp
                 array[idx] = uids.get(idx).uid();
             }
             addSubscription(userRepo.batchUserInfo(array)
-                    .q(userInfoModels -> {
+                    .map(userInfoModels -> {
                         // Roles are indexed by uid, so each returned profile gets its own role
                         // whatever order the users come back in.
                         Map<Long, GroupMembersInfo.GroupMemberUid> roles = new HashMap<>(uids.size());
@@ -67,13 +67,13 @@ public class SendToMembersPresenter extends BasePresenter<GroupShortcutView> imp
                         }
                         return members;
                     })
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b(result -> {
-                        getMvpView().showShortcuts(result);
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe(result -> {
+                        getView().showShortcuts(result);
                     }, throwable -> {
                         // On failure the view shows its empty state, and the error goes to the
                         // shared network-error handler.
-                        getMvpView().showEmptyShortcuts();
+                        getView().showEmptyShortcuts();
                         RxUtils.NetErrorProcessor.call(throwable);
                     })
             );
@@ -89,20 +89,20 @@ public class SendToMembersPresenter extends BasePresenter<GroupShortcutView> imp
     @Override
     public void loadShortcuts(long groupId) {
         addSubscription(groupRepo.getGroupMembers(groupId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(u -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(u -> {
                     return isViewAttached();
                 })
-                .b(groupMembersInfo -> {
+                .subscribe(groupMembersInfo -> {
                     // A null or empty member list shows an empty list through showShortcuts, not
                     // the error path through showEmptyShortcuts.
                     if (groupMembersInfo.uids() != null && !groupMembersInfo.uids().isEmpty()) {
                         loadMemberInfos(groupMembersInfo);
                     } else {
-                        getMvpView().showShortcuts(new ArrayList<>());
+                        getView().showShortcuts(new ArrayList<>());
                     }
                 }, throwable -> {
-                    getMvpView().showEmptyShortcuts();
+                    getView().showEmptyShortcuts();
                     RxUtils.NetErrorProcessor.call(throwable);
                 })
         );

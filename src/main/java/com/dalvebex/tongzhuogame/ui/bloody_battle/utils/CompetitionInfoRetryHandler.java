@@ -4,11 +4,11 @@ import com.dalvebex.common.utils.net.RetrofitUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import q.Observable;
+import rx.Observable;
 
-import q.r.Func1;
+import rx.functions.Func1;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * retryCount never resets, so one instance allows three retries in total.
@@ -23,7 +23,7 @@ public class CompetitionInfoRetryHandler implements Func1<Observable<? extends T
 
   @Override
   public Observable<?> call(Observable<? extends Throwable> observable) {
-    return observable.m(throwable -> {
+    return observable.flatMap(throwable -> {
       int errorCode = RetrofitUtils.getErrorCode(throwable);
       switch (errorCode) {
         // These error codes give up at once and do not use up a retry.
@@ -31,15 +31,15 @@ public class CompetitionInfoRetryHandler implements Func1<Observable<? extends T
         case 20101:
         case 10009:
         case 10010:
-          return Observable.b(throwable);
+          return Observable.error(throwable);
         default:
           // The post-increment passes at 0, 1 and 2, so the fourth failure gives up.
           if (retryCount++ < MAX_RETRY_COUNT) {
-            c_2.a("retry to get competitioninfo");
-            return Observable.t(RETRY_DELAY_SECONDS, TimeUnit.SECONDS);
+            Timber.d("retry to get competitioninfo");
+            return Observable.timer(RETRY_DELAY_SECONDS, TimeUnit.SECONDS);
           }
-          c_2.a("give up getting competitioninfo");
-          return Observable.b(throwable);
+          Timber.d("give up getting competitioninfo");
+          return Observable.error(throwable);
       }
     });
   }

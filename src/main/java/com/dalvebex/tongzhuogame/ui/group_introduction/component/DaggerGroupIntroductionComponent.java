@@ -79,7 +79,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component for the group introduction screens. Every binding the parent
@@ -100,7 +100,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
 
   private Provider<Resources> resources;
 
-  private Provider<n_2> retrofit;
+  private Provider<Retrofit> retrofit;
 
   private Provider<GroupApi> groupApi;
 
@@ -241,12 +241,12 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
         };
 
     this.retrofit =
-        new Factory<n_2>() {
+        new Factory<Retrofit>() {
           private final ApplicationComponent applicationComponent =
               builder.applicationComponent;
 
           @Override
-          public n_2 get() {
+          public Retrofit get() {
             return Preconditions.checkNotNull(
                 applicationComponent.retrofit(),
                 "Cannot return null from a non-@Nullable component method");
@@ -384,9 +384,9 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     // component returns the same instance. MembersInjectors.a() is passed as the presenter's
     // members injector.
     this.primaryGroupPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GroupIntroductionPresenter_Factory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 eventBus,
                 userRepoProvider,
                 groupRepo,
@@ -401,7 +401,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     // The view binding is also wrapped in DoubleCheck. Since the module method returns its
     // argument, the interface view and the presenter are the same object.
     this.providePrimaryGroupPresenterViewProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             PrimaryGroupPresenterViewFactory.create(
                 builder.groupIntroductionModule, primaryGroupPresenterProvider));
 
@@ -411,12 +411,12 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     // The edit-application presenter is cached the same way. Its dependencies are only eventBus,
     // groupApi and the common service.
     this.secondaryGroupPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             EditGroupApplicationPresenter_Factory.create(
-                MembersInjectors.a(), eventBus, groupApi, provideCommonServiceProvider));
+                MembersInjectors.noOp(), eventBus, groupApi, provideCommonServiceProvider));
 
     this.provideSecondaryGroupPresenterViewProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             SecondaryGroupPresenterViewFactory.create(
                 builder.groupIntroductionModule, secondaryGroupPresenterProvider));
 
@@ -427,9 +427,9 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
     // The group members presenter is scoped to this component as well, even though its class comes
     // from the group_setting package.
     this.groupSettingPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GroupMembersPresenterFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 eventBus,
                 userRepoProvider,
                 vipRepoProvider,
@@ -439,7 +439,7 @@ public final class DaggerGroupIntroductionComponent implements GroupIntroduction
 
     // getGroupSettingView returns the cached GroupMembersPresenter typed as GroupSettingPresenter.
     this.provideGroupSettingViewProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GroupSettingViewFactory.create(
                 builder.groupIntroductionModule, groupSettingPresenterProvider));
   }
