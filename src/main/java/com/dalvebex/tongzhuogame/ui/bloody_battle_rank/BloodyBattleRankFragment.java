@@ -135,7 +135,7 @@ public class BloodyBattleRankFragment extends BaseFragment<RankView, RankPresent
 
     @Override
     protected void initView() {
-        BloodyBattleRankComponent component = getComponent(BloodyBattleRankComponent.class);
+        BloodyBattleRankComponent component = getComponent2(BloodyBattleRankComponent.class);
         component.inject(this);
         this.presenter = component.rankPresenter();
     }

@@ -79,7 +79,7 @@ public class KnockoutTotalRankFragment extends BaseFragment<TotalPrizeView, Tota
         // Off while the list has no header; showPrizeRank turns it on after adding one.
         adapter.setHeaderAndEmpty(false);
         adapter.bindToRecyclerView(mRecyclerView);
-        adapter.setShowLoadMore(false);
+        adapter.setEnableLoadMore(false);
 
         // Both run on every view bind, refresh before load.
         presenter.refreshTotalPrize();
@@ -117,7 +117,7 @@ public class KnockoutTotalRankFragment extends BaseFragment<TotalPrizeView, Tota
 
     @Override
     protected void initView() {
-        BloodyBattleRankComponent component = getComponent(BloodyBattleRankComponent.class);
+        BloodyBattleRankComponent component = getComponent2(BloodyBattleRankComponent.class);
         component.inject(this);
         this.presenter = component.totalPrizePresenter();
     }

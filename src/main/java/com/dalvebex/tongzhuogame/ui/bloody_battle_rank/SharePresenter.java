@@ -59,11 +59,11 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
                 .flatMap(bitmap -> ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap))
                 .map(file -> {
                     Bitmap bitmap = ImageUtils.captureViewBitmap(view);
-                    File mView = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a();
+                    File mView = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).toBlocking().first();
                     return new Pair<>(mView.getAbsolutePath(), file.getAbsolutePath());
                 })
                 .compose(RxUtils.<Pair<String, String>>rxSchedulerHelper())
-                .k(s -> isViewAttached())
+                .filter(s -> isViewAttached())
                 .b(s -> ((RankView) getView()).showRankDialog(s.first, s.second),
                         throwable -> ((RankView) getView()).hideRankLoading()));
     }

@@ -593,11 +593,11 @@ public class GameDetailActivity extends BaseTZActivity
         // A game result overrides the game passed in the intent. A gameId is looked up only when
         // neither gave a game.
         if (resultEvent != null) {
-            currentGame = gameInfoRepo.getGameInfoCacheById(resultEvent.gameId()).U().a();
+            currentGame = gameInfoRepo.getGameInfoCacheById(resultEvent.gameId()).toBlocking().first();
         }
 
         if (!TextUtils.isEmpty(gameId) && currentGame == null) {
-            currentGame = gameInfoRepo.getGameInfoCacheById(gameId).U().a();
+            currentGame = gameInfoRepo.getGameInfoCacheById(gameId).toBlocking().first();
         }
 
         // This local list shadows the field. When the intent carries games, the unlock check and

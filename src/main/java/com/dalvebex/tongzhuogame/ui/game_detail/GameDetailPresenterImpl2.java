@@ -304,7 +304,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
             // the caller's thread, the main thread here, and the call sets false for the second
             // argument of otherUserInfo.
             mImFightInfo = IMFightInfo.merge(mImFightInfo, AppLike.isMyself(result.result_winner_uid()) ? "win" : "lose",
-                    AppLike.isMyself(result.result_winner_uid()) ? AppLike.selfAvatar() : userRepo.otherUserInfo(result.result_winner_uid(), false).U().a().avatar_url());
+                    AppLike.isMyself(result.result_winner_uid()) ? AppLike.selfAvatar() : userRepo.otherUserInfo(result.result_winner_uid(), false).toBlocking().first().avatar_url());
         }
 
         JSONObject jsonObject = null;

@@ -140,7 +140,7 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .k(userInfoModels -> isViewAttached())
+                .filter(userInfoModels -> isViewAttached())
                 .b(users -> {
                     getView().showFriends(users);
                 }, RxUtils.NetErrorProcessor));

@@ -125,10 +125,10 @@ public class CurrentRankFragmentFragment extends BaseFragment<PersonalRankView, 
     @Override
     protected void initView() {
         GameRankComponent gameRankComponent = getComponent2(GameRankComponent.class);
-        gameRankComponent.injectCurrentRankFragment(this);
+        gameRankComponent.inject(this);
         // The presenter comes from the component right after injection, before any lazy load uses
         // it.
-        presenter = gameRankComponent.provideDollRankRepo();
+        presenter = gameRankComponent.rankDollView();
     }
 
     @Override

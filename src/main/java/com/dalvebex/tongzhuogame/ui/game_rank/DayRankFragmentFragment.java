@@ -135,8 +135,8 @@ public class DayRankFragmentFragment extends BaseFragment<TalentRankView, Talent
     @Override
     protected void initView() {
         GameRankComponent component = getComponent2(GameRankComponent.class);
-        component.injectDayRankFragment(this);
-        presenter = component.provideGameRankPresenter();
+        component.inject(this);
+        presenter = component.rankTalentView();
     }
 
     /**
@@ -305,7 +305,7 @@ public class DayRankFragmentFragment extends BaseFragment<TalentRankView, Talent
         //bind city
         UserInfoModel userInfo = AppLike.selfInfo();
         String city = (String) locationResolver.getRegionName(userInfo.country(), userInfo.province(),
-                userInfo.city()).U().a();
+                userInfo.city()).toBlocking().first();
         if (TextUtils.isEmpty(city)) {
             mCityTV.setVisibility(View.GONE);
             mDivider3.setVisibility(View.INVISIBLE);

@@ -101,7 +101,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
     @Override
     protected void injectDependencies() {
         component = DaggerGameRankComponent.builder().applicationComponent(getAppComponent()).build();
-        component.injectGameRankActivity(this);
+        component.inject(this);
     }
 
 

@@ -77,8 +77,8 @@ public class GameRankFragment extends BaseRankFragment<RankDetailView, RankDetai
     @Override
     protected void initView() {
         GameRankComponent component = getComponent2(GameRankComponent.class);
-        component.injectGameRankFragment(this);
-        presenter = component.provideRankFeed();
+        component.inject(this);
+        presenter = component.rankFeedView();
     }
 
     @Override

@@ -136,8 +136,8 @@ public class LastRankFragmentFragment extends BaseFragment<ContributionRankView,
     @Override
     protected void initView() {
         GameRankComponent componentLast = getComponent2(GameRankComponent.class);
-        componentLast.injectLastRankFragment(this);
-        presenter = componentLast.provideChallengeRankRepo();
+        componentLast.inject(this);
+        presenter = componentLast.rankChallengeView();
     }
 
     @Override

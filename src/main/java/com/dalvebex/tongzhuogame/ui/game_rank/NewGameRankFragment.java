@@ -75,8 +75,8 @@ public class NewGameRankFragment extends NewBaseRankFragment<RankDetailView, Ran
     @Override
     protected void initView() {
         GameRankComponent componentLast = getComponent2(GameRankComponent.class);
-        componentLast.injectNewGameRankFragment(this);
-        presenter = componentLast.provideRankFeed();
+        componentLast.inject(this);
+        presenter = componentLast.rankFeedView();
     }
 
     @NonNull

@@ -55,8 +55,8 @@ public class RankDetailPresenterImpl extends RankShareBasePresenter<RankDetailVi
         // The capture runs right away, when shareImage is called, because the argument to just is
         // evaluated before any scheduler applies. Only the two cache saves happen inside map.
         addSubscription(Observable.just(ImageUtils.captureViewWithBackground(introView, contentVew))
-                .map(bitmap -> new Pair<>(ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a().getAbsolutePath(),
-                        ImageUtils.saveBitmapToCache(AppLike.getContext(), (Bitmap) ImageUtils.captureOverlayOnBitmap(bitmap, extroView).U().a()).U().a().getAbsolutePath()))
+                .map(bitmap -> new Pair<>(ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).toBlocking().first().getAbsolutePath(),
+                        ImageUtils.saveBitmapToCache(AppLike.getContext(), (Bitmap) ImageUtils.captureOverlayOnBitmap(bitmap, extroView).toBlocking().first()).toBlocking().first().getAbsolutePath()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(filePathPair -> isViewAttached())
                 .subscribe(filePathPair -> showShareFiles(filePathPair.second, filePathPair.first), throwable -> {

@@ -43,10 +43,10 @@ public abstract class RankShareBasePresenter<V extends MvpView>
         // Both cache writes block inside the map step, so this must stay off the main thread
         // before the scheduler helper.
         addSubscription(ImageUtils.captureMergedAsync(view, bg)
-                .map(itemViewBackground -> new Pair<>(ImageUtils.saveBitmapToCache(AppLike.getContext(), itemViewBackground).U().a().getAbsolutePath(),
+                .map(itemViewBackground -> new Pair<>(ImageUtils.saveBitmapToCache(AppLike.getContext(), itemViewBackground).toBlocking().first().getAbsolutePath(),
                         ImageUtils.saveBitmapToCache(AppLike.getContext(),
                                 ImageUtils.captureOverlayOnBitmap(itemViewBackground, qrContainer)
-                                        .U().a()).U().a().getAbsolutePath()))
+                                        .toBlocking().first()).toBlocking().first().getAbsolutePath()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(d -> isViewAttached())
                 .b(path -> showShareFiles(path.first, path.second), throwable -> showError()));

@@ -65,8 +65,8 @@ public class TotalRankFragmentFragment extends BaseFragment<TotalRankView, Total
         // Injects the fields, including rankHelper, which bindViews hands to the adapter, so this
         // has to run before bindViews.
         GameRankComponent component = getComponent2(GameRankComponent.class);
-        component.injectTotalRankFragment(this);
-        presenter = component.provideRankGateway();
+        component.inject(this);
+        presenter = component.provideTotalRankGateway();
     }
 
     /**

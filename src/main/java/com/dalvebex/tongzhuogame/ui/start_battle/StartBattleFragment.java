@@ -373,7 +373,7 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
     private void subscribeBattleStatus() {
         addSubscription(BloodyBattleCountdownTimer.getInstance()
                 .observeRound(1)
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(result -> {
                             // Status 0 sets battleEnded. Any other value clears it again.
                             battleEnded = result.status() == 0;

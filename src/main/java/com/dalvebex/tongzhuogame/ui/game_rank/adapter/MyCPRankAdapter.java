@@ -94,7 +94,7 @@ public class MyCPRankAdapter extends BaseQuickAdapter<CollaborationPersonalItemD
     private void bindRegion(VH holder, BasicUser userInfo) {
         String regionStr = regionHelper
                 .getRegionName(userInfo.country(), userInfo.province(), userInfo.city())
-                .U().a();
+                .toBlocking().first();
 
         // Both branches set visibility so a recycled row never keeps the previous row's state.
         // With no region the city text leaves the layout, but the divider still holds its space

@@ -182,7 +182,7 @@ public class TotalRankAdapter extends BaseQuickAdapter<TotalRankItemMapper, Tota
     private void bindRegion(VH vh, BasicUser user) {
         String regionStr = regionHelper
                 .getRegionName(user.country(), user.province(), user.city())
-                .U().a();
+                .toBlocking().first();
 
         if (TextUtils.isEmpty(regionStr)) {
             vh.cityText.setVisibility(View.GONE);

@@ -107,8 +107,8 @@ public class CPGameRankFragment
     @Override
     protected void initView() {
         GameRankComponent component = getComponent2(GameRankComponent.class);
-        component.injectCpGameRankFragment(this);
-        presenter = component.provideRankDataSource();
+        component.inject(this);
+        presenter = component.rankCpView();
     }
 
     @Override

@@ -50,21 +50,21 @@ public class CollaborationRankPresenterImpl
         // the first page replaces the list, later pages are appended
         addSubscription(gameApi.getCollaborationDaysRank(gameId, page)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(info -> S1())
+                .filter(info -> isViewAttached())
                 .subscribe(info -> {
                     // The page number in the response replaces the local counter. The response
                     // therefore decides whether the list is replaced or appended.
                     page = info.page();
                     if (page == 1) {
-                        R1().showPersonalRank(info);
+                        getView().showPersonalRank(info);
                     } else {
-                        R1().showTotalRank(info);
+                        getView().showTotalRank(info);
                     }
                 }, e -> {
                     // Errors go through the network error handler first. The page then shows its
                     // retry view.
                     RxUtils.NetErrorProcessor.call(e);
-                    R1().showEmpty();
+                    getView().showEmpty();
                 }));
     }
 }

@@ -56,7 +56,7 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
      */
     @Override
     public void showError() {
-        R1().onLoadFinished();
+        getView().onLoadFinished();
     }
 
     @Override
@@ -67,11 +67,11 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
         // first: plain screenshot file, second: screenshot with the share overlay drawn on it
         addSubscription(Observable.just(shareBitmap)
                 .map(bitmap -> new Pair<>(
-                        ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a().getAbsolutePath(),
-                        ImageUtils.saveBitmapToCache(AppLike.getContext(), ImageUtils.captureOverlayOnBitmap(bitmap, mRlShareView).U().a()).U().a().getAbsolutePath()))
+                        ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).toBlocking().first().getAbsolutePath(),
+                        ImageUtils.saveBitmapToCache(AppLike.getContext(), ImageUtils.captureOverlayOnBitmap(bitmap, mRlShareView).toBlocking().first()).toBlocking().first().getAbsolutePath()))
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(bitmap -> S1())
-                .b(pair -> showShareFiles(pair.second, pair.first), e -> showError()));
+                .filter(bitmap -> isViewAttached())
+                .subscribe(pair -> showShareFiles(pair.second, pair.first), e -> showError()));
     }
 
     @Override
@@ -80,8 +80,8 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
         // ignored, so the screen keeps the title it got from its arguments.
         addSubscription(gameInfoRepo.getGameInfoById("homepage", keyword)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(gameInfo -> S1())
-                .subscribe(gameInfo -> R1().showGameInfo(gameInfo),
+                .filter(gameInfo -> isViewAttached())
+                .subscribe(gameInfo -> getView().showGameInfo(gameInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -91,16 +91,16 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
      */
     @Override
     public void showShareFiles(String path, String previewPath) {
-        R1().onShareReady(path, previewPath);
+        getView().onShareReady(path, previewPath);
     }
 
     @Override
     public void showShareUrl(String shareurl) {
-        R1().setShareUrl(shareurl);
+        getView().setShareUrl(shareurl);
     }
 
     @Override
     public void onQrCodeSaved(boolean originBitmap, File file) {
-        R1().onImageReady(originBitmap, file);
+        getView().onImageReady(originBitmap, file);
     }
 }

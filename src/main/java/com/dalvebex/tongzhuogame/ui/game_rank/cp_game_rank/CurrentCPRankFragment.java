@@ -103,8 +103,8 @@ public class CurrentCPRankFragment
     @Override
     protected void initView() {
         GameRankComponent component = getComponent2(GameRankComponent.class);
-        component.injectCurrentCpRankFragment(this);
-        presenter = component.providePersonalRankRepo();
+        component.inject(this);
+        presenter = component.rankChallengeHusbandView();
     }
 
     @Override

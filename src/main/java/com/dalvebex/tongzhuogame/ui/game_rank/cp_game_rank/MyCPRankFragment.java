@@ -71,8 +71,8 @@ public class MyCPRankFragment
     @Override
     protected void initView() {
         GameRankComponent component = getComponent2(GameRankComponent.class);
-        component.injectMyCpRankFragment(this);
-        presenter = component.provideTalentRankPresenter();
+        component.inject(this);
+        presenter = component.rankCpHusbandView();
     }
 
     @Override

@@ -51,7 +51,6 @@ import com.dalvebex.tongzhuogame.ui.game_rank.RankItemListFactory;
 import com.dalvebex.tongzhuogame.ui.game_rank.TotalRankFragmentFragment;
 import com.dalvebex.tongzhuogame.ui.game_rank.TotalRankModule;
 import com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenterFactory;
-import com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.game_rank.cp_game_rank.CPGameRankFragment;
 import com.dalvebex.tongzhuogame.ui.game_rank.cp_game_rank.CPRankPresenter;
 import com.dalvebex.tongzhuogame.ui.game_rank.cp_game_rank.CPRankPresenter_Factory;
@@ -149,7 +148,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
 
   private Provider<GameChallengeApi> provideGameChallengeApiProvider;
 
-  private Provider<TotalRankPresenterImpl> presenterProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter> presenterProvider;
 
   private Provider<TotalRankPresenter> provideTotalRankGatewayImplProvider;
 
@@ -261,7 +260,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
     // DoubleCheck wraps it, so every fragment that takes a RegionRepository from this component
     // gets the same instance.
     this.provideCardInfoJsonHelperProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             RegionRepositoryFactory.create(
                 builder.editProfileModule, contextProvider, gsonProvider));
     // Built after provideCardInfoJsonHelperProvider so it receives the cached region repository
@@ -305,32 +304,32 @@ public final class DaggerGameRankComponent implements GameRankComponent {
     // MembersInjectors.noOp() means the presenter gets no field injection after construction; all
     // its dependencies come through the constructor.
     this.builderProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             RankApiFactory.create(
                 MembersInjectors.noOp(), eventBusProvider, provideWeiboUrlApiProvider));
     // Exposes the single cached presenter through its interface, so rankFeedView() returns the
     // same object each time.
     this.provideFeedsRepoExposeImplProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             RankDetailFactory.create(
                 builder.rankModule, builderProvider));
     this.provideDollApiProvider =
         DollModule_ProvideDollApiFactory.create(builder.dollModule, retrofitProvider);
     // Shares the unscoped doll API provider with builderProvider3 and presenterProvider.
     this.builderProvider2 =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             CurrentRankPresenterFactory.create(
                 MembersInjectors.noOp(), eventBusProvider, provideDollApiProvider));
     this.provideDollRepoExposeImplProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ExtraRankFactory.create(
                 builder.rankModule, builderProvider2));
     this.builderProvider3 =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             RankItemListFactory.create(
                 MembersInjectors.noOp(), eventBusProvider, provideDollApiProvider));
     this.provideChallengeRankRepoExposeImplProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ContributionRankFactory.create(
                 builder.rankModule, builderProvider3));
     // Game API factory built from rankModule and Retrofit; it feeds the total, CP, personal CP and
@@ -345,7 +344,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
     // Must come after the game, DouDiZhu, doll and challenge API providers, which it takes in that
     // order.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             TotalRankPresenterFactory.create(
                 MembersInjectors.noOp(),
                 eventBusProvider,
@@ -354,7 +353,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
                 provideDollApiProvider,
                 provideGameChallengeApiProvider));
     this.provideTotalRankGatewayImplProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             TotalRankFactory.create(
                 builder.rankModule, presenterProvider));
     this.briteDatabaseProvider =
@@ -376,38 +375,38 @@ public final class DaggerGameRankComponent implements GameRankComponent {
     this.gameInfoRepoProvider =
         GameInfoRepo_Factory.create(this.gameDbAccessorProvider, this.provideGameApiProvider);
     this.cpRankRepoProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             CpRankRepoFactory.create(
                 MembersInjectors.noOp(),
                 eventBusProvider,
                 gameInfoRepoProvider,
                 provideWeiboUrlApiProvider));
     this.provideCpRankViewProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             RankPresenterFactory.create(
                 builder.rankModule, cpRankRepoProvider));
     this.myCpRankRepoProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             MyCpRankModule.create(
                 MembersInjectors.noOp(), eventBusProvider, provideGameApiProvider));
     this.provideChallengeHusbandViewProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             CollaborationRankFactory.create(
                 builder.rankModule, myCpRankRepoProvider));
     // CPRankPresenter is cached, so rankCpHusbandView() always returns the same presenter while
     // this component is alive.
     this.builderProvider4 =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             CPRankPresenter_Factory.create(
                 MembersInjectors.noOp(), eventBusProvider, provideGameApiProvider));
     this.provideCpHusbandViewProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             TalentRankDetailFactory.create(
                 builder.rankModule, builderProvider4));
     // Takes the game, DouDiZhu and challenge APIs but not the doll API, unlike the total rank
     // presenter.
     this.builderProvider5 =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             DayRankPresenterFactory.create(
                 MembersInjectors.noOp(),
                 eventBusProvider,
@@ -415,7 +414,7 @@ public final class DaggerGameRankComponent implements GameRankComponent {
                 provideDouDiZhuApiProvider,
                 provideGameChallengeApiProvider));
     this.provideTalentRankRepoExposeImplProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             TalentRankFactory.create(
                 builder.rankModule, builderProvider5));
   }

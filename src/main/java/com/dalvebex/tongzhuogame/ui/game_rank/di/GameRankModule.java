@@ -5,7 +5,6 @@ import com.dalvebex.model.game.GameApi;
 import com.dalvebex.tongzhuogame.ui.game_rank.ContributionRankPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.game_rank.CurrentRankPresenter;
 import com.dalvebex.tongzhuogame.ui.game_rank.DayRankPresenter;
-import com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.game_rank.RankDetailPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.game_rank.cp_game_rank.CpRankRepo;
 import com.dalvebex.tongzhuogame.ui.game_rank.cp_game_rank.CollaborationRankPresenterImpl;
@@ -33,7 +32,7 @@ class GameRankModule {
 
     @Provides
     GameApi provideGameApi(Retrofit retrofit) {
-        return retrofit.a(GameApi.class);
+        return retrofit.create(GameApi.class);
     }
 
     /**
@@ -94,7 +93,7 @@ class GameRankModule {
 
     @Provides
     @PerActivity
-    TotalRankPresenter provideTotalRankPresenter(TotalRankPresenterImpl totalRankPresenter) {
+    TotalRankPresenter provideTotalRankPresenter(com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter totalRankPresenter) {
         return totalRankPresenter;
     }
 }

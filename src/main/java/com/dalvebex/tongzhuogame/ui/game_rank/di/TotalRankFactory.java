@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.ui.game_rank.di;
 
-import com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.game_rank.mvp.TotalRankPresenter;
 
 import dagger.internal.Factory;
@@ -9,14 +8,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for TotalRankPresenter, backed by TotalRankPresenterImpl.
+ * Factory for TotalRankPresenter, backed by com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter.
  */
 public final class TotalRankFactory implements Factory<TotalRankPresenter> {
   private final GameRankModule module;
 
-  private final Provider<TotalRankPresenterImpl> providerProvider;
+  private final Provider<com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter> providerProvider;
 
-  public TotalRankFactory(GameRankModule module, Provider<TotalRankPresenterImpl> provider) {
+  public TotalRankFactory(GameRankModule module, Provider<com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter> provider) {
     this.module = module;
     providerProvider = provider;
   }
@@ -29,14 +28,14 @@ public final class TotalRankFactory implements Factory<TotalRankPresenter> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TotalRankPresenter> create(GameRankModule module, Provider<TotalRankPresenterImpl> provider) {
+  public static Factory<TotalRankPresenter> create(GameRankModule module, Provider<com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter> provider) {
     return new TotalRankFactory(module, provider);
   }
 
   /**
    * Direct module call that skips the provider and the null check.
    */
-  public static TotalRankPresenter proxyProvide(GameRankModule instance, TotalRankPresenterImpl totalRankPresenter) {
+  public static TotalRankPresenter proxyProvide(GameRankModule instance, com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter totalRankPresenter) {
     return instance.provideTotalRankPresenter(totalRankPresenter);
   }
 }
