@@ -64,7 +64,7 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
                 })
                 .compose(RxUtils.<Pair<String, String>>rxSchedulerHelper())
                 .filter(s -> isViewAttached())
-                .b(s -> ((RankView) getView()).showRankDialog(s.first, s.second),
+                .subscribe(s -> ((RankView) getView()).showRankDialog(s.first, s.second),
                         throwable -> ((RankView) getView()).hideRankLoading()));
     }
 

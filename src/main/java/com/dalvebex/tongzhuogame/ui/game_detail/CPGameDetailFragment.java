@@ -238,7 +238,7 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
     // On failure the panel is still updated with null, which hides it.
     addSubscription(gameApi.getCollaborationScore(gameInfo.id())
             .compose(RxUtils.<CollaborationResult>rxSchedulerHelper())
-            .b(coalitionScore -> {
+            .subscribe(coalitionScore -> {
       showCollaborationOutcome(coalitionScore);
     }, throwable -> {
       showCollaborationOutcome(null);

@@ -181,7 +181,7 @@ public class GameDetailActivity extends BaseTZActivity
                     return games;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(gameInfos1 -> {
+                .subscribe(gameInfos1 -> {
                     gameInfos.addAll(gameInfos1);
                     if (currentGame == null) {
                         currentGame = gameInfos.get(random.nextInt(gameInfos.size()));
@@ -329,7 +329,7 @@ public class GameDetailActivity extends BaseTZActivity
     private void loadLockedGames() {
         addSubscription(gameApi.getLockGames()
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(games -> {
+                .subscribe(games -> {
                     // Only gameDatas is reset here; gameInfos keeps what it already held and is
                     // appended to.
                     gameDatas.clear();

@@ -115,7 +115,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(fightsApi.fightResult(uid, roomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(result -> {
+                .subscribe(result -> {
                     sendFightMessage(result, gameInfo, otherUid);
                     String resultType;
                     // Any result_type other than "draw" counts as decided, and the winner uid
@@ -139,7 +139,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(fightsApi.fightResult(uid, roomId, otherRoomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(result -> {
+                .subscribe(result -> {
                     sendFightMessage(result, gameInfo, otherUid);
                     String resultType;
                     if (!TextUtils.equals(result.result_type(), "draw")) {

@@ -95,7 +95,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
         addSubscription(selfInfoApi.getOtherSideLocation(roomId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(location -> {
+                .subscribe(location -> {
                     if (isViewAttached() && location != null) {
                         ((GameInviteView) getView()).onOtherSideLocation(location);
                     }

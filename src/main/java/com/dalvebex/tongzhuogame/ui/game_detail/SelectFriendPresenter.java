@@ -141,7 +141,7 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(userInfoModels -> isViewAttached())
-                .b(users -> {
+                .subscribe(users -> {
                     getView().showFriends(users);
                 }, RxUtils.NetErrorProcessor));
     }

@@ -86,7 +86,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
         addSubscription(getDayRank(rankType, gameType)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(data -> {
+                .subscribe(data -> {
                     // The page number from the reply replaces the local one before the branch
                     // below reads it.
                     dayPage = data.page();

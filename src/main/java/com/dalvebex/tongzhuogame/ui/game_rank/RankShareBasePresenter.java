@@ -49,7 +49,7 @@ public abstract class RankShareBasePresenter<V extends MvpView>
                                         .toBlocking().first()).toBlocking().first().getAbsolutePath()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(d -> isViewAttached())
-                .b(path -> showShareFiles(path.first, path.second), throwable -> showError()));
+                .subscribe(path -> showShareFiles(path.first, path.second), throwable -> showError()));
     }
 
     public void shareUrl(String url) {

@@ -80,7 +80,7 @@ public class TotalRankPresenter extends BasePresenter<TotalRankView> implements 
         addSubscription(getTotalRank(rankType, gameType)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(data -> ((TotalRankView) getView()).showTotalRank(data), throwable -> {
+                .subscribe(data -> ((TotalRankView) getView()).showTotalRank(data), throwable -> {
                     // On failure the error is first passed to the shared handler, then the empty
                     // state is shown.
                     RxUtils.NetErrorProcessor.call(throwable);

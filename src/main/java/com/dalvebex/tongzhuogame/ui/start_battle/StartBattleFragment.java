@@ -374,9 +374,9 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
         addSubscription(BloodyBattleCountdownTimer.getInstance()
                 .observeRound(1)
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .subscribe(result -> {
                             // Status 0 sets battleEnded. Any other value clears it again.
-                            battleEnded = result.status() == 0;
+                            battleEnded = result.remainingSeconds() == 0;
                             if (matchStarted && battleEnded) { // 如果已经在匹配中，那么本次战斗结束
                                 eventBus.post(new StopWsServiceEvent(7));
                                 Activity activity = getActivity();

@@ -183,7 +183,7 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<GameDet
         addSubscription(
                 gameApi.getCollaborationScore(gameInfo.id())
                         .compose(RxUtils.rxSchedulerHelper())
-                        .b(this::showCollaborationOutcome, throwable -> {
+                        .subscribe(this::showCollaborationOutcome, throwable -> {
                             showCollaborationOutcome((CollaborationResult) null);
                             RxUtils.IgnoreErrorProcessor.call(throwable);
                         })

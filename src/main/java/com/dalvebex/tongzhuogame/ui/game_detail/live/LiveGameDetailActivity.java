@@ -401,7 +401,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     private void loadSingleGames() {
         addSubscription(gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), true)
                 .map(gameInfoRepo.sortSingleGameWithoutThirdPartyGame()).compose(RxUtils.rxSchedulerHelper())
-                .b(gameDataList -> {
+                .subscribe(gameDataList -> {
                     addGameDataList(gameDataList);
                     if (gameInfo == null) {
                         gameInfo = gameInfoList.get(random.nextInt(gameInfoList.size()));

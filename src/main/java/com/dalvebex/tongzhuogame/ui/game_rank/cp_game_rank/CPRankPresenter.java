@@ -45,7 +45,7 @@ public class CPRankPresenter extends BasePresenter<CollaborationPersonalView> im
                 gameApi.getCollaborationPersonalRank(time)
                         .compose(RxUtils.rxSchedulerHelper())
                         .filter(collaborationPersonalItemInfo -> isViewAttached())
-                        .b(collaborationPersonalItemInfo -> ((CollaborationPersonalView) getView()).showPersonalItem(collaborationPersonalItemInfo),
+                        .subscribe(collaborationPersonalItemInfo -> ((CollaborationPersonalView) getView()).showPersonalItem(collaborationPersonalItemInfo),
                                 throwable -> {
                                     // The error path does not check isViewAttached, so
                                     // getView() may be called after detachment.
