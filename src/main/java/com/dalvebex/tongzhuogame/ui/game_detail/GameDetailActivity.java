@@ -181,7 +181,7 @@ public class GameDetailActivity extends BaseTZActivity
                     return games;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(gameInfos1 -> {
+                .subscribe(gameInfos1 -> {
                     gameInfos.addAll(gameInfos1);
                     if (currentGame == null) {
                         currentGame = gameInfos.get(random.nextInt(gameInfos.size()));
@@ -329,7 +329,7 @@ public class GameDetailActivity extends BaseTZActivity
     private void loadLockedGames() {
         addSubscription(gameApi.getLockGames()
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(games -> {
+                .subscribe(games -> {
                     // Only gameDatas is reset here; gameInfos keeps what it already held and is
                     // appended to.
                     gameDatas.clear();
@@ -593,11 +593,11 @@ public class GameDetailActivity extends BaseTZActivity
         // A game result overrides the game passed in the intent. A gameId is looked up only when
         // neither gave a game.
         if (resultEvent != null) {
-            currentGame = gameInfoRepo.getGameInfoCacheById(resultEvent.gameId()).U().a();
+            currentGame = gameInfoRepo.getGameInfoCacheById(resultEvent.gameId()).toBlocking().first();
         }
 
         if (!TextUtils.isEmpty(gameId) && currentGame == null) {
-            currentGame = gameInfoRepo.getGameInfoCacheById(gameId).U().a();
+            currentGame = gameInfoRepo.getGameInfoCacheById(gameId).toBlocking().first();
         }
 
         // This local list shadows the field. When the intent carries games, the unlock check and
