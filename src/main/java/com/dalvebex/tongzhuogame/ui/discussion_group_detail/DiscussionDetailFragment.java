@@ -340,8 +340,8 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
             return;
         }
         addSubscription(Observable.just(0)
-                .a(new RxPermissions(getActivity())
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                .compose(new RxPermissions(getActivity())
+                        .ensure(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribe(aBoolean -> {
                     // Granted opens the picker. Denied offers the settings dialog. An error still
                     // opens the picker, with false.
@@ -368,10 +368,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
             DiscussionComment comment = (DiscussionComment) mCommentEt.getTag();
             // Replies never carry photos. They send the target comment's comment_id and its
             // author's uid.
-            presenter.sendComment(mDiscussionInfo, type, mCommentEt.getText().toString(), null,
+            presenter.updateDiscussion(mDiscussionInfo, type, mCommentEt.getText().toString(), null,
                     comment.comment_id(), comment.from_uid());
         } else {
-            presenter.sendComment(mDiscussionInfo, type, mCommentEt.getText().toString(),
+            presenter.updateDiscussion(mDiscussionInfo, type, mCommentEt.getText().toString(),
                     new ArrayList<>(mPhotoAdapter.getData()), null, null);
         }
 
@@ -448,10 +448,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void showDiscussionMenu() {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(discussionMenuTitle())
-                .addItem(MenuItemFactory.warningItem(R.string.text_delete))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .onItemClick(index -> {
+                .setTitle(discussionMenuTitle())
+                .addItem(MenuItemFactory.createRed(R.string.text_delete))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     // Indexes follow addItem order. Cancel (index 1) is ignored.
                     if (index == 0) {
                         showDeleteDiscussionTips();
@@ -462,10 +462,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void showDeleteDiscussionTips() {
         new TipsFragment.Builder(getContext())
-                .content(getString(R.string.discussion_delete_discussion_tips_content))
-                .cancelText(getString(R.string.text_cancel))
-                .confirmText(getString(R.string.text_sure))
-                .onConfirm(v -> {
+                .setMessage(getString(R.string.discussion_delete_discussion_tips_content))
+                .setLeftText(getString(R.string.text_cancel))
+                .setConfirmText(getString(R.string.text_sure))
+                .setRightListener(v -> {
                     presenter.deleteDiscussion(mDiscussionId);
                 })
                 .show(getChildFragmentManager());
@@ -478,10 +478,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void showDiscussionReportMenu() {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(discussionMenuTitle())
-                .addItem(MenuItemFactory.normalItem(R.string.text_report))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .onItemClick(index -> {
+                .setTitle(discussionMenuTitle())
+                .addItem(MenuItemFactory.createPlain(R.string.text_report))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     if (index == 0) {
                         reportDiscussionUser();
                     }
@@ -542,12 +542,12 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void showOtherCommentMenu(DiscussionComment comment) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(getString(R.string.feed_comment_bottom_menu_title,
+                .setTitle(getString(R.string.feed_comment_bottom_menu_title,
                         EllipsisUtils.ellipsize(comment.from_user().username(), 8), comment.content()))
-                .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normalItem(R.string.text_report))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .onItemClick(index -> {
+                .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.createPlain(R.string.text_report))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     if (index == 0) {
                         replyToComment(comment);
                     } else if (index == 1) {
@@ -559,12 +559,12 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void showOwnCommentMenu(DiscussionComment comment) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(getString(R.string.feed_comment_bottom_menu_title,
+                .setTitle(getString(R.string.feed_comment_bottom_menu_title,
                         EllipsisUtils.ellipsize(comment.from_user().username(), 8), comment.content()))
-                .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normalItem(R.string.text_delete_comment))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .onItemClick(index -> {
+                .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.createPlain(R.string.text_delete_comment))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     if (index == 0) {
                         replyToComment(comment);
                     } else if (index == 1) {
@@ -580,14 +580,14 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
      */
     private void showOtherUserCommentMenu(DiscussionComment comment) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(getString(R.string.feed_comment_bottom_menu_title,
+                .setTitle(getString(R.string.feed_comment_bottom_menu_title,
                         EllipsisUtils.ellipsize(comment.from_user().username(), 8), comment.content()))
-                .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normalItem(R.string.text_delete_comment))
-                .addItem(MenuItemFactory.normalItem(R.string.text_delete_comment_and_block))
-                .addItem(MenuItemFactory.normalItem(R.string.text_report))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .onItemClick(index -> {
+                .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.createPlain(R.string.text_delete_comment))
+                .addItem(MenuItemFactory.createPlain(R.string.text_delete_comment_and_block))
+                .addItem(MenuItemFactory.createPlain(R.string.text_report))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     if (index == 0) {
                         replyToComment(comment);
                     } else if (index == 1) {
@@ -625,10 +625,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void showDeleteCommentTips(DiscussionComment comment) {
         new TipsFragment.Builder(getContext())
-                .content(getString(R.string.feed_delete_comment_tips_content))
-                .cancelText(getString(R.string.text_cancel))
-                .confirmText(getString(R.string.text_sure))
-                .onConfirm(v -> {
+                .setMessage(getString(R.string.feed_delete_comment_tips_content))
+                .setLeftText(getString(R.string.text_cancel))
+                .setConfirmText(getString(R.string.text_sure))
+                .setRightListener(v -> {
                     presenter.deleteComment(comment);
                 })
                 .show(getChildFragmentManager());
@@ -636,14 +636,14 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void showDeleteCommentAndBlockTips(DiscussionComment comment) {
         new TipsFragment.Builder(getContext())
-                .content(getString(R.string.feed_delete_comment_and_block_tips_content))
-                .cancelText(getString(R.string.text_cancel))
-                .confirmText(getString(R.string.text_sure))
-                .onConfirm(v -> {
+                .setMessage(getString(R.string.feed_delete_comment_and_block_tips_content))
+                .setLeftText(getString(R.string.text_cancel))
+                .setConfirmText(getString(R.string.text_sure))
+                .setRightListener(v -> {
                     // Deletion and blocking are two separate presenter calls. Neither waits for
                     // the other.
                     presenter.deleteComment(comment);
-                    presenter.blockUser(comment.from_uid());
+                    presenter.reportDiscussion(comment.from_uid());
                 })
                 .show(getChildFragmentManager());
     }
@@ -743,9 +743,9 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
     }
 
     @Override
-    public void onVoteClick(int position, VoteInfo voteInfo) {
+    public void onVoteItemClick(int position, VoteInfo voteInfo) {
         // The full discussion is passed along with the id for the presenter's use.
-        presenter.vote(position, mDiscussionId, voteInfo, mDiscussionInfo);
+        presenter.voteComment(position, mDiscussionId, voteInfo, mDiscussionInfo);
     }
 
     @Override
@@ -754,7 +754,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
     }
 
     @Override
-    public void onVoteChecked(int position, VoteInfo voteInfo, VoteResult voteResult) {
+    public void showVoteResult(int position, VoteInfo voteInfo, VoteResult voteResult) {
         // Marks the chosen option and its voters now. After 200 ms it switches the input to
         // vote-reason mode through the one-argument overload.
         mVoteLayout.onVoted(position);
@@ -818,9 +818,9 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
                     int achievementWidth = (int)
                             (DisplayUtils.dpToPx(14) / itr.icon_scale());
                     mAchievementIv.getLayoutParams().width = achievementWidth;
-                    AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().a(Uri.parse(itr.icon_url()))
-                            .a(true)
-                            .b();
+                    AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(itr.icon_url()))
+                            .setAutoPlayAnimations(true)
+                            .build();
                     mAchievementIv.setController(controller);
                     mAchievementIv.setVisibility(View.VISIBLE);
                 }
@@ -951,7 +951,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     @Override
     public void onStarChanged(DiscussionComment comment, boolean star, long toUid) {
-        presenter.starComment(mDiscussionInfo, comment, star, toUid);
+        presenter.replyComment(mDiscussionInfo, comment, star, toUid);
     }
 
     @Override

@@ -30,11 +30,11 @@ public final class DiscussionDetailFragmentAutoBundle {
     if (!bundle.containsKey("discussionId")) {
       throw new IllegalStateException("discussionId is required, but not found in the bundle.");
     }
-    target.discussionId = bundle.getLong("discussionId");
+    target.mDiscussionId = bundle.getLong("discussionId");
   }
 
   public static void pack(@NonNull DiscussionDetailFragment target, @NonNull Bundle state) {
-    state.putLong("discussionId", target.discussionId);
+    state.putLong("discussionId", target.mDiscussionId);
   }
 
   public static final class DiscussionDetailFragmentBuilder {

@@ -19,8 +19,8 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionContract.DiscussionPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionContract.DiscussionView;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.DiscussionPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.DiscussionView;
 
 import app.chat.call.ImConversationApi;
 
@@ -136,7 +136,7 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
         // silently.
         addSubscription(discussionGroupApi.deleteDiscussion(discussionId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(successResult -> isViewAttached() && successResult.isSuccess())
+                .filter(successResult -> isViewAttached() && successResult.isSuccess())
                 .subscribe(result -> getView().hideProgress(), RxUtils.IgnoreErrorProcessor));
     }
 
@@ -157,11 +157,11 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
         // The view is never updated here: the subscriber ignores the result and errors go to the
         // ignore processor.
         addSubscription(blacklistsApi.blockUserMsgNotification(discussionId)
-                .c(blockUserResult -> {
+                .doOnNext(blockUserResult -> {
                     chatClient.setPushEnabled(String.valueOf(discussionId));
                     chatClient.updateNickname(String.valueOf(discussionId), "block");
-                    followRepo.deleteFollower(discussionId).s((Func1) null).toBlocking().first();
-                    followRepo.deleteFollowing(discussionId).s((Func1) null).toBlocking().first();
+                    followRepo.deleteFollower(discussionId).onErrorReturn((Func1) null).toBlocking().first();
+                    followRepo.deleteFollowing(discussionId).onErrorReturn((Func1) null).toBlocking().first();
                     chatClient.setPushRule(String.valueOf(discussionId), context.getResources().getString(R.string.add_to_black_list_tips));
                 })
                 .subscribeOn(Schedulers.io())
@@ -234,7 +234,7 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
                         // Part names run pic_1, pic_2 and so on, with the file name embedded in
                         // the key. Example: i = 0 and a.jpg give the key pic_1"; filename="a.jpg.
                         for (int i = 0; i < list.size(); i++) {
-                            RequestBody file = RequestBody.a(MediaType.parse("multipart/form-data"), list.get(i));
+                            RequestBody file = RequestBody.create(MediaType.parse("multipart/form-data"), list.get(i));
                             params.put("pic_" + (i + 1) + "\"; filename=\"" + list.get(i).getName(), file);
                         }
                         // Only the bounds are decoded, not the pixels. scale is width over height
@@ -243,7 +243,7 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
                         options.inJustDecodeBounds = true;
                         BitmapFactory.decodeFile(list.get(0).getAbsolutePath(), options);
                         float scale = (float) options.outWidth / (float) options.outHeight;
-                        params.put("pic_1_scale", RequestBody.a(MediaType.parse("multipart/form-text"), String.valueOf(scale)));
+                        params.put("pic_1_scale", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(scale)));
 
                         putCommentParams(type, content, commentId, toUid, params);
 
@@ -299,15 +299,15 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
      * f_type is always sent. content is omitted when empty, and commentId or toUid when null.
      */
     private void putCommentParams(String type, String content, Long commentId, Long toUid, Map<String, RequestBody> params) {
-        params.put("f_type", RequestBody.a(MediaType.parse("multipart/form-text"), type));
+        params.put("f_type", RequestBody.create(MediaType.parse("multipart/form-text"), type));
         if (!TextUtils.isEmpty(content)) {
-            params.put("content", RequestBody.a(MediaType.parse("multipart/form-text"), content));
+            params.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), content));
         }
         if (commentId != null) {
-            params.put("comment_id", RequestBody.a(MediaType.parse("multipart/form-text"), commentId.toString()));
+            params.put("comment_id", RequestBody.create(MediaType.parse("multipart/form-text"), commentId.toString()));
         }
         if (toUid != null) {
-            params.put("to_uid", RequestBody.a(MediaType.parse("multipart/form-text"), toUid.toString()));
+            params.put("to_uid", RequestBody.create(MediaType.parse("multipart/form-text"), toUid.toString()));
         }
     }
 
@@ -330,7 +330,7 @@ public class DiscussionDetailPresenterImpl extends BasePresenter<DiscussionView>
         // way, with its name chosen by alreadyStarred.
         addSubscription(discussionGroupApi.startComment(discussionComment.id())
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(starResult -> isViewAttached() && starResult.isSuccess())
+                .filter(starResult -> isViewAttached() && starResult.isSuccess())
                 .subscribe(starResult -> {
                     if (!AppLike.isMyself(uid)) {
                         if (alreadyStarred) {

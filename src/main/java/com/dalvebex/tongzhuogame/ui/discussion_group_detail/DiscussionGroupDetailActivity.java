@@ -46,7 +46,7 @@ public class DiscussionGroupDetailActivity extends BaseTZActivity implements Has
     protected void injectDependencies() {
         // The component is kept so fragments can fetch it through getComponent().
         component = DaggerDiscussionGroupComponent.builder()
-                .initialize(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.injectActivity(this);
     }

@@ -25,10 +25,10 @@ public final class DiscussionGroupDetailActivityAutoBundle {
   public static void bind(@NonNull DiscussionGroupDetailActivity target, @NonNull Bundle bundle) {
     // An absent key leaves the field at its current value instead of throwing.
     if (bundle.containsKey("mDiscussionGroupId")) {
-      target.mDiscussionGroupId = bundle.getLong("mDiscussionGroupId");
+      target.discussionGroupId = bundle.getLong("mDiscussionGroupId");
     }
     if (bundle.containsKey("mDiscussionId")) {
-      target.mDiscussionId = bundle.getLong("mDiscussionId");
+      target.discussionId = bundle.getLong("mDiscussionId");
     }
   }
 
@@ -36,8 +36,8 @@ public final class DiscussionGroupDetailActivityAutoBundle {
    * Always writes both keys, so saved state holds both even if the intent carried only one.
    */
   public static void pack(@NonNull DiscussionGroupDetailActivity target, @NonNull Bundle state) {
-    state.putLong("mDiscussionGroupId", target.mDiscussionGroupId);
-    state.putLong("mDiscussionId", target.mDiscussionId);
+    state.putLong("mDiscussionGroupId", target.discussionGroupId);
+    state.putLong("mDiscussionId", target.discussionId);
   }
 
   public static final class DiscussionGroupDetailActivityBuilder {

@@ -2,11 +2,11 @@ package com.dalvebex.tongzhuogame.ui.discussion_group_detail;
 
 import com.google.gson.Gson;
 import com.dalvebex.tongzhuogame.base.BaseActivityInjector;
-import com.dalvebex.tongzhuogame.utils.ActivityHelper;
+import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import dagger.MembersInjector;
 
-import lib.app.core.service.EventTracker;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
@@ -17,16 +17,16 @@ import org.greenrobot.eventbus.EventBus;
  * through BaseActivityInjector, then its own eventBus.
  */
 public final class DiscussionGroupDetailActivityMembersInjector implements MembersInjector<DiscussionGroupDetailActivity> {
-  private final Provider<ActivityHelper> helperProvider;
+  private final Provider<UserDataManager> helperProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<EventTracker> eventTrackerProvider;
+  private final Provider<IMNotifier> eventTrackerProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
-  public DiscussionGroupDetailActivityMembersInjector(Provider<ActivityHelper> helperProvider,
-      Provider<Gson> gsonProvider, Provider<EventTracker> eventTrackerProvider,
+  public DiscussionGroupDetailActivityMembersInjector(Provider<UserDataManager> helperProvider,
+      Provider<Gson> gsonProvider, Provider<IMNotifier> eventTrackerProvider,
       Provider<EventBus> eventBusProvider) {
     this.helperProvider = helperProvider;
     this.gsonProvider = gsonProvider;
@@ -39,8 +39,8 @@ public final class DiscussionGroupDetailActivityMembersInjector implements Membe
    * here.
    */
   public static MembersInjector<DiscussionGroupDetailActivity> create(
-      Provider<ActivityHelper> helperProvider, Provider<Gson> gsonProvider,
-      Provider<EventTracker> eventTrackerProvider,
+      Provider<UserDataManager> helperProvider, Provider<Gson> gsonProvider,
+      Provider<IMNotifier> eventTrackerProvider,
       Provider<EventBus> eventBusProvider) {
     return new DiscussionGroupDetailActivityMembersInjector(
         helperProvider, gsonProvider, eventTrackerProvider, eventBusProvider);
@@ -54,9 +54,9 @@ public final class DiscussionGroupDetailActivityMembersInjector implements Membe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are set before the subclass's own field, in the same order on every call.
-    BaseActivityInjector.injectActivityHelper(instance, helperProvider);
+    BaseActivityInjector.injectUserDataManager(instance, helperProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectEventTracker(instance, eventTrackerProvider);
+    BaseActivityInjector.injectAppTracker(instance, eventTrackerProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

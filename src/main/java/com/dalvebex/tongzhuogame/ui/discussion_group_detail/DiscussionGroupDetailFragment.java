@@ -309,8 +309,8 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
     @Override
     protected void initView() {
         DiscussionGroupComponent component = getComponent2(DiscussionGroupComponent.class);
-        component.injectDetailFragment(this);
-        presenter = component.detailPresenter();
+        component.injectGroupDetailFragment(this);
+        presenter = component.controller();
     }
 
     /**
@@ -332,13 +332,13 @@ public class DiscussionGroupDetailFragment extends BaseFragment<GroupView, Group
         // header background, and plain into the thumbnail. headerBg's current controller is handed
         // to the builder.
         ImageRequest request = ImageRequestBuilder
-                .b(Uri.parse(info.icon_url()))
-                .a(new BlurPostprocessor(getContext(), 10, 10))
-                .a();
+                .newBuilderWithSource(Uri.parse(info.icon_url()))
+                .setPostprocessor(new BlurPostprocessor(getContext(), 10, 10))
+                .build();
         PipelineDraweeController draweeController = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
-                .b(request)
-                .a(headerBg.getController())
-                .b();
+                .setImageRequest(request)
+                .setOldController(headerBg.getController())
+                .build();
         headerBg.setController(draweeController);
         thumb.setImageURI(Uri.parse(info.icon_url()));
         titleView.setText(info.name());

@@ -28,12 +28,12 @@ public final class DiscussionGroupDetailFragmentAutoBundle {
     if (!bundle.containsKey("mDiscussionGroupId")) {
       throw new IllegalStateException("mDiscussionGroupId is required, but not found in the bundle.");
     }
-    target.mDiscussionGroupId = bundle.getLong("mDiscussionGroupId");
+    target.groupId = bundle.getLong("mDiscussionGroupId");
   }
 
   public static void pack(@NonNull DiscussionGroupDetailFragment target, @NonNull Bundle state) {
     // The field is a primitive long, so there is no null check. Whatever value it holds is saved.
-    state.putLong("mDiscussionGroupId", target.mDiscussionGroupId);
+    state.putLong("mDiscussionGroupId", target.groupId);
   }
 
   public static final class DiscussionGroupDetailFragmentBuilder {

@@ -15,8 +15,8 @@ import com.dalvebex.model.discussion_group.PagePosts;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.IDiscussionGroupDetailPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.IDiscussionGroupDetailView;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.GroupPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.GroupView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ import rx.Subscription;
  * cursor lives in page.
  */
 @PerActivity
-public class DiscussionGroupDetailPresenter extends BasePresenter<IDiscussionGroupDetailView>
-        implements IDiscussionGroupDetailPresenter {
+public class DiscussionGroupDetailPresenter extends BasePresenter<GroupView>
+        implements GroupPresenter {
 
     /**
      * Every page request asks the server for 20 items.
@@ -62,7 +62,7 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<IDiscussionGro
     }
 
     @Override
-    public void loadMoreDiscussions(long discussionGroupId) {
+    public void loadGroupInfo(long discussionGroupId) {
         // Fetches the page held in page; the filter drops results that arrive after the view has
         // detached.
         Subscription s = discussionGroupApi.getDiscussions(discussionGroupId, page, PAGE_SIZE)
@@ -76,7 +76,7 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<IDiscussionGro
                             }
                             // The "no more" flag compares the page just requested with total_page
                             // before page moves on; for example page 3 of 3 gives true.
-                            getView().onMoreDiscussionsLoaded(list, page >= pagePosts.total_page());
+                            getView().showMoreMembers(list, page >= pagePosts.total_page());
                             // The cursor only moves on success, so after a failure the next load
                             // asks for the same page again.
                             page = pagePosts.next();
@@ -84,7 +84,7 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<IDiscussionGro
                         throwable -> {
                             // The view is told first, then the error goes to the shared network
                             // error handler.
-                            getView().onDiscussionsLoadFailed();
+                            getView().showDetailError();
                             RxUtils.NetErrorProcessor.call(throwable);
                         }
                 );
@@ -100,14 +100,14 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<IDiscussionGro
                 .filter(discussionGroupInfo -> isViewAttached())
                 .subscribe(
                         discussionGroupInfo -> {
-                            getView().onDiscussionGroupDetailLoaded(discussionGroupInfo);
+                            getView().showGroupDetail(discussionGroupInfo);
                         },
                         throwable -> {
                             // Errors are dropped except one server error code, which marks the
                             // group as unavailable.
                             RxUtils.IgnoreErrorProcessor.call(throwable);
                             if (26007 == RetrofitUtils.getErrorCode(throwable)) {
-                                getView().onDiscussionGroupUnavailable();
+                                getView().onLeaveSuccess();
                             }
                         });
         addSubscription(s);
@@ -122,14 +122,14 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<IDiscussionGro
                 .filter(booleanResult -> isViewAttached() && booleanResult.isSuccess())
                 .subscribe(
                         booleanResult -> {
-                            getView().onLeaveGroupSuccess();
+                            getView().onGroupDeleted();
                         },
                         RxUtils.IgnoreErrorProcessor);
         addSubscription(s);
     }
 
     @Override
-    public void joinGroup(long groupId) {
+    public void deleteDiscussionGroup(long groupId) {
 
         // A city is sent only when location is enabled in settings; otherwise cityName stays null.
         boolean enableLocation = PrefsUtils.getBoolean("SETTING_LOCATION", false);
@@ -149,14 +149,14 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<IDiscussionGro
                 .filter(booleanResult -> isViewAttached() && booleanResult.isSuccess())
                 .subscribe(
                         booleanResult -> {
-                            getView().onJoinGroupSuccess();
+                            getView().showLoading();
                         },
                         RxUtils.IgnoreErrorProcessor);
         addSubscription(s);
     }
 
     @Override
-    public void refreshDiscussions(long discussionGroupId) {
+    public void joinGroup(long discussionGroupId) {
         // A refresh always restarts from page 1; the result replaces the list instead of adding to
         // it.
         page = 1;
@@ -170,11 +170,11 @@ public class DiscussionGroupDetailPresenter extends BasePresenter<IDiscussionGro
                                 list.add(new DiscussionMulti(pagePosts.data().get(i)));
                             }
 
-                            getView().onDiscussionsRefreshed(list, page >= pagePosts.total_page());
+                            getView().showMembers(list, page >= pagePosts.total_page());
                             page = pagePosts.next();
                         },
                         throwable -> {
-                            getView().onDiscussionsLoadFailed();
+                            getView().showDetailError();
                             RxUtils.NetErrorProcessor.call(throwable);
                         }
                 );

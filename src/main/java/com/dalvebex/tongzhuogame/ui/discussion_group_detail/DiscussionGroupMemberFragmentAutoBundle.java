@@ -29,11 +29,11 @@ public final class DiscussionGroupMemberFragmentAutoBundle {
     if (!bundle.containsKey("discussionGroupId")) {
       throw new IllegalStateException("discussionGroupId is required, but not found in the bundle.");
     }
-    target.discussionGroupId = bundle.getLong("discussionGroupId");
+    target.groupId = bundle.getLong("discussionGroupId");
   }
 
   public static void pack(@NonNull DiscussionGroupMemberFragment target, @NonNull Bundle state) {
-    state.putLong("discussionGroupId", target.discussionGroupId);
+    state.putLong("discussionGroupId", target.groupId);
   }
 
   public static final class DiscussionGroupMemberFragmentBuilder {

@@ -7,8 +7,8 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.discussion_group.DiscussionGroupApi;
 import com.dalvebex.model.discussion_group.PageMembers;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.IDiscussionGroupMemberPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.IDiscussionGroupMemberView;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.MemberPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.MemberView;
 
 import javax.inject.Inject;
 
@@ -20,8 +20,8 @@ import rx.Subscription;
  * Paged group member list; page is the next page to fetch and starts at 1.
  */
 @PerActivity
-public class DiscussionGroupMemberPresenter extends BasePresenter<IDiscussionGroupMemberView>
-        implements IDiscussionGroupMemberPresenter {
+public class DiscussionGroupMemberPresenter extends BasePresenter<MemberView>
+        implements MemberPresenter {
 
     private static final int PAGE_SIZE = 20;
 
@@ -47,7 +47,7 @@ public class DiscussionGroupMemberPresenter extends BasePresenter<IDiscussionGro
     }
 
     @Override
-    public void refreshMembers(long discussionGroupId) {
+    public void loadMembers(long discussionGroupId) {
         // Refresh resets to page 1 and also passes the total member count to the view.
         page = 1;
         Subscription s = discussionGroupApi.getDiscussionGroupMembers(discussionGroupId, page, PAGE_SIZE)
@@ -57,11 +57,11 @@ public class DiscussionGroupMemberPresenter extends BasePresenter<IDiscussionGro
                         pageMembers -> {
                             // The last-page flag uses the page just requested; page moves to
                             // next() only after the view has been told.
-                            getView().onMembersRefreshed(pageMembers.data(), page >= pageMembers.total_page(), pageMembers.total_number());
+                            getView().showMemberPage(pageMembers.data(), page >= pageMembers.total_page(), pageMembers.total_number());
                             page = pageMembers.next();
                         },
                         throwable -> {
-                            getView().onMembersLoadFailed();
+                            getView().showEmptyMembers();
                             RxUtils.NetErrorProcessor.call(throwable);
                         }
                 );
@@ -77,11 +77,11 @@ public class DiscussionGroupMemberPresenter extends BasePresenter<IDiscussionGro
                 .filter(pageMembers -> isViewAttached())
                 .subscribe(
                         pageMembers -> {
-                            getView().onMoreMembersLoaded(pageMembers.data(), page >= pageMembers.total_page());
+                            getView().showMoreMembers(pageMembers.data(), page >= pageMembers.total_page());
                             page = pageMembers.next();
                         },
                         throwable -> {
-                            getView().onMembersLoadFailed();
+                            getView().showEmptyMembers();
                             RxUtils.NetErrorProcessor.call(throwable);
                         }
                 );

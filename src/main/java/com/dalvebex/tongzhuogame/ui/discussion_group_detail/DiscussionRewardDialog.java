@@ -184,7 +184,6 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
         return Gravity.BOTTOM;
     }
 
-    @Override
     protected void onWindowReady() {
 
     }
@@ -211,7 +210,7 @@ public class DiscussionRewardDialog extends BaseDialogFragment {
         mSend.setClickable(false);
 
         addSubscription(discussionGroupApi.rewardPost(discussionId, rewardAdapter.selectedBeans)
-                .c(result -> {
+                .doOnNext(result -> {
                     // No IM messages are sent when the rewarded user is the current user.
                     if (!AppLike.isMyself(feedUser.uid())) {
                         giftSender.sendMessage2(String.valueOf(feedUser.uid()), rewardAdapter.selectedBeans,

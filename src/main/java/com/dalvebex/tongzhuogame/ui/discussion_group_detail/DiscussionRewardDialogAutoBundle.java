@@ -28,7 +28,7 @@ public final class DiscussionRewardDialogAutoBundle {
     if (!bundle.containsKey("mFeedBusinessUser")) {
       throw new IllegalStateException("mFeedBusinessUser is required, but not found in the bundle.");
     }
-    target.mFeedBusinessUser = (FeedBusinessUser) bundle.getParcelable("mFeedBusinessUser");
+    target.feedUser = (FeedBusinessUser) bundle.getParcelable("mFeedBusinessUser");
     // mFeedBusinessUser is already assigned here, so a missing discussionId throws after the user
     // has been set.
     if (!bundle.containsKey("discussionId")) {
@@ -40,10 +40,10 @@ public final class DiscussionRewardDialogAutoBundle {
   public static void pack(@NonNull DiscussionRewardDialog target, @NonNull Bundle state) {
     // A null user throws before anything is written. discussionId is a primitive and is never
     // checked.
-    if (target.mFeedBusinessUser == null) {
+    if (target.feedUser == null) {
       throw new IllegalStateException("mFeedBusinessUser must not be null.");
     }
-    state.putParcelable("mFeedBusinessUser", target.mFeedBusinessUser);
+    state.putParcelable("mFeedBusinessUser", target.feedUser);
     state.putLong("discussionId", target.discussionId);
   }
 

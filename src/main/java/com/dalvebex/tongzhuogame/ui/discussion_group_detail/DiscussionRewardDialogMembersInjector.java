@@ -5,7 +5,7 @@ import com.dalvebex.model.user_info.SelfInfoApi;
 
 import dagger.MembersInjector;
 
-import lib.app.core.service.RewardService;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -17,10 +17,10 @@ public final class DiscussionRewardDialogMembersInjector implements MembersInjec
 
   private final Provider<SelfInfoApi> selfInfoApiProvider;
 
-  private final Provider<RewardService> rewardProvider;
+  private final Provider<ImConversationApi> rewardProvider;
 
   public DiscussionRewardDialogMembersInjector(Provider<DiscussionGroupApi> discussionGroupApiProvider,
-      Provider<SelfInfoApi> selfInfoApiProvider, Provider<RewardService> rewardProvider) {
+      Provider<SelfInfoApi> selfInfoApiProvider, Provider<ImConversationApi> rewardProvider) {
     this.discussionGroupApiProvider = discussionGroupApiProvider;
     this.selfInfoApiProvider = selfInfoApiProvider;
     this.rewardProvider = rewardProvider;
@@ -28,7 +28,7 @@ public final class DiscussionRewardDialogMembersInjector implements MembersInjec
 
   public static MembersInjector<DiscussionRewardDialog> create(
       Provider<DiscussionGroupApi> discussionGroupApiProvider,
-      Provider<SelfInfoApi> selfInfoApiProvider, Provider<RewardService> rewardProvider) {
+      Provider<SelfInfoApi> selfInfoApiProvider, Provider<ImConversationApi> rewardProvider) {
     return new DiscussionRewardDialogMembersInjector(
         discussionGroupApiProvider, selfInfoApiProvider, rewardProvider);
   }
@@ -42,7 +42,7 @@ public final class DiscussionRewardDialogMembersInjector implements MembersInjec
     // The fields are set in a fixed order: group API, self-info API, reward service.
     instance.discussionGroupApi = discussionGroupApiProvider.get();
     instance.selfInfoApi = selfInfoApiProvider.get();
-    instance.rewardService = rewardProvider.get();
+    instance.giftSender = rewardProvider.get();
   }
 
   /**
@@ -61,7 +61,7 @@ public final class DiscussionRewardDialogMembersInjector implements MembersInjec
   /**
    * Sets rewardService from the provider kept as rewardProvider.
    */
-  public static void injectReward(DiscussionRewardDialog instance, Provider<RewardService> rewardProvider) {
-    instance.rewardService = rewardProvider.get();
+  public static void injectReward(DiscussionRewardDialog instance, Provider<ImConversationApi> rewardProvider) {
+    instance.giftSender = rewardProvider.get();
   }
 }

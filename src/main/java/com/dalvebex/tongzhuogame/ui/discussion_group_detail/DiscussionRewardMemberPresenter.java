@@ -7,8 +7,8 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.discussion_group.DiscussionGroupApi;
 import com.dalvebex.model.discussion_group.PageRewardMembers;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.IDiscussionRewardMemberPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.IDiscussionRewardMemberView;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.RewardPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.RewardView;
 
 import javax.inject.Inject;
 
@@ -20,8 +20,8 @@ import rx.Subscription;
  * Paged list of reward members; page holds the next page and starts at 1.
  */
 @PerActivity
-public class DiscussionRewardMemberPresenter extends BasePresenter<IDiscussionRewardMemberView>
-        implements IDiscussionRewardMemberPresenter {
+public class DiscussionRewardMemberPresenter extends BasePresenter<RewardView>
+        implements RewardPresenter {
 
     private static final int PAGE_SIZE = 20;
 
@@ -52,11 +52,11 @@ public class DiscussionRewardMemberPresenter extends BasePresenter<IDiscussionRe
                 .subscribe(pageRewardMembers -> {
                             // The flag compares the page just requested with total_page, so it is
                             // true on the last page, before page moves on.
-                            getView().onMoreRewardMembersLoaded(pageRewardMembers.data(), page >= pageRewardMembers.total_page());
+                            getView().showMoreRewards(pageRewardMembers.data(), page >= pageRewardMembers.total_page());
                             page = pageRewardMembers.next();
                         },
                         throwable -> {
-                            getView().onRewardMembersLoadFailed();
+                            getView().showEmptyRewards();
                             RxUtils.NetErrorProcessor.call(throwable);
                         }
                 );
@@ -65,7 +65,7 @@ public class DiscussionRewardMemberPresenter extends BasePresenter<IDiscussionRe
     }
 
     @Override
-    public void refreshRewardMembers(long groupId) {
+    public void loadRewardMembers(long groupId) {
 
         // Refresh restarts at page 1 and also passes total_number.
         page = 1;
@@ -73,13 +73,13 @@ public class DiscussionRewardMemberPresenter extends BasePresenter<IDiscussionRe
                 .compose(RxUtils.<PageRewardMembers>rxSchedulerHelper())
                 .filter(pageRewardMembers -> isViewAttached())
                 .subscribe(pageRewardMembers -> {
-                            getView().onRewardMembersRefreshed(pageRewardMembers.data(), page >= pageRewardMembers.total_page(), pageRewardMembers.total_number());
+                            getView().showRewardPage(pageRewardMembers.data(), page >= pageRewardMembers.total_page(), pageRewardMembers.total_number());
                             // next() from the server becomes the cursor for the following
                             // load-more.
                             page = pageRewardMembers.next();
                         },
                         throwable -> {
-                            getView().onRewardMembersLoadFailed();
+                            getView().showEmptyRewards();
                             RxUtils.NetErrorProcessor.call(throwable);
                         }
                 );

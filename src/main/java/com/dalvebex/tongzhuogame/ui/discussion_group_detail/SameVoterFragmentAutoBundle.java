@@ -29,22 +29,22 @@ public final class SameVoterFragmentAutoBundle {
     if (!bundle.containsKey("mDiscussionId")) {
       throw new IllegalStateException("mDiscussionId is required, but not found in the bundle.");
     }
-    target.mDiscussionId = bundle.getLong("mDiscussionId");
+    target.discussionId = bundle.getLong("mDiscussionId");
     // Only presence is checked. A key mapped to null binds a null mVoteInfo, which pack then
     // rejects.
     if (!bundle.containsKey("mVoteInfo")) {
       throw new IllegalStateException("mVoteInfo is required, but not found in the bundle.");
     }
-    target.mVoteInfo = (VoteInfo) bundle.getParcelable("mVoteInfo");
+    target.voteInfo = (VoteInfo) bundle.getParcelable("mVoteInfo");
   }
 
   public static void pack(@NonNull SameVoterFragment target, @NonNull Bundle state) {
     // This is written before the null check, so a throw leaves state holding only mDiscussionId.
-    state.putLong("mDiscussionId", target.mDiscussionId);
-    if (target.mVoteInfo == null) {
+    state.putLong("mDiscussionId", target.discussionId);
+    if (target.voteInfo == null) {
       throw new IllegalStateException("mVoteInfo must not be null.");
     }
-    state.putParcelable("mVoteInfo", target.mVoteInfo);
+    state.putParcelable("mVoteInfo", target.voteInfo);
   }
 
   public static final class SameVoterFragmentBuilder {

@@ -7,8 +7,8 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.discussion_group.DiscussionGroupApi;
 import com.dalvebex.model.discussion_group.PageMembers;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ISameVoterPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ISameVoterView;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.BlacklistPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.BlacklistView;
 
 import javax.inject.Inject;
 
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * request.
  */
 @PerActivity
-public class SameVoterPresenter extends BasePresenter<ISameVoterView> implements ISameVoterPresenter {
+public class SameVoterPresenter extends BasePresenter<BlacklistView> implements BlacklistPresenter {
 
     private static final int PAGE_SIZE = 20;
     private final EventBus eventBus;
@@ -39,7 +39,7 @@ public class SameVoterPresenter extends BasePresenter<ISameVoterView> implements
     }
 
     @Override
-    public void refreshSameVoters(long discussionGroupId, long discussionInfoId) {
+    public void removeMember(long discussionGroupId, long discussionInfoId) {
         // Refresh resets to page 1 and passes total_number with the first page.
         page = 1;
         addSubscription(
@@ -51,11 +51,11 @@ public class SameVoterPresenter extends BasePresenter<ISameVoterView> implements
                                     // The last-page flag uses the page just requested; page moves
                                     // forward only after the view has been told.
                                     getView()
-                                            .onSameVotersRefreshed(sameVotersPage.data(), page >= sameVotersPage.total_page(), sameVotersPage.total_number());
+                                            .showBlacklist(sameVotersPage.data(), page >= sameVotersPage.total_page(), sameVotersPage.total_number());
                                     page = sameVotersPage.next();
                                 },
                                 throwable -> {
-                                    getView().onSameVotersLoadFailed();
+                                    getView().showEmptyBlacklist();
                                     RxUtils.NetErrorProcessor.call(throwable);
                                 }
                         )
@@ -63,7 +63,7 @@ public class SameVoterPresenter extends BasePresenter<ISameVoterView> implements
     }
 
     @Override
-    public void loadMoreSameVoters(long discussionGroupId, long discussionInfoId) {
+    public void addMember(long discussionGroupId, long discussionInfoId) {
         // Load-more reads page as it stands; after an error it stays put, so a retry fetches the
         // same page.
         addSubscription(
@@ -74,11 +74,11 @@ public class SameVoterPresenter extends BasePresenter<ISameVoterView> implements
                                 sameVotersPage -> {
                                     // Pages are not guarded against overlap, so two load-mores
                                     // started before either returns ask for the same page.
-                                    getView().onMoreSameVotersLoaded(sameVotersPage.data(), page >= sameVotersPage.total_page());
+                                    getView().showMoreBlacklist(sameVotersPage.data(), page >= sameVotersPage.total_page());
                                     page = sameVotersPage.next();
                                 },
                                 throwable -> {
-                                    getView().onSameVotersLoadFailed();
+                                    getView().showEmptyBlacklist();
                                     RxUtils.NetErrorProcessor.call(throwable);
                                 }
                         )

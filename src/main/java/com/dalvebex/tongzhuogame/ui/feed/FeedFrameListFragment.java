@@ -293,10 +293,10 @@ public class FeedFrameListFragment extends BaseFragment<FeedFrameListView, FeedF
     @Override
     public void showVipTips(int vipLevel) {
         new CustomDialog.Builder(getContext())
-                .setMessage("VIP" + selectedFrame.vip_level() + "以上可使用该边框")
+                .setContent("VIP" + selectedFrame.vip_level() + "以上可使用该边框")
                 .setPositiveTextRes(R.string.vip_page_view)
                 .setNegativeTextRes(R.string.text_i_know)
-                .setRightListener(v -> {
+                .setPositiveListener(v -> {
                     AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(10));
                     startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                 })

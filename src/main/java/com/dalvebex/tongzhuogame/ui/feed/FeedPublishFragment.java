@@ -815,7 +815,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
                 .contentRes(R.string.feed_publish_cancel_title)
                 .confirmRes(R.string.feed_publish_cancel)
                 .cancelRes(R.string.feed_publish_edit)
-                .onConfirm(v -> getActivity().finish())
+                .setRightListener(v -> getActivity().finish())
                 .build()
                 .show(getChildFragmentManager(), "");
     }
@@ -880,10 +880,10 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
         // request in pickImages.
         if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
             new TipsFragment.Builder(getContext())
-                    .content(getString(R.string.send_image_request_permission_fail))
-                    .cancelText(getString(R.string.text_cancel))
-                    .confirmText(getString(R.string.text_go_setting))
-                    .onConfirm(__ -> pickImages())
+                    .setMessage(getString(R.string.send_image_request_permission_fail))
+                    .setLeftText(getString(R.string.text_cancel))
+                    .setConfirmText(getString(R.string.text_go_setting))
+                    .setRightListener(__ -> pickImages())
                     .show(getChildFragmentManager());
         } else {
             pickImages();

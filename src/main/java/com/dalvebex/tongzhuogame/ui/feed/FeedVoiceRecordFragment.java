@@ -206,9 +206,9 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
         mTitleBar.setLeftButtonClickListener(v -> {
             if (recordFile != null) {
                 new TipsFragment.Builder(getContext())
-                        .title(R.string.record_voice_quit)
-                        .content(R.string.record_voice_quit_content)
-                        .cancelText(R.string.record_voice_continue)
+                        .setTitle(R.string.record_voice_quit)
+                        .setMessage(R.string.record_voice_quit_content)
+                        .setLeftText(R.string.record_voice_continue)
                         .confirmListener(view1 -> discardRecording())
                         .build()
                         .show(getChildFragmentManager(), "");
@@ -273,9 +273,9 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
             startRecording();
         } else {
             new TipsFragment.Builder(getContext())
-                    .content(getString(R.string.voice_call_request_permission_fail))
-                    .cancelText(getString(R.string.text_cancel))
-                    .confirmText(getString(R.string.text_go_setting))
+                    .setMessage(getString(R.string.voice_call_request_permission_fail))
+                    .setLeftText(getString(R.string.text_cancel))
+                    .setConfirmText(getString(R.string.text_go_setting))
                     .confirmListener(view -> addSubscription(new RxPermissions(getActivity())
                             .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(granted -> {
@@ -524,9 +524,9 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
         if (recordFile != null) {
 
             new TipsFragment.Builder(getContext())
-                    .title(R.string.record_voice_quit)
-                    .content(R.string.record_voice_quit_content)
-                    .cancelText(R.string.record_voice_continue)
+                    .setTitle(R.string.record_voice_quit)
+                    .setMessage(R.string.record_voice_quit_content)
+                    .setLeftText(R.string.record_voice_continue)
                     .confirmListener(view -> discardRecording())
                     .build()
                     .show(getChildFragmentManager(), "");

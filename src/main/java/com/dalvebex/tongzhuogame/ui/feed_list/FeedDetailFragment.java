@@ -1498,7 +1498,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     public void onVipLimit(int vipLevel) {
         // vipLevel is inserted into the message shown for a gift that needs a higher VIP level.
         new CustomDialog.Builder(getContext())
-                .setMessage((CharSequence) ("VIP" + vipLevel + "\u4ee5\u4e0a\u53ef\u8d60\u9001\u8be5\u793c\u7269"))
+                .setContent((CharSequence) ("VIP" + vipLevel + "\u4ee5\u4e0a\u53ef\u8d60\u9001\u8be5\u793c\u7269"))
                 .setConfirmTextRes(R.string.vip_page_view)
                 .setLeftTextRes(R.string.text_i_know)
                 .setPositiveClickListener(view -> {

@@ -251,7 +251,7 @@ public class ProfileFeedsFragment extends CircleOfFriendsFragment {
 
     private void showTip(int stringId) {
         new TipsFragment.Builder(getContext())
-                .message(stringId)
+                .setMessage(stringId)
                 .show(getFragmentManager());
     }
 

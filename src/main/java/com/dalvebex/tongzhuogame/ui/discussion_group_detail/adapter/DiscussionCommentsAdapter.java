@@ -34,7 +34,7 @@ import com.dalvebex.tongzhuogame.utils.widget.PendantView;
 import com.dalvebex.tongzhuogame.utils.widget.circleoffriends.NineGridLayout;
 import com.dalvebex.tongzhuogame.utils.widget.discussion_group.DiscussionSubCommentView;
 
-import d.e.b.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -86,7 +86,7 @@ public class DiscussionCommentsAdapter extends BaseQuickAdapter<DiscussionCommen
                     // scale of 1.5 gives 28 px. Only the width is set.
                     int size = (int) (DisplayUtils.dpToPx(14) / info.icon_scale());
                     helper.mAchievementTv.getLayoutParams().width = size;
-                    AbstractDraweeController build = Fresco.newDraweeControllerBuilder().a(Uri.parse(info.icon_url())).a(true).b();
+                    AbstractDraweeController build = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(info.icon_url())).setAutoPlayAnimations(true).build();
                     helper.mAchievementTv.setController(build);
                     helper.mAchievementTv.setVisibility(View.VISIBLE);
                 }
@@ -115,9 +115,9 @@ public class DiscussionCommentsAdapter extends BaseQuickAdapter<DiscussionCommen
         // It must stay an Integer because the handler unboxes it.
         helper.itemView.setTag(item.star_count());
 
-        RxView.e(helper.mFlStar)
+        RxView.clicks(helper.mFlStar)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     // The view and mData change before the listener is told. Nothing here rolls
                     // them back.

@@ -32,36 +32,36 @@ import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.model.vip.VipApiModule_ProvideVipApiFactory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment;
-import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionDetailFragment;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionDetailFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupDetailActivity;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupDetailActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupDetailActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupDetailFragment;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupDetailFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupDetailFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupDetailPresenter;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupDetailPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupMemberFragment;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupMemberFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupMemberFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupMemberPresenter;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupMemberPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionRewardDialog;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionRewardDialog_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionRewardDialogMembersInjector;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionRewardMemberFragment;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionRewardMemberFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionRewardMemberFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionRewardMemberPresenter;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionRewardMemberPresenter_Factory;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.MemberAdapter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.MemberAdapter_Factory;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionDetailPresenterImpl;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionDetailPresenterImpl_Factory;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.SameVoterFragment;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.SameVoterFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.SameVoterFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.SameVoterPresenter;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.SameVoterPresenter_Factory;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.AdapterBinding;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ControllerBinding;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ListBinding;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.RouterBinding;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ViewBinding;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.DiscussionPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.GroupPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.BlacklistPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.RewardPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.MemberPresenter;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 
 import app.chat.call.IMNotifier;
@@ -104,15 +104,15 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
      * member, same-voter and reward-member presenters.
      */
     private Provider<DiscussionGroupDetailPresenter> memberControllerProvider;
-    private Provider<ControllerBinding> controllerBindingProvider;
-    private Provider<MemberAdapter> memberAdapterProvider;
-    private Provider<AdapterBinding> adapterBindingProvider;
+    private Provider<GroupPresenter> controllerBindingProvider;
+    private Provider<DiscussionDetailPresenterImpl> memberAdapterProvider;
+    private Provider<DiscussionPresenter> adapterBindingProvider;
     private Provider<DiscussionGroupMemberPresenter> viewProviderSource;
-    private Provider<ViewBinding> viewBindingProvider;
+    private Provider<MemberPresenter> viewBindingProvider;
     private Provider<SameVoterPresenter> listProviderSource;
-    private Provider<ListBinding> listBindingProvider;
+    private Provider<BlacklistPresenter> listBindingProvider;
     private Provider<DiscussionRewardMemberPresenter> routerProviderSource;
-    private Provider<RouterBinding> routerBindingProvider;
+    private Provider<RewardPresenter> routerBindingProvider;
     private Provider<UserInfoApi> userInfoApiProvider;
     private Provider<BlacklistsApi> blacklistsApiProvider;
     private Provider<FollowRepo> followRepoProvider;
@@ -140,22 +140,22 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
     }
 
     @Override
-    public ListBinding list() {
+    public BlacklistPresenter list() {
         return listBindingProvider.get();
     }
 
     @Override
-    public AdapterBinding adapter() {
+    public DiscussionPresenter adapter() {
         return adapterBindingProvider.get();
     }
 
     @Override
-    public RouterBinding router() {
+    public RewardPresenter router() {
         return routerBindingProvider.get();
     }
 
     @Override
-    public ViewBinding view() {
+    public MemberPresenter view() {
         return viewBindingProvider.get();
     }
 
@@ -225,7 +225,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
 
         // Activity injection needs tokenUtils, gson, IM notifier and event bus, so all four
         // providers above must exist first.
-        this.activityMembersInjector = DiscussionGroupDetailActivity_MembersInjector
+        this.activityMembersInjector = DiscussionGroupDetailActivityMembersInjector
                 .create(tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
 
         this.resourcesProvider = new Factory<Resources>() {
@@ -239,12 +239,12 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
             }
         };
 
-        this.groupDetailFragmentMembersInjector = DiscussionGroupDetailFragment_MembersInjector
+        this.groupDetailFragmentMembersInjector = DiscussionGroupDetailFragmentMembersInjector
                 .create(eventBusProvider, resourcesProvider);
 
         this.detailFragmentMembersInjector = DiscussionDetailFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
 
-        this.memberFragmentMembersInjector = DiscussionGroupMemberFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
+        this.memberFragmentMembersInjector = DiscussionGroupMemberFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
 
         this.retrofitProvider = new Factory<Retrofit>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -276,23 +276,23 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
             }
         };
 
-        this.rewardDialogMembersInjector = DiscussionRewardDialog_MembersInjector
+        this.rewardDialogMembersInjector = DiscussionRewardDialogMembersInjector
                 .create(discussionGroupApiProvider, selfInfoApiProvider, imProviderProvider);
 
-        this.sameVoterMembersInjector = SameVoterFragment_MembersInjector.create(eventBusProvider);
+        this.sameVoterMembersInjector = SameVoterFragmentMembersInjector.create(eventBusProvider);
 
-        this.rewardMemberMembersInjector = DiscussionRewardMemberFragment_MembersInjector.create(eventBusProvider, resourcesProvider);
+        this.rewardMemberMembersInjector = DiscussionRewardMemberFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
 
         this.userInfoApiProvider = UserInfoModule_ProvideUserInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
-        this.authDialogMembersInjector = AuthDialogFragment_MembersInjector.create(userInfoApiProvider);
+        this.authDialogMembersInjector = AuthDialogFragmentMembersInjector.create(userInfoApiProvider);
 
         // DoubleCheck makes the presenter lazy and single per component, so controller() and every
         // later call share one instance. noOp means the presenter has no injected members.
         this.memberControllerProvider = DoubleCheck.provider(DiscussionGroupDetailPresenter_Factory
                 .create(MembersInjectors.noOp(), eventBusProvider, discussionGroupApiProvider));
 
-        // The binding is wrapped in DoubleCheck too, so ControllerBinding resolves to the same
+        // The binding is wrapped in DoubleCheck too, so GroupPresenter resolves to the same
         // object as memberControllerProvider.
         this.controllerBindingProvider = DoubleCheck.provider(ProvideControllerBindingFactory
                 .create(builder.discussionGroupModule, memberControllerProvider));
@@ -347,13 +347,13 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
             }
         };
 
-        // The member adapter is single per component, so AdapterBinding and anything else asking
-        // for MemberAdapter share one adapter.
-        this.memberAdapterProvider = DoubleCheck.provider(MemberAdapter_Factory.create(MembersInjectors.noOp(), eventBusProvider,
+        // The member adapter is single per component, so DiscussionPresenter and anything else asking
+        // for DiscussionDetailPresenterImpl share one adapter.
+        this.memberAdapterProvider = DoubleCheck.provider(DiscussionDetailPresenterImpl_Factory.create(MembersInjectors.noOp(), eventBusProvider,
                 discussionGroupApiProvider, blacklistsApiProvider, imProviderProvider,
                 followRepoProvider, contextProvider));
 
-        // adapter() returns this same scoped MemberAdapter, seen through its AdapterBinding
+        // adapter() returns this same scoped DiscussionDetailPresenterImpl, seen through its DiscussionPresenter
         // interface.
         this.adapterBindingProvider = DoubleCheck.provider(ProvideAdapterBindingFactory
                 .create(builder.discussionGroupModule, memberAdapterProvider));
@@ -367,7 +367,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
         this.listProviderSource = DoubleCheck.provider(SameVoterPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider,
                 discussionGroupApiProvider));
 
-        this.listBindingProvider = DoubleCheck.provider(ProvideListBindingFactory
+        this.listBindingProvider = DoubleCheck.provider(DetailPresenterFactory
                 .create(builder.discussionGroupModule, listProviderSource));
 
         this.routerProviderSource = DoubleCheck.provider(DiscussionRewardMemberPresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider
@@ -418,7 +418,7 @@ public final class DaggerDiscussionGroupComponent implements DiscussionGroupComp
     }
 
     @Override
-    public ControllerBinding controller() {
+    public GroupPresenter controller() {
         return controllerBindingProvider.get();
     }
 

@@ -15,11 +15,11 @@ import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupMembe
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionRewardDialog;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionRewardMemberFragment;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.SameVoterFragment;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.AdapterBinding;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ControllerBinding;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ListBinding;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.RouterBinding;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ViewBinding;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.DiscussionPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.GroupPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.BlacklistPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.RewardPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.MemberPresenter;
 
 import dagger.Component;
 
@@ -58,13 +58,13 @@ public interface DiscussionGroupComponent {
 
     // Each contract accessor returns the single presenter or adapter that implements it, so
     // screens that use one component see the same state.
-    ControllerBinding controller();
+    GroupPresenter controller();
 
-    ListBinding list();
+    BlacklistPresenter list();
 
-    AdapterBinding adapter();
+    DiscussionPresenter adapter();
 
-    RouterBinding router();
+    RewardPresenter router();
 
-    ViewBinding view();
+    MemberPresenter view();
 }

@@ -4,13 +4,13 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupDetailPresenter;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupMemberPresenter;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionRewardMemberPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.MemberAdapter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionDetailPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.SameVoterPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.AdapterBinding;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ControllerBinding;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ListBinding;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.RouterBinding;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ViewBinding;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.DiscussionPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.GroupPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.BlacklistPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.RewardPresenter;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.MemberPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -24,33 +24,33 @@ class DiscussionGroupModule {
 
     @Provides
     @PerActivity
-    AdapterBinding provideAdapterBinding(MemberAdapter adapter) {
-        // The adapter is returned as is, so a cast of AdapterBinding back to MemberAdapter gives
+    DiscussionPresenter provideAdapterBinding(DiscussionDetailPresenterImpl adapter) {
+        // The adapter is returned as is, so a cast of DiscussionPresenter back to DiscussionDetailPresenterImpl gives
         // the scoped adapter itself.
         return adapter;
     }
 
     @Provides
     @PerActivity
-    ControllerBinding provideControllerBinding(DiscussionGroupDetailPresenter presenter) {
+    GroupPresenter provideControllerBinding(DiscussionGroupDetailPresenter presenter) {
         return presenter;
     }
 
     @Provides
     @PerActivity
-    ViewBinding provideViewBinding(DiscussionGroupMemberPresenter presenter) {
+    MemberPresenter provideViewBinding(DiscussionGroupMemberPresenter presenter) {
         return presenter;
     }
 
     @Provides
     @PerActivity
-    RouterBinding provideRouterBinding(DiscussionRewardMemberPresenter presenter) {
+    RewardPresenter provideRouterBinding(DiscussionRewardMemberPresenter presenter) {
         return presenter;
     }
 
     @Provides
     @PerActivity
-    ListBinding provideListBinding(SameVoterPresenter presenter) {
+    BlacklistPresenter provideListBinding(SameVoterPresenter presenter) {
         return presenter;
     }
 }

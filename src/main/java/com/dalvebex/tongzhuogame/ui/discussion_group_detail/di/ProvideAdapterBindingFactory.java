@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.discussion_group_detail.di;
 
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.MemberAdapter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.AdapterBinding;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionDetailPresenterImpl;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.DiscussionPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,34 +9,34 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for AdapterBinding. It makes no object itself and returns whatever MemberAdapter the
+ * Factory for DiscussionPresenter. It makes no object itself and returns whatever DiscussionDetailPresenterImpl the
  * provider gives, after a null check.
  */
-public final class ProvideAdapterBindingFactory implements Factory<AdapterBinding> {
+public final class ProvideAdapterBindingFactory implements Factory<DiscussionPresenter> {
     private final DiscussionGroupModule module;
-    private final Provider<MemberAdapter> providerProvider;
+    private final Provider<DiscussionDetailPresenterImpl> providerProvider;
 
-    public ProvideAdapterBindingFactory(DiscussionGroupModule module, Provider<MemberAdapter> providerProvider) {
+    public ProvideAdapterBindingFactory(DiscussionGroupModule module, Provider<DiscussionDetailPresenterImpl> providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
 
     @Override
-    public AdapterBinding get() {
+    public DiscussionPresenter get() {
         // A null from the module method throws here instead of being injected, since the binding
         // is not @Nullable.
         return Preconditions.checkNotNull(module.provideAdapterBinding(providerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<AdapterBinding> create(DiscussionGroupModule module, Provider<MemberAdapter> providerProvider) {
+    public static Factory<DiscussionPresenter> create(DiscussionGroupModule module, Provider<DiscussionDetailPresenterImpl> providerProvider) {
         return new ProvideAdapterBindingFactory(module, providerProvider);
     }
 
     /**
-     * Proxies {@link DiscussionGroupModule#provideAdapterBinding(MemberAdapter)}.
+     * Proxies {@link DiscussionGroupModule#provideAdapterBinding(DiscussionDetailPresenterImpl)}.
      */
-    public static AdapterBinding provideAdapterBinding(DiscussionGroupModule instance, MemberAdapter provider) {
+    public static DiscussionPresenter provideAdapterBinding(DiscussionGroupModule instance, DiscussionDetailPresenterImpl provider) {
         return instance.provideAdapterBinding(provider);
     }
 }

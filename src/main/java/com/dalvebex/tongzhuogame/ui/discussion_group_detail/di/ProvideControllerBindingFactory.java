@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.discussion_group_detail.di;
 
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupDetailPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ControllerBinding;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.GroupPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for ControllerBinding backed by the detail presenter provider. Scoping comes from the
+ * Factory for GroupPresenter backed by the detail presenter provider. Scoping comes from the
  * DoubleCheck wrapper the component puts around it, not from this class.
  */
-public final class ProvideControllerBindingFactory implements Factory<ControllerBinding> {
+public final class ProvideControllerBindingFactory implements Factory<GroupPresenter> {
     private final DiscussionGroupModule module;
     private final Provider<DiscussionGroupDetailPresenter> providerProvider;
 
@@ -22,21 +22,21 @@ public final class ProvideControllerBindingFactory implements Factory<Controller
     }
 
     @Override
-    public ControllerBinding get() {
+    public GroupPresenter get() {
         // The provider is read on every call; a single shared instance holds only when that
         // provider is itself scoped.
         return Preconditions.checkNotNull(module.provideControllerBinding(providerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ControllerBinding> create(DiscussionGroupModule module, Provider<DiscussionGroupDetailPresenter> providerProvider) {
+    public static Factory<GroupPresenter> create(DiscussionGroupModule module, Provider<DiscussionGroupDetailPresenter> providerProvider) {
         return new ProvideControllerBindingFactory(module, providerProvider);
     }
 
     /**
      * Proxies {@link DiscussionGroupModule#provideControllerBinding(DiscussionGroupDetailPresenter)}.
      */
-    public static ControllerBinding provideControllerBinding(DiscussionGroupModule instance, DiscussionGroupDetailPresenter provider) {
+    public static GroupPresenter provideControllerBinding(DiscussionGroupModule instance, DiscussionGroupDetailPresenter provider) {
         return instance.provideControllerBinding(provider);
     }
 }

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.discussion_group_detail.di;
 
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionRewardMemberPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.RouterBinding;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.RewardPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for RouterBinding over the reward member presenter. The component wraps it in
+ * Factory for RewardPresenter over the reward member presenter. The component wraps it in
  * DoubleCheck, so a presenter is resolved once per component.
  */
-public final class ProvideRouterBindingFactory implements Factory<RouterBinding> {
+public final class ProvideRouterBindingFactory implements Factory<RewardPresenter> {
     private final DiscussionGroupModule module;
     private final Provider<DiscussionRewardMemberPresenter> providerProvider;
 
@@ -22,21 +22,21 @@ public final class ProvideRouterBindingFactory implements Factory<RouterBinding>
     }
 
     @Override
-    public RouterBinding get() {
+    public RewardPresenter get() {
         // A null from provideRouterBinding fails fast with an exception here; the static proxy
         // below has no such check.
         return Preconditions.checkNotNull(module.provideRouterBinding(providerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<RouterBinding> create(DiscussionGroupModule module, Provider<DiscussionRewardMemberPresenter> providerProvider) {
+    public static Factory<RewardPresenter> create(DiscussionGroupModule module, Provider<DiscussionRewardMemberPresenter> providerProvider) {
         return new ProvideRouterBindingFactory(module, providerProvider);
     }
 
     /**
      * Proxies {@link DiscussionGroupModule#provideRouterBinding(DiscussionRewardMemberPresenter)}.
      */
-    public static RouterBinding provideRouterBinding(DiscussionGroupModule instance, DiscussionRewardMemberPresenter provider) {
+    public static RewardPresenter provideRouterBinding(DiscussionGroupModule instance, DiscussionRewardMemberPresenter provider) {
         return instance.provideRouterBinding(provider);
     }
 }

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.discussion_group_detail.di;
 
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.DiscussionGroupMemberPresenter;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.ViewBinding;
+import com.dalvebex.tongzhuogame.ui.discussion_group_detail.contract.MemberPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for ViewBinding over the member presenter. Each get calls the presenter provider and
+ * Factory for MemberPresenter over the member presenter. Each get calls the presenter provider and
  * then the module method, which returns the presenter as is.
  */
-public final class ProvideViewBindingFactory implements Factory<ViewBinding> {
+public final class ProvideViewBindingFactory implements Factory<MemberPresenter> {
     private final DiscussionGroupModule module;
     private final Provider<DiscussionGroupMemberPresenter> providerProvider;
 
@@ -22,21 +22,21 @@ public final class ProvideViewBindingFactory implements Factory<ViewBinding> {
     }
 
     @Override
-    public ViewBinding get() {
-        // Throws when the module returns null, because the ViewBinding binding is declared
+    public MemberPresenter get() {
+        // Throws when the module returns null, because the MemberPresenter binding is declared
         // non-nullable.
         return Preconditions.checkNotNull(module.provideViewBinding(providerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ViewBinding> create(DiscussionGroupModule module, Provider<DiscussionGroupMemberPresenter> providerProvider) {
+    public static Factory<MemberPresenter> create(DiscussionGroupModule module, Provider<DiscussionGroupMemberPresenter> providerProvider) {
         return new ProvideViewBindingFactory(module, providerProvider);
     }
 
     /**
      * Proxies {@link DiscussionGroupModule#provideViewBinding(DiscussionGroupMemberPresenter)}.
      */
-    public static ViewBinding provideViewBinding(DiscussionGroupModule instance, DiscussionGroupMemberPresenter provider) {
+    public static MemberPresenter provideViewBinding(DiscussionGroupModule instance, DiscussionGroupMemberPresenter provider) {
         return instance.provideViewBinding(provider);
     }
 }
