@@ -255,9 +255,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
         if (mCommentEt.getTag() != null) {
             FeedComment comment = (FeedComment) mCommentEt.getTag();
-            presenter.sendComment(feedInfo, mCommentEt.getText().toString(), comment.comment_id(), comment.from_uid(), channel, content, vedioSize);
+            presenter.commentText(feedInfo, mCommentEt.getText().toString(), comment.comment_id(), comment.from_uid(), channel, content, vedioSize);
         } else {
-            presenter.sendComment(feedInfo, mCommentEt.getText().toString(), null, null, channel, content, vedioSize);
+            presenter.commentText(feedInfo, mCommentEt.getText().toString(), null, null, channel, content, vedioSize);
         }
         SoftKeyboardUtils.hideSoftInput(mCommentEt);
         commentInputHelper.dismissPopup();
@@ -271,13 +271,13 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // The play icon's drawable type is the only playing state. An AnimationDrawable means the
         // feed voice is playing, so a tap stops it.
         if (voicePlayIv.getDrawable() instanceof AnimationDrawable) {
-            presenter.stopVoice();
+            presenter.checkRecordAvailable();
         } else {
             // Starting the feed voice first stops any comment or super voice, so only one source
             // plays at a time.
             commentsAdapter.resetPlayingComment();
             superVoiceView.stopPlaying();
-            presenter.playVoice(feedInfo.voice_url());
+            presenter.downloadAndPlayVoice(feedInfo.voice_url());
             voicePlayIv.setImageResource(R.drawable.feed_voice_play_anim);
             AnimationDrawable voiceAnim = (AnimationDrawable) voicePlayIv.getDrawable();
             voiceAnim.start();
@@ -466,7 +466,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             superVoiceView.setOnClickListener(view -> {
                 if (superVoiceView.isPlaying()) {
                     superVoiceView.stopPlaying();
-                    presenter.stopVoice();
+                    presenter.checkRecordAvailable();
                 } else {
                     Drawable voiceAnim = voicePlayIv.getDrawable();
                     // Switching from the feed voice to the super voice resets the feed voice icon
@@ -478,7 +478,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                     commentsAdapter.resetPlayingComment();
 
                     superVoiceView.startPlaying();
-                    presenter.playVoice(feedInfo.super_voice_url());
+                    presenter.downloadAndPlayVoice(feedInfo.super_voice_url());
                 }
             });
         }
@@ -549,7 +549,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                         starListLabel.setText(getString(R.string.feed_star_list_lable, starCount));
                     }
 
-                    presenter.starFeed(feedInfo, starIv.isSelected(), channel);
+                    presenter.likeFeed(feedInfo, starIv.isSelected(), channel);
                 }, RxUtils.IgnoreErrorProcessor);
         starCountText.setText(String.valueOf(feedInfo.star_count()));
         commentCountText.setText(String.valueOf(feedInfo.comment_count()));
@@ -810,7 +810,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     private void requestFeedDetail() {
-        presenter.loadFeedDetail(feedId);
+        presenter.loadFeed(feedId);
     }
 
     private void showFeedMenu() {
@@ -893,7 +893,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onDeleteFeedLimit() {
+    public void onDeleteFeedRejected() {
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.delete_feed_limit)
                 .setConfirmText(getString(R.string.text_i_know))
@@ -901,55 +901,55 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onCommentImageClick(String url) {
+    public void onImageClick(String url) {
         startActivity(ViewBigImageActivity.getInstanse(getContext(), Uri.parse(url), null, false));
     }
 
     @Override
-    public void onCommentVoiceClick(String url) {
+    public void onVoicePlay(String url) {
         Drawable voiceAnim = voicePlayIv.getDrawable();
         if (voiceAnim instanceof AnimationDrawable) {
             ((AnimationDrawable) voiceAnim).stop();
             voicePlayIv.setImageResource(R.drawable.voice_play_red_anim_2);
         }
         superVoiceView.stopPlaying();
-        presenter.playVoice(url);
+        presenter.downloadAndPlayVoice(url);
     }
 
     @Override
-    public void onCommentVoiceStop() {
-        presenter.stopVoice();
+    public void onVoiceStop() {
+        presenter.checkRecordAvailable();
     }
 
     @Override
-    public void onGiftsLoaded(List<FeedGift> gifts) {
+    public void showFeedGifts(List<FeedGift> gifts) {
         giftRecycler.setVisibility(View.VISIBLE);
         giftAdapter.replaceData(gifts);
         giftDividerView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onFeedNotFound() {
+    public void onFeedNotExist() {
         ToastUtils.show(R.string.feed_null_notice);
         getActivity().finish();
     }
 
     @Override
     @NonNull
-    protected EventBus provideEventBus() {
+    protected EventBus getEventBus() {
         return eventBus;
     }
 
     @Override
-    public void onCommentContentEmpty() {
+    public void onCommentVerifyFailed() {
         ToastUtils.show(R.string.danmu_content_hint);
     }
 
     @Override
-    protected void initializeInjector() {
+    protected void initView() {
         FeedListComponent component = getComponent2(FeedListComponent.class);
-        component.inject(this);
-        presenter = component.feedDetailPresenter();
+        component.injectFeedDetailFragment(this);
+        presenter = component.getFeedListPresenter();
     }
 
     @Override
@@ -1010,7 +1010,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // Voice playback is stopped on pause unless the pause was caused by opening the big-image
         // viewer, which sets the flag.
         if (!GlobalFlag.isEnabled()) {
-            presenter.stopVoice();
+            presenter.checkRecordAvailable();
         }
     }
 
@@ -1044,7 +1044,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // onImageUploaded. Otherwise text is sent directly.
         if (!TextUtils.isEmpty(imagePath)) {
             showProgress();
-            presenter.uploadImage(getContext(), imagePath);
+            presenter.sendDanmuImage(getContext(), imagePath);
         } else {
             sendComment(null);
         }
@@ -1061,7 +1061,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             ToastUtils.show(R.string.live_voice_room_tips);
             return;
         }
-        presenter.stopVoice();
+        presenter.checkRecordAvailable();
         SoftKeyboardUtils.hideSoftInput(mCommentEt);
         commentInputHelper.dismissPopup();
         // The dialog hint names the reply target when there is one, otherwise the feed author.
@@ -1074,15 +1074,15 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             showProgress();
             if (mCommentEt.getTag() != null) {
                 FeedComment comment = (FeedComment) mCommentEt.getTag();
-                presenter.sendVoiceComment(feedInfo, comment, voiceResult, channel);
+                presenter.commentVoice(feedInfo, comment, voiceResult, channel);
             } else {
-                presenter.sendVoiceComment(feedInfo, null, voiceResult, channel);
+                presenter.commentVoice(feedInfo, null, voiceResult, channel);
             }
         });
     }
 
     @Override
-    public void onCommentUserClick(long uid) {
+    public void onAvatarClick(long uid) {
         startActivity(ProfileActivity.getInstanse(getContext(), uid, channel, "feed"));
     }
 
@@ -1093,7 +1093,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onImageUploaded(String url) {
+    public void onDanmuImageReady(String url) {
         // Sends the comment with the uploaded URL; sendComment still reads the local file for its
         // aspect ratio.
         stopProgress(true);
@@ -1108,7 +1108,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onImageUploadFailed() {
+    public void onDanmuImageFailed() {
         stopProgress(false);
     }
 
@@ -1184,8 +1184,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    protected void afterViews(View view) {
-        super.afterViews(view);
+    protected void bindViews(View view) {
+        super.bindViews(view);
         // Arguments are read before the views are set up, because initViews checks
         // needShowKeyboard. The detail request goes last because its callback calls into
         // commentInputHelper, which must exist by then.
@@ -1234,7 +1234,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onVoicePlayCompleted() {
+    public void onVoicePlayStopped() {
         Drawable voiceAnim = voicePlayIv.getDrawable();
         if (voiceAnim instanceof AnimationDrawable) {
             ((AnimationDrawable) voiceAnim).stop();
@@ -1267,7 +1267,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onCommentSuccess(FeedComment comment) {
+    public void onCommentAdded(FeedComment comment) {
         // The reply target is cleared, so the next comment goes to the feed again.
         mCommentEt.setTag(null);
         mCommentEt.setText("");
@@ -1313,9 +1313,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onFeedDetailLoaded(FeedDetailInfo info) {
+    public void showFeedDetail(FeedDetailInfo info) {
         if (info.feed().received_gifts() != null && !info.feed().received_gifts().isEmpty()) {
-            onGiftsLoaded(info.feed().received_gifts());
+            showFeedGifts(info.feed().received_gifts());
         }
         mSendGiftIv.setVisibility(View.VISIBLE);
         mAdImage.setVisibility(View.VISIBLE);
@@ -1375,7 +1375,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onGiftCommentSuccess(FeedComment comment) {
+    public void onGiftSent(FeedComment comment) {
         mCommentEt.setTag(null);
         mCommentEt.setText("");
         // The gift strip is reloaded from the server, while the comment and count are updated
@@ -1495,7 +1495,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onVipLimit(int vipLevel) {
+    public void showVipLevelRequired(int vipLevel) {
         // vipLevel is inserted into the message shown for a gift that needs a higher VIP level.
         new CustomDialog.Builder(getContext())
                 .setContent((CharSequence) ("VIP" + vipLevel + "\u4ee5\u4e0a\u53ef\u8d60\u9001\u8be5\u793c\u7269"))
@@ -1523,7 +1523,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onCommentClick(boolean reply, FeedComment comment) {
+    public void onReply(boolean reply, FeedComment comment) {
         if (!reply) {
             showCommentMenuFor(comment);
         } else {
@@ -1535,7 +1535,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     public void onGifSelected(WeshineInfo info) {
         // A GIF comment is sent at once. The hint is reset to the feed author, but the reply
         // target in the tag is left as it is.
-        presenter.sendGifComment(feedInfo, info, channel);
+        presenter.commentGif(feedInfo, info, channel);
         SoftKeyboardUtils.hideSoftInput(mCommentEt);
         mCommentEt.setText("");
         if (user != null) {
@@ -1553,7 +1553,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    protected int provideLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_feed_detail;
     }
 

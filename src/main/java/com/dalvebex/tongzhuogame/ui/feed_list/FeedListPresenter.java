@@ -40,8 +40,8 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedListMvpPresenter;
-import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedListMvpView;
+import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedDetailPresenter;
+import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedDetailView;
 import com.dalvebex.tongzhuogame.utils.ExecutorHolder;
 
 import app.chat.call.ImConversationApi;
@@ -79,7 +79,7 @@ import rx.schedulers.Schedulers;
  * the presenter's lifetime.
  */
 @PerActivity
-public class FeedListPresenter extends BasePresenter<FeedListMvpView> implements FeedListMvpPresenter {
+public class FeedListPresenter extends BasePresenter<FeedDetailView> implements FeedDetailPresenter {
 
   /**
    * Marker message carried by the Throwable raised when text moderation fails, so the error

@@ -12,36 +12,30 @@ import com.dalvebex.model.gift.Gift;
  * Presenter contract for a single feed's detail screen, bound to FeedDetailView.
  */
 public interface FeedDetailPresenter extends MvpPresenter<FeedDetailView> {
-    void loadFeedDetail(String feedId);
+    void loadFeedGifts(String feedId);
 
-    void deleteComment(String commentId, FeedComment cmd);
+    void deleteFeed(String uniqId);
 
-    void likeFeedComment(FeedInfo feedInfo, boolean isPraised, String isFrom);
+    void loadFeed(String uniqId);
 
-    /**
-     * answer_time, replyUid and volume are boxed types, so callers may pass null for any of them.
-     */
-    void postFeedComment(FeedInfo feedInfo, String storageAudio, Long answer_time, Long replyUid,
-                         String tempPresentId, String type, Float volume);
+    void blockUser(long uid);
 
-    void replyComment(FeedInfo feedInfo, FeedComment feedComment, Integer id, String isFrom);
+    void checkRecordAvailable();
 
-    void shareToWeshine(FeedInfo feedInfo, WeshineInfo weshineInfo, String isFrom);
+    void likeFeed(FeedInfo feedInfo, boolean like, String rankType);
 
-    void sendGift(FeedInfo feedInfo, long coin, Gift gift, String tempPresentId, long toId, long num);
+    void downloadAndPlayVoice(String url);
 
-    void loadGifts(long uid);
+    void commentGif(FeedInfo feedInfo, WeshineInfo weshineInfo, String rankType);
 
-    void deleteFeed(String feedId);
+    void commentText(FeedInfo feedInfo, String text, Long feedCommentId, Long toUid, String rankType,
+                     String atList, Float location);
 
-    void shareFeed(Context context, String feedId);
+    void deleteComment(String uniqId, FeedComment feedComment);
 
-    void showFeedError(String type);
+    void commentVoice(FeedInfo feedInfo, FeedComment feedComment, Integer voiceSecond, String rankType);
 
-    void reportFeed(String reason);
+    void sendGift(FeedInfo feedInfo, long giftId, Gift gift, String rankType, long action, long feedUid);
 
-    /**
-     * Separate from MvpPresenter's detach methods, so it has to be called on its own.
-     */
-    void release();
+    void sendDanmuImage(Context context, String path);
 }

@@ -11,35 +11,31 @@ import java.util.List;
  * View side of FeedDetailPresenter.
  */
 public interface FeedDetailView extends MvpView {
+    void showFeedGifts(List<FeedGift> gifts);
+
+    void onFeedDeleted();
+
+    void onDeleteFeedRejected();
 
     void showFeedDetail(FeedDetailInfo feedDetailInfo);
 
-    void showLoading();
+    void onFeedNotExist();
 
-    void hideLoading();
-
-    void showCommentEmpty();
-
-    void showCommentLoadEnd();
+    void onVoicePlayStopped();
 
     void onCommentAdded(FeedComment comment);
 
-    void showToast(String showType);
+    void onCommentFailed();
 
-    void isTypeBoolean();
+    void onCommentVerifyFailed();
 
-    /**
-     * Takes an int, while feed ids in FeedDetailPresenter are Strings.
-     */
-    void setType(int mFeedId);
+    void onCommentDeleted(FeedComment comment);
 
-    void onCommentLiked(FeedComment feedComment);
+    void onGiftSent(FeedComment comment);
 
-    void isChecked();
+    void showVipLevelRequired(int vipLevel);
 
-    void onCommentDeleted(FeedComment feedComment);
+    void onDanmuImageReady(String url);
 
-    void showGifts(List<FeedGift> gifts);
-
-    void onGiftSent();
+    void onDanmuImageFailed();
 }

@@ -62,7 +62,7 @@ import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment;
 import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed_list.FeedDetailFragment;
-import com.dalvebex.tongzhuogame.ui.feed_list.FeedDetailFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.feed_list.FeedDetailFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed_list.FeedListActivity;
 import com.dalvebex.tongzhuogame.ui.feed_list.FeedListActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed_list.FeedListPresenter;
@@ -77,20 +77,20 @@ import com.dalvebex.tongzhuogame.ui.feed_list.SuperFeedsListFragment;
 import com.dalvebex.tongzhuogame.ui.feed_list.SuperFeedsListFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed_list.SuperFeedsListPresenter;
 import com.dalvebex.tongzhuogame.ui.feed_list.SuperFeedsListPresenterFactory;
-import com.dalvebex.tongzhuogame.ui.feed_list.SuperFeedsNamePresenter;
-import com.dalvebex.tongzhuogame.ui.feed_list.SuperFeedsNamePresenterFactory;
+import com.dalvebex.tongzhuogame.ui.feed_list.TagFeedsPresenter;
+import com.dalvebex.tongzhuogame.ui.feed_list.TagFeedsPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.feed_list.TagFeedsFragment;
 import com.dalvebex.tongzhuogame.ui.feed_list.TagFeedsFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedAdapterHost;
-import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedPresenter;
+import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedDetailPresenter;
 import com.dalvebex.tongzhuogame.ui.feed_list.contract.StarUserListPresenterContract;
 import com.dalvebex.tongzhuogame.ui.feed_list.dialog.FeedGiftDialog;
-import com.dalvebex.tongzhuogame.ui.feed_list.dialog.FeedGiftDialogMembersInjector;
+import com.dalvebex.tongzhuogame.ui.feed_list.dialog.FeedGiftDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed_list.dialog.FeedVoiceInputDialog;
-import com.dalvebex.tongzhuogame.ui.feed_list.dialog.FeedVoiceInputDialogMembersInjector;
+import com.dalvebex.tongzhuogame.ui.feed_list.dialog.FeedVoiceInputDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.GiftTabFragment;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.GiftTabFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.utils.RepoBundle;
+import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.RepoBundleFactory;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialog;
@@ -121,7 +121,7 @@ import retrofit2.Retrofit;
 public final class DaggerFeedListComponent implements FeedListComponent {
   private Provider<FeedListPresenter> feedListPresenterProvider;
 
-  private Provider<FeedPresenter> feedPresenterProvider;
+  private Provider<FeedDetailPresenter> feedPresenterProvider;
 
   private Provider<StarUserListPresenter> trendPresenterProvider;
 
@@ -131,7 +131,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   private Provider<FeedAdapterHost> defaultPresenterProvider;
 
-  private Provider<SuperFeedsNamePresenter> namePresenterProvider;
+  private Provider<TagFeedsPresenter> namePresenterProvider;
 
   private Provider<FeedAdapterHost> namedPresenterProvider;
 
@@ -151,7 +151,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
   private MembersInjector<MyFeedsFragment> myFeedsFragmentMembersInjector;
 
-  private Provider<RepoBundle> feedDataRepoProvider;
+  private Provider<DeepLinkRouter> feedDataRepoProvider;
 
   private MembersInjector<TagFeedsFragment> tagFeedsFragmentMembersInjector;
 
@@ -435,7 +435,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
         CommonApiModule_ProvideCommonServiceFactory.create(builder.commonApiModule, retrofitProvider);
 
     this.feedDetailFragmentMembersInjector =
-        FeedDetailFragmentMembersInjector.create(
+        FeedDetailFragment_MembersInjector.create(
             eventBusProvider, resourcesProvider, feedDataRepoProvider, commonApiProvider);
 
     this.starUserListFragmentMembersInjector =
@@ -446,7 +446,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
     this.feedApiProvider = FeedApiModule_ProvideFeedServiceFactory.create(builder.feedApiModule, retrofitProvider);
 
     this.feedVoiceInputDialogMembersInjector =
-        FeedVoiceInputDialogMembersInjector.create(commonApiProvider, feedApiProvider);
+        FeedVoiceInputDialog_MembersInjector.create(commonApiProvider, feedApiProvider);
 
     this.authDialogFragmentMembersInjector =
         AuthDialogFragmentMembersInjector.create(userInfoApiProvider);
@@ -463,7 +463,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
         UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
 
     this.feedGiftDialogMembersInjector =
-        FeedGiftDialogMembersInjector.create(selfInfoApiProvider, eventBusProvider);
+        FeedGiftDialog_MembersInjector.create(selfInfoApiProvider, eventBusProvider);
 
     this.firstCoinDialogMembersInjector =
         FirstCoinDialogMembersInjector.create(gsonProvider, eventBusProvider, selfInfoApiProvider);
@@ -532,7 +532,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
         MultiMediaApiModule_ProvideMultiMediaApiFactory.create(builder.multiMediaApiModule, retrofitProvider);
 
     // Wrapping in DoubleCheck makes a single presenter per component instance, matching the scope
-    // on the binding. FeedPresenter and getFeedListPresenter then hand out that same object.
+    // on the binding. FeedDetailPresenter and getFeedListPresenter then hand out that same object.
     this.feedListPresenterProvider =
         DoubleCheck.provider(
             FeedPresenterFactory.create(
@@ -554,7 +554,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
     // FeedListPresenter.
     this.feedPresenterProvider =
         DoubleCheck.provider(
-            FeedListModule_ProvideFeedPresenterFactory.create(builder.feedListModule, feedListPresenterProvider));
+            FeedItemProvidesFactory.create(builder.feedListModule, feedListPresenterProvider));
 
     this.trendPresenterProvider =
         DoubleCheck.provider(
@@ -569,7 +569,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
     this.tagPresenterProvider =
         DoubleCheck.provider(
-            FeedListModule_ProvideStarUserListPresenterFactory.create(builder.feedListModule, trendPresenterProvider));
+            FeedTopicProvidesFactory.create(builder.feedListModule, trendPresenterProvider));
 
     this.countLimitApiProvider =
         CountLimitModule_ProvideSearchServiceFactory.create(builder.countLimitModule, retrofitProvider);
@@ -590,15 +590,15 @@ public final class DaggerFeedListComponent implements FeedListComponent {
             okHttpClientProvider);
 
     // The "default" FeedAdapterHost is the SuperFeedsListPresenter. The "name" one below is the
-    // separate SuperFeedsNamePresenter.
+    // separate TagFeedsPresenter.
     this.defaultPresenterProvider =
         DoubleCheck.provider(
-            FeedListModule_ProvideDefaultPresenterFactory.create(builder.feedListModule, searchPresenterProvider));
+            FeedUserProvidesFactory.create(builder.feedListModule, searchPresenterProvider));
 
     this.namePresenterProvider =
         DoubleCheck.provider(
-            SuperFeedsNamePresenterFactory.create(
-                MembersInjectors.<SuperFeedsNamePresenter>noOp(),
+            TagFeedsPresenter_Factory.create(
+                MembersInjectors.<TagFeedsPresenter>noOp(),
                 eventBusProvider,
                 userRepoProvider,
                 imProviderProvider,
@@ -610,7 +610,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
 
     this.namedPresenterProvider =
         DoubleCheck.provider(
-            FeedListModule_ProvideNamePresenterFactory.create(builder.feedListModule, namePresenterProvider));
+            FeedCardProvidesFactory.create(builder.feedListModule, namePresenterProvider));
   }
 
   /**
@@ -626,7 +626,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
   }
 
   @Override
-  public FeedPresenter getFeedListPresenter() {
+  public FeedDetailPresenter getFeedListPresenter() {
     // Repeated calls on the same component return the same instance.
     return feedPresenterProvider.get();
   }

@@ -31,7 +31,7 @@ public final class FeedCardProvidesFactory implements Factory<FeedAdapterHost> {
    * Calls the module directly, without the null check that get() applies.
    */
   public static FeedAdapterHost provideFeedCard(FeedListModule instance, TagFeedsPresenter defaultPresenter) {
-      return instance.providesNamePresenter(defaultPresenter);
+      return instance.provideNamePresenter(defaultPresenter);
   }
 
   /**
@@ -40,7 +40,7 @@ public final class FeedCardProvidesFactory implements Factory<FeedAdapterHost> {
    */
   @Override public FeedAdapterHost get() {
       return Preconditions.checkNotNull(
-          module.providesNamePresenter(defaultPresenterProvider.get()), 
+          module.provideNamePresenter(defaultPresenterProvider.get()), 
           "Cannot return null from a non-@Nullable @Provides method");
   }
 }

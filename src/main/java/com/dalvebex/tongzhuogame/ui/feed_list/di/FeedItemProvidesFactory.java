@@ -28,7 +28,7 @@ public final class FeedItemProvidesFactory implements Factory<FeedDetailPresente
    * Calls the module directly, without the null check that get() applies.
    */
   public static FeedDetailPresenter provideFeedItem(FeedListModule instance, FeedListPresenter preserter) {
-      return instance.providesFeedListPresenter(preserter);
+      return instance.provideFeedPresenter(preserter);
   }
   /**
    * Takes a presenter from the provider on every call and throws a NullPointerException if the
@@ -37,7 +37,7 @@ public final class FeedItemProvidesFactory implements Factory<FeedDetailPresente
   @Override 
   public FeedDetailPresenter get() {
       return Preconditions.checkNotNull(
-          module.providesFeedListPresenter(preserterProvider.get()), 
+          module.provideFeedPresenter(preserterProvider.get()), 
           "Cannot return null from a non-@Nullable @Provides method");
   }
 }

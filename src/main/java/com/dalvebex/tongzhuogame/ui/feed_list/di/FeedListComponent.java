@@ -20,7 +20,7 @@ import com.dalvebex.tongzhuogame.ui.feed_list.StarUserListFragment;
 import com.dalvebex.tongzhuogame.ui.feed_list.SuperFeedsListFragment;
 import com.dalvebex.tongzhuogame.ui.feed_list.TagFeedsFragment;
 import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedAdapterHost;
-import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedPresenter;
+import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedDetailPresenter;
 import com.dalvebex.tongzhuogame.ui.feed_list.contract.StarUserListPresenterContract;
 import com.dalvebex.tongzhuogame.ui.feed_list.dialog.FeedGiftDialog;
 import com.dalvebex.tongzhuogame.ui.feed_list.dialog.FeedVoiceInputDialog;
@@ -55,7 +55,7 @@ public interface FeedListComponent {
   void injectFeedListActivity(FeedListActivity in);
 
   // Scoped binding, so every caller on one component receives the same presenter object.
-  FeedPresenter getFeedListPresenter();
+  FeedDetailPresenter getFeedListPresenter();
 
   void injectFeedDetailFragment(FeedDetailFragment in);
 

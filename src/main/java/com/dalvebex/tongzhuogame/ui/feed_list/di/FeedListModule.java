@@ -4,9 +4,9 @@ import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.feed_list.FeedListPresenter;
 import com.dalvebex.tongzhuogame.ui.feed_list.StarUserListPresenter;
 import com.dalvebex.tongzhuogame.ui.feed_list.SuperFeedsListPresenter;
-import com.dalvebex.tongzhuogame.ui.feed_list.SuperFeedsNamePresenter;
+import com.dalvebex.tongzhuogame.ui.feed_list.TagFeedsPresenter;
 import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedAdapterHost;
-import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedPresenter;
+import com.dalvebex.tongzhuogame.ui.feed_list.contract.FeedDetailPresenter;
 import com.dalvebex.tongzhuogame.ui.feed_list.contract.StarUserListPresenterContract;
 
 import dagger.Module;
@@ -32,7 +32,7 @@ class FeedListModule {
   @PerActivity
   @Provides
   @Named("name")
-  FeedAdapterHost provideNamePresenter(SuperFeedsNamePresenter namePresenter) {
+  FeedAdapterHost provideNamePresenter(TagFeedsPresenter namePresenter) {
     return namePresenter;
   }
 
@@ -45,7 +45,7 @@ class FeedListModule {
 
   @PerActivity
   @Provides
-  FeedPresenter provideFeedPresenter(FeedListPresenter feedPresenter) {
+  FeedDetailPresenter provideFeedPresenter(FeedListPresenter feedPresenter) {
     return feedPresenter;
   }
 

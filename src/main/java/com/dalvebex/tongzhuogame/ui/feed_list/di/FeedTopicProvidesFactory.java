@@ -28,7 +28,7 @@ public final class FeedTopicProvidesFactory implements Factory<StarUserListPrese
    * Calls the module directly, without the null check that get() applies.
    */
   public static StarUserListPresenterContract provideFeedTopic(FeedListModule instance, StarUserListPresenter preserter) {
-    return instance.providesTagPresenter(preserter);
+    return instance.provideStarUserListPresenter(preserter);
   }
   /**
    * Takes a presenter from the provider on every call and throws a NullPointerException if the
@@ -37,7 +37,7 @@ public final class FeedTopicProvidesFactory implements Factory<StarUserListPrese
   @Override 
   public StarUserListPresenterContract get() {
     return Preconditions.checkNotNull(
-        module.providesTagPresenter(preserterProvider.get()),
+        module.provideStarUserListPresenter(preserterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -30,7 +30,7 @@ public final class FeedUserProvidesFactory implements Factory<FeedAdapterHost> {
    * Calls the module directly, without the null check that get() applies.
    */
   public static FeedAdapterHost provideFeedUser(FeedListModule instance, SuperFeedsListPresenter defaultPresenter) {
-      return instance.providesDefaultPresenter(defaultPresenter);
+      return instance.provideDefaultPresenter(defaultPresenter);
   }
 
   /**
@@ -39,7 +39,7 @@ public final class FeedUserProvidesFactory implements Factory<FeedAdapterHost> {
    */
   @Override public FeedAdapterHost get() {
       return Preconditions.checkNotNull(
-          module.providesDefaultPresenter(defaultPresenterProvider.get()), 
+          module.provideDefaultPresenter(defaultPresenterProvider.get()), 
           "Cannot return null from a non-@Nullable @Provides method");
   }
 }
