@@ -16,7 +16,7 @@ import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.model.knockout.KnockoutApi;
 import com.dalvebex.model.knockout.types.KnockoutSyncData;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.bloody_battle.event.BattleSyncEvent;
+import com.dalvebex.tongzhuogame.ui.bloody_battle.knockout.BattleSyncEvent;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BattleChatContract;
 import com.dalvebex.tongzhuogame.ui.bloody_battle.contract.BattleChatView;
 import com.dalvebex.tongzhuogame.ws.type.RxWsMessageBus;
@@ -32,8 +32,8 @@ import javax.inject.Named;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
-import q.r.p_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -82,14 +82,14 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
     }
 
     @Override
-    public void loadChatMessages() {
-        addSubscription(q.g_2.a((Callable<List<List<String>>>) () -> {
+    public void onFinish() {
+        addSubscription(rx.Observable.fromCallable((Callable<List<List<String>>>) () -> {
             // The coin variant reads its own asset file.
             String json = FileDownloader.readAsset(coin ? "bloody_battle/coin_battle_chat_messages.json" : "bloody_battle/battle_chat_messages.json");
             return gson.fromJson(json, new NestedStringListToken(this).getType());
-        }).a(RxUtils.rxSchedulerHelper())
-                .k(l -> isViewAttached())
-                .b(messages -> {
+        }).compose(RxUtils.rxSchedulerHelper())
+                .filter(l -> isViewAttached())
+                .subscribe(messages -> {
                     // Stored only while the view is attached; the fake chat ticks are dropped
                     // until this list is non-empty.
                     chatMessages = messages;
@@ -99,66 +99,66 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
     @Override
     public void getReviveCardCount() {
         addSubscription(knockoutApi.getReviveCardCount()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(l -> isViewAttached())
-                .b(reviveCardCount -> {
-                    getView().showReviveCardCount(reviveCardCount.count());
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(l -> isViewAttached())
+                .subscribe(reviveCardCount -> {
+                    getView().showRank(reviveCardCount.count());
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void observeBattleSync() {
+    public void onStart() {
         addSubscription(RxWsMessageBus.getDefault().toObservable(KnockoutSyncData.class)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(l -> isViewAttached())
-                .c(knockoutSyncData -> onlineCount = knockoutSyncData.online_count())
-                .b(knockoutSyncData -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(l -> isViewAttached())
+                .doOnNext(knockoutSyncData -> onlineCount = knockoutSyncData.online_count())
+                .subscribe(knockoutSyncData -> {
                     getView().showSyncData(knockoutSyncData);
                     // Each sync is also reposted on the EventBus so other screens receive it.
-                    eventBus.c(BattleSyncEvent.create(knockoutSyncData));
+                    eventBus.post(BattleSyncEvent.of(knockoutSyncData));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void startBattleSync() {
+    public void onRetry() {
         // Sync starts only when rank is at least 0 and a server domain is present.
         addSubscription(thirdPartyGameRepo.getKnockoutInfo(true)
-                .k(knockoutData -> knockoutData.rank().intValue() >= 0)
-                .q(knockoutData -> knockoutData.rtd_server_domain())
-                .k(s -> !TextUtils.isEmpty(s))
-                .a(RxUtils.rxSchedulerHelper())
-                .b(s -> {
+                .filter(knockoutData -> knockoutData.rank().intValue() >= 0)
+                .map(knockoutData -> knockoutData.rtd_server_domain())
+                .filter(s -> !TextUtils.isEmpty(s))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(s -> {
                     SocketUtils.startBattleSync(context, s);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     // Loads the fake user names, then ticks every 300 ms and posts a random chat line when the chance filter passes
     @Override
-    public void startFakeChat() {
+    public void onResume() {
         // A null or empty name list stops the chain before any ticks are scheduled.
-        addSubscription(q.g_2.a((Callable<List<String>>) () -> {
+        addSubscription(rx.Observable.fromCallable((Callable<List<String>>) () -> {
             String json = FileDownloader.readAsset("bloody_battle/knockout_fake_usernames.json");
             return gson.fromJson(json, new StringListToken(this).getType());
-        }).k(strings -> strings != null && strings.size() > 0)
-                .c(strings -> fakeUsernames = strings)
-                .d(Schedulers.io())
-                .m(m -> q.g_2.s(300, TimeUnit.MILLISECONDS))
-                .F()
-                .k(l -> chatMessages != null && chatMessages.size() > 0)
-                .a(a_2.b())
-                .k(l -> isViewAttached())
-                .k(createChanceFilter())
-                .b(l -> {
+        }).filter(strings -> strings != null && strings.size() > 0)
+                .doOnNext(strings -> fakeUsernames = strings)
+                .subscribeOn(Schedulers.io())
+                .flatMap(m -> rx.Observable.interval(300, TimeUnit.MILLISECONDS))
+                .onBackpressureDrop()
+                .filter(l -> chatMessages != null && chatMessages.size() > 0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(l -> isViewAttached())
+                .filter(createChanceFilter())
+                .subscribe(l -> {
                     // Below 100 online, names are drawn only from indices 0 to onlineCount-2. For
                     // example, 5 online gives nextInt(4). nextInt needs a positive bound, and the
                     // chance filter only passes when onlineCount is at least 2.
                     int maxUserIndex = onlineCount < 100 ? onlineCount - 1 : fakeUsernames.size();
-                    postChatMessage(fakeUsernames.get(random.nextInt(maxUserIndex)), random.nextInt(chatMessages.size()));
+                    submitResult(fakeUsernames.get(random.nextInt(maxUserIndex)), random.nextInt(chatMessages.size()));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void postChatMessage(String name, int message) {
+    public void submitResult(String name, int message) {
         // An out-of-range group index or unloaded messages makes this a no-op.
         if (chatMessages != null && chatMessages.size() > message) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(name);
@@ -167,12 +167,12 @@ public class BattleChatPresenter extends BasePresenter<BattleChatView> implement
             // message text is appended.
             spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFE886")), 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.append(chatMessages.get(message).get(random.nextInt(chatMessages.get(message).size())));
-            getView().showChatMessage(spannableStringBuilder);
+            getView().showMessage(spannableStringBuilder);
         }
     }
 
     // The more users are online, the more ticks let a fake message through
-    private p_2<Long, Boolean> createChanceFilter() {
+    private Func1<Long, Boolean> createChanceFilter() {
         // The tick number from the timer decides the outcome. For example, 50 online passes every
         // 5th tick, which is one line about every 1.5 s.
         return aLong -> {

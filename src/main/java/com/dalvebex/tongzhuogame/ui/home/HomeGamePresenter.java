@@ -15,8 +15,8 @@ import com.dalvebex.model.game.doll.OtherGameData;
 import com.dalvebex.model.game.third_party.ThirdPartyGameRepo;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.all_games.GameListContract;
-import com.dalvebex.tongzhuogame.ui.home.HomeGameContract.GamePresenterContract;
+import com.dalvebex.tongzhuogame.ui.all_games.contract.DoubleGameListView;
+import com.dalvebex.tongzhuogame.ui.home.injection.GamePresenterContract;
 import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import rx.Observable;
  * challenge data is used instead of calling the third-party repo.
  */
 @PerActivity
-public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGameListView> implements GamePresenterContract {
+public class HomeGamePresenter extends BasePresenter<DoubleGameListView> implements GamePresenterContract {
 
     private final EventBus eventBus;
     private final Context context;
@@ -68,7 +68,7 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
     public void loadCachedGames() {
         final Observable<OtherGameData> scrGameSource;
         final Observable<OtherGameData> imGameSource;
-        if (LiveStateHolder.getCurrentLive() != null) {
+        if (LiveStateHolder.getRoomInfo() != null) {
             scrGameSource = Observable.just(OtherGameData.fake());
             imGameSource = Observable.just(OtherGameData.fake());
         } else {
@@ -120,18 +120,18 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
                     if (booleanListPair.first) {
                         getView().showGames(booleanListPair.second);
                     } else {
-                        getView().showLoadFailed();
+                        getView().showEmptyView();
                     }
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().showLoadFailed();
+                    getView().showEmptyView();
                 }));
     }
 
     @Override
     public void loadGames(boolean isOnVacation) {
         Observable<OtherGameData> orderSource;
-        if (LiveStateHolder.getCurrentLive() != null) {
+        if (LiveStateHolder.getRoomInfo() != null) {
             orderSource = Observable.just(OtherGameData.fake());
         } else {
             orderSource = thirdPartyGameRepo.getChallengeInfo(isOnVacation).onErrorReturn(throwable -> OtherGameData.fake());
@@ -162,7 +162,7 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
                     getView().showGames(datas);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
-                    getView().showLoadFailed();
+                    getView().showEmptyView();
                 }));
     }
 
@@ -180,6 +180,6 @@ public class HomeGamePresenter extends BasePresenter<GameListContract.DoubleGame
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(timestamp -> isViewAttached())
-                .subscribe(timestamp -> getView().onGameReady(adapter, view, position), throwable -> getView().onGameReady(adapter, view, position)));
+                .subscribe(timestamp -> getView().onItemChildClick(adapter, view, position), throwable -> getView().onItemChildClick(adapter, view, position)));
     }
 }

@@ -135,7 +135,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
      */
     private void startAnim1(final UserImpressionInfo impression) {
         if (!anim1Running && container != null) {
-            Timber.a("startAnim1");
+            Timber.d("startAnim1");
             anim1Running = true;
             final View danmuView = View.inflate(context, R.layout.ui_profile_impression_danmu, null);
             FrameLayout.LayoutParams layoutParams =
@@ -152,7 +152,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
             // A color starting with "gradient" must be a key in gradients; any other value must be
             // a key in colors, or parseColor gets null.
             if (impression.color().startsWith("gradient")) {
-                GradientTextUtils.setGradientColors(contentView, gradients.get(impression.color()));
+                GradientTextUtils.applyGradient(contentView, gradients.get(impression.color()));
             } else {
                 contentView.setTextColor(Color.parseColor(colors.get(impression.color())));
             }
@@ -218,7 +218,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
 
     private void startAnim2(final UserImpressionInfo impression) {
         if (!anim2Running && container != null) {
-            Timber.a("startAnim2");
+            Timber.d("startAnim2");
             anim2Running = true;
             final View danmuView = View.inflate(context, R.layout.ui_profile_impression_danmu, null);
             FrameLayout.LayoutParams layoutParams =
@@ -231,7 +231,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
             TextView contentView = (TextView) danmuView.findViewById(R.id.mContent);
             contentView.setText(impression.content());
             if (impression.color().startsWith("gradient")) {
-                GradientTextUtils.setGradientColors(contentView, gradients.get(impression.color()));
+                GradientTextUtils.applyGradient(contentView, gradients.get(impression.color()));
             } else {
                 contentView.setTextColor(Color.parseColor(colors.get(impression.color())));
             }
@@ -289,7 +289,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
      */
     private void startSlowAnim(final UserImpressionInfo impression) {
         if (!slowRunning && container != null) {
-            Timber.a("startSlow");
+            Timber.d("startSlow");
             slowRunning = true;
             final View danmuView = View.inflate(context, R.layout.ui_profile_impression_danmu, null);
             FrameLayout.LayoutParams layoutParams =
@@ -303,7 +303,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
             TextView contentView = (TextView) danmuView.findViewById(R.id.mContent);
             contentView.setText(impression.content());
             if (impression.color().startsWith("gradient")) {
-                GradientTextUtils.setGradientColors(contentView, gradients.get(impression.color()));
+                GradientTextUtils.applyGradient(contentView, gradients.get(impression.color()));
             } else {
                 contentView.setTextColor(Color.parseColor(colors.get(impression.color())));
             }
@@ -368,8 +368,8 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
     }
 
     @Override
-    public void unbind() {
-        Timber.a("unbind");
+    public void release() {
+        Timber.d("unbind");
         if (animators != null && animators.size() > 0) {
             for (ValueAnimator animator : animators) {
                 animator.cancel();
@@ -383,7 +383,7 @@ public class ImpressionDanmuPresenter extends BaseViewHolder2 {
         // Nulling container stops the start methods from adding new bullets.
         container = null;
         context = null;
-        super.unbind();
+        super.release();
     }
 
     /**

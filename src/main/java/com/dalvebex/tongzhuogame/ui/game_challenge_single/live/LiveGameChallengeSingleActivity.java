@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.di.HasComponent;
-import com.dalvebex.common.utils.ui.ProcessUtils;
-import com.dalvebex.common.utils.ui.StatusBarUtils;
+import com.dalvebex.common.utils.system.ProcessUtils;
+import com.dalvebex.common.utils.statusbar.StatusBarUtils;
 import com.dalvebex.common.views.refresh_header.RefreshLoadView;
 import com.dalvebex.model.game.challenge.GameChallengeSingleRecord;
 import com.dalvebex.model.game.doll.OtherGameData;
@@ -36,7 +36,7 @@ import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 
 import javax.inject.Inject;
 
-import l.z;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,7 +54,7 @@ public class LiveGameChallengeSingleActivity extends BaseTZActivity
     @Inject
     ScreenLiveApi screenLiveApi;
     @Inject
-    z apiClient;
+    OkHttpClient apiClient;
 
     @BindView(R.id.mRefreshView)
     RefreshLoadView mRefreshLoadView;
@@ -87,7 +87,7 @@ public class LiveGameChallengeSingleActivity extends BaseTZActivity
     @Override
     protected void injectDependencies() {
         // The component stays null until this runs, so getComponent returns null before injection.
-        component = DaggerGameChallengeSingleComponent.builder().appComponent(getAppComponent()).build();
+        component = DaggerGameChallengeSingleComponent.builder().setApplicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 
@@ -108,7 +108,7 @@ public class LiveGameChallengeSingleActivity extends BaseTZActivity
 
     @Override
     protected void exitToLogin() {
-        eventBus.c(new ScreenLiveEvent(4));
+        eventBus.post(new ScreenLiveEvent(4));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class LiveGameChallengeSingleActivity extends BaseTZActivity
         if (headViewHolder != null) {
             headViewHolder.onResume();
         }
-        eventBus.c(new ScreenLiveEvent(8));
+        eventBus.post(new ScreenLiveEvent(8));
     }
 
     @Override
@@ -222,10 +222,10 @@ public class LiveGameChallengeSingleActivity extends BaseTZActivity
             finish();
         } else if (event.isType5()) {
             mLoadingView.setVisibility(View.VISIBLE);
-            mRefreshLoadView.b();
+            mRefreshLoadView.startAnimation();
             mLoadingTxt.setText(R.string.live_net_failed);
         } else if (event.isType6()) {
-            mRefreshLoadView.c();
+            mRefreshLoadView.stopAnimation();
             mLoadingView.setVisibility(View.GONE);
         }
     }

@@ -125,10 +125,10 @@ public class GiftDialog extends IMOperationDialog implements GiftCountListener {
                                 FirstCoinDialog.newInstance(firstCoinInfo).show(getChildFragmentManager(), "FirstCoinDialog");
                             } else {
                                 new TipsFragment.Builder(getContext())
-                                        .setMessage(R.string.im_tips_bean_not_enough)
-                                        .setCancelText(R.string.text_cancel)
-                                        .setConfirmText(R.string.im_tips_goto_top_up)
-                                        .setConfirmListener(v -> openTopUp())
+                                        .setMessageRes(R.string.im_tips_bean_not_enough)
+                                        .setLeftTextRes(R.string.text_cancel)
+                                        .setConfirmTextRes(R.string.im_tips_goto_top_up)
+                                        .setRightListener(v -> openTopUp())
                                         .show(getChildFragmentManager());
                             }
                         }, RxUtils.NetErrorProcessor));
@@ -346,10 +346,10 @@ public class GiftDialog extends IMOperationDialog implements GiftCountListener {
                 showFirstCoinDialog();
             } else if (!selectedGift.isCoinGift() && (goldBalance < selectedGift.coin_amount())) {
                 new TipsFragment.Builder(getContext())
-                        .setMessage(R.string.im_tips_gold_not_enough)
-                        .setCancelText(R.string.text_cancel)
-                        .setConfirmText(R.string.text_charge_gold)
-                        .setConfirmListener(view -> openDecorationActivity())
+                        .setMessageRes(R.string.im_tips_gold_not_enough)
+                        .setLeftTextRes(R.string.text_cancel)
+                        .setConfirmTextRes(R.string.text_charge_gold)
+                        .setRightListener(view -> openDecorationActivity())
                         .show(getChildFragmentManager());
             } else {
                 // sendToUser is set only by onGroupMemberSelect. Without it, the uid passed is
