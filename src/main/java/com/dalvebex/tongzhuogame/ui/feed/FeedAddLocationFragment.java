@@ -201,7 +201,7 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
                 adapter.loadMoreEnd();
             }
         } else {
-            f.a.Timber.e("search failed");
+            timber.log.Timber.e("search failed");
         }
     }
 

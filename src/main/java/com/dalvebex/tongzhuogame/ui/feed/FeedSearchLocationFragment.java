@@ -262,7 +262,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
                 searchAdapter.loadMoreEnd();
             }
         } else {
-            f.a.Timber.e("search failed");
+            timber.log.Timber.e("search failed");
         }
     }
 

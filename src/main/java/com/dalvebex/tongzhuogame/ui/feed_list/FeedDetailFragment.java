@@ -95,9 +95,8 @@ import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
 import com.dalvebex.tongzhuogame.utils.IconResources;
 import com.dalvebex.tongzhuogame.utils.MatisseGlideEngine;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
-import com.dalvebex.tongzhuogame.utils.ResourceUriUtils;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
 import com.dalvebex.tongzhuogame.utils.widget.PendantView;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
@@ -120,6 +119,7 @@ import javax.inject.Inject;
 import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -323,7 +323,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             if (!AppLike.isMyself(feedInfo.feed_user().uid()) && PreferenceUtils.getBoolean("SETTING_LOCATION", false) && AppLike.selfInfo().latest_location() != null) {
                 distanceText.setVisibility(View.VISIBLE);
                 dividerView.setVisibility(View.VISIBLE);
-                distanceText.setText(LocationUtils.getDistanceText(AppLike.selfInfo().latest_location().lon(), AppLike.selfInfo().latest_location().lat(), feedInfo.feed_user().latest_location().lon(), feedInfo.feed_user().latest_location().lat()));
+                distanceText.setText(LocationUtils.formatDistance(AppLike.selfInfo().latest_location().lon(), AppLike.selfInfo().latest_location().lat(), feedInfo.feed_user().latest_location().lon(), feedInfo.feed_user().latest_location().lat()));
             } else {
                 distanceText.setVisibility(View.GONE);
                 dividerView.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             voiceView.setVisibility(View.VISIBLE);
             // The card background is chosen from the feed id. For example, id 12345 gives 12345 /
             // 1000 = 12, and 12 % 6 = 0, so bg_voice_card_item_0 is used.
-            voiceBgView.setImageURI(ResourceUriUtils.getResourceUri(IconResources.getDrawableId(getContext(), "bg_voice_card_item_" + feedInfo.id() / 1000L % 6L % 6L),
+            voiceBgView.setImageURI(com.dalvebex.tongzhuogame.utils.ImageUtils.buildResourceUri(IconResources.getDrawableId(getContext(), "bg_voice_card_item_" + feedInfo.id() / 1000L % 6L % 6L),
                     getContext().getPackageName()));
             voiceContentText.setText(feedInfo.song_card().content());
             // 《歌名》 + 歌手
@@ -372,12 +372,12 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 // out 60 px wide.
                 options.inDensity = 320; // ninePatch 图片的 density 值按 xhdpi 分辨率处理
 
-                d.a.a.c_2.f(contentText.getContext())
-                        .d()
-                        .a(feedInfo.im_chat_skin().left_icon_url())
-                        .subscribe(new d.a.a.q.j.l_2<File>() {
+                com.bumptech.glide.Glide.with(contentText.getContext())
+                        .downloadOnly()
+                        .load(feedInfo.im_chat_skin().left_icon_url())
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<File>() {
                                 @Override
-                                public void a(File resource, d.a.a.q.k.f_2<? super File> glideAnimation) {
+                                public void onResourceReady(File resource, com.bumptech.glide.request.transition.Transition<? super File> glideAnimation) {
                                     Bitmap data = BitmapFactory.decodeFile(resource.getAbsolutePath(), options);
                                         // getNinePatchChunk is null for a plain image, and
                                         // isNinePatchChunk then returns false. Such an image is
@@ -443,7 +443,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // A single image is laid out with its own scale; two or more use the grid layout.
         imagesGrid.setVisibility((feedInfo.pic_urls().isEmpty()) ? View.GONE : View.VISIBLE);
         if (feedInfo.pic_urls().size() == 1) {
-            imagesGrid.setSingleImage(feedInfo.pic_urls(), feedInfo.pic_1_scale());
+            imagesGrid.layoutSingleImage(feedInfo.pic_urls(), feedInfo.pic_1_scale());
         } else {
             imagesGrid.setImages(feedInfo.pic_urls());
         }
@@ -530,7 +530,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         }
 
         starIv.setSelected(feedInfo.stared());
-        d.e.b.c.f_2.e(starIv)
+        com.jakewharton.rxbinding.view.RxView.clicks(starIv)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
@@ -618,7 +618,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     private void showOtherCommentMenu(FeedComment feedComment) {
         // Comments from AI users cannot be reported, so their menu only offers reply.
-        if (AiUserCache.isAiUser(feedComment.from_uid())) {
+        if (AiUserCache.containsUser(feedComment.from_uid())) {
             new BottomMenuFragment.Builder(getFragmentManager())
                     .setTitle(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
                     .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
@@ -659,8 +659,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     private void pickImage() {
         addSubscription(Observable.just(Integer.valueOf(0))
-                .a(new RxPermissions(getActivity())
-                        .a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
+                .compose(new RxPermissions(getActivity())
+                        .ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
                 .subscribe(granted -> {
                     // A denied request shows a dialog instead of the picker.
                     if (granted) {
@@ -678,7 +678,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(REQUEST_CODE_PICK_IMAGE);
                     } else {
-                        PermissionDialogs.showPermissionDeniedDialog(getContext(), R.string.edit_avatar_request_permission_fail,
+                        PermissionDialogs.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail,
                                 getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
@@ -787,7 +787,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         }
         // The lambda reads commentInputHelper only when the keyboard closes. The helper is created
         // after initViews returns, in afterViews.
-        k.a.a.a.Timber.e(getActivity(), isOpen -> {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(getActivity(), isOpen -> {
             if (!isOpen) {
                 commentInputHelper.dismissPopup();
             }
@@ -796,7 +796,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         commentsAdapter = new FeedCommentsAdapter(R.layout.item_feed_comment, new ArrayList<>());
         // The header stays visible together with the empty view when there are no comments yet.
         commentsAdapter.setHeaderAndEmpty(true);
-        commentsAdapter.setOnCommentActionListener(this);
+        commentsAdapter.setListener(this);
         commentsAdapter.bindToRecyclerView(mCommentsRv);
         commentsAdapter.setOnItemClickListener((adapter, view, position) -> {
             // A negative position means no data row was hit.
@@ -974,7 +974,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         }
         // Without storage permission, a tip is shown first. Its confirm button leads to pickImage,
         // which asks for the permission.
-        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.send_image_request_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
@@ -1057,7 +1057,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         }
         // Recording is refused while a voice chat room is running. Playback is stopped and the
         // keyboard and GIF popup closed before the dialog opens.
-        if (VoiceChatFragment.getRunningInstance() != null) {
+        if (VoiceChatFragment.current() != null) {
             ToastUtils.show(R.string.live_voice_room_tips);
             return;
         }
@@ -1070,7 +1070,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 EllipsisUtils.ellipsize(((FeedComment) mCommentEt.getTag()).from_user().username(), 8))
                 : getString(R.string.feed_comment_to_feed_with_voice, EllipsisUtils.ellipsize(user.username(), 8)));
         dialog.show(getChildFragmentManager(), "FeedVoiceInputDialog");
-        dialog.setOnVoiceRecordedListener(voiceResult -> {
+        dialog.setSendListener(voiceResult -> {
             showProgress();
             if (mCommentEt.getTag() != null) {
                 FeedComment comment = (FeedComment) mCommentEt.getTag();
@@ -1144,7 +1144,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      * commenter is not an AI user.
      */
     private void showCommentMenuAsFeedOwner(FeedComment feedComment) {
-        if (AiUserCache.isAiUser(feedComment.from_uid())) {
+        if (AiUserCache.containsUser(feedComment.from_uid())) {
             new BottomMenuFragment.Builder(getFragmentManager())
                     .setTitle(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
                     .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
@@ -1192,7 +1192,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         parseArguments();
         initViews();
         commentInputHelper = new GifSearchController(view, mBottomMenu, mCommentEt, this, commonApi, true);
-        addLifecycleComponent(commentInputHelper);
+        addHolder(commentInputHelper);
         requestFeedDetail();
     }
 
@@ -1274,7 +1274,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         stopProgress(true);
         addComment(comment);
         ToastUtils.showSuccess(R.string.feed_comment_success);
-        commentInputHelper.setFeedCommentMode(true);
+        commentInputHelper.setTextWatchEnabled(true);
     }
 
     @Override
@@ -1336,7 +1336,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // it.
         mCommentEt.setTag(comment);
         showKeyboardDelayed();
-        commentInputHelper.setFeedCommentMode(false);
+        commentInputHelper.setTextWatchEnabled(false);
     }
 
     private void bindFamily(FamilyData family) {
@@ -1384,7 +1384,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         addComment(comment);
         ToastUtils.showSuccess(R.string.feed_gift_comment_success);
         FeedEvent event = new FeedEvent(feedId);
-        event.setAction(3);
+        event.setType(3);
         eventBus.post(event);
         // Like the other counters, this parses the displayed text, which must be an integer; it
         // starts from the value set in bindFeedInfo.
@@ -1402,8 +1402,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         if (feedUser.room_live_id() > 0L) {
             RoundingParams params = RoundingParams.asCircle();
             params.setBorderWidth((float) DisplayUtils.dpToPx(2));
-            params.a(-58770);
-            GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).a(params).a();
+            params.setBorderColor(-58770);
+            GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).setRoundingParams(params).build();
             avatarImage.setHierarchy(hierarchy);
             Uri uri = new Uri.Builder().scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_lable)).build();
@@ -1413,7 +1413,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 // Maps target to a source label for the live room. 2 maps to super_feed, 0 to
                 // feed_square, and anything else, including the default 1, to feed_following.
                 String from = target == 2 ? "super_feed" : target == 0 ? "feed_square" : "feed_following";
-                if (VoiceChatFragment.getRunningInstance() != null) {
+                if (VoiceChatFragment.current() != null) {
                     ToastUtils.show(R.string.live_voice_room_tips);
                 } else {
                     startActivity(LiveViewerActivity.newInstance(getContext(), feedUser.room_live_id(), from));
@@ -1421,7 +1421,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 // The click is tracked even when the live room is refused because a voice chat is
                 // running.
                 AppLike.getTrackManager().trackEvent("avatar_live",
-                        StatisticJsonBuilder.liveJson(Long.valueOf(feedUser.room_live_id()), "feed_detail", Long.valueOf(feedUser.uid())));
+                        StatisticJsonBuilder.idUidReferJson(Long.valueOf(feedUser.room_live_id()), Long.valueOf(feedUser.uid()), "feed_detail"));
             });
         } else {
             // AI authors get no pendant.
@@ -1476,11 +1476,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             if (feedUser.is_ai()) {
                 nameText.setTextColor(-39192);
             } else if (feedUser.username_gold()) {
-                GradientTextUtils.applyGradient(nameText, VipViewUtils.goldGradientColors());
+                GradientTextUtils.applyGradient(nameText, VipViewUtils.getGoldGradientColors());
             } else if (feedUser.username_effect() != null) {
                 GradientTextUtils.applyGradient(nameText, feedUser.username_effect());
             } else if (feedUser.vip_level() > 0) {
-                nameText.setTextColor(VipViewUtils.vipNameColor());
+                nameText.setTextColor(VipViewUtils.getPinkColor());
             }
             VipViewUtils.setShimmerEnabled(shimmerView, feedUser.username_cool());
             if (feedUser.vip_level() > 0) {
@@ -1499,11 +1499,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // vipLevel is inserted into the message shown for a gift that needs a higher VIP level.
         new CustomDialog.Builder(getContext())
                 .setContent((CharSequence) ("VIP" + vipLevel + "\u4ee5\u4e0a\u53ef\u8d60\u9001\u8be5\u793c\u7269"))
-                .setConfirmTextRes(R.string.vip_page_view)
-                .setLeftTextRes(R.string.text_i_know)
-                .setPositiveClickListener(view -> {
+                .setPositiveTextRes(R.string.vip_page_view)
+                .setNegativeTextRes(R.string.text_i_know)
+                .setPositiveListener(view -> {
                     AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(Integer.valueOf(10)));
-                    startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipDecorationUrl()));
+                    startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                 })
                 .show(getChildFragmentManager());
     }
@@ -1519,7 +1519,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         mCommentEt.setHint(getString(R.string.feed_comment_to_feed, EllipsisUtils.ellipsize(feedUser.username(), 8)));
         // Clearing the tag returns the input to commenting on the feed itself.
         mCommentEt.setTag(null);
-        commentInputHelper.setFeedCommentMode(true);
+        commentInputHelper.setTextWatchEnabled(true);
     }
 
     @Override

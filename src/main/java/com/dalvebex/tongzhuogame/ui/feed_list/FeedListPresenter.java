@@ -18,7 +18,7 @@ import com.dalvebex.common.utils.net.RetrofitUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.resource.FileDownloader;
 import com.dalvebex.common.utils.resource.StoragePaths;
-import com.dalvebex.common.utils.toast.ToastUtils;
+import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.model.VerifyResult;
 import com.dalvebex.model.blacklists.BlacklistsApi;
 import com.dalvebex.model.common.CommonApi;
@@ -186,8 +186,8 @@ public class FeedListPresenter extends BasePresenter<FeedDetailView> implements 
         .doOnNext(blockUserResult -> {
           imManager.setPushEnabled(String.valueOf(longUid));
           imManager.updateNickname(String.valueOf(longUid), "block");
-          followRepo.deleteFollower(longUid).s((p_2) null).toBlocking().first();
-          followRepo.deleteFollowing(longUid).s((p_2) null).toBlocking().first();
+          followRepo.deleteFollower(longUid).onErrorReturn((Func1) null).toBlocking().first();
+          followRepo.deleteFollowing(longUid).onErrorReturn((Func1) null).toBlocking().first();
           imManager.setPushRule(String.valueOf(longUid),
               context.getResources().getString(R.string.add_to_black_list_tips));
         })
@@ -236,13 +236,13 @@ public class FeedListPresenter extends BasePresenter<FeedDetailView> implements 
     // downloaded file.
     String path = StoragePaths.voiceAacPath(context, url);
     addSubscription(
-        Observable.b(
-            g_2.fromCallable((Callable<File>) () -> new File(path))
+        Observable.concat(
+            Observable.fromCallable((Callable<File>) () -> new File(path))
                 .filter(File::exists),
             Observable.just(url)
-                .m(FileDownloader.download(okHttpClient, path))
+                .flatMap(FileDownloader.download(okHttpClient, path))
         )
-            .y()
+            .first()
             .subscribeOn(Schedulers.io())
             .subscribe(this::playVoiceFile, RxUtils.NetErrorProcessor)
     );
@@ -359,7 +359,7 @@ public class FeedListPresenter extends BasePresenter<FeedDetailView> implements 
           } else {
 
             // Failing verification is turned into an error so the comment is never posted.
-            return Observable.b(new Throwable(verifyErrorMessage));
+            return Observable.error(new Throwable(verifyErrorMessage));
           }
         })
         .compose(RxUtils.rxSchedulerHelper())
@@ -401,7 +401,7 @@ public class FeedListPresenter extends BasePresenter<FeedDetailView> implements 
   @Override
   public void deleteComment(String uniqId, FeedComment feedComment) {
     AppLike.getTrackManager().trackEvent("feed_comment_delete",
-        StatisticJsonBuilder.commentIdReferJson(feedComment.id(), uniqId));
+        StatisticJsonBuilder.idOptionalReferJson(feedComment.id(), uniqId));
     addSubscription(feedApi.deleteComment(uniqId, feedComment.id())
         .compose(RxUtils.rxSchedulerHelper())
         .filter(result -> isViewAttached())
@@ -544,8 +544,8 @@ public class FeedListPresenter extends BasePresenter<FeedDetailView> implements 
                                   String rankType) {
     File voice = voiceCommentFile();
     // Uploads the original AAC recording, not the decoded PCM.
-    d0 body = RequestBody.create(MediaType.parse("multipart/form-data"), voice);
-    y.b_2 file = y.b_2.a("voice_file", voice.getName(), body);
+    RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), voice);
+    MultipartBody.Part file = MultipartBody.Part.createFormData("voice_file", voice.getName(), body);
 
     addSubscription(feedApi.comment(feedInfo.uniq_id(), file, voiceSecond, feedCommentId, feedUid)
         .compose(RxUtils.rxSchedulerHelper())
@@ -581,17 +581,17 @@ public class FeedListPresenter extends BasePresenter<FeedDetailView> implements 
   @Override
   public void commentVoice(FeedInfo feedInfo, FeedComment feedComment, Integer voiceSecond, String rankType) {
     addSubscription(
-        Observable.c(commonApi.getToken(), decodeVoiceToPcm(), (tokenInfo, file) -> Pair.create(tokenInfo, file))
+        Observable.zip(commonApi.getToken(), decodeVoiceToPcm(), (tokenInfo, file) -> Pair.create(tokenInfo, file))
             .flatMap(pair -> {
               TokenInfo tokenInfo = pair.first;
               File pcm = pair.second;
-              d0 body = RequestBody.create(MediaType.parse("application/octet-stream"), pcm);
+              RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), pcm);
               return feedApi.recognize(tokenInfo.app_key(), true, tokenInfo.token(), pcm.length(), body);
             })
             .flatMap(result -> {
               // Empty recognised text needs no moderation and is treated as passing.
               if (TextUtils.isEmpty(result.result())) {
-                return g_2.fromCallable((Callable<VerifyResult>) () -> new VerifyResult(true));
+                return Observable.fromCallable((Callable<VerifyResult>) () -> new VerifyResult(true));
               } else {
                 return commonApi.verifyText(SmAntiFraud.getDeviceId(), result.result(), "feed");
               }
@@ -663,9 +663,9 @@ public class FeedListPresenter extends BasePresenter<FeedDetailView> implements 
   @Override
   public void sendDanmuImage(Context context, String path) {
     addSubscription(Observable.just(path)
-        .m(MultiMediaUtil.uploadDanmuImg(multiMediaApi, context))
+        .flatMap(MultiMediaUtil.uploadDanmuImg(multiMediaApi, context))
         .map(ImageUrl::getImg_url)
-        .e(200, TimeUnit.MILLISECONDS)
+        .delay(200, TimeUnit.MILLISECONDS)
         .map(imgUrl -> {
             // Image moderation is awaited with a blocking call inside the mapping step, off the
             // main thread.
@@ -695,11 +695,11 @@ public class FeedListPresenter extends BasePresenter<FeedDetailView> implements 
 
   private void playVoiceFile(File voiceFile) {
     addSubscription(RxAudioPlayer.getInstance()
-        .play(PlayConfig.a(voiceFile)
-            .a(3).a())
+        .play(PlayConfig.file(voiceFile)
+            .streamType(3).build())
         .subscribeOn(Schedulers.from(ioExecutor))
         .observeOn(AndroidSchedulers.mainThread())
-        .a(b -> {
+        .subscribe(b -> {
           if (isViewAttached()) getView().onVoicePlayStopped();
         }, throwable -> {
           if (isViewAttached()) getView().onVoicePlayStopped();

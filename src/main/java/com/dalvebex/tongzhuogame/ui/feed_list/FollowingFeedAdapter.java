@@ -244,7 +244,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
     addSubscription(Observable.b(
         g_2.fromCallable((Callable<File>) () -> new File(path)).k(File::exists),
         Observable.just(resUrl).m(FileDownloader.downloadFunc(httpClient, path))
-    ).y()
+    ).first()
         .subscribeOn(Schedulers.io())
         .subscribe(this::playVoice, RxUtils.NetErrorProcessor));
   }
