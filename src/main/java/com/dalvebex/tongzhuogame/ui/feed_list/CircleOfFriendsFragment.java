@@ -75,7 +75,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     private static final int PAGE_SIZE = 20;
 
     @Inject
-    EventBus presenter;
+    EventBus eventBus;
     @Inject
     Gson gson;
     @Inject
@@ -254,7 +254,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     @NonNull
     @Override
     protected EventBus getEventBus() {
-        return presenter;
+        return eventBus;
     }
 
     /**
@@ -420,7 +420,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
         // Voice is left playing while the flag is set. onNineGridImageClick sets it before opening
         // the image viewer.
         if (!GlobalFlag.isEnabled()) {
-            presenter.stopVoice();
+            presenter.release();
         }
 
         if (adapter != null) {
@@ -453,7 +453,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     }
 
     @Override
-    public void onFeedSelected(FeedInfo feedInfo) {
+    public void onPromotionClick(FeedInfo feedInfo) {
 
     }
 
@@ -514,7 +514,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
      * is.
      */
     @Override
-    public void onFeedsLoaded(List<FeedInfo> feedInfos, boolean isRefresh, boolean isLoadEnd) {
+    public void showFeedList(List<FeedInfo> feedInfos, boolean isRefresh, boolean isLoadEnd) {
         if (feedInfos.isEmpty() && isRefresh) {
             emptyView.showEmpty();
         }
@@ -536,12 +536,12 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     }
 
     @Override
-    public void showRoomFeeds(long roomUid, ArrayList<RoomSummary> summaries) {
+    public void onRecommendRoomClick(long roomUid, ArrayList<RoomSummary> summaries) {
 
     }
 
     @Override
-    public void showRoomInfoFeeds(RoomInfo roomInfo, ArrayList<RoomSummary> summaries) {
+    public void showRoomFeeds(RoomInfo roomInfo, ArrayList<RoomSummary> summaries) {
 
     }
 
@@ -633,7 +633,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
 
     @Override
     public void onStarClick(FeedInfo feedInfo, boolean isChecked, long position) {
-        presenter.starFeed(feedInfo, isChecked, position, getSourceName());
+        presenter.followUser(feedInfo, isChecked, position, getSourceName());
     }
 
     @Override
@@ -644,22 +644,22 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
 
     @Override
     public void onSuperVoicePlay(String voice) {
-        presenter.playVoice(voice);
+        presenter.searchFeeds(voice);
     }
 
     @Override
     public void onVoicePlay(String voice, long position) {
         AppLike.getTrackManager().trackEvent("voice_play", StatisticJsonBuilder.idJson(position));
-        presenter.playVoice(voice);
+        presenter.searchFeeds(voice);
     }
 
     @Override
     public void onPauseVoice() {
-        presenter.stopVoice();
+        presenter.release();
     }
 
     @Override
-    public void resetVoicePlayback() {
+    public void onError() {
         adapter.resetVoicePlayback();
     }
 

@@ -46,7 +46,7 @@ public final class CircleOfFriendsFragment_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call asks each provider again, so repeated injection may assign new objects.
-    instance.presenter = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
     instance.gson = gsonProvider.get();
     instance.resources = resourcesProvider.get();
   }
@@ -56,7 +56,7 @@ public final class CircleOfFriendsFragment_MembersInjector
    */
   public static void injectEventBus(
       CircleOfFriendsFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.presenter = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectGson(CircleOfFriendsFragment instance, Provider<Gson> gsonProvider) {

@@ -159,7 +159,7 @@ public class FeedListActivity extends BaseTZActivity implements HasComponent<Fee
     protected void injectDependencies() {
         // The component must exist before injection runs. getComponent returns null until this has
         // run.
-        component = DaggerFeedListComponent.builder().appComponent(getAppComponent()).build();
+        component = DaggerFeedListComponent.builder().applicationComponent(getAppComponent()).build();
         component.injectFeedListActivity(this);
     }
 

@@ -241,9 +241,9 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
     // The cache path depends on resUrl, so the same URL always maps to the same file.
     final String path = StoragePaths.voiceAacPath(context, resUrl);
     // use the cached file if it exists, otherwise download it first
-    addSubscription(Observable.b(
-        g_2.fromCallable((Callable<File>) () -> new File(path)).k(File::exists),
-        Observable.just(resUrl).m(FileDownloader.downloadFunc(httpClient, path))
+    addSubscription(Observable.concat(
+        Observable.fromCallable((Callable<File>) () -> new File(path)).filter(File::exists),
+        Observable.just(resUrl).flatMap(FileDownloader.downloadFunc(httpClient, path))
     ).first()
         .subscribeOn(Schedulers.io())
         .subscribe(this::playVoice, RxUtils.NetErrorProcessor));
@@ -308,7 +308,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
    * not shown yet. Other types are dropped. Counts include dropped items, so 20 raw feeds with 2
    * dropped give first.first = 20 and 18 feeds.
    */
-  p_2<SomeoneFeeds, Pair<Pair<Integer, String>, List<FeedInfo>>> buildFeedPage() {
+  Func1<SomeoneFeeds, Pair<Pair<Integer, String>, List<FeedInfo>>> buildFeedPage() {
     return someoneFeeds -> {
       List<FeedInfo> feeds = someoneFeeds.feeds();
       List<FeedInfo> fixFeeds = new ArrayList<>();
@@ -357,7 +357,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
   }
 
   private void subscribeFeeds(Observable<SomeoneFeeds> feedsObservable, String uniqId) {
-    addSubscription(feedsObservable.q(buildFeedPage())
+    addSubscription(feedsObservable.map(buildFeedPage())
         .compose(RxUtils.rxSchedulerHelper())
         .filter(it -> isViewAttached())
         .subscribe(pair -> {

@@ -82,7 +82,7 @@ public class StarUserListFragment extends BaseFragment<StarUserListView, StarUse
         // Later pages come from loadRecommendUsers. The first page comes from loadStarUsers at the
         // end of this method.
         adapter.setOnLoadMoreListener(() -> presenter.loadRecommendUsers(), mStarUsersRv);
-        adapter.setOnFollowClickListener(position -> {
+        adapter.setPositionListener(position -> {
             FeedBusinessUser tagUserInfo = adapter.getData().get(position);
             // Friends and already-followed users get a confirmation dialog before unfollowing.
             // Everyone else is followed at once.

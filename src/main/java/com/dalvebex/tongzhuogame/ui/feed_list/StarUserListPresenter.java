@@ -96,13 +96,13 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
                         // Ceiling division, e.g. 45 ids give 45/20 = 2 with remainder 5, so 3
                         // pages; 40 ids give exactly 2.
                         pageCount = (uids.size() % PAGE_SIZE == 0) ? (uids.size() / PAGE_SIZE) : (uids.size() / PAGE_SIZE + 1);
-                        loadCurrentPage();
+                        loadRecommendUsers();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadCurrentPage() {
+    public void loadRecommendUsers() {
         // The last page runs to the end of the list, e.g. page 3 of 45 ids takes indices 40 to 44;
         // earlier pages take exactly 20. This assumes pageCount is at least 1.
         List<Long> tempUids = (currentPage == pageCount) ? uids.subList((currentPage - 1) * PAGE_SIZE, uids.size()) : uids.subList((currentPage - 1) * PAGE_SIZE, currentPage * PAGE_SIZE);
@@ -141,7 +141,7 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
     }
 
     @Override
-    public void followUser(FeedBusinessUser feedBusinessUser, int position, String tag) {
+    public void followUserWithTrack(FeedBusinessUser feedBusinessUser, int position, String tag) {
         // The follow is tracked before the request, so it is recorded even when following fails.
         AppLike.getTrackManager().trackEvent("follow",
                 StatisticJsonBuilder.optionalUidReferJson(feedBusinessUser.uid(), "like_list"));
@@ -153,7 +153,7 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
                     if (result.isSuccess()) {
                         messageHelper.removeConversationTag(String.valueOf(feedBusinessUser.uid()), feedBusinessUser.username(), tag);
                         refreshUser(feedBusinessUser.uid());
-                        getView().onFollowSuccess(position);
+                        getView().showFollowCount(position);
                     }
                     // The change event is posted whether or not the follow succeeded, so listeners
                     // must check the state themselves.
@@ -177,7 +177,7 @@ public class StarUserListPresenter extends BasePresenter<StarUserListView> imple
                     if (feedBusinessUser.is_friend()) {
                         eventBus.post(new FollowChangeEvent(feedBusinessUser.is_friend(), true, feedBusinessUser.uid()));
                     }
-                    getView().onUnfollowSuccess(position);
+                    getView().showUserCount(position);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 }

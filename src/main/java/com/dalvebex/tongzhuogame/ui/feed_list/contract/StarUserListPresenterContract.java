@@ -9,12 +9,12 @@ import com.dalvebex.model.user_info.types.FeedBusinessUser;
 public interface StarUserListPresenterContract extends MvpPresenter<StarUserListView> {
     void loadRecommendUsers();
 
-    void followUser(FeedBusinessUser item, int type);
+    void loadStarUsers(String starGroupId);
 
     /**
      * Takes the same inputs as followUser plus an isFrom value.
      */
     void followUserWithTrack(FeedBusinessUser item, int type, String isFrom);
 
-    void showUserError(String s);
+    void unfollowUser(FeedBusinessUser item, int position);
 }
