@@ -29,19 +29,19 @@ public final class FeedListActivityAutoBundle {
      */
     public static void bind(@NonNull FeedListActivity target, @NonNull Bundle bundle) {
         if (bundle.containsKey("feed_id")) {
-            target.feed_id = bundle.getString("feed_id");
+            target.feedId = bundle.getString("feed_id");
         }
         if (bundle.containsKey("channel")) {
             target.channel = bundle.getString("channel");
         }
         if (bundle.containsKey("comment_id")) {
-            target.comment_id = bundle.getLong("comment_id");
+            target.commentId = bundle.getLong("comment_id");
         }
         if (bundle.containsKey("need_show_keyboard")) {
-            target.need_show_keyboard = bundle.getBoolean("need_show_keyboard");
+            target.needShowKeyboard = bundle.getBoolean("need_show_keyboard");
         }
         if (bundle.containsKey("need_show_gift")) {
-            target.need_show_gift = bundle.getBoolean("need_show_gift");
+            target.needShowGift = bundle.getBoolean("need_show_gift");
         }
         if (bundle.containsKey("mode")) {
             target.mode = bundle.getInt("mode");
@@ -50,7 +50,7 @@ public final class FeedListActivityAutoBundle {
             target.uid = bundle.getLong("uid");
         }
         if (bundle.containsKey("tag_id")) {
-            target.tag_id = bundle.getLong("tag_id");
+            target.tagId = bundle.getLong("tag_id");
         }
         if (bundle.containsKey("target")) {
             target.target = bundle.getInt("target");
@@ -62,18 +62,18 @@ public final class FeedListActivityAutoBundle {
      * The primitives are always written, including zero and false.
      */
     public static void pack(@NonNull FeedListActivity source, @NonNull Bundle state) {
-        if (source.feed_id != null) {
-            state.putString("feed_id", source.feed_id);
+        if (source.feedId != null) {
+            state.putString("feed_id", source.feedId);
         }
         if (source.channel != null) {
             state.putString("channel", source.channel);
         }
-        state.putLong("comment_id", source.comment_id);
-        state.putBoolean("need_show_keyboard", source.need_show_keyboard);
-        state.putBoolean("need_show_gift", source.need_show_gift);
+        state.putLong("comment_id", source.commentId);
+        state.putBoolean("need_show_keyboard", source.needShowKeyboard);
+        state.putBoolean("need_show_gift", source.needShowGift);
         state.putInt("mode", source.mode);
         state.putLong("uid", source.uid);
-        state.putLong("tag_id", source.tag_id);
+        state.putLong("tag_id", source.tagId);
         state.putInt("target", source.target);
     }
 

@@ -52,7 +52,7 @@ public final class FeedListActivityMembersInjector implements MembersInjector<Fe
     }
     BaseActivityInjector.injectUserDataManager(instance, trackManagerProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImNotifier(instance, presenterProvider);
+    BaseActivityInjector.injectAppTracker(instance, presenterProvider);
     // A fresh get() per injection, so the activity holds whatever instance the EventBus provider
     // hands out at that moment.
     instance.eventBus = eventBusProvider.get();

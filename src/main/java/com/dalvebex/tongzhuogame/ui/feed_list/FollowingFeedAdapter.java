@@ -149,7 +149,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
   }
 
   @Override
-  public void loadNextPage() {
+  public void loadRecommendUsers() {
     // Both stay null when the user has no latest location, and are passed on as null.
     Float lat = null;
     Float lon = null;
@@ -406,7 +406,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
     addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).streamType(AudioManager.STREAM_MUSIC).build())
         .subscribeOn(Schedulers.from(executor))
         .observeOn(AndroidSchedulers.mainThread())
-        .a(aBoolean -> {
+        .subscribe(aBoolean -> {
           if (isViewAttached()) {
             ((SuperFeedsListView) getView()).onError();
           }

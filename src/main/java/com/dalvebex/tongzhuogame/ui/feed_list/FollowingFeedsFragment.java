@@ -119,9 +119,9 @@ public class FollowingFeedsFragment extends CircleOfFriendsFragment {
         if (isFirstLoad) {
             isFirstLoad = false;
             if (infos.isEmpty()) {
-                presenter.loadNextPage();
+                presenter.loadRecommendUsers();
             } else if (RecommendPrefUtil.canShowRecommends()) {
-                presenter.loadNextPage();
+                presenter.loadRecommendUsers();
             }
         }
         // Fewer than 5 feeds, for example 3, also requests recommended feeds.

@@ -44,7 +44,7 @@ public final class FollowingFeedsFragmentMembersInjector implements MembersInjec
     instance.eventBus = eventBusProvider.get();
     instance.gson = gsonProvider2.get();
     instance.resources = resourcesProvider.get();
-    instance.deepLinkRouter = utilsProvider.get();
+    instance.linkNavigator = utilsProvider.get();
   }
 
   public static MembersInjector<FollowingFeedsFragment> create(
@@ -64,6 +64,6 @@ public final class FollowingFeedsFragmentMembersInjector implements MembersInjec
    * full injector.
    */
   public static void injectUtils(FollowingFeedsFragment instance, Provider<DeepLinkRouter> utilsProvider) {
-    instance.deepLinkRouter = utilsProvider.get();
+    instance.linkNavigator = utilsProvider.get();
   }
 }

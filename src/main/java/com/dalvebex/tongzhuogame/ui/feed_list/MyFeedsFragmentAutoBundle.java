@@ -25,12 +25,12 @@ public final class MyFeedsFragmentAutoBundle {
         if (!bundle.containsKey("uid")) {
             throw new IllegalStateException("uid is required, but not found in the bundle.");
         }
-        target.uid = bundle.getLong("uid");
+        target.userId = bundle.getLong("uid");
     }
 
     public static void pack(@NonNull MyFeedsFragment source, @NonNull Bundle state) {
         // The uid is always written, zero included, so the state bundle always passes bind.
-        state.putLong("uid", source.uid);
+        state.putLong("uid", source.userId);
     }
 
     public static final class MyFeedsFragmentBuilder {

@@ -26,7 +26,7 @@ public final class StarUserListFragmentAutoBundle {
         if (!bundle.containsKey("feed_id")) {
             throw new IllegalStateException("feed_id is required, but not found in the bundle.");
         }
-        target.feed_id = bundle.getString("feed_id");
+        target.feedId = bundle.getString("feed_id");
         if (!bundle.containsKey("channel")) {
             throw new IllegalStateException("channel is required, but not found in the bundle.");
         }
@@ -38,10 +38,10 @@ public final class StarUserListFragmentAutoBundle {
      * state before the throw.
      */
     public static void pack(@NonNull StarUserListFragment source, @NonNull Bundle state) {
-        if (source.feed_id == null) {
+        if (source.feedId == null) {
             throw new IllegalStateException("feed_id must not be null.");
         }
-        state.putString("feed_id", source.feed_id);
+        state.putString("feed_id", source.feedId);
         if (source.channel != null) {
             state.putString("channel", source.channel);
             return;

@@ -56,23 +56,23 @@ public class SuperFeedsListPresenter extends FollowingFeedAdapter {
                         pageCount = (superFeedIds.size() % PAGE_SIZE == 0) ?
                                 (superFeedIds.size() / PAGE_SIZE) :
                                 (superFeedIds.size() / PAGE_SIZE + 1);
-                        loadPage();
+                        refreshRecommend();
                     } else {
-                        ((SuperFeedsListView) getView()).showFeeds(Collections.emptyList(), true, false);
+                        ((SuperFeedsListView) getView()).showFeedList(Collections.emptyList(), true, false);
                     }
 
                 }, throwable -> {
-                    ((SuperFeedsListView) getView()).onLoadFeedsFailed();
+                    ((SuperFeedsListView) getView()).showNoMore();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }
 
     @Override
-    public void loadPage() {
+    public void refreshRecommend() {
         // Past the last page the view gets an empty list flagged as the end, and no request is
         // made.
         if (currentPage > pageCount) {
-            ((SuperFeedsListView) getView()).showFeeds(Collections.emptyList(), false, true);
+            ((SuperFeedsListView) getView()).showFeedList(Collections.emptyList(), false, true);
             return;
         }
         List<String> tempFeedIds = (currentPage == pageCount) ?
@@ -80,7 +80,7 @@ public class SuperFeedsListPresenter extends FollowingFeedAdapter {
                 : superFeedIds.subList((currentPage - 1) * PAGE_SIZE, (currentPage * PAGE_SIZE));
 
         addSubscription(feedApi.multipleFeedInfo(tempFeedIds.toArray(new String[tempFeedIds.size()]))
-                .map(feedMapper())
+                .map(buildFeedPage())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(commonData -> isViewAttached())
                 .subscribe(commonData -> {
@@ -88,15 +88,15 @@ public class SuperFeedsListPresenter extends FollowingFeedAdapter {
                     // claim the end here, since the end is signalled by the guard at the top of
                     // loadPage.
                     if (currentPage == 1) {
-                        ((SuperFeedsListView) getView()).showFeeds((List) commonData.second, true, (currentPage == pageCount));
+                        ((SuperFeedsListView) getView()).showFeedList((List) commonData.second, true, (currentPage == pageCount));
                     } else if (currentPage <= pageCount) {
-                        ((SuperFeedsListView) getView()).showFeeds((List) commonData.second, false, false);
+                        ((SuperFeedsListView) getView()).showFeedList((List) commonData.second, false, false);
                     }
                     // The page advances after every successful load, including the last, so the
                     // next call reaches the end guard.
                     currentPage++;
                 }, throwable -> {
-                    ((SuperFeedsListView) getView()).onLoadFeedsFailed();
+                    ((SuperFeedsListView) getView()).showNoMore();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }

@@ -219,8 +219,8 @@ public class TagFeedsFragment extends CircleOfFriendsFragment {
     }
 
     @Override
-    public void onUserClick(FeedInfo feedInfo) {
-        safeAction(() -> super.onUserClick(feedInfo));
+    public void onFollowClick(FeedInfo feedInfo) {
+        safeAction(() -> super.onFollowClick(feedInfo));
     }
 
     @Override

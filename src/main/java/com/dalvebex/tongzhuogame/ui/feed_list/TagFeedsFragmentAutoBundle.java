@@ -24,12 +24,12 @@ public final class TagFeedsFragmentAutoBundle {
         if (!bundle.containsKey("tag_id")) {
             throw new IllegalStateException("tag_id is required, but not found in the bundle.");
         }
-        target.tag_id = bundle.getLong("tag_id");
+        target.tagId = bundle.getLong("tag_id");
     }
 
     public static void pack(@NonNull TagFeedsFragment source, @NonNull Bundle state) {
         // The tag id is always written, zero included, so the state bundle always passes bind.
-        state.putLong("tag_id", source.tag_id);
+        state.putLong("tag_id", source.tagId);
     }
 
     public static final class TagFeedsFragmentBuilder {

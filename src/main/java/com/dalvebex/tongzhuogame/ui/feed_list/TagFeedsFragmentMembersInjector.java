@@ -44,13 +44,13 @@ public final class TagFeedsFragmentMembersInjector implements MembersInjector<Ta
     instance.eventBus = eventBusProvider.get();
     instance.gson = gsonProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.feedHelper = feedHelperProvider.get();
+    instance.navigator = feedHelperProvider.get();
   }
 
   /**
    * Sets only feedHelper, for callers that need just the router injected.
    */
   public static void injectFeedHelper(TagFeedsFragment instance, Provider<DeepLinkRouter> feedHelperProvider) {
-    instance.feedHelper = feedHelperProvider.get();
+    instance.navigator = feedHelperProvider.get();
   }
 }
