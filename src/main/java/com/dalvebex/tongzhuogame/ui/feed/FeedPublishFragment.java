@@ -365,8 +365,8 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
         picIcon.setImageResource(R.drawable.super_feed_change_icon);
 
         mTitle.setText(R.string.super_feeds_title);
-        presenter.loadSuperChance();
-        presenter.loadFrames();
+        presenter.loadSuperFeedLeftCount();
+        presenter.loadSuperFrames();
         frameLayout.setVisibility(View.VISIBLE);
         updateDoneButton();
         voiceFrame.setVisibility(View.VISIBLE);
@@ -400,10 +400,10 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
                         voiceView.setOnClickListener(v1 -> {
                             if (voiceView.isPlaying()) {
                                 voiceView.stopPlaying();
-                                presenter.stopPlayback();
+                                presenter.checkPublishPermission();
                             } else {
                                 voiceView.startPlaying();
-                                presenter.playVoice();
+                                presenter.playVoiceComment();
                             }
                         });
                         // Deleting the clip sets voiceSeconds back to 0 so Done re-evaluates, and
@@ -411,7 +411,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
                         deleteIcon.setOnClickListener(v1 -> {
                             voiceSeconds = 0;
                             updateDoneButton();
-                            presenter.stopPlayback();
+                            presenter.checkPublishPermission();
                             voiceView.stopPlaying();
                             voiceContainer.setVisibility(View.GONE);
                             addVoiceText.setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
         if (superFeed) {
             aimsView = footerView.findViewById(R.id.mAims);
             aimsContainer = (LinearLayout) footerView.findViewById(R.id.mContainer);
-            presenter.loadSuperFeed();
+            presenter.loadAiFriends();
         }
         atLayout.setOnClickListener(v -> {
             openFriendSelect();
@@ -768,10 +768,10 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
         // Whether the card is playing is read from the drawable type: an AnimationDrawable means
         // playing.
         if (playVoice.getDrawable() instanceof AnimationDrawable) { // is playing
-            presenter.stopPlayback();
+            presenter.checkPublishPermission();
             stopVoicePlayback();
         } else {
-            presenter.startPlayback();  // start voice play
+            presenter.playVoiceFeed();  // start voice play
             playVoice.setImageResource(R.drawable.feed_voice_play_anim);
             AnimationDrawable anim = (AnimationDrawable) playVoice.getDrawable();
             anim.start();
@@ -833,7 +833,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
             return;
         }
 
-        presenter.stopPlayback();
+        presenter.checkPublishPermission();
         showProgressRes(R.string.feed_publish_progress);
         // Editing is locked during the request. onPublishFailed and onVerifyFailed unlock it
         // again.
@@ -857,7 +857,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
 
         // Reach is 1 whenever the fragment was opened as nearby or the nearby toggle is on (the
         // default), otherwise 0.
-        presenter.publish(editText.getText().toString(), pics, nearBy || isNearby ? 1 : 0, voiceCard,
+        presenter.publishFeed(editText.getText().toString(), pics, nearBy || isNearby ? 1 : 0, voiceCard,
                 nearBy ? "nearby" : "follow", superFeed, buildContent(), source, shareInfo, feedFrame, tags, voiceSeconds);
         AppLike.getTrackManager().trackEvent("feed_post_click", StatisticJsonBuilder.referJson(nearBy ? "nearby" : "follow"));
     }
@@ -949,7 +949,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
 
     @Override
     protected void releaseHolders() {
-        presenter.stopPlayback();
+        presenter.checkPublishPermission();
         super.releaseHolders();
     }
 
@@ -995,7 +995,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
         super.onPause();
         // Playback survives pausing only when another screen of this flow set GlobalFlag.
         if (!GlobalFlag.isEnabled()) {
-            presenter.stopPlayback();
+            presenter.checkPublishPermission();
         }
     }
 
@@ -1050,7 +1050,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTopUpSucEvent(TopUpUtils event) {
-        presenter.loadSuperChance();
+        presenter.loadSuperFeedLeftCount();
     }
 
     @Override
@@ -1096,7 +1096,7 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
         if (feedFrame != null) {
             frameNameText.setText(feedFrame.name());
         } else {
-            presenter.clearFrame();
+            presenter.getFreeCount();
         }
     }
 
@@ -1206,6 +1206,6 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
         for (MentionTag mention : mentions) {
             uids.add(mention.getId());
         }
-        presenter.forwardToFriends(uids, feedInfo);
+        presenter.notifyMentions(uids, feedInfo);
     }
 }

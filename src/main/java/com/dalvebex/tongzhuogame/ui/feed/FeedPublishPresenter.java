@@ -99,13 +99,13 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                 .subscribe(success -> {
                     // The view is reported to only while it is still attached.
                     if (isViewAttached()) {
-                        getView().onVoicePlayStopped();
+                        getView().stopVoicePlayback();
                     }
                 }, e -> {
                     // The error path calls the view without the attach check that the success path
                     // makes.
-                    getView().onVoicePlayStopped();
-                    getView().onVoicePlayError();
+                    getView().stopVoicePlayback();
+                    getView().onPlayVoiceError();
                 }));
     }
 
@@ -137,7 +137,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         // new.
         String jsonSuperFrames = PreferenceHelper.getString("SUPER_FRAME_LIST", "");
         if (TextUtils.isEmpty(jsonSuperFrames)) {
-            getView().onSuperFramesLoaded(true, null);
+            getView().onFrameListLoaded(true, null);
         } else {
             addSubscription(feedApi.getSuperFeedFrames()
                     .map(v -> {
@@ -153,7 +153,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                     })
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(r -> isViewAttached())
-                    .subscribe(r -> getView().onSuperFramesLoaded(r.first, r.second), RxUtils.NetErrorProcessor));
+                    .subscribe(r -> getView().onFrameListLoaded(r.first, r.second), RxUtils.NetErrorProcessor));
 
         }
     }
@@ -163,7 +163,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         addSubscription(feedApi.getSuperFeedLeftCount()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .subscribe(r -> getView().onSuperFeedLeftCount(r.left_count()), RxUtils.NetErrorProcessor));
+                .subscribe(r -> getView().updateSuperChance(r.left_count()), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -247,7 +247,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         addSubscription(feedObservable
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(o -> isViewAttached())
-                .doOnNext(feed -> getView().onFeedCreated(feed))
+                .doOnNext(feed -> getView().forwardFeed(feed))
                 .subscribe(feed -> {
                     AppLike.getTrackManager().trackEvent("feed_post_success",
                             StatisticJsonBuilder.entryLevelTopicVoiceJson(feed.uniq_id(), type, entrance, isSuperFeed ? "super" : "normal",
@@ -260,7 +260,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                     // Error code 10015 is shown as "not allowed"; every other error is a generic
                     // failure.
                     if (RetrofitUtils.getErrorCode(e) == 10015) {
-                        getView().onPublishNotAllowed();
+                        getView().onVerifyFailed();
                     } else {
                         getView().onPublishFailed();
                     }
@@ -283,7 +283,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(r -> isViewAttached())
-                .subscribe(r -> getView().onVoicePlayStopped(), RxUtils.IgnoreErrorProcessor));
+                .subscribe(r -> getView().stopVoicePlayback(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -292,7 +292,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(r -> isViewAttached())
-                .subscribe(r -> getView().onFreeCount(r.free_times()), RxUtils.NetErrorProcessor));
+                .subscribe(r -> getView().updateFreeCount(r.free_times()), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -300,7 +300,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         addSubscription(aiApi.getMyAiFriends()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached() && r.size() > 0)
-                .subscribe(r -> getView().onAiFriendsLoaded(r), RxUtils.NetErrorProcessor));
+                .subscribe(r -> getView().showAiUsers(r), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -311,9 +311,9 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                 .subscribe(r -> {
                     // Only the first frame is shown, and null signals that the user has none.
                     if (r != null && r.size() > 0) {
-                        getView().onMyFrameLoaded(r.get(0));
+                        getView().showFrame(r.get(0));
                     } else {
-                        getView().onMyFrameLoaded(null);
+                        getView().showFrame(null);
                     }
                 }, RxUtils.NetErrorProcessor));
     }

@@ -2,7 +2,6 @@ package com.dalvebex.tongzhuogame.ui.feed.di;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagModel;
-import com.dalvebex.tongzhuogame.ui.feed.FeedTagPresenter;
 import com.dalvebex.tongzhuogame.ui.feed.FeedVoiceRecordPresenter;
 import com.dalvebex.tongzhuogame.ui.feed.VoiceCardTagsPresenter;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedNearbyPresenter;
@@ -12,7 +11,7 @@ import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishView;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedView;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedVoicePresenter;
 import com.dalvebex.tongzhuogame.ui.live.VoiceFeedPresenter;
-import com.dalvebex.tongzhuogame.ui.live.LiveRewardPresenter;
+import com.dalvebex.tongzhuogame.ui.live.LiveRoomContract2.LiveRewardPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -34,7 +33,7 @@ class FeedActivityModule {
 
     @PerActivity
     @Provides
-    FeedPublishPresenterContract provideFeedTagPresenter(FeedTagPresenter feedTagPresenter) {
+    FeedPublishPresenterContract provideFeedTagPresenter(com.dalvebex.tongzhuogame.ui.feed.FeedPublishPresenter feedTagPresenter) {
         return feedTagPresenter;
     }
 

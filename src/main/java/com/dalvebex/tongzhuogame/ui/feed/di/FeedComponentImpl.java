@@ -49,7 +49,7 @@ import com.dalvebex.model.vip.VipApiModule_ProvideVipApiFactory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagModel;
-import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagModelFactory;
+import com.dalvebex.tongzhuogame.ui.feed.FeedTagPresenter;
 import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.feed.FeedFrameListFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedFrameListPresenterFactory;
@@ -82,7 +82,6 @@ import com.dalvebex.tongzhuogame.ui.feed.mention.SelectWithConversationPresenter
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedNearbyPresenter;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenterContract;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishView;
-import com.dalvebex.tongzhuogame.ui.feed.presenter.FeedPublishViewImpl;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedVoicePresenter;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedView;
 import com.dalvebex.tongzhuogame.ui.feed.publish.VoiceCardListModel;
@@ -99,7 +98,7 @@ import com.dalvebex.tongzhuogame.ui.live.LiveRoomContract2.LiveRewardPresenter;
 import com.dalvebex.tongzhuogame.ui.live.VoiceFeedPresenter;
 import com.dalvebex.tongzhuogame.ui.share_inner.FriendSharePresenter;
 import com.dalvebex.tongzhuogame.ui.share_inner.FriendSharePresenterFactory;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.FriendShareContract.FriendSharePresenterContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.FriendShareContract.FriendSharePresenterContract;
 import com.dalvebex.tongzhuogame.ui.share_inner.di.ProvidePresenterFactory;
 import com.dalvebex.tongzhuogame.ui.share_inner.di.ShareInnerModule;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
@@ -242,7 +241,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
 
   private Provider<FeedNearbyPresenter> feedNearbyPresenterProvider;
 
-  private Provider<FeedPublishViewImpl> feedPublishViewImplProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenter> feedPublishViewImplProvider;
 
   private Provider<FeedPublishView> feedPublishViewProvider;
 
@@ -511,14 +510,14 @@ public final class FeedComponentImpl implements FeedActivityComponent {
     // Not cached by itself; the DoubleCheck on feedPublishViewProvider is what makes
     // getFeedPublishView() return a single view.
     this.feedPublishViewImplProvider = VoiceCardListModel.create(
-        MembersInjectors.<FeedPublishViewImpl>noOp(), contextProvider, feedApiProvider, selfInfoApiProvider,
+        MembersInjectors.<com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenter>noOp(), contextProvider, feedApiProvider, selfInfoApiProvider,
         gsonProvider);
     this.feedPublishViewProvider = DoubleCheck.provider(
         FeedActivityModuleProvideFeedPublishViewFactory.create(builder.feedActivityModule,
             feedPublishViewImplProvider));
     // Cached, so getFeedView() always wraps the same FeedAddTagModel.
     this.feedAddTagModelProvider = DoubleCheck.provider(
-        FeedAddTagModelFactory.create(MembersInjectors.<FeedAddTagModel>noOp(), eventBusProvider, feedApiProvider));
+        FeedTagPresenter.create(MembersInjectors.<FeedAddTagModel>noOp(), eventBusProvider, feedApiProvider));
     this.feedViewProvider = DoubleCheck.provider(
         FeedActivityModuleProvideFeedViewFactory.create(builder.feedActivityModule, feedAddTagModelProvider));
     // Unwrapped, like the record presenter factory above: each get() makes a new

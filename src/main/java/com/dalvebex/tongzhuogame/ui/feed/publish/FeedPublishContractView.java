@@ -13,30 +13,25 @@ import java.util.List;
  * result.
  */
 public interface FeedPublishContractView extends MvpView {
+  void stopVoicePlayback();
+
+  void onPlayVoiceError();
+
+  void onFrameListLoaded(boolean showRedPoint, ArrayList<FeedFrame> list);
+
+  void updateSuperChance(int count);
+
+  void updateFreeCount(int count);
 
   void showAiUsers(List<AiUserInfo> aiUsers);
 
   void showFrame(FeedFrame feedFrame);
 
-  void onFeedPublished(FeedInfo feedInfo);
+  void forwardFeed(FeedInfo feedInfo);
 
-  void showCount(int count);
+  void onVerifyFailed();
 
-  /**
-   * The frames must come as an ArrayList, not any List.
-   */
-  void showFrames(boolean forceOpen, ArrayList<FeedFrame> feedFrames);
+  void onPublishSuccess(FeedInfo feedInfo);
 
   void onPublishFailed();
-
-  void onPublishSuccess();
-
-  void showFeedInfo(FeedInfo feedInfo);
-
-  void showPublishing();
-
-  void showProgress(int progress);
-
-  void hideProgress();
-
 }

@@ -14,40 +14,25 @@ import java.util.List;
  * Presenter contract for the publish screen, attached to a FeedPublishContractView.
  */
 public interface FeedPublishPresenterContract extends MvpPresenter<FeedPublishContractView> {
+  void playVoiceFeed();
 
-  void loadAiUsers();
+  void playVoiceComment();
 
-  /**
-   * All publish options go through this one call.
-   */
-  void publishFeed(String text,
-                   List<String> pathList,
-                   int type,
-                   VoiceCardInfo voiceCardInfo,
-                   String coverImgUrl,
-                   boolean isLiveRecord,
-                   String gameId,
-                   String videoUrl,
-                   ShareInnerInfo innerInfo,
-                   FeedFrame feedFrame,
-                   List<TagInfo> tagInfos, int imgResource);
+  void loadSuperFrames();
 
-  void cancelPublish();
+  void loadSuperFeedLeftCount();
 
-  void loadFeedFrames();
+  void publishFeed(String content, List<String> imgPaths, int type, VoiceCardInfo voiceCard,
+                   String entrance, boolean isSuperFeed, String contentImg, String location, ShareInnerInfo shareURL,
+                   FeedFrame frame, List<TagInfo> tagTitles, int superVoiceSecond);
 
-  void loadVoiceCards();
-
-  void startPublish();
-
-  void loadFeedInfo();
-
-  /**
-   * The caller passes in the set of Long ids along with the feed to toggle.
-   */
-  void toggleFeedSelection(HashSet<Long> selectedList, FeedInfo feedInfo);
-
-  void loadTags();
+  void checkPublishPermission();
 
   void getFreeCount();
+
+  void loadAiFriends();
+
+  void loadMyFrames();
+
+  void notifyMentions(HashSet<Long> atGroup, FeedInfo feedInfo);
 }
