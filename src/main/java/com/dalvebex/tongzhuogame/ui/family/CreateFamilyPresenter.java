@@ -66,7 +66,7 @@ public class CreateFamilyPresenter extends BasePresenter<CreateFamilyView> imple
         if (TextUtils.isEmpty(imgId)) return;
         // Steps run in order on the io scheduler: upload the image, verify its URL, then create
         // the family with the same URL.
-        add(Observable.just(imgId)
+        addSubscription(Observable.just(imgId)
                 .flatMap(MultiMediaUtil.uploadFeatureImg(multiMediaApi, context))
                 .map(mediaUrl -> {
                     // the uploaded image is checked synchronously before the family is created

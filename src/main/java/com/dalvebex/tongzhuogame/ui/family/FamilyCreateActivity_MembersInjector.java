@@ -43,9 +43,9 @@ public final class FamilyCreateActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      BaseActivityInjector.injectUtils(instance, utilsProvider);
+      BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
       BaseActivityInjector.injectGson(instance, gsonProvider);
-      BaseActivityInjector.injectImService(instance, imServiceProvider);
+      BaseActivityInjector.injectAppTracker(instance, imServiceProvider);
       instance.eventBus = eventBusProvider.get();
     }
   }

@@ -28,7 +28,7 @@ public class FamilyListActivity extends BaseTZActivity implements HasComponent<F
     protected void injectDependencies() {
         // The component is assigned only here, so getComponent returns null until
         // injectDependencies has run.
-        component = FamilyComponentImpl.builder().module(getAppComponent()).build();
+        component = FamilyComponentImpl.builder().applicationComponent(getAppComponent()).build();
         component.injectFamilyListActivity(this);
     }
 

@@ -33,20 +33,20 @@ public class FamilyListPresenter extends BasePresenter<FamilyListView> implement
 
 
     @Override
-    public void loadFamilies() {
+    public void loadFamilyRoles() {
         // Results and errors are delivered only while a view is attached.
-        add(groupApi.getFamilies()
+        addSubscription(groupApi.getFamilies()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(dataList -> isViewAttached())
                 .subscribe(dataList -> {
                     // The list is passed to the view as the API returned it, without filtering.
-                    getView().onFamiliesLoaded(dataList);
+                    getView().showFamilyList(dataList);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     // Errors are checked again here because the filter above applies only to
                     // successful results.
                     if (isViewAttached()) {
-                        getView().onFamiliesLoadFailed();
+                        getView().showFamilyListEmpty();
                     }
                 }));
     }

@@ -12,9 +12,9 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.model.vip.VipRepo;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.family.FamilyContracts.FamilyMemberView;
-import com.dalvebex.tongzhuogame.ui.family.FamilyContracts.FamilyRoleView;
-import com.dalvebex.tongzhuogame.ui.group_manager.model.GroupMemberItem;
+import com.dalvebex.tongzhuogame.ui.family.contract.FamilyMemberView;
+import com.dalvebex.tongzhuogame.ui.family.contract.FamilyQuitView;
+import com.dalvebex.tongzhuogame.ui.group_manager.f0.GroupMemberItem;
 
 import app.chat.call.ImConversationApi;
 
@@ -34,7 +34,7 @@ import rx.Observable;
  * and hands the ownership change to the IM group.
  */
 @PerActivity
-public class FamilyMemberPresenter extends BasePresenter<FamilyRoleView> implements FamilyMemberView {
+public class FamilyMemberPresenter extends BasePresenter<FamilyQuitView> implements FamilyMemberView {
 
     private final EventBus eventBus;
     private final GroupApi groupApi;
@@ -107,14 +107,14 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyRoleView> impleme
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(allMembers -> isViewAttached())
                     .subscribe(allMembers -> {
-                                getView().showFamilyMembers(allMembers);
+                                getView().showQuitMembers(allMembers);
                             }, RxUtils.NetErrorProcessor)
             );
         }
     }
 
     @Override
-    public void transferFamily(GroupInfo groupInfo, UserInfoModel userInfoModel) {
+    public void quitFamily(GroupInfo groupInfo, UserInfoModel userInfoModel) {
         addSubscription(groupApi.transferFamily(groupInfo.group_id(), userInfoModel.uid())
                 .flatMap(baseResponse -> {
                     // On failure the mapper returns null instead of an observable, so the error
@@ -127,13 +127,13 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyRoleView> impleme
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(baseResponse -> isViewAttached())
                 .subscribe(baseResponse -> {
-                    getView().onTransferSuccess();
+                    getView().onQuitSuccess();
                 }, e -> {
                     // The error is passed to the ignore processor first; the view is notified only
                     // if it is still attached.
                     RxUtils.IgnoreErrorProcessor.call(e);
                     if (isViewAttached()) {
-                        getView().onTransferError();
+                        getView().onQuitFailed();
                     }
                 }));
     }

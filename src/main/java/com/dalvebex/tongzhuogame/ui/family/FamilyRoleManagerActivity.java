@@ -40,7 +40,7 @@ public class FamilyRoleManagerActivity extends BaseTZActivity implements HasComp
 
     @Override
     protected void injectDependencies() {
-        component = FamilyComponentImpl.builder().module(getAppComponent()).build();
+        component = FamilyComponentImpl.builder().applicationComponent(getAppComponent()).build();
         component.injectFamilyRoleManagerActivity(this);
     }
 

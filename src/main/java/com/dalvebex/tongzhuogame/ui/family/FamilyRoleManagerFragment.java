@@ -185,7 +185,7 @@ public class FamilyRoleManagerFragment extends BaseFragment<MemberManageView, Me
         // Only the first entry is sent. The click handler keeps at most one member selected.
         if (selectedMembers.size() > 0) {
             showProgress();
-            presenter.addMember(groupInfo, selectedMembers.get(0).user(), position);
+            presenter.addMember(groupInfo, selectedMembers.get(0).getMember(), position);
         }
     }
 
@@ -215,13 +215,13 @@ public class FamilyRoleManagerFragment extends BaseFragment<MemberManageView, Me
             // Clicks at an index past the data list are ignored.
             if (position < roleAdapter.getData().size()) {
                 GroupMemberItem groupMemberItem = roleAdapter.getData().get(position);
-                if (groupMemberItem.isDisabled()) {
+                if (groupMemberItem.isLocked()) {
                     return;
                 }
                 // Single selection. Tapping the selected member (same uid) clears it, and tapping
                 // another member replaces it.
                 if (selectedMembers.size() != 0) {
-                    if (selectedMembers.get(0).user().uid() == groupMemberItem.user().uid()) {
+                    if (selectedMembers.get(0).getMember().uid() == groupMemberItem.getMember().uid()) {
                         selectedMembers.clear();
                         roleAdapter.setSelectedMember(null);
                     } else {

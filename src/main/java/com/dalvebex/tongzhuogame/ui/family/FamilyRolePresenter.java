@@ -33,27 +33,27 @@ public class FamilyRolePresenter extends BasePresenter<FamilyRoleView> implement
     }
 
     @Override
-    public void loadFamilyRoles(long groupId) {
+    public void kickMember(long groupId) {
         // Roles are delivered only while a view is attached; on failure the view gets no callback.
-        add(groupApi.getFamilyRoles(groupId)
+        addSubscription(groupApi.getFamilyRoles(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(roles -> isViewAttached())
                 .subscribe(roles -> {
-                    getView().onRolesLoaded(roles);
+                    getView().showRoleUsers(roles);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 }));
     }
 
     @Override
-    public void removeMemberPosition(long group_id, long user_id) {
+    public void changeMemberRole(long group_id, long user_id) {
         // Once deletion succeeds, the view is told the position was removed, without the result's
         // value being checked; errors reach the view through no callback.
-        add(groupApi.deleteMemberPosition(group_id, user_id)
+        addSubscription(groupApi.deleteMemberPosition(group_id, user_id)
                 .compose(RxUtils.<BooleanResult>rxSchedulerHelper())
                 .filter(roles -> isViewAttached())
                 .subscribe(roles -> {
-                    getView().onPositionRemoved();
+                    getView().onRoleChanged();
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 }));

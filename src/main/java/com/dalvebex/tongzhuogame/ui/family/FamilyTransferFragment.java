@@ -113,11 +113,11 @@ public class FamilyTransferFragment extends BaseFragment<FamilyQuitView, FamilyM
         roleAdapter.setOnItemClickListener((adapter, view1, position) -> {
             if (position < roleAdapter.getData().size()) {
                 GroupMemberItem groupMemberItem = roleAdapter.getData().get(position);
-                if (groupMemberItem.isDisabled()) {
+                if (groupMemberItem.isLocked()) {
                     return;
                 }
                 if (selectedMembers.size() != 0) {
-                    if (selectedMembers.get(0).user().uid() == groupMemberItem.user().uid()) {
+                    if (selectedMembers.get(0).getMember().uid() == groupMemberItem.getMember().uid()) {
                         selectedMembers.clear();
                         roleAdapter.setSelectedMember(null);
                     } else {
@@ -185,14 +185,14 @@ public class FamilyTransferFragment extends BaseFragment<FamilyQuitView, FamilyM
             // The dialog shows the chosen member's username. quitFamily runs only on the positive
             // button.
             new TipsFragment.Builder(getContext())
-                    .setMessage("确认将家族转让给 \n" + selectedMembers.get(0).user().username())
+                    .setMessage("确认将家族转让给 \n" + selectedMembers.get(0).getMember().username())
                     .setLeftTextRes(R.string.text_cancel)
                     .setConfirmTextRes(R.string.text_sure)
                     .setRightListener(view -> {
                         showProgress();
                         // The selection is read when the user confirms, not when the dialog
                         // opened.
-                        presenter.quitFamily(groupInfo, selectedMembers.get(0).user());
+                        presenter.quitFamily(groupInfo, selectedMembers.get(0).getMember());
                     })
                     .show(getChildFragmentManager());
 

@@ -11,7 +11,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.family.contract.MemberManageContract;
 import com.dalvebex.tongzhuogame.ui.family.contract.MemberManageView;
-import com.dalvebex.tongzhuogame.ui.group_manager.member.GroupMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_manager.f0.GroupMemberItem;
 
 import app.chat.call.ImConversationApi;
 
@@ -49,7 +49,7 @@ public class MemberManagePresenter extends BasePresenter<MemberManageView> imple
     public void getFamilyMember(long familyId) {
         // The member list is mapped off the main thread, before rxSchedulerHelper switches
         // threads.
-        add(groupApi.getFamilyMember(familyId)
+        addSubscription(groupApi.getFamilyMember(familyId)
                 .map(familyMemberData -> {
                     List<GroupMemberItem> memberItems = new ArrayList<>();
                     for (FamilyRankUserInfo userInfo : familyMemberData.list()) {
@@ -67,13 +67,13 @@ public class MemberManagePresenter extends BasePresenter<MemberManageView> imple
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfos -> isViewAttached())
                 .subscribe(userInfos -> {
-                    getView().onMembersLoaded(userInfos);
+                    getView().showMembers(userInfos);
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void setMemberRole(GroupInfo groupInfo, UserInfoModel userInfoModel, String role_name) {
-        add(groupApi.setMemberPosition(groupInfo.group_id(), userInfoModel.uid(), role_name)
+    public void addMember(GroupInfo groupInfo, UserInfoModel userInfoModel, String role_name) {
+        addSubscription(groupApi.setMemberPosition(groupInfo.group_id(), userInfoModel.uid(), role_name)
                 .flatMap(booleanResult -> {
                     if (booleanResult.isSuccess()) {
                         // Any role name other than vice_leader is shown with the second label.
@@ -88,13 +88,13 @@ public class MemberManagePresenter extends BasePresenter<MemberManageView> imple
                 .filter(integer -> isViewAttached())
                 .subscribe(integer -> {
                     // Success is reported only after the chat message step has finished.
-                    getView().onSetRoleSuccess();
+                    getView().showMembersEmpty();
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     // The failure callback checks the view itself, since the filter above covers
                     // only successful results.
                     if (isViewAttached()) {
-                        getView().onSetRoleFailed();
+                        getView().showMemberLoading();
                     }
                 }));
     }

@@ -15,7 +15,7 @@ import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.image.ImageUrlUtils;
 import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ui.group_manager.model.GroupMemberItem;
+import com.dalvebex.tongzhuogame.ui.group_manager.f0.GroupMemberItem;
 import com.dalvebex.tongzhuogame.utils.ImageUtils;
 
 /**
@@ -38,29 +38,29 @@ public class RoleManagerAdapter extends BaseQuickAdapter<GroupMemberItem, RoleMa
     @Override
     protected void convert(VH helper, GroupMemberItem item) {
 
-        ImageUtils.loadResizedImageNoAutoPlay(helper.mSdvAvatar, Uri.parse(ImageUrlUtils.get120Url(item.userInfo().avatar_url())), AVATAR_SIZE, AVATAR_SIZE);
-        helper.mTvName.setText(UserRepo.usernameOrRemark(item.userInfo()));
+        ImageUtils.loadResizedImageNoAutoPlay(helper.mSdvAvatar, Uri.parse(com.dalvebex.common.utils.image.ImageUtils.get120Url(item.getMember().avatar_url())), AVATAR_SIZE, AVATAR_SIZE);
+        helper.mTvName.setText(UserRepo.usernameOrRemark(item.getMember()));
 
         // Disabled rows are never shown as selected and cannot be tapped, even if they match
         // selectedMember.
-        if (item.disabled()) {
+        if (item.isLocked()) {
             helper.mSelected.setSelected(false);
             helper.mSelected.setEnabled(false);
         } else {
             helper.mSelected.setEnabled(true);
             // Selection is matched by uid, so a rebuilt item for the same user stays marked.
-            helper.mSelected.setSelected(selectedMember != null && item.userInfo().uid() == selectedMember.userInfo().uid());
+            helper.mSelected.setSelected(selectedMember != null && item.getMember().uid() == selectedMember.getMember().uid());
         }
 
         // 族长、副族长、长老标签
         if (helper.mLevelTv != null) {
             // Only the highest role gets a badge: chief, then vice chief, then elder. An item with
             // several flags shows only the first.
-            if (item.isChief()) {
+            if (item.isLeader()) {
                 helper.mLevelTv.setVisibility(View.VISIBLE);
                 helper.mLevelTv.setText("族长");
                 helper.mLevelTv.setBackgroundResource(R.drawable.shape_ea622b_2dp);
-            } else if (item.isViceChief()) {
+            } else if (item.isViceLeader()) {
                 helper.mLevelTv.setVisibility(View.VISIBLE);
                 helper.mLevelTv.setText("副族长");
                 helper.mLevelTv.setBackgroundResource(R.drawable.shape_fb46ff_2dp);

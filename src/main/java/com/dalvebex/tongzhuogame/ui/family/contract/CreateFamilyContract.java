@@ -10,7 +10,8 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 public interface CreateFamilyContract extends MvpPresenter<CreateFamilyView> {
 
     /**
-     * Results come back through CreateFamilyView's invite loading, success and failure callbacks.
+     * Uploads the image at imgId, has it checked, then creates the family; results come back
+     * through CreateFamilyView.
      */
-    void inviteMember(Context context, String name, String desc, String avatarUrl);
+    void createFamily(Context context, String name, String imgId, String introducation);
 }

@@ -4,17 +4,17 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.dalvebex.model.group.GroupInfo;
 
 /**
- * View side of CreateFamilyContract, including loading and result callbacks for member invites.
+ * View side of CreateFamilyContract: the outcomes of creating a family.
  */
 public interface CreateFamilyView extends MvpView {
 
-    void showGroupInfo(GroupInfo groupInfo);
+    void onImageVerifyFailed();
 
-    void showInviteLoading();
+    void onCreateFamilySuccess(GroupInfo groupInfo);
 
-    void hideInviteLoading();
+    void onCreateFamilyFailed();
 
-    void onInviteSuccess();
+    void onContentSensitive();
 
-    void onInviteFailed();
+    void onFamilyCountMax();
 }
