@@ -59,26 +59,26 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
                 .flatMap(bitmap -> ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap))
                 .map(file -> {
                     Bitmap bitmap = ImageUtils.captureViewBitmap(view);
-                    File mView = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).toBlocking().first();
+                    File mView = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a();
                     return new Pair<>(mView.getAbsolutePath(), file.getAbsolutePath());
                 })
-                .compose(RxUtils.<Pair<String, String>>rxSchedulerHelper())
-                .filter(s -> isViewAttached())
-                .subscribe(s -> ((RankView) getMvpView()).showRankDialog(s.first, s.second),
-                        throwable -> ((RankView) getMvpView()).hideRankLoading()));
+                .a(RxUtils.<Pair<String, String>>rxSchedulerHelper())
+                .k(s -> isViewAttached())
+                .b(s -> ((RankView) getView()).showRankDialog(s.first, s.second),
+                        throwable -> ((RankView) getView()).hideRankLoading()));
     }
 
 
     @Override
     public void loadRankFor(String uid) {
-        getMvpView().showRankMessage(uid);
+        getView().showRankMessage(uid);
     }
 
     @Override
     public void openRankShare(Context context, String qrCodeUrl, boolean isForwardToWeChat) {
         // The resulting file is copied to the QR-code path for this URL.
         addSubscription(j_2.a(context, qrCodeUrl, 105, 105)
-                .map(file -> {
+                .q(file -> {
                     String newPath = StoragePaths.qrCodePath(context, qrCodeUrl);
                     File dest = new File(newPath);
                     FileOutputStream out = null;
@@ -109,11 +109,11 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
                 })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(file -> {
+                .b(file -> {
                     // The saved file reaches the view only if it is still attached. Errors are
                     // dropped without notice.
                     if (isViewAttached()) {
-                        getMvpView().onRankImageSaved(isForwardToWeChat, file);
+                        getView().onRankImageSaved(isForwardToWeChat, file);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }

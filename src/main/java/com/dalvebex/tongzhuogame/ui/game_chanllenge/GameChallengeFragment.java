@@ -54,8 +54,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
-import q.o_2;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * The match screen. It slides in the player's avatar, then connects to the match server. The game
@@ -114,16 +114,16 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
      */
     private AtomicBoolean playPending = new AtomicBoolean(false);
 
-    private o_2 matchTimeout;
-    private o_2 loadTimeout;
+    private Subscription matchTimeout;
+    private Subscription loadTimeout;
 
     // Starts the game anyway if the download has not finished in time
     private void scheduleGameStart(final GameInfo info) {
         // After 8 s the game is treated as ready and launched if the scroll is already waiting on
         // it.
-        loadTimeout = g_2.t(LOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(q.p.e.a_2.b())
-                .b(tick -> {
+        loadTimeout = Observable.timer(LOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     gameCached.set(true);
                     if (playPending.getAndSet(false)) {
                         startGame(info);
@@ -133,15 +133,15 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
     }
 
     private void startGame(GameInfo info) {
-        r.a.c_2.a("star game : " + info.name(), new Object[0]);
+        timber.log.Timber.d("star game : " + info.name());
         // releaseHolders nulls activityCallback, so a detached fragment never launches. fightData
         // must already be set by showFight.
         if (isAdded() && activityCallback != null) {
             GameLauncher.GameLaunchBuilder builder = GameLauncher.with(this)
-                    .setGame(info, "double_match", false, fightData.fight().server_url(), statisticRepo.getRecordId())
-                    .setOpponent(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type());
+                    .setGameWithOptions(info, "double_match", false, fightData.fight().server_url(), statisticRepo.getRecordId())
+                    .setMatch(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type());
             if (isLiveMode()) {
-                builder.setLive(true)
+                builder.setMuted(true)
                         .launch();
             } else {
                 builder.launch();
@@ -168,9 +168,9 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
 
     private void startMatchTimeout() {
         // If no fight arrives within 15 s, onMatchTimeout stops the socket and reconnects.
-        matchTimeout = g_2.t(MATCH_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(q.p.e.a_2.b())
-                .b(tick -> {
+        matchTimeout = Observable.timer(MATCH_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     onMatchTimeout();
                 }, RxUtils.IgnoreErrorProcessor);
         addSubscription(matchTimeout);
@@ -178,9 +178,9 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
 
     // Restarts the match connection one second after stopping it
     private void onMatchTimeout() {
-        eventBus.c(new StopWsServiceEvent(9));
-        g_2.t(1, TimeUnit.SECONDS)
-                .b(tick -> {
+        eventBus.post(new StopWsServiceEvent(9));
+        Observable.timer(1, TimeUnit.SECONDS)
+                .subscribe(tick -> {
                     newInstance();
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -201,13 +201,13 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                ViewAnimations.fadeIn(mAvatar, 200);
-                ViewAnimations.fadeIn(mPkContent, 200);
+                ViewAnimations.fadeInView(mAvatar, 200);
+                ViewAnimations.fadeInView(mPkContent, 200);
                 mAvatar.setVisibility(View.VISIBLE);
                 mPkContent.setVisibility(View.VISIBLE);
                 // Matching begins only once the entry slide has finished.
                 onMatchStarted();
-                presenter.hideProgress();
+                presenter.subscribeWsMessages();
             }
 
             @Override
@@ -241,7 +241,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
         }
         activityCallback = null;
         // Stops the match socket whenever this screen is torn down.
-        eventBus.c(new StopWsServiceEvent(9));
+        eventBus.post(new StopWsServiceEvent(9));
     }
 
     @Override
@@ -254,8 +254,8 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
         String from = isLiveMode() ? "live" : "game";
         statisticRepo.gameRecords(fightData.fight().game_id(), "game_match", fightData.user().uid(), from, AppLike.selfUid(), getContext().getApplicationContext());
         // Cancel the match timeout so it cannot reconnect after a fight has arrived.
-        if (matchTimeout != null && !matchTimeout.c()) {
-            matchTimeout.o();
+        if (matchTimeout != null && !matchTimeout.isUnsubscribed()) {
+            matchTimeout.unsubscribe();
         }
         this.fightPending = false;
         this.fightData = fightData;
@@ -263,7 +263,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
         mPendantView.setPendantURI(fightData.user().pendant_decoration_url());
         presenter.loadGame(fightData.fight().game_id());
         // The socket is no longer needed once an opponent is known.
-        eventBus.c(new StopWsServiceEvent(9));
+        eventBus.post(new StopWsServiceEvent(9));
     }
 
     @Override
@@ -299,7 +299,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
                     playPending.set(false);
                     startGame(info);
                 } else {
-                    r.a.c_2.a("game not cache, open it when download completed", new Object[0]);
+                    timber.log.Timber.d("game not cache, open it when download completed");
                     playPending.set(true);
                 }
             }
@@ -394,7 +394,7 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
 
     @OnClick(R.id.mCancel)
     public void onCancelClick() {
-        eventBus.c(new StopWsServiceEvent(9));
+        eventBus.post(new StopWsServiceEvent(9));
         // getGameRecord must not be null. With at least one win the player sees the results;
         // otherwise the presenter quits the challenge.
         if (activityCallback.getGameRecord().win_count() > 0) {
@@ -426,8 +426,8 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
             @Override
             public void onComplete() {
                 // Cancel the fallback timer so it does not also mark the game ready.
-                if (!loadTimeout.c()) {
-                    loadTimeout.o();
+                if (!loadTimeout.isUnsubscribed()) {
+                    loadTimeout.unsubscribe();
                 }
                 gameCached.set(true);
                 if (playPending.getAndSet(false)) {
@@ -437,10 +437,10 @@ public class GameChallengeFragment extends BaseFragment<GameListView, ChallengeI
 
             @Override
             public void onError(Throwable throwable) {
-                r.a.c_2.b(throwable, "download error");
+                timber.log.Timber.e(throwable, "download error");
 
-                if (!loadTimeout.c()) {
-                    loadTimeout.o();
+                if (!loadTimeout.isUnsubscribed()) {
+                    loadTimeout.unsubscribe();
                 }
                 // A failed download is treated like a finished one, and the game is launched
                 // anyway.

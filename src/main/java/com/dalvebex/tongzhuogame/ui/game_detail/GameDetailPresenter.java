@@ -68,10 +68,10 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
      */
     @Override
     public void startCountdown() {
-        Subscription s = Observable.s(DELAY_SECONDS, TimeUnit.SECONDS)
-                .k(30)
+        Subscription s = Observable.interval(DELAY_SECONDS, TimeUnit.SECONDS)
+                .take(30)
                 .observeOn(AndroidSchedulers.mainThread())
-                .k(aLong -> isViewAttached())
+                .filter(aLong -> isViewAttached())
                 .b(aLong -> {
                     // 29 is the only value that calls onMatchTimeout; changing the 30 passed to k
                     // without changing this number means the timeout is never reported.
@@ -95,7 +95,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
         Subscription s = RxWsMessageBus.getDefault()
                 .toObservable(MessageBody.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(messageBody -> {
+                .subscribe(messageBody -> {
                     switch (messageBody.getType()) {
                         case "match_fake":
                             // The cast assumes "match_fake" always carries MatchFakeData; any
@@ -118,10 +118,10 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
      * An empty list passes 0 to k.
      */
     private void showRandomItem(List<String> items) {
-        subscription = Observable.s(DELAY_SECONDS, TimeUnit.SECONDS)
-                .k(items.size())
+        subscription = Observable.interval(DELAY_SECONDS, TimeUnit.SECONDS)
+                .take(items.size())
                 .observeOn(AndroidSchedulers.mainThread())
-                .k(aLong -> {
+                .filter(aLong -> {
                     return isViewAttached();
                 })
                 .b(

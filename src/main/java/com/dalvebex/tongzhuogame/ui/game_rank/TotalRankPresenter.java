@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Presenter for the all-time rank tab; it picks which backend serves the list from the rank type
@@ -51,7 +51,7 @@ public class TotalRankPresenter extends BasePresenter<TotalRankView> implements 
      * Chooses the source by rank type; any unknown type, including null-safe defaults aside, falls
      * through to the double-player rank for the game.
      */
-    private g_2<TotalRankInfo> getTotalRank(String rankType, String gameType) {
+    private Observable<TotalRankInfo> getTotalRank(String rankType, String gameType) {
         // A null rankType throws here, since switching on a String calls hashCode.
         switch (rankType) {
             case "single":
@@ -63,7 +63,7 @@ public class TotalRankPresenter extends BasePresenter<TotalRankView> implements 
             case "doll":
                 // The doll rank comes back in another shape, so it is wrapped into TotalRankInfo
                 // with an empty first field to match the others.
-                return dollApi.totalTalentRank().q(data -> TotalRankInfo.create("", data));
+                return dollApi.totalTalentRank().map(data -> TotalRankInfo.create("", data));
             case "challenge":
                 return gameChallengeApi.getChallengeTotalRank();
             case "challenge_single":
@@ -78,13 +78,13 @@ public class TotalRankPresenter extends BasePresenter<TotalRankView> implements 
         // Results are dropped once the view is gone, so the view casts below only run while it is
         // attached.
         addSubscription(getTotalRank(rankType, gameType)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(data -> ((TotalRankView) getMvpView()).showTotalRank(data), throwable -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .b(data -> ((TotalRankView) getView()).showTotalRank(data), throwable -> {
                     // On failure the error is first passed to the shared handler, then the empty
                     // state is shown.
                     RxUtils.NetErrorProcessor.call(throwable);
-                    ((TotalRankView) getMvpView()).showTotalEmpty();
+                    ((TotalRankView) getView()).showTotalEmpty();
                 }));
     }
 }

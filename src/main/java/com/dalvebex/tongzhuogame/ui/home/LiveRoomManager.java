@@ -197,7 +197,7 @@ public final class LiveRoomManager {
                             if (rtcEngine != null && clientRole != Constants.CLIENT_ROLE_AUDIENCE) {
                                 switchToAudience();
                                 clientRole = Constants.CLIENT_ROLE_AUDIENCE;
-                                VoiceChatFragment.setCurrentSeat(null);
+                                VoiceChatFragment.setSeatInfo(null);
                             }
                             break;
                         default:
@@ -214,15 +214,15 @@ public final class LiveRoomManager {
      * another seat that names our own uid becomes our seat.
      */
     private void handleSeatUpdate(WsMessage<SeatData> wsMessage) {
-        if (VoiceChatFragment.getCurrentSeat() != null && VoiceChatFragment.getCurrentSeat().seat_id().equals(wsMessage.getData().seat_id())) {
+        if (VoiceChatFragment.getSeatInfo() != null && VoiceChatFragment.getSeatInfo().seat_id().equals(wsMessage.getData().seat_id())) {
             if (wsMessage.getData().voice_seat().status() == 1) {
-                VoiceChatFragment.setCurrentSeat(wsMessage.getData().voice_seat());
+                VoiceChatFragment.setSeatInfo(wsMessage.getData().voice_seat());
                 rtcEngine.muteLocalAudioStream(localMuted || wsMessage.getData().voice_seat().voice_status() == 1);
             } else {
-                VoiceChatFragment.setCurrentSeat(null);
+                VoiceChatFragment.setSeatInfo(null);
             }
         } else if (AppLike.isMyself(wsMessage.getData().voice_seat().uid())) {
-            VoiceChatFragment.setCurrentSeat(wsMessage.getData().voice_seat());
+            VoiceChatFragment.setSeatInfo(wsMessage.getData().voice_seat());
         }
     }
 
@@ -243,7 +243,7 @@ public final class LiveRoomManager {
             options.publishScreenCaptureVideo = false;
             options.publishScreenCaptureAudio = false;
         }
-        rtcEngine.joinChannel(chanelKey, String.valueOf(roomInfo.id()), LiveUiUtils.toRtcUid(AppLike.selfUid()), options);
+        rtcEngine.joinChannel(chanelKey, String.valueOf(roomInfo.id()), LiveUiUtils.toNineDigitInt(AppLike.selfUid()), options);
         // Volume reports come every 1200 ms with smoothing 3 and no local VAD. switchToAudience
         // uses the same values.
         rtcEngine.enableAudioVolumeIndication(1200, 3, false);
@@ -256,7 +256,7 @@ public final class LiveRoomManager {
         ChannelMediaOptions options = new ChannelMediaOptions();
         options.clientRoleType = Constants.CLIENT_ROLE_BROADCASTER;
         options.channelProfile = Constants.CHANNEL_PROFILE_LIVE_BROADCASTING;
-        rtcEngine.joinChannel(chanelKey, String.valueOf(roomInfo.id()), LiveUiUtils.toRtcUid(AppLike.selfUid()), options);
+        rtcEngine.joinChannel(chanelKey, String.valueOf(roomInfo.id()), LiveUiUtils.toNineDigitInt(AppLike.selfUid()), options);
     }
 
     /**
@@ -312,9 +312,9 @@ public final class LiveRoomManager {
         if (rtcEngine == null) {
             return;
         }
-        if (VoiceChatFragment.getCurrentSeat() != null) {
+        if (VoiceChatFragment.getSeatInfo() != null) {
             AppLike.getScreenLiveApi()
-                    .updateSeatInfo(roomInfo.id(), VoiceChatFragment.getCurrentSeat().seat_id(), PatchSeatParams.patch("down"))
+                    .updateSeatInfo(roomInfo.id(), VoiceChatFragment.getSeatInfo().seat_id(), PatchSeatParams.patch("down"))
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribe(data -> releaseRoom(), throwable -> releaseRoom());
         } else {
@@ -328,7 +328,7 @@ public final class LiveRoomManager {
      * RtcEngine.destroy releases the engine.
      */
     private void releaseRoom() {
-        VoiceChatFragment.setCurrentSeat(null);
+        VoiceChatFragment.setSeatInfo(null);
         cancelMessageSubscription();
         if (rtcEngine == null) {
             return;
@@ -344,7 +344,7 @@ public final class LiveRoomManager {
         roomSummaries = null;
         localMuted = false;
         eventBus = null;
-        LiveStateHolder.setLiveState(0);
+        LiveStateHolder.setState(0);
     }
 
     public static LiveRoomManager getInstance() {
@@ -415,10 +415,6 @@ public final class LiveRoomManager {
             }
 
             @Override
-            public void dismiss() {
-            }
-
-            @Override
             public void touchEvent(View view, MotionEvent event) {
             }
 
@@ -467,15 +463,6 @@ public final class LiveRoomManager {
             @Override
             public void dismiss() {
                 Timber.d("dismiss");
-            }
-
-            @Override
-            public void a(View view, MotionEvent event) {
-            }
-
-            @Override
-            public void b(View view, MotionEvent event) {
-
             }
         }).show();
     }

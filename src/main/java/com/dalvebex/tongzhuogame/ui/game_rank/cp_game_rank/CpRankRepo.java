@@ -65,11 +65,11 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
         // drawing and file writing happen inside the stream.
         Bitmap shareBitmap = ImageUtils.captureViewWithBackground(backView, avatarView);
         // first: plain screenshot file, second: screenshot with the share overlay drawn on it
-        addSubscription(Observable.i(shareBitmap)
-                .q(bitmap -> new Pair<>(
+        addSubscription(Observable.just(shareBitmap)
+                .map(bitmap -> new Pair<>(
                         ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a().getAbsolutePath(),
                         ImageUtils.saveBitmapToCache(AppLike.getContext(), ImageUtils.captureOverlayOnBitmap(bitmap, mRlShareView).U().a()).U().a().getAbsolutePath()))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(bitmap -> S1())
                 .b(pair -> showShareFiles(pair.second, pair.first), e -> showError()));
     }
@@ -79,9 +79,9 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
         // The keyword is passed as a game id, with "homepage" as the first argument. Errors are
         // ignored, so the screen keeps the title it got from its arguments.
         addSubscription(gameInfoRepo.getGameInfoById("homepage", keyword)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> S1())
-                .b(gameInfo -> R1().showGameInfo(gameInfo),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> S1())
+                .subscribe(gameInfo -> R1().showGameInfo(gameInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 

@@ -261,10 +261,10 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
     private void handleFightClick(FightInfoMessage fight_info, boolean isAvatar) {
         if (!TextUtils.isEmpty(fight_info.getFightInfo().fight_status())
                 && "valid".equals(fight_info.getFightInfo().fight_status())) {
-            if (!AppLike.isMyself(fight_info.userInfo().uid())) {
+            if (!AppLike.isMyself(fight_info.getSender().uid())) {
                 acceptFight(fight_info);
             } else if (isAvatar) {
-                presenter.onAvatarClick(fight_info.msgId());
+                presenter.onAvatarClick(fight_info.getMessageId());
             }
         }
     }
@@ -415,7 +415,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
         vh.mFightImage.setColorFilter(colorFilter);
 
         // Every expiry reports the message id through onNameClick before the status text is shown.
-        presenter.onNameClick(fight_info.msgId());
+        presenter.onNameClick(fight_info.getMessageId());
         vh.mStatus.setVisibility(View.VISIBLE);
         vh.mStatus.setText(R.string.im_fight_countdown_expired);
     }
@@ -426,7 +426,7 @@ public abstract class GroupFightDelegate extends IMMessageDelegate {
 
         // The left avatar comes from the message's own user info. The right avatar is loaded
         // asynchronously for with_uid.
-        vh.mPlayingLeft.setImageURI(ImageUtils.getCircleThumbUrl(fight_info.userInfo().avatar_url(), DisplayUtils.dpToPx(47)));
+        vh.mPlayingLeft.setImageURI(ImageUtils.getCircleThumbUrl(fight_info.getSender().avatar_url(), DisplayUtils.dpToPx(47)));
 
         userRepo.otherUserInfo(fight_info.getFightInfo().with_uid(), false)
                 .compose(RxUtils.rxSchedulerHelper())
