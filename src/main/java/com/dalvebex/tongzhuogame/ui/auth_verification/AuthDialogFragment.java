@@ -33,7 +33,7 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerActivity;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.profile.di.ProfileComponent;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpActivity;
-import com.dalvebex.tongzhuogame.ui.top_up.component.TopUpAuthComponent;
+import com.dalvebex.tongzhuogame.ui.top_up.component.TopUpComponent;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
 import java.util.regex.Pattern;
@@ -118,19 +118,19 @@ public class AuthDialogFragment extends BaseDialogFragment {
         if (getActivity() instanceof HomeActivity) {
             getComponent(FeedComponent.class).inject(this);
         } else if (getActivity() instanceof FeedListActivity) {
-            getComponent(FeedListComponent.class).inject(this);
+            getComponent(FeedListComponent.class).injectAuthDialogFragment(this);
         } else if (getActivity() instanceof TopUpActivity) {
-            getComponent(TopUpAuthComponent.class).inject(this);
+            getComponent(TopUpComponent.class).inject(this);
         } else if (getActivity() instanceof DiscussionGroupDetailActivity) {
-            getComponent(DiscussionGroupComponent.class).inject(this);
+            getComponent(DiscussionGroupComponent.class).injectAuthDialog(this);
         } else if (getActivity() instanceof DynamicActActivity) {
-            getComponent(DynamicActComponent.class).inject(this);
+            getComponent(DynamicActComponent.class).injectAuthDialogFragment(this);
         } else if (getActivity() instanceof LiveViewerActivity) {
             getComponent(LiveViewerComponent.class).inject(this);
         } else if (getActivity() instanceof IMConversationMessagesActivity) {
             getComponent(ConversationComponent.class).inject(this);
         } else if (getActivity() instanceof ProfileActivity) {
-            getComponent(ProfileComponent.class).inject(this);
+            getComponent(ProfileComponent.class).injectAuthDialog(this);
         }
     }
 

@@ -39,7 +39,7 @@ public class EditTagsActivity extends BaseTZActivity implements HasComponent<Edi
     @Override
     protected void injectDependencies() {
         component = DaggerEditTagsComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }

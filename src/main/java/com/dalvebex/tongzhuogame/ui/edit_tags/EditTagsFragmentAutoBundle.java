@@ -27,15 +27,15 @@ public final class EditTagsFragmentAutoBundle {
     if (!state.containsKey("mTags")) {
       throw new IllegalStateException("mTags is required, but not found in the bundle.");
     }
-    target.mTags = state.getStringArrayList("mTags");
+    target.tags = state.getStringArrayList("mTags");
   }
 
   public static void pack(final @NonNull EditTagsFragment target, final @NonNull Bundle state) {
     // Refuse to save null, so the next bind always finds a list.
-    if (target.mTags == null) {
+    if (target.tags == null) {
       throw new IllegalStateException("mTags must not be null.");
     }
-    state.putStringArrayList("mTags", target.mTags);
+    state.putStringArrayList("mTags", target.tags);
   }
 
   public static final class Builder {

@@ -117,9 +117,9 @@ public class SelectChannelDialogFragment extends BaseDialogFragment implements V
             // listener is set in onCreate and nulled in onDestroy, so this relies on clicks
             // arriving between the two.
             listener.onChannelSelected(selectedChannel);
-            closeDialog();
+            dismissDialog();
         } else {
-            closeDialog();
+            dismissDialog();
         }
 
     }

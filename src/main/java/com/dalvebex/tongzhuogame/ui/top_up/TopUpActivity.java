@@ -8,8 +8,8 @@ import android.support.annotation.Nullable;
 import com.jaeger.library.StatusBarUtil;
 import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.tongzhuogame.base.BaseTZActivity;
-import com.dalvebex.tongzhuogame.ui.top_up.component.TopUpAuthComponent;
-import com.dalvebex.tongzhuogame.ui.top_up.component.TopUpComponentBuilder;
+import com.dalvebex.tongzhuogame.ui.top_up.component.DaggerGreetConversationComponent;
+import com.dalvebex.tongzhuogame.ui.top_up.component.TopUpComponent;
 
 import javax.inject.Inject;
 
@@ -18,25 +18,25 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Hosts TopUpFragment and owns the component that the fragment fetches through HasComponent.
  */
-public class TopUpActivity extends BaseTZActivity implements HasComponent<TopUpAuthComponent> {
+public class TopUpActivity extends BaseTZActivity implements HasComponent<TopUpComponent> {
 
 
     @Inject
     EventBus eventBus;
 
-    private TopUpAuthComponent component;
+    private TopUpComponent component;
 
     @Override
     protected void injectDependencies() {
-        component = TopUpComponentBuilder.builder()
-                .appComponent(getAppComponent())
+        component = DaggerGreetConversationComponent.builder()
+                .applicationComponent(getAppComponent())
                 .build();
         component.inject(this);
     }
 
     @Override
     protected void setupStatusBar() {
-        StatusBarUtil.e(this);
+        StatusBarUtil.setTransparent(this);
     }
 
     @Nullable
@@ -62,7 +62,7 @@ public class TopUpActivity extends BaseTZActivity implements HasComponent<TopUpA
     }
 
     @Override
-    public TopUpAuthComponent getComponent() {
+    public TopUpComponent getComponent() {
         return component;
     }
 

@@ -29,7 +29,7 @@ import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment;
 import com.dalvebex.tongzhuogame.ui.home.HomeConfig;
 import com.dalvebex.tongzhuogame.ui.tencent_x5.X5WebView;
-import com.dalvebex.tongzhuogame.ui.top_up.component.TopUpAuthComponent;
+import com.dalvebex.tongzhuogame.ui.top_up.component.TopUpComponent;
 import com.dalvebex.tongzhuogame.ui.top_up.pay.TopUpPresenter;
 import com.dalvebex.tongzhuogame.ui.top_up.pay.TopUpView;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
@@ -46,7 +46,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logging.debug.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -109,7 +109,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
 
     @Override
     protected void initView() {
-        TopUpAuthComponent component = getComponent(TopUpAuthComponent.class);
+        TopUpComponent component = getComponent2(TopUpComponent.class);
         component.inject(this);
         presenter = component.presenter();
     }
@@ -133,10 +133,10 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
         // also fades the mask out over 200 ms.
         webView.setLoadAction(integer -> {
             if (integer == 1) {
-                Logger.debug("web start:" + (System.currentTimeMillis() - startTime));
+                Timber.d("web start:" + (System.currentTimeMillis() - startTime));
             }
             if (integer == 2) {
-                Logger.debug("web finish:" + (System.currentTimeMillis() - startTime));
+                Timber.d("web finish:" + (System.currentTimeMillis() - startTime));
                 ViewAnimations.fadeOutView(mMaskView, 200);
             }
         });
@@ -153,7 +153,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
                 addParam("token", String.valueOf(AppLike.token())).
                 addParam("appVersion", String.valueOf(AppVersionUtils.getVersionCode(AppLike.getContext()))).
                 addParam("package", "dalvebex").build().toUrl();
-        Logger.debug(url);
+        Timber.d(url);
         webView.loadUrl(url);
         // Exposes this fragment's @JavascriptInterface methods to the page as "TZ". releaseHolders
         // removes the bridge again.
@@ -170,7 +170,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
         // a "teenager_mode_intercept" event.
         if (HomeConfig.isTipsShown()) {
             ToastUtils.showWarningToast(R.string.teenage_mode_forbbiden_charge);
-            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.build("recharge"));
+            AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("recharge"));
             return;
         }
         if (TextUtils.isEmpty(productJson)) {
@@ -296,7 +296,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
         stopProgress(true);
         // The charge is handed over both as Gson JSON and as the object itself.
         PaymentLauncher.startPayment(this, gson.toJson(payOrder.charge()), this.payOrder.charge());
-        AppLike.getTrackManager().trackEvent("recharge", StatisticJsonBuilder.build(this.payOrder.id(), payChannel));
+        AppLike.getTrackManager().trackEvent("recharge", StatisticJsonBuilder.idOptionalReferJson(this.payOrder.id(), payChannel));
     }
 
     private void showChannelDialog(String productId) {
@@ -312,7 +312,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.debug("onFragmentResult: + " + requestCode + "--- resultCode:" + resultCode);
+        Timber.d("onFragmentResult: + " + requestCode + "--- resultCode:" + resultCode);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_PAY:
@@ -335,7 +335,7 @@ public class TopUpFragment extends BaseFragment<TopUpView, TopUpPresenter> imple
                             ToastUtils.showInfoToast(R.string.pay_canceled);
                         }
                         if (null != payOrder) {
-                            AppLike.getTrackManager().trackEvent("recharge_result", StatisticJsonBuilder.build(payOrder.id(), error_msg));
+                            AppLike.getTrackManager().trackEvent("recharge_result", StatisticJsonBuilder.idOptionalReferJson(payOrder.id(), error_msg));
                         }
                     }
                     break;

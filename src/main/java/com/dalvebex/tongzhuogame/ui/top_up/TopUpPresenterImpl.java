@@ -11,13 +11,14 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.top_up.contract.TopUpPresenter;
-import com.dalvebex.tongzhuogame.ui.top_up.contract.TopUpView;
+import com.dalvebex.tongzhuogame.ui.top_up.pay.TopUpPresenter;
+import com.dalvebex.tongzhuogame.ui.top_up.pay.TopUpView;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -37,15 +38,15 @@ public class TopUpPresenterImpl extends BasePresenter<TopUpView> implements TopU
     }
 
     @Override
-    public void checkAuth() {
+    public void loadProducts() {
         // The dialog only opens when the server reports success; a failed result leaves the view
         // unchanged, and network errors go to the shared processor.
-        subscribe(selfInfoApi.authPay(AppLike.selfUid())
+        addSubscription(selfInfoApi.authPay(AppLike.selfUid())
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(booleanResult -> hideLoading())
+                .filter(booleanResult -> isViewAttached())
                 .subscribe(booleanResult -> {
                     if (booleanResult.isSuccess()) {
-                        getView().showAuthDialog();
+                        getView().showLoading();
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -57,24 +58,24 @@ public class TopUpPresenterImpl extends BasePresenter<TopUpView> implements TopU
     }
 
     @Override
-    public void loadCoinBalance(long userId) {
-        subscribe(selfInfoApi.coinBalance(userId)
+    public void queryOrders(long userId) {
+        addSubscription(selfInfoApi.coinBalance(userId)
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(userCoin -> hideLoading())
+                .filter(userCoin -> isViewAttached())
                 .subscribe(userCoin -> {
-                    getView().showCoinBalance(userCoin.amount());
+                    getView().showMessage(userCoin.amount());
                 }, RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void confirmPayOrder(final long coinId) {
+    public void refreshBalance(final long coinId) {
         // Status 1 is sent as the order patch. Unlike the other calls, this one subscribes on the
-        // io scheduler and observes on the scheduler given by q.p.e.a_2.
-        subscribe(selfInfoApi.updatePayOrder(AppLike.selfUid(), coinId, PatchPayOrder.create(1))
+        // io scheduler and observes on the main thread.
+        addSubscription(selfInfoApi.updatePayOrder(AppLike.selfUid(), coinId, PatchPayOrder.create(1))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .filter(payOrder -> hideLoading())
+                .filter(payOrder -> isViewAttached())
                 .subscribe(payOrder -> {
-                    getView().onPaySuccess();
+                    getView().hideLoading();
                     // Success and failure are both tracked under "recharge_result" for the same
                     // coin id; success passes 0 and failure passes the error message.
                     AppLike.getTrackManager().trackEvent("recharge_result", StatisticJsonBuilder
@@ -84,9 +85,9 @@ public class TopUpPresenterImpl extends BasePresenter<TopUpView> implements TopU
                     if (21001 == RetrofitUtils.getErrorCode(throwable)) {
                         // Only error code 21001 gets the "not paid" message; any other failure,
                         // including one with no code, shows the generic top-up failure.
-                        getView().showError(R.string.order_not_paid);
+                        getView().showErrorTip(R.string.order_not_paid);
                     } else {
-                        getView().showError(R.string.top_up_fail);
+                        getView().showErrorTip(R.string.top_up_fail);
                     }
                     AppLike.getTrackManager().trackEvent("recharge_result", StatisticJsonBuilder
                             .idOptionalReferJson(coinId, throwable.getMessage()));
@@ -94,19 +95,19 @@ public class TopUpPresenterImpl extends BasePresenter<TopUpView> implements TopU
     }
 
     @Override
-    public void createCoinOrder(String coinPackageId, int type) {
+    public void createOrder(String coinPackageId, int type) {
         // The last argument is the fixed string "dalvebex", sent with every order.
-        subscribe(selfInfoApi.createCoinOrder(AppLike.selfUid(), coinPackageId, type, "dalvebex")
+        addSubscription(selfInfoApi.createCoinOrder(AppLike.selfUid(), coinPackageId, type, "dalvebex")
                 .compose(RxUtils.rxSchedulerHelper())
-                .filter(coinOrder -> hideLoading())
+                .filter(coinOrder -> isViewAttached())
                 .subscribe(coinOrder -> {
-                    getView().showOrder(coinOrder);
+                    getView().showPayOrder(coinOrder);
                 }, throwable -> {
                     // 20707: payment needs authorization first
                     if (RetrofitUtils.getErrorCode(throwable) == 20707) {
-                        getView().showAuthDialog();
+                        getView().showLoading();
                     } else {
-                        getView().showError(R.string.group_invite_create_pay_order_fail);
+                        getView().showErrorTip(R.string.group_invite_create_pay_order_fail);
                     }
                 }));
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentTransaction;
 
-import com.dalvebex.common.di.ComponentProvider;
+import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.tongzhuogame.base.BaseTZActivity;
 import com.dalvebex.tongzhuogame.ui.vip.di.VipComponent;
 import com.dalvebex.tongzhuogame.ui.vip.di.VipComponentBuilder;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Hosts VipFragment and supplies the VipComponent it injects from.
  */
-public class VipActivity extends BaseTZActivity implements ComponentProvider<VipComponent> {
+public class VipActivity extends BaseTZActivity implements HasComponent<VipComponent> {
 
     @Inject
     org.greenrobot.eventbus.EventBus eventBus;
@@ -49,17 +49,17 @@ public class VipActivity extends BaseTZActivity implements ComponentProvider<Vip
     }
 
     @Override
-    protected void initComponent() {
+    protected void injectDependencies() {
         // Builds the component from the application component; getComponent returns null until
         // this has run.
         component = VipComponentBuilder.builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(getAppComponent())
                 .build();
     }
 
     @Override
-    protected void initStatusBar() {
-        com.jaeger.library.StatusBarUtil.b(this);
+    protected void setupStatusBar() {
+        com.jaeger.library.StatusBarUtil.setTranslucent(this);
     }
 
     @Override

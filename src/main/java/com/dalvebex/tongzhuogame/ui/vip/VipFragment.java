@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * order, Ping++ runs the payment, and the result is checked with the server.
  */
 public class VipFragment extends BaseFragment<VipView, VipPresenter>
-        implements SelectChannelDialogFragment.OnChannelSelectedListener, VipView {
+        implements SelectChannelDialogFragment.ChannelSelectListener, VipView {
 
     private static final int PAY_REQUEST_CODE = 1010;
     @BindView(R.id.mIvBack)
@@ -73,15 +73,15 @@ public class VipFragment extends BaseFragment<VipView, VipPresenter>
     private VipInfo vipInfo;
 
     @Override
-    protected void initInjector() {
-        VipComponent component = getComponent(VipComponent.class);
+    protected void initView() {
+        VipComponent component = getComponent2(VipComponent.class);
         component.inject(this);
         presenter = component.presenter();
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void bindViews(View view) {
+        super.bindViews(view);
 
         vipInfo = AppLike.getVipInfo();
         mAvatarView.setImageURI(AppLike.selfAvatar());
@@ -123,8 +123,8 @@ public class VipFragment extends BaseFragment<VipView, VipPresenter>
 
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onLazyLoad() {
+        super.onLazyLoad();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class VipFragment extends BaseFragment<VipView, VipPresenter>
     @Override
     public void startPayment(PayOrder payOrder) {
         this.payOrder = payOrder;
-        hideProgress(true);
+        stopProgress(true);
         // Debug logging in the payment SDK follows the app's debug flag.
         Pingpp.DEBUG = AppConfigModule.IS_DEBUG;
         // Ping++ takes the charge as JSON, so the charge object is serialized with the injected
@@ -167,18 +167,18 @@ public class VipFragment extends BaseFragment<VipView, VipPresenter>
 
     @Override
     public void showError(int messageId) {
-        hideProgress(false);
+        stopProgress(false);
         ToastUtils.showWarning(messageId);
     }
 
     @Override
     public void onPaySuccess() {
-        hideProgress(true);
+        stopProgress(true);
         presenter.loadVipInfo();
         new TipsFragment.Builder(getContext())
-                .title(R.string.dalvebex_vip_pay_success_title)
-                .content(wasVip ? R.string.dalvebex_vip_pay_success_2 : R.string.dalvebex_vip_pay_success)
-                .positiveText(R.string.text_i_know)
+                .setTitleRes(R.string.dalvebex_vip_pay_success_title)
+                .setMessageRes(wasVip ? R.string.dalvebex_vip_pay_success_2 : R.string.dalvebex_vip_pay_success)
+                .setConfirmTextRes(R.string.text_i_know)
                 .show(getChildFragmentManager());
         // Set after the dialog so this purchase still reads as first, while any later purchase in
         // this screen reads as a renewal.
@@ -209,8 +209,8 @@ public class VipFragment extends BaseFragment<VipView, VipPresenter>
             // With no network no order can be placed, so only a notice is shown and months keeps
             // its previous value.
             new TipsFragment.Builder(getContext())
-                    .content(R.string.network_is_not_on)
-                    .positiveText(R.string.text_i_know)
+                    .setMessageRes(R.string.network_is_not_on)
+                    .setConfirmTextRes(R.string.text_i_know)
                     .show(getChildFragmentManager());
         }
     }

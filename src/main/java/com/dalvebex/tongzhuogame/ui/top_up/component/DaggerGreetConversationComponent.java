@@ -45,7 +45,7 @@ import com.dalvebex.tongzhuogame.ui.top_up.TopUpFragment;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpPresenterImpl_Factory;
-import com.dalvebex.tongzhuogame.ui.top_up.contract.TopUpPresenter;
+import com.dalvebex.tongzhuogame.ui.top_up.pay.TopUpPresenter;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.RepoBundleFactory;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
@@ -57,7 +57,7 @@ import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 import app.chat.call.IMNotifier;
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Provider;
 
@@ -104,7 +104,7 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
 
   private Provider<GroupRepo> groupRepo;
 
-  private Provider<q_2> imConversationApi;
+  private Provider<ImConversationApi> imConversationApi;
 
   private Provider<UserInfoApi> userInfoApi;
 
@@ -275,12 +275,12 @@ public final class DaggerGreetConversationComponent implements TopUpComponent {
 
     this.groupRepo = GroupRepo_Factory.create(groupApi, groupInfoDbAccessor);
 
-    this.imConversationApi = new Factory<q_2>() {
+    this.imConversationApi = new Factory<ImConversationApi>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
       @Override
-      public q_2 get() {
-        q_2 provided = applicationComponent.imProvider();
+      public ImConversationApi get() {
+        ImConversationApi provided = applicationComponent.imProvider();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

@@ -11,7 +11,7 @@ import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpActivity;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpFragment;
-import com.dalvebex.tongzhuogame.ui.top_up.contract.TopUpPresenter;
+import com.dalvebex.tongzhuogame.ui.top_up.pay.TopUpPresenter;
 
 import dagger.Component;
 

@@ -2,7 +2,7 @@ package com.dalvebex.tongzhuogame.ui.top_up.component;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.top_up.contract.TopUpPresenter;
+import com.dalvebex.tongzhuogame.ui.top_up.pay.TopUpPresenter;
 
 import dagger.Module;
 import dagger.Provides;

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.top_up.component;
 
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.top_up.contract.TopUpPresenter;
+import com.dalvebex.tongzhuogame.ui.top_up.pay.TopUpPresenter;
 
 import dagger.internal.Factory;
 
