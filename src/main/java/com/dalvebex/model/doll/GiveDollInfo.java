@@ -15,4 +15,8 @@ public abstract class GiveDollInfo {
     public static TypeAdapter<GiveDollInfo> typeAdapter(Gson gson) {
         return new AutoValue_GiveDollInfo.GsonTypeAdapter(gson);
     }
+
+    public static GiveDollInfo create(String doll_name, String doll_icon_url) {
+        return new AutoValue_GiveDollInfo(doll_name, doll_icon_url);
+    }
 }

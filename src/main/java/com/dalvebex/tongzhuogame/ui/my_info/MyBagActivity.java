@@ -130,7 +130,7 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
     }
 
     public void onCpClick() {
-        startActivity(DynamicActActivity.newDecorationIntent(getApplicationContext(), WebUrls.cpUrl()));
+        startActivity(DynamicActActivity.newDecorationIntent(getApplicationContext(), WebUrls.cpCoinsPageUrl()));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
     }
 
     public void onIncomingClick() {
-        startActivity(DynamicActActivity.newDecorationIntent(getApplicationContext(), WebUrls.pointUrl()));
+        startActivity(DynamicActActivity.newDecorationIntent(getApplicationContext(), WebUrls.withdrawalsUrl()));
         AppLike.getTrackManager().trackEvent("point_page");
     }
 
@@ -163,7 +163,7 @@ public class MyBagActivity extends BaseTZActivity implements HasComponent<MyBagC
         AppLike.getTrackManager().trackEvent("coin_page_view", StatisticJsonBuilder.referJson(1));
         // Started with request code 1012, so any result handling has to check that same code.
         startActivityForResult(DynamicActFullScreenActivity.newDecorationIntent(
-                getApplicationContext(), WebUrls.quanUrl()), 1012);
+                getApplicationContext(), WebUrls.coinUrl()), 1012);
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.dalvebex.tongzhuogame.ui.achievements.AchievementsActivity;
 import com.dalvebex.tongzhuogame.ui.admin_account.AdminAccountActivity;
 import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneActivity;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
-import com.dalvebex.tongzhuogame.ui.dynamic.event.DecorationUpdateEvent;
+import com.dalvebex.tongzhuogame.ui.dynamic.event.EventStub;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.ui.home.HomeConfig;
 import com.dalvebex.tongzhuogame.ui.home.dialog.RoomGuideUserDialog;
@@ -332,13 +332,13 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
         super.bindViews(rootView);
         presenter.loadUserInfo();
         presenter.loadFollowCount();
-        presenter.loadFriendCount();
-        presenter.loadAchievementTips();
+        presenter.loadFriends();
+        presenter.loadAchievementList();
         mBackIV.setOnClickListener(v -> {
             getActivity().finish();
         });
         presenter.getVipInfo();
-        presenter.loadUserCoin();
+        presenter.loadCoinBalance();
         bottomSheetBehavior = BottomSheetBehavior.from(mBottomSheetLayout);
         // Opens fully expanded, because a collapsed state would close the page at once.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -362,7 +362,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
         });
 
         // 小角标
-        if (!EventTracker.contains("HOME_BADGE_ME")) {
+        if (!EventTracker.contains3("HOME_BADGE_ME")) {
             EventTracker.getBooleanList("HOME_BADGE_ME");
             eventBus.post(new UnreadMessageEvent());
         }
@@ -561,7 +561,7 @@ public class MyInfoFragment extends BaseFragment<MyInfoView, MyInfoPresenter> im
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDecorationUpdate(DecorationUpdateEvent decorationUpdateEvent) {
+    public void onDecorationUpdate(EventStub decorationUpdateEvent) {
         presenter.loadUserInfo();
     }
 

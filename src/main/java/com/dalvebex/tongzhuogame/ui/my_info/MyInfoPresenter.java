@@ -75,11 +75,9 @@ public class MyInfoPresenter extends BasePresenter<MyInfoView> implements com.da
     /**
      * No work on attach or detach; each screen calls the load methods itself.
      */
-    @Override
     public void onAttach() {
     }
 
-    @Override
     public void onDetach() {
     }
 
@@ -124,7 +122,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoView> implements com.da
                     // This second check repeats the filter above and only matters if the view
                     // detaches between the filter and this callback.
                     if (isViewAttached()) {
-                        getView().showCoinBalance(data.amount());
+                        getView().showUserCoin(data);
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -134,7 +132,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoView> implements com.da
         addSubscription(userInfoApi.getMyCharm()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
-                .subscribe(data -> getView().showCharm(data.score()), RxUtils.IgnoreErrorProcessor));
+                .subscribe(data -> getView().showCharm((int) data.score()), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -175,7 +173,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoView> implements com.da
                 .map(List::size)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
-                .subscribe(data -> getView().showFriendCount(data), RxUtils.IgnoreErrorProcessor));
+                .subscribe(data -> getView().showAge(data), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -189,7 +187,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoView> implements com.da
     }
 
     @Override
-    public void loadMyLiveEffect() {
+    public void loadLiveEffects() {
         addSubscription(userInfoApi.getMyLiveEffect()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
@@ -197,16 +195,16 @@ public class MyInfoPresenter extends BasePresenter<MyInfoView> implements com.da
     }
 
     @Override
-    public void loadVisitor() {
+    public void loadVisitors() {
         // Visitor failures are reported through NetErrorProcessor, not ignored.
         addSubscription(visitorApi.getVisitor(AppLike.selfUid())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
-                .subscribe(data -> getView().showVisitor(data), RxUtils.NetErrorProcessor));
+                .subscribe(data -> getView().showVisitorInfo(data), RxUtils.NetErrorProcessor));
     }
 
     @Override
-    public void loadMyImEffect() {
+    public void loadImEffects() {
         addSubscription(userInfoApi.getMyImEffect()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(data -> isViewAttached())
@@ -214,7 +212,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoView> implements com.da
     }
 
     @Override
-    public void loadAchievementNotice() {
+    public void loadAchievementList() {
         // This load has no isViewAttached filter, so a response after detach still calls
         // getView().
         addSubscription(commonApi.getAchievementNotice()
@@ -226,18 +224,17 @@ public class MyInfoPresenter extends BasePresenter<MyInfoView> implements com.da
                         // The tip needs both has_new and an update_timestamp greater than the
                         // stored "myinfo_ach_tips" value; with nothing stored the default is 0, so
                         // any positive timestamp passes.
-                        getView().showAchievementTips(data.achievement().notice_txt());
+                        getView().showSignature(data.achievement().notice_txt());
                     }
                 }, RxUtils.NetErrorProcessor));
     }
 
-    @Override
     public void loadMyCpCoins() {
         // The cp-coin amount is unwrapped before it is handed to the view.
         addSubscription(userInfoApi.getMyCpCoins(AppLike.selfUid())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(amount -> isViewAttached())
-                .subscribe(amount -> getView().showCpCoins(amount.amount()), RxUtils.IgnoreErrorProcessor));
+                .subscribe(amount -> getView().showCharm(amount.amount()), RxUtils.IgnoreErrorProcessor));
     }
 
 }

@@ -30,7 +30,7 @@ public class PlayClawDollActivity extends BasePlayGameActivity implements HasCom
 
     @Override
     protected void injectDependencies() {
-        component = DaggerPlayClawDollComponent.builder().appComponent(getAppComponent()).build();
+        component = DaggerPlayClawDollComponent.newBuilder().setApplicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 

@@ -26,15 +26,9 @@ public interface MyInfoPresenter extends MvpPresenter<MyInfoView> {
 
     void loadLiveEffects();
 
-    void loadFeedsCount();
-
     void loadAchievementList();
 
-    void loadCharmInfo();
+    void loadFriends();
 
     void getMyCharm();
-
-    void loadAvatarBadge();
-
-    void loadNotifySetting();
 }
