@@ -64,11 +64,11 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.o_2;
-import q.p.e.a_2;
-import q.y.b_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
@@ -98,7 +98,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
     private BloodyBattleComponent component;
     private boolean endTransitionStarted;
     private boolean finishTransitionStarted;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private boolean countdownStarted;
     private Unbinder unbinder;
     private Executor bgmExecutor;
@@ -124,7 +124,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
      */
     private void dispatchEndVideoDone(int cause) {
         if (endTransitionStarted && cause == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
-            eventBus.c(new TransitionsEvent(2));
+            eventBus.post(new TransitionsEvent(2));
             endTransitionStarted = false;
         }
     }
@@ -135,7 +135,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
      */
     private void dispatchFinishVideoDone(int cause) {
         if (finishTransitionStarted && cause == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
-            RxAudioPlayer.d().c();
+            RxAudioPlayer.getInstance().stopPlay();
             loadCompetitionInfo(true);
             finishTransitionStarted = false;
         }
@@ -147,7 +147,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
      */
     private void dispatchCountdownDone(int cause) {
         if (countdownStarted && cause == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
-            eventBus.c(new TransitionsEvent(1));
+            eventBus.post(new TransitionsEvent(1));
             countdownStarted = false;
         }
     }
@@ -218,9 +218,9 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
     private void subscribeCompetitionStatus() {
         addSubscription(
                 BloodyBattleCountdownTimer.getInstance().observeRound(0)
-                        .a(a_2.b())
-                        .b(integerIntegerPair -> {
-                            if (integerIntegerPair.a() == 0) {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(integerIntegerPair -> {
+                            if (integerIntegerPair.remainingSeconds() == 0) {
                                 loadCompetitionInfo(false);
                             }
                         }, RxUtils.IgnoreErrorProcessor));
@@ -250,10 +250,10 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
     private void loadCompetitionInfo(boolean switchFragment) {
         String bindType = coinMode ? "bind_coin" : null;
         addSubscription(knockoutApi.latestCompetition(bindType)
-                .w(new CompetitionInfoRetryHandler())
-                .a(RxUtils.rxSchedulerHelper())
-                .c(competitionInfo -> this.competitionInfo = competitionInfo)
-                .b(competitionInfo -> applyCompetitionInfo(competitionInfo, switchFragment), throwable -> {
+                .retryWhen(new CompetitionInfoRetryHandler())
+                .compose(RxUtils.rxSchedulerHelper())
+                .doOnNext(competitionInfo -> this.competitionInfo = competitionInfo)
+                .subscribe(competitionInfo -> applyCompetitionInfo(competitionInfo, switchFragment), throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     // These codes show the invalid-time tip, which closes the screen. 21906 clears
                     // the stored info and shows the notice instead. Any other error shows the
@@ -280,7 +280,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
     protected void injectDependencies() {
         // The module receives coinMode, so it must be set before this runs.
         component = DaggerBloodyBattleComponent.builder()
-                .appComponent(getAppComponent())
+                .applicationComponent(getAppComponent())
                 .bloodyBattleModule(new BloodyBattleModule(coinMode))
                 .build();
         component.inject(this);
@@ -418,7 +418,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acitivty_bloody_battle);
         unbinder = ButterKnife.bind(this);
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
         bgmExecutor = Executors.newSingleThreadExecutor();
         initPlayer();
         // Only a fresh start loads and picks a fragment. On restore the fragment manager brings
@@ -438,11 +438,11 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
         // The countdown timer is a shared instance, so it is cancelled here rather than left
         // running for the next screen.
         BloodyBattleCountdownTimer.getInstance().cancelCountdown();
-        RxAudioPlayer.d().c();
+        RxAudioPlayer.getInstance().stopPlay();
         releasePlayer();
         mExoPlayerView = null;
         // Afterwards addSubscription recreates the container if anything still subscribes.
-        subscriptions.o();
+        subscriptions.unsubscribe();
         subscriptions = null;
         playerListener = null;
         bgmExecutor = null;
@@ -506,7 +506,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
     @Override
     public void startBattle() {
         releasePlayer();
-        RxAudioPlayer.d().c();
+        RxAudioPlayer.getInstance().stopPlay();
     }
 
     @Override
@@ -543,7 +543,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
         mExoPlayerView.postDelayed(() -> dispatchCountdownDone(Player.DISCONTINUITY_REASON_PERIOD_TRANSITION), (countdownToStart + 3) * 1000);
         // Set only after the video is started, so the guard above blocks repeats.
         countdownStarted = true;
-        RxAudioPlayer.d().c();
+        RxAudioPlayer.getInstance().stopPlay();
     }
 
     @Override
@@ -591,13 +591,13 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
             return;
         }
         addSubscription(
-                RxAudioPlayer.d().a(PlayConfig.a(this, bgmRes)
-                        .a(loopable)
-                        .a(3)
-                        .a())
-                        .b(Schedulers.from(bgmExecutor))
-                        .a(a_2.b())
-                        .a(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                RxAudioPlayer.getInstance().play(PlayConfig.res(this, bgmRes)
+                        .looping(loopable)
+                        .streamType(3)
+                        .build())
+                        .subscribeOn(Schedulers.from(bgmExecutor))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     private void applyCompetitionInfo(CompetitionInfo competitionInfo, boolean switchFragment) {
@@ -673,11 +673,11 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
         }
     }
 
-    private void addSubscription(o_2 subscription) {
+    private void addSubscription(Subscription subscription) {
         if (subscriptions == null) {
-            subscriptions = new b_2();
+            subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private final class VideoFrameListener implements SimpleExoPlayer.VideoListener {
@@ -714,7 +714,7 @@ public class BloodyBattleActivity extends BaseTZActivity implements HasComponent
             super.onPlayerError(error);
             // The cover stays visible after a playback error so a dead player is hidden.
             mIvInnerCover.setVisibility(View.VISIBLE);
-            c_2.b(error, "exo player error : " + error.type);
+            Timber.e(error, "exo player error : " + error.type);
         }
 
         @Override

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Presenter for the daily rank list with paging, plus the user's own rank detail.
@@ -54,7 +54,7 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
      * Chooses the source by rank type; unknown types fall to the double-player rank. There is no
      * doll case here.
      */
-    private g_2<TalentRankInfo> getDayRank(String rankType, String gameType) {
+    private Observable<TalentRankInfo> getDayRank(String rankType, String gameType) {
         switch (rankType) {
             case "single":
                 return gameApi.getSingleDaysRank(gameType, dayPage);
@@ -84,8 +84,8 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
             dayPage = 1;
         }
         addSubscription(getDayRank(rankType, gameType)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
                 .b(data -> {
                     // The page number from the reply replaces the local one before the branch
                     // below reads it.
@@ -93,16 +93,16 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
 
                     // Page 1 fills the list; any later page goes to showTalentDetail instead.
                     if (dayPage == 1) {
-                        ((TalentRankView) getMvpView()).showTalentRankList(data);
+                        ((TalentRankView) getView()).showTalentRankList(data);
                     } else {
-                        ((TalentRankView) getMvpView()).showTalentDetail(data);
+                        ((TalentRankView) getView()).showTalentDetail(data);
                     }
                 }, throwable -> {
                     // The empty state only shows when page 1 failed; a failed later page leaves
                     // the list as it was.
                     RxUtils.NetErrorProcessor.call(throwable);
                     if (dayPage == 1) {
-                        ((TalentRankView) getMvpView()).showTalentEmpty();
+                        ((TalentRankView) getView()).showTalentEmpty();
                     }
                 }));
     }
@@ -140,29 +140,29 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
      */
     private void loadUserTalent(String roomUid) {
         addSubscription(gameApi.userTalent(roomUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(data -> {
-                    ((TalentRankView) getMvpView()).showRankScore(data.rank(), data.score(), "");
-                    ((TalentRankView) getMvpView()).showRankPosition(data.score_type());
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(data -> {
+                    ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), "");
+                    ((TalentRankView) getView()).showRankPosition(data.score_type());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     private void loadMultiTalent(String roomUid) {
         addSubscription(gameApi.multiTalent(roomUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(data -> {
-                    ((TalentRankView) getMvpView()).showRankScore(data.rank(), data.score(), "");
-                    ((TalentRankView) getMvpView()).showRankPosition(data.score_type());
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(data -> {
+                    ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), "");
+                    ((TalentRankView) getView()).showRankPosition(data.score_type());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     private void loadDouDiZhuTalent() {
         addSubscription(douDiZhuApi.douDiZhuTalent()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(data -> ((TalentRankView) getMvpView()).showRankScore(data.rank(), data.score(), ""),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -171,26 +171,26 @@ public class DayRankPresenter extends BasePresenter<TalentRankView> implements T
      */
     private void loadUserScoreByName(String name) {
         addSubscription(gameApi.getUserScore(name)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(data ->
-                        ((TalentRankView) getMvpView()).showRankScore(data.rank(), data.score(), data.unit()),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(data ->
+                        ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), data.unit()),
                         RxUtils.IgnoreErrorProcessor));
     }
 
     private void loadUserScore() {
         addSubscription(gameChallengeApi.getUserScore()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(data -> ((TalentRankView) getMvpView()).showRankScore(data.rank(), data.score(), ""),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
 
     private void loadUserScoreSingle() {
         addSubscription(gameChallengeApi.getUserScoreSingle()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(data -> ((TalentRankView) getMvpView()).showRankScore(data.rank(), data.score(), ""),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(data -> ((TalentRankView) getView()).showRankScore(data.rank(), data.score(), ""),
                         RxUtils.IgnoreErrorProcessor));
     }
 

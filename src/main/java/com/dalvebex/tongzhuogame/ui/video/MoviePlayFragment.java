@@ -68,8 +68,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.Observable;
-import q.p.e.AndroidSchedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresenter>
         implements MoviePlayView, ChatAdapter.ChatActionListener, UserInfoCarFragment.UserCardListener {
@@ -148,10 +148,10 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(avatarDimen23, avatarDimen23);
 
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .a(200).a();
+                .setFadeDuration(200).build();
         RoundingParams roundingParams = new RoundingParams();
-        roundingParams.a(true);
-        hierarchy.a(roundingParams);
+        roundingParams.setRoundAsCircle(true);
+        hierarchy.setRoundingParams(roundingParams);
         avatarView.setHierarchy(hierarchy);
 
         avatarView.setLayoutParams(params);
@@ -170,9 +170,9 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
      * tick shows the tips dialog, whose listener finishes the activity.
      */
     private void startLongTimeTimer() {
-        addSubscription(Observable.c(LONG_TIME_LIMIT_MINUTES, LONG_TIME_LIMIT_MINUTES, TimeUnit.MINUTES)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(r -> {
+        addSubscription(Observable.interval(LONG_TIME_LIMIT_MINUTES, LONG_TIME_LIMIT_MINUTES, TimeUnit.MINUTES)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(r -> {
                     new LongTimeTipsFragment()
                             .setListener(() -> getActivity().finish())
                             .show(getChildFragmentManager(), "LongTimeTipsFragment");
@@ -281,7 +281,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
      * The socket type 10 here must match the type checked in onScoketConnectSuccessEvent.
      */
     public void requestUserList() {
-        mEventBus.c(new SendMessageEvent(
+        mEventBus.post(new SendMessageEvent(
                 new WsMessage("user_list", mMovieData.room_id(), AppLike.selfUid()),
                 10));
     }
@@ -289,7 +289,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     @Override
     public void showAvatar(String text) {
         AppLike.getTrackManager().trackEvent("comment", StatisticJsonBuilder.idOptionalReferJson(mMovieData.room_id(), text));
-        mEventBus.c(new SendMessageEvent(
+        mEventBus.post(new SendMessageEvent(
                 new WsMessage<>("chat", mMovieData.room_id(), Text.create(text), AppLike.selfUid()),
                 10
         ));
@@ -299,7 +299,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
      * Keeps the movie chat connection alive every 30 seconds.
      */
     protected void startChatHeartbeat() {
-        addSubscription(Observable.c(30, 30, TimeUnit.SECONDS).b(aLong -> {
+        addSubscription(Observable.interval(30, 30, TimeUnit.SECONDS).subscribe(aLong -> {
             SocketUtils.keepMovieChatServer(getContext(), mMovieData.chat_server(), mMovieData.room_id());
         }, RxUtils.NetErrorProcessor));
     }
@@ -369,7 +369,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     public void onGiftClick() {
         // The gift dialog's recipient list excludes the current user. The uid of 0 means no single
         // target; compare onSendGift.
-        List<Long> visitors = new ArrayList(mOnlineUserIds.size());
+        ArrayList<Long> visitors = new ArrayList(mOnlineUserIds.size());
         for (int i = 0; i < mOnlineUserIds.size(); i++) {
             if (!AppLike.isMyself(mOnlineUserIds.get(i))) {
                 visitors.add(mOnlineUserIds.get(i));
@@ -412,7 +412,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     @OnClick(R.id.mIvMore)
     public void onMoreClick() {
         final MovieHeadMoreDialog moreDialog = new MovieHeadMoreDialog();
-        Bundle args = BaseDialogFragment.a(mIvMore, 4, -DisplayUtils.dpToPx(53), DisplayUtils.dpToPx(1));
+        Bundle args = BaseDialogFragment.createAnchorArgs(mIvMore, 4, -DisplayUtils.dpToPx(53), DisplayUtils.dpToPx(1));
         moreDialog.setArguments(args);
         moreDialog.setListener(new MovieHeadMoreDialog.Listener() {
             @Override
@@ -463,7 +463,7 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
         if (event.getSocket_type() == 10) {
             scheduleUserListRequest();
             if (mNeedChatHistory) {
-                mEventBus.c(new SendMessageEvent(
+                mEventBus.post(new SendMessageEvent(
                         new WsMessage("chat_history", mMovieData.room_id(), AppLike.selfUid()),
                         10
                 ));
@@ -489,9 +489,9 @@ public class MoviePlayFragment extends BaseFragment<MoviePlayView, MoviePresente
     public void scheduleUserListRequest() {
         requestUserList();
         addSubscription(Observable
-                .s(15, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.b())
-                .b(aLong -> requestUserList(), RxUtils.IgnoreErrorProcessor));
+                .interval(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> requestUserList(), RxUtils.IgnoreErrorProcessor));
     }
 
     public void requestMoviePreviews() {

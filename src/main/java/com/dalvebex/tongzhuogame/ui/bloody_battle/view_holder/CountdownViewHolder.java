@@ -47,8 +47,8 @@ public class CountdownViewHolder extends BaseViewHolder2 {
     private void startCountdown(int round) {
         addSubscription(BloodyBattleCountdownTimer.getInstance()
                 .observeRound(round)
-                .a(AndroidSchedulers.b())
-                .b(times -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(times -> {
                     mTvCountdown.setText(DateUtils.formatSecondsDurationHms(times.remainingSeconds()));
                     // callback may be null; the label still updates on every tick.
                     if (callback != null) {
@@ -60,7 +60,7 @@ public class CountdownViewHolder extends BaseViewHolder2 {
 
     @Override
     public void release() {
-        subscriptions2.o();
+        subscriptions2.unsubscribe();
         super.release();
     }
 
@@ -70,6 +70,6 @@ public class CountdownViewHolder extends BaseViewHolder2 {
      */
     @Override
     protected void addSubscription(Subscription subscription) {
-        subscriptions2.a(subscription);
+        subscriptions2.add(subscription);
     }
 }
