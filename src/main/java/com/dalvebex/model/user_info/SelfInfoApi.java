@@ -9,6 +9,7 @@ import com.dalvebex.model.gift.RingGift;
 import com.dalvebex.model.legacy_user.money.PagedPointRecords;
 import com.dalvebex.model.legacy_user.money.WithdrawRecord;
 import com.dalvebex.model.prop.PropInfo;
+import com.dalvebex.model.user_info.types.UserPersonalImage;
 import com.dalvebex.model.user_info.types.GameLevel;
 import com.dalvebex.model.user_info.types.LatestNotice;
 import com.dalvebex.model.user_info.types.MyselfSetting;
@@ -257,4 +258,12 @@ public interface SelfInfoApi {
     @POST("/feeds/{feed_uid}/backpack_gifts")
     Observable<FeedComment> giveFeedBackpackageGift(@Field("gift_id") int giftId, @Field("rank_type") String rankType,
             @Field("action") long action, @Path("feed_uid") Long feedUid);
+
+    @GET("/users/{uid}/personality_image")
+    Observable<UserPersonalImage> personalImage(@Path("uid") long uid);
+
+    @FormUrlEncoded
+    @PATCH("/users/{uid}/personality_image")
+    Observable<UserPersonalImage> updatePersonalImage(@Path("uid") long uid,
+            @Field("personality_image_id") String personalityImageId);
 }

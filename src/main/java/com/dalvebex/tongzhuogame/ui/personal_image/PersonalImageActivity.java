@@ -43,15 +43,14 @@ public class PersonalImageActivity extends BaseTZActivity implements HasComponen
         }
     }
 
-    @Override
     protected void initViews() {
 
     }
 
     @Override
-    protected void initComponent() {
+    protected void injectDependencies() {
         // Built and injected before eventBus is used; getComponent returns null until this runs.
-        component = PersonalImageComponentBuilder.builder().applicationComponent(getApplicationComponent()).build();
+        component = PersonalImageComponentBuilder.builder().applicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 

@@ -69,15 +69,15 @@ public class PersonalImageFragment extends BaseFragment<PersonalImageView, Perso
     private List<PersonalImageInfo> personalImages = new ArrayList<>();
 
     @Override
-    protected void initComponent() {
+    protected void initView() {
         PersonalImageComponent component = getComponent2(PersonalImageComponent.class);
         component.inject(this);
         presenter = component.getPresenter();
     }
 
     @Override
-    protected void setupViews(View rootView) {
-        super.setupViews(rootView);
+    protected void bindViews(View rootView) {
+        super.bindViews(rootView);
         StatusBarUtils.fitStatusBar(getActivity(), mTitleBar);
         // Gender 2 or 0 gets the female background, any other value the male one.
         mRoot.setBackgroundResource(App.selfInfo().gender() == 2 || App.selfInfo().gender() == 0
