@@ -115,7 +115,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(fightsApi.fightResult(uid, roomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(result -> {
+                .subscribe(result -> {
                     sendFightMessage(result, gameInfo, otherUid);
                     String resultType;
                     // Any result_type other than "draw" counts as decided, and the winner uid
@@ -139,7 +139,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(fightsApi.fightResult(uid, roomId, otherRoomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .b(result -> {
+                .subscribe(result -> {
                     sendFightMessage(result, gameInfo, otherUid);
                     String resultType;
                     if (!TextUtils.equals(result.result_type(), "draw")) {
@@ -304,7 +304,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
             // the caller's thread, the main thread here, and the call sets false for the second
             // argument of otherUserInfo.
             mImFightInfo = IMFightInfo.merge(mImFightInfo, AppLike.isMyself(result.result_winner_uid()) ? "win" : "lose",
-                    AppLike.isMyself(result.result_winner_uid()) ? AppLike.selfAvatar() : userRepo.otherUserInfo(result.result_winner_uid(), false).U().a().avatar_url());
+                    AppLike.isMyself(result.result_winner_uid()) ? AppLike.selfAvatar() : userRepo.otherUserInfo(result.result_winner_uid(), false).toBlocking().first().avatar_url());
         }
 
         JSONObject jsonObject = null;

@@ -107,7 +107,7 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
                     Collections.sort(p2pConversationList, comparator);
                     return p2pConversationList;
                 })
-                .m(conversationList -> {
+                .flatMap(conversationList -> {
                     // An empty list gives an empty result at once, so no batch lookups start.
                     if (conversationList.size() == 0) {
                         return rx.Observable.just(new ArrayList<UserInfoModel>());
@@ -140,8 +140,8 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .k(userInfoModels -> isViewAttached())
-                .b(users -> {
+                .filter(userInfoModels -> isViewAttached())
+                .subscribe(users -> {
                     getView().showFriends(users);
                 }, RxUtils.NetErrorProcessor));
     }
