@@ -14,7 +14,6 @@ import com.dalvebex.tongzhuogame.ui.call_incoming.event.CallIncomingEvent;
 import com.dalvebex.tongzhuogame.ui.discussion_group_detail.event.DiscussionGroupEvent;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicMuyuSkinEvent;
 import com.dalvebex.tongzhuogame.ui.dynamic.RefreshGoldEvent;
-import com.dalvebex.tongzhuogame.ui.dynamic.event.DecorationUpdateEvent;
 import com.dalvebex.tongzhuogame.ui.edit_profile.entity.SelfUpdateParamEvent;
 import com.dalvebex.tongzhuogame.ui.feed.NearPublishEvent;
 import com.dalvebex.tongzhuogame.ui.feed.event.FeedNewCountEvent;
@@ -181,16 +180,13 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("screenLiveEvent", com.dalvebex.tongzhuogame.ui.live.ScreenLiveEvent.class, ThreadMode.POSTING, 2, false),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.challenge.ChallengeContainerFragmentNew.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onSystemMsgEvent", SystemMsgEvent.class, ThreadMode.MAIN),
-        }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.all_games.BattleGameFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onLoginSuccessEvent", com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.relationship.FollowingPresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onDeleteFollower", com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDeleteFollower", com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.profile.AIProfileFragment.class, true, new SubscriberMethodInfo[] {
@@ -385,7 +381,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.relationship.FriendPresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onDeleteFollower", com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDeleteFollower", com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.group_setting.FamilySettingFragment.class, true, new SubscriberMethodInfo[] {
@@ -582,11 +578,6 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onFinishEvent", com.dalvebex.tongzhuogame.ui.play_game.event.GameFinishEvent.class),
         }));
 
-        putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.home.NewFeedTabFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onCurrentTab", CurrentTabEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onTabClick", TabClickEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRefreshFeedNew", FeedNewCountEvent.class, ThreadMode.MAIN),
-        }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.ChatGiftDialog.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onMessageEvent", com.dalvebex.tongzhuogame.utils.widget.live.LiveMessageEvent.class, ThreadMode.MAIN),
@@ -644,7 +635,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUpdateUserSettingEvent", com.dalvebex.tongzhuogame.ui.im_conversation_setting.event.UserSettingEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateUserSettingEvent", com.dalvebex.tongzhuogame.ui.im_conversation_setting.model.UserSettingEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationFragment.class, true, new SubscriberMethodInfo[] {
@@ -666,7 +657,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.relationship.FollowerPresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onDeleteFollower", com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDeleteFollower", com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ws.WebSocketService.class, true, new SubscriberMethodInfo[] {
@@ -683,7 +674,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.my_info.MyInfoFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onTeenagerModeEvent", com.dalvebex.tongzhuogame.ui.teenager_mode.TeenagerModeEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onSystemMsgEvent", com.dalvebex.tongzhuogame.ui.home.holders.UnreadMessageEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onDecorationUpdate", com.dalvebex.tongzhuogame.ui.dynamic.event.DecorationUpdateEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDecorationUpdate", com.dalvebex.tongzhuogame.ui.dynamic.event.EventStub.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.LiveHolderFragment.class, true, new SubscriberMethodInfo[] {
@@ -703,7 +694,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.im_conversation_messages.LocationOpsHolder.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onLocationChanged", com.dalvebex.tongzhuogame.utils.locationevents.LocationChangedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onLocationChanged", com.dalvebex.tongzhuogame.utils.location.LocationChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.chat_im.ChatIMConversationFragment.class, true, new SubscriberMethodInfo[] {

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import butterknife.ButterKnife;
+
 import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -470,6 +472,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         initView(view);
         initListeners();
         initData();
