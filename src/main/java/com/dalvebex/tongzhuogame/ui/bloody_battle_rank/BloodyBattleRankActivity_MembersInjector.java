@@ -58,10 +58,10 @@ public final class BloodyBattleRankActivity_MembersInjector implements MembersIn
     BaseActivityInjector.injectUserDataManager(instance, create);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     BaseActivityInjector.injectAppTracker(instance, imageLoaderProvider);
-    instance.eventBus = eventBusProvider.get();
+    instance.eventBus14 = eventBusProvider.get();
   }
 
   public static void injectEventBus(BloodyBattleRankActivity instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.eventBus14 = eventBusProvider.get();
   }
 }

@@ -21,7 +21,7 @@ import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.adapter.KnockoutRankPagerAdapter;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di.BloodyBattleRankComponent;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di.DaggerGreetConversationComponent;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankPresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankView;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareRankActivity;
@@ -135,7 +135,7 @@ public class BloodyBattleRankFragment extends BaseFragment<RankView, RankPresent
 
     @Override
     protected void initView() {
-        BloodyBattleRankComponent component = getComponent(BloodyBattleRankComponent.class);
+        DaggerGreetConversationComponent component = getComponent2(DaggerGreetConversationComponent.class);
         component.inject(this);
         this.presenter = component.rankPresenter();
     }

@@ -61,7 +61,7 @@ public class BloodyBattleRankPresenter extends BasePresenter<WeekPrizeView> impl
         addSubscription(knockoutApi.getWeekPrizeRank(page, coinBindType())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(rank -> isViewAttached())
-                .b(r -> {
+                .subscribe(r -> {
                     // Page 1 goes to the top-of-rank view. Later pages are passed on as further
                     // items.
                     if (page == 1) {

@@ -34,7 +34,7 @@ public final class BloodyBattleRankPresenterFactory implements Factory<BloodyBat
   public BloodyBattleRankPresenter get() {
     // Constructor arguments are taken fresh from the providers on every get(). The boolean fills
     // the "isCoin" named parameter the constructor declares.
-    return MembersInjectors.injectAndReturn(
+    return MembersInjectors.injectMembers(
         bloodyBattleRankPresenterMembersInjector,
         new BloodyBattleRankPresenter(
             eventBusProvider.get(), knockoutApiProvider.get(), isCoinProvider.get()));

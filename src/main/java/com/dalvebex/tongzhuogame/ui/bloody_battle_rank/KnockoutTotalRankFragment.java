@@ -22,7 +22,7 @@ import com.dalvebex.model.knockout.types.UserTotalPrize;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.adapter.BloodyBattleRankAdapter;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di.BloodyBattleRankComponent;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di.DaggerGreetConversationComponent;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.TotalPrizePresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.TotalPrizeView;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
@@ -79,7 +79,7 @@ public class KnockoutTotalRankFragment extends BaseFragment<TotalPrizeView, Tota
         // Off while the list has no header; showPrizeRank turns it on after adding one.
         adapter.setHeaderAndEmpty(false);
         adapter.bindToRecyclerView(mRecyclerView);
-        adapter.setShowLoadMore(false);
+        adapter.setEnableLoadMore(false);
 
         // Both run on every view bind, refresh before load.
         presenter.refreshTotalPrize();
@@ -117,7 +117,7 @@ public class KnockoutTotalRankFragment extends BaseFragment<TotalPrizeView, Tota
 
     @Override
     protected void initView() {
-        BloodyBattleRankComponent component = getComponent(BloodyBattleRankComponent.class);
+        DaggerGreetConversationComponent component = getComponent2(DaggerGreetConversationComponent.class);
         component.inject(this);
         this.presenter = component.totalPrizePresenter();
     }

@@ -50,7 +50,7 @@ public final class KnockoutTotalRankFragment_MembersInjector implements MembersI
     // used.
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.userHelper = userHelperProvider.get();
+    instance.dataProvider = userHelperProvider.get();
     // The flag comes from the same Boolean provider that the presenter factories use, so the
     // fragment and the presenter see the same mode.
     instance.isCoin = isCoinProvider.get();
@@ -68,7 +68,7 @@ public final class KnockoutTotalRankFragment_MembersInjector implements MembersI
    * The static injectors let callers set one field at a time.
    */
   public static void injectUserHelper(KnockoutTotalRankFragment instance, Provider<RegionRepository> userHelperProvider) {
-    instance.userHelper = userHelperProvider.get();
+    instance.dataProvider = userHelperProvider.get();
   }
 
   public static void injectIsCoin(KnockoutTotalRankFragment instance, Provider<Boolean> isCoinProvider) {

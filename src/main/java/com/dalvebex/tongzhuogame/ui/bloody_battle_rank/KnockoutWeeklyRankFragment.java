@@ -24,13 +24,13 @@ import com.dalvebex.model.knockout.types.WeekPrizeRankData;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.adapter.BloodyBattleRankAdapter;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di.BloodyBattleRankComponent;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di.DaggerGreetConversationComponent;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.WeekPrizePresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.WeekPrizeView;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.ui.my_info.MyInfoActivity;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
-import com.dalvebex.tongzhuogame.utils.widget.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -112,7 +112,7 @@ public class KnockoutWeeklyRankFragment extends BaseFragment<WeekPrizeView, Week
         // ranking has no rows.
         view1.setBackgroundColor(Color.TRANSPARENT);
         adapter.setEmptyView(view1);
-        adapter.setLoadMoreView(new LoadMoreView());
+        adapter.setLoadMoreView(new SimpleLoadMoreView());
         // Two requests start together: one for the ranking list and one for the user's own weekly
         // rank and prize.
         presenter.refreshWeekPrize();
@@ -147,7 +147,7 @@ public class KnockoutWeeklyRankFragment extends BaseFragment<WeekPrizeView, Week
 
     @Override
     protected void initView() {
-        BloodyBattleRankComponent component = getComponent(BloodyBattleRankComponent.class);
+        DaggerGreetConversationComponent component = getComponent2(DaggerGreetConversationComponent.class);
         component.inject(this);
         // The component must inject this fragment before mPresenter is taken from it.
         presenter = component.weekPrizePresenter();

@@ -59,12 +59,12 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
                 .flatMap(bitmap -> ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap))
                 .map(file -> {
                     Bitmap bitmap = ImageUtils.captureViewBitmap(view);
-                    File mView = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a();
+                    File mView = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).toBlocking().first();
                     return new Pair<>(mView.getAbsolutePath(), file.getAbsolutePath());
                 })
-                .a(RxUtils.<Pair<String, String>>rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .b(s -> ((RankView) getView()).showRankDialog(s.first, s.second),
+                .compose(RxUtils.<Pair<String, String>>rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(s -> ((RankView) getView()).showRankDialog(s.first, s.second),
                         throwable -> ((RankView) getView()).hideRankLoading()));
     }
 

@@ -1,12 +1,12 @@
 package com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankDataSource;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankItemSource;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankPresenterSource;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankData;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankItem;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.SharePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.WeekPrizePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.TotalPrizePresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -34,20 +34,20 @@ public class BloodyBattleRankModule {
 
     @PerActivity
     @Provides
-    RankData provideRankData(RankDataSource rankDataSource) {
+    RankPresenter provideRankData(SharePresenter rankDataSource) {
         return rankDataSource;
     }
 
 
     @PerActivity
     @Provides
-    RankPresenter provideRankPresenter(RankPresenterSource rankPresenter) {
+    TotalPrizePresenter provideRankPresenter(KnockoutTotalRankPresenter rankPresenter) {
         return rankPresenter;
     }
 
     @PerActivity
     @Provides
-    RankItem provideRankItem(RankItemSource rankItem) {
+    WeekPrizePresenter provideRankItem(BloodyBattleRankPresenter rankItem) {
         return rankItem;
     }
 

@@ -9,9 +9,9 @@ import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankActivity;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankFragment;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankFragment;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutWeeklyRankFragment;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankData;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankItem;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.WeekPrizePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.TotalPrizePresenter;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionModule;
 
 import dagger.Component;
@@ -34,11 +34,11 @@ public interface DaggerGreetConversationComponent {
 
    void inject(KnockoutWeeklyRankFragment fragment);
 
-   // RankData, RankItem and RankPresenter are exposed by interface type. Callers never see the
+   // RankPresenter, WeekPrizePresenter and TotalPrizePresenter are exposed by interface type. Callers never see the
    // concrete source classes bound behind them.
-   RankData rankData();
-
-   RankItem rankItem();
-
    RankPresenter rankPresenter();
+
+   WeekPrizePresenter weekPrizePresenter();
+
+   TotalPrizePresenter totalPrizePresenter();
 }

@@ -16,19 +16,19 @@ import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankActivity;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankFragment;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankFragment;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutWeeklyRankFragment;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankActivityMembersInjector;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankDataSource;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankDataSourceFactory;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankPresenterSource;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankPresenterSourceFactory;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankActivity_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.SharePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.SharePresenter_Factory;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankFragment_MembersInjector;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutWeeklyRankFragmentMembersInjector;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankItemSource;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankItemSourceFactory;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankData;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankItem;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankPresenterFactory;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.WeekPrizePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.TotalPrizePresenter;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionModule;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepositoryFactory;
@@ -68,13 +68,13 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
    private MembersInjector<KnockoutWeeklyRankFragment> knockoutWeeklyRankFragmentMembersInjector;
    private Provider<Retrofit> retrofit;
    private Provider<ShortUrlApi> shortUrlApi;
-   private Provider<RankDataSource> rankDataSource;
-   private Provider<RankData> rankData;
+   private Provider<SharePresenter> rankDataSource;
+   private Provider<RankPresenter> rankData;
    private Provider<KnockoutApi> knockoutApi;
-   private Provider<RankPresenterSource> rankPresenterSource;
-   private Provider<RankPresenter> rankPresenter;
-   private Provider<RankItemSource> rankItemSource;
-   private Provider<RankItem> rankItem;
+   private Provider<KnockoutTotalRankPresenter> rankPresenterSource;
+   private Provider<TotalPrizePresenter> rankPresenter;
+   private Provider<BloodyBattleRankPresenter> rankItemSource;
+   private Provider<WeekPrizePresenter> rankItem;
 
    private GreetConversationComponentImpl(GreetConversationComponentImpl.Builder builder) {
       this.initialize(builder);
@@ -125,7 +125,7 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
       };
       // The activity injector receives providers, not values. Nothing is fetched from
       // ApplicationComponent until inject() runs.
-      this.bloodyBattleRankActivityMembersInjector = BloodyBattleRankActivityMembersInjector.create(this.userDataManager, this.gson, this.imNotifier, this.eventBus);
+      this.bloodyBattleRankActivityMembersInjector = BloodyBattleRankActivity_MembersInjector.create(this.userDataManager, this.gson, this.imNotifier, this.eventBus);
       this.resources = new Factory<Resources>() {
          private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -137,7 +137,7 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
 
       // Cached so every consumer sees the same Boolean instance.
       this.isCoin = DoubleCheck.provider(ProvideIsCoinFactory.create(builder.module));
-      this.bloodyBattleRankFragmentMembersInjector = BloodyBattleRankFragmentMembersInjector.create(this.eventBus, this.resources, this.isCoin);
+      this.bloodyBattleRankFragmentMembersInjector = BloodyBattleRankFragment_MembersInjector.create(this.eventBus, this.resources, this.isCoin);
       this.context = new Factory<Context>() {
          private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -148,7 +148,7 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
       };
       // One RegionRepository per component, shared by the total and weekly fragments.
       this.regionRepository = DoubleCheck.provider(RegionRepositoryFactory.create(builder.regionModule, this.context, this.gson));
-      this.knockoutTotalRankFragmentMembersInjector = KnockoutTotalRankFragmentMembersInjector.create(this.eventBus, this.resources, this.regionRepository, this.isCoin);
+      this.knockoutTotalRankFragmentMembersInjector = KnockoutTotalRankFragment_MembersInjector.create(this.eventBus, this.resources, this.regionRepository, this.isCoin);
       this.knockoutWeeklyRankFragmentMembersInjector = KnockoutWeeklyRankFragmentMembersInjector.create(this.eventBus, this.resources, this.regionRepository, this.isCoin);
       this.retrofit = new Factory<Retrofit>() {
          private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -163,7 +163,7 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
       this.shortUrlApi = UrlShortenApiModule_ProvideWeiboUrlApiFactory.create(builder.urlShortenApiModule, this.retrofit);
       // MembersInjectors.noOp() means the source gets only constructor injection here, with no
       // field injection afterwards.
-      this.rankDataSource = DoubleCheck.provider(RankDataSourceFactory.create(MembersInjectors.noOp(), this.eventBus, this.shortUrlApi));
+      this.rankDataSource = DoubleCheck.provider(SharePresenter_Factory.create(MembersInjectors.noOp(), this.eventBus, this.shortUrlApi));
       // rankData wraps the already cached rankDataSource. Both therefore resolve to the same
       // object.
       this.rankData = DoubleCheck.provider(ProvideRankDataFactory.create(builder.module, this.rankDataSource));
@@ -172,19 +172,19 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
       this.knockoutApi = KnockoutApiModule_ProvideKnockoutApiFactory.create(builder.knockoutApiModule, this.retrofit);
       // The presenter source and item source share eventBus and isCoin but are separate cached
       // singletons.
-      this.rankPresenterSource = DoubleCheck.provider(RankPresenterSourceFactory.create(MembersInjectors.noOp(), this.eventBus, this.knockoutApi, this.isCoin));
+      this.rankPresenterSource = DoubleCheck.provider(KnockoutTotalRankPresenter_Factory.create(MembersInjectors.noOp(), this.eventBus, this.knockoutApi, this.isCoin));
       this.rankPresenter = DoubleCheck.provider(ProvideRankPresenterFactory.create(builder.module, this.rankPresenterSource));
-      this.rankItemSource = DoubleCheck.provider(RankItemSourceFactory.create(MembersInjectors.noOp(), this.eventBus, this.knockoutApi, this.isCoin));
+      this.rankItemSource = DoubleCheck.provider(BloodyBattleRankPresenterFactory.create(MembersInjectors.noOp(), this.eventBus, this.knockoutApi, this.isCoin));
       this.rankItem = DoubleCheck.provider(ProvideRankItemFactory.create(builder.module, this.rankItemSource));
    }
 
    @Override
-   public RankItem rankItem() {
+   public WeekPrizePresenter weekPrizePresenter() {
       return this.rankItem.get();
    }
 
    @Override
-   public RankPresenter rankPresenter() {
+   public TotalPrizePresenter totalPrizePresenter() {
       return this.rankPresenter.get();
    }
 
@@ -209,7 +209,7 @@ public final class GreetConversationComponentImpl implements DaggerGreetConversa
    }
 
    @Override
-   public RankData rankData() {
+   public RankPresenter rankPresenter() {
       return this.rankData.get();
    }
 

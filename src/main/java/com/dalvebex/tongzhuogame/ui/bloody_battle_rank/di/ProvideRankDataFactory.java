@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di;
 
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.RankDataSource;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.contract.RankData;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.SharePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankPresenter;
 
 import dagger.internal.Preconditions;
 
@@ -10,28 +10,28 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies RankData by passing a RankDataSource through the module. This factory creates nothing
+ * Supplies RankPresenter by passing a SharePresenter through the module. This factory creates nothing
  * itself. Caching comes from the scoping applied in the component.
  */
-public final class ProvideRankDataFactory implements Factory<RankData> {
+public final class ProvideRankDataFactory implements Factory<RankPresenter> {
    private final BloodyBattleRankModule module;
-   private final Provider<RankDataSource> rankDataSource;
+   private final Provider<SharePresenter> rankDataSource;
 
-   public ProvideRankDataFactory(BloodyBattleRankModule module, Provider<RankDataSource> rankDataSource) {
+   public ProvideRankDataFactory(BloodyBattleRankModule module, Provider<SharePresenter> rankDataSource) {
       this.module = module;
       this.rankDataSource = rankDataSource;
    }
 
-   public static Factory<RankData> create(BloodyBattleRankModule module, Provider<RankDataSource> rankDataSource) {
+   public static Factory<RankPresenter> create(BloodyBattleRankModule module, Provider<SharePresenter> rankDataSource) {
       return new ProvideRankDataFactory(module, rankDataSource);
    }
 
-   public static RankData provideRankData(BloodyBattleRankModule instance, RankDataSource rankDataSource) {
+   public static RankPresenter provideRankData(BloodyBattleRankModule instance, SharePresenter rankDataSource) {
       return instance.provideRankData(rankDataSource);
    }
 
    @Override
-   public RankData get() {
+   public RankPresenter get() {
       // A null from the module method throws a NullPointerException with this message. It is not
       // passed on to injection sites.
       return Preconditions.checkNotNull(this.module.provideRankData(this.rankDataSource.get()), "Cannot return null from a non-@Nullable @Provides method");
