@@ -843,7 +843,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      * presenter.onUserLeave runs only for the first seat change of this fragment.
      */
     @Override
-    public void onSeatChange(SeatInfo seatInfo) {
+    public void showSeatLeave(SeatInfo seatInfo) {
         showSeat(seatInfo);
         if (firstSeatPending) {
             presenter.onUserLeave(roomInfo.id());
@@ -887,7 +887,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     public void onNetSuccess() {
         timber.log.Timber.d("netSuc");
         if (partyHost != null && partyHost.getRole() == 1) {
-            presenter.resumeRoom(roomInfo.id());
+            presenter.onUserMute(roomInfo.id());
         }
     }
 
@@ -995,7 +995,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void showSensitiveMessage(String text) {
+    public void showToast(String text) {
         ToastUtils.showWarnToast(R.string.im_message_sensitive_hint);
         chatViewHolder.setInputText(text);
     }
@@ -1012,7 +1012,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void onSeatStateChanged(SeatInfo seatInfo) {
+    public void showSeatChange(SeatInfo seatInfo) {
 
     }
 
@@ -1309,7 +1309,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void setUserList(List<UserInfoModel> list) {
+    public void showUserList(List<UserInfoModel> list) {
         voiceHeaderViewHolder.updateOnlineUsers(list);
     }
 
@@ -1329,7 +1329,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void showUrl(String url) {
+    public void showTip(String url) {
         if (gameView != null) {
             gameView.loadUrl(url);
         }
@@ -1368,7 +1368,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      * animation ends.
      */
     @Override
-    public void playFestivalAnim(Pair<File, File> filePair) {
+    public void showPair(Pair<File, File> filePair) {
         if (festivalAnim == null) {
             festivalAnim = (LottieAnimationView) View.inflate(getContext(), R.layout.ui_festival_anim, null);
             ((ViewGroup) getRootView()).addView(festivalAnim);
@@ -1444,7 +1444,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      * passed to the page.
      */
     @Override
-    public void handleMessage(WsMessage message) {
+    public void showMessage(WsMessage message) {
         final String type = message.getType();
         switch (type) {
             case "game_online":

@@ -88,12 +88,12 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
     private Subscription userInfoSubscription;
     private Map<String, Subscription> pendingGiftSends; // <giftId uid, subscription>
-    private rx.functions.Action1<String> textAction = (s) -> getView().onUrlBuilt(s);
+    private rx.functions.Action1<String> textAction = (s) -> getView().showTip(s);
     private final Context context;
     private final OkHttpClient resourceDownloader;
 
     private rx.functions.Action1<Throwable> errorAction = (e1) -> {
-        getView().onUrlBuildFailed();
+        getView().showEmpty();
         RxUtils.IgnoreErrorProcessor.call(e1);
     };
     private final RedEnvelopesApi redEnvelopesApi;
@@ -147,7 +147,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((achievement) -> getView().onTextVerifiedHidden(roomName, achievement), RxUtils.IgnoreErrorProcessor);
+                .subscribe((achievement) -> getView().showAchievement(roomName, achievement), RxUtils.IgnoreErrorProcessor);
     }
 
 
@@ -162,11 +162,11 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void loadFestivalConfig() {
+    public void refreshRoom() {
         addSubscription(screenLiveApi.getFestivalConfig()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((festivalData) -> isViewAttached())
-                .subscribe(data -> downloadFestival(data, false), RxUtils.IgnoreErrorProcessor));
+                .subscribe(data -> showFestival(data, false), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -184,22 +184,22 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void enableVoice(long groupId, String seatId) {
+    public void requestSeatChange(long groupId, String seatId) {
         // Unlike disableVoice, this request is not added to the presenter subscriptions, so it is
         // not cancelled with them.
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((seatInfo -> getView().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor);
+                .subscribe((seatInfo -> getView().showSeatChange(seatInfo)), RxUtils.NetErrorProcessor);
     }
 
 
     @Override
-    public void disableVoice(long groupId, String seatId) {
+    public void sendBroadcast(long groupId, String seatId) {
         addSubscription(screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((seatInfo -> getView().onSeatUpdated(seatInfo)), RxUtils.NetErrorProcessor));
+                .subscribe((seatInfo -> getView().showSeatChange(seatInfo)), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -208,8 +208,8 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
                 .subscribe(seatInfo -> {
-                            getView().onSeatUpdated(seatInfo);
-                            getView().onSeatTaken(seatInfo);
+                            getView().showSeatChange(seatInfo);
+                            getView().showSeat(seatInfo);
                         },
                         e -> {
                             int code = RetrofitUtils.getErrorCode(e);
@@ -228,14 +228,14 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         screenLiveApi.getIsOftenOnLook(targetUid).compose(RxUtils.rxSchedulerHelper())
                 .filter((res) -> isViewAttached() && res != null && res.is_follower())
                 .subscribe((res) -> {
-                    getView().onOftenOnLook();
+                    getView().resetView();
                 }, RxUtils.IgnoreErrorProcessor);
 
     }
 
 
     @Override
-    public void subscribeChatMessages() {
+    public void resetRoom() {
         // After an error the bus subscription is re-created only when logging is off, so debug
         // builds stop listening after the first failure.
         addSubscription(RxChatMessageBus
@@ -244,13 +244,13 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .onBackpressureBuffer()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((wsMessage) -> isViewAttached())
-                .subscribe((wsMessage) -> getView().onChatMessage(wsMessage),
+                .subscribe((wsMessage) -> getView().showMessage(wsMessage),
                         (e) -> {
                             RxUtils.IgnoreErrorProcessor.call(e);
                             // Resubscribing inside the error handler adds a new subscription each
                             // time the stream errors.
                             if (!AppConfigModule.SHOW_LOG) {
-                                subscribeChatMessages();
+                                resetRoom();
                             }
                         }
                 )
@@ -258,13 +258,13 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void loadChatInfo(long groupId) {
+    public void onUserMute(long groupId) {
 
         screenLiveApi
                 .initChatInfo(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((v) -> getView().onChatInfoLoaded(v), RxUtils.IgnoreErrorProcessor);
+                .subscribe((v) -> getView().showChat(v), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         screenLiveApi.onVoice(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((v) -> getView().onVoiceResult(v),
+                .subscribe((v) -> getView().showSeatLeave(v),
                         e -> {
                             // Only error 25004 gives feedback; all other failures are silent.
                             if (RetrofitUtils.getErrorCode(e) == 25004) {
@@ -286,7 +286,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         addSubscription(screenLiveApi.passSpeaking(to_uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((v) -> getView().onSpeakingPassed(), RxUtils.NetErrorProcessor)
+                .subscribe((v) -> getView().hideLoading(), RxUtils.NetErrorProcessor)
         );
     }
 
@@ -341,7 +341,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         addSubscription(screenLiveApi.updateRedEnvelopeCount(groupId, envelopeId, envelopeCount)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((record) -> isViewAttached())
-                .subscribe((record) -> getView().onRedEnvelopeCountUpdated(),
+                .subscribe((record) -> getView().dismissDialog(),
                         (e) -> {
                             // The generic network handler runs first, and then the slow-rain toast
                             // is shown for every failure.
@@ -353,7 +353,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
 
     @Override
-    public void loadChatAndSeatState(long groupId) {
+    public void onUserLeave(long groupId) {
         // The seat list is scanned off the main thread to see whether the current user holds a
         // seat; a null or empty list counts as not seated.
         screenLiveApi
@@ -374,16 +374,16 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
                 .subscribe((inSeatChatInfo) -> {
-                    getView().onChatInfoLoaded(inSeatChatInfo.second);
+                    getView().showChat(inSeatChatInfo.second);
                     if (!inSeatChatInfo.first) {
                         // State 2 is reported only when the user is not found in any seat.
-                        getView().onSeatStateChanged(2);
+                        getView().showCount(2);
                     }
                 }, RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
-    public void kickSeat(long groupId, String seatId) {
+    public void sendEmoji(long groupId, String seatId) {
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("kick"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe((e -> {
@@ -393,22 +393,22 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void leaveSeat(long groupId, String seatId) {
+    public void sendSpeech(long groupId, String seatId) {
         screenLiveApi.updateSeatInfo(groupId, seatId, PatchSeatParams.patch("down"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((seatInfo -> getView().onSeatUpdated(seatInfo)), RxUtils.IgnoreErrorProcessor);
+                .subscribe((seatInfo -> getView().showSeatChange(seatInfo)), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
-    public void updateRoomBackground(long groupId, String backgroundUrl) {
+    public void sendProp2(long groupId, String backgroundUrl) {
         screenLiveApi.patchRoom(String.valueOf(groupId), PatchRoomParams.patchBackgroundUrl(backgroundUrl))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
-    public void checkRoomName(String roomName) {
+    public void joinRoom(String roomName) {
         // The device id from the anti-fraud SDK goes with the text so the server can judge it in
         // context.
         commonApi.verifyText(SmAntiFraud.getDeviceId(), roomName, "live")
@@ -421,10 +421,10 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                         if (verifyResult.isHidden()) {
                             loadSelfAchievement(roomName);
                         } else {
-                            getView().onTextVerified(roomName);
+                            getView().showNotice(roomName);
                         }
                     } else {
-                        getView().onTextRejected(roomName);
+                        getView().showToast(roomName);
                     }
                 }, (e) -> {
                     handleRoomEnterError(e, roomName);
@@ -437,18 +437,18 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     private void handleRoomEnterError(Throwable throwable, String roomName) {
         int code = RetrofitUtils.getErrorCode(throwable);
         if (code == 10015) {
-            getView().onTextRejected(roomName);
+            getView().showToast(roomName);
         } else {
             RxUtils.NetErrorProcessor.call(throwable);
         }
     }
 
     @Override
-    public void loadUsersInfo(List<Long> uids) {
+    public void updateOnlineUsers(List<Long> uids) {
         // A new batch replaces any in-flight lookup, so an older, slower response cannot overwrite
         // newer user info in the view.
         if (userInfoSubscription != null) {
-            unsubscribe(userInfoSubscription);
+            removeSubscription(userInfoSubscription);
         }
         // The list is unboxed into a primitive array; a null element throws here.
         long[] uidArray = new long[uids.size()];
@@ -459,14 +459,14 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter((userInfos) -> isViewAttached())
-                .subscribe((userInfos) -> getView().onUsersInfoLoaded(userInfos),
+                .subscribe((userInfos) -> getView().showUserList(userInfos),
                         RxUtils.IgnoreErrorProcessor);
 
         addSubscription(userInfoSubscription);
     }
 
     @Override
-    public void prepareAudioPlayer() {
+    public void leaveRoom() {
         // Preparing the player runs on the same single-thread executor as playback, so preparation
         // and play never overlap.
         addSubscription(rx.Observable.defer(() -> rx.Observable.just(RxAudioPlayer.getInstance().stopPlay()))
@@ -525,11 +525,11 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                             (e) -> {
                                 int code = RetrofitUtils.getErrorCode(e);
                                 if (code == 20601) {
-                                    getView().showCoinNotEnough();
+                                    getView().hideRoom();
                                 } else if (code == 27001) {
-                                    getView().showGiftNotEnough();
+                                    getView().showRoomClosed();
                                 } else if (code == 20602) {
-                                    getView().showSendTooFrequently();
+                                    getView().showLoading();
                                 } else if (code == 28101) {
                                     ToastUtils.showToast(R.string.error_28101);
                                 } else if (code == 28102) {
@@ -551,7 +551,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void loadGiftsAndProps(boolean isPartyGroup) {
+    public void setMuted(boolean isPartyGroup) {
         String gift_from = isPartyGroup ? "party" : "live";
         // The four lists are fetched only to warm the repository caches; the combined result is
         // discarded.
@@ -567,16 +567,16 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void loadRedEnvelopeInfo(long groupId) {
+    public void kickUser(long groupId) {
         // Results without a snatch record are dropped and never reach the view.
         redEnvelopesApi.getRedEnvelopesInfo(groupId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((detailInfo) -> isViewAttached() && detailInfo.snatch_record() != null)
-                .subscribe((detailInfo) -> getView().onRedEnvelopeInfoLoaded(detailInfo), RxUtils.IgnoreErrorProcessor);
+                .subscribe((detailInfo) -> getView().showRedEnvelope(detailInfo), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
-    public void sendAudioMessage(File file) {
+    public void uploadFile(File file) {
         // Playback runs on the dedicated single-thread executor, which keeps audio work off the
         // shared io pool and in order.
         addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).a(3).a())
@@ -604,11 +604,11 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                         (e) -> {
                             int code = RetrofitUtils.getErrorCode(e);
                             if (code == 20601) {
-                                getView().showCoinNotEnough();
+                                getView().hideRoom();
                             } else if (code == 27001) {
-                                getView().showGiftNotEnough();
+                                getView().showRoomClosed();
                             } else if (code == 20602) {
-                                getView().showSendTooFrequently();
+                                getView().showLoading();
                             } else if (code == 28101) {
                                 ToastUtils.showToast(R.string.error_28101);
                             } else if (code == 28102) {
@@ -623,7 +623,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void sendAllSeatLuckyGift(long toUid, Gift currentGift, long groupId, MultiSend multi, boolean isGroupLive) {
+    public void sendMultiGiftBatch(long toUid, Gift currentGift, long groupId, MultiSend multi, boolean isGroupLive) {
         List<Long> uids = new ArrayList<>();
         // Empty seats are skipped: null entries, null uids and uid 0. With no one seated the
         // request goes out with an empty array.
@@ -657,11 +657,11 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                         (e) -> {
                             int code = RetrofitUtils.getErrorCode(e);
                             if (code == 20601) {
-                                getView().showCoinNotEnough();
+                                getView().hideRoom();
                             } else if (code == 27001) {
-                                getView().showGiftNotEnough();
+                                getView().showRoomClosed();
                             } else if (code == 20602) {
-                                getView().showSendTooFrequently();
+                                getView().showLoading();
                             } else {
                                 ToastUtils.showError(R.string.error_default);
                             }
@@ -708,11 +708,11 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                         (e) -> {
                             int code = RetrofitUtils.getErrorCode(e);
                             if (code == 20601) {
-                                getView().showCoinNotEnough();
+                                getView().hideRoom();
                             } else if (code == 27001) {
-                                getView().showGiftNotEnough();
+                                getView().showRoomClosed();
                             } else if (code == 20602) {
-                                getView().showSendTooFrequently();
+                                getView().showLoading();
                             } else {
                                 ToastUtils.showError(R.string.error_default);
                             }
@@ -809,16 +809,16 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     }
 
     @Override
-    public void loadFollowState(long targetUid) {
+    public void onUserEnter(long targetUid) {
         followRepo.checkFollowing(targetUid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached())
-                .subscribe((followed) -> getView().onFollowStateChanged(followed), RxUtils.IgnoreErrorProcessor);
+                .subscribe((followed) -> getView().setLoading(followed), RxUtils.IgnoreErrorProcessor);
     }
 
 
     @Override
-    public void followUser(long targetUid, String wsMessage, long page_uid) {
+    public void sendSpeechTo(long targetUid, String wsMessage, long page_uid) {
         AppLike.getTrackManager().trackEvent("follow",
                 StatisticJsonBuilder.uidReferIdJson(targetUid, "live_avatar", String.valueOf(page_uid)));
 
@@ -831,14 +831,14 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                         sendFollowedMessage(targetUid);
                     }
 
-                    getView().onFollowStateChanged(result.isSuccess());
+                    getView().setLoading(result.isSuccess());
                     eventBus.post(new LiveViewerEvent("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor);
     }
 
 
     @Override
-    public void sendTextMessage(String url, long page_uid) {
+    public void joinRoomWithUid(String url, long page_uid) {
 
         addSubscription(rx.Observable
                 .just(url)
@@ -850,22 +850,22 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
 
     @Override
-    public void showDanmuTheme(WsMessage message) {
+    public void handleMessage(WsMessage message) {
         // The theme is shown even when the background image fails to load, so a missing image
         // never hides the message.
         addSubscription(ImageUtils.getImageFile(context, Uri.parse(((DanmuStyleInfo) message.getData()).theme_background_url()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((file) -> isViewAttached() && file.exists())
-                .subscribe((file) -> getView().onDanmuThemeReady(message), (e) -> {
+                .subscribe((file) -> getView().showMessageBroadcast(message), (e) -> {
                     RxUtils.IgnoreErrorProcessor.call(e);
                     if (isViewAttached()) {
-                        getView().onDanmuThemeReady(message);
+                        getView().showMessageBroadcast(message);
                     }
                 }));
     }
 
     @Override
-    public void downloadFestival(FestivalData data, boolean show) {
+    public void showFestival(FestivalData data, boolean show) {
         addSubscription(rx.Observable.zip(
                 rx.Observable.just(data.zip_url()).flatMap(url -> {
                     File file = StoragePaths.isLiveFestivalResCached(context, data.zip_url())
@@ -884,6 +884,6 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 }), (file1, file2) -> new Pair<>(file1, file2))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter((v) -> isViewAttached() && show)
-                .subscribe((files) -> getView().onFestivalResReady(files), RxUtils.IgnoreErrorProcessor));
+                .subscribe((files) -> getView().showPair(files), RxUtils.IgnoreErrorProcessor));
     }
 }

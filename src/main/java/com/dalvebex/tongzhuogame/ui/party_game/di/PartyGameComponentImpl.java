@@ -69,44 +69,43 @@ import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepositorySimpleFactory;
 import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerBindingModule;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.OnlineFragment;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.OnlineFragmentMembersInjector_Factory;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.OnlineFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.PartyDanmuDialog;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.PartyDanmuDialogModule_InjectorsFactory;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.PartyDanmuDialogModule;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.PartyDanmuTabFragment;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.PartyDanmuTabModule_InjectorsFactory;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.PartyDanmuTabModule;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveViewerHeadMoreDialog;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveViewerHeadMoreDialogModule_InjectorsFactory;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveViewerHeadMoreDialogModule;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.PlayDialog;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.PlayDialogModule_InjectorsFactory;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.PlayDialogModule;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.UndercoverVoteDialog;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.UndercoverVoteDialogModule_InjectorsFactory;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.UndercoverVoteDialogModule;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.ChatGiftTabFragment;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.ChatGiftTabModule_InjectorsFactory;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.ChatGiftTabModule;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LiveRedEnvelopSnatchListDialog;
-import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LiveRedEnvelopSnatchListModule_InjectorsFactory;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LiveRedEnvelopSnatchListModule;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LiveSendRedEnvelopesFragment;
-import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LiveSendRedEnvelopesModule_InjectorsFactory;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LiveSendRedEnvelopesModule;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.OpenRedenvelopFragment;
-import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.OpenRedenvelopModule_InjectorsFactory;
+import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.OpenRedenvelopModule;
 import com.dalvebex.tongzhuogame.ui.party_game.PartyGameActivity;
-import com.dalvebex.tongzhuogame.ui.party_game.PartyGameActivityModule_PartyGameActivityInjectorFactory;
+import com.dalvebex.tongzhuogame.ui.party_game.PartyGameActivityModule;
 import com.dalvebex.tongzhuogame.ui.party_game.PartyGameFragment;
-import com.dalvebex.tongzhuogame.ui.party_game.PartyGameFragmentModule_InjectorsFactory;
+import com.dalvebex.tongzhuogame.ui.party_game.PartyGameFragmentModule;
 import com.dalvebex.tongzhuogame.ui.party_game.PartyGamePresenter;
-import com.dalvebex.tongzhuogame.ui.party_game.PartyGameServiceModule_PartyGameHelperFactory;
+import com.dalvebex.tongzhuogame.ui.party_game.PartyGameServiceModule;
 import com.dalvebex.tongzhuogame.ui.party_game.dialog.GameChatGiftDialog;
-import com.dalvebex.tongzhuogame.ui.party_game.dialog.GameChatGiftDialogModule_InjectorsFactory;
+import com.dalvebex.tongzhuogame.ui.party_game.dialog.GameChatGiftDialogModule;
 import com.dalvebex.tongzhuogame.ui.party_game.dialog.GameOnlineDialog;
-import com.dalvebex.tongzhuogame.ui.party_game.dialog.GameOnlineDialogModule_InjectorsFactory;
+import com.dalvebex.tongzhuogame.ui.party_game.dialog.GameOnlineDialogModule;
 import com.dalvebex.tongzhuogame.ui.party_game.mvp.PartyGameService;
 import com.dalvebex.tongzhuogame.utils.RepoBundleFactory;
-import com.dalvebex.tongzhuogame.utils.RepoBundleFactory_Factory;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialog;
-import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialogMembersInjector_Factory;
+import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialogMembersInjector;
 import com.dalvebex.tongzhuogame.utils.widget.VoiceAiInfoCardFragment;
 import com.dalvebex.tongzhuogame.utils.widget.VoiceUserInfoCarFragment;
-import com.dalvebex.tongzhuogame.utils.widget.VoiceUserInfoCarFragmentInjector_Factory;
+import com.dalvebex.tongzhuogame.utils.widget.VoiceUserInfoCarFragmentInjector;
 
 import app.chat.call.IMNotifier;
 import app.chat.call.ImConversationApi;
@@ -331,7 +330,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
         StatisticApiModule_ProvideStatisticApiFactory.create(
             builder.statisticApiModule, retrofitProvider);
     this.partyGameActivityMembersInjector =
-        PartyGameActivityModule_PartyGameActivityInjectorFactory.create(
+        PartyGameActivityModule.create(
             tokenUtilsProvider,
             gsonProvider,
             imNotificationManagerProvider,
@@ -407,16 +406,16 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
     this.userRepoProvider = UserRepo_Factory.create(userInfoApiProvider, userDbAccessorProvider, selfApiProvider, friendDbAccessorProvider, userExtraDbAccessorProvider);
     // The repo bundle combines the game, third-party game, group, IM and user repositories. All
     // six providers must be assigned above this line.
-    this.partyGameManagerProvider = RepoBundleFactory_Factory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imProvider, userRepoProvider);
-    this.partyGameFragmentMembersInjector = PartyGameFragmentModule_InjectorsFactory.create(
+    this.partyGameManagerProvider = RepoBundleFactory.create(gameInfoRepoProvider, thirdPartyGameRepoProvider, eventBusProvider, groupRepoProvider, imProvider, userRepoProvider);
+    this.partyGameFragmentMembersInjector = PartyGameFragmentModule.create(
         eventBusProvider, resourcesProvider, gsonProvider, partyGameManagerProvider);
     this.selfInfoApiProvider = UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
-    this.gameChatGiftDialogMembersInjector = GameChatGiftDialogModule_InjectorsFactory.create(selfInfoApiProvider, userRepoProvider, eventBusProvider);
+    this.gameChatGiftDialogMembersInjector = GameChatGiftDialogModule.create(selfInfoApiProvider, userRepoProvider, eventBusProvider);
     // The live gift repo, backpack repo and prop repo all read through the self-info API with
     // Gson, so selfInfoApiProvider must precede all three.
     this.liveGiftInfoRepoProvider = LiveGiftInfoRepo_Factory.create(selfInfoApiProvider, gsonProvider);
     this.backPackGiftRepoProvider = BackPackGiftRepo_Factory.create(selfInfoApiProvider, gsonProvider);
-    this.chatGiftTabFragmentMembersInjector = ChatGiftTabModule_InjectorsFactory.create(
+    this.chatGiftTabFragmentMembersInjector = ChatGiftTabModule.create(
         eventBusProvider, liveGiftInfoRepoProvider, selfInfoApiProvider, backPackGiftRepoProvider);
     this.followingApiProvider = UserInfoModule_ProvideFollowingApiFactory.create(builder.userInfoModule, retrofitProvider);
     this.followingDbAccessorProvider = FollowingDbAccessor_Factory.create(briteDatabaseProvider);
@@ -442,7 +441,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
     this.blacklistsApiProvider = BlacklistsApiModule_ProvideBlacklistsApiFactory.create(builder.blacklistsApiModule, retrofitProvider);
     // The user card fragment needs nine providers, all assigned above. This includes the blacklist
     // API and the region repository created just before it.
-    this.voiceUserInfoCarFragmentMembersInjector = VoiceUserInfoCarFragmentInjector_Factory.create(
+    this.voiceUserInfoCarFragmentMembersInjector = VoiceUserInfoCarFragmentInjector.create(
         followRepoProvider,
         userInfoApiProvider,
         userRepoProvider,
@@ -452,14 +451,14 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
         blacklistsApiProvider,
         screenLiveApiProvider,
         eventBusProvider);
-    this.onlineFragmentMembersInjector = OnlineFragmentMembersInjector_Factory.create(eventBusProvider, resourcesProvider);
+    this.onlineFragmentMembersInjector = OnlineFragmentMembersInjector.create(eventBusProvider, resourcesProvider);
     // The online dialog and the first-coin dialog reuse the event bus, user repo, Gson and
     // self-info providers. They need no new objects of their own.
-    this.gameOnlineDialogMembersInjector = GameOnlineDialogModule_InjectorsFactory.create(eventBusProvider, userRepoProvider);
-    this.firstCoinDialogMembersInjector = FirstCoinDialogMembersInjector_Factory.create(gsonProvider, eventBusProvider, selfInfoApiProvider);
-    this.liveViewerHeadMoreDialogMembersInjector = LiveViewerHeadMoreDialogModule_InjectorsFactory.create(eventBusProvider);
+    this.gameOnlineDialogMembersInjector = GameOnlineDialogModule.create(eventBusProvider, userRepoProvider);
+    this.firstCoinDialogMembersInjector = FirstCoinDialogMembersInjector.create(gsonProvider, eventBusProvider, selfInfoApiProvider);
+    this.liveViewerHeadMoreDialogMembersInjector = LiveViewerHeadMoreDialogModule.create(eventBusProvider);
     this.propInfoRepoProvider = PropInfoRepo_Factory.create(selfInfoApiProvider, gsonProvider);
-    this.playDialogMembersInjector = PlayDialogModule_InjectorsFactory.create(propInfoRepoProvider);
+    this.playDialogMembersInjector = PlayDialogModule.create(propInfoRepoProvider);
     // The network utilities come from the application component and are used only by the danmu
     // dialog injector below.
     this.netUtilsProvider =
@@ -473,7 +472,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
                 "Cannot return null from a non-@Nullable component method");
           }
         };
-    this.partyDanmuDialogMembersInjector = PartyDanmuDialogModule_InjectorsFactory.create(
+    this.partyDanmuDialogMembersInjector = PartyDanmuDialogModule.create(
         commonApiProvider,
         screenLiveApiProvider,
         selfInfoApiProvider,
@@ -482,15 +481,15 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
         netUtilsProvider);
     // The vote dialog and the danmu tab both rely on the screen live API created at the top of
     // this method.
-    this.undercoverVoteDialogMembersInjector = UndercoverVoteDialogModule_InjectorsFactory.create(screenLiveApiProvider);
+    this.undercoverVoteDialogMembersInjector = UndercoverVoteDialogModule.create(screenLiveApiProvider);
     // The red envelopes API feeds the send, open and snatch-list injectors and the presenter, so
     // it is assigned before all of them.
     this.redEnvelopesApiProvider = RedEnvelopesApiModule_ProvideRedEnvelopesServiceFactory.create(builder.redEnvelopesApiModule, retrofitProvider);
-    this.liveSendRedEnvelopesFragmentMembersInjector = LiveSendRedEnvelopesModule_InjectorsFactory.create(
+    this.liveSendRedEnvelopesFragmentMembersInjector = LiveSendRedEnvelopesModule.create(
         redEnvelopesApiProvider, eventBusProvider, selfInfoApiProvider);
-    this.openRedenvelopFragmentMembersInjector = OpenRedenvelopModule_InjectorsFactory.create(eventBusProvider, redEnvelopesApiProvider, followRepoProvider, imProvider);
-    this.liveRedEnvelopSnatchListDialogMembersInjector = LiveRedEnvelopSnatchListModule_InjectorsFactory.create(redEnvelopesApiProvider);
-    this.partyDanmuTabFragmentMembersInjector = PartyDanmuTabModule_InjectorsFactory.create(screenLiveApiProvider, gsonProvider, eventBusProvider);
+    this.openRedenvelopFragmentMembersInjector = OpenRedenvelopModule.create(eventBusProvider, redEnvelopesApiProvider, followRepoProvider, imProvider);
+    this.liveRedEnvelopSnatchListDialogMembersInjector = LiveRedEnvelopSnatchListModule.create(redEnvelopesApiProvider);
+    this.partyDanmuTabFragmentMembersInjector = PartyDanmuTabModule.create(screenLiveApiProvider, gsonProvider, eventBusProvider);
     // The HTTP client is taken from the application component. Here it is passed only to the
     // presenter factory.
     this.okHttpClientProvider =
@@ -507,7 +506,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
     // The presenter gets a no-op members injector, so field injection adds nothing beyond the
     // constructor arguments listed here. Every provider passed in must already be assigned at this
     // point.
-    this.partyGameHelperProvider = DoubleCheck.b(PartyGameServiceModule_PartyGameHelperFactory.create(
+    this.partyGameHelperProvider = DoubleCheck.provider(PartyGameServiceModule.create(
         MembersInjectors.<PartyGamePresenter>noOp(),
         eventBusProvider,
         screenLiveApiProvider,
@@ -523,7 +522,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
         redEnvelopesApiProvider));
     // The service provider is built from the helper provider assigned just above and from the
     // Builder's ImModule, so it must stay the last assignment in this method.
-    this.partyGameServiceProvider = DoubleCheck.b(PartyGameServiceFactory_Factory.create(builder.imModule, partyGameHelperProvider));
+    this.partyGameServiceProvider = DoubleCheck.provider(PartyGameServiceFactory.create(builder.imModule, partyGameHelperProvider));
   }
 
   public static Builder newBuilder() {

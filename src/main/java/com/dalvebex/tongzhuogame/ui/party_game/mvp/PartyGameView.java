@@ -10,6 +10,7 @@ import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 
+import java.io.File;
 import java.util.List;
 
 public interface PartyGameView extends MvpView {
@@ -21,7 +22,7 @@ public interface PartyGameView extends MvpView {
 
     void showSeat(SeatInfo seatInfo);
 
-    void showPair(Pair val);
+    void showPair(Pair<File, File> val);
 
     void resetView();
 
