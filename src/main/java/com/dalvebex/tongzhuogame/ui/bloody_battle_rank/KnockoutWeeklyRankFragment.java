@@ -24,7 +24,7 @@ import com.dalvebex.model.knockout.types.WeekPrizeRankData;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.adapter.BloodyBattleRankAdapter;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di.DaggerGreetConversationComponent;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di.BloodyBattleRankComponent;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.WeekPrizePresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.WeekPrizeView;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
@@ -147,7 +147,7 @@ public class KnockoutWeeklyRankFragment extends BaseFragment<WeekPrizeView, Week
 
     @Override
     protected void initView() {
-        DaggerGreetConversationComponent component = getComponent2(DaggerGreetConversationComponent.class);
+        BloodyBattleRankComponent component = getComponent2(BloodyBattleRankComponent.class);
         component.inject(this);
         // The component must inject this fragment before mPresenter is taken from it.
         presenter = component.weekPrizePresenter();

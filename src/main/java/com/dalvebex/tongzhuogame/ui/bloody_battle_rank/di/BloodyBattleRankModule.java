@@ -1,12 +1,12 @@
 package com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di;
 
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.TotalPrizePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.WeekPrizePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankPresenter;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.SharePresenter;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankPresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankPresenter;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankPresenter;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.WeekPrizePresenter;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.TotalPrizePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -41,13 +41,13 @@ public class BloodyBattleRankModule {
 
     @PerActivity
     @Provides
-    TotalPrizePresenter provideRankPresenter(KnockoutTotalRankPresenter rankPresenter) {
+    WeekPrizePresenter provideRankPresenter(BloodyBattleRankPresenter rankPresenter) {
         return rankPresenter;
     }
 
     @PerActivity
     @Provides
-    WeekPrizePresenter provideRankItem(BloodyBattleRankPresenter rankItem) {
+    TotalPrizePresenter provideRankItem(KnockoutTotalRankPresenter rankItem) {
         return rankItem;
     }
 

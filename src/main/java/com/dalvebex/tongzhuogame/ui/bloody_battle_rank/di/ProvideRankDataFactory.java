@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di;
 
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.SharePresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankPresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.SharePresenter;
 
 import dagger.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di;
 
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.BloodyBattleRankPresenter;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.WeekPrizePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.TotalPrizePresenter;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.KnockoutTotalRankPresenter;
 
 import dagger.internal.Preconditions;
 
@@ -10,28 +10,28 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies WeekPrizePresenter by passing a BloodyBattleRankPresenter through the module. Each get() asks the source
+ * Supplies TotalPrizePresenter by passing a KnockoutTotalRankPresenter through the module. Each get() asks the source
  * provider again, so one shared instance requires the component to cache it.
  */
-public final class ProvideRankItemFactory implements Factory<WeekPrizePresenter> {
+public final class ProvideRankItemFactory implements Factory<TotalPrizePresenter> {
    private final BloodyBattleRankModule module;
-   private final Provider<BloodyBattleRankPresenter> rankItemSource;
+   private final Provider<KnockoutTotalRankPresenter> rankItemSource;
 
-   public ProvideRankItemFactory(BloodyBattleRankModule module, Provider<BloodyBattleRankPresenter> rankItemSource) {
+   public ProvideRankItemFactory(BloodyBattleRankModule module, Provider<KnockoutTotalRankPresenter> rankItemSource) {
       this.module = module;
       this.rankItemSource = rankItemSource;
    }
 
-   public static Factory<WeekPrizePresenter> create(BloodyBattleRankModule module, Provider<BloodyBattleRankPresenter> rankItemSource) {
+   public static Factory<TotalPrizePresenter> create(BloodyBattleRankModule module, Provider<KnockoutTotalRankPresenter> rankItemSource) {
       return new ProvideRankItemFactory(module, rankItemSource);
    }
 
-   public static WeekPrizePresenter provideRankItem(BloodyBattleRankModule instance, BloodyBattleRankPresenter rankItemSource) {
+   public static TotalPrizePresenter provideRankItem(BloodyBattleRankModule instance, KnockoutTotalRankPresenter rankItemSource) {
       return instance.provideRankItem(rankItemSource);
    }
 
    @Override
-   public WeekPrizePresenter get() {
+   public TotalPrizePresenter get() {
       // A null returned by the module method is turned into an immediate exception.
       return Preconditions.checkNotNull(this.module.provideRankItem(this.rankItemSource.get()), "Cannot return null from a non-@Nullable @Provides method");
    }

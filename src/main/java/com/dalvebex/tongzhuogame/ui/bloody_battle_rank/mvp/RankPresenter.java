@@ -6,7 +6,7 @@ import android.view.View;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 /**
- * Captures the knockout rank and shares it.
+ * Captures and shares the knockout rank.
  */
 public interface RankPresenter extends MvpPresenter<RankView> {
 

@@ -5,7 +5,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 import java.io.File;
 
 /**
- * Knockout rank screen: results of capturing and sharing the rank.
+ * The knockout rank screen: its share message, the captured rank picture and the saved QR image.
  */
 public interface RankView extends MvpView {
 

@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 /**
- * Loads the total knockout prize rank and the user's own total prize.
+ * Loads the user's total prize and the total prize rank.
  */
 public interface TotalPrizePresenter extends MvpPresenter<TotalPrizeView> {
 

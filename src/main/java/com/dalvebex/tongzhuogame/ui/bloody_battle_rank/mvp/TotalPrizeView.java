@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 import java.util.List;
 
 /**
- * Total knockout prize rank.
+ * The total knockout prize rank and the user's own total prize.
  */
 public interface TotalPrizeView extends MvpView {
 

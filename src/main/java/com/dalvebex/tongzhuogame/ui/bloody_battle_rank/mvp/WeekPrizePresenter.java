@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 /**
- * Loads the weekly knockout prize rank page by page and the user's own weekly prize.
+ * Loads the user's weekly prize and the weekly prize rank page by page.
  */
 public interface WeekPrizePresenter extends MvpPresenter<WeekPrizeView> {
 

@@ -5,7 +5,7 @@ import com.dalvebex.model.knockout.types.WeekPrizeRankData;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
- * Weekly knockout prize rank.
+ * The weekly knockout prize rank: the first page, the next pages and the user's own prize.
  */
 public interface WeekPrizeView extends MvpView {
 

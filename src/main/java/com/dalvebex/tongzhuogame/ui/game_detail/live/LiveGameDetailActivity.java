@@ -401,7 +401,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     private void loadSingleGames() {
         addSubscription(gameInfoRepo.getSingleGameData("im_gameroom", AppLike.selfUid(), true)
                 .map(gameInfoRepo.sortSingleGameWithoutThirdPartyGame()).compose(RxUtils.rxSchedulerHelper())
-                .b(gameDataList -> {
+                .subscribe(gameDataList -> {
                     addGameDataList(gameDataList);
                     if (gameInfo == null) {
                         gameInfo = gameInfoList.get(random.nextInt(gameInfoList.size()));
@@ -521,7 +521,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
         roomId = getIntent().getLongExtra(ROOM_ID,-1);
         // A result event with no game looks the game up from the cache by the event's id.
         if(resultEvent!=null && gameInfo == null){
-            gameInfo = (GameInfo) gameInfoRepo.getGameInfoCacheById(resultEvent.gameId()).U().a();
+            gameInfo = (GameInfo) gameInfoRepo.getGameInfoCacheById(resultEvent.gameId()).toBlocking().first();
         }
         List<GameData> gameDataList = getIntent().getParcelableArrayListExtra(GAME_DATA_LIST_KEY);
         scrollGuideEnabled = PreferenceHelper.getBoolean("game_scroll_guide", true);
