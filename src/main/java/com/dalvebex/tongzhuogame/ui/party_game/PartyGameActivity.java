@@ -88,6 +88,7 @@ public class PartyGameActivity extends BaseTZActivity
     private PartyGameComponent component;
     ViewGroup gameView;
     boolean gameStarted;
+    boolean fromPush;
     String chatChannel;
     private RtcEngine rtcEngine;
     private CompositeSubscription subscriptions = null;
@@ -213,7 +214,7 @@ public class PartyGameActivity extends BaseTZActivity
      */
     private void trackEnterRoom() {
         AppLike.getTrackManager().trackEvent("entry_live_room",
-                StatisticJsonBuilder.build(Long.valueOf(roomInfo.id()), Integer.valueOf(roomInfo.mode())));
+                StatisticJsonBuilder.idModeJson(Long.valueOf(roomInfo.id()), Integer.valueOf(roomInfo.mode())));
 
         displayMetrics = new DisplayMetrics();
         ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(displayMetrics);
@@ -265,7 +266,7 @@ public class PartyGameActivity extends BaseTZActivity
      * endReason goes back to "0" after each report, so a "1" set by liveEnd counts once.
      */
     private void trackQuitLiveRoom() {
-        AppLike.getTrackManager().trackEvent("quit_live_room", StatisticJsonBuilder.build(roomInfo.id(), endReason,
+        AppLike.getTrackManager().trackEvent("quit_live_room", StatisticJsonBuilder.idTypeDurationModeJson(roomInfo.id(), endReason,
                 (System.currentTimeMillis() - liveStartTime) / 1000, roomInfo.mode()));
         endReason = "0";
     }
@@ -305,7 +306,7 @@ public class PartyGameActivity extends BaseTZActivity
 
     @Override
     protected void injectDependencies() {
-        component = PartyGameComponentImpl.newBuilder().initialize(getAppComponent()).build();
+        component = PartyGameComponentImpl.newBuilder().setApplicationComponent(getAppComponent()).build();
         component.inject(this);
     }
 

@@ -35,25 +35,25 @@ public final class PartyGameActivityAutoBundle {
         if (!state.containsKey("mChatChannel")) {
             throw new IllegalStateException("mChatChannel is required, but not found in the bundle.");
         } else {
-            target.mChatChannel = state.getString("mChatChannel");
+            target.chatChannel = state.getString("mChatChannel");
         }
 
         if (!state.containsKey("mRoomInfo")) {
             throw new IllegalStateException("mRoomInfo is required, but not found in the bundle.");
         } else {
-            target.mRoomInfo = state.getParcelable("mRoomInfo");
+            target.roomInfo = state.getParcelable("mRoomInfo");
         }
 
         if (!state.containsKey("mGameInfo")) {
             throw new IllegalStateException("mGameInfo is required, but not found in the bundle.");
         } else {
-            target.mGameInfo = state.getParcelable("mGameInfo");
+            target.gameInfo = state.getParcelable("mGameInfo");
         }
 
         if (!state.containsKey("mGameStart")) {
             throw new IllegalStateException("mGameStart is required, but not found in the bundle.");
         } else {
-            target.mGameStart = state.getBoolean("mGameStart");
+            target.gameStarted = state.getBoolean("mGameStart");
         }
 
         // fromPush is optional. When it is absent, the field keeps whatever value it already held.
@@ -64,25 +64,25 @@ public final class PartyGameActivityAutoBundle {
 
     public static void pack(@NonNull PartyGameActivity source, @NonNull Bundle state) {
         // A null required field aborts pack. Keys written before the throw stay in the bundle.
-        if (source.mChatChannel == null) {
+        if (source.chatChannel == null) {
             throw new IllegalStateException("mChatChannel must not be null.");
         } else {
-            state.putString("mChatChannel", source.mChatChannel);
+            state.putString("mChatChannel", source.chatChannel);
         }
 
-        if (source.mRoomInfo == null) {
+        if (source.roomInfo == null) {
             throw new IllegalStateException("mRoomInfo must not be null.");
         } else {
-            state.putParcelable("mRoomInfo", source.mRoomInfo);
+            state.putParcelable("mRoomInfo", source.roomInfo);
         }
 
-        if (source.mGameInfo == null) {
+        if (source.gameInfo == null) {
             throw new IllegalStateException("mGameInfo must not be null.");
         } else {
-            state.putParcelable("mGameInfo", source.mGameInfo);
+            state.putParcelable("mGameInfo", source.gameInfo);
         }
 
-        state.putBoolean("mGameStart", source.mGameStart);
+        state.putBoolean("mGameStart", source.gameStarted);
         // pack always writes fromPush, so a bundle from pack always carries the optional key.
         state.putBoolean("fromPush", source.fromPush);
     }

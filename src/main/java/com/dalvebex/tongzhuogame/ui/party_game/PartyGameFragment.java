@@ -628,7 +628,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
 
     public void sendRedEnvelope() {
         LiveSendRedEnvelopesFragment.newInstance(roomInfo.id(), canShare()).show(getChildFragmentManager(), "LiveSendRedEnvelopesFragment");
-        if (giftDialog != null && giftDialog.isAdded()) giftDialog.safeDismiss();
+        if (giftDialog != null && giftDialog.isAdded()) giftDialog.dismissDialog();
     }
 
     @OnClick(R.id.mPlayIv)
@@ -670,7 +670,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             sendRedEnvelope();
         } else if (gift.isRedEnvelopeRain()) {
             presenter.sendRedEnvelopeRain(roomInfo.id());
-            if (giftDialog != null && giftDialog.isAdded()) giftDialog.safeDismiss();
+            if (giftDialog != null && giftDialog.isAdded()) giftDialog.dismissDialog();
         }  else {
             sendGiftRequest(uid, gift, roomInfo.id(), count, roomInfo.uid() == uid ? 0 : 1);
         }
@@ -1106,7 +1106,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      */
     @Override
     public void onPropSelected(PropInfo propInfo) {
-        if (playDialog != null) playDialog.safeDismiss();
+        if (playDialog != null) playDialog.dismissDialog();
 
         AppLike.getTrackManager().trackEvent("room_microphone_face_click", StatisticJsonBuilder.idFaceJson(roomInfo.id(), propInfo.id()));
         if (TextUtils.equals(propInfo.type(), "game")) {
@@ -1772,7 +1772,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      */
     private void showVoiceInvite(WsMessage message) {
         if (liveActionDialog != null && liveActionDialog.isAdded()) {
-            liveActionDialog.safeDismiss();
+            liveActionDialog.dismissDialog();
         }
 
         liveActionDialog = LiveActionDialog.newInstance(3);

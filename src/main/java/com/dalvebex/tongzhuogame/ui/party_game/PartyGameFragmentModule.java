@@ -45,7 +45,7 @@ public final class PartyGameFragmentModule implements MembersInjector<PartyGameF
     instance.resources = resourcesProvider.get();
     instance.gson = gsonProvider.get();
     // The field named appConfigProvider supplies the DeepLinkRouter stored in deepLinkRouter.
-    instance.deepLinkRouter = appConfigProvider.get();
+    instance.rechargeNavigator = appConfigProvider.get();
   }
 
   public static MembersInjector<PartyGameFragment> create(
@@ -72,6 +72,6 @@ public final class PartyGameFragmentModule implements MembersInjector<PartyGameF
   }
 
   public static void injectAppConfig(PartyGameFragment instance, Provider<DeepLinkRouter> appConfigProvider) {
-    instance.deepLinkRouter = appConfigProvider.get();
+    instance.rechargeNavigator = appConfigProvider.get();
   }
 }

@@ -99,6 +99,7 @@ import com.dalvebex.tongzhuogame.ui.party_game.dialog.GameChatGiftDialogModule;
 import com.dalvebex.tongzhuogame.ui.party_game.dialog.GameOnlineDialog;
 import com.dalvebex.tongzhuogame.ui.party_game.dialog.GameOnlineDialogModule;
 import com.dalvebex.tongzhuogame.ui.party_game.mvp.PartyGameService;
+import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.RepoBundleFactory;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
 import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialog;
@@ -176,7 +177,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
 
   private Provider<UserRepo> userRepoProvider;
 
-  private Provider<RepoBundleFactory> partyGameManagerProvider;
+  private Provider<DeepLinkRouter> partyGameManagerProvider;
 
   private MembersInjector<PartyGameFragment> partyGameFragmentMembersInjector;
 
@@ -538,92 +539,92 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
   }
 
   @Override
-  public void injectPartyGameActivity(PartyGameActivity partyGameActivity) {
+  public void inject(PartyGameActivity partyGameActivity) {
     // Injection fills the activity's fields from the providers given to its injector. A null
     // activity goes straight to the injector with no check here.
     partyGameActivityMembersInjector.injectMembers(partyGameActivity);
   }
 
   @Override
-  public void injectPartyGameFragment(PartyGameFragment partyGameFragment) {
+  public void inject(PartyGameFragment partyGameFragment) {
     partyGameFragmentMembersInjector.injectMembers(partyGameFragment);
   }
 
   @Override
-  public void injectGameChatGiftDialog(GameChatGiftDialog gameChatGiftDialog) {
+  public void inject(GameChatGiftDialog gameChatGiftDialog) {
     gameChatGiftDialogMembersInjector.injectMembers(gameChatGiftDialog);
   }
 
   @Override
-  public void injectChatGiftTabFragment(ChatGiftTabFragment chatGiftTabFragment) {
+  public void inject(ChatGiftTabFragment chatGiftTabFragment) {
     chatGiftTabFragmentMembersInjector.injectMembers(chatGiftTabFragment);
   }
 
   @Override
-  public void injectVoiceUserInfoCarFragment(VoiceUserInfoCarFragment voiceUserInfoCarFragment) {
+  public void inject(VoiceUserInfoCarFragment voiceUserInfoCarFragment) {
     voiceUserInfoCarFragmentMembersInjector.injectMembers(voiceUserInfoCarFragment);
   }
 
   @Override
-  public void injectOnlineFragment(OnlineFragment onlineFragment) {
+  public void inject(OnlineFragment onlineFragment) {
     onlineFragmentMembersInjector.injectMembers(onlineFragment);
   }
 
   @Override
-  public void injectGameOnlineDialog(GameOnlineDialog gameOnlineDialog) {
+  public void inject(GameOnlineDialog gameOnlineDialog) {
     gameOnlineDialogMembersInjector.injectMembers(gameOnlineDialog);
   }
 
   @Override
-  public void injectFirstCoinDialog(FirstCoinDialog firstCoinDialog) {
+  public void inject(FirstCoinDialog firstCoinDialog) {
     firstCoinDialogMembersInjector.injectMembers(firstCoinDialog);
   }
 
   @Override
-  public void injectLiveViewerHeadMoreDialog(
+  public void inject(
       LiveViewerHeadMoreDialog liveViewerHeadMoreDialog) {
     liveViewerHeadMoreDialogMembersInjector.injectMembers(liveViewerHeadMoreDialog);
   }
 
   @Override
-  public void injectPlayDialog(PlayDialog playDialog) {
+  public void inject(PlayDialog playDialog) {
     playDialogMembersInjector.injectMembers(playDialog);
   }
 
   @Override
-  public void injectPartyDanmuDialog(PartyDanmuDialog partyDanmuDialog) {
+  public void inject(PartyDanmuDialog partyDanmuDialog) {
     partyDanmuDialogMembersInjector.injectMembers(partyDanmuDialog);
   }
 
   @Override
-  public void injectUndercoverVoteDialog(UndercoverVoteDialog undercoverVoteDialog) {
+  public void inject(UndercoverVoteDialog undercoverVoteDialog) {
     undercoverVoteDialogMembersInjector.injectMembers(undercoverVoteDialog);
   }
 
   @Override
-  public void injectLiveSendRedEnvelopesFragment(
+  public void inject(
       LiveSendRedEnvelopesFragment liveSendRedEnvelopesFragment) {
     liveSendRedEnvelopesFragmentMembersInjector.injectMembers(liveSendRedEnvelopesFragment);
   }
 
   @Override
-  public void injectOpenRedenvelopFragment(OpenRedenvelopFragment openRedenvelopFragment) {
+  public void inject(OpenRedenvelopFragment openRedenvelopFragment) {
     openRedenvelopFragmentMembersInjector.injectMembers(openRedenvelopFragment);
   }
 
   @Override
-  public void injectLiveRedEnvelopSnatchListDialog(
+  public void inject(
       LiveRedEnvelopSnatchListDialog liveRedEnvelopSnatchListDialog) {
     liveRedEnvelopSnatchListDialogMembersInjector.injectMembers(liveRedEnvelopSnatchListDialog);
   }
 
   @Override
-  public void injectPartyDanmuTabFragment(PartyDanmuTabFragment partyDanmuTabFragment) {
+  public void inject(PartyDanmuTabFragment partyDanmuTabFragment) {
     partyDanmuTabFragmentMembersInjector.injectMembers(partyDanmuTabFragment);
   }
 
   @Override
-  public void injectVoiceAiInfoCardFragment(VoiceAiInfoCardFragment voiceAiInfoCardFragment) {
+  public void inject(VoiceAiInfoCardFragment voiceAiInfoCardFragment) {
     // This fragment receives no dependencies from this component. The call leaves its fields
     // untouched and returns.
     MembersInjectors.<VoiceAiInfoCardFragment>noOp().injectMembers(voiceAiInfoCardFragment);
@@ -634,7 +635,7 @@ public final class PartyGameComponentImpl implements PartyGameComponent {
    * the wrapper applied there.
    */
   @Override
-  public PartyGameService partyGameService() {
+  public PartyGameService getPresenter() {
     return partyGameServiceProvider.get();
   }
 

@@ -138,12 +138,12 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
     }
 
     @Override
-    protected int getHeightType() {
+    protected int getHeight() {
         return FrameLayout.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    protected int getWidthType() {
+    protected int getWidth() {
         return FrameLayout.LayoutParams.WRAP_CONTENT;
     }
 
@@ -153,7 +153,7 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
     }
 
     @Override
-    protected boolean isFullScreenDialog() {
+    protected boolean isFullScreen() {
         return true;
     }
 
@@ -255,7 +255,7 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
     }
 
     @Override
-    protected void unregisterBus() {
+    protected void releaseListener() {
         sendListener = null;
         if (eventBus.isRegistered(this)) eventBus.unregister(this);
     }

@@ -26,11 +26,11 @@ public final class GameChatGiftDialogAutoBundle {
         if (state.containsKey("mOnlineUsers")) {
             // The cast checks only for ArrayList. Element types are erased and are not verified
             // here.
-            target.mOnlineUsers = (java.util.ArrayList<java.lang.Long>) state.getSerializable("mOnlineUsers");
+            target.onlineUserIds = (java.util.ArrayList<java.lang.Long>) state.getSerializable("mOnlineUsers");
         }
 
         if (state.containsKey("mToUid")) {
-            target.mToUid = state.getLong("mToUid");
+            target.toUid = state.getLong("mToUid");
         }
 
         if (state.containsKey("roomMode")) {
@@ -38,7 +38,7 @@ public final class GameChatGiftDialogAutoBundle {
         }
 
         if (state.containsKey("currentItem")) {
-            target.currentItem = state.getInt("currentItem");
+            target.initialItem = state.getInt("currentItem");
         }
 
         if (state.containsKey("isParty")) {
@@ -49,15 +49,15 @@ public final class GameChatGiftDialogAutoBundle {
     public static void pack(@NonNull GameChatGiftDialog source, @NonNull Bundle state) {
         // A null list is not written. A later bind then keeps the target's existing list instead
         // of setting it to null.
-        if (source.mOnlineUsers != null) {
-            state.putSerializable("mOnlineUsers", source.mOnlineUsers);
+        if (source.onlineUserIds != null) {
+            state.putSerializable("mOnlineUsers", source.onlineUserIds);
         }
 
         // Primitive fields are always written, so a packed bundle has all four keys even when they
         // hold 0 or false.
-        state.putLong("mToUid", source.mToUid);
+        state.putLong("mToUid", source.toUid);
         state.putInt("roomMode", source.roomMode);
-        state.putInt("currentItem", source.currentItem);
+        state.putInt("currentItem", source.initialItem);
         state.putBoolean("isParty", source.isParty);
     }
 

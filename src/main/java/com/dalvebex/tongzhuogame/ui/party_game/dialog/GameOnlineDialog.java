@@ -86,7 +86,7 @@ public class GameOnlineDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void afterViews() {
+    protected void initData() {
     }
 
     @Override

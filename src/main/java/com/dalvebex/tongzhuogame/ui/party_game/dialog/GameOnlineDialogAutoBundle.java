@@ -27,16 +27,16 @@ public final class GameOnlineDialogAutoBundle {
         if (!state.containsKey("mOnlineUserList")) {
             throw new IllegalStateException("mOnlineUserList is required, but not found in the bundle.");
         } else {
-            target.mOnlineUserList = (java.util.ArrayList<java.lang.Long>) state.getSerializable("mOnlineUserList");
+            target.userIds = (java.util.ArrayList<java.lang.Long>) state.getSerializable("mOnlineUserList");
         }
     }
 
     public static void pack(@NonNull GameOnlineDialog source, @NonNull Bundle state) {
         // pack rejects null, so the key it writes always holds a list.
-        if (source.mOnlineUserList == null) {
+        if (source.userIds == null) {
             throw new IllegalStateException("mOnlineUserList must not be null.");
         } else {
-            state.putSerializable("mOnlineUserList", source.mOnlineUserList);
+            state.putSerializable("mOnlineUserList", source.userIds);
         }
     }
 

@@ -116,7 +116,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
 
     // A new speaking round closes any vote dialog that is still shown.
     if (voteDialog != null && voteDialog.isAdded()) {
-      voteDialog.dismissSafely();
+      voteDialog.dismissDialog();
       voteDialog = null;
     }
 
@@ -167,7 +167,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
     checkSelfPresent(message.getData());
 
     if (resultDialog != null && resultDialog.isAdded()) {
-      resultDialog.dismissSafely();
+      resultDialog.dismissDialog();
       resultDialog = null;
     }
 
@@ -195,7 +195,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
     // Unlike onStartUpdate, this shows the waiting panel whether or not the user is in the game.
     // It closes a leftover result dialog first.
     if (resultDialog != null && resultDialog.isAdded()) {
-      resultDialog.dismissSafely();
+      resultDialog.dismissDialog();
       resultDialog = null;
     }
 
@@ -407,7 +407,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
       mVsUndercoverGoing.setVisibility(View.GONE);
     }
     if (voteDialog != null && voteDialog.isAdded()) {
-      voteDialog.dismissSafely();
+      voteDialog.dismissDialog();
       voteDialog = null;
     }
   }

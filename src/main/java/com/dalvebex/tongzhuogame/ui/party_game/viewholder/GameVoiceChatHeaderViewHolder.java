@@ -140,7 +140,7 @@ public class GameVoiceChatHeaderViewHolder extends BaseViewHolder2 {
 
   public void dismissOnlineDialog() {
     if (onlineDialog != null) {
-      onlineDialog.dismissSafely();
+      onlineDialog.dismissDialog();
     }
   }
 
