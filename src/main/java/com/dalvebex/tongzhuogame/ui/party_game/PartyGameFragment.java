@@ -144,7 +144,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Hosts a party game page in a WebView, together with the chat, voice-seat, gift, red envelope and
- * undercover overlays around it. The host Activity must implement GameChatActions (see onAttach).
+ * undercover overlays around it. The host Activity must implement PartyGameActions (see onAttach).
  * Most socket traffic arrives through handleMessage and is also passed on to the page.
  */
 public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameService> implements PartyGameView,
@@ -248,7 +248,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     private GameRedEnvelopViewHolder redEnvelopViewHolder;
     private RedEnvelopesDetailInfo redEnvelope;
 
-    private GameChatActions partyHost;
+    private PartyGameActions partyHost;
     private LiveActionDialog liveActionDialog;
 
     /**
@@ -519,7 +519,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         seatViewHolder = new PartyGameWeatViewHolder(this, view);
         // The seats are filled from the room as it was passed in. Later updates come from showChat
         // and the seat socket messages.
-        seatViewHolder.updateSeats(roomInfo);
+        seatViewHolder.setRoomInfo(roomInfo);
 
         addHolder(seatViewHolder);
 
@@ -708,7 +708,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             gameView.destroy();
         }
         gameView = null;
-        PartyDanmuDialog.reset();
+        PartyDanmuDialog.resetDraft();
         super.releaseHolders();
         currentSeat = null;
         sCurrent = null;
@@ -884,7 +884,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void onNetSuccess() {
+    public void showWelcome() {
         timber.log.Timber.d("netSuc");
         if (partyHost != null && partyHost.getRole() == 1) {
             presenter.onUserMute(roomInfo.id());
@@ -892,8 +892,8 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void showUndercoverInfo() {
-        undercoverViewHolder.showInfo();
+    public void showRoomEnd() {
+        undercoverViewHolder.showWaiting();
     }
 
     @Override
@@ -1017,7 +1017,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void onSenderClick(SenderInfo senderInfo, String text) {
+    public void onVoiceStarClick(SenderInfo senderInfo, String text) {
 
     }
 
@@ -1063,7 +1063,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void atUser(long uid, String name) {
+    public void onAtUser(long uid, String name) {
         chatViewHolder.atUser(uid, name);
         dismissOnlineDialog();
     }
@@ -1121,12 +1121,12 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     /**
-     * The host Activity must implement GameChatActions, or the cast throws ClassCastException.
+     * The host Activity must implement PartyGameActions, or the cast throws ClassCastException.
      */
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        partyHost = (GameChatActions) activity;
+        partyHost = (PartyGameActions) activity;
     }
 
     /**
@@ -1324,7 +1324,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void onViewReset() {
+    public void openRedEnvelope() {
 
     }
 

@@ -518,7 +518,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                                 runIfNotMyself(toUid, () -> {
                                     // Lucky gifts always record an amount of 1 whatever was
                                     // requested, because the multiplier comes back in the result.
-                                    chatSender.updateGiftConversation(String.valueOf(toUid), GiftInfo.from(gift, gift.isLuckyGift() ? 1 : amount));
+                                    chatSender.sendGiftNotice(String.valueOf(toUid), GiftInfo.from(gift, gift.isLuckyGift() ? 1 : amount));
                                     scheduleGiftMessage(groupId, toUid, gift, gift.isLuckyGift() ? 1 : amount, false, giftResult, isGroupLive);
                                 });
                             },
@@ -579,10 +579,10 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
     public void uploadFile(File file) {
         // Playback runs on the dedicated single-thread executor, which keeps audio work off the
         // shared io pool and in order.
-        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).a(3).a())
-                .b(Schedulers.from(executor))
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).streamType(3).build())
+                .subscribeOn(Schedulers.from(executor))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a((played) -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
+                .subscribe((played) -> RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -597,7 +597,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                             // repetition travels in multi.times() to the server.
                             trackGiftSent(groupId, gift, 1, toUid, isGroupLive);
                             runIfNotMyself(toUid, () -> {
-                                chatSender.updateGiftConversation(String.valueOf(toUid), GiftInfo.from(gift, 1));
+                                chatSender.sendGiftNotice(String.valueOf(toUid), GiftInfo.from(gift, 1));
                                 scheduleGiftMessage(groupId, toUid, gift, 1, false, giftResult, isGroupLive);
                             });
                         },
@@ -627,7 +627,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
         List<Long> uids = new ArrayList<>();
         // Empty seats are skipped: null entries, null uids and uid 0. With no one seated the
         // request goes out with an empty array.
-        for (SeatInfo item : PartyGameWeatViewHolder.seatInfos()) {
+        for (SeatInfo item : PartyGameWeatViewHolder.getSeats()) {
             if ((item != null) && item.uid() != null && (item.uid() != 0)) {
                 uids.add(item.uid());
             }
@@ -647,7 +647,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                             // message path can be reused.
                             for (LuckyGift item : result.all_seat_lucky_gift()) {
                                 runIfNotMyself(item.to_user().uid(), () -> {
-                                    chatSender.updateGiftConversation(String.valueOf(item.to_user().uid()), GiftInfo.from(currentGift, 0));
+                                    chatSender.sendGiftNotice(String.valueOf(item.to_user().uid()), GiftInfo.from(currentGift, 0));
                                     // Amount 0 is passed, so the batch-replacement logic in
                                     // scheduleGiftMessage never cancels these pending messages.
                                     scheduleGiftMessage(groupId, item.to_user().uid(), currentGift, 0, true, LuckyGiftResult.fake(item), isGroupLive);
@@ -680,7 +680,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
      */
     private void sendAllSeatGifts(Gift gift, long roomId, int amount, long page_uid, boolean isGroupLive) {
         List<Long> uids = new ArrayList<>();
-        for (SeatInfo item : PartyGameWeatViewHolder.seatInfos()) {
+        for (SeatInfo item : PartyGameWeatViewHolder.getSeats()) {
             if ((item != null) && (item.uid() != null) && (item.uid() != 0)) {
                 uids.add(item.uid());
             }
@@ -698,7 +698,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                 .subscribe((allGiftsResult) -> {
                             for (Long item : uids) {
                                 runIfNotMyself(item, () -> {
-                                    chatSender.updateGiftConversation(String.valueOf(item), GiftInfo.from(gift, amount));
+                                    chatSender.sendGiftNotice(String.valueOf(item), GiftInfo.from(gift, amount));
                                     // A null result is passed here, so this path relies on the
                                     // gift not being a lucky gift.
                                     scheduleGiftMessage(roomId, item, gift, amount, true, null, isGroupLive);
@@ -842,7 +842,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
 
         addSubscription(rx.Observable
                 .just(url)
-                .map((u) -> buildGiftTrackParams(u, page_uid).build().getUrl())
+                .map((u) -> buildGiftTrackParams(u, page_uid).build().build())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter((s) -> isViewAttached())
                 .subscribe(textAction, errorAction));

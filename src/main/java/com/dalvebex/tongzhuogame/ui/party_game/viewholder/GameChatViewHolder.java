@@ -131,7 +131,7 @@ public class GameChatViewHolder extends BaseViewHolder2 {
                     && !TextUtils.equals(message.getType(), "red_envelope_start")
                     && !TextUtils.equals(message.getType(), "red_envelope_end")) {
                 if (uid != 0L) {
-                    fragment.onSeatOperation(uid, LiveStateHolder.getRoomInfo().id(), true);
+                    fragment.onSeatOperation(uid, String.valueOf(LiveStateHolder.getRoomInfo().id()), true);
                 }
             } else {
                 fragment.safeAction(() -> LiveRedEnvelopSnatchListDialog.newInstance(((RedEnvelopesData) message.getData()).red_envelope_id(), fragment.isPartyMode())
@@ -178,7 +178,7 @@ public class GameChatViewHolder extends BaseViewHolder2 {
 
     // When the keyboard hides, bring back the ops bar and hide the text input.
     private void setupKeyboardListener() {
-        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.b(fragment.getActivity(), isPopup -> {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(fragment.getActivity(), isPopup -> {
             if (!isPopup) {
                 if (mOpsContainer != null && mOpSendTextContainer != null) {
                     // The 100 ms delay lets the keyboard finish closing before the ops bar

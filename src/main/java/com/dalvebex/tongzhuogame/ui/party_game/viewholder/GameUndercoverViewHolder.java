@@ -294,7 +294,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
     resultDialog = UndercoverResultDialog.newInstance(message.getData());
     resultDialog.show(fragment.getChildFragmentManager(), "UndercoverResultDialog");
     resultDialog.setUserClickListener(model ->
-        fragment.onSeatOperation(model.uid(), LiveStateHolder.getRoomInfo().id(), false));
+        fragment.onSeatOperation(model.uid(), String.valueOf(LiveStateHolder.getRoomInfo().id()), false));
   }
 
   public void onVoteResultUpdate(WsMessage<UndercoverResult> message) {
@@ -319,7 +319,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
     if (goingView == null) {
       goingView = mVsUndercoverGoing.inflate();
       passBtn = goingView.findViewById(R.id.mBtUndercoverPass);
-      RxView.e(passBtn)
+      RxView.clicks(passBtn)
           .throttleFirst(1, TimeUnit.SECONDS)
           .subscribeOn(AndroidSchedulers.mainThread())
           .subscribe(aVoid -> fragment.passSpeaking(), RxUtils.IgnoreErrorProcessor);

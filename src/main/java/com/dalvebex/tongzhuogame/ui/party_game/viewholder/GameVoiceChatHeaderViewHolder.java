@@ -69,7 +69,7 @@ public class GameVoiceChatHeaderViewHolder extends BaseViewHolder2 {
     onlineAdapter.setOnItemClickListener((adapter, view, position) -> {
       // Ignores a click position outside the current data.
       if (position < onlineAdapter.getData().size()) {
-        fragment.onSeatOperation(onlineAdapter.getData().get(position).uid(), LiveStateHolder.getRoomInfo().id(), true);
+        fragment.onSeatOperation(onlineAdapter.getData().get(position).uid(), String.valueOf(LiveStateHolder.getRoomInfo().id()), true);
       }
     });
     mOnlineCountTv.setOnClickListener(view -> showOnlineDialog());
@@ -95,31 +95,31 @@ public class GameVoiceChatHeaderViewHolder extends BaseViewHolder2 {
     dialog.setArguments(bundle);
     dialog.setControlListener(new LiveViewerHeadMoreDialog.ViewerControlListener() {
       @Override
-      public void onExitClick() {
+      public void onExit() {
         listener.exit();
       }
 
       @Override
-      public void onKickClick() {
+      public void onLiveParty() {
         listener.onKick();
       }
 
       @Override
-      public void onMinimizeClick() {
+      public void onMini() {
 
       }
 
       @Override
-      public void onReportClick() {
+      public void onMute() {
 
       }
 
       @Override
-      public void onShareClick() {
+      public void onInvite() {
       }
 
       @Override
-      public void onRecommendClick() {
+      public void onLiveAnim() {
 
       }
 
