@@ -45,7 +45,7 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.LiveViewerEvent;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.ViewerTag;
 import com.dalvebex.tongzhuogame.ui.party_game.viewholder.PartyGameWeatViewHolder;
 import com.dalvebex.tongzhuogame.ui.party_game.mvp.PartyGameService;
 import com.dalvebex.tongzhuogame.ui.party_game.mvp.PartyGameView;
@@ -832,7 +832,7 @@ public class PartyGamePresenter extends BasePresenter<PartyGameView> implements 
                     }
 
                     getView().setLoading(result.isSuccess());
-                    eventBus.post(new LiveViewerEvent("TAG_FOLLOW"));
+                    eventBus.post(new ViewerTag("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor);
     }
 

@@ -306,7 +306,7 @@ public class GameChatGiftDialog extends BaseDialogFragment implements ChatGiftPa
                 currentPage = position;
                 mSendToLayout.setPage(position);
                 try {
-                    ((ChatGiftTabFragment) tabAdapter.instantiateItem(null, position)).newInstance();
+                    ((ChatGiftTabFragment) tabAdapter.instantiateItem(null, position)).refreshCurrentPage();
                 } catch (Exception e) {
                     Timber.i(e, "gift dialog onPageSelected error");
                 }

@@ -14,7 +14,7 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.OpenRedenvelopFragment;
 import com.dalvebex.tongzhuogame.ui.party_game.PartyGameFragment;
-import com.dalvebex.tongzhuogame.utils.widget.VoiceUserInfoCarFragment;
+import com.dalvebex.tongzhuogame.utils.widget.UserInfoCarFragment;
 
 /**
  * Shows the room's current red envelope from the fragment and opens it on tap. The envelope view
@@ -29,7 +29,7 @@ public class GameRedEnvelopViewHolder extends BaseViewHolder2 {
     private OpenRedenvelopFragment envelopFragment;
     private TextView timeView;
     private TextView contentView;
-    private VoiceUserInfoCarFragment.VoiceCardListener listener;
+    private UserInfoCarFragment.VoiceActionListener listener;
 
     public GameRedEnvelopViewHolder(PartyGameFragment partyGameFragment, View itemView) {
         super(itemView);
@@ -109,7 +109,7 @@ public class GameRedEnvelopViewHolder extends BaseViewHolder2 {
         }
     }
 
-    public void setListener(VoiceUserInfoCarFragment.VoiceCardListener listener) {
+    public void setListener(UserInfoCarFragment.VoiceActionListener listener) {
         this.listener = listener;
     }
 }
