@@ -7,17 +7,17 @@ import android.support.annotation.Nullable;
 
 import com.dalvebex.common.di.HasComponent;
 import com.dalvebex.tongzhuogame.base.BaseTZActivity;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di.GreetConversationComponentImpl;
-import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di.DaggerGreetConversationComponent;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di.DaggerBloodyBattleRankComponent;
+import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di.BloodyBattleRankComponent;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.di.BloodyBattleRankModule;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class BloodyBattleRankActivity extends BaseTZActivity implements HasComponent<DaggerGreetConversationComponent> {
+public class BloodyBattleRankActivity extends BaseTZActivity implements HasComponent<BloodyBattleRankComponent> {
 
-    private DaggerGreetConversationComponent component;
+    private BloodyBattleRankComponent component;
     boolean isCoin;
     @Inject EventBus eventBus14;
 
@@ -34,9 +34,9 @@ public class BloodyBattleRankActivity extends BaseTZActivity implements HasCompo
     protected void injectDependencies() {
         // The module receives isCoin here, and the fragments inject it as @Named("isCoin"). The
         // flag must therefore be set before injection runs.
-        component = GreetConversationComponentImpl.builder()
+        component = DaggerBloodyBattleRankComponent.builder()
                 .applicationComponent(getAppComponent())
-                .module(new BloodyBattleRankModule(isCoin))
+                .bloodyBattleRankModule(new BloodyBattleRankModule(isCoin))
                 .build();
 
         component.inject(this);
@@ -66,7 +66,7 @@ public class BloodyBattleRankActivity extends BaseTZActivity implements HasCompo
     }
 
     @Override
-    public DaggerGreetConversationComponent getComponent() {
+    public BloodyBattleRankComponent getComponent() {
         return component;
     }
 }
