@@ -66,6 +66,7 @@ import app.chat.call.ImConversationApi;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -182,7 +183,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         commonApi.getLiveConfig()
                 .subscribeOn(Schedulers.io())
                 .subscribe(liveConfig -> {
-                    LiveConfigHolder.setConfig(liveConfig);
+                    LiveConfigHolder.setLiveConfig(liveConfig);
                     sendRoomTrack(liveConfig.party_room_config().game_url(), liveId);
                 }, RxUtils.NetErrorProcessor);
     }
@@ -391,7 +392,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .subscribe(recommendTimes -> {
                     // The toast text depends on the environment flag. Both variants include the
                     // remaining times.
-                    if (AppEnvUtils.useNoRecommendText()) {
+                    if (AppEnvUtils.isHuawei()) {
                         ToastUtils.showInfo(context.getString(R.string.live_no_recommend_left_times, recommendTimes.remaining_times()));
                     } else {
                         ToastUtils.showInfo(context.getString(R.string.live_recommend_left_times, recommendTimes.remaining_times()));
@@ -599,7 +600,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                     // the growth check below needs the full list.
                     ArrayList<DanmuStyleInfo> oldAllList = new ArrayList<>(list);
                     if (!TextUtils.isEmpty(old)) {
-                        oldList = gson.fromJson(old, new DanmuStyleListType(this).getType());
+                        oldList = gson.fromJson(old, new DanmuStyleListToken(this).getType());
                         if (oldList != null) {
                             list.removeAll(oldList);
                         }
@@ -671,8 +672,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
      * Parameters for web game URLs: user id, nickname, avatar, gender, age, token, app version and
      * room id.
      */
-    private com.dalvebex.tongzhuogame.ui.play_game.web.UrlBuilder.Builder buildTrackRequest(String trackUrl, long liveId) {
-        return new com.dalvebex.tongzhuogame.ui.play_game.web.UrlBuilder.Builder(trackUrl)
+    private com.dalvebex.tongzhuogame.ui.play_game.launch.UrlBuilder.Builder buildTrackRequest(String trackUrl, long liveId) {
+        return new com.dalvebex.tongzhuogame.ui.play_game.launch.UrlBuilder.Builder(trackUrl)
                 .addParam("userId", AppLike.selfUid())
                 .addParam("nickname", AppLike.selfName())
                 .addParam("iconUrl", AppLike.selfInfo().avatar_url())
@@ -944,11 +945,11 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
             // the given seat first, then every other occupied seat
             ArrayList<Long> seatIdList = new ArrayList<>();
             seatIdList.add(seatId);
-            List<SeatInfo> seatInfos;
+            Collection<SeatInfo> seatInfos;
             if (isParty) {
-                seatInfos = PartyWeatViewHolder.e();
+                seatInfos = PartyWeatViewHolder.getSeats();
             } else {
-                seatInfos = VoiceWeatViewHolder.g();
+                seatInfos = VoiceWeatViewHolder.getSeats();
             }
             for (SeatInfo seatInfo : seatInfos) {
                 if (seatInfo != null && seatInfo.uid() != null
@@ -1002,14 +1003,14 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void downloadAudio(String audioUrl) {
         final String audioPath = StoragePaths.voiceAacPath(context, audioUrl);
         recording = true;
-        addSubscription(rx.Observable.zip(
+        addSubscription(rx.Observable.concat(
                 rx.Observable.fromCallable((Callable<File>) () -> new File(audioPath))
                         .filter(File::exists),
                 rx.Observable.just(audioUrl)
                         .flatMap(FileDownloader.downloader(downloadClient, audioPath)))
-                .y()
+                .first()
                 .subscribeOn(Schedulers.io())
-                .b(this::playRecordedAudio, RxUtils.NetErrorProcessor));
+                .subscribe(this::playRecordedAudio, RxUtils.NetErrorProcessor));
     }
 
     /**
@@ -1024,11 +1025,11 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
             // the given seat first, then every other occupied seat
             ArrayList<Long> seatIdList = new ArrayList<>();
             seatIdList.add(targetSelfId);
-            List<SeatInfo> seatInfos;
+            Collection<SeatInfo> seatInfos;
             if (isParty) {
-                seatInfos = PartyWeatViewHolder.e();
+                seatInfos = PartyWeatViewHolder.getSeats();
             } else {
-                seatInfos = VoiceWeatViewHolder.g();
+                seatInfos = VoiceWeatViewHolder.getSeats();
             }
             for (SeatInfo seatInfo : seatInfos) {
                 // Empty seats, whether null or with uid 0, are skipped.

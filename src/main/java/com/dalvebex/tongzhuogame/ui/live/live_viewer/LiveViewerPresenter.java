@@ -91,7 +91,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                 || TextUtils.equals(message.getType(), "red_envelope_snatch")
                 || TextUtils.equals(message.getType(), "red_envelope_end")
                 || TextUtils.equals(message.getType(), "voice_invite_accept")) {
-            LiveViewerOpponentHeadViewHolder.onReceiveMessage(message);
+            LiveViewerOpponentHeadViewHolder.setLastMessage(message);
         }
     };
 
@@ -433,12 +433,12 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                     // When more than one lucky result comes back, the gift description is
                     // rewritten with that size before posting.
                     if (result.multi_lucky_gift() != null && result.multi_lucky_gift().size() > 1) {
-                        addSubscription(liveGiftSender.sendGiftChatMessage(String.valueOf(roomId), GiftInfo.from(
+                        addSubscription(liveGiftSender.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(
                                 Gift.updateMultiDesc(gift, result.multi_lucky_gift().size()), count),
                                 AppLike.selfName(), false)
                                 .subscribe());
                     } else {
-                        addSubscription(liveGiftSender.sendGiftChatMessage(String.valueOf(roomId), GiftInfo.from(gift, count),
+                        addSubscription(liveGiftSender.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(gift, count),
                                 AppLike.selfName(), false)
                                 .subscribe());
                     }
@@ -447,7 +447,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                         // A single lucky_gift result takes priority over multi_lucky_gift. Lucky
                         // result messages are sent with count 0.
                         if (result.lucky_gift() != null) {
-                            addSubscription(liveGiftSender.sendGiftChatMessage(String.valueOf(roomId), GiftInfo.from(gift, 0, result.lucky_gift())
+                            addSubscription(liveGiftSender.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(gift, 0, result.lucky_gift())
                                     , AppLike.selfName(), false)
                                     .subscribe());
                         } else if (result.multi_lucky_gift() != null && !result.multi_lucky_gift().isEmpty()) {
@@ -458,7 +458,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                             }
 
                             for (int index = 0; index < result.multi_lucky_gift().size(); index++) {
-                                addSubscription(liveGiftSender.sendGiftChatMessage(String.valueOf(roomId), GiftInfo.from(multiDescGift, 0, result.multi_lucky_gift().get(index))
+                                addSubscription(liveGiftSender.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(multiDescGift, 0, result.multi_lucky_gift().get(index))
                                         , AppLike.selfName(), false)
                                         .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
                             }
