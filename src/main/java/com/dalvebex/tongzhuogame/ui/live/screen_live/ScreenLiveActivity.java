@@ -434,7 +434,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         if (TextUtils.isEmpty(city) || TextUtils.isEmpty(city.trim())) {
             city = null;
         }
-        Map map = new CreateRoomParams(roomTitle, lat, lon, city, liveMode, tag, partyTag, roomTag, extraTag, liveFlag).map();
+        Map<String, Object> map = new CreateRoomParams(roomTitle, lat, lon, city, liveMode, tag, partyTag, roomTag, extraTag, liveFlag).map();
         addSubscription((starLive ? screenLiveApi.createStar(map, SmAntiFraud.getDeviceId()) : screenLiveApi.create(map, SmAntiFraud.getDeviceId()))
                 .compose(RxUtils.<RoomInfo>rxSchedulerHelper())
                 .subscribe(roomInfo -> {
@@ -834,7 +834,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
                 rejoining = true;
                 if (room.mode() == 1) {
                     startFragment = new ScreenLiveStartFragment();
-                    startFragment.setRoomInfoAndSync(room);
+                    startFragment.setRoomInfoAndState(room);
                     currentFragment = startFragment;
                     safeCommit(getSupportFragmentManager().beginTransaction()
                             .add(R.id.content_view, startFragment, "ScreenBroadcastStartFragment"));
@@ -1037,7 +1037,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
      */
     @Override
     public void showAllGame(boolean create) {
-        gameFragment = LiveGameFragment.setPendingVisibleHint(create);
+        gameFragment = LiveGameFragment.newInstance(create);
         safeCommit(getSupportFragmentManager().beginTransaction()
                 .add(R.id.content_view, gameFragment, "LiveGameFragment")
                 .addToBackStack("LiveGameFragment"));
@@ -1063,7 +1063,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
     @Override
     public void startGame(GameData gameData) {
         selectedGame = gameData;
-        startFragment.startGame(roomInfo);
+        startFragment.onRoomInfo(roomInfo);
     }
 
     /**
@@ -1210,7 +1210,7 @@ public class ScreenLiveActivity extends BaseTZActivity implements
         if (liveMode == 1) {
             startFragment = new ScreenLiveStartFragment();
             startFragment.setRoomInfo(roomInfo);
-            startFragment.setRedEnvelopesDetail(redEnvelope);
+            startFragment.updateRedEnvelope(redEnvelope);
             fragment = startFragment;
             wolfCallback = startFragment;
         } else {

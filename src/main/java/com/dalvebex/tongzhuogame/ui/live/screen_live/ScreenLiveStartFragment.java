@@ -209,7 +209,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         headViewHolder = new LivePublisherHeadViewHolder(getChildFragmentManager(), view, eventBus, userRepo, screenLiveApi, okHttpClient);
         // Registered as a holder so that releaseHolders also releases it.
         addHolder(headViewHolder);
-        headViewHolder.init();
+        headViewHolder.ensureFirstMessage();
         headViewHolder.setRoomId(roomInfo.id());
 
         addClickListener(mBtStartGame, v -> onStartGameClick());
@@ -309,7 +309,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                         gameList.addAll(doubleGames);
                         Collections.shuffle(gameList);
                         intent = LiveGameDetailActivity.newIntent(getContext().getApplicationContext(), currentGame.mapLiveInfo(), gameList, roomInfo.id());
-                        AppLike.getTrackManager().trackEvent("game_ready_page_view", StatisticJsonBuilder.forGame(currentGame.id(), 1, true));
+                        AppLike.getTrackManager().trackEvent("game_ready_page_view", StatisticJsonBuilder.idReferLiveJson(currentGame.id(), 1, true));
                     }
                 }
 
@@ -364,7 +364,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                                 } else {
                                     // Blocking lookup of the stored id. It runs inside the
                                     // list-building step, not on the click.
-                                    currentGame = GameData.createFrom(gameInfoRepo.getGameInfoById("im_gameroom", selectId).onErrorReturn((Func1) null).toBlocking().first());
+                                    currentGame = GameData.createFrom((GameInfo) gameInfoRepo.getGameInfoById("im_gameroom", selectId).onErrorReturn((Func1) null).toBlocking().first());
                                 }
                                 if (currentGame != null) {
                                     selectedIndex = backupGame.indexOf(currentGame);
@@ -402,12 +402,12 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         gameAdapter.notifyDataSetChanged();
         if (gameCarouselHelper == null) {
             gameCarouselHelper = new GameCarouselHelper();
-            gameCarouselHelper.setInitialPosition(selectedIndex);
+            gameCarouselHelper.setStartIndex(selectedIndex);
             gameCarouselHelper.attachTo(mRecyclerView,
                     mImageView.getLeft(),
                     mImageView.getRight());
         } else {
-            gameCarouselHelper.setSelectedPosition(selectedIndex);
+            gameCarouselHelper.snapToPosition(selectedIndex);
         }
     }
 
@@ -423,7 +423,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
             gameAdapter = new GameAdapter(R.layout.screen_live_game_item, gameList);
             mRecyclerView.setAdapter(gameAdapter);
             gameAdapter.notifyDataSetChanged();
-            gameCarouselHelper.setSelectedPosition(selectedIndex);
+            gameCarouselHelper.snapToPosition(selectedIndex);
         } else {
             // Combines four results: singles, doubles, the challenge info and the single-challenge
             // info. Both challenge requests fall back to OtherGameData.fake() through their
@@ -461,7 +461,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                         doubleGameIfos.removeAll(filterGame);
 
 
-                        List<GameData> sortedDoubleGameInfos = (List) gameInfoRepo.sortDoubleGame(AppLike.selfUid()).sort(OtherGameData.fake(), doubleGameIfos);
+                        List<GameData> sortedDoubleGameInfos = (List) gameInfoRepo.sortDoubleGame(AppLike.selfUid()).call(OtherGameData.fake(), doubleGameIfos);
                         List<GameData> sortedSingleGameInfos = (List) gameInfoRepo.sortSingleGameWithoutThirdPartyGame().call(singleGameInfos);
 
                         // These are copied before the challenge entries are prepended below, so
@@ -550,7 +550,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
     // 开始游戏
     private void onStartGameClick() {
         // The carousel's selection wins. When it returns null, the previous currentGame is kept.
-        GameData alterGame = gameCarouselHelper.getSelectedGame();
+        GameData alterGame = gameCarouselHelper.getCurrentGame();
 
         currentGame = alterGame == null ? currentGame : alterGame;
 
@@ -606,10 +606,10 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
                 .subscribe(messageBody -> {
                     if (TextUtils.equals(messageBody.getType(), "fight") && TextUtils.equals(((FightData) messageBody.getData()).fight().game_id(), currentGame.id())) {
                         // 开始游戏
-                        onFightStart(messageBody.getData());
+                        onFightStart((FightData) messageBody.getData());
                     } else if (TextUtils.equals(messageBody.getType(), "collaboration")) {
                         // 在线联机
-                        onCollaborationStart(messageBody.getData());
+                        onCollaborationStart((CollaborationData) messageBody.getData());
                     }
 
                 }, RxUtils.IgnoreErrorProcessor);
@@ -633,8 +633,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
     private void onFightStart(FightData data) {
         // The listener and the pending stop are cancelled first, so that neither a second message
         // nor the scheduled stop acts during the launch.
-        addSubscriptionCancel(gameSubscription);
-        addSubscriptionCancel(stopWsSubscription);
+        removeSubscription(gameSubscription);
+        removeSubscription(stopWsSubscription);
 
         eventBus.post(new StopWsServiceEvent(3));
 
@@ -658,8 +658,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
      * also updated.
      */
     private void onCollaborationStart(CollaborationData data) {
-        addSubscriptionCancel(gameSubscription);
-        addSubscriptionCancel(stopWsSubscription);
+        removeSubscription(gameSubscription);
+        removeSubscription(stopWsSubscription);
 
         eventBus.post(new StopWsServiceEvent(3));
 
@@ -681,7 +681,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
     @OnClick(R.id.mTvVoiceRoom)
     public void onVoiceRoomClick() {
         // The head view is cleared before the activity switches to mode 0.
-        headViewHolder.clear();
+        headViewHolder.onStop();
         callback.switchMode(0);
     }
 
@@ -724,14 +724,14 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         super.onResume();
         // An id of -1 means there is no real room, so the head view is neither resumed nor paused.
         if (roomInfo != null && roomInfo.id() != -1L)
-            headViewHolder.resume();
+            headViewHolder.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         if (roomInfo != null && roomInfo.id() != -1L)
-            headViewHolder.pause();
+            headViewHolder.onStop();
     }
 
     @OnClick(R.id.mIvShare)
@@ -744,18 +744,18 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
     @Subscribe
     public void screenLiveEvent(ScreenLiveEvent event) {
-        if (event.isStopLive()) {
+        if (event.isType0()) {
             // The ws stop is sent before the activity is told to stop the live.
             eventBus.post(new StopWsServiceEvent(10));
             callback.stopLive();
-        } else if (event.isOpponentChanged()) {
+        } else if (event.isType3()) {
             setOpponent(event.getSenderInfo());
-        } else if (event.isNetFailed()) {
+        } else if (event.isType5()) {
             mLoadingView.setVisibility(View.VISIBLE);
-            mRefreshLoadView.startLoading();
+            mRefreshLoadView.startAnimation();
             mLoadingTxt.setText(R.string.live_net_failed);
-        } else if (event.isNetRecovered()) {
-            mRefreshLoadView.stopLoading();
+        } else if (event.isType6()) {
+            mRefreshLoadView.stopAnimation();
             mLoadingView.setVisibility(View.GONE);
         }
     }
@@ -774,7 +774,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
     @Override
     public void pauseHeadView() {
         if (headViewHolder != null)
-            headViewHolder.suspend();
+            headViewHolder.onStop();
     }
 
     public void setRoomInfoAndState(RoomInfo roomInfo) {
@@ -835,7 +835,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
             mRedEnvelopView.setVisibility(View.INVISIBLE);
         } else {
             if (mRedEnvelopView.getVisibility() != View.VISIBLE)
-                AppLike.getTrackManager().trackEvent("room_packet_info_expose", StatisticJsonBuilder.forId(redEnvelope.id()));
+                AppLike.getTrackManager().trackEvent("room_packet_info_expose", StatisticJsonBuilder.idJson(redEnvelope.id()));
             mRedEnvelopView.setVisibility(View.VISIBLE);
             if (redEnvelope.can_be_snatched()) {
                 mRedevnelopContent.setText(getContext().getString(R.string.red_envelop_click_tip));
@@ -861,7 +861,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         // no longer added.
         if (openRedEnvelopeFragment == null || !openRedEnvelopeFragment.isAdded()) {
             openRedEnvelopeFragment = OpenRedenvelopFragment.newInstance(AppLike.selfUid(), redEnvelope, false);
-            openRedEnvelopeFragment.setUserInfoCallback((uid, isExit) -> headViewHolder.showUserAvatar(uid, isExit));
+            openRedEnvelopeFragment.setUserInfoCallback(headViewHolder);
             openRedEnvelopeFragment.show(getChildFragmentManager(), "OpenRedenvelopFragmentAutoBundle");
         }
     }
@@ -945,7 +945,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         selectedIndex = gameList.indexOf(game);
         gameAdapter = new GameAdapter(R.layout.screen_live_game_item, gameList);
         mRecyclerView.setAdapter(gameAdapter);
-        gameCarouselHelper.setSelectedPosition(selectedIndex);
+        gameCarouselHelper.snapToPosition(selectedIndex);
     }
 
     @Override

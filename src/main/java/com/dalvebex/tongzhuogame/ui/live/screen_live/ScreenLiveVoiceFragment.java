@@ -527,7 +527,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
     public void onPause() {
         super.onPause();
         if (roomInfo != null && roomInfo.id() != -1) {
-            publisherHeadViewHolder.pause();
+            publisherHeadViewHolder.onStop();
         }
 
     }
@@ -536,7 +536,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
     public void onResume() {
         super.onResume();
         if (roomInfo != null && roomInfo.id() != -1) {
-            publisherHeadViewHolder.resume();
+            publisherHeadViewHolder.onResume();
 
         }
     }
@@ -556,7 +556,7 @@ public class ScreenLiveVoiceFragment extends BaseTZFragment implements ScreenLiv
             openRedEnvelopFragment = OpenRedenvelopFragment.newInstance(AppLike.selfUid(), redEnvelopesDetail, false);
             // When someone opens the envelope, their avatar and coin amount are shown in the
             // publisher header.
-            openRedEnvelopFragment.setUserInfoCallback((uid, coin) -> publisherHeadViewHolder.showUserAvatar(uid, coin));
+            openRedEnvelopFragment.setUserInfoCallback(publisherHeadViewHolder);
             openRedEnvelopFragment.show(getChildFragmentManager(), "OpenRedenvelopFragmentAutoBundle");
         }
 

@@ -236,9 +236,9 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
         newInstance();
         headViewHolder = new LivePublisherHeadViewHolder(getChildFragmentManager(), rootView, eventBus, userRepo, screenLiveApi, dataService);
         addHolder(headViewHolder);
-        headViewHolder.o();
-        headViewHolder.f(roomInfo.id());
-        headViewHolder.a(roomInfo.mode());
+        headViewHolder.ensureFirstMessage();
+        headViewHolder.setRoomId(roomInfo.id());
+        headViewHolder.setPosition(roomInfo.mode());
         updateRedEnvelopView();
         loadGame();
         viewerActivity.listenMyVolume(true);
@@ -351,14 +351,14 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
         super.onPause();
         // The head view is paused and resumed only for a room that is set and whose id is not -1.
         if (roomInfo != null && roomInfo.id() != -1)
-            headViewHolder.l();
+            headViewHolder.onStop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (roomInfo != null && roomInfo.id() != -1) {
-            headViewHolder.m();
+            headViewHolder.onResume();
         }
     }
 
@@ -393,7 +393,7 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
         if (redEnvelopeDialog == null || !redEnvelopeDialog.isAdded()) {
             redEnvelopeDialog = OpenRedenvelopFragment.newInstance(AppLike.selfUid(), redEnvelope, false);
             // Balance changes reported by the dialog are forwarded to the head view.
-            redEnvelopeDialog.setUserInfoCallback((gold, coin) -> headViewHolder.a(gold, coin));
+            redEnvelopeDialog.setUserInfoCallback(headViewHolder);
             redEnvelopeDialog.show(getChildFragmentManager(), "OpenRedenvelopFragmentAutoBundle");
         }
     }
@@ -439,14 +439,14 @@ public class ScreenLiveWolfFragment extends BaseTZFragment implements ScreenLive
     @Override
     public void releaseHeadView() {
         if (headViewHolder != null) {
-            headViewHolder.f();
+            headViewHolder.onStop();
         }
     }
 
     @Override
     public void pauseHeadView() {
         if (headViewHolder != null) {
-            headViewHolder.n();
+            headViewHolder.onStop();
         }
     }
 
