@@ -161,7 +161,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void loadGuideText() {
         addSubscription(commonApi.getGuideText()
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(texts -> getView().showGuideText(texts), RxUtils.IgnoreErrorProcessor));
+                .subscribe(texts -> getView().onChatLinesAdded(texts), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -262,7 +262,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         addSubscription(liveApi.updateSeatInfo(roomId, seat, PatchSeatParams.patch("voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
-                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor));
+                .subscribe(seatInfo -> getView().onSeatInfoUpdated(seatInfo), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -271,8 +271,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
                 .subscribe(seatInfo -> {
-                    getView().updateSeat(seatInfo);
-                    getView().onSeatTaken(seatInfo);
+                    getView().onSeatInfoUpdated(seatInfo);
+                    getView().onSeatAssigned(seatInfo);
 
                 }, throwable -> {
 
@@ -290,7 +290,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void getCanRecommendTimes(long uid) {
         liveApi.getCanRecommendTimes(uid).compose(RxUtils.rxSchedulerHelper())
                 .filter(recommendTimes -> isViewAttached())
-                .subscribe(recommendTimes -> getView().showRecommendTimes(recommendTimes), RxUtils.IgnoreErrorProcessor);
+                .subscribe(recommendTimes -> getView().onRecommendTimes(recommendTimes), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -298,14 +298,14 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // The tip shows only for a non-null result that marks the user as a follower.
         liveApi.getIsOftenOnLook(uid).compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached() && result != null && result.is_follower())
-                .subscribe(result -> getView().showOftenOnLookTip(), RxUtils.IgnoreErrorProcessor);
+                .subscribe(result -> getView().startFollowerReminder(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void getWebPkInfo() {
         liveApi.getWebPkInfo().compose(RxUtils.rxSchedulerHelper())
                 .filter(info -> isViewAttached())
-                .subscribe(info -> getView().showWebPkInfo(info), RxUtils.IgnoreErrorProcessor);
+                .subscribe(info -> getView().onWebPkInfo(info), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void initGuessWord(long roomId) {
         liveApi.initGuessWord(roomId).compose(RxUtils.rxSchedulerHelper())
                 .filter(gameWordOrderList -> isViewAttached())
-                .subscribe(gameWordOrderList -> getView().showGuessWords(gameWordOrderList), RxUtils.IgnoreErrorProcessor);
+                .subscribe(gameWordOrderList -> getView().onGuessWordPlayers(gameWordOrderList), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         liveApi.updateSeatInfo(roomId, seat, PatchSeatParams.patch("open"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
-                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor);
+                .subscribe(seatInfo -> getView().onSeatInfoUpdated(seatInfo), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         liveApi.updateSeatInfo(roomId, seat, PatchSeatParams.patch("lock"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
-                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor);
+                .subscribe(seatInfo -> getView().onSeatInfoUpdated(seatInfo), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void onVoice(long roomId) {
         liveApi.onVoice(roomId).compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
-                .subscribe(seatInfo -> getView().onVoiceSuccess(seatInfo), throwable -> {
+                .subscribe(seatInfo -> getView().onSeatRequest(seatInfo), throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 25004) {
                         ToastUtils.showError("麦位已满");
@@ -378,7 +378,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                     // Code 40002 shows the lucky bag result with no content; code 40003 shows the
                     // daily-limit toast.
                     if (errorCode == 40002) {
-                        getView().showLuckyBagResult((LuckyBagResultInfo) null);
+                        getView().onLuckyBagResult((LuckyBagResultInfo) null);
                     } else if (errorCode == 40003) {
                         ToastUtils.showError("超过今日领取天降宝箱上限");
                     }
@@ -454,7 +454,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .subscribe(baseResponse -> {
                     // The view hears only about a successful manager change.
                     if (baseResponse.isSuccess()) {
-                        getView().onManagerSet(uid);
+                        getView().onVoiceUidChanged(uid);
                     }
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -489,8 +489,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pair -> isViewAttached())
                 .subscribe(pair -> {
-                    getView().showChatInfo(pair.second);
-                    if (!pair.first) getView().updateSeatStatus(2);
+                    getView().onChatInfo(pair.second);
+                    if (!pair.first) getView().onVoiceQuit(2);
 
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -508,7 +508,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         liveApi.updateSeatInfo(chatId, seat, PatchSeatParams.patch("voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
-                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor);
+                .subscribe(seatInfo -> getView().onSeatInfoUpdated(seatInfo), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -579,7 +579,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(message -> isViewAttached())
                 .subscribe(message -> {
-                    getView().onChatMessage(message);
+                    getView().handleGiftTypeMessage(message);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     if (!AppConfigModule.SHOW_LOG) listenChatMessages();
@@ -628,7 +628,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .filter(check -> isViewAttached())
                 .subscribe(check -> {
                     if (check) {
-                        getView().showBagDanmuBadge();
+                        getView().showDanmuGuide();
                     }
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -638,7 +638,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         liveApi.updateSeatInfo(liveId, seatCode, PatchSeatParams.patch("down"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
-                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.IgnoreErrorProcessor);
+                .subscribe(seatInfo -> getView().onSeatInfoUpdated(seatInfo), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -649,7 +649,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(integer -> isViewAttached() && integer > -1)
                 .subscribe(
-                        num -> getView().showBackpackGiftCount(num),
+                        num -> getView().showBackpackGuide(num),
                         RxUtils.IgnoreErrorProcessor);
     }
 
@@ -657,7 +657,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void loadUnreadCount() {
         addSubscription(rx.Observable.just(chatManager.getCacheSize())
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(unreadMsgCount -> getView().showUnreadCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));
+                .subscribe(unreadMsgCount -> getView().updateReceivedCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -665,7 +665,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         liveApi.initChatInfo(roomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(chatInfo -> isViewAttached())
-                .subscribe(chatInfo -> getView().showChatInfo(chatInfo), RxUtils.IgnoreErrorProcessor);
+                .subscribe(chatInfo -> getView().onChatInfo(chatInfo), RxUtils.IgnoreErrorProcessor);
     }
 
     /**
@@ -690,7 +690,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         liveApi.getRoomGiftRank(liveId, 3)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(giftRankInfos -> isViewAttached())
-                .subscribe(giftRankInfos -> getView().showRoomGiftRank(giftRankInfos), RxUtils.IgnoreErrorProcessor);
+                .subscribe(giftRankInfos -> getView().onGiftRankUpdate(giftRankInfos), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -730,7 +730,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(userInfoModels -> isViewAttached())
-                .subscribe(userInfoModels -> getView().showUserInfos(userInfoModels), RxUtils.IgnoreErrorProcessor);
+                .subscribe(userInfoModels -> getView().onUserListUpdate(userInfoModels), RxUtils.IgnoreErrorProcessor);
         addSubscription(subscription);
     }
 
@@ -804,7 +804,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                             getView().onCharmsMoneyNotEnough();
                         } else if (code == 20602) {
                             if (gift != null) {
-                                getView().onVipLevelRequired(gift.vip_level());
+                                getView().showVipGiftRequired(gift.vip_level());
                             }
                         } else if (code == 28101) {
                             ToastUtils.showError(R.string.error_28101);
@@ -828,7 +828,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         addSubscription(liveApi.getRoomInfo(String.valueOf(liveId))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(roomInfo -> isViewAttached())
-                .subscribe(roomInfo -> getView().showOnlineRewards(roomInfo.online_rewards()), throwable -> {
+                .subscribe(roomInfo -> getView().onRoomReward(roomInfo.online_rewards()), throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 22407) {
@@ -897,7 +897,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         ToastUtils.showError(R.string.error_28102);
                     } else if (code == 20602) {
                         if (gift != null) {
-                            getView().onVipLevelRequired(gift.vip_level());
+                            getView().showVipGiftRequired(gift.vip_level());
                         }
                     } else {
                         ToastUtils.show(R.string.error_default);
@@ -932,7 +932,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         redEnvelopesApi.getRedEnvelopesInfo(chatRoomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(redEnvelopesDetailInfo -> isViewAttached() && redEnvelopesDetailInfo.snatch_record() != null)
-                .subscribe(redEnvelopesDetailInfo -> getView().showRedEnvelopesInfo(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor);
+                .subscribe(redEnvelopesDetailInfo -> getView().setRedEnvelope(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -989,7 +989,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         getView().onCharmsMoneyNotEnough();
                     } else if (code == 20602) {
                         if (gift != null) {
-                            getView().onVipLevelRequired(gift.vip_level());
+                            getView().showVipGiftRequired(gift.vip_level());
                         }
                     } else {
                         ToastUtils.show(R.string.error_default);
@@ -1082,7 +1082,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         getView().onCharmsMoneyNotEnough();
                     } else if (code == 20602) {
                         if (gift != null) {
-                            getView().onVipLevelRequired(gift.vip_level());
+                            getView().showVipGiftRequired(gift.vip_level());
                         }
                     } else {
                         ToastUtils.show(R.string.error_default);
@@ -1187,7 +1187,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         followRepo.checkFollowing(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isFollowing -> isViewAttached())
-                .subscribe(isFollowing -> getView().updateFollowState(isFollowing), RxUtils.IgnoreErrorProcessor);
+                .subscribe(isFollowing -> getView().updateFollowGuide(isFollowing), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -1203,7 +1203,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         chatManager.removeConversationTag(String.valueOf(uid), chatId, "live");
                         refreshFriendStatus(uid);
                     }
-                    getView().updateFollowState(baseResponse.isSuccess());
+                    getView().updateFollowGuide(baseResponse.isSuccess());
                     eventBus.post(new ViewerTag("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor);
     }
@@ -1258,10 +1258,10 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         ImageUtils.getImageFile(context, Uri.parse(((DanmuStyleInfo) message.getData()).theme_background_url()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(f -> isViewAttached() && f.exists())
-                .subscribe(f -> getView().onThemeDanmuReady(message), throwable -> {
+                .subscribe(f -> getView().onDanmuMessage(message), throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     if (isViewAttached()) {
-                        getView().onThemeDanmuReady(message);
+                        getView().onDanmuMessage(message);
                     }
                 });
     }
@@ -1284,7 +1284,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 Pair::new)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(fileFilePair -> isViewAttached() && showTrack)
-                .subscribe(fileFilePair -> getView().showFestival(fileFilePair), RxUtils.IgnoreErrorProcessor));
+                .subscribe(fileFilePair -> getView().playFestivalAnim(fileFilePair), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -1294,7 +1294,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .retry(2147483647L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(unreadMsgCount -> getView().showUnreadCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));
+                .subscribe(unreadMsgCount -> getView().updateReceivedCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -1302,7 +1302,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         addSubscription(liveApi.pickUpRoomReward(roomId, onlineReward.bag_id())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(roomInfo -> isViewAttached())
-                .subscribe(roomInfo -> getView().showOnlineRewards(roomInfo.online_rewards()), throwable -> {
+                .subscribe(roomInfo -> getView().onRoomReward(roomInfo.online_rewards()), throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 40001) {

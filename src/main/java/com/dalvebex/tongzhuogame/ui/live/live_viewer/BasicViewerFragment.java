@@ -87,7 +87,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * they run.
  */
 public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresenter<V>> extends BaseFragment<V, P>
-        implements UserInfoCarFragment.UserCardListener, ChatGiftDialog.GiftSender, ChatAdapter.ActionListener {
+        implements UserInfoCarFragment.UserCardListener, ChatGiftDialog.GiftSender, ChatAdapter.ChatActionListener {
 
     @Inject
     EventBus eventBus;
@@ -183,7 +183,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     @Override
-    public void onInviteClick(long uId) {
+    public void onInviteClick2(long uId) {
     }
 
     public void showVipGiftRequired(int vipLevel) {
@@ -329,7 +329,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
     }
 
     public void showUserCard(long uid, long roomId, boolean flag) {
-        safeAction(() -> UserInfoCarFragment.showCard(getChildFragmentManager(), uid, roomId, flag));
+        safeAction(() -> UserInfoCarFragment.show6(getChildFragmentManager(), uid, roomId, flag));
     }
 
     @Override
@@ -559,7 +559,7 @@ public abstract class BasicViewerFragment<V extends MvpView, P extends MvpPresen
                     .setTitleRes(R.string.follow_success)
                     .setContentRes(R.string.follow_notify_tips)
                     .setPositiveTextRes(R.string.text_open_now)
-                    .setPositiveListener(v -> ActivityLauncher.openNotificationSettings(getContext()))
+                    .setPositiveListener(v -> ActivityLauncher.openAppSettings(getContext()))
                     .setNegativeTextRes(R.string.text_next_time)
                     .build()
                     .show(getChildFragmentManager(), "CustomDialog");

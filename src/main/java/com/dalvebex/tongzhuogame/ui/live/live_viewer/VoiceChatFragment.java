@@ -387,7 +387,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                         dialogFragment.show(getChildFragmentManager(), "LiveStartRewardFragment");
                     }
                 }
-                presenter.loadRoomSummary(roomInfo.id());
+                presenter.loadRoomGiftRank(roomInfo.id());
                 break;
             case "room_description_update":
                 updateRoomDescription(response);
@@ -452,7 +452,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
             case "party_room_danmu":
             case "party_room_danmu_whole":
-                presenter.handleDanmu(response);
+                presenter.showThemeDanmu(response);
                 break;
             case "redenvelope_rain_start":
                 startRedEnvelopeRain(response);
@@ -596,29 +596,29 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         setHeaderAndDescView(rootView);
         if (redEnvelopDetail != null) {
             redEnvelopHolder.inflateEnvelope();
-            presenter.claimRedEnvelope(redEnvelopDetail.id());
+            presenter.loadRedEnvelopeRecord(redEnvelopDetail.id());
         }
         messageCache = new PartyDanmuController(rootView, eventBus, false);
         initBottomViews();
         initViewHolders(rootView);
-        presenter.loadRoomExtra(roomInfo.id());
+        presenter.loadRoomOnlineRewards(roomInfo.id());
         startChatServer();
         startStatusCheck();
-        presenter.loadRoomInfo();
-        presenter.loadRoomSummary(roomInfo.id());
-        presenter.setPartyMode(isParty());
+        presenter.loadGuideText();
+        presenter.loadRoomGiftRank(roomInfo.id());
+        presenter.loadGiftAndPropLists(isParty());
         presenter.getWebPkInfo();
-        presenter.loadLiveState();
-        presenter.loadInitialData();
+        presenter.listenChatMessages();
+        presenter.loadBagDanmuStyles();
 
         startHeartbeat();
 
         if (AppLike.isLogin() && !isRoomOwner()) {
             presenter.getIsOftenOnLook(roomInfo.id());
-            presenter.loadFollowState(roomInfo.user().uid());
+            presenter.loadFollowingState(roomInfo.user().uid());
         }
         if (AppLike.isLogin()) {
-            presenter.loadStatus(isParty());
+            presenter.checkBackpackGifts(isParty());
         }
         if (!TextUtils.isEmpty(description) || !TextUtils.isEmpty(descriptionUrl)) {
             toggleDescription();
@@ -634,7 +634,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         }
 
         if (!isRoomOwner()) {
-            presenter.loadChatHistory();
+            presenter.loadChatInfo(roomInfo.id());
             if (liveStateReady) {
                 initLiveState();
                 eventBus.post(new SendMessageEvent(new WsMessage("chat_history", roomInfo.id(), AppLike.selfUid()), WS_CLIENT_TYPE));
@@ -773,7 +773,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         if (isRoomOwner()) {
             String localPicture = PreferenceHelper.getString("live_select_picture", "");
             if (!TextUtils.isEmpty(localPicture)) {
-                presenter.setPicture(roomInfo.id(), localPicture);
+                presenter.uploadRoomBackground(roomInfo.id(), localPicture);
             }
         }
     }
@@ -887,7 +887,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     public void sendRoomMessage(String content) {
-        presenter.sendRoomText(roomInfo.id(), content);
+        presenter.verifyTextThenSend(content, content);
     }
 
     public void sendRoomNotice(String content) {
@@ -901,18 +901,18 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         if (seatUidsCounter == -1) {
             if (uids.size() > 10) {
                 seatUidsCounter = 0;
-                ((LiveGameView) presenter).sendSeatUids(uids.subList(0, 10));
+                ((LiveGameView) presenter).loadUserInfos(uids.subList(0, 10));
             } else {
-                ((LiveGameView) presenter).sendSeatUids(uids);
+                ((LiveGameView) presenter).loadUserInfos(uids);
             }
         } else {
             seatUidsCounter++;
             if ((seatUidsCounter % 4) == 0) {
                 seatUidsCounter = 0;
                 if (uids.size() > 10) {
-                    ((LiveGameView) presenter).sendSeatUids(uids.subList(0, 10));
+                    ((LiveGameView) presenter).loadUserInfos(uids.subList(0, 10));
                 } else {
-                    ((LiveGameView) presenter).sendSeatUids(uids);
+                    ((LiveGameView) presenter).loadUserInfos(uids);
                     seatUidsCounter = -1;
                 }
 
@@ -943,7 +943,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void requestFollowState(long uid) {
-        presenter.loadFollowState(uid);
+        presenter.loadFollowingState(uid);
     }
 
     public void sendWebPkEndNotice() {
@@ -1058,7 +1058,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private void handleFestival(WsMessage<FestivalData> message) {
-        presenter.showHoliday(message.getData(), true);
+        presenter.downloadFestivalResources(message.getData(), true);
     }
 
     private void handlePasswordUpdate(WsMessage<RoomPasswordData> message) {
@@ -1179,7 +1179,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void stopRefresh() {
-        presenter.stopRefresh();
+        presenter.stopRecordPlayback();
     }
 
     public void refreshViewHolders() {
@@ -1290,7 +1290,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void onVoicePlayClick(String path) {
-        presenter.playVoice(path);
+        presenter.downloadAudio(path);
         AppLike.getTrackManager().trackEvent("live_voice_play");
     }
 
@@ -1316,7 +1316,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void onVoiceStarClick(SenderInfo s, String tag) {
-        presenter.sendVoiceStar(s, roomInfo.id(), tag);
+        presenter.sendStarVoice(s, roomInfo.id(), tag);
         AppLike.getTrackManager().trackEvent("live_voice_star");
     }
 
@@ -1678,14 +1678,14 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     public void onPause() {
         super.onPause();
-        presenter.stopRefresh();
+        presenter.stopRecordPlayback();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.refreshUnread();
-        presenter.refreshRoomState(roomInfo.id());
+        presenter.loadUnreadCount();
+        presenter.loadSeatAndChat(roomInfo.id());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1717,7 +1717,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Subscribe
     public void onRefreshUnreadCount(TurnState state) {
         if (TurnState.isStart(state)) {
-            presenter.refreshUnread();
+            presenter.loadUnreadCount();
         }
     }
 
@@ -1975,7 +1975,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     public void sendMultiGift(long count, Gift gift, long receiverId, MultiSend multiSend, Integer orientation, long[] remoteIds, boolean isDifferent) {
         if (count == -2L || count == 0L) {
-            presenter.sendAllSeatGift(count, gift, receiverId, roomInfo.uid(), multiSend, isParty(), remoteIds);
+            presenter.sendLuckyGiftToAllSeats(count, gift, receiverId, roomInfo.uid(), multiSend, isParty(), remoteIds);
         } else {
             presenter.sendMultiGift(count, gift, receiverId, multiSend, orientation, roomInfo.uid(), isParty(), isDifferent);
         }
@@ -1983,7 +1983,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void sendMessageToUser(long count, String rid, long userId) {
-        presenter.sendMessageToUser(count, rid, userId);
+        presenter.followUser(count, rid, userId);
     }
 
     @Override
@@ -1998,7 +1998,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         canPick = canPick && (!info.pick_need_upgrade_card() || info.is_buy_upgrade_card());
         canPick = canPick && info.multiple_times() == 1;
         if (canPick) {
-            presenter.pickReward(roomInfo.id(), info);
+            presenter.pickUpRoomReward(roomInfo.id(), info);
         } else {
             LiveRewardDialog dialog = LiveRewardDialog.newInstance(roomInfo.id(), info, uid);
             dialog.setCallback(this::onRoomReward);

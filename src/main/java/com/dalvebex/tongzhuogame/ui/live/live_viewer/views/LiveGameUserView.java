@@ -28,33 +28,33 @@ public interface LiveGameUserView extends MvpView {
 
     void onWebPageError();
 
-    void showGuideText(List<String> texts);
+    void onChatLinesAdded(List<String> texts);
 
-    void updateSeat(SeatInfo seatInfo);
+    void onSeatInfoUpdated(SeatInfo seatInfo);
 
-    void onSeatTaken(SeatInfo seatInfo);
+    void onSeatAssigned(SeatInfo seatInfo);
 
-    void showRecommendTimes(RecommendTimes recommendTimes);
+    void onRecommendTimes(RecommendTimes recommendTimes);
 
-    void showOftenOnLookTip();
+    void startFollowerReminder();
 
-    void showWebPkInfo(WebPkInfo info);
+    void onWebPkInfo(WebPkInfo info);
 
-    void showGuessWords(List<GuessWordPlayer> players);
+    void onGuessWordPlayers(List<GuessWordPlayer> players);
 
-    void onVoiceSuccess(SeatInfo seatInfo);
+    void onSeatRequest(SeatInfo seatInfo);
 
     void onSpeakingPassed();
 
-    void showLuckyBagResult(LuckyBagResultInfo result);
+    void onLuckyBagResult(LuckyBagResultInfo result);
 
-    void onManagerSet(long uid);
+    void onVoiceUidChanged(long uid);
 
     void onRedEnvelopeCountUpdated();
 
-    void showChatInfo(ChatInfo chatInfo);
+    void onChatInfo(ChatInfo chatInfo);
 
-    void updateSeatStatus(int status);
+    void onVoiceQuit(int status);
 
     void onTextVerified(String msg, String modifyMsg);
 
@@ -62,35 +62,35 @@ public interface LiveGameUserView extends MvpView {
 
     void stopProgress(boolean success);
 
-    void onChatMessage(WsMessage message);
+    void handleGiftTypeMessage(WsMessage message);
 
-    void showBagDanmuBadge();
+    void showDanmuGuide();
 
-    void showBackpackGiftCount(Integer count);
+    void showBackpackGuide(Integer count);
 
-    void showUnreadCount(int count);
+    void updateReceivedCount(int count);
 
-    void showRoomGiftRank(GiftRankInfo giftRankInfo);
+    void onGiftRankUpdate(GiftRankInfo giftRankInfo);
 
-    void showUserInfos(List<UserInfoModel> userInfoModels);
+    void onUserListUpdate(List<UserInfoModel> userInfoModels);
 
     void onGiftMoneyNotEnough();
 
     void onCharmsMoneyNotEnough();
 
-    void onVipLevelRequired(int vipLevel);
+    void showVipGiftRequired(int vipLevel);
 
-    void showOnlineRewards(RoomRewardInfo rewards);
+    void onRoomReward(RoomRewardInfo rewards);
 
     void onAudioPlayFinished();
 
-    void showRedEnvelopesInfo(RedEnvelopesDetailInfo info);
+    void setRedEnvelope(RedEnvelopesDetailInfo info);
 
-    void updateFollowState(boolean following);
+    void updateFollowGuide(boolean following);
 
     void sendTextWithAchievement(String msg, AchievementInfo achievement);
 
-    void onThemeDanmuReady(WsMessage message);
+    void onDanmuMessage(WsMessage message);
 
-    void showFestival(Pair<File, File> files);
+    void playFestivalAnim(Pair<File, File> files);
 }
