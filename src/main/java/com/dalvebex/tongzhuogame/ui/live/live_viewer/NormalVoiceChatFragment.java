@@ -367,7 +367,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
     }
 
     @Override
-    protected void joinVoice(long uid, long ownerUid, boolean isOwner) {
+    public void joinVoice(long uid, long ownerUid, boolean isOwner) {
         // AI users get the AI info card. Everyone else gets the regular user card, shown through
         // safeAction.
         if (AiUserCache.containsUser(uid)) {

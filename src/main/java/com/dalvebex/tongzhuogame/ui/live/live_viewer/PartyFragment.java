@@ -85,7 +85,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         }
     }
     @Override
-    protected void joinVoice(long uid, long roomUid, boolean isVoice) {
+    public void joinVoice(long uid, long roomUid, boolean isVoice) {
         if (AiUserCache.containsUser(uid)) {
             VoiceAiInfoCardFragment voiceAiInfoCardFragment = VoiceAiInfoCardFragment.newInstance(uid);
             voiceAiInfoCardFragment.show(getChildFragmentManager(), "UserInfoCarFragment");

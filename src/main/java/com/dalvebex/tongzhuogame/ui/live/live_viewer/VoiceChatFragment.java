@@ -278,8 +278,6 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     protected abstract void toggleMute(boolean muted);
 
-    protected abstract void showUserCard(long uid, long roomId, boolean fromSeat);
-
     protected void onGiftFightStart() {}
 
     @Override
@@ -328,7 +326,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                 }
                 redEnvelopDetail = redEnvelopDetail.snatchStart();
                 redEnvelopHolder.inflateEnvelope();
-                redEnvelopHolder.startSnatch();
+                redEnvelopHolder.tryOpenEnvelope();
                 break;
             case "red_envelope_overtime":
                 redEnvelopDetail = null;
@@ -397,16 +395,16 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                 break;
             case "room_gift_fight_new":
                 chatHolder.appendMessage(response);
-                pkHolder.onFightNew(response);
+                pkHolder.onPkStart(response);
                 fightScores.clear();
                 break;
             case "room_gift_fight_update":
-                pkHolder.onFightUpdate(response);
+                pkHolder.onPkUpdate(response);
                 updateFightScores(((PkUpdateData) response.getData()).room_gift_fight());
                 break;
             case "room_gift_fight_end":
-                chatHolder.appendMessage(pkHolder.onFightEnd(response));
-                pkHolder.reset();
+                chatHolder.appendMessage(pkHolder.buildFightEndMessage(response));
+                pkHolder.endPk();
                 fightScores.clear();
                 break;
             case "room_voice_seat_update":
@@ -434,20 +432,20 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                 break;
 
             case "pk_rank_notice_whole":
-                webPkHolder.onPkNotice((WebPkPreData) response.getData());
+                webPkHolder.bindPreData((WebPkPreData) response.getData());
                 chatHolder.appendMessage(new WsMessage("announcement", roomInfo.id(),
                         Text.create(getContext().getResources()
                                 .getString(R.string.web_pk_notice, ((WebPkPreData) response.getData()).start_at_txt())),
                         AppLike.selfUid()));
                 break;
             case "pk_rank_start_whole":
-                webPkHolder.onPkStart((WebPkStartData) response.getData());
+                webPkHolder.bindStartData((WebPkStartData) response.getData());
                 chatHolder.appendMessage(new WsMessage("announcement", roomInfo.id(),
                         Text.create(getContext().getResources().getString(R.string.web_pk_start)),
                         AppLike.selfUid()));
                 break;
             case "pk_rank_change_whole":
-                webPkHolder.onPkChange(response);
+                webPkHolder.updateRanking(response);
                 break;
 
             case "party_room_danmu":
@@ -476,43 +474,43 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                 if (roomInfo.hidden_room_lottery_entrance()) {
                     return;
                 }
-                diceHolder.update((RoomActivityInfo) response.getData());
+                diceHolder.updateScore((RoomActivityInfo) response.getData());
                 break;
             case "room_dice_end":
                 if (roomInfo.hidden_room_lottery_entrance()) {
                     return;
                 }
-                diceHolder.end();
+                diceHolder.hide();
                 break;
             case "room_lucky_card_start":
                 if (roomInfo.hidden_room_lottery_entrance()) {
                     return;
                 }
-                luckCardHolder.bind((RoomActivityInfo) response.getData());
+                luckCardHolder.show((RoomActivityInfo) response.getData());
                 break;
             case "room_lucky_card_end":
                 if (roomInfo.hidden_room_lottery_entrance()) {
                     return;
                 }
-                luckCardHolder.end();
+                luckCardHolder.hideCard();
                 break;
             case "room_crazy_countdown_start":
                 crazyCountDownHolder.bind((RoomActivityInfo) response.getData());
                 break;
             case "room_crazy_countdown_end":
-                crazyCountDownHolder.end();
+                crazyCountDownHolder.hide();
                 break;
             case "room_longzhu_start":
                 dragonBallHolder.bind((RoomActivityInfo) response.getData());
                 break;
             case "room_longzhu_end":
-                dragonBallHolder.end();
+                dragonBallHolder.hide();
                 break;
             case "room_crazy_countdown_update":
-                crazyCountDownHolder.update((RoomActivityInfo) response.getData());
+                crazyCountDownHolder.updateAvatar((RoomActivityInfo) response.getData());
                 break;
             case "room_online_lucky_bag":
-                luckyBagHolder.showLuckyBag((LuckyBagInfo) response.getData());
+                luckyBagHolder.bindLuckyBag((LuckyBagInfo) response.getData());
                 break;
             default:
                 break;
@@ -533,9 +531,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         presenter = viewerComponent.voiceChatPresenter();
     }
 
-    private void initViewHolders(View rootView) {
+    public void initViewHolders(View rootView) {
         headerHolder = new VoiceChatHeaderViewHolder(this, rootView, this);
-        headerHolder.bindRoom(roomInfo);
+        headerHolder.bindRoomInfo(roomInfo);
         addHolder(headerHolder);
         pkHolder = new VoiceChatPkViewHolder(this, rootView, gson);
         addHolder(pkHolder);
@@ -550,7 +548,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         addHolder(luckCardHolder);
         if (!roomInfo.hidden_room_lottery_entrance()) {
             diceHolder.bind(roomInfo.room_dice());
-            luckCardHolder.bind(roomInfo.room_lucky_card());
+            luckCardHolder.show(roomInfo.room_lucky_card());
         }
         crazyCountDownHolder = new CrazyCountDownViewHolder(this, rootView, payHelper);
         addHolder(crazyCountDownHolder);
@@ -570,7 +568,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         addHolder(luckyBagHolder);
 
         if (roomInfo.room_online_lucky_bag() != null && roomInfo.room_online_lucky_bag().remain_seconds() > 4L) {
-            luckyBagHolder.showLuckyBag(roomInfo.room_online_lucky_bag());
+            luckyBagHolder.bindLuckyBag(roomInfo.room_online_lucky_bag());
         }
     }
 
@@ -812,16 +810,16 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
                 }, RxUtils.IgnoreErrorProcessor));
         giftAnimQueue = new LuckyGiftQueue(mSpecialGiftView);
-        giftAnimQueue.setResultViews(mResultImage, mResultCount);
-        giftAnimQueue.setMessageListener(chatMessage -> {
+        giftAnimQueue.setGiftViews(mResultImage, mResultCount);
+        giftAnimQueue.setCallback(chatMessage -> {
             if (chatHolder != null) {
                 chatHolder.appendMessage(chatMessage);
             }
         });
 
-        giftAnimQueue.setAnimEnabled(liveAnimEnabled);
+        giftAnimQueue.setEnabled(liveAnimEnabled);
         multiGiftQueue = new GiftImageQueue(mMultipleGiftView);
-        multiGiftQueue.setAnimEnabled(liveAnimEnabled);
+        multiGiftQueue.setEnabled(liveAnimEnabled);
     }
 
     protected void showDanmuDialog() {
@@ -932,7 +930,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void onOnlineMessage(WsMessage<OnlineData> message) {
         super.onOnlineMessage(message);
         if (message.getData().uid().longValue() != roomInfo.uid()) {
-            enterEffectHolder.playEnterEffect(message);
+            enterEffectHolder.onEnterMessage(message);
         }
     }
 
@@ -975,20 +973,20 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     private void handleLuckyGift(WsMessage<GiftData> message) {
         GiftData data = message.getData();
-        giftAnimQueue.enqueue(message);
+        giftAnimQueue.enqueueMessage(message);
         if (data.lucky_gift() != null && !TextUtils.isEmpty(data.lucky_gift().webp_url())) {
-            giftAnimQueue.enqueue(GiftData.fakeFromLuckyGift(data.lucky_gift()));
+            giftAnimQueue.enqueueGift(GiftData.fakeFromLuckyGift(data.lucky_gift()));
         }
     }
 
     private void handleMultiLuckyGift(WsMessage<GiftData> message) {
         GiftData data = message.getData();
-        giftAnimQueue.enqueue(message);
+        giftAnimQueue.enqueueMessage(message);
         if (data.multi_lucky_gift() != null && !data.multi_lucky_gift().isEmpty()) {
             for (int i = 0; i < data.multi_lucky_gift().size(); i++) {
                 LuckyGift gift = data.multi_lucky_gift().get(i);
                 if (!TextUtils.isEmpty(gift.webp_url())) {
-                    giftAnimQueue.enqueue(GiftData.fakeFromLuckyGift(gift));
+                    giftAnimQueue.enqueueGift(GiftData.fakeFromLuckyGift(gift));
                 }
             }
         }
@@ -996,25 +994,24 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     private void handleAllSeatLuckyGift(WsMessage<GiftData> message) {
         GiftData data = message.getData();
-        giftAnimQueue.enqueue(message);
+        giftAnimQueue.enqueueMessage(message);
         if (data.all_seat_lucky_gift() != null && !data.all_seat_lucky_gift().isEmpty()) {
             for (int i = 0; i < data.all_seat_lucky_gift().size(); i++) {
                 LuckyGift gift = data.all_seat_lucky_gift().get(i);
                 if (!TextUtils.isEmpty(gift.webp_url())) {
-                    giftAnimQueue.enqueue(GiftData.fakeFromLuckyGift(gift));
+                    giftAnimQueue.enqueueGift(GiftData.fakeFromLuckyGift(gift));
                 }
             }
         }
     }
 
     private void handleGiftMessage(WsMessage<GiftData> message) {
-        LuckyGiftQueue.dispatchGift(message, e -> {
-            if (TextUtils.isEmpty(e.webp_url())) {
-                multiGiftQueue.enqueue(e);
-            } else {
-                giftAnimQueue.enqueue(e);
-            }
-        });
+        GiftData e = message.getData();
+        if (TextUtils.isEmpty(e.webp_url())) {
+            multiGiftQueue.enqueue(e);
+        } else {
+            giftAnimQueue.enqueueMessage(message);
+        }
     }
 
     private void startRedEnvelopeRain(WsMessage<RedenvelopeRainInfo> message) {
@@ -1050,10 +1047,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         chatHolder.appendMessage(message);
         RoomRewardData data = message.getData();
         if (!TextUtils.isEmpty(data.zip_url())) {
-            giftAnimQueue.enqueue(new WsMessage<GiftData>("room_online_rewards", GiftData.fakeReward(data), 0L));
+            giftAnimQueue.enqueueMessage(new WsMessage<GiftData>("room_online_rewards", GiftData.fakeReward(data), 0L));
         } else if (!TextUtils.isEmpty(data.rewards().icon_url()) && AppLike.isMyself(message.getSender_info().uid())) {
             playSound(R.raw.tjbx);
-            giftAnimQueue.enqueue(GiftData.fakeReward(data).lucky_gift());
+            giftAnimQueue.showGiftAnimation(GiftData.fakeReward(data).lucky_gift());
         }
     }
 
@@ -1122,13 +1119,13 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     requireSelfInfo(() -> {
                         presenter.onVoice(roomInfo.id());
                         AppLike.getTrackManager().trackEvent("room_voice_accept",
-                                StatisticJsonBuilder.roomUserJson(roomInfo.id(), AppLike.selfUid()));
+                                StatisticJsonBuilder.roomUidJson(roomInfo.id(), AppLike.selfUid()));
                     }, () -> refuseVoiceInvite());
                 }
             } else {
                 refuseVoiceInvite();
                 AppLike.getTrackManager().trackEvent("room_voice_refuse",
-                        StatisticJsonBuilder.roomUserJson(roomInfo.id(), AppLike.selfUid()));
+                        StatisticJsonBuilder.roomUidJson(roomInfo.id(), AppLike.selfUid()));
             }
         });
         actionDialog.show(getChildFragmentManager(), "LiveActionDialog");
@@ -1183,7 +1180,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     public void refreshViewHolders() {
-        headerHolder.dismissPopups();
+        headerHolder.dismissContributionDialog();
         pkHolder.dismissPopups();
     }
 
@@ -1199,7 +1196,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         } else {
             int content = AppEnvUtils.isHuawei() ? R.string.room_no_recommend_content : R.string.room_recommend_content;
             new TipsFragment.Builder(getContext())
-                    .setMessage(content)
+                    .setMessageRes(content)
                     .setLeftTextRes(R.string.text_cancel)
                     .setConfirmTextRes(R.string.text_buy)
                     .setRightListener(v -> {
@@ -1447,9 +1444,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void showVipVoiceTip(int vipLevel) {
         eventBus.post(new LiveMessageEvent(1));
         new CustomDialog.Builder(getContext())
-                .setMessage((CharSequence) ("VIP" + vipLevel + "\u4ee5\u4e0a\u53ef\u4f7f\u7528\u8be5\u58f0\u97f3"))
-                .setPositiveText(R.string.vip_page_view)
-                .setNegativeText(R.string.text_i_know)
+                .setContent((CharSequence) ("VIP" + vipLevel + "\u4ee5\u4e0a\u53ef\u4f7f\u7528\u8be5\u58f0\u97f3"))
+                .setPositiveTextRes(R.string.vip_page_view)
+                .setNegativeTextRes(R.string.text_i_know)
                 .setPositiveListener(v -> {
                     AppLike.getTrackManager().trackEvent(
                                     "vip_page_view",
@@ -1479,8 +1476,8 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void setLiveAnim(boolean liveAnim) {
         liveAnimEnabled = liveAnim;
         PreferenceHelper.putBoolean("pref_live_anim", liveAnimEnabled);
-        giftAnimQueue.setAnimEnabled(liveAnimEnabled);
-        multiGiftQueue.setAnimEnabled(liveAnimEnabled);
+        giftAnimQueue.setEnabled(liveAnimEnabled);
+        multiGiftQueue.setEnabled(liveAnimEnabled);
     }
 
     @Override
@@ -1615,7 +1612,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     rtcEngine.setAudioEffectParameters(33816832, 3, 4);
                     break;
                 case 2:
-                    if (VipViewUtils.hasVipLevel(2)) {
+                    if (VipViewUtils.isVipLevelAtLeast(2)) {
                         LiveStateHolder.setVoiceEffect(2);
                         rtcEngine.setAudioEffectPreset(33686016);
 
@@ -1625,7 +1622,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     }
                     break;
                 case 3:
-                    if (VipViewUtils.hasVipLevel(2)) {
+                    if (VipViewUtils.isVipLevelAtLeast(2)) {
                         LiveStateHolder.setVoiceEffect(3);
                         rtcEngine.setAudioEffectPreset(33620992);
 
@@ -1635,7 +1632,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     }
                     break;
                 case 4:
-                    if (VipViewUtils.hasVipLevel(4)) {
+                    if (VipViewUtils.isVipLevelAtLeast(4)) {
                         LiveStateHolder.setVoiceEffect(4);
                         rtcEngine.setAudioEffectPreset(33686784);
 
@@ -1645,7 +1642,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     }
                     break;
                 case 5:
-                    if (VipViewUtils.hasVipLevel(4)) {
+                    if (VipViewUtils.isVipLevelAtLeast(4)) {
                         LiveStateHolder.setVoiceEffect(5);
                         rtcEngine.setVoiceConversionPreset(16975872);
                     } else {
@@ -1668,7 +1665,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         if (event.getTag() == "TAG_LOGIN") {
             eventBus.post(new StopWsServiceEvent(WS_CLIENT_TYPE));
             startChatServer();
-            chatHolder.updateSelfAvatar(AppLike.selfAvatar());
+            chatHolder.setAvatar(AppLike.selfAvatar());
         } else if (event.getTag() == "TAG_FOLLOW") {
             eventBus.post(new SendMessageEvent(new WsMessage("new_follow", roomInfo.id(), AppLike.selfUid()),
                     WS_CLIENT_TYPE));
@@ -1690,7 +1687,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecommendRoomEvent(RecommendRoomEvent event) {
-        headerHolder.showRecommended();
+        headerHolder.hideMoreBadge();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1701,7 +1698,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Subscribe
     public void onVoiceChatEvent(VoiceChatEvent event) {
         if (event.getAction() == 0) {
-            headerHolder.dismissPopups();
+            headerHolder.dismissContributionDialog();
             onGiftClick();
         } else if (event.getAction() == 1) {
             fromChatEvent = event.isFromSeat();
@@ -1785,8 +1782,8 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void showLiveEndTips() {
-        LiveEndTipsFragment fragment = LiveEndTipsFragment.newInstance(headerHolder.getLiveSummary());
-        fragment.setOnConfirmListener(() -> {
+        LiveEndTipsFragment fragment = LiveEndTipsFragment.newInstance(headerHolder.getOnlineCountText());
+        fragment.setListener(() -> {
             eventBus.post(new StopWsServiceEvent(WS_CLIENT_TYPE));
             if (hostActivity != null) {
                 hostActivity.liveEnd();
@@ -1800,7 +1797,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         if ("party_room_danmu".equals(message.getType()) || message.getRoom_id().longValue() == roomInfo.id()) {
             chatHolder.appendMessage(message);
         }
-        messageCache.offer(message);
+        messageCache.enqueue(message);
     }
 
     @Override
@@ -1841,7 +1838,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private void checkRecordPermission(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
-        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.RECORD_AUDIO"})) {
+        if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.RECORD_AUDIO"})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.send_audio_request_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
@@ -1881,12 +1878,12 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         eventBus.post(new SendMessageEvent(new WsMessage("voice_invite", roomInfo.id(),
                 AppLike.selfUid(), uid), WS_CLIENT_TYPE));
         ToastUtils.showInfoToast(R.string.live_voice_invite_has_send);
-        AppLike.getTrackManager().trackEvent("room_voice_invite", StatisticJsonBuilder.roomUserJson(roomInfo.id(), uid));
+        AppLike.getTrackManager().trackEvent("room_voice_invite", StatisticJsonBuilder.roomUidJson(roomInfo.id(), uid));
     }
 
     @Override
     public void onGiftRankUpdate(GiftRankInfo rank) {
-        headerHolder.updateGiftRank(rank);
+        headerHolder.updateTopThree(rank);
     }
 
     @Override
@@ -1931,7 +1928,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void onChatInfo(ChatInfo info) {
-        pkHolder.bindFight(info.gift_fight());
+        pkHolder.bindPkInfo(info.gift_fight());
         if (info.gift_fight() != null) {
             onGiftFightStart();
             updateFightScores(info.gift_fight().rank_list());
@@ -2023,7 +2020,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @Override
     public void onLuckyBagResult(LuckyBagResultInfo info) {
         if (luckyBagHolder != null) {
-            luckyBagHolder.hide();
+            luckyBagHolder.showEmptyBag();
         }
     }
 

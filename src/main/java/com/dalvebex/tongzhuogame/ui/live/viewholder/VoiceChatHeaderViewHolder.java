@@ -112,7 +112,7 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
         liveViewerHeadMoreDialog.setArguments(bundle);
         liveViewerHeadMoreDialog.setControlListener(new LiveViewerHeadMoreDialog.ViewerControlListener() {
             @Override
-            public void onRankClick() {
+            public void onLiveAnim() {
                 callback.onRankClick();
             }
 
@@ -122,22 +122,22 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
             }
 
             @Override
-            public void onReportClick() {
+            public void onLiveParty() {
                 callback.onReportClick();
             }
 
             @Override
-            public void onShareClick2() {
+            public void onInvite() {
                 callback.onShareClick2();
             }
 
             @Override
-            public void onMinimized() {
+            public void onMini() {
                 callback.minimized();
             }
 
             @Override
-            public void onSettingsClick() {
+            public void onMute() {
                 callback.onSettingsClick();
             }
 
@@ -148,12 +148,12 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
         });
         liveViewerHeadMoreDialog.setContributionListener(new LiveViewerHeadMoreDialog.RecommendContributionListener() {
             @Override
-            public void recommendRoom() {
+            public void onRecommend() {
                 fragment.recommendRoom();
             }
 
             @Override
-            public void onOnlineClick() {
+            public void onContribution() {
                 showOnlineDialog(1);
             }
         });
@@ -244,7 +244,7 @@ public class VoiceChatHeaderViewHolder extends BaseViewHolder2 {
         } else {
             mAddFollowing.setVisibility(View.VISIBLE);
             mAddFollowing.setBackgroundResource(R.drawable.bg_live_challenging);
-            mAddFollowing.setOnClickListener(view -> fragment.addFollowing());
+            mAddFollowing.setOnClickListener(view -> fragment.onAddFriendClick());
         }
     }
 
