@@ -83,9 +83,9 @@ import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.RecommendRoomConfirm
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.RedEnvelopeRainResDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.VoiceEffectDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.WebPkDialog;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.RecommendRoomEvent;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.EmptyIaEvent;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.ViewerTag;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.VoiceChatEvent;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.GiftRecord;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.LiveGameUserView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.LiveGameView;
 import com.dalvebex.tongzhuogame.ui.live.message_cache.EnterEffectAnimViewHolder;
@@ -355,13 +355,13 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             case "gift_whole":
             case "all_seat_gift_whole":
             case "lucky_gift_whole":
-                wholeGiftBanner.enqueue(response);
+                backpackHolder.enqueue(response);
                 break;
             case "meet_to_room_gift_whole":
             case "party_room_sing_whole":
             case "activity_gift_whole":
             case "room_common_whole":
-                wholeNoticeBanner.enqueue(response);
+                chatServerHolder.enqueue(response);
                 break;
             case "holiday_whole":
                 handleFestival(response);
@@ -528,7 +528,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     protected void initView() {
         LiveViewerComponent viewerComponent = getComponent2(LiveViewerComponent.class);
         viewerComponent.inject(this);
-        presenter = viewerComponent.voiceChatPresenter();
+        presenter = viewerComponent.getViewerSeatProvider();
     }
 
     public void initViewHolders(View rootView) {
@@ -537,8 +537,8 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         addHolder(headerHolder);
         pkHolder = new VoiceChatPkViewHolder(this, rootView, gson);
         addHolder(pkHolder);
-        initCommonHolders(rootView);
-        redEnvelopHolder.setCallback(this);
+        super.initViewHolders(rootView);
+        redEnvelopHolder.setCarListener(this);
 
         webPkHolder = new WebPkViewHolder(this, rootView, gson, eventBus, roomInfo);
         addHolder(webPkHolder);
@@ -584,14 +584,14 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         sCurrent = this;
         sManagerUid = 0L;
         roomInfo = (RoomInfo) getArguments().getParcelable("roomInfo");
-        chatChannel = getArguments().getString("chatChannel");
+        chatServerToken = getArguments().getString("chatChannel");
         chatServerId = getArguments().getLong("recommendUid");
         liveAnimEnabled = PreferenceHelper.getBoolean("pref_live_anim", true);
         LiveStateHolder.setRoomInfo(roomInfo);
         description = roomInfo.room_description();
         descriptionUrl = roomInfo.room_description_url();
         redEnvelopDetail = roomInfo.red_envelope();
-        setHeaderAndDescView(rootView);
+        initRedEnvelopHolder(rootView);
         if (redEnvelopDetail != null) {
             redEnvelopHolder.inflateEnvelope();
             presenter.loadRedEnvelopeRecord(redEnvelopDetail.id());
@@ -1686,7 +1686,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRecommendRoomEvent(RecommendRoomEvent event) {
+    public void onRecommendRoomEvent(EmptyIaEvent event) {
         headerHolder.hideMoreBadge();
     }
 
@@ -1696,18 +1696,18 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Subscribe
-    public void onVoiceChatEvent(VoiceChatEvent event) {
-        if (event.getAction() == 0) {
+    public void onVoiceChatEvent(GiftRecord event) {
+        if (event.getType() == 0) {
             headerHolder.dismissContributionDialog();
             onGiftClick();
-        } else if (event.getAction() == 1) {
-            fromChatEvent = event.isFromSeat();
-            showUserCard(event.getUid(), roomInfo.id(), true);
-        } else if (event.getAction() == 2) {
-            ((LiveViewerActivity) getActivity()).tzRouterRoom(event.getRoute(), "danmu");
-        } else if (event.getAction() == 3) {
-            fromChatEvent = true;
-            onAtUser(event.getUid(), event.getName());
+        } else if (event.getType() == 1) {
+            loading = event.hasText();
+            showUserCard(event.getCount(), roomInfo.id(), true);
+        } else if (event.getType() == 2) {
+            ((LiveViewerActivity) getActivity()).tzRouterRoom(event.getCount(), "danmu");
+        } else if (event.getType() == 3) {
+            loading = true;
+            onAtUser(event.getCount(), event.getText());
         }
     }
 
@@ -1729,7 +1729,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         }
     }
 
-    private void shareRoom() {
+    public void shareRoom() {
         RoomInviteOption option = new RoomInviteOption(AppLike.getContext(), roomInfo.title(),
                 roomInfo.id(),
                 isRoomOwner(), isParty() ? roomInfo.user().meet_avatar_url() : roomInfo.user().avatar_url(), null,
@@ -1866,6 +1866,18 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                     onDenied.call();
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                 }));
+    }
+
+    public void takeSeat(String seatId) {
+        presenter.takeSeat(roomInfo.id(), seatId);
+    }
+
+    public void lockSeat(String seatId) {
+        presenter.lockSeat(roomInfo.id(), seatId);
+    }
+
+    public void unlockSeat(String seatId) {
+        presenter.openSeat(roomInfo.id(), seatId);
     }
 
     @Override

@@ -41,8 +41,8 @@ public class RedEnvelopViewHolder extends BaseViewHolder2 {
      * Reads fragment.roomInfo, which must be non-null by the time the envelope can be opened.
      */
     private void openEnvelope() {
-        openDialog = OpenRedenvelopFragment.newInstance(fragment.roomInfo.uid(), fragment.redEnvelopDetail, fragment.isFullScreenMode());
-        openDialog.setDismissListener(carListener);
+        openDialog = OpenRedenvelopFragment.newInstance(fragment.roomInfo.uid(), fragment.redEnvelopDetail, fragment.isParty());
+        openDialog.setVoiceUserInfoCallback(carListener);
         openDialog.setUserInfoCallback(() -> fragment.showUserInfo(fragment.roomInfo.user().uid()));
         openDialog.show(fragment.getChildFragmentManager(), "OpenRedenvelopFragmentAutoBundle");
     }

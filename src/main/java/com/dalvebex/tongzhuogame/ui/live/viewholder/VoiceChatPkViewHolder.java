@@ -121,7 +121,7 @@ public class VoiceChatPkViewHolder extends BaseViewHolder2 {
             pkMaskView.setOnTouchListener(touchListener);
             pkTopList.setLayoutManager(new LinearLayoutManager(context));
 
-            topAdapter = new PkTopAdapter(null, fragment.pkDisplayStyle());
+            topAdapter = new PkTopAdapter(null, fragment.isParty());
             topAdapter.bindToRecyclerView(pkTopList);
         } else {
             pkLayout.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class VoiceChatPkViewHolder extends BaseViewHolder2 {
             // A detail dialog still open from an earlier PK would show stale data, so it is
             // closed.
             if (detailDialog != null && detailDialog.isAdded()) {
-                detailDialog.dismissSafely();
+                detailDialog.dismissDialog();
             }
 
         });
@@ -177,7 +177,7 @@ public class VoiceChatPkViewHolder extends BaseViewHolder2 {
         if (detailDialog != null && detailDialog.isAdded()) {
             detailDialog.updateState(true, updateData);
         } else {
-            detailDialog = PkDetailDialog.newInstance(pkData.title(), gson.toJson(updateData), true, fragment.pkDisplayStyle());
+            detailDialog = PkDetailDialog.newInstance(pkData.title(), gson.toJson(updateData), true, fragment.isParty());
             detailDialog.show(fragment.getChildFragmentManager(), "PkDetailDialog");
         }
 
@@ -201,7 +201,7 @@ public class VoiceChatPkViewHolder extends BaseViewHolder2 {
 
     public void refreshDetail() {
         if (detailDialog != null) {
-            detailDialog.dismissSafely();
+            detailDialog.dismissDialog();
         }
     }
 
@@ -226,7 +226,7 @@ public class VoiceChatPkViewHolder extends BaseViewHolder2 {
         // the update's list.
         topAdapter.replaceData(rankData.size() > 2 ? rankData.subList(0, 3) : rankData);
         if (detailDialog != null && detailDialog.isAdded()) {
-            detailDialog.refreshData(updateData);
+            detailDialog.updateState(false, updateData);
         }
     }
 
@@ -291,7 +291,7 @@ public class VoiceChatPkViewHolder extends BaseViewHolder2 {
     };
 
     private void showDetailDialog() {
-        detailDialog = PkDetailDialog.newInstance(pkData.title(), gson.toJson(updateData), false, fragment.pkDisplayStyle());
+        detailDialog = PkDetailDialog.newInstance(pkData.title(), gson.toJson(updateData), false, fragment.isParty());
         detailDialog.show(fragment.getChildFragmentManager(), "PkDetailDialog");
     }
 

@@ -231,7 +231,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         takeSeatCooldown = 3;
         Observable.timer(takeSeatCooldown, TimeUnit.SECONDS)
                 .subscribe(aLong -> takeSeatCooldown = -1);
-        chatFragment.requestTakeSeat(seatId);
+        chatFragment.takeSeat(seatId);
     }
 
     public static Collection<SeatInfo> getSeats() {
@@ -352,7 +352,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
                                 AppLike.getTrackManager().trackEvent("room_lock_microphone_location", StatisticJsonBuilder.idOptionalReferJson(roomId, seatId));
                             }
                         } else if (index == 2) {
-                            contributionDialog = ContributionAndOnlineDialog.newInstance(2, roomId, userIds, chatFragment.getDialogOption());
+                            contributionDialog = ContributionAndOnlineDialog.newInstance(2, roomId, userIds, chatFragment.isParty());
                             contributionDialog.show(chatFragment.getChildFragmentManager(), "ContributionAndOnlineDialog");
                         } else if (index == 3) {
                             chatFragment.shareRoom();
@@ -376,7 +376,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
                                 AppLike.getTrackManager().trackEvent("room_lock_microphone_location", StatisticJsonBuilder.idOptionalReferJson(roomId, seatId));
                             }
                         } else if (index == 1) {
-                            contributionDialog = ContributionAndOnlineDialog.newInstance(2, roomId, userIds, chatFragment.getDialogOption());
+                            contributionDialog = ContributionAndOnlineDialog.newInstance(2, roomId, userIds, chatFragment.isParty());
                             contributionDialog.show(chatFragment.getChildFragmentManager(), "ContributionAndOnlineDialog");
                         } else if (index == 2) {
                             chatFragment.shareRoom();
