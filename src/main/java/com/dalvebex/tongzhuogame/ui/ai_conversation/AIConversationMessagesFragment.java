@@ -707,7 +707,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         } else {
             if (inCallingDialog.isAdded()) return;
         }
-        inCallingDialog.setOrderId(presenter.getOrderId());
+        inCallingDialog.setOrderId(presenter.getCallOrderId());
         inCallingDialog.setAudioState(muted, speakerOn);
         commitTransaction(getChildFragmentManager().beginTransaction()
                 .add(inCallingDialog, "InCallingDialog"));
@@ -839,7 +839,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 Timber.e("Can not perform this action after onSaveInstanceState");
             }
         }
-        presenter.loadGuideState();
+        presenter.loadGuideFlags();
     }
 
     private void addInputWatcher() {
@@ -932,7 +932,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     public void sendHeart() {
-        presenter.sendHeart();
+        presenter.sendMatchHeart();
         if (!callEnabled) {
             presenter.sendTipMessage("match_heart", toName);
         }
@@ -944,11 +944,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     public void sendRejectedTip() {
-        presenter.sendLocalTip(resources.getString(R.string.im_been_rejected, AppLike.selfName()));
+        presenter.appendMessage(resources.getString(R.string.im_been_rejected, AppLike.selfName()));
     }
 
     public void sendCallCancelTip() {
-        presenter.sendLocalTip(resources.getString(R.string.im_call_cancel, AppLike.selfName()));
+        presenter.appendMessage(resources.getString(R.string.im_call_cancel, AppLike.selfName()));
     }
 
     /**
@@ -1047,10 +1047,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         checkBirthdayRibbon();
         initMessageList();
         initInputHelper();
-        presenter.initConversation();
+        presenter.subscribeMessages();
         showGameGuide();
         setupInputButtons();
-        presenter.loadUserInfo();
+        presenter.refreshUserInfo();
         initAudio();
         if (isMatchChannel()) {
             presenter.checkMatchGreet();
@@ -1077,11 +1077,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.setInForeground(true);
         if (messageAdapter.getItemCount() == 0) {
-            presenter.loadMessages();
+            presenter.loadMessagesAfterSend();
         } else {
-            presenter.refreshMessages(false);
+            presenter.loadMessages(false);
         }
         if (ActivityMonitor.from(getContext()).isOnTop(getActivity().getClass())) {
             ActivityLauncher.onForeground(getContext());
@@ -1099,7 +1099,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.setInForeground(false);
         stopVoice();
         refreshMessages();
         resetMessageStates();
@@ -1116,9 +1116,9 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * the call as handled so onDestroy skips the same teardown.
      */
     public void leaveChat() {
-        presenter.leaveConversation();
-        presenter.hangUp();
-        presenter.disconnect();
+        presenter.cancelMessageSubscription();
+        presenter.hangUpCall();
+        presenter.unregisterCallListener();
         keepCallAlive = true;
         aiChatOpen = false;
     }
@@ -1159,8 +1159,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             // leaveChat sets keepCallAlive after hanging up itself, which prevents a second
             // hangUp/disconnect.
             if (!keepCallAlive) {
-                presenter.hangUp();
-                presenter.disconnect();
+                presenter.hangUpCall();
+                presenter.unregisterCallListener();
             }
         }
         messageAdapter.release();
@@ -1172,7 +1172,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void stopVoice() {
-        presenter.stopVoice();
+        presenter.stopAudio();
     }
 
     @Override
@@ -1267,7 +1267,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onVoiceCallClick() {
         if (!AppLike.isVip()) {
-            presenter.checkCallLimit();
+            presenter.checkRemainingVoiceMinutes();
         } else {
             requestVoiceCall(-1);
         }
@@ -1296,7 +1296,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void hangUp() {
-        presenter.hangUp();
+        presenter.hangUpCall();
         if (inCallingDialog != null) {
             inCallingDialog.dismissAllowingStateLoss();
         }
@@ -1333,20 +1333,20 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onSendTruth() {
         toggleToolbarButton(selectedView);
-        presenter.sendTruth(aiId);
+        presenter.sendTruthQuestion(aiId);
         AppLike.getTrackManager().trackEvent("im_send_truth");
     }
 
     @Override
     public void onSendDare() {
         toggleToolbarButton(selectedView);
-        presenter.sendDare(aiId);
+        presenter.sendDareQuestion(aiId);
         AppLike.getTrackManager().trackEvent("im_send_dare");
     }
 
     @Override
     public void callWithOrder(int orderId) {
-        presenter.setOrderId(orderId);
+        presenter.setCallOrderId(orderId);
         requestVoiceCall(orderId);
     }
 
@@ -1359,7 +1359,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void acceptCall(int orderId) {
         LiveRoomManager.getInstance().stepDown();
         if (orderId != -1) {
-            presenter.setOrderId(orderId);
+            presenter.setCallOrderId(orderId);
         }
 
         // Subscribing on the main scheduler is required because the result touches dialogs and the
@@ -1402,7 +1402,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                                     .setNegativeText(R.string.im_call_text_continue_call)
                                     .setPositiveText(R.string.im_call_text_go_to_play)
                                     .setPositiveListener(view -> {
-                                        presenter.hangUpAndSendGame(game, channelGame);
+                                        presenter.showGameInvite(game, channelGame);
                                     })
                                     .show(getChildFragmentManager());
                         } else {
@@ -1426,7 +1426,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void loadRelation() {
-        presenter.loadRelation();
+        presenter.loadUserRelationship();
     }
 
     @Override
@@ -1550,7 +1550,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void onCallRejected(boolean isBusy) {
         Timber.e("mThePeerNotOnline = " + peerNotOnline + "; isBusy = " + isBusy);
         if (!peerNotOnline) {
-            presenter.hangUp();
+            presenter.hangUpCall();
         }
         peerNotOnline = false;
         presenter.onCallCanceled();
@@ -1604,7 +1604,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         } else {
             // An empty history makes the presenter ask the AI for a greeting. A non-empty history
             // re-arms the load-more helper instead.
-            presenter.requestAiGreeting(aiId);
+            presenter.startAiChat(aiId);
         }
         // The list jumps to the newest message only on a full reload or when the user was already
         // at the bottom. Someone reading older history keeps their place.
@@ -1621,7 +1621,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private void recordGreetIfNeeded(List<BaseMessage> messages) {
         if (shouldRecordGreet && !greetRecorded && messages != null && messages.size() > 0) {
             greetRecorded = true;
-            presenter.recordGreet();
+            presenter.postGreetCount();
         }
     }
 
@@ -1724,7 +1724,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFriednStart(String event) {
         if (TextUtils.equals(event, "REFRESH_CONVERSATION")) {
-            presenter.refreshMessages(false);
+            presenter.loadMessages(false);
         }
     }
 
@@ -1747,7 +1747,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onTipSelected(String text) {
         toggleToolbarButton(selectedView);
-        presenter.sendText(aiId, text);
+        presenter.verifyAndSendText(aiId, text);
     }
 
     @Override
@@ -1788,7 +1788,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void startDoudizhu(DoudizhuMessage fightMessage) {
         presenter.setPlayingGame(true);
-        presenter.startGame(fightMessage, fightMessage.getDoudizhuInfo().game_id());
+        presenter.showDoudizhuInfo(fightMessage, fightMessage.getDoudizhuInfo().game_id());
     }
 
     /**
@@ -1799,7 +1799,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @OnActivityResult(requestCode = 1024, resultCodes = 0)
     public void onGameEndResult(Intent data) {
         if (pendingCollaboration == null && pendingFightInfo != null) {
-            presenter.reportFightEnd(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), ImageUtils.thumbnailUrl(toAvatar));
+            presenter.updateFightResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), ImageUtils.thumbnailUrl(toAvatar));
         } else if (pendingFightInfo == null && pendingCollaboration != null) {
             presenter.reportCollaborationEnd(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
         } else {
@@ -1844,7 +1844,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @OnClick(R.id.opSend)
     public void sendText() {
         AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
-            runOnPresenter(() -> presenter.sendText(aiId, mOpInput.getText().toString()));
+            runOnPresenter(() -> presenter.verifyAndSendText(aiId, mOpInput.getText().toString()));
         });
     }
 
@@ -1911,7 +1911,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void sendHangupTip(int hangupType) {
         // The local hang-up tip is added only while no incoming-call activity is active.
         if (CallIncomingActivity.isEmpty) {
-            presenter.sendLocalTip(resources.getString(hangupType, toName));
+            presenter.appendMessage(resources.getString(hangupType, toName));
         }
     }
 
@@ -2035,17 +2035,17 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void acceptGameAndHangUp(BaseMessage message) {
         hangUp();
         if (message instanceof FightInfoMessage) {
-            presenter.acceptFight(message.getMessageId(), ((FightInfoMessage) message).getFightInfo(), message.getSender());
+            presenter.showFightResult(message.getMessageId(), ((FightInfoMessage) message).getFightInfo(), message.getSender());
         } else if (message instanceof CollaborationMessage) {
-            presenter.acceptCollaboration(message.getMessageId(), ((CollaborationMessage) message).getCollaborationInfo(), message.getSender());
+            presenter.showCollaborationResult(message.getMessageId(), ((CollaborationMessage) message).getCollaborationInfo(), message.getSender());
         }
     }
 
     private void acceptGameMessage(BaseMessage message) {
         if (message instanceof FightInfoMessage) {
-            presenter.acceptFight(message.getMessageId(), ((FightInfoMessage) message).getFightInfo(), message.getSender());
+            presenter.showFightResult(message.getMessageId(), ((FightInfoMessage) message).getFightInfo(), message.getSender());
         } else if (message instanceof CollaborationMessage) {
-            presenter.acceptCollaboration(message.getMessageId(), ((CollaborationMessage) message).getCollaborationInfo(), message.getSender());
+            presenter.showCollaborationResult(message.getMessageId(), ((CollaborationMessage) message).getCollaborationInfo(), message.getSender());
         }
     }
 
@@ -2097,7 +2097,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void joinDoudizhu(DoudizhuMessage message) {
-        presenter.joinDoudizhu(message);
+        presenter.joinDoudizhuRoom(message);
     }
 
     @Override
@@ -2230,7 +2230,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         List<String> uris = Matisse.obtainPathResult(data);
         if (uris != null && !uris.isEmpty()) {
             runOnPresenter(() -> {
-                presenter.sendFlashImages(uris);
+                presenter.sendCustomImages(uris);
                 trackNormalMessage(8, (Integer) null);
             });
         }
@@ -2282,9 +2282,9 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         // using the stored message id.
         if (TextUtils.equals("double_im", event.d())) {
             if (TextUtils.equals("fight", event.e())) {
-                presenter.submitFightResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), event);
+                presenter.updateAiGameResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), event);
             } else if (TextUtils.equals("collaboration", event.e())) {
-                presenter.submitCollaborationResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), event);
+                presenter.updateAiCollaborationResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), event);
             }
         }
     }
@@ -2313,7 +2313,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateGroupEvent(UpdateGroupEvent event) {
         if (TextUtils.equals(event.imGroupId(), conversationId)) {
-            presenter.refreshGroup(conversationId);
+            presenter.loadGroupInfo(conversationId);
         }
     }
 
@@ -2351,7 +2351,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void cancelDoudizhu(DoudizhuMessage msg) {
-        presenter.cancelDoudizhu(msg);
+        presenter.dismissDoudizhu(msg);
     }
 
     /**
@@ -2437,7 +2437,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void openGameFromCard(String content, boolean isPrivate, boolean shouldRecall) {
         if (handleBlockedState()) return;
-        presenter.openGame(content, isPrivate, shouldRecall);
+        presenter.showGameStatus(content, isPrivate, shouldRecall);
     }
 
     @Override
@@ -2498,7 +2498,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         popupMenu.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.add:
-                    presenter.addEmoticon(s);
+                    presenter.checkCustomEmoticon(s);
                     break;
                 case R.id.recall:
                     presenter.recallMessage(id);
@@ -2515,7 +2515,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         popupMenu.getMenu().findItem(R.id.copy).setVisible(false);
         popupMenu.getMenu().findItem(R.id.recall).setVisible(false);
         popupMenu.setOnMenuItemClickListener(item -> {
-            presenter.addEmoticon(s);
+            presenter.checkCustomEmoticon(s);
             return true;
         });
         popupMenu.show();
@@ -2652,7 +2652,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
 
         if (!TextUtils.isEmpty(gameId)) {
-            presenter.startGame(fightMessage, gameId);
+            presenter.showMessageInfo(fightMessage, gameId);
         }
         List<Long> uids = new ArrayList<>(2);
         uids.add(Long.valueOf(AppLike.selfUid()));
@@ -2852,7 +2852,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void sendFileMessage(String messageId, File file) {
-        presenter.sendFile(messageId, file);
+        presenter.playVoiceMessage(messageId, file);
         messageAdapter.resetStates();
     }
 
@@ -2873,12 +2873,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void openGame(String content, boolean isPrivate, boolean shouldRecall) {
         if (handleBlockedState()) return;
-        presenter.openGame(content, isPrivate, shouldRecall);
+        presenter.showGameStatus(content, isPrivate, shouldRecall);
     }
 
     @Override
     public void onMiniCardGameClick(MiniCardGameInfo info) {
-        presenter.openGame(info.id(), false, false);
+        presenter.showGameStatus(info.id(), false, false);
     }
 
     /**
@@ -2890,7 +2890,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         int type = info.type();
         int clickType = 1;
         if (type != 0 && info.type() != 1) {
-            presenter.openGame(info.game_id(), false, false);
+            presenter.showGameStatus(info.game_id(), false, false);
         } else {
             startActivity(FeedListActivity.getInstanse(getContext(), 2, Long.parseLong(conversationId)));
             clickType = 0;
@@ -3144,7 +3144,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
             @Override
             public void onSnatched(RedEnvelopesDetailInfo info) {
-                presenter.onRedEnvelopeSnatched(messageId, info);
+                presenter.handleRedEnvelopeDetail(messageId, info);
             }
         });
         redEnvelopeDialog.show(getChildFragmentManager(), "IMRedEnvelopeDialog");
@@ -3152,7 +3152,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void showSnatchInfo(RedEnvelopeSnatchIMInfo info) {
-        presenter.showSnatchInfo(info);
+        presenter.showRedEnvelopeSnatch(info);
     }
 
     private void openRedEnvelope(long redPacketId) {
