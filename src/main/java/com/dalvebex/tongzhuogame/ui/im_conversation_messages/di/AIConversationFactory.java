@@ -1,6 +1,5 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.di;
 
-import com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationPresenter;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter;
 
 import dagger.internal.Factory;
@@ -15,10 +14,10 @@ import javax.inject.Provider;
 public final class AIConversationFactory implements Factory<ConversationPresenter> {
 
     private final ConversationModule module;
-    private final Provider<AIConversationPresenter> provider;
+    private final Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter> provider;
 
     public AIConversationFactory(ConversationModule module,
-            Provider<AIConversationPresenter> provider) {
+            Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -32,15 +31,15 @@ public final class AIConversationFactory implements Factory<ConversationPresente
     }
 
     public static Factory<ConversationPresenter> create(ConversationModule module,
-            Provider<AIConversationPresenter> provider) {
+            Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter> provider) {
         return new AIConversationFactory(module, provider);
     }
 
     /**
-     * Proxies {@link ConversationModule#provideAIConversationHandler(AIConversationPresenter)}.
+     * Proxies {@link ConversationModule#provideAIConversationHandler(com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter)}.
      */
     public static ConversationPresenter provideAIConversationHandler(ConversationModule instance,
-            AIConversationPresenter handler) {
+            com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter handler) {
         return instance.provideAIConversationHandler(handler);
     }
 }

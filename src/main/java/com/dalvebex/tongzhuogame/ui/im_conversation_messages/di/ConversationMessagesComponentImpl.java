@@ -96,12 +96,12 @@ import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepositorySimpleFa
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper_Factory;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivityMembersInjector;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesFragment;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesFragmentMembersInjector;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMGuidFragment;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.ImConversationPresenter;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.ImConversationPresenterFactory;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.ImConversationPresenter_Factory;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emoji.EmoticonRepository;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emoji.EmoticonRepositoryFactory;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.AIEmoticonDialog;
@@ -117,7 +117,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.GiftDialogMemb
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.GiftTabFragment;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.GiftTabFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.interact.TacitDialog;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.interact.TacitDialogMembersInjector;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.interact.TacitDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ChatMessageRepoFactory;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapper;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.online.OnLineMembersDialog;
@@ -143,11 +143,11 @@ import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialogMembersInjector;
 import com.dalvebex.tongzhuogame.utils.widget.calldialog.FightCountDownDialog;
 import com.dalvebex.tongzhuogame.utils.widget.calldialog.FightCountDownHelper;
 import com.dalvebex.tongzhuogame.utils.widget.calldialog.InCallingDialog;
-import com.dalvebex.tongzhuogame.utils.widget.calldialog.InCallingDialogMembersInjector;
+import com.dalvebex.tongzhuogame.utils.widget.calldialog.InCallingDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.utils.widget.calldialog.ReceiveCallDialog;
-import com.dalvebex.tongzhuogame.utils.widget.calldialog.ReceiveCallDialogMembersInjector;
+import com.dalvebex.tongzhuogame.utils.widget.calldialog.ReceiveCallDialog_MembersInjector;
 import com.dalvebex.tongzhuogame.utils.widget.calldialog.SendCallDialog;
-import com.dalvebex.tongzhuogame.utils.widget.calldialog.SendCallDialogMembersInjector;
+import com.dalvebex.tongzhuogame.utils.widget.calldialog.SendCallDialog_MembersInjector;
 
 import app.chat.call.IMNotifier;
 import app.chat.call.ImConversationApi;
@@ -344,7 +344,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.activityMembersInjector = IMConversationMessagesActivityMembersInjector.create(
+        this.activityMembersInjector = IMConversationMessagesActivity_MembersInjector.create(
                 tokenUtilsProvider, gsonProvider, imNotificationManagerProvider, eventBusProvider);
         this.resourcesProvider = new Factory<Resources>() {
             private final ApplicationComponent applicationComponent = builder.applicationComponent;
@@ -465,7 +465,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         // The argument order must match the injector's create signature. Swapping two providers of
         // the same type (for example toNameProvider and toAvatarProvider, both Provider<String>)
         // still compiles but injects the wrong value.
-        this.fragmentMembersInjector = IMConversationMessagesFragmentMembersInjector.create(
+        this.fragmentMembersInjector = IMConversationMessagesFragment_MembersInjector.create(
                 eventBusProvider, resourcesProvider, imProvider, editProfileProvider,
                 commonApiProvider, gsonProvider, conversationIdProvider, toNameProvider, toAvatarProvider,
                 locationProvider, userInfoApiProvider, netUtilsProvider, conversationDataHelperProvider,
@@ -488,7 +488,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         this.utilsProvider = CustomEmoticonStoreFactory.create(contextProvider, gsonProvider);
         this.emoticonDialogMembersInjector = EmoticonDialogMembersInjector.create(
                 emoticonRepoProvider, emoticonSourceProvider, utilsProvider);
-        this.tacitDialogMembersInjector = TacitDialogMembersInjector.create(
+        this.tacitDialogMembersInjector = TacitDialog_MembersInjector.create(
                 commonApiProvider, imProvider, eventBusProvider);
         this.giftDialogMembersInjector = GiftDialogMembersInjector.create(
                 selfInfoApiProvider, eventBusProvider);
@@ -498,10 +498,10 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
                 gsonProvider, eventBusProvider, selfInfoApiProvider);
         this.payCallApiProvider = PayCallModule_ProvidePayCallApiFactory.create(
                 builder.payCallModule, retrofitProvider);
-        this.sendCallDialogMembersInjector = SendCallDialogMembersInjector.create(
+        this.sendCallDialogMembersInjector = SendCallDialog_MembersInjector.create(
                 selfInfoApiProvider, userInfoApiProvider, payCallApiProvider);
-        this.receiveCallDialogMembersInjector = ReceiveCallDialogMembersInjector.create(payCallApiProvider);
-        this.inCallingDialogMembersInjector = InCallingDialogMembersInjector.create(payCallApiProvider);
+        this.receiveCallDialogMembersInjector = ReceiveCallDialog_MembersInjector.create(payCallApiProvider);
+        this.inCallingDialogMembersInjector = InCallingDialog_MembersInjector.create(payCallApiProvider);
         // FightCountDownHelper supplies the members injector for FightCountDownDialog; it only
         // needs the game info repo.
         this.fightCountDownDialogMembersInjector = FightCountDownHelper.create(gameInfoRepoProvider);
@@ -576,7 +576,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
         // Scoped with DoubleCheck, so one ImConversationPresenter exists per component. The view
         // provider built from it and every later call to getIMConversationMessagesHandler share
         // that instance and its state.
-        this.messagesPresenterProvider = DoubleCheck.provider(ImConversationPresenterFactory.create(
+        this.messagesPresenterProvider = DoubleCheck.provider(ImConversationPresenter_Factory.create(
                 MembersInjectors.noOp(), eventBusProvider,
                 imProvider, conversationIdProvider, chatMessageRepoProvider,
                 fightsApiProvider, gsonProvider, selfInfoApiProvider,

@@ -1,7 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.di;
 
 import com.dalvebex.common.di.PerActivity;
-import com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationPresenter;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.ImConversationPresenter;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.contract.ConversationView;
@@ -75,7 +74,7 @@ public class ConversationModule {
      */
     @PerActivity
     @Provides
-    ConversationPresenter provideAIConversationHandler(AIConversationPresenter aiConversationPresenter) {
+    ConversationPresenter provideAIConversationHandler(com.dalvebex.tongzhuogame.ui.ai_conversation.ConversationPresenter aiConversationPresenter) {
         return aiConversationPresenter;
     }
 

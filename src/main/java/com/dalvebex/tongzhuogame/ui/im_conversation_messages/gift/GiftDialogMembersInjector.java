@@ -22,7 +22,7 @@ public final class GiftDialogMembersInjector implements MembersInjector<GiftDial
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static MembersInjector<GiftDialog> newInstance(Provider<SelfInfoApi> selfInfoApiProvider, Provider<EventBus> eventBusProvider) {
+  public static MembersInjector<GiftDialog> create(Provider<SelfInfoApi> selfInfoApiProvider, Provider<EventBus> eventBusProvider) {
     return new GiftDialogMembersInjector(selfInfoApiProvider, eventBusProvider);
   }
 

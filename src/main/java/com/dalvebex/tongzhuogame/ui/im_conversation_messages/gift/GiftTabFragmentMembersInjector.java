@@ -21,7 +21,7 @@ public final class GiftTabFragmentMembersInjector implements MembersInjector<Gif
     this.backPackGiftRepoProvider = backPackGiftRepoProvider;
   }
 
-  public static MembersInjector<GiftTabFragment> newInstance(Provider<SelfInfoApi> selfInfoApiProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider) {
+  public static MembersInjector<GiftTabFragment> create(Provider<SelfInfoApi> selfInfoApiProvider, Provider<BackPackGiftRepo> backPackGiftRepoProvider) {
     return new GiftTabFragmentMembersInjector(selfInfoApiProvider, backPackGiftRepoProvider);
   }
 
