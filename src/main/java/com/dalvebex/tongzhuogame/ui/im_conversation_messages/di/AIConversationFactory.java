@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory that maps ConversationPresenter to the AIConversationPresenter instance produced by the
+ * Factory that maps ConversationPresenter to the ai_conversation ConversationPresenter instance produced by the
  * supplied provider.
  */
 public final class AIConversationFactory implements Factory<ConversationPresenter> {

@@ -69,7 +69,7 @@ public class ConversationModule {
     }
 
     /**
-     * Binding the interface to AIConversationPresenter makes injections of ConversationPresenter
+     * Binding the interface to the ai_conversation ConversationPresenter makes injections of ConversationPresenter
      * receive that class.
      */
     @PerActivity
