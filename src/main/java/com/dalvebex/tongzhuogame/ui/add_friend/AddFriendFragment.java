@@ -29,7 +29,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.add_friend.adapter.FriendRequestListAdapter;
 import com.dalvebex.tongzhuogame.ui.add_friend.di.AddFriendComponent;
-import com.dalvebex.tongzhuogame.ui.add_friend.model.AddFriendItem;
+import com.dalvebex.tongzhuogame.ui.add_friend.item.AddFriendItem;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.AddFriendPresenterContract;
 import com.dalvebex.tongzhuogame.ui.add_friend.contract.AddFriendViewContract;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
@@ -47,6 +47,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Add-friend list screen. A header holds the search, contacts and share entries, followed by the
@@ -99,10 +100,10 @@ public class AddFriendFragment
      */
     private void requestContactsPermission() {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.READ_CONTACTS)
-                .d(q.p.e.a_2.b())
-                .a(q.p.e.a_2.b())
-                .b(aBoolean -> {
+                .request(Manifest.permission.READ_CONTACTS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     permissionGranted = aBoolean;
                     refreshFriendRequests();
                 }, throwable -> {
@@ -119,14 +120,14 @@ public class AddFriendFragment
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.open_permission_contact_hint))
                     .setLeftText(getString(R.string.text_cancel)).setConfirmText(getString(R.string.text_go_setting))
-                    .setRightListener(v -> requestContactsPermission()).show5(getChildFragmentManager());
+                    .setRightListener(v -> requestContactsPermission()).show(getChildFragmentManager());
         } else {
             requestContactsPermission();
         }
     }
 
     private void refreshFriendRequests() {
-        presenter.refreshFriends(permissionGranted);
+        presenter.loadFollowers(permissionGranted);
     }
 
     /**
@@ -138,7 +139,7 @@ public class AddFriendFragment
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.open_permission_contact_hint))
                     .setLeftText(getString(R.string.text_cancel)).setConfirmText(getString(R.string.text_go_setting))
-                    .setRightListener(v -> openContactsFriends()).show5(getChildFragmentManager());
+                    .setRightListener(v -> openContactsFriends()).show(getChildFragmentManager());
         } else {
             openContactsFriends();
         }
@@ -146,10 +147,10 @@ public class AddFriendFragment
 
     private void openContactsFriends() {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.READ_CONTACTS)
-                .d(q.p.e.a_2.b())
-                .a(q.p.e.a_2.b())
-                .b(aBoolean -> {
+                .request(Manifest.permission.READ_CONTACTS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     permissionGranted = aBoolean;
                     // When denied, the user is sent toward settings instead of the contacts list.
                     // Errors are ignored.
@@ -163,18 +164,18 @@ public class AddFriendFragment
 
     private void requestContactsPermissionAndLoad() {
         addSubscription(new RxPermissions(getActivity())
-                .c(Manifest.permission.READ_CONTACTS)
-                .d(q.p.e.a_2.b())
-                .a(q.p.e.a_2.b())
-                .k(granted -> granted)
-                .b(aBoolean -> {
+                .request(Manifest.permission.READ_CONTACTS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(granted -> granted)
+                .subscribe(aBoolean -> {
                     permissionGranted = aBoolean;
                     // Created once and reused across repeated calls.
                     if (progressFragment == null) {
                         progressFragment = new ProgressFragment();
                     }
                     progressFragment.show(getChildFragmentManager(), "ProgressFragment");
-                    presenter.loadFriends();
+                    presenter.uploadAddressBookAndCountContacts();
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -294,7 +295,7 @@ public class AddFriendFragment
                 .setPositiveTextRes(R.string.great_to_set)
                 .setNegativeTextRes(R.string.text_next_time)
                 .setPositiveListener(view -> requestContactsPermissionAndLoad())
-                .show3(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     @Override
@@ -324,7 +325,7 @@ public class AddFriendFragment
                     .setPositiveListener(view -> {
                         // Opens a new AddFriendActivity in contacts mode with no search text.
                         startActivity(AddFriendActivity.getInstanse(getContext(), true, false, false, null));
-                    }).show3(getChildFragmentManager());
+                    }).show(getChildFragmentManager());
         }
     }
 
@@ -396,7 +397,7 @@ public class AddFriendFragment
         // This sends a friend request. The progress shown here is stopped in updateFollowState.
         AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
             showProgress();
-            presenter.sendFriendRequest(uid, position, reason);
+            presenter.followUser(uid, position, reason);
         });
     }
 }

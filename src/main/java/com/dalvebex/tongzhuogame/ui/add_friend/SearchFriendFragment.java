@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.dimen.ToastUtils;
-import com.dalvebex.common.views.KeyboardUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
 import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.model.user_info.types.Friend;
 import com.dalvebex.model.user_info.types.NonFriend;
@@ -28,9 +28,9 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.add_friend.adapter.UserListAdapter;
 import com.dalvebex.tongzhuogame.ui.add_friend.di.AddFriendComponent;
-import com.dalvebex.tongzhuogame.ui.add_friend.model.SearchFriendItem;
-import com.dalvebex.tongzhuogame.ui.add_friend.mvp.SearchFriendPresenterContract;
-import com.dalvebex.tongzhuogame.ui.add_friend.mvp.SearchFriendViewContract;
+import com.dalvebex.tongzhuogame.ui.add_friend.item.SearchFriendItem;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.SearchFriendPresenterContract;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.SearchFriendViewContract;
 import com.dalvebex.tongzhuogame.ui.my_info.MyInfoActivity;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 
@@ -179,7 +179,7 @@ public class SearchFriendFragment extends BaseFragment<SearchFriendViewContract,
         if (TextUtils.isEmpty(searchText)) {
             mEditText.postDelayed(() -> {
                 if (mEditText != null) {
-                    KeyboardUtils.showSoftInput(mEditText);
+                    SoftKeyboardUtils.showSoftInput(mEditText);
                 }
             }, 400);
         }
@@ -188,7 +188,7 @@ public class SearchFriendFragment extends BaseFragment<SearchFriendViewContract,
         // and closes the screen.
         mCloseImage.setOnClickListener(v -> {
             if (TextUtils.isEmpty(mEditText.getText().toString().trim())) {
-                KeyboardUtils.hideSoftInput(mEditText);
+                SoftKeyboardUtils.hideSoftInput(mEditText);
                 controller.popBack();
             } else {
                 mEditText.setText("");
@@ -221,11 +221,11 @@ public class SearchFriendFragment extends BaseFragment<SearchFriendViewContract,
                 ToastUtils.showWarningToast(R.string.add_friend_myself_tip);
                 return;
             }
-            presenter.searchUser(searchText.trim());
+            presenter.searchUsers(searchText.trim());
         }
         mTvSearchHint.setVisibility(View.GONE);
         mNoResultTV.setVisibility(View.GONE);
-        KeyboardUtils.hideSoftInput(mEditText);
+        SoftKeyboardUtils.hideSoftInput(mEditText);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class SearchFriendFragment extends BaseFragment<SearchFriendViewContract,
     protected void initView() {
         AddFriendComponent component = getComponent2(AddFriendComponent.class);
         component.injectSearchFriendFragment(this);
-        presenter = component.provideSearchPresenter();
+        presenter = component.provideContactsPresenter();
     }
 
     @Override
@@ -330,6 +330,6 @@ public class SearchFriendFragment extends BaseFragment<SearchFriendViewContract,
     @Override
     public void onUserItemClick(int position, UserInfoModel user) {
         showProgress();
-        presenter.applyFriend(position, user, this.source);
+        presenter.followSearchUser(position, user, this.source);
     }
 }

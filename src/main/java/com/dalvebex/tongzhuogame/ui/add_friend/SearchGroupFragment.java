@@ -18,14 +18,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.dalvebex.common.base.BaseFragment;
-import com.dalvebex.common.views.KeyboardUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
 import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.model.group.GroupInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.ui.add_friend.adapter.SearchGroupAdapter;
 import com.dalvebex.tongzhuogame.ui.add_friend.di.AddFriendComponent;
-import com.dalvebex.tongzhuogame.ui.add_friend.mvp.GroupPresenter;
-import com.dalvebex.tongzhuogame.ui.add_friend.mvp.GroupView;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.GroupPresenterContract;
+import com.dalvebex.tongzhuogame.ui.add_friend.contract.GroupView;
 import com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionActivity;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 
@@ -36,13 +36,13 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r.a.c_2;
+import timber.log.Timber;
 
 /**
  * Searches groups. It reuses the user-search layout and sets its own hint in bindViews. The host
  * activity must implement AddFriendController.
  */
-public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenter> implements GroupView, GroupChosenListener {
+public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenterContract> implements GroupView, GroupChosenListener {
 
     String searchText;
 
@@ -85,7 +85,7 @@ public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenter>
      */
     @Override
     public void showGroups(List<GroupInfo> groups) {
-        c_2.a("showUsers");
+        Timber.d("showUsers");
         this.groups.clear();
         this.groups.addAll(groups);
         adapter.notifyDataSetChanged();
@@ -143,7 +143,7 @@ public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenter>
         if (TextUtils.isEmpty(searchText)) {
             mEditText.postDelayed(() -> {
                 if (mEditText != null) {
-                    KeyboardUtils.showSoftInput(mEditText);
+                    SoftKeyboardUtils.showSoftInput(mEditText);
                 }
             }, 400);
         }
@@ -151,7 +151,7 @@ public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenter>
         // With text, a tap clears the query. With a blank query, the same tap closes the screen.
         mCloseImage.setOnClickListener(v -> {
             if (TextUtils.isEmpty(mEditText.getText().toString().trim())) {
-                KeyboardUtils.hideSoftInput(mEditText);
+                SoftKeyboardUtils.hideSoftInput(mEditText);
                 controller.popBack();
             } else {
                 mEditText.setText("");
@@ -182,7 +182,7 @@ public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenter>
         }
         mTvSearchHint.setVisibility(View.GONE);
         mNoResultTV.setVisibility(View.GONE);
-        KeyboardUtils.hideSoftInput(mEditText);
+        SoftKeyboardUtils.hideSoftInput(mEditText);
     }
 
     /**
@@ -201,7 +201,7 @@ public class SearchGroupFragment extends BaseFragment<GroupView, GroupPresenter>
     @Override
     public void hideLoading() {
 
-        c_2.a("noResult");
+        Timber.d("noResult");
         stopProgress(false);
         mRecyclerView.setVisibility(View.GONE);
         mNoResultTV.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import org.apache.commons.io.IOUtils;
 import org.greenrobot.eventbus.EventBus;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 @PerActivity
@@ -56,22 +56,22 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
         // Saves two images: the overlay capture and a plain capture of the view. The success
         // callback gets the plain capture's path as first and the overlay path as second.
         addSubscription(ImageUtils.captureOverlayAsync(view, backgroundView)
-                .m(bitmap -> ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap))
-                .q(file -> {
+                .flatMap(bitmap -> ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap))
+                .map(file -> {
                     Bitmap bitmap = ImageUtils.captureViewBitmap(view);
-                    File mView = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a();
+                    File mView = ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).toBlocking().first();
                     return new Pair<>(mView.getAbsolutePath(), file.getAbsolutePath());
                 })
-                .a(RxUtils.<Pair<String, String>>rxSchedulerHelper())
-                .k(s -> isViewAttached())
-                .b(s -> ((RankView) getMvpView()).showRankDialog(s.first, s.second),
-                        throwable -> ((RankView) getMvpView()).hideRankLoading()));
+                .compose(RxUtils.<Pair<String, String>>rxSchedulerHelper())
+                .filter(s -> isViewAttached())
+                .subscribe(s -> ((RankView) getView()).showRankDialog(s.first, s.second),
+                        throwable -> ((RankView) getView()).hideRankLoading()));
     }
 
 
     @Override
     public void loadRankFor(String uid) {
-        getMvpView().showRankMessage(uid);
+        getView().showRankMessage(uid);
     }
 
     @Override
@@ -107,13 +107,13 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
                     }
                     return dest;
                 })
-                .d(Schedulers.computation())
-                .a(a_2.b())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(file -> {
                     // The saved file reaches the view only if it is still attached. Errors are
                     // dropped without notice.
                     if (isViewAttached()) {
-                        getMvpView().onRankImageSaved(isForwardToWeChat, file);
+                        getView().onRankImageSaved(isForwardToWeChat, file);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }

@@ -52,7 +52,7 @@ import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.ui.share_inner.ShareBottomActivity;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.utils.ActivityUtils;
 import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
 import com.dalvebex.tongzhuogame.utils.EmoticonSizeFilter;
@@ -75,13 +75,13 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import n.e.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.g_2;
+import rx.Observable;
 
-import q.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -269,7 +269,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
             // REQUEST_CODE_PREVIEW_PHOTOS and replaces the list.
             Intent intent = ViewBigImageActivity.getInstanse(getContext(),
                     null,
-                    FeatureData.builder().images(mPhotoAdapter.getData()).position(position).build(),
+                    FeatureData.builder().setFeatureImages(mPhotoAdapter.getData()).setPosition(position).build(),
                     true);
             startActivityForResult(intent, REQUEST_CODE_PREVIEW_PHOTOS);
         });
@@ -339,10 +339,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
             ToastUtils.showNotice(R.string.error_over_count_default);
             return;
         }
-        addSubscription(g_2.i(0)
-                .a(new RxPermissions(getActivity())
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .b(aBoolean -> {
+        addSubscription(Observable.just(0)
+                .compose(new RxPermissions(getActivity())
+                        .ensure(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                .subscribe(aBoolean -> {
                     // Granted opens the picker. Denied offers the settings dialog. An error still
                     // opens the picker, with false.
                     if (aBoolean) {
@@ -368,10 +368,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
             DiscussionComment comment = (DiscussionComment) mCommentEt.getTag();
             // Replies never carry photos. They send the target comment's comment_id and its
             // author's uid.
-            presenter.sendComment(mDiscussionInfo, type, mCommentEt.getText().toString(), null,
+            presenter.updateDiscussion(mDiscussionInfo, type, mCommentEt.getText().toString(), null,
                     comment.comment_id(), comment.from_uid());
         } else {
-            presenter.sendComment(mDiscussionInfo, type, mCommentEt.getText().toString(),
+            presenter.updateDiscussion(mDiscussionInfo, type, mCommentEt.getText().toString(),
                     new ArrayList<>(mPhotoAdapter.getData()), null, null);
         }
 
@@ -395,10 +395,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
     private void focusCommentEditDelayed() {
         // Shows the keyboard 200 ms later rather than at once. The subscription is tied to the
         // fragment through addSubscription.
-        addSubscription(g_2.t(200, TimeUnit.MILLISECONDS)
-                .d(Schedulers.computation())
-                .a(a_2.b())
-                .b(aLong -> {
+        addSubscription(Observable.timer(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     SoftKeyboardUtils.showKeyboard(mCommentEt);
                 }, RxUtils.NetErrorProcessor));
     }
@@ -430,28 +430,28 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
     }
 
     private void openPhotoPicker(Boolean aBoolean) {
-        Matisse.a(this)
-                .a(MimeType.c())
-                .f(R.style.Matisse_Dalvebex)
-                .c(MAX_PHOTO_COUNT - mPhotoAdapter.getData().size())
-                .e(3)
-                .a(new EmoticonSizeFilter())
-                .b(true)
-                .a(0.85f)
-                .d(true)
-                .d(1)
-                .a(false)
-                .a(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
-                .a(new MatisseGlideEngine())
-                .a(REQUEST_CODE_CHOOSE_PHOTOS);
+        Matisse.from(this)
+                .choose(MimeType.ofAll())
+                .theme(R.style.Matisse_Dalvebex)
+                .maxSelectable(MAX_PHOTO_COUNT - mPhotoAdapter.getData().size())
+                .spanCount(3)
+                .addFilter(new EmoticonSizeFilter())
+                .countable(true)
+                .thumbnailScale(0.85f)
+                .capture(true)
+                .restrictOrientation(1)
+                .showSingleMediaType(false)
+                .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
+                .imageEngine(new MatisseGlideEngine())
+                .forResult(REQUEST_CODE_CHOOSE_PHOTOS);
     }
 
     private void showDiscussionMenu() {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(discussionMenuTitle())
-                .addItem(MenuItemFactory.warningItem(R.string.text_delete))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .onItemClick(index -> {
+                .setTitle(discussionMenuTitle())
+                .addItem(MenuItemFactory.createRed(R.string.text_delete))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     // Indexes follow addItem order. Cancel (index 1) is ignored.
                     if (index == 0) {
                         showDeleteDiscussionTips();
@@ -462,10 +462,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void showDeleteDiscussionTips() {
         new TipsFragment.Builder(getContext())
-                .content(getString(R.string.discussion_delete_discussion_tips_content))
-                .cancelText(getString(R.string.text_cancel))
-                .confirmText(getString(R.string.text_sure))
-                .onConfirm(v -> {
+                .setMessage(getString(R.string.discussion_delete_discussion_tips_content))
+                .setLeftText(getString(R.string.text_cancel))
+                .setConfirmText(getString(R.string.text_sure))
+                .setRightListener(v -> {
                     presenter.deleteDiscussion(mDiscussionId);
                 })
                 .show(getChildFragmentManager());
@@ -478,10 +478,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void showDiscussionReportMenu() {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(discussionMenuTitle())
-                .addItem(MenuItemFactory.normalItem(R.string.text_report))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .onItemClick(index -> {
+                .setTitle(discussionMenuTitle())
+                .addItem(MenuItemFactory.createPlain(R.string.text_report))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     if (index == 0) {
                         reportDiscussionUser();
                     }
@@ -542,12 +542,12 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void showOtherCommentMenu(DiscussionComment comment) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(getString(R.string.feed_comment_bottom_menu_title,
+                .setTitle(getString(R.string.feed_comment_bottom_menu_title,
                         EllipsisUtils.ellipsize(comment.from_user().username(), 8), comment.content()))
-                .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normalItem(R.string.text_report))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .onItemClick(index -> {
+                .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.createPlain(R.string.text_report))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     if (index == 0) {
                         replyToComment(comment);
                     } else if (index == 1) {
@@ -559,12 +559,12 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void showOwnCommentMenu(DiscussionComment comment) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(getString(R.string.feed_comment_bottom_menu_title,
+                .setTitle(getString(R.string.feed_comment_bottom_menu_title,
                         EllipsisUtils.ellipsize(comment.from_user().username(), 8), comment.content()))
-                .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normalItem(R.string.text_delete_comment))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .onItemClick(index -> {
+                .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.createPlain(R.string.text_delete_comment))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     if (index == 0) {
                         replyToComment(comment);
                     } else if (index == 1) {
@@ -580,14 +580,14 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
      */
     private void showOtherUserCommentMenu(DiscussionComment comment) {
         new BottomMenuFragment.Builder(getFragmentManager())
-                .title(getString(R.string.feed_comment_bottom_menu_title,
+                .setTitle(getString(R.string.feed_comment_bottom_menu_title,
                         EllipsisUtils.ellipsize(comment.from_user().username(), 8), comment.content()))
-                .addItem(MenuItemFactory.normalItem(R.string.feed_comment_text_reply))
-                .addItem(MenuItemFactory.normalItem(R.string.text_delete_comment))
-                .addItem(MenuItemFactory.normalItem(R.string.text_delete_comment_and_block))
-                .addItem(MenuItemFactory.normalItem(R.string.text_report))
-                .addItem(MenuItemFactory.cancelItem(R.string.text_cancel))
-                .onItemClick(index -> {
+                .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
+                .addItem(MenuItemFactory.createPlain(R.string.text_delete_comment))
+                .addItem(MenuItemFactory.createPlain(R.string.text_delete_comment_and_block))
+                .addItem(MenuItemFactory.createPlain(R.string.text_report))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     if (index == 0) {
                         replyToComment(comment);
                     } else if (index == 1) {
@@ -625,10 +625,10 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void showDeleteCommentTips(DiscussionComment comment) {
         new TipsFragment.Builder(getContext())
-                .content(getString(R.string.feed_delete_comment_tips_content))
-                .cancelText(getString(R.string.text_cancel))
-                .confirmText(getString(R.string.text_sure))
-                .onConfirm(v -> {
+                .setMessage(getString(R.string.feed_delete_comment_tips_content))
+                .setLeftText(getString(R.string.text_cancel))
+                .setConfirmText(getString(R.string.text_sure))
+                .setRightListener(v -> {
                     presenter.deleteComment(comment);
                 })
                 .show(getChildFragmentManager());
@@ -636,14 +636,14 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void showDeleteCommentAndBlockTips(DiscussionComment comment) {
         new TipsFragment.Builder(getContext())
-                .content(getString(R.string.feed_delete_comment_and_block_tips_content))
-                .cancelText(getString(R.string.text_cancel))
-                .confirmText(getString(R.string.text_sure))
-                .onConfirm(v -> {
+                .setMessage(getString(R.string.feed_delete_comment_and_block_tips_content))
+                .setLeftText(getString(R.string.text_cancel))
+                .setConfirmText(getString(R.string.text_sure))
+                .setRightListener(v -> {
                     // Deletion and blocking are two separate presenter calls. Neither waits for
                     // the other.
                     presenter.deleteComment(comment);
-                    presenter.blockUser(comment.from_uid());
+                    presenter.reportDiscussion(comment.from_uid());
                 })
                 .show(getChildFragmentManager());
     }
@@ -663,12 +663,12 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     private void bindDiscussionDetail(DiscussionInfo discussionInfo) {
         mDiscussionInfo = discussionInfo;
-        mTimeTv.setText(DateUtils.formatRelativeDate(u.x(), discussionInfo.created_at()));
+        mTimeTv.setText(DateUtils.formatRelativeDate(ZonedDateTime.now(), discussionInfo.created_at()));
         mContentTv.setText(discussionInfo.content());
         mDiscussionImageLayout.setImages(discussionInfo.pic_urls());
         mDiscussionImageLayout.setOnImageClickListener((view, list, position) -> {
             Intent intent = ViewBigImageActivity.getInstanse(getContext(), null,
-                    FeatureData.builder().images(list).position(position).build(), false);
+                    FeatureData.builder().setFeatureImages(list).setPosition(position).build(), false);
             startActivity(intent, ActivityUtils.makeScaleUpOptions(view));
         });
         // The vote block is shown only when vote items exist. Nothing here hides it again.
@@ -743,9 +743,9 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
     }
 
     @Override
-    public void onVoteClick(int position, VoteInfo voteInfo) {
+    public void onVoteItemClick(int position, VoteInfo voteInfo) {
         // The full discussion is passed along with the id for the presenter's use.
-        presenter.vote(position, mDiscussionId, voteInfo, mDiscussionInfo);
+        presenter.voteComment(position, mDiscussionId, voteInfo, mDiscussionInfo);
     }
 
     @Override
@@ -754,7 +754,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
     }
 
     @Override
-    public void onVoteChecked(int position, VoteInfo voteInfo, VoteResult voteResult) {
+    public void showVoteResult(int position, VoteInfo voteInfo, VoteResult voteResult) {
         // Marks the chosen option and its voters now. After 200 ms it switches the input to
         // vote-reason mode through the one-argument overload.
         mVoteLayout.onVoted(position);
@@ -818,9 +818,9 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
                     int achievementWidth = (int)
                             (DisplayUtils.dpToPx(14) / itr.icon_scale());
                     mAchievementIv.getLayoutParams().width = achievementWidth;
-                    AbstractDraweeController controller = Fresco.e().a(Uri.parse(itr.icon_url()))
-                            .a(true)
-                            .b();
+                    AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(itr.icon_url()))
+                            .setAutoPlayAnimations(true)
+                            .build();
                     mAchievementIv.setController(controller);
                     mAchievementIv.setVisibility(View.VISIBLE);
                 }
@@ -890,7 +890,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
         mCommentCount = mCommentCount - comment.sub_comments().size() - 1;
         mCountTv.setText(formatCount(mCommentCount));
         // Posts the new total so other screens can update this discussion's count.
-        mEventBus.c(new DiscussionGroupEvent(mDiscussionId, mCommentCount));
+        mEventBus.post(new DiscussionGroupEvent(mDiscussionId, mCommentCount));
     }
 
     @Override
@@ -917,13 +917,13 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
         // Every added comment or reply counts as one.
         mCommentCount++;
         mCountTv.setText(formatCount(mCommentCount));
-        mEventBus.c(new DiscussionGroupEvent(mDiscussionId, mCommentCount));
+        mEventBus.post(new DiscussionGroupEvent(mDiscussionId, mCommentCount));
     }
 
     @Override
     public void hideProgress() {
         // This event carries only the id.
-        mEventBus.c(new DiscussionGroupEvent(mDiscussionId));
+        mEventBus.post(new DiscussionGroupEvent(mDiscussionId));
         mController.popBackStack();
     }
 
@@ -951,13 +951,13 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
 
     @Override
     public void onStarChanged(DiscussionComment comment, boolean star, long toUid) {
-        presenter.starComment(mDiscussionInfo, comment, star, toUid);
+        presenter.replyComment(mDiscussionInfo, comment, star, toUid);
     }
 
     @Override
     public void onImageClick(View view, List<String> urls, int position) {
         Intent intent = ViewBigImageActivity.getInstanse(getContext(), null,
-                FeatureData.builder().images(urls).position(position).build(), false);
+                FeatureData.builder().setFeatureImages(urls).setPosition(position).build(), false);
         startActivity(intent, ActivityUtils.makeScaleUpOptions(view));
     }
 
@@ -976,7 +976,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_CHOOSE_PHOTOS) {
-                List<String> urls = Matisse.a(data);
+                List<String> urls = Matisse.obtainPathResult(data);
                 // A cancelled or empty pick leaves the current attachments unchanged.
                 if (urls == null || urls.isEmpty()) return;
                 // A visible strip means photos are already attached, so new ones are appended.
@@ -990,7 +990,7 @@ public class DiscussionDetailFragment extends BaseFragment<DiscussionView, Discu
                 }
             }
             if (requestCode == REQUEST_CODE_PREVIEW_PHOTOS) {
-                List<String> urls = Matisse.a(data);
+                List<String> urls = Matisse.obtainPathResult(data);
                 // The preview result replaces the list outright, so removals made in the preview
                 // take effect.
                 mPhotoAdapter.setNewData(urls);

@@ -142,8 +142,8 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
 
     private void requestLocationPermission() {
         addSubscription(new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .d(AndroidSchedulers.mainThread())
-                .a(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribe(this::onPermissionResult, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -201,7 +201,7 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
                 adapter.loadMoreEnd();
             }
         } else {
-            f.a.Timber.e("search failed");
+            timber.log.Timber.e("search failed");
         }
     }
 

@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.RefreshHeader;
-import com.scwang.smartrefresh.layout.f.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
@@ -37,7 +37,7 @@ import com.dalvebex.tongzhuogame.ui.feed_list.model.FeedEvent;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
-import com.dalvebex.tongzhuogame.ui.view_big_image.entity.FeatureData;
+import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.utils.GlobalFlag;
 import com.dalvebex.tongzhuogame.utils.ActivityUtils;
 import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
@@ -75,7 +75,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     private static final int PAGE_SIZE = 20;
 
     @Inject
-    EventBus presenter;
+    EventBus eventBus;
     @Inject
     Gson gson;
     @Inject
@@ -254,7 +254,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     @NonNull
     @Override
     protected EventBus getEventBus() {
-        return presenter;
+        return eventBus;
     }
 
     /**
@@ -420,7 +420,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
         // Voice is left playing while the flag is set. onNineGridImageClick sets it before opening
         // the image viewer.
         if (!GlobalFlag.isEnabled()) {
-            presenter.stopVoice();
+            presenter.release();
         }
 
         if (adapter != null) {
@@ -453,7 +453,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     }
 
     @Override
-    public void onFeedSelected(FeedInfo feedInfo) {
+    public void onPromotionClick(FeedInfo feedInfo) {
 
     }
 
@@ -514,7 +514,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
      * is.
      */
     @Override
-    public void onFeedsLoaded(List<FeedInfo> feedInfos, boolean isRefresh, boolean isLoadEnd) {
+    public void showFeedList(List<FeedInfo> feedInfos, boolean isRefresh, boolean isLoadEnd) {
         if (feedInfos.isEmpty() && isRefresh) {
             emptyView.showEmpty();
         }
@@ -536,12 +536,12 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
     }
 
     @Override
-    public void showRoomFeeds(long roomUid, ArrayList<RoomSummary> summaries) {
+    public void onRecommendRoomClick(long roomUid, ArrayList<RoomSummary> summaries) {
 
     }
 
     @Override
-    public void showRoomInfoFeeds(RoomInfo roomInfo, ArrayList<RoomSummary> summaries) {
+    public void showRoomFeeds(RoomInfo roomInfo, ArrayList<RoomSummary> summaries) {
 
     }
 
@@ -594,7 +594,7 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
      * map becomes its own event. The subscription is registered through addSubscription.
      */
     private void startExposeTracking() {
-        addSubscription(Observable.c(1L, 5L, TimeUnit.MINUTES)
+        addSubscription(Observable.interval(1L, 5L, TimeUnit.MINUTES)
                 .subscribe(aLong -> {
                     Map<String, FeedExposeInfo> infos = adapter.takeExposeInfos();
                     if (infos != null && infos.size() > 0) {
@@ -625,15 +625,15 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
         // Keeps voice playing across the onPause caused by opening the viewer.
         GlobalFlag.enable();
         startActivity(ViewBigImageActivity.getInstanse(getContext(), null, FeatureData.builder()
-                        .images(images)
-                        .position(position)
+                        .setFeatureImages(images)
+                        .setPosition(position)
                         .build(),
                 false), ActivityUtils.makeScaleUpOptions(itemView));
     }
 
     @Override
     public void onStarClick(FeedInfo feedInfo, boolean isChecked, long position) {
-        presenter.starFeed(feedInfo, isChecked, position, getSourceName());
+        presenter.followUser(feedInfo, isChecked, position, getSourceName());
     }
 
     @Override
@@ -644,22 +644,22 @@ public abstract class CircleOfFriendsFragment extends BaseFragment<SuperFeedsLis
 
     @Override
     public void onSuperVoicePlay(String voice) {
-        presenter.playVoice(voice);
+        presenter.searchFeeds(voice);
     }
 
     @Override
     public void onVoicePlay(String voice, long position) {
         AppLike.getTrackManager().trackEvent("voice_play", StatisticJsonBuilder.idJson(position));
-        presenter.playVoice(voice);
+        presenter.searchFeeds(voice);
     }
 
     @Override
     public void onPauseVoice() {
-        presenter.stopVoice();
+        presenter.release();
     }
 
     @Override
-    public void resetVoicePlayback() {
+    public void onError() {
         adapter.resetVoicePlayback();
     }
 

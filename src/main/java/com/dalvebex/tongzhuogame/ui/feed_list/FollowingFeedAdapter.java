@@ -149,7 +149,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
   }
 
   @Override
-  public void loadNextPage() {
+  public void loadRecommendUsers() {
     // Both stay null when the user has no latest location, and are passed on as null.
     Float lat = null;
     Float lon = null;
@@ -202,7 +202,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
     // request fails.
     AppLike.getTrackManager().trackEvent(isStar ? "feed_like" : "feed_unlike",
         StatisticJsonBuilder.idOptionalReferJson(feedInfo.uniq_id(), at));
-    g_2<BooleanResult> observable;
+    Observable<BooleanResult> observable;
     if (isStar) {
       observable = feedApi.starFeed(feedInfo.uniq_id());
     } else {
@@ -241,10 +241,10 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
     // The cache path depends on resUrl, so the same URL always maps to the same file.
     final String path = StoragePaths.voiceAacPath(context, resUrl);
     // use the cached file if it exists, otherwise download it first
-    addSubscription(g_2.b(
-        g_2.a((Callable<File>) () -> new File(path)).k(File::exists),
-        g_2.i(resUrl).m(FileDownloader.downloadFunc(httpClient, path))
-    ).y()
+    addSubscription(Observable.concat(
+        Observable.fromCallable((Callable<File>) () -> new File(path)).filter(File::exists),
+        Observable.just(resUrl).flatMap(FileDownloader.downloadFunc(httpClient, path))
+    ).first()
         .subscribeOn(Schedulers.io())
         .subscribe(this::playVoice, RxUtils.NetErrorProcessor));
   }
@@ -284,8 +284,8 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
   public void release() {
     // The view's onError is called once the player call finishes, but only while the view is
     // attached.
-    addSubscription(g_2.d((o_2<g_2<Boolean>>) () ->
-        g_2.i(RxAudioPlayer.getInstance().stopPlay())).subscribeOn(Schedulers.from(executor))
+    addSubscription(Observable.defer((Func0<Observable<Boolean>>) () ->
+        Observable.just(RxAudioPlayer.getInstance().stopPlay())).subscribeOn(Schedulers.from(executor))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aBoolean -> {
           if (isViewAttached()) {
@@ -308,7 +308,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
    * not shown yet. Other types are dropped. Counts include dropped items, so 20 raw feeds with 2
    * dropped give first.first = 20 and 18 feeds.
    */
-  p_2<SomeoneFeeds, Pair<Pair<Integer, String>, List<FeedInfo>>> buildFeedPage() {
+  Func1<SomeoneFeeds, Pair<Pair<Integer, String>, List<FeedInfo>>> buildFeedPage() {
     return someoneFeeds -> {
       List<FeedInfo> feeds = someoneFeeds.feeds();
       List<FeedInfo> fixFeeds = new ArrayList<>();
@@ -356,8 +356,8 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
         }));
   }
 
-  private void subscribeFeeds(g_2<SomeoneFeeds> feedsObservable, String uniqId) {
-    addSubscription(feedsObservable.q(buildFeedPage())
+  private void subscribeFeeds(Observable<SomeoneFeeds> feedsObservable, String uniqId) {
+    addSubscription(feedsObservable.map(buildFeedPage())
         .compose(RxUtils.rxSchedulerHelper())
         .filter(it -> isViewAttached())
         .subscribe(pair -> {
@@ -406,7 +406,7 @@ public class FollowingFeedAdapter extends BasePresenter<SuperFeedsListView> impl
     addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.file(file).streamType(AudioManager.STREAM_MUSIC).build())
         .subscribeOn(Schedulers.from(executor))
         .observeOn(AndroidSchedulers.mainThread())
-        .a(aBoolean -> {
+        .subscribe(aBoolean -> {
           if (isViewAttached()) {
             ((SuperFeedsListView) getView()).onError();
           }

@@ -203,10 +203,10 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
      */
     private void payVipOrder(final long order_id) {
         Subscription subscription = selfInfoApi.updatePayOrder(AppLike.selfUid(), order_id, PatchPayOrder.create(1))
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .k(o -> isAdded())
-                .b(base -> {
+                .filter(o -> isAdded())
+                .subscribe(base -> {
                     stopProgress(true);
                     AppLike.refreshVip();
                     AppLike.getTrackManager().trackEvent("vip_result", StatisticJsonBuilder.idOptionalReferJson(order_id, 0));
@@ -293,9 +293,9 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         showProgress();
         selfInfoApi.createVipFirstChargeOrder(AppLike.selfUid(),
                 "tz.activity.vip.days.3", channel, "dalvebex")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(o -> isAdded())
-                .b(order -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(o -> isAdded())
+                .subscribe(order -> {
                     payOrder = order;
                     stopProgress(true);
                     PaymentLauncher.startPayment(this, gson.toJson(order.charge()), order.charge());
@@ -311,7 +311,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
     public void loadBackground(GameInfo gameInfo){
         // Passing the current controller as the old one lets Fresco reuse it instead of building a
         // new one for each background change.
-        AbstractDraweeController draweeController = Fresco.e()
+        AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .a(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
                 .a(mBackground.getController())
                 .a(false)
@@ -510,8 +510,8 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         }
         if (douDiZhuResultEvent.getEnabled()) {
             Subscription subscribe = douDiZhuApi.douDiZhuTalent()
-                    .a(RxUtils.rxSchedulerHelper())
-                    .b((UserTalent talent) -> {
+                    .compose(RxUtils.rxSchedulerHelper())
+                    .subscribe((UserTalent talent) -> {
                         switchTab(talent.score());
                     }, RxUtils.NetErrorProcessor);
             addSubscription(subscribe);
@@ -574,7 +574,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         GameInfo gameInfo = isRandomGame() ? this.randomGameInfo : this.gameInfo;
 
         mBackground.post(() -> showResult(event, GameData.createFrom(gameInfo)));
-        presenter.a(event);
+        presenter.post(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -632,7 +632,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
     }
 
     @Override
-    public void safeAction(q.r.a_2 action) {
+    public void safeAction(rx.functions.Action0 action) {
         // A logged-out user is sent to login, and a user with an incomplete profile to login in
         // profile mode. Both cases finish the current activity, and the action does not run.
         if (!AppLike.isLogin()) {
@@ -649,7 +649,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
     }
 
     @Override
-    public boolean safeOperate(q.r.a_2 action) {
+    public boolean safeOperate(rx.functions.Action0 action) {
         // Never redirects: it runs the action only when it is non-null and the user is logged in
         // with a complete profile, and reports whether it ran.
         boolean isSafe = (null != action && AppLike.isLogin() && !AppLike.checkNeedPerfectInfo(AppLike.selfInfo()));

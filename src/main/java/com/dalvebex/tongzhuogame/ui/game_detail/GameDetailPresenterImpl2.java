@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.g_2;
+import rx.Observable;
 
 import rx.schedulers.Schedulers;
 
@@ -113,9 +113,9 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         // filter only drops delivery when the view is detached, so a detached view means the
         // message and statistic are skipped too.
         addSubscription(fightsApi.fightResult(uid, roomId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(result -> {
                     sendFightMessage(result, gameInfo, otherUid);
                     String resultType;
                     // Any result_type other than "draw" counts as decided, and the winner uid
@@ -137,9 +137,9 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
     public void fetchTeamFightResult(long uid, String roomId, String otherRoomId, GameInfo gameInfo, long otherUid) {
         // This is the same flow as fetchFightResult, but it asks for the result across two rooms.
         addSubscription(fightsApi.fightResult(uid, roomId, otherRoomId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(result -> {
                     sendFightMessage(result, gameInfo, otherUid);
                     String resultType;
                     if (!TextUtils.equals(result.result_type(), "draw")) {
@@ -159,9 +159,9 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
     public void checkFollowStatus(long uid) {
         // Failures are ignored, so the view gets no follow status at all when the check fails.
         addSubscription(followRepo.checkFollowing(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(b -> isViewAttached())
-                .b(b -> ((GameDetailView) getView()).onFollowStatus(uid, b), RxUtils.IgnoreErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(b -> isViewAttached())
+                .subscribe(b -> ((GameDetailView) getView()).onFollowStatus(uid, b), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -169,9 +169,9 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         // Unlike most calls here, this one has no view filter. The attachment check sits inside
         // the callback, so the log lines run even after the view has detached.
         addSubscription(userRepo.refreshUserInfo(uid)
-                .d(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(model -> {
+                .subscribe(model -> {
                     timber.log.Timber.d("success : " + model.toString(), new Object[0]);
                     timber.log.Timber.d(gson.toJson(model), new Object[0]);
                     if (isViewAttached()) {
@@ -205,11 +205,11 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
      * If fetching the DouDiZhu info fails, a fake data object is used, so this source always emits
      * a list and never errors into the combined stream below.
      */
-    private g_2<List<GameData>> loadDouDiZhuData(boolean memoryValid) {
+    private Observable<List<GameData>> loadDouDiZhuData(boolean memoryValid) {
         // When memoryValid is true, the repository may answer from memory.
         return thirdPartyGameRepo.getDouDiZhuInfo(memoryValid)
-                .s(throwable -> OtherGameData.fake())
-                .q(otherGameData -> GameData.createFromDouDiZhu(otherGameData,
+                .onErrorReturn(throwable -> OtherGameData.fake())
+                .map(otherGameData -> GameData.createFromDouDiZhu(otherGameData,
                         GameModelUtils.getGamePlayTimesById(AppLike.selfUid(), "Doudizhu")))
                 .W();
     }
@@ -219,7 +219,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         // This merges DouDiZhu, homepage double-game data and the sort step, then picks a random
         // game that differs from currentGameId. Errors are swallowed, so the view may show no
         // recommendation.
-        addSubscription(g_2.c(loadDouDiZhuData(true),
+        addSubscription(Observable.c(loadDouDiZhuData(true),
                 gameInfoRepo.getDoubleGameData("homepage", AppLike.selfUid(), true, false),
                 gameInfoRepo.sortDoubleGame())
                 .q(gameInfoRepo.getRandomGame(currentGameId))
@@ -252,9 +252,9 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
 
     private void showGreetButton() {
         addSubscription(countLimitApi.getGreetLeftCount()
-                .a(RxUtils.rxSchedulerHelper())
-                .k(greetLeftCountResult -> isViewAttached())
-                .b(greetLeftCountResult -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(greetLeftCountResult -> isViewAttached())
+                .subscribe(greetLeftCountResult -> {
 
                     // The chat entry opens only while left_count is above zero. Zero or a negative
                     // count shows the limit notice instead.
@@ -270,8 +270,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
     public void updateGameExperience(String gameId) {
         // There is no view filter here, so getView() is used even if the view has detached.
         addSubscription(gameApi.updateGameExpierence(gameId)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(gameInfo -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(gameInfo -> {
                     ((GameDetailView) getView()).onGameExperienceUpdated(gameInfo);
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -279,9 +279,9 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
     @Override
     public void loadUserTalent(String hisId) {
         addSubscription(gameApi.userTalent(hisId)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userTalent -> isViewAttached())
-                .b(userTalent -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userTalent -> isViewAttached())
+                .subscribe(userTalent -> {
                     ((GameDetailView) getView()).onUserTalentRank(userTalent.rank());
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -304,7 +304,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
             // the caller's thread, the main thread here, and the call sets false for the second
             // argument of otherUserInfo.
             mImFightInfo = IMFightInfo.merge(mImFightInfo, AppLike.isMyself(result.result_winner_uid()) ? "win" : "lose",
-                    AppLike.isMyself(result.result_winner_uid()) ? AppLike.selfAvatar() : userRepo.otherUserInfo(result.result_winner_uid(), false).U().a().avatar_url());
+                    AppLike.isMyself(result.result_winner_uid()) ? AppLike.selfAvatar() : userRepo.otherUserInfo(result.result_winner_uid(), false).toBlocking().first().avatar_url());
         }
 
         JSONObject jsonObject = null;
@@ -322,7 +322,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
 
         // The turn state is reset after the message is saved, and the remote result notice is sent
         // last.
-        eventBus.c(TurnState.startState());
+        eventBus.post(TurnState.startState());
 
         notifyFightResult(result, to);
     }
@@ -330,9 +330,9 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
     @Override
     public void fetchCollaborationResult(long uid, GameInfo gameInfo, long otherUid) {
         addSubscription(collaborationApi.collaborationResult(uid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(result -> {
                     sendCollaborationMessage(result, gameInfo, otherUid);
 
                     // The numeric collaboration score is recorded in place of a win/lose/draw
@@ -365,7 +365,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         localMessage.setAttribute("tz_data", jsonObject);
         EMClient.getInstance().chatManager().saveMessage(localMessage);
 
-        eventBus.c(TurnState.startState());
+        eventBus.post(TurnState.startState());
     }
 
     private void notifyFightResult(FightResult result, long uid) {
@@ -389,9 +389,9 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         AppLike.getTrackManager().trackEvent("follow", StatisticJsonBuilder.uidReferIdJson(uid, followReason, referId));
 
         addSubscription(followRepo.addFollowing(uid, followReason)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(result -> {
                     // A response with a failed flag still calls onFollowDone. Only a thrown error
                     // reaches onFollowError.
                     if (result.isSuccess()) {
@@ -412,9 +412,9 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
      */
     private void refreshFollowState(long otherUid) {
         addSubscription(userRepo.refreshUserInfo(otherUid)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(userInfo -> userInfo instanceof Friend || userInfo.is_follower())
-                .b(user -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(userInfo -> userInfo instanceof Friend || userInfo.is_follower())
+                .subscribe(user -> {
                     chatManager.onRelationChanged(String.valueOf(otherUid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -424,10 +424,10 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         // The user is refreshed only after the accept succeeds. An error from either step goes to
         // onFriendRequestError with its code.
         addSubscription(friendRepo.acceptRequest(uid, hisId)
-                .m(userFriendship -> userRepo.refreshUserInfo(hisId))
-                .d(Schedulers.io())
+                .flatMap(userFriendship -> userRepo.refreshUserInfo(hisId))
+                .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(model -> {
+                .subscribe(model -> {
                     if (isViewAttached()) {
                         ((GameDetailView) getView()).onFriendRequestSuccess();
                         ((GameDetailView) getView()).onUserInfoLoaded(model);

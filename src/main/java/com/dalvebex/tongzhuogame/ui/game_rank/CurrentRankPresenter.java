@@ -35,9 +35,9 @@ public class CurrentRankPresenter extends BasePresenter<PersonalRankView> implem
     public void loadPersonalRank() {
         // The "current" argument picks the period requested from the doll service.
         addSubscription(dollApi.talentRank("current")
-                .a(RxUtils.rxSchedulerHelper())
-                .k(r -> isViewAttached())
-                .b(data -> ((PersonalRankView) getMvpView()).showTalentRank(data), RxUtils.NetErrorProcessor));
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(r -> isViewAttached())
+                .subscribe(data -> ((PersonalRankView) getView()).showTalentRank(data), RxUtils.NetErrorProcessor));
     }
 
     @Override

@@ -100,8 +100,8 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
 
     @Override
     protected void injectDependencies() {
-        component = DaggerGameRankComponent.builder().appComponent(getAppComponent()).build();
-        component.injectGameRankActivity(this);
+        component = DaggerGameRankComponent.builder().applicationComponent(getAppComponent()).build();
+        component.inject(this);
     }
 
 

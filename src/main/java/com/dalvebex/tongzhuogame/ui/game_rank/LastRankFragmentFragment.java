@@ -136,8 +136,8 @@ public class LastRankFragmentFragment extends BaseFragment<ContributionRankView,
     @Override
     protected void initView() {
         GameRankComponent componentLast = getComponent2(GameRankComponent.class);
-        componentLast.injectLastRankFragment(this);
-        presenter = componentLast.provideChallengeRankRepo();
+        componentLast.inject(this);
+        presenter = componentLast.rankChallengeView();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class LastRankFragmentFragment extends BaseFragment<ContributionRankView,
         rankItems.clear();
         rankItems.addAll(list);
         callback.showPage(position, rankItems.size() > 0);
-        r.a.c_2.b(talentRankInfo.toString());
+        timber.log.Timber.e(talentRankInfo.toString());
         StringBuilder dataBuilder = new StringBuilder();
         try {
             // Takes the first six characters of each timestamp. A shorter string throws, and then

@@ -12,11 +12,11 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.relationship.contract.FriendContract.FriendView;
+import com.dalvebex.tongzhuogame.ui.relationship.contract.FriendContract;
 import com.dalvebex.tongzhuogame.ui.relationship.contract.FriendContract.RelationshipHelper;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FriendLocationItem;
-import com.dalvebex.tongzhuogame.ui.relationship.event.ItemComparator;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FriendLocationItem;
+import com.dalvebex.tongzhuogame.ui.relationship.model.ItemComparator;
 
 import app.chat.call.ImConversationApi;
 
@@ -32,12 +32,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.g_2;
+import rx.Observable;
 
 /**
  * Presenter for the friends list. Unlike the other presenters here it carries no scope annotation.
  */
-public class FriendPresenter extends BasePresenter<FriendView> implements RelationshipHelper {
+public class FriendPresenter extends BasePresenter<FriendContract.View> implements RelationshipHelper {
 
     private final EventBus eventBus;
 
@@ -76,16 +76,16 @@ public class FriendPresenter extends BasePresenter<FriendView> implements Relati
         // There is no friendship check here. On this screen the user is a friend, so the
         // friendship is deleted straight after the follower removal.
         addSubscription(followRepo.deleteFollower(uid)
-                .m(aBoolean -> friendRepo.deleteFriend(uid))
-                .c(aBoolean -> {
+                .flatMap(aBoolean -> friendRepo.deleteFriend(uid))
+                .doOnNext(aBoolean -> {
                     // Tags the conversation with "remove_follower" once both deletions have run.
                     conversationApi.updateNickname(String.valueOf(uid), "remove_follower");
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(deleted -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(deleted -> {
                     // The first flag is fixed at true because this path always deletes the
                     // friendship.
-                    eventBus.c(new FollowChangeEvent(true, false, true, uid));
+                    eventBus.post(new FollowChangeEvent(true, false, true, uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -96,33 +96,33 @@ public class FriendPresenter extends BasePresenter<FriendView> implements Relati
         // The friendship is deleted unconditionally after the unfollow, for the same reason as in
         // deleteFollower.
         addSubscription(followRepo.deleteFollowing(uid)
-                .m(aBoolean -> friendRepo.deleteFriend(uid))
-                .a(RxUtils.rxSchedulerHelper())
-                .c(aBoolean -> {
+                .flatMap(aBoolean -> friendRepo.deleteFriend(uid))
+                .compose(RxUtils.rxSchedulerHelper())
+                .doOnNext(aBoolean -> {
                     // Tags the conversation with "cancel_following", the same tag the followings
                     // screen uses.
                     conversationApi.updateNickname(String.valueOf(uid), "cancel_following");
                 })
-                .b(deleted -> {
+                .subscribe(deleted -> {
                     // Uses the two-flag form, with the first flag always true because the
                     // friendship was deleted.
-                    eventBus.c(new FollowChangeEvent(true, true, uid));
+                    eventBus.post(new FollowChangeEvent(true, true, uid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadFriendCounts() {
+    public void loadMoreFriends() {
         // Combines the two group fetches, one with false and one with true, into one list. The
         // count shown is the size of that combined result.
-        addSubscription(g_2.b(conversationApi.fetchJoinedGroups(false), conversationApi.fetchJoinedGroups(true))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(list -> isViewAttached())
-                .b(list -> {
+        addSubscription(Observable.concat(conversationApi.fetchJoinedGroups(false), conversationApi.fetchJoinedGroups(true))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(list -> isViewAttached())
+                .subscribe(list -> {
                     // A null result is shown as zero groups rather than being skipped.
                     if (list != null) {
-                        getView().showGroupCount(list.size());
+                        getView().showFriendCount(list.size());
                     } else {
-                        getView().showGroupCount(0);
+                        getView().showFriendCount(0);
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -130,16 +130,16 @@ public class FriendPresenter extends BasePresenter<FriendView> implements Relati
     @Override
     public void loadFriends() {
         addSubscription(friendRepo.getFriends(true)
-                .q(friends -> sortedItems(friends))
-                .a(RxUtils.<List<FriendLocationItem>>rxSchedulerHelper())
-                .k(friends -> isViewAttached())
-                .b(friends -> {
-                    getView().showItems(friends);
+                .map(friends -> sortedItems(friends))
+                .compose(RxUtils.<List<FriendLocationItem>>rxSchedulerHelper())
+                .filter(friends -> isViewAttached())
+                .subscribe(friends -> {
+                    getView().showFollowers(friends);
                 }, throwable -> {
                     // The view may be detached by the time the error arrives, so it is checked
                     // again here.
                     if (isViewAttached()) {
-                        getView().showLoadFailed();
+                        getView().hideLoading();
                     }
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
@@ -148,10 +148,10 @@ public class FriendPresenter extends BasePresenter<FriendView> implements Relati
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteFollower(FollowChangeEvent followEvent) {
         // A reload request takes precedence over removing a single row.
-        if (followEvent.reloadFriends()) {
+        if (followEvent.isUnfollowable()) {
             loadFriends();
-        } else if (followEvent.removeFromFriends()) {
-            getView().removeItem(followEvent.uid());
+        } else if (followEvent.isBlocked()) {
+            getView().onFriendDeleted(followEvent.getUserId());
         }
     }
 
@@ -162,7 +162,7 @@ public class FriendPresenter extends BasePresenter<FriendView> implements Relati
         for (int i = 0; i < friends.size(); i++) {
             ids[i] = friends.get(i).uid();
         }
-        List<ResultLocation> resultLocations = challengeApi.getLocationInfos(ids).U().a();
+        List<ResultLocation> resultLocations = challengeApi.getLocationInfos(ids).toBlocking().first();
         // Keyed by uid, so a friend with no returned location maps to null. If two results share a
         // uid, the last one wins.
         Map<Long, ResultLocation> map = new HashMap<>();

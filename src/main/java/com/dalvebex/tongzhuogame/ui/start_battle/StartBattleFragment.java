@@ -366,17 +366,17 @@ public class StartBattleFragment extends BaseFragment<StartBattleView, StartBatt
         // showFightData.
         GameLauncher.with(this)
                 .setGameWithOptions(gameInfo, "double_match", true, fightData.fight().server_url(), 0L)
-                .setFight(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type())
+                .setMatch(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type())
                 .launch();
     }
 
     private void subscribeBattleStatus() {
         addSubscription(BloodyBattleCountdownTimer.getInstance()
                 .observeRound(1)
-                .a(RxUtils.rxSchedulerHelper())
-                .b(result -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(result -> {
                             // Status 0 sets battleEnded. Any other value clears it again.
-                            battleEnded = result.status() == 0;
+                            battleEnded = result.remainingSeconds() == 0;
                             if (matchStarted && battleEnded) { // 如果已经在匹配中，那么本次战斗结束
                                 eventBus.post(new StopWsServiceEvent(7));
                                 Activity activity = getActivity();

@@ -21,13 +21,13 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
-import app.chat.call.o_2;
+import app.chat.call.IMNotifier;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Created only through Builder, which requires an ApplicationComponent. All providers are wired
@@ -42,11 +42,11 @@ public final class DaggerAIListComponent implements AIListComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<o_2> imNotificationManagerProvider;
+  private Provider<IMNotifier> imNotificationManagerProvider;
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<n_2> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<AiApi> aiApiProvider;
 
@@ -90,11 +90,11 @@ public final class DaggerAIListComponent implements AIListComponent {
         };
 
     this.imNotificationManagerProvider =
-        new Factory<o_2>() {
+        new Factory<IMNotifier>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public o_2 get() {
+          public IMNotifier get() {
             return Preconditions.checkNotNull(
                 applicationComponent.imNotificationManager(), "Cannot return null from a non-@Nullable component method");
           }
@@ -121,11 +121,11 @@ public final class DaggerAIListComponent implements AIListComponent {
     this.fragmentInjector = AIListFragment_MembersInjector.create(eventBusProvider);
 
     this.retrofitProvider =
-        new Factory<n_2>() {
+        new Factory<Retrofit>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
           @Override
-          public n_2 get() {
+          public Retrofit get() {
             return Preconditions.checkNotNull(
                 applicationComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
           }

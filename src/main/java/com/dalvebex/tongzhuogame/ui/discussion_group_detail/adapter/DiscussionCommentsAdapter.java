@@ -34,13 +34,13 @@ import com.dalvebex.tongzhuogame.utils.widget.PendantView;
 import com.dalvebex.tongzhuogame.utils.widget.circleoffriends.NineGridLayout;
 import com.dalvebex.tongzhuogame.utils.widget.discussion_group.DiscussionSubCommentView;
 
-import d.e.b.c.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n.e.a.u;
-import q.p.e.AndroidSchedulers;
+import org.threeten.bp.ZonedDateTime;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Binds one comment row: author, badge, star toggle, vote reason, images and replies. Every
@@ -86,7 +86,7 @@ public class DiscussionCommentsAdapter extends BaseQuickAdapter<DiscussionCommen
                     // scale of 1.5 gives 28 px. Only the width is set.
                     int size = (int) (DisplayUtils.dpToPx(14) / info.icon_scale());
                     helper.mAchievementTv.getLayoutParams().width = size;
-                    AbstractDraweeController build = Fresco.e().a(Uri.parse(info.icon_url())).a(true).b();
+                    AbstractDraweeController build = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(info.icon_url())).setAutoPlayAnimations(true).build();
                     helper.mAchievementTv.setController(build);
                     helper.mAchievementTv.setVisibility(View.VISIBLE);
                 }
@@ -103,7 +103,7 @@ public class DiscussionCommentsAdapter extends BaseQuickAdapter<DiscussionCommen
                 user.username_gold(), user.username_cool(), user.username_effect(),
                 helper.mShimmerFrameLayout, 0xFF3D3947);
 
-        helper.mTimeTv.setText(DateUtils.formatRelativeDate(u.x(), item.created_at()));
+        helper.mTimeTv.setText(DateUtils.formatRelativeDate(ZonedDateTime.now(), item.created_at()));
 
         int starIcon = item.is_star() ? R.drawable.ic_star_red : R.drawable.ic_star_gray;
         helper.mTvStar.setCompoundDrawablesWithIntrinsicBounds(starIcon, 0, 0, 0);
@@ -115,10 +115,10 @@ public class DiscussionCommentsAdapter extends BaseQuickAdapter<DiscussionCommen
         // It must stay an Integer because the handler unboxes it.
         helper.itemView.setTag(item.star_count());
 
-        RxView.e(helper.mFlStar)
-                .n(1, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.b())
-                .b(v -> {
+        RxView.clicks(helper.mFlStar)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(v -> {
                     // The view and mData change before the listener is told. Nothing here rolls
                     // them back.
                     helper.mTvStar.setSelected(!helper.mTvStar.isSelected());

@@ -56,7 +56,7 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
      */
     @Override
     public void showError() {
-        R1().onLoadFinished();
+        getView().onLoadFinished();
     }
 
     @Override
@@ -65,13 +65,13 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
         // drawing and file writing happen inside the stream.
         Bitmap shareBitmap = ImageUtils.captureViewWithBackground(backView, avatarView);
         // first: plain screenshot file, second: screenshot with the share overlay drawn on it
-        addSubscription(Observable.i(shareBitmap)
-                .q(bitmap -> new Pair<>(
-                        ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).U().a().getAbsolutePath(),
-                        ImageUtils.saveBitmapToCache(AppLike.getContext(), ImageUtils.captureOverlayOnBitmap(bitmap, mRlShareView).U().a()).U().a().getAbsolutePath()))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(bitmap -> S1())
-                .b(pair -> showShareFiles(pair.second, pair.first), e -> showError()));
+        addSubscription(Observable.just(shareBitmap)
+                .map(bitmap -> new Pair<>(
+                        ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).toBlocking().first().getAbsolutePath(),
+                        ImageUtils.saveBitmapToCache(AppLike.getContext(), ImageUtils.captureOverlayOnBitmap(bitmap, mRlShareView).toBlocking().first()).toBlocking().first().getAbsolutePath()))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(bitmap -> isViewAttached())
+                .subscribe(pair -> showShareFiles(pair.second, pair.first), e -> showError()));
     }
 
     @Override
@@ -79,9 +79,9 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
         // The keyword is passed as a game id, with "homepage" as the first argument. Errors are
         // ignored, so the screen keeps the title it got from its arguments.
         addSubscription(gameInfoRepo.getGameInfoById("homepage", keyword)
-                .a(RxUtils.rxSchedulerHelper())
-                .k(gameInfo -> S1())
-                .b(gameInfo -> R1().showGameInfo(gameInfo),
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(gameInfo -> isViewAttached())
+                .subscribe(gameInfo -> getView().showGameInfo(gameInfo),
                         RxUtils.IgnoreErrorProcessor));
     }
 
@@ -91,16 +91,16 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
      */
     @Override
     public void showShareFiles(String path, String previewPath) {
-        R1().onShareReady(path, previewPath);
+        getView().onShareReady(path, previewPath);
     }
 
     @Override
     public void showShareUrl(String shareurl) {
-        R1().setShareUrl(shareurl);
+        getView().setShareUrl(shareurl);
     }
 
     @Override
     public void onQrCodeSaved(boolean originBitmap, File file) {
-        R1().onImageReady(originBitmap, file);
+        getView().onImageReady(originBitmap, file);
     }
 }

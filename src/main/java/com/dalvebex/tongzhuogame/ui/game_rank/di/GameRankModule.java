@@ -5,7 +5,6 @@ import com.dalvebex.model.game.GameApi;
 import com.dalvebex.tongzhuogame.ui.game_rank.ContributionRankPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.game_rank.CurrentRankPresenter;
 import com.dalvebex.tongzhuogame.ui.game_rank.DayRankPresenter;
-import com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.game_rank.RankDetailPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.game_rank.cp_game_rank.CpRankRepo;
 import com.dalvebex.tongzhuogame.ui.game_rank.cp_game_rank.CollaborationRankPresenterImpl;
@@ -22,7 +21,7 @@ import com.dalvebex.tongzhuogame.ui.game_rank.mvp.TotalRankPresenter;
 import dagger.Module;
 import dagger.Provides;
 
-import p.n_2;
+import retrofit2.Retrofit;
 
 /**
  * Dagger module binding each rank presenter interface to its concrete class; most providers are
@@ -32,8 +31,8 @@ import p.n_2;
 class GameRankModule {
 
     @Provides
-    GameApi provideGameApi(n_2 retrofit) {
-        return retrofit.a(GameApi.class);
+    GameApi provideGameApi(Retrofit retrofit) {
+        return retrofit.create(GameApi.class);
     }
 
     /**
@@ -94,7 +93,7 @@ class GameRankModule {
 
     @Provides
     @PerActivity
-    TotalRankPresenter provideTotalRankPresenter(TotalRankPresenterImpl totalRankPresenter) {
+    TotalRankPresenter provideTotalRankPresenter(com.dalvebex.tongzhuogame.ui.game_rank.TotalRankPresenter totalRankPresenter) {
         return totalRankPresenter;
     }
 }

@@ -224,8 +224,8 @@ public class PartyDanmuDialog extends BaseDialogFragment {
             styleInfo = null;
         }
 
-        addSubscription(RxView.e(mSend)
-                .n(800L, TimeUnit.MILLISECONDS)
+        addSubscription(RxView.clicks(mSend)
+                .throttleFirst(800L, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> onSendClick(), RxUtils.IgnoreErrorProcessor));
@@ -272,8 +272,8 @@ public class PartyDanmuDialog extends BaseDialogFragment {
         aiReplyViews.add(mTop1);
         aiReplyViews.add(mTop2);
         aiReplyViews.add(mTop3);
-        addSubscription(RxView.e(mAims)
-                .n(500, TimeUnit.MILLISECONDS)
+        addSubscription(RxView.clicks(mAims)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unused -> toggleAims(), RxUtils.IgnoreErrorProcessor)
@@ -378,10 +378,10 @@ public class PartyDanmuDialog extends BaseDialogFragment {
                         FirstCoinDialog.newInstance(firstCoinInfo).show(getChildFragmentManager(), "FirstCoinDialog");
                     } else {
                         new TipsFragment.Builder(getContext())
-                                .setContent(R.string.im_tips_bean_not_enough)
-                                .setNegativeText(R.string.text_cancel)
-                                .setPositiveText(R.string.im_tips_goto_top_up)
-                                .setPositiveListener((view) -> openTopUp())
+                                .setMessageRes(R.string.im_tips_bean_not_enough)
+                                .setLeftTextRes(R.string.text_cancel)
+                                .setConfirmTextRes(R.string.im_tips_goto_top_up)
+                                .setRightListener((view) -> openTopUp())
                                 .show(getChildFragmentManager());
                     }
                 }, RxUtils.NetErrorProcessor));
@@ -438,7 +438,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
             if (AppLike.vipLevel() < styleInfo.vip_level()) {
                 new CustomDialog.Builder(getContext())
                         .setContent((CharSequence) ("VIP" + styleInfo.vip_level() + "以上可使用该皮肤"))
-                        .setPositiveText(R.string.vip_page_view).setNegativeText(R.string.text_i_know)
+                        .setPositiveTextRes(R.string.vip_page_view).setNegativeTextRes(R.string.text_i_know)
                         .setPositiveListener((v) -> {
                             AppLike.getTrackManager().trackEvent("vip_page_view",
                                     StatisticJsonBuilder.referJson(10));
@@ -455,10 +455,10 @@ public class PartyDanmuDialog extends BaseDialogFragment {
             } else {
                 if (goldCount < styleInfo.coin_amount()) {
                     new TipsFragment.Builder(getContext())
-                            .setContent(R.string.im_tips_gold_not_enough)
-                            .setNegativeText(R.string.text_cancel)
-                            .setPositiveText(R.string.text_charge_gold)
-                            .setPositiveListener((view) -> openDecorationPage())
+                            .setMessageRes(R.string.im_tips_gold_not_enough)
+                            .setLeftTextRes(R.string.text_cancel)
+                            .setConfirmTextRes(R.string.text_charge_gold)
+                            .setRightListener((view) -> openDecorationPage())
                             .show(getChildFragmentManager());
                     return;
                 }
@@ -519,10 +519,10 @@ public class PartyDanmuDialog extends BaseDialogFragment {
                         showVipDialog();
                     } else if (errorCode == 27001) { // 金币不足
                         new TipsFragment.Builder(getContext())
-                                .setContent(R.string.im_tips_gold_not_enough)
-                                .setNegativeText(R.string.text_cancel)
-                                .setPositiveText(R.string.text_charge_gold)
-                                .setPositiveListener((view) -> openDecorationPage())
+                                .setMessageRes(R.string.im_tips_gold_not_enough)
+                                .setLeftTextRes(R.string.text_cancel)
+                                .setConfirmTextRes(R.string.text_charge_gold)
+                                .setRightListener((view) -> openDecorationPage())
                                 .show(getChildFragmentManager());
                     } else {
                         ToastUtils.showErrorToast(R.string.danmu_send_error_tip);
@@ -551,7 +551,7 @@ public class PartyDanmuDialog extends BaseDialogFragment {
         }
         new CustomDialog.Builder(getContext())
                 .setContent((CharSequence) ("VIP" + styleInfo.vip_level() + "以上可使用该皮肤"))
-                .setPositiveText(R.string.vip_page_view).setNegativeText(R.string.text_i_know)
+                .setPositiveTextRes(R.string.vip_page_view).setNegativeTextRes(R.string.text_i_know)
                 .setPositiveListener((v) -> {
                     AppLike.getTrackManager().trackEvent("vip_page_view",
                             StatisticJsonBuilder.referJson(10));
@@ -584,7 +584,6 @@ public class PartyDanmuDialog extends BaseDialogFragment {
         return R.style.bottom_dialog_anim;
     }
 
-    @Override
     protected void onLazyLoad() {
     }
 

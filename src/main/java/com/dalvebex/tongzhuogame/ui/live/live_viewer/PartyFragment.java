@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.github.piasy.rxandroidaudio.PlayConfig;
 import com.github.piasy.rxandroidaudio.RxAudioPlayer;
-import com.dalvebex.common.utils.dimen.ScreenUtils;
+import com.dalvebex.common.utils.screen.ScreenUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
@@ -640,8 +640,8 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         evaluateScript(String.format("javascript:TzGame.onReceivedMessage(%s)", gson.toJson(message)));
     }
     public void playRawSound(int resId) {
-        addSubscription(RxAudioPlayer.getInstance().a(PlayConfig.res(getContext(), resId).a(3).a())
-                .b(Schedulers.newThread()).a(aBoolean -> {
+        addSubscription(RxAudioPlayer.getInstance().play(PlayConfig.res(getContext(), resId).streamType(3).build())
+                .subscribeOn(Schedulers.newThread()).subscribe(aBoolean -> {
                 }, RxUtils.IgnoreErrorProcessor));
     }
     private void hideVoiceGuide() {
