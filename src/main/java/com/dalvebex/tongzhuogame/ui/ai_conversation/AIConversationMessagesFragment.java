@@ -83,7 +83,7 @@ import com.dalvebex.model.user_info.types.ResultLocation;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.model.user_info.types.VipCheck;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ad.AdConfig;
+import com.dalvebex.tongzhuogame.f.AdConfig;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.statistic.ImRecordTracker;
@@ -116,8 +116,8 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.EmojiPrevie
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.EmojiSearchDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.EmoticonListener;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.EmoticonPreviewPopup;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.CloseIMConversationEvent;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.ImageRecallEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.game.GameDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.game.GameListener;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gif.BottomMenuHolder;
@@ -139,8 +139,8 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.FlashImageM
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.GiftMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageItemBuilder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.RedEnvelopeItemBuilder;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.message.mapping.TextMessage;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.message.mapping.VoiceMessage;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.TextMessage;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.IMFileMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.keyboard.ChatInputHelper;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.red_envelope.IMRedEnvelopeDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.voice.AIVoiceInputDialog;
@@ -157,7 +157,7 @@ import com.dalvebex.tongzhuogame.ui.preview_flash_image.PreviewFlashImageActivit
 import com.dalvebex.tongzhuogame.ui.profile.AIProfileActivity;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.profile.UserRelationDialog;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 import com.dalvebex.tongzhuogame.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
 import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
@@ -305,7 +305,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private ConversationAdapter messageAdapter;
 
     private ChatInputHelper inputHelper;
-    private com.mugen.e.b_2 loadMoreHelper;
+    private com.mugen.attachers.BaseAttacher loadMoreHelper;
 
     private BottomMenuHolder bottomMenuHolder;
     private IMNoticeHolder noticeHolder;
@@ -486,7 +486,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (handleBlockedState()) return;
 
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .request("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
                         startCall(orderId);
@@ -499,7 +499,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private void requestLocationPermission() {
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                 .subscribe(granted -> {
                     if (granted) {
                         sendLocation();
@@ -767,7 +767,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private void requestPickImage() {
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
@@ -860,16 +860,16 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * loadingMore blocks repeat requests until showMessages or showMoreMessages clears it.
      */
     private void initLoadMore() {
-        loadMoreHelper = com.mugen.b_2.a(mRvMessages, new com.mugen.c_2() {
+        loadMoreHelper = com.mugen.Mugen.with(mRvMessages, new com.mugen.MugenCallbacks() {
 
             @Override
-            public void a() {
+            public void onLoadMore() {
                 presenter.loadMoreMessages();
                 loadingMore = true;
             }
 
             @Override
-            public boolean b() {
+            public boolean hasLoadedAllItems() {
                 // The flag only becomes true in onAllMessagesLoaded and is never reset here.
                 // Load-more is therefore gated on that callback having fired.
                 return hasMoreMessages;
@@ -998,7 +998,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             toggleToolbarButton(mOpVoice);
         } else {
             addSubscription(new RxPermissions(getActivity())
-                    .c("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+                    .request("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
                     .subscribe(granted -> {
                         if (granted) {
                             toggleToolbarButton(mOpVoice);
@@ -1226,7 +1226,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
         hideCallDialogs();
         if (isLeaving) {
-            presenterProvider.c(TurnState.startState());
+            presenterProvider.post(TurnState.startState());
             getActivity().finish();
         }
     }
@@ -1365,7 +1365,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         // Subscribing on the main scheduler is required because the result touches dialogs and the
         // ringtone player.
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .request("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(granted -> {
                     if (granted) {
@@ -1392,7 +1392,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         // the permission request whether or not it was granted.
         if (game.isVoiceGame()) {
             addSubscription(new RxPermissions(getActivity())
-                    .c("android.permission.RECORD_AUDIO")
+                    .request("android.permission.RECORD_AUDIO")
                     .d(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(granted -> {
@@ -1600,7 +1600,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         messageAdapter.setMessages(messages);
 
         if (!messages.isEmpty()) {
-            loadMoreHelper.e();
+            loadMoreHelper.start();
         } else {
             // An empty history makes the presenter ask the AI for a greeting. A non-empty history
             // re-arms the load-more helper instead.
@@ -1872,7 +1872,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 trackNormalMessage(1, (Integer) null);
             });
         } else {
-            presenterProvider.c(new NoNetworkEvent());
+            presenterProvider.post(new NoNetworkEvent());
         }
     }
 
@@ -2291,11 +2291,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseIMConversationEvent(CloseIMConversationEvent event) {
-        if (TextUtils.equals(event.conversationId(), conversationId)) {
-            if (event.isKicked()) {
+        if (TextUtils.equals(event.getName(), conversationId)) {
+            if (event.isSelected()) {
                 ToastUtils.showWarning(R.string.group_kicked);
             }
-            if (event.isDissolved()) {
+            if (event.isCheckable()) {
                 ToastUtils.showWarning(R.string.im_group_dissolve_tips);
             }
             getActivity().finish();
@@ -2614,7 +2614,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
         if (!TextUtils.isEmpty(playType) && TextUtils.equals(playType, "voice")) {
             addSubscription(new RxPermissions(getActivity())
-                    .c("android.permission.RECORD_AUDIO")
+                    .request("android.permission.RECORD_AUDIO")
                     .d(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(granted -> {
@@ -2723,7 +2723,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * Playback is stopped before a recall so a removed message is not still playing.
      */
     @Override
-    public void onVoiceLongClick(View view, VoiceMessage message) {
+    public void onVoiceLongClick(View view, IMFileMessage message) {
         if (!isRecallTimeOver(message.getTime()) && AppLike.isMyself(message.getSender().uid())) {
             PopupMenu popupMenu = new PopupMenu(getContext(), view);
             popupMenu.getMenuInflater().inflate(R.menu.recall_menu, popupMenu.getMenu());
@@ -2766,12 +2766,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      */
     @Override
     public boolean playNextVoice() {
-        VoiceMessage message = messageAdapter.nextUnplayedVoice();
+        IMFileMessage message = messageAdapter.playNextVoice();
         if (message != null) {
             // The refresh is posted to the UI thread because this may be called from a playback
             // callback off the main thread.
             getActivity().runOnUiThread(() -> messageAdapter.notifyDataSetChanged());
-            presenter.playVoice(message.getMessageId(), message.getVoiceUrl());
+            presenter.playVoiceMessage(message.getMessageId(), message.getFile());
             return true;
         }
         return false;
@@ -3233,7 +3233,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         } else {
             // A start turn state is posted before finishing, as in onCallStopped, so listeners see
             // the chat end.
-            presenterProvider.c(TurnState.startState());
+            presenterProvider.post(TurnState.startState());
             getActivity().finish();
         }
     }
