@@ -232,11 +232,11 @@ import org.threeten.bp.ZonedDateTime;
  * returns true, so every "not an AI chat" branch in this class is never taken.
  */
 public class AIConversationMessagesFragment extends BaseFragment<ConversationView, ConversationPresenter>
-        implements ConversationView, ConversationAdapter.ConversationListener, AIVoiceInputDialog.VoiceInputListener,
+        implements ConversationView, ConversationAdapter.ConversationListener, AIVoiceInputDialog.AIVoiceInputListener,
         GiftDialogListener, EmoticonListener, GameListener, SendCallDialog.SendCallListener, ReceiveCallDialog.ReceiveCallListener,
-        InCallingDialog.InCallingListener, FightCountDownDialog.FightCountDownListener, MessageActionListener, IMOperationDialog.OperationListener
-        , IMGuidFragment.GuidListener, ImageDialog.ImageListener, EmojiSearchDialog.EmojiSearchListener, GifPanel.Listener
-        , ShareLiveDelegate.ShareLiveListener, DoudizhuCountDownDialog.DoudizhuCountDownListener, InteractDialog.InteractListener,
+        InCallingDialog.InCallingListener, FightCountDownDialog.OnMatchConfirmListener, MessageActionListener, IMOperationDialog.OperationListener
+        , IMGuidFragment.GuideListener, ImageDialog.ImageActionListener, EmojiSearchDialog.OnEmojiSelectListener, GifPanel.Listener
+        , ShareLiveDelegate.LiveActionListener, DoudizhuCountDownDialog.DoudizhuCountDownListener, InteractDialog.InteractActionListener,
         AIReplyTipsDialog.TipSelectionListener {
 
     public static final int NO_ORDER_ID = -1;
@@ -1823,7 +1823,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * happens.
      */
     @Override
-    public void onMatchUserReady(MatchUser user) {
+    public void onMatchConfirmed(MatchUser user) {
         if (pendingFightInfo == null && pendingCollaboration != null) {
             FightData fight = FightData.from(user, pendingCollaboration);
             pendingCollaboration.game_id();
@@ -1865,7 +1865,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void sendVoice(File imageFile, int orientation) {
+    public void onVoiceRecorded(File imageFile, int orientation) {
         if (netUtils.isNetworkOn()) {
             runOnPresenter(() -> {
                 presenter.sendVoice(imageFile, orientation, aiId);
@@ -2027,7 +2027,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void pickFlashImages() {
+    public void onFlashImage() {
         pickImages();
     }
 
@@ -2383,7 +2383,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void sendWeshineEmoticon(WeshineInfo info) {
+    public void onGifSelected(WeshineInfo info) {
         presenter.sendEmoticon(EmoticonInfo.fromCustom(info.origin().gif(), "custom", info.key()), aiId);
     }
 
@@ -3202,12 +3202,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onPickImage() {
+    public void onSelectImage2() {
         pickMedia();
     }
 
     @Override
-    public void openCamera() {
+    public void onTakePicture2() {
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)
