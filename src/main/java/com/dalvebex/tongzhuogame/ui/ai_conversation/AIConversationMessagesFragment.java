@@ -1100,7 +1100,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void onPause() {
         super.onPause();
         presenter.setInForeground(false);
-        stopVoice();
+        onStopVoice();
         refreshMessages();
         resetMessageStates();
         mOpInput.clearFocus();
@@ -1171,7 +1171,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void stopVoice() {
+    public void onStopVoice() {
         presenter.stopAudio();
     }
 
@@ -1192,7 +1192,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void stopAllPlayback() {
-        stopVoice();
+        onStopVoice();
         refreshMessages();
         resetMessageStates();
     }
@@ -1211,7 +1211,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onUserCardClick(long id) {
+    public void onUserClick(long id) {
         presenter.handleUserCard(id);
     }
 
@@ -1751,7 +1751,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void openUrl(String url) {
+    public void onBackendAction(String url) {
         urlRouter.routeUri(getActivity(), url);
     }
 
@@ -2012,7 +2012,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void openGroupIntroduction(long groupId) {
+    public void onGroupSelected(long groupId) {
         startActivity(GroupIntroductionActivity.getInstanse(getContext(), groupId, "share"));
     }
 
@@ -2096,12 +2096,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void joinDoudizhu(DoudizhuMessage message) {
+    public void onJoinClick(DoudizhuMessage message) {
         presenter.joinDoudizhuRoom(message);
     }
 
     @Override
-    public void onFightMessageClick(FightInfoMessage fightInfoMsg) {
+    public void onMessageAction(FightInfoMessage fightInfoMsg) {
         if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
             ToastUtils.showWarning(R.string.teenager_fobbiden_game);
             AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
@@ -2112,7 +2112,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onCollaborationMessageClick(CollaborationMessage collaborationMessage) {
+    public void onCollaborationClick(CollaborationMessage collaborationMessage) {
         if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
             ToastUtils.showWarning(R.string.teenager_fobbiden_game);
             AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
@@ -2305,7 +2305,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageRecall(ImageRecallEvent event) {
         if (TextUtils.isEmpty(event.messageId())) {
-            stopVoice();
+            onStopVoice();
             refreshMessages();
         }
     }
@@ -2323,7 +2323,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onRoomCardClick(long roomid) {
+    public void onLiveRoomSelected(long roomid) {
         urlRouter.routeUri(getActivity(), "dalvebex://rooms/" + roomid + "/which_door/share");
         AppLike.getTrackManager().trackEvent("room_card_click", StatisticJsonBuilder.buildJson(conversationId, roomid,
                 isGroup ? "group" : "im"));
@@ -2360,7 +2360,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * both.
      */
     @Override
-    public void playGiftAnimation(GiftInfo gift) {
+    public void onGiftClick(GiftInfo gift) {
         if (!ClickThrottle.isThrottled()) {
             String svageUrl = gift.gift_gif_url();
             String webpUrl = gift.webp_url();
@@ -2424,7 +2424,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onWebGameCardClick(String id, String url) {
+    public void onWebShareSelected(String id, String url) {
         if (!TextUtils.isEmpty(url) && url.contains("CPAdvertisementLetter.html")) {
             getContext().startActivity(DynamicActActivity.newLetterIntent(getContext(), url, Long.parseLong(id)));
         } else {
@@ -2730,7 +2730,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             popupMenu.getMenu().findItem(R.id.add).setVisible(false);
             popupMenu.getMenu().findItem(R.id.copy).setVisible(false);
             popupMenu.setOnMenuItemClickListener(item -> {
-                stopVoice();
+                onStopVoice();
                 refreshMessages();
                 presenter.recallMessage(message.getMessageId());
                 return true;
@@ -2743,7 +2743,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * Stock emoticons from others get no menu. Only custom ones can be added.
      */
     @Override
-    public void onEmoticonLongClick(View view, EmoticonMessage message) {
+    public void onEmoticonMessageAction(View view, EmoticonMessage message) {
         if (!isRecallTimeOver(message.getTime()) && AppLike.isMyself(message.getSender().uid())) {
             if (message.getEmoticon().isCustom()) {
                 showCopyRecallMenu(view, message.getEmoticon().url(), message.getMessageId());
@@ -2756,7 +2756,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onEmoticonClick(View view, EmoticonInfo info) {
+    public void onEmoticonAction(View view, EmoticonInfo info) {
         startActivity(EmoticonBrowserActivity.getInstanse(getContext(), info.url(), info.result_url()), ActivityUtils.sceneTransition(view));
     }
 
@@ -2845,7 +2845,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void sendImageFile(File drawing) {
+    public void onFileSelected(File drawing) {
         presenter.sendImageFile(drawing);
         messageAdapter.refreshMessages();
     }
@@ -2877,7 +2877,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onMiniCardGameClick(MiniCardGameInfo info) {
+    public void onGameClick(MiniCardGameInfo info) {
         presenter.showGameStatus(info.id(), false, false);
     }
 
@@ -2886,7 +2886,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * tracks 1.
      */
     @Override
-    public void onLatestNoticeClick(LatestNoticeInfo info) {
+    public void onNoticeClick(LatestNoticeInfo info) {
         int type = info.type();
         int clickType = 1;
         if (type != 0 && info.type() != 1) {
@@ -3151,7 +3151,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void showSnatchInfo(RedEnvelopeSnatchIMInfo info) {
+    public void onSnatchInfoClick(RedEnvelopeSnatchIMInfo info) {
         presenter.showRedEnvelopeSnatch(info);
     }
 
