@@ -395,7 +395,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 if (intent.hasExtra("state")) {
                     int state = intent.getIntExtra("state", 0);
                     if (AppLike.getImCallManager().getCallState() != 0) {
-                        setSpeakerOn(state == 0 ? true : false);
+                        onHandsfreeChanged(state == 0 ? true : false);
                     }
                     if (inCallingDialog != null && inCallingDialog.isVisible()) {
                         inCallingDialog.updateAudioState(muted, speakerOn);
@@ -539,7 +539,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         } catch (Exception e) {
             e.printStackTrace();
         }
-        acceptCall(-1);
+        onAccepted(-1);
     }
 
     /**
@@ -927,7 +927,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_ai_imconversation_messages;
     }
 
@@ -970,7 +970,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    protected void initializeInjector() {
+    protected void initView() {
         ConversationComponent component = getComponent2(ConversationComponent.class);
         component.inject(this);
         presenter = component.aiConversationPresenter();
@@ -1243,7 +1243,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * displays.
      */
     @Override
-    public void setSpeakerOn(boolean showState) {
+    public void onHandsfreeChanged(boolean showState) {
         if (showState) {
             resetSpeakerAfterCall();
         } else {
@@ -1304,12 +1304,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onHangUpClick() {
+    public void onCallEnded() {
         hangUp();
     }
 
     @Override
-    public void rejectCall() {
+    public void onRejected() {
         presenter.rejectCall();
         dismissReceiveCallDialog();
         sendRejectedTip();
@@ -1321,7 +1321,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * is still attached. Closing it during a call keeps mute and speaker as they are.
      */
     @Override
-    public void onInCallingDialogDismiss() {
+    public void onDialogDismissed() {
         Timber.e("inCallingDialogDismiss");
         if (isCallIdle() && isAdded()) {
             hideCallDialogs();
@@ -1345,7 +1345,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void callWithOrder(int orderId) {
+    public void onCallCreated(int orderId) {
         presenter.setCallOrderId(orderId);
         requestVoiceCall(orderId);
     }
@@ -1356,7 +1356,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * audio permissions are granted.
      */
     @Override
-    public void acceptCall(int orderId) {
+    public void onAccepted(int orderId) {
         LiveRoomManager.getInstance().stepDown();
         if (orderId != -1) {
             presenter.setCallOrderId(orderId);
@@ -1420,7 +1420,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     @NonNull
-    protected EventBus provideEventBus() {
+    protected EventBus getEventBus() {
         return presenterProvider;
     }
 
@@ -1483,7 +1483,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onReceiveCallDismiss() {
+    public void onDialogDismissed2() {
         receiveDialogShown = false;
     }
 
@@ -1507,7 +1507,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         ringtonePlayer.stop();
         presenter.onCallConnected();
         // Once connected, audio goes to the loudspeaker unless a wired headset is plugged in.
-        setSpeakerOn(!audioManager.isWiredHeadsetOn());
+        onHandsfreeChanged(!audioManager.isWiredHeadsetOn());
     }
 
     @Override
@@ -1575,7 +1575,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onAddEmoticonCheck(boolean reachedMax) {
+    public void setLoading(boolean reachedMax) {
         if (reachedMax) {
             showEmoticonMaxCount();
             return;
@@ -2022,7 +2022,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void openEditEmoticon() {
+    public void onPanelShown() {
         startActivityForResult(new Intent(getContext(), EditEmoticonActivity.class), 4);
     }
 
@@ -2068,7 +2068,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             showProgress();
             GameResourceCache.getInstance().download(info, info.id(), 3, new GameResourceCache.GameDownloadListener() {
                 @Override
-                public void onSuccess() {
+                public void onComplete() {
                     if (isViewAlive()) {
                         stopProgress(true);
                         if (pendingGame != null) {
@@ -2078,7 +2078,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 }
 
                 @Override
-                public void onFailure(Throwable e) {
+                public void onError(Throwable e) {
                     if (isViewAlive()) {
                         stopProgress(true);
                         if (pendingGame != null) {
@@ -2247,8 +2247,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    protected void onFragmentRelease() {
-        super.onFragmentRelease();
+    protected void releaseHolders() {
+        super.releaseHolders();
         if (fullScreenAd != null && fullScreenAd.getMediationManager() != null) {
             fullScreenAd.getMediationManager().destroy();
             fullScreenAd = null;
@@ -2375,7 +2375,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void sendEmoticon(EmoticonInfo emoticonInfo) {
+    public void onEmoticonSelected(EmoticonInfo emoticonInfo) {
         runOnPresenter(() -> {
             presenter.sendEmoticon(emoticonInfo, aiId);
             trackNormalMessage(MSG_TYPE_TWO, (Integer) null);
@@ -2391,7 +2391,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * Emoji code 0 is the delete key. Code -1 is a non-insertable cell, so nothing is inserted.
      */
     @Override
-    public void onEmojiClick(EmojiViewModel emojiViewModel) {
+    public void onEmojiSelected(EmojiViewModel emojiViewModel) {
         if (emojiViewModel.getEmojiCode() == 0) {
             deleteLastChar(mOpInput);
         } else if (emojiViewModel.getEmojiCode() != -1) {
@@ -2441,7 +2441,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void showEmoticonPreview(View view, EmoticonViewModel emoticonViewModel, int selectCount) {
+    public void onItemLongPress(View view, EmoticonViewModel emoticonViewModel, int selectCount) {
         Timber.e("onLongClickListener = " + emoticonViewModel.toString());
         // Only one preview popup of each kind is held. dismissPreviewPopups closes both.
         if (TextUtils.equals(emoticonViewModel.getType(), "emoji")) {
@@ -3138,12 +3138,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         redEnvelopeDialog.setListener(new IMRedEnvelopeDialog.RedEnvelopeListener() {
 
             @Override
-            public void onOpenClick() {
+            public void onAlreadyOpened() {
                 presenter.onRedEnvelopeOpened(messageId);
             }
 
             @Override
-            public void onSnatched(RedEnvelopesDetailInfo info) {
+            public void onSnatchResult(RedEnvelopesDetailInfo info) {
                 presenter.handleRedEnvelopeDetail(messageId, info);
             }
         });
@@ -3253,7 +3253,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void dismissPreviewPopups() {
+    public void onDismissRequest() {
         if (textPopup != null) {
             textPopup.dismiss();
             textPopup = null;
