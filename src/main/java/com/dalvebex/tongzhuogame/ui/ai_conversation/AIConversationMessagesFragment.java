@@ -119,11 +119,11 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.EmoticonPre
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.game.GameDialog;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.game.GameListener;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.game.GameSelectListener;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gif.BottomMenuHolder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gif.GifPanel;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.GiftDialog;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.GiftDialogListener;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.OnGiftSelectedListener;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.image.ImageDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.interact.InteractDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.interact.TacitDialog;
@@ -233,7 +233,7 @@ import org.threeten.bp.ZonedDateTime;
  */
 public class AIConversationMessagesFragment extends BaseFragment<ConversationView, ConversationPresenter>
         implements ConversationView, ConversationAdapter.ConversationListener, AIVoiceInputDialog.AIVoiceInputListener,
-        GiftDialogListener, EmoticonListener, GameListener, SendCallDialog.SendCallListener, ReceiveCallDialog.ReceiveCallListener,
+        OnGiftSelectedListener, EmoticonListener, GameSelectListener, SendCallDialog.SendCallListener, ReceiveCallDialog.ReceiveCallListener,
         InCallingDialog.InCallingListener, FightCountDownDialog.OnMatchConfirmListener, MessageActionListener, IMOperationDialog.OperationListener
         , IMGuidFragment.GuideListener, ImageDialog.ImageActionListener, EmojiSearchDialog.OnEmojiSelectListener, GifPanel.Listener
         , ShareLiveDelegate.LiveActionListener, DoudizhuCountDownDialog.DoudizhuCountDownListener, InteractDialog.InteractActionListener,
@@ -2330,7 +2330,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void sendGift(Gift gift, Long time) {
+    public void onGiftSelected(Gift gift, Long time) {
         runOnPresenter(() -> {
             dismissGiftOperationDialog();
             presenter.sendGift(gift, time);
