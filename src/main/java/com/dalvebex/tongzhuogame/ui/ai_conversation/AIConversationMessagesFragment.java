@@ -435,7 +435,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         String lastCallPerson = PreferenceUtils.get("LAST_CALL_PERSION", "");
         if (TextUtils.isEmpty(lastCallPerson)) return;
         if (TextUtils.equals(lastCallPerson, conversationId)) {
-            lastCallTime = PreferenceUtils.get("LAST_CALL_TIME", 0L);
+            lastCallTime = PreferenceUtils.getLong("LAST_CALL_TIME", 0L);
         }
     }
 
@@ -491,7 +491,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                     if (granted) {
                         startCall(orderId);
                     } else {
-                        PermissionDialogs.showDeniedDialog(getActivity(),
+                        PermissionDialogs.showGoSettingDialog(getActivity(),
                                 R.string.voice_call_request_permission_fail, getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
@@ -616,12 +616,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private void setupInputButtons() {
 
-        setThrottledClick(mOpVoice, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::onVoiceClick));
+        addClickListener(mOpVoice, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::onVoiceClick));
 
-        setThrottledClick(mOpEmotion, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::toggleEmotion));
+        addClickListener(mOpEmotion, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::toggleEmotion));
 
         // Only toggles the AI reply tips panel, and only for users who are not restricted.
-        setThrottledClick(mOpAiReply, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
+        addClickListener(mOpAiReply, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
             toggleToolbarButton(mOpAiReply);
         }));
     }
@@ -631,7 +631,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * only once.
      */
     private void checkBirthdayRibbon() {
-        if (PreferenceUtils.get("birthday_" + conversationId, false)) {
+        if (PreferenceUtils.getBoolean("birthday_" + conversationId, false)) {
             PreferenceUtils.remove("birthday_" + conversationId);
             showBirthdayRibbon();
         }
@@ -682,12 +682,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             sendCallDialog = SendCallDialog.newInstance(Long.parseLong(conversationId), toName, toAvatar);
         }
         if (!sendCallDialog.isAdded()) {
-            commitTransaction(getChildFragmentManager().beginTransaction().add(sendCallDialog, "SendCallDialog"));
+            handleTransaction(getChildFragmentManager().beginTransaction().add(sendCallDialog, "SendCallDialog"));
         }
     }
 
     private void dismissGiftOperationDialog() {
-        if (giftDialog != null && giftDialog.isShowing()) {
+        if (giftDialog != null && giftDialog.isDialogShowing()) {
             giftDialog.dismissAllowingStateLoss();
         }
     }
@@ -709,7 +709,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
         inCallingDialog.setOrderId(presenter.getCallOrderId());
         inCallingDialog.setAudioState(muted, speakerOn);
-        commitTransaction(getChildFragmentManager().beginTransaction()
+        handleTransaction(getChildFragmentManager().beginTransaction()
                 .add(inCallingDialog, "InCallingDialog"));
     }
 
@@ -719,7 +719,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             receiveCallDialog = ReceiveCallDialog.newInstance(toName, toAvatar);
         }
         receiveCallDialog.setOrderId(orderId);
-        commitTransaction(getChildFragmentManager().beginTransaction()
+        handleTransaction(getChildFragmentManager().beginTransaction()
                 .add(receiveCallDialog, "mReceiveCallDialog"));
         audioManager.setMode(AudioManager.MODE_RINGTONE);
         audioManager.setSpeakerphoneOn(true);
@@ -727,7 +727,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     private void dismissGameOperationDialog() {
-        if (gameDialog != null && gameDialog.isShowing()) {
+        if (gameDialog != null && gameDialog.isDialogShowing()) {
             gameDialog.dismissAllowingStateLoss();
         }
     }
@@ -784,7 +784,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(2);
                     } else {
-                        PermissionDialogs.showDeniedDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
+                        PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -884,7 +884,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private void initMessageList() {
         mRvMessages.setOnTouchListener((v, event) -> {
-            inputHelper.hidePanel();
+            inputHelper.dismissPanel();
             dismissGameOperationDialog();
             dismissGiftOperationDialog();
             return false;
@@ -973,7 +973,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     protected void initView() {
         ConversationComponent component = getComponent2(ConversationComponent.class);
         component.inject(this);
-        presenter = component.aiConversationPresenter();
+        presenter = component.getAIConversationHandler();
     }
 
     @Override
@@ -993,7 +993,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             ToastUtils.show(R.string.im_calling_tip);
             return;
         }
-        if (PermissionDialogs.hasPermissions(getContext(),
+        if (PermissionDialogs.hasAllPermissions(getContext(),
                 new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
             toggleToolbarButton(mOpVoice);
         } else {
@@ -1003,7 +1003,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                         if (granted) {
                             toggleToolbarButton(mOpVoice);
                         } else {
-                            PermissionDialogs.showDeniedDialog(getContext(), R.string.send_audio_request_permission_fail, getChildFragmentManager());
+                            PermissionDialogs.showGoSettingDialog(getContext(), R.string.send_audio_request_permission_fail, getChildFragmentManager());
                         }
                     }, RxUtils.IgnoreErrorProcessor));
         }
@@ -1012,7 +1012,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         readArguments(getArguments());
     }
 
@@ -1055,7 +1055,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (isMatchChannel()) {
             presenter.checkMatchGreet();
         }
-        urlRouter.setScreenLiveApi(screenLiveApi);
+        urlRouter.setLiveApi(screenLiveApi);
     }
 
     private void initTitleAndBottomMenu(View view) {
@@ -1106,7 +1106,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         mOpInput.clearFocus();
         // The game dialog is dismissed with state loss allowed because this can run after the
         // state has been saved.
-        if (gameDialog != null && gameDialog.isShowing()) {
+        if (gameDialog != null && gameDialog.isDialogShowing()) {
             gameDialog.dismissAllowingStateLoss();
         }
     }
@@ -1164,7 +1164,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             }
         }
         messageAdapter.release();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         bottomMenuHolder.dismissPopup();
         gifPanel = null;
         super.onDestroy();
@@ -1374,7 +1374,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                         dismissReceiveCallDialog();
                         ringtonePlayer.stop();
                     } else {
-                        PermissionDialogs.showDeniedDialog(getActivity(), R.string.send_audio_request_permission_fail, getChildFragmentManager());
+                        PermissionDialogs.showGoSettingDialog(getActivity(), R.string.send_audio_request_permission_fail, getChildFragmentManager());
                     }
                 } , RxUtils.IgnoreErrorProcessor));
     }
@@ -1632,7 +1632,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void showStoragePermissionDenied() {
-        PermissionDialogs.showDeniedDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
+        PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
     }
 
     @Override
@@ -1892,7 +1892,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void showMicGuide() {
         if (!micGuideSeen) {
             micGuideSeen = true;
-            inputHelper.hidePanel();
+            inputHelper.dismissPanel();
             PreferenceHelper.put("GUIDE_MIC", true);
             mRvMessages.postDelayed(() -> {
                 if (!isDetached() && getActivity() != null) {
@@ -2344,7 +2344,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         giftDialog = GiftDialog.newInstance(isGroup, Long.parseLong(conversationId), groupInfo != null ? groupInfo.mapInfo() : null, 0);
         giftDialog.setListener(this);
         if (inputHelper != null) {
-            inputHelper.hidePanel();
+            inputHelper.dismissPanel();
         }
         giftDialog.show(getChildFragmentManager(), "GiftDialog");
     }
@@ -2572,7 +2572,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
         gameDialog.setListener(this);
         if (inputHelper != null) {
-            inputHelper.hidePanel();
+            inputHelper.dismissPanel();
         }
         // Any GameDialog left in the manager, for example one restored after recreation, is
         // removed first so the tag is not added twice. The add can still throw if the dialog is
@@ -2582,7 +2582,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (fragment != null) {
             transaction.remove(fragment).commit();
         }
-        if (!gameDialog.isShowing() && !gameDialog.isAdded()) {
+        if (!gameDialog.isDialogShowing() && !gameDialog.isAdded()) {
             try {
                 commitTransaction(transaction.add(gameDialog, "GameDialog"));
             } catch (IllegalStateException e) {
@@ -3343,7 +3343,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (icon.isSelected()) {
             icon.setSelected(false);
             if (selectedView != null) {
-                inputHelper.hidePanel();
+                inputHelper.dismissPanel();
             }
             selectedView = null;
             // The emoticon dialog is dropped on every close, so the next open builds a fresh
