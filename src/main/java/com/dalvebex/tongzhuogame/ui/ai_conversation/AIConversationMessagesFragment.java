@@ -180,7 +180,7 @@ import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 import com.dalvebex.tongzhuogame.utils.widget.bottommenu.BottomMenuFragment;
-import com.dalvebex.tongzhuogame.utils.widget.bottommenu.BottomMenuItem;
+import com.dalvebex.tongzhuogame.utils.widget.bottommenu.MenuItemFactory;
 import com.dalvebex.tongzhuogame.utils.widget.calldialog.DoudizhuCountDownDialog;
 import com.dalvebex.tongzhuogame.utils.widget.calldialog.FightCountDownDialog;
 import com.dalvebex.tongzhuogame.utils.widget.calldialog.InCallingDialog;
@@ -1126,8 +1126,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onDeletClick() {
         new BottomMenuFragment.Builder(getChildFragmentManager())
-                .addItem(BottomMenuItem.warning(R.string.challenge_delete_conversation))
-                .addItem(BottomMenuItem.cancel(R.string.text_cancel))
+                .addItem(MenuItemFactory.createRed(R.string.challenge_delete_conversation))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
                 .setOnItemClickListener(index -> {
                     if (index == 0) {
                         presenter.deleteConversation(conversationId);
@@ -1163,7 +1163,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 presenter.unregisterCallListener();
             }
         }
-        messageAdapter.release();
+        messageAdapter.flushImCache();
         EventBus.getDefault().unregister(this);
         bottomMenuHolder.dismissPopup();
         gifPanel = null;
@@ -1177,17 +1177,17 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void resetMessageStates() {
-        messageAdapter.resetStates();
+        messageAdapter.stopAllPlayback();
     }
 
     @Override
     public void refreshMessages() {
-        messageAdapter.refreshMessages();
+        messageAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void updateMessages() {
-        messageAdapter.updateMessages();
+        messageAdapter.resetDelegates();
     }
 
     @Override
@@ -1313,7 +1313,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         presenter.rejectCall();
         dismissReceiveCallDialog();
         sendRejectedTip();
-        ringtonePlayer.stop();
+        ringtonePlayer.pause();
     }
 
     /**
@@ -1372,7 +1372,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                         presenter.acceptCall();
                         trackCallMessage(MSG_TYPE_THREE, (String) null);
                         dismissReceiveCallDialog();
-                        ringtonePlayer.stop();
+                        ringtonePlayer.pause();
                     } else {
                         PermissionDialogs.showGoSettingDialog(getActivity(), R.string.send_audio_request_permission_fail, getChildFragmentManager());
                     }
@@ -1398,10 +1398,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                     .subscribe(granted -> {
                         if (!isAiChatOpen() && !isGroup) {
                             new TipsFragment.Builder(getActivity())
-                                    .setContent(R.string.im_call_voice_game_tips)
-                                    .setNegativeText(R.string.im_call_text_continue_call)
-                                    .setPositiveText(R.string.im_call_text_go_to_play)
-                                    .setPositiveListener(view -> {
+                                    .setMessageRes(R.string.im_call_voice_game_tips)
+                                    .setLeftTextRes(R.string.im_call_text_continue_call)
+                                    .setConfirmTextRes(R.string.im_call_text_go_to_play)
+                                    .setRightListener(view -> {
                                         presenter.showGameInvite(game, channelGame);
                                     })
                                     .show(getChildFragmentManager());
@@ -1444,7 +1444,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (sendCallDialog != null) {
             sendCallDialog.dismissAllowingStateLoss();
         }
-        ringtonePlayer.stop();
+        ringtonePlayer.pause();
     }
 
     @Override
@@ -1460,8 +1460,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                     AppLike.getInstance();
                     AppLike.getTrackManager().trackEvent("call_limit_dialog_vip");
                 })
-                .setPositiveText(R.string.match_limit_become_vip)
-                .setNegativeText(R.string.text_i_know)
+                .setPositiveTextRes(R.string.match_limit_become_vip)
+                .setNegativeTextRes(R.string.text_i_know)
                 .setNegativeListener(view -> {
                     AppLike.getInstance();
                     AppLike.getTrackManager().trackEvent("call_limit_dialog_cancel");
@@ -1504,7 +1504,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (audioManager.isMicrophoneMute()) {
             audioManager.setMicrophoneMute(false);
         }
-        ringtonePlayer.stop();
+        ringtonePlayer.pause();
         presenter.onCallConnected();
         // Once connected, audio goes to the loudspeaker unless a wired headset is plugged in.
         onHandsfreeChanged(!audioManager.isWiredHeadsetOn());
@@ -1524,7 +1524,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         Timber.e("showConnectError");
         hideCallDialogs();
         if (!peerNotOnline) {
-            ringtonePlayer.stop();
+            ringtonePlayer.pause();
         }
         if (sendCallDialog != null && !peerNotOnline) {
             sendCallDialog.dismissAllowingStateLoss();
@@ -1562,7 +1562,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (sendCallDialog != null) {
             sendCallDialog.dismissAllowingStateLoss();
         }
-        ringtonePlayer.stop();
+        ringtonePlayer.pause();
     }
 
     @Override
@@ -1644,24 +1644,24 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void showEmoticonMaxCount() {
         new TipsFragment.Builder(getActivity())
-                .setContent(R.string.im_add_emoticon_max_count)
-                .setPositiveText(R.string.text_i_know_2)
+                .setMessageRes(R.string.im_add_emoticon_max_count)
+                .setConfirmTextRes(R.string.text_i_know_2)
                 .show(getChildFragmentManager());
     }
 
     @Override
     public void onEmoticonDuplicated(String name) {
         new TipsFragment.Builder(getActivity())
-                .setContent(R.string.im_add_emoticon_had_same)
-                .setPositiveText(R.string.text_i_know_2)
+                .setMessageRes(R.string.im_add_emoticon_had_same)
+                .setConfirmTextRes(R.string.text_i_know_2)
                 .show(getChildFragmentManager());
     }
 
     @Override
     public void onEmoticonExists() {
         new TipsFragment.Builder(getActivity())
-                .setContent(R.string.im_add_emoticon_had_same)
-                .setPositiveText(R.string.text_i_know_2)
+                .setMessageRes(R.string.im_add_emoticon_had_same)
+                .setConfirmTextRes(R.string.text_i_know_2)
                 .show(getChildFragmentManager());
     }
 
@@ -1880,7 +1880,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void showUserInfo(UserInfoModel userInfoModel) {
         titleHolder.updateNameStyle(userInfoModel);
         if (((VipCheck) userInfoModel).vip_level() > 0 && messageAdapter != null) {
-            messageAdapter.refreshVipStyle();
+            messageAdapter.notifyDataSetChanged();
         }
     }
 
@@ -2172,10 +2172,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void showResendDialog(BaseMessage message) {
         new TipsFragment.Builder(getContext())
-                .setContent(R.string.resend_message)
-                .setNegativeText(R.string.text_cancel)
-                .setPositiveText(R.string.text_ok)
-                .setPositiveListener(view -> {
+                .setMessageRes(R.string.resend_message)
+                .setLeftTextRes(R.string.text_cancel)
+                .setConfirmTextRes(R.string.text_ok)
+                .setRightListener(view -> {
                     presenter.resendMessage(message);
                 })
                 .show(getChildFragmentManager());
@@ -2620,10 +2620,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                     .subscribe(granted -> {
                         if (!isAiChatOpen() && !isGroup) {
                             new TipsFragment.Builder(getActivity())
-                                    .setContent(R.string.im_call_voice_game_tips)
-                                    .setNegativeText(R.string.im_call_text_continue_call)
-                                    .setPositiveText(R.string.im_call_text_go_to_play)
-                                    .setPositiveListener(view -> {
+                                    .setMessageRes(R.string.im_call_voice_game_tips)
+                                    .setLeftTextRes(R.string.im_call_text_continue_call)
+                                    .setConfirmTextRes(R.string.im_call_text_go_to_play)
+                                    .setRightListener(view -> {
                                         presenter.hangUpAndPlay(fightMessage);
                                     })
                                     .show(getChildFragmentManager());
@@ -2704,7 +2704,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      */
     @Override
     public void onTextLongClick(View v, TextMessage message) {
-        if (!isRecallTimeOver(message.getTime()) && AppLike.isMyself(message.getSender().uid()))
+        if (!isRecallTimeOver(message.getMessageTime()) && AppLike.isMyself(message.getSender().uid()))
             showRecallCopyMenuForUser(v, message.getText(), message.getMessageId());
         else
             showCopyMenu(v, message.getText());
@@ -2712,7 +2712,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void onImageLongClick(View v, ImageItemBuilder message) {
-        if (!isRecallTimeOver(message.getTime()) && AppLike.isMyself(message.getSender().uid()))
+        if (!isRecallTimeOver(message.getMessageTime()) && AppLike.isMyself(message.getSender().uid()))
             showCopyRecallMenu(v, message.getLocalUri().toString(), message.getMessageId());
         else
             showRecallMenu(v, message.getLocalUri().toString());
@@ -2724,7 +2724,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      */
     @Override
     public void onVoiceLongClick(View view, IMFileMessage message) {
-        if (!isRecallTimeOver(message.getTime()) && AppLike.isMyself(message.getSender().uid())) {
+        if (!isRecallTimeOver(message.getMessageTime()) && AppLike.isMyself(message.getSender().uid())) {
             PopupMenu popupMenu = new PopupMenu(getContext(), view);
             popupMenu.getMenuInflater().inflate(R.menu.recall_menu, popupMenu.getMenu());
             popupMenu.getMenu().findItem(R.id.add).setVisible(false);
@@ -2744,14 +2744,14 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      */
     @Override
     public void onEmoticonMessageAction(View view, EmoticonMessage message) {
-        if (!isRecallTimeOver(message.getTime()) && AppLike.isMyself(message.getSender().uid())) {
-            if (message.getEmoticon().isCustom()) {
-                showCopyRecallMenu(view, message.getEmoticon().url(), message.getMessageId());
+        if (!isRecallTimeOver(message.getMessageTime()) && AppLike.isMyself(message.getSender().uid())) {
+            if (message.getEmoticonInfo().isCustom()) {
+                showCopyRecallMenu(view, message.getEmoticonInfo().url(), message.getMessageId());
             } else {
                 showRecallCopyMenu(view, message.getMessageId());
             }
-        } else if (message.getEmoticon().isCustom()) {
-            showRecallMenu(view, message.getEmoticon().url());
+        } else if (message.getEmoticonInfo().isCustom()) {
+            showRecallMenu(view, message.getEmoticonInfo().url());
         }
     }
 
@@ -2810,14 +2810,14 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      */
     @Override
     public void onImageClick(View view, ImageItemBuilder item) {
-        if (isExpired(item.getTime())) {
+        if (isExpired(item.getMessageTime())) {
             ToastUtils.showWarning(R.string.message_expired);
             return;
         }
-        List<BaseMessage> messageList = (List<BaseMessage>) messageAdapter.getMessages();
+        List<BaseMessage> messageList = (List<BaseMessage>) messageAdapter.getItems();
         List<String> urls = new ArrayList<>();
         for (BaseMessage bean : messageList) {
-            if (bean instanceof ImageItemBuilder && !isExpired(((ImageItemBuilder) bean).getTime())) {
+            if (bean instanceof ImageItemBuilder && !isExpired(((ImageItemBuilder) bean).getMessageTime())) {
                 if (TextUtils.isEmpty(((ImageItemBuilder) bean).getLocalUri().toString()))
                     urls.add(((ImageItemBuilder) bean).getRemoteUri().toString());
                 else
@@ -2847,19 +2847,19 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onFileSelected(File drawing) {
         presenter.sendImageFile(drawing);
-        messageAdapter.refreshMessages();
+        messageAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void sendFileMessage(String messageId, File file) {
         presenter.playVoiceMessage(messageId, file);
-        messageAdapter.resetStates();
+        messageAdapter.stopAllPlayback();
     }
 
     @Override
     public void updateMessage(String messageId, String content) {
         presenter.updateMessage(messageId, content);
-        messageAdapter.resetStates();
+        messageAdapter.stopAllPlayback();
     }
 
     @Override
@@ -3008,10 +3008,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void showSearchMenu(String text) {
         new BottomMenuFragment.Builder(getChildFragmentManager())
                 .setTitle(text)
-                .addItem(BottomMenuItem.normal(R.string.text_copy))
-                .addItem(BottomMenuItem.normal(R.string.im_search_user))
-                .addItem(BottomMenuItem.normal(R.string.im_search_group))
-                .addItem(BottomMenuItem.normal(R.string.text_cancel))
+                .addItem(MenuItemFactory.createPlain(R.string.text_copy))
+                .addItem(MenuItemFactory.createPlain(R.string.im_search_user))
+                .addItem(MenuItemFactory.createPlain(R.string.im_search_group))
+                .addItem(MenuItemFactory.createPlain(R.string.text_cancel))
                 .setOnItemClickListener(index -> {
                     if (index == 0) {
                         CopyUtils.copy(getContext(), text, R.string.text_copy_success);
