@@ -398,7 +398,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                         onHandsfreeChanged(state == 0 ? true : false);
                     }
                     if (inCallingDialog != null && inCallingDialog.isVisible()) {
-                        inCallingDialog.updateAudioState(muted, speakerOn);
+                        inCallingDialog.setMuteAndHandsfree(muted, speakerOn);
                     }
                 }
             }
@@ -707,8 +707,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         } else {
             if (inCallingDialog.isAdded()) return;
         }
-        inCallingDialog.setOrderId(presenter.getCallOrderId());
-        inCallingDialog.setAudioState(muted, speakerOn);
+        inCallingDialog.setCallOrderId(presenter.getCallOrderId());
+        inCallingDialog.setButtonStates(muted, speakerOn);
         handleTransaction(getChildFragmentManager().beginTransaction()
                 .add(inCallingDialog, "InCallingDialog"));
     }
@@ -718,7 +718,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (receiveCallDialog == null) {
             receiveCallDialog = ReceiveCallDialog.newInstance(toName, toAvatar);
         }
-        receiveCallDialog.setOrderId(orderId);
+        receiveCallDialog.setCallOrderId(orderId);
         handleTransaction(getChildFragmentManager().beginTransaction()
                 .add(receiveCallDialog, "mReceiveCallDialog"));
         audioManager.setMode(AudioManager.MODE_RINGTONE);
@@ -755,7 +755,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                     }
                     bottomMenuHolder.dismissPopup();
                     if (!isGroup) {
-                        titleHolder.setTitleVisibility(0);
+                        titleHolder.setBannerVisibility(0);
                     }
                 })
                 .setOnKeyboardShownListener(() -> {
@@ -936,7 +936,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (!callEnabled) {
             presenter.sendTipMessage("match_heart", toName);
         }
-        mGiftAnimLayer2.play("https://static.chatgame.example/promotions/im_heart.webp", false);
+        mGiftAnimLayer2.enqueue("https://static.chatgame.example/promotions/im_heart.webp", false);
     }
 
     public void sendEnterTip() {
@@ -1041,7 +1041,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ImRecordTracker.recordEnter(Long.parseLong(conversationId), beginFrom);
+        ImRecordTracker.begin(Long.parseLong(conversationId), beginFrom);
         initTitleAndBottomMenu(view);
         trackEntry(null);
         checkBirthdayRibbon();
@@ -1673,7 +1673,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onEmoticonAdded(String name) {
         if (emoticonDialog != null) {
-            emoticonDialog.refresh();
+            emoticonDialog.loadAllEmoticons();
         }
         ToastUtils.showSuccess(R.string.im_add_emoticon_success);
     }
@@ -1710,7 +1710,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRelationshiEnd(FollowChangeEvent.RelationshipEndEvent event) {
-        if (event.involves(Long.parseLong(conversationId))) {
+        if (event.matches(Long.parseLong(conversationId))) {
             presenter.refreshRelation();
         }
     }
@@ -1917,7 +1917,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void startFightGame(GameInfo game, FightData fightData, long greeter) {
-        ImRecordTracker.recordGameStart();
+        ImRecordTracker.onDoubleGame();
         String url = fightData.fight().server_url();
         String serverUrl = TextUtils.isEmpty(url)
                 ? String.format(FIGHT_SERVER_URL_FORMAT, "game.chatgame.example", fightData.fight().room_id()) : url;
@@ -2018,7 +2018,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void playHeartAnimation() {
-        mGiftAnimLayer2.play("https://static.chatgame.example/promotions/im_heart.webp", false);
+        mGiftAnimLayer2.enqueue("https://static.chatgame.example/promotions/im_heart.webp", false);
     }
 
     @Override
@@ -2189,7 +2189,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         boolean result = data.getBooleanExtra("result", false);
         if (result) {
             if (emoticonDialog != null) {
-                emoticonDialog.refresh();
+                emoticonDialog.loadAllEmoticons();
             }
         } else {
             requestPickImage();
@@ -2215,7 +2215,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         boolean changed = data.getExtras().getBoolean("CHANGE", false);
         if (changed) {
             if (emoticonDialog != null) {
-                emoticonDialog.refresh();
+                emoticonDialog.loadAllEmoticons();
             }
         }
     }
@@ -2304,7 +2304,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageRecall(ImageRecallEvent event) {
-        if (TextUtils.isEmpty(event.messageId())) {
+        if (TextUtils.isEmpty(event.getName())) {
             onStopVoice();
             refreshMessages();
         }
@@ -2342,7 +2342,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void showGiftDialog() {
         // Built fresh each time with the group's member map, or null in a one-to-one chat.
         giftDialog = GiftDialog.newInstance(isGroup, Long.parseLong(conversationId), groupInfo != null ? groupInfo.mapInfo() : null, 0);
-        giftDialog.setListener(this);
         if (inputHelper != null) {
             inputHelper.dismissPanel();
         }
@@ -2361,12 +2360,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      */
     @Override
     public void onGiftClick(GiftInfo gift) {
-        if (!ClickThrottle.isThrottled()) {
+        if (!ClickThrottle.isFastClick()) {
             String svageUrl = gift.gift_gif_url();
             String webpUrl = gift.webp_url();
             if (TextUtils.isEmpty(svageUrl) && TextUtils.isEmpty(webpUrl)) return;
             if (!TextUtils.isEmpty(svageUrl)) {
-                mGiftAnimLayer2.play(svageUrl, false);
+                mGiftAnimLayer2.enqueue(svageUrl, false);
             }
             if (!TextUtils.isEmpty(webpUrl)) {
                 specialGiftPlayer.enqueueGift(GiftData.create(gift));
@@ -2446,10 +2445,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         // Only one preview popup of each kind is held. dismissPreviewPopups closes both.
         if (TextUtils.equals(emoticonViewModel.getType(), "emoji")) {
             emojiPopup = new EmojiPreviewPopup();
-            emojiPopup.show(getContext(), view, emoticonViewModel, selectCount);
+            emojiPopup.showPreview(getContext(), view, emoticonViewModel, selectCount);
         } else {
             textPopup = new EmoticonPreviewPopup();
-            textPopup.show(getContext(), view, emoticonViewModel, selectCount);
+            textPopup.showPreview(getContext(), view, emoticonViewModel, selectCount);
         }
     }
 
@@ -2467,7 +2466,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         popupMenu.getMenu().findItem(R.id.add).setVisible(false);
         popupMenu.getMenu().findItem(R.id.recall).setVisible(false);
         popupMenu.setOnMenuItemClickListener(item -> {
-            CopyUtils.copy(getContext(), s, R.string.text_copy_success);
+            CopyUtils.copyAndShowToast(getContext(), s, R.string.text_copy_success);
             return true;
         });
         popupMenu.show();
@@ -2480,7 +2479,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         popupMenu.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.copy:
-                    CopyUtils.copy(getContext(), s, R.string.text_copy_success);
+                    CopyUtils.copyAndShowToast(getContext(), s, R.string.text_copy_success);
                     break;
                 case R.id.recall:
                     presenter.recallMessage(id);
@@ -2536,7 +2535,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void updateCallTime(Long time) {
         if (inCallingDialog != null) {
-            inCallingDialog.setCallTime(DateUtils.formatSecondsDuration(time.longValue()));
+            inCallingDialog.setTipsText(DateUtils.formatSecondsDuration(time.longValue()));
         }
     }
 
@@ -2553,7 +2552,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDouDiZhuResult(DouDiZhuResultEvent event) {
-        if (event.isPlayAgain()) {
+        if (event.getEnabled()) {
             showGameDialog();
         }
     }
@@ -2570,7 +2569,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (gameDialog == null) {
             gameDialog = GameDialog.newInstance(toAvatar, conversationId, isGroup);
         }
-        gameDialog.setListener(this);
         if (inputHelper != null) {
             inputHelper.dismissPanel();
         }
@@ -2595,7 +2593,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void onSendTacit() {
         toggleToolbarButton(selectedView);
         AppLike.getTrackManager().trackEvent("im_send_tacit");
-        TacitDialog.newInstance(conversationId)
+        TacitDialog.newInstanceForUid(conversationId)
                 .show(getChildFragmentManager(), "TacitDialog");
     }
 
@@ -2689,7 +2687,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             }
             if (!TextUtils.isEmpty(gift)) {
                 // The second argument is true when the gift came from someone else.
-                mGiftAnimLayer2.play(gift, !AppLike.isMyself(message.getSender().uid()));
+                mGiftAnimLayer2.enqueue(gift, !AppLike.isMyself(message.getSender().uid()));
             }
             if (!TextUtils.isEmpty(webP)) {
                 specialGiftPlayer.enqueueGift(GiftData.create(giftInfo));
@@ -2757,7 +2755,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void onEmoticonAction(View view, EmoticonInfo info) {
-        startActivity(EmoticonBrowserActivity.getInstanse(getContext(), info.url(), info.result_url()), ActivityUtils.sceneTransition(view));
+        startActivity(EmoticonBrowserActivity.getInstanse(getContext(), info.url(), info.result_url()), ActivityUtils.makeScaleUpOptions(view));
     }
 
     /**
@@ -2831,13 +2829,13 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 FeatureData.builder()
                         .setUrls(urls)
                         .setPosition(urls.indexOf(showUrl))
-                        .build(), false), ActivityUtils.sceneTransition(view));
+                        .build(), false), ActivityUtils.makeScaleUpOptions(view));
     }
 
     @Override
     public void onFlashImageClick(View view, FlashImageMessage flashImage) {
         startActivity(PreviewFlashImageActivity.getInstanse(getContext(), flashImage.getFlashImage().image_url(),
-                flashImage.getMessageId(), conversationId), ActivityUtils.sceneTransition(view));
+                flashImage.getMessageId(), conversationId), ActivityUtils.makeScaleUpOptions(view));
     }
 
     @Override
@@ -3014,7 +3012,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 .addItem(MenuItemFactory.createPlain(R.string.text_cancel))
                 .setOnItemClickListener(index -> {
                     if (index == 0) {
-                        CopyUtils.copy(getContext(), text, R.string.text_copy_success);
+                        CopyUtils.copyAndShowToast(getContext(), text, R.string.text_copy_success);
                         AppLike.getTrackManager().trackEvent("im_search", StatisticJsonBuilder.referJson(Integer.valueOf(1)));
                     } else if (index == 1) {
                         AppLike.getTrackManager().trackEvent("im_search", StatisticJsonBuilder.referJson(text, Integer.valueOf(2)));
@@ -3103,7 +3101,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         } else if (info.status() == 3) {
             ToastUtils.show("默契测试邀请已过期");
         } else {
-            TacitDialog.withResult(conversationId, info).show(getChildFragmentManager(), "TacitDialog");
+            TacitDialog.newInstanceForTacit(conversationId, info).show(getChildFragmentManager(), "TacitDialog");
         }
     }
 
@@ -3193,7 +3191,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void showGameNotice(GameNoticeInfo info) {
-        noticeHolder.bindNotice(info);
+        noticeHolder.showNotice(info);
     }
 
     @Override
@@ -3227,7 +3225,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void handleBack() {
         if (mGiftAnimLayer2 != null && !mGiftAnimLayer2.isIdle()) {
-            mGiftAnimLayer2.stop();
+            mGiftAnimLayer2.reset();
         } else if (null != selectedView) {
             inputHelper.closePanel();
         } else {
@@ -3351,7 +3349,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             // null and do nothing.
             emoticonDialog = null;
             if (!isGroup) {
-                titleHolder.setTitleVisibility(0);
+                titleHolder.setBannerVisibility(0);
             }
         } else {
             icon.setSelected(true);
@@ -3364,7 +3362,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             selectedView = icon;
             openToolbarPanel(icon);
             if (!isGroup) {
-                titleHolder.setTitleVisibility(4);
+                titleHolder.setBannerVisibility(4);
             }
         }
     }
