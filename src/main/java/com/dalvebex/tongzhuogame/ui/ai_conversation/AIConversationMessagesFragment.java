@@ -3265,7 +3265,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void showEmojiSearch() {
         EmojiSearchDialog dialog = new EmojiSearchDialog();
-        dialog.setListener(this);
+        dialog.setSelectListener(this);
         dialog.show(getChildFragmentManager(), "EmojiSearchDialog");
     }
 
