@@ -741,7 +741,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private void initInputHelper() {
         inputHelper = new ChatInputHelper.Builder(getActivity())
-                .setRecyclerView(mRvMessages)
+                .setMessageContainer(mRvMessages)
                 .setBottomContainer(mBottomContainer)
                 .setInput(mOpInput)
                 .setFragmentManager(getChildFragmentManager())
@@ -1128,7 +1128,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         new BottomMenuFragment.Builder(getChildFragmentManager())
                 .addItem(MenuItemFactory.createRed(R.string.challenge_delete_conversation))
                 .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
-                .setOnItemClickListener(index -> {
+                .setListener(index -> {
                     if (index == 0) {
                         presenter.deleteConversation(conversationId);
                     }
@@ -1393,7 +1393,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (game.isVoiceGame()) {
             addSubscription(new RxPermissions(getActivity())
                     .request("android.permission.RECORD_AUDIO")
-                    .d(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(granted -> {
                         if (!isAiChatOpen() && !isGroup) {
@@ -2613,7 +2613,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (!TextUtils.isEmpty(playType) && TextUtils.equals(playType, "voice")) {
             addSubscription(new RxPermissions(getActivity())
                     .request("android.permission.RECORD_AUDIO")
-                    .d(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(granted -> {
                         if (!isAiChatOpen() && !isGroup) {
@@ -3010,7 +3010,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 .addItem(MenuItemFactory.createPlain(R.string.im_search_user))
                 .addItem(MenuItemFactory.createPlain(R.string.im_search_group))
                 .addItem(MenuItemFactory.createPlain(R.string.text_cancel))
-                .setOnItemClickListener(index -> {
+                .setListener(index -> {
                     if (index == 0) {
                         CopyUtils.copyAndShowToast(getContext(), text, R.string.text_copy_success);
                         AppLike.getTrackManager().trackEvent("im_search", StatisticJsonBuilder.referJson(Integer.valueOf(1)));
