@@ -388,8 +388,4 @@ public interface ImConversationApi {
      * Also returns its List directly instead of through Observable.
      */
     List<String> getLocalIds(String conversationId);
-
-    void updateNickname(String userId, String nickname);
-
-    void setPushRule(String userId, String content);
 }

@@ -2226,7 +2226,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                             current.getMessageTime(), current.getSender(),
                             isGroupChat ? 1 : 0
                     )
-                            .setTime(DateUtils.formatDateAndTime(current.getMessageTime(), clock))
+                            .setText(DateUtils.formatDateAndTime(current.getMessageTime(), clock))
                             .build()
             );
             return withDates;

@@ -235,4 +235,8 @@ public interface ConversationPresenter extends MvpPresenter<ConversationView> {
     void showRedEnvelopeSnatch(RedEnvelopeSnatchIMInfo info);
 
     void loadMoreMessages();
+
+    void showCollaborationResult(String msgId, IMCollaborationInfo dataCollaborationResult, UserInfoModel player);
+
+    void showFightResult(String msgId, IMFightInfo dataFightResult, UserInfoModel player);
 }

@@ -204,7 +204,7 @@ public class MiniCardDelegate extends IMMessageDelegate {
         regionService.getRegionName(country, province, city)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(regionName -> {
+                .subscribe(regionName -> {
                     // An empty region name hides the city but leaves mDivider2 as it was.
                     if (TextUtils.isEmpty(regionName)) {
                         vh.mMiniCardCity.setVisibility(View.GONE);
