@@ -16,7 +16,8 @@ import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankPresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankView;
 
-import d.d.a.a.j_2;
+import com.bumptech.glide.Glide;
+import rx.Observable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -77,7 +78,7 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
     @Override
     public void openRankShare(Context context, String qrCodeUrl, boolean isForwardToWeChat) {
         // The resulting file is copied to the QR-code path for this URL.
-        addSubscription(j_2.a(context, qrCodeUrl, 105, 105)
+        addSubscription(Observable.fromCallable(() -> Glide.with(context).downloadOnly().load(qrCodeUrl).submit(105, 105).get())
                 .q(file -> {
                     String newPath = StoragePaths.qrCodePath(context, qrCodeUrl);
                     File dest = new File(newPath);

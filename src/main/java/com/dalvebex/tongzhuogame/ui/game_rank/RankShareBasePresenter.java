@@ -12,7 +12,8 @@ import com.dalvebex.model.url.ShortUrlApi;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 
-import d.d.a.a.j_2;
+import com.bumptech.glide.Glide;
+import rx.Observable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -60,7 +61,7 @@ public abstract class RankShareBasePresenter<V extends MvpView>
      * Makes a 105 by 105 QR image for the url, then moves it to the per-url path.
      */
     public void saveQrCode(Context context, String url, boolean shareMenu) {
-        addSubscription(j_2.a(context, url, 105, 105)
+        addSubscription(Observable.fromCallable(() -> Glide.with(context).downloadOnly().load(url).submit(105, 105).get())
             .q(qrCode -> {
                 // The target file is named from the url, so the same url overwrites the same file.
                 File ret = new File(StoragePaths.getQrCodeFilePath(context, url));
