@@ -743,4 +743,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public interface SpanSizeLookup {
         int getSpanSize(GridLayoutManager gridLayoutManager, int position);
     }
+
+    /** Inflates the layout into the bound RecyclerView as the empty view (bindToRecyclerView first). */
+    public void setEmptyView(int layoutResId) {
+        setEmptyView(layoutResId, getRecyclerView());
+    }
 }

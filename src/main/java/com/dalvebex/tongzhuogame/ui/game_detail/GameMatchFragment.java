@@ -50,7 +50,7 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -258,7 +258,7 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
                 SocketUtils.startMatchGame(getContext(), gameInfo.id());
                 matchType = 2;
             } catch (Exception ex) {
-                Logger.e(ex, "start service error, catch oppo crash");
+                Timber.e(ex, "start service error, catch oppo crash");
             }
         }
     }
@@ -440,7 +440,7 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
 
     @Override
     public void showFightData(FightData fightData) {
-        Logger.d("fightSuccess - uid" + fightData.user().uid() + "match_game:" + fightData.fight().game_id());
+        Timber.d("fightSuccess - uid" + fightData.user().uid() + "match_game:" + fightData.fight().game_id());
         onMatchSuccess(fightData.user());
         // With the random placeholder the real game is taken from the fight's game_id. Any other
         // game launches with the arguments' gameInfo.
@@ -453,7 +453,7 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
 
     @Override
     public void showCollaborationData(CollaborationData collaborationData) {
-        Logger.d("collaborationSuccess - uid" + collaborationData.user().uid());
+        Timber.d("collaborationSuccess - uid" + collaborationData.user().uid());
 
         onMatchSuccess(collaborationData.user());
 

@@ -277,7 +277,7 @@ public abstract class BaseRankFragment<V extends MvpView, P extends MvpPresenter
 
     @NonNull
     public String newInstance() {
-        return WebUrls.buildShareUrl(AppLike.selfInfo());
+        return WebUrls.siteUrlForUserInfo(AppLike.selfInfo());
     }
 
     public abstract boolean hasTabDividers();

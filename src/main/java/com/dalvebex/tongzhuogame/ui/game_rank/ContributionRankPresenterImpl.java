@@ -37,7 +37,7 @@ public class ContributionRankPresenterImpl extends BasePresenter<ContributionRan
         // Registered with addSubscription rather than kept as a local reference.
         addSubscription(dollApi.talentRank("previous")
                 .compose(RxUtils.<TalentRankInfo>rxSchedulerHelper())
-                .filter(talentRankInfo -> canUpdateView())
+                .filter(talentRankInfo -> isViewAttached())
                 .subscribe(new Action1<TalentRankInfo>() {
                     @Override
                     public void call(TalentRankInfo talentRankInfo) {

@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Page listing the current doll rank, with a header showing when the rank ends.
@@ -162,7 +162,7 @@ public class CurrentRankFragmentFragment extends BaseFragment<PersonalRankView, 
         adapter.setNewData(rankItems);
         // Tells the host whether this page has entries.
         ruleListener.showPage(position, rankItems.size() > 0);
-        Logger.debug(talentRankInfo.toString());
+        Timber.d(talentRankInfo.toString());
         String str;
 
         try {

@@ -35,7 +35,7 @@ public final class CurrentRankFragmentMembersInjector implements MembersInjector
     }
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.settings = settingsProvider.get();
+    instance.userProvider = settingsProvider.get();
   }
 
   /**
@@ -57,6 +57,6 @@ public final class CurrentRankFragmentMembersInjector implements MembersInjector
   }
 
   public static void injectSettings(CurrentRankFragmentFragment instance, Provider<RegionRepository> settingsProvider) {
-    instance.settings = settingsProvider.get();
+    instance.userProvider = settingsProvider.get();
   }
 }

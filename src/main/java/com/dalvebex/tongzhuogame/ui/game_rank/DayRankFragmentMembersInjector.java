@@ -35,7 +35,7 @@ public final class DayRankFragmentMembersInjector implements MembersInjector<Day
     }
     instance.eventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.settings = settingsProvider.get();
+    instance.locationResolver = settingsProvider.get();
   }
 
   /**
@@ -57,6 +57,6 @@ public final class DayRankFragmentMembersInjector implements MembersInjector<Day
   }
 
   public static void injectSettings(DayRankFragmentFragment instance, Provider<RegionRepository> settingsProvider) {
-    instance.settings = settingsProvider.get();
+    instance.locationResolver = settingsProvider.get();
   }
 }

@@ -49,7 +49,7 @@ public class GameRankActivity extends BaseTZActivity implements HasComponent<Gam
 
     @Override
     protected void setupStatusBar() {
-        com.jaeger.library.b_2.e(this);
+        com.jaeger.library.StatusBarUtil.setTransparent(this);
     }
 
 

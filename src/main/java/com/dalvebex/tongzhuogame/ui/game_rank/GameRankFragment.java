@@ -177,11 +177,11 @@ public class GameRankFragment extends BaseRankFragment<RankDetailView, RankDetai
 
     @Override
     public void createShareUrl(String gameId) {
-        presenter.createShareUrl(gameId);
+        presenter.copyLink(gameId);
     }
 
     @Override
-    public void setShareUrl(String url) {
+    public void showFilePath(String url) {
         super.setShareUrl(url);
     }
 
@@ -190,7 +190,7 @@ public class GameRankFragment extends BaseRankFragment<RankDetailView, RankDetai
      * passing shareType as the url and SHARE_STATUS as the title, and flashes mFlashTV for 500ms.
      */
     @Override
-    public void onShareResult(String shareType, String SHARE_STATUS) {
+    public void showFileResult(String shareType, String SHARE_STATUS) {
         mShareIV.setEnabled(true);
         if (!TextUtils.isEmpty(shareType)) {
             stopProgress(true);
@@ -203,7 +203,7 @@ public class GameRankFragment extends BaseRankFragment<RankDetailView, RankDetai
     }
 
     @Override
-    public void onShareFinished() {
+    public void onUploadFinished() {
         mShareIV.setEnabled(true);
         stopProgress(false);
     }
@@ -211,17 +211,17 @@ public class GameRankFragment extends BaseRankFragment<RankDetailView, RankDetai
 
     @Override
     public void createQrCode(String url, boolean completed) {
-        presenter.createQrCode(getContext(), url, completed);
+        presenter.shareToPlatform(getContext(), url, completed);
     }
 
     @Override
-    public void onShareImageReady(boolean usedTemplate, File outputFile) {
+    public void showFileState(boolean usedTemplate, File outputFile) {
         setQrCode(usedTemplate, outputFile);
     }
 
     @Override
     public void shareScreenshots(View mview, View mQrCodeView, View mSplitView) {
-        presenter.shareScreenshots(mview, mQrCodeView, mSplitView);
+        presenter.shareView(mview, mQrCodeView, mSplitView);
     }
 
     @Override

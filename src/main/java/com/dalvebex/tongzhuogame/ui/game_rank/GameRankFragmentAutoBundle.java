@@ -23,10 +23,10 @@ public final class GameRankFragmentAutoBundle {
       throw new IllegalStateException("mGameID must not be null.");
     }
     bundle.putString("mGameID", mason.gameId);
-    if (mason.mGameType == null) {
+    if (mason.type == null) {
       throw new IllegalStateException("mGameType must not be null.");
     }
-    bundle.putString("mGameType", mason.mGameType);
+    bundle.putString("mGameType", mason.type);
   }
 
   /**
@@ -56,7 +56,7 @@ public final class GameRankFragmentAutoBundle {
     if (!bundle.containsKey("mGameType")) {
       throw new IllegalStateException("mGameType is required, but not found in the bundle.");
     }
-    mason.mGameType = bundle.getString("mGameType");
+    mason.type = bundle.getString("mGameType");
   }
 
   @NonNull

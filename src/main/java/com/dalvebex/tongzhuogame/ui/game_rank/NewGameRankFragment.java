@@ -148,11 +148,11 @@ public class NewGameRankFragment extends NewBaseRankFragment<RankDetailView, Ran
 
     @Override
     public void generateQrCode(String shortUrl) {
-        presenter.requestShortUrl(shortUrl);
+        presenter.copyLink(shortUrl);
     }
 
     @Override
-    public void onShareFinished() {
+    public void onUploadFinished() {
         mShareIV.setEnabled(true);
         stopProgress(false);
     }
@@ -160,16 +160,16 @@ public class NewGameRankFragment extends NewBaseRankFragment<RankDetailView, Ran
     @Override
     public void captureScreenShot(View screenShot1, View root, View screenShot2) {
         // The base class always passes mRoot as root, so using the field is equivalent.
-        presenter.captureScreenShot(screenShot1, mRoot, screenShot2);
+        presenter.shareView(screenShot1, mRoot, screenShot2);
     }
 
     @Override
     public void saveShareImage(String shortUrl, boolean doShare) {
-        presenter.createShareImage(getContext(), shortUrl, doShare);
+        presenter.shareToPlatform(getContext(), shortUrl, doShare);
     }
 
     @Override
-    public void onShareResult(String shareUrl, String qrCodePath) {
+    public void showFileResult(String shareUrl, String qrCodePath) {
         mShareIV.setEnabled(true);
         // An empty URL means the share failed, so progress stops without opening the share screen.
         if (TextUtils.isEmpty(shareUrl)) {
@@ -184,12 +184,12 @@ public class NewGameRankFragment extends NewBaseRankFragment<RankDetailView, Ran
     }
 
     @Override
-    public void onShareImageReady(boolean doShare, File imageFile) {
+    public void showFileState(boolean doShare, File imageFile) {
         showShareImage(doShare, imageFile);
     }
 
     @Override
-    public void setShareUrl(String shortUrl) {
+    public void showFilePath(String shortUrl) {
         super.setShareUrl(shortUrl);
     }
 

@@ -46,13 +46,13 @@ public class RankDetailPresenterImpl extends RankShareBasePresenter<RankDetailVi
 
     @Override
     public void showError() {
-        getView().onShareError();
+        getView().onUploadFinished();
     }
 
     // Saves the captured content and a copy with the overlay view drawn on it, then passes both paths to the view
     @Override
-    public void shareImage(View introView, View contentVew, View extroView) {
-        // The capture runs right away, when shareImage is called, because the argument to just is
+    public void shareView(View introView, View contentVew, View extroView) {
+        // The capture runs right away, when shareView is called, because the argument to just is
         // evaluated before any scheduler applies. Only the two cache saves happen inside map.
         addSubscription(Observable.just(ImageUtils.captureViewWithBackground(introView, contentVew))
                 .map(bitmap -> new Pair<>(ImageUtils.saveBitmapToCache(AppLike.getContext(), bitmap).toBlocking().first().getAbsolutePath(),
@@ -68,16 +68,16 @@ public class RankDetailPresenterImpl extends RankShareBasePresenter<RankDetailVi
     @Override
     public void showShareFiles(String path1, String path2) {
         // Paths are forwarded in the order received, with no null or existence check.
-        getView().onShareFilesReady(path1, path2);
+        getView().showFileResult(path1, path2);
     }
 
     @Override
     public void showShareUrl(String url) {
-        getView().onShareUrlReady(url);
+        getView().showFilePath(url);
     }
 
     @Override
     public void onQrCodeSaved(boolean isSaved, File destFilePath) {
-        getView().onQrCodeSaveResult(isSaved, destFilePath);
+        getView().showFileState(isSaved, destFilePath);
     }
 }

@@ -38,7 +38,7 @@ public abstract class RankShareBasePresenter<V extends MvpView>
      * Saves two images: the plain capture and the same capture with the QR overlay, passed on as
      * first and second paths.
      */
-    public void shareImage(View view, View bg, View qrContainer) {
+    public void shareView(View view, View bg, View qrContainer) {
 
         // Both cache writes block inside the map step, so this must stay off the main thread
         // before the scheduler helper.
@@ -52,14 +52,14 @@ public abstract class RankShareBasePresenter<V extends MvpView>
                 .subscribe(path -> showShareFiles(path.first, path.second), throwable -> showError()));
     }
 
-    public void shareUrl(String url) {
+    public void copyLink(String url) {
         showShareUrl(url);
     }
 
     /**
      * Makes a 105 by 105 QR image for the url, then moves it to the per-url path.
      */
-    public void saveQrCode(Context context, String url, boolean shareMenu) {
+    public void shareToPlatform(Context context, String url, boolean shareMenu) {
         addSubscription(j_2.a(context, url, 105, 105)
             .q(qrCode -> {
                 // The target file is named from the url, so the same url overwrites the same file.

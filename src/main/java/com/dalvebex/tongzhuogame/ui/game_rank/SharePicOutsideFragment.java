@@ -35,7 +35,7 @@ import com.dalvebex.tongzhuogame.ui.share_inner.di.ShareInnerComponent;
 import com.dalvebex.tongzhuogame.utils.ActivityUtils;
 import com.dalvebex.tongzhuogame.utils.widget.TzShareImageView;
 
-import app.chat.call.q_2;
+import app.chat.call.ImConversationApi;
 
 import javax.inject.Inject;
 
@@ -69,7 +69,7 @@ public class SharePicOutsideFragment extends BaseDialogFragment {
     @Inject
     UserRepo userRepo;
     @Inject
-    q_2 shareTracker;
+    ImConversationApi shareTracker;
     @Inject
     EventBus eventBus;
 
@@ -191,13 +191,12 @@ public class SharePicOutsideFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void clearViews() {
+    protected void releaseViews() {
         mImage = null;
         mTabLayout = null;
         mRoot = null;
     }
 
-    @Override
     protected void onBackPressed() {
         getActivity().finish();
     }
@@ -285,7 +284,7 @@ public class SharePicOutsideFragment extends BaseDialogFragment {
                 new ShareListener() {
 
                     @Override
-                    public void onFailure(Exception e) {
+                    public void onError(Exception e) {
                         timber.log.Timber.e("分享失败" + e.toString());
                         ToastUtils.showInfoToast(R.string.share_fail);
                         finishIfNeeded(false, true);

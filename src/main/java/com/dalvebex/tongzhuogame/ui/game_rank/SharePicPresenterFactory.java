@@ -37,7 +37,7 @@ public final class SharePicPresenterFactory implements MembersInjector<SharePicO
         instance.userRepo = userRepoProvider.get();
         // shareRepo is filled from the ImConversationApi provider, so the field and provider names
         // differ.
-        instance.shareRepo = shareHelperProvider.get();
+        instance.shareTracker = shareHelperProvider.get();
         instance.eventBus = eventBusProvider.get();
     }
 
@@ -51,7 +51,7 @@ public final class SharePicPresenterFactory implements MembersInjector<SharePicO
      * Sets only shareRepo. Like the other static injectors here, it has no null check.
      */
     public static void injectShareHelper(SharePicOutsideFragment instance, Provider<ImConversationApi> shareHelperProvider) {
-        instance.shareRepo = shareHelperProvider.get();
+        instance.shareTracker = shareHelperProvider.get();
     }
 
     public static void injectUserRepo(SharePicOutsideFragment instance, Provider<UserRepo> userRepoProvider) {

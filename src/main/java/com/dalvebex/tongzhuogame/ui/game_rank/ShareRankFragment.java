@@ -173,15 +173,15 @@ public class ShareRankFragment extends BaseDialogFragment {
         }
         new TipsFragment.Builder(getContext())
                 .setTitle(getResources().getString(R.string.share_inner_tip_title, name))
-                .setCancelText(R.string.text_cancel)
-                .setConfirmText(R.string.text_sure)
-                .setConfirmListener(view -> shareToConversation(chatBean))
+                .setLeftTextRes(R.string.text_cancel)
+                .setConfirmTextRes(R.string.text_sure)
+                .setRightListener(view -> shareToConversation(chatBean))
                 .show(getChildFragmentManager());
     }
 
     @Override
     protected void initView(View view) {
-        int deviceHeight = DisplayUtils.getScreenHeight(getContext());
+        int deviceHeight = DisplayUtils.getScreenHeight();
         // Returning true consumes every touch, so the user can never scroll the scroll view.
         mScrollView.setOnTouchListener((v, event) -> true);
         // A missing or undecodable image ends the host activity. The early return also skips
@@ -336,26 +336,26 @@ public class ShareRankFragment extends BaseDialogFragment {
         // true.
         ShareHelper.shareImage(getContext(), platFormID, shareBitmap, new ShareListener() {
             @Override
-            public void onShareError(Exception e) {
+            public void onError(Exception e) {
                 timber.log.Timber.e("分享失败" + e.toString());
                 ToastUtils.showWarning(R.string.share_fail);
                 postResultAndFinish(false, true);
             }
 
             @Override
-            public void onShareCancel() {
+            public void onCancel() {
                 ToastUtils.showWarning(R.string.share_cancel);
                 postResultAndFinish(false, true);
             }
 
             @Override
-            public void onShareSuccess() {
+            public void onSuccess() {
                 ToastUtils.showSuccess(R.string.share_success);
                 postResultAndFinish(true, true);
             }
 
             @Override
-            public void onShareWarning(int stCode) {
+            public void onWarning(int stCode) {
                 if (AppConfigModule.IS_DEBUG) {
                     ToastUtils.showWarning("shareWaring:" + stCode);
                 }
@@ -406,7 +406,6 @@ public class ShareRankFragment extends BaseDialogFragment {
         shareTo(2);
     }
 
-    @Override
     protected void onBackPressed() {
         getActivity().finish();
     }
@@ -456,8 +455,8 @@ public class ShareRankFragment extends BaseDialogFragment {
     // Sorts the items by their conversation's active time, latest first.
     private Func1<List<ChatItem>, List<ChatItem>> emptyPair() {
         return list -> {
-            Collections.sort(list, (left, right) -> -left.getConversation().getActiveTime()
-                    .compareTo(right.getConversation().getActiveTime()));
+            Collections.sort(list, (left, right) -> -left.getConversation().getLastActiveTime()
+                    .compareTo(right.getConversation().getLastActiveTime()));
             return list;
         };
     }
@@ -483,7 +482,7 @@ public class ShareRankFragment extends BaseDialogFragment {
             // User conversation ids must parse as longs, or extractUserIds throws
             // NumberFormatException.
             final long[] userIds = extractUserIds(messagesUserIds);
-            Observable<List<ChatItem>> userItemsObservable = Observable.c(
+            Observable<List<ChatItem>> userItemsObservable = Observable.zip(
                     userRepo.batchUserInfo(userIds),
                     Observable.just(messagesUserIds),
                     (userInfoModels, messagesResult) -> {
@@ -512,7 +511,7 @@ public class ShareRankFragment extends BaseDialogFragment {
         if (messagesGroupIds.size() > 0) {
             final String[] groupIds = extractGroupIds(messagesGroupIds);
             Observable<List<ChatItem>> groupItemsObservable =
-                    Observable.c(groupRepo.multiGroupInfo(groupIds),
+                    Observable.zip(groupRepo.multiGroupInfo(groupIds),
                             Observable.just(messagesGroupIds),
                             (groupInfos, conversationsResult) -> {
                                 // A null no-push list counts as "no group muted".
@@ -553,13 +552,13 @@ public class ShareRankFragment extends BaseDialogFragment {
         if (conversationShareItemObservables.size() > 0) {
             // Each element of c is one of the List<ChatItem> results added above, in the order
             // added. The unchecked cast relies on that.
-            return Observable.d(conversationShareItemObservables, c -> {
+            return Observable.zip(conversationShareItemObservables, c -> {
                 List<ChatItem> list = new ArrayList<>();
                 for (Object objs : c) {
                     list.addAll((List<ChatItem>) objs);
                 }
                 return list;
-            }).q(emptyPair());
+            }).map(emptyPair());
         }
         return Observable.just(new ArrayList<>());
     }

@@ -181,9 +181,9 @@ public class DoubleRankAdapter extends BaseQuickAdapter<RankItemData, DoubleRank
                     .path(String.valueOf(R.drawable.ic_live_lable))
                     .build();
             AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                    .a(uri)
-                    .a(true)
-                    .b();
+                    .setUri(uri)
+                    .setAutoPlayAnimations(true)
+                    .build();
             holder.liveLabel.setController(controller);
             holder.liveLabelLayout.setVisibility(View.VISIBLE);
         } else {

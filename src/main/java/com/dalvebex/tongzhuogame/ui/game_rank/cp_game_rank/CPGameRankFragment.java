@@ -69,7 +69,7 @@ public class CPGameRankFragment
 
     @Override
     public void generateQrCode(String shareUrl) {
-        presenter.shareUrl(shareUrl);
+        presenter.copyLink(shareUrl);
     }
 
     @Override
@@ -112,14 +112,14 @@ public class CPGameRankFragment
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onUploadFinished() {
         // Ends loading with false. onShareReady passes true only when a share file exists.
-        setPendingVisibleHint(true);
+        setShareEnabled(true);
         stopProgress(false);
     }
 
     @Override
-    protected void newInstance() {
+    protected void beforeSetupViewPager() {
 
         // The cast requires mTabLayout's parent to be a RelativeLayout. The values are a 10dp left
         // margin, a 150dp width and 2dp title padding.
@@ -187,16 +187,16 @@ public class CPGameRankFragment
 
     @Override
     public void saveShareImage(String imageUrl, boolean originBitmap) {
-        presenter.saveQrCode(getContext(), imageUrl, originBitmap);
+        presenter.shareToPlatform(getContext(), imageUrl, originBitmap);
     }
 
     @Override
     public void captureScreenShot(View backView, View avatarView, View mRlShareView) {
-        presenter.shareImage(backView, avatarView, mRlShareView);
+        presenter.shareView(backView, avatarView, mRlShareView);
     }
 
     @Override
-    public void onShareReady(String path, String previewPath) {
+    public void showFileResult(String path, String previewPath) {
         // An empty path means no share image was produced. Progress then stops without opening the
         // share screen. The pending visible hint is set either way.
         if (!TextUtils.isEmpty(path)) {
@@ -205,16 +205,16 @@ public class CPGameRankFragment
         } else {
             stopProgress(false);
         }
-        setPendingVisibleHint(true);
+        setShareEnabled(true);
     }
 
     @Override
-    public void onImageReady(boolean originBitmap, File file) {
+    public void showFileState(boolean originBitmap, File file) {
         showShareImage(originBitmap, file);
     }
 
     @Override
-    public void setShareUrl(String shareUrl) {
+    public void showFilePath(String shareUrl) {
         super.setShareUrl(shareUrl);
     }
 

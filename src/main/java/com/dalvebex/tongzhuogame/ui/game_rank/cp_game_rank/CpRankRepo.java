@@ -56,11 +56,11 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
      */
     @Override
     public void showError() {
-        getView().onLoadFinished();
+        getView().onUploadFinished();
     }
 
     @Override
-    public void shareImage(View backView, View avatarView, View mRlShareView) {
+    public void shareView(View backView, View avatarView, View mRlShareView) {
         // The capture runs synchronously on the caller's thread, before the stream starts. Overlay
         // drawing and file writing happen inside the stream.
         Bitmap shareBitmap = ImageUtils.captureViewWithBackground(backView, avatarView);
@@ -87,20 +87,20 @@ public class CpRankRepo extends RankShareBasePresenter<GameRankView> implements 
 
     /**
      * path is the file with the share overlay drawn on it and previewPath is the plain screenshot.
-     * shareImage passes the pair's elements in reverse order to produce this.
+     * shareView passes the pair's elements in reverse order to produce this.
      */
     @Override
     public void showShareFiles(String path, String previewPath) {
-        getView().onShareReady(path, previewPath);
+        getView().showFileResult(path, previewPath);
     }
 
     @Override
     public void showShareUrl(String shareurl) {
-        getView().setShareUrl(shareurl);
+        getView().showFilePath(shareurl);
     }
 
     @Override
     public void onQrCodeSaved(boolean originBitmap, File file) {
-        getView().onImageReady(originBitmap, file);
+        getView().showFileState(originBitmap, file);
     }
 }

@@ -65,6 +65,6 @@ public final class MyCPRankFragmentMembersInjector implements MembersInjector<My
 
   public static void injectCpInfo(
       MyCPRankFragment instance, Provider<RegionRepository> cpInfoProvider) {
-    instance.cpInfo = cpInfoProvider.get();
+    instance.userInfoRepo = cpInfoProvider.get();
   }
 }
