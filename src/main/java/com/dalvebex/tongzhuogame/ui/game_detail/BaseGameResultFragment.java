@@ -299,7 +299,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
     protected void initView() {
         GameDetailComponent gameDetailComponent = getComponent2(GameDetailComponent.class);
         gameDetailComponent.injectBaseGameResultFragment(this);
-        presenter = gameDetailComponent.getPresenter();
+        presenter = gameDetailComponent.getTimer();
     }
 
     @Override

@@ -193,7 +193,7 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
   protected void initView() {
     GameDetailComponent component = getComponent2(GameDetailComponent.class);
     component.injectCPGameDetailFragment(this);
-    presenter = component.getPresenter();
+    presenter = component.getAdapter();
   }
 
   @Override

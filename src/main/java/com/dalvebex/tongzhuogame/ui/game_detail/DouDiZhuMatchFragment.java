@@ -177,8 +177,8 @@ public class DouDiZhuMatchFragment extends BaseFragment<DouDiZhuView, DouDiZhuPr
         mSelfPendant.setPendantURI(AppLike.selfInfo().pendant_decoration_url());
 
         // Stops any earlier run before starting, so binding again does not leave two runs active.
-        presenter.stopDouDiZhu();
-        presenter.startDouDiZhu();
+        presenter.startCountdown();
+        presenter.subscribeMatchMessages();
 
         startMatching();
 

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.DouDiZhuPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.DouDiZhuView;
 import com.dalvebex.tongzhuogame.ws.messages.DouDiZhuData;
 import com.dalvebex.tongzhuogame.ws.messages.MatchFakeData;
 import com.dalvebex.tongzhuogame.ws.messages.MessageBody;
@@ -22,8 +24,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 @PerActivity
-public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.DouDiZhuMatchViewContract>
-        implements GameDetailContract.DouDiZhuMatchView {
+public class DouDiZhuMatchPresenter extends BasePresenter<DouDiZhuView>
+        implements DouDiZhuPresenter {
 
     /**
      * Seconds between ticks, used by both the countdown and the avatar rotation.
@@ -32,6 +34,8 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
 
     private final EventBus eventBus;
     private Subscription subscription;
+
+    private Subscription countdown;
 
     @Inject
     DouDiZhuMatchPresenter(EventBus eventBus) {
@@ -47,18 +51,19 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
     @Override
     public void startCountdown() {
         // Takes 30 ticks two seconds apart, about 60 seconds in all; values 0 to 29 are emitted.
-        addSubscription(Observable.interval(MATCH_TICK_INTERVAL, TimeUnit.SECONDS).take(30)
+        countdown = Observable.interval(MATCH_TICK_INTERVAL, TimeUnit.SECONDS).take(30)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(aLong -> isViewAttached())
                 .subscribe(aLong -> {
                     // The last value, 29, ends the countdown instead of ticking, so it must stay
                     // equal to the take count minus one.
                     if (aLong == 29) {
-                        getView().onCountdownFinished();
+                        getView().showEmptyState();
                     } else {
-                        getView().onCountdownTick();
+                        getView().hideEmptyState();
                     }
-                }, RxUtils.IgnoreErrorProcessor));
+                }, RxUtils.IgnoreErrorProcessor);
+        addSubscription(countdown);
     }
 
     /**
@@ -89,6 +94,13 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
     /**
      * Shows two avatars per tick. The list needs at least two entries, or get(index + 1) throws.
      */
+    @Override
+    public void setSearching(boolean searching) {
+        if (!searching && countdown != null) {
+            removeSubscription(countdown);
+        }
+    }
+
     private void startAvatarRotation(List<String> avatarUrls) {
         subscription = Observable.interval(MATCH_TICK_INTERVAL, TimeUnit.SECONDS)
                 .take(avatarUrls.size())
@@ -106,7 +118,7 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
                     if (index < 0) {
                         index = 0;
                     }
-                    getView().showAvatars(avatarUrls.get(index), avatarUrls.get(index + 1));
+                    getView().showGameResult(avatarUrls.get(index), avatarUrls.get(index + 1));
 
                 }, RxUtils.IgnoreErrorProcessor);
 
@@ -120,6 +132,6 @@ public class DouDiZhuMatchPresenter extends BasePresenter<GameDetailContract.Dou
     private void onMatchSuccess(DouDiZhuData douDiZhuData) {
 
         unsubscribeAll();
-        getView().onMatchSuccess(douDiZhuData);
+        getView().showDouDiZhu(douDiZhuData);
     }
 }

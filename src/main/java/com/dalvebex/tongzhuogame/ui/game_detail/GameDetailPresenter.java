@@ -8,8 +8,8 @@ import com.dalvebex.model.statistic.StatisticRepo;
 import com.dalvebex.model.statistic.types.GameRecordBody;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailContract.GameDetailDialogHelper;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailContract.GameDetailViewContract;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.FightPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.FightView;
 import com.dalvebex.tongzhuogame.ws.messages.CollaborationData;
 import com.dalvebex.tongzhuogame.ws.messages.FightData;
 import com.dalvebex.tongzhuogame.ws.messages.MatchFakeData;
@@ -32,7 +32,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * and reacts to websocket match results.
  */
 @PerActivity
-public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> implements GameDetailDialogHelper {
+public class GameDetailPresenter extends BasePresenter<FightView> implements FightPresenter {
 
     /**
      * Delay in seconds passed to each Observable.s call in this class.
@@ -51,6 +51,8 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
      */
     private Subscription subscription;
 
+    private Subscription countdown;
+
     @Inject
     GameDetailPresenter(EventBus eventBus) {
         this.eventBus = eventBus;
@@ -68,7 +70,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
      */
     @Override
     public void startCountdown() {
-        Subscription s = Observable.interval(DELAY_SECONDS, TimeUnit.SECONDS)
+        countdown = Observable.interval(DELAY_SECONDS, TimeUnit.SECONDS)
                 .take(30)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(aLong -> isViewAttached())
@@ -76,13 +78,13 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
                     // 29 is the only value that calls onMatchTimeout; changing the 30 passed to k
                     // without changing this number means the timeout is never reported.
                     if (aLong == 29) {
-                        getView().onMatchTimeout();
+                        getView().showFightEmpty();
                     } else {
-                        getView().onMatchCountdownTick();
+                        getView().hideFightEmpty();
                     }
                 }, RxUtils.IgnoreErrorProcessor);
         // Registered so that unsubscribeAll cancels it once a match is found.
-        addSubscription(s);
+        addSubscription(countdown);
     }
 
 
@@ -113,6 +115,13 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
         addSubscription(s);
     }
 
+    @Override
+    public void setMatching(boolean matching) {
+        if (!matching && countdown != null) {
+            removeSubscription(countdown);
+        }
+    }
+
     /**
      * Each emitted value is used as an index into items, so values must stay below items.size().
      * An empty list passes 0 to k.
@@ -126,7 +135,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
                 })
                 .subscribe(
                         second -> {
-                            getView().showMatchAvatar(items.get(second.intValue()));
+                            getView().showFightError(items.get(second.intValue()));
                         },
 
                         RxUtils.IgnoreErrorProcessor);
@@ -142,13 +151,13 @@ public class GameDetailPresenter extends BasePresenter<GameDetailViewContract> i
         // Stops the countdown and avatar streams so no timeout or avatar update arrives after a
         // match.
         unsubscribeAll();
-        getView().onFightMatched(data);
+        getView().showFightData(data);
     }
 
     private void handleCollaboration(CollaborationData data) {
         statisticRepo.patchGameRecords(GameRecordBody.patchEnterWithUid(data.user().uid()), AppLike.selfUid(), AppLike.getContext());
         unsubscribeAll();
-        getView().onCollaborationMatched(data);
+        getView().showCollaborationData(data);
     }
 
 }

@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailContract.ChallengeView;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailContract.GameDetailPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.ChallengePresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.ChallengeView;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * getEventBus.
  */
 @PerActivity
-public class GameDetailPresenterImpl extends BasePresenter<ChallengeView> implements GameDetailPresenter {
+public class GameDetailPresenterImpl extends BasePresenter<ChallengeView> implements ChallengePresenter {
 
     /**
      * Despite its name, this holds the EventBus itself, not a Provider.

@@ -218,8 +218,8 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
 
         // Runs on every view creation. stopFight comes before startFight, so a re-created view
         // restarts the fight instead of starting another one beside it.
-        presenter.stopFight();
-        presenter.startFight();
+        presenter.startCountdown();
+        presenter.listenForMatchMessages();
         startMatch();
 
         mGuideSwitcher.setFactory(() -> {

@@ -122,7 +122,7 @@ public class SelectCPFragment extends BaseFragment<UserListView, UserListPresent
     protected void initView() {
         GameDetailComponent component = this.getComponent2(GameDetailComponent.class);
         component.injectSelectCPFragment(this);
-        recorder = component.getRecorder();
+        presenter = component.getRecorder();
     }
 
     @Override
@@ -226,6 +226,6 @@ public class SelectCPFragment extends BaseFragment<UserListView, UserListPresent
         });
 
         // Loading starts only after the adapter is attached, so showUserList can notify it.
-        recorder.loadUserList();
+        presenter.loadUserList();
     }
 }

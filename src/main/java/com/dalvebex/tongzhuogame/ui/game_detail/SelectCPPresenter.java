@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.CollaborationPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.CollaborationView;
 
 import javax.inject.Inject;
 
@@ -13,8 +15,8 @@ import org.greenrobot.eventbus.EventBus;
  * One instance per activity scope; it only supplies the event bus that BasePresenter asks for.
  */
 @PerActivity
-public class SelectCPPresenter extends BasePresenter<GameDetailContract.CPSelectViewContract>
-        implements GameDetailContract.CPSelectView {
+public class SelectCPPresenter extends BasePresenter<CollaborationView>
+        implements CollaborationPresenter {
 
     private final EventBus eventBus;
 

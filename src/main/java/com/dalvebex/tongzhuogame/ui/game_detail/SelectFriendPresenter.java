@@ -10,6 +10,8 @@ import com.dalvebex.model.user_info.types.NonFriend;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.model.vip.VipRepo;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.UserListPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.UserListView;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.Conversation;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationActiveTimeComparator;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper;
@@ -29,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.schedulers.Schedulers;
 
 @PerActivity
-public class SelectFriendPresenter extends BasePresenter<GameDetailContract.SelectFriendViewContract> implements GameDetailContract.GameDetailRecorder {
+public class SelectFriendPresenter extends BasePresenter<UserListView> implements UserListPresenter {
 
     /**
      * Number of users requested per batch lookup when friends are loaded.
@@ -92,7 +94,7 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
      * and shows the merged list.
      */
     @Override
-    public void loadFriends() {
+    public void loadUserList() {
 
         addSubscription(inviteHelper.getConversationMap()
                 .map(challengeFilter)
@@ -142,7 +144,7 @@ public class SelectFriendPresenter extends BasePresenter<GameDetailContract.Sele
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(userInfoModels -> isViewAttached())
                 .subscribe(users -> {
-                    getView().showFriends(users);
+                    getView().showUserList(users);
                 }, RxUtils.NetErrorProcessor));
     }
 

@@ -122,12 +122,12 @@ import com.dalvebex.tongzhuogame.ui.game_detail.SingleGameDetailFragment;
 import com.dalvebex.tongzhuogame.ui.game_detail.SingleGameDetailModule_SingleGameDetailFragmentInjector;
 import com.dalvebex.tongzhuogame.ui.game_detail.SingleGameResultFragment;
 import com.dalvebex.tongzhuogame.ui.game_detail.SingleGameResultModule_SingleGameResultFragmentInjector;
-import com.dalvebex.tongzhuogame.ui.game_detail.CPSelectView;
-import com.dalvebex.tongzhuogame.ui.game_detail.DouDiZhuMatchView;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailDialogHelper;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter2;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailRecorder;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.CollaborationPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.DouDiZhuPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.FightPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.ChallengePresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.GameInfoPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.UserListPresenter;
 import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveBaseGameResultFragment;
 import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveBaseGameResultFragmentInjector;
 import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveCPGameDetailFragment;
@@ -259,9 +259,9 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
   private MembersInjector<WaitToPlayDialog> waitToPlayDialogInjector;
   private MembersInjector<LivePublisherHeadMoreDialog> livePublisherHeadMoreDialogInjector;
   private Provider<GameDetailPresenterImpl> gameDetailStateProvider;
-  private Provider<GameDetailPresenter> gameDetailPresenterProvider;
+  private Provider<ChallengePresenter> gameDetailPresenterProvider;
   private Provider<GameDetailPresenterImpl2> cpGameDetailPresenterProvider;
-  private Provider<GameDetailPresenter2> gameMatchPresenterProvider;
+  private Provider<GameInfoPresenter> gameMatchPresenterProvider;
   private Provider<FightsApi> fightsApiProvider;
   private MembersInjector<GameDetailPresenterImpl2> cpGameDetailPresenterFactory;
   private Provider friendInfoApiProvider;
@@ -271,17 +271,17 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
   private Provider<ConversationItemMapper> challengePresenterProvider;
   private MembersInjector<SelectFriendPresenter> gameDetailSearchPresenterInjector;
   private Provider<SelectFriendPresenter> gameDetailPagerProvider;
-  private Provider<GameDetailRecorder> gameDetailRouterProvider;
+  private Provider<UserListPresenter> gameDetailRouterProvider;
   private Provider<ChallengeApi> challengeApiProvider;
   private Provider<FriendPresenter> relationshipPresenterProvider;
   private Provider<FriendContract.Presenter> relationshipPresenterHolderProvider;
   private Provider<SelectCPPresenter> gameDetailMediatorFactory;
-  private Provider<CPSelectView> gameDetailMediatorProvider;
+  private Provider<CollaborationPresenter> gameDetailMediatorProvider;
   private MembersInjector<GameChallengePresenter> gameChallengeInjector;
   private Provider<GameChallengePresenter> gameChallengePresenterProvider;
-  private Provider<GameDetailDialogHelper> gameDetailPresenterHolderProvider;
+  private Provider<FightPresenter> gameDetailPresenterHolderProvider;
   private Provider<DouDiZhuMatchPresenter> gameMatchPresenterFactory;
-  private Provider<DouDiZhuMatchView> gameResultMediatorProvider;
+  private Provider<DouDiZhuPresenter> gameResultMediatorProvider;
 
   /**
    * Reachable only through Builder.build(), which fills in default modules and rejects a missing
@@ -1057,30 +1057,30 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
    * Returns the component-wide instance; repeated calls give the same object.
    */
   @Override
-  public GameDetailPresenter getDetailPresenter() {
+  public ChallengePresenter getDetailPresenter() {
     return gameDetailPresenterProvider.get();
   }
 
   @Override
-  public CPSelectView getAdapter() {
+  public CollaborationPresenter getAdapter() {
     // Same object on every call for this component.
     return gameDetailMediatorProvider.get();
   }
 
   @Override
-  public GameDetailRecorder getRecorder() {
+  public UserListPresenter getRecorder() {
     // Same object on every call for this component.
     return gameDetailRouterProvider.get();
   }
 
   @Override
-  public DouDiZhuMatchView getRouter() {
+  public DouDiZhuPresenter getRouter() {
     // Same object on every call for this component.
     return gameResultMediatorProvider.get();
   }
 
   @Override
-  public GameDetailDialogHelper getDialogHelper() {
+  public FightPresenter getDialogHelper() {
     // Same object on every call for this component. Its GameChallengePresenter is also created
     // only once.
     return gameDetailPresenterHolderProvider.get();
@@ -1093,7 +1093,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
   }
 
   @Override
-  public GameDetailPresenter2 getTimer() {
+  public GameInfoPresenter getTimer() {
     // Same object on every call for this component.
     return gameMatchPresenterProvider.get();
   }

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.game_detail.component;
 
 import com.dalvebex.tongzhuogame.ui.game_detail.SelectCPPresenter;
-import com.dalvebex.tongzhuogame.ui.game_detail.CPSelectView;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.CollaborationPresenter;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the CPSelectView binding; scoping is applied by the component wrapping this,
+ * Dagger factory for the CollaborationPresenter binding; scoping is applied by the component wrapping this,
  * not here, so get() itself builds afresh each call.
  */
-public final class GameDetailAdapterFactory implements Factory<CPSelectView> {
+public final class GameDetailAdapterFactory implements Factory<CollaborationPresenter> {
     private final GameDetailModule module;
     private final Provider<SelectCPPresenter> provider;
 
@@ -22,13 +22,13 @@ public final class GameDetailAdapterFactory implements Factory<CPSelectView> {
     }
 
     @Override
-    public CPSelectView get() {
+    public CollaborationPresenter get() {
         // Fails fast with a NullPointerException if provideAdapter returns null, since the binding
         // is not @Nullable.
         return Preconditions.checkNotNull(module.provideAdapter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<CPSelectView> create(GameDetailModule module, Provider<SelectCPPresenter> provider) {
+    public static Factory<CollaborationPresenter> create(GameDetailModule module, Provider<SelectCPPresenter> provider) {
         return new GameDetailAdapterFactory(module, provider);
     }
 
@@ -36,7 +36,7 @@ public final class GameDetailAdapterFactory implements Factory<CPSelectView> {
      * Calls the module method directly with no null check, leaving callers to handle a null
      * result.
      */
-    public static CPSelectView proxyProvideAdapter(GameDetailModule instance, SelectCPPresenter presenter) {
+    public static CollaborationPresenter proxyProvideAdapter(GameDetailModule instance, SelectCPPresenter presenter) {
         return instance.provideAdapter(presenter);
     }
 }

@@ -33,12 +33,12 @@ import com.dalvebex.tongzhuogame.ui.game_detail.SelectCPFriendFragment;
 import com.dalvebex.tongzhuogame.ui.game_detail.SendInviteDialog;
 import com.dalvebex.tongzhuogame.ui.game_detail.SingleGameDetailFragment;
 import com.dalvebex.tongzhuogame.ui.game_detail.SingleGameResultFragment;
-import com.dalvebex.tongzhuogame.ui.game_detail.CPSelectView;
-import com.dalvebex.tongzhuogame.ui.game_detail.DouDiZhuMatchView;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailDialogHelper;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter2;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailRecorder;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.CollaborationPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.DouDiZhuPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.FightPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.ChallengePresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.GameInfoPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.UserListPresenter;
 import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveBaseGameResultFragment;
 import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveCPGameDetailFragment;
 import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveGameDetailActivity;
@@ -126,21 +126,21 @@ public interface GameDetailComponent {
 
     //endregion
 
-    GameDetailPresenter getDetailPresenter();
+    ChallengePresenter getDetailPresenter();
 
     // Provision methods return the scoped instance: calling any of these twice on one component
     // yields the same object, and the same one that was injected into fragments.
-    GameDetailPresenter2 getTimer();
+    GameInfoPresenter getTimer();
 
     // Despite the getter names, each returns the interface bound in GameDetailModule; names here
     // do not match the bound types, so rely on the return type.
-    CPSelectView getAdapter();
+    CollaborationPresenter getAdapter();
 
-    GameDetailRecorder getRecorder();
+    UserListPresenter getRecorder();
 
-    GameDetailDialogHelper getDialogHelper();
+    FightPresenter getDialogHelper();
 
-    DouDiZhuMatchView getRouter();
+    DouDiZhuPresenter getRouter();
 
 
     //region Screen live dialogs

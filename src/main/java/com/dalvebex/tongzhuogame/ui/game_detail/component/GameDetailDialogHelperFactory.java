@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.game_detail.component;
 
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailDialogHelperImpl;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailDialogHelper;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.FightPresenter;
 
 import javax.inject.Provider;
 
@@ -9,33 +9,33 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for GameDetailDialogHelper. Every get() delegates to the provider and the module, so the
+ * Factory for FightPresenter. Every get() delegates to the provider and the module, so the
  * same instance is returned only when a caching wrapper is used.
  */
-public final class GameDetailDialogHelperFactory implements Factory<GameDetailDialogHelper> {
+public final class GameDetailDialogHelperFactory implements Factory<FightPresenter> {
     private final GameDetailModule module;
-    private final Provider<GameDetailDialogHelperImpl> provider;
+    private final Provider<GameDetailPresenter> provider;
 
-    public GameDetailDialogHelperFactory(GameDetailModule module, Provider<GameDetailDialogHelperImpl> provider) {
+    public GameDetailDialogHelperFactory(GameDetailModule module, Provider<GameDetailPresenter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     @Override
-    public GameDetailDialogHelper get() {
+    public FightPresenter get() {
         // Throws if provideDialogHelper returns null, matching the non-@Nullable contract of the
         // binding.
         return Preconditions.checkNotNull(module.provideDialogHelper(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GameDetailDialogHelper> create(GameDetailModule module, Provider<GameDetailDialogHelperImpl> provider) {
+    public static Factory<FightPresenter> create(GameDetailModule module, Provider<GameDetailPresenter> provider) {
         return new GameDetailDialogHelperFactory(module, provider);
     }
 
     /**
      * No null check here; the caller owns the implementation instance.
      */
-    public static GameDetailDialogHelper proxyProvideDialogHelper(GameDetailModule instance, GameDetailDialogHelperImpl presenter) {
+    public static FightPresenter proxyProvideDialogHelper(GameDetailModule instance, GameDetailPresenter presenter) {
         return instance.provideDialogHelper(presenter);
     }
 }

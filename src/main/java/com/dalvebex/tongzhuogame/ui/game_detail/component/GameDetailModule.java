@@ -2,19 +2,19 @@ package com.dalvebex.tongzhuogame.ui.game_detail.component;
 
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.game_detail.DouDiZhuMatchPresenter;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailDialogHelperImpl;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterImpl2;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameInvitePresenterImpl;
 import com.dalvebex.tongzhuogame.ui.game_detail.SelectCPPresenter;
 import com.dalvebex.tongzhuogame.ui.game_detail.SelectFriendPresenter;
-import com.dalvebex.tongzhuogame.ui.game_detail.CPSelectView;
-import com.dalvebex.tongzhuogame.ui.game_detail.DouDiZhuMatchView;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailDialogHelper;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter2;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailRecorder;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailViewHolder;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.CollaborationPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.DouDiZhuPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.FightPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.ChallengePresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.GameInfoPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.UserListPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailContract;
 
 import dagger.Module;
 import dagger.Provides;
@@ -28,51 +28,51 @@ class GameDetailModule {
 
     @Provides
     @PerActivity
-    GameDetailViewHolder provideViewHolder(GameInvitePresenterImpl presenter) {
+    GameDetailContract.GameDetailViewHolder provideViewHolder(GameInvitePresenterImpl presenter) {
         return presenter;
     }
 
     /**
-     * The name says adapter, but the binding is SelectCPPresenter exposed as CPSelectView.
+     * The name says adapter, but the binding is SelectCPPresenter exposed as CollaborationPresenter.
      */
     @Provides
     @PerActivity
-    CPSelectView provideAdapter(SelectCPPresenter presenter) {
+    CollaborationPresenter provideAdapter(SelectCPPresenter presenter) {
         return presenter;
     }
 
     @Provides
     @PerActivity
-    DouDiZhuMatchView provideRouter(DouDiZhuMatchPresenter douDiZhuPresenter) {
+    DouDiZhuPresenter provideRouter(DouDiZhuMatchPresenter douDiZhuPresenter) {
         return douDiZhuPresenter;
     }
 
     @Provides
     @PerActivity
-    GameDetailPresenter providePresenter(GameDetailPresenterImpl presenter) {
+    ChallengePresenter providePresenter(GameDetailPresenterImpl presenter) {
         return presenter;
     }
 
     @Provides
     @PerActivity
-    GameDetailDialogHelper provideDialogHelper(GameDetailDialogHelperImpl presenter) {
+    FightPresenter provideDialogHelper(GameDetailPresenter presenter) {
         return presenter;
     }
 
     @Provides
     @PerActivity
-    GameDetailPresenter2 provideTimer(GameDetailPresenterImpl2 presenter) {
+    GameInfoPresenter provideTimer(GameDetailPresenterImpl2 presenter) {
         return presenter;
     }
 
 
     /**
-     * The name says recorder, but SelectFriendPresenter is exposed as GameDetailRecorder; whoever
+     * The name says recorder, but SelectFriendPresenter is exposed as UserListPresenter; whoever
      * injects the recorder talks to that presenter.
      */
     @Provides
     @PerActivity
-    GameDetailRecorder provideRecorder(SelectFriendPresenter presenter) {
+    UserListPresenter provideRecorder(SelectFriendPresenter presenter) {
         return presenter;
     }
 }

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.game_detail.component;
 
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterImpl;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.ChallengePresenter;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for GameDetailPresenter. It holds no instance itself; reuse across get() calls comes
+ * Factory for ChallengePresenter. It holds no instance itself; reuse across get() calls comes
  * from how the component wraps it.
  */
-public final class GameDetailPresenterFactory implements Factory<GameDetailPresenter> {
+public final class GameDetailPresenterFactory implements Factory<ChallengePresenter> {
     private final GameDetailModule module;
     private final Provider<GameDetailPresenterImpl> provider;
 
@@ -22,19 +22,19 @@ public final class GameDetailPresenterFactory implements Factory<GameDetailPrese
     }
 
     @Override
-    public GameDetailPresenter get() {
+    public ChallengePresenter get() {
         // Rejects a null presenter from the module, so injected fields are never silently null.
         return Preconditions.checkNotNull(module.providePresenter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GameDetailPresenter> create(GameDetailModule module, Provider<GameDetailPresenterImpl> provider) {
+    public static Factory<ChallengePresenter> create(GameDetailModule module, Provider<GameDetailPresenterImpl> provider) {
         return new GameDetailPresenterFactory(module, provider);
     }
 
     /**
      * Static shortcut that skips the provider and the null check.
      */
-    public static GameDetailPresenter proxyProvidePresenter(GameDetailModule instance, GameDetailPresenterImpl presenter) {
+    public static ChallengePresenter proxyProvidePresenter(GameDetailModule instance, GameDetailPresenterImpl presenter) {
         return instance.providePresenter(presenter);
     }
 }

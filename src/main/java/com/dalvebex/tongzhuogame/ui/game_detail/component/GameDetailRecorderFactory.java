@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.game_detail.component;
 
 import com.dalvebex.tongzhuogame.ui.game_detail.SelectFriendPresenter;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailRecorder;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.UserListPresenter;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for GameDetailRecorder, backed by SelectFriendPresenter. Each get() resolves through the
+ * Factory for UserListPresenter, backed by SelectFriendPresenter. Each get() resolves through the
  * provider; caching comes from the component's scope wrapper.
  */
-public final class GameDetailRecorderFactory implements Factory<GameDetailRecorder> {
+public final class GameDetailRecorderFactory implements Factory<UserListPresenter> {
     private final GameDetailModule module;
     private final Provider<SelectFriendPresenter> provider;
 
@@ -22,19 +22,19 @@ public final class GameDetailRecorderFactory implements Factory<GameDetailRecord
     }
 
     @Override
-    public GameDetailRecorder get() {
+    public UserListPresenter get() {
         // Throws if provideRecorder yields null, since the binding is non-@Nullable.
         return Preconditions.checkNotNull(module.provideRecorder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GameDetailRecorder> create(GameDetailModule module, Provider<SelectFriendPresenter> provider) {
+    public static Factory<UserListPresenter> create(GameDetailModule module, Provider<SelectFriendPresenter> provider) {
         return new GameDetailRecorderFactory(module, provider);
     }
 
     /**
      * No null check on this direct call; the given presenter is returned as the recorder.
      */
-    public static GameDetailRecorder proxyProvideRecorder(GameDetailModule instance, SelectFriendPresenter presenter) {
+    public static UserListPresenter proxyProvideRecorder(GameDetailModule instance, SelectFriendPresenter presenter) {
         return instance.provideRecorder(presenter);
     }
 }

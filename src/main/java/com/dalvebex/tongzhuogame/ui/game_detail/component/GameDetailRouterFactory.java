@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.game_detail.component;
 
 import com.dalvebex.tongzhuogame.ui.game_detail.DouDiZhuMatchPresenter;
-import com.dalvebex.tongzhuogame.ui.game_detail.DouDiZhuMatchView;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.DouDiZhuPresenter;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for DouDiZhuMatchView. Each get() asks the provider for a DouDiZhuMatchPresenter, so
+ * Factory for DouDiZhuPresenter. Each get() asks the provider for a DouDiZhuMatchPresenter, so
  * repeated calls reuse an instance only if the provider caches it.
  */
-public final class GameDetailRouterFactory implements Factory<DouDiZhuMatchView> {
+public final class GameDetailRouterFactory implements Factory<DouDiZhuPresenter> {
     private final GameDetailModule module;
     private final Provider<DouDiZhuMatchPresenter> provider;
 
@@ -22,19 +22,19 @@ public final class GameDetailRouterFactory implements Factory<DouDiZhuMatchView>
     }
 
     @Override
-    public DouDiZhuMatchView get() {
+    public DouDiZhuPresenter get() {
         // Null from provideRouter is rejected because the @Provides method is non-@Nullable.
         return Preconditions.checkNotNull(module.provideRouter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DouDiZhuMatchView> create(GameDetailModule module, Provider<DouDiZhuMatchPresenter> provider) {
+    public static Factory<DouDiZhuPresenter> create(GameDetailModule module, Provider<DouDiZhuMatchPresenter> provider) {
         return new GameDetailRouterFactory(module, provider);
     }
 
     /**
      * Bypasses the provider and the null check; the caller supplies the presenter.
      */
-    public static DouDiZhuMatchView proxyProvideRouter(GameDetailModule instance, DouDiZhuMatchPresenter douDiZhuPresenter) {
+    public static DouDiZhuPresenter proxyProvideRouter(GameDetailModule instance, DouDiZhuMatchPresenter douDiZhuPresenter) {
         return instance.provideRouter(douDiZhuPresenter);
     }
 }

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.game_detail.component;
 
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterImpl2;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter2;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.GameInfoPresenter;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the GameDetailPresenter2 binding. Each get() resolves a presenter through the
+ * Factory for the GameInfoPresenter binding. Each get() resolves a presenter through the
  * provider, so instance reuse depends on the wrapping scope.
  */
-public final class GameDetailTimerFactory implements Factory<GameDetailPresenter2> {
+public final class GameDetailTimerFactory implements Factory<GameInfoPresenter> {
     private final GameDetailModule module;
     private final Provider<GameDetailPresenterImpl2> provider;
 
@@ -22,12 +22,12 @@ public final class GameDetailTimerFactory implements Factory<GameDetailPresenter
     }
 
     @Override
-    public GameDetailPresenter2 get() {
+    public GameInfoPresenter get() {
         // Null from provideTimer throws instead of being injected.
         return Preconditions.checkNotNull(module.provideTimer(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GameDetailPresenter2> create(GameDetailModule module, Provider<GameDetailPresenterImpl2> provider) {
+    public static Factory<GameInfoPresenter> create(GameDetailModule module, Provider<GameDetailPresenterImpl2> provider) {
         return new GameDetailTimerFactory(module, provider);
     }
 
@@ -35,7 +35,7 @@ public final class GameDetailTimerFactory implements Factory<GameDetailPresenter
      * Static path without the provider or null check; the passed presenter is returned as the
      * interface.
      */
-    public static GameDetailPresenter2 proxyProvideTimer(GameDetailModule instance, GameDetailPresenterImpl2 presenter) {
+    public static GameInfoPresenter proxyProvideTimer(GameDetailModule instance, GameDetailPresenterImpl2 presenter) {
         return instance.provideTimer(presenter);
     }
 }

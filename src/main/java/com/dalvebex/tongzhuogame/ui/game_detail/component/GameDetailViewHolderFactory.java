@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.game_detail.component;
 
 import com.dalvebex.tongzhuogame.ui.game_detail.GameInvitePresenterImpl;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailViewHolder;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailContract;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for GameDetailViewHolder. Every get() pulls a presenter from the provider and
+ * Dagger factory for GameDetailContract.GameDetailViewHolder. Every get() pulls a presenter from the provider and
  * passes it through the module, so caching depends on the wrapping scope.
  */
-public final class GameDetailViewHolderFactory implements Factory<GameDetailViewHolder> {
+public final class GameDetailViewHolderFactory implements Factory<GameDetailContract.GameDetailViewHolder> {
     private final GameDetailModule module;
     private final Provider<GameInvitePresenterImpl> provider;
 
@@ -22,20 +22,20 @@ public final class GameDetailViewHolderFactory implements Factory<GameDetailView
     }
 
     @Override
-    public GameDetailViewHolder get() {
+    public GameDetailContract.GameDetailViewHolder get() {
         // A null from provideViewHolder becomes a NullPointerException here instead of reaching
         // the injected field.
         return Preconditions.checkNotNull(module.provideViewHolder(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GameDetailViewHolder> create(GameDetailModule module, Provider<GameInvitePresenterImpl> provider) {
+    public static Factory<GameDetailContract.GameDetailViewHolder> create(GameDetailModule module, Provider<GameInvitePresenterImpl> provider) {
         return new GameDetailViewHolderFactory(module, provider);
     }
 
     /**
      * Direct static path with no null check; used when the presenter is already in hand.
      */
-    public static GameDetailViewHolder proxyProvideViewHolder(GameDetailModule instance, GameInvitePresenterImpl presenter) {
+    public static GameDetailContract.GameDetailViewHolder proxyProvideViewHolder(GameDetailModule instance, GameInvitePresenterImpl presenter) {
         return instance.provideViewHolder(presenter);
     }
 }

@@ -4,9 +4,12 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
 public interface DouDiZhuPresenter extends MvpPresenter<DouDiZhuView> {
     /**
-     * Neither method takes arguments or returns a result; outcomes reach DouDiZhuView.
+     * Neither start method takes arguments or returns a result; outcomes reach DouDiZhuView.
      */
-    void startDouDiZhu();
+    void startCountdown();
 
-    void stopDouDiZhu();
+    void subscribeMatchMessages();
+
+    /** False stops the countdown once a match is found. */
+    void setSearching(boolean searching);
 }

@@ -7,8 +7,10 @@ public interface FightPresenter extends MvpPresenter<FightView> {
     /**
      * Takes no arguments and returns nothing; results reach FightView through its callbacks.
      */
-    void startFight();
+    void startCountdown();
 
+    void listenForMatchMessages();
 
-    void stopFight();
+    /** False stops the countdown once a match is found. */
+    void setMatching(boolean matching);
 }

@@ -268,8 +268,8 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
 
         // Order here: stop any fight, start a new one, then open the match connection that sets
         // matchType.
-        presenter.stopFight();
-        presenter.startFight();
+        presenter.startCountdown();
+        presenter.listenForMatchMessages();
         startMatch();
 
         mGuideSwitcher.setFactory(() -> {
@@ -479,7 +479,7 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
 
         // Guide looping stops and matchSuccess is set before the success text, so a later
         // hideFightEmpty cannot overwrite it.
-        presenter.setGuideLooping(false);
+        presenter.setMatching(false);
         matchSuccess = true;
 
         mGuideSwitcher.setText(resources.getString(R.string.match_success));
