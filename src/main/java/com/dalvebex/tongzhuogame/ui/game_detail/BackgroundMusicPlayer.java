@@ -39,8 +39,8 @@ public final class BackgroundMusicPlayer {
     private boolean paused;
 
     private BackgroundMusicPlayer() {
-        FileDownloader.b(AppLike.getContext());
-        cache = FileDownloader.m();
+        FileDownloader.setup(AppLike.getContext());
+        cache = FileDownloader.getImpl();
     }
 
     public static BackgroundMusicPlayer getInstance() {
@@ -80,7 +80,7 @@ public final class BackgroundMusicPlayer {
         }
         String localFile = BgmCache.getInstance().findLocalFile(url);
         if (localFile == null) {
-            cache.h();
+            cache.bindService();
         }
         executor.execute(() -> {
             // Assigned before downloading, so AudioDownloadListener can match the finished

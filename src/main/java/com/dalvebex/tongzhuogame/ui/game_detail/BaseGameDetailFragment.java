@@ -81,7 +81,7 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
 
         mAvatarContainer.init();
         if (firstPage) {
-            mPulsatorLayout.c();
+            mPulsatorLayout.start();
             newInstance();
         }
 
@@ -123,8 +123,8 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
     }
 
     private void loadVipStatus() {
-        addSubscription(AppLike.getVipManager().getVipInfo().compose(RxUtils.rxSchedulerHelper())
-                .k((vipInfo) -> !this.isAdded()).b((vipInfo -> {
+        addSubscription(AppLike.getVipManager().getVipInfoSubject().compose(RxUtils.rxSchedulerHelper())
+                .filter((vipInfo) -> !this.isAdded()).b((vipInfo -> {
                     // mVipTips may already be unbound when the result arrives. INVISIBLE keeps its
                     // layout space.
                     if (vipInfo != null && vipInfo.is_vip()) {
@@ -144,7 +144,7 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
         // With the field nulled, later setUserVisibleHint() calls skip both the pulsator and the
         // avatar timer.
         if (null != mPulsatorLayout) {
-            mPulsatorLayout.a();
+            mPulsatorLayout.release();
             mPulsatorLayout = null;
         }
     }
@@ -210,10 +210,10 @@ public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPre
         super.setUserVisibleHint(isVisibleToUser);
         if (null != mPulsatorLayout) {
             if (isVisibleToUser) {
-                mPulsatorLayout.c();
+                mPulsatorLayout.start();
                 newInstance();
             } else {
-                mPulsatorLayout.d();
+                mPulsatorLayout.stop();
 
                 if (null != avatarTimer && !avatarTimer.isUnsubscribed()) {
                     avatarTimer.unsubscribe();

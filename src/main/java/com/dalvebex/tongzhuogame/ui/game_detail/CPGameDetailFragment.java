@@ -174,8 +174,8 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
 
     // Random-match clicks go through onDetailReady(), so the teenager-mode check applies to them
     // too.
-    addSubscription(RxView.e(mBtRandomMatch)
-        .n(1, TimeUnit.SECONDS)
+    addSubscription(RxView.clicks(mBtRandomMatch)
+        .throttleFirst(1, TimeUnit.SECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .b(aVoid -> onDetailReady(), RxUtils.IgnoreErrorProcessor));
     // Loads the score once at bind time, so the panel is filled without waiting for a match to

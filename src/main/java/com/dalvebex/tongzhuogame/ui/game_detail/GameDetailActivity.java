@@ -371,7 +371,7 @@ public class GameDetailActivity extends BaseTZActivity
     }
 
     private void hideBannerForVip(){
-        addSubscription(AppLike.getVipManager().getVipInfo().compose(RxUtils.rxSchedulerHelper()).k(vipInfo -> !isFinishing()).b(vipInfo -> {
+        addSubscription(AppLike.getVipManager().getVipInfoSubject().compose(RxUtils.rxSchedulerHelper()).filter(vipInfo -> !isFinishing()).b(vipInfo -> {
             if(null!=vipInfo&&vipInfo.is_vip()){
                 if(null!=mGameAdContainer){
                     setBannerInvisible();
@@ -462,8 +462,8 @@ public class GameDetailActivity extends BaseTZActivity
     }
 
     private void cancelSubscriptions() {
-        if (null != subscriptions && !subscriptions.c()) {
-            subscriptions.o();
+        if (null != subscriptions && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
         subscriptions = null;
     }
@@ -784,10 +784,10 @@ public class GameDetailActivity extends BaseTZActivity
      * Creates the composite lazily, and again after cancelSubscriptions cleared it.
      */
     private void addSubscription(Subscription s) {
-        if (null == subscriptions || subscriptions.c()) {
+        if (null == subscriptions || subscriptions.isUnsubscribed()) {
             subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 
     public static Intent newIntent(Context context, String gameDetailType, String gameId) {

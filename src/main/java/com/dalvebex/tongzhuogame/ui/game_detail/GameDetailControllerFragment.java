@@ -312,8 +312,8 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         // Passing the current controller as the old one lets Fresco reuse it instead of building a
         // new one for each background change.
         AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
-                .a(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
-                .a(mBackground.getController())
+                .setUri(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
+                .setOldController(mBackground.getController())
                 .a(false)
                 .b();
         mBackground.setController(draweeController);
@@ -587,7 +587,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         super.onPause();
         // The animated background plays only while this page is visible to the user.
         if (null != mBackground && getUserVisibleHint()) {
-            Animatable animatable = mBackground.getController().d();
+            Animatable animatable = mBackground.getController().getAnimatable();
             if (animatable != null) {
                 animatable.stop();
             }
@@ -600,7 +600,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
     public void onResume() {
         super.onResume();
         if (null != mBackground && getUserVisibleHint()) {
-            Animatable animatable = mBackground.getController().d();
+            Animatable animatable = mBackground.getController().getAnimatable();
             if (animatable != null) {
                 animatable.start();
             }
@@ -686,7 +686,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
             }
 
             if (mBackground != null) {
-                Animatable animatable = mBackground.getController().d();
+                Animatable animatable = mBackground.getController().getAnimatable();
                 if (animatable != null) {
                     if (isVisibleToUser) {
                         animatable.start();

@@ -116,7 +116,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
     private boolean hasPlayedToday(UserTalent userTalent) {
         return userTalent.score() != 0
                 || PreferenceUtils.getString(gameInfo.id() + "_has_playd", "").equals(
-                DateUtils.formatDateSplit(ZonedDateTime.x()));
+                DateUtils.formatDateSplit(ZonedDateTime.now()));
     }
 
     private void showUserTalent(UserTalent userTalent) {
@@ -244,8 +244,8 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
         mTitleIcon.setImageURI(gameInfo.icon_title_url());
         // Start-button clicks reach onDetailReady only through this subscription; the layout
         // binding sets no click handler for mBtStart.
-        addSubscription(RxView.e(mBtStart)
-                .n(1, TimeUnit.SECONDS)
+        addSubscription(RxView.clicks(mBtStart)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .b(click -> onDetailReady(),
                         RxUtils.IgnoreErrorProcessor));

@@ -175,7 +175,7 @@ public class GameResultFragment extends BaseGameResultFragment {
             });
             AbstractDraweeController mDraweeController = Fresco.newDraweeControllerBuilder()
                     .setUri(UriUtil.getUriForResourceId(R.drawable.game_result_video_icon))
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .b();
             mGiftAnimLayer2.setController(mDraweeController);
             // A null or empty remind hides the button.

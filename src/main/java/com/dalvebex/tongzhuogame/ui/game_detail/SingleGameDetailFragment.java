@@ -122,8 +122,8 @@ public class SingleGameDetailFragment extends BaseTZFragment {
      * them. mVipTips is null-checked because the result can arrive after the views are unbound.
      */
     private void hideVipTipsIfVip() {
-        addSubscription(AppLike.getVipManager().vipInfo()
-                .a(RxUtils.<VipInfo>rxSchedulerHelper())
+        addSubscription(AppLike.getVipManager().getVipInfoSubject()
+                .compose(RxUtils.<VipInfo>rxSchedulerHelper())
                 .k(vipInfo -> !isAdded())
                 .b(vipInfo -> {
                     if (vipInfo != null && vipInfo.is_vip()) {

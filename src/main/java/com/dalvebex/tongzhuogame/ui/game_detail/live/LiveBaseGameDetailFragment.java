@@ -138,11 +138,11 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
         // challenge_game_start, carrying this user and the current live uid, goes out before the
         // game message; restartGame follows both.
         SendMessageEvent messageEvent = new SendMessageEvent(new WsMessage<>("challenge_game_start", controllerView.getRoomId(), WsGameData.create(gameInfo.id()), AppLike.selfUid(), LiveStateHolder.current().uid(), null), 10);
-        getEventBus().c(messageEvent);
+        getEventBus().post(messageEvent);
 
         SendMessageEvent gameEvent = new SendMessageEvent(new WsMessage<>("game", controllerView.getRoomId(), WsGameData.create(gameInfo.id()),
                 AppLike.selfUid()), 10);
-        getEventBus().c(gameEvent);
+        getEventBus().post(gameEvent);
         restartGame();
     }
 

@@ -141,7 +141,7 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<GameDet
         // Clicks on the random-match button lead to onStartGameClick, and errors are handed to
         // RxUtils.IgnoreErrorProcessor. The subscription is registered through addSubscription.
         addSubscription(
-                RxView.e(mBtRandomMatch)
+                RxView.clicks(mBtRandomMatch)
                         .n(1L, TimeUnit.SECONDS)
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .b(aVoid -> onStartGameClick(), RxUtils.IgnoreErrorProcessor)

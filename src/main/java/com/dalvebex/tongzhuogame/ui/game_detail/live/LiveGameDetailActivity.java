@@ -556,8 +556,8 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     private void releaseSubscriptions() {
         // Unsubscribes only once. The field is cleared either way so the next add creates a new
         // container.
-        if (subscriptions != null && !subscriptions.c()) {
-            subscriptions.o();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
         subscriptions = null;
     }
@@ -577,10 +577,10 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
 
     private void addSubscription(Subscription subscription) {
         // A released container is replaced rather than reused.
-        if (subscriptions == null || subscriptions.c()) {
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
             subscriptions = new rx.subscriptions.CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Subscribe

@@ -177,8 +177,8 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
      */
     public void loadBackground(GameInfo gameInfo) {
         final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                .a(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
-                .a(mBackground.getController())
+                .setUri(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
+                .setOldController(mBackground.getController())
                 .a(false)
                 .b();
         mBackground.setController(controller);
@@ -334,7 +334,7 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
     public void onPause() {
         super.onPause();
         if (mBackground != null && getUserVisibleHint()) {
-            Animatable animatable = mBackground.getController().d();
+            Animatable animatable = mBackground.getController().getAnimatable();
             if (animatable != null) {
                 animatable.stop();
             }
@@ -345,7 +345,7 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
     public void onResume() {
         super.onResume();
         if (mBackground != null && getUserVisibleHint()) {
-            Animatable animatable = mBackground.getController().d();
+            Animatable animatable = mBackground.getController().getAnimatable();
             if (animatable != null) {
                 animatable.start();
             }
@@ -375,7 +375,7 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
                 }
             }
             if (mBackground != null) {
-                Animatable animatable = mBackground.getController().d();
+                Animatable animatable = mBackground.getController().getAnimatable();
                 if (animatable != null) {
                     if (isVisibleToUser) {
                         animatable.start();
@@ -426,8 +426,8 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
             }
         }
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                .a(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
-                .a(mBackground.getController())
+                .setUri(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
+                .setOldController(mBackground.getController())
                 .a(true)
                 .b();
         mBackground.setController(controller);

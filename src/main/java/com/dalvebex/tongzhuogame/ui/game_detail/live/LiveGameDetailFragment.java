@@ -125,7 +125,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
         mTitleIcon.setImageURI(gameInfo.icon_title_url());
         // Start-button clicks run subscribeWsMessages. IgnoreErrorProcessor handles errors, and
         // addSubscription ties the subscription to this fragment.
-        addSubscription(RxView.e(mBtStart)
+        addSubscription(RxView.clicks(mBtStart)
                 .n(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .b(ignored -> subscribeWsMessages(), RxUtils.IgnoreErrorProcessor));
@@ -196,7 +196,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
     private boolean hasPlayedOrScored(UserTalent userTalent) {
         String key = gameInfo.id() + "_has_playd";
         return userTalent.score() != 0 || PreferenceUtils.getString3(key, "")
-                .equals(DateUtils.formatDateSplit(ZonedDateTime.x()));
+                .equals(DateUtils.formatDateSplit(ZonedDateTime.now()));
     }
 
     /**
