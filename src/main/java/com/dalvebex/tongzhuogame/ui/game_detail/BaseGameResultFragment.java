@@ -597,7 +597,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
         unsubscribeClicks();
         matched = true;
         GameLauncher.with(this)
-                .setGame(gameData.mapInfo(), "double_match", fightData.fight().server_url(), statisticRepo.getRecordId())
+                .setGameWithTag(gameData.mapInfo(), "double_match", fightData.fight().server_url(), statisticRepo.getRecordId())
                 .setMatch(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type())
                 .launch();
     }
@@ -608,7 +608,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
         unsubscribeClicks();
         matched = true;
         GameLauncher.with(this)
-                .setGame(gameData.mapInfo(), "double_match",
+                .setGameWithTag(gameData.mapInfo(), "double_match",
                         collaborationData.collaboration().server_url(), statisticRepo.getRecordId())
                 .setMatch(collaborationData.user(), collaborationData.collaboration().id(),
                         collaborationData.collaboration().room_id(), "real")

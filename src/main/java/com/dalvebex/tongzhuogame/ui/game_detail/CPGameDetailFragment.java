@@ -177,7 +177,7 @@ public class CPGameDetailFragment extends BaseGameDetailFragment<CollaborationVi
     addSubscription(RxView.clicks(mBtRandomMatch)
         .throttleFirst(1, TimeUnit.SECONDS)
         .observeOn(AndroidSchedulers.mainThread())
-        .b(aVoid -> onDetailReady(), RxUtils.IgnoreErrorProcessor));
+        .subscribe(aVoid -> onDetailReady(), RxUtils.IgnoreErrorProcessor));
     // Loads the score once at bind time, so the panel is filled without waiting for a match to
     // end.
     onMatchEnded();

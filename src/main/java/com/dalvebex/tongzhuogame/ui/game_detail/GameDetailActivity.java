@@ -356,8 +356,8 @@ public class GameDetailActivity extends BaseTZActivity
                 .getSingleGameData("homepage", AppLike.selfUid(), true);
 
         addSubscription(gameDataObservable
-                .q(gameInfoRepo.sortSingleGameWithoutThirdPartyGame())
-                .a(RxUtils.rxSchedulerHelper())
+                .map(gameInfoRepo.sortSingleGameWithoutThirdPartyGame())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(gameDatas -> {
                     addGameDatas(gameDatas);
                     if (currentGame == null) {
@@ -371,7 +371,7 @@ public class GameDetailActivity extends BaseTZActivity
     }
 
     private void hideBannerForVip(){
-        addSubscription(AppLike.getVipManager().getVipInfoSubject().compose(RxUtils.rxSchedulerHelper()).filter(vipInfo -> !isFinishing()).b(vipInfo -> {
+        addSubscription(AppLike.getVipManager().getVipInfoSubject().compose(RxUtils.rxSchedulerHelper()).filter(vipInfo -> !isFinishing()).subscribe(vipInfo -> {
             if(null!=vipInfo&&vipInfo.is_vip()){
                 if(null!=mGameAdContainer){
                     setBannerInvisible();
@@ -424,7 +424,7 @@ public class GameDetailActivity extends BaseTZActivity
 
                 preloadGameZip();
 
-                AppLike.getTrackManager().trackEvent("game_ready_page_view", StatisticJsonBuilder.gameSource(currentGame.id(), 3));
+                AppLike.getTrackManager().trackEvent("game_ready_page_view", StatisticJsonBuilder.idReferJson(currentGame.id(), 3));
             }
         });
 
@@ -485,7 +485,7 @@ public class GameDetailActivity extends BaseTZActivity
     @Override
     protected void injectDependencies() {
         component = DaggerGameDetailComponent.builder()
-                .applicationComponent(getApplicationComponent())
+                .setApplicationComponent(getAppComponent())
                 .build();
 
         component.injectGameDetailActivity(this);
@@ -621,14 +621,14 @@ public class GameDetailActivity extends BaseTZActivity
         // In single_random mode the back button is hidden, and the page view is tracked with
         // source 2 instead of 3.
         if (isSingleRandom()) {
-            AppLike.getTrackManager().trackEvent("game_ready_page_view", StatisticJsonBuilder.gameSource(currentGame.id(), 2));
+            AppLike.getTrackManager().trackEvent("game_ready_page_view", StatisticJsonBuilder.idReferJson(currentGame.id(), 2));
             mBack.setVisibility(View.INVISIBLE);
         }
 
         mEmptyView.setErrorRetryCallback(this::loadGameByType);
 
         // Registers with the same bus instance that onDestroy unregisters from.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // The remote VIP check runs only when the local flag says non-VIP. It hides the banner if
         // the server reports VIP.
         if(!AppLike.isVip()){
@@ -658,7 +658,7 @@ public class GameDetailActivity extends BaseTZActivity
         }
         super.onDestroy();
         RequestThrottle.reset();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -809,7 +809,7 @@ public class GameDetailActivity extends BaseTZActivity
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                AppLike.getTrackManager().trackEvent("banner_ad_show", StatisticJsonBuilder.pageSource("detail"));
+                AppLike.getTrackManager().trackEvent("banner_ad_show", StatisticJsonBuilder.typeReferJson("detail", null));
                 container.removeAllViews();
                 container.addView(view);
             }

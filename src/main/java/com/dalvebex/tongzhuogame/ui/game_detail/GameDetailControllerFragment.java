@@ -314,8 +314,8 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
                 .setOldController(mBackground.getController())
-                .a(false)
-                .b();
+                .setAutoPlayAnimations(false)
+                .build();
         mBackground.setController(draweeController);
     }
 

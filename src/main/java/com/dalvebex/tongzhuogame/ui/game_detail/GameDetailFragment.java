@@ -199,7 +199,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(granted -> GameLauncher.with(this)
-                                            .withGame(gameInfo, "multi", statisticRepo.getRecordId())
+                                            .setGame(gameInfo, "multi", statisticRepo.getRecordId())
                                             .launch(),
                                     RxUtils.IgnoreErrorProcessor)))
                     .show(getChildFragmentManager());
@@ -209,7 +209,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(granted -> GameLauncher.with(this)
-                                    .withGame(gameInfo, "multi", statisticRepo.getRecordId())
+                                    .setGame(gameInfo, "multi", statisticRepo.getRecordId())
                                     .launch(),
                             RxUtils.IgnoreErrorProcessor));
         }
@@ -231,7 +231,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
             checkRecordPermissionAndStart();
         } else {
             GameLauncher.with(this)
-                    .withGame(gameInfo, "multi", statisticRepo.getRecordId())
+                    .setGame(gameInfo, "multi", statisticRepo.getRecordId())
                     .launch();
         }
     }
@@ -247,7 +247,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
         addSubscription(RxView.clicks(mBtStart)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(click -> onDetailReady(),
+                .subscribe(click -> onDetailReady(),
                         RxUtils.IgnoreErrorProcessor));
         // Loads the first talent data through the same path used after each match.
         onMatchEnded();

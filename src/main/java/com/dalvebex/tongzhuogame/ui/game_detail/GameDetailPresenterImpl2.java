@@ -219,10 +219,10 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         // This merges DouDiZhu, homepage double-game data and the sort step, then picks a random
         // game that differs from currentGameId. Errors are swallowed, so the view may show no
         // recommendation.
-        addSubscription(Observable.c(loadDouDiZhuData(true),
+        addSubscription(Observable.zip(loadDouDiZhuData(true),
                 gameInfoRepo.getDoubleGameData("homepage", AppLike.selfUid(), true, false),
                 gameInfoRepo.sortDoubleGame())
-                .q(gameInfoRepo.getRandomGame(currentGameId))
+                .map(gameInfoRepo.getRandomGame(currentGameId))
                 .a(RxUtils.rxSchedulerHelper())
                 .k(single -> isViewAttached())
                 .b(single -> {

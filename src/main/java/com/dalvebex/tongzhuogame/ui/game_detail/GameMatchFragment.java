@@ -412,9 +412,9 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
             if (gameInfo != null) {
                 CallIncomingHelper.dispatchCallEnd(eventBus, () -> {
                     GameLauncher.with(this)
-                            .withGame(gameInfo, "double_match", fightSuccessData.fight().server_url(),
+                            .setGameWithTag(gameInfo, "double_match", fightSuccessData.fight().server_url(),
                                     statisticRepo.getRecordId())
-                            .withUser(fightSuccessData.user(), fightSuccessData.fight().id(),
+                            .setMatch(fightSuccessData.user(), fightSuccessData.fight().id(),
                                     fightSuccessData.fight().room_id(), fightSuccessData.user_type()).launch();
                 });
             }
@@ -467,9 +467,9 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
                 if (gameInfo != null) {
                     CallIncomingHelper.dispatchCallEnd(eventBus, () -> {
                         GameLauncher.with(GameMatchFragment.this)
-                                .withGame(gameInfo, "double_match", collaborationData.collaboration()
+                                .setGameWithTag(gameInfo, "double_match", collaborationData.collaboration()
                                         .server_url(), statisticRepo.getRecordId())
-                                .withUser(collaborationData.user(), collaborationData.collaboration()
+                                .setMatch(collaborationData.user(), collaborationData.collaboration()
                                         .id(), collaborationData.collaboration().room_id(), "real").launch();
                     });
                 }

@@ -176,7 +176,7 @@ public class GameResultFragment extends BaseGameResultFragment {
             AbstractDraweeController mDraweeController = Fresco.newDraweeControllerBuilder()
                     .setUri(UriUtil.getUriForResourceId(R.drawable.game_result_video_icon))
                     .setAutoPlayAnimations(true)
-                    .b();
+                    .build();
             mGiftAnimLayer2.setController(mDraweeController);
             // A null or empty remind hides the button.
             if (TextUtils.isEmpty(fightResult.watch_video_remind())) {

@@ -124,8 +124,8 @@ public class SingleGameDetailFragment extends BaseTZFragment {
     private void hideVipTipsIfVip() {
         addSubscription(AppLike.getVipManager().getVipInfoSubject()
                 .compose(RxUtils.<VipInfo>rxSchedulerHelper())
-                .k(vipInfo -> !isAdded())
-                .b(vipInfo -> {
+                .filter(vipInfo -> !isAdded())
+                .subscribe(vipInfo -> {
                     if (vipInfo != null && vipInfo.is_vip()) {
                         if (mVipTips != null) {
                             mVipTips.setVisibility(View.INVISIBLE);
@@ -160,10 +160,10 @@ public class SingleGameDetailFragment extends BaseTZFragment {
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(granted -> {
-                                GameLauncher.with(this).game(gameInfo, "single", statisticRepo.getRecordId()).launch();
+                                GameLauncher.with(this).setGame(gameInfo, "single", statisticRepo.getRecordId()).launch();
                             }, RxUtils.IgnoreErrorProcessor));
         } else {
-            GameLauncher.with(this).game(gameInfo, "single", statisticRepo.getRecordId()).launch();
+            GameLauncher.with(this).setGame(gameInfo, "single", statisticRepo.getRecordId()).launch();
         }
     }
 

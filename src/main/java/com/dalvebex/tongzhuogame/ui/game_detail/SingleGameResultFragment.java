@@ -329,8 +329,8 @@ public class SingleGameResultFragment extends BaseTZFragment {
     @Override
     protected void bindViews(View view) {
         super.bindViews(view);
-        if (!eventBus.b(this)) {
-            eventBus.e(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
         initLevelData();
         // Logged-in users with a complete profile send their score and get the full result with
@@ -522,8 +522,8 @@ public class SingleGameResultFragment extends BaseTZFragment {
         }
 
         AbstractDraweeController controller =
-                Fresco.newDraweeControllerBuilder().a(
-                        UriUtil.a(R.drawable.game_result_video_icon)
+                Fresco.newDraweeControllerBuilder().setUri(
+                        UriUtil.getUriForResourceId(R.drawable.game_result_video_icon)
                 )
                         .a(true)
                         .b();
@@ -656,9 +656,9 @@ public class SingleGameResultFragment extends BaseTZFragment {
                     .request("android.permission.RECORD_AUDIO")
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(result -> GameLauncher.with(this).prepare(gameData.mapInfo(), "single", statisticRepo.getRecordId()).launch(), RxUtils.IgnoreErrorProcessor));
+                    .subscribe(result -> GameLauncher.with(this).setGame(gameData.mapInfo(), "single", statisticRepo.getRecordId()).launch(), RxUtils.IgnoreErrorProcessor));
         } else {
-            GameLauncher.with(this).prepare(gameData.mapInfo(), "single", statisticRepo.getRecordId()).launch();
+            GameLauncher.with(this).setGame(gameData.mapInfo(), "single", statisticRepo.getRecordId()).launch();
         }
     }
 

@@ -202,8 +202,8 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
         removeSubscription(countdownSubscription);
         eventBus.post(new StopWsServiceEvent(3));
 
-        GameLauncher.with(this).game(gameInfo, "double_match", data.fight().server_url(), statisticRepo.getRecordId())
-                .opponent(data.user(), data.fight().id(), data.fight().room_id(), data.user_type()).matched(true).launch();
+        GameLauncher.with(this).setGameWithTag(gameInfo, "double_match", data.fight().server_url(), statisticRepo.getRecordId())
+                .setMatch(data.user(), data.fight().id(), data.fight().room_id(), data.user_type()).setMuted(true).launch();
     }
 
     private void onCollaborationMatched(CollaborationData data) {
@@ -215,8 +215,8 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
 
         // Same launch as a fight, except the opponent type is fixed to "real" rather than taken
         // from the message.
-        GameLauncher.with(this).game(gameInfo, "double_match", data.collaboration().server_url(), statisticRepo.getRecordId())
-                .opponent(data.user(), data.collaboration().id(), data.collaboration().room_id(), "real").matched(true).launch();
+        GameLauncher.with(this).setGameWithTag(gameInfo, "double_match", data.collaboration().server_url(), statisticRepo.getRecordId())
+                .setMatch(data.user(), data.collaboration().id(), data.collaboration().room_id(), "real").setMuted(true).launch();
     }
 
     private void restartGame() {

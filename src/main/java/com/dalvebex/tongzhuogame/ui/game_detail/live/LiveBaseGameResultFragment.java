@@ -295,11 +295,11 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
         unsubscribeClicks();
         resultHandled = true;
         GameLauncher.with(this)
-                .game(gameData.mapLiveInfo(), "double_match", fightData.fight().server_url(),
+                .setGameWithTag(gameData.mapLiveInfo(), "double_match", fightData.fight().server_url(),
                         statisticRepo.getRecordId())
-                .opponent(fightData.user(), fightData.fight().id(),
+                .setMatch(fightData.user(), fightData.fight().id(),
                         fightData.fight().room_id(), fightData.user_type())
-                .matched(true)
+                .setMuted(true)
                 .launch();
     }
 
@@ -312,11 +312,11 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
         unsubscribeClicks();
         resultHandled = true;
         GameLauncher.with(this)
-                .game(gameData.mapLiveInfo(), "double_match", collaborationData.collaboration().server_url(),
+                .setGameWithTag(gameData.mapLiveInfo(), "double_match", collaborationData.collaboration().server_url(),
                         statisticRepo.getRecordId())
-                .opponent(collaborationData.user(), collaborationData.collaboration().id(),
+                .setMatch(collaborationData.user(), collaborationData.collaboration().id(),
                         collaborationData.collaboration().room_id(), "real")
-                .matched(true)
+                .setMuted(true)
                 .launch();
     }
 
@@ -519,7 +519,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
         if (recommendedGame != null) {
             AppLike.getTrackManager()
                     .trackEvent("game_change_click",
-                            StatisticJsonBuilder.forGame(recommendedGame.id(), true));
+                            StatisticJsonBuilder.liveStatusJson(recommendedGame.id(), true));
             parentFragment.nextGame(recommendedGame);
         }
     }
@@ -544,7 +544,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
         if (hasLiveRoom()) {
             AppLike.getTrackManager()
                     .trackEvent("game_again_click",
-                            StatisticJsonBuilder.forGame(gameData.id(), true));
+                            StatisticJsonBuilder.liveStatusJson(gameData.id(), true));
             eventBus.post(new SendMessageEvent(
                     new WsMessage("challenge_game_start",
                             roomActivity.getRoomId(),
@@ -572,7 +572,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
 
         AppLike.getTrackManager()
                 .trackEvent("game_again_click",
-                        StatisticJsonBuilder.forGame(gameData.id(), true));
+                        StatisticJsonBuilder.liveStatusJson(gameData.id(), true));
 
         if (RequestThrottle.canRequest(String.valueOf(targetUid))) {
             // The button text doubles as state. It equals startNextTextRes only after onRematch
@@ -610,7 +610,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
         }
         AppLike.getTrackManager()
                 .trackEvent("change_user_click",
-                        StatisticJsonBuilder.forGame(gameData.id(), true));
+                        StatisticJsonBuilder.liveStatusJson(gameData.id(), true));
     }
 
     @Override

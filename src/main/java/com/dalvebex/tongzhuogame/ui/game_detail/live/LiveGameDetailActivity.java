@@ -203,12 +203,12 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     private void loadRandomGames() {
         // The fixed second source only gates the combine. Its value is ignored and the game list
         // is shuffled in place.
-        addSubscription(Observable.c(gameInfoRepo.getAllGame("im_gameroom", true), Observable.just(OtherGameData.fake()),
+        addSubscription(Observable.zip(gameInfoRepo.getAllGame("im_gameroom", true), Observable.just(OtherGameData.fake()),
                 (list, otherGameData) -> {
                     Collections.shuffle(list);
                     return list;
                 })
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(list -> {
                     // The random entry is always page 0 of each copy, before the shuffled games,
                     // so the list is never empty here.
@@ -384,8 +384,8 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     private void loadDoubleGames() {
         // Failures show the error view only while nothing is loaded yet, so pages already on
         // screen are kept.
-        addSubscription(Observable.c(Observable.just(OtherGameData.fake()), gameInfoRepo.getDoubleGameData("im_gameroom", AppLike
-                .selfUid(), true, false), gameInfoRepo.sortDoubleGame(AppLike.selfUid())).a(RxUtils.rxSchedulerHelper())
+        addSubscription(Observable.zip(Observable.just(OtherGameData.fake()), gameInfoRepo.getDoubleGameData("im_gameroom", AppLike
+                .selfUid(), true, false), gameInfoRepo.sortDoubleGame(AppLike.selfUid())).compose(RxUtils.rxSchedulerHelper())
                 .b(gameDataList -> {
                     addGameDataList(gameDataList);
                     if (gameInfo == null) {
@@ -544,7 +544,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
         mEmptyView.setErrorRetryCallback(() -> loadGameData());
         // Registers on the default bus, separately from the injected one. onDestroy unregisters
         // it.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
         publisherHeadViewHolder = new LivePublisherHeadViewHolder(getSupportFragmentManager(), mHostView, eventBus, userRepo, screenLiveApi, okHttpClient);
         // Uses the app-wide room id, not the roomId extra.
@@ -572,7 +572,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
         }
         super.onDestroy();
         RequestThrottle.reset();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void addSubscription(Subscription subscription) {

@@ -179,8 +179,8 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
         final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
                 .setOldController(mBackground.getController())
-                .a(false)
-                .b();
+                .setAutoPlayAnimations(false)
+                .build();
         mBackground.setController(controller);
     }
 
@@ -428,8 +428,8 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
                 .setOldController(mBackground.getController())
-                .a(true)
-                .b();
+                .setAutoPlayAnimations(true)
+                .build();
         mBackground.setController(controller);
     }
 }

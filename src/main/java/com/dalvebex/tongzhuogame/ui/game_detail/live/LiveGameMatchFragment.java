@@ -385,19 +385,19 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
                 if (getActivity() != null && gameInfo != null) {
                     CallIncomingHelper.dispatchCallEnd(eventBus,
                             () -> GameLauncher.with(LiveGameMatchFragment.this)
-                                    .setGame(
+                                    .setGameWithTag(
                                             gameInfo,
                                             "double_match",
                                             collaborationData.collaboration().server_url(),
                                             statisticRepo.getRecordId()
                                     )
-                                    .setOpponent(
+                                    .setMatch(
                                             collaborationData.user(),
                                             collaborationData.collaboration().id(),
                                             collaborationData.collaboration().room_id(),
                                             "real"
                                     )
-                                    .setMatched(true)
+                                    .setMuted(true)
                                     .launch());
                 }
             }
@@ -416,19 +416,19 @@ public class LiveGameMatchFragment extends BaseFragment<FightView, FightPresente
                 if (gameInfo != null) {
                     CallIncomingHelper.dispatchCallEnd(eventBus, () ->
                             GameLauncher.with(LiveGameMatchFragment.this)
-                                    .setGame(
+                                    .setGameWithTag(
                                             gameInfo,
                                             "double_match",
                                             fightData.fight().server_url(),
                                             statisticRepo.getRecordId()
                                     )
-                                    .setOpponent(
+                                    .setMatch(
                                             fightData.user(),
                                             fightData.fight().id(),
                                             fightData.fight().room_id(),
                                             fightData.user_type()
                                     )
-                                    .setMatched(true)
+                                    .setMuted(true)
                                     .launch());
                 }
             }

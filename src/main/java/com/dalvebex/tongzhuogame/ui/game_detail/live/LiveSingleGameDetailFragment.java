@@ -191,10 +191,10 @@ public class LiveSingleGameDetailFragment extends BaseTZFragment {
             addSubscription(new RxPermissions(activity).request("android.permission.RECORD_AUDIO")
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(granted -> GameLauncher.with(this).setGame(gameInfo, "single", statisticRepo.getRecordId()).setFromLive(true).launch(), RxUtils.IgnoreErrorProcessor));
+                    .subscribe(granted -> GameLauncher.with(this).setGame(gameInfo, "single", statisticRepo.getRecordId()).setMuted(true).launch(), RxUtils.IgnoreErrorProcessor));
         } else {
             // The record id is read after gameRecords has been called above.
-            GameLauncher.with(this).setGame(gameInfo, "single", statisticRepo.getRecordId()).setFromLive(true).launch();
+            GameLauncher.with(this).setGame(gameInfo, "single", statisticRepo.getRecordId()).setMuted(true).launch();
         }
     }
 

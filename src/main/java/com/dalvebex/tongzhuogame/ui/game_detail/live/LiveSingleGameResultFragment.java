@@ -375,8 +375,8 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(agreed -> {
                                         GameLauncher.with(this)
-                                                .toMapDetail(gameData.mapInfo(), "single", statisticRepo.getRecordId())
-                                                .animate(true)
+                                                .setGame(gameData.mapInfo(), "single", statisticRepo.getRecordId())
+                                                .setMuted(true)
                                                 .launch();
 
                                     }, RxUtils.IgnoreErrorProcessor)))
@@ -394,8 +394,8 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(confirmed -> {
                                                 GameLauncher.with(this)
-                                                        .toMapDetail(gameData.mapInfo(), "single", statisticRepo.getRecordId())
-                                                        .animate(true)
+                                                        .setGame(gameData.mapInfo(), "single", statisticRepo.getRecordId())
+                                                        .setMuted(true)
                                                         .launch();
                                             }, RxUtils.IgnoreErrorProcessor)
                             ), RxUtils.IgnoreErrorProcessor));
@@ -430,8 +430,8 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
             requestRecordPermission();
         } else {
             GameLauncher.with(this)
-                    .toMapDetail(gameData.mapInfo(), "single", statisticRepo.getRecordId())
-                    .animate(true)
+                    .setGame(gameData.mapInfo(), "single", statisticRepo.getRecordId())
+                    .setMuted(true)
                     .launch();
         }
     }
