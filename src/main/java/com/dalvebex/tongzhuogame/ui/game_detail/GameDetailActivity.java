@@ -358,7 +358,7 @@ public class GameDetailActivity extends BaseTZActivity
         addSubscription(gameDataObservable
                 .map(gameInfoRepo.sortSingleGameWithoutThirdPartyGame())
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(gameDatas -> {
+                .subscribe(gameDatas -> {
                     addGameDatas(gameDatas);
                     if (currentGame == null) {
                         currentGame = gameInfos.get(random.nextInt(gameInfos.size()));

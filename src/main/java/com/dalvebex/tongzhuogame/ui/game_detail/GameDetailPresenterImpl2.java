@@ -223,7 +223,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                 gameInfoRepo.getDoubleGameData("homepage", AppLike.selfUid(), true, false),
                 gameInfoRepo.sortDoubleGame())
                 .map(gameInfoRepo.getRandomGame(currentGameId))
-                .a(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(single -> isViewAttached())
                 .b(single -> {
                     ((GameDetailView) getView()).showRecommendGame(single);

@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * Friend list to pick a partner from, with pull to refresh; taps act by mode in the same way as
  * SelectCPFragment. The host activity must implement GameDetailRouter, or attaching throws.
  */
-public class SelectCPFriendFragment extends BaseFragment<FriendContract.View2, FriendContract.RelationshipHelper>
-        implements FriendContract.View2 {
+public class SelectCPFriendFragment extends BaseFragment<FriendContract.View, FriendContract.RelationshipHelper>
+        implements FriendContract.View {
 
     @Inject
     EventBus eventBus;
@@ -158,7 +158,7 @@ public class SelectCPFriendFragment extends BaseFragment<FriendContract.View2, F
     protected void initView() {
         GameDetailComponent component = this.getComponent2(GameDetailComponent.class);
         component.injectSelectCPFriendFragment(this);
-        recorder = component.getRelationshipHelper();
+        presenter = component.getRelationshipHelper();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class SelectCPFriendFragment extends BaseFragment<FriendContract.View2, F
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshData(CountHolder countHolder) {
         if (countHolder.getCount() == 1) {
-            recorder.loadFriends();
+            presenter.loadFriends();
         }
     }
 
@@ -215,7 +215,7 @@ public class SelectCPFriendFragment extends BaseFragment<FriendContract.View2, F
         readArguments();
 
         mRefreshView.setColorSchemeResources(R.color.tz_theme, R.color.tz_red);
-        mRefreshView.setOnRefreshListener(() -> recorder.loadFriends());
+        mRefreshView.setOnRefreshListener(() -> presenter.loadFriends());
 
         layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
@@ -232,7 +232,7 @@ public class SelectCPFriendFragment extends BaseFragment<FriendContract.View2, F
         mTitleBar.setLeftButtonClickListener(v -> controller.popBack());
 
         // First load; later ones come from pull to refresh or a CountHolder event.
-        recorder.loadFriends();
+        presenter.loadFriends();
     }
 
     @Override

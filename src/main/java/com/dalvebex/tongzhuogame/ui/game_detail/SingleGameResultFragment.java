@@ -525,7 +525,7 @@ public class SingleGameResultFragment extends BaseTZFragment {
                 Fresco.newDraweeControllerBuilder().setUri(
                         UriUtil.getUriForResourceId(R.drawable.game_result_video_icon)
                 )
-                        .a(true)
+                        .setAutoPlayAnimations(true)
                         .b();
         mGiftAnimLayer2.setController(controller);
 

@@ -87,23 +87,20 @@ import com.dalvebex.tongzhuogame.ui.game_detail.CPSendInviteDialogMembersInjecto
 import com.dalvebex.tongzhuogame.ui.game_detail.DouDiZhuMatchFragment;
 import com.dalvebex.tongzhuogame.ui.game_detail.DouDiZhuMatchFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.game_detail.DouDiZhuMatchPresenter;
-import com.dalvebex.tongzhuogame.ui.game_detail.DouDiZhuMatchPresenterFactory;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameChallengePresenter;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameChallengePresenterFactory;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameChallengePresenterMembersInjector;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameMatchModule;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterMembersInjector;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailActivity;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailControllerFragment;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailControllerModule_GameDetailControllerFragmentInjector;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailControllerModule;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailFragment;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailFragmentModule_GameDetailFragmentInjector;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailModule_GameDetailActivityInjector;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailFragmentModule;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterFactory2;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterInjector;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterImpl;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterImpl2;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterImpl2_Factory;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterImplFactory;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailLoaderModule;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameMatchFragment;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameMatchModule_GameMatchFragmentInjector;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameMatchModuleProvider;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameResultFragment;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameResultFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.game_detail.SelectCPActivity;
@@ -119,9 +116,9 @@ import com.dalvebex.tongzhuogame.ui.game_detail.SelectFriendPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.game_detail.SelectFriendPresenterMembersInjector;
 import com.dalvebex.tongzhuogame.ui.game_detail.SendInviteDialog;
 import com.dalvebex.tongzhuogame.ui.game_detail.SingleGameDetailFragment;
-import com.dalvebex.tongzhuogame.ui.game_detail.SingleGameDetailModule_SingleGameDetailFragmentInjector;
+import com.dalvebex.tongzhuogame.ui.game_detail.SingleGameDetailModule;
 import com.dalvebex.tongzhuogame.ui.game_detail.SingleGameResultFragment;
-import com.dalvebex.tongzhuogame.ui.game_detail.SingleGameResultModule_SingleGameResultFragmentInjector;
+import com.dalvebex.tongzhuogame.ui.game_detail.SingleGameResultModule;
 import com.dalvebex.tongzhuogame.ui.game_detail.contract.CollaborationPresenter;
 import com.dalvebex.tongzhuogame.ui.game_detail.contract.DouDiZhuPresenter;
 import com.dalvebex.tongzhuogame.ui.game_detail.contract.FightPresenter;
@@ -133,9 +130,7 @@ import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveBaseGameResultFragmentI
 import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveCPGameDetailFragment;
 import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveCPGameDetailFragmentInjector;
 import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveGameDetailActivity;
-import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveGameDetailActivityInjector;
 import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveGameDetailControllerFragment;
-import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveGameDetailControllerFragmentInjector;
 import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveGameDetailFragment;
 import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveGameDetailFragmentInjector;
 import com.dalvebex.tongzhuogame.ui.game_detail.live.LiveGameMatchFragment;
@@ -160,7 +155,7 @@ import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.WaitToPlayDialogMemb
 import com.dalvebex.tongzhuogame.ui.relationship.FriendPresenter;
 import com.dalvebex.tongzhuogame.ui.relationship.FriendPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.relationship.contract.FriendContract;
-import com.dalvebex.tongzhuogame.ui.relationship.di.ProvidePresenterCFactory;
+import com.dalvebex.tongzhuogame.ui.relationship.di.ProvideFriendPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.relationship.di.RelationshipModule;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.RepoBundleFactory;
@@ -274,11 +269,11 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
   private Provider<UserListPresenter> gameDetailRouterProvider;
   private Provider<ChallengeApi> challengeApiProvider;
   private Provider<FriendPresenter> relationshipPresenterProvider;
-  private Provider<FriendContract.Presenter> relationshipPresenterHolderProvider;
+  private Provider<FriendContract.RelationshipHelper> relationshipPresenterHolderProvider;
   private Provider<SelectCPPresenter> gameDetailMediatorFactory;
   private Provider<CollaborationPresenter> gameDetailMediatorProvider;
-  private MembersInjector<GameChallengePresenter> gameChallengeInjector;
-  private Provider<GameChallengePresenter> gameChallengePresenterProvider;
+  private MembersInjector<com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter> gameChallengeInjector;
+  private Provider<com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter> gameChallengePresenterProvider;
   private Provider<FightPresenter> gameDetailPresenterHolderProvider;
   private Provider<DouDiZhuMatchPresenter> gameMatchPresenterFactory;
   private Provider<DouDiZhuPresenter> gameResultMediatorProvider;
@@ -428,7 +423,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // injector's create signature, since several arguments share the raw Provider type and a swap
     // would not always fail to compile.
     this.gameDetailActivityInjector =
-        GameDetailModule_GameDetailActivityInjector.create(
+        com.dalvebex.tongzhuogame.ui.game_detail.GameDetailModule.create(
             tokenUtilsProvider,
             gsonProvider,
             imNotificationManagerProvider,
@@ -485,7 +480,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // Needs userRepoProvider, screenLiveApiProvider and okHttpClientProvider. Those are assigned
     // just above, and that order is required.
     this.liveGameDetailActivityInjector =
-        LiveGameDetailActivityInjector.create(
+        com.dalvebex.tongzhuogame.ui.game_detail.live.LiveGameDetailActivity_MembersInjector.create(
             tokenUtilsProvider,
             gsonProvider,
             imNotificationManagerProvider,
@@ -528,7 +523,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // The argument order differs from liveGameDetailFragmentInjector below. Each injector's create
     // signature fixes its own order, so the two lists must not be aligned with each other.
     this.gameDetailFragmentInjector =
-        GameDetailFragmentModule_GameDetailFragmentInjector.create(
+        GameDetailFragmentModule.create(
             eventBusProvider,
             resourcesProvider,
             gameApiProvider,
@@ -544,7 +539,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
             douDiZhuApiProvider);
 
     this.singleGameDetailFragmentInjector =
-        SingleGameDetailModule_SingleGameDetailFragmentInjector.create(
+        SingleGameDetailModule.create(
             eventBusProvider, resourcesProvider, gameApiProvider, statisticRepoProvider);
 
     this.liveSingleGameDetailFragmentInjector =
@@ -647,7 +642,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // selfInfoApiProvider is created just above. This injector and the two after it rely on that
     // ordering.
     this.gameMatchFragmentInjector =
-        GameMatchModule_GameMatchFragmentInjector.create(
+        GameMatchModuleProvider.create(
             eventBusProvider,
             resourcesProvider,
             statisticRepoProvider,
@@ -670,7 +665,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
         VipApiModule_ProvideVipApiFactory.create(builder.vipApiModule, retrofitProvider);
 
     this.gameDetailControllerFragmentInjector =
-        GameDetailControllerModule_GameDetailControllerFragmentInjector.create(
+        GameDetailControllerModule.create(
             eventBusProvider,
             douDiZhuApiProvider,
             vipApiProvider,
@@ -680,7 +675,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // Receives only the event bus and the DouDiZhu API. It takes fewer dependencies than the
     // non-live controller injector, which also takes VIP, self info and Gson.
     this.liveGameDetailControllerFragmentInjector =
-        LiveGameDetailControllerFragmentInjector.create(eventBusProvider, douDiZhuApiProvider);
+        com.dalvebex.tongzhuogame.ui.game_detail.live.LiveGameDetailControllerFragment_MembersInjector.create(eventBusProvider, douDiZhuApiProvider);
 
     this.netUtilsProvider =
         new Factory<NetUtils>() {
@@ -698,7 +693,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // Unlike the live variant below, this one also takes netUtilsProvider, so netUtilsProvider
     // must be assigned before this line.
     this.singleGameResultFragmentInjector =
-        SingleGameResultModule_SingleGameResultFragmentInjector.create(
+        SingleGameResultModule.create(
             eventBusProvider,
             gameApiProvider,
             gameInfoRepoProvider,
@@ -767,7 +762,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // the constructor.
     this.gameDetailStateProvider =
         DoubleCheck.provider(
-            GameDetailPresenterImplFactory.create(MembersInjectors.noOp(), eventBusProvider));
+            GameDetailLoaderModule.create(MembersInjectors.noOp(), eventBusProvider));
 
     // Wraps the cached instance from the line above. Because both are DoubleCheck,
     // getDetailPresenter() returns the same object on every call for the life of this component.
@@ -781,7 +776,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // This members injector is consumed by the factory at cpGameDetailPresenterProvider. It must
     // be assigned before that line, or the factory would receive null.
     this.cpGameDetailPresenterFactory =
-        GameDetailPresenterImpl2_Factory.create(
+        GameDetailPresenterInjector.create(
             fightsApiProvider,
             gameApiProvider,
             followRepoProvider,
@@ -877,7 +872,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // only through here, so one FriendPresenter is created per component.
     this.relationshipPresenterHolderProvider =
         DoubleCheck.provider(
-            ProvidePresenterCFactory.create(
+            ProvideFriendPresenterFactory.create(
                 builder.relationshipModule, relationshipPresenterProvider));
 
     this.gameDetailMediatorFactory =
@@ -889,12 +884,12 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
             GameDetailAdapterFactory.create(builder.commonModule, gameDetailMediatorFactory));
 
     this.gameChallengeInjector =
-        GameChallengePresenterMembersInjector.create(statisticRepoProvider);
+        GameDetailPresenterMembersInjector.create(statisticRepoProvider);
 
     // The statistic repo is injected into fields after construction, using gameChallengeInjector,
     // which must be assigned above.
     this.gameChallengePresenterProvider =
-        DoubleCheck.provider(GameChallengePresenterFactory.create(gameChallengeInjector, eventBusProvider));
+        DoubleCheck.provider(com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenterFactory.create(gameChallengeInjector, eventBusProvider));
 
     this.gameDetailPresenterHolderProvider =
         DoubleCheck.provider(
@@ -904,11 +899,11 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
     // and getRouter() returns that wrapper's single instance.
     this.gameMatchPresenterFactory =
         DoubleCheck.provider(
-            DouDiZhuMatchPresenterFactory.create(MembersInjectors.noOp(), eventBusProvider));
+            GameMatchModule.create(MembersInjectors.noOp(), eventBusProvider));
 
     this.gameResultMediatorProvider =
         DoubleCheck.provider(
-            GameRouterFactory.create(builder.commonModule, gameMatchPresenterFactory));
+            GameDetailRouterFactory.create(builder.commonModule, gameMatchPresenterFactory));
   }
 
   @Override
@@ -1081,13 +1076,13 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
 
   @Override
   public FightPresenter getDialogHelper() {
-    // Same object on every call for this component. Its GameChallengePresenter is also created
+    // Same object on every call for this component. Its com.dalvebex.tongzhuogame.ui.game_detail.GameDetailPresenter is also created
     // only once.
     return gameDetailPresenterHolderProvider.get();
   }
 
   @Override
-  public FriendContract.Presenter getRelationshipHelper() {
+  public FriendContract.RelationshipHelper getRelationshipHelper() {
     // Same object on every call for this component.
     return relationshipPresenterHolderProvider.get();
   }

@@ -53,7 +53,7 @@ import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.InviteToPlayGameDial
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LivePublisherHeadMoreDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.WaitToPlayDialog;
 import com.dalvebex.tongzhuogame.ui.relationship.di.RelationshipModule;
-import com.dalvebex.tongzhuogame.ui.relationship.friend.FriendContract;
+import com.dalvebex.tongzhuogame.ui.relationship.contract.FriendContract;
 import com.dalvebex.tongzhuogame.utils.widget.UserInfoCarFragment;
 
 import dagger.Component;

@@ -209,7 +209,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
                     return list;
                 })
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(list -> {
+                .subscribe(list -> {
                     // The random entry is always page 0 of each copy, before the shuffled games,
                     // so the list is never empty here.
                     gameInfoList.add(GameData.random().mapLiveInfo());
@@ -386,7 +386,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
         // screen are kept.
         addSubscription(Observable.zip(Observable.just(OtherGameData.fake()), gameInfoRepo.getDoubleGameData("im_gameroom", AppLike
                 .selfUid(), true, false), gameInfoRepo.sortDoubleGame(AppLike.selfUid())).compose(RxUtils.rxSchedulerHelper())
-                .b(gameDataList -> {
+                .subscribe(gameDataList -> {
                     addGameDataList(gameDataList);
                     if (gameInfo == null) {
                         gameInfo = gameInfoList.get(random.nextInt(gameInfoList.size()));
