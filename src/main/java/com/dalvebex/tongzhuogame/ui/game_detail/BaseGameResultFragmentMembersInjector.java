@@ -42,7 +42,7 @@ public final class BaseGameResultFragmentMembersInjector
     // provider's scope.
     instance.resources = resourcesProvider.get();
     instance.eventBus = eventBusProvider.get();
-    instance.helper = helperProvider.get();
+    instance.utils = helperProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
   }
 
@@ -71,7 +71,7 @@ public final class BaseGameResultFragmentMembersInjector
 
   public static void injectHelper(
       BaseGameResultFragment instance, Provider<DeepLinkRouter> helperProvider) {
-    instance.helper = helperProvider.get();
+    instance.utils = helperProvider.get();
   }
 
   public static void injectStatisticRepo(

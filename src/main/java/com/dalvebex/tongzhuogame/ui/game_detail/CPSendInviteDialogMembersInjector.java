@@ -32,7 +32,7 @@ public final class CPSendInviteDialogMembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.collaborationApi = collaborationApiProvider.get();
-    instance.inviteHelper = inviteHelperProvider.get();
+    instance.messageSender = inviteHelperProvider.get();
   }
 
   public static MembersInjector<CPSendInviteDialog> create(
@@ -46,7 +46,7 @@ public final class CPSendInviteDialogMembersInjector implements MembersInjector<
    */
   public static void injectInviteHelper(
       CPSendInviteDialog instance, Provider<ImConversationApi> inviteHelperProvider) {
-    instance.inviteHelper = inviteHelperProvider.get();
+    instance.messageSender = inviteHelperProvider.get();
   }
 
   public static void injectCollaborationApi(

@@ -49,7 +49,7 @@ public final class GameDetailControllerModule implements MembersInjector<GameDet
     }
     // Fields are set in declaration order. Each get() happens once per injection, and the
     // provider's scope decides whether instances are shared.
-    instance.eventBus = eventBusProvider.get();
+    instance.presenter = eventBusProvider.get();
     instance.douDiZhuApi = douDiZhuApiProvider.get();
     instance.vipApi = vipApiProvider.get();
     instance.selfInfoApi = selfInfoApiProvider.get();
@@ -72,7 +72,7 @@ public final class GameDetailControllerModule implements MembersInjector<GameDet
    */
   public static void injectEventBus(
       GameDetailControllerFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    instance.presenter = eventBusProvider.get();
   }
 
   public static void injectDouDiZhuApi(

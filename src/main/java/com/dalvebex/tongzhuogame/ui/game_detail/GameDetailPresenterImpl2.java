@@ -224,7 +224,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                 gameInfoRepo.sortDoubleGame())
                 .map(gameInfoRepo.getRandomGame(currentGameId))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(single -> isViewAttached())
+                .filter(single -> isViewAttached())
                 .b(single -> {
                     ((GameDetailView) getView()).showRecommendGame(single);
                 }, RxUtils.IgnoreErrorProcessor));

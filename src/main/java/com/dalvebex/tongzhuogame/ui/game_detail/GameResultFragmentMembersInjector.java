@@ -44,7 +44,7 @@ public final class GameResultFragmentMembersInjector
     }
     instance.resources = resourcesProvider.get();
     instance.eventBus = eventBusProvider.get();
-    instance.helper = helperProvider.get();
+    instance.utils = helperProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
   }
 

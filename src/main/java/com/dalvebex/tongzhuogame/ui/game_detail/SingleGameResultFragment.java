@@ -526,7 +526,7 @@ public class SingleGameResultFragment extends BaseTZFragment {
                         UriUtil.getUriForResourceId(R.drawable.game_result_video_icon)
                 )
                         .setAutoPlayAnimations(true)
-                        .b();
+                        .build();
         mGiftAnimLayer2.setController(controller);
 
         // If there is no reminder text, there is no reward offer, so the video button is hidden.

@@ -59,7 +59,7 @@ public final class LiveBaseGameResultFragmentInjector implements MembersInjector
     // Each field takes a fresh get() call; sharing depends on the provider's scope.
     instance.resources = resourcesProvider.get();
     instance.eventBus = eventBusProvider.get();
-    instance.mGameResultHelper = gameResultHelperProvider.get();
+    instance.configManager = gameResultHelperProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
   }
 
@@ -76,7 +76,7 @@ public final class LiveBaseGameResultFragmentInjector implements MembersInjector
    */
   public static void injectGameResultHelper(LiveBaseGameResultFragment instance,
       Provider<DeepLinkRouter> gameResultHelperProvider) {
-    instance.mGameResultHelper = gameResultHelperProvider.get();
+    instance.configManager = gameResultHelperProvider.get();
   }
 
   public static void injectStatisticRepo(LiveBaseGameResultFragment instance,

@@ -44,18 +44,18 @@ public final class LiveCPGameDetailFragmentInjector implements MembersInjector<L
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.eventBus = eventBusProvider.get();
-    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
     instance.gameApi = gameApiProvider.get();
     // The second call to the event bus provider fills mDetailEventBus, separate from mEventBus set
     // above.
-    instance.mDetailEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   /**
    * Despite its name, this sets mDetailEventBus only, never mEventBus.
    */
   public static void injectEventBus(LiveCPGameDetailFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.mDetailEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectGameApi(LiveCPGameDetailFragment instance, Provider<GameApi> gameApiProvider) {

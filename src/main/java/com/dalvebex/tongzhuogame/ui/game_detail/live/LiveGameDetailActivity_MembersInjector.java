@@ -83,10 +83,10 @@ public final class LiveGameDetailActivity_MembersInjector implements MembersInje
     BaseActivityInjector.injectAppTracker(instance, commonProvider);
     instance.eventBus = eventBusProvider.get();
     instance.gameInfoRepo = gameInfoRepoProvider.get();
-    instance.thirdPartyRepo = thirdPartyRepoProvider.get();
+    instance.thirdPartyGameRepo = thirdPartyRepoProvider.get();
     instance.userRepo = userRepoProvider.get();
     instance.screenLiveApi = screenLiveApiProvider.get();
-    instance.liveHelper = liveHelperProvider.get();
+    instance.okHttpClient = liveHelperProvider.get();
   }
 
   /**
@@ -105,7 +105,7 @@ public final class LiveGameDetailActivity_MembersInjector implements MembersInje
 
   public static void injectThirdPartyRepo(LiveGameDetailActivity instance,
       Provider<ThirdPartyGameRepo> thirdPartyRepoProvider) {
-    instance.thirdPartyRepo = thirdPartyRepoProvider.get();
+    instance.thirdPartyGameRepo = thirdPartyRepoProvider.get();
   }
 
   public static void injectUserRepo(LiveGameDetailActivity instance,
@@ -120,6 +120,6 @@ public final class LiveGameDetailActivity_MembersInjector implements MembersInje
 
   public static void injectLiveHelper(LiveGameDetailActivity instance,
       Provider<OkHttpClient> liveHelperProvider) {
-    instance.liveHelper = liveHelperProvider.get();
+    instance.okHttpClient = liveHelperProvider.get();
   }
 }

@@ -50,7 +50,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
 
 
     @Inject
-    EventBus presenter;
+    EventBus detailEventBus;
 
 
     @Inject
@@ -115,7 +115,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
     @NonNull
     @Override
     protected EventBus getEventBus() {
-        return presenter;
+        return detailEventBus;
     }
 
     @Override

@@ -63,22 +63,22 @@ public final class LiveGameDetailFragmentInjector implements MembersInjector<Liv
     }
     // The event bus provider is called twice, for mEventBus and for mDetailEventBus; whether both
     // fields hold the same object depends on the provider's scope.
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
     // The statistic repo provider is likewise called twice, here and for mDetailStatisticRepo
     // further down.
-    instance.mStatisticRepo = statisticRepoProvider.get();
-    instance.mDetailEventBus = eventBusProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
+    instance.detailEventBus = eventBusProvider.get();
     instance.resources = resourcesProvider.get();
     instance.gameApi = gameApiProvider.get();
     instance.douDiZhuApi = douDiZhuApiProvider.get();
-    instance.mDetailStatisticRepo = statisticRepoProvider.get();
+    instance.statisticRepo2 = statisticRepoProvider.get();
   }
 
   /**
    * Despite its name, this sets only mDetailEventBus and leaves mEventBus alone.
    */
   public static void injectEventBus(LiveGameDetailFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.mDetailEventBus = eventBusProvider.get();
+    instance.detailEventBus = eventBusProvider.get();
   }
 
   public static void injectResources(LiveGameDetailFragment instance, Provider<Resources> resourcesProvider) {
@@ -97,6 +97,6 @@ public final class LiveGameDetailFragmentInjector implements MembersInjector<Liv
    * Sets only mDetailStatisticRepo; mStatisticRepo is filled by injectMembers alone.
    */
   public static void injectStatisticRepo(LiveGameDetailFragment instance, Provider<StatisticRepo> statisticRepoProvider) {
-    instance.mDetailStatisticRepo = statisticRepoProvider.get();
+    instance.statisticRepo2 = statisticRepoProvider.get();
   }
 }

@@ -56,9 +56,9 @@ public final class LiveGameResultFragmentInjector implements MembersInjector<Liv
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mResources = resourcesProvider.get();
-    instance.mEventBus = eventBusProvider.get();
-    instance.mGameResultHelper = gameResultHelperProvider.get();
-    instance.mStatisticRepo = statisticRepoProvider.get();
+    instance.resources = resourcesProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.configManager = gameResultHelperProvider.get();
+    instance.statisticRepo = statisticRepoProvider.get();
   }
 }

@@ -66,7 +66,7 @@ public final class LiveSingleGameResultFragmentInjector implements MembersInject
     instance.eventBus = eventBusProvider.get();
     instance.gameApi = gameApiProvider.get();
     instance.gameInfoRepo = gameInfoRepoProvider.get();
-    instance.mGameResultHelper = gameResultHelperProvider.get();
+    instance.resourceHelper = gameResultHelperProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
   }
 
@@ -88,7 +88,7 @@ public final class LiveSingleGameResultFragmentInjector implements MembersInject
    */
   public static void injectGameResultHelper(LiveSingleGameResultFragment instance,
       Provider<DeepLinkRouter> gameResultHelperProvider) {
-    instance.mGameResultHelper = gameResultHelperProvider.get();
+    instance.resourceHelper = gameResultHelperProvider.get();
   }
 
   public static void injectStatisticRepo(LiveSingleGameResultFragment instance,
