@@ -116,7 +116,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
     private boolean hasPlayedToday(UserTalent userTalent) {
         return userTalent.score() != 0
                 || PreferenceUtils.getString(gameInfo.id() + "_has_playd", "").equals(
-                DateUtils.formatDateSplit(ZonedDateTime.x()));
+                DateUtils.formatDateSplit(ZonedDateTime.now()));
     }
 
     private void showUserTalent(UserTalent userTalent) {
@@ -199,7 +199,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(granted -> GameLauncher.with(this)
-                                            .withGame(gameInfo, "multi", statisticRepo.getRecordId())
+                                            .setGame(gameInfo, "multi", statisticRepo.getRecordId())
                                             .launch(),
                                     RxUtils.IgnoreErrorProcessor)))
                     .show(getChildFragmentManager());
@@ -209,7 +209,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(granted -> GameLauncher.with(this)
-                                    .withGame(gameInfo, "multi", statisticRepo.getRecordId())
+                                    .setGame(gameInfo, "multi", statisticRepo.getRecordId())
                                     .launch(),
                             RxUtils.IgnoreErrorProcessor));
         }
@@ -231,7 +231,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
             checkRecordPermissionAndStart();
         } else {
             GameLauncher.with(this)
-                    .withGame(gameInfo, "multi", statisticRepo.getRecordId())
+                    .setGame(gameInfo, "multi", statisticRepo.getRecordId())
                     .launch();
         }
     }
@@ -244,10 +244,10 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
         mTitleIcon.setImageURI(gameInfo.icon_title_url());
         // Start-button clicks reach onDetailReady only through this subscription; the layout
         // binding sets no click handler for mBtStart.
-        addSubscription(RxView.e(mBtStart)
-                .n(1, TimeUnit.SECONDS)
+        addSubscription(RxView.clicks(mBtStart)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(click -> onDetailReady(),
+                .subscribe(click -> onDetailReady(),
                         RxUtils.IgnoreErrorProcessor));
         // Loads the first talent data through the same path used after each match.
         onMatchEnded();
