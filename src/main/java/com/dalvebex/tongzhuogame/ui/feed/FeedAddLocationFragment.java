@@ -24,9 +24,9 @@ import com.dalvebex.tongzhuogame.base.BaseTZFragment;
 import com.dalvebex.tongzhuogame.ui.feed.adapter.AddLocationAdapter;
 import com.dalvebex.tongzhuogame.ui.feed.di.FeedFragmentComponent;
 import com.dalvebex.tongzhuogame.ui.feed.event.LocationSelectedEvent;
-import com.dalvebex.tongzhuogame.utils.DialogHelper;
+import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 import com.dalvebex.tongzhuogame.utils.location.LocationChangedEvent;
-import com.dalvebex.tongzhuogame.utils.location.LocationHelper;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 
 import javax.inject.Inject;
 
@@ -54,7 +54,7 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
     EventBus eventBus;
 
     @Inject
-    LocationHelper locationHelper;
+    LocationProvider locationHelper;
 
     @BindView(R.id.mTitleBar)
     FelixToolbar mTitleBar;
@@ -151,7 +151,7 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
         if (isGranted){
             locationHelper.startLocation();
         }else {
-            DialogHelper.showPermissionDeniedDialog(getActivity(), R.string.permission_location_request_fail, getChildFragmentManager());
+            PermissionDialogs.showGoSettingDialog(getActivity(), R.string.permission_location_request_fail, getChildFragmentManager());
         }
     }
 

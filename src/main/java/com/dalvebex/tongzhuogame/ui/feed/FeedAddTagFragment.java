@@ -15,14 +15,14 @@ import butterknife.BindView;
 import com.felix.supertoolbar.toolbar.FelixToolbar;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.views.KeyboardUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
 import com.dalvebex.model.feed.TagInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.feed.adapter.FeedTagAdapter;
 import com.dalvebex.tongzhuogame.ui.feed.di.FeedActivityComponent;
-import com.dalvebex.tongzhuogame.ui.feed.publish.FeedAddTagView;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedTagsView;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedView;
 import com.dalvebex.tongzhuogame.ui.feed.tag.TagInfoHolder;
 
@@ -41,7 +41,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Tag picker for the feed publish flow: shows hot tags, searches by keyword and posts the chosen
  * tag on the EventBus.
  */
-public class FeedAddTagFragment extends BaseFragment<FeedAddTagView, FeedView> implements FeedAddTagView {
+public class FeedAddTagFragment extends BaseFragment<FeedTagsView, FeedView> implements FeedTagsView {
 
     @BindView(R.id.mTitleBar)
     FelixToolbar mTitleBar;
@@ -84,7 +84,7 @@ public class FeedAddTagFragment extends BaseFragment<FeedAddTagView, FeedView> i
     protected void bindViews(View view) {
         super.bindViews(view);
         mTitleBar.setLeftButtonClickListener(view1 -> {
-            KeyboardUtils.hideSoftInput(mEtKey);
+            SoftKeyboardUtils.hideSoftInput(mEtKey);
             host.popBackStack();
         });
         // Must exist before the keyword subscription below, because its callback reads this list.
@@ -156,7 +156,7 @@ public class FeedAddTagFragment extends BaseFragment<FeedAddTagView, FeedView> i
         // The tag is posted before the fragment pops itself off the back stack, so the receiver
         // gets it while this screen is still open.
         eventBus.post(new TagInfoHolder(tagInfo));
-        KeyboardUtils.hideSoftInput(mEtKey);
+        SoftKeyboardUtils.hideSoftInput(mEtKey);
         host.popBackStack();
     }
 }

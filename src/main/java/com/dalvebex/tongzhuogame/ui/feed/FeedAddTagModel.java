@@ -10,7 +10,7 @@ import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.model.feed.TagInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
-import com.dalvebex.tongzhuogame.ui.feed.publish.FeedAddTagView;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedTagsView;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
  * Presenter for searching, listing and creating feed tags, scoped to one activity.
  */
 @PerActivity
-public class FeedAddTagModel extends BasePresenter<FeedAddTagView> implements FeedView {
+public class FeedAddTagModel extends BasePresenter<FeedTagsView> implements FeedView {
 
     private final EventBus eventBus;
     private final FeedApi feedApi;

@@ -25,16 +25,16 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.utils.net.RxUtils;
-import com.dalvebex.common.views.KeyboardUtils;
+import com.dalvebex.common.utils.dimen.SoftKeyboardUtils;
 import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BaseTZFragment;
 import com.dalvebex.tongzhuogame.ui.feed.adapter.SearchLocationAdapter;
 import com.dalvebex.tongzhuogame.ui.feed.di.FeedFragmentComponent;
 import com.dalvebex.tongzhuogame.ui.feed.event.LocationSelectedEvent;
-import com.dalvebex.tongzhuogame.utils.DialogHelper;
+import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 import com.dalvebex.tongzhuogame.utils.location.LocationChangedEvent;
-import com.dalvebex.tongzhuogame.utils.location.LocationHelper;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 
 import javax.inject.Inject;
 
@@ -81,7 +81,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
     private static final String TYPE_CODES = "050000|060000|080000|110000|120000|140000|170000";
 
     @Inject
-    LocationHelper locationHelper;
+    LocationProvider locationHelper;
 
     @Inject
     Resources resources;
@@ -151,7 +151,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
 
     private void showKeyboard() {
         if (mEditText != null) {
-            KeyboardUtils.showSoftInput(mEditText);
+            SoftKeyboardUtils.showSoftInput(mEditText);
         }
     }
 
@@ -160,7 +160,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
         // empty, it hides the keyboard and leaves.
         String content = mEditText.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            KeyboardUtils.hideSoftInput(mEditText);
+            SoftKeyboardUtils.hideSoftInput(mEditText);
             callback.popBackStack();
         } else {
             mEditText.setText("");
@@ -200,7 +200,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
         }
         mTvSearchHint.setVisibility(View.GONE);
         mNoResultTV.setVisibility(View.GONE);
-        KeyboardUtils.hideSoftInput(mEditText);
+        SoftKeyboardUtils.hideSoftInput(mEditText);
     }
 
     private void requestLocationPermission() {
@@ -214,7 +214,7 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
         if (isGranted) {
             locationHelper.startLocation();
         } else {
-            DialogHelper.showPermissionDeniedDialog(getActivity(), R.string.permission_location_request_fail, getChildFragmentManager());
+            PermissionDialogs.showGoSettingDialog(getActivity(), R.string.permission_location_request_fail, getChildFragmentManager());
         }
     }
 

@@ -12,7 +12,7 @@ public interface FeedTagsView extends MvpView {
 
     void showTags(List<TagInfo> tagInfoList);
 
-    void showTagsWithTitle(String title,List<TagInfo> tagInfoList);
+    void showSearchResult(String keyword, List<TagInfo> tagInfoList);
 
-    void showTagSelected(TagInfo tagInfo);
+    void onTagSelected(TagInfo tagInfo);
 }

@@ -7,9 +7,9 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
  */
 public interface FeedView extends MvpPresenter<FeedTagsView> {
 
-    void showHint(String tag);
+    void searchTags(String tag);
 
-    void onFinish();
+    void loadHotTags();
 
-    void showError(String voicePath);
+    void createTag(String tag);
 }
