@@ -26,7 +26,7 @@ import com.dalvebex.tongzhuogame.ui.feed.publish.FeedTagsView;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedView;
 import com.dalvebex.tongzhuogame.ui.feed.tag.TagInfoHolder;
 
-import d.e.b.d.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class FeedAddTagFragment extends BaseFragment<FeedTagsView, FeedView> imp
         // Must exist before the keyword subscription below, because its callback reads this list.
         tags = new ArrayList<>();
         // Keywords shorter than two characters fall back to the hot tag list
-        addSubscription(j0.l(mEtKey)
+        addSubscription(RxTextView.textChanges(mEtKey)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {

@@ -47,7 +47,7 @@ public final class FeedPublishActivityMembersInjector implements MembersInjector
         // hierarchy declares them.
         BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
         BaseActivityInjector.injectGson(instance, gsonProvider);
-        BaseActivityInjector.injectImNotifier(instance, baseEventBusProvider);
+        BaseActivityInjector.injectAppTracker(instance, baseEventBusProvider);
         instance.eventBus = eventBusProvider.get();
     }
 

@@ -811,10 +811,10 @@ public class FeedPublishFragment extends BaseFragment<FeedPublishContractView, F
     @OnClick(R.id.mCancel)
     public void onCancelClick() {
         new TipsFragment.Builder(getContext())
-                .titleRes(R.string.feed_publish_cancel_title)
-                .contentRes(R.string.feed_publish_cancel_title)
-                .confirmRes(R.string.feed_publish_cancel)
-                .cancelRes(R.string.feed_publish_edit)
+                .setTitleRes(R.string.feed_publish_cancel_title)
+                .setMessageRes(R.string.feed_publish_cancel_title)
+                .setConfirmTextRes(R.string.feed_publish_cancel)
+                .setLeftTextRes(R.string.feed_publish_edit)
                 .setRightListener(v -> getActivity().finish())
                 .build()
                 .show(getChildFragmentManager(), "");

@@ -180,7 +180,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         // With no images, the request is a voice, promotion or plain text feed sent as multipart
         // text parts.
         if (imgPaths.size() == 0) {
-            Map<String, d0> imgParams = new HashMap<>();
+            Map<String, RequestBody> imgParams = new HashMap<>();
             // A promotion share takes precedence, and the voice file is then left out.
             if (shareURL != null && !TextUtils.isEmpty(shareURL.icon_url())) {
                 imgParams.put("promotion_logo", RequestBody.create(MediaType.parse("multipart/form-text"), shareURL.icon_url()));
@@ -189,7 +189,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
             } else if (!isSuperFeed) { // 语音消息参数和超级消息语音内容区别开来
                 // 语音文件
                 File voiceFile = new File(StoragePaths.voiceDir(context) + File.separator + "voice_feed.aac");
-                d0 voiceBody = RequestBody.create(MediaType.parse("multipart/form-data"), voiceFile);
+                RequestBody voiceBody = RequestBody.create(MediaType.parse("multipart/form-data"), voiceFile);
                 // Putting the filename inside the part name makes the multipart header carry a
                 // filename.
                 imgParams.put("voice_file\"; filename=\"" + voiceFile.getName(), voiceBody);
@@ -210,7 +210,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
             // none.
             if (superVoiceSecond > 0) {
                 File file = voiceCommentFile();
-                d0 body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 imgParams.put("super_voice_file\"; filename=\"" + file.getName(), body);
                 imgParams.put("super_voice_second", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(superVoiceSecond)));
             }
@@ -325,9 +325,9 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
     public Observable<FeedInfo> buildFeedRequest(String content, String contentImg, String location, boolean isSuperFeed, FeedFrame frame,
                                           VoiceCardInfo voiceCard, int type, List<TagInfo> tagTitles, ShareInnerInfo shareURL,
                                           int superVoiceSecond, List<File> files) {
-        Map<String, d0> picParams = new HashMap<>();
+        Map<String, RequestBody> picParams = new HashMap<>();
         for (int i = 0; i < files.size(); i++) {
-            d0 image = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
+            RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
             picParams.put("pic_" + (i + 1) + "\"; filename=\"" + files.get(i).getName(), image);
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -358,7 +358,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         Observable<FeedInfo> observable;
         if (voiceCard != null) {
             File voiceFile = new File(StoragePaths.voiceDir(context) + File.separator + "voice_feed.aac");
-            d0 voiceBody = RequestBody.create(MediaType.parse("multipart/form-data"), voiceFile);
+            RequestBody voiceBody = RequestBody.create(MediaType.parse("multipart/form-data"), voiceFile);
             picParams.put("voice_file\"; filename=\"" + voiceFile.getName(), voiceBody);
             observable = feedApi.createVoiceFeed(picParams, imgRatio, latitude, longitude, type,
                     voiceCard.id(), voiceCard.song_card_voice_text(), tagIds(tagTitles));
@@ -375,7 +375,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
 
         if (superVoiceSecond > 0) {
             File file = voiceCommentFile();
-            d0 body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             picParams.put("super_voice_file\"; filename=\"" + file.getName(), body);
             picParams.put("super_voice_second", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(superVoiceSecond)));
         }

@@ -50,7 +50,7 @@ public final class FeedVoiceRecordActivityMembersInjector
     }
     BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
-    BaseActivityInjector.injectImNotifier(instance, imNotifierProvider);
+    BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
     instance.mEventBus = eventBusProvider.get();
     instance.mFeedApi = feedApiProvider.get();
   }

@@ -146,7 +146,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
         recordFile = null;
         readyToSubmit = false;
         mPlayingCard.setVisibility(View.GONE);
-        presenter.stopPlayback();
+        presenter.checkCanRecord();
         updateRecordHint();
     }
 
@@ -157,10 +157,10 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
     @OnClick(R.id.mBtPlay)
     public void onVoiceClick() {
         if (mPlayVoice.getDrawable() instanceof AnimationDrawable) {
-            presenter.stopPlayback();
+            presenter.checkCanRecord();
             stopPlaybackAnimation();
         } else if (recordFile != null) {
-            presenter.playRecord(recordFile);
+            presenter.playVoice(recordFile);
             mPlayVoice.setImageResource(R.drawable.feed_voice_record_anim);
             ((AnimationDrawable) mPlayVoice.getDrawable()).start();
         }
@@ -206,10 +206,10 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
         mTitleBar.setLeftButtonClickListener(v -> {
             if (recordFile != null) {
                 new TipsFragment.Builder(getContext())
-                        .setTitle(R.string.record_voice_quit)
-                        .setMessage(R.string.record_voice_quit_content)
-                        .setLeftText(R.string.record_voice_continue)
-                        .confirmListener(view1 -> discardRecording())
+                        .setTitleRes(R.string.record_voice_quit)
+                        .setMessageRes(R.string.record_voice_quit_content)
+                        .setLeftTextRes(R.string.record_voice_continue)
+                        .setRightListener(view1 -> discardRecording())
                         .build()
                         .show(getChildFragmentManager(), "");
             } else {
@@ -260,7 +260,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
      */
     private void checkPermissionAndRecord() {
         if (PermissionDialogs.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
-            presenter.stopPlayback();
+            presenter.checkCanRecord();
             stopPlaybackAnimation();
             setPendingVisibleHint(true);
             // The countdown's completion runs the same path as a release, so reaching the limit
@@ -276,7 +276,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
                     .setMessage(getString(R.string.voice_call_request_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
                     .setConfirmText(getString(R.string.text_go_setting))
-                    .confirmListener(view -> addSubscription(new RxPermissions(getActivity())
+                    .setRightListener(view -> addSubscription(new RxPermissions(getActivity())
                             .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(granted -> {
                                 if (!granted) {
@@ -374,7 +374,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
         readyToSubmit = true;
 
         // 自动播放刚录制的声音
-        presenter.playRecord(recordFile);
+        presenter.playVoice(recordFile);
         mPlayVoice.setImageResource(R.drawable.feed_voice_record_anim);
         ((AnimationDrawable) mPlayVoice.getDrawable()).start();
     }
@@ -443,7 +443,7 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
                 .subscribe(recordDuration -> {
                     if (recordDuration >= minRecordSeconds && recordFile != null && recordFile.length() > 0) {
                         // 正常录制 可以上传
-                        presenter.uploadRecord(recordFile, voiceCardInfo.content(), appKey, token);
+                        presenter.recognizeVoice(recordFile, voiceCardInfo.content(), appKey, token);
                         showRecognizingState();
                     } else {// 录音时间小于3s || 未开始录音 || 有录音但是文件大小为0
                         if (recordDuration != -1 && recordDuration < minRecordSeconds &&
@@ -524,10 +524,10 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
         if (recordFile != null) {
 
             new TipsFragment.Builder(getContext())
-                    .setTitle(R.string.record_voice_quit)
-                    .setMessage(R.string.record_voice_quit_content)
-                    .setLeftText(R.string.record_voice_continue)
-                    .confirmListener(view -> discardRecording())
+                    .setTitleRes(R.string.record_voice_quit)
+                    .setMessageRes(R.string.record_voice_quit_content)
+                    .setLeftTextRes(R.string.record_voice_continue)
+                    .setRightListener(view -> discardRecording())
                     .build()
                     .show(getChildFragmentManager(), "");
             return true;
@@ -556,13 +556,13 @@ public class FeedVoiceRecordFragment extends BaseFragment<FeedVoiceView, FeedVoi
     public void onPause() {
         // Playback and its animation stop whenever the fragment pauses.
         super.onPause();
-        presenter.stopPlayback();
+        presenter.checkCanRecord();
         stopPlaybackAnimation();
     }
 
     @Override
     protected void releaseHolders() {
-        presenter.stopPlayback();
+        presenter.checkCanRecord();
         super.releaseHolders();
     }
 }

@@ -95,7 +95,7 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
     public void recognizeVoice(File recordAacFile, String card, String appKey, String token) {
         // The file is uploaded as raw bytes, and its length is sent alongside it, so the file must
         // not change between these two reads.
-        d0 requestBody = d0.a(l.x.a("application/octet-stream"), recordAacFile);
+        RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), recordAacFile);
         addSubscription(feedApi.recognize(appKey, true, token, recordAacFile.length(), requestBody)
                 .map(recognizeResult -> {
                     boolean isMatch = false;
@@ -310,13 +310,13 @@ public class FeedVoiceRecordPresenter extends BasePresenter<FeedVoiceView> imple
                 .build())
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(aVoid -> {
+                .subscribe(aVoid -> {
                     if (isViewAttached()) {
-                        getView().onPlayFinished();
+                        getView().stopPlaybackAnimation();
                     }
                 }, throwable -> {
                     // Unlike the success path, this does not check that the view is attached.
-                    getView().onPlayFinished();
+                    getView().stopPlaybackAnimation();
                     getView().onPlayError();
                 }));
     }

@@ -8,17 +8,13 @@ import java.io.File;
  * Presenter contract for voice uploads, attached to a FeedVoiceView.
  */
 public interface FeedVoicePresenter extends MvpPresenter<FeedVoiceView> {
-
     void getToken();
 
-    void cancel();
+    void checkCanRecord();
 
-    /**
-     * The file key, secret and access key are passed on each call. uploadFile takes only the file.
-     */
-    void uploadVoice(File file, String fileKey, String secret, String accessKey);
+    void recognizeVoice(File recordAacFile, String card, String appKey, String token);
 
-    void uploadVoiceWithCover(File file, String fileKey, String secret, String accessKey);
+    void convertAndRecognize(File albumFile, String card, String appKey, String token);
 
-    void uploadFile(File file);
+    void playVoice(File voice);
 }

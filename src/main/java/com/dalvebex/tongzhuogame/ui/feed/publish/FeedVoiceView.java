@@ -7,14 +7,13 @@ import com.dalvebex.model.common.TokenInfo;
  * Receives the token, the uploaded voice path or an upload error, plus loading state.
  */
 public interface FeedVoiceView extends MvpView {
+    void onPlayError();
 
-    void showLoading();
+    void stopPlaybackAnimation();
 
-    void hideLoading();
+    void onTokenLoaded(TokenInfo tokenInfo);
 
-    void onTokenReceived(TokenInfo tokenInfo);
+    void onRecognizeSuccess(String msg);
 
-    void onVoiceUploaded(String voicePath);
-
-    void onUploadError();
+    void onRecognizeFailed();
 }
