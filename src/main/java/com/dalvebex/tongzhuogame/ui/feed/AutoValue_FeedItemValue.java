@@ -14,7 +14,7 @@ import java.io.IOException;
  * Concrete value type built by the Gson adapter below; all field storage and accessors come from
  * the superclass.
  */
-final class AutoValue_FeedItemValue extends $AutoValue_FeedItemValue {
+final class AutoValue_FeedItemValue extends BaseFeedItemValue {
 
   AutoValue_FeedItemValue(
       long id,

@@ -32,8 +32,8 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.feed.di.FeedActivityComponent;
-import com.dalvebex.tongzhuogame.ui.feed.publish.FeedFrameListPresenter;
-import com.dalvebex.tongzhuogame.ui.feed.publish.FeedFrameListView;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishView;
+import com.dalvebex.tongzhuogame.ui.feed.publish.FeedCoinView;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpActivity;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils;
 import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
@@ -53,8 +53,8 @@ import org.greenrobot.eventbus.Subscribe;
  * Frame shop screen: lists frames, tracks the selected frame, and either uses a free frame or buys
  * one with beans.
  */
-public class FeedFrameListFragment extends BaseFragment<FeedFrameListView, FeedFrameListPresenter>
-        implements FeedFrameListView {
+public class FeedFrameListFragment extends BaseFragment<FeedCoinView, FeedPublishView>
+        implements FeedCoinView {
 
     @BindView(R.id.mTitleBar)
     FelixToolbar mTitleBar;
@@ -109,7 +109,7 @@ public class FeedFrameListFragment extends BaseFragment<FeedFrameListView, FeedF
     }
 
     @Override
-    public void showBeanNotEnoughTips() {
+    public void showCannotBuyFirstCoin() {
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.im_tips_bean_not_enough)
                 .setLeftTextRes(R.string.text_cancel)
@@ -125,7 +125,7 @@ public class FeedFrameListFragment extends BaseFragment<FeedFrameListView, FeedF
     }
 
     @Override
-    public void addFrames(List<FeedFrame> newData) {
+    public void showSuperFrames(List<FeedFrame> newData) {
         frameAdapter.addData(newData);
     }
 
@@ -171,7 +171,7 @@ public class FeedFrameListFragment extends BaseFragment<FeedFrameListView, FeedF
     }
 
     @Override
-    public void setBeanCount(int count) {
+    public void showCoinBalance(int count) {
         // Kept so onDoneClick can compare the balance with the frame price.
         beanCount = count;
         mTzBeanCount.setText(String.valueOf(count));
@@ -195,7 +195,7 @@ public class FeedFrameListFragment extends BaseFragment<FeedFrameListView, FeedF
         switch (requestCode) {
             // Reloads the bean count for any result code, including a cancelled top-up.
             case 0:
-                presenter.loadBeanCount();
+                presenter.loadCoinBalance();
                 break;
             default:
         }
@@ -232,7 +232,7 @@ public class FeedFrameListFragment extends BaseFragment<FeedFrameListView, FeedF
         }
         // The free option takes precedence, and the bean balance is not checked for it.
         if (mCheckedIv.isSelected()) {
-            presenter.useFreeFrame(selectedFrame.id(), selectedFrame.vip_level());
+            presenter.buyFreeFrame(selectedFrame.id(), selectedFrame.vip_level());
         } else {
             // When the beans are short, the first top-up offer is fetched instead of attempting
             // the purchase.
@@ -248,7 +248,7 @@ public class FeedFrameListFragment extends BaseFragment<FeedFrameListView, FeedF
     public void onTopEvent(TopUpUtils e) {
         // Both the free count and the bean balance are reloaded after a top-up event.
         presenter.getFreeCount();
-        presenter.loadBeanCount();
+        presenter.loadCoinBalance();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class FeedFrameListFragment extends BaseFragment<FeedFrameListView, FeedF
         // below.
         freeCount = getArguments().getInt("free_count", -1);
         mTitleBar.setLeftButtonClickListener(v -> host.popBackStack());
-        presenter.loadBeanCount();
+        presenter.loadCoinBalance();
         frameAdapter = new FrameListAdapter(null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
@@ -278,7 +278,7 @@ public class FeedFrameListFragment extends BaseFragment<FeedFrameListView, FeedF
             // Frames passed in are also cached as JSON under SUPER_FRAME_LIST.
             PreferenceHelper.putString("SUPER_FRAME_LIST", gson.toJson(frames));
         } else {
-            presenter.loadFrames();
+            presenter.loadSuperFrames();
         }
 
         AppLike.getTrackManager().trackEvent("frame_page_view");
@@ -291,7 +291,7 @@ public class FeedFrameListFragment extends BaseFragment<FeedFrameListView, FeedF
     }
 
     @Override
-    public void showVipTips(int vipLevel) {
+    public void onBuyFailed(int vipLevel) {
         new CustomDialog.Builder(getContext())
                 .setContent("VIP" + selectedFrame.vip_level() + "以上可使用该边框")
                 .setPositiveTextRes(R.string.vip_page_view)
@@ -304,7 +304,7 @@ public class FeedFrameListFragment extends BaseFragment<FeedFrameListView, FeedF
     }
 
     @Override
-    public void showFirstCoinDialog(FirstCoinInfo firstCoinInfo) {
+    public void showFirstCoinInfo(FirstCoinInfo firstCoinInfo) {
         FirstCoinDialog.newInstance(firstCoinInfo).show(getChildFragmentManager(), "");
     }
 }

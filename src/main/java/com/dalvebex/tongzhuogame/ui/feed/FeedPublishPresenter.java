@@ -239,7 +239,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                         try {
                             return top.zibin.luban.Luban.with(context).load(imgPaths).get();
                         } catch (Exception e) {
-                            return new ArrayList<>();
+                            return new ArrayList<File>();
                         }
                     }).flatMap(files -> buildFeedRequest(content, contentImg, location, isSuperFeed, frame, voiceCard, type, tagTitles, shareURL,
                             superVoiceSecond, files));

@@ -9,28 +9,28 @@ import com.dalvebex.tongzhuogame.ws.messages.MatchUser;
 
 import java.io.IOException;
 
-final class MatchFeedItem extends $AutoValue_MatchFeedItem {
+final class MatchFeedItem extends BaseMatchFeedItem {
 
-    MatchFeedItem(MatchFeedData.Feed feed, MatchUser fromUser) {
+    MatchFeedItem(FeedItem.FeedItemValue feed, MatchUser fromUser) {
         super(feed, fromUser);
     }
 
     /**
-     * A Gson adapter for MatchFeedData. Values set with setFeed and setFromUser are defaults for
+     * A Gson adapter for FeedItem. Values set with setFeed and setFromUser are defaults for
      * keys missing from the JSON.
      */
-    public static final class MatchFeedItemAdapter extends TypeAdapter<MatchFeedData> {
-        private final TypeAdapter<MatchFeedData.Feed> feedAdapter;
+    public static final class MatchFeedItemAdapter extends TypeAdapter<FeedItem> {
+        private final TypeAdapter<FeedItem.FeedItemValue> feedAdapter;
         private final TypeAdapter<MatchUser> fromUserAdapter;
-        private MatchFeedData.Feed feed = null;
+        private FeedItem.FeedItemValue feed = null;
         private MatchUser fromUser = null;
 
         public MatchFeedItemAdapter(Gson gson) {
-            this.feedAdapter = gson.getAdapter(MatchFeedData.Feed.class);
+            this.feedAdapter = gson.getAdapter(FeedItem.FeedItemValue.class);
             this.fromUserAdapter = gson.getAdapter(MatchUser.class);
         }
 
-        public MatchFeedItemAdapter setFeed(MatchFeedData.Feed feed) {
+        public MatchFeedItemAdapter setFeed(FeedItem.FeedItemValue feed) {
             this.feed = feed;
             return this;
         }
@@ -41,7 +41,7 @@ final class MatchFeedItem extends $AutoValue_MatchFeedItem {
         }
 
         @Override
-        public void write(JsonWriter out, MatchFeedData value) throws IOException {
+        public void write(JsonWriter out, FeedItem value) throws IOException {
             // A null value is written as JSON null, and read turns JSON null back into null.
             if (value == null) {
                 out.nullValue();
@@ -56,7 +56,7 @@ final class MatchFeedItem extends $AutoValue_MatchFeedItem {
         }
 
         @Override
-        public MatchFeedData read(JsonReader in) throws IOException {
+        public FeedItem read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
@@ -64,7 +64,7 @@ final class MatchFeedItem extends $AutoValue_MatchFeedItem {
             in.beginObject();
             // Start from the preset defaults, so a key present in the JSON replaces its default
             // and an absent key keeps it.
-            MatchFeedData.Feed tmpFeed = this.feed;
+            FeedItem.FeedItemValue tmpFeed = this.feed;
             MatchUser tmpFromUser = this.fromUser;
             while (in.hasNext()) {
                 final String name = in.nextName();

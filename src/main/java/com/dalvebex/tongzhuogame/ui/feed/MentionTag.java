@@ -12,8 +12,8 @@ public class MentionTag {
 
     public MentionTag(AtEvent atEvent, int position) {
 
-        this.id = atEvent.getId();
-        this.name = atEvent.getName();
+        this.id = atEvent.uid();
+        this.name = atEvent.username();
         this.text = "@" + name + " ";
         this.position = position;
     }
