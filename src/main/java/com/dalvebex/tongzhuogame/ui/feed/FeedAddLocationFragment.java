@@ -22,7 +22,7 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BaseTZFragment;
 import com.dalvebex.tongzhuogame.ui.feed.adapter.AddLocationAdapter;
-import com.dalvebex.tongzhuogame.ui.feed.di.FeedFragmentComponent;
+import com.dalvebex.tongzhuogame.ui.feed.di.FeedActivityComponent;
 import com.dalvebex.tongzhuogame.ui.feed.event.LocationSelectedEvent;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 import com.dalvebex.tongzhuogame.utils.location.LocationChangedEvent;
@@ -94,13 +94,13 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
     }
 
     @Override
-    protected void inject() {
-        getComponent2(FeedFragmentComponent.class).inject(this);
+    protected void initView() {
+        getComponent2(FeedActivityComponent.class).inject(this);
     }
 
     @Override
-    protected void initViews(View rootView) {
-        super.initViews(rootView);
+    protected void bindViews(View rootView) {
+        super.bindViews(rootView);
         mTitleBar.setLeftButtonClickListener(this::onBackClick);
         mTitleBar.setRightButtonClickListener(this::onSendClick);
 
@@ -112,7 +112,7 @@ public class FeedAddLocationFragment extends BaseTZFragment implements PoiSearch
         adapter.setOnLoadMoreListener(this::loadMore, mLocationRv);
         View header = LayoutInflater.from(getContext()).inflate(R.layout.layout_add_location_header, null);
         adapter.addHeaderView(header);
-        bindClick(header.findViewById(R.id.mSearchTv), this::onSearchClick);
+        addClickListener(header.findViewById(R.id.mSearchTv), this::onSearchClick);
         // Location updates start only once the permission is granted.
         requestLocationPermission();
     }

@@ -32,7 +32,6 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.feed.di.FeedActivityComponent;
-import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishView;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedCoinView;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpActivity;
 import com.dalvebex.tongzhuogame.ui.top_up.TopUpUtils;
@@ -53,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Frame shop screen: lists frames, tracks the selected frame, and either uses a free frame or buys
  * one with beans.
  */
-public class FeedFrameListFragment extends BaseFragment<FeedCoinView, FeedPublishView>
+public class FeedFrameListFragment extends BaseFragment<FeedCoinView, com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishView>
         implements FeedCoinView {
 
     @BindView(R.id.mTitleBar)

@@ -26,10 +26,10 @@ public final class FeedPublishFragmentMembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.eventBus = eventBusProvider.get();
+        instance.mEventBus = eventBusProvider.get();
     }
 
     public static void injectEventBus(FeedPublishFragment instance, Provider<EventBus> eventBusProvider) {
-        instance.eventBus = eventBusProvider.get();
+        instance.mEventBus = eventBusProvider.get();
     }
 }

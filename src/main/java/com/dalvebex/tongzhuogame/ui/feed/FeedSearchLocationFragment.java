@@ -30,7 +30,7 @@ import com.dalvebex.common.views.SimpleTextWatcher;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.base.BaseTZFragment;
 import com.dalvebex.tongzhuogame.ui.feed.adapter.SearchLocationAdapter;
-import com.dalvebex.tongzhuogame.ui.feed.di.FeedFragmentComponent;
+import com.dalvebex.tongzhuogame.ui.feed.di.FeedActivityComponent;
 import com.dalvebex.tongzhuogame.ui.feed.event.LocationSelectedEvent;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 import com.dalvebex.tongzhuogame.utils.location.LocationChangedEvent;
@@ -98,13 +98,13 @@ public class FeedSearchLocationFragment extends BaseTZFragment implements PoiSea
     }
 
     @Override
-    protected void inject() {
-        getComponent2(FeedFragmentComponent.class).inject(this);
+    protected void initView() {
+        getComponent2(FeedActivityComponent.class).inject(this);
     }
 
     @Override
-    protected void initViews(View rootView) {
-        super.initViews(rootView);
+    protected void bindViews(View rootView) {
+        super.bindViews(rootView);
 
         mEditText.addTextChangedListener(new SimpleTextWatcher() {
             @Override

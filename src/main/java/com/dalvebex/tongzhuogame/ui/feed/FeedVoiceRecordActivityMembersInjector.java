@@ -51,8 +51,8 @@ public final class FeedVoiceRecordActivityMembersInjector
     BaseActivityInjector.injectUserDataManager(instance, utilsProvider);
     BaseActivityInjector.injectGson(instance, gsonProvider);
     BaseActivityInjector.injectAppTracker(instance, imNotifierProvider);
-    instance.mEventBus = eventBusProvider.get();
-    instance.mFeedApi = feedApiProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.feedApi = feedApiProvider.get();
   }
 
   public static MembersInjector<FeedVoiceRecordActivity> create(
@@ -70,11 +70,11 @@ public final class FeedVoiceRecordActivityMembersInjector
    */
   public static void injectEventBus(FeedVoiceRecordActivity instance,
       Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectFeedApi(FeedVoiceRecordActivity instance,
       Provider<FeedApi> feedApiProvider) {
-    instance.mFeedApi = feedApiProvider.get();
+    instance.feedApi = feedApiProvider.get();
   }
 }

@@ -26,15 +26,15 @@ public final class FeedVoiceRecordFragmentAutoBundle {
       // The card is mandatory, so a bundle without the key fails at once.
       throw new IllegalStateException("mVoiceCardInfo is required, but not found in the bundle.");
     }
-    target.mVoiceCardInfo = (VoiceCardInfo) bundle.getParcelable("mVoiceCardInfo");
+    target.voiceCardInfo = (VoiceCardInfo) bundle.getParcelable("mVoiceCardInfo");
   }
 
   public static void pack(@NonNull FeedVoiceRecordFragment source, @NonNull Bundle bundle) {
-    if (source.mVoiceCardInfo == null) {
+    if (source.voiceCardInfo == null) {
       // A null card is rejected, so a packed bundle always carries one.
       throw new IllegalStateException("mVoiceCardInfo must not be null.");
     }
-    bundle.putParcelable("mVoiceCardInfo", source.mVoiceCardInfo);
+    bundle.putParcelable("mVoiceCardInfo", source.voiceCardInfo);
   }
 
   public static final class Builder {

@@ -31,8 +31,8 @@ public final class FeedVoiceRecordFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mEventBus = eventBusProvider.get();
-    instance.mResources = resourcesProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 
   public static MembersInjector<FeedVoiceRecordFragment> create(
@@ -43,11 +43,11 @@ public final class FeedVoiceRecordFragmentMembersInjector
 
   public static void injectEventBus(FeedVoiceRecordFragment instance,
       Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectResources(FeedVoiceRecordFragment instance,
       Provider<Resources> resourcesProvider) {
-    instance.mResources = resourcesProvider.get();
+    instance.resources = resourcesProvider.get();
   }
 }

@@ -49,9 +49,9 @@ final class MatchFeedItem extends BaseMatchFeedItem {
             }
             out.beginObject();
             out.name("feed");
-            feedAdapter.write(out, value.feed());
+            feedAdapter.write(out, value.getItemValue());
             out.name("from_user");
-            fromUserAdapter.write(out, value.fromUser());
+            fromUserAdapter.write(out, value.getMatchUser());
             out.endObject();
         }
 

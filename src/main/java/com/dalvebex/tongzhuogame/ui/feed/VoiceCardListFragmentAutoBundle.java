@@ -21,7 +21,7 @@ public final class VoiceCardListFragmentAutoBundle {
     if (!bundle.containsKey("mTag")) {
       throw new IllegalStateException("mTag is required, but not found in the bundle.");
     }
-    target.mTag = bundle.getString("mTag");
+    target.tag = bundle.getString("mTag");
     // pagePos is a primitive, so its presence is checked by key. getInt alone would return 0 when
     // the key is missing.
     if (!bundle.containsKey("pagePos")) {
@@ -31,10 +31,10 @@ public final class VoiceCardListFragmentAutoBundle {
   }
 
   public static void pack(@NonNull VoiceCardListFragment source, @NonNull Bundle bundle) {
-    if (source.mTag == null) {
+    if (source.tag == null) {
       throw new IllegalStateException("mTag must not be null.");
     }
-    bundle.putString("mTag", source.mTag);
+    bundle.putString("mTag", source.tag);
     // pagePos needs no null check because it is an int.
     bundle.putInt("pagePos", source.pagePos);
   }

@@ -35,9 +35,9 @@ public final class VoiceCardListFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mEventBus = eventBusProvider.get();
-    instance.mFeedApi = feedApiProvider.get();
-    instance.mGson = gsonProvider.get();
+    instance.eventBus = eventBusProvider.get();
+    instance.feedApi = feedApiProvider.get();
+    instance.gson = gsonProvider.get();
   }
 
   public static MembersInjector<VoiceCardListFragment> create(
@@ -49,18 +49,18 @@ public final class VoiceCardListFragmentMembersInjector
 
   public static void injectEventBus(VoiceCardListFragment instance,
       Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static void injectFeedApi(VoiceCardListFragment instance,
       Provider<FeedApi> feedApiProvider) {
-    instance.mFeedApi = feedApiProvider.get();
+    instance.feedApi = feedApiProvider.get();
   }
 
   /**
    * This sets only the Gson field and leaves the other fields unchanged.
    */
   public static void injectGson(VoiceCardListFragment instance, Provider<Gson> gsonProvider) {
-    instance.mGson = gsonProvider.get();
+    instance.gson = gsonProvider.get();
   }
 }

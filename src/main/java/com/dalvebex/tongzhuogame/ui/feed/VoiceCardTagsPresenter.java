@@ -7,7 +7,7 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.model.feed.FeedApi;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedNearbyPresenter;
-import com.dalvebex.tongzhuogame.ui.feed.v3.VoiceCardTagsView;
+import com.dalvebex.tongzhuogame.ui.feed.publish.VoiceCardsView;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
  * There is one instance per activity scope. It loads the tag list for the view.
  */
 @PerActivity
-public class VoiceCardTagsPresenter extends BasePresenter<VoiceCardTagsView> implements FeedNearbyPresenter {
+public class VoiceCardTagsPresenter extends BasePresenter<VoiceCardsView> implements FeedNearbyPresenter {
 
     private final EventBus eventBus;
     private final FeedApi feedApi;

@@ -100,7 +100,7 @@ public class VoiceCardsFragment extends BaseFragment<VoiceCardsView, FeedNearbyP
     }
 
     @Override
-    public void onTagsLoaded(List<String> tags) {
+    public void showVoiceCardTags(List<String> tags) {
 
         this.tags = tags;
 

@@ -23,7 +23,7 @@ public final class VoiceCardsFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 
   public static MembersInjector<VoiceCardsFragment> create(Provider<EventBus> eventBusProvider) {
@@ -32,6 +32,6 @@ public final class VoiceCardsFragmentMembersInjector
 
   public static void injectEventBus(VoiceCardsFragment instance,
       Provider<EventBus> eventBusProvider) {
-    instance.mEventBus = eventBusProvider.get();
+    instance.eventBus = eventBusProvider.get();
   }
 }

@@ -11,11 +11,13 @@ import com.dalvebex.model.statistic.StatisticApiModule;
 import com.dalvebex.model.user_info.UserInfoModule;
 import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
+import com.dalvebex.tongzhuogame.ui.feed.FeedAddLocationFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedFrameListFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedNearbySelectFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishFragment;
+import com.dalvebex.tongzhuogame.ui.feed.FeedSearchLocationFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedVoiceRecordActivity;
 import com.dalvebex.tongzhuogame.ui.feed.FeedVoiceRecordFragment;
 import com.dalvebex.tongzhuogame.ui.feed.VoiceCardListFragment;
@@ -112,4 +114,8 @@ public interface FeedActivityComponent {
     // interface.
     FeedPublishView getFeedPublishView();
 
+
+    void inject(FeedAddLocationFragment fragment);
+
+    void inject(FeedSearchLocationFragment fragment);
 }

@@ -47,6 +47,8 @@ import com.dalvebex.model.vip.VipApi;
 import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.model.vip.VipApiModule_ProvideVipApiFactory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
+import com.dalvebex.tongzhuogame.ui.feed.FeedAddLocationFragment;
+import com.dalvebex.tongzhuogame.ui.feed.FeedAddLocationFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagModel;
 import com.dalvebex.tongzhuogame.ui.feed.FeedTagPresenter;
@@ -56,6 +58,8 @@ import com.dalvebex.tongzhuogame.ui.feed.FeedFrameListPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.feed.FeedNearbySelectFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishFragment;
+import com.dalvebex.tongzhuogame.ui.feed.FeedSearchLocationFragment;
+import com.dalvebex.tongzhuogame.ui.feed.FeedSearchLocationFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishPresenter;
@@ -102,6 +106,7 @@ import com.dalvebex.tongzhuogame.ui.share_inner.share.FriendShareContract.Friend
 import com.dalvebex.tongzhuogame.ui.share_inner.di.ProvidePresenterFactory;
 import com.dalvebex.tongzhuogame.ui.share_inner.di.ShareInnerModule;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialog;
 import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialogMembersInjector;
 
@@ -202,6 +207,12 @@ public final class FeedComponentImpl implements FeedActivityComponent {
   private MembersInjector<SuperFeedVoiceInputDialog> superFeedVoiceInputDialogInjector;
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
+
+  private Provider<LocationProvider> locationProvider;
+
+  private MembersInjector<FeedAddLocationFragment> feedAddLocationFragmentInjector;
+
+  private MembersInjector<FeedSearchLocationFragment> feedSearchLocationFragmentInjector;
 
   private MembersInjector<FirstCoinDialog> firstCoinDialogInjector;
 
@@ -423,6 +434,19 @@ public final class FeedComponentImpl implements FeedActivityComponent {
         SuperFeedVoiceInputPresenterFactory.create(commonApiProvider, feedApiProvider);
     this.selfInfoApiProvider =
         UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
+    this.locationProvider = new Factory<LocationProvider>() {
+      private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+      @Override
+      public LocationProvider get() {
+        return Preconditions.checkNotNull(
+            applicationComponent.locationProvider(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.feedAddLocationFragmentInjector =
+        FeedAddLocationFragment_MembersInjector.create(eventBusProvider, locationProvider);
+    this.feedSearchLocationFragmentInjector =
+        FeedSearchLocationFragment_MembersInjector.create(eventBusProvider, locationProvider, resourcesProvider);
     this.firstCoinDialogInjector =
         FirstCoinDialogMembersInjector.create(gsonProvider, eventBusProvider, selfInfoApiProvider);
     this.liveRewardRecordFragmentInjector =
@@ -645,6 +669,16 @@ public final class FeedComponentImpl implements FeedActivityComponent {
    * Collects the modules and the parent component before build(). Setters reject null at once, so
    * an unset module is the only way to get a default.
    */
+  @Override
+  public void inject(FeedAddLocationFragment fragment) {
+    feedAddLocationFragmentInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(FeedSearchLocationFragment fragment) {
+    feedSearchLocationFragmentInjector.injectMembers(fragment);
+  }
+
   public static final class Builder {
     private ShareInnerModule shareInnerModule;
 

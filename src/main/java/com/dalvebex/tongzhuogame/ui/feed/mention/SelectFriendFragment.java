@@ -133,15 +133,15 @@ public class SelectFriendFragment extends BaseFragment<FriendShareViewContract, 
     }
 
     @Override
-    public void onCountChanged(int count) {
+    public void updateGroupCount(int count) {
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onShareFail() {
     }
 
     @Override
-    public void stopRefreshing() {
+    public void hideRefreshing() {
         mRefreshView.setRefreshing(false);
     }
 

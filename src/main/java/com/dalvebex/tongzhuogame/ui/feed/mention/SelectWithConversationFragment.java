@@ -78,7 +78,6 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
         return R.layout.fragment_select_with_conversation;
     }
 
-    @Override
     protected int getPeekHeight() {
         return 80;
     }
@@ -140,7 +139,7 @@ public class SelectWithConversationFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void unbindViews() {
+    protected void releaseViews() {
         selectFriendView.setOnClickListener(null);
         selectFriendView = null;
         mRecyclerView = null;
