@@ -44,7 +44,7 @@ public final class NearbyFeedsFragmentMembersInjector implements MembersInjector
     instance.eventBus = eventBusProvider.get();
     instance.gson = gsonProvider2.get();
     instance.resources = resourcesProvider.get();
-    instance.deepLinkRouter = utilsProvider.get();
+    instance.urlRouter = utilsProvider.get();
   }
 
   public static MembersInjector<NearbyFeedsFragment> create(
@@ -63,6 +63,6 @@ public final class NearbyFeedsFragmentMembersInjector implements MembersInjector
    * Sets only the deep link router field, without touching the other injected fields.
    */
   public static void injectUtils(NearbyFeedsFragment instance, Provider<DeepLinkRouter> utilsProvider) {
-    instance.deepLinkRouter = utilsProvider.get();
+    instance.urlRouter = utilsProvider.get();
   }
 }

@@ -4,8 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.OnClick;
+
 import com.dalvebex.model.feed.FeedInfo;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.home.holders.EmptyHolderC;
@@ -24,6 +27,16 @@ import org.greenrobot.eventbus.ThreadMode;
  * refreshRecommend.
  */
 public class SuperFeedsFragment extends CircleOfFriendsFragment {
+
+    @OnClick(R.id.mBackIv)
+    public void onBackClick() {
+        getActivity().finish();
+    }
+
+    @OnClick(R.id.mPublisTv)
+    public void onPublishClick() {
+        startActivity(FeedPublishActivity.getIntent(getContext()));
+    }
 
     @Override
     protected int getListType() {
