@@ -58,7 +58,7 @@ import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
 import com.dalvebex.tongzhuogame.utils.EllipsisUtils;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
 import com.dalvebex.tongzhuogame.utils.ClickThrottle;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 import com.dalvebex.tongzhuogame.utils.widget.PendantView;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 
@@ -192,10 +192,10 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
             if (feedBusinessUser.room_live_id() > 0) {
                 RoundingParams roundingParams = RoundingParams.asCircle();
                 roundingParams.setBorderWidth((float) DisplayUtils.dp2px(2));
-                roundingParams.a(-58770);// 0xFFFF1A6E
+                roundingParams.setBorderColor(-58770);// 0xFFFF1A6E
                 mAvatar.setHierarchy(new GenericDraweeHierarchyBuilder(getResources())
-                        .a(roundingParams)
-                        .a());
+                        .setRoundingParams(roundingParams)
+                        .build());
 
                 Uri uri = new Uri.Builder()
                         .scheme("res")
@@ -392,7 +392,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
         feedComponent.inject(this);
         // The presenter comes from the same component that injected this fragment. Later calls on
         // b depend on this running first.
-        this.b = feedComponent.getNearbyFeedPresenter();
+        this.presenter = feedComponent.getNearbyFeedPresenter();
     }
 
     @Override
@@ -415,15 +415,15 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
         // The id of the top item is passed along, or null when the list is empty.
         String lastId = adapter.getData() != null && adapter.getData().size() > 0 ?
                 adapter.getData().get(0).uniq_id() : null;
-        b.loadUserFeeds(AppLike.selfUid(), lastId);
-        b.getSuperFeeds(1); //置顶超级饭否
+        presenter.loadUserFeeds(AppLike.selfUid(), lastId);
+        presenter.getSuperFeeds(1); //置顶超级饭否
     }
 
     @Override
     void loadMoreFeeds() {
         // Loading more here asks the presenter to refresh the recommendations, not to fetch the
         // next page.
-        b.refreshRecommend();
+        presenter.refreshRecommend();
     }
 
     @Override
@@ -439,7 +439,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
      * Not logged in opens login. Logged in with an incomplete profile opens login with the flag
      * true. Only a complete, logged-in user runs the action, and a null action is ignored.
      */
-    public void safeAction(a_2 action) {
+    public void safeAction(Action0 action) {
         if (!AppLike.isLogin()) {
             startActivity(LoginActivity.newIntent(getContext(), false));
         } else if (AppLike.checkNeedPerfectInfo(AppLike.selfInfo())) {
@@ -456,14 +456,14 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // setUserVisibleHint can arrive before the view exists, so release only happens once the
         // view is bound and the page is hidden.
-        if (b != null && isViewBound && !isVisibleToUser) {
-            ((FeedAdapterHost) b).release();
+        if (presenter != null && isViewBound && !isVisibleToUser) {
+            ((FeedAdapterHost) presenter).release();
         }
         if (pendantView != null) {
             if (isVisibleToUser) {
-                pendantView.resumeAnimation();
+                pendantView.startPendantAnimation();
             } else {
-                pendantView.pauseAnimation();
+                pendantView.stopPendantAnimation();
             }
         }
     }
@@ -472,7 +472,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
     public void onPause() {
         super.onPause();
         if (pendantView != null) {
-            pendantView.pauseAnimation();
+            pendantView.stopPendantAnimation();
         }
     }
 
@@ -482,7 +482,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
         // onResume also fires for pages that are off screen, so the animation resumes only when
         // this page is the visible one.
         if (pendantView != null && getUserVisibleHint()) {
-            pendantView.resumeAnimation();
+            pendantView.startPendantAnimation();
         }
     }
 
@@ -497,7 +497,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuperFeedEvent(SuperFeedRefreshEvent event) {
-        b.getSuperFeeds(1); //置顶超级饭否
+        presenter.getSuperFeeds(1); //置顶超级饭否
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -606,7 +606,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
         } else {
             headerType = 1;
         }
-        b.refreshFeeds();
+        presenter.refreshFeeds();
     }
 
     @Override
@@ -648,7 +648,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
             if (roomId != prevRoomId) {
                 LiveRoomManager.getInstance().stepDown();
             }
-            ((FeedAdapterHost) b).createRoomFeed(String.valueOf(roomId), roomSummaries);
+            ((FeedAdapterHost) presenter).createRoomFeed(String.valueOf(roomId), roomSummaries);
         }
     }
 
@@ -658,7 +658,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
         // after it.
         adapter.setHeaderView(buildSuperFeedView(superFeedList));
         mFeedsRv.scrollToPosition(0);
-        b.refreshFeeds();
+        presenter.refreshFeeds();
     }
 
     @Override
@@ -666,7 +666,7 @@ public class NearbyFeedsFragment extends CircleOfFriendsFragment {
         // This removes every header, including the rooms and tags headers, before refreshing.
         adapter.removeAllHeaderView();
         mFeedsRv.scrollToPosition(0);
-        b.refreshFeeds(); //移除置顶超级飯否后刷新
+        presenter.refreshFeeds(); //移除置顶超级飯否后刷新
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
