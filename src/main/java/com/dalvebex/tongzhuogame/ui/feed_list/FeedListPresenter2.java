@@ -41,6 +41,7 @@ import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
@@ -86,25 +87,25 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
     }
 
     @Override
-    public void loadFeedTags() {
+    public void refreshFeeds() {
         addSubscription(feedApi
                 .getRecommendFeedTags()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(ignore -> isViewAttached())
                 .subscribe(feedInfos -> {
-                    ((SuperFeedsListView) getView()).showFeedTags(feedInfos);
+                    ((SuperFeedsListView) getView()).showTags(feedInfos);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
-    public void loadRoomInfo(String room_id, ArrayList<RoomSummary> roomSummaries) {
+    public void createRoomFeed(String room_id, ArrayList<RoomSummary> roomSummaries) {
         //读取房间信息->(直播信息)
         addSubscription(screenLiveApi.getRoomInfo(room_id)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignore -> isViewAttached())
                 .subscribe(roomInfo -> {
-                    ((SuperFeedsListView) getView()).onRoomInfoLoaded(roomInfo, roomSummaries);
+                    ((SuperFeedsListView) getView()).showRoomFeeds(roomInfo, roomSummaries);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     // Error code 22407 is the only failure that gets a user-facing message; all
@@ -171,23 +172,23 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                                                 (String) userRepo
                                                         .userRemark(roomInfo.uid())
                                                         .toBlocking()
-                                                        .a() :
+                                                        .first() :
                                                 null;
                                         RoomItem roomItem = RoomItem.create(gameInfo, false, false, ownerRemark, roomInfo);
                                         recomRoomItems.add(roomItem);
                                     }
                                 }
                                 FeedInfo feedInfo = FeedInfo.createFromRoomItem(RecommendRoomItem.create(recommendRoomInfo.source(), recomRoomItems));
-                                ((SuperFeedsListView) getView()).onRecommendRoomsLoaded(recommendRoomInfo.position(), feedInfo);
+                                ((SuperFeedsListView) getView()).updateFeed(recommendRoomInfo.position(), feedInfo);
                             }
                         }
                         if (recomendFeedEmpty) {
                             //当推荐房间列表为空时,通知 view 做特殊处理
-                            ((SuperFeedsListView) getView()).onRecommendRoomsLoaded(0, null);
+                            ((SuperFeedsListView) getView()).updateFeed(0, null);
                         }
                     } else {
                         //当推荐房间列表为空时,通知 view 做特殊处理
-                        ((SuperFeedsListView) getView()).onRecommendRoomsLoaded(0, null);
+                        ((SuperFeedsListView) getView()).updateFeed(0, null);
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -203,27 +204,27 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                         //List 转为 String 数组
                         return feedApi.multipleFeedInfo(feedIdsInside.toArray(new String[feedIdsInside.size()]));
                     } else {
-                        return Observable.b(new Throwable("No super feed"));
+                        return Observable.error(new Throwable("No super feed"));
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(ignore -> isViewAttached())
                 .subscribe(feedListSuperModel -> {
                     if (feedListSuperModel.feeds().isEmpty()) {
-                        ((SuperFeedsListView) getView()).onSuperFeedsUnavailable();
+                        ((SuperFeedsListView) getView()).hideFooter();
                     } else if (feedListSuperModel.feeds().get(0).feed_frame_border() != null) {
-                        ((SuperFeedsListView) getView()).showSuperFeeds(feedListSuperModel.feeds());
+                        ((SuperFeedsListView) getView()).appendFeeds(feedListSuperModel.feeds());
                     } else {
-                        ((SuperFeedsListView) getView()).onSuperFeedsUnavailable();
+                        ((SuperFeedsListView) getView()).hideFooter();
                     }
                 }, throwable -> {
-                    ((SuperFeedsListView) getView()).onSuperFeedsUnavailable();
+                    ((SuperFeedsListView) getView()).hideFooter();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }
 
     @Override
-    public void loadRecommendFeeds(long latestFeedId, String topFeedId) {
+    public void loadUserFeeds(long latestFeedId, String topFeedId) {
         // Location is optional; with no stored location, null lat and lon are sent.
         DbLocation dbLocation = AppLike.selfInfo().latest_location();
         Float lat = null, lon = null;
@@ -231,7 +232,7 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
             lat = AppLike.selfInfo().latest_location().lat();
             lon = AppLike.selfInfo().latest_location().lon();
         }
-        q.Observable<List<String>> feedIdObservable;
+        Observable<List<String>> feedIdObservable;
         if (AppLike.isLogin()) {
             feedIdObservable = feedApi.getRecommendFeeds(lat, lon);
         } else {
@@ -249,25 +250,25 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                     if (this.feedIds.size() > 0) {
                         // Ceiling division, e.g. 45 ids make 3 pages of 20, 20 and 5.
                         totalPages = this.feedIds.size() % PAGE_SIZE == 0 ? this.feedIds.size() / PAGE_SIZE : this.feedIds.size() / PAGE_SIZE + 1;
-                        loadNextPage();
+                        refreshRecommend();
                         // Reports 0 when the first id equals the previous top feed and 1 when the
                         // top has changed.
                         AppLike.getTrackManager().trackEvent("square_feed_refresh", StatisticJsonBuilder.referJson(this.feedIds.get(0).equals(topFeedId) ? 0 : 1));
                     } else {
-                        ((SuperFeedsListView) getView()).showFeeds(Collections.emptyList(), true, false);
+                        ((SuperFeedsListView) getView()).showFeedList(Collections.emptyList(), true, false);
                     }
                 }, throwable -> {
-                    ((SuperFeedsListView) getView()).onFeedsLoadFailed();
+                    ((SuperFeedsListView) getView()).showNoMore();
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
     }
 
     @Override
-    public void loadNextPage() {
+    public void refreshRecommend() {
         // Past the last page, the view is sent an empty list marked as the end, and no request is
         // made.
         if (currentPage > totalPages) {
-            ((SuperFeedsListView) getView()).showFeeds(Collections.emptyList(), false, true);
+            ((SuperFeedsListView) getView()).showFeedList(Collections.emptyList(), false, true);
         } else {
             List<String> strings;
             if (currentPage == totalPages) {
@@ -277,28 +278,28 @@ public class FeedListPresenter2 extends FollowingFeedAdapter {
                 strings = feedIds.subList((currentPage - 1) * PAGE_SIZE, currentPage * PAGE_SIZE);
             }
             //将集合转成数组
-            q.Observable<SomeoneFeeds> fetchFeedObservable;
+            Observable<SomeoneFeeds> fetchFeedObservable;
             if (AppLike.isLogin()) {
                 fetchFeedObservable = feedApi.multipleFeedInfo(strings.toArray(new String[strings.size()]));
             } else {
                 fetchFeedObservable = feedApi.multipleFeedInfoBasic(strings.toArray(new String[strings.size()]));
             }
             addSubscription(fetchFeedObservable
-                    .map(feedPairMapper())
+                    .map(buildFeedPage())
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(ignore -> isViewAttached())
                     .subscribe(feedInfoListPair -> {
                         Timber.d("nearby current page:" + currentPage + ";nearby totol pages:" + totalPages, new Object[0]);
                         if (currentPage == 1) {
-                            ((SuperFeedsListView) getView()).showFeeds(feedInfoListPair.second, true, currentPage == totalPages);
+                            ((SuperFeedsListView) getView()).showFeedList(feedInfoListPair.second, true, currentPage == totalPages);
                         } else if (currentPage <= totalPages) {
-                            ((SuperFeedsListView) getView()).showFeeds(feedInfoListPair.second, false, false);
+                            ((SuperFeedsListView) getView()).showFeedList(feedInfoListPair.second, false, false);
                         }
                         // The page counter advances only on success, so a failed page is fetched
                         // again on the next call.
                         currentPage++;
                     }, throwable -> {
-                        ((SuperFeedsListView) getView()).onFeedsLoadFailed();
+                        ((SuperFeedsListView) getView()).showNoMore();
                         RxUtils.NetErrorProcessor.call(throwable);
                     }));
         }
