@@ -81,7 +81,7 @@ final class BackendStore {
 
     /** No text message goes out here: the code the stand-in "sends" is the seed's. */
     synchronized Map<String, Object> sendCode(String phone) {
-        codesSent.put(phone, seed.get("verification_code").getAsString());
+        codesSent.put(nationalNumber(phone), seed.get("verification_code").getAsString());
         return success(true);
     }
 
@@ -123,7 +123,7 @@ final class BackendStore {
         user.addProperty("id", String.valueOf(uid));
         user.addProperty("username", param.has("username") ? str(param, "username") : phone);
         user.addProperty("gender", param.has("gender") ? param.get("gender").getAsInt() : 0);
-        user.addProperty("phone", phone);
+        user.addProperty("phone", nationalNumber(phone));
         user.addProperty("password", str(param, "password"));
         user.addProperty("im_password", newSecret());
         user.addProperty("is_new", true);
@@ -419,10 +419,10 @@ final class BackendStore {
     // Helpers.
 
     private void checkCode(String phone, String code) {
-        if (code == null || !code.equals(codesSent.get(phone))) {
+        if (code == null || !code.equals(codesSent.get(nationalNumber(phone)))) {
             throw new BackendRoutes.ApiError(ERR_WRONG_CODE, "wrong verification code");
         }
-        codesSent.remove(phone);
+        codesSent.remove(nationalNumber(phone));
     }
 
     private JsonObject newSession(JsonObject user) {
@@ -461,7 +461,7 @@ final class BackendStore {
 
     private JsonObject userByPhone(String phone) {
         for (JsonObject user : users.values()) {
-            if (phone != null && phone.equals(str(user, "phone"))) {
+            if (phone != null && nationalNumber(phone).equals(str(user, "phone"))) {
                 return user;
             }
         }
@@ -649,8 +649,7 @@ final class BackendStore {
             throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
         }
         String national = nationalNumber(phone);
-        // The code may have been asked for under the other spelling of the number.
-        checkCode(codesSent.containsKey(phone) ? phone : (codesSent.containsKey("+86" + national) ? "+86" + national : national), code);
+        checkCode(phone, code);
         JsonObject owner = userByPhone(national);
         if (owner != null && owner.get("uid").getAsLong() != uid) {
             throw new BackendRoutes.ApiError(ERR_PHONE_TAKEN, "phone bound to another account");

@@ -38,7 +38,7 @@ public class BackendStandInTest {
         call(new Request.Builder().url(baseUrl + "common/verification_code")
                 .post(new FormBody.Builder().add("phone", phone).add("type", "sms").build()).build());
         return call(new Request.Builder().url(baseUrl + "tokens")
-                .post(new FormBody.Builder().add("phone", phone).add("code", "246810").build()).build());
+                .post(new FormBody.Builder().add("phone", phone).add("code", "2468").build()).build());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.ViewerTag;
 import com.dalvebex.tongzhuogame.ui.login.di.DaggerLoginComponent;
 import com.dalvebex.tongzhuogame.ui.login.di.LoginComponent;
+import com.dalvebex.tongzhuogame.ui.login.flags.LoginSuccessEvent;
 
 import app.chat.call.IMNotifier;
 import app.chat.call.ImConversationApi;
@@ -137,6 +138,7 @@ public class LoginActivity extends BaseTZActivity implements HasComponent<LoginC
         finish();
         //登录成功发送 EventBus
         eventBus.post(new ViewerTag("TAG_LOGIN"));
+        eventBus.post(new LoginSuccessEvent());
     }
 
     @Override

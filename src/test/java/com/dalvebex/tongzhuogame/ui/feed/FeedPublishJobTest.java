@@ -76,7 +76,7 @@ public class FeedPublishJobTest {
                 .post(new FormBody.Builder().add("phone", phone).build()).build()).execute().close();
         String token;
         try (Response response = plain.newCall(new Request.Builder().url(baseUrl + "tokens")
-                .post(new FormBody.Builder().add("phone", phone).add("code", "246810").build()).build()).execute()) {
+                .post(new FormBody.Builder().add("phone", phone).add("code", "2468").build()).build()).execute()) {
             token = new JsonParser().parse(response.body().string()).getAsJsonObject().get("token").getAsString();
         }
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request()
