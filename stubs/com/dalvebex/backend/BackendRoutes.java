@@ -204,6 +204,23 @@ final class BackendRoutes {
         // profile (issue 26): reporting a user or a group (multipart: reason, optional detail, ids, pictures)
         add("POST", "/reports", true, c -> s.report(c.uid, "reported_uid", c.form));
         add("POST", "/reports/groups", true, c -> s.report(c.uid, "reported_group_id", c.form));
+
+        // start path: what the app start, the splash, login and the home's first screens ask for.
+        add("POST", "/common/push", true, c -> s.pushRegister(c.uid, c.param("jpush_reg_id")));
+        add("DELETE", "/common/push", true, c -> s.pushUnregister(c.uid));
+        add("GET", "/vip/first_recharge_package", true, c -> s.firstRechargePackage());
+        add("GET", "/common/user_live_room_info", true, c -> s.myLiveRoom(c.uid));
+        add("GET", "/games/game_status", false, c -> s.gameStatus());
+        add("GET", "/common/game_page_top_entry_new", false, c -> s.gamePageEntries());
+        add("GET", "/ai/match_card", true, c -> s.aiMatchCard());
+        add("GET", "/muyu/info", true, c -> s.muyuInfo());
+        add("GET", "/users/{uid}/muyu_skin", false, c -> s.muyuSkin(Long.parseLong(c.path("uid"))));
+        add("GET", "/activity/gift_rank/yesterday/top", false, c -> s.yesterdayStar());
+        add("GET", "/homepage/window", false, c -> s.none("home window"));
+        add("GET", "/common/tabs/finding_new", false, c -> s.none("finding tip"));
+        add("GET", "/promotion/room", false, c -> s.none("promoted room"));
+        add("GET", "/common/live_config", false, c -> s.none("live config"));
+        add("GET", "/common/asr", true, c -> s.none("speech recognition token"));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1165,4 +1165,89 @@ final class BackendStore {
         reports.add(report);
         return success(true);
     }
+
+    // start path: what the app start, the splash, login and the home's first screens ask for.
+
+    private static final int AI_MATCH_CARDS_PER_DAY = 3;
+    /** The push registration id (JPush) each user's device sent. */
+    private final Map<Long, String> pushRegIds = new HashMap<>();
+
+    synchronized Map<String, Object> pushRegister(long uid, String jpushRegId) {
+        pushRegIds.put(uid, jpushRegId);
+        return success(jpushRegId != null);
+    }
+
+    synchronized Map<String, Object> pushUnregister(long uid) {
+        return success(pushRegIds.remove(uid) != null);
+    }
+
+    /** Nothing is sold here, so no one has a first-recharge package. */
+    synchronized Map<String, Object> firstRechargePackage() {
+        Map<String, Object> vipPackage = new HashMap<>();
+        vipPackage.put("has_first_recharge_package", false);
+        vipPackage.put("price", "");
+        vipPackage.put("days", 0);
+        return vipPackage;
+    }
+
+    /** The signed-in user's own open room. */
+    synchronized Map<String, Object> myLiveRoom(long uid) {
+        for (JsonObject room : rooms.values()) {
+            if (room.get("status").getAsInt() == 1 && room.get("uid").getAsLong() == uid) {
+                Map<String, Object> info = new HashMap<>();
+                info.put("room_info", room);
+                return info;
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no open room of yours");
+    }
+
+    /** The store locks no game. */
+    synchronized Map<String, Object> gameStatus() {
+        Map<String, Object> status = new HashMap<>();
+        status.put("unlock", true);
+        return status;
+    }
+
+    /** The game page's top entries of the seed (none unless it lists some). */
+    synchronized JsonArray gamePageEntries() {
+        return seed.has("game_page_entries") ? seed.getAsJsonArray("game_page_entries") : new JsonArray();
+    }
+
+    /** No AI match is kept yet, so every user has the day's cards. */
+    synchronized Map<String, Object> aiMatchCard() {
+        Map<String, Object> card = new HashMap<>();
+        card.put("match_card_amount", AI_MATCH_CARDS_PER_DAY);
+        card.put("max_amount", AI_MATCH_CARDS_PER_DAY);
+        card.put("message", "");
+        return card;
+    }
+
+    /** No knock is kept yet: the count is 0, the words are the seed's (none unless it lists some). */
+    synchronized Map<String, Object> muyuInfo() {
+        Map<String, Object> config = new HashMap<>();
+        config.put("words", seed.has("muyu_words") ? seed.getAsJsonArray("muyu_words") : new JsonArray());
+        Map<String, Object> info = new HashMap<>();
+        info.put("amount", 0);
+        info.put("config", config);
+        return info;
+    }
+
+    /** No skin is sold here, so no one uses one. */
+    synchronized JsonObject muyuSkin(long uid) {
+        if (!users.containsKey(uid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
+        }
+        return new JsonObject();
+    }
+
+    /** No gift sends are kept, so there is no star of yesterday. */
+    synchronized JsonObject yesterdayStar() {
+        return new JsonObject();
+    }
+
+    /** What the store keeps none of: the app reads the error as none. */
+    synchronized Object none(String what) {
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no " + what);
+    }
 }
