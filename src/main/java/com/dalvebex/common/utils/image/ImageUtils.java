@@ -19,6 +19,10 @@ import android.util.Base64;
 import android.view.Display;
 import android.view.View;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.tencent.smtt.sdk.WebView;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.prefs.PreferenceUtils;
@@ -867,5 +871,30 @@ public final class ImageUtils {
             Timber.e(e, dataUrl);
             return null;
         }
+    }
+
+    /**
+     * A width x height PNG of the QR code of text, in the cache folder.
+     */
+    public static Observable<File> createQrCode(Context context, String text, int width, int height) {
+        return Observable.fromCallable(() -> {
+            BitMatrix matrix;
+            try {
+                matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
+            } catch (WriterException e) {
+                throw new IOException(e);
+            }
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+            for (int x = 0; x < width; x++) {
+                for (int y = 0; y < height; y++) {
+                    bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            File file = new File(context.getCacheDir(), "qr_" + Integer.toHexString(text.hashCode()) + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return file;
+        });
     }
 }

@@ -16,7 +16,6 @@ import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankPresenter;
 import com.dalvebex.tongzhuogame.ui.bloody_battle_rank.mvp.RankView;
 
-import com.bumptech.glide.Glide;
 import rx.Observable;
 
 import java.io.File;
@@ -78,8 +77,8 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
     @Override
     public void openRankShare(Context context, String qrCodeUrl, boolean isForwardToWeChat) {
         // The resulting file is copied to the QR-code path for this URL.
-        addSubscription(Observable.fromCallable(() -> Glide.with(context).downloadOnly().load(qrCodeUrl).submit(105, 105).get())
-                .q(file -> {
+        addSubscription(ImageUtils.createQrCode(context, qrCodeUrl, 105, 105)
+                .map(file -> {
                     String newPath = StoragePaths.qrCodePath(context, qrCodeUrl);
                     File dest = new File(newPath);
                     FileOutputStream out = null;

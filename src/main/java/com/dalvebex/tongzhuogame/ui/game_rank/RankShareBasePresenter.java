@@ -12,7 +12,6 @@ import com.dalvebex.model.url.ShortUrlApi;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 
-import d.d.a.a.j_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -60,8 +59,8 @@ public abstract class RankShareBasePresenter<V extends MvpView>
      * Makes a 105 by 105 QR image for the url, then moves it to the per-url path.
      */
     public void shareToPlatform(Context context, String url, boolean shareMenu) {
-        addSubscription(j_2.a(context, url, 105, 105)
-            .q(qrCode -> {
+        addSubscription(ImageUtils.createQrCode(context, url, 105, 105)
+            .map(qrCode -> {
                 // The target file is named from the url, so the same url overwrites the same file.
                 File ret = new File(StoragePaths.getQrCodeFilePath(context, url));
                 FileInputStream in = null;

@@ -48,7 +48,6 @@ import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContract;
 import com.dalvebex.tongzhuogame.ui.play_game.mvp.GameContractView;
 import com.dalvebex.tongzhuogame.ui.tencent_x5.GameView;
 
-import com.bumptech.glide.Glide;
 
 import app.chat.call.ImConversationApi;
 
@@ -625,8 +624,8 @@ public class PlayGameHandlerImpl extends BasePresenter<GameContractView> impleme
 
     @Override
     public void shareGame(final Context context, final String url, final boolean isThreeInterface, final String data) {
-        // The thumbnail is loaded at 105x105 and then copied to the QR-code path for this URL.
-        addSubscription(Observable.fromCallable(() -> Glide.with(context).downloadOnly().load(url).submit(105, 105).get())
+        // The QR code of the URL is made at 105x105 and then copied to the QR-code path for this URL.
+        addSubscription(ImageUtils.createQrCode(context, url, 105, 105)
                 .map(file -> {
                     File file1 = new File(StoragePaths.qrCodePath(context, url));
                     FileOutputStream out = null;

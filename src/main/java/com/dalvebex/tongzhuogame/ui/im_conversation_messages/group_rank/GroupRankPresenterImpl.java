@@ -20,7 +20,6 @@ import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.group_rank.view.GroupRankPresenter;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.group_rank.view.GroupRankView;
 
-import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -101,8 +100,8 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
 
     @Override
     public void shareToPlatform(Context context, String shareUrl, boolean showFlash) {
-        addSubscription(Observable.fromCallable(() -> Glide.with(context).downloadOnly().load(shareUrl).submit(105, 105).get())
-                .q((File cacheFile) -> {
+        addSubscription(ImageUtils.createQrCode(context, shareUrl, 105, 105)
+                .map((File cacheFile) -> {
                     File file = new File(StoragePaths.qrCodePath(context, shareUrl));
                     FileOutputStream outputStream = null;
                     FileInputStream inputStream = null;
