@@ -1,79 +1,17 @@
 package com.dalvebex.tongzhuogame;
 
-import com.dalvebex.common.utils.net.NoNetworkEvent;
-import com.dalvebex.common.utils.net.TokenErrorEvent;
-import com.dalvebex.model.feed_notice.RefreshFeedNoticeEvent;
-import com.dalvebex.model.game_live.LivePartyThemeInfo;
-import com.dalvebex.model.user_info.types.MarriageInfo;
-import com.dalvebex.tongzhuogame.push.NewFriendsEvent;
-import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneExitEvent;
-import com.dalvebex.tongzhuogame.ui.bind_phone.BindPhoneMarker;
-import com.dalvebex.tongzhuogame.ui.bloody_battle.event.BattleSyncEvent;
-import com.dalvebex.tongzhuogame.ui.bloody_battle.event.TransitionsEvent;
-import com.dalvebex.tongzhuogame.ui.call_incoming.event.CallIncomingEvent;
-import com.dalvebex.tongzhuogame.ui.discussion_group_detail.event.DiscussionGroupEvent;
-import com.dalvebex.tongzhuogame.ui.dynamic.DynamicMuyuSkinEvent;
-import com.dalvebex.tongzhuogame.ui.dynamic.RefreshGoldEvent;
-import com.dalvebex.tongzhuogame.ui.edit_profile.entity.SelfUpdateParamEvent;
-import com.dalvebex.tongzhuogame.ui.feed.NearPublishEvent;
-import com.dalvebex.tongzhuogame.ui.feed.event.FeedNewCountEvent;
-import com.dalvebex.tongzhuogame.ui.feed.mention.AtEvent;
-import com.dalvebex.tongzhuogame.ui.feed_list.event.FeedEvent;
-import com.dalvebex.tongzhuogame.ui.game_detail.event.NeedFinishedEvent;
-import com.dalvebex.tongzhuogame.ui.game_detail.event.RecommendGameEvent;
-import com.dalvebex.tongzhuogame.ui.game_detail.event.RematchEvent;
-import com.dalvebex.tongzhuogame.ui.group_list.event.RefreshGroupListEvent;
 import com.dalvebex.tongzhuogame.ui.group_setting.event.NoPushGroupEvent;
 import com.dalvebex.tongzhuogame.ui.group_setting.event.UpdateGroupEvent;
-import com.dalvebex.tongzhuogame.ui.home.CurrentTabEvent;
-import com.dalvebex.tongzhuogame.ui.home.FeedInfoHolder;
-import com.dalvebex.tongzhuogame.ui.home.RoomTabType;
-import com.dalvebex.tongzhuogame.ui.home.dialog.MatchFilterEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.NewUserFirstEnterEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.OpenMyLocationEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.RefreshConversationsEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.SystemMsgEvent;
-import com.dalvebex.tongzhuogame.ui.home.holders.TabClickEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.BackpackGiftEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.CloseIMConversationEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.EndCallEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.ImageRecallEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_setting.event.UserSettingEvent;
-import com.dalvebex.tongzhuogame.ui.intimacy.RelationChangedEvent;
-import com.dalvebex.tongzhuogame.ui.live.ScreenLiveEvent;
-import com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent;
-import com.dalvebex.tongzhuogame.ui.live.VoiceRecognizeEvent;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.RecommendRoomEvent;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.VoiceChatEvent;
-import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.RedEnvelopeSnatchEvent;
-import com.dalvebex.tongzhuogame.ui.login.event.LoginSuccessEvent;
-import com.dalvebex.tongzhuogame.ui.match_game.event.MatchEvent;
-import com.dalvebex.tongzhuogame.ui.notify.InnerAppNotifyEvent;
 import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.event.DouDiZhuResultEvent;
 import com.dalvebex.tongzhuogame.ui.play_game.event.GameCancelEvent;
-import com.dalvebex.tongzhuogame.ui.play_game.event.GameFinishEvent;
 import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 import com.dalvebex.tongzhuogame.ui.play_game.launch.GameLaunchedEvent;
-import com.dalvebex.tongzhuogame.ui.profile.UserIdHolder;
-import com.dalvebex.tongzhuogame.ui.profile.UserIdWrapper;
-import com.dalvebex.tongzhuogame.ui.profile.model.FriendStatus;
-import com.dalvebex.tongzhuogame.ui.profile_setting.event.UpdateRemarkEvent;
 import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
-import com.dalvebex.tongzhuogame.ui.share_inner.FlagState;
-import com.dalvebex.tongzhuogame.ui.splash.SplashActivity;
-import com.dalvebex.tongzhuogame.ui.start_battle.ReviveCardEvent;
-import com.dalvebex.tongzhuogame.ui.teenager_mode.TeenagerModeEvent;
-import com.dalvebex.tongzhuogame.ui.top_up.TopUpSuccessEvent;
-import com.dalvebex.tongzhuogame.ui.withdrawal.event.WithdrawalSuccessEvent;
-import com.dalvebex.tongzhuogame.utils.ScreenshotEvent;
-import com.dalvebex.tongzhuogame.utils.location.LocationChangedEvent;
-import com.dalvebex.tongzhuogame.utils.location.LocationErrorEvent;
-import com.dalvebex.tongzhuogame.utils.location.UploadLocationEvent;
-import com.dalvebex.tongzhuogame.utils.widget.live.LiveMessageEvent;
-import com.dalvebex.tongzhuogame.ws.events.CheckDanmuServerEvent;
-import com.dalvebex.tongzhuogame.ws.events.SendMessageEvent;
-import com.dalvebex.tongzhuogame.ws.events.StopWsServiceEvent;
-import com.dalvebex.tongzhuogame.ws.events.WebSocketConnectSuccessEvent;
 
 import app.chat.call.IncomingCallManager;
 
@@ -619,17 +557,17 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onStartGame", com.dalvebex.tongzhuogame.ui.play_game.launch.GameLaunchedEvent.class),
             new SubscriberMethodInfo("onFriednStart", String.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onReceiveImInComing", app.chat.call.r_2.a_2.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRelationshiEnd", com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent.RelationshipEndEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onCloseIMConversationEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.CloseIMConversationEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRelationshiEnd", com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent.RelationshipEndEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCloseIMConversationEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.event.UpdateGroupEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onDouDiZhuResult", com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.event.DouDiZhuResultEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onImageRecall", com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.ImageRecallEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onImageRecall", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onVoiceChatEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.VoiceChatEvent.class),
+            new SubscriberMethodInfo("onVoiceChatEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.GiftRecord.class),
             new SubscriberMethodInfo("onLiveViewerEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.ViewerTag.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRecommendRoomEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.RecommendRoomEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRecommendRoomEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.EmptyIaEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUsersSpeakEvent", com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onRefreshUnreadCount", com.dalvebex.tongzhuogame.ui.home.holders.TurnState.class),
         }));
