@@ -10,6 +10,8 @@ public interface RelationListPresenter extends MvpPresenter<RelationListView> {
 
     void requestRelationList();
 
+    void requestRelationList(long uid);
+
     void saveRelationData(UserRelationData info);
 
     void removeRelation(long uid);

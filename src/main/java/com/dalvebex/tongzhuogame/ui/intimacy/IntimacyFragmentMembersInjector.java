@@ -1,0 +1,54 @@
+package com.dalvebex.tongzhuogame.ui.intimacy;
+
+import android.content.res.Resources;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Sets the event bus and resources on an IntimacyFragment. Both values come from the
+ * providers each time members are injected.
+ */
+public final class IntimacyFragmentMembersInjector implements MembersInjector<IntimacyFragment> {
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  public IntimacyFragmentMembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<Resources> resourcesProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  public static MembersInjector<IntimacyFragment> create(
+      Provider<EventBus> eventBusProvider, Provider<Resources> resourcesProvider) {
+    return new IntimacyFragmentMembersInjector(eventBusProvider, resourcesProvider);
+  }
+
+  @Override
+  public void injectMembers(IntimacyFragment instance) {
+    // A null fragment fails here with a clear message, before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.eventBus = eventBusProvider.get();
+    instance.resources = resourcesProvider.get();
+  }
+
+  /**
+   * Single-field setters for field-by-field injection. Unlike injectMembers, they do not check the
+   * instance for null.
+   */
+  public static void injectEventBus(IntimacyFragment instance,
+      Provider<EventBus> eventBusProvider) {
+    instance.eventBus = eventBusProvider.get();
+  }
+
+  public static void injectResources(IntimacyFragment instance,
+      Provider<Resources> resourcesProvider) {
+    instance.resources = resourcesProvider.get();
+  }
+}
