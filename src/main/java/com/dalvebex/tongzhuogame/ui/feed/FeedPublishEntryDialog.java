@@ -10,26 +10,30 @@ import com.dalvebex.tongzhuogame.R;
 import rx.functions.Action0;
 
 /**
- * The choice shown before publishing a feed: a picture feed runs the caller's publish action, a
- * voice feed opens the voice recorder for the same place (nearby, or the tag's topic).
+ * Bottom menu that starts a feed: pictures run the caller's picture action (its picker then opens
+ * the publish screen), voice opens the voice feed recorder, for the topic or the nearby choice the
+ * caller gave.
  */
 public class FeedPublishEntryDialog extends BaseDialogFragment {
 
-    private final Action0 publishAction;
-    private boolean nearBy;
+    private Action0 publishAction;
     private TagInfo tagInfo;
+    private boolean nearBy;
+
+    public FeedPublishEntryDialog() {
+    }
 
     public FeedPublishEntryDialog(Action0 publishAction) {
         this.publishAction = publishAction;
     }
 
     public FeedPublishEntryDialog(Action0 publishAction, boolean nearBy) {
-        this(publishAction);
+        this.publishAction = publishAction;
         this.nearBy = nearBy;
     }
 
     public FeedPublishEntryDialog(Action0 publishAction, TagInfo tagInfo) {
-        this(publishAction);
+        this.publishAction = publishAction;
         this.tagInfo = tagInfo;
     }
 
@@ -44,21 +48,19 @@ public class FeedPublishEntryDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void onViewCreated(View view) {
-        view.findViewById(R.id.mPicturePublish).setOnClickListener(v -> {
-            publishAction.call();
+    protected void bindViews(View view) {
+        super.bindViews(view);
+        view.findViewById(R.id.mPictures).setOnClickListener(v -> {
             dismissAllowingStateLoss();
+            if (publishAction != null) {
+                publishAction.call();
+            }
         });
-        view.findViewById(R.id.mVoicePublish).setOnClickListener(v -> voicePublish());
+        view.findViewById(R.id.mVoice).setOnClickListener(v -> {
+            dismissAllowingStateLoss();
+            startActivity(tagInfo != null ? FeedVoiceRecordActivity.newIntent(getContext(), tagInfo)
+                    : FeedVoiceRecordActivity.newIntent(getContext(), nearBy));
+        });
         view.findViewById(R.id.mCancel).setOnClickListener(v -> dismissAllowingStateLoss());
-    }
-
-    private void voicePublish() {
-        if (tagInfo != null) {
-            startActivity(FeedVoiceRecordActivity.newIntent(getContext(), tagInfo));
-        } else {
-            startActivity(FeedVoiceRecordActivity.newIntent(getContext(), nearBy));
-        }
-        dismissAllowingStateLoss();
     }
 }

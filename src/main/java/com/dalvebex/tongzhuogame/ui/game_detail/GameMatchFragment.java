@@ -50,7 +50,7 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -218,8 +218,8 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
 
         // Runs on every view creation. stopFight comes before startFight, so a re-created view
         // restarts the fight instead of starting another one beside it.
-        presenter.stopFight();
-        presenter.startFight();
+        presenter.startCountdown();
+        presenter.listenForMatchMessages();
         startMatch();
 
         mGuideSwitcher.setFactory(() -> {
@@ -258,7 +258,7 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
                 SocketUtils.startMatchGame(getContext(), gameInfo.id());
                 matchType = 2;
             } catch (Exception ex) {
-                Logger.e(ex, "start service error, catch oppo crash");
+                Timber.e(ex, "start service error, catch oppo crash");
             }
         }
     }
@@ -412,9 +412,9 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
             if (gameInfo != null) {
                 CallIncomingHelper.dispatchCallEnd(eventBus, () -> {
                     GameLauncher.with(this)
-                            .withGame(gameInfo, "double_match", fightSuccessData.fight().server_url(),
+                            .setGameWithTag(gameInfo, "double_match", fightSuccessData.fight().server_url(),
                                     statisticRepo.getRecordId())
-                            .withUser(fightSuccessData.user(), fightSuccessData.fight().id(),
+                            .setMatch(fightSuccessData.user(), fightSuccessData.fight().id(),
                                     fightSuccessData.fight().room_id(), fightSuccessData.user_type()).launch();
                 });
             }
@@ -440,7 +440,7 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
 
     @Override
     public void showFightData(FightData fightData) {
-        Logger.d("fightSuccess - uid" + fightData.user().uid() + "match_game:" + fightData.fight().game_id());
+        Timber.d("fightSuccess - uid" + fightData.user().uid() + "match_game:" + fightData.fight().game_id());
         onMatchSuccess(fightData.user());
         // With the random placeholder the real game is taken from the fight's game_id. Any other
         // game launches with the arguments' gameInfo.
@@ -453,7 +453,7 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
 
     @Override
     public void showCollaborationData(CollaborationData collaborationData) {
-        Logger.d("collaborationSuccess - uid" + collaborationData.user().uid());
+        Timber.d("collaborationSuccess - uid" + collaborationData.user().uid());
 
         onMatchSuccess(collaborationData.user());
 
@@ -467,9 +467,9 @@ public class GameMatchFragment extends BaseFragment<FightView, FightPresenter> i
                 if (gameInfo != null) {
                     CallIncomingHelper.dispatchCallEnd(eventBus, () -> {
                         GameLauncher.with(GameMatchFragment.this)
-                                .withGame(gameInfo, "double_match", collaborationData.collaboration()
+                                .setGameWithTag(gameInfo, "double_match", collaborationData.collaboration()
                                         .server_url(), statisticRepo.getRecordId())
-                                .withUser(collaborationData.user(), collaborationData.collaboration()
+                                .setMatch(collaborationData.user(), collaborationData.collaboration()
                                         .id(), collaborationData.collaboration().room_id(), "real").launch();
                     });
                 }

@@ -66,6 +66,7 @@ import app.chat.call.ImConversationApi;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -160,7 +161,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void loadGuideText() {
         addSubscription(commonApi.getGuideText()
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(texts -> getView().showGuideText(texts), RxUtils.IgnoreErrorProcessor));
+                .subscribe(texts -> getView().onChatLinesAdded(texts), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -182,7 +183,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         commonApi.getLiveConfig()
                 .subscribeOn(Schedulers.io())
                 .subscribe(liveConfig -> {
-                    LiveConfigHolder.setConfig(liveConfig);
+                    LiveConfigHolder.setLiveConfig(liveConfig);
                     sendRoomTrack(liveConfig.party_room_config().game_url(), liveId);
                 }, RxUtils.NetErrorProcessor);
     }
@@ -261,7 +262,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         addSubscription(liveApi.updateSeatInfo(roomId, seat, PatchSeatParams.patch("voice_off"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
-                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor));
+                .subscribe(seatInfo -> getView().onSeatInfoUpdated(seatInfo), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -270,8 +271,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
                 .subscribe(seatInfo -> {
-                    getView().updateSeat(seatInfo);
-                    getView().onSeatTaken(seatInfo);
+                    getView().onSeatInfoUpdated(seatInfo);
+                    getView().onSeatAssigned(seatInfo);
 
                 }, throwable -> {
 
@@ -289,7 +290,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void getCanRecommendTimes(long uid) {
         liveApi.getCanRecommendTimes(uid).compose(RxUtils.rxSchedulerHelper())
                 .filter(recommendTimes -> isViewAttached())
-                .subscribe(recommendTimes -> getView().showRecommendTimes(recommendTimes), RxUtils.IgnoreErrorProcessor);
+                .subscribe(recommendTimes -> getView().onRecommendTimes(recommendTimes), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -297,14 +298,14 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         // The tip shows only for a non-null result that marks the user as a follower.
         liveApi.getIsOftenOnLook(uid).compose(RxUtils.rxSchedulerHelper())
                 .filter(result -> isViewAttached() && result != null && result.is_follower())
-                .subscribe(result -> getView().showOftenOnLookTip(), RxUtils.IgnoreErrorProcessor);
+                .subscribe(result -> getView().startFollowerReminder(), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
     public void getWebPkInfo() {
         liveApi.getWebPkInfo().compose(RxUtils.rxSchedulerHelper())
                 .filter(info -> isViewAttached())
-                .subscribe(info -> getView().showWebPkInfo(info), RxUtils.IgnoreErrorProcessor);
+                .subscribe(info -> getView().onWebPkInfo(info), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -317,7 +318,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void initGuessWord(long roomId) {
         liveApi.initGuessWord(roomId).compose(RxUtils.rxSchedulerHelper())
                 .filter(gameWordOrderList -> isViewAttached())
-                .subscribe(gameWordOrderList -> getView().showGuessWords(gameWordOrderList), RxUtils.IgnoreErrorProcessor);
+                .subscribe(gameWordOrderList -> getView().onGuessWordPlayers(gameWordOrderList), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -325,7 +326,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         liveApi.updateSeatInfo(roomId, seat, PatchSeatParams.patch("open"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
-                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor);
+                .subscribe(seatInfo -> getView().onSeatInfoUpdated(seatInfo), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -333,7 +334,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         liveApi.updateSeatInfo(roomId, seat, PatchSeatParams.patch("lock"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
-                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor);
+                .subscribe(seatInfo -> getView().onSeatInfoUpdated(seatInfo), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -350,7 +351,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void onVoice(long roomId) {
         liveApi.onVoice(roomId).compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
-                .subscribe(seatInfo -> getView().onVoiceSuccess(seatInfo), throwable -> {
+                .subscribe(seatInfo -> getView().onSeatRequest(seatInfo), throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 25004) {
                         ToastUtils.showError("麦位已满");
@@ -377,7 +378,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                     // Code 40002 shows the lucky bag result with no content; code 40003 shows the
                     // daily-limit toast.
                     if (errorCode == 40002) {
-                        getView().showLuckyBagResult((LuckyBagResultInfo) null);
+                        getView().onLuckyBagResult((LuckyBagResultInfo) null);
                     } else if (errorCode == 40003) {
                         ToastUtils.showError("超过今日领取天降宝箱上限");
                     }
@@ -391,7 +392,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .subscribe(recommendTimes -> {
                     // The toast text depends on the environment flag. Both variants include the
                     // remaining times.
-                    if (AppEnvUtils.useNoRecommendText()) {
+                    if (AppEnvUtils.isHuawei()) {
                         ToastUtils.showInfo(context.getString(R.string.live_no_recommend_left_times, recommendTimes.remaining_times()));
                     } else {
                         ToastUtils.showInfo(context.getString(R.string.live_recommend_left_times, recommendTimes.remaining_times()));
@@ -453,7 +454,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .subscribe(baseResponse -> {
                     // The view hears only about a successful manager change.
                     if (baseResponse.isSuccess()) {
-                        getView().onManagerSet(uid);
+                        getView().onVoiceUidChanged(uid);
                     }
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -488,8 +489,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(pair -> isViewAttached())
                 .subscribe(pair -> {
-                    getView().showChatInfo(pair.second);
-                    if (!pair.first) getView().updateSeatStatus(2);
+                    getView().onChatInfo(pair.second);
+                    if (!pair.first) getView().onVoiceQuit(2);
 
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -507,7 +508,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         liveApi.updateSeatInfo(chatId, seat, PatchSeatParams.patch("voice_on"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
-                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.NetErrorProcessor);
+                .subscribe(seatInfo -> getView().onSeatInfoUpdated(seatInfo), RxUtils.NetErrorProcessor);
     }
 
     @Override
@@ -578,7 +579,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(message -> isViewAttached())
                 .subscribe(message -> {
-                    getView().onChatMessage(message);
+                    getView().handleGiftTypeMessage(message);
                 }, throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     if (!AppConfigModule.SHOW_LOG) listenChatMessages();
@@ -599,7 +600,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                     // the growth check below needs the full list.
                     ArrayList<DanmuStyleInfo> oldAllList = new ArrayList<>(list);
                     if (!TextUtils.isEmpty(old)) {
-                        oldList = gson.fromJson(old, new DanmuStyleListType(this).getType());
+                        oldList = gson.fromJson(old, new DanmuStyleListToken(this).getType());
                         if (oldList != null) {
                             list.removeAll(oldList);
                         }
@@ -627,7 +628,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .filter(check -> isViewAttached())
                 .subscribe(check -> {
                     if (check) {
-                        getView().showBagDanmuBadge();
+                        getView().showDanmuGuide();
                     }
                 }, RxUtils.IgnoreErrorProcessor);
     }
@@ -637,7 +638,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         liveApi.updateSeatInfo(liveId, seatCode, PatchSeatParams.patch("down"))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(seatInfo -> isViewAttached())
-                .subscribe(seatInfo -> getView().updateSeat(seatInfo), RxUtils.IgnoreErrorProcessor);
+                .subscribe(seatInfo -> getView().onSeatInfoUpdated(seatInfo), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -648,7 +649,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(integer -> isViewAttached() && integer > -1)
                 .subscribe(
-                        num -> getView().showBackpackGiftCount(num),
+                        num -> getView().showBackpackGuide(num),
                         RxUtils.IgnoreErrorProcessor);
     }
 
@@ -656,7 +657,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void loadUnreadCount() {
         addSubscription(rx.Observable.just(chatManager.getCacheSize())
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(unreadMsgCount -> getView().showUnreadCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));
+                .subscribe(unreadMsgCount -> getView().updateReceivedCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -664,15 +665,15 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         liveApi.initChatInfo(roomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(chatInfo -> isViewAttached())
-                .subscribe(chatInfo -> getView().showChatInfo(chatInfo), RxUtils.IgnoreErrorProcessor);
+                .subscribe(chatInfo -> getView().onChatInfo(chatInfo), RxUtils.IgnoreErrorProcessor);
     }
 
     /**
      * Parameters for web game URLs: user id, nickname, avatar, gender, age, token, app version and
      * room id.
      */
-    private com.dalvebex.tongzhuogame.ui.play_game.web.UrlBuilder.Builder buildTrackRequest(String trackUrl, long liveId) {
-        return new com.dalvebex.tongzhuogame.ui.play_game.web.UrlBuilder.Builder(trackUrl)
+    private com.dalvebex.tongzhuogame.ui.play_game.launch.UrlBuilder.Builder buildTrackRequest(String trackUrl, long liveId) {
+        return new com.dalvebex.tongzhuogame.ui.play_game.launch.UrlBuilder.Builder(trackUrl)
                 .addParam("userId", AppLike.selfUid())
                 .addParam("nickname", AppLike.selfName())
                 .addParam("iconUrl", AppLike.selfInfo().avatar_url())
@@ -689,7 +690,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         liveApi.getRoomGiftRank(liveId, 3)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(giftRankInfos -> isViewAttached())
-                .subscribe(giftRankInfos -> getView().showRoomGiftRank(giftRankInfos), RxUtils.IgnoreErrorProcessor);
+                .subscribe(giftRankInfos -> getView().onGiftRankUpdate(giftRankInfos), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -729,7 +730,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(userInfoModels -> isViewAttached())
-                .subscribe(userInfoModels -> getView().showUserInfos(userInfoModels), RxUtils.IgnoreErrorProcessor);
+                .subscribe(userInfoModels -> getView().onUserListUpdate(userInfoModels), RxUtils.IgnoreErrorProcessor);
         addSubscription(subscription);
     }
 
@@ -803,7 +804,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                             getView().onCharmsMoneyNotEnough();
                         } else if (code == 20602) {
                             if (gift != null) {
-                                getView().onVipLevelRequired(gift.vip_level());
+                                getView().showVipGiftRequired(gift.vip_level());
                             }
                         } else if (code == 28101) {
                             ToastUtils.showError(R.string.error_28101);
@@ -827,7 +828,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         addSubscription(liveApi.getRoomInfo(String.valueOf(liveId))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(roomInfo -> isViewAttached())
-                .subscribe(roomInfo -> getView().showOnlineRewards(roomInfo.online_rewards()), throwable -> {
+                .subscribe(roomInfo -> getView().onRoomReward(roomInfo.online_rewards()), throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 22407) {
@@ -896,7 +897,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         ToastUtils.showError(R.string.error_28102);
                     } else if (code == 20602) {
                         if (gift != null) {
-                            getView().onVipLevelRequired(gift.vip_level());
+                            getView().showVipGiftRequired(gift.vip_level());
                         }
                     } else {
                         ToastUtils.show(R.string.error_default);
@@ -931,7 +932,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         redEnvelopesApi.getRedEnvelopesInfo(chatRoomId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(redEnvelopesDetailInfo -> isViewAttached() && redEnvelopesDetailInfo.snatch_record() != null)
-                .subscribe(redEnvelopesDetailInfo -> getView().showRedEnvelopesInfo(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor);
+                .subscribe(redEnvelopesDetailInfo -> getView().setRedEnvelope(redEnvelopesDetailInfo), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -944,11 +945,11 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
             // the given seat first, then every other occupied seat
             ArrayList<Long> seatIdList = new ArrayList<>();
             seatIdList.add(seatId);
-            List<SeatInfo> seatInfos;
+            Collection<SeatInfo> seatInfos;
             if (isParty) {
-                seatInfos = PartyWeatViewHolder.e();
+                seatInfos = PartyWeatViewHolder.getSeats();
             } else {
-                seatInfos = VoiceWeatViewHolder.g();
+                seatInfos = VoiceWeatViewHolder.getSeats();
             }
             for (SeatInfo seatInfo : seatInfos) {
                 if (seatInfo != null && seatInfo.uid() != null
@@ -988,7 +989,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         getView().onCharmsMoneyNotEnough();
                     } else if (code == 20602) {
                         if (gift != null) {
-                            getView().onVipLevelRequired(gift.vip_level());
+                            getView().showVipGiftRequired(gift.vip_level());
                         }
                     } else {
                         ToastUtils.show(R.string.error_default);
@@ -1002,14 +1003,14 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void downloadAudio(String audioUrl) {
         final String audioPath = StoragePaths.voiceAacPath(context, audioUrl);
         recording = true;
-        addSubscription(rx.Observable.zip(
+        addSubscription(rx.Observable.concat(
                 rx.Observable.fromCallable((Callable<File>) () -> new File(audioPath))
                         .filter(File::exists),
                 rx.Observable.just(audioUrl)
                         .flatMap(FileDownloader.downloader(downloadClient, audioPath)))
-                .y()
+                .first()
                 .subscribeOn(Schedulers.io())
-                .b(this::playRecordedAudio, RxUtils.NetErrorProcessor));
+                .subscribe(this::playRecordedAudio, RxUtils.NetErrorProcessor));
     }
 
     /**
@@ -1024,11 +1025,11 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
             // the given seat first, then every other occupied seat
             ArrayList<Long> seatIdList = new ArrayList<>();
             seatIdList.add(targetSelfId);
-            List<SeatInfo> seatInfos;
+            Collection<SeatInfo> seatInfos;
             if (isParty) {
-                seatInfos = PartyWeatViewHolder.e();
+                seatInfos = PartyWeatViewHolder.getSeats();
             } else {
-                seatInfos = VoiceWeatViewHolder.g();
+                seatInfos = VoiceWeatViewHolder.getSeats();
             }
             for (SeatInfo seatInfo : seatInfos) {
                 // Empty seats, whether null or with uid 0, are skipped.
@@ -1081,7 +1082,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         getView().onCharmsMoneyNotEnough();
                     } else if (code == 20602) {
                         if (gift != null) {
-                            getView().onVipLevelRequired(gift.vip_level());
+                            getView().showVipGiftRequired(gift.vip_level());
                         }
                     } else {
                         ToastUtils.show(R.string.error_default);
@@ -1186,7 +1187,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         followRepo.checkFollowing(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(isFollowing -> isViewAttached())
-                .subscribe(isFollowing -> getView().updateFollowState(isFollowing), RxUtils.IgnoreErrorProcessor);
+                .subscribe(isFollowing -> getView().updateFollowGuide(isFollowing), RxUtils.IgnoreErrorProcessor);
     }
 
     @Override
@@ -1202,7 +1203,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         chatManager.removeConversationTag(String.valueOf(uid), chatId, "live");
                         refreshFriendStatus(uid);
                     }
-                    getView().updateFollowState(baseResponse.isSuccess());
+                    getView().updateFollowGuide(baseResponse.isSuccess());
                     eventBus.post(new ViewerTag("TAG_FOLLOW"));
                 }, RxUtils.NetErrorProcessor);
     }
@@ -1257,10 +1258,10 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         ImageUtils.getImageFile(context, Uri.parse(((DanmuStyleInfo) message.getData()).theme_background_url()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(f -> isViewAttached() && f.exists())
-                .subscribe(f -> getView().onThemeDanmuReady(message), throwable -> {
+                .subscribe(f -> getView().onDanmuMessage(message), throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     if (isViewAttached()) {
-                        getView().onThemeDanmuReady(message);
+                        getView().onDanmuMessage(message);
                     }
                 });
     }
@@ -1283,7 +1284,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 Pair::new)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(fileFilePair -> isViewAttached() && showTrack)
-                .subscribe(fileFilePair -> getView().showFestival(fileFilePair), RxUtils.IgnoreErrorProcessor));
+                .subscribe(fileFilePair -> getView().playFestivalAnim(fileFilePair), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -1293,7 +1294,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .retry(2147483647L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(unreadMsgCount -> getView().showUnreadCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));
+                .subscribe(unreadMsgCount -> getView().updateReceivedCount(unreadMsgCount), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -1301,7 +1302,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
         addSubscription(liveApi.pickUpRoomReward(roomId, onlineReward.bag_id())
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(roomInfo -> isViewAttached())
-                .subscribe(roomInfo -> getView().showOnlineRewards(roomInfo.online_rewards()), throwable -> {
+                .subscribe(roomInfo -> getView().onRoomReward(roomInfo.online_rewards()), throwable -> {
                     RxUtils.IgnoreErrorProcessor.call(throwable);
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 40001) {

@@ -177,10 +177,10 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
      */
     public void loadBackground(GameInfo gameInfo) {
         final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                .a(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
-                .a(mBackground.getController())
-                .a(false)
-                .b();
+                .setUri(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
+                .setOldController(mBackground.getController())
+                .setAutoPlayAnimations(false)
+                .build();
         mBackground.setController(controller);
     }
 
@@ -334,7 +334,7 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
     public void onPause() {
         super.onPause();
         if (mBackground != null && getUserVisibleHint()) {
-            Animatable animatable = mBackground.getController().d();
+            Animatable animatable = mBackground.getController().getAnimatable();
             if (animatable != null) {
                 animatable.stop();
             }
@@ -345,7 +345,7 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
     public void onResume() {
         super.onResume();
         if (mBackground != null && getUserVisibleHint()) {
-            Animatable animatable = mBackground.getController().d();
+            Animatable animatable = mBackground.getController().getAnimatable();
             if (animatable != null) {
                 animatable.start();
             }
@@ -375,7 +375,7 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
                 }
             }
             if (mBackground != null) {
-                Animatable animatable = mBackground.getController().d();
+                Animatable animatable = mBackground.getController().getAnimatable();
                 if (animatable != null) {
                     if (isVisibleToUser) {
                         animatable.start();
@@ -426,10 +426,10 @@ public class LiveGameDetailControllerFragment extends BaseTZFragment implements 
             }
         }
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                .a(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
-                .a(mBackground.getController())
-                .a(true)
-                .b();
+                .setUri(Uri.parse(ImageUtils.toWebpUrl(gameInfo.icon_background_url())))
+                .setOldController(mBackground.getController())
+                .setAutoPlayAnimations(true)
+                .build();
         mBackground.setController(controller);
     }
 }
