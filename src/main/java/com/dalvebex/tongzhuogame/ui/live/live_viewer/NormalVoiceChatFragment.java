@@ -84,7 +84,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
         String bgUrl = roomInfo.room_background_url();
         // A room with no background URL falls back to the bundled screen_broadcast_start drawable,
         // passed as a URI string.
-        loadBackground(TextUtils.isEmpty(bgUrl) ? UriUtil.a(R.drawable.screen_broadcast_start).toString() : bgUrl);
+        loadBackground(TextUtils.isEmpty(bgUrl) ? UriUtil.getUriForResourceId(R.drawable.screen_broadcast_start).toString() : bgUrl);
     }
 
     private void loadBackground(String bgUrl) {
@@ -124,7 +124,6 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
 
     }
 
-    @Override
     public void onSeatClosed(SeatInfo seatData) {
         voiceWeatViewHolder.updateSeat(seatData);
     }
@@ -303,7 +302,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
                     updateDescButton();
                     break;
                 case 7:
-                    showRoomPasswordDialog();
+                    showPasswordDialog();
                     break;
                 case 8:
                     onReportClick();
@@ -363,7 +362,7 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
     @Override
     public void updateFollowGuide(boolean isFollowed) {
         super.updateFollowGuide(isFollowed);
-        headerViewHolder.setFollowed(isFollowed);
+        headerHolder.setFollowed(isFollowed);
     }
 
     @Override

@@ -880,7 +880,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
-    public void onLiveStateReady() {
+    public void onLiveReady() {
         liveStateReady = true;
     }
 
@@ -939,7 +939,6 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         presenter.sendRedEnvelopeRain(count);
     }
 
-    @Override
     public void requestFollowState(long uid) {
         presenter.loadFollowingState(uid);
     }
@@ -1108,11 +1107,11 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             actionDialog.dismissDialog();
         }
         actionDialog = LiveActionDialog.newInstance(3);
-        actionDialog.setActionListener(action -> {
+        actionDialog.setCallback(action -> {
             int value = action;
             if (value != 0) {
                 if (value == 1) {
-                    if (HomeConfig.needRealNameAuth()) {
+                    if (HomeConfig.isRoomSeatUp()) {
                         AuthDialogFragment.newInstance("live").show(getChildFragmentManager(), "AuthDialogFragment");
                         return;
                     }
@@ -1143,9 +1142,9 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
 
-    protected void showRoomPasswordDialog() {
+    public void showPasswordDialog() {
         RoomPasswordDialog dialog = new RoomPasswordDialog();
-        dialog.setup(roomInfo.id(), roomInfo.password(), roomInfo.encrypt_password(),
+        dialog.configure(roomInfo.id(), roomInfo.password(), roomInfo.encrypt_password(),
                 new RoomPasswordDialog.PasswordCallback() {
                     @Override
                     public void onSuccess(String password) {
@@ -1174,7 +1173,6 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         addSubscription(followerSubscription);
     }
 
-    @Override
     public void stopRefresh() {
         presenter.stopRecordPlayback();
     }
@@ -1292,7 +1290,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
-    public void onSetManagerClick(long uid) {
+    public void onManagerToggle(long uid) {
         setManager2(uid);
     }
 
@@ -1300,7 +1298,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         if (uid == 0L || sManagerUid == 0L) {
             presenter.setManager(roomInfo.id(), uid);
             AppLike.getTrackManager().trackEvent("room_set_manager", StatisticJsonBuilder
-                    .managerJson(Long.valueOf(roomInfo.id()), Long.valueOf(roomInfo.uid()), null));
+                    .idUidReferJson(Long.valueOf(roomInfo.id()), Long.valueOf(roomInfo.uid()), null));
         } else {
             new TipsFragment.Builder(getContext())
                     .setMessageRes(R.string.voice_user_setmanager_tips)
@@ -1358,7 +1356,6 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
 
-    @Override
     public void onUserListUpdate2() {
 
     }
@@ -1380,7 +1377,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
-    public void onFindGiftClick() {
+    public void onGiftSent() {
 
     }
 
@@ -1390,7 +1387,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
-    public void onHeaderClosed() {
+    public void onDismiss3() {
 
     }
 
@@ -1423,14 +1420,13 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         }
     }
 
-    @Override
     public void showRedEnvelopeRainResult() {
         rainResultDialog = RedEnvelopeRainResDialog.newInstance(null);
         rainResultDialog.show(getChildFragmentManager(), "RedEnvelopeRainResDialog");
     }
 
     @Override
-    public void onHeaderGiftClick() {
+    public void showGiftPanel() {
         onGiftClick();
     }
 
@@ -1450,7 +1446,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
                 .setPositiveListener(v -> {
                     AppLike.getTrackManager().trackEvent(
                                     "vip_page_view",
-                                    StatisticJsonBuilder.vipSourceJson(Integer.valueOf(3)));
+                                    StatisticJsonBuilder.referJson(Integer.valueOf(3)));
                     startActivity(DynamicActActivity.newDecorationIntent(
                             getContext(), WebUrls.myVipPageUrl()));
                 })
@@ -1504,7 +1500,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         hostActivity.setCanSlideViewPager(false);
         hostActivity.listenMyVolume(true);
         AppLike.getTrackManager().trackEvent("room_voice_request", StatisticJsonBuilder
-                .voiceRequestJson(roomInfo.id(), AppLike.selfUid(), isParty()));
+                .roomUidReferJson(roomInfo.id(), AppLike.selfUid(), isParty()));
     }
 
     public void handleSeatUpdate(WsMessage<SeatData> message) {
@@ -1537,14 +1533,14 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
-    public void onVoiceOperate(long uid, String msg, boolean isSpeak) {
+    public void onSeatOperation(long uid, String msg, boolean isSpeak) {
         if (isSpeak) {
             sendPartyInvite(msg);
         } else {
             sendRoomNotice(msg);
         }
         AppLike.getTrackManager().trackEvent("room_oprate_voice",
-                StatisticJsonBuilder.voiceOperateJson(Long.valueOf(roomInfo.id()), isRoomOwner() ? "anchor" : "manager",
+                StatisticJsonBuilder.idReferTypeUidJson(Long.valueOf(roomInfo.id()), isRoomOwner() ? "anchor" : "manager",
                         Integer.valueOf(isSpeak ? 1 : 0), Long.valueOf(uid)));
     }
 
@@ -1570,7 +1566,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         setPlayVisible(false);
         long speakTime = (System.currentTimeMillis() - voiceStartTime) / 1000L;
         AppLike.getTrackManager().trackEvent("room_voice_quit", StatisticJsonBuilder
-                .voiceQuitJson(roomInfo.id(), AppLike.selfUid(), speakTime, event));
+                .roomUidDurationTypeJson(roomInfo.id(), AppLike.selfUid(), speakTime, event));
     }
 
     @OnClick(2131362958)
@@ -1721,11 +1717,11 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     @OnClick(R.id.mShareIv)
     public void onShareIvClick() {
         if (!mShareIv.isSelected()) {
-            shareToFriends();
-            AppLike.getTrackManager().trackEvent("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 0, isParty(), isRoomOwner()));
+            shareRoom();
+            AppLike.getTrackManager().trackEvent("party_bottom_share_click", StatisticJsonBuilder.idTypeReferPublisherJson(roomInfo.id(), 0, isParty(), isRoomOwner()));
         } else {
             shareRoom();
-            AppLike.getTrackManager().trackEvent("party_bottom_share_click", StatisticJsonBuilder.shareClickJson(roomInfo.id(), 1, isParty(), isRoomOwner()));
+            AppLike.getTrackManager().trackEvent("party_bottom_share_click", StatisticJsonBuilder.idTypeReferPublisherJson(roomInfo.id(), 1, isParty(), isRoomOwner()));
         }
     }
 
@@ -1738,7 +1734,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     private void requireSelfInfo(rx.functions.Action0 onGranted, rx.functions.Action0 onDenied) {
-        AccountRestrictions.checkProfile(getContext(), getChildFragmentManager(), AppLike.selfInfo(),
+        AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(),
                 () -> requireAudioPermission(onGranted, onDenied));
     }
 
@@ -1775,12 +1771,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void openRedEnvelope() {
     }
 
-    @Override
     public void onRewardDialogShown() {
         rewardShown = true;
     }
 
-    @Override
     public void showLiveEndTips() {
         LiveEndTipsFragment fragment = LiveEndTipsFragment.newInstance(headerHolder.getOnlineCountText());
         fragment.setListener(() -> {
@@ -1800,7 +1794,6 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         messageCache.enqueue(message);
     }
 
-    @Override
     public void scrollChatToBottom() {
         chatHolder.scrollToBottom();
     }
@@ -1880,12 +1873,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         presenter.openSeat(roomInfo.id(), seatId);
     }
 
-    @Override
     public void joinVoice(long uid, long roomId, boolean isToday) {
         showUserCard(uid, roomId, isToday);
     }
 
-    @Override
     public void inviteVoice(long uid) {
         eventBus.post(new SendMessageEvent(new WsMessage("voice_invite", roomInfo.id(),
                 AppLike.selfUid(), uid), WS_CLIENT_TYPE));
@@ -1962,7 +1953,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             playDialog.dismissDialog();
         }
         AppLike.getTrackManager().trackEvent("room_microphone_face_click", StatisticJsonBuilder
-                .roomPropJson(roomInfo.id(), propInfo.id()));
+                .idFaceJson(roomInfo.id(), propInfo.id()));
 
         if (isGiftBlocked()) {
             return;
@@ -1977,12 +1968,12 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
-    public void sendGift(long count, Gift gift, long receiverId, int letters, Integer gems, long[] remoteIds) {
+    public void sendRoomGift(long count, Gift gift, long receiverId, int letters, Integer gems, long[] remoteIds) {
         presenter.sendGift(count, gift, receiverId, letters, gems, roomInfo.uid(), isParty(), remoteIds);
     }
 
     @Override
-    public void sendMultiGift(long count, Gift gift, long receiverId, MultiSend multiSend, Integer orientation, long[] remoteIds, boolean isDifferent) {
+    public void sendRoomMultiGift(long count, Gift gift, long receiverId, MultiSend multiSend, Integer orientation, long[] remoteIds, boolean isDifferent) {
         if (count == -2L || count == 0L) {
             presenter.sendLuckyGiftToAllSeats(count, gift, receiverId, roomInfo.uid(), multiSend, isParty(), remoteIds);
         } else {
