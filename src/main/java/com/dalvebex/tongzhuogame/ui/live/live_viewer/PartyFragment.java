@@ -31,13 +31,13 @@ import com.dalvebex.model.game_live.RoomInfo;
 import com.dalvebex.model.game_live.SeatInfo;
 import com.dalvebex.model.game_live.ShareInnerInfo;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.LiveGameView;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
 import com.dalvebex.tongzhuogame.ui.live.LiveConfigHolder;
 import com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent;
-import com.dalvebex.tongzhuogame.ui.party_game.PartyGamePresenter;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.GuessWordCreateDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.ToolsDialog;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.UndercoverCreateDialog;
@@ -71,7 +71,7 @@ import timber.log.Timber;
 
 import rx.schedulers.Schedulers;
 
-public class PartyFragment extends VoiceChatFragment implements PartySongStatusDialog.Callback {
+public class PartyFragment extends VoiceChatFragment implements PartySongStatusDialog.PartySongCallback {
     public boolean hasVoiceParty() {
         return isPartyMode;
     }
@@ -107,11 +107,11 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
     }
     @Override
     public void startRecord(long uid) {
-        recorder.startRecord(uid);
+        hostActivity.startRecord(uid);
     }
     @Override
     public void stopRecord(long uid) {
-        recorder.stopRecord(uid);
+        hostActivity.stopRecord(uid);
     }
     @Override
     public void onChatInfo(ChatInfo info) {
@@ -233,11 +233,11 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         LiveRoomManager.getInstance().setLocalMuted(selfMuted);
     }
     @Override
-    public void requestVoice() {
-        checkVoicePermission(() -> {
+    public void onRequestJoinMic() {
+        requireAudioPermission(() -> {
             // Set only after the voice permission is granted. Nothing in this class clears it.
             isVoiceRequested = true;
-            ((PartyGamePresenter) presenter).onVoice(roomInfo.id());
+            ((LiveGameView) presenter).onVoice(roomInfo.id());
         }, () -> {
         });
     }
@@ -246,7 +246,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         setPartyMode(!isPartyMode);
     }
     @Override
-    public void onSongStatusDismissed() {
+    public void onCloseRequested() {
         isSongStatusDismissed = true;
     }
     @Override
@@ -414,7 +414,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
     @Override
     public void updateFollowGuide(boolean isFollow) {
         super.updateFollowGuide(isFollow);
-        headerViewHolder.setFollowGuide(isFollow);
+        headerHolder.setFollowGuide(isFollow);
         if (isFollow) {
             // The page is told only when the user follows, never when the user unfollows.
             evaluateScript(String.format("javascript:TzGame.hasFollowed()"));
@@ -449,7 +449,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         }
     }
     public void handleAllSeatLuckyGift(WsMessage data) {
-        chatHolder.addMessage(data);
+        chatHolder.appendMessage(data);
     }
     @Override
     public void handleGiftTypeMessage(WsMessage message) {
@@ -541,7 +541,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
                 // is added only when at least one result exists.
                 if (message.getData() != null && ((List<PartySongRoundResult>) message.getData()).size() > 0) {
                     WsMessage songMessage = new WsMessage<>("announcement", null, Text.create(buildSongResultText((List<PartySongRoundResult>) message.getData())), null);
-                    chatHolder.addMessage(songMessage);
+                    chatHolder.appendMessage(songMessage);
                 }
                 break;
             case "directional_gift":
@@ -556,7 +556,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
                 break;
             case "room_emoticons_game":
                 WsMessage emoticonsMessage = new WsMessage<>("chat", roomInfo.id(), Text.create(((EmoticonsGame) message.getData()).chat_message()), message.getSender_uid(), message.getReceiver_uid(), message.getSender_info());
-                chatHolder.addMessage(emoticonsMessage);
+                chatHolder.appendMessage(emoticonsMessage);
                 break;
             case "undercover_ready":
                 isUndercoverPlaying = true;
@@ -618,14 +618,14 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
             // Both break and end stop speech recognition and hide the guide. Only the end case
             // shows the game-over result.
             case "game_guess_word_break":
-                recorder.stopAsr();
+                hostActivity.stopAsr();
                 isGuessWordPlaying = false;
                 guessWordViewHolder.announceHostEnd(message);
                 guessWordViewHolder.reset();
                 hideVoiceGuide();
                 break;
             case "game_guess_word_end":
-                recorder.stopAsr();
+                hostActivity.stopAsr();
                 guessWordViewHolder.onGameOver(message);
                 isGuessWordPlaying = false;
                 guessWordViewHolder.reset();
@@ -731,7 +731,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
             return;
         }
         GuessWordCreateDialog dialog = new GuessWordCreateDialog();
-        dialog.setStartCallback(() -> ((PartyGamePresenter) presenter).createGuessWord(roomInfo.id()));
+        dialog.setStartCallback(() -> ((LiveGameView) presenter).createGuessWord(roomInfo.id()));
         dialog.show(getChildFragmentManager(), "GuessWordCreateDialog");
 
         // The new-feature flag is cleared when the dialog opens, whether or not a game is then
@@ -753,7 +753,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         }
         PartySongCreateDialog createDialog = new PartySongCreateDialog();
         createDialog.setStartListener(() -> {
-            ((PartyGamePresenter) presenter).createSing(roomInfo.id());
+            ((LiveGameView) presenter).createSing(roomInfo.id());
             AppLike.getTrackManager().trackEvent("start_song_snatch", StatisticJsonBuilder.idJson(roomInfo.id()));
 
         });
@@ -773,7 +773,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
             return;
         }
         UndercoverCreateDialog dialog = new UndercoverCreateDialog();
-        dialog.setStartCallback(() -> ((PartyGamePresenter) presenter).createUndercover(roomInfo.id()));
+        dialog.setStartCallback(() -> ((LiveGameView) presenter).createUndercover(roomInfo.id()));
         dialog.show(getChildFragmentManager(), "UndercoverCreateDialog");
     }
     private View voiceGuideView;
