@@ -120,8 +120,8 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         partyWeatViewHolder.updateSeats(info.seat_list());
     }
     @Override
-    public void handleSeatMessage(WsMessage<SeatData> message) {
-        super.handleSeatMessage(message);
+    public void handleSeatUpdate(WsMessage<SeatData> message) {
+        super.handleSeatUpdate(message);
         // The seat view is refreshed after the parent has handled the seat message.
         partyWeatViewHolder.updateSeats(message.getData().voice_seat());
     }
@@ -171,7 +171,6 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
     protected int getLayoutId() {
         return R.layout.fragment_party;
     }
-    @Override
     public boolean isFullScreenMode() {
         return true;
     }
@@ -241,7 +240,6 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         }, () -> {
         });
     }
-    @Override
     public void togglePartyMode() {
         setPartyMode(!isPartyMode);
     }
@@ -405,7 +403,6 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
     public void shareRoom() {
         presenter.passSpeaking(roomInfo.id());
     }
-    @Override
     public void showCustomerServiceHint() {
         if (AppConfigModule.IS_DEBUG) {
             ToastUtils.showErrorToast("请联系客服！！！");

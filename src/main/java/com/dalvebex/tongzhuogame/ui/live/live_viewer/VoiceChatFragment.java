@@ -935,6 +935,11 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
+    public void onRedEnvelopeClaim(long envelopId) {
+        presenter.loadRedEnvelopeRecord(envelopId);
+    }
+
+    @Override
     public void sendRedEnvelopeRainEvent(long count) {
         presenter.sendRedEnvelopeRain(count);
     }
