@@ -64,7 +64,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapp
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageItemBuilder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.NoticeItemBuilder;
-import com.dalvebex.tongzhuogame.ui.im_conversation_setting.event.UserSettingEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_setting.model.UserSettingEvent;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.contract.ChatConversationPresenter;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.contract.ChatConversationView;
 import com.dalvebex.tongzhuogame.utils.CustomEmoticonStore;
@@ -1043,7 +1043,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void loadFamilyRoles(long group_id) {
         addSubscription(groupApi.getFamilyRoles(group_id).map(familyRoleUsers -> {
-            Map<Long, Integer> roleUsers = new HashMap<>();
+            Map<Long, String> roleUsers = new HashMap<>();
             for (FamilyRoleUser familyRoleUser : familyRoleUsers) {
                 roleUsers.put(familyRoleUser.user().uid(), familyRoleUser.role());
             }
@@ -1178,11 +1178,11 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     public void startGroupChat(FragmentActivity context, long groupId, String path) {
 
         // Error logging for the permission request is turned on before the request is made.
-        final com.tbruyelle.rxpermissions.d_2 rxPermissions = new com.tbruyelle.rxpermissions.d_2(context);
-        rxPermissions.a(true);
+        final com.tbruyelle.rxpermissions.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions.RxPermissions(context);
+        rxPermissions.setLogging(true);
 
         addSubscription(rxPermissions
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         addSubscription(ImageUtils.getImageFile(context.getApplicationContext(), Uri.parse(path))

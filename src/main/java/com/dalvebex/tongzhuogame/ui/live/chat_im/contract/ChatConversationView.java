@@ -16,89 +16,76 @@ import java.util.Map;
  * returns a value to the presenter.
  */
 public interface ChatConversationView extends MvpView {
-  void showConversationTitle(String conversationId);
 
-  void showUserInfo(UserInfoModel userInfoModel);
+    void clearInput();
 
-  void showGroupInvite(Long userId, int modelId, String title, String groupName);
+    void onConversationLoaded();
 
-  void showFollowSuccess();
+    void showTitleText(int type, String messageId);
 
-  void showFollowFailed();
+    void showNotification(Long uid, int type, String messageId, String giftId);
 
-  void showVipExpireTime(String vipExpireTime);
+    void showRefreshing();
 
-  void showFriendName(String friendName);
+    void hideRefreshing();
 
-  void showGroupName(String groupName);
+    void showGroupData(GroupData data);
 
-  void showVipInfo(VipInfo vipInfo);
+    void showGroupMembers(GroupMembersInfo membersInfo);
 
-  void showRelationState(boolean isFriend, boolean needGroupRemark);
+    void showLoadMore();
 
-  /**
-   * insertBefore tells the view whether the list goes ahead of the messages already shown or
-   * follows them.
-   */
-  void showMessages(List<BaseMessage> chatMessageList, boolean insertBefore);
+    void showToast(String text);
 
-  void addMessages(List<BaseMessage> messages);
+    void hideNetworkError();
 
-  void hideLoadMore();
+    void showBadge(int type, int count);
 
-  void showGroupData(GroupData data);
+    void onMessageSent();
 
-  void addMessage(BaseMessage message);
+    void showGiftName(String draft);
 
-  void showBlocked();
+    void showVipInfo(VipInfo vipInfo);
 
-  void showReportSuccess();
+    void showDialog();
 
-  void showDeleteSuccess();
+    void hideDialog();
 
-  void showGroupInfo(GroupInfo groupInfo);
+    void showMessages(List<BaseMessage> chatMessageList, boolean insertBefore);
 
-  void showNotFriend();
+    void showLatestGift(BaseMessage message);
 
-  void showLoading();
+    void setSwitchStates(boolean hasBeenBlocked, boolean hasBlocked);
 
-  void hideLoading();
+    void showErrorCode(int code);
 
-  void setInputEnabled(boolean isEnable);
+    void showUserInfo(UserInfoModel userInfoModel);
 
-  /**
-   * The count is a boxed Integer, so callers may pass null.
-   */
-  void showMemberCount(int groupId, Integer userInfoModels);
+    void setOnlineStatus(Boolean online);
 
-  boolean isActive();
+    void prependMessages(List<BaseMessage> messages);
 
-  void onOperationDone(int operateType);
+    void showGroupInfo(GroupInfo groupInfo);
 
-  void showGroupDismissed(int groupId);
+    void hideKeyboard();
 
-  void scrollToBottom();
+    void showWarning(String name);
 
-  void clearInput();
+    void setSendEnabled(boolean enabled);
 
-  void showGroupMembers(GroupMembersInfo membersInfo);
+    void resetInput();
 
-  /**
-   * The mute state is a boxed Boolean and may be null.
-   */
-  void showMuteState(Boolean aBoolean);
+    void showMemberNames(Map<Long, String> roleUsers);
 
-  void showUnreadCount(final int type, String messageCount);
+    boolean isAtBottom();
 
-  void showGiftReceived(String giftName);
+    void showLoading();
 
-  void  finish();
+    void showGroupName(String groupName);
 
-  void showNetworkError();
+    void showSubtitle(String subtitle);
 
-  void showRecordTooShort();
+    void showNetworkError();
 
-  void showRemarkNames(Map<Long, String> remarkUserName);
-
-  void showKickedOut();
+    void showEmptyView();
 }
