@@ -44,8 +44,8 @@ public class ChatIMDialog extends BaseTZActivity implements HasComponent<Convers
     protected void injectDependencies() {
         // The module gets empty values; actual conversation targets are supplied to each fragment.
         component = ConversationMessagesComponentImpl.builder()
-                .applicationComponent(getAppComponent())
-                .conversationModule(new ConversationModule("", "", "", false))
+                .setApplicationComponent(getAppComponent())
+                .setConversationModule(new ConversationModule("", "", "", false))
                 .build();
     }
 

@@ -775,8 +775,8 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     public void onUpdateUserSettingEvent(UserSettingEvent event) {
         // Only events for this conversation update the local block flag. The blocked-by-peer flag
         // is kept as it is.
-        if (TextUtils.equals(event.getConversationId(), chatId)) {
-            hasBlocked = event.isBlocked();
+        if (TextUtils.equals(event.getName(), chatId)) {
+            hasBlocked = event.isChecked();
             getView().setSwitchStates(hasBeenBlocked, hasBlocked);
         }
     }

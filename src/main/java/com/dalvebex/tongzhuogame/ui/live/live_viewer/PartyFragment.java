@@ -171,6 +171,11 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
     protected int getLayoutId() {
         return R.layout.fragment_party;
     }
+    @Override
+    public boolean isParty() {
+        return true;
+    }
+
     public boolean isFullScreenMode() {
         return true;
     }
@@ -247,7 +252,6 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
     public void onCloseRequested() {
         isSongStatusDismissed = true;
     }
-    @Override
     public void onDanmuCleared() {
         undercoverViewHolder.hidePassButton();
     }
@@ -850,7 +854,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
     }
 
     @Override
-    public void loadUrl(String url) {
+    public void showWebPage(String url) {
         if (gameView != null) {
             gameView.loadUrl(url);
         }

@@ -1295,6 +1295,11 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     @Override
+    public void onVoiceStopClick() {
+        presenter.stopRecordPlayback();
+    }
+
+    @Override
     public void onManagerToggle(long uid) {
         setManager2(uid);
     }
