@@ -83,7 +83,7 @@ import com.dalvebex.model.user_info.types.ResultLocation;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.model.user_info.types.VipCheck;
 import com.dalvebex.tongzhuogame.R;
-import com.dalvebex.tongzhuogame.ad.AdConfig;
+import com.dalvebex.tongzhuogame.f.AdConfig;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.AppConfigModule;
 import com.dalvebex.tongzhuogame.statistic.ImRecordTracker;
@@ -116,14 +116,14 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.EmojiPrevie
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.EmojiSearchDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.EmoticonListener;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.EmoticonPreviewPopup;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.CloseIMConversationEvent;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.ImageRecallEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.game.GameDialog;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.game.GameListener;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.game.GameSelectListener;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gif.BottomMenuHolder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gif.GifPanel;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.GiftDialog;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.GiftDialogListener;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.OnGiftSelectedListener;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.image.ImageDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.interact.InteractDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.interact.TacitDialog;
@@ -139,8 +139,8 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.FlashImageM
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.GiftMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageItemBuilder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.RedEnvelopeItemBuilder;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.message.mapping.TextMessage;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.message.mapping.VoiceMessage;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.TextMessage;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.IMFileMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.keyboard.ChatInputHelper;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.red_envelope.IMRedEnvelopeDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.voice.AIVoiceInputDialog;
@@ -157,7 +157,7 @@ import com.dalvebex.tongzhuogame.ui.preview_flash_image.PreviewFlashImageActivit
 import com.dalvebex.tongzhuogame.ui.profile.AIProfileActivity;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.profile.UserRelationDialog;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 import com.dalvebex.tongzhuogame.ui.report_user.ReportUserActivity;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
 import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
@@ -180,7 +180,7 @@ import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 import com.dalvebex.tongzhuogame.utils.widget.WebUrls;
 import com.dalvebex.tongzhuogame.utils.widget.bottommenu.BottomMenuFragment;
-import com.dalvebex.tongzhuogame.utils.widget.bottommenu.BottomMenuItem;
+import com.dalvebex.tongzhuogame.utils.widget.bottommenu.MenuItemFactory;
 import com.dalvebex.tongzhuogame.utils.widget.calldialog.DoudizhuCountDownDialog;
 import com.dalvebex.tongzhuogame.utils.widget.calldialog.FightCountDownDialog;
 import com.dalvebex.tongzhuogame.utils.widget.calldialog.InCallingDialog;
@@ -232,11 +232,11 @@ import org.threeten.bp.ZonedDateTime;
  * returns true, so every "not an AI chat" branch in this class is never taken.
  */
 public class AIConversationMessagesFragment extends BaseFragment<ConversationView, ConversationPresenter>
-        implements ConversationView, ConversationAdapter.ConversationListener, AIVoiceInputDialog.VoiceInputListener,
-        GiftDialogListener, EmoticonListener, GameListener, SendCallDialog.SendCallListener, ReceiveCallDialog.ReceiveCallListener,
-        InCallingDialog.InCallingListener, FightCountDownDialog.FightCountDownListener, MessageActionListener, IMOperationDialog.OperationListener
-        , IMGuidFragment.GuidListener, ImageDialog.ImageListener, EmojiSearchDialog.EmojiSearchListener, GifPanel.Listener
-        , ShareLiveDelegate.ShareLiveListener, DoudizhuCountDownDialog.DoudizhuCountDownListener, InteractDialog.InteractListener,
+        implements ConversationView, ConversationAdapter.ConversationListener, AIVoiceInputDialog.AIVoiceInputListener,
+        OnGiftSelectedListener, EmoticonListener, GameSelectListener, SendCallDialog.SendCallListener, ReceiveCallDialog.ReceiveCallListener,
+        InCallingDialog.InCallingListener, FightCountDownDialog.OnMatchConfirmListener, MessageActionListener, IMOperationDialog.OperationListener
+        , IMGuidFragment.GuideListener, ImageDialog.ImageActionListener, EmojiSearchDialog.OnEmojiSelectListener, GifPanel.Listener
+        , ShareLiveDelegate.LiveActionListener, DoudizhuCountDownDialog.DoudizhuCountDownListener, InteractDialog.InteractActionListener,
         AIReplyTipsDialog.TipSelectionListener {
 
     public static final int NO_ORDER_ID = -1;
@@ -305,7 +305,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private ConversationAdapter messageAdapter;
 
     private ChatInputHelper inputHelper;
-    private com.mugen.e.b_2 loadMoreHelper;
+    private com.mugen.attachers.BaseAttacher loadMoreHelper;
 
     private BottomMenuHolder bottomMenuHolder;
     private IMNoticeHolder noticeHolder;
@@ -395,10 +395,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 if (intent.hasExtra("state")) {
                     int state = intent.getIntExtra("state", 0);
                     if (AppLike.getImCallManager().getCallState() != 0) {
-                        setSpeakerOn(state == 0 ? true : false);
+                        onHandsfreeChanged(state == 0 ? true : false);
                     }
                     if (inCallingDialog != null && inCallingDialog.isVisible()) {
-                        inCallingDialog.updateAudioState(muted, speakerOn);
+                        inCallingDialog.setMuteAndHandsfree(muted, speakerOn);
                     }
                 }
             }
@@ -435,7 +435,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         String lastCallPerson = PreferenceUtils.get("LAST_CALL_PERSION", "");
         if (TextUtils.isEmpty(lastCallPerson)) return;
         if (TextUtils.equals(lastCallPerson, conversationId)) {
-            lastCallTime = PreferenceUtils.get("LAST_CALL_TIME", 0L);
+            lastCallTime = PreferenceUtils.getLong("LAST_CALL_TIME", 0L);
         }
     }
 
@@ -486,12 +486,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (handleBlockedState()) return;
 
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .request("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
                         startCall(orderId);
                     } else {
-                        PermissionDialogs.showDeniedDialog(getActivity(),
+                        PermissionDialogs.showGoSettingDialog(getActivity(),
                                 R.string.voice_call_request_permission_fail, getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
@@ -499,7 +499,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private void requestLocationPermission() {
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                 .subscribe(granted -> {
                     if (granted) {
                         sendLocation();
@@ -539,7 +539,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         } catch (Exception e) {
             e.printStackTrace();
         }
-        acceptCall(-1);
+        onAccepted(-1);
     }
 
     /**
@@ -616,12 +616,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private void setupInputButtons() {
 
-        setThrottledClick(mOpVoice, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::onVoiceClick));
+        addClickListener(mOpVoice, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::onVoiceClick));
 
-        setThrottledClick(mOpEmotion, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::toggleEmotion));
+        addClickListener(mOpEmotion, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::toggleEmotion));
 
         // Only toggles the AI reply tips panel, and only for users who are not restricted.
-        setThrottledClick(mOpAiReply, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
+        addClickListener(mOpAiReply, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
             toggleToolbarButton(mOpAiReply);
         }));
     }
@@ -631,7 +631,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * only once.
      */
     private void checkBirthdayRibbon() {
-        if (PreferenceUtils.get("birthday_" + conversationId, false)) {
+        if (PreferenceUtils.getBoolean("birthday_" + conversationId, false)) {
             PreferenceUtils.remove("birthday_" + conversationId);
             showBirthdayRibbon();
         }
@@ -682,12 +682,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             sendCallDialog = SendCallDialog.newInstance(Long.parseLong(conversationId), toName, toAvatar);
         }
         if (!sendCallDialog.isAdded()) {
-            commitTransaction(getChildFragmentManager().beginTransaction().add(sendCallDialog, "SendCallDialog"));
+            handleTransaction(getChildFragmentManager().beginTransaction().add(sendCallDialog, "SendCallDialog"));
         }
     }
 
     private void dismissGiftOperationDialog() {
-        if (giftDialog != null && giftDialog.isShowing()) {
+        if (giftDialog != null && giftDialog.isDialogShowing()) {
             giftDialog.dismissAllowingStateLoss();
         }
     }
@@ -707,9 +707,9 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         } else {
             if (inCallingDialog.isAdded()) return;
         }
-        inCallingDialog.setOrderId(presenter.getOrderId());
-        inCallingDialog.setAudioState(muted, speakerOn);
-        commitTransaction(getChildFragmentManager().beginTransaction()
+        inCallingDialog.setCallOrderId(presenter.getCallOrderId());
+        inCallingDialog.setButtonStates(muted, speakerOn);
+        handleTransaction(getChildFragmentManager().beginTransaction()
                 .add(inCallingDialog, "InCallingDialog"));
     }
 
@@ -718,8 +718,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (receiveCallDialog == null) {
             receiveCallDialog = ReceiveCallDialog.newInstance(toName, toAvatar);
         }
-        receiveCallDialog.setOrderId(orderId);
-        commitTransaction(getChildFragmentManager().beginTransaction()
+        receiveCallDialog.setCallOrderId(orderId);
+        handleTransaction(getChildFragmentManager().beginTransaction()
                 .add(receiveCallDialog, "mReceiveCallDialog"));
         audioManager.setMode(AudioManager.MODE_RINGTONE);
         audioManager.setSpeakerphoneOn(true);
@@ -727,7 +727,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     private void dismissGameOperationDialog() {
-        if (gameDialog != null && gameDialog.isShowing()) {
+        if (gameDialog != null && gameDialog.isDialogShowing()) {
             gameDialog.dismissAllowingStateLoss();
         }
     }
@@ -741,7 +741,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private void initInputHelper() {
         inputHelper = new ChatInputHelper.Builder(getActivity())
-                .setRecyclerView(mRvMessages)
+                .setMessageContainer(mRvMessages)
                 .setBottomContainer(mBottomContainer)
                 .setInput(mOpInput)
                 .setFragmentManager(getChildFragmentManager())
@@ -755,7 +755,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                     }
                     bottomMenuHolder.dismissPopup();
                     if (!isGroup) {
-                        titleHolder.setTitleVisibility(0);
+                        titleHolder.setBannerVisibility(0);
                     }
                 })
                 .setOnKeyboardShownListener(() -> {
@@ -767,7 +767,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private void requestPickImage() {
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.WRITE_EXTERNAL_STORAGE")
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
                         Matisse.from(this)
@@ -784,7 +784,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(2);
                     } else {
-                        PermissionDialogs.showDeniedDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
+                        PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -839,7 +839,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 Timber.e("Can not perform this action after onSaveInstanceState");
             }
         }
-        presenter.loadGuideState();
+        presenter.loadGuideFlags();
     }
 
     private void addInputWatcher() {
@@ -860,16 +860,16 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * loadingMore blocks repeat requests until showMessages or showMoreMessages clears it.
      */
     private void initLoadMore() {
-        loadMoreHelper = com.mugen.b_2.a(mRvMessages, new com.mugen.c_2() {
+        loadMoreHelper = com.mugen.Mugen.with(mRvMessages, new com.mugen.MugenCallbacks() {
 
             @Override
-            public void a() {
+            public void onLoadMore() {
                 presenter.loadMoreMessages();
                 loadingMore = true;
             }
 
             @Override
-            public boolean b() {
+            public boolean hasLoadedAllItems() {
                 // The flag only becomes true in onAllMessagesLoaded and is never reset here.
                 // Load-more is therefore gated on that callback having fired.
                 return hasMoreMessages;
@@ -884,7 +884,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private void initMessageList() {
         mRvMessages.setOnTouchListener((v, event) -> {
-            inputHelper.hidePanel();
+            inputHelper.dismissPanel();
             dismissGameOperationDialog();
             dismissGiftOperationDialog();
             return false;
@@ -927,16 +927,16 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_ai_imconversation_messages;
     }
 
     public void sendHeart() {
-        presenter.sendHeart();
+        presenter.sendMatchHeart();
         if (!callEnabled) {
             presenter.sendTipMessage("match_heart", toName);
         }
-        mGiftAnimLayer2.play("https://static.chatgame.example/promotions/im_heart.webp", false);
+        mGiftAnimLayer2.enqueue("https://static.chatgame.example/promotions/im_heart.webp", false);
     }
 
     public void sendEnterTip() {
@@ -944,11 +944,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     public void sendRejectedTip() {
-        presenter.sendLocalTip(resources.getString(R.string.im_been_rejected, AppLike.selfName()));
+        presenter.appendMessage(resources.getString(R.string.im_been_rejected, AppLike.selfName()));
     }
 
     public void sendCallCancelTip() {
-        presenter.sendLocalTip(resources.getString(R.string.im_call_cancel, AppLike.selfName()));
+        presenter.appendMessage(resources.getString(R.string.im_call_cancel, AppLike.selfName()));
     }
 
     /**
@@ -970,10 +970,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    protected void initializeInjector() {
+    protected void initView() {
         ConversationComponent component = getComponent2(ConversationComponent.class);
         component.inject(this);
-        presenter = component.aiConversationPresenter();
+        presenter = component.getAIConversationHandler();
     }
 
     @Override
@@ -993,17 +993,17 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             ToastUtils.show(R.string.im_calling_tip);
             return;
         }
-        if (PermissionDialogs.hasPermissions(getContext(),
+        if (PermissionDialogs.hasAllPermissions(getContext(),
                 new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
             toggleToolbarButton(mOpVoice);
         } else {
             addSubscription(new RxPermissions(getActivity())
-                    .c("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+                    .request("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
                     .subscribe(granted -> {
                         if (granted) {
                             toggleToolbarButton(mOpVoice);
                         } else {
-                            PermissionDialogs.showDeniedDialog(getContext(), R.string.send_audio_request_permission_fail, getChildFragmentManager());
+                            PermissionDialogs.showGoSettingDialog(getContext(), R.string.send_audio_request_permission_fail, getChildFragmentManager());
                         }
                     }, RxUtils.IgnoreErrorProcessor));
         }
@@ -1012,7 +1012,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         readArguments(getArguments());
     }
 
@@ -1041,21 +1041,21 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ImRecordTracker.recordEnter(Long.parseLong(conversationId), beginFrom);
+        ImRecordTracker.begin(Long.parseLong(conversationId), beginFrom);
         initTitleAndBottomMenu(view);
         trackEntry(null);
         checkBirthdayRibbon();
         initMessageList();
         initInputHelper();
-        presenter.initConversation();
+        presenter.subscribeMessages();
         showGameGuide();
         setupInputButtons();
-        presenter.loadUserInfo();
+        presenter.refreshUserInfo();
         initAudio();
         if (isMatchChannel()) {
             presenter.checkMatchGreet();
         }
-        urlRouter.setScreenLiveApi(screenLiveApi);
+        urlRouter.setLiveApi(screenLiveApi);
     }
 
     private void initTitleAndBottomMenu(View view) {
@@ -1077,11 +1077,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.setInForeground(true);
         if (messageAdapter.getItemCount() == 0) {
-            presenter.loadMessages();
+            presenter.loadMessagesAfterSend();
         } else {
-            presenter.refreshMessages(false);
+            presenter.loadMessages(false);
         }
         if (ActivityMonitor.from(getContext()).isOnTop(getActivity().getClass())) {
             ActivityLauncher.onForeground(getContext());
@@ -1099,14 +1099,14 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onPause() {
         super.onPause();
-        presenter.pause();
-        stopVoice();
+        presenter.setInForeground(false);
+        onStopVoice();
         refreshMessages();
         resetMessageStates();
         mOpInput.clearFocus();
         // The game dialog is dismissed with state loss allowed because this can run after the
         // state has been saved.
-        if (gameDialog != null && gameDialog.isShowing()) {
+        if (gameDialog != null && gameDialog.isDialogShowing()) {
             gameDialog.dismissAllowingStateLoss();
         }
     }
@@ -1116,9 +1116,9 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * the call as handled so onDestroy skips the same teardown.
      */
     public void leaveChat() {
-        presenter.leaveConversation();
-        presenter.hangUp();
-        presenter.disconnect();
+        presenter.cancelMessageSubscription();
+        presenter.hangUpCall();
+        presenter.unregisterCallListener();
         keepCallAlive = true;
         aiChatOpen = false;
     }
@@ -1126,9 +1126,9 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onDeletClick() {
         new BottomMenuFragment.Builder(getChildFragmentManager())
-                .addItem(BottomMenuItem.warning(R.string.challenge_delete_conversation))
-                .addItem(BottomMenuItem.cancel(R.string.text_cancel))
-                .setOnItemClickListener(index -> {
+                .addItem(MenuItemFactory.createRed(R.string.challenge_delete_conversation))
+                .addItem(MenuItemFactory.createWhite(R.string.text_cancel))
+                .setListener(index -> {
                     if (index == 0) {
                         presenter.deleteConversation(conversationId);
                     }
@@ -1159,40 +1159,40 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             // leaveChat sets keepCallAlive after hanging up itself, which prevents a second
             // hangUp/disconnect.
             if (!keepCallAlive) {
-                presenter.hangUp();
-                presenter.disconnect();
+                presenter.hangUpCall();
+                presenter.unregisterCallListener();
             }
         }
-        messageAdapter.release();
-        EventBus.f().g(this);
+        messageAdapter.flushImCache();
+        EventBus.getDefault().unregister(this);
         bottomMenuHolder.dismissPopup();
         gifPanel = null;
         super.onDestroy();
     }
 
     @Override
-    public void stopVoice() {
-        presenter.stopVoice();
+    public void onStopVoice() {
+        presenter.stopAudio();
     }
 
     @Override
     public void resetMessageStates() {
-        messageAdapter.resetStates();
+        messageAdapter.stopAllPlayback();
     }
 
     @Override
     public void refreshMessages() {
-        messageAdapter.refreshMessages();
+        messageAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void updateMessages() {
-        messageAdapter.updateMessages();
+        messageAdapter.resetDelegates();
     }
 
     @Override
     public void stopAllPlayback() {
-        stopVoice();
+        onStopVoice();
         refreshMessages();
         resetMessageStates();
     }
@@ -1211,7 +1211,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onUserCardClick(long id) {
+    public void onUserClick(long id) {
         presenter.handleUserCard(id);
     }
 
@@ -1226,7 +1226,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
         hideCallDialogs();
         if (isLeaving) {
-            presenterProvider.c(TurnState.startState());
+            presenterProvider.post(TurnState.startState());
             getActivity().finish();
         }
     }
@@ -1243,7 +1243,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * displays.
      */
     @Override
-    public void setSpeakerOn(boolean showState) {
+    public void onHandsfreeChanged(boolean showState) {
         if (showState) {
             resetSpeakerAfterCall();
         } else {
@@ -1267,7 +1267,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onVoiceCallClick() {
         if (!AppLike.isVip()) {
-            presenter.checkCallLimit();
+            presenter.checkRemainingVoiceMinutes();
         } else {
             requestVoiceCall(-1);
         }
@@ -1296,7 +1296,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void hangUp() {
-        presenter.hangUp();
+        presenter.hangUpCall();
         if (inCallingDialog != null) {
             inCallingDialog.dismissAllowingStateLoss();
         }
@@ -1304,16 +1304,16 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onHangUpClick() {
+    public void onCallEnded() {
         hangUp();
     }
 
     @Override
-    public void rejectCall() {
+    public void onRejected() {
         presenter.rejectCall();
         dismissReceiveCallDialog();
         sendRejectedTip();
-        ringtonePlayer.stop();
+        ringtonePlayer.pause();
     }
 
     /**
@@ -1321,7 +1321,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * is still attached. Closing it during a call keeps mute and speaker as they are.
      */
     @Override
-    public void onInCallingDialogDismiss() {
+    public void onDialogDismissed() {
         Timber.e("inCallingDialogDismiss");
         if (isCallIdle() && isAdded()) {
             hideCallDialogs();
@@ -1333,20 +1333,20 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onSendTruth() {
         toggleToolbarButton(selectedView);
-        presenter.sendTruth(aiId);
+        presenter.sendTruthQuestion(aiId);
         AppLike.getTrackManager().trackEvent("im_send_truth");
     }
 
     @Override
     public void onSendDare() {
         toggleToolbarButton(selectedView);
-        presenter.sendDare(aiId);
+        presenter.sendDareQuestion(aiId);
         AppLike.getTrackManager().trackEvent("im_send_dare");
     }
 
     @Override
-    public void callWithOrder(int orderId) {
-        presenter.setOrderId(orderId);
+    public void onCallCreated(int orderId) {
+        presenter.setCallOrderId(orderId);
         requestVoiceCall(orderId);
     }
 
@@ -1356,25 +1356,25 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * audio permissions are granted.
      */
     @Override
-    public void acceptCall(int orderId) {
+    public void onAccepted(int orderId) {
         LiveRoomManager.getInstance().stepDown();
         if (orderId != -1) {
-            presenter.setOrderId(orderId);
+            presenter.setCallOrderId(orderId);
         }
 
         // Subscribing on the main scheduler is required because the result touches dialogs and the
         // ringtone player.
         addSubscription(new RxPermissions(getActivity())
-                .c("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .request("android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(granted -> {
                     if (granted) {
                         presenter.acceptCall();
                         trackCallMessage(MSG_TYPE_THREE, (String) null);
                         dismissReceiveCallDialog();
-                        ringtonePlayer.stop();
+                        ringtonePlayer.pause();
                     } else {
-                        PermissionDialogs.showDeniedDialog(getActivity(), R.string.send_audio_request_permission_fail, getChildFragmentManager());
+                        PermissionDialogs.showGoSettingDialog(getActivity(), R.string.send_audio_request_permission_fail, getChildFragmentManager());
                     }
                 } , RxUtils.IgnoreErrorProcessor));
     }
@@ -1392,17 +1392,17 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         // the permission request whether or not it was granted.
         if (game.isVoiceGame()) {
             addSubscription(new RxPermissions(getActivity())
-                    .c("android.permission.RECORD_AUDIO")
-                    .d(AndroidSchedulers.mainThread())
+                    .request("android.permission.RECORD_AUDIO")
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(granted -> {
                         if (!isAiChatOpen() && !isGroup) {
                             new TipsFragment.Builder(getActivity())
-                                    .setContent(R.string.im_call_voice_game_tips)
-                                    .setNegativeText(R.string.im_call_text_continue_call)
-                                    .setPositiveText(R.string.im_call_text_go_to_play)
-                                    .setPositiveListener(view -> {
-                                        presenter.hangUpAndSendGame(game, channelGame);
+                                    .setMessageRes(R.string.im_call_voice_game_tips)
+                                    .setLeftTextRes(R.string.im_call_text_continue_call)
+                                    .setConfirmTextRes(R.string.im_call_text_go_to_play)
+                                    .setRightListener(view -> {
+                                        presenter.showGameInvite(game, channelGame);
                                     })
                                     .show(getChildFragmentManager());
                         } else {
@@ -1420,13 +1420,13 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     @NonNull
-    protected EventBus provideEventBus() {
+    protected EventBus getEventBus() {
         return presenterProvider;
     }
 
     @Override
     public void loadRelation() {
-        presenter.loadRelation();
+        presenter.loadUserRelationship();
     }
 
     @Override
@@ -1444,7 +1444,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (sendCallDialog != null) {
             sendCallDialog.dismissAllowingStateLoss();
         }
-        ringtonePlayer.stop();
+        ringtonePlayer.pause();
     }
 
     @Override
@@ -1460,8 +1460,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                     AppLike.getInstance();
                     AppLike.getTrackManager().trackEvent("call_limit_dialog_vip");
                 })
-                .setPositiveText(R.string.match_limit_become_vip)
-                .setNegativeText(R.string.text_i_know)
+                .setPositiveTextRes(R.string.match_limit_become_vip)
+                .setNegativeTextRes(R.string.text_i_know)
                 .setNegativeListener(view -> {
                     AppLike.getInstance();
                     AppLike.getTrackManager().trackEvent("call_limit_dialog_cancel");
@@ -1483,7 +1483,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onReceiveCallDismiss() {
+    public void onDialogDismissed2() {
         receiveDialogShown = false;
     }
 
@@ -1504,10 +1504,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (audioManager.isMicrophoneMute()) {
             audioManager.setMicrophoneMute(false);
         }
-        ringtonePlayer.stop();
+        ringtonePlayer.pause();
         presenter.onCallConnected();
         // Once connected, audio goes to the loudspeaker unless a wired headset is plugged in.
-        setSpeakerOn(!audioManager.isWiredHeadsetOn());
+        onHandsfreeChanged(!audioManager.isWiredHeadsetOn());
     }
 
     @Override
@@ -1524,7 +1524,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         Timber.e("showConnectError");
         hideCallDialogs();
         if (!peerNotOnline) {
-            ringtonePlayer.stop();
+            ringtonePlayer.pause();
         }
         if (sendCallDialog != null && !peerNotOnline) {
             sendCallDialog.dismissAllowingStateLoss();
@@ -1550,7 +1550,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void onCallRejected(boolean isBusy) {
         Timber.e("mThePeerNotOnline = " + peerNotOnline + "; isBusy = " + isBusy);
         if (!peerNotOnline) {
-            presenter.hangUp();
+            presenter.hangUpCall();
         }
         peerNotOnline = false;
         presenter.onCallCanceled();
@@ -1562,7 +1562,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (sendCallDialog != null) {
             sendCallDialog.dismissAllowingStateLoss();
         }
-        ringtonePlayer.stop();
+        ringtonePlayer.pause();
     }
 
     @Override
@@ -1575,7 +1575,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onAddEmoticonCheck(boolean reachedMax) {
+    public void setLoading(boolean reachedMax) {
         if (reachedMax) {
             showEmoticonMaxCount();
             return;
@@ -1600,11 +1600,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         messageAdapter.setMessages(messages);
 
         if (!messages.isEmpty()) {
-            loadMoreHelper.e();
+            loadMoreHelper.start();
         } else {
             // An empty history makes the presenter ask the AI for a greeting. A non-empty history
             // re-arms the load-more helper instead.
-            presenter.requestAiGreeting(aiId);
+            presenter.startAiChat(aiId);
         }
         // The list jumps to the newest message only on a full reload or when the user was already
         // at the bottom. Someone reading older history keeps their place.
@@ -1621,7 +1621,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private void recordGreetIfNeeded(List<BaseMessage> messages) {
         if (shouldRecordGreet && !greetRecorded && messages != null && messages.size() > 0) {
             greetRecorded = true;
-            presenter.recordGreet();
+            presenter.postGreetCount();
         }
     }
 
@@ -1632,7 +1632,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void showStoragePermissionDenied() {
-        PermissionDialogs.showDeniedDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
+        PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
     }
 
     @Override
@@ -1644,24 +1644,24 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void showEmoticonMaxCount() {
         new TipsFragment.Builder(getActivity())
-                .setContent(R.string.im_add_emoticon_max_count)
-                .setPositiveText(R.string.text_i_know_2)
+                .setMessageRes(R.string.im_add_emoticon_max_count)
+                .setConfirmTextRes(R.string.text_i_know_2)
                 .show(getChildFragmentManager());
     }
 
     @Override
     public void onEmoticonDuplicated(String name) {
         new TipsFragment.Builder(getActivity())
-                .setContent(R.string.im_add_emoticon_had_same)
-                .setPositiveText(R.string.text_i_know_2)
+                .setMessageRes(R.string.im_add_emoticon_had_same)
+                .setConfirmTextRes(R.string.text_i_know_2)
                 .show(getChildFragmentManager());
     }
 
     @Override
     public void onEmoticonExists() {
         new TipsFragment.Builder(getActivity())
-                .setContent(R.string.im_add_emoticon_had_same)
-                .setPositiveText(R.string.text_i_know_2)
+                .setMessageRes(R.string.im_add_emoticon_had_same)
+                .setConfirmTextRes(R.string.text_i_know_2)
                 .show(getChildFragmentManager());
     }
 
@@ -1673,7 +1673,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onEmoticonAdded(String name) {
         if (emoticonDialog != null) {
-            emoticonDialog.refresh();
+            emoticonDialog.loadAllEmoticons();
         }
         ToastUtils.showSuccess(R.string.im_add_emoticon_success);
     }
@@ -1710,7 +1710,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRelationshiEnd(FollowChangeEvent.RelationshipEndEvent event) {
-        if (event.involves(Long.parseLong(conversationId))) {
+        if (event.matches(Long.parseLong(conversationId))) {
             presenter.refreshRelation();
         }
     }
@@ -1724,7 +1724,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFriednStart(String event) {
         if (TextUtils.equals(event, "REFRESH_CONVERSATION")) {
-            presenter.refreshMessages(false);
+            presenter.loadMessages(false);
         }
     }
 
@@ -1747,11 +1747,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onTipSelected(String text) {
         toggleToolbarButton(selectedView);
-        presenter.sendText(aiId, text);
+        presenter.verifyAndSendText(aiId, text);
     }
 
     @Override
-    public void openUrl(String url) {
+    public void onBackendAction(String url) {
         urlRouter.routeUri(getActivity(), url);
     }
 
@@ -1788,7 +1788,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void startDoudizhu(DoudizhuMessage fightMessage) {
         presenter.setPlayingGame(true);
-        presenter.startGame(fightMessage, fightMessage.getDoudizhuInfo().game_id());
+        presenter.showDoudizhuInfo(fightMessage, fightMessage.getDoudizhuInfo().game_id());
     }
 
     /**
@@ -1799,7 +1799,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @OnActivityResult(requestCode = 1024, resultCodes = 0)
     public void onGameEndResult(Intent data) {
         if (pendingCollaboration == null && pendingFightInfo != null) {
-            presenter.reportFightEnd(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), ImageUtils.thumbnailUrl(toAvatar));
+            presenter.updateFightResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), ImageUtils.thumbnailUrl(toAvatar));
         } else if (pendingFightInfo == null && pendingCollaboration != null) {
             presenter.reportCollaborationEnd(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
         } else {
@@ -1823,7 +1823,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * happens.
      */
     @Override
-    public void onMatchUserReady(MatchUser user) {
+    public void onMatchConfirmed(MatchUser user) {
         if (pendingFightInfo == null && pendingCollaboration != null) {
             FightData fight = FightData.from(user, pendingCollaboration);
             pendingCollaboration.game_id();
@@ -1844,7 +1844,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @OnClick(R.id.opSend)
     public void sendText() {
         AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
-            runOnPresenter(() -> presenter.sendText(aiId, mOpInput.getText().toString()));
+            runOnPresenter(() -> presenter.verifyAndSendText(aiId, mOpInput.getText().toString()));
         });
     }
 
@@ -1865,14 +1865,14 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void sendVoice(File imageFile, int orientation) {
+    public void onVoiceRecorded(File imageFile, int orientation) {
         if (netUtils.isNetworkOn()) {
             runOnPresenter(() -> {
                 presenter.sendVoice(imageFile, orientation, aiId);
                 trackNormalMessage(1, (Integer) null);
             });
         } else {
-            presenterProvider.c(new NoNetworkEvent());
+            presenterProvider.post(new NoNetworkEvent());
         }
     }
 
@@ -1880,7 +1880,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void showUserInfo(UserInfoModel userInfoModel) {
         titleHolder.updateNameStyle(userInfoModel);
         if (((VipCheck) userInfoModel).vip_level() > 0 && messageAdapter != null) {
-            messageAdapter.refreshVipStyle();
+            messageAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1892,7 +1892,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void showMicGuide() {
         if (!micGuideSeen) {
             micGuideSeen = true;
-            inputHelper.hidePanel();
+            inputHelper.dismissPanel();
             PreferenceHelper.put("GUIDE_MIC", true);
             mRvMessages.postDelayed(() -> {
                 if (!isDetached() && getActivity() != null) {
@@ -1911,13 +1911,13 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void sendHangupTip(int hangupType) {
         // The local hang-up tip is added only while no incoming-call activity is active.
         if (CallIncomingActivity.isEmpty) {
-            presenter.sendLocalTip(resources.getString(hangupType, toName));
+            presenter.appendMessage(resources.getString(hangupType, toName));
         }
     }
 
     @Override
     public void startFightGame(GameInfo game, FightData fightData, long greeter) {
-        ImRecordTracker.recordGameStart();
+        ImRecordTracker.onDoubleGame();
         String url = fightData.fight().server_url();
         String serverUrl = TextUtils.isEmpty(url)
                 ? String.format(FIGHT_SERVER_URL_FORMAT, "game.chatgame.example", fightData.fight().room_id()) : url;
@@ -2012,22 +2012,22 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void openGroupIntroduction(long groupId) {
+    public void onGroupSelected(long groupId) {
         startActivity(GroupIntroductionActivity.getInstanse(getContext(), groupId, "share"));
     }
 
     @Override
     public void playHeartAnimation() {
-        mGiftAnimLayer2.play("https://static.chatgame.example/promotions/im_heart.webp", false);
+        mGiftAnimLayer2.enqueue("https://static.chatgame.example/promotions/im_heart.webp", false);
     }
 
     @Override
-    public void openEditEmoticon() {
+    public void onPanelShown() {
         startActivityForResult(new Intent(getContext(), EditEmoticonActivity.class), 4);
     }
 
     @Override
-    public void pickFlashImages() {
+    public void onFlashImage() {
         pickImages();
     }
 
@@ -2035,17 +2035,17 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void acceptGameAndHangUp(BaseMessage message) {
         hangUp();
         if (message instanceof FightInfoMessage) {
-            presenter.acceptFight(message.getMessageId(), ((FightInfoMessage) message).getFightInfo(), message.getSender());
+            presenter.showFightResult(message.getMessageId(), ((FightInfoMessage) message).getFightInfo(), message.getSender());
         } else if (message instanceof CollaborationMessage) {
-            presenter.acceptCollaboration(message.getMessageId(), ((CollaborationMessage) message).getCollaborationInfo(), message.getSender());
+            presenter.showCollaborationResult(message.getMessageId(), ((CollaborationMessage) message).getCollaborationInfo(), message.getSender());
         }
     }
 
     private void acceptGameMessage(BaseMessage message) {
         if (message instanceof FightInfoMessage) {
-            presenter.acceptFight(message.getMessageId(), ((FightInfoMessage) message).getFightInfo(), message.getSender());
+            presenter.showFightResult(message.getMessageId(), ((FightInfoMessage) message).getFightInfo(), message.getSender());
         } else if (message instanceof CollaborationMessage) {
-            presenter.acceptCollaboration(message.getMessageId(), ((CollaborationMessage) message).getCollaborationInfo(), message.getSender());
+            presenter.showCollaborationResult(message.getMessageId(), ((CollaborationMessage) message).getCollaborationInfo(), message.getSender());
         }
     }
 
@@ -2068,7 +2068,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             showProgress();
             GameResourceCache.getInstance().download(info, info.id(), 3, new GameResourceCache.GameDownloadListener() {
                 @Override
-                public void onSuccess() {
+                public void onComplete() {
                     if (isViewAlive()) {
                         stopProgress(true);
                         if (pendingGame != null) {
@@ -2078,7 +2078,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 }
 
                 @Override
-                public void onFailure(Throwable e) {
+                public void onError(Throwable e) {
                     if (isViewAlive()) {
                         stopProgress(true);
                         if (pendingGame != null) {
@@ -2096,12 +2096,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void joinDoudizhu(DoudizhuMessage message) {
-        presenter.joinDoudizhu(message);
+    public void onJoinClick(DoudizhuMessage message) {
+        presenter.joinDoudizhuRoom(message);
     }
 
     @Override
-    public void onFightMessageClick(FightInfoMessage fightInfoMsg) {
+    public void onMessageAction(FightInfoMessage fightInfoMsg) {
         if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
             ToastUtils.showWarning(R.string.teenager_fobbiden_game);
             AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
@@ -2112,7 +2112,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onCollaborationMessageClick(CollaborationMessage collaborationMessage) {
+    public void onCollaborationClick(CollaborationMessage collaborationMessage) {
         if (HomeConfig.isTipsShown() && DatePeriodChecker.isInPromotionWindow()) {
             ToastUtils.showWarning(R.string.teenager_fobbiden_game);
             AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("game"));
@@ -2172,10 +2172,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void showResendDialog(BaseMessage message) {
         new TipsFragment.Builder(getContext())
-                .setContent(R.string.resend_message)
-                .setNegativeText(R.string.text_cancel)
-                .setPositiveText(R.string.text_ok)
-                .setPositiveListener(view -> {
+                .setMessageRes(R.string.resend_message)
+                .setLeftTextRes(R.string.text_cancel)
+                .setConfirmTextRes(R.string.text_ok)
+                .setRightListener(view -> {
                     presenter.resendMessage(message);
                 })
                 .show(getChildFragmentManager());
@@ -2189,7 +2189,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         boolean result = data.getBooleanExtra("result", false);
         if (result) {
             if (emoticonDialog != null) {
-                emoticonDialog.refresh();
+                emoticonDialog.loadAllEmoticons();
             }
         } else {
             requestPickImage();
@@ -2215,7 +2215,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         boolean changed = data.getExtras().getBoolean("CHANGE", false);
         if (changed) {
             if (emoticonDialog != null) {
-                emoticonDialog.refresh();
+                emoticonDialog.loadAllEmoticons();
             }
         }
     }
@@ -2230,7 +2230,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         List<String> uris = Matisse.obtainPathResult(data);
         if (uris != null && !uris.isEmpty()) {
             runOnPresenter(() -> {
-                presenter.sendFlashImages(uris);
+                presenter.sendCustomImages(uris);
                 trackNormalMessage(8, (Integer) null);
             });
         }
@@ -2247,8 +2247,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    protected void onFragmentRelease() {
-        super.onFragmentRelease();
+    protected void releaseHolders() {
+        super.releaseHolders();
         if (fullScreenAd != null && fullScreenAd.getMediationManager() != null) {
             fullScreenAd.getMediationManager().destroy();
             fullScreenAd = null;
@@ -2282,20 +2282,20 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         // using the stored message id.
         if (TextUtils.equals("double_im", event.d())) {
             if (TextUtils.equals("fight", event.e())) {
-                presenter.submitFightResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), event);
+                presenter.updateAiGameResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), event);
             } else if (TextUtils.equals("collaboration", event.e())) {
-                presenter.submitCollaborationResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), event);
+                presenter.updateAiCollaborationResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), event);
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseIMConversationEvent(CloseIMConversationEvent event) {
-        if (TextUtils.equals(event.conversationId(), conversationId)) {
-            if (event.isKicked()) {
+        if (TextUtils.equals(event.getName(), conversationId)) {
+            if (event.isSelected()) {
                 ToastUtils.showWarning(R.string.group_kicked);
             }
-            if (event.isDissolved()) {
+            if (event.isCheckable()) {
                 ToastUtils.showWarning(R.string.im_group_dissolve_tips);
             }
             getActivity().finish();
@@ -2304,8 +2304,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageRecall(ImageRecallEvent event) {
-        if (TextUtils.isEmpty(event.messageId())) {
-            stopVoice();
+        if (TextUtils.isEmpty(event.getName())) {
+            onStopVoice();
             refreshMessages();
         }
     }
@@ -2313,7 +2313,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateGroupEvent(UpdateGroupEvent event) {
         if (TextUtils.equals(event.imGroupId(), conversationId)) {
-            presenter.refreshGroup(conversationId);
+            presenter.loadGroupInfo(conversationId);
         }
     }
 
@@ -2323,14 +2323,14 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onRoomCardClick(long roomid) {
+    public void onLiveRoomSelected(long roomid) {
         urlRouter.routeUri(getActivity(), "dalvebex://rooms/" + roomid + "/which_door/share");
         AppLike.getTrackManager().trackEvent("room_card_click", StatisticJsonBuilder.buildJson(conversationId, roomid,
                 isGroup ? "group" : "im"));
     }
 
     @Override
-    public void sendGift(Gift gift, Long time) {
+    public void onGiftSelected(Gift gift, Long time) {
         runOnPresenter(() -> {
             dismissGiftOperationDialog();
             presenter.sendGift(gift, time);
@@ -2342,16 +2342,15 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void showGiftDialog() {
         // Built fresh each time with the group's member map, or null in a one-to-one chat.
         giftDialog = GiftDialog.newInstance(isGroup, Long.parseLong(conversationId), groupInfo != null ? groupInfo.mapInfo() : null, 0);
-        giftDialog.setListener(this);
         if (inputHelper != null) {
-            inputHelper.hidePanel();
+            inputHelper.dismissPanel();
         }
         giftDialog.show(getChildFragmentManager(), "GiftDialog");
     }
 
     @Override
     public void cancelDoudizhu(DoudizhuMessage msg) {
-        presenter.cancelDoudizhu(msg);
+        presenter.dismissDoudizhu(msg);
     }
 
     /**
@@ -2360,13 +2359,13 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * both.
      */
     @Override
-    public void playGiftAnimation(GiftInfo gift) {
-        if (!ClickThrottle.isThrottled()) {
+    public void onGiftClick(GiftInfo gift) {
+        if (!ClickThrottle.isFastClick()) {
             String svageUrl = gift.gift_gif_url();
             String webpUrl = gift.webp_url();
             if (TextUtils.isEmpty(svageUrl) && TextUtils.isEmpty(webpUrl)) return;
             if (!TextUtils.isEmpty(svageUrl)) {
-                mGiftAnimLayer2.play(svageUrl, false);
+                mGiftAnimLayer2.enqueue(svageUrl, false);
             }
             if (!TextUtils.isEmpty(webpUrl)) {
                 specialGiftPlayer.enqueueGift(GiftData.create(gift));
@@ -2375,7 +2374,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void sendEmoticon(EmoticonInfo emoticonInfo) {
+    public void onEmoticonSelected(EmoticonInfo emoticonInfo) {
         runOnPresenter(() -> {
             presenter.sendEmoticon(emoticonInfo, aiId);
             trackNormalMessage(MSG_TYPE_TWO, (Integer) null);
@@ -2383,7 +2382,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void sendWeshineEmoticon(WeshineInfo info) {
+    public void onGifSelected(WeshineInfo info) {
         presenter.sendEmoticon(EmoticonInfo.fromCustom(info.origin().gif(), "custom", info.key()), aiId);
     }
 
@@ -2391,7 +2390,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * Emoji code 0 is the delete key. Code -1 is a non-insertable cell, so nothing is inserted.
      */
     @Override
-    public void onEmojiClick(EmojiViewModel emojiViewModel) {
+    public void onEmojiSelected(EmojiViewModel emojiViewModel) {
         if (emojiViewModel.getEmojiCode() == 0) {
             deleteLastChar(mOpInput);
         } else if (emojiViewModel.getEmojiCode() != -1) {
@@ -2424,7 +2423,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onWebGameCardClick(String id, String url) {
+    public void onWebShareSelected(String id, String url) {
         if (!TextUtils.isEmpty(url) && url.contains("CPAdvertisementLetter.html")) {
             getContext().startActivity(DynamicActActivity.newLetterIntent(getContext(), url, Long.parseLong(id)));
         } else {
@@ -2437,19 +2436,19 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void openGameFromCard(String content, boolean isPrivate, boolean shouldRecall) {
         if (handleBlockedState()) return;
-        presenter.openGame(content, isPrivate, shouldRecall);
+        presenter.showGameStatus(content, isPrivate, shouldRecall);
     }
 
     @Override
-    public void showEmoticonPreview(View view, EmoticonViewModel emoticonViewModel, int selectCount) {
+    public void onItemLongPress(View view, EmoticonViewModel emoticonViewModel, int selectCount) {
         Timber.e("onLongClickListener = " + emoticonViewModel.toString());
         // Only one preview popup of each kind is held. dismissPreviewPopups closes both.
         if (TextUtils.equals(emoticonViewModel.getType(), "emoji")) {
             emojiPopup = new EmojiPreviewPopup();
-            emojiPopup.show(getContext(), view, emoticonViewModel, selectCount);
+            emojiPopup.showPreview(getContext(), view, emoticonViewModel, selectCount);
         } else {
             textPopup = new EmoticonPreviewPopup();
-            textPopup.show(getContext(), view, emoticonViewModel, selectCount);
+            textPopup.showPreview(getContext(), view, emoticonViewModel, selectCount);
         }
     }
 
@@ -2467,7 +2466,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         popupMenu.getMenu().findItem(R.id.add).setVisible(false);
         popupMenu.getMenu().findItem(R.id.recall).setVisible(false);
         popupMenu.setOnMenuItemClickListener(item -> {
-            CopyUtils.copy(getContext(), s, R.string.text_copy_success);
+            CopyUtils.copyAndShowToast(getContext(), s, R.string.text_copy_success);
             return true;
         });
         popupMenu.show();
@@ -2480,7 +2479,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         popupMenu.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.copy:
-                    CopyUtils.copy(getContext(), s, R.string.text_copy_success);
+                    CopyUtils.copyAndShowToast(getContext(), s, R.string.text_copy_success);
                     break;
                 case R.id.recall:
                     presenter.recallMessage(id);
@@ -2498,7 +2497,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         popupMenu.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.add:
-                    presenter.addEmoticon(s);
+                    presenter.checkCustomEmoticon(s);
                     break;
                 case R.id.recall:
                     presenter.recallMessage(id);
@@ -2515,7 +2514,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         popupMenu.getMenu().findItem(R.id.copy).setVisible(false);
         popupMenu.getMenu().findItem(R.id.recall).setVisible(false);
         popupMenu.setOnMenuItemClickListener(item -> {
-            presenter.addEmoticon(s);
+            presenter.checkCustomEmoticon(s);
             return true;
         });
         popupMenu.show();
@@ -2536,7 +2535,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void updateCallTime(Long time) {
         if (inCallingDialog != null) {
-            inCallingDialog.setCallTime(DateUtils.formatSecondsDuration(time.longValue()));
+            inCallingDialog.setTipsText(DateUtils.formatSecondsDuration(time.longValue()));
         }
     }
 
@@ -2553,7 +2552,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDouDiZhuResult(DouDiZhuResultEvent event) {
-        if (event.isPlayAgain()) {
+        if (event.getEnabled()) {
             showGameDialog();
         }
     }
@@ -2570,9 +2569,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (gameDialog == null) {
             gameDialog = GameDialog.newInstance(toAvatar, conversationId, isGroup);
         }
-        gameDialog.setListener(this);
         if (inputHelper != null) {
-            inputHelper.hidePanel();
+            inputHelper.dismissPanel();
         }
         // Any GameDialog left in the manager, for example one restored after recreation, is
         // removed first so the tag is not added twice. The add can still throw if the dialog is
@@ -2582,7 +2580,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (fragment != null) {
             transaction.remove(fragment).commit();
         }
-        if (!gameDialog.isShowing() && !gameDialog.isAdded()) {
+        if (!gameDialog.isDialogShowing() && !gameDialog.isAdded()) {
             try {
                 commitTransaction(transaction.add(gameDialog, "GameDialog"));
             } catch (IllegalStateException e) {
@@ -2595,7 +2593,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void onSendTacit() {
         toggleToolbarButton(selectedView);
         AppLike.getTrackManager().trackEvent("im_send_tacit");
-        TacitDialog.newInstance(conversationId)
+        TacitDialog.newInstanceForUid(conversationId)
                 .show(getChildFragmentManager(), "TacitDialog");
     }
 
@@ -2614,16 +2612,16 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
         if (!TextUtils.isEmpty(playType) && TextUtils.equals(playType, "voice")) {
             addSubscription(new RxPermissions(getActivity())
-                    .c("android.permission.RECORD_AUDIO")
-                    .d(AndroidSchedulers.mainThread())
+                    .request("android.permission.RECORD_AUDIO")
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(granted -> {
                         if (!isAiChatOpen() && !isGroup) {
                             new TipsFragment.Builder(getActivity())
-                                    .setContent(R.string.im_call_voice_game_tips)
-                                    .setNegativeText(R.string.im_call_text_continue_call)
-                                    .setPositiveText(R.string.im_call_text_go_to_play)
-                                    .setPositiveListener(view -> {
+                                    .setMessageRes(R.string.im_call_voice_game_tips)
+                                    .setLeftTextRes(R.string.im_call_text_continue_call)
+                                    .setConfirmTextRes(R.string.im_call_text_go_to_play)
+                                    .setRightListener(view -> {
                                         presenter.hangUpAndPlay(fightMessage);
                                     })
                                     .show(getChildFragmentManager());
@@ -2652,7 +2650,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
 
         if (!TextUtils.isEmpty(gameId)) {
-            presenter.startGame(fightMessage, gameId);
+            presenter.showMessageInfo(fightMessage, gameId);
         }
         List<Long> uids = new ArrayList<>(2);
         uids.add(Long.valueOf(AppLike.selfUid()));
@@ -2689,7 +2687,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             }
             if (!TextUtils.isEmpty(gift)) {
                 // The second argument is true when the gift came from someone else.
-                mGiftAnimLayer2.play(gift, !AppLike.isMyself(message.getSender().uid()));
+                mGiftAnimLayer2.enqueue(gift, !AppLike.isMyself(message.getSender().uid()));
             }
             if (!TextUtils.isEmpty(webP)) {
                 specialGiftPlayer.enqueueGift(GiftData.create(giftInfo));
@@ -2704,7 +2702,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      */
     @Override
     public void onTextLongClick(View v, TextMessage message) {
-        if (!isRecallTimeOver(message.getTime()) && AppLike.isMyself(message.getSender().uid()))
+        if (!isRecallTimeOver(message.getMessageTime()) && AppLike.isMyself(message.getSender().uid()))
             showRecallCopyMenuForUser(v, message.getText(), message.getMessageId());
         else
             showCopyMenu(v, message.getText());
@@ -2712,7 +2710,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void onImageLongClick(View v, ImageItemBuilder message) {
-        if (!isRecallTimeOver(message.getTime()) && AppLike.isMyself(message.getSender().uid()))
+        if (!isRecallTimeOver(message.getMessageTime()) && AppLike.isMyself(message.getSender().uid()))
             showCopyRecallMenu(v, message.getLocalUri().toString(), message.getMessageId());
         else
             showRecallMenu(v, message.getLocalUri().toString());
@@ -2723,14 +2721,14 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * Playback is stopped before a recall so a removed message is not still playing.
      */
     @Override
-    public void onVoiceLongClick(View view, VoiceMessage message) {
-        if (!isRecallTimeOver(message.getTime()) && AppLike.isMyself(message.getSender().uid())) {
+    public void onVoiceLongClick(View view, IMFileMessage message) {
+        if (!isRecallTimeOver(message.getMessageTime()) && AppLike.isMyself(message.getSender().uid())) {
             PopupMenu popupMenu = new PopupMenu(getContext(), view);
             popupMenu.getMenuInflater().inflate(R.menu.recall_menu, popupMenu.getMenu());
             popupMenu.getMenu().findItem(R.id.add).setVisible(false);
             popupMenu.getMenu().findItem(R.id.copy).setVisible(false);
             popupMenu.setOnMenuItemClickListener(item -> {
-                stopVoice();
+                onStopVoice();
                 refreshMessages();
                 presenter.recallMessage(message.getMessageId());
                 return true;
@@ -2743,21 +2741,21 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * Stock emoticons from others get no menu. Only custom ones can be added.
      */
     @Override
-    public void onEmoticonLongClick(View view, EmoticonMessage message) {
-        if (!isRecallTimeOver(message.getTime()) && AppLike.isMyself(message.getSender().uid())) {
-            if (message.getEmoticon().isCustom()) {
-                showCopyRecallMenu(view, message.getEmoticon().url(), message.getMessageId());
+    public void onEmoticonMessageAction(View view, EmoticonMessage message) {
+        if (!isRecallTimeOver(message.getMessageTime()) && AppLike.isMyself(message.getSender().uid())) {
+            if (message.getEmoticonInfo().isCustom()) {
+                showCopyRecallMenu(view, message.getEmoticonInfo().url(), message.getMessageId());
             } else {
                 showRecallCopyMenu(view, message.getMessageId());
             }
-        } else if (message.getEmoticon().isCustom()) {
-            showRecallMenu(view, message.getEmoticon().url());
+        } else if (message.getEmoticonInfo().isCustom()) {
+            showRecallMenu(view, message.getEmoticonInfo().url());
         }
     }
 
     @Override
-    public void onEmoticonClick(View view, EmoticonInfo info) {
-        startActivity(EmoticonBrowserActivity.getInstanse(getContext(), info.url(), info.result_url()), ActivityUtils.sceneTransition(view));
+    public void onEmoticonAction(View view, EmoticonInfo info) {
+        startActivity(EmoticonBrowserActivity.getInstanse(getContext(), info.url(), info.result_url()), ActivityUtils.makeScaleUpOptions(view));
     }
 
     /**
@@ -2766,12 +2764,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      */
     @Override
     public boolean playNextVoice() {
-        VoiceMessage message = messageAdapter.nextUnplayedVoice();
+        IMFileMessage message = messageAdapter.playNextVoice();
         if (message != null) {
             // The refresh is posted to the UI thread because this may be called from a playback
             // callback off the main thread.
             getActivity().runOnUiThread(() -> messageAdapter.notifyDataSetChanged());
-            presenter.playVoice(message.getMessageId(), message.getVoiceUrl());
+            presenter.playVoiceMessage(message.getMessageId(), message.getFile());
             return true;
         }
         return false;
@@ -2810,14 +2808,14 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      */
     @Override
     public void onImageClick(View view, ImageItemBuilder item) {
-        if (isExpired(item.getTime())) {
+        if (isExpired(item.getMessageTime())) {
             ToastUtils.showWarning(R.string.message_expired);
             return;
         }
-        List<BaseMessage> messageList = (List<BaseMessage>) messageAdapter.getMessages();
+        List<BaseMessage> messageList = (List<BaseMessage>) messageAdapter.getItems();
         List<String> urls = new ArrayList<>();
         for (BaseMessage bean : messageList) {
-            if (bean instanceof ImageItemBuilder && !isExpired(((ImageItemBuilder) bean).getTime())) {
+            if (bean instanceof ImageItemBuilder && !isExpired(((ImageItemBuilder) bean).getMessageTime())) {
                 if (TextUtils.isEmpty(((ImageItemBuilder) bean).getLocalUri().toString()))
                     urls.add(((ImageItemBuilder) bean).getRemoteUri().toString());
                 else
@@ -2831,13 +2829,13 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 FeatureData.builder()
                         .setUrls(urls)
                         .setPosition(urls.indexOf(showUrl))
-                        .build(), false), ActivityUtils.sceneTransition(view));
+                        .build(), false), ActivityUtils.makeScaleUpOptions(view));
     }
 
     @Override
     public void onFlashImageClick(View view, FlashImageMessage flashImage) {
         startActivity(PreviewFlashImageActivity.getInstanse(getContext(), flashImage.getFlashImage().image_url(),
-                flashImage.getMessageId(), conversationId), ActivityUtils.sceneTransition(view));
+                flashImage.getMessageId(), conversationId), ActivityUtils.makeScaleUpOptions(view));
     }
 
     @Override
@@ -2845,21 +2843,21 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void sendImageFile(File drawing) {
+    public void onFileSelected(File drawing) {
         presenter.sendImageFile(drawing);
-        messageAdapter.refreshMessages();
+        messageAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void sendFileMessage(String messageId, File file) {
-        presenter.sendFile(messageId, file);
-        messageAdapter.resetStates();
+        presenter.playVoiceMessage(messageId, file);
+        messageAdapter.stopAllPlayback();
     }
 
     @Override
     public void updateMessage(String messageId, String content) {
         presenter.updateMessage(messageId, content);
-        messageAdapter.resetStates();
+        messageAdapter.stopAllPlayback();
     }
 
     @Override
@@ -2873,12 +2871,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void openGame(String content, boolean isPrivate, boolean shouldRecall) {
         if (handleBlockedState()) return;
-        presenter.openGame(content, isPrivate, shouldRecall);
+        presenter.showGameStatus(content, isPrivate, shouldRecall);
     }
 
     @Override
-    public void onMiniCardGameClick(MiniCardGameInfo info) {
-        presenter.openGame(info.id(), false, false);
+    public void onGameClick(MiniCardGameInfo info) {
+        presenter.showGameStatus(info.id(), false, false);
     }
 
     /**
@@ -2886,11 +2884,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * tracks 1.
      */
     @Override
-    public void onLatestNoticeClick(LatestNoticeInfo info) {
+    public void onNoticeClick(LatestNoticeInfo info) {
         int type = info.type();
         int clickType = 1;
         if (type != 0 && info.type() != 1) {
-            presenter.openGame(info.game_id(), false, false);
+            presenter.showGameStatus(info.game_id(), false, false);
         } else {
             startActivity(FeedListActivity.getInstanse(getContext(), 2, Long.parseLong(conversationId)));
             clickType = 0;
@@ -3008,13 +3006,13 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void showSearchMenu(String text) {
         new BottomMenuFragment.Builder(getChildFragmentManager())
                 .setTitle(text)
-                .addItem(BottomMenuItem.normal(R.string.text_copy))
-                .addItem(BottomMenuItem.normal(R.string.im_search_user))
-                .addItem(BottomMenuItem.normal(R.string.im_search_group))
-                .addItem(BottomMenuItem.normal(R.string.text_cancel))
-                .setOnItemClickListener(index -> {
+                .addItem(MenuItemFactory.createPlain(R.string.text_copy))
+                .addItem(MenuItemFactory.createPlain(R.string.im_search_user))
+                .addItem(MenuItemFactory.createPlain(R.string.im_search_group))
+                .addItem(MenuItemFactory.createPlain(R.string.text_cancel))
+                .setListener(index -> {
                     if (index == 0) {
-                        CopyUtils.copy(getContext(), text, R.string.text_copy_success);
+                        CopyUtils.copyAndShowToast(getContext(), text, R.string.text_copy_success);
                         AppLike.getTrackManager().trackEvent("im_search", StatisticJsonBuilder.referJson(Integer.valueOf(1)));
                     } else if (index == 1) {
                         AppLike.getTrackManager().trackEvent("im_search", StatisticJsonBuilder.referJson(text, Integer.valueOf(2)));
@@ -3103,7 +3101,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         } else if (info.status() == 3) {
             ToastUtils.show("默契测试邀请已过期");
         } else {
-            TacitDialog.withResult(conversationId, info).show(getChildFragmentManager(), "TacitDialog");
+            TacitDialog.newInstanceForTacit(conversationId, info).show(getChildFragmentManager(), "TacitDialog");
         }
     }
 
@@ -3138,21 +3136,21 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         redEnvelopeDialog.setListener(new IMRedEnvelopeDialog.RedEnvelopeListener() {
 
             @Override
-            public void onOpenClick() {
+            public void onAlreadyOpened() {
                 presenter.onRedEnvelopeOpened(messageId);
             }
 
             @Override
-            public void onSnatched(RedEnvelopesDetailInfo info) {
-                presenter.onRedEnvelopeSnatched(messageId, info);
+            public void onSnatchResult(RedEnvelopesDetailInfo info) {
+                presenter.handleRedEnvelopeDetail(messageId, info);
             }
         });
         redEnvelopeDialog.show(getChildFragmentManager(), "IMRedEnvelopeDialog");
     }
 
     @Override
-    public void showSnatchInfo(RedEnvelopeSnatchIMInfo info) {
-        presenter.showSnatchInfo(info);
+    public void onSnatchInfoClick(RedEnvelopeSnatchIMInfo info) {
+        presenter.showRedEnvelopeSnatch(info);
     }
 
     private void openRedEnvelope(long redPacketId) {
@@ -3193,7 +3191,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void showGameNotice(GameNoticeInfo info) {
-        noticeHolder.bindNotice(info);
+        noticeHolder.showNotice(info);
     }
 
     @Override
@@ -3202,12 +3200,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onPickImage() {
+    public void onSelectImage2() {
         pickMedia();
     }
 
     @Override
-    public void openCamera() {
+    public void onTakePicture2() {
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)
@@ -3227,13 +3225,13 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void handleBack() {
         if (mGiftAnimLayer2 != null && !mGiftAnimLayer2.isIdle()) {
-            mGiftAnimLayer2.stop();
+            mGiftAnimLayer2.reset();
         } else if (null != selectedView) {
             inputHelper.closePanel();
         } else {
             // A start turn state is posted before finishing, as in onCallStopped, so listeners see
             // the chat end.
-            presenterProvider.c(TurnState.startState());
+            presenterProvider.post(TurnState.startState());
             getActivity().finish();
         }
     }
@@ -3253,7 +3251,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void dismissPreviewPopups() {
+    public void onDismissRequest() {
         if (textPopup != null) {
             textPopup.dismiss();
             textPopup = null;
@@ -3267,7 +3265,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void showEmojiSearch() {
         EmojiSearchDialog dialog = new EmojiSearchDialog();
-        dialog.setListener(this);
+        dialog.setSelectListener(this);
         dialog.show(getChildFragmentManager(), "EmojiSearchDialog");
     }
 
@@ -3343,7 +3341,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (icon.isSelected()) {
             icon.setSelected(false);
             if (selectedView != null) {
-                inputHelper.hidePanel();
+                inputHelper.dismissPanel();
             }
             selectedView = null;
             // The emoticon dialog is dropped on every close, so the next open builds a fresh
@@ -3351,7 +3349,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             // null and do nothing.
             emoticonDialog = null;
             if (!isGroup) {
-                titleHolder.setTitleVisibility(0);
+                titleHolder.setBannerVisibility(0);
             }
         } else {
             icon.setSelected(true);
@@ -3364,7 +3362,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             selectedView = icon;
             openToolbarPanel(icon);
             if (!isGroup) {
-                titleHolder.setTitleVisibility(4);
+                titleHolder.setBannerVisibility(4);
             }
         }
     }

@@ -144,7 +144,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Hosts a party game page in a WebView, together with the chat, voice-seat, gift, red envelope and
- * undercover overlays around it. The host Activity must implement GameChatActions (see onAttach).
+ * undercover overlays around it. The host Activity must implement PartyGameActions (see onAttach).
  * Most socket traffic arrives through handleMessage and is also passed on to the page.
  */
 public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameService> implements PartyGameView,
@@ -248,7 +248,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     private GameRedEnvelopViewHolder redEnvelopViewHolder;
     private RedEnvelopesDetailInfo redEnvelope;
 
-    private GameChatActions partyHost;
+    private PartyGameActions partyHost;
     private LiveActionDialog liveActionDialog;
 
     /**
@@ -519,7 +519,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
         seatViewHolder = new PartyGameWeatViewHolder(this, view);
         // The seats are filled from the room as it was passed in. Later updates come from showChat
         // and the seat socket messages.
-        seatViewHolder.updateSeats(roomInfo);
+        seatViewHolder.setRoomInfo(roomInfo);
 
         addHolder(seatViewHolder);
 
@@ -628,7 +628,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
 
     public void sendRedEnvelope() {
         LiveSendRedEnvelopesFragment.newInstance(roomInfo.id(), canShare()).show(getChildFragmentManager(), "LiveSendRedEnvelopesFragment");
-        if (giftDialog != null && giftDialog.isAdded()) giftDialog.safeDismiss();
+        if (giftDialog != null && giftDialog.isAdded()) giftDialog.dismissDialog();
     }
 
     @OnClick(R.id.mPlayIv)
@@ -670,7 +670,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             sendRedEnvelope();
         } else if (gift.isRedEnvelopeRain()) {
             presenter.sendRedEnvelopeRain(roomInfo.id());
-            if (giftDialog != null && giftDialog.isAdded()) giftDialog.safeDismiss();
+            if (giftDialog != null && giftDialog.isAdded()) giftDialog.dismissDialog();
         }  else {
             sendGiftRequest(uid, gift, roomInfo.id(), count, roomInfo.uid() == uid ? 0 : 1);
         }
@@ -708,7 +708,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
             gameView.destroy();
         }
         gameView = null;
-        PartyDanmuDialog.reset();
+        PartyDanmuDialog.resetDraft();
         super.releaseHolders();
         currentSeat = null;
         sCurrent = null;
@@ -843,7 +843,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      * presenter.onUserLeave runs only for the first seat change of this fragment.
      */
     @Override
-    public void onSeatChange(SeatInfo seatInfo) {
+    public void showSeatLeave(SeatInfo seatInfo) {
         showSeat(seatInfo);
         if (firstSeatPending) {
             presenter.onUserLeave(roomInfo.id());
@@ -884,16 +884,16 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void onNetSuccess() {
+    public void showWelcome() {
         timber.log.Timber.d("netSuc");
         if (partyHost != null && partyHost.getRole() == 1) {
-            presenter.resumeRoom(roomInfo.id());
+            presenter.onUserMute(roomInfo.id());
         }
     }
 
     @Override
-    public void showUndercoverInfo() {
-        undercoverViewHolder.showInfo();
+    public void showRoomEnd() {
+        undercoverViewHolder.showWaiting();
     }
 
     @Override
@@ -995,7 +995,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void showSensitiveMessage(String text) {
+    public void showToast(String text) {
         ToastUtils.showWarnToast(R.string.im_message_sensitive_hint);
         chatViewHolder.setInputText(text);
     }
@@ -1012,12 +1012,12 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void onSeatStateChanged(SeatInfo seatInfo) {
+    public void showSeatChange(SeatInfo seatInfo) {
 
     }
 
     @Override
-    public void onSenderClick(SenderInfo senderInfo, String text) {
+    public void onVoiceStarClick(SenderInfo senderInfo, String text) {
 
     }
 
@@ -1063,7 +1063,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void atUser(long uid, String name) {
+    public void onAtUser(long uid, String name) {
         chatViewHolder.atUser(uid, name);
         dismissOnlineDialog();
     }
@@ -1106,7 +1106,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      */
     @Override
     public void onPropSelected(PropInfo propInfo) {
-        if (playDialog != null) playDialog.safeDismiss();
+        if (playDialog != null) playDialog.dismissDialog();
 
         AppLike.getTrackManager().trackEvent("room_microphone_face_click", StatisticJsonBuilder.idFaceJson(roomInfo.id(), propInfo.id()));
         if (TextUtils.equals(propInfo.type(), "game")) {
@@ -1121,12 +1121,12 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     /**
-     * The host Activity must implement GameChatActions, or the cast throws ClassCastException.
+     * The host Activity must implement PartyGameActions, or the cast throws ClassCastException.
      */
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        partyHost = (GameChatActions) activity;
+        partyHost = (PartyGameActions) activity;
     }
 
     /**
@@ -1309,7 +1309,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void setUserList(List<UserInfoModel> list) {
+    public void showUserList(List<UserInfoModel> list) {
         voiceHeaderViewHolder.updateOnlineUsers(list);
     }
 
@@ -1324,12 +1324,12 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
     }
 
     @Override
-    public void onViewReset() {
+    public void openRedEnvelope() {
 
     }
 
     @Override
-    public void showUrl(String url) {
+    public void showTip(String url) {
         if (gameView != null) {
             gameView.loadUrl(url);
         }
@@ -1368,7 +1368,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      * animation ends.
      */
     @Override
-    public void playFestivalAnim(Pair<File, File> filePair) {
+    public void showPair(Pair<File, File> filePair) {
         if (festivalAnim == null) {
             festivalAnim = (LottieAnimationView) View.inflate(getContext(), R.layout.ui_festival_anim, null);
             ((ViewGroup) getRootView()).addView(festivalAnim);
@@ -1444,7 +1444,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      * passed to the page.
      */
     @Override
-    public void handleMessage(WsMessage message) {
+    public void showMessage(WsMessage message) {
         final String type = message.getType();
         switch (type) {
             case "game_online":
@@ -1772,7 +1772,7 @@ public class PartyGameFragment extends BaseFragment<PartyGameView, PartyGameServ
      */
     private void showVoiceInvite(WsMessage message) {
         if (liveActionDialog != null && liveActionDialog.isAdded()) {
-            liveActionDialog.safeDismiss();
+            liveActionDialog.dismissDialog();
         }
 
         liveActionDialog = LiveActionDialog.newInstance(3);
