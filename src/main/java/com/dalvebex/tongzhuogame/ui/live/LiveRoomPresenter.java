@@ -463,7 +463,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
     public void updateRedEnvelopeCount(long chatId, long envelopesId, int clickCount) {
         liveApi.updateRedEnvelopeCount(chatId, envelopesId, clickCount).compose(RxUtils.rxSchedulerHelper())
                 .filter(baseResponse -> isViewAttached())
-                .subscribe(baseResponse -> getView().onRedEnvelopeCountUpdated(), throwable -> {
+                .subscribe(baseResponse -> getView().showRedEnvelopeRainResult(), throwable -> {
                     // A failure also tells the user that the count was sent too slowly.
                     RxUtils.NetErrorProcessor.call(throwable);
                     ToastUtils.showError(context.getString(R.string.party_red_envelope_rain_slow));
@@ -521,10 +521,10 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                         if (verifyResult.isHidden()) {
                             sendWithAchievement(modifyMsg);
                         } else {
-                            getView().onTextVerified(msg, modifyMsg);
+                            getView().sendComment(msg, modifyMsg);
                         }
                     } else {
-                        getView().onTextRejected(msg);
+                        getView().showSensitiveHint(msg);
                     }
                 }, throwable -> {
                     handleVerifyError(throwable, msg);
@@ -739,7 +739,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
      */
     private void handleVerifyError(Throwable throwable, String msg) {
         if (RetrofitUtils.getErrorCode(throwable) == 10015) {
-            getView().onTextRejected(msg);
+            getView().showSensitiveHint(msg);
         } else {
             RxUtils.NetErrorProcessor.call(throwable);
         }
@@ -799,9 +799,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                     }, throwable -> {
                         int code = RetrofitUtils.getErrorCode(throwable);
                         if (code == 20601) {
-                            getView().onGiftMoneyNotEnough();
+                            getView().showBeanNotEnough();
                         } else if (code == 27001) {
-                            getView().onCharmsMoneyNotEnough();
+                            getView().showGoldNotEnough();
                         } else if (code == 20602) {
                             if (gift != null) {
                                 getView().showVipGiftRequired(gift.vip_level());
@@ -888,9 +888,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 }, throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     if (code == 20601) {
-                        getView().onGiftMoneyNotEnough();
+                        getView().showBeanNotEnough();
                     } else if (code == 27001) {
-                        getView().onCharmsMoneyNotEnough();
+                        getView().showGoldNotEnough();
                     } else if (code == 28101) {
                         ToastUtils.showError(R.string.error_28101);
                     } else if (code == 28102) {
@@ -984,9 +984,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 }, throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     if (code == 20601) {
-                        getView().onGiftMoneyNotEnough();
+                        getView().showBeanNotEnough();
                     } else if (code == 27001) {
-                        getView().onCharmsMoneyNotEnough();
+                        getView().showGoldNotEnough();
                     } else if (code == 20602) {
                         if (gift != null) {
                             getView().showVipGiftRequired(gift.vip_level());
@@ -1077,9 +1077,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 }, throwable -> {
                     int code = RetrofitUtils.getErrorCode(throwable);
                     if (code == 20601) {
-                        getView().onGiftMoneyNotEnough();
+                        getView().showBeanNotEnough();
                     } else if (code == 27001) {
-                        getView().onCharmsMoneyNotEnough();
+                        getView().showGoldNotEnough();
                     } else if (code == 20602) {
                         if (gift != null) {
                             getView().showVipGiftRequired(gift.vip_level());
@@ -1236,7 +1236,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveGameUserView> implement
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(achievements -> isViewAttached())
                 .subscribe(achievements -> {
-                    getView().sendTextWithAchievement(msg, achievements);
+                    getView().sendAchievement(msg, achievements);
                 }, RxUtils.IgnoreErrorProcessor);
     }
 

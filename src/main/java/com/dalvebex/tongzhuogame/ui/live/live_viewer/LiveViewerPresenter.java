@@ -156,7 +156,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                 })
                 .compose(RxUtils.<AchievementInfo>rxSchedulerHelper())
                 .filter(o -> isViewAttached())
-                .subscribe(achievement -> getView().showLocalChatText(text, achievement), RxUtils.IgnoreErrorProcessor);
+                .subscribe(achievement -> getView().sendAchievement(text, achievement), RxUtils.IgnoreErrorProcessor);
     }
 
     /**
@@ -220,10 +220,10 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                         if (verifyResult.isHidden()) {
                             showUsingAchievement(text);
                         } else {
-                            getView().sendVerifiedChatText(text, message);
+                            getView().sendComment(text, message);
                         }
                     } else {
-                        getView().onChatTextRejected(text);
+                        getView().showSensitiveHint(text);
                     }
                 }, throwable -> handleVerifyError(throwable, text)));
     }
@@ -301,7 +301,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         // Error 10015 counts as a rejected text. Any other failure goes to the network error
         // handler.
         if (RetrofitUtils.getErrorCode(throwable) == 10015) {
-            getView().onChatTextRejected(text);
+            getView().showSensitiveHint(text);
         } else {
             RxUtils.NetErrorProcessor.call(throwable);
         }
@@ -336,9 +336,9 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                 }, throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 20601) {
-                        getView().onGiftError20601();
+                        getView().showBeanNotEnough();
                     } else if (errorCode == 27001) {
-                        getView().onGiftError27001();
+                        getView().showGoldNotEnough();
                     } else if (errorCode == 28101) {
                         ToastUtils.showErrorToast(R.string.error_28101);
                     } else if (errorCode == 28102) {
@@ -346,7 +346,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                     } else if (errorCode == 20602) {
                         // In the 20602 case, the required VIP level comes from the gift itself.
                         if (gift != null) {
-                            getView().showVipLevelRequired(gift.vip_level());
+                            getView().showVipGiftRequired(gift.vip_level());
                         }
                     } else {
                         ToastUtils.showToast(R.string.error_default);
@@ -394,12 +394,12 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                 }, throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
                     if (errorCode == 20601) {
-                        getView().onGiftError20601();
+                        getView().showBeanNotEnough();
                     } else if (errorCode == 27001) {
-                        getView().onGiftError27001();
+                        getView().showGoldNotEnough();
                     } else if (errorCode == 20602) {
                         if (gift != null) {
-                            getView().showVipLevelRequired(gift.vip_level());
+                            getView().showVipGiftRequired(gift.vip_level());
                         }
                     } else if (errorCode == 28101) {
                         ToastUtils.showErrorToast(R.string.error_28101);

@@ -50,15 +50,15 @@ public interface LiveGameUserView extends MvpView {
 
     void onVoiceUidChanged(long uid);
 
-    void onRedEnvelopeCountUpdated();
+    void showRedEnvelopeRainResult();
 
     void onChatInfo(ChatInfo chatInfo);
 
     void onVoiceQuit(int status);
 
-    void onTextVerified(String msg, String modifyMsg);
+    void sendComment(String msg, String modifyMsg);
 
-    void onTextRejected(String msg);
+    void showSensitiveHint(String msg);
 
     void stopProgress(boolean success);
 
@@ -74,9 +74,9 @@ public interface LiveGameUserView extends MvpView {
 
     void onUserListUpdate(List<UserInfoModel> userInfoModels);
 
-    void onGiftMoneyNotEnough();
+    void showBeanNotEnough();
 
-    void onCharmsMoneyNotEnough();
+    void showGoldNotEnough();
 
     void showVipGiftRequired(int vipLevel);
 
@@ -88,7 +88,7 @@ public interface LiveGameUserView extends MvpView {
 
     void updateFollowGuide(boolean following);
 
-    void sendTextWithAchievement(String msg, AchievementInfo achievement);
+    void sendAchievement(String msg, AchievementInfo achievement);
 
     void onDanmuMessage(WsMessage message);
 

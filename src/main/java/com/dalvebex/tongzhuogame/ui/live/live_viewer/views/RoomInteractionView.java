@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface RoomInteractionView extends MvpView {
 
-    void showLocalChatText(String text, AchievementInfo achievement);
+    void sendAchievement(String text, AchievementInfo achievement);
 
     void showGuideText(List<String> texts);
 
@@ -24,9 +24,9 @@ public interface RoomInteractionView extends MvpView {
 
     void showOftenOnLook();
 
-    void sendVerifiedChatText(String text, String message);
+    void sendComment(String text, String message);
 
-    void onChatTextRejected(String text);
+    void showSensitiveHint(String text);
 
     void showGiftRankAvatars(List<String> avatars);
 
@@ -34,11 +34,11 @@ public interface RoomInteractionView extends MvpView {
 
     void showRedEnvelopeDetail(RedEnvelopesDetailInfo info);
 
-    void onGiftError20601();
+    void showBeanNotEnough();
 
-    void onGiftError27001();
+    void showGoldNotEnough();
 
-    void showVipLevelRequired(int vipLevel);
+    void showVipGiftRequired(int vipLevel);
 
     void showGameLive(GameInfo live, boolean needSound);
 
