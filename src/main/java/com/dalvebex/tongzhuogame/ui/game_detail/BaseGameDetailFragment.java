@@ -39,7 +39,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Base for game detail pages. It reads the game from arguments, adds random avatars while visible,
  * and shows a VIP tip to eligible users. Subclasses supply onDetailReady().
  */
-public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPresenter<V>> extends BaseFragment {
+public abstract class BaseGameDetailFragment<V extends MvpView, P extends MvpPresenter<V>> extends BaseFragment<V, P> {
 
     private Random random = new Random();
 

@@ -71,7 +71,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 public class GameDetailActivity extends BaseTZActivity
-        implements HasComponent<GameDetailComponent>, GameDetailView {
+        implements HasComponent<GameDetailComponent>, GameDetailControllerView {
 
     public static final String GAME_DATA_LIST_KEY = "GAME_DATA_LIST_KEY";
     public static final String GAME_DATA_KEY = "GAME_DATA_KEY";
@@ -289,8 +289,8 @@ public class GameDetailActivity extends BaseTZActivity
                 .getDoubleGameData("homepage", AppLike.selfUid(), true, false);
 
         addSubscription(Observable
-                .c(Observable.just(OtherGameData.fake()), doubleObservable, gameInfoRepo.sortDoubleGame(AppLike.selfUid()))
-                .a(RxUtils.rxSchedulerHelper())
+                .zip(Observable.just(OtherGameData.fake()), doubleObservable, gameInfoRepo.sortDoubleGame(AppLike.selfUid()))
+                .compose(RxUtils.rxSchedulerHelper())
                 .b(gameDatas1 -> {
                     addGameDatas(gameDatas1);
                     if (currentGame == null) {
@@ -580,7 +580,7 @@ public class GameDetailActivity extends BaseTZActivity
         // The theme is applied before super.onCreate and setContentView so the layout inflates
         // with it. The return value sets featureMode, which drives the extra top margins below.
         featureMode = ProcessUtils
-                .applyTheme(this, R.style.AppTheme_Fullscreen);
+                .applyFullscreenTheme(this, R.style.AppTheme_Fullscreen);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.game_detail_list);

@@ -279,7 +279,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
         GameDetailComponent component = getComponent2(GameDetailComponent.class);
         component.injectGameDetailFragment(this);
         // The @Inject fields are null until injectGameDetailFragment has run.
-        detailPresenter = component.getDetailPresenter();
+        presenter = component.getDetailPresenter();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class GameDetailFragment extends BaseGameDetailFragment<ChallengeView, Ch
         }
         if (addRandomAvatar()) {
             // userTalent is set only once a talent response has reached showUserTalent.
-            parentCallback.startDouDiZhuMatch(userTalent.score());
+            parentCallback.switchTab(userTalent.score());
             statisticRepo.gameRecords(gameInfo.id(), "game_match", null, "game", AppLike.selfUid(), getContext().getApplicationContext());
         } else {
             if (gameInfo.isMulti()) {

@@ -225,7 +225,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                 .map(gameInfoRepo.getRandomGame(currentGameId))
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(single -> isViewAttached())
-                .b(single -> {
+                .subscribe(single -> {
                     ((GameDetailView) getView()).showRecommendGame(single);
                 }, RxUtils.IgnoreErrorProcessor));
     }

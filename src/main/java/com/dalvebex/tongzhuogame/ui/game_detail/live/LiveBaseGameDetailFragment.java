@@ -17,7 +17,7 @@ import com.dalvebex.model.statistic.types.GameRecordBody;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailControllerView;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailHost;
+import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailView;
 import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
 import com.dalvebex.tongzhuogame.ui.match_game.view.AvatarContainerLayer;
 import com.dalvebex.tongzhuogame.ui.play_game.launch.GameLauncher;
@@ -49,7 +49,7 @@ import rx.schedulers.Schedulers;
  * Base for live detail pages. It shows a pulse and random avatars while waiting, restarts a match
  * over the websocket, and launches the game when a fight or collaboration message arrives.
  */
-public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends MvpPresenter<V>> extends BaseFragment {
+public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends MvpPresenter<V>> extends BaseFragment<V, P> {
 
     protected GameInfo gameInfo;
 
@@ -64,7 +64,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
     @BindView(R.id.mAvatarContainer)
     AvatarContainerLayer mAvatarContainer;
 
-    protected GameDetailHost detailHost;
+    protected GameDetailView detailHost;
 
     GameDetailControllerView controllerView;
     @Inject
@@ -87,8 +87,8 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
         super.bindViews(view);
         // detailHost and controllerView stay null unless the parent fragment or activity
         // implements the interface; onStartGameClick needs controllerView set.
-        if (getParentFragment() instanceof GameDetailHost) {
-            detailHost = (GameDetailHost) getParentFragment();
+        if (getParentFragment() instanceof GameDetailView) {
+            detailHost = (GameDetailView) getParentFragment();
         }
 
         if (getActivity() instanceof GameDetailControllerView) {
@@ -150,8 +150,8 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         // Refills only references that are still null, such as those cleared by releaseHolders.
-        if (detailHost == null && getParentFragment() instanceof GameDetailHost) {
-            detailHost = (GameDetailHost) getParentFragment();
+        if (detailHost == null && getParentFragment() instanceof GameDetailView) {
+            detailHost = (GameDetailView) getParentFragment();
         }
 
         if (controllerView == null && getActivity() instanceof GameDetailControllerView) {

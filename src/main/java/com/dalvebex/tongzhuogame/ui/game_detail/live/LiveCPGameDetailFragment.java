@@ -18,7 +18,8 @@ import com.dalvebex.model.game.GameApi;
 import com.dalvebex.model.game.GameInfo;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailContract;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.CollaborationPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.CollaborationView;
 import com.dalvebex.tongzhuogame.ui.game_detail.ResultCallback;
 import com.dalvebex.tongzhuogame.ui.game_detail.component.GameDetailComponent;
 import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
@@ -37,8 +38,8 @@ import org.greenrobot.eventbus.EventBus;
  * Live detail page for a collaboration game. Besides the base page, it shows the user's score,
  * rank and level title, next to the avatar from with_user().
  */
-public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<GameDetailContract.CollaborationView,
-        GameDetailContract.CollaborationPresenter> implements GameDetailContract.CollaborationView, ResultCallback {
+public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<CollaborationView,
+        CollaborationPresenter> implements CollaborationView, ResultCallback {
 
     @BindView(R.id.mUserTalant)
     View mUserTalantContainer;
@@ -127,7 +128,7 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<GameDet
     protected void initView() {
         GameDetailComponent mComponent = getComponent2(GameDetailComponent.class);
         mComponent.injectLiveCPGameDetailFragment(this);
-        presenter = mComponent.getDetailPresenter();
+        presenter = mComponent.getAdapter();
     }
 
     @Override
@@ -142,7 +143,7 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<GameDet
         // RxUtils.IgnoreErrorProcessor. The subscription is registered through addSubscription.
         addSubscription(
                 RxView.clicks(mBtRandomMatch)
-                        .n(1L, TimeUnit.SECONDS)
+                        .throttleFirst(1L, TimeUnit.SECONDS)
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .b(aVoid -> onStartGameClick(), RxUtils.IgnoreErrorProcessor)
         );
@@ -158,19 +159,19 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<GameDet
     @Override
     public void onStartGameClick() {
         if (LiveStateHolder.current() == null) {
-            gameDetailHost.operate();
+            controllerView.operate();
             if (gameInfo.isVoiceGame()) {
                 addSubscription(new RxPermissions(getActivity())
                         .request(Manifest.permission.RECORD_AUDIO)
                         .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(granted -> gameDetailParent.startMatch(false), RxUtils.IgnoreErrorProcessor));
+                        .subscribe(granted -> detailHost.startMatch(false), RxUtils.IgnoreErrorProcessor));
             } else {
-                gameDetailParent.startMatch(false);
+                detailHost.startMatch(false);
             }
         } else {
             super.onStartGameClick();
-            gameDetailHost.setScrollEnable(false);
+            controllerView.setScrollEnable(false);
         }
     }
 

@@ -272,7 +272,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     @Override
     protected void injectDependencies() {
         gameDetailComponent = DaggerGameDetailComponent.builder().setApplicationComponent(getAppComponent()).build();
-        gameDetailComponent.inject(this);
+        gameDetailComponent.injectLiveGameDetailActivity(this);
     }
 
     @Override

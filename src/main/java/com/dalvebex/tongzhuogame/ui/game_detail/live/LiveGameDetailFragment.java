@@ -43,7 +43,7 @@ import timber.log.Timber;
 
 /**
  * General-game detail page. It shows the user's rank and score and starts matching through
- * gameDetailParent.
+ * detailHost.
  */
 public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<ChallengeView, ChallengePresenter>
         implements ChallengeView, ResultCallback {
@@ -126,7 +126,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
         // Start-button clicks run subscribeWsMessages. IgnoreErrorProcessor handles errors, and
         // addSubscription ties the subscription to this fragment.
         addSubscription(RxView.clicks(mBtStart)
-                .n(1L, TimeUnit.SECONDS)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .b(ignored -> subscribeWsMessages(), RxUtils.IgnoreErrorProcessor));
         // Talent loads as soon as the view is bound, not only after a match.
@@ -216,9 +216,9 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
         statisticRepo2.gameRecords(gameInfo.id(), "game_match", null, "live",
                 AppLike.selfUid(), getContext().getApplicationContext());
         if (!restartGame()) {
-            gameDetailParent.startMatch(false);
+            detailHost.startMatch(false);
         } else {
-            gameDetailParent.switchTab(userTalent.score());
+            detailHost.switchTab(userTalent.score());
         }
         AppLike.getTrackManager().trackEvent("match_button_click", StatisticJsonBuilder.liveStatusJson(gameInfo.id(), true));
     }
