@@ -243,7 +243,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
         // The opponent uid as a string is the key for every RequestThrottle check in this class,
         // so all calls have to build it the same way.
         RequestThrottle.recordRequest(String.valueOf(resultId));
-        presenter.loadGameDetail(resultId);
+        presenter.refreshUserInfo(resultId);
         subscribeWsMessages();
         if (gameData.isCollaboration()) {
             mChangeOpTv.setText(getString(R.string.game_detail_change_user_cp));
@@ -257,7 +257,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
 
         mAvatarBig.setImageURI(AppLike.selfAvatar());
 
-        presenter.loadPromotionGame(gameData.id(), ConnectionTypes.getLocationCity(getContext()));
+        presenter.loadRecommendGame(gameData.id(), ConnectionTypes.getLocationCity(getContext()));
         // The VIP tip is only set up for users who are neither VIP nor new. loadVipStatus can
         // afterwards hide it, but it is never shown again from there.
         if (!AppLike.isVip() && !AppLike.getInstance().isNewUser()) {
@@ -390,14 +390,14 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
                 } else {
                     mAgainGame.setText(waitingText);
                     mAgainGame.setEnabled(false);
-                    presenter.joinRoom(resultId, gameId, 2);
+                    presenter.sendChatMessage(resultId, gameId, 2);
                     restartGame();
                 }
             }
         } else {
             // When the throttle refuses a new request for this opponent, the click leaves the room
             // instead of asking for a rematch.
-            presenter.leaveRoom(opponentUid);
+            presenter.checkConversation(opponentUid);
         }
     }
 
@@ -419,7 +419,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
             return;
         }
         if (!matched) {
-            presenter.joinRoom(resultId, gameId, 3);
+            presenter.sendChatMessage(resultId, gameId, 3);
         }
         statisticRepo.gameRecords(gameId, "game_match", null,
                 "game", AppLike.selfUid(), getContext().getApplicationContext());
@@ -436,7 +436,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
     public void onDestroyView() {
         // Leaving without a match sends a join with mode 3.
         if (!matched) {
-            presenter.joinRoom(resultId, gameId, 3);
+            presenter.sendChatMessage(resultId, gameId, 3);
         }
         if (recommendAnimator != null && recommendAnimator.isRunning()) {
             recommendAnimator.cancel();
@@ -449,7 +449,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
         // The detail is reloaded only when the new friend is the current opponent, so the friend
         // button updates.
         if (event.getUid() == resultId) {
-            presenter.loadGameDetail(resultId);
+            presenter.refreshUserInfo(resultId);
         }
     }
 
@@ -545,7 +545,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
             // Becoming invisible counts as leaving. Unless a match started, the room is left and
             // this page is popped.
             if (!matched && presenter != null) {
-                presenter.joinRoom(resultId, gameId, 3);
+                presenter.sendChatMessage(resultId, gameId, 3);
             }
 
             if (resultHost != null) {
@@ -686,7 +686,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
                     showProgress();
                     // opponent has to be set by showOwner before this click, because its username
                     // is read here.
-                    presenter.sendInvite(targetId, "game", opponent.username(), gameId);
+                    presenter.followUser(targetId, "game", opponent.username(), gameId);
                 })
         );
     }

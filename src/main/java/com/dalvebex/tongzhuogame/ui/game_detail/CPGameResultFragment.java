@@ -66,7 +66,7 @@ public class CPGameResultFragment extends BaseGameResultFragment {
     // reached.
     initLevelStrings();
     super.bindViews(view);
-    presenter.a(gameResultEvent.fightId(), gameData.mapInfo(), resultId);
+    presenter.fetchCollaborationResult(gameResultEvent.fightId(), gameData.mapInfo(), resultId);
     mGotoRank.setVisibility(View.VISIBLE);
     // These texts replace the base values only from here on; anything read during
     // super.bindViews() saw the earlier values.

@@ -291,7 +291,7 @@ public class GameDetailActivity extends BaseTZActivity
         addSubscription(Observable
                 .zip(Observable.just(OtherGameData.fake()), doubleObservable, gameInfoRepo.sortDoubleGame(AppLike.selfUid()))
                 .compose(RxUtils.rxSchedulerHelper())
-                .b(gameDatas1 -> {
+                .subscribe(gameDatas1 -> {
                     addGameDatas(gameDatas1);
                     if (currentGame == null) {
                         currentGame = gameInfos.get(random.nextInt(gameInfos.size()));

@@ -34,8 +34,8 @@ import com.dalvebex.model.user_info.types.Friend;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailContract.GameDetailPresenter2;
-import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailContract.GameDetailView;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.GameInfoPresenter;
+import com.dalvebex.tongzhuogame.ui.game_detail.contract.GameInfoView;
 import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
 import com.dalvebex.tongzhuogame.ui.home.network.ConnectionTypes;
 
@@ -59,7 +59,7 @@ import rx.schedulers.Schedulers;
  * null inside the constructor.
  */
 @PerActivity
-public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> implements GameDetailPresenter2 {
+public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implements GameInfoPresenter {
 
     @Inject
     FightsApi fightsApi;
@@ -127,7 +127,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                     }
                     statisticRepo.patchGameRecords(GameRecordBody.patchResult(resultType),
                             AppLike.selfUid(), AppLike.getContext(), true);
-                    ((GameDetailView) getView()).onFightResult(result);
+                    getView().showFightResult(result);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
@@ -149,7 +149,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                     }
                     statisticRepo.patchGameRecords(GameRecordBody.patchResult(resultType),
                             AppLike.selfUid(), AppLike.getContext(), true);
-                    ((GameDetailView) getView()).onFightResult(result);
+                    getView().showFightResult(result);
                 }, throwable -> {
                     RxUtils.NetErrorProcessor.call(throwable);
                 }));
@@ -161,7 +161,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(followRepo.checkFollowing(uid)
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(b -> isViewAttached())
-                .subscribe(b -> ((GameDetailView) getView()).onFollowStatus(uid, b), RxUtils.IgnoreErrorProcessor));
+                .subscribe(b -> getView().updateFavorite(uid, b), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -175,7 +175,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                     timber.log.Timber.d("success : " + model.toString(), new Object[0]);
                     timber.log.Timber.d(gson.toJson(model), new Object[0]);
                     if (isViewAttached()) {
-                        ((GameDetailView) getView()).onUserInfoLoaded(model);
+                        getView().showOwner(model);
                         // This starts a second request, keyed by the uid in the returned model
                         // rather than the uid argument.
                         checkFollowStatus(model.uid());
@@ -192,12 +192,12 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                 .k(g-> isViewAttached())
                 .b(promotionGame -> {
                     if (TextUtils.isEmpty(promotionGame.icon_url())) {
-                        ((GameDetailView) getView()).getRecommendGame(currentGameId);
+                        getView().getRecommendGame(currentGameId);
                     } else {
-                        ((GameDetailView) getView()).showPromotionGame(promotionGame);
+                        getView().showPromotion(promotionGame);
                     }
                 }, throwable -> {
-                    ((GameDetailView) getView()).getRecommendGame(currentGameId);
+                    getView().getRecommendGame(currentGameId);
                 }));
     }
 
@@ -226,7 +226,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(single -> isViewAttached())
                 .subscribe(single -> {
-                    ((GameDetailView) getView()).showRecommendGame(single);
+                    getView().showGameData(single);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -240,7 +240,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                     // history. The user is then offered a greeting, limited by a remaining count.
                     if (data != null) {
                         // 有历史消息
-                        ((GameDetailView) getView()).showChatEntry(false);
+                        getView().setLoading(false);
                     } else {
                         // 无聊天记录
                         showGreetButton();
@@ -259,9 +259,9 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                     // The chat entry opens only while left_count is above zero. Zero or a negative
                     // count shows the limit notice instead.
                     if (greetLeftCountResult.left_count() > 0) {
-                        ((GameDetailView) getView()).showChatEntry(true);
+                        getView().setLoading(true);
                     } else {
-                        ((GameDetailView) getView()).showGreetLimitReached();
+                        getView().hideGameInfo();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -272,7 +272,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
         addSubscription(gameApi.updateGameExpierence(gameId)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(gameInfo -> {
-                    ((GameDetailView) getView()).onGameExperienceUpdated(gameInfo);
+                    getView().showLevelInfo(gameInfo);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -282,7 +282,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userTalent -> isViewAttached())
                 .subscribe(userTalent -> {
-                    ((GameDetailView) getView()).onUserTalentRank(userTalent.rank());
+                    getView().showRank(userTalent.rank());
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -339,7 +339,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                     // string.
                     statisticRepo.patchGameRecords(GameRecordBody.patchResult(String.valueOf(result.score())),
                             AppLike.selfUid(), AppLike.getContext(), true);
-                    ((GameDetailView) getView()).onCollaborationResult(result);
+                    getView().showCollaboration(result);
                 }, RxUtils.NetErrorProcessor));
     }
 
@@ -399,9 +399,9 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                         // follow successful then refresh user_info cache...
                         refreshFollowState(uid);
                     }
-                    ((GameDetailView) getView()).onFollowDone();
+                    getView().hideRecommend();
                 }, error -> {
-                    ((GameDetailView) getView()).onFollowError();
+                    getView().showGameLoading();
                     RxUtils.NetErrorProcessor.call(error);
                 }));
     }
@@ -429,8 +429,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(model -> {
                     if (isViewAttached()) {
-                        ((GameDetailView) getView()).onFriendRequestSuccess();
-                        ((GameDetailView) getView()).onUserInfoLoaded(model);
+                        getView().showRecommend();
+                        getView().showOwner(model);
                         // The chat relation is updated only when the refreshed model is a Friend.
                         if (model instanceof Friend) {
                             chatManager.onRelationChanged(String.valueOf(hisId));
@@ -438,7 +438,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameDetailView> impl
                     }
                 }, error -> {
                     if (isViewAttached()) {
-                        ((GameDetailView) getView()).onFriendRequestError(RetrofitUtils.getErrorCode(error));
+                        getView().showPlayers(RetrofitUtils.getErrorCode(error));
                     }
                 }));
     }

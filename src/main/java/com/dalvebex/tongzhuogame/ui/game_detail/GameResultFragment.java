@@ -186,7 +186,7 @@ public class GameResultFragment extends BaseGameResultFragment {
             }
         }
         // Runs in both branches. The result comes back through showPlayers.
-        presenter.loadGameRank(gameId);
+        presenter.loadUserTalent(gameId);
         mGameDanView.setLevel(GameLevel.create(fightResult.game_level()));
     }
 
@@ -200,7 +200,7 @@ public class GameResultFragment extends BaseGameResultFragment {
         super.bindViews(view);
 
         // 提交结算数据 埋点
-        presenter.submitFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(), gameData.mapInfo(), resultId);
+        presenter.fetchFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(), gameData.mapInfo(), resultId);
 
         mGameDanView.setTextColor(Color.WHITE);
         mGameDanView.setProgressBg(R.drawable.shape_game_result_progress_bg);

@@ -4,37 +4,34 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.dalvebex.model.game.GameInfo;
 
 /**
- * Game ids are long in loadGameDetail and loadRecord but String in notifyGame, checkGameStatus and
- * getRecommendGame; convert at the call site.
+ * The result screen's presenter: the fight or collaboration result, the opponent's info, follow
+ * and chat state, the game's level and rank, and the recommended next game.
  */
 public interface GameInfoPresenter extends MvpPresenter<GameInfoView> {
 
-    void loadGameDetail(long gameId);
+    void fetchFightResult(long uid, String roomId, GameInfo gameInfo, long otherUid);
 
-    void loadRecord(long gameId, long peerUid);
+    void fetchTeamFightResult(long uid, String roomId, String otherRoomId, GameInfo gameInfo, long otherUid);
 
-    void notifyGame(String gameId);
+    void checkFollowStatus(long uid);
 
-    void checkGameStatus(String gameId);
+    void refreshUserInfo(long uid);
 
-    void getRecommendGame(String gameId);
+    void loadRecommendGame(String currentGameId, String roomId);
 
-    /**
-     * expectedCount is long here and in createGameRoom but int in joinRoom.
-     */
-    void createRoom(long uid, String isBattle, GameInfo gameInfo, long expectedCount);
+    void getRecommendGame(String currentGameId);
 
-    void sendInvite(long roomId, String isBattle, String roomPass, String gameServer);
+    void checkConversation(long uid);
 
-    void reportGame(String content, String result);
+    void updateGameExperience(String gameId);
 
-    void leaveRoom(long roomId);
+    void loadUserTalent(String hisId);
 
-    void startGameWith(long uid, GameInfo gameInfo, long receiverUid);
+    void fetchCollaborationResult(long uid, GameInfo gameInfo, long otherUid);
 
-    void createGameRoom(long uid, String isBattle, String roomPass, GameInfo gameInfo, long expectedCount);
+    void followUser(long uid, String followReason, String fightName, String referId);
 
-    void joinRoom(long roomId, String isBattle, int expectedCount);
+    void acceptFriendRequest(long uid, long hisId);
 
-    void cancelMatch(long uid);
+    void sendChatMessage(long uid, String message, int time);
 }

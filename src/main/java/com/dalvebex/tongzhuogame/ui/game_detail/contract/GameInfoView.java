@@ -23,7 +23,7 @@ public interface GameInfoView extends MvpView {
     /**
      * count is a long and arrives together with the isBusy flag in one call.
      */
-    void showCount(long count, boolean isBusy);
+    void updateFavorite(long targetId, boolean isAddressBookFriend);
 
     void showGameLoading();
 

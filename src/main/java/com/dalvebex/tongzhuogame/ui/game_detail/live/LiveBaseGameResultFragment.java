@@ -187,7 +187,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
         long uid = event.getUid();
         // Reload only when the new friend is this opponent, so the friend button refreshes.
         if (uid == targetUid) {
-            presenter.loadGameDetail(targetUid);
+            presenter.refreshUserInfo(targetUid);
         }
     }
 
@@ -277,7 +277,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
         addClickListener(mAddFriend, v -> {
             AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), () -> {
                 showProgress();
-                presenter.sendInvite(uid, "game", opponentInfo.username(), gameId);
+                presenter.followUser(uid, "game", opponentInfo.username(), gameId);
             });
         });
     }
@@ -468,7 +468,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser) {
             if (!resultHandled && presenter != null) {
-                presenter.joinRoom(targetUid, gameId, 3);
+                presenter.sendChatMessage(targetUid, gameId, 3);
             }
 
             if (parentFragment != null) {
@@ -501,7 +501,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
             RequestThrottle.recordRequest(String.valueOf(targetUid));
         }
 
-        presenter.loadGameDetail(targetUid);
+        presenter.refreshUserInfo(targetUid);
         subscribeWsMessages();
 
         if (gameData.isCollaboration()) {
@@ -585,7 +585,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
             } else {
                 mAgainGame.setText(waitingTextRes);
                 mAgainGame.setEnabled(false);
-                presenter.joinRoom(targetUid, gameId, 2);
+                presenter.sendChatMessage(targetUid, gameId, 2);
                 restartGame();
             }
         }
@@ -599,7 +599,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
             // Outside a live room: leave the room unless a match already launched, record
             // "game_match", then block ws messages and start a new match in the parent.
             if (!resultHandled) {
-                presenter.joinRoom(targetUid, gameId, 3);
+                presenter.sendChatMessage(targetUid, gameId, 3);
             }
             statisticRepo.gameRecords(gameId, "game_match", null,
                     "live",
@@ -708,7 +708,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
     public void onDestroyView() {
         // This may run in addition to the same call in setUserVisibleHint.
         if (!resultHandled) {
-            presenter.joinRoom(targetUid, gameId, 3);
+            presenter.sendChatMessage(targetUid, gameId, 3);
         }
         super.onDestroyView();
     }

@@ -145,7 +145,7 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<Collabo
                 RxView.clicks(mBtRandomMatch)
                         .throttleFirst(1L, TimeUnit.SECONDS)
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .b(aVoid -> onStartGameClick(), RxUtils.IgnoreErrorProcessor)
+                        .subscribe(aVoid -> onStartGameClick(), RxUtils.IgnoreErrorProcessor)
         );
         // The score is loaded as soon as the view is bound, not only after a match has ended.
         onMatchEnded();

@@ -68,7 +68,7 @@ public class LiveCPGameResultFragment extends LiveBaseGameResultFragment {
         super.bindViews(view);
         // The request uses the fight id from the result event, the map info from the game data,
         // and targetUid.
-        presenter.loadCollaborationResult(gameResultEvent.fightId(), gameData.mapInfo(), targetUid);
+        presenter.fetchCollaborationResult(gameResultEvent.fightId(), gameData.mapInfo(), targetUid);
         // Texts for the waiting, leave and next-game states that belong to this game type.
         waitingTextRes = R.string.cp_game_end_waitting;
         leaveTextRes = R.string.cp_game_end_leave;

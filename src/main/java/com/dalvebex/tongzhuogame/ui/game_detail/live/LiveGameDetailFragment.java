@@ -128,7 +128,7 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
         addSubscription(RxView.clicks(mBtStart)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(ignored -> subscribeWsMessages(), RxUtils.IgnoreErrorProcessor));
+                .subscribe(ignored -> subscribeWsMessages(), RxUtils.IgnoreErrorProcessor));
         // Talent loads as soon as the view is bound, not only after a match.
         onMatchEnded();
 

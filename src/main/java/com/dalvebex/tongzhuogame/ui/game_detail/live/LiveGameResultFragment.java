@@ -120,7 +120,7 @@ public class LiveGameResultFragment extends LiveBaseGameResultFragment {
             }
         }
 
-        presenter.loadGameLevel(gameId);
+        presenter.updateGameExperience(gameId);
         mGameDanView.setLevel(GameLevel.create(fightResult.game_level()));
     }
 
@@ -134,9 +134,9 @@ public class LiveGameResultFragment extends LiveBaseGameResultFragment {
         super.bindViews(view);
         // With an active live session the result is loaded with the extra "live" argument.
         if (LiveStateHolder.getCurrentLive() == null) {
-            presenter.loadFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(), gameData.mapInfo(), targetUid);
+            presenter.fetchFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(), gameData.mapInfo(), targetUid);
         } else {
-            presenter.loadFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(),
+            presenter.fetchTeamFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(),
                     "live", gameData.mapInfo(), targetUid);
         }
 
