@@ -266,7 +266,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
             ColorClickableSpan colorClickableSpan = new ColorClickableSpan(Color.parseColor("#FFFF4DA1")) {
                 @Override
                 public void onClick(View v) {
-                    getContext().startActivity(DynamicActActivity.newToHomeIntent(getContext(), WebUrls.vipUrl(), true, false));
+                    getContext().startActivity(DynamicActActivity.newToHomeIntent(getContext(), WebUrls.myVipPageUrl(), true, false));
                 }
 
                 @Override
@@ -616,9 +616,9 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
     }
 
     private void loadVipStatus() {
-        addSubscription(AppLike.getVipManager().getVipInfo()
+        addSubscription(AppLike.getVipManager().getVipInfoSubject()
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(info -> mVipTips != null)
+                .filter(info -> mVipTips != null)
                 .b(info -> {
                     if (info != null && info.is_vip()) {
                         mVipTips.setVisibility(View.INVISIBLE);

@@ -249,12 +249,11 @@ public class CPSendInviteDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean shouldDismissOnBack() {
+    protected boolean isDialogCancelable() {
         // Back does not close the dialog. The close icon or the button must be used.
         return false;
     }
 
-    @Override
     protected boolean hasTitleBar() {
         return false;
     }

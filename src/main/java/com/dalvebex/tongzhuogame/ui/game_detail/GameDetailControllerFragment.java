@@ -408,7 +408,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
                             btn_text = getContext().getResources().getString(R.string.vip_charge);
                         }
                         CustomDialog dialog = new CustomDialog.Builder(getContext())
-                                .setTitle(R.string.vip_no_ad)
+                                .setTitleRes(R.string.vip_no_ad)
                                 .setContent(tips)
                                 .setCancelable(false)
                                 .setPositiveTextColor(Color.parseColor("#9A4CFF"))
@@ -565,7 +565,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         }
 
         // A single-player result without result data is ignored.
-        if ("single".equals(gameInfo.type()) && TextUtils.isEmpty(event.resultData())) {
+        if ("single".equals(gameInfo.type()) && TextUtils.isEmpty(event.eventDetail())) {
             return;
         }
 

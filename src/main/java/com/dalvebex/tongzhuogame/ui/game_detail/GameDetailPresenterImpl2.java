@@ -37,7 +37,7 @@ import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.game_detail.contract.GameInfoPresenter;
 import com.dalvebex.tongzhuogame.ui.game_detail.contract.GameInfoView;
 import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
-import com.dalvebex.tongzhuogame.ui.home.network.ConnectionTypes;
+import com.dalvebex.tongzhuogame.ui.home.util.ConnectionTypes;
 
 import app.chat.call.ImConversationApi;
 
@@ -187,8 +187,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
     public void loadRecommendGame(String currentGameId, String roomId) {
         // A promotion with an empty icon_url is treated as no promotion. Both that case and a
         // request error fall back to the local recommendation.
-        addSubscription(gameApi.getPromotionGame(2, roomId, ConnectionTypes.fromWifi(netUtils.isWifi()))
-                .a(RxUtils.rxSchedulerHelper())
+        addSubscription(gameApi.getPromotionGame(2, roomId, ConnectionTypes.getNetworkName(netUtils.isWifi()))
+                .compose(RxUtils.rxSchedulerHelper())
                 .k(g-> isViewAttached())
                 .b(promotionGame -> {
                     if (TextUtils.isEmpty(promotionGame.icon_url())) {
@@ -211,7 +211,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
                 .onErrorReturn(throwable -> OtherGameData.fake())
                 .map(otherGameData -> GameData.createFromDouDiZhu(otherGameData,
                         GameModelUtils.getGamePlayTimesById(AppLike.selfUid(), "Doudizhu")))
-                .W();
+                .toList();
     }
 
     @Override

@@ -130,7 +130,7 @@ public class GameResultFragment extends BaseGameResultFragment {
                     // failed video leaves the button usable.
                     if (finish) {
                         mVideoBt.setVisibility(View.GONE);
-                        ((GameInfoPresenter) presenter).notifyGame(String.valueOf(gameResultEvent.fightId()));
+                        ((GameInfoPresenter) presenter).updateGameExperience(String.valueOf(gameResultEvent.fightId()));
                     }
                 }, gameData.mapInfo());
             }

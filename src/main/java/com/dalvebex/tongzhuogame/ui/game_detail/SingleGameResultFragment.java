@@ -619,7 +619,7 @@ public class SingleGameResultFragment extends BaseTZFragment {
 
     private void patchUserScore() {
         // resultEvent must be non-null here, since it comes only from the fragment arguments.
-        addSubscription(gameApi.patchUserScore(gameData.id(), GamePatchInfo.createPatchInfo(resultEvent.score(), resultEvent.resultData()))
+        addSubscription(gameApi.patchUserScore(gameData.id(), GamePatchInfo.createPatchInfo(resultEvent.value(), resultEvent.eventDetail()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(this::showResultInfo, e -> {
                     RxUtils.NetErrorProcessor.call(e);
@@ -634,7 +634,7 @@ public class SingleGameResultFragment extends BaseTZFragment {
     private void loadSingleLevel() {
         // The score string must parse as a float. Otherwise Float.parseFloat throws before any
         // request is made.
-        addSubscription(gameApi.getSingleLevel(gameData.id(), Float.parseFloat(resultEvent.score()))
+        addSubscription(gameApi.getSingleLevel(gameData.id(), Float.parseFloat(resultEvent.value()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(this::applyLevelResult, RxUtils.NetErrorProcessor));
     }
@@ -705,9 +705,9 @@ public class SingleGameResultFragment extends BaseTZFragment {
     }
 
     private void checkVipTips() {
-        addSubscription(AppLike.getVipManager().getVipInfo()
+        addSubscription(AppLike.getVipManager().getVipInfoSubject()
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(info -> mVipTips != null)
+                .filter(info -> mVipTips != null)
                 .subscribe(vipInfo -> {
                     if (vipInfo != null && vipInfo.is_vip()) {
                         mVipTips.setVisibility(View.INVISIBLE);

@@ -4,7 +4,7 @@ import com.dalvebex.common.utils.net.NetUtils;
 import com.dalvebex.model.game.GameApi;
 import com.dalvebex.model.game.GameInfoRepo;
 import com.dalvebex.model.statistic.StatisticRepo;
-import com.dalvebex.tongzhuogame.utils.GameHelper;
+import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 
 import dagger.MembersInjector;
 
@@ -24,10 +24,10 @@ public final class SingleGameResultModule implements MembersInjector<SingleGameR
   private final Provider<GameInfoRepo> gameInfoRepoProvider;
 
   /**
-   * Supplies a GameHelper for the field named helper. This is a different type from the
+   * Supplies the DeepLinkRouter for the deepLinkRouter field. This is a different type from the
    * UserDataManager that GameDetailModule also calls helper.
    */
-  private final Provider<GameHelper> helperProvider;
+  private final Provider<DeepLinkRouter> helperProvider;
 
   private final Provider<StatisticRepo> statisticRepoProvider;
 
@@ -37,7 +37,7 @@ public final class SingleGameResultModule implements MembersInjector<SingleGameR
       Provider<EventBus> eventBusProvider,
       Provider<GameApi> gameApiProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<GameHelper> helperProvider,
+      Provider<DeepLinkRouter> helperProvider,
       Provider<StatisticRepo> statisticRepoProvider,
       Provider<NetUtils> netUtilsProvider) {
     this.eventBusProvider = eventBusProvider;
@@ -58,7 +58,7 @@ public final class SingleGameResultModule implements MembersInjector<SingleGameR
     instance.eventBus = eventBusProvider.get();
     instance.gameApi = gameApiProvider.get();
     instance.gameInfoRepo = gameInfoRepoProvider.get();
-    instance.helper = helperProvider.get();
+    instance.deepLinkRouter = helperProvider.get();
     instance.statisticRepo = statisticRepoProvider.get();
     instance.netUtils = netUtilsProvider.get();
   }
@@ -67,7 +67,7 @@ public final class SingleGameResultModule implements MembersInjector<SingleGameR
       Provider<EventBus> eventBusProvider,
       Provider<GameApi> gameApiProvider,
       Provider<GameInfoRepo> gameInfoRepoProvider,
-      Provider<GameHelper> helperProvider,
+      Provider<DeepLinkRouter> helperProvider,
       Provider<StatisticRepo> statisticRepoProvider,
       Provider<NetUtils> netUtilsProvider) {
     return new SingleGameResultModule(
@@ -101,8 +101,8 @@ public final class SingleGameResultModule implements MembersInjector<SingleGameR
   /**
    * Sets only helper. The other five fields are left as they are.
    */
-  public static void injectHelper(SingleGameResultFragment instance, Provider<GameHelper> helperProvider) {
-    instance.helper = helperProvider.get();
+  public static void injectHelper(SingleGameResultFragment instance, Provider<DeepLinkRouter> helperProvider) {
+    instance.deepLinkRouter = helperProvider.get();
   }
 
   public static void injectStatisticRepo(

@@ -330,9 +330,9 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
                             // taken whatever their game id.
                             if (TextUtils.equals(body.getType(), "fight") &&
                                     TextUtils.equals(((FightData) body.getData()).fight().game_id(), gameId)) {
-                                onFightMatched(body.getData());
+                                onFightMatched((FightData) body.getData());
                             } else if (TextUtils.equals(body.getType(), "collaboration")) {
-                                onCollaborationMatched(body.getData());
+                                onCollaborationMatched((CollaborationData) body.getData());
                             }
                         }, RxUtils.IgnoreErrorProcessor)
         );

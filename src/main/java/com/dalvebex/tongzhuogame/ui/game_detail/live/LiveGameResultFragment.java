@@ -120,7 +120,7 @@ public class LiveGameResultFragment extends LiveBaseGameResultFragment {
             }
         }
 
-        presenter.updateGameExperience(gameId);
+        presenter.loadUserTalent(gameId);
         mGameDanView.setLevel(GameLevel.create(fightResult.game_level()));
     }
 

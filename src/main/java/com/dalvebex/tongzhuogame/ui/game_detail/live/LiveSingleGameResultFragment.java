@@ -250,7 +250,7 @@ public class LiveSingleGameResultFragment extends BaseTZFragment {
         }
 
         int needScore = GameLevel.computeStep(info.game_level());
-        boolean isSuccess = !TextUtils.isEmpty(info.level()) && SingleGameResultFragment.LevelData.isSuccessLevel(info.level());
+        boolean isSuccess = !TextUtils.isEmpty(info.level()) && SingleGameResultFragment.LevelData.isKingLevel(info.level());
 
         // The two notices are exclusive. With a success and the experience cap reached, the "over"
         // notice shows. With a success and room to grow, the tip shows only if needScore is
