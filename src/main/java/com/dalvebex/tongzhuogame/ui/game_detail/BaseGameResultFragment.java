@@ -619,7 +619,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
         addSubscription(AppLike.getVipManager().getVipInfoSubject()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(info -> mVipTips != null)
-                .b(info -> {
+                .subscribe(info -> {
                     if (info != null && info.is_vip()) {
                         mVipTips.setVisibility(View.INVISIBLE);
                     }

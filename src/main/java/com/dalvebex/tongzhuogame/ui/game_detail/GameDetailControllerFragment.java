@@ -410,7 +410,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
                         CustomDialog dialog = new CustomDialog.Builder(getContext())
                                 .setTitleRes(R.string.vip_no_ad)
                                 .setContent(tips)
-                                .setCancelable(false)
+                                .setCanceledOnBackPressed(false)
                                 .setPositiveTextColor(Color.parseColor("#9A4CFF"))
                                 .setPositiveText(btn_text)
                                 .setNegativeText(R.string.vip_cancel_txt)

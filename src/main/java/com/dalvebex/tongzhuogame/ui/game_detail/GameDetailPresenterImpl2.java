@@ -189,8 +189,8 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
         // request error fall back to the local recommendation.
         addSubscription(gameApi.getPromotionGame(2, roomId, ConnectionTypes.getNetworkName(netUtils.isWifi()))
                 .compose(RxUtils.rxSchedulerHelper())
-                .k(g-> isViewAttached())
-                .b(promotionGame -> {
+                .filter(g-> isViewAttached())
+                .subscribe(promotionGame -> {
                     if (TextUtils.isEmpty(promotionGame.icon_url())) {
                         getView().getRecommendGame(currentGameId);
                     } else {
@@ -232,10 +232,10 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
 
     @Override
     public void checkConversation(long uid) {
-        addSubscription(chatManager.getConversation(String.valueOf(uid))
-                .a(RxUtils.rxSchedulerHelper())
-                .k(data -> isViewAttached())
-                .b(data -> {
+        addSubscription(chatManager.getConversation2(String.valueOf(uid))
+                .compose(RxUtils.rxSchedulerHelper())
+                .filter(data -> isViewAttached())
+                .subscribe(data -> {
                     // A null conversation, or any error while fetching it, means there is no chat
                     // history. The user is then offered a greeting, limited by a remaining count.
                     if (data != null) {

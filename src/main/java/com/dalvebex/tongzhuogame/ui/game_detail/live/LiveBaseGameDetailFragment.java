@@ -137,7 +137,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
     public void onStartGameClick() {
         // challenge_game_start, carrying this user and the current live uid, goes out before the
         // game message; restartGame follows both.
-        SendMessageEvent messageEvent = new SendMessageEvent(new WsMessage<>("challenge_game_start", controllerView.getRoomId(), WsGameData.create(gameInfo.id()), AppLike.selfUid(), LiveStateHolder.current().uid(), null), 10);
+        SendMessageEvent messageEvent = new SendMessageEvent(new WsMessage<>("challenge_game_start", controllerView.getRoomId(), WsGameData.create(gameInfo.id()), AppLike.selfUid(), LiveStateHolder.getSenderInfo().uid(), null), 10);
         getEventBus().post(messageEvent);
 
         SendMessageEvent gameEvent = new SendMessageEvent(new WsMessage<>("game", controllerView.getRoomId(), WsGameData.create(gameInfo.id()),
@@ -223,7 +223,7 @@ public abstract class LiveBaseGameDetailFragment<V extends MvpView, P extends Mv
         // The listener is set up first, so a match message answering the restart request already
         // has a receiver.
         subscribeWsMessages();
-        SocketUtils.startAgainGame(getContext(), gameInfo.id(), LiveStateHolder.current().uid());
+        SocketUtils.startAgainGame(getContext(), gameInfo.id(), LiveStateHolder.getSenderInfo().uid());
         startCountdown();
     }
 

@@ -179,7 +179,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
     }
 
     private boolean hasLiveRoom() {
-        return LiveStateHolder.getCurrentLiveUser() != null;
+        return LiveStateHolder.getSenderInfo() != null;
     }
 
     @Subscribe
@@ -550,7 +550,7 @@ public class LiveBaseGameResultFragment extends BaseFragment<GameInfoView, GameI
                             roomActivity.getRoomId(),
                             WsGameData.create(gameData.id()),
                             AppLike.selfUid(),
-                            LiveStateHolder.getCurrentLiveUser().uid(),
+                            LiveStateHolder.getSenderInfo().uid(),
                             null
                     ),
                     10));

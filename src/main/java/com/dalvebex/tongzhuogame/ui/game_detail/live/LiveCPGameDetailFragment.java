@@ -158,7 +158,7 @@ public class LiveCPGameDetailFragment extends LiveBaseGameDetailFragment<Collabo
      */
     @Override
     public void onStartGameClick() {
-        if (LiveStateHolder.current() == null) {
+        if (LiveStateHolder.getSenderInfo() == null) {
             controllerView.operate();
             if (gameInfo.isVoiceGame()) {
                 addSubscription(new RxPermissions(getActivity())

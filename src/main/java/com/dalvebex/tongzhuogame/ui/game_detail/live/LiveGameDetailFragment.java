@@ -200,15 +200,15 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
     }
 
     /**
-     * With a non-null LiveStateHolder.c(), the base start handling runs and the record carries its
+     * With a non-null LiveStateHolder.getSenderInfo(), the base start handling runs and the record carries its
      * uid. Otherwise the record carries null, and matching or switchTab follows with the loaded
      * score.
      */
     public void subscribeWsMessages() {
-        if (LiveStateHolder.c() != null) {
+        if (LiveStateHolder.getSenderInfo() != null) {
             super.onStartGameClick();
 
-            statisticRepo2.gameRecords(gameInfo.id(), "game_match", LiveStateHolder.c().uid(), "live",
+            statisticRepo2.gameRecords(gameInfo.id(), "game_match", LiveStateHolder.getSenderInfo().uid(), "live",
                             AppLike.selfUid(), getContext().getApplicationContext());
             return;
         }

@@ -133,7 +133,7 @@ public class LiveGameResultFragment extends LiveBaseGameResultFragment {
     protected void bindViews(View view) {
         super.bindViews(view);
         // With an active live session the result is loaded with the extra "live" argument.
-        if (LiveStateHolder.getCurrentLive() == null) {
+        if (LiveStateHolder.getRoomInfo() == null) {
             presenter.fetchFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(), gameData.mapInfo(), targetUid);
         } else {
             presenter.fetchTeamFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(),
