@@ -99,13 +99,13 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                 .subscribe(success -> {
                     // The view is reported to only while it is still attached.
                     if (isViewAttached()) {
-                        getView().onVoicePlayStopped();
+                        getView().stopVoicePlayback();
                     }
                 }, e -> {
                     // The error path calls the view without the attach check that the success path
                     // makes.
-                    getView().onVoicePlayStopped();
-                    getView().onVoicePlayError();
+                    getView().stopVoicePlayback();
+                    getView().onPlayVoiceError();
                 }));
     }
 
@@ -137,7 +137,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         // new.
         String jsonSuperFrames = PreferenceHelper.getString("SUPER_FRAME_LIST", "");
         if (TextUtils.isEmpty(jsonSuperFrames)) {
-            getView().onSuperFramesLoaded(true, null);
+            getView().onFrameListLoaded(true, null);
         } else {
             addSubscription(feedApi.getSuperFeedFrames()
                     .map(v -> {
@@ -153,7 +153,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                     })
                     .compose(RxUtils.rxSchedulerHelper())
                     .filter(r -> isViewAttached())
-                    .subscribe(r -> getView().onSuperFramesLoaded(r.first, r.second), RxUtils.NetErrorProcessor));
+                    .subscribe(r -> getView().onFrameListLoaded(r.first, r.second), RxUtils.NetErrorProcessor));
 
         }
     }
@@ -163,7 +163,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         addSubscription(feedApi.getSuperFeedLeftCount()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached())
-                .subscribe(r -> getView().onSuperFeedLeftCount(r.left_count()), RxUtils.NetErrorProcessor));
+                .subscribe(r -> getView().updateSuperChance(r.left_count()), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         // With no images, the request is a voice, promotion or plain text feed sent as multipart
         // text parts.
         if (imgPaths.size() == 0) {
-            Map<String, d0> imgParams = new HashMap<>();
+            Map<String, RequestBody> imgParams = new HashMap<>();
             // A promotion share takes precedence, and the voice file is then left out.
             if (shareURL != null && !TextUtils.isEmpty(shareURL.icon_url())) {
                 imgParams.put("promotion_logo", RequestBody.create(MediaType.parse("multipart/form-text"), shareURL.icon_url()));
@@ -189,7 +189,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
             } else if (!isSuperFeed) { // 语音消息参数和超级消息语音内容区别开来
                 // 语音文件
                 File voiceFile = new File(StoragePaths.voiceDir(context) + File.separator + "voice_feed.aac");
-                d0 voiceBody = RequestBody.create(MediaType.parse("multipart/form-data"), voiceFile);
+                RequestBody voiceBody = RequestBody.create(MediaType.parse("multipart/form-data"), voiceFile);
                 // Putting the filename inside the part name makes the multipart header carry a
                 // filename.
                 imgParams.put("voice_file\"; filename=\"" + voiceFile.getName(), voiceBody);
@@ -210,7 +210,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
             // none.
             if (superVoiceSecond > 0) {
                 File file = voiceCommentFile();
-                d0 body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 imgParams.put("super_voice_file\"; filename=\"" + file.getName(), body);
                 imgParams.put("super_voice_second", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(superVoiceSecond)));
             }
@@ -239,7 +239,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                         try {
                             return top.zibin.luban.Luban.with(context).load(imgPaths).get();
                         } catch (Exception e) {
-                            return new ArrayList<>();
+                            return new ArrayList<File>();
                         }
                     }).flatMap(files -> buildFeedRequest(content, contentImg, location, isSuperFeed, frame, voiceCard, type, tagTitles, shareURL,
                             superVoiceSecond, files));
@@ -247,7 +247,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         addSubscription(feedObservable
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(o -> isViewAttached())
-                .doOnNext(feed -> getView().onFeedCreated(feed))
+                .doOnNext(feed -> getView().forwardFeed(feed))
                 .subscribe(feed -> {
                     AppLike.getTrackManager().trackEvent("feed_post_success",
                             StatisticJsonBuilder.entryLevelTopicVoiceJson(feed.uniq_id(), type, entrance, isSuperFeed ? "super" : "normal",
@@ -260,7 +260,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                     // Error code 10015 is shown as "not allowed"; every other error is a generic
                     // failure.
                     if (RetrofitUtils.getErrorCode(e) == 10015) {
-                        getView().onPublishNotAllowed();
+                        getView().onVerifyFailed();
                     } else {
                         getView().onPublishFailed();
                     }
@@ -283,7 +283,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                 .subscribeOn(Schedulers.from(executor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(r -> isViewAttached())
-                .subscribe(r -> getView().onVoicePlayStopped(), RxUtils.IgnoreErrorProcessor));
+                .subscribe(r -> getView().stopVoicePlayback(), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -292,7 +292,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(r -> isViewAttached())
-                .subscribe(r -> getView().onFreeCount(r.free_times()), RxUtils.NetErrorProcessor));
+                .subscribe(r -> getView().updateFreeCount(r.free_times()), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -300,7 +300,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         addSubscription(aiApi.getMyAiFriends()
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(r -> isViewAttached() && r.size() > 0)
-                .subscribe(r -> getView().onAiFriendsLoaded(r), RxUtils.NetErrorProcessor));
+                .subscribe(r -> getView().showAiUsers(r), RxUtils.NetErrorProcessor));
     }
 
     @Override
@@ -311,9 +311,9 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
                 .subscribe(r -> {
                     // Only the first frame is shown, and null signals that the user has none.
                     if (r != null && r.size() > 0) {
-                        getView().onMyFrameLoaded(r.get(0));
+                        getView().showFrame(r.get(0));
                     } else {
-                        getView().onMyFrameLoaded(null);
+                        getView().showFrame(null);
                     }
                 }, RxUtils.NetErrorProcessor));
     }
@@ -325,9 +325,9 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
     public Observable<FeedInfo> buildFeedRequest(String content, String contentImg, String location, boolean isSuperFeed, FeedFrame frame,
                                           VoiceCardInfo voiceCard, int type, List<TagInfo> tagTitles, ShareInnerInfo shareURL,
                                           int superVoiceSecond, List<File> files) {
-        Map<String, d0> picParams = new HashMap<>();
+        Map<String, RequestBody> picParams = new HashMap<>();
         for (int i = 0; i < files.size(); i++) {
-            d0 image = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
+            RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
             picParams.put("pic_" + (i + 1) + "\"; filename=\"" + files.get(i).getName(), image);
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -358,7 +358,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
         Observable<FeedInfo> observable;
         if (voiceCard != null) {
             File voiceFile = new File(StoragePaths.voiceDir(context) + File.separator + "voice_feed.aac");
-            d0 voiceBody = RequestBody.create(MediaType.parse("multipart/form-data"), voiceFile);
+            RequestBody voiceBody = RequestBody.create(MediaType.parse("multipart/form-data"), voiceFile);
             picParams.put("voice_file\"; filename=\"" + voiceFile.getName(), voiceBody);
             observable = feedApi.createVoiceFeed(picParams, imgRatio, latitude, longitude, type,
                     voiceCard.id(), voiceCard.song_card_voice_text(), tagIds(tagTitles));
@@ -375,7 +375,7 @@ public class FeedPublishPresenter extends BasePresenter<FeedPublishContractView>
 
         if (superVoiceSecond > 0) {
             File file = voiceCommentFile();
-            d0 body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             picParams.put("super_voice_file\"; filename=\"" + file.getName(), body);
             picParams.put("super_voice_second", RequestBody.create(MediaType.parse("multipart/form-text"), String.valueOf(superVoiceSecond)));
         }

@@ -95,9 +95,8 @@ import com.dalvebex.tongzhuogame.utils.GradientTextUtils;
 import com.dalvebex.tongzhuogame.utils.IconResources;
 import com.dalvebex.tongzhuogame.utils.MatisseGlideEngine;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
-import com.dalvebex.tongzhuogame.utils.ResourceUriUtils;
 import com.dalvebex.tongzhuogame.utils.VipViewUtils;
-import com.dalvebex.tongzhuogame.utils.locationevents.LocationUtils;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 import com.dalvebex.tongzhuogame.utils.widget.CustomDialog;
 import com.dalvebex.tongzhuogame.utils.widget.PendantView;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
@@ -120,6 +119,7 @@ import javax.inject.Inject;
 import org.threeten.bp.ZonedDateTime;
 
 import org.greenrobot.eventbus.EventBus;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /**
@@ -255,9 +255,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
         if (mCommentEt.getTag() != null) {
             FeedComment comment = (FeedComment) mCommentEt.getTag();
-            presenter.sendComment(feedInfo, mCommentEt.getText().toString(), comment.comment_id(), comment.from_uid(), channel, content, vedioSize);
+            presenter.commentText(feedInfo, mCommentEt.getText().toString(), comment.comment_id(), comment.from_uid(), channel, content, vedioSize);
         } else {
-            presenter.sendComment(feedInfo, mCommentEt.getText().toString(), null, null, channel, content, vedioSize);
+            presenter.commentText(feedInfo, mCommentEt.getText().toString(), null, null, channel, content, vedioSize);
         }
         SoftKeyboardUtils.hideSoftInput(mCommentEt);
         commentInputHelper.dismissPopup();
@@ -271,13 +271,13 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // The play icon's drawable type is the only playing state. An AnimationDrawable means the
         // feed voice is playing, so a tap stops it.
         if (voicePlayIv.getDrawable() instanceof AnimationDrawable) {
-            presenter.stopVoice();
+            presenter.checkRecordAvailable();
         } else {
             // Starting the feed voice first stops any comment or super voice, so only one source
             // plays at a time.
             commentsAdapter.resetPlayingComment();
             superVoiceView.stopPlaying();
-            presenter.playVoice(feedInfo.voice_url());
+            presenter.downloadAndPlayVoice(feedInfo.voice_url());
             voicePlayIv.setImageResource(R.drawable.feed_voice_play_anim);
             AnimationDrawable voiceAnim = (AnimationDrawable) voicePlayIv.getDrawable();
             voiceAnim.start();
@@ -323,7 +323,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             if (!AppLike.isMyself(feedInfo.feed_user().uid()) && PreferenceUtils.getBoolean("SETTING_LOCATION", false) && AppLike.selfInfo().latest_location() != null) {
                 distanceText.setVisibility(View.VISIBLE);
                 dividerView.setVisibility(View.VISIBLE);
-                distanceText.setText(LocationUtils.getDistanceText(AppLike.selfInfo().latest_location().lon(), AppLike.selfInfo().latest_location().lat(), feedInfo.feed_user().latest_location().lon(), feedInfo.feed_user().latest_location().lat()));
+                distanceText.setText(LocationUtils.formatDistance(AppLike.selfInfo().latest_location().lon(), AppLike.selfInfo().latest_location().lat(), feedInfo.feed_user().latest_location().lon(), feedInfo.feed_user().latest_location().lat()));
             } else {
                 distanceText.setVisibility(View.GONE);
                 dividerView.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             voiceView.setVisibility(View.VISIBLE);
             // The card background is chosen from the feed id. For example, id 12345 gives 12345 /
             // 1000 = 12, and 12 % 6 = 0, so bg_voice_card_item_0 is used.
-            voiceBgView.setImageURI(ResourceUriUtils.getResourceUri(IconResources.getDrawableId(getContext(), "bg_voice_card_item_" + feedInfo.id() / 1000L % 6L % 6L),
+            voiceBgView.setImageURI(com.dalvebex.tongzhuogame.utils.ImageUtils.buildResourceUri(IconResources.getDrawableId(getContext(), "bg_voice_card_item_" + feedInfo.id() / 1000L % 6L % 6L),
                     getContext().getPackageName()));
             voiceContentText.setText(feedInfo.song_card().content());
             // 《歌名》 + 歌手
@@ -372,12 +372,12 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 // out 60 px wide.
                 options.inDensity = 320; // ninePatch 图片的 density 值按 xhdpi 分辨率处理
 
-                d.a.a.c_2.f(contentText.getContext())
-                        .d()
-                        .a(feedInfo.im_chat_skin().left_icon_url())
-                        .subscribe(new d.a.a.q.j.l_2<File>() {
+                com.bumptech.glide.Glide.with(contentText.getContext())
+                        .downloadOnly()
+                        .load(feedInfo.im_chat_skin().left_icon_url())
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<File>() {
                                 @Override
-                                public void a(File resource, d.a.a.q.k.f_2<? super File> glideAnimation) {
+                                public void onResourceReady(File resource, com.bumptech.glide.request.transition.Transition<? super File> glideAnimation) {
                                     Bitmap data = BitmapFactory.decodeFile(resource.getAbsolutePath(), options);
                                         // getNinePatchChunk is null for a plain image, and
                                         // isNinePatchChunk then returns false. Such an image is
@@ -443,7 +443,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // A single image is laid out with its own scale; two or more use the grid layout.
         imagesGrid.setVisibility((feedInfo.pic_urls().isEmpty()) ? View.GONE : View.VISIBLE);
         if (feedInfo.pic_urls().size() == 1) {
-            imagesGrid.setSingleImage(feedInfo.pic_urls(), feedInfo.pic_1_scale());
+            imagesGrid.layoutSingleImage(feedInfo.pic_urls(), feedInfo.pic_1_scale());
         } else {
             imagesGrid.setImages(feedInfo.pic_urls());
         }
@@ -466,7 +466,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             superVoiceView.setOnClickListener(view -> {
                 if (superVoiceView.isPlaying()) {
                     superVoiceView.stopPlaying();
-                    presenter.stopVoice();
+                    presenter.checkRecordAvailable();
                 } else {
                     Drawable voiceAnim = voicePlayIv.getDrawable();
                     // Switching from the feed voice to the super voice resets the feed voice icon
@@ -478,7 +478,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                     commentsAdapter.resetPlayingComment();
 
                     superVoiceView.startPlaying();
-                    presenter.playVoice(feedInfo.super_voice_url());
+                    presenter.downloadAndPlayVoice(feedInfo.super_voice_url());
                 }
             });
         }
@@ -530,7 +530,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         }
 
         starIv.setSelected(feedInfo.stared());
-        d.e.b.c.f_2.e(starIv)
+        com.jakewharton.rxbinding.view.RxView.clicks(starIv)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
@@ -549,7 +549,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                         starListLabel.setText(getString(R.string.feed_star_list_lable, starCount));
                     }
 
-                    presenter.starFeed(feedInfo, starIv.isSelected(), channel);
+                    presenter.likeFeed(feedInfo, starIv.isSelected(), channel);
                 }, RxUtils.IgnoreErrorProcessor);
         starCountText.setText(String.valueOf(feedInfo.star_count()));
         commentCountText.setText(String.valueOf(feedInfo.comment_count()));
@@ -618,7 +618,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     private void showOtherCommentMenu(FeedComment feedComment) {
         // Comments from AI users cannot be reported, so their menu only offers reply.
-        if (AiUserCache.isAiUser(feedComment.from_uid())) {
+        if (AiUserCache.containsUser(feedComment.from_uid())) {
             new BottomMenuFragment.Builder(getFragmentManager())
                     .setTitle(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
                     .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
@@ -659,8 +659,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
 
     private void pickImage() {
         addSubscription(Observable.just(Integer.valueOf(0))
-                .a(new RxPermissions(getActivity())
-                        .a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
+                .compose(new RxPermissions(getActivity())
+                        .ensure(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))
                 .subscribe(granted -> {
                     // A denied request shows a dialog instead of the picker.
                     if (granted) {
@@ -678,7 +678,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(REQUEST_CODE_PICK_IMAGE);
                     } else {
-                        PermissionDialogs.showPermissionDeniedDialog(getContext(), R.string.edit_avatar_request_permission_fail,
+                        PermissionDialogs.showGoSettingDialog(getContext(), R.string.edit_avatar_request_permission_fail,
                                 getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
@@ -787,7 +787,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         }
         // The lambda reads commentInputHelper only when the keyboard closes. The helper is created
         // after initViews returns, in afterViews.
-        k.a.a.a.Timber.e(getActivity(), isOpen -> {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(getActivity(), isOpen -> {
             if (!isOpen) {
                 commentInputHelper.dismissPopup();
             }
@@ -796,7 +796,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         commentsAdapter = new FeedCommentsAdapter(R.layout.item_feed_comment, new ArrayList<>());
         // The header stays visible together with the empty view when there are no comments yet.
         commentsAdapter.setHeaderAndEmpty(true);
-        commentsAdapter.setOnCommentActionListener(this);
+        commentsAdapter.setListener(this);
         commentsAdapter.bindToRecyclerView(mCommentsRv);
         commentsAdapter.setOnItemClickListener((adapter, view, position) -> {
             // A negative position means no data row was hit.
@@ -810,7 +810,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     private void requestFeedDetail() {
-        presenter.loadFeedDetail(feedId);
+        presenter.loadFeed(feedId);
     }
 
     private void showFeedMenu() {
@@ -893,7 +893,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onDeleteFeedLimit() {
+    public void onDeleteFeedRejected() {
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.delete_feed_limit)
                 .setConfirmText(getString(R.string.text_i_know))
@@ -901,55 +901,55 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onCommentImageClick(String url) {
+    public void onImageClick(String url) {
         startActivity(ViewBigImageActivity.getInstanse(getContext(), Uri.parse(url), null, false));
     }
 
     @Override
-    public void onCommentVoiceClick(String url) {
+    public void onVoicePlay(String url) {
         Drawable voiceAnim = voicePlayIv.getDrawable();
         if (voiceAnim instanceof AnimationDrawable) {
             ((AnimationDrawable) voiceAnim).stop();
             voicePlayIv.setImageResource(R.drawable.voice_play_red_anim_2);
         }
         superVoiceView.stopPlaying();
-        presenter.playVoice(url);
+        presenter.downloadAndPlayVoice(url);
     }
 
     @Override
-    public void onCommentVoiceStop() {
-        presenter.stopVoice();
+    public void onVoiceStop() {
+        presenter.checkRecordAvailable();
     }
 
     @Override
-    public void onGiftsLoaded(List<FeedGift> gifts) {
+    public void showFeedGifts(List<FeedGift> gifts) {
         giftRecycler.setVisibility(View.VISIBLE);
         giftAdapter.replaceData(gifts);
         giftDividerView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onFeedNotFound() {
+    public void onFeedNotExist() {
         ToastUtils.show(R.string.feed_null_notice);
         getActivity().finish();
     }
 
     @Override
     @NonNull
-    protected EventBus provideEventBus() {
+    protected EventBus getEventBus() {
         return eventBus;
     }
 
     @Override
-    public void onCommentContentEmpty() {
+    public void onCommentVerifyFailed() {
         ToastUtils.show(R.string.danmu_content_hint);
     }
 
     @Override
-    protected void initializeInjector() {
+    protected void initView() {
         FeedListComponent component = getComponent2(FeedListComponent.class);
-        component.inject(this);
-        presenter = component.feedDetailPresenter();
+        component.injectFeedDetailFragment(this);
+        presenter = component.getFeedListPresenter();
     }
 
     @Override
@@ -974,7 +974,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         }
         // Without storage permission, a tip is shown first. Its confirm button leads to pickImage,
         // which asks for the permission.
-        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.send_image_request_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
@@ -1010,7 +1010,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // Voice playback is stopped on pause unless the pause was caused by opening the big-image
         // viewer, which sets the flag.
         if (!GlobalFlag.isEnabled()) {
-            presenter.stopVoice();
+            presenter.checkRecordAvailable();
         }
     }
 
@@ -1044,7 +1044,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // onImageUploaded. Otherwise text is sent directly.
         if (!TextUtils.isEmpty(imagePath)) {
             showProgress();
-            presenter.uploadImage(getContext(), imagePath);
+            presenter.sendDanmuImage(getContext(), imagePath);
         } else {
             sendComment(null);
         }
@@ -1057,11 +1057,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         }
         // Recording is refused while a voice chat room is running. Playback is stopped and the
         // keyboard and GIF popup closed before the dialog opens.
-        if (VoiceChatFragment.getRunningInstance() != null) {
+        if (VoiceChatFragment.current() != null) {
             ToastUtils.show(R.string.live_voice_room_tips);
             return;
         }
-        presenter.stopVoice();
+        presenter.checkRecordAvailable();
         SoftKeyboardUtils.hideSoftInput(mCommentEt);
         commentInputHelper.dismissPopup();
         // The dialog hint names the reply target when there is one, otherwise the feed author.
@@ -1070,19 +1070,19 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 EllipsisUtils.ellipsize(((FeedComment) mCommentEt.getTag()).from_user().username(), 8))
                 : getString(R.string.feed_comment_to_feed_with_voice, EllipsisUtils.ellipsize(user.username(), 8)));
         dialog.show(getChildFragmentManager(), "FeedVoiceInputDialog");
-        dialog.setOnVoiceRecordedListener(voiceResult -> {
+        dialog.setSendListener(voiceResult -> {
             showProgress();
             if (mCommentEt.getTag() != null) {
                 FeedComment comment = (FeedComment) mCommentEt.getTag();
-                presenter.sendVoiceComment(feedInfo, comment, voiceResult, channel);
+                presenter.commentVoice(feedInfo, comment, voiceResult, channel);
             } else {
-                presenter.sendVoiceComment(feedInfo, null, voiceResult, channel);
+                presenter.commentVoice(feedInfo, null, voiceResult, channel);
             }
         });
     }
 
     @Override
-    public void onCommentUserClick(long uid) {
+    public void onAvatarClick(long uid) {
         startActivity(ProfileActivity.getInstanse(getContext(), uid, channel, "feed"));
     }
 
@@ -1093,7 +1093,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onImageUploaded(String url) {
+    public void onDanmuImageReady(String url) {
         // Sends the comment with the uploaded URL; sendComment still reads the local file for its
         // aspect ratio.
         stopProgress(true);
@@ -1108,7 +1108,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onImageUploadFailed() {
+    public void onDanmuImageFailed() {
         stopProgress(false);
     }
 
@@ -1144,7 +1144,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
      * commenter is not an AI user.
      */
     private void showCommentMenuAsFeedOwner(FeedComment feedComment) {
-        if (AiUserCache.isAiUser(feedComment.from_uid())) {
+        if (AiUserCache.containsUser(feedComment.from_uid())) {
             new BottomMenuFragment.Builder(getFragmentManager())
                     .setTitle(getString(R.string.feed_comment_bottom_menu_title, EllipsisUtils.ellipsize(feedComment.from_user().username(), 8), feedComment.content()))
                     .addItem(MenuItemFactory.createPlain(R.string.feed_comment_text_reply))
@@ -1184,15 +1184,15 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    protected void afterViews(View view) {
-        super.afterViews(view);
+    protected void bindViews(View view) {
+        super.bindViews(view);
         // Arguments are read before the views are set up, because initViews checks
         // needShowKeyboard. The detail request goes last because its callback calls into
         // commentInputHelper, which must exist by then.
         parseArguments();
         initViews();
         commentInputHelper = new GifSearchController(view, mBottomMenu, mCommentEt, this, commonApi, true);
-        addLifecycleComponent(commentInputHelper);
+        addHolder(commentInputHelper);
         requestFeedDetail();
     }
 
@@ -1234,7 +1234,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onVoicePlayCompleted() {
+    public void onVoicePlayStopped() {
         Drawable voiceAnim = voicePlayIv.getDrawable();
         if (voiceAnim instanceof AnimationDrawable) {
             ((AnimationDrawable) voiceAnim).stop();
@@ -1267,14 +1267,14 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onCommentSuccess(FeedComment comment) {
+    public void onCommentAdded(FeedComment comment) {
         // The reply target is cleared, so the next comment goes to the feed again.
         mCommentEt.setTag(null);
         mCommentEt.setText("");
         stopProgress(true);
         addComment(comment);
         ToastUtils.showSuccess(R.string.feed_comment_success);
-        commentInputHelper.setFeedCommentMode(true);
+        commentInputHelper.setTextWatchEnabled(true);
     }
 
     @Override
@@ -1313,9 +1313,9 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onFeedDetailLoaded(FeedDetailInfo info) {
+    public void showFeedDetail(FeedDetailInfo info) {
         if (info.feed().received_gifts() != null && !info.feed().received_gifts().isEmpty()) {
-            onGiftsLoaded(info.feed().received_gifts());
+            showFeedGifts(info.feed().received_gifts());
         }
         mSendGiftIv.setVisibility(View.VISIBLE);
         mAdImage.setVisibility(View.VISIBLE);
@@ -1336,7 +1336,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         // it.
         mCommentEt.setTag(comment);
         showKeyboardDelayed();
-        commentInputHelper.setFeedCommentMode(false);
+        commentInputHelper.setTextWatchEnabled(false);
     }
 
     private void bindFamily(FamilyData family) {
@@ -1375,7 +1375,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onGiftCommentSuccess(FeedComment comment) {
+    public void onGiftSent(FeedComment comment) {
         mCommentEt.setTag(null);
         mCommentEt.setText("");
         // The gift strip is reloaded from the server, while the comment and count are updated
@@ -1384,7 +1384,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         addComment(comment);
         ToastUtils.showSuccess(R.string.feed_gift_comment_success);
         FeedEvent event = new FeedEvent(feedId);
-        event.setAction(3);
+        event.setType(3);
         eventBus.post(event);
         // Like the other counters, this parses the displayed text, which must be an integer; it
         // starts from the value set in bindFeedInfo.
@@ -1402,8 +1402,8 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         if (feedUser.room_live_id() > 0L) {
             RoundingParams params = RoundingParams.asCircle();
             params.setBorderWidth((float) DisplayUtils.dpToPx(2));
-            params.a(-58770);
-            GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).a(params).a();
+            params.setBorderColor(-58770);
+            GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).setRoundingParams(params).build();
             avatarImage.setHierarchy(hierarchy);
             Uri uri = new Uri.Builder().scheme("res")
                     .path(String.valueOf(R.drawable.ic_live_lable)).build();
@@ -1413,7 +1413,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 // Maps target to a source label for the live room. 2 maps to super_feed, 0 to
                 // feed_square, and anything else, including the default 1, to feed_following.
                 String from = target == 2 ? "super_feed" : target == 0 ? "feed_square" : "feed_following";
-                if (VoiceChatFragment.getRunningInstance() != null) {
+                if (VoiceChatFragment.current() != null) {
                     ToastUtils.show(R.string.live_voice_room_tips);
                 } else {
                     startActivity(LiveViewerActivity.newInstance(getContext(), feedUser.room_live_id(), from));
@@ -1421,7 +1421,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
                 // The click is tracked even when the live room is refused because a voice chat is
                 // running.
                 AppLike.getTrackManager().trackEvent("avatar_live",
-                        StatisticJsonBuilder.liveJson(Long.valueOf(feedUser.room_live_id()), "feed_detail", Long.valueOf(feedUser.uid())));
+                        StatisticJsonBuilder.idUidReferJson(Long.valueOf(feedUser.room_live_id()), Long.valueOf(feedUser.uid()), "feed_detail"));
             });
         } else {
             // AI authors get no pendant.
@@ -1476,11 +1476,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
             if (feedUser.is_ai()) {
                 nameText.setTextColor(-39192);
             } else if (feedUser.username_gold()) {
-                GradientTextUtils.applyGradient(nameText, VipViewUtils.goldGradientColors());
+                GradientTextUtils.applyGradient(nameText, VipViewUtils.getGoldGradientColors());
             } else if (feedUser.username_effect() != null) {
                 GradientTextUtils.applyGradient(nameText, feedUser.username_effect());
             } else if (feedUser.vip_level() > 0) {
-                nameText.setTextColor(VipViewUtils.vipNameColor());
+                nameText.setTextColor(VipViewUtils.getPinkColor());
             }
             VipViewUtils.setShimmerEnabled(shimmerView, feedUser.username_cool());
             if (feedUser.vip_level() > 0) {
@@ -1495,15 +1495,15 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    public void onVipLimit(int vipLevel) {
+    public void showVipLevelRequired(int vipLevel) {
         // vipLevel is inserted into the message shown for a gift that needs a higher VIP level.
         new CustomDialog.Builder(getContext())
-                .setMessage((CharSequence) ("VIP" + vipLevel + "\u4ee5\u4e0a\u53ef\u8d60\u9001\u8be5\u793c\u7269"))
-                .setConfirmTextRes(R.string.vip_page_view)
-                .setLeftTextRes(R.string.text_i_know)
-                .setPositiveClickListener(view -> {
+                .setContent((CharSequence) ("VIP" + vipLevel + "\u4ee5\u4e0a\u53ef\u8d60\u9001\u8be5\u793c\u7269"))
+                .setPositiveTextRes(R.string.vip_page_view)
+                .setNegativeTextRes(R.string.text_i_know)
+                .setPositiveListener(view -> {
                     AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(Integer.valueOf(10)));
-                    startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.vipDecorationUrl()));
+                    startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                 })
                 .show(getChildFragmentManager());
     }
@@ -1519,11 +1519,11 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
         mCommentEt.setHint(getString(R.string.feed_comment_to_feed, EllipsisUtils.ellipsize(feedUser.username(), 8)));
         // Clearing the tag returns the input to commenting on the feed itself.
         mCommentEt.setTag(null);
-        commentInputHelper.setFeedCommentMode(true);
+        commentInputHelper.setTextWatchEnabled(true);
     }
 
     @Override
-    public void onCommentClick(boolean reply, FeedComment comment) {
+    public void onReply(boolean reply, FeedComment comment) {
         if (!reply) {
             showCommentMenuFor(comment);
         } else {
@@ -1535,7 +1535,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     public void onGifSelected(WeshineInfo info) {
         // A GIF comment is sent at once. The hint is reset to the feed author, but the reply
         // target in the tag is left as it is.
-        presenter.sendGifComment(feedInfo, info, channel);
+        presenter.commentGif(feedInfo, info, channel);
         SoftKeyboardUtils.hideSoftInput(mCommentEt);
         mCommentEt.setText("");
         if (user != null) {
@@ -1553,7 +1553,7 @@ public class FeedDetailFragment extends BaseFragment<FeedDetailView, FeedDetailP
     }
 
     @Override
-    protected int provideLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_feed_detail;
     }
 

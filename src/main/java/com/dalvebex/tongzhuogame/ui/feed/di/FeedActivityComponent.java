@@ -11,11 +11,13 @@ import com.dalvebex.model.statistic.StatisticApiModule;
 import com.dalvebex.model.user_info.UserInfoModule;
 import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
+import com.dalvebex.tongzhuogame.ui.feed.FeedAddLocationFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedFrameListFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedNearbySelectFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishFragment;
+import com.dalvebex.tongzhuogame.ui.feed.FeedSearchLocationFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedVoiceRecordActivity;
 import com.dalvebex.tongzhuogame.ui.feed.FeedVoiceRecordFragment;
 import com.dalvebex.tongzhuogame.ui.feed.VoiceCardListFragment;
@@ -30,8 +32,8 @@ import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendFragment;
 import com.dalvebex.tongzhuogame.ui.feed.mention.SelectWithConversationFragment;
 import com.dalvebex.tongzhuogame.ui.live.LiveRewardRecordFragment;
 import com.dalvebex.tongzhuogame.ui.live.LiveRewardVoiceRecordActivity;
-import com.dalvebex.tongzhuogame.ui.live.LiveRewardPresenter;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.FriendShareContract.FriendSharePresenterContract;
+import com.dalvebex.tongzhuogame.ui.live.LiveRoomContract2.LiveRewardPresenter;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.FriendShareContract.FriendSharePresenterContract;
 import com.dalvebex.tongzhuogame.ui.share_inner.di.ShareInnerModule;
 import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialog;
 
@@ -112,4 +114,8 @@ public interface FeedActivityComponent {
     // interface.
     FeedPublishView getFeedPublishView();
 
+
+    void inject(FeedAddLocationFragment fragment);
+
+    void inject(FeedSearchLocationFragment fragment);
 }

@@ -47,15 +47,19 @@ import com.dalvebex.model.vip.VipApi;
 import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.model.vip.VipApiModule_ProvideVipApiFactory;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
+import com.dalvebex.tongzhuogame.ui.feed.FeedAddLocationFragment;
+import com.dalvebex.tongzhuogame.ui.feed.FeedAddLocationFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagModel;
-import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagModelFactory;
+import com.dalvebex.tongzhuogame.ui.feed.FeedTagPresenter;
 import com.dalvebex.tongzhuogame.ui.feed.FeedAddTagPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.feed.FeedFrameListFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedFrameListPresenterFactory;
 import com.dalvebex.tongzhuogame.ui.feed.FeedNearbySelectFragment;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishActivity;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishFragment;
+import com.dalvebex.tongzhuogame.ui.feed.FeedSearchLocationFragment;
+import com.dalvebex.tongzhuogame.ui.feed.FeedSearchLocationFragment_MembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishActivityMembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.feed.FeedPublishPresenter;
@@ -82,7 +86,6 @@ import com.dalvebex.tongzhuogame.ui.feed.mention.SelectWithConversationPresenter
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedNearbyPresenter;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenterContract;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishView;
-import com.dalvebex.tongzhuogame.ui.feed.presenter.FeedPublishViewImpl;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedVoicePresenter;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedView;
 import com.dalvebex.tongzhuogame.ui.feed.publish.VoiceCardListModel;
@@ -99,10 +102,11 @@ import com.dalvebex.tongzhuogame.ui.live.LiveRoomContract2.LiveRewardPresenter;
 import com.dalvebex.tongzhuogame.ui.live.VoiceFeedPresenter;
 import com.dalvebex.tongzhuogame.ui.share_inner.FriendSharePresenter;
 import com.dalvebex.tongzhuogame.ui.share_inner.FriendSharePresenterFactory;
-import com.dalvebex.tongzhuogame.ui.share_inner.contract.FriendShareContract.FriendSharePresenterContract;
+import com.dalvebex.tongzhuogame.ui.share_inner.share.FriendShareContract.FriendSharePresenterContract;
 import com.dalvebex.tongzhuogame.ui.share_inner.di.ProvidePresenterFactory;
 import com.dalvebex.tongzhuogame.ui.share_inner.di.ShareInnerModule;
 import com.dalvebex.tongzhuogame.utils.UserDataManager;
+import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialog;
 import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialogMembersInjector;
 
@@ -204,6 +208,12 @@ public final class FeedComponentImpl implements FeedActivityComponent {
 
   private Provider<SelfInfoApi> selfInfoApiProvider;
 
+  private Provider<LocationProvider> locationProvider;
+
+  private MembersInjector<FeedAddLocationFragment> feedAddLocationFragmentInjector;
+
+  private MembersInjector<FeedSearchLocationFragment> feedSearchLocationFragmentInjector;
+
   private MembersInjector<FirstCoinDialog> firstCoinDialogInjector;
 
   private MembersInjector<LiveRewardRecordFragment> liveRewardRecordFragmentInjector;
@@ -242,7 +252,7 @@ public final class FeedComponentImpl implements FeedActivityComponent {
 
   private Provider<FeedNearbyPresenter> feedNearbyPresenterProvider;
 
-  private Provider<FeedPublishViewImpl> feedPublishViewImplProvider;
+  private Provider<com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenter> feedPublishViewImplProvider;
 
   private Provider<FeedPublishView> feedPublishViewProvider;
 
@@ -424,6 +434,19 @@ public final class FeedComponentImpl implements FeedActivityComponent {
         SuperFeedVoiceInputPresenterFactory.create(commonApiProvider, feedApiProvider);
     this.selfInfoApiProvider =
         UserInfoModule_ProvideSelfInfoApiFactory.create(builder.userInfoModule, retrofitProvider);
+    this.locationProvider = new Factory<LocationProvider>() {
+      private final ApplicationComponent applicationComponent = builder.applicationComponent;
+
+      @Override
+      public LocationProvider get() {
+        return Preconditions.checkNotNull(
+            applicationComponent.locationProvider(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    this.feedAddLocationFragmentInjector =
+        FeedAddLocationFragment_MembersInjector.create(eventBusProvider, locationProvider);
+    this.feedSearchLocationFragmentInjector =
+        FeedSearchLocationFragment_MembersInjector.create(eventBusProvider, locationProvider, resourcesProvider);
     this.firstCoinDialogInjector =
         FirstCoinDialogMembersInjector.create(gsonProvider, eventBusProvider, selfInfoApiProvider);
     this.liveRewardRecordFragmentInjector =
@@ -511,14 +534,14 @@ public final class FeedComponentImpl implements FeedActivityComponent {
     // Not cached by itself; the DoubleCheck on feedPublishViewProvider is what makes
     // getFeedPublishView() return a single view.
     this.feedPublishViewImplProvider = VoiceCardListModel.create(
-        MembersInjectors.<FeedPublishViewImpl>noOp(), contextProvider, feedApiProvider, selfInfoApiProvider,
+        MembersInjectors.<com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishPresenter>noOp(), contextProvider, feedApiProvider, selfInfoApiProvider,
         gsonProvider);
     this.feedPublishViewProvider = DoubleCheck.provider(
         FeedActivityModuleProvideFeedPublishViewFactory.create(builder.feedActivityModule,
             feedPublishViewImplProvider));
     // Cached, so getFeedView() always wraps the same FeedAddTagModel.
     this.feedAddTagModelProvider = DoubleCheck.provider(
-        FeedAddTagModelFactory.create(MembersInjectors.<FeedAddTagModel>noOp(), eventBusProvider, feedApiProvider));
+        FeedTagPresenter.create(MembersInjectors.<FeedAddTagModel>noOp(), eventBusProvider, feedApiProvider));
     this.feedViewProvider = DoubleCheck.provider(
         FeedActivityModuleProvideFeedViewFactory.create(builder.feedActivityModule, feedAddTagModelProvider));
     // Unwrapped, like the record presenter factory above: each get() makes a new
@@ -646,6 +669,16 @@ public final class FeedComponentImpl implements FeedActivityComponent {
    * Collects the modules and the parent component before build(). Setters reject null at once, so
    * an unset module is the only way to get a default.
    */
+  @Override
+  public void inject(FeedAddLocationFragment fragment) {
+    feedAddLocationFragmentInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(FeedSearchLocationFragment fragment) {
+    feedSearchLocationFragmentInjector.injectMembers(fragment);
+  }
+
   public static final class Builder {
     private ShareInnerModule shareInnerModule;
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.hyphenate.chat.EMClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.f.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.views.refresh_header.TzRefreshHeader;
@@ -30,6 +30,7 @@ import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.model.vip.ColorfulNameRepo;
 import com.dalvebex.model.vip.VipRepo;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.home.challenge.adapters.OpponentGridAdapter;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.base.BaseTZFragment;
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ChatItem;
@@ -89,7 +90,7 @@ public class ChatIMListFragment extends BaseTZFragment {
 
     LinearLayoutManager layoutManager;
     View emptyView;
-    private ChatIMOpponentAdapter adapter;
+    private OpponentGridAdapter adapter;
 
     /**
      * Each argument is a View visibility constant, for the loading, error and empty layouts in
@@ -126,7 +127,7 @@ public class ChatIMListFragment extends BaseTZFragment {
      */
     private void addGroupConversation(final Conversation conversation) {
         addSubscription(groupRepo.groupInfo(conversation.getId(), false)
-                .c(groupInfo -> {
+                .doOnNext(groupInfo -> {
                     if (groupInfo == null) {
 
                         // Read before the imRepo call, so it holds the unread count as it was
@@ -163,7 +164,7 @@ public class ChatIMListFragment extends BaseTZFragment {
      * Replaces the whole list, so a reload never leaves stale rows behind.
      */
     private void showConversations(List<ChatItem> conversations) {
-        mSwipeLayout.r(true);
+        mSwipeLayout.finishRefresh(true);
         showState(View.GONE, View.GONE, View.VISIBLE);
         adapter.getData().clear();
         adapter.addData(conversations);
@@ -172,8 +173,8 @@ public class ChatIMListFragment extends BaseTZFragment {
     private Func1<List<ChatItem>, List<ChatItem>> sortTransformer() {
         return list -> {
             // newest conversations first
-            Collections.sort(list, (item1, item2) -> -item1.getConversation().getLastMessageTime()
-                    .compareTo(item2.getConversation().getLastMessageTime()));
+            Collections.sort(list, (item1, item2) -> -item1.getConversation().getMsgTime()
+                    .compareTo(item2.getConversation().getMsgTime()));
             return list;
         };
     }
@@ -181,7 +182,7 @@ public class ChatIMListFragment extends BaseTZFragment {
     private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(getActivity());
         mOpponentGrid.setLayoutManager(layoutManager);
-        adapter = new ChatIMOpponentAdapter(R.layout.item_opponennt);
+        adapter = new OpponentGridAdapter(R.layout.item_opponennt, null);
         adapter.setHeaderAndEmpty(true);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             openConversation(position);
@@ -200,17 +201,17 @@ public class ChatIMListFragment extends BaseTZFragment {
     }
 
     private void initRefresh() {
-        mSwipeLayout.a((OnRefreshListener) refreshLayout -> {
+        mSwipeLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             showState(View.VISIBLE, View.GONE, View.GONE);
             newInstance();
         });
 
         // Header height is 65 dp, the same value as the 65f passed below.
-        mSwipeLayout.a(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
+        mSwipeLayout.setRefreshHeader(new TzRefreshHeader(getContext()), ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(65));
 
-        mSwipeLayout.h(1.5f);
-        mSwipeLayout.b(65f);
-        mSwipeLayout.g(1.5f);
+        mSwipeLayout.setHeaderMaxDragRate(1.5f);
+        mSwipeLayout.setHeaderHeight(65f);
+        mSwipeLayout.setHeaderTriggerRate(1.5f);
     }
 
     private void subscribeMessages() {
@@ -248,7 +249,7 @@ public class ChatIMListFragment extends BaseTZFragment {
             final long[] ids = getUserIds(userConversations);
             Observable<List<UserInfoModel>> batchUserInfo = userRepo.batchUserInfoWithoutCache(ids);
             Observable<List<Conversation>> conversationObservable = Observable.just(userConversations);
-            Observable<List<ChatItem>> chatItemObservable = Observable.c(batchUserInfo, conversationObservable, (userInfos, conversations1) -> {
+            Observable<List<ChatItem>> chatItemObservable = Observable.zip(batchUserInfo, conversationObservable, (userInfos, conversations1) -> {
                 List<ChatItem> chatItems = new ArrayList<>();
                 Map<Long, ResultLocation> locationMap = new HashMap<>();
 
@@ -272,7 +273,7 @@ public class ChatIMListFragment extends BaseTZFragment {
             final String[] ids = getGroupIds(groupConversations);
             Observable<List<GroupInfo>> groupInfo = groupRepo.multiGroupInfo(ids);
             Observable<List<Conversation>> conversationObservable = Observable.just(groupConversations);
-            Observable<List<ChatItem>> chatItemObservable = Observable.c(groupInfo, conversationObservable, (list, conversations12) -> {
+            Observable<List<ChatItem>> chatItemObservable = Observable.zip(groupInfo, conversationObservable, (list, conversations12) -> {
                 List<String> noPushGroups = EMClient.getInstance().pushManager().getNoPushGroups();
 
                 // Keyed by conversation id, so a duplicate id keeps only the last conversation.
@@ -312,7 +313,7 @@ public class ChatIMListFragment extends BaseTZFragment {
 
 
         if (observables.size() > 0) {
-            return Observable.d(observables, objects -> {
+            return Observable.zip(observables, objects -> {
                 List<ChatItem> chatItems = new ArrayList<>();
 
                 for (Object object : objects) {
@@ -320,7 +321,7 @@ public class ChatIMListFragment extends BaseTZFragment {
                     chatItems.addAll((List<ChatItem>) object);
                 }
                 return chatItems;
-            }).q(sortTransformer());
+            }).map(sortTransformer());
         }
         // An empty list still reaches showConversations, which clears the rows and shows the empty
         // state.
@@ -447,7 +448,7 @@ public class ChatIMListFragment extends BaseTZFragment {
         Observable<UserInfoModel> userInfoModelObservable = userRepo.otherUserInfo(uids[0], true);
         Observable<Integer> zeroObservable = Observable.just(Integer.valueOf(0));
         Observable<List<ColorfulName>> colorfulNameObservable = colorfulNameRepo.nameCheck(uids);
-        addSubscription(Observable.b(userInfoModelObservable, zeroObservable, vipRepo.vipCheck(uids), colorfulNameObservable, (model, aVoid, vipCheckResultList, colorfulNames) -> {
+        addSubscription(Observable.zip(userInfoModelObservable, zeroObservable, vipRepo.vipCheck(uids), colorfulNameObservable, (model, aVoid, vipCheckResultList, colorfulNames) -> {
             if (colorfulNames != null && !colorfulNames.isEmpty()) {
                 for (ColorfulName colorfulName : colorfulNames) {
                     // The name effect is applied only to the entry whose uid matches. Models that

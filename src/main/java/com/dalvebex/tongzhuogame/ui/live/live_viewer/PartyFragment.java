@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.github.piasy.rxandroidaudio.PlayConfig;
 import com.github.piasy.rxandroidaudio.RxAudioPlayer;
-import com.dalvebex.common.utils.dimen.ScreenUtils;
+import com.dalvebex.common.utils.screen.ScreenUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.common.utils.prefs.PreferenceHelper;
@@ -85,7 +85,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         }
     }
     @Override
-    protected void joinVoice(long uid, long roomUid, boolean isVoice) {
+    public void joinVoice(long uid, long roomUid, boolean isVoice) {
         if (AiUserCache.containsUser(uid)) {
             VoiceAiInfoCardFragment voiceAiInfoCardFragment = VoiceAiInfoCardFragment.newInstance(uid);
             voiceAiInfoCardFragment.show(getChildFragmentManager(), "UserInfoCarFragment");

@@ -231,7 +231,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         takeSeatCooldown = 3;
         Observable.timer(takeSeatCooldown, TimeUnit.SECONDS)
                 .subscribe(aLong -> takeSeatCooldown = -1);
-        chatFragment.requestTakeSeat(seatId);
+        chatFragment.takeSeat(seatId);
     }
 
     public static Collection<SeatInfo> getSeats() {
@@ -352,7 +352,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
                                 AppLike.getTrackManager().trackEvent("room_lock_microphone_location", StatisticJsonBuilder.idOptionalReferJson(roomId, seatId));
                             }
                         } else if (index == 2) {
-                            contributionDialog = ContributionAndOnlineDialog.newInstance(2, roomId, userIds, chatFragment.getDialogOption());
+                            contributionDialog = ContributionAndOnlineDialog.newInstance(2, roomId, userIds, chatFragment.isParty());
                             contributionDialog.show(chatFragment.getChildFragmentManager(), "ContributionAndOnlineDialog");
                         } else if (index == 3) {
                             chatFragment.shareRoom();
@@ -376,7 +376,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
                                 AppLike.getTrackManager().trackEvent("room_lock_microphone_location", StatisticJsonBuilder.idOptionalReferJson(roomId, seatId));
                             }
                         } else if (index == 1) {
-                            contributionDialog = ContributionAndOnlineDialog.newInstance(2, roomId, userIds, chatFragment.getDialogOption());
+                            contributionDialog = ContributionAndOnlineDialog.newInstance(2, roomId, userIds, chatFragment.isParty());
                             contributionDialog.show(chatFragment.getChildFragmentManager(), "ContributionAndOnlineDialog");
                         } else if (index == 2) {
                             chatFragment.shareRoom();
@@ -515,7 +515,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
 
     public void dismissDialog() {
         if (contributionDialog!=null){
-            contributionDialog.safeDismiss();
+            contributionDialog.dismissDialog();
         }
 
     }
@@ -661,7 +661,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    Animatable animatable = controller.d();
+                    Animatable animatable = controller.getAnimatable();
                     if (animatable != null) {
                         animatable.stop();
                     }
@@ -704,7 +704,7 @@ public class VoiceWeatViewHolder extends BaseViewHolder2 {
         // Runs after layout because the measured width is only known then. The value is half the
         // width minus 6dp, using integer division. Example: 240px wide at density 2 gives 120 - 12
         // = 108.
-        ViewUtils.runOnGlobalLayout(bubbleLayout, () -> bubbleLayout.b((float) (bubbleLayout.getMeasuredWidth() / 2 - DisplayUtils.dpToPx(6))));
+        ViewUtils.runOnGlobalLayout(bubbleLayout, () -> bubbleLayout.setArrowPosition((float) (bubbleLayout.getMeasuredWidth() / 2 - DisplayUtils.dpToPx(6))));
 
         PopupWindow window = ViewUtils.createPopupWindow(context, bubbleView);
         try {

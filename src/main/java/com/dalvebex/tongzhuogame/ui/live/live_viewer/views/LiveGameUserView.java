@@ -16,6 +16,7 @@ import com.dalvebex.model.user_info.types.GiftRankInfo;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.ws.messages.WsMessage;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -23,88 +24,73 @@ import java.util.List;
  */
 public interface LiveGameUserView extends MvpView {
 
-    /**
-     * Status values are plain ints. The shown code gives them no names or range.
-     */
-    void showStatus(int status);
+    void showWebPage(String url);
 
-    void removeSeat(SeatInfo seatInfo);
+    void onWebPageError();
 
-    void showGuessWordPlayers(List<GuessWordPlayer> players);
+    void onChatLinesAdded(List<String> texts);
 
-    void showTitle(String title);
+    void onSeatInfoUpdated(SeatInfo seatInfo);
 
-    /**
-     * Pair is used as a raw type, so the types of its elements are not checked at compile time.
-     */
-    void showPairInfo(Pair pairInfo);
+    void onSeatAssigned(SeatInfo seatInfo);
 
-    void showUserList(List<UserInfoModel> userInfoModelList);
+    void onRecommendTimes(RecommendTimes recommendTimes);
 
-    void showChat(ChatInfo chatInfo);
+    void startFollowerReminder();
 
-    void onRefresh();
+    void onWebPkInfo(WebPkInfo info);
 
-    void hideLoading();
+    void onGuessWordPlayers(List<GuessWordPlayer> players);
 
-    void showError(String msg);
+    void onSeatRequest(SeatInfo seatInfo);
 
-    void clearWords();
+    void onSpeakingPassed();
 
-    void showNames(List<String> nameLists);
+    void onLuckyBagResult(LuckyBagResultInfo result);
 
-    void showOnlineCount(int count);
+    void onVoiceUidChanged(long uid);
 
-    void showRecommendTimes(RecommendTimes recommendTimes);
+    void onRedEnvelopeCountUpdated();
 
-    void showReward(RoomRewardInfo roomRewardInfo);
+    void onChatInfo(ChatInfo chatInfo);
 
-    void showTip(String type, String roomId);
+    void onVoiceQuit(int status);
 
-    void setRoomStatus(int status);
+    void onTextVerified(String msg, String modifyMsg);
 
-    void showSeat(SeatInfo seatInfo);
+    void onTextRejected(String msg);
 
-    void showLoading();
+    void stopProgress(boolean success);
 
-    void updateSeat(SeatInfo seatInfo);
+    void handleGiftTypeMessage(WsMessage message);
 
-    void showWebPkInfo(WebPkInfo webPkInfo);
+    void showDanmuGuide();
 
-    void showLuckyBagResult(LuckyBagResultInfo luckyBagResultInfo);
+    void showBackpackGuide(Integer count);
 
-    /**
-     * The parameter is the id of the user to remove.
-     */
-    void removeUser(long l);
+    void updateReceivedCount(int count);
 
-    /**
-     * The isOver flag tells the view whether the progress stopped because it ran to the end.
-     */
-    void stopProgress(boolean isOver);
+    void onGiftRankUpdate(GiftRankInfo giftRankInfo);
 
-    void hideProgress();
+    void onUserListUpdate(List<UserInfoModel> userInfoModels);
 
-    void clearProgress();
+    void onGiftMoneyNotEnough();
 
-    void resetHeader();
+    void onCharmsMoneyNotEnough();
 
-    void hideEmptyView();
+    void showVipGiftRequired(int vipLevel);
 
-    void showAchievement(String toId, AchievementInfo achievementInfo);
+    void onRoomReward(RoomRewardInfo rewards);
 
-    void showSystemMessage(WsMessage wsMessage);
+    void onAudioPlayFinished();
 
-    void showRedEnvelope(RedEnvelopesDetailInfo redEnvelopesDetailInfo);
+    void setRedEnvelope(RedEnvelopesDetailInfo info);
 
-    void showGiftRank(GiftRankInfo giftRankInfo);
+    void updateFollowGuide(boolean following);
 
-    /**
-     * Rank is boxed, so it may be null.
-     */
-    void showRank(Integer rank);
+    void sendTextWithAchievement(String msg, AchievementInfo achievement);
 
-    void showWsMessage(WsMessage wsMessage);
+    void onDanmuMessage(WsMessage message);
 
-    void setEnabled(boolean b);
+    void playFestivalAnim(Pair<File, File> files);
 }
