@@ -413,7 +413,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
                                 .setCanceledOnBackPressed(false)
                                 .setPositiveTextColor(Color.parseColor("#9A4CFF"))
                                 .setPositiveText(btn_text)
-                                .setNegativeText(R.string.vip_cancel_txt)
+                                .setNegativeTextRes(R.string.vip_cancel_txt)
                                 .setPositiveListener(unused -> {
                                     if (AppLike.hasVipFirstPackage()) {
                                         SelectChannelDialogFragment.newInstance().show(getChildFragmentManager(), "SelectChannelDialogFragment");
