@@ -408,12 +408,12 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
                             btn_text = getContext().getResources().getString(R.string.vip_charge);
                         }
                         CustomDialog dialog = new CustomDialog.Builder(getContext())
-                                .setTitle(R.string.vip_no_ad)
+                                .setTitleRes(R.string.vip_no_ad)
                                 .setContent(tips)
-                                .setCancelable(false)
+                                .setCanceledOnBackPressed(false)
                                 .setPositiveTextColor(Color.parseColor("#9A4CFF"))
                                 .setPositiveText(btn_text)
-                                .setNegativeText(R.string.vip_cancel_txt)
+                                .setNegativeTextRes(R.string.vip_cancel_txt)
                                 .setPositiveListener(unused -> {
                                     if (AppLike.hasVipFirstPackage()) {
                                         SelectChannelDialogFragment.newInstance().show(getChildFragmentManager(), "SelectChannelDialogFragment");
@@ -565,7 +565,7 @@ public class GameDetailControllerFragment extends BaseTZFragment implements Game
         }
 
         // A single-player result without result data is ignored.
-        if ("single".equals(gameInfo.type()) && TextUtils.isEmpty(event.resultData())) {
+        if ("single".equals(gameInfo.type()) && TextUtils.isEmpty(event.eventDetail())) {
             return;
         }
 

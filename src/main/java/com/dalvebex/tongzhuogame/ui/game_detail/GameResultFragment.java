@@ -130,7 +130,7 @@ public class GameResultFragment extends BaseGameResultFragment {
                     // failed video leaves the button usable.
                     if (finish) {
                         mVideoBt.setVisibility(View.GONE);
-                        ((GameInfoPresenter) presenter).notifyGame(String.valueOf(gameResultEvent.fightId()));
+                        ((GameInfoPresenter) presenter).updateGameExperience(String.valueOf(gameResultEvent.fightId()));
                     }
                 }, gameData.mapInfo());
             }
@@ -186,7 +186,7 @@ public class GameResultFragment extends BaseGameResultFragment {
             }
         }
         // Runs in both branches. The result comes back through showPlayers.
-        presenter.loadGameRank(gameId);
+        presenter.loadUserTalent(gameId);
         mGameDanView.setLevel(GameLevel.create(fightResult.game_level()));
     }
 
@@ -200,7 +200,7 @@ public class GameResultFragment extends BaseGameResultFragment {
         super.bindViews(view);
 
         // 提交结算数据 埋点
-        presenter.submitFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(), gameData.mapInfo(), resultId);
+        presenter.fetchFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(), gameData.mapInfo(), resultId);
 
         mGameDanView.setTextColor(Color.WHITE);
         mGameDanView.setProgressBg(R.drawable.shape_game_result_progress_bg);

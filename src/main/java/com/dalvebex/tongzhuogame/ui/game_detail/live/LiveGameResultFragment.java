@@ -120,7 +120,7 @@ public class LiveGameResultFragment extends LiveBaseGameResultFragment {
             }
         }
 
-        presenter.loadGameLevel(gameId);
+        presenter.loadUserTalent(gameId);
         mGameDanView.setLevel(GameLevel.create(fightResult.game_level()));
     }
 
@@ -133,10 +133,10 @@ public class LiveGameResultFragment extends LiveBaseGameResultFragment {
     protected void bindViews(View view) {
         super.bindViews(view);
         // With an active live session the result is loaded with the extra "live" argument.
-        if (LiveStateHolder.getCurrentLive() == null) {
-            presenter.loadFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(), gameData.mapInfo(), targetUid);
+        if (LiveStateHolder.getRoomInfo() == null) {
+            presenter.fetchFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(), gameData.mapInfo(), targetUid);
         } else {
-            presenter.loadFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(),
+            presenter.fetchTeamFightResult(gameResultEvent.fightId(), gameResultEvent.eventDetail(),
                     "live", gameData.mapInfo(), targetUid);
         }
 
