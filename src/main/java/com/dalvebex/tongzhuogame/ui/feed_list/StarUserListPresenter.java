@@ -16,7 +16,7 @@ import com.dalvebex.tongzhuogame.base.BasePresenter;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.feed_list.contract.StarUserListPresenterContract;
 import com.dalvebex.tongzhuogame.ui.feed_list.contract.StarUserListView;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 
 import app.chat.call.ImConversationApi;
 
