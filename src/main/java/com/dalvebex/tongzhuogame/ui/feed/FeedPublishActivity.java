@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.dalvebex.common.di.HasComponent;
+import com.dalvebex.model.feed.FeedFrame;
 import com.dalvebex.model.feed.TagInfo;
 import com.dalvebex.model.feed.VoiceCardInfo;
 import com.dalvebex.model.game_live.ShareInnerInfo;
@@ -26,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * Hosts FeedPublishFragment in R.id.content_view. Each newIntent names what is published (pictures,
  * a voice card, a shared post, a super feed) and the fragment is built from the same extras.
  */
-public class FeedPublishActivity extends BaseTZActivity implements HasComponent<FeedActivityComponent> {
+public class FeedPublishActivity extends BaseTZActivity implements HasComponent<FeedActivityComponent>, FeedPublishView {
 
     protected FeedActivityComponent component;
     @Inject
@@ -111,5 +113,58 @@ public class FeedPublishActivity extends BaseTZActivity implements HasComponent<
     @Override
     public FeedActivityComponent getComponent() {
         return component;
+    }
+
+    /**
+     * The publish screen's sub-pages (frames, tags, places, reach) open over it on the back stack.
+     */
+    private void showOnTop(Fragment fragment, String tag) {
+        safeCommit(getSupportFragmentManager().beginTransaction()
+                .add(R.id.content_view, fragment, tag)
+                .addToBackStack(tag));
+    }
+
+    @Override
+    public void buyFrame(int price, ArrayList<FeedFrame> items) {
+        showOnTop(FeedFrameListFragment.newInstance(price, items), "FeedFrameListFragment");
+    }
+
+    @Override
+    public void buySuccess(FeedFrame frame) {
+        popBackStack();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("FeedPublishFragment");
+        if (fragment instanceof FeedPublishFragment) {
+            ((FeedPublishFragment) fragment).showFrame(frame);
+        }
+    }
+
+    @Override
+    public void addTag() {
+        showOnTop(new FeedAddTagFragment(), "FeedAddTagFragment");
+    }
+
+    @Override
+    public void addLocation() {
+        showOnTop(new FeedAddLocationFragment(), "FeedAddLocationFragment");
+    }
+
+    @Override
+    public void searchLocation() {
+        showOnTop(new FeedSearchLocationFragment(), "FeedSearchLocationFragment");
+    }
+
+    @Override
+    public void popBackStack() {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    @Override
+    public void backToPublish() {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    @Override
+    public void publishNear(boolean checked) {
+        showOnTop(new FeedNearbySelectFragment(), "FeedNearbySelectFragment");
     }
 }
