@@ -203,13 +203,13 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     private void loadRandomGames() {
         // The fixed second source only gates the combine. Its value is ignored and the game list
         // is shuffled in place.
-        addSubscription(Observable.c(gameInfoRepo.getAllGame("im_gameroom", true), Observable.just(OtherGameData.fake()),
+        addSubscription(Observable.zip(gameInfoRepo.getAllGame("im_gameroom", true), Observable.just(OtherGameData.fake()),
                 (list, otherGameData) -> {
                     Collections.shuffle(list);
                     return list;
                 })
-                .a(RxUtils.rxSchedulerHelper())
-                .b(list -> {
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribe(list -> {
                     // The random entry is always page 0 of each copy, before the shuffled games,
                     // so the list is never empty here.
                     gameInfoList.add(GameData.random().mapLiveInfo());
@@ -384,9 +384,9 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     private void loadDoubleGames() {
         // Failures show the error view only while nothing is loaded yet, so pages already on
         // screen are kept.
-        addSubscription(Observable.c(Observable.just(OtherGameData.fake()), gameInfoRepo.getDoubleGameData("im_gameroom", AppLike
-                .selfUid(), true, false), gameInfoRepo.sortDoubleGame(AppLike.selfUid())).a(RxUtils.rxSchedulerHelper())
-                .b(gameDataList -> {
+        addSubscription(Observable.zip(Observable.just(OtherGameData.fake()), gameInfoRepo.getDoubleGameData("im_gameroom", AppLike
+                .selfUid(), true, false), gameInfoRepo.sortDoubleGame(AppLike.selfUid())).compose(RxUtils.rxSchedulerHelper())
+                .subscribe(gameDataList -> {
                     addGameDataList(gameDataList);
                     if (gameInfo == null) {
                         gameInfo = gameInfoList.get(random.nextInt(gameInfoList.size()));
@@ -544,7 +544,7 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
         mEmptyView.setErrorRetryCallback(() -> loadGameData());
         // Registers on the default bus, separately from the injected one. onDestroy unregisters
         // it.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
         publisherHeadViewHolder = new LivePublisherHeadViewHolder(getSupportFragmentManager(), mHostView, eventBus, userRepo, screenLiveApi, okHttpClient);
         // Uses the app-wide room id, not the roomId extra.
@@ -556,8 +556,8 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
     private void releaseSubscriptions() {
         // Unsubscribes only once. The field is cleared either way so the next add creates a new
         // container.
-        if (subscriptions != null && !subscriptions.c()) {
-            subscriptions.o();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
         subscriptions = null;
     }
@@ -572,15 +572,15 @@ public class LiveGameDetailActivity extends BaseTZActivity implements HasCompone
         }
         super.onDestroy();
         RequestThrottle.reset();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void addSubscription(Subscription subscription) {
         // A released container is replaced rather than reused.
-        if (subscriptions == null || subscriptions.c()) {
+        if (subscriptions == null || subscriptions.isUnsubscribed()) {
             subscriptions = new rx.subscriptions.CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Subscribe
