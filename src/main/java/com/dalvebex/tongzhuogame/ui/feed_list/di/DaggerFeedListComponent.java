@@ -471,7 +471,7 @@ public final class DaggerFeedListComponent implements FeedListComponent {
     this.backPackGiftRepoProvider = BackPackGiftRepo_Factory.create(selfInfoApiProvider, gsonProvider);
 
     this.giftTabFragmentMembersInjector =
-        GiftTabFragmentMembersInjector.newInstance(selfInfoApiProvider, backPackGiftRepoProvider);
+        GiftTabFragmentMembersInjector.create(selfInfoApiProvider, backPackGiftRepoProvider);
 
     this.superFeedsListFragmentMembersInjector =
         SuperFeedsListFragmentMembersInjector.create(eventBusProvider, gsonProvider, resourcesProvider);
