@@ -221,6 +221,8 @@ final class BackendRoutes {
         add("GET", "/promotion/room", false, c -> s.none("promoted room"));
         add("GET", "/common/live_config", false, c -> s.none("live config"));
         add("GET", "/common/asr", true, c -> s.none("speech recognition token"));
+        // Ahead of /users/{uid}, which would take its last segment for a uid.
+        routes.add(0, new Route("GET", "/users/room_guide_user", true, c -> s.roomGuideUser(c.uid)));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1246,6 +1246,21 @@ final class BackendStore {
         return new JsonObject();
     }
 
+    /** An open room of someone else, to guide the user into, with its owner and the owner's tags. */
+    synchronized Map<String, Object> roomGuideUser(long uid) {
+        for (JsonObject room : rooms.values()) {
+            long owner = room.get("uid").getAsLong();
+            if (room.get("status").getAsInt() == 1 && owner != uid) {
+                Map<String, Object> guide = new HashMap<>();
+                guide.put("user", basicView(users.get(owner), uid));
+                guide.put("room_info", room);
+                guide.put("tags", users.get(owner).has("tags") ? users.get(owner).get("tags") : new JsonArray());
+                return guide;
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no open room to guide to");
+    }
+
     /** What the store keeps none of: the app reads the error as none. */
     synchronized Object none(String what) {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no " + what);
