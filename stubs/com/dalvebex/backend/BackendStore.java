@@ -112,7 +112,7 @@ final class BackendStore {
 
     synchronized JsonObject signup(JsonElement body) {
         JsonObject param = body.getAsJsonObject();
-        String phone = str(param, "phone");
+        String phone = nationalNumber(str(param, "phone"));
         if (userByPhone(phone) != null) {
             throw new BackendRoutes.ApiError(ERR_PHONE_TAKEN, "phone already signed up");
         }
@@ -123,7 +123,7 @@ final class BackendStore {
         user.addProperty("id", String.valueOf(uid));
         user.addProperty("username", param.has("username") ? str(param, "username") : phone);
         user.addProperty("gender", param.has("gender") ? param.get("gender").getAsInt() : 0);
-        user.addProperty("phone", nationalNumber(phone));
+        user.addProperty("phone", phone);
         user.addProperty("password", str(param, "password"));
         user.addProperty("im_password", newSecret());
         user.addProperty("is_new", true);
