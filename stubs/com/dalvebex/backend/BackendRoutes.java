@@ -157,7 +157,7 @@ final class BackendRoutes {
         routes.add(0, new Route("GET", "/rooms/user_check", false, c -> s.liveCheck(c.param("uids[]"))));
         add("GET", "/challenges/locations", false, c -> s.locations(c.param("uids[]")));
         add("GET", "/users/username_effect/check", false, c -> s.usernameEffects(c.param("uids[]")));
-        add("GET", "/common/dynamic_activity", true, c -> s.operationalActivities());
+        add("GET", "/common/dynamic_activity", false, c -> s.operationalActivities());
         add("POST", "/common/verify_text", true, c -> s.verifyText(c.param("text")));
 
         // calls (voice calls): RTC channel token, block lists the incoming-call filter reads,
