@@ -129,8 +129,8 @@ final class BackendRoutes {
         // Follows.
         add("POST", "/followings/{uid}", true, c -> s.follow(c.uid, Long.parseLong(c.path("uid"))));
         add("DELETE", "/followings/{uid}", true, c -> s.unfollow(c.uid, Long.parseLong(c.path("uid"))));
-        add("GET", "/followings", true, c -> s.followings(c.uid));
-        add("GET", "/followers", true, c -> s.followers(c.uid));
+        add("GET", "/followings", true, c -> BackendStore.page(s.followings(c.uid), c.param("page"), c.param("count")));
+        add("GET", "/followers", true, c -> BackendStore.page(s.followers(c.uid), c.param("page"), c.param("count")));
         // Rooms (their sockets are ws://<domain>/rooms/<room_id>).
         add("POST", "/rooms", true, c -> s.openRoom(c.uid, c.param("title")));
         add("GET", "/rooms", false, c -> s.rooms());
@@ -221,6 +221,7 @@ final class BackendRoutes {
         add("GET", "/promotion/room", false, c -> s.none("promoted room"));
         add("GET", "/common/live_config", false, c -> s.none("live config"));
         add("GET", "/common/asr", true, c -> s.none("speech recognition token"));
+        add("GET", "/followings/hash", true, c -> s.followingsHash(c.uid));
         // Ahead of /users/{uid}, which would take its last segment for a uid.
         routes.add(0, new Route("GET", "/users/room_guide_user", true, c -> s.roomGuideUser(c.uid)));
     }

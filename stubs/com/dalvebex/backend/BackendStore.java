@@ -1261,6 +1261,40 @@ final class BackendStore {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no open room to guide to");
     }
 
+    /** One page (from 1) of a list as the app's Paged* types read it; next is 0 on the last page. */
+    static Map<String, Object> page(List<JsonObject> all, String page, String count) {
+        int current = page == null ? 1 : Integer.parseInt(page);
+        int size = count == null ? 20 : Integer.parseInt(count);
+        int totalPage = (all.size() + size - 1) / size;
+        Map<String, Object> paged = new HashMap<>();
+        paged.put("total_number", all.size());
+        paged.put("total_page", totalPage);
+        paged.put("before", current - 1);
+        paged.put("current", current);
+        paged.put("next", current < totalPage ? current + 1 : 0);
+        paged.put("data", all.subList(Math.min((current - 1) * size, all.size()), Math.min(current * size, all.size())));
+        return paged;
+    }
+
+    /** MD5 of the followed uids joined in follow order, as the app hashes its local copy. */
+    synchronized Map<String, Object> followingsHash(long uid) {
+        StringBuilder uids = new StringBuilder();
+        for (long target : followingsOf(uid)) {
+            uids.append(target);
+        }
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(uids.toString().getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            Map<String, Object> hash = new HashMap<>();
+            hash.put("hash", hex.toString());
+            return hash;
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** What the store keeps none of: the app reads the error as none. */
     synchronized Object none(String what) {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no " + what);
