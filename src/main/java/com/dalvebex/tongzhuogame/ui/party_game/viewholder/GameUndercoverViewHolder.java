@@ -116,7 +116,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
 
     // A new speaking round closes any vote dialog that is still shown.
     if (voteDialog != null && voteDialog.isAdded()) {
-      voteDialog.dismissSafely();
+      voteDialog.dismissDialog();
       voteDialog = null;
     }
 
@@ -167,7 +167,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
     checkSelfPresent(message.getData());
 
     if (resultDialog != null && resultDialog.isAdded()) {
-      resultDialog.dismissSafely();
+      resultDialog.dismissDialog();
       resultDialog = null;
     }
 
@@ -195,7 +195,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
     // Unlike onStartUpdate, this shows the waiting panel whether or not the user is in the game.
     // It closes a leftover result dialog first.
     if (resultDialog != null && resultDialog.isAdded()) {
-      resultDialog.dismissSafely();
+      resultDialog.dismissDialog();
       resultDialog = null;
     }
 
@@ -294,7 +294,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
     resultDialog = UndercoverResultDialog.newInstance(message.getData());
     resultDialog.show(fragment.getChildFragmentManager(), "UndercoverResultDialog");
     resultDialog.setUserClickListener(model ->
-        fragment.onSeatOperation(model.uid(), LiveStateHolder.getRoomInfo().id(), false));
+        fragment.onSeatOperation(model.uid(), String.valueOf(LiveStateHolder.getRoomInfo().id()), false));
   }
 
   public void onVoteResultUpdate(WsMessage<UndercoverResult> message) {
@@ -319,7 +319,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
     if (goingView == null) {
       goingView = mVsUndercoverGoing.inflate();
       passBtn = goingView.findViewById(R.id.mBtUndercoverPass);
-      RxView.e(passBtn)
+      RxView.clicks(passBtn)
           .throttleFirst(1, TimeUnit.SECONDS)
           .subscribeOn(AndroidSchedulers.mainThread())
           .subscribe(aVoid -> fragment.passSpeaking(), RxUtils.IgnoreErrorProcessor);
@@ -407,7 +407,7 @@ public class GameUndercoverViewHolder extends BaseViewHolder2 {
       mVsUndercoverGoing.setVisibility(View.GONE);
     }
     if (voteDialog != null && voteDialog.isAdded()) {
-      voteDialog.dismissSafely();
+      voteDialog.dismissDialog();
       voteDialog = null;
     }
   }
