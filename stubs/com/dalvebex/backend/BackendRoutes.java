@@ -222,6 +222,9 @@ final class BackendRoutes {
         add("GET", "/common/live_config", false, c -> s.none("live config"));
         add("GET", "/common/asr", true, c -> s.none("speech recognition token"));
         add("GET", "/followings/hash", true, c -> s.followingsHash(c.uid));
+        // The profile a new user completes: the avatar picture (multipart "pic") and its check.
+        add("POST", "/multimedia/headimgs", true, c -> s.uploadedPicture(c.form.get("pic")));
+        add("POST", "/common/verify_img", true, c -> s.verifyImage(c.param("img_url")));
         // Ahead of /users/{uid}, which would take its last segment for a uid.
         routes.add(0, new Route("GET", "/users/room_guide_user", true, c -> s.roomGuideUser(c.uid)));
     }

@@ -1295,6 +1295,23 @@ final class BackendStore {
         }
     }
 
+    /** The URL a picture part was kept under (parseMultipart). */
+    synchronized Map<String, Object> uploadedPicture(String url) {
+        if (url == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no picture sent");
+        }
+        Map<String, Object> media = new HashMap<>();
+        media.put("pic_url", url);
+        return media;
+    }
+
+    /** A picture passes if it is one the store was sent. */
+    synchronized Map<String, Object> verifyImage(String url) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("pass", url != null && uploads.containsKey(url.substring(url.lastIndexOf('/') + 1)));
+        return result;
+    }
+
     /** What the store keeps none of: the app reads the error as none. */
     synchronized Object none(String what) {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no " + what);
