@@ -68,9 +68,8 @@ import com.dalvebex.tongzhuogame.ui.add_emoticon.EmoticonBrowserActivity;
 import com.dalvebex.tongzhuogame.ui.call_incoming.CallIncomingActivity;
 import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActActivity;
 import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
-import com.dalvebex.tongzhuogame.ui.group_setting.event.NoPushGroupEvent;
-import com.dalvebex.tongzhuogame.ui.group_setting.event.UpdateGroupEvent;
-import com.dalvebex.tongzhuogame.ui.home.event.HomeEvents;
+import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage;
+import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupSettingModule;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters.ConversationAdapter;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.di.ConversationComponent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.EmojiPreviewPopup;
@@ -95,17 +94,16 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.FightInfoMe
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.FlashImageMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.GiftMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.IMFileMessage;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.model.message.ImageMessage;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.model.message.RedEnvelopeMessage;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageItemBuilder;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.RedEnvelopeItemBuilder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.SkinMessage;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.preview.EmoticonLongPressListener;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.contract.ChatConversationPresenter;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.contract.ChatConversationView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.VoiceChatFragment;
 import com.dalvebex.tongzhuogame.ui.live.message_cache.LuckyGiftQueue;
 import com.dalvebex.tongzhuogame.ui.preview_flash_image.PreviewFlashImageActivity;
 import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
-import com.dalvebex.tongzhuogame.ui.relationship.event.RelationshipEvents;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 import com.dalvebex.tongzhuogame.ui.view_big_image.ViewBigImageActivity;
 import com.dalvebex.tongzhuogame.ui.edit_profile.entity.FeatureData;
 import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
@@ -115,7 +113,7 @@ import com.dalvebex.tongzhuogame.utils.CopyUtils;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.GifSizeFilter;
 import com.dalvebex.tongzhuogame.utils.MatisseGlideEngine;
-import com.dalvebex.tongzhuogame.utils.NotificationUtils;
+import com.dalvebex.tongzhuogame.utils.ActivityLauncher;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 import com.dalvebex.tongzhuogame.utils.SpecialUserUtils;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
@@ -129,7 +127,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import com.bumptech.glide.Priority;
+import com.bumptech.glide.MemoryCategory;
 
 import app.chat.call.ImConversationApi;
 
@@ -160,7 +158,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ChatIMConversationFragment extends BaseFragment<ChatConversationView, ChatConversationPresenter>
         implements ChatConversationView, ConversationAdapter.ConversationListener, EmoticonListener,
-        EmoticonLongPressListener, IMOperationDialog.OnBackListener, ImageDialog.ImageActionListener,
+        IMOperationDialog.OnBackListener, ImageDialog.ImageActionListener,
         GifPopupWindow.OnGifSelectedListener, EmojiSearchDialog.OnEmojiSelectListener {
 
     /**
@@ -294,7 +292,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
 
 
     /**
-     * userNames is null until showMemberNames first runs, so getUserNames can return null.
+     * userNames is null until showMemberNames first runs, so getGroupRoles can return null.
      */
     private Map<Long, String> userNames;
 
@@ -326,33 +324,34 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                 .setInputLayout(mBottomContainer)
                 .setEditText(mOpInput)
                 .setFragmentManager(getChildFragmentManager())
-                .setShowListener((ChatInputHelper.ShowListener) () -> {
+                .setShowListener((ChatInputHelper.OnInputShowListener) () -> {
                     if (selectedMenuView != null) {
                         selectedMenuView.setSelected(false);
                         selectedMenuView = null;
                     }
                     inputBarHolder.dismissPopup();
                 })
-                .setHideListener((ChatInputHelper.HideListener) () -> {
+                .setHideListener((ChatInputHelper.OnKeyboardChangeListener) () -> {
                     inputBarHolder.dismissPopup();
                     scrollToLatest();
                 }).build();
     }
 
     /**
-     * a() starts the next page request and marks loading. b() reports hasReachedEnd.
+     * onLoadMore() starts the next page request and marks loading. hasLoadedAllItems() reports
+     * hasReachedEnd.
      */
     private void initLoadMore() {
-        loadMoreHelper = Mugen.a(mRvMessages, new MugenCallbacks() {
+        loadMoreHelper = Mugen.with(mRvMessages, new MugenCallbacks() {
 
             @Override
-            public void a() {
-                presenter.loadMoreMessages();
+            public void onLoadMore() {
+                presenter.startRecord();
                 isLoadingMore = true;
             }
 
             @Override
-            public boolean b() {
+            public boolean hasLoadedAllItems() {
                 return hasReachedEnd;
             }
 
@@ -371,7 +370,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         // The touch listener returns false so the RecyclerView still handles the touch and scrolls
         // after the panel is hidden.
         View.OnTouchListener touchListener = (v, event) -> {
-            bottomMenuHelper.hidePanel();
+            bottomMenuHelper.dismissPanel();
             return false;
         };
         mRvMessages.setOnTouchListener(touchListener);
@@ -400,7 +399,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * picker opens directly.
      */
     private void requestSaveStoragePermission() {
-        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.save_image_request_storage_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
@@ -448,7 +447,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(REQUEST_ADD_EMOTICON);
                     } else {
-                        PermissionDialogs.showPermissionDenied(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
+                        PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -509,16 +508,16 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                     if (granted) {
                         Matisse.from(this)
                                 .choose(MimeType.ofImage())
-                                .maxSelectable(true)
+                                .capture(true)
                                 .autoHideToolbarOnSingleTap(false)
                                 .restrictOrientation(1)
                                 .captureStrategy(new CaptureStrategy(true, "com.dalvebex.tongzhuogame.matisse"))
                                 .theme(R.style.Matisse_Dalvebex)
                                 .originalEnable(false)
-                                .imageEngine(new MatisseGlideEngine(Priority.LOW))
+                                .imageEngine(new MatisseGlideEngine(MemoryCategory.LOW))
                                 .forResult(REQUEST_CAMERA_IMAGE);
                     } else {
-                        PermissionDialogs.showPermissionDenied(getContext(), R.string.send_camera_request_permission_fail, getChildFragmentManager());
+                        PermissionDialogs.showGoSettingDialog(getContext(), R.string.send_camera_request_permission_fail, getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -557,12 +556,13 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                 break;
         }
         if (dialog != null) {
-            bottomMenuHelper.showPanel(dialog);
+            bottomMenuHelper.showOperationDialog(dialog);
+            bottomMenuHelper.showPanel();
         }
     }
 
     /**
-     * A null view is ignored, which showGiftMessage relies on when no button is selected. At most
+     * A null view is ignored, which showLatestGift relies on when no button is selected. At most
      * one operation button is selected at a time. Selecting one deselects the previous one and
      * hides the keyboard before the panel shows.
      */
@@ -573,13 +573,12 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         if (view.isSelected()) {
             view.setSelected(false);
             if (selectedMenuView != null) {
-                bottomMenuHelper.hidePanel();
+                bottomMenuHelper.dismissPanel();
             }
             selectedMenuView = null;
             emoticonDialog = null;
         } else {
             view.setSelected(true);
-            bottomMenuHelper.hideKeyboard();
             if (selectedMenuView != null) {
                 selectedMenuView.setSelected(false);
             }
@@ -592,8 +591,8 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * Both buttons act only through AccountRestrictions.runIfNotRestricted.
      */
     private void bindOperationButtons() {
-        bindClick(mOpEmotion, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::toggleEmoticonMenu));
-        bindClick(mOpImage, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::toggleImageMenuChecked));
+        addClickListener(mOpEmotion, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::toggleEmoticonMenu));
+        addClickListener(mOpImage, view -> AccountRestrictions.runIfNotRestricted(getContext(), getChildFragmentManager(), AppLike.selfInfo(), this::toggleImageMenuChecked));
     }
 
 
@@ -602,7 +601,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * storage permission is granted.
      */
     private void requestImagePermission() {
-        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.save_image_request_storage_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
@@ -621,14 +620,14 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                     if (granted) {
                         toggleImageMenu();
                     } else {
-                        PermissionDialogs.showPermissionDenied(getContext(), R.string.send_image_request_permission_fail, getChildFragmentManager());
+                        PermissionDialogs.showGoSettingDialog(getContext(), R.string.send_image_request_permission_fail, getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
     private void clearInput() {
         mOpInput.setText("");
-        inputBarHolder.resetSearch();
+        inputBarHolder.resetSeq();
     }
 
     private void addEmoticonFromGallery() {
@@ -673,13 +672,13 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void onFileSent(String belongRoom, File file) {
+    public void onPlayVoice(String belongRoom, File file) {
         presenter.sendFile(belongRoom, file);
-        messageAdapter.stopPlaying();
+        messageAdapter.stopAllPlayback();
     }
 
     @Override
-    public void onImageSent(File file) {
+    public void onFileSelected(File file) {
         presenter.sendImage(file);
         messageAdapter.stopAllPlayback();
     }
@@ -690,7 +689,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * (isRecallExpired). Otherwise only copy is offered.
      */
     @Override
-    public void onSkinLongClick(View view, SkinMessage viewModel) {
+    public void onMessageLongClick(View view, SkinMessage viewModel) {
         if (!isRecallExpired(viewModel.getMessageTime()) && AppLike.isMyself(viewModel.getSender().uid())) {
             showCopyRecallMenu(view, viewModel.getText(), viewModel.getMessageId());
         } else {
@@ -699,16 +698,30 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void onDoudizhuClick(DoudizhuMessage viewModel) {
+    public void onMessageLongPress(View v, SkinMessage msg) {
+        onMessageLongClick(v, msg);
+    }
+
+    @Override
+    public void onVoiceStop() {
+        onStopVoice();
+    }
+
+    @Override
+    public void onShumeiWarningClick() {
+    }
+
+    @Override
+    public void onJoinClick(DoudizhuMessage viewModel) {
         ToastUtils.showWarningToast("\u8bf7\u5148\u9000\u51fa\u623f\u95f4");
     }
 
     @Override
-    public void onDoudizhuRefresh(DoudizhuMessage viewModel) {
+    public void onRefresh(DoudizhuMessage viewModel) {
     }
 
     @Override
-    public void onDoudizhuSent(DoudizhuMessage viewModel) {
+    public void onAcceptedClick(DoudizhuMessage viewModel) {
     }
 
     @Override
@@ -721,7 +734,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void onEmoticonClick(View v, EmoticonInfo info) {
+    public void onEmoticonAction(View v, EmoticonInfo info) {
         // open fullscreen emoticon browse
         startActivity(EmoticonBrowserActivity.getInstanse(getContext(), info.url(), info.result_url()), ActivityUtils.makeScaleUpOptions(v));
     }
@@ -729,7 +742,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Override
     public void onDismissRequest() {
         if (bottomMenuHelper != null) {
-            bottomMenuHelper.hidePanel();
+            bottomMenuHelper.dismissPanel();
         }
         EmojiSearchDialog dialog = new EmojiSearchDialog();
         dialog.setSelectListener(this);
@@ -741,7 +754,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * recall only. Someone else's custom emoticon offers add only. Anything else gets no menu.
      */
     @Override
-    public void onEmoticonLongClick(View v, EmoticonMessage viewModel) {
+    public void onEmoticonMessageAction(View v, EmoticonMessage viewModel) {
         if (!isRecallExpired(viewModel.getMessageTime()) && AppLike.isMyself(viewModel.getSender().uid())) {
             if (viewModel.getEmoticonInfo().isCustom()) {
                 showAddRecallMenu(v, viewModel.getEmoticonInfo().url(), viewModel.getMessageId());
@@ -758,32 +771,32 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * path when the URL is empty (not yet uploaded).
      */
     @Override
-    public void onImageClick(View v, ImageMessage viewModel) {
+    public void onImageClick(View v, ImageItemBuilder viewModel) {
         if (isMessageExpired(viewModel.getMessageTime())) {
             ToastUtils.showWarningToast(R.string.message_expired);
             return;
         }
-        List<BaseMessage> messages = messageAdapter.getMessages();
+        List<BaseMessage> messages = messageAdapter.getItems();
         List<String> featureImages = new ArrayList<>();
         for (BaseMessage message : messages) {
-            if (message instanceof ImageMessage && !isMessageExpired(viewModel.getMessageTime())) {
-                ImageMessage item = (ImageMessage) message;
-                if (TextUtils.isEmpty(item.getUrl().toString())) {
-                    featureImages.add(item.getLocalPath().toString());
+            if (message instanceof ImageItemBuilder && !isMessageExpired(viewModel.getMessageTime())) {
+                ImageItemBuilder item = (ImageItemBuilder) message;
+                if (TextUtils.isEmpty(item.getRemoteUri().toString())) {
+                    featureImages.add(item.getLocalUri().toString());
                 } else {
-                    featureImages.add(item.getUrl().toString());
+                    featureImages.add(item.getRemoteUri().toString());
                 }
             }
         }
-        String url = (TextUtils.isEmpty(viewModel.getUrl().toString()) ? viewModel.getLocalPath() : viewModel.getUrl()).toString();
+        String url = (TextUtils.isEmpty(viewModel.getRemoteUri().toString()) ? viewModel.getLocalUri() : viewModel.getRemoteUri()).toString();
         // The adapter list is newest first, so it is reversed for the viewer. Example: [C, B, A]
         // becomes [A, B, C], and tapping B gives position 1. indexOf returns -1 when no entry
         // matches, and that value is passed on as it is.
         Collections.reverse(featureImages);
         int index = featureImages.indexOf(url);
         FeatureData featureData = FeatureData.builder()
-                .featureImages(featureImages)
-                .position(index)
+                .setFeatureImages(featureImages)
+                .setPosition(index)
                 .build();
         startActivity(ViewBigImageActivity.getInstanse(getContext(), null, featureData, false), ActivityUtils.makeScaleUpOptions(v));
     }
@@ -798,7 +811,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * only. Before recalling, history is cleared and all playback is stopped.
      */
     @Override
-    public void onFileLongClick(View v, IMFileMessage viewModel) {
+    public void onVoiceLongClick(View v, IMFileMessage viewModel) {
         if (!isRecallExpired(viewModel.getMessageTime()) && AppLike.isMyself(viewModel.getSender().uid())) {
             //recall message
             PopupMenu popupMenu = new PopupMenu(getContext(), v);
@@ -806,9 +819,9 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
             popupMenu.getMenu().findItem(R.id.add).setVisible(false);
             popupMenu.getMenu().findItem(R.id.copy).setVisible(false);
             popupMenu.setOnMenuItemClickListener(item -> {
-                clearHistory();
+                onStopVoice();
                 showLoading();
-                presenter.recallMessage(viewModel.getMessageId());
+                presenter.requestUserInfo(viewModel.getMessageId());
                 return true;
             });
             popupMenu.show();
@@ -820,17 +833,17 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * window.
      */
     @Override
-    public void onImageLongClick(View v, ImageMessage viewModel) {
+    public void onImageLongClick(View v, ImageItemBuilder viewModel) {
         if (!isRecallExpired(viewModel.getMessageTime()) && AppLike.isMyself(viewModel.getSender().uid())) {
-            showAddRecallMenu(v, viewModel.getUrl().toString(), viewModel.getMessageId());
+            showAddRecallMenu(v, viewModel.getRemoteUri().toString(), viewModel.getMessageId());
         } else {
-            showAddMenu(v, viewModel.getUrl().toString());
+            showAddMenu(v, viewModel.getRemoteUri().toString());
         }
     }
 
     /**
      * Type "emoji" gets the emoji preview, and any other type gets the sticker preview. A new
-     * popup replaces the previous reference each time, and onWillDismiss closes both.
+     * popup replaces the previous reference each time, and onRefresh closes both.
      */
     @Override
     public void onItemLongPress(View v, EmoticonViewModel model, int position) {
@@ -845,7 +858,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void onTextClick(String text) {
+    public void onNameClick(String text) {
     }
 
     @Override
@@ -869,23 +882,23 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void onCopyClick(String text) {
+    public void onBackendAction(String text) {
     }
 
     @Override
-    public void onRecallClick(String messageId) {
+    public void onSelfCardClick(String messageId) {
     }
 
     @Override
-    public void onDeleteClick(String messageId) {
+    public void onRoomClick(String messageId) {
     }
 
     @Override
-    public void onInviteClick(String conversationId) {
+    public void onPlayVoice(String conversationId) {
     }
 
     public void logChatPageView() {
-        presenter.trackPageView("chat", toName);
+        presenter.loadMore();
     }
 
     /**
@@ -903,7 +916,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * both cases.
      */
     @Override
-    public void onRoomCardClick(long roomId) {
+    public void onLiveRoomSelected(long roomId) {
         if (VoiceChatFragment.getSeatInfo() == null && !AppLike.isLiver()) {
             fileCache.routeUri(getActivity(), "dalvebex://rooms/" + roomId + "/which_door/share");
         } else {
@@ -914,7 +927,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void onGroupCardClick(String qrCode, String groupId) {
+    public void onVoicePlay(String qrCode, String groupId) {
     }
 
     @Override
@@ -976,7 +989,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     public void onFlashImageResult(Intent data) {
         List<String> selected = Matisse.obtainPathResult(data);
         if (selected != null && !selected.isEmpty()) {
-            presenter.sendFlashImages(selected);
+            presenter.deleteMessages(selected);
             trackMessageAction(8, (Integer) null);
         }
     }
@@ -1000,7 +1013,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void onStickerSelected(EmoticonInfo info) {
+    public void onEmoticonSelected(EmoticonInfo info) {
         presenter.sendEmoticon(info);
         trackMessageAction(2, (Integer) null);
     }
@@ -1035,20 +1048,20 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     private void saveImageWithPermission(String url) {
-        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.save_image_request_storage_permission_tips))
                     .setLeftText(getString(R.string.text_cancel))
                     .setConfirmText(getString(R.string.text_go_setting))
-                    .setRightListener(view -> presenter.saveImage(getActivity(), AppLike.selfUid(), url))
+                    .setRightListener(view -> presenter.startGroupChat(getActivity(), AppLike.selfUid(), url))
                     .show(getChildFragmentManager());
         } else {
-            presenter.saveImage(getActivity(), AppLike.selfUid(), url);
+            presenter.startGroupChat(getActivity(), AppLike.selfUid(), url);
         }
     }
 
     /**
-     * Sets the end-of-history flag that the load-more callback b() returns.
+     * Sets the end-of-history flag that the load-more callback hasLoadedAllItems() returns.
      */
     @Override
     public void showDialog() {
@@ -1068,10 +1081,9 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * The tip is sent only while CallIncomingActivity.isEmpty holds. It is formatted with the
      * current peer name.
      */
-    @Override
     public void showUnreadCount(int resId) {
         if (CallIncomingActivity.isEmpty) {
-            presenter.sendTip(resources.getString(resId, toName));
+            presenter.requestMemberInfo(resources.getString(resId, toName));
         }
     }
 
@@ -1094,12 +1106,12 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public Map<Long, String> getUserNames() {
+    public Map<Long, String> getGroupRoles() {
         return userNames;
     }
 
     @Override
-    public void showFriendHint(long uid) {
+    public void onUserClick(long uid) {
     }
 
     /**
@@ -1107,17 +1119,16 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * panel is closed. Only after that is the conversation list refreshed and the fragment popped.
      * activityCallback is set only when the host implements PopbackListener.
      */
-    @Override
     public void handleBackPress() {
-        if (mGiftAnimLayer2 != null && !mGiftAnimLayer2.isAnimationIdle()) {
-            mGiftAnimLayer2.cancelAnimation();
+        if (mGiftAnimLayer2 != null && !mGiftAnimLayer2.isIdle()) {
+            mGiftAnimLayer2.reset();
             return;
         }
         if (selectedMenuView != null) {
-            bottomMenuHelper.closePanel();
+            bottomMenuHelper.collapse();
             return;
         }
-        eventBus.post(HomeEvents.refreshConversationList());
+        eventBus.post("REFRESH_CONVERSATION");
         activityCallback.popback();
     }
 
@@ -1132,12 +1143,12 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void showLeaveRoomHint(long uid) {
+    public void onInviteClick(long uid) {
         ToastUtils.showWarningToast("\u8bf7\u5148\u9000\u51fa\u623f\u95f4");
     }
 
     @Override
-    public void showGroupMemberHint(long uid) {
+    public void onGroupSelected(long uid) {
         ToastUtils.showWarningToast("\u8bf7\u5148\u9000\u51fa\u623f\u95f4");
     }
 
@@ -1150,7 +1161,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         ConversationComponent component = getComponent2(ConversationComponent.class);
         component.inject(this);
         presenter = component.getChatIMConversationHandler();
-        presenter.init(conversationId, isGroup);
+        presenter.setRemark(conversationId, isGroup);
     }
 
     /**
@@ -1163,7 +1174,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         groupData = data;
         if (data.id() == -1L) {
             timber.log.Timber.i("\u670d\u52a1\u5668\u6ca1\u6709\u8be5\u7fa4\u4fe1\u606f\uff0c\u670d\u52a1\u7aef\u89e3\u6563\u7fa4\uff0c\u5ba2\u6237\u7aef\u5220\u9664\u4f1a\u8bdd \uff1a " + conversationId);
-            groupStore.E(conversationId);
+            groupStore.unmuteConversation(conversationId);
             ToastUtils.showInfoToast(R.string.im_group_dissolve_tips);
             getActivity().finish();
         } else {
@@ -1172,7 +1183,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
             titleHolder.bindGroupData(data);
             trackEnterConversation(Long.valueOf(data.group_id()));
             if (data.isFamily()) {
-                presenter.loadFamilyInfo(data.group_id());
+                presenter.loadFamilyRoles(data.group_id());
             }
         }
     }
@@ -1196,7 +1207,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
 
 
     @Override
-    public void trackMessageText(int action, String title) {
+    public void showTitleText(int action, String title) {
         AppLike.getTrackManager().trackEvent("chat_message",
                 gson.toJson(IMRecord.recordNormal(action,
                         Long.parseLong(conversationId),
@@ -1259,7 +1270,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     @Override
     public void onTakePicture2() {
-        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.send_camera_request_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
@@ -1287,7 +1298,6 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     /**
      * Item 0 copies and tracks the copy. Item 1 (cancel) does nothing.
      */
-    @Override
     public void showCopyMenu(String s) {
         new BottomMenuFragment.Builder(getChildFragmentManager())
                 .setTitle(s)
@@ -1333,7 +1343,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void clearHistory() {
+    public void onStopVoice() {
         presenter.clearHistory();
     }
 
@@ -1352,7 +1362,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                         1, tipsDurationSeconds, 0);
             }
         } else {
-            loadMoreHelper.e();
+            loadMoreHelper.start();
             // a short new conversation gets one random greeting suggestion
             if (!greetingShown && !isGroup && messages.size() <= 3) {
                 inputBarHolder.showHint(resources.getString(greetingStringIds[new Random().nextInt(greetingStringIds.length)]),
@@ -1382,10 +1392,10 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     @Override
     public boolean playNextVoice() {
-        IMFileMessage message = messageAdapter.nextUnplayedMessage();
+        IMFileMessage message = messageAdapter.playNextVoice();
         if (message != null) {
             getActivity().runOnUiThread(() -> messageAdapter.notifyDataSetChanged());
-            presenter.playVoice(message.getMessageId(), message.getFilePath());
+            presenter.sendFile(message.getMessageId(), message.getFile());
             return true;
         }
         return false;
@@ -1397,19 +1407,18 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         trackMessageAction(0, Integer.valueOf(1));
     }
 
-    @Override
     public void hideSensitiveMessage() {
         activityCallback.popback();
     }
 
     @Override
     public void hideDialog() {
-        messageAdapter.stopPlaying();
+        messageAdapter.stopAllPlayback();
     }
 
     @Override
     public void showEmptyView() {
-        PermissionDialogs.showPermissionDenied(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
+        PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
     }
 
     @Override
@@ -1421,7 +1430,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void onConversationLoaded() {
+    public void onMoreClick() {
     }
 
     /**
@@ -1429,7 +1438,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     @Override
     public void showGiftName(String giftName) {
-        inputBarHolder.pauseSearch();
+        inputBarHolder.bumpSeq();
         mOpInput.setText(giftName.replace(getString(R.string.last_message_draft_hint), ""));
     }
 
@@ -1437,7 +1446,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * No profile opens for the user's own uid, for a liver, or while the user holds a seat.
      */
     @Override
-    public void openUserProfile(Long uid) {
+    public void onAvatarClick(Long uid) {
         if (AppLike.isMyself(uid)) {
             return;
         }
@@ -1450,12 +1459,12 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void showRoomLeaveHint() {
+    public void onCallStatusClick() {
         ToastUtils.showWarningToast("\u8bf7\u5148\u9000\u51fa\u623f\u95f4");
     }
 
     @Override
-    public void showExitRoomHint() {
+    public void onGiveDollClick() {
         ToastUtils.showWarningToast("\u8bf7\u5148\u9000\u51fa\u623f\u95f4");
     }
 
@@ -1472,7 +1481,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
 
 
     @Override
-    public void onWillDismiss() {
+    public void onRefresh() {
         if (stickerPopup != null) {
             stickerPopup.dismiss();
             stickerPopup = null;
@@ -1521,7 +1530,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * the Lottie view, so both can play. A gift with neither URL is ignored.
      */
     @Override
-    public void onGiftReceived(GiftInfo giftInfo) {
+    public void onGiftClick(GiftInfo giftInfo) {
         if (ClickThrottle.isFastClick()) {
             return;
         }
@@ -1531,7 +1540,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
             return;
         }
         if (!TextUtils.isEmpty(gifUrl)) {
-            mGiftAnimLayer2.playGif(gifUrl, false);
+            mGiftAnimLayer2.enqueue(gifUrl, false);
         }
         if (!TextUtils.isEmpty(webpUrl)) {
             specialGiftAnim.enqueueGift(GiftData.create(giftInfo));
@@ -1539,22 +1548,22 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void showResendDialog(BaseMessage message) {
+    public void onResendClick(BaseMessage message) {
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.resend_message)
                 .setLeftTextRes(R.string.text_cancel)
                 .setConfirmTextRes(R.string.text_ok)
-                .setRightListener(view -> presenter.retryMessage(message))
+                .setRightListener(view -> presenter.deleteMessage(message))
                 .show(getChildFragmentManager());
     }
 
     @Override
-    public void showFinish() {
+    public void hideRefreshing() {
         stopProgress(false);
     }
 
     @Override
-    public void showGiftMessage(BaseMessage baseMessage) {
+    public void showLatestGift(BaseMessage baseMessage) {
         GiftMessage message = (GiftMessage) baseMessage;
         // in a group only gifts sent by or to the current user are played
         boolean showMsg = !isGroup || (message.getGift().to_uid() != null && AppLike.isMyself(message.getGift().to_uid())
@@ -1568,16 +1577,16 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                 String gifUrl = giftInfo.gift_gif_url();
                 String webpUrl = giftInfo.webp_url();
                 if (TextUtils.isEmpty(gifUrl) && TextUtils.isEmpty(webpUrl)) {
-                    presenter.markGiftPlayed(baseMessage.getMessageId());
+                    presenter.requestGiftInfo(baseMessage.getMessageId());
                     return;
                 }
                 if (!TextUtils.isEmpty(gifUrl)) {
-                    mGiftAnimLayer2.playGif(gifUrl, !AppLike.isMyself(baseMessage.getSender().uid()));
+                    mGiftAnimLayer2.enqueue(gifUrl, !AppLike.isMyself(baseMessage.getSender().uid()));
                 }
                 if (!TextUtils.isEmpty(webpUrl)) {
                     specialGiftAnim.enqueueGift(GiftData.create(giftInfo));
                 }
-                presenter.markGiftPlayed(baseMessage.getMessageId());
+                presenter.requestGiftInfo(baseMessage.getMessageId());
             }
         }
     }
@@ -1598,22 +1607,22 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void onFightInviteSent(FightInfoMessage infoMessage) {
+    public void onMessageAction(FightInfoMessage infoMessage) {
         ToastUtils.showWarningToast("\u6b63\u5728\u56f4\u89c2\u4e2d\uff0c\u65e0\u6cd5\u5f00\u542f\u6e38\u620f");
     }
 
     @Override
-    public void openRoomHint() {
+    public void onVipAdClick() {
         startActivity(DynamicActActivity.newToHomeIntent(getContext(), WebUrls.myVipPageUrl(), true, false));
     }
 
     @Override
-    public void onFightInviteResult(String messageId, boolean success, boolean delete) {
+    public void onTextAction(String messageId, boolean success, boolean delete) {
         ToastUtils.showWarningToast("\u6b63\u5728\u56f4\u89c2\u4e2d\uff0c\u65e0\u6cd5\u5f00\u542f\u6e38\u620f");
     }
 
     @Override
-    public void onFightInviteCancel(String messageId, boolean success, boolean delete) {
+    public void onInviteResult(String messageId, boolean success, boolean delete) {
     }
 
     @Override
@@ -1624,25 +1633,25 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Override
-    public void onWebGameCardClick(String gameUrl, String qrCode) {
+    public void onWebShareSelected(String gameUrl, String qrCode) {
         ToastUtils.showWarningToast("\u8bf7\u5148\u9000\u51fa\u623f\u95f4");
         AppLike.getTrackManager().trackEvent("web_game_card_click", StatisticJsonBuilder.idTypeReferJson(gameUrl, isGroup ? "group" : "im", conversationId));
     }
 
     @Override
-    public void onMiniCardGameClick(MiniCardGameInfo gameInfo) {
+    public void onGameClick(MiniCardGameInfo gameInfo) {
     }
 
     @Override
-    public void onLatestNoticeClick(LatestNoticeInfo latestNoticeInfo) {
+    public void onNoticeClick(LatestNoticeInfo latestNoticeInfo) {
     }
 
     @Override
-    public void onRedEnvelopeSnatchClick(RedEnvelopeSnatchIMInfo infoMessage) {
+    public void onSnatchInfoClick(RedEnvelopeSnatchIMInfo infoMessage) {
     }
 
     @Override
-    public void onRedEnvelopeClick(RedEnvelopeMessage viewModel) {
+    public void onRedEnvelopeClick(RedEnvelopeItemBuilder viewModel) {
         ToastUtils.showWarningToast("\u6b63\u5728\u56f4\u89c2\u4e2d\uff0c\u65e0\u6cd5\u5f00\u542f\u7ea2\u5305");
     }
 
@@ -1657,20 +1666,20 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         ImRecordTracker.begin(Long.parseLong(conversationId), "live");
         initHolders(v);
         if (!isGroup) {
-            presenter.checkBlockState();
+            presenter.startTimer();
             trackEnterConversation((Long) null);
             if (!SpecialUserUtils.isSpecialUserId(conversationId)) {
-                presenter.loadPeerProfile();
+                presenter.cancelRecord();
             }
             presenter.refreshList();
         } else {
-            presenter.loadGroupInfo(conversationId);
+            presenter.requestRoomInfo(conversationId);
         }
         initRecyclerView();
         initBottomMenu();
-        presenter.prepareInput();
-        bindOperationButtons();
         presenter.markRead();
+        bindOperationButtons();
+        presenter.stopRecord();
         fileCache.setLiveApi(screenLiveApi);
     }
 
@@ -1683,8 +1692,8 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onPagePause();
-        clearHistory();
+        presenter.scrollToBottom();
+        onStopVoice();
         showLoading();
         hideDialog();
         mOpInput.clearFocus();
@@ -1698,19 +1707,19 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onPageResume();
+        presenter.loadHistory();
         if (messageAdapter.getItemCount() == 0) {
-            presenter.loadMessages();
+            presenter.dismissDialog();
         } else {
-            presenter.refreshMessages(false);
+            presenter.setMuted(false);
         }
         if (ActivityMonitor.getInstance(getContext()).isTopActivity(getActivity().getClass())) {
-            NotificationUtils.cancelMainNotification(getContext());
+            ActivityLauncher.cancelMainNotification(getContext());
         }
         if (!isGroup) {
-            presenter.loadUserInfo(Long.parseLong(conversationId));
+            presenter.stopTimer();
             if (!SpecialUserUtils.isSpecialUserId(conversationId)) {
-                presenter.loadRelationship();
+                presenter.showEmpty();
             } else {
                 AppLike.getTrackManager().trackEvent("assistant_msg_page_view");
             }
@@ -1718,7 +1727,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNoPushGroupEvent(NoPushGroupEvent event) {
+    public void onNoPushGroupEvent(GroupSettingModule event) {
         titleHolder.observeMuteState();
     }
 
@@ -1727,9 +1736,9 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * Only updates for this conversation's group reload it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateGroupEvent(UpdateGroupEvent event) {
-        if (TextUtils.equals(event.getGroupId(), conversationId)) {
-            presenter.loadGroupInfo(conversationId);
+    public void onUpdateGroupEvent(GroupMessage event) {
+        if (TextUtils.equals(event.getId(), conversationId)) {
+            presenter.requestRoomInfo(conversationId);
         }
     }
 
@@ -1739,7 +1748,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFriednStart(String module) {
         if (TextUtils.equals(module, "REFRESH_CONVERSATION")) {
-            presenter.refreshMessages(false);
+            presenter.setMuted(false);
         }
     }
 
@@ -1747,9 +1756,9 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * Only the end of a relationship with this conversation's peer rechecks block state.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRelationshiEnd(RelationshipEvents.EndEvent event) {
+    public void onRelationshiEnd(FollowChangeEvent.RelationshipEndEvent event) {
         if (event.matches(Long.parseLong(conversationId))) {
-            presenter.checkBlockState();
+            presenter.startTimer();
         }
     }
 
@@ -1760,7 +1769,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageRecall(ImageRecallEvent event) {
         if (TextUtils.isEmpty(event.getName())) {
-            clearHistory();
+            onStopVoice();
             showLoading();
         }
     }
@@ -1799,7 +1808,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         gifDialog = null;
 
         if (!TextUtils.isEmpty(mOpInput.getText().toString().trim())) {
-            presenter.saveDraft(getString(R.string.last_message_draft, mOpInput.getText().toString()));
+            presenter.requestGroupInfo(getString(R.string.last_message_draft, mOpInput.getText().toString()));
         }
         super.onDestroyView();
     }
@@ -1852,7 +1861,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         popupMenu.getMenu().findItem(R.id.add).setVisible(false);
         popupMenu.getMenu().findItem(R.id.copy).setVisible(false);
         popupMenu.setOnMenuItemClickListener(item -> {
-            presenter.recallMessage(messageId);
+            presenter.requestUserInfo(messageId);
             return true;
         });
         popupMenu.show();
@@ -1868,7 +1877,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         popupMenu.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.recall:
-                    presenter.recallMessage(messageId);
+                    presenter.requestUserInfo(messageId);
                     break;
                 case R.id.copy:
                     CopyUtils.copyAndShowMessage(getContext(), name, R.string.text_copy_success);
@@ -1890,7 +1899,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         popupMenu.getMenu().findItem(R.id.copy).setVisible(false);
         popupMenu.getMenu().findItem(R.id.recall).setVisible(false);
         popupMenu.setOnMenuItemClickListener(item -> {
-            presenter.addCustomEmoticon(url);
+            presenter.requestFriendInfo(url);
             return true;
         });
         popupMenu.show();
@@ -1906,10 +1915,10 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         popupMenu.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.recall:
-                    presenter.recallMessage(messageId);
+                    presenter.requestUserInfo(messageId);
                     break;
                 case R.id.add:
-                    presenter.addCustomEmoticon(url);
+                    presenter.requestFriendInfo(url);
                     break;
                 default:
                     break;

@@ -41,16 +41,16 @@ public class ChatIMDialog extends BaseTZActivity implements HasComponent<Convers
     ChatIMListFragment listFragment;
 
     @Override
-    protected void initComponent() {
+    protected void injectDependencies() {
         // The module gets empty values; actual conversation targets are supplied to each fragment.
         component = ConversationMessagesComponentImpl.builder()
-                .applicationComponent(getApplicationComponent())
-                .conversationModule(new ConversationModule("", "", "", false))
+                .setApplicationComponent(getAppComponent())
+                .setConversationModule(new ConversationModule("", "", "", false))
                 .build();
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void setupStatusBar() {
         StatusBarUtils.setColor(this, getResources().getColor(R.color.live_title_bg), 0);
     }
 
@@ -71,14 +71,14 @@ public class ChatIMDialog extends BaseTZActivity implements HasComponent<Convers
         if (item.isGroup()) { //群聊
             safeCommit(getSupportFragmentManager().beginTransaction()
                     .add(R.id.content_view, ChatIMConversationFragment.newInstance(
-                            true, item.conversation().targetId(), item.groupInfo().name(), item.groupInfo().icon_url()
+                            true, item.getConversation().getId(), item.getGroupInfo().name(), item.getGroupInfo().icon_url()
                     ), "ChatIMConversationFragment").addToBackStack("ChatIMConversationFragment")
 
             );
         } else {
             safeCommit(getSupportFragmentManager().beginTransaction()
                     .add(R.id.content_view, ChatIMConversationFragment.newInstance(
-                            false, String.valueOf(item.userInfo().uid()), item.userInfo().username(), item.userInfo().avatar_url()
+                            false, String.valueOf(item.getUserInfo().uid()), item.getUserInfo().username(), item.getUserInfo().avatar_url()
                     ), "ChatIMConversationFragment").addToBackStack("ChatIMConversationFragment")
             );
         }
@@ -89,7 +89,7 @@ public class ChatIMDialog extends BaseTZActivity implements HasComponent<Convers
         // goto the home of im
         if (getSupportFragmentManager().popBackStackImmediate()) {
             if (listFragment != null) {
-                listFragment.onBackToList();
+                listFragment.newInstance();
             }
 
         } else {
@@ -153,7 +153,7 @@ public class ChatIMDialog extends BaseTZActivity implements HasComponent<Convers
         // Unlike onBackPressed, this never closes the activity when the back stack is empty.
         getSupportFragmentManager().popBackStackImmediate();
         if (listFragment != null) {
-            listFragment.onBackToList();
+            listFragment.newInstance();
         }
     }
 

@@ -64,7 +64,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapp
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageItemBuilder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.NoticeItemBuilder;
-import com.dalvebex.tongzhuogame.ui.im_conversation_setting.event.UserSettingEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_setting.model.UserSettingEvent;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.contract.ChatConversationPresenter;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.contract.ChatConversationView;
 import com.dalvebex.tongzhuogame.utils.CustomEmoticonStore;
@@ -239,14 +239,14 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     private boolean handleBlockedState() {
         if (hasBlocked) {
             if (isViewAttached()) {
-                getView().clearInput();
+                getView().onTokenPullFail();
             }
             return true;
         }
 
         if (hasBeenBlocked) {
             if (isViewAttached()) {
-                getView().onConversationLoaded();
+                getView().showBeenBlocked();
             }
             return true;
         }
@@ -276,7 +276,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         getView().showTitleText(8, imItem.getMessageId());
                     } else if (imItem instanceof GiftMessage) {
                         GiftMessage giftMessage = (GiftMessage) imItem;
-                        getView().showNotification(giftMessage.getGift().to_uid(), 1, imItem.getMessageId(),
+                        getView().trackGift(giftMessage.getGift().to_uid(), 1, imItem.getMessageId(),
                                 giftMessage.getGift().gift_id());
                     } else if (imItem instanceof ShareMessage2) {
                         getView().showTitleText(12, imItem.getMessageId());
@@ -424,9 +424,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     if (pair.second) {
                         getView().showLoadMore();
                     } else if (!pair.first) {
-                        getView().showToast(uid);
+                        getView().onWarning(uid);
                     } else {
-                        getView().hideNetworkError();
+                        getView().showEmoticonExists();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -472,10 +472,10 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         } else {
                             delayReloadMessages(imManager.sendTextMessage5(chatId,
                                     message, AppLike.selfName(), isGroup));
-                            getView().showBadge(0, 0);
+                            getView().trackMessageAction(0, 0);
                         }
                         if (isViewAttached()) {
-                            getView().onMessageSent();
+                            getView().clearInput2();
                         }
                     } else {
                         getView().showRefreshing();
@@ -590,7 +590,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         if (records != null) {
             statisticRepo.imRecords(records, AppLike.selfUid(), context.getApplicationContext());
             if (isViewAttached()) {
-                getView().showErrorCode(records.duration());
+                getView().onErrorCode(records.duration());
             }
         }
     }
@@ -602,7 +602,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(model -> isViewAttached())
                 .subscribe(model -> {
-                    getView().showUserInfo(model);
+                    getView().showOfficialBadge(model);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -775,8 +775,8 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     public void onUpdateUserSettingEvent(UserSettingEvent event) {
         // Only events for this conversation update the local block flag. The blocked-by-peer flag
         // is kept as it is.
-        if (TextUtils.equals(event.getConversationId(), chatId)) {
-            hasBlocked = event.isBlocked();
+        if (TextUtils.equals(event.getName(), chatId)) {
+            hasBlocked = event.isChecked();
             getView().setSwitchStates(hasBeenBlocked, hasBlocked);
         }
     }
@@ -911,7 +911,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     } else {
                         RxUtils.NetErrorProcessor.call(throwable);
                     }
-                    getView().hideKeyboard();
+                    getView().finish();
                 }));
     }
 
@@ -922,7 +922,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(name -> isViewAttached())
                 .subscribe(name -> {
-                    getView().showWarning(name);
+                    getView().setTitle(name);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -1043,7 +1043,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void loadFamilyRoles(long group_id) {
         addSubscription(groupApi.getFamilyRoles(group_id).map(familyRoleUsers -> {
-            Map<Long, Integer> roleUsers = new HashMap<>();
+            Map<Long, String> roleUsers = new HashMap<>();
             for (FamilyRoleUser familyRoleUser : familyRoleUsers) {
                 roleUsers.put(familyRoleUser.user().uid(), familyRoleUser.role());
             }
@@ -1091,7 +1091,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .subscribeOn(Schedulers.from(audioExecutor))
                 .subscribe(b -> {
                     // Shows the loading state only when the list is not scrolled to the bottom.
-                    if (isViewAttached() && !getView().isAtBottom()) {
+                    if (isViewAttached() && !getView().playNextVoice()) {
                         getView().showLoading();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
@@ -1178,11 +1178,11 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     public void startGroupChat(FragmentActivity context, long groupId, String path) {
 
         // Error logging for the permission request is turned on before the request is made.
-        final com.tbruyelle.rxpermissions.d_2 rxPermissions = new com.tbruyelle.rxpermissions.d_2(context);
-        rxPermissions.a(true);
+        final com.tbruyelle.rxpermissions.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions.RxPermissions(context);
+        rxPermissions.setLogging(true);
 
         addSubscription(rxPermissions
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         addSubscription(ImageUtils.getImageFile(context.getApplicationContext(), Uri.parse(path))
@@ -1207,9 +1207,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(pair -> {
                                     if (!pair.first) {
-                                        getView().showGroupName("");
+                                        getView().showAddEmoticonSuccess("");
                                     } else {
-                                        getView().showSubtitle("");
+                                        getView().showAddEmoticonHadSame("");
                                     }
                                 }, throwable -> {
                                     getView().showNetworkError();

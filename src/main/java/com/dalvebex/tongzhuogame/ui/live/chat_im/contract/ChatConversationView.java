@@ -12,93 +12,86 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Callbacks from the presenter to the chat conversation screen. isActive is the one method that
+ * Callbacks from the presenter to the chat conversation screen. playNextVoice is the one method that
  * returns a value to the presenter.
  */
 public interface ChatConversationView extends MvpView {
-  void showConversationTitle(String conversationId);
-
-  void showUserInfo(UserInfoModel userInfoModel);
-
-  void showGroupInvite(Long userId, int modelId, String title, String groupName);
-
-  void showFollowSuccess();
-
-  void showFollowFailed();
-
-  void showVipExpireTime(String vipExpireTime);
-
-  void showFriendName(String friendName);
-
-  void showGroupName(String groupName);
-
-  void showVipInfo(VipInfo vipInfo);
-
-  void showRelationState(boolean isFriend, boolean needGroupRemark);
-
   /**
    * insertBefore tells the view whether the list goes ahead of the messages already shown or
    * follows them.
    */
   void showMessages(List<BaseMessage> chatMessageList, boolean insertBefore);
 
-  void addMessages(List<BaseMessage> messages);
+  void prependMessages(List<BaseMessage> nextPage);
 
-  void hideLoadMore();
+  void showLatestGift(BaseMessage message);
+
+  void showTitleText(int action, String title);
+
+  void trackMessageAction(int action, Integer targetId);
+
+  void trackGift(Long giftId, int action, String fromUid, String toUid);
+
+  void onErrorCode(int errorCode);
 
   void showGroupData(GroupData data);
 
-  void addMessage(BaseMessage message);
-
-  void showBlocked();
-
-  void showReportSuccess();
-
-  void showDeleteSuccess();
-
   void showGroupInfo(GroupInfo groupInfo);
-
-  void showNotFriend();
-
-  void showLoading();
-
-  void hideLoading();
-
-  void setInputEnabled(boolean isEnable);
-
-  /**
-   * The count is a boxed Integer, so callers may pass null.
-   */
-  void showMemberCount(int groupId, Integer userInfoModels);
-
-  boolean isActive();
-
-  void onOperationDone(int operateType);
-
-  void showGroupDismissed(int groupId);
-
-  void scrollToBottom();
-
-  void clearInput();
 
   void showGroupMembers(GroupMembersInfo membersInfo);
 
-  /**
-   * The mute state is a boxed Boolean and may be null.
-   */
-  void showMuteState(Boolean aBoolean);
+  void showOfficialBadge(UserInfoModel model);
 
-  void showUnreadCount(final int type, String messageCount);
+  void showVipInfo(VipInfo vipInfo);
 
-  void showGiftReceived(String giftName);
+  void setTitle(String conversationName);
 
-  void  finish();
+  void showMemberNames(Map<Long, String> userNames);
+
+  void setOnlineStatus(Boolean isOnline);
+
+  void setSendEnabled(boolean isEnabled);
+
+  void setSwitchStates(boolean switchStateA, boolean switchStateB);
+
+  void onTokenPullFail();
+
+  void showBeenBlocked();
+
+  void showGiftName(String giftName);
+
+  void clearInput2();
+
+  void showRefreshing();
+
+  void hideRefreshing();
+
+  void showDialog();
+
+  void showLoadMore();
+
+  void onWarning(String url);
+
+  void showEmoticonExists();
+
+  void showAddEmoticonSuccess(String text);
+
+  void showAddEmoticonHadSame(String text);
 
   void showNetworkError();
 
-  void showRecordTooShort();
+  void showEmptyView();
 
-  void showRemarkNames(Map<Long, String> remarkUserName);
+  /**
+   * Returns false when no voice message is left unplayed.
+   */
+  boolean playNextVoice();
 
-  void showKickedOut();
+  void showLoading();
+
+  void hideDialog();
+
+  void resetInput();
+
+  void finish();
 }
