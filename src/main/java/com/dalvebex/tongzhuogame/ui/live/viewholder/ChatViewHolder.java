@@ -286,7 +286,7 @@ public class ChatViewHolder extends BaseViewHolder2 {
                         .show(viewerFragment.getChildFragmentManager(), "LiveRedEnvelopSnatchList"));
 
             } else if (uid != 0) {
-                viewerFragment.showUserInfo(uid, viewerFragment.roomInfo.id(), true);
+                viewerFragment.showUserCard(uid, viewerFragment.roomInfo.id(), true);
             }
         });
 

@@ -483,7 +483,7 @@ public class GuessWordViewHolder  extends BaseViewHolder2 {
         // onGameStart can dismiss it if it is still added.
         resultDialog = GuessWordResultDialog.newInstance(new ArrayList<>(message.getData()));
         resultDialog.setItemClickCallback(info -> {
-            partyFragment.onSeatStatusChanged(info.user().uid(), partyFragment.roomInfo.id(), false);
+            partyFragment.showUserCard(info.user().uid(), partyFragment.roomInfo.id(), false);
         });
         resultDialog.show(partyFragment.getChildFragmentManager(), "GuessWordResultDialog");
     }

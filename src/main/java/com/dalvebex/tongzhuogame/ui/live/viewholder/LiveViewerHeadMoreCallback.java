@@ -3,7 +3,7 @@ package com.dalvebex.tongzhuogame.ui.live.viewholder;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveViewerHeadMoreDialog;
 
 /**
- * Relays viewer dialog choices to the holder's actionListener. Close and the two option callbacks
+ * Relays viewer dialog choices to the holder's actionListener. Close, mute and live-anim
  * do nothing.
  */
 class LiveViewerHeadMoreCallback implements LiveViewerHeadMoreDialog.ViewerControlListener {
@@ -14,18 +14,18 @@ class LiveViewerHeadMoreCallback implements LiveViewerHeadMoreDialog.ViewerContr
     }
 
     @Override
-    public void onPrimaryAction() {
-        holder.actionListener.primaryAction();
+    public void onLiveParty() {
+        holder.actionListener.onDismiss2();
     }
 
     @Override
-    public void onSecondaryAction() {
-        // The secondary action is routed to reporting.
+    public void onInvite() {
+        // Invite is routed to reporting.
         holder.actionListener.onReportClick();
     }
 
     @Override
-    public void onMinimized() {
+    public void onMini() {
         holder.actionListener.minimized();
     }
 
@@ -39,10 +39,10 @@ class LiveViewerHeadMoreCallback implements LiveViewerHeadMoreDialog.ViewerContr
     }
 
     @Override
-    public void onMoreOptionSelected() {
+    public void onMute() {
     }
 
     @Override
-    public void onExtraOptionSelected() {
+    public void onLiveAnim() {
     }
 }

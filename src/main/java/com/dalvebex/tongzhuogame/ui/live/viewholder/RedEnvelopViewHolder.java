@@ -43,7 +43,7 @@ public class RedEnvelopViewHolder extends BaseViewHolder2 {
     private void openEnvelope() {
         openDialog = OpenRedenvelopFragment.newInstance(fragment.roomInfo.uid(), fragment.redEnvelopDetail, fragment.isParty());
         openDialog.setVoiceUserInfoCallback(carListener);
-        openDialog.setUserInfoCallback(() -> fragment.showUserInfo(fragment.roomInfo.user().uid()));
+        openDialog.setUserInfoCallback((index, uid) -> fragment.showUserCard(fragment.roomInfo.user().uid(), fragment.roomInfo.id(), false));
         openDialog.show(fragment.getChildFragmentManager(), "OpenRedenvelopFragmentAutoBundle");
     }
 
