@@ -192,7 +192,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
             R.string.im_guid_key_6
     };
     /**
-     * Passed as the third argument of every greeting showHint call in showMessages.
+     * Passed as the third argument of every greeting searchGifs call in showMessages.
      */
     private static final int tipsDurationSeconds = 30;
     @BindView(R.id.rvMessages)
@@ -1358,14 +1358,14 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
         // An empty one-to-one chat gets a random greeting hint on every call.
         if (messages.isEmpty()) {
             if (!isGroup) {
-                inputBarHolder.showHint(resources.getString(greetingStringIds[new Random().nextInt(greetingStringIds.length)]),
+                inputBarHolder.searchGifs(resources.getString(greetingStringIds[new Random().nextInt(greetingStringIds.length)]),
                         1, tipsDurationSeconds, 0);
             }
         } else {
             loadMoreHelper.start();
             // a short new conversation gets one random greeting suggestion
             if (!greetingShown && !isGroup && messages.size() <= 3) {
-                inputBarHolder.showHint(resources.getString(greetingStringIds[new Random().nextInt(greetingStringIds.length)]),
+                inputBarHolder.searchGifs(resources.getString(greetingStringIds[new Random().nextInt(greetingStringIds.length)]),
                         1, tipsDurationSeconds, 0);
                 greetingShown = true;
             }
