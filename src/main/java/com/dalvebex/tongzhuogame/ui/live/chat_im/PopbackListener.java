@@ -1,7 +1,8 @@
 package com.dalvebex.tongzhuogame.ui.live.chat_im;
 
 /**
- * The host of a chat conversation: closes the conversation and returns to the chat list.
+ * Host of the chat conversation screen: pops the conversation off the back stack and returns to
+ * the chat list.
  */
 public interface PopbackListener {
 
