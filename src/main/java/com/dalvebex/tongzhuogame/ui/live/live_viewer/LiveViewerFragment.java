@@ -47,7 +47,7 @@ import com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent;
 import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
 import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerComponent;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.ViewerTag;
-import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.VoiceChatEvent;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.events.GiftRecord;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomGiftView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.views.RoomInteractionView;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.dialog.LiveActionDialog;
@@ -282,7 +282,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         mApplyForVoiceIv.setSelected(true);
         hostActivity.setCanSlideViewPager(!inVoice);
         hostActivity.listenMyVolume(inVoice);
-        ToastUtils.e(getString(R.string.live_has_in_voice, ""));
+        ToastUtils.showWarningToast(getString(R.string.live_has_in_voice, ""));
         removeSubscription(challengeSubscription);
     }
 
@@ -322,14 +322,14 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         inVoice = true;
         mApplyForVoiceIv.setSelected(true);
         updateVoiceMode();
-        ToastUtils.e(getString(R.string.live_me_quit));
+        ToastUtils.showWarningToast(getString(R.string.live_me_quit));
     }
 
     // Polls the presenter every two minutes
     private void startHeartbeat() {
         // The first tick is at 0, so the presenter is polled as soon as the view is bound.
         addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
-                .doOnNext(aLong -> ((RoomGiftView) presenter).K())
+                .doOnNext(aLong -> ((RoomGiftView) presenter).loadBackpackGifts())
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -341,19 +341,19 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * sends are blocked with a toast.
      */
     @Override
-    public void A(List<Gift> giftList) {
+    public void showLiveGifts(List<Gift> giftList) {
         mFlowerView.setOnClickListener(null);
         mPickMeView.setOnClickListener(null);
         for (Gift gift : giftList) {
             if (TextUtils.equals(gift.id(), FLOWER_GIFT_ID)) {
                 mFlowerView.bind(eventBus, value -> {
                     if (HomeConfig.r()) {
-                        ToastUtils.e(R.string.teenager_forbbiden_gift);
+                        ToastUtils.showWarningToast(R.string.teenager_forbbiden_gift);
                         AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.b("gift"));
                         return;
                     }
                     if (!EventTracker.contains3(FLOWER_GIFT_ID)) {
-                        SendGiftConfirmDialog.O(FLOWER_GIFT_ID).show(getChildFragmentManager(), "SendGiftConfirmDialog");
+                        SendGiftConfirmDialog.newInstance(FLOWER_GIFT_ID).show(getChildFragmentManager(), "SendGiftConfirmDialog");
                     } else {
                         a(roomInfo.uid(), gift, roomInfo.id(), value, 0, null);
                     }
@@ -362,7 +362,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             if (TextUtils.equals(gift.id(), PICK_GIFT_ID)) {
                 mPickMeView.bind(eventBus, value -> {
                     if (!EventTracker.contains3(PICK_GIFT_ID)) {
-                        SendGiftConfirmDialog.O(PICK_GIFT_ID).show(getChildFragmentManager(), "SendGiftConfirmDialog");
+                        SendGiftConfirmDialog.newInstance(PICK_GIFT_ID).show(getChildFragmentManager(), "SendGiftConfirmDialog");
                     } else {
                         a(roomInfo.uid(), gift, roomInfo.id(), value, 0, null);
                     }
@@ -407,7 +407,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * icon.
      */
     @Override
-    public void N(List<UserInfoModel> userList) {
+    public void onUserInfoListLoaded(List<UserInfoModel> userList) {
         onlineViewerList = userList;
         for (int i = 0; i < onlineViewerList.size(); i++) {
             int childCount = mViewersContainer.getChildCount();
@@ -420,7 +420,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * divider. The user-list polling starts only after they are placed.
      */
     @Override
-    public void P(List<UserInfoModel> viewers) {
+    public void onUserInfoTilesLoaded(List<UserInfoModel> viewers) {
         viewerList = viewers;
         for (int i = 0; i < viewers.size(); i++) {
             UserInfoModel userInfoModel = viewers.get(i);
@@ -444,7 +444,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     @Override
     public void Q3() {
-        b(roomInfo.user().uid(), roomInfo.id(), false);
+        showUserCard(roomInfo.user().uid(), roomInfo.id(), false);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * the 3-second timeout.
      */
     @Override
-    public void d(GameInfo gameInfo, boolean fromWs) {
+    public void showGameLive(GameInfo gameInfo, boolean fromWs) {
         this.gameInfo = gameInfo;
         if ("AmongSchoolMulti".equals(gameInfo.id())) {
             mGameThumb.setImageURI(ImageUtils.getCircleThumbUrl(gameInfo.icon_url(), DisplayUtils.dpToPx(30)));
@@ -519,7 +519,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * untagged child exists, position stays 0 and the item goes in front of the host item.
      */
     @Override
-    public void f(UserInfoModel userInfoModel) {
+    public void onUserInfoLoaded(UserInfoModel userInfoModel) {
         removeViewerFromLists(userInfoModel);
         viewerList.add(userInfoModel);
         int childCount = mViewersContainer.getChildCount();
@@ -539,7 +539,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * replaced by a combined PK item. This relies on index 0 being the host item.
      */
     @Override
-    public void g(UserInfoModel userInfoModel) {
+    public void onUserInfoLoadedNeedA(UserInfoModel userInfoModel) {
         removeViewer(userInfoModel);
         mViewersContainer.removeViewAt(0);
         addPkViewerModel(roomInfo.user(), userInfoModel);
@@ -549,11 +549,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     protected void initView() {
         LiveViewerComponent liveViewerComponent = getComponent2(LiveViewerComponent.class);
         liveViewerComponent.inject(this);
-        presenter = liveViewerComponent.getPresenter();
+        presenter = liveViewerComponent.getViewerRankProvider();
     }
 
     @Override
-    public void k0(List<String> uidList) {
+    public void showGiftRankAvatars(List<String> uidList) {
         headViewHolder.bindAvatars(uidList);
     }
 
@@ -573,14 +573,14 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     @OnClick(R.id.mApplyForVoiceIv)
     public void onApplyForVoiceClick() {
         hostActivity.safeAction(() -> {
-            if (HomeConfig.o()) {
-                AuthDialogFragment.O("live").show(getChildFragmentManager(), "AuthDialogFragment");
+            if (HomeConfig.isRoomSeatUp()) {
+                AuthDialogFragment.newInstance("live").show(getChildFragmentManager(), "AuthDialogFragment");
                 return;
             }
             if (inVoice) {
                 showExitVoiceDialog();
             } else {
-                LiveActionDialog liveActionDialog = LiveActionDialog.b0(voiceMode == 1 ? 0 : 1);
+                LiveActionDialog liveActionDialog = LiveActionDialog.newInstance(voiceMode == 1 ? 0 : 1);
                 liveActionDialog
                         .a(integer -> {
                             if (integer == 1 && canRequestVoice) {
@@ -677,14 +677,14 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
         if (redEnvelopDetail != null) {
             redEnvelopHolder.inflateEnvelope();
-            presenter.c(redEnvelopDetail.id());
+            presenter.loadRedEnvelope(redEnvelopDetail.id());
         }
 
         if (roomInfo.game_among_school() != null && !TextUtils.isEmpty(roomInfo.game_among_school().game_room_id())) {
-            presenter.d("AmongSchoolMulti", false);
+            presenter.loadGameLive("AmongSchoolMulti", false);
         }
         if (roomInfo.latest_game_name() == null) {
-            presenter.d(roomInfo.latest_game_id(), false);
+            presenter.loadGameLive(roomInfo.latest_game_id(), false);
         } else {
             GameInfo gameInfo = GameInfo.createGameInfo(roomInfo.latest_game_name(), roomInfo.latest_game_icon_url(), roomInfo.latest_game_to_url_android());
             mGameThumb.setImageURI(ImageUtils.getCircleThumbUrl(gameInfo.icon_url(), DisplayUtils.dpToPx(30)));
@@ -700,18 +700,18 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
         messageCache = new PartyDanmuController(view, eventBus, false);
 
-        presenter.m();
+        presenter.subscribeChatMessages();
         startHeartbeat();
         initHeadViewHolder(view);
         initHeader();
         startChatServer();
-        presenter.i(roomInfo.id());
+        presenter.loadRoomGiftRank(roomInfo.id());
         // Assigned after the game button block above, which therefore still sees the default of 1.
         voiceMode = roomInfo.mode();
         mVoiceBg.setVisibility(voiceMode != 0 ? View.GONE : View.VISIBLE);
         if (AppLike.isLogin()) {
             presenter.getIsOftenOnLook(roomInfo.id());
-            presenter.d3();
+            presenter.loadGuideText();
         }
     }
 
@@ -722,7 +722,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void o(List<String> noticeList) {
+    public void showGuideText(List<String> noticeList) {
         if (chatHolder != null) {
             chatHolder.showGuides(noticeList);
         }
@@ -744,7 +744,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         } else if (event.a() == "TAG_LOGIN") {
             eventBus.post(new StopWsServiceEvent(10));
             startChatServer();
-            presenter.a(getContext());
+            presenter.loadLiveGifts(getContext());
             chatHolder.a(AppLike.selfAvatar());
         } else if (event.a() == "TAG_SCROLL") {
             if (changeLiveGuideView != null) {
@@ -827,19 +827,19 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * Code 2 is refused while the user is in voice or a challenge.
      */
     @Subscribe
-    public void onVoiceChatEvent(VoiceChatEvent event) {
-        if (event.c() == 1) {
+    public void onVoiceChatEvent(GiftRecord event) {
+        if (event.getType() == 1) {
             loading = event.hasText();
-            b(event.d(), roomInfo.id(), true);
-        } else if (event.c() == 2) {
+            showUserCard(event.getCount(), roomInfo.id(), true);
+        } else if (event.getType() == 2) {
             if (isInVoiceOrChallenge()) {
-                ToastUtils.b(R.string.live_voice_room_tips);
+                ToastUtils.showInfoToast(R.string.live_voice_room_tips);
             } else {
-                ((LiveViewerActivity) getActivity()).tzRouterRoom(event.b(), "danmu");
+                ((LiveViewerActivity) getActivity()).tzRouterRoom(event.getCount(), "danmu");
             }
-        } else if (event.c() == 3) {
+        } else if (event.getType() == 3) {
             loading = true;
-            a(event.d(), event.a());
+            onAtUser(event.getCount(), event.getText());
         }
     }
 
@@ -851,7 +851,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     @Override
     public void t(long uId) {
-        presenter.a(uId);
+        presenter.checkFollowing(uId);
     }
 
     @Override
@@ -866,15 +866,15 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    protected void w4() {
+    protected void initLiveState() {
         eventBus.post(new SendMessageEvent(new WsMessage("voice_user_list", roomInfo.id(), AppLike.selfUid()), 10));
     }
 
     private void initHeader() {
         initViewers();
-        presenter.a(roomInfo.user().uid());
+        presenter.checkFollowing(roomInfo.user().uid());
         if (AppLike.isLogin()) {
-            presenter.a(getContext());
+            presenter.loadLiveGifts(getContext());
         } else {
             mFlowerView.setOnClickListener(v -> hostActivity.safeAction(null));
             mPickMeView.setOnClickListener(v -> hostActivity.safeAction(null));
@@ -931,7 +931,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     @Override
     public void k(String first, String second) {
-        presenter.h(first, second);
+        presenter.verifyChatText(first, second);
     }
 
     /**
@@ -939,7 +939,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * Every message goes to messageCache.
      */
     @Override
-    public void b(WsMessage wsMessage) {
+    public void showDanmu(WsMessage wsMessage) {
         if ("party_room_danmu".equals(wsMessage.getType()) || wsMessage.getRoom_id().longValue() == roomInfo.id()) {
             chatHolder.appendMessage(wsMessage);
         }
@@ -950,10 +950,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * Dispatches incoming room messages by type; unknown types are ignored.
      */
     @Override
-    public void a(WsMessage wsMessage) {
+    public void onChatMessage(WsMessage wsMessage) {
         switch (wsMessage.getType()) {
             case "online":
-                c(wsMessage);
+                onOnlineMessage(wsMessage);
                 break;
             case "chat":
             case "new_follow":
@@ -1018,7 +1018,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 onSync(wsMessage);
                 break;
             case "room_gift_rank_change":
-                presenter.i(roomInfo.id());
+                presenter.loadRoomGiftRank(roomInfo.id());
                 break;
             case "game":
                 onGameMessage(wsMessage);
@@ -1084,7 +1084,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 break;
             case "party_room_danmu":
             case "party_room_danmu_whole":
-                presenter.a(wsMessage);
+                presenter.showDanmuStyle(wsMessage);
                 break;
             default:
                 break;
@@ -1206,7 +1206,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     private void onChallengeGameStart(WsMessage<WsGameData> wsMessage) {
-        presenter.d(wsMessage.getData().game_id(), true);
+        presenter.loadGameLive(wsMessage.getData().game_id(), true);
     }
 
     /**
@@ -1228,10 +1228,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         SenderInfo opponentInfo = wsMessage.getData().opponent_user_info();
         if (opponentInfo != null) {
             opponentUid = opponentInfo.uid();
-            presenter.a(opponentUid, true);
+            presenter.loadUserInfo(opponentUid, true);
             chatHolder.appendMessage(wsMessage);
         } else {
-            presenter.a(opponentUid, false);
+            presenter.loadUserInfo(opponentUid, false);
             opponentUid = 0;
             mViewersContainer.removeViewAt(0);
             addViewer(roomInfo.user(), 0, true);
@@ -1276,7 +1276,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                         mViewersContainer.removeViewAt(childCount - 1);
                     }
                 }
-                ((RoomGiftView) presenter).j(uids);
+                ((RoomGiftView) presenter).showUserInfoList(uids);
             }
             mViewerCount.setText(String.valueOf(wsMessage.getData().online_user_count()));
             LiveViewerOpponentHeadViewHolder.a(SyncData.create(wsMessage.getData().online_user_count()));
@@ -1297,7 +1297,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         pvHead.setStaticPendantURI(prev.pendant_static_decoration_url());
         LiveUiUtils.setGenderIcon(stateIv, prev.gender(), false);
         LiveUiUtils.setPulseColor(pulsatorLayout, prev.gender());
-        pvHead.setOnClickListener(view -> b(prev.uid(), roomInfo.id(), true));
+        pvHead.setOnClickListener(view -> showUserCard(prev.uid(), roomInfo.id(), true));
 
         PendantView pvOpponentHead = (PendantView) childAt.findViewById(R.id.mOpponentHead);
         ImageView ivOpponentState = (ImageView) childAt.findViewById(R.id.mOpponentState);
@@ -1306,7 +1306,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         pvOpponentHead.setStaticPendantURI(pker.pendant_static_decoration_url());
         LiveUiUtils.setGenderIcon(ivOpponentState, pker.gender(), false);
         LiveUiUtils.setPulseColor(mOpponentPl, pker.gender());
-        pvOpponentHead.setOnClickListener(view -> b(pker.uid(), roomInfo.id(), false));
+        pvOpponentHead.setOnClickListener(view -> showUserCard(pker.uid(), roomInfo.id(), false));
         childAt.setTag(prev.uid());
         mViewersContainer.addView(childAt, 0);
     }
@@ -1321,7 +1321,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         pvHead.setStaticPendantURI(prev.pendant_static_decoration_url());
         LiveUiUtils.setGenderIcon(stateIv, prev.gender(), false);
         LiveUiUtils.setPulseColor(pulsatorLayout, prev.gender());
-        pvHead.setOnClickListener(view -> b(prev.uid(), roomInfo.id(), true));
+        pvHead.setOnClickListener(view -> showUserCard(prev.uid(), roomInfo.id(), true));
 
         PendantView pvOpponentHead = (PendantView) childAt.findViewById(R.id.mOpponentHead);
         ImageView ivOpponentState = (ImageView) childAt.findViewById(R.id.mOpponentState);
@@ -1330,7 +1330,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         pvOpponentHead.setStaticPendantURI(pker.pendant_static_decoration_url());
         LiveUiUtils.setGenderIcon(ivOpponentState, pker.gender(), false);
         LiveUiUtils.setPulseColor(mOpponentPl, pker.gender());
-        pvOpponentHead.setOnClickListener(view -> b(pker.uid(), roomInfo.id(), false));
+        pvOpponentHead.setOnClickListener(view -> showUserCard(pker.uid(), roomInfo.id(), false));
         childAt.setTag(prev.uid());
         mViewersContainer.addView(childAt, 0);
     }
@@ -1395,7 +1395,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     @Override
     public void b(Gift gift) {
-        a(roomInfo.uid(), gift, roomInfo.id(), 1, 0, null);
+        sendRoomGift(roomInfo.uid(), gift, roomInfo.id(), 1, 0, null);
     }
 
     /**
@@ -1403,13 +1403,13 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * is the host and 1 otherwise.
      */
     @Override
-    public void a(long userId, Gift gift, long roomId, int count, Integer source, long[] attachData) {
-        presenter.a(userId, gift, roomInfo.id(), count, roomInfo.uid() == userId ? 0 : 1);
+    public void sendRoomGift(long userId, Gift gift, long roomId, int count, Integer source, long[] attachData) {
+        presenter.sendGift(roomInfo.id(), gift, userId, count, roomInfo.uid() == userId ? 0 : 1);
     }
 
     @Override
-    public void a(long userId, Gift gift, long roomId, MultiSend multiSend, Integer source, long[] attachData, boolean isRandomGive) {
-        presenter.a(userId, gift, roomInfo.id(), multiSend, roomInfo.uid() == userId ? 0 : 1);
+    public void sendRoomMultiGift(long userId, Gift gift, long roomId, MultiSend multiSend, Integer source, long[] attachData, boolean isRandomGive) {
+        presenter.sendMultiGift(roomInfo.id(), gift, userId, multiSend, roomInfo.uid() == userId ? 0 : 1);
     }
 
     @Override
@@ -1418,7 +1418,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void u(long uid) {
+    public void onRedEnvelopeClaim(long uid) {
 
     }
 
@@ -1428,22 +1428,22 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void a(long whisperToId, String content, long gameId) {
-        presenter.a(whisperToId, content, gameId);
+    public void sendMessageToUser(long whisperToId, String content, long gameId) {
+        presenter.followUser(whisperToId, content, gameId);
     }
 
     @Override
-    public void a(Integer value) {
+    public void showBackpackGiftCount(Integer value) {
         a(mBackpackGiftGuide, value);
     }
 
     @Override
-    protected int e4() {
+    protected int getLayoutId() {
         return R.layout.fragment_live_viewer;
     }
 
     @Override
-    public boolean p4() {
+    public boolean isParty() {
         return false;
     }
 
@@ -1470,7 +1470,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         inVoice = false;
         hostActivity.setCanSlideViewPager(!inVoice);
         hostActivity.listenMyVolume(inVoice);
-        ToastUtils.e(R.string.live_exit_voice);
+        ToastUtils.showWarningToast(R.string.live_exit_voice);
     }
 
     private void onRoomEnd() {
@@ -1479,10 +1479,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             giftDialog.dismissAllowingStateLoss();
         }
         if (inChallenge) {
-            ToastUtils.e(getString(R.string.live_me_quit));
+            ToastUtils.showWarningToast(getString(R.string.live_me_quit));
         }
         if (inVoice) {
-            ToastUtils.e(R.string.live_exit_voice);
+            ToastUtils.showWarningToast(R.string.live_exit_voice);
         }
         eventBus.post(new StopWsServiceEvent(10));
         mRefreshLoadView.stopAnimation();
@@ -1494,7 +1494,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     private void onGameMessage(WsMessage<WsGameData> wsMessage) {
         if (!TextUtils.isEmpty(wsMessage.getData().game_id())) {
-            presenter.d(wsMessage.getData().game_id(), false);
+            presenter.loadGameLive(wsMessage.getData().game_id(), false);
         }
     }
 
@@ -1538,7 +1538,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     private void cancelVoiceInvite() {
         if (voiceInviteDialog != null && voiceInviteDialog.isAdded()) {
-            voiceInviteDialog.n4();
+            voiceInviteDialog.dismissDialog();
         }
     }
 
@@ -1549,15 +1549,15 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     private void onVoiceInvite(WsMessage wsMessage) {
         cancelVoiceInvite();
-        voiceInviteDialog = LiveActionDialog.b0(3);
-        voiceInviteDialog.a(integer -> {
+        voiceInviteDialog = LiveActionDialog.newInstance(3);
+        voiceInviteDialog.setCallback(integer -> {
             switch (integer) {
                 case 0: //默认或者取消
                     refuseVoiceInvite();
                     break;
                 case 1: //接受
-                    if (HomeConfig.o()) {
-                        AuthDialogFragment.O("live").show(getChildFragmentManager(), "AuthDialogFragment");
+                    if (HomeConfig.isRoomSeatUp()) {
+                        AuthDialogFragment.newInstance("live").show(getChildFragmentManager(), "AuthDialogFragment");
                         return;
                     }
                     checkLoginThen(this::acceptVoiceInvite, this::refuseVoiceInvite);
@@ -1576,11 +1576,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         inVoice = true;
         mApplyForVoiceIv.setSelected(true);
         updateVoiceMode();
-        ToastUtils.e(getString(R.string.live_me_quit));
+        ToastUtils.showWarningToast(getString(R.string.live_me_quit));
     }
 
     private void onVoiceOn(WsMessage wsMessage) {
-        presenter.a(wsMessage.getSender_info().uid(), false);
+        presenter.loadUserInfo(wsMessage.getSender_info().uid(), false);
         chatHolder.appendMessage(wsMessage);
     }
 
@@ -1621,7 +1621,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             startUserListPolling();
         } else {
             uids.remove(Long.valueOf(opponentUid));
-            ((RoomGiftView) presenter).f(uids);
+            ((RoomGiftView) presenter).showUserInfoTiles(uids);
         }
     }
 
@@ -1638,9 +1638,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     private void onChallengeCancel(WsMessage wsMessage) {
         if (challengeDialog != null && challengeDialog.isAdded()) {
-            challengeDialog.n4();
+            challengeDialog.dismissDialog();
         }
-        ToastUtils.e(R.string.live_owner_cancel);
+        ToastUtils.showWarningToast(R.string.live_owner_cancel);
     }
 
     private void refuseChallenge() {
@@ -1652,8 +1652,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * restriction and permission checks, with refuseChallenge on denial.
      */
     private void onChallengeNew(WsMessage wsMessage) {
-        challengeDialog = LiveActionDialog.b0(2);
-        challengeDialog.a(integer -> {
+        challengeDialog = LiveActionDialog.newInstance(2);
+        challengeDialog.setCallback(integer -> {
             switch (integer) {
                 case 0://默认或者取消
                     refuseChallenge();
@@ -1710,13 +1710,13 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aBoolean -> {
                                         if (!aBoolean) {
-                                            ToastUtils.a(R.string.send_audio_request_permission_fail);
+                                            ToastUtils.showErrorToast(R.string.send_audio_request_permission_fail);
                                             onDenied.call();
                                         } else {
                                             onGranted.call();
                                         }
                                     }, throwable -> {
-                                        ToastUtils.a(R.string.send_audio_request_permission_fail);
+                                        ToastUtils.showErrorToast(R.string.send_audio_request_permission_fail);
                                         onDenied.call();
                                         RxUtils.IgnoreErrorProcessor.call(throwable);
                                     })))
@@ -1728,13 +1728,13 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aBoolean -> {
                                 if (!aBoolean) {
-                                    ToastUtils.a(R.string.send_audio_request_permission_fail);
+                                    ToastUtils.showErrorToast(R.string.send_audio_request_permission_fail);
                                     onDenied.call();
                                 } else {
                                     onGranted.call();
                                 }
                             }, throwable -> {
-                                ToastUtils.a(R.string.send_audio_request_permission_fail);
+                                ToastUtils.showErrorToast(R.string.send_audio_request_permission_fail);
                                 onDenied.call();
                                 RxUtils.IgnoreErrorProcessor.call(throwable);
                             }));
