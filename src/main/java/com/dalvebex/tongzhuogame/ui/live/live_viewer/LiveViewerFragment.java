@@ -223,8 +223,8 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             }
             opponentHeadViewHolder.showHeader();
             opponentHeadViewHolder.resume();
-            giftAnimHolder.b(View.GONE);
-            chatHolder.a(View.GONE);
+            giftAnimHolder.setContainerVisibility(View.GONE);
+            chatHolder.setContainerVisibility(View.GONE);
             mOpsContainerCopy.setVisibility(View.VISIBLE);
             mAudioIv.setImageResource(R.drawable.chat_audio_anim);
             ((AnimationDrawable) mAudioIv.getDrawable()).start();
@@ -233,9 +233,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         } else {
             headViewHolder.showHeader();
             opponentHeadViewHolder.hideHeader();
-            opponentHeadViewHolder.pause();
-            giftAnimHolder.b(View.VISIBLE);
-            chatHolder.a(View.VISIBLE);
+            opponentHeadViewHolder.release2();
+            giftAnimHolder.setContainerVisibility(View.VISIBLE);
+            chatHolder.setContainerVisibility(View.VISIBLE);
             mOpsContainerCopy.setVisibility(View.GONE);
             // The image may still be the static icon here, hence the instanceof check before
             // stopping.
@@ -288,14 +288,14 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     private void showExitVoiceDialog() {
         new TipsFragment.Builder(getContext())
-                .a(R.string.live_sure_exit_voice)
-                .h(R.string.voice_prompt_reject)
-                .e(R.string.live_viewers_kick_voice)
-                .a(v -> {
+                .setMessageRes(R.string.live_sure_exit_voice)
+                .setConfirmTextRes(R.string.voice_prompt_reject)
+                .setLeftTextRes(R.string.live_viewers_kick_voice)
+                .setRightListener(v -> {
                     hostActivity.exitVoice();
                     quitVoice(false);
                 })
-                .a(getChildFragmentManager());
+                .show(getChildFragmentManager());
     }
 
     /**
@@ -308,7 +308,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         addSubscription(Observable.timer(10L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> canRequestVoice = true, RxUtils.IgnoreErrorProcessor));
-        AppLike.getTrackManager().trackEvent("room_voice_request", StatisticJsonBuilder.a(roomInfo.id(), AppLike.selfUid()));
+        AppLike.getTrackManager().trackEvent("room_voice_request", StatisticJsonBuilder.roomUidJson(roomInfo.id(), AppLike.selfUid()));
     }
 
     /**
@@ -349,13 +349,13 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 mFlowerView.bind(eventBus, value -> {
                     if (HomeConfig.r()) {
                         ToastUtils.showWarningToast(R.string.teenager_forbbiden_gift);
-                        AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.b("gift"));
+                        AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
                         return;
                     }
                     if (!EventTracker.contains3(FLOWER_GIFT_ID)) {
                         SendGiftConfirmDialog.newInstance(FLOWER_GIFT_ID).show(getChildFragmentManager(), "SendGiftConfirmDialog");
                     } else {
-                        a(roomInfo.uid(), gift, roomInfo.id(), value, 0, null);
+                        sendRoomGift(roomInfo.uid(), gift, roomInfo.id(), value, 0, null);
                     }
                 });
             }
@@ -364,7 +364,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                     if (!EventTracker.contains3(PICK_GIFT_ID)) {
                         SendGiftConfirmDialog.newInstance(PICK_GIFT_ID).show(getChildFragmentManager(), "SendGiftConfirmDialog");
                     } else {
-                        a(roomInfo.uid(), gift, roomInfo.id(), value, 0, null);
+                        sendRoomGift(roomInfo.uid(), gift, roomInfo.id(), value, 0, null);
                     }
                 });
             }
@@ -386,11 +386,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     @Override
     public void K3() {
         new TipsFragment.Builder(getContext())
-                .a(getString(R.string.live_me_quit_as_opponent, ellipsize(roomInfo.user().username())))
-                .h(R.string.live_me_quit_sure)
-                .e(R.string.live_me_quit_cancel)
-                .subscribe(v -> quitChallenge())
-                .a(getChildFragmentManager());
+                .setMessage(getString(R.string.live_me_quit_as_opponent, ellipsize(roomInfo.user().username())))
+                .setConfirmTextRes(R.string.live_me_quit_sure)
+                .setLeftTextRes(R.string.live_me_quit_cancel)
+                .setRightListener(v -> quitChallenge())
+                .show(getChildFragmentManager());
     }
 
     /**
@@ -399,7 +399,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     public void notifyVoiceOff() {
         eventBus.post(new SendMessageEvent(new WsMessage("voice_off", roomInfo.id(), AppLike.selfUid()), 10));
         long duration = (System.currentTimeMillis() - voiceStartTime) / 1000L;
-        AppLike.getTrackManager().trackEvent("room_voice_quit", StatisticJsonBuilder.a(roomInfo.id(), AppLike.selfUid(), duration, 1));
+        AppLike.getTrackManager().trackEvent("room_voice_quit", StatisticJsonBuilder.roomUidDurationTypeJson(roomInfo.id(), AppLike.selfUid(), duration, 1));
     }
 
     /**
@@ -582,7 +582,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             } else {
                 LiveActionDialog liveActionDialog = LiveActionDialog.newInstance(voiceMode == 1 ? 0 : 1);
                 liveActionDialog
-                        .a(integer -> {
+                        .setCallback(integer -> {
                             if (integer == 1 && canRequestVoice) {
                                 requestVoice();
                             }
@@ -629,7 +629,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 if (TextUtils.isEmpty(gamePassword) || "0".equals(gamePassword)) {
                     sfx = "_isPassword0";
                 }
-                payHelper.b(getActivity(), "gameapp://games/AmongSchoolMulti/start/roomid" + roomInfo.game_among_school().game_room_id() + sfx);
+                payHelper.handleLink(getActivity(), "gameapp://games/AmongSchoolMulti/start/roomid" + roomInfo.game_among_school().game_room_id() + sfx);
                 hostActivity.exit();
                 return;
             }
@@ -670,7 +670,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         super.bindViews(view);
         watchingLive = true;
         roomInfo = getArguments().getParcelable("roomInfo");
-        chatChannel = getArguments().getString("chatChannel");
+        chatServerToken = getArguments().getString("chatChannel");
         LiveStateHolder.setRoomInfo(roomInfo);
         redEnvelopDetail = roomInfo.red_envelope();
         initRedEnvelopHolder(view);
@@ -695,7 +695,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                     ((TextView) mGotoGameFl.findViewById(R.id.mGotoTv)).setText(roomInfo.latest_game_button_text());
                 }
             }
-            d(gameInfo, false);
+            showGameLive(gameInfo, false);
         }
 
         messageCache = new PartyDanmuController(view, eventBus, false);
@@ -739,21 +739,21 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveViewerEvent(ViewerTag event) {
-        if (event.a() == "TAG_EXIT") {
+        if ("TAG_EXIT".equals(event.getTag())) {
             quitChallenge();
-        } else if (event.a() == "TAG_LOGIN") {
+        } else if ("TAG_LOGIN".equals(event.getTag())) {
             eventBus.post(new StopWsServiceEvent(10));
             startChatServer();
             presenter.loadLiveGifts(getContext());
-            chatHolder.a(AppLike.selfAvatar());
-        } else if (event.a() == "TAG_SCROLL") {
+            chatHolder.setAvatar(AppLike.selfAvatar());
+        } else if ("TAG_SCROLL".equals(event.getTag())) {
             if (changeLiveGuideView != null) {
                 if (changeLiveGuideView.getVisibility() == View.VISIBLE) {
                     EventTracker.getBooleanList("live_change_publisher_guide");
                     changeLiveGuideView.setVisibility(View.GONE);
                 }
             }
-        } else if (event.a() == "TAG_FOLLOW") {
+        } else if ("TAG_FOLLOW".equals(event.getTag())) {
             eventBus.post(new SendMessageEvent(new WsMessage("new_follow", roomInfo.id(), AppLike.selfUid()), 10));
         }
     }
@@ -761,7 +761,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     @Override
     public void onPause() {
         if (opponentHeadViewHolder != null) {
-            opponentHeadViewHolder.pause();
+            opponentHeadViewHolder.release2();
         }
         super.onPause();
     }
@@ -777,7 +777,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     @OnClick({R.id.mStarFl, R.id.mStarIv, R.id.mStarTv})
     public void onStarClick() {
         hostActivity.safeAction(() -> {
-            mLikeView.a(true);
+            mLikeView.addHeart(true);
             // The local increment keeps the user's own taps from being animated a second time when
             // the next sync arrives with the higher total.
             starCount++;
@@ -943,7 +943,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         if ("party_room_danmu".equals(wsMessage.getType()) || wsMessage.getRoom_id().longValue() == roomInfo.id()) {
             chatHolder.appendMessage(wsMessage);
         }
-        messageCache.a(wsMessage);
+        messageCache.enqueue(wsMessage);
     }
 
     /**
@@ -977,7 +977,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             case "red_envelope_start":
                 redEnvelopDetail = redEnvelopDetail.snatchStart();
                 redEnvelopHolder.inflateEnvelope();
-                redEnvelopHolder.f();
+                redEnvelopHolder.updateEnvelopeView();
                 break;
             case "red_envelope_overtime":
                 redEnvelopDetail = null;
@@ -996,7 +996,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             case "gift":
             case "directional_gift":
             case "all_seat_gift":
-                giftAnimHolder.a(wsMessage, null);
+                giftAnimHolder.onGiftMessage(wsMessage, null);
                 break;
             case "lucky_gift":
                 appendLuckyGiftLater(wsMessage);
@@ -1007,12 +1007,12 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             case "gift_whole":
             case "all_seat_gift_whole":
             case "lucky_gift_whole":
-                backpackHolder.a(wsMessage);
+                backpackHolder.enqueue(wsMessage);
                 break;
             case "meet_to_room_gift_whole":
             case "activity_gift_whole":
             case "room_common_whole":
-                chatServerHolder.a(wsMessage);
+                chatServerHolder.enqueue(wsMessage);
                 break;
             case "sync":
                 onSync(wsMessage);
@@ -1279,7 +1279,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 ((RoomGiftView) presenter).showUserInfoList(uids);
             }
             mViewerCount.setText(String.valueOf(wsMessage.getData().online_user_count()));
-            LiveViewerOpponentHeadViewHolder.a(SyncData.create(wsMessage.getData().online_user_count()));
+            LiveViewerOpponentHeadViewHolder.setLastSyncData(SyncData.create(wsMessage.getData().online_user_count()));
         }
     }
 
@@ -1519,7 +1519,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 starDelta = 45;
             }
             starCount = syncData.star_count();
-            if (chatHolder.d()) return;
+            if (chatHolder.isInputHidden()) return;
             starAnimSubscription = Observable.interval(100L, TimeUnit.MILLISECONDS)
                     .take(starDelta)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1527,7 +1527,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                         if (aLong >= starDelta) {
                             removeSubscription(starAnimSubscription);
                         } else {
-                            mLikeView.a(false);
+                            mLikeView.addHeart(false);
                         }
                     }, RxUtils.IgnoreErrorProcessor);
 
@@ -1701,10 +1701,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     private void checkAudioPermission(Action0 onGranted, Action0 onDenied) {
         if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.RECORD_AUDIO"})) {
             new TipsFragment.Builder(getContext())
-                    .a(getString(R.string.send_audio_request_permission_fail))
-                    .b(getString(R.string.text_cancel))
-                    .c(getString(R.string.text_go_setting))
-                    .subscribe(view -> addSubscription(
+                    .setMessage(getString(R.string.send_audio_request_permission_fail))
+                    .setLeftText(getString(R.string.text_cancel))
+                    .setConfirmText(getString(R.string.text_go_setting))
+                    .setRightListener(view -> addSubscription(
                             new RxPermissions(getActivity())
                                     .request("android.permission.RECORD_AUDIO")
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -1720,7 +1720,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                                         onDenied.call();
                                         RxUtils.IgnoreErrorProcessor.call(throwable);
                                     })))
-                    .a(getChildFragmentManager());
+                    .show(getChildFragmentManager());
         } else {
             addSubscription(
                     new RxPermissions(getActivity())
