@@ -581,7 +581,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.chat_im.ChatImPresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUpdateUserSettingEvent", com.dalvebex.tongzhuogame.ui.im_conversation_setting.event.UserSettingEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateUserSettingEvent", com.dalvebex.tongzhuogame.ui.im_conversation_setting.model.UserSettingEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.game_detail.BaseGameResultFragment.class, true, new SubscriberMethodInfo[] {
@@ -637,10 +637,10 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.chat_im.ChatIMConversationFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onFriednStart", String.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRelationshiEnd", com.dalvebex.tongzhuogame.ui.relationship.event.RelationshipEvents.EndEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onNoPushGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.event.NoPushGroupEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRelationshiEnd", com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent.RelationshipEndEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNoPushGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.model.GroupSettingModule.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onCloseIMConversationEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onUpdateGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.event.UpdateGroupEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onImageRecall", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent.class, ThreadMode.MAIN),
         }));
 
@@ -660,7 +660,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onLiveViewerEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.ViewerTag.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUsersSpeakEvent", com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onVoiceChatEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.VoiceChatEvent.class),
+            new SubscriberMethodInfo("onVoiceChatEvent", com.dalvebex.tongzhuogame.ui.live.live_viewer.events.GiftRecord.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroctionMembersFragment.class, true, new SubscriberMethodInfo[] {
