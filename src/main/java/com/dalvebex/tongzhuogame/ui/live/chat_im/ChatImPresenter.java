@@ -300,7 +300,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     /**
      * Group image path. Each image is compressed, uploaded and verified with the group id. A
      * hidden result is sent through sendTextMessage6. Only a pass that is not hidden is sent
-     * through sendTextMessage3.
+     * through sendTextMessage4.
      */
     private void uploadDanmuImages(List<String> uris) {
         addSubscription(Observable.from(uris)
@@ -319,7 +319,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 })
                 .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
-                        imManager.sendTextMessage3(chatId, pair.second, AppLike.selfName(), isGroup)
+                        imManager.sendTextMessage4(chatId, pair.second, AppLike.selfName(), isGroup)
                                 .toBlocking().first();
                     }
                 })
@@ -363,7 +363,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     @Override
     public void requestGroupInfo(String params) {
-        imManager.setGroupOption4(chatId, params, isGroup);
+        imManager.setGroupOption3(chatId, params, isGroup);
     }
 
 
@@ -467,10 +467,10 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         // A hidden but passing text goes through a separate call and reloads at
                         // once. A normal pass is sent and then reloaded after the delay.
                         if (result.isHidden()) {
-                            imManager.setGroupOption3(chatId, message, isGroup);
+                            imManager.applyConversationSetting(chatId, message, isGroup);
                             setMuted(true);
                         } else {
-                            delayReloadMessages(imManager.sendTextMessage5(chatId,
+                            delayReloadMessages(imManager.sendTextMessage(chatId,
                                     message, AppLike.selfName(), isGroup));
                             getView().trackMessageAction(0, 0);
                         }
@@ -817,7 +817,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), path, "live_bg")
                             .toBlocking().first();
                     if (result.isPass()) {
-                        imManager.sendTextMessage(chatId, path, AppLike.selfName(), isGroup).toBlocking().first();
+                        imManager.sendTextMessage5(chatId, path, AppLike.selfName(), isGroup).toBlocking().first();
                     }
                     return result.isPass();
                 })
@@ -1138,7 +1138,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 })
                 .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
-                        imManager.sendTextMessage3(chatId, pair.second, AppLike.selfName(), false)
+                        imManager.sendTextMessage4(chatId, pair.second, AppLike.selfName(), false)
                                 .toBlocking().first();
                     }
                 })
@@ -1165,8 +1165,8 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             return;
         }
         delayReloadMessages(info.isCustom() ?
-                imManager.sendEmoticonMessage(chatId, info, AppLike.selfName(), isGroup) :
-                imManager.sendEmoticonMessage2(chatId, info, AppLike.selfName(), isGroup));
+                imManager.sendEmoticonMessage2(chatId, info, AppLike.selfName(), isGroup) :
+                imManager.sendEmoticonMessage(chatId, info, AppLike.selfName(), isGroup));
     }
 
     @Override
