@@ -1,8 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.live.chat_im;
 
 /**
- * Host of the chat conversation screen: pops the conversation off the back stack and returns to
- * the chat list.
+ * The host of a chat conversation: closes the conversation and returns to the chat list.
  */
 public interface PopbackListener {
 
