@@ -143,6 +143,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     private final GroupApi groupApi;
     private final OkHttpClient familyRepo;
     private boolean isSending;
+    // Id of the oldest message loaded so far: startRecord fetches the page before it.
     private String searchKeyword = "";
 
     private boolean isAdminAssistant; // 是否是客服账号
@@ -537,6 +538,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                 })
                 .map(messageTransformer)
+                .doOnNext(messages -> searchKeyword = messages.isEmpty() ? "" : messages.get(messages.size() - 1).getMessageId())
                 .map(addTimeDividers(ZonedDateTime.now()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -621,6 +623,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                 })
                 .map(messageTransformer)
+                .doOnNext(messages -> searchKeyword = messages.isEmpty() ? "" : messages.get(messages.size() - 1).getMessageId())
                 .map(addTimeDividers(ZonedDateTime.now()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -664,6 +667,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         }
                     })
                     .map(messageTransformer)
+                    .doOnNext(messages -> searchKeyword = messages.isEmpty() ? "" : messages.get(messages.size() - 1).getMessageId())
                     .map(addTimeDividers(ZonedDateTime.now()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
