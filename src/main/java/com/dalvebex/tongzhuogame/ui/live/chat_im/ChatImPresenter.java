@@ -658,7 +658,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         if (TextUtils.isEmpty(searchKeyword)) {
             getView().showDialog();
         } else {
-            // Up to 20 messages matching the keyword are fetched and prepended. A result shorter
+            // Up to 20 messages older than that one are fetched and prepended. A result shorter
             // than 20 also shows the dialog.
             addSubscription(imManager.fetchMessagesBetween(chatId, searchKeyword, 20)
                     .doOnNext(messages -> {
