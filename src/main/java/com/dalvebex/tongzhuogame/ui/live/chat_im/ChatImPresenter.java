@@ -143,6 +143,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     private final GroupApi groupApi;
     private final OkHttpClient familyRepo;
     private boolean isSending;
+    // Id of the oldest message loaded so far: startRecord fetches the page before it.
     private String searchKeyword = "";
 
     private boolean isAdminAssistant; // 是否是客服账号
@@ -300,7 +301,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     /**
      * Group image path. Each image is compressed, uploaded and verified with the group id. A
      * hidden result is sent through sendTextMessage6. Only a pass that is not hidden is sent
-     * through sendTextMessage3.
+     * through sendTextMessage4.
      */
     private void uploadDanmuImages(List<String> uris) {
         addSubscription(Observable.from(uris)
@@ -319,7 +320,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 })
                 .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
-                        imManager.sendTextMessage3(chatId, pair.second, AppLike.selfName(), isGroup)
+                        imManager.sendTextMessage4(chatId, pair.second, AppLike.selfName(), isGroup)
                                 .toBlocking().first();
                     }
                 })
@@ -363,7 +364,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     @Override
     public void requestGroupInfo(String params) {
-        imManager.setGroupOption4(chatId, params, isGroup);
+        imManager.setGroupOption3(chatId, params, isGroup);
     }
 
 
@@ -467,10 +468,10 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         // A hidden but passing text goes through a separate call and reloads at
                         // once. A normal pass is sent and then reloaded after the delay.
                         if (result.isHidden()) {
-                            imManager.setGroupOption3(chatId, message, isGroup);
+                            imManager.applyConversationSetting(chatId, message, isGroup);
                             setMuted(true);
                         } else {
-                            delayReloadMessages(imManager.sendTextMessage5(chatId,
+                            delayReloadMessages(imManager.sendTextMessage(chatId,
                                     message, AppLike.selfName(), isGroup));
                             getView().trackMessageAction(0, 0);
                         }
@@ -537,6 +538,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                 })
                 .map(messageTransformer)
+                .doOnNext(messages -> searchKeyword = messages.isEmpty() ? "" : messages.get(messages.size() - 1).getMessageId())
                 .map(addTimeDividers(ZonedDateTime.now()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -621,6 +623,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                 })
                 .map(messageTransformer)
+                .doOnNext(messages -> searchKeyword = messages.isEmpty() ? "" : messages.get(messages.size() - 1).getMessageId())
                 .map(addTimeDividers(ZonedDateTime.now()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -655,7 +658,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         if (TextUtils.isEmpty(searchKeyword)) {
             getView().showDialog();
         } else {
-            // Up to 20 messages matching the keyword are fetched and prepended. A result shorter
+            // Up to 20 messages older than that one are fetched and prepended. A result shorter
             // than 20 also shows the dialog.
             addSubscription(imManager.fetchMessagesBetween(chatId, searchKeyword, 20)
                     .doOnNext(messages -> {
@@ -664,6 +667,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         }
                     })
                     .map(messageTransformer)
+                    .doOnNext(messages -> searchKeyword = messages.isEmpty() ? "" : messages.get(messages.size() - 1).getMessageId())
                     .map(addTimeDividers(ZonedDateTime.now()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -817,7 +821,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), path, "live_bg")
                             .toBlocking().first();
                     if (result.isPass()) {
-                        imManager.sendTextMessage(chatId, path, AppLike.selfName(), isGroup).toBlocking().first();
+                        imManager.sendTextMessage5(chatId, path, AppLike.selfName(), isGroup).toBlocking().first();
                     }
                     return result.isPass();
                 })
@@ -1138,7 +1142,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 })
                 .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
-                        imManager.sendTextMessage3(chatId, pair.second, AppLike.selfName(), false)
+                        imManager.sendTextMessage4(chatId, pair.second, AppLike.selfName(), false)
                                 .toBlocking().first();
                     }
                 })
@@ -1165,8 +1169,8 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             return;
         }
         delayReloadMessages(info.isCustom() ?
-                imManager.sendEmoticonMessage(chatId, info, AppLike.selfName(), isGroup) :
-                imManager.sendEmoticonMessage2(chatId, info, AppLike.selfName(), isGroup));
+                imManager.sendEmoticonMessage2(chatId, info, AppLike.selfName(), isGroup) :
+                imManager.sendEmoticonMessage(chatId, info, AppLike.selfName(), isGroup));
     }
 
     @Override
