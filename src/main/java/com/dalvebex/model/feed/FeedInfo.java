@@ -7,6 +7,7 @@ import com.dalvebex.model.user_info.CpHomeInfo;
 import com.dalvebex.model.user_info.ImSkinInfo;
 import com.dalvebex.model.user_info.types.BasicUser;
 import com.dalvebex.model.user_info.types.FeedBusinessUser;
+import com.dalvebex.model.user_info.types.Self;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import java.util.Collections;
@@ -359,5 +360,48 @@ public abstract class FeedInfo implements Parcelable {
                 null,
                 null,
                 null);
+    }
+
+    /**
+     * A copy whose author is the signed-in user, as a post of one's own is shown before it is
+     * listed.
+     */
+    public FeedInfo mySelf(Self self, boolean isVip, String vipIconUrl, int vipLevel, float vipIconScale) {
+        return new AutoValue_FeedInfo(
+                this.uid(),
+                this.id(),
+                this.comment_count(),
+                this.content(),
+                this.created_at(),
+                this.pic_1_scale(),
+                this.pic_urls(),
+                this.star_count(),
+                this.type(),
+                this.stared(),
+                this.uniq_id(),
+                FeedBusinessUser.createFrom(self, isVip, vipIconUrl, vipLevel, vipIconScale),
+                this.promotion_logo(),
+                this.promotion_main_title(),
+                this.promotion_vice_title(),
+                this.promotion_to_url(),
+                this.voice_url(),
+                this.song_card(),
+                this.is_super(),
+                this.content_v2(),
+                this.location(),
+                this.feed_frame(),
+                this.recommend_first(),
+                this.room_item(),
+                this.feed_tags(),
+                this.received_gift_count(),
+                this.received_gifts(),
+                this.feed_gold_frame_show(),
+                this.feed_frame_border(),
+                this.super_voice_url(),
+                this.super_voice_second(),
+                this.cp_user(),
+                this.ring_info(),
+                this.cp_home_decoration(),
+                this.im_chat_skin());
     }
 }

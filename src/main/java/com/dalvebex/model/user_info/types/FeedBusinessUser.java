@@ -383,4 +383,56 @@ public abstract class FeedBusinessUser implements UserInfoModel, VipCheck, Extra
                 null,
                 0);
     }
+
+    /**
+     * The signed-in user as a feed's author, with the VIP state given apart (Self has none).
+     */
+    public static FeedBusinessUser createFrom(Self self, boolean isVip, String vipIconUrl, int vipLevel, float vipIconScale) {
+        return new AutoValue_FeedBusinessUser(
+                self.uid(),
+                self.id(),
+                self.username(),
+                self.gender(),
+                self.country(),
+                self.province(),
+                self.city(),
+                self.avatar_url(),
+                self.signature(),
+                self.birthday(),
+                self.latest_location(),
+                self.voice_url(),
+                self.achievement_level(),
+                self.is_follower(),
+                self.level(),
+                self.pendant_decoration_url(),
+                self.background_decoration_url(),
+                self.pendant_static_decoration_url(),
+                self.pendant_decoration_small_url(),
+                false,
+                false,
+                isVip,
+                vipIconUrl,
+                vipLevel,
+                vipIconScale,
+                self.feature_images(),
+                self.achievements(),
+                self.room_live_id(),
+                self.pretty_id(),
+                self.is_ban(),
+                self.is_cancel(),
+                self.is_official(),
+                self.meet_avatar_url(),
+                self.meet_rank_score(),
+                self.meet_dresssing_screen(),
+                self.marriage(),
+                self.username_effect(),
+                self.username_cool(),
+                self.username_gold(),
+                self.family(),
+                self.ai_list(),
+                self.is_ai(),
+                self.ai_info(),
+                null,
+                0);
+    }
 }

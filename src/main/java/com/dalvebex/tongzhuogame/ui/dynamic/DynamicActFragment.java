@@ -178,7 +178,7 @@ public class DynamicActFragment extends BaseFragment<PayView, DynamicActContract
     private long itemId;
 
     private boolean isSelfUrl() {
-        return WebUrls.selfUrl().equals(url);
+        return WebUrls.siteUrlForUid(AppLike.selfUid()).equals(url);
     }
 
     private void setupWebLoadListener() {
