@@ -200,7 +200,9 @@ public class Start {
             }
             case "type": {
                 String[] idText = kv[1].split("=", 2);
-                ((TextView) find(app, idText[0])).setText(idText[1]);
+                View v = find(app, idText[0]);
+                // a container (such as a code entry) takes the text in its first edit field
+                ((TextView) (v instanceof TextView ? v : firstEditText(v))).setText(idText[1]);
                 break;
             }
             case "back": {
@@ -215,6 +217,19 @@ public class Start {
                 throw new IllegalArgumentException("unknown step " + step);
         }
         settle();
+    }
+
+    private static View firstEditText(View v) {
+        if (v instanceof android.widget.EditText) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = firstEditText(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A shown view by id name, looked up from the topmost window down. */
