@@ -343,16 +343,16 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * a() starts the next page request and marks loading. b() reports hasReachedEnd.
      */
     private void initLoadMore() {
-        loadMoreHelper = Mugen.a(mRvMessages, new MugenCallbacks() {
+        loadMoreHelper = Mugen.with(mRvMessages, new MugenCallbacks() {
 
             @Override
-            public void a() {
+            public void onLoadMore() {
                 presenter.loadMoreMessages();
                 isLoadingMore = true;
             }
 
             @Override
-            public boolean b() {
+            public boolean hasLoadedAllItems() {
                 return hasReachedEnd;
             }
 
@@ -400,7 +400,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * picker opens directly.
      */
     private void requestSaveStoragePermission() {
-        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.save_image_request_storage_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
@@ -448,7 +448,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                                 .imageEngine(new MatisseGlideEngine())
                                 .forResult(REQUEST_ADD_EMOTICON);
                     } else {
-                        PermissionDialogs.showPermissionDenied(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
+                        PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -518,7 +518,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                                 .imageEngine(new MatisseGlideEngine(Priority.LOW))
                                 .forResult(REQUEST_CAMERA_IMAGE);
                     } else {
-                        PermissionDialogs.showPermissionDenied(getContext(), R.string.send_camera_request_permission_fail, getChildFragmentManager());
+                        PermissionDialogs.showGoSettingDialog(getContext(), R.string.send_camera_request_permission_fail, getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -602,7 +602,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      * storage permission is granted.
      */
     private void requestImagePermission() {
-        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.save_image_request_storage_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
@@ -621,7 +621,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
                     if (granted) {
                         toggleImageMenu();
                     } else {
-                        PermissionDialogs.showPermissionDenied(getContext(), R.string.send_image_request_permission_fail, getChildFragmentManager());
+                        PermissionDialogs.showGoSettingDialog(getContext(), R.string.send_image_request_permission_fail, getChildFragmentManager());
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -1035,7 +1035,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
     }
 
     private void saveImageWithPermission(String url) {
-        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.save_image_request_storage_permission_tips))
                     .setLeftText(getString(R.string.text_cancel))
@@ -1259,7 +1259,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
      */
     @Override
     public void onTakePicture2() {
-        if (!PermissionDialogs.hasPermissions(getContext(), new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
+        if (!PermissionDialogs.hasAllPermissions(getContext(), new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
             new TipsFragment.Builder(getContext())
                     .setMessage(getString(R.string.send_camera_request_permission_fail))
                     .setLeftText(getString(R.string.text_cancel))
@@ -1409,7 +1409,7 @@ public class ChatIMConversationFragment extends BaseFragment<ChatConversationVie
 
     @Override
     public void showEmptyView() {
-        PermissionDialogs.showPermissionDenied(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
+        PermissionDialogs.showGoSettingDialog(getContext(), R.string.save_image_request_storage_permission_fail, getChildFragmentManager());
     }
 
     @Override

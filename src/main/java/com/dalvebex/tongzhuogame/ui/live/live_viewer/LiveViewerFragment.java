@@ -109,7 +109,7 @@ import rx.schedulers.Schedulers;
  * viewers come after it.
  */
 public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView, RoomGiftView>
-        implements RoomInteractionView, LiveViewerOpponentHeadViewHolder.OpponentListener,
+        implements RoomInteractionView, LiveViewerOpponentHeadViewHolder.OpponentCallback,
         SendGiftConfirmDialog.GiftConfirmListener, UserInfoCarFragment.UserCardListener,
         LiveViewerHeadViewHolder.ViewerActions, LiveViewerControls {
 
@@ -384,7 +384,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void K3() {
+    public void onQuitClick() {
         new TipsFragment.Builder(getContext())
                 .setMessage(getString(R.string.live_me_quit_as_opponent, ellipsize(roomInfo.user().username())))
                 .setConfirmTextRes(R.string.live_me_quit_sure)
@@ -915,10 +915,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 .subscribe(messageBody -> {
                     switch (messageBody.getType()) {
                         case "fight":
-                            startFightMatch(messageBody.getData());
+                            startFightMatch((FightData) messageBody.getData());
                             break;
                         case "collaboration":
-                            startCollaborationMatch(messageBody.getData());
+                            startCollaborationMatch((CollaborationData) messageBody.getData());
                             break;
                     }
                 }, RxUtils.IgnoreErrorProcessor);
@@ -1365,7 +1365,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
             stateIv.setVisibility(View.GONE);
         }
         childAt.setTag(uid);
-        childAt.setOnClickListener(view -> b(uid, roomInfo.id(), uid != roomInfo.uid()));
+        childAt.setOnClickListener(view -> showUserCard(uid, roomInfo.id(), uid != roomInfo.uid()));
         return childAt;
     }
 
