@@ -595,7 +595,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     @Override
     public void onBackPressed() {
         if (inChallenge) {
-            K3();
+            onQuitClick();
         } else {
             exit();
         }
