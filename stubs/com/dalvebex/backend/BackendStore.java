@@ -112,7 +112,7 @@ final class BackendStore {
 
     synchronized JsonObject signup(JsonElement body) {
         JsonObject param = body.getAsJsonObject();
-        String phone = str(param, "phone");
+        String phone = nationalNumber(str(param, "phone"));
         if (userByPhone(phone) != null) {
             throw new BackendRoutes.ApiError(ERR_PHONE_TAKEN, "phone already signed up");
         }
@@ -123,7 +123,7 @@ final class BackendStore {
         user.addProperty("id", String.valueOf(uid));
         user.addProperty("username", param.has("username") ? str(param, "username") : phone);
         user.addProperty("gender", param.has("gender") ? param.get("gender").getAsInt() : 0);
-        user.addProperty("phone", nationalNumber(phone));
+        user.addProperty("phone", phone);
         user.addProperty("password", str(param, "password"));
         user.addProperty("im_password", newSecret());
         user.addProperty("is_new", true);
@@ -1244,6 +1244,72 @@ final class BackendStore {
     /** No gift sends are kept, so there is no star of yesterday. */
     synchronized JsonObject yesterdayStar() {
         return new JsonObject();
+    }
+
+    /** An open room of someone else, to guide the user into, with its owner and the owner's tags. */
+    synchronized Map<String, Object> roomGuideUser(long uid) {
+        for (JsonObject room : rooms.values()) {
+            long owner = room.get("uid").getAsLong();
+            if (room.get("status").getAsInt() == 1 && owner != uid) {
+                Map<String, Object> guide = new HashMap<>();
+                guide.put("user", basicView(users.get(owner), uid));
+                guide.put("room_info", room);
+                guide.put("tags", users.get(owner).has("tags") ? users.get(owner).get("tags") : new JsonArray());
+                return guide;
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no open room to guide to");
+    }
+
+    /** One page (from 1) of a list as the app's Paged* types read it; next is 0 on the last page. */
+    static Map<String, Object> page(List<JsonObject> all, String page, String count) {
+        int current = page == null ? 1 : Integer.parseInt(page);
+        int size = count == null ? 20 : Integer.parseInt(count);
+        int totalPage = (all.size() + size - 1) / size;
+        Map<String, Object> paged = new HashMap<>();
+        paged.put("total_number", all.size());
+        paged.put("total_page", totalPage);
+        paged.put("before", current - 1);
+        paged.put("current", current);
+        paged.put("next", current < totalPage ? current + 1 : 0);
+        paged.put("data", all.subList(Math.min((current - 1) * size, all.size()), Math.min(current * size, all.size())));
+        return paged;
+    }
+
+    /** MD5 of the followed uids joined in follow order, as the app hashes its local copy. */
+    synchronized Map<String, Object> followingsHash(long uid) {
+        StringBuilder uids = new StringBuilder();
+        for (long target : followingsOf(uid)) {
+            uids.append(target);
+        }
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(uids.toString().getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            Map<String, Object> hash = new HashMap<>();
+            hash.put("hash", hex.toString());
+            return hash;
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The URL a picture part was kept under (parseMultipart). */
+    synchronized Map<String, Object> uploadedPicture(String url) {
+        if (url == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no picture sent");
+        }
+        Map<String, Object> media = new HashMap<>();
+        media.put("pic_url", url);
+        return media;
+    }
+
+    /** A picture passes if it is one the store was sent. */
+    synchronized Map<String, Object> verifyImage(String url) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("pass", url != null && uploads.containsKey(url.substring(url.lastIndexOf('/') + 1)));
+        return result;
     }
 
     /** What the store keeps none of: the app reads the error as none. */

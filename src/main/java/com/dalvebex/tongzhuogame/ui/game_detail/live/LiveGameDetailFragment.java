@@ -43,7 +43,7 @@ import timber.log.Timber;
 
 /**
  * General-game detail page. It shows the user's rank and score and starts matching through
- * gameDetailParent.
+ * detailHost.
  */
 public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<ChallengeView, ChallengePresenter>
         implements ChallengeView, ResultCallback {
@@ -126,9 +126,9 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
         // Start-button clicks run subscribeWsMessages. IgnoreErrorProcessor handles errors, and
         // addSubscription ties the subscription to this fragment.
         addSubscription(RxView.clicks(mBtStart)
-                .n(1L, TimeUnit.SECONDS)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(ignored -> subscribeWsMessages(), RxUtils.IgnoreErrorProcessor));
+                .subscribe(ignored -> subscribeWsMessages(), RxUtils.IgnoreErrorProcessor));
         // Talent loads as soon as the view is bound, not only after a match.
         onMatchEnded();
 
@@ -200,15 +200,15 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
     }
 
     /**
-     * With a non-null LiveStateHolder.c(), the base start handling runs and the record carries its
+     * With a non-null LiveStateHolder.getSenderInfo(), the base start handling runs and the record carries its
      * uid. Otherwise the record carries null, and matching or switchTab follows with the loaded
      * score.
      */
     public void subscribeWsMessages() {
-        if (LiveStateHolder.c() != null) {
+        if (LiveStateHolder.getSenderInfo() != null) {
             super.onStartGameClick();
 
-            statisticRepo2.gameRecords(gameInfo.id(), "game_match", LiveStateHolder.c().uid(), "live",
+            statisticRepo2.gameRecords(gameInfo.id(), "game_match", LiveStateHolder.getSenderInfo().uid(), "live",
                             AppLike.selfUid(), getContext().getApplicationContext());
             return;
         }
@@ -216,9 +216,9 @@ public class LiveGameDetailFragment extends LiveBaseGameDetailFragment<Challenge
         statisticRepo2.gameRecords(gameInfo.id(), "game_match", null, "live",
                 AppLike.selfUid(), getContext().getApplicationContext());
         if (!restartGame()) {
-            gameDetailParent.startMatch(false);
+            detailHost.startMatch(false);
         } else {
-            gameDetailParent.switchTab(userTalent.score());
+            detailHost.switchTab(userTalent.score());
         }
         AppLike.getTrackManager().trackEvent("match_button_click", StatisticJsonBuilder.liveStatusJson(gameInfo.id(), true));
     }

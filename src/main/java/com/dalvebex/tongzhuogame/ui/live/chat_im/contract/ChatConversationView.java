@@ -12,80 +12,86 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Callbacks from the presenter to the chat conversation screen. isActive is the one method that
+ * Callbacks from the presenter to the chat conversation screen. playNextVoice is the one method that
  * returns a value to the presenter.
  */
 public interface ChatConversationView extends MvpView {
+  /**
+   * insertBefore tells the view whether the list goes ahead of the messages already shown or
+   * follows them.
+   */
+  void showMessages(List<BaseMessage> chatMessageList, boolean insertBefore);
 
-    void clearInput();
+  void prependMessages(List<BaseMessage> nextPage);
 
-    void onConversationLoaded();
+  void showLatestGift(BaseMessage message);
 
-    void showTitleText(int type, String messageId);
+  void showTitleText(int action, String title);
 
-    void showNotification(Long uid, int type, String messageId, String giftId);
+  void trackMessageAction(int action, Integer targetId);
 
-    void showRefreshing();
+  void trackGift(Long giftId, int action, String fromUid, String toUid);
 
-    void hideRefreshing();
+  void onErrorCode(int errorCode);
 
-    void showGroupData(GroupData data);
+  void showGroupData(GroupData data);
 
-    void showGroupMembers(GroupMembersInfo membersInfo);
+  void showGroupInfo(GroupInfo groupInfo);
 
-    void showLoadMore();
+  void showGroupMembers(GroupMembersInfo membersInfo);
 
-    void showToast(String text);
+  void showOfficialBadge(UserInfoModel model);
 
-    void hideNetworkError();
+  void showVipInfo(VipInfo vipInfo);
 
-    void showBadge(int type, int count);
+  void setTitle(String conversationName);
 
-    void onMessageSent();
+  void showMemberNames(Map<Long, String> userNames);
 
-    void showGiftName(String draft);
+  void setOnlineStatus(Boolean isOnline);
 
-    void showVipInfo(VipInfo vipInfo);
+  void setSendEnabled(boolean isEnabled);
 
-    void showDialog();
+  void setSwitchStates(boolean switchStateA, boolean switchStateB);
 
-    void hideDialog();
+  void onTokenPullFail();
 
-    void showMessages(List<BaseMessage> chatMessageList, boolean insertBefore);
+  void showBeenBlocked();
 
-    void showLatestGift(BaseMessage message);
+  void showGiftName(String giftName);
 
-    void setSwitchStates(boolean hasBeenBlocked, boolean hasBlocked);
+  void clearInput2();
 
-    void showErrorCode(int code);
+  void showRefreshing();
 
-    void showUserInfo(UserInfoModel userInfoModel);
+  void hideRefreshing();
 
-    void setOnlineStatus(Boolean online);
+  void showDialog();
 
-    void prependMessages(List<BaseMessage> messages);
+  void showLoadMore();
 
-    void showGroupInfo(GroupInfo groupInfo);
+  void onWarning(String url);
 
-    void hideKeyboard();
+  void showEmoticonExists();
 
-    void showWarning(String name);
+  void showAddEmoticonSuccess(String text);
 
-    void setSendEnabled(boolean enabled);
+  void showAddEmoticonHadSame(String text);
 
-    void resetInput();
+  void showNetworkError();
 
-    void showMemberNames(Map<Long, String> roleUsers);
+  void showEmptyView();
 
-    boolean isAtBottom();
+  /**
+   * Returns false when no voice message is left unplayed.
+   */
+  boolean playNextVoice();
 
-    void showLoading();
+  void showLoading();
 
-    void showGroupName(String groupName);
+  void hideDialog();
 
-    void showSubtitle(String subtitle);
+  void resetInput();
 
-    void showNetworkError();
-
-    void showEmptyView();
+  void finish();
 }
