@@ -682,7 +682,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         LiveRoomManager.getInstance().setRoomSummaries(roomSummaries);
         LiveRoomManager.getInstance().setVolumeClosed(volumeClosed);
 
-        if (!com.lzf.easyfloat.permission.a_2.a(this)) {
+        if (!com.lzf.easyfloat.permission.PermissionUtils.checkPermission(this)) {
             if (RomUtils.isColorOs() && "5.1".equals(Build.VERSION.RELEASE)) {
                 openFloatWindowSettings();
             } else {
@@ -696,7 +696,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     }
 
     private void requestFloatPermission() {
-        com.lzf.easyfloat.permission.a_2.a(this, permission -> {
+        com.lzf.easyfloat.permission.PermissionUtils.requestPermission(this, permission -> {
             if (permission) {
                 floatingWindowShown = true;
                 LiveRoomManager.getInstance().showFloatWindow();
@@ -709,7 +709,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 5000) {
-            if (com.lzf.easyfloat.permission.a_2.a(LiveViewerActivity.this)) {
+            if (com.lzf.easyfloat.permission.PermissionUtils.checkPermission(LiveViewerActivity.this)) {
                 LiveRoomManager.getInstance().showFloatWindow();
                 finish();
             }
