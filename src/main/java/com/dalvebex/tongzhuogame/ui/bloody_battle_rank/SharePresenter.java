@@ -109,7 +109,7 @@ public class SharePresenter extends BasePresenter<RankView> implements RankPrese
                 })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(file -> {
+                .subscribe(file -> {
                     // The saved file reaches the view only if it is still attached. Errors are
                     // dropped without notice.
                     if (isViewAttached()) {

@@ -89,8 +89,8 @@ public abstract class RankShareBasePresenter<V extends MvpView>
             })
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .k(f -> isViewAttached())
-            .b(ret -> onQrCodeSaved(shareMenu, ret), RxUtils.IgnoreErrorProcessor));
+            .filter(f -> isViewAttached())
+            .subscribe(ret -> onQrCodeSaved(shareMenu, ret), RxUtils.IgnoreErrorProcessor));
     }
 
     public abstract void showShareFiles(String first, String second);
