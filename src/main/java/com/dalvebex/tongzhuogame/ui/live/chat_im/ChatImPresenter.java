@@ -64,7 +64,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapp
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageItemBuilder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.BaseMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.NoticeItemBuilder;
-import com.dalvebex.tongzhuogame.ui.im_conversation_setting.event.UserSettingEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_setting.model.UserSettingEvent;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.contract.ChatConversationPresenter;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.contract.ChatConversationView;
 import com.dalvebex.tongzhuogame.utils.CustomEmoticonStore;
@@ -143,6 +143,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     private final GroupApi groupApi;
     private final OkHttpClient familyRepo;
     private boolean isSending;
+    // Id of the oldest message loaded so far: startRecord fetches the page before it.
     private String searchKeyword = "";
 
     private boolean isAdminAssistant; // 是否是客服账号
@@ -239,14 +240,14 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     private boolean handleBlockedState() {
         if (hasBlocked) {
             if (isViewAttached()) {
-                getView().clearInput();
+                getView().onTokenPullFail();
             }
             return true;
         }
 
         if (hasBeenBlocked) {
             if (isViewAttached()) {
-                getView().onConversationLoaded();
+                getView().showBeenBlocked();
             }
             return true;
         }
@@ -276,7 +277,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         getView().showTitleText(8, imItem.getMessageId());
                     } else if (imItem instanceof GiftMessage) {
                         GiftMessage giftMessage = (GiftMessage) imItem;
-                        getView().showNotification(giftMessage.getGift().to_uid(), 1, imItem.getMessageId(),
+                        getView().trackGift(giftMessage.getGift().to_uid(), 1, imItem.getMessageId(),
                                 giftMessage.getGift().gift_id());
                     } else if (imItem instanceof ShareMessage2) {
                         getView().showTitleText(12, imItem.getMessageId());
@@ -300,7 +301,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     /**
      * Group image path. Each image is compressed, uploaded and verified with the group id. A
      * hidden result is sent through sendTextMessage6. Only a pass that is not hidden is sent
-     * through sendTextMessage3.
+     * through sendTextMessage4.
      */
     private void uploadDanmuImages(List<String> uris) {
         addSubscription(Observable.from(uris)
@@ -319,7 +320,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 })
                 .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
-                        imManager.sendTextMessage3(chatId, pair.second, AppLike.selfName(), isGroup)
+                        imManager.sendTextMessage4(chatId, pair.second, AppLike.selfName(), isGroup)
                                 .toBlocking().first();
                     }
                 })
@@ -363,7 +364,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
 
     @Override
     public void requestGroupInfo(String params) {
-        imManager.setGroupOption4(chatId, params, isGroup);
+        imManager.setGroupOption3(chatId, params, isGroup);
     }
 
 
@@ -424,9 +425,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     if (pair.second) {
                         getView().showLoadMore();
                     } else if (!pair.first) {
-                        getView().showToast(uid);
+                        getView().onWarning(uid);
                     } else {
-                        getView().hideNetworkError();
+                        getView().showEmoticonExists();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
     }
@@ -467,15 +468,15 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         // A hidden but passing text goes through a separate call and reloads at
                         // once. A normal pass is sent and then reloaded after the delay.
                         if (result.isHidden()) {
-                            imManager.setGroupOption3(chatId, message, isGroup);
+                            imManager.applyConversationSetting(chatId, message, isGroup);
                             setMuted(true);
                         } else {
-                            delayReloadMessages(imManager.sendTextMessage5(chatId,
+                            delayReloadMessages(imManager.sendTextMessage(chatId,
                                     message, AppLike.selfName(), isGroup));
-                            getView().showBadge(0, 0);
+                            getView().trackMessageAction(0, 0);
                         }
                         if (isViewAttached()) {
-                            getView().onMessageSent();
+                            getView().clearInput2();
                         }
                     } else {
                         getView().showRefreshing();
@@ -537,6 +538,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                 })
                 .map(messageTransformer)
+                .doOnNext(messages -> searchKeyword = messages.isEmpty() ? "" : messages.get(messages.size() - 1).getMessageId())
                 .map(addTimeDividers(ZonedDateTime.now()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -590,7 +592,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         if (records != null) {
             statisticRepo.imRecords(records, AppLike.selfUid(), context.getApplicationContext());
             if (isViewAttached()) {
-                getView().showErrorCode(records.duration());
+                getView().onErrorCode(records.duration());
             }
         }
     }
@@ -602,7 +604,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(model -> isViewAttached())
                 .subscribe(model -> {
-                    getView().showUserInfo(model);
+                    getView().showOfficialBadge(model);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -621,6 +623,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     }
                 })
                 .map(messageTransformer)
+                .doOnNext(messages -> searchKeyword = messages.isEmpty() ? "" : messages.get(messages.size() - 1).getMessageId())
                 .map(addTimeDividers(ZonedDateTime.now()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -655,7 +658,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
         if (TextUtils.isEmpty(searchKeyword)) {
             getView().showDialog();
         } else {
-            // Up to 20 messages matching the keyword are fetched and prepended. A result shorter
+            // Up to 20 messages older than that one are fetched and prepended. A result shorter
             // than 20 also shows the dialog.
             addSubscription(imManager.fetchMessagesBetween(chatId, searchKeyword, 20)
                     .doOnNext(messages -> {
@@ -664,6 +667,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                         }
                     })
                     .map(messageTransformer)
+                    .doOnNext(messages -> searchKeyword = messages.isEmpty() ? "" : messages.get(messages.size() - 1).getMessageId())
                     .map(addTimeDividers(ZonedDateTime.now()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -775,8 +779,8 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     public void onUpdateUserSettingEvent(UserSettingEvent event) {
         // Only events for this conversation update the local block flag. The blocked-by-peer flag
         // is kept as it is.
-        if (TextUtils.equals(event.getConversationId(), chatId)) {
-            hasBlocked = event.isBlocked();
+        if (TextUtils.equals(event.getName(), chatId)) {
+            hasBlocked = event.isChecked();
             getView().setSwitchStates(hasBeenBlocked, hasBlocked);
         }
     }
@@ -817,7 +821,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     VerifyResult result = commonApi.verifyImage(SmAntiFraud.getDeviceId(), path, "live_bg")
                             .toBlocking().first();
                     if (result.isPass()) {
-                        imManager.sendTextMessage(chatId, path, AppLike.selfName(), isGroup).toBlocking().first();
+                        imManager.sendTextMessage5(chatId, path, AppLike.selfName(), isGroup).toBlocking().first();
                     }
                     return result.isPass();
                 })
@@ -911,7 +915,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                     } else {
                         RxUtils.NetErrorProcessor.call(throwable);
                     }
-                    getView().hideKeyboard();
+                    getView().finish();
                 }));
     }
 
@@ -922,7 +926,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(name -> isViewAttached())
                 .subscribe(name -> {
-                    getView().showWarning(name);
+                    getView().setTitle(name);
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -1043,7 +1047,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     @Override
     public void loadFamilyRoles(long group_id) {
         addSubscription(groupApi.getFamilyRoles(group_id).map(familyRoleUsers -> {
-            Map<Long, Integer> roleUsers = new HashMap<>();
+            Map<Long, String> roleUsers = new HashMap<>();
             for (FamilyRoleUser familyRoleUser : familyRoleUsers) {
                 roleUsers.put(familyRoleUser.user().uid(), familyRoleUser.role());
             }
@@ -1091,7 +1095,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 .subscribeOn(Schedulers.from(audioExecutor))
                 .subscribe(b -> {
                     // Shows the loading state only when the list is not scrolled to the bottom.
-                    if (isViewAttached() && !getView().isAtBottom()) {
+                    if (isViewAttached() && !getView().playNextVoice()) {
                         getView().showLoading();
                     }
                 }, RxUtils.IgnoreErrorProcessor));
@@ -1138,7 +1142,7 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                 })
                 .doOnNext(pair -> {
                     if (pair.first.isPass() && !pair.first.isHidden()) {
-                        imManager.sendTextMessage3(chatId, pair.second, AppLike.selfName(), false)
+                        imManager.sendTextMessage4(chatId, pair.second, AppLike.selfName(), false)
                                 .toBlocking().first();
                     }
                 })
@@ -1165,8 +1169,8 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
             return;
         }
         delayReloadMessages(info.isCustom() ?
-                imManager.sendEmoticonMessage(chatId, info, AppLike.selfName(), isGroup) :
-                imManager.sendEmoticonMessage2(chatId, info, AppLike.selfName(), isGroup));
+                imManager.sendEmoticonMessage2(chatId, info, AppLike.selfName(), isGroup) :
+                imManager.sendEmoticonMessage(chatId, info, AppLike.selfName(), isGroup));
     }
 
     @Override
@@ -1178,11 +1182,11 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
     public void startGroupChat(FragmentActivity context, long groupId, String path) {
 
         // Error logging for the permission request is turned on before the request is made.
-        final com.tbruyelle.rxpermissions.d_2 rxPermissions = new com.tbruyelle.rxpermissions.d_2(context);
-        rxPermissions.a(true);
+        final com.tbruyelle.rxpermissions.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions.RxPermissions(context);
+        rxPermissions.setLogging(true);
 
         addSubscription(rxPermissions
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         addSubscription(ImageUtils.getImageFile(context.getApplicationContext(), Uri.parse(path))
@@ -1207,9 +1211,9 @@ public class ChatImPresenter extends BasePresenter<ChatConversationView> impleme
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(pair -> {
                                     if (!pair.first) {
-                                        getView().showGroupName("");
+                                        getView().showAddEmoticonSuccess("");
                                     } else {
-                                        getView().showSubtitle("");
+                                        getView().showAddEmoticonHadSame("");
                                     }
                                 }, throwable -> {
                                     getView().showNetworkError();
