@@ -55,7 +55,7 @@ import com.dalvebex.tongzhuogame.ui.game_detail.lobby.RecommendGameEvent;
 import com.dalvebex.tongzhuogame.ui.game_detail.lobby.RematchEvent;
 import com.dalvebex.tongzhuogame.ui.game_rank.GameRankActivity;
 import com.dalvebex.tongzhuogame.ui.home.HomeConfig;
-import com.dalvebex.tongzhuogame.ui.home.event.HomeTabEvent;
+import com.dalvebex.tongzhuogame.ui.home.holders.StateHolder;
 import com.dalvebex.tongzhuogame.ui.home.util.ConnectionTypes;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
@@ -561,7 +561,7 @@ public class BaseGameResultFragment extends BaseFragment<GameInfoView, GameInfoP
     }
 
     private void backToHomeGameTab() {
-        eventBus.c(new HomeTabEvent(2));
+        eventBus.post(new StateHolder(2));
         getActivity().finish();
     }
 
