@@ -100,14 +100,13 @@ import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.ui.feed_list.FeedListActivity;
 import com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionActivity;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingActivity;
-import com.dalvebex.tongzhuogame.ui.group_setting.event.UpdateGroupEvent;
+import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage;
 import com.dalvebex.tongzhuogame.ui.home.HomeConfig;
 import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
 import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMGuidFragment;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMNoticeHolder;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.action.MessageActionListener;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters.ConversationAdapter;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters.ShareLiveDelegate;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.di.ConversationComponent;
@@ -120,8 +119,8 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConver
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.game.GameDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.game.GameSelectListener;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gif.BottomMenuHolder;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gif.GifPanel;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gif.GifPopupWindow;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gif.GifSearchController;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.GiftDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.OnGiftSelectedListener;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.image.ImageDialog;
@@ -169,8 +168,7 @@ import com.dalvebex.tongzhuogame.utils.CopyUtils;
 import com.dalvebex.tongzhuogame.utils.DatePeriodChecker;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.GifSizeFilter;
-import com.dalvebex.tongzhuogame.utils.GuideFlags;
-import com.dalvebex.tongzhuogame.utils.LiveState;
+import com.dalvebex.tongzhuogame.utils.EventTracker;
 import com.dalvebex.tongzhuogame.utils.MatisseGlideEngine;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
 import com.dalvebex.tongzhuogame.utils.SoundEffectPlayer;
@@ -198,7 +196,7 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import app.chat.call.ImConversationApi;
-import app.chat.call.r_2;
+import app.chat.call.IncomingCallManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -234,9 +232,9 @@ import org.threeten.bp.ZonedDateTime;
 public class AIConversationMessagesFragment extends BaseFragment<ConversationView, ConversationPresenter>
         implements ConversationView, ConversationAdapter.ConversationListener, AIVoiceInputDialog.AIVoiceInputListener,
         OnGiftSelectedListener, EmoticonListener, GameSelectListener, SendCallDialog.SendCallListener, ReceiveCallDialog.ReceiveCallListener,
-        InCallingDialog.InCallingListener, FightCountDownDialog.OnMatchConfirmListener, MessageActionListener, IMOperationDialog.OperationListener
-        , IMGuidFragment.GuideListener, ImageDialog.ImageActionListener, EmojiSearchDialog.OnEmojiSelectListener, GifPanel.Listener
-        , ShareLiveDelegate.LiveActionListener, DoudizhuCountDownDialog.DoudizhuCountDownListener, InteractDialog.InteractActionListener,
+        InCallingDialog.InCallingListener, FightCountDownDialog.OnMatchConfirmListener, IMOperationDialog.OnBackListener
+        , IMGuidFragment.GuideListener, ImageDialog.ImageActionListener, EmojiSearchDialog.OnEmojiSelectListener, GifPopupWindow.OnGifSelectedListener
+        , ShareLiveDelegate.LiveActionListener, DoudizhuCountDownDialog.OnCountDownFinishListener, InteractDialog.InteractActionListener,
         AIReplyTipsDialog.TipSelectionListener {
 
     public static final int NO_ORDER_ID = -1;
@@ -268,7 +266,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @BindView(R.id.container) FrameLayout mContainer;
 
     @BindView(R.id.bottom_menu) RelativeLayout mBottomMenu;
-    @BindView(R.id.opInput) EmojiEditText mOpInput;
+    @BindView(R.id.opInput) protected EmojiEditText mOpInput;
     @BindView(R.id.opSend) Button mOpSend;
     @BindView(R.id.opVoice) ImageView mOpVoice;
     @BindView(R.id.opEmoticon) ImageView mOpEmotion;
@@ -282,14 +280,14 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @BindView(R.id.mSpecialGiftView) LottieAnimationView mSpecialGiftView;
 
-    @Inject @Named("conversationId") String conversationId;
+    @Inject @Named("conversationId") public String conversationId;
     @Inject @Named("toname") String toName;
     @Inject @Named("toavatar") String toAvatar;
     String bgImage;
 
     @Inject EventBus presenterProvider;
     @Inject Resources resources;
-    @Inject ImConversationApi imConversationApi;
+    @Inject public ImConversationApi imConversationApi;
     @Inject Gson gson;
     @Inject NetUtils netUtils;
     @Inject DeepLinkRouter urlRouter;
@@ -307,7 +305,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private ChatInputHelper inputHelper;
     private com.mugen.attachers.BaseAttacher loadMoreHelper;
 
-    private BottomMenuHolder bottomMenuHolder;
+    private GifSearchController bottomMenuHolder;
     private IMNoticeHolder noticeHolder;
     private AIIMTitleHolder titleHolder;
 
@@ -347,16 +345,16 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private InCallingDialog inCallingDialog;
     private SoundEffectPlayer ringtonePlayer;
     private long lastCallTime = 0L;
-    String restartType;
+    public String restartType;
 
     private boolean greetRecorded = false;
 
-    int fromType;
-    String channel;
-    String beginFrom;
-    boolean isGroup;
-    boolean shouldRecordGreet;
-    int orderId;
+    public int fromType;
+    public String channel;
+    public String beginFrom;
+    public boolean isGroup;
+    public boolean shouldRecordGreet;
+    public int orderId;
 
     private boolean sayHiPending = false;
     private AudioManager audioManager;
@@ -374,7 +372,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private AIVoiceInputDialog voiceInputDialog;
     private AIEmoticonDialog emoticonDialog;
-    private GifPanel gifPanel;
+    private GifPopupWindow gifPanel;
     private Map<Long, String> userNames;
     private LuckyGiftQueue specialGiftPlayer;
     private AIReplyTipsDialog aiReplyTipsDialog;
@@ -694,7 +692,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private void clearInput() {
         mOpInput.setText("");
-        bottomMenuHolder.onInputCleared();
+        bottomMenuHolder.resetSeq();
     }
 
     /**
@@ -1061,7 +1059,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private void initTitleAndBottomMenu(View view) {
         titleHolder = new AIIMTitleHolder(view, this, aiId, toName, bgImage);
         addHolder(titleHolder);
-        bottomMenuHolder = new BottomMenuHolder(view, mBottomMenu, mOpInput, this, commonApi, false);
+        bottomMenuHolder = new GifSearchController(view, mBottomMenu, mOpInput, this, commonApi, false);
         addHolder(bottomMenuHolder);
     }
 
@@ -1415,7 +1413,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     public void sendLocation() {
-        presenter.sendLocation(1);
+        requestLocationUpdate();
     }
 
     @Override
@@ -1490,8 +1488,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onCallConnected() {
         aiChatOpen = true;
-        if (!GuideFlags.isShown("GUIDE_CALL")) {
-            GuideFlags.markShown("GUIDE_CALL");
+        if (!EventTracker.contains3("GUIDE_CALL")) {
+            EventTracker.getBooleanList("GUIDE_CALL");
         }
         if (receiveCallDialog != null) {
             receiveCallDialog.dismissAllowingStateLoss();
@@ -1935,6 +1933,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 .createFrom(info.doudizhu_id(), info.game_room_id(), Collections.emptyList())), 1024);
     }
 
+    @Override
+    public void onCountDownFinish(IMDoudizhuInfo info, GameInfo game) {
+        playDouDiZhu(info, game);
+    }
+
     /**
      * While the game's zip is still downloading, the game is parked in pendingGame and no dialog
      * is shown. The download callbacks in prepareDoudizhuGame show it once pendingGame is set.
@@ -2265,12 +2268,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveImInComing(r_2.a_2 holder) {
+    public void onReceiveImInComing(IncomingCallManager.CallerHolder holder) {
         // The incoming-call dialog is shown only for the peer of this screen, only when that peer
         // has not blocked us, only when we are not in a live room, and only when this chat
         // activity is in front.
-        if (TextUtils.equals(holder.a(), AIConversationMessagesActivity.getUid()) && !peerBlockedMe
-                && !LiveState.isInLive()
+        if (TextUtils.equals(holder.getCallerId(), AIConversationMessagesActivity.getUid()) && !peerBlockedMe
+                && !LiveRoomManager.getInstance().isInChannel()
                 && ActivityMonitor.getInstance().isOnTop(AIConversationMessagesActivity.class)) {
             onIncomingCall();
         }
@@ -2311,8 +2314,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateGroupEvent(UpdateGroupEvent event) {
-        if (TextUtils.equals(event.imGroupId(), conversationId)) {
+    public void onUpdateGroupEvent(GroupMessage event) {
+        if (TextUtils.equals(event.getId(), conversationId)) {
             presenter.loadGroupInfo(conversationId);
         }
     }
@@ -2862,7 +2865,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void restoreDraft(String draft) {
-        bottomMenuHolder.showInput();
+        bottomMenuHolder.bumpSeq();
         // The template text is stripped from the draft before it is put back in the input. The
         // draft was saved with that template in onDestroyView.
         mOpInput.setText(draft.replace(getString(R.string.last_message_draft_hint), ""));
@@ -3200,12 +3203,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onSelectImage2() {
+    public void onSelectImage() {
         pickMedia();
     }
 
     @Override
-    public void onTakePicture2() {
+    public void onTakePicture() {
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)

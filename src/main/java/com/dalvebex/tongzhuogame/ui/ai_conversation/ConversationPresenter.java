@@ -258,7 +258,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
     private int callOrderId = -1;
 
     @Inject
-    ConversationPresenter(EventBus eventBus,
+    protected ConversationPresenter(EventBus eventBus,
                           ImConversationApi imRepo,
                           @Named("conversationId") String conversationId,
                           MessageMapper messageConverter,

@@ -26,10 +26,10 @@ public final class IMConversationMessagesFragmentAutoBundle {
         // An absent key leaves its field unchanged. A key stored with another type reads as the
         // Bundle default: 0, false or null.
         if (extraReceiver.containsKey("mFromType")) {
-            target.mFromType = extraReceiver.getInt("mFromType");
+            target.fromType = extraReceiver.getInt("mFromType");
         }
         if (extraReceiver.containsKey("mShouldRecordGreet")) {
-            target.mShouldRecordGreet = extraReceiver.getBoolean("mShouldRecordGreet");
+            target.shouldRecordGreet = extraReceiver.getBoolean("mShouldRecordGreet");
         }
         if (extraReceiver.containsKey("restartType")) {
             target.restartType = extraReceiver.getString("restartType");
@@ -38,13 +38,13 @@ public final class IMConversationMessagesFragmentAutoBundle {
             target.orderId = extraReceiver.getInt("orderId");
         }
         if (extraReceiver.containsKey("mChannel")) {
-            target.mChannel = extraReceiver.getString("mChannel");
+            target.channel = extraReceiver.getString("mChannel");
         }
         if (extraReceiver.containsKey("mBeginFrom")) {
-            target.mBeginFrom = extraReceiver.getString("mBeginFrom");
+            target.beginFrom = extraReceiver.getString("mBeginFrom");
         }
         if (extraReceiver.containsKey("mIsGroup")) {
-            target.mIsGroup = extraReceiver.getBoolean("mIsGroup");
+            target.isGroup = extraReceiver.getBoolean("mIsGroup");
         }
     }
 
@@ -53,19 +53,19 @@ public final class IMConversationMessagesFragmentAutoBundle {
      * skipped, so a later bind keeps the target's existing value for them.
      */
     public static void pack(@NonNull IMConversationMessagesFragment source, @NonNull android.os.Bundle intentBuilder) {
-        intentBuilder.putInt("mFromType", source.mFromType);
-        intentBuilder.putBoolean("mShouldRecordGreet", source.mShouldRecordGreet);
+        intentBuilder.putInt("mFromType", source.fromType);
+        intentBuilder.putBoolean("mShouldRecordGreet", source.shouldRecordGreet);
         if (source.restartType != null) {
             intentBuilder.putString("restartType", source.restartType);
         }
         intentBuilder.putInt("orderId", source.orderId);
-        if (source.mChannel != null) {
-            intentBuilder.putString("mChannel", source.mChannel);
+        if (source.channel != null) {
+            intentBuilder.putString("mChannel", source.channel);
         }
-        if (source.mBeginFrom != null) {
-            intentBuilder.putString("mBeginFrom", source.mBeginFrom);
+        if (source.beginFrom != null) {
+            intentBuilder.putString("mBeginFrom", source.beginFrom);
         }
-        intentBuilder.putBoolean("mIsGroup", source.mIsGroup);
+        intentBuilder.putBoolean("mIsGroup", source.isGroup);
     }
 
     public static final class IMConversationMessagesFragmentBundleBuilder {

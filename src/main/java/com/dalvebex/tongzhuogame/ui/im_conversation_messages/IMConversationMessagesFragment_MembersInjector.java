@@ -13,6 +13,8 @@ import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
 
+import com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationMessagesFragmentMembersInjector;
+
 import dagger.MembersInjector;
 
 import app.chat.call.ImConversationApi;
@@ -94,63 +96,63 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
    * provider passed in, not this class's fields.
    */
   public static void injectCommonApi(IMConversationMessagesFragment instance, Provider<CommonApi> commonApiProvider) {
-    instance.commonApi = commonApiProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectCommonApi(instance, commonApiProvider);
   }
 
   public static void injectStringOne(IMConversationMessagesFragment instance, Provider<String> stringProvider) {
-    instance.conversationId = stringProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectPrimaryString(instance, stringProvider);
   }
 
   public static void injectGson(IMConversationMessagesFragment instance, Provider<Gson> gsonProvider) {
-    instance.gson = gsonProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectGson(instance, gsonProvider);
   }
 
   public static void injectPresenter(IMConversationMessagesFragment instance, Provider<ImConversationApi> presenterProvider) {
-    instance.messageApi = presenterProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectChatClient(instance, presenterProvider);
   }
 
   public static void injectHelper(IMConversationMessagesFragment instance, Provider<RegionRepository> helperProvider) {
-    instance.profileApiHolder = helperProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectHelper(instance, helperProvider);
   }
 
   public static void injectChatService(IMConversationMessagesFragment instance, Provider<LocationProvider> chatServiceProvider) {
-    instance.jobLoader = chatServiceProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectLocationProvider(instance, chatServiceProvider);
   }
 
   public static void injectNetUtils(IMConversationMessagesFragment instance, Provider<NetUtils> netUtilsProvider) {
-    instance.netUtils = netUtilsProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectNetUtils(instance, netUtilsProvider);
   }
 
   public static void injectResources(IMConversationMessagesFragment instance, Provider<Resources> resourcesProvider) {
-    instance.resources = resourcesProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectResources(instance, resourcesProvider);
   }
 
   public static void injectScreenLiveApi(IMConversationMessagesFragment instance, Provider<ScreenLiveApi> screenLiveApiProvider) {
-    instance.screenLiveApi = screenLiveApiProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectScreenLiveApi(instance, screenLiveApiProvider);
   }
 
   public static void injectStatisticRepo(IMConversationMessagesFragment instance, Provider<StatisticRepo> statisticRepoProvider) {
-    instance.statisticRepo = statisticRepoProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectStatisticRepo(instance, statisticRepoProvider);
   }
 
   public static void injectStringTwo(IMConversationMessagesFragment instance, Provider<String> stringProvider) {
-    instance.toAvatar = stringProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectTertiaryString(instance, stringProvider);
   }
 
   public static void injectStringThree(IMConversationMessagesFragment instance, Provider<String> stringProvider) {
-    instance.toName = stringProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectSecondaryString(instance, stringProvider);
   }
 
   public static void injectPreference(IMConversationMessagesFragment instance, Provider<DeepLinkRouter> preferenceProvider) {
-    instance.router = preferenceProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectDeepLinkRouter(instance, preferenceProvider);
   }
 
   public static void injectUserInfoApi(IMConversationMessagesFragment instance, Provider<UserInfoApi> userInfoApiProvider) {
-    instance.userInfoApi = userInfoApiProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectUserInfoApi(instance, userInfoApiProvider);
   }
 
   public static void injectUserRepo(IMConversationMessagesFragment instance, Provider<UserRepo> userRepoProvider) {
-    instance.userRepo = userRepoProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectUserRepo(instance, userRepoProvider);
   }
 
   @Override 
@@ -160,30 +162,30 @@ public final class IMConversationMessagesFragment_MembersInjector implements Mem
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // No assignment in this block reads another field, so reordering them changes nothing here.
-    instance.eventBus = eventBusProvider.get();
-    instance.resources = resourcesProvider.get();
-    instance.messageApi = presenterProvider.get();
-    instance.profileApiHolder = helperProvider.get();
-    instance.commonApi = commonApiProvider.get();
-    instance.gson = gsonProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectEventBus(instance, eventBusProvider);
+    AIConversationMessagesFragmentMembersInjector.injectResources(instance, resourcesProvider);
+    AIConversationMessagesFragmentMembersInjector.injectChatClient(instance, presenterProvider);
+    AIConversationMessagesFragmentMembersInjector.injectHelper(instance, helperProvider);
+    AIConversationMessagesFragmentMembersInjector.injectCommonApi(instance, commonApiProvider);
+    AIConversationMessagesFragmentMembersInjector.injectGson(instance, gsonProvider);
     // In this method the String providers map as One to conversationId, Two to toName and Three to
     // toAvatar.
-    instance.conversationId = stringProviderOne.get();
-    instance.toName = stringProviderTwo.get();
-    instance.toAvatar = stringProviderThree.get();
-    instance.jobLoader = chatServiceProvider.get();
-    instance.userInfoApi = userInfoApiProvider.get();
-    instance.netUtils = netUtilsProvider.get();
-    instance.router = preferenceProvider.get();
-    instance.statisticRepo = statisticRepoProvider.get();
-    instance.userRepo = userRepoProvider.get();
-    instance.screenLiveApi = screenLiveApiProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectPrimaryString(instance, stringProviderOne);
+    AIConversationMessagesFragmentMembersInjector.injectSecondaryString(instance, stringProviderTwo);
+    AIConversationMessagesFragmentMembersInjector.injectTertiaryString(instance, stringProviderThree);
+    AIConversationMessagesFragmentMembersInjector.injectLocationProvider(instance, chatServiceProvider);
+    AIConversationMessagesFragmentMembersInjector.injectUserInfoApi(instance, userInfoApiProvider);
+    AIConversationMessagesFragmentMembersInjector.injectNetUtils(instance, netUtilsProvider);
+    AIConversationMessagesFragmentMembersInjector.injectDeepLinkRouter(instance, preferenceProvider);
+    AIConversationMessagesFragmentMembersInjector.injectStatisticRepo(instance, statisticRepoProvider);
+    AIConversationMessagesFragmentMembersInjector.injectUserRepo(instance, userRepoProvider);
+    AIConversationMessagesFragmentMembersInjector.injectScreenLiveApi(instance, screenLiveApiProvider);
   }
 
   /**
    * Same assignment as in injectMembers, for callers that inject only the bus.
    */
   public static void injectEventBus(IMConversationMessagesFragment instance, Provider<EventBus> eventBusProvider) {
-    instance.eventBus = eventBusProvider.get();
+    AIConversationMessagesFragmentMembersInjector.injectEventBus(instance, eventBusProvider);
   }
 }

@@ -24,7 +24,6 @@ import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesFragment;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMGuidFragment;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.contract.ConversationView;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.AIEmoticonDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.EmojiSearchDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.emotion.EmoticonDialog;
@@ -113,7 +112,7 @@ public interface ConversationComponent {
     // These three getters expose the scoped presenter bindings from ConversationModule. Because of
     // @PerActivity, repeated calls on one component return the same instance that injected classes
     // receive.
-    ConversationView getIMConversationMessagesHandler();
+    ConversationPresenter getIMConversationMessagesHandler();
 
     ChatConversationPresenter getChatIMConversationHandler();
 

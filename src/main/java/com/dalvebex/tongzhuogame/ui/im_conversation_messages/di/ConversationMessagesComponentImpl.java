@@ -122,7 +122,6 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ChatMessage
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapper;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.online.OnLineMembersDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.online.OnLineMembersDialogMembersInjector;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.contract.ConversationView;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.red_envelope.IMRedEnvelopeDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.red_envelope.IMRedEnvelopeDialogMembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.ChatIMConversationFragment;
@@ -257,7 +256,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
     private Provider imExtraDbAccessorProvider;
     private Provider<IMExtraRepo> imExtraRepoProvider;
     private Provider<ImConversationPresenter> messagesPresenterProvider;
-    private Provider<ConversationView> conversationComponentProvider;
+    private Provider<com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter> conversationComponentProvider;
     private Provider<ChatImPresenter> chatIMPresenterProvider;
     private Provider<ChatConversationPresenter> chatIMComponentProvider;
     private Provider<ConversationPresenter> aiPresenterProvider;
@@ -288,7 +287,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
     }
 
     @Override
-    public ConversationView getIMConversationMessagesHandler() {
+    public com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter getIMConversationMessagesHandler() {
         return conversationComponentProvider.get();
     }
 
@@ -589,7 +588,7 @@ public final class ConversationMessagesComponentImpl implements ConversationComp
                 imExtraRepoProvider, backPackGiftRepoProvider, okHttpClientProvider
 
         ));
-        // Also memoized, so getIMConversationMessagesHandler returns one ConversationView per
+        // Also memoized, so getIMConversationMessagesHandler returns one presenter per
         // component instead of a new one on each call.
         this.conversationComponentProvider = DoubleCheck.provider(IMConversationFactory.create(
                 builder.conversationModule, messagesPresenterProvider));

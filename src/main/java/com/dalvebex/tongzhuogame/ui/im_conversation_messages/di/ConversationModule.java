@@ -3,7 +3,6 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.di;
 import com.dalvebex.common.di.PerActivity;
 import com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.ImConversationPresenter;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.contract.ConversationView;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.ChatImPresenter;
 import com.dalvebex.tongzhuogame.ui.live.chat_im.contract.ChatConversationPresenter;
 
@@ -80,7 +79,7 @@ public class ConversationModule {
 
     @PerActivity
     @Provides
-    ConversationView provideIMConversationHandler(ImConversationPresenter conversationPresenter) {
+    ConversationPresenter provideIMConversationHandler(ImConversationPresenter conversationPresenter) {
         return conversationPresenter;
     }
 

@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.im_conversation_messages.di;
 
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.ImConversationPresenter;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.contract.ConversationView;
+import com.dalvebex.tongzhuogame.ui.ai_conversation.chat.ConversationPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory that maps ConversationView to the ImConversationPresenter instance produced by the
+ * Factory that maps ConversationPresenter to the ImConversationPresenter instance produced by the
  * supplied provider.
  */
-public final class IMConversationFactory implements Factory<ConversationView> {
+public final class IMConversationFactory implements Factory<ConversationPresenter> {
     private final ConversationModule module;
     private final Provider<ImConversationPresenter> provider;
 
@@ -22,14 +22,14 @@ public final class IMConversationFactory implements Factory<ConversationView> {
     }
 
     @Override
-    public ConversationView get() {
+    public ConversationPresenter get() {
         // Every call asks the provider for a presenter and passes it through the module method. A
         // null result throws instead of being returned.
         return Preconditions.checkNotNull(module.provideIMConversationHandler(provider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ConversationView> create(ConversationModule module,
+    public static Factory<ConversationPresenter> create(ConversationModule module,
             Provider<ImConversationPresenter> provider) {
         return new IMConversationFactory(module, provider);
     }
@@ -37,7 +37,7 @@ public final class IMConversationFactory implements Factory<ConversationView> {
     /**
      * Proxies {@link ConversationModule#provideIMConversationHandler(ImConversationPresenter)}.
      */
-    public static ConversationView provideIMConversationHandler(ConversationModule instance,
+    public static ConversationPresenter provideIMConversationHandler(ConversationModule instance,
             ImConversationPresenter handler) {
         return instance.provideIMConversationHandler(handler);
     }

@@ -1,0 +1,207 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewStub;
+
+import com.github.mmin18.widget.FlexLayout;
+import com.dalvebex.model.group.types.GroupData;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.ui.ai_conversation.AIConversationMessagesFragment;
+import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.di.ConversationComponent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.group_rank.GroupRankActivity;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.BackpackGiftEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.EndCallEvent;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent;
+import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupSettingModule;
+import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.event.DouDiZhuResultEvent;
+import com.dalvebex.tongzhuogame.ui.play_game.event.GameCancelEvent;
+import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
+import com.dalvebex.tongzhuogame.ui.play_game.launch.GameLaunchedEvent;
+import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
+
+import app.chat.call.IncomingCallManager;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The one-to-one and group chat screen. It is the conversation screen of
+ * AIConversationMessagesFragment on its own layout, with the views, arguments and handlers that its
+ * generated binding, AutoBundle and activity-result router name.
+ */
+public class IMConversationMessagesFragment extends AIConversationMessagesFragment {
+
+    FlexLayout mCallGuide;
+    ViewStub mLlMenu;
+    View mGroupRank;
+    ViewStub mBackpackGiftGuide;
+    ViewStub mNewFriendTV;
+
+    private String chatContent;
+    private GroupData groupData;
+
+    public static IMConversationMessagesFragment newInstance(int fromType, boolean shouldRecordGreet, String restartType,
+                                                             int orderId, String channel, String beginFrom,
+                                                             boolean isGroup, String chatContent) {
+        IMConversationMessagesFragment fragment = IMConversationMessagesFragmentAutoBundle.builder()
+                .withFromType(fromType)
+                .withShouldRecordGreet(shouldRecordGreet)
+                .withRestartType(restartType)
+                .withOrderId(orderId)
+                .withChannel(channel)
+                .withBeginFrom(beginFrom)
+                .withIsGroup(isGroup)
+                .build();
+        fragment.getArguments().putString("mChatContent", chatContent);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_imconversation_messages;
+    }
+
+    @Override
+    protected void initView() {
+        ConversationComponent component = getComponent2(ConversationComponent.class);
+        component.inject(this);
+        presenter = component.getIMConversationMessagesHandler();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        chatContent = getArguments().getString("mChatContent");
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!TextUtils.isEmpty(chatContent)) {
+            mOpInput.setText(chatContent);
+        }
+    }
+
+    /**
+     * The host activity got a new intent for this same conversation.
+     */
+    public void updateArguments(Bundle bundle) {
+        getArguments().putAll(bundle);
+        IMConversationMessagesFragmentAutoBundle.bind(this, bundle);
+    }
+
+    public void onHostFinish() {
+        finish();
+    }
+
+    public void goBack() {
+        handleBack();
+    }
+
+    public void sendHeartGift() {
+        sendHeart();
+    }
+
+    public void sendLocationToggle() {
+        presenter.loadOtherSideLocation(conversationId);
+    }
+
+    public void onCallTimeClick() {
+        onCallButtonClick();
+    }
+
+    public void addFollowing() {
+        presenter.followUser(conversationId, null);
+    }
+
+    @Override
+    public void showGroupData(GroupData groupInfo) {
+        super.showGroupData(groupInfo);
+        groupData = groupInfo;
+    }
+
+    public void onGroupRankClick() {
+        if (groupData != null) {
+            startActivity(GroupRankActivity.getInstanse(getContext(), groupData.group_id(), groupData.name()));
+        }
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGameResult(GameResultEvent event) {
+        super.onGameResult(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGameCancel(GameCancelEvent event) {
+        presenter.finishAllGames(false);
+    }
+
+    @Override
+    @Subscribe
+    public void onStartGame(GameLaunchedEvent event) {
+        super.onStartGame(event);
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFriednStart(String event) {
+        super.onFriednStart(event);
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveImInComing(IncomingCallManager.CallerHolder holder) {
+        super.onReceiveImInComing(holder);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEndCallEvent(EndCallEvent event) {
+        hangUp();
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRelationshiEnd(FollowChangeEvent.RelationshipEndEvent event) {
+        super.onRelationshiEnd(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNoPushGroupEvent(GroupSettingModule event) {
+        presenter.refreshMuteState();
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCloseIMConversationEvent(CloseIMConversationEvent event) {
+        super.onCloseIMConversationEvent(event);
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUpdateGroupEvent(GroupMessage event) {
+        super.onUpdateGroupEvent(event);
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDouDiZhuResult(DouDiZhuResultEvent event) {
+        super.onDouDiZhuResult(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBackpackGiftEvent(BackpackGiftEvent event) {
+        presenter.checkBackpackGifts();
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onImageRecall(ImageRecallEvent event) {
+        super.onImageRecall(event);
+    }
+}
