@@ -388,4 +388,7 @@ public interface ImConversationApi {
      * Also returns its List directly instead of through Observable.
      */
     List<String> getLocalIds(String conversationId);
+
+    /** Ids of the groups whose push notifications are turned off. */
+    Observable<List<String>> getDndNotifyUids();
 }

@@ -3615,4 +3615,9 @@ public class ImMessageManager implements ImConversationApi {
     interface ThrowingRunnable {
         void call() throws Exception;
     }
+
+    @Override
+    public Observable<List<String>> getDndNotifyUids() {
+        return Observable.fromCallable(() -> EMClient.getInstance().pushManager().getNoPushGroups());
+    }
 }

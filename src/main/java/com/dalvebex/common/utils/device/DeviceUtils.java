@@ -93,4 +93,11 @@ public final class DeviceUtils {
     private static TelephonyManager telephony(Context context) {
         return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
     }
+
+    /** True on devices whose screen is of the large or x-large size class. */
+    public static boolean isTablet() {
+        return (android.content.res.Resources.getSystem().getConfiguration().screenLayout
+                & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
 }

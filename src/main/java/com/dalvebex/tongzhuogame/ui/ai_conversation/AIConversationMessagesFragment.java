@@ -1137,7 +1137,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onDestroy() {
         if (!isGroup) {
-            presenter.stopCallService();
+            presenter.unregisterCallListener();
             // The receiver may never have been registered, in which case unregisterReceiver throws
             // IllegalArgumentException. That exception is swallowed.
             try {
@@ -1709,7 +1709,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRelationshiEnd(FollowChangeEvent.RelationshipEndEvent event) {
         if (event.matches(Long.parseLong(conversationId))) {
-            presenter.refreshRelation();
+            presenter.loadUserRelationship();
         }
     }
 
@@ -1964,7 +1964,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         fightCountDownDialog = null;
         fightCountDownDialog = FightCountDownDialog.newInstance(MatchUser.create(game), info, db);
         if (!fightCountDownDialog.isDialogShowing()) {
-            fightCountDownDialog.show(getChildFragmentManager());
+            fightCountDownDialog.show(getChildFragmentManager(), "FightCountDownDialog");
         }
         info.id();
         pendingGame = null;
@@ -2072,7 +2072,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             GameResourceCache.getInstance().download(info, info.id(), 3, new GameResourceCache.GameDownloadListener() {
                 @Override
                 public void onComplete() {
-                    if (isViewAlive()) {
+                    if (isViewBound) {
                         stopProgress(true);
                         if (pendingGame != null) {
                             showDoudizhuCountDown(message.getDoudizhuInfo(), info);
@@ -2082,7 +2082,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
                 @Override
                 public void onError(Throwable e) {
-                    if (isViewAlive()) {
+                    if (isViewBound) {
                         stopProgress(true);
                         if (pendingGame != null) {
                             showDoudizhuCountDown(message.getDoudizhuInfo(), info);
@@ -2544,7 +2544,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void sendCallTime(long time) {
-        presenter.sendCallTime(CallTimeInfo.create(getString(R.string.im_call_time, DateUtils.formatDuration
+        presenter.updateCallTime(CallTimeInfo.create(getString(R.string.im_call_time, DateUtils.formatSecondsDuration
                 (time))));
     }
 
@@ -2585,11 +2585,17 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
         if (!gameDialog.isDialogShowing() && !gameDialog.isAdded()) {
             try {
-                commitTransaction(transaction.add(gameDialog, "GameDialog"));
+                handleTransaction(transaction.add(gameDialog, "GameDialog"));
             } catch (IllegalStateException e) {
                 Timber.e("Fragment already added");
             }
         }
+    }
+
+    @Override
+    public void onThirdPlayer() {
+        toggleToolbarButton(selectedView);
+        showGameDialog();
     }
 
     @Override

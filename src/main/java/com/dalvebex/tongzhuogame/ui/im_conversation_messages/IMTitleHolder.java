@@ -243,7 +243,7 @@ public class IMTitleHolder extends BaseViewHolder2 {
     public void refreshMuteState() {
         // Muted only if the do-not-disturb list exists and contains this conversation; a null list
         // counts as not muted.
-        addSubscription(fragment.imConversationApi.getDndNotifyUids().q(dndNotifyUidsBean -> dndNotifyUidsBean != null && dndNotifyUidsBean.contains(fragment.conversationId)).a(RxUtils.rxSchedulerHelper()).subscribe(aBoolean -> {
+        addSubscription(fragment.imConversationApi.getDndNotifyUids().map(dndNotifyUidsBean -> dndNotifyUidsBean != null && dndNotifyUidsBean.contains(fragment.conversationId)).compose(RxUtils.rxSchedulerHelper()).subscribe(aBoolean -> {
             if (aBoolean) {
                 mNameTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_group_mute, 0);
             } else {

@@ -17,7 +17,7 @@ import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.dalvebex.common.utils.device.DeviceUtil;
+import com.dalvebex.common.utils.device.DeviceUtils;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.image.ImageUtils;
 import com.dalvebex.tongzhuogame.R;
@@ -90,7 +90,7 @@ abstract class FlashImageDelegate extends IMMessageDelegate {
         // The blur value passed to BlurPostprocessor is 1 by default and 20 on tablets running API
         // 19 or lower.
         int blurRadius = 1;
-        if (DeviceUtil.isTablet() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+        if (DeviceUtils.isTablet() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             blurRadius = 20;
         }
         // The image is requested at 188 x 138 dp, converted to pixels.

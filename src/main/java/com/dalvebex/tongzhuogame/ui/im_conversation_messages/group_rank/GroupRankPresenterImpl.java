@@ -126,8 +126,8 @@ public class GroupRankPresenterImpl extends BasePresenter<GroupRankView> impleme
                 })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .k(file -> isViewAttached())
-                .b(file -> getView().showFileState(showFlash, file), RxUtils.IgnoreErrorProcessor));
+                .filter(file -> isViewAttached())
+                .subscribe(file -> getView().showFileState(showFlash, file), RxUtils.IgnoreErrorProcessor));
     }
 
 

@@ -14,7 +14,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesFragment;
 import com.dalvebex.tongzhuogame.ui.im_conversation_setting.IMSettingActivityAutoBundle;
-import com.dalvebex.tongzhuogame.utils.LoginAction;
+import com.dalvebex.tongzhuogame.utils.AccountRestrictions;
 
 /**
  * Title bar of an IM conversation screen; it holds the peer's display name and conversation id,
@@ -63,7 +63,7 @@ public class IMTitleHolder extends BaseHolder {
         mNameTv.setMaxWidth(ScreenUtils.getScreenWidth() / 2);
         mNameTv.setText(toName);
 
-        mBackIv.setOnClickListener(view -> fragment.onBackClick());
+        mBackIv.setOnClickListener(view -> fragment.goBack());
 
         // The admin account's conversation shows an admin label instead of the settings entry
         if (conversationId.equals("1844250625")) {
@@ -78,12 +78,12 @@ public class IMTitleHolder extends BaseHolder {
         mSettingIv.setOnClickListener(view ->
                 fragment.startActivity(IMSettingActivityAutoBundle
                         .builder(conversationId, toName)
-                        .build(context)
+                        .createIntent(context)
                 )
         );
         // Calling is gated by a login check and throttled so repeated taps do not start several
         // calls.
-        bindThrottledClick(mCallTimeTv, aVoid -> LoginAction.checkAndRun(context, fragment.getChildFragmentManager(), AppLike.selfInfo(), fragment::onCallTimeClick));
+        addFastClickListener(mCallTimeTv, aVoid -> AccountRestrictions.runIfNotRestricted(context, fragment.getChildFragmentManager(), AppLike.selfInfo(), fragment::onCallTimeClick));
     }
 
     public void setName(String name) {
@@ -115,11 +115,11 @@ public class IMTitleHolder extends BaseHolder {
             mAddFollowing.setVisibility(View.GONE);
             // An empty handler replaces the follow action, so a stale click after following does
             // nothing.
-            bindClick(mAddFollowing, aVoid -> {
+            addClickListener(mAddFollowing, aVoid -> {
             });
         } else {
             mAddFollowing.setVisibility(View.VISIBLE);
-            bindClick(mAddFollowing, aVoid -> LoginAction.checkAndRun(context, fragment.getChildFragmentManager(), AppLike.selfInfo(), fragment::addFollowing));
+            addClickListener(mAddFollowing, aVoid -> AccountRestrictions.runIfNotRestricted(context, fragment.getChildFragmentManager(), AppLike.selfInfo(), fragment::addFollowing));
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages.viewholder;
 
 import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
 import android.net.Uri;
 import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.amap.api.location.AMapLocation;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.dalvebex.common.base.BaseHolder;
 import com.dalvebex.common.utils.prefs.PrefsUtils;
@@ -18,8 +18,8 @@ import com.dalvebex.common.utils.net.RxUtils;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesFragment;
-import com.dalvebex.tongzhuogame.utils.location.DistanceCalculator;
-import com.dalvebex.tongzhuogame.utils.location.LocationEvent;
+import com.dalvebex.tongzhuogame.utils.location.LocationChangedEvent;
+import com.dalvebex.tongzhuogame.utils.location.LocationUtils;
 import com.dalvebex.tongzhuogame.utils.widget.TipsFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,7 +39,7 @@ public class LocationOpsHolder extends BaseHolder {
     private final IMConversationMessagesFragment fragment;
     @BindView(R.id.mDistance)
     TextView mDistance;
-    private AMapLocation location;
+    private Location location;
     private final EventBus eventBus;
 
     public LocationOpsHolder(View view, IMConversationMessagesFragment imConversationMessagesFragment, EventBus eventBus) {
@@ -48,7 +48,7 @@ public class LocationOpsHolder extends BaseHolder {
         this.eventBus = eventBus;
         // Registers immediately, so unregisterBus must be called when the screen goes away if no
         // location event has arrived.
-        this.eventBus.a(this);
+        this.eventBus.register(this);
     }
 
     public void hideDistance() {
@@ -65,15 +65,15 @@ public class LocationOpsHolder extends BaseHolder {
             if (location != null) {
                 // Argument order is longitude then latitude for both points, unlike this method's
                 // own (lat, long) parameters.
-                mDistance.setText(DistanceCalculator.formatDistance(location.getLongitude(), location.getLatitude(), destLong,
+                mDistance.setText(LocationUtils.formatDistance(location.getLongitude(), location.getLatitude(), destLong,
                         destLat));
-                updateDistanceStyle(DistanceCalculator.isFar(location.getLongitude(), location.getLatitude(), destLong,
+                updateDistanceStyle(LocationUtils.isFarAway(location.getLongitude(), location.getLatitude(), destLong,
                         destLat));
             } else if (AppLike.selfInfo().latest_location() != null) {
-                mDistance.setText(DistanceCalculator.formatDistance(AppLike.selfInfo().latest_location().lon(),
+                mDistance.setText(LocationUtils.formatDistance(AppLike.selfInfo().latest_location().lon(),
                         AppLike.selfInfo().latest_location().lat(),
                         destLong, destLat));
-                updateDistanceStyle(DistanceCalculator.isFar(AppLike.selfInfo().latest_location().lon(),
+                updateDistanceStyle(LocationUtils.isFarAway(AppLike.selfInfo().latest_location().lon(),
                         AppLike.selfInfo().latest_location().lat(), destLong, destLat));
             } else {
                 mDistance.setVisibility(View.GONE);
@@ -116,10 +116,10 @@ public class LocationOpsHolder extends BaseHolder {
     private void showLocationSettingDialog() {
 
         new TipsFragment.Builder(fragment.getContext())
-                .setContent(R.string.location_setting_dialog_content)
-                .setNegative(R.string.text_cancel)
-                .setPositive(R.string.text_to_open)
-                .setPositiveListener(this::requestLocationPermission)
+                .setMessageRes(R.string.location_setting_dialog_content)
+                .setLeftTextRes(R.string.text_cancel)
+                .setConfirmTextRes(R.string.text_to_open)
+                .setRightListener(this::requestLocationPermission)
                 .show(fragment.getChildFragmentManager());
     }
 
@@ -127,18 +127,18 @@ public class LocationOpsHolder extends BaseHolder {
         RxPermissions rxPermissions = new RxPermissions(fragment.getActivity());
         // Permission request is chained off a single emitted item so it runs through one
         // subscription; errors are ignored, so a failure shows no dialog.
-        Observable.b(0)
-                .a(rxPermissions.a(
+        Observable.just(0)
+                .compose(rxPermissions.ensure(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION))
-                .b(isGranted -> {
+                .subscribe(isGranted -> {
 
                     // Even with permission granted, a disabled location preference sends the user
                     // to the denied dialog.
                     boolean isSupportAMapLocation = PrefsUtils.getBoolean("SETTING_AMAP_LOCATION", true);
 
                     if (isGranted && isSupportAMapLocation) {
-                        fragment.startLocation();
+                        fragment.sendLocation();
                     } else {
                         showPermissionDeniedDialog();
                     }
@@ -148,10 +148,10 @@ public class LocationOpsHolder extends BaseHolder {
 
     public void showPermissionDeniedDialog() {
         new TipsFragment.Builder(fragment.getContext())
-                .setContent(R.string.location_permission_setting_dialog_content)
-                .setNegative(R.string.text_cancel)
-                .setPositive(R.string.text_go_setting)
-                .setPositiveListener(this::openAppSettings)
+                .setMessageRes(R.string.location_permission_setting_dialog_content)
+                .setLeftTextRes(R.string.text_cancel)
+                .setConfirmTextRes(R.string.text_go_setting)
+                .setRightListener(this::openAppSettings)
                 .show(fragment.getChildFragmentManager());
     }
 
@@ -165,13 +165,13 @@ public class LocationOpsHolder extends BaseHolder {
 
     // Only the first location update is needed, so the holder unregisters right away
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLocationChanged(LocationEvent locationEvent) {
-        eventBus.c(this);
+    public void onLocationChanged(LocationChangedEvent locationEvent) {
+        eventBus.unregister(this);
         location = locationEvent.getLocation();
-        fragment.onLocationUpdated();
+        fragment.sendLocationToggle();
     }
 
     public void unregisterBus() {
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 }
