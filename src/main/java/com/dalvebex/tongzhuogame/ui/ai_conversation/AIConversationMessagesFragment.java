@@ -107,6 +107,7 @@ import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMGuidFragment;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMNoticeHolder;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.ImCpDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters.ConversationAdapter;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters.ShareLiveDelegate;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.di.ConversationComponent;
@@ -138,6 +139,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.FlashImageM
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.GiftMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageItemBuilder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.RedEnvelopeItemBuilder;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.SkinMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.TextMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.IMFileMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.keyboard.ChatInputHelper;
@@ -171,6 +173,7 @@ import com.dalvebex.tongzhuogame.utils.GifSizeFilter;
 import com.dalvebex.tongzhuogame.utils.EventTracker;
 import com.dalvebex.tongzhuogame.utils.MatisseGlideEngine;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
+import com.dalvebex.tongzhuogame.utils.RateLimitUtils;
 import com.dalvebex.tongzhuogame.utils.SoundEffectPlayer;
 import com.dalvebex.tongzhuogame.utils.cache.GameResourceCache;
 import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
@@ -376,6 +379,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private Map<Long, String> userNames;
     private LuckyGiftQueue specialGiftPlayer;
     private AIReplyTipsDialog aiReplyTipsDialog;
+    private boolean recording;
 
     /**
      * Plug events only re-route audio while a call is active (call state != 0). The extra "state"
@@ -1051,7 +1055,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         presenter.refreshUserInfo();
         initAudio();
         if (isMatchChannel()) {
-            presenter.checkMatchGreet();
+            presenter.joinMatch();
         }
         urlRouter.setLiveApi(screenLiveApi);
     }
@@ -1082,12 +1086,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             presenter.loadMessages(false);
         }
         if (ActivityMonitor.from(getContext()).isOnTop(getActivity().getClass())) {
-            ActivityLauncher.onForeground(getContext());
+            ActivityLauncher.cancelMainNotification(getContext());
         }
     }
 
     public void markRead() {
-        presenter.markRead(conversationId);
+        imConversationApi.markAsRead(conversationId);
     }
 
     /**
@@ -1202,15 +1206,15 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onStop() {
         if (getActivity().isFinishing()) {
-            presenter.setPlayingGame(false);
-            presenter.release();
+            presenter.setInForeground(false);
+            presenter.cancelMessageSubscription();
         }
         super.onStop();
     }
 
     @Override
     public void onUserClick(long id) {
-        presenter.handleUserCard(id);
+        startActivity(ProfileActivity.newInstance(getContext(), id, "chat", "chat"));
     }
 
     /**
@@ -1286,7 +1290,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             return;
         }
         if (greetAllowed) {
-            presenter.checkGreet();
+            onGreetCheckResult(RateLimitUtils.canGreet());
         } else {
             makeCall();
         }
@@ -1503,7 +1507,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             audioManager.setMicrophoneMute(false);
         }
         ringtonePlayer.pause();
-        presenter.onCallConnected();
+        presenter.startCallTimer();
         // Once connected, audio goes to the loudspeaker unless a wired headset is plugged in.
         onHandsfreeChanged(!audioManager.isWiredHeadsetOn());
     }
@@ -1545,13 +1549,13 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * the next attempt. A busy reason gets its own tip, and any other reason gets the cancel tip.
      */
     @Override
-    public void onCallRejected(boolean isBusy) {
+    public void onCallDismissed(boolean isBusy) {
         Timber.e("mThePeerNotOnline = " + peerNotOnline + "; isBusy = " + isBusy);
         if (!peerNotOnline) {
             presenter.hangUpCall();
         }
         peerNotOnline = false;
-        presenter.onCallCanceled();
+        presenter.endCallOrder();
         if (isBusy) {
             sendHangupTip(R.string.im_call_is_busy);
         } else {
@@ -1780,12 +1784,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void onGroupLinkClick(String id) {
-        presenter.openGroupLink(id);
+        presenter.joinGroup(Long.parseLong(id));
     }
 
     @Override
     public void startDoudizhu(DoudizhuMessage fightMessage) {
-        presenter.setPlayingGame(true);
+        presenter.setInForeground(false);
         presenter.showDoudizhuInfo(fightMessage, fightMessage.getDoudizhuInfo().game_id());
     }
 
@@ -1799,16 +1803,16 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (pendingCollaboration == null && pendingFightInfo != null) {
             presenter.updateFightResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), ImageUtils.thumbnailUrl(toAvatar));
         } else if (pendingFightInfo == null && pendingCollaboration != null) {
-            presenter.reportCollaborationEnd(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
+            presenter.markCollaborationFailed(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
         } else {
-            presenter.reportGameEnd(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
+            presenter.endDoudizhu(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
         }
         onGameEnd();
     }
 
     @OnActivityResult(requestCode = 1024, resultCodes = -1)
     public void onGameEndResultOk(Intent data) {
-        presenter.reportGameEnd(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
+        presenter.endDoudizhu(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
         onGameEnd();
     }
 
@@ -1864,6 +1868,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void onVoiceRecorded(File imageFile, int orientation) {
+        recording = false;
         if (netUtils.isNetworkOn()) {
             runOnPresenter(() -> {
                 presenter.sendVoice(imageFile, orientation, aiId);
@@ -2065,7 +2070,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             return;
         }
 
-        presenter.hangUpAndPlay(message);
+        presenter.joinDoudizhuRoom(message);
 
         if (!GameResourceCache.getInstance().isReady(info, info.id(), info.isJSBGame())) {
             showProgress();
@@ -2129,7 +2134,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * Our own avatar opens our profile. Any other sender opens the AI profile for aiId.
      */
     @Override
-    public void openProfile(Long sender) {
+    public void onAvatarClick(Long sender) {
         if (AppLike.isMyself(sender) && !isAiChatOpen()) return;
         if (AppLike.isMyself(sender)) {
             startActivity(ProfileActivity.newInstance(getContext(), sender.longValue(), "chat", "chat"));
@@ -2173,7 +2178,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void showResendDialog(BaseMessage message) {
+    public void onResendClick(BaseMessage message) {
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.resend_message)
                 .setLeftTextRes(R.string.text_cancel)
@@ -2321,7 +2326,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public Map<Long, String> getUserNames() {
+    public Map<Long, String> getGroupRoles() {
         return userNames;
     }
 
@@ -2593,6 +2598,100 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
+    public void onSelectImage() {
+        onSelectImage2();
+    }
+
+    @Override
+    public void onTakePicture() {
+        onTakePicture2();
+    }
+
+    @Override
+    public void onAvatarClick(String userId) {
+        onAvatarClick(Long.valueOf(userId));
+    }
+
+    @Override
+    public void onCallStarted() {
+        requestVoiceCall(-1);
+    }
+
+    @Override
+    public void onGameGuideConfirm() {
+        showGameDialog();
+    }
+
+    @Override
+    public void onMicGuideConfirm() {
+        onVoiceClick();
+    }
+
+    @Override
+    public void onGiftGuideConfirm() {
+        showGiftDialog();
+    }
+
+    @Override
+    public void onRefresh() {
+        onDismissRequest();
+    }
+
+    @Override
+    public void onRecordStart() {
+        recording = true;
+        onStopVoice();
+    }
+
+    @Override
+    public boolean isRecording() {
+        return recording;
+    }
+
+    @Override
+    public void onVoiceSettingUpdated() {
+        presenter.loadUserSetting();
+    }
+
+    @Override
+    public void showAddEmoticon(String targetUid) {
+        startActivityForResult(AddEmoticonActivity.getInstanse(getContext(), targetUid), 3);
+    }
+
+    @Override
+    public void showBackpackGiftCount(Integer count) {
+        if (giftDialog != null && giftDialog.isDialogShowing()) {
+            giftDialog.onCountChanged(count, 3);
+        }
+    }
+
+    @Override
+    public void showCpInvite() {
+        ImCpDialog.newInstance(Long.parseLong(conversationId)).show(getChildFragmentManager(), "ImCpDialog");
+    }
+
+    @Override
+    public void showMeHungUp() {
+        onCallEnd();
+    }
+
+    @Override
+    public void showPeerHungUp() {
+        ringtonePlayer.pause();
+        onCallEnd();
+    }
+
+    @Override
+    public void showMuted(boolean muted) {
+        // The AI chat title shows no do-not-disturb mark.
+    }
+
+    @Override
+    public void showVoiceCallEnabled(boolean enabled) {
+        callEnabled = enabled;
+    }
+
+    @Override
     public void onThirdPlayer() {
         toggleToolbarButton(selectedView);
         showGameDialog();
@@ -2631,7 +2730,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                                     .setLeftTextRes(R.string.im_call_text_continue_call)
                                     .setConfirmTextRes(R.string.im_call_text_go_to_play)
                                     .setRightListener(view -> {
-                                        presenter.hangUpAndPlay(fightMessage);
+                                        acceptGameAndHangUp(fightMessage);
                                     })
                                     .show(getChildFragmentManager());
                         } else {
@@ -2648,7 +2747,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * two uids: ours and the sender's.
      */
     private void startGameMessage(BaseMessage fightMessage) {
-        presenter.setPlayingGame(true);
+        presenter.setInForeground(false);
         String gameId;
         if (fightMessage instanceof FightInfoMessage) {
             gameId = ((FightInfoMessage) fightMessage).getFightInfo().game_id();
@@ -2710,7 +2809,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * window. Everything else gets copy only.
      */
     @Override
-    public void onTextLongClick(View v, TextMessage message) {
+    public void onMessageLongClick(View v, SkinMessage message) {
         if (!isRecallTimeOver(message.getMessageTime()) && AppLike.isMyself(message.getSender().uid()))
             showRecallCopyMenuForUser(v, message.getText(), message.getMessageId());
         else
@@ -2853,12 +2952,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void onFileSelected(File drawing) {
-        presenter.sendImageFile(drawing);
+        presenter.sendImages(Collections.singletonList(drawing.getPath()));
         messageAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void sendFileMessage(String messageId, File file) {
+    public void onPlayVoice(String messageId, File file) {
         presenter.playVoiceMessage(messageId, file);
         messageAdapter.stopAllPlayback();
     }
@@ -2977,7 +3076,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void onDestroyView() {
         if (isAiChatOpen()) {
             isLeaving = true;
-            presenter.onLeave();
+            presenter.hangUpCall();
         }
         if (!TextUtils.isEmpty(mOpInput.getText().toString().trim())) {
             presenter.saveDraft(getString(R.string.last_message_draft, mOpInput.getText().toString()));
@@ -3146,7 +3245,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
             @Override
             public void onAlreadyOpened() {
-                presenter.onRedEnvelopeOpened(messageId);
+                presenter.expireRedEnvelope(messageId);
             }
 
             @Override
@@ -3176,7 +3275,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             if (!object.isNull("auto_accept")) {
                 try {
                     if (!(Boolean) object.get("auto_accept")) {
-                        presenter.declineAutoAccept();
+                        presenter.rejectCall();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -3209,12 +3308,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void onSelectImage() {
+    public void onSelectImage2() {
         pickMedia();
     }
 
     @Override
-    public void onTakePicture() {
+    public void onTakePicture2() {
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)
