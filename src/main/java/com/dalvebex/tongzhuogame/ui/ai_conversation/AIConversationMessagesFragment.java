@@ -100,14 +100,14 @@ import com.dalvebex.tongzhuogame.ui.edit_profile.region.RegionRepository;
 import com.dalvebex.tongzhuogame.ui.feed_list.FeedListActivity;
 import com.dalvebex.tongzhuogame.ui.group_introduction.GroupIntroductionActivity;
 import com.dalvebex.tongzhuogame.ui.group_setting.GroupSettingActivity;
-import com.dalvebex.tongzhuogame.ui.group_setting.event.UpdateGroupEvent;
+import com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage;
 import com.dalvebex.tongzhuogame.ui.home.HomeConfig;
 import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
 import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMGuidFragment;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMNoticeHolder;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.action.MessageActionListener;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.ImCpDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters.ConversationAdapter;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters.ShareLiveDelegate;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.di.ConversationComponent;
@@ -120,8 +120,8 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConver
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.game.GameDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.game.GameSelectListener;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gif.BottomMenuHolder;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gif.GifPanel;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gif.GifPopupWindow;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gif.GifSearchController;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.GiftDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.OnGiftSelectedListener;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.image.ImageDialog;
@@ -139,6 +139,7 @@ import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.FlashImageM
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.GiftMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ImageItemBuilder;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.RedEnvelopeItemBuilder;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.SkinMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.TextMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.IMFileMessage;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.keyboard.ChatInputHelper;
@@ -169,10 +170,10 @@ import com.dalvebex.tongzhuogame.utils.CopyUtils;
 import com.dalvebex.tongzhuogame.utils.DatePeriodChecker;
 import com.dalvebex.tongzhuogame.utils.DeepLinkRouter;
 import com.dalvebex.tongzhuogame.utils.GifSizeFilter;
-import com.dalvebex.tongzhuogame.utils.GuideFlags;
-import com.dalvebex.tongzhuogame.utils.LiveState;
+import com.dalvebex.tongzhuogame.utils.EventTracker;
 import com.dalvebex.tongzhuogame.utils.MatisseGlideEngine;
 import com.dalvebex.tongzhuogame.utils.PermissionDialogs;
+import com.dalvebex.tongzhuogame.utils.RateLimitUtils;
 import com.dalvebex.tongzhuogame.utils.SoundEffectPlayer;
 import com.dalvebex.tongzhuogame.utils.cache.GameResourceCache;
 import com.dalvebex.tongzhuogame.utils.location.LocationProvider;
@@ -198,7 +199,7 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import app.chat.call.ImConversationApi;
-import app.chat.call.r_2;
+import app.chat.call.IncomingCallManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -234,9 +235,9 @@ import org.threeten.bp.ZonedDateTime;
 public class AIConversationMessagesFragment extends BaseFragment<ConversationView, ConversationPresenter>
         implements ConversationView, ConversationAdapter.ConversationListener, AIVoiceInputDialog.AIVoiceInputListener,
         OnGiftSelectedListener, EmoticonListener, GameSelectListener, SendCallDialog.SendCallListener, ReceiveCallDialog.ReceiveCallListener,
-        InCallingDialog.InCallingListener, FightCountDownDialog.OnMatchConfirmListener, MessageActionListener, IMOperationDialog.OperationListener
-        , IMGuidFragment.GuideListener, ImageDialog.ImageActionListener, EmojiSearchDialog.OnEmojiSelectListener, GifPanel.Listener
-        , ShareLiveDelegate.LiveActionListener, DoudizhuCountDownDialog.DoudizhuCountDownListener, InteractDialog.InteractActionListener,
+        InCallingDialog.InCallingListener, FightCountDownDialog.OnMatchConfirmListener, IMOperationDialog.OnBackListener
+        , IMGuidFragment.GuideListener, ImageDialog.ImageActionListener, EmojiSearchDialog.OnEmojiSelectListener, GifPopupWindow.OnGifSelectedListener
+        , ShareLiveDelegate.LiveActionListener, DoudizhuCountDownDialog.OnCountDownFinishListener, InteractDialog.InteractActionListener,
         AIReplyTipsDialog.TipSelectionListener {
 
     public static final int NO_ORDER_ID = -1;
@@ -268,7 +269,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @BindView(R.id.container) FrameLayout mContainer;
 
     @BindView(R.id.bottom_menu) RelativeLayout mBottomMenu;
-    @BindView(R.id.opInput) EmojiEditText mOpInput;
+    @BindView(R.id.opInput) protected EmojiEditText mOpInput;
     @BindView(R.id.opSend) Button mOpSend;
     @BindView(R.id.opVoice) ImageView mOpVoice;
     @BindView(R.id.opEmoticon) ImageView mOpEmotion;
@@ -282,14 +283,14 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @BindView(R.id.mSpecialGiftView) LottieAnimationView mSpecialGiftView;
 
-    @Inject @Named("conversationId") String conversationId;
+    @Inject @Named("conversationId") public String conversationId;
     @Inject @Named("toname") String toName;
     @Inject @Named("toavatar") String toAvatar;
     String bgImage;
 
     @Inject EventBus presenterProvider;
     @Inject Resources resources;
-    @Inject ImConversationApi imConversationApi;
+    @Inject public ImConversationApi imConversationApi;
     @Inject Gson gson;
     @Inject NetUtils netUtils;
     @Inject DeepLinkRouter urlRouter;
@@ -307,7 +308,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private ChatInputHelper inputHelper;
     private com.mugen.attachers.BaseAttacher loadMoreHelper;
 
-    private BottomMenuHolder bottomMenuHolder;
+    private GifSearchController bottomMenuHolder;
     private IMNoticeHolder noticeHolder;
     private AIIMTitleHolder titleHolder;
 
@@ -347,16 +348,16 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private InCallingDialog inCallingDialog;
     private SoundEffectPlayer ringtonePlayer;
     private long lastCallTime = 0L;
-    String restartType;
+    public String restartType;
 
     private boolean greetRecorded = false;
 
-    int fromType;
-    String channel;
-    String beginFrom;
-    boolean isGroup;
-    boolean shouldRecordGreet;
-    int orderId;
+    public int fromType;
+    public String channel;
+    public String beginFrom;
+    public boolean isGroup;
+    public boolean shouldRecordGreet;
+    public int orderId;
 
     private boolean sayHiPending = false;
     private AudioManager audioManager;
@@ -374,10 +375,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private AIVoiceInputDialog voiceInputDialog;
     private AIEmoticonDialog emoticonDialog;
-    private GifPanel gifPanel;
+    private GifPopupWindow gifPanel;
     private Map<Long, String> userNames;
     private LuckyGiftQueue specialGiftPlayer;
     private AIReplyTipsDialog aiReplyTipsDialog;
+    private boolean recording;
 
     /**
      * Plug events only re-route audio while a call is active (call state != 0). The extra "state"
@@ -694,7 +696,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     private void clearInput() {
         mOpInput.setText("");
-        bottomMenuHolder.onInputCleared();
+        bottomMenuHolder.resetSeq();
     }
 
     /**
@@ -1053,7 +1055,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         presenter.refreshUserInfo();
         initAudio();
         if (isMatchChannel()) {
-            presenter.checkMatchGreet();
+            presenter.joinMatch();
         }
         urlRouter.setLiveApi(screenLiveApi);
     }
@@ -1061,7 +1063,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private void initTitleAndBottomMenu(View view) {
         titleHolder = new AIIMTitleHolder(view, this, aiId, toName, bgImage);
         addHolder(titleHolder);
-        bottomMenuHolder = new BottomMenuHolder(view, mBottomMenu, mOpInput, this, commonApi, false);
+        bottomMenuHolder = new GifSearchController(view, mBottomMenu, mOpInput, this, commonApi, false);
         addHolder(bottomMenuHolder);
     }
 
@@ -1084,12 +1086,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             presenter.loadMessages(false);
         }
         if (ActivityMonitor.from(getContext()).isOnTop(getActivity().getClass())) {
-            ActivityLauncher.onForeground(getContext());
+            ActivityLauncher.cancelMainNotification(getContext());
         }
     }
 
     public void markRead() {
-        presenter.markRead(conversationId);
+        imConversationApi.markAsRead(conversationId);
     }
 
     /**
@@ -1139,7 +1141,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onDestroy() {
         if (!isGroup) {
-            presenter.stopCallService();
+            presenter.unregisterCallListener();
             // The receiver may never have been registered, in which case unregisterReceiver throws
             // IllegalArgumentException. That exception is swallowed.
             try {
@@ -1204,15 +1206,15 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onStop() {
         if (getActivity().isFinishing()) {
-            presenter.setPlayingGame(false);
-            presenter.release();
+            presenter.setInForeground(false);
+            presenter.cancelMessageSubscription();
         }
         super.onStop();
     }
 
     @Override
     public void onUserClick(long id) {
-        presenter.handleUserCard(id);
+        startActivity(ProfileActivity.newInstance(getContext(), id, "chat", "chat"));
     }
 
     /**
@@ -1288,7 +1290,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             return;
         }
         if (greetAllowed) {
-            presenter.checkGreet();
+            onGreetCheckResult(RateLimitUtils.canGreet());
         } else {
             makeCall();
         }
@@ -1415,7 +1417,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     public void sendLocation() {
-        presenter.sendLocation(1);
+        requestLocationUpdate();
     }
 
     @Override
@@ -1490,8 +1492,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onCallConnected() {
         aiChatOpen = true;
-        if (!GuideFlags.isShown("GUIDE_CALL")) {
-            GuideFlags.markShown("GUIDE_CALL");
+        if (!EventTracker.contains3("GUIDE_CALL")) {
+            EventTracker.getBooleanList("GUIDE_CALL");
         }
         if (receiveCallDialog != null) {
             receiveCallDialog.dismissAllowingStateLoss();
@@ -1505,7 +1507,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             audioManager.setMicrophoneMute(false);
         }
         ringtonePlayer.pause();
-        presenter.onCallConnected();
+        presenter.startCallTimer();
         // Once connected, audio goes to the loudspeaker unless a wired headset is plugged in.
         onHandsfreeChanged(!audioManager.isWiredHeadsetOn());
     }
@@ -1547,13 +1549,13 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * the next attempt. A busy reason gets its own tip, and any other reason gets the cancel tip.
      */
     @Override
-    public void onCallRejected(boolean isBusy) {
+    public void onCallDismissed(boolean isBusy) {
         Timber.e("mThePeerNotOnline = " + peerNotOnline + "; isBusy = " + isBusy);
         if (!peerNotOnline) {
             presenter.hangUpCall();
         }
         peerNotOnline = false;
-        presenter.onCallCanceled();
+        presenter.endCallOrder();
         if (isBusy) {
             sendHangupTip(R.string.im_call_is_busy);
         } else {
@@ -1711,7 +1713,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRelationshiEnd(FollowChangeEvent.RelationshipEndEvent event) {
         if (event.matches(Long.parseLong(conversationId))) {
-            presenter.refreshRelation();
+            presenter.loadUserRelationship();
         }
     }
 
@@ -1782,12 +1784,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void onGroupLinkClick(String id) {
-        presenter.openGroupLink(id);
+        presenter.joinGroup(Long.parseLong(id));
     }
 
     @Override
     public void startDoudizhu(DoudizhuMessage fightMessage) {
-        presenter.setPlayingGame(true);
+        presenter.setInForeground(false);
         presenter.showDoudizhuInfo(fightMessage, fightMessage.getDoudizhuInfo().game_id());
     }
 
@@ -1801,16 +1803,16 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         if (pendingCollaboration == null && pendingFightInfo != null) {
             presenter.updateFightResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), ImageUtils.thumbnailUrl(toAvatar));
         } else if (pendingFightInfo == null && pendingCollaboration != null) {
-            presenter.reportCollaborationEnd(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
+            presenter.markCollaborationFailed(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
         } else {
-            presenter.reportGameEnd(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
+            presenter.endDoudizhu(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
         }
         onGameEnd();
     }
 
     @OnActivityResult(requestCode = 1024, resultCodes = -1)
     public void onGameEndResultOk(Intent data) {
-        presenter.reportGameEnd(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
+        presenter.endDoudizhu(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""));
         onGameEnd();
     }
 
@@ -1866,6 +1868,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void onVoiceRecorded(File imageFile, int orientation) {
+        recording = false;
         if (netUtils.isNetworkOn()) {
             runOnPresenter(() -> {
                 presenter.sendVoice(imageFile, orientation, aiId);
@@ -1935,6 +1938,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 .createFrom(info.doudizhu_id(), info.game_room_id(), Collections.emptyList())), 1024);
     }
 
+    @Override
+    public void onCountDownFinish(IMDoudizhuInfo info, GameInfo game) {
+        playDouDiZhu(info, game);
+    }
+
     /**
      * While the game's zip is still downloading, the game is parked in pendingGame and no dialog
      * is shown. The download callbacks in prepareDoudizhuGame show it once pendingGame is set.
@@ -1961,7 +1969,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         fightCountDownDialog = null;
         fightCountDownDialog = FightCountDownDialog.newInstance(MatchUser.create(game), info, db);
         if (!fightCountDownDialog.isDialogShowing()) {
-            fightCountDownDialog.show(getChildFragmentManager());
+            fightCountDownDialog.show(getChildFragmentManager(), "FightCountDownDialog");
         }
         info.id();
         pendingGame = null;
@@ -2062,14 +2070,14 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             return;
         }
 
-        presenter.hangUpAndPlay(message);
+        presenter.joinDoudizhuRoom(message);
 
         if (!GameResourceCache.getInstance().isReady(info, info.id(), info.isJSBGame())) {
             showProgress();
             GameResourceCache.getInstance().download(info, info.id(), 3, new GameResourceCache.GameDownloadListener() {
                 @Override
                 public void onComplete() {
-                    if (isViewAlive()) {
+                    if (isViewBound) {
                         stopProgress(true);
                         if (pendingGame != null) {
                             showDoudizhuCountDown(message.getDoudizhuInfo(), info);
@@ -2079,7 +2087,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
                 @Override
                 public void onError(Throwable e) {
-                    if (isViewAlive()) {
+                    if (isViewBound) {
                         stopProgress(true);
                         if (pendingGame != null) {
                             showDoudizhuCountDown(message.getDoudizhuInfo(), info);
@@ -2126,7 +2134,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * Our own avatar opens our profile. Any other sender opens the AI profile for aiId.
      */
     @Override
-    public void openProfile(Long sender) {
+    public void onAvatarClick(Long sender) {
         if (AppLike.isMyself(sender) && !isAiChatOpen()) return;
         if (AppLike.isMyself(sender)) {
             startActivity(ProfileActivity.newInstance(getContext(), sender.longValue(), "chat", "chat"));
@@ -2170,7 +2178,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void showResendDialog(BaseMessage message) {
+    public void onResendClick(BaseMessage message) {
         new TipsFragment.Builder(getContext())
                 .setMessageRes(R.string.resend_message)
                 .setLeftTextRes(R.string.text_cancel)
@@ -2265,12 +2273,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveImInComing(r_2.a_2 holder) {
+    public void onReceiveImInComing(IncomingCallManager.CallerHolder holder) {
         // The incoming-call dialog is shown only for the peer of this screen, only when that peer
         // has not blocked us, only when we are not in a live room, and only when this chat
         // activity is in front.
-        if (TextUtils.equals(holder.a(), AIConversationMessagesActivity.getUid()) && !peerBlockedMe
-                && !LiveState.isInLive()
+        if (TextUtils.equals(holder.getCallerId(), AIConversationMessagesActivity.getUid()) && !peerBlockedMe
+                && !LiveRoomManager.getInstance().isInChannel()
                 && ActivityMonitor.getInstance().isOnTop(AIConversationMessagesActivity.class)) {
             onIncomingCall();
         }
@@ -2311,14 +2319,14 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateGroupEvent(UpdateGroupEvent event) {
-        if (TextUtils.equals(event.imGroupId(), conversationId)) {
+    public void onUpdateGroupEvent(GroupMessage event) {
+        if (TextUtils.equals(event.getId(), conversationId)) {
             presenter.loadGroupInfo(conversationId);
         }
     }
 
     @Override
-    public Map<Long, String> getUserNames() {
+    public Map<Long, String> getGroupRoles() {
         return userNames;
     }
 
@@ -2541,7 +2549,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void sendCallTime(long time) {
-        presenter.sendCallTime(CallTimeInfo.create(getString(R.string.im_call_time, DateUtils.formatDuration
+        presenter.updateCallTime(CallTimeInfo.create(getString(R.string.im_call_time, DateUtils.formatSecondsDuration
                 (time))));
     }
 
@@ -2582,11 +2590,111 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
         if (!gameDialog.isDialogShowing() && !gameDialog.isAdded()) {
             try {
-                commitTransaction(transaction.add(gameDialog, "GameDialog"));
+                handleTransaction(transaction.add(gameDialog, "GameDialog"));
             } catch (IllegalStateException e) {
                 Timber.e("Fragment already added");
             }
         }
+    }
+
+    @Override
+    public void onSelectImage() {
+        onSelectImage2();
+    }
+
+    @Override
+    public void onTakePicture() {
+        onTakePicture2();
+    }
+
+    @Override
+    public void onAvatarClick(String userId) {
+        onAvatarClick(Long.valueOf(userId));
+    }
+
+    @Override
+    public void onCallStarted() {
+        requestVoiceCall(-1);
+    }
+
+    @Override
+    public void onGameGuideConfirm() {
+        showGameDialog();
+    }
+
+    @Override
+    public void onMicGuideConfirm() {
+        onVoiceClick();
+    }
+
+    @Override
+    public void onGiftGuideConfirm() {
+        showGiftDialog();
+    }
+
+    @Override
+    public void onRefresh() {
+        onDismissRequest();
+    }
+
+    @Override
+    public void onRecordStart() {
+        recording = true;
+        onStopVoice();
+    }
+
+    @Override
+    public boolean isRecording() {
+        return recording;
+    }
+
+    @Override
+    public void onVoiceSettingUpdated() {
+        presenter.loadUserSetting();
+    }
+
+    @Override
+    public void showAddEmoticon(String targetUid) {
+        startActivityForResult(AddEmoticonActivity.getInstanse(getContext(), targetUid), 3);
+    }
+
+    @Override
+    public void showBackpackGiftCount(Integer count) {
+        if (giftDialog != null && giftDialog.isDialogShowing()) {
+            giftDialog.onCountChanged(count, 3);
+        }
+    }
+
+    @Override
+    public void showCpInvite() {
+        ImCpDialog.newInstance(Long.parseLong(conversationId)).show(getChildFragmentManager(), "ImCpDialog");
+    }
+
+    @Override
+    public void showMeHungUp() {
+        onCallEnd();
+    }
+
+    @Override
+    public void showPeerHungUp() {
+        ringtonePlayer.pause();
+        onCallEnd();
+    }
+
+    @Override
+    public void showMuted(boolean muted) {
+        // The AI chat title shows no do-not-disturb mark.
+    }
+
+    @Override
+    public void showVoiceCallEnabled(boolean enabled) {
+        callEnabled = enabled;
+    }
+
+    @Override
+    public void onThirdPlayer() {
+        toggleToolbarButton(selectedView);
+        showGameDialog();
     }
 
     @Override
@@ -2622,7 +2730,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                                     .setLeftTextRes(R.string.im_call_text_continue_call)
                                     .setConfirmTextRes(R.string.im_call_text_go_to_play)
                                     .setRightListener(view -> {
-                                        presenter.hangUpAndPlay(fightMessage);
+                                        acceptGameAndHangUp(fightMessage);
                                     })
                                     .show(getChildFragmentManager());
                         } else {
@@ -2639,7 +2747,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * two uids: ours and the sender's.
      */
     private void startGameMessage(BaseMessage fightMessage) {
-        presenter.setPlayingGame(true);
+        presenter.setInForeground(false);
         String gameId;
         if (fightMessage instanceof FightInfoMessage) {
             gameId = ((FightInfoMessage) fightMessage).getFightInfo().game_id();
@@ -2701,7 +2809,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * window. Everything else gets copy only.
      */
     @Override
-    public void onTextLongClick(View v, TextMessage message) {
+    public void onMessageLongClick(View v, SkinMessage message) {
         if (!isRecallTimeOver(message.getMessageTime()) && AppLike.isMyself(message.getSender().uid()))
             showRecallCopyMenuForUser(v, message.getText(), message.getMessageId());
         else
@@ -2844,12 +2952,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void onFileSelected(File drawing) {
-        presenter.sendImageFile(drawing);
+        presenter.sendImages(Collections.singletonList(drawing.getPath()));
         messageAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void sendFileMessage(String messageId, File file) {
+    public void onPlayVoice(String messageId, File file) {
         presenter.playVoiceMessage(messageId, file);
         messageAdapter.stopAllPlayback();
     }
@@ -2862,7 +2970,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     @Override
     public void restoreDraft(String draft) {
-        bottomMenuHolder.showInput();
+        bottomMenuHolder.bumpSeq();
         // The template text is stripped from the draft before it is put back in the input. The
         // draft was saved with that template in onDestroyView.
         mOpInput.setText(draft.replace(getString(R.string.last_message_draft_hint), ""));
@@ -2968,7 +3076,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void onDestroyView() {
         if (isAiChatOpen()) {
             isLeaving = true;
-            presenter.onLeave();
+            presenter.hangUpCall();
         }
         if (!TextUtils.isEmpty(mOpInput.getText().toString().trim())) {
             presenter.saveDraft(getString(R.string.last_message_draft, mOpInput.getText().toString()));
@@ -3137,7 +3245,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
             @Override
             public void onAlreadyOpened() {
-                presenter.onRedEnvelopeOpened(messageId);
+                presenter.expireRedEnvelope(messageId);
             }
 
             @Override
@@ -3167,7 +3275,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             if (!object.isNull("auto_accept")) {
                 try {
                     if (!(Boolean) object.get("auto_accept")) {
-                        presenter.declineAutoAccept();
+                        presenter.rejectCall();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
