@@ -660,7 +660,7 @@ public class HomeGameFragment extends BaseFragment<HomeFightView, HomeFightPrese
             }
             GameLauncher.with(this)
                     .setGameWithTag(pendingGameInfo.second, "double_street", url, 0)
-                    .opponent(matchUser, pendingGameInfo.first.id(), pendingGameInfo.first.room_id(), null)
+                    .setMatch(matchUser, pendingGameInfo.first.id(), pendingGameInfo.first.room_id(), null)
                     .launch();
         }
     }

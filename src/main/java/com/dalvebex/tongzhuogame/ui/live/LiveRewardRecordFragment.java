@@ -361,7 +361,7 @@ public class LiveRewardRecordFragment extends BaseFragment<RecordView, LiveRewar
     @Override
     protected void initView() {
         FeedActivityComponent appComponent = getComponent2(FeedActivityComponent.class);
-        appComponent.inject(this);
+        appComponent.injectLiveRewardRecordFragment(this);
         presenter = appComponent.getLiveRewardPresenter();
     }
 

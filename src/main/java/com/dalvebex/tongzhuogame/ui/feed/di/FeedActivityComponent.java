@@ -32,7 +32,7 @@ import com.dalvebex.tongzhuogame.ui.feed.mention.SelectFriendFragment;
 import com.dalvebex.tongzhuogame.ui.feed.mention.SelectWithConversationFragment;
 import com.dalvebex.tongzhuogame.ui.live.LiveRewardRecordFragment;
 import com.dalvebex.tongzhuogame.ui.live.LiveRewardVoiceRecordActivity;
-import com.dalvebex.tongzhuogame.ui.live.LiveRoomContract2.LiveRewardPresenter;
+import com.dalvebex.tongzhuogame.ui.live.LiveRewardPresenter;
 import com.dalvebex.tongzhuogame.ui.share_inner.share.FriendShareContract.FriendSharePresenterContract;
 import com.dalvebex.tongzhuogame.ui.share_inner.di.ShareInnerModule;
 import com.dalvebex.tongzhuogame.utils.widget.FirstCoinDialog;

@@ -11,7 +11,7 @@ import com.dalvebex.tongzhuogame.ui.feed.publish.FeedPublishView;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedView;
 import com.dalvebex.tongzhuogame.ui.feed.publish.FeedVoicePresenter;
 import com.dalvebex.tongzhuogame.ui.live.VoiceFeedPresenter;
-import com.dalvebex.tongzhuogame.ui.live.LiveRoomContract2.LiveRewardPresenter;
+import com.dalvebex.tongzhuogame.ui.live.LiveRewardPresenter;
 
 import dagger.Module;
 import dagger.Provides;

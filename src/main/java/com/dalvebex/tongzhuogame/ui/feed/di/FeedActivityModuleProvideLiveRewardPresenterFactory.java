@@ -1,7 +1,7 @@
 package com.dalvebex.tongzhuogame.ui.feed.di;
 
 import com.dalvebex.tongzhuogame.ui.live.VoiceFeedPresenter;
-import com.dalvebex.tongzhuogame.ui.live.LiveRoomContract2.LiveRewardPresenter;
+import com.dalvebex.tongzhuogame.ui.live.LiveRewardPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

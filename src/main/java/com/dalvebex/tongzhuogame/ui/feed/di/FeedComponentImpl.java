@@ -98,7 +98,7 @@ import com.dalvebex.tongzhuogame.ui.live.LiveRewardRecordFragment;
 import com.dalvebex.tongzhuogame.ui.live.LiveRewardRecordFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.LiveRewardVoiceRecordActivity;
 import com.dalvebex.tongzhuogame.ui.live.LiveRewardVoiceRecordActivityMembersInjector;
-import com.dalvebex.tongzhuogame.ui.live.LiveRoomContract2.LiveRewardPresenter;
+import com.dalvebex.tongzhuogame.ui.live.LiveRewardPresenter;
 import com.dalvebex.tongzhuogame.ui.live.VoiceFeedPresenter;
 import com.dalvebex.tongzhuogame.ui.share_inner.FriendSharePresenter;
 import com.dalvebex.tongzhuogame.ui.share_inner.FriendSharePresenterFactory;

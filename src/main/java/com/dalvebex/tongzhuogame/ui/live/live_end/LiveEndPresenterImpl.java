@@ -173,7 +173,7 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
                     // showEmptyView runs whether or not the result reports success. Only a success
                     // notifies trackerService and refreshes the follow state.
                     if (result.isSuccess()) {
-                        trackerService.onFollowed(uid + "", content, eventSource);
+                        trackerService.removeConversationTag(uid + "", content, eventSource);
                         refreshFollowStatus(uid);
                     }
                     getView().showEmptyView();
@@ -200,7 +200,7 @@ public class LiveEndPresenterImpl extends BasePresenter<LiveEndView> implements 
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
                 .subscribe(model ->
-                        trackerService.onMutualFollow(String.valueOf(uid))
+                        trackerService.deleteConversation2(String.valueOf(uid))
                         , RxUtils.IgnoreErrorProcessor));
     }
 }

@@ -278,7 +278,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
                     GameLauncher.with(this)
                             .setGame(currentGame.mapLiveInfo(), "single", statisticRepo.getRecordId())
-                            .setLive(true)
+                            .setMuted(true)
                             .launch();
                 } else if (currentGame.isMulti()) {
                     pendingGame = currentGame;
@@ -286,7 +286,7 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
                     GameLauncher.with(this)
                             .setGame(currentGame.mapLiveInfo(), "multi", statisticRepo.getRecordId())
-                            .setLive(true)
+                            .setMuted(true)
                             .launch();
                 } else {
                     if (currentGame.open_directly() != null && currentGame.open_directly()) {
@@ -295,8 +295,8 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
 
                         GameLauncher.with(this)
                                 .setGame(currentGame.mapLiveInfo(), "double_match", 0L)
-                                .setLive(true)
-                                .setSource("live")
+                                .setMuted(true)
+                                .setRoomId("live")
                                 .launch();
                     } else {
                         statisticRepo.gameRecords(currentGame.id(), "game_match", null, "live", AppLike.selfUid(), getContext().getApplicationContext());
@@ -647,9 +647,9 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         }
 
         GameLauncher.with(this)
-                .setOnlineGame(currentGame.mapLiveInfo(), "double_match", data.fight().server_url(), statisticRepo.getRecordId())
-                .setOpponent(data.user(), data.fight().id(), data.fight().room_id(), data.user_type())
-                .setLive(true)
+                .setGameWithTag(currentGame.mapLiveInfo(), "double_match", data.fight().server_url(), statisticRepo.getRecordId())
+                .setMatch(data.user(), data.fight().id(), data.fight().room_id(), data.user_type())
+                .setMuted(true)
                 .launch();
     }
 
@@ -670,9 +670,9 @@ public class ScreenLiveStartFragment extends BaseTZFragment implements ScreenLiv
         }
 
         GameLauncher.with(this)
-                .setOnlineGame(currentGame.mapLiveInfo(), "double_match", data.collaboration().server_url(), statisticRepo.getRecordId())
-                .setOpponent(data.user(), data.collaboration().id(), data.collaboration().room_id(), "real")
-                .setLive(true)
+                .setGameWithTag(currentGame.mapLiveInfo(), "double_match", data.collaboration().server_url(), statisticRepo.getRecordId())
+                .setMatch(data.user(), data.collaboration().id(), data.collaboration().room_id(), "real")
+                .setMuted(true)
                 .launch();
 
     }

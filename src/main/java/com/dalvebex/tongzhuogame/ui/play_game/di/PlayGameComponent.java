@@ -14,7 +14,7 @@ import com.dalvebex.model.user_info.UserInfoModule;
 import com.dalvebex.model.vip.VipApiModule;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.live.LiveHolderFragment;
-import com.dalvebex.tongzhuogame.ui.live.LivePresenter;
+import com.dalvebex.tongzhuogame.ui.live.roomsettings.PatchRoomPresenter;
 import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerBindingModule;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.GameGiftDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.InviteToPlayGameDialog;
@@ -79,5 +79,5 @@ public interface PlayGameComponent {
 
   PlayGameCallbacks getPlayGameCallbacks();
 
-  LivePresenter getLivePresenter();
+  PatchRoomPresenter getLivePresenter();
 }

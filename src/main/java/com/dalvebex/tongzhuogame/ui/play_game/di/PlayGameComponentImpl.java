@@ -71,7 +71,7 @@ import com.dalvebex.tongzhuogame.ui.live.LiveHolderFragment;
 import com.dalvebex.tongzhuogame.ui.live.LiveHolderFragmentMembersInjector;
 import com.dalvebex.tongzhuogame.ui.live.LiveRoomPresenter2;
 import com.dalvebex.tongzhuogame.ui.live.LiveRoomPresenterFactory;
-import com.dalvebex.tongzhuogame.ui.live.LivePresenter;
+import com.dalvebex.tongzhuogame.ui.live.roomsettings.PatchRoomPresenter;
 import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerBindingModule;
 import com.dalvebex.tongzhuogame.ui.live.di.LiveViewerProviderFactory;
 import com.dalvebex.tongzhuogame.ui.live.live_viewer.gift.GameGiftDialog;
@@ -231,7 +231,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
 
   private Provider<LiveRoomPresenter2> liveRoomHandlerProvider;
 
-  private Provider<LivePresenter> provideLivePresenterProvider;
+  private Provider<PatchRoomPresenter> provideLivePresenterProvider;
 
   private Provider<PlayGameCallbacksImpl> fightPresenterProvider;
 
@@ -575,7 +575,7 @@ public final class PlayGameComponentImpl implements PlayGameComponent {
   }
 
   @Override
-  public LivePresenter getLivePresenter() {
+  public PatchRoomPresenter getLivePresenter() {
     return provideLivePresenterProvider.get();
   }
 

@@ -195,17 +195,5 @@ public final class GameLauncher {
                 }
             }
         }
-
-        /**
-         * The opponent of a fight: its user, the fight id (kept as the match id), the room and the
-         * user type (kept as the match extra).
-         */
-        public GameLaunchBuilder opponent(@NonNull MatchUser matchUser, long fightId, String roomId, String userType) {
-            this.matchUser = matchUser;
-            this.matchId = String.valueOf(fightId);
-            this.roomId = roomId;
-            this.matchExtra = userType;
-            return this;
-        }
     }
 }
