@@ -32,7 +32,7 @@ import com.daasuu.bl.BubblePopupHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dalvebex.common.base.BaseFragment;
 import com.dalvebex.common.utils.datetime.DateUtils;
-import com.dalvebex.common.utils.device.DeviceUtil;
+import com.dalvebex.common.utils.device.DeviceUtils;
 import com.dalvebex.common.utils.dimen.DisplayUtils;
 import com.dalvebex.common.utils.dimen.ToastUtils;
 import com.dalvebex.common.utils.image.ImageUtils;
@@ -188,7 +188,7 @@ public class LiveEndFragment extends BaseFragment<LiveEndView, LiveEndPresenter>
 
 
     private void logDeviceInfo(UserInfoModel userInfoModel) {
-        if (!DeviceUtil.check()) {
+        if (!DeviceUtils.isTablet()) {
             return;
         }
         int apiLevel = Build.VERSION.SDK_INT;
