@@ -395,7 +395,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
                     // A response with a failed flag still calls onFollowDone. Only a thrown error
                     // reaches onFollowError.
                     if (result.isSuccess()) {
-                        chatManager.sendFollowMessage(String.valueOf(uid), fightName, followReason);
+                        chatManager.removeConversationTag(String.valueOf(uid), fightName, followReason);
                         // follow successful then refresh user_info cache...
                         refreshFollowState(uid);
                     }
@@ -415,7 +415,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
                 .compose(RxUtils.rxSchedulerHelper())
                 .filter(userInfo -> userInfo instanceof Friend || userInfo.is_follower())
                 .subscribe(user -> {
-                    chatManager.onRelationChanged(String.valueOf(otherUid));
+                    chatManager.clearUnread(String.valueOf(otherUid));
                 }, RxUtils.IgnoreErrorProcessor));
     }
 
@@ -433,7 +433,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
                         getView().showOwner(model);
                         // The chat relation is updated only when the refreshed model is a Friend.
                         if (model instanceof Friend) {
-                            chatManager.onRelationChanged(String.valueOf(hisId));
+                            chatManager.clearUnread(String.valueOf(hisId));
                         }
                     }
                 }, error -> {
@@ -445,6 +445,6 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
 
     @Override
     public void sendChatMessage(long uid, String message, int time) {
-        chatManager.sendMessage(String.valueOf(uid), message, time);
+        chatManager.updateMessageStatus2(String.valueOf(uid), message, time);
     }
 }

@@ -122,7 +122,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
                         ((GameInviteView) getView()).onFriendRequestSuccess();
                         ((GameInviteView) getView()).onUserInfoLoaded(model);
                         if (model instanceof Friend) {
-                            chatManager.onRelationChanged(String.valueOf(peerId));
+                            chatManager.clearUnread(String.valueOf(peerId));
                         }
                     }
                 }, error -> {
@@ -147,7 +147,7 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
                         ((GameInviteView) getView()).onFriendRequestSuccess();
                         ((GameInviteView) getView()).onUserInfoLoaded(model);
                         if (model instanceof Friend) {
-                            chatManager.onRelationChanged(String.valueOf(hisId));
+                            chatManager.clearUnread(String.valueOf(hisId));
                         }
                     }
                 }, error -> {
@@ -159,6 +159,6 @@ public class GameInvitePresenterImpl extends BasePresenter<GameInviteView> imple
 
     @Override
     public void sendChatMessage(long uid, String message, int time) {
-        chatManager.sendMessage(String.valueOf(uid), message, time);
+        chatManager.updateMessageStatus2(String.valueOf(uid), message, time);
     }
 }
