@@ -145,7 +145,7 @@ import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItem
 import com.dalvebex.tongzhuogame.ui.home.challenge.conversation.ConversationItemMapper_Factory;
 import com.dalvebex.tongzhuogame.ui.home.injection.HomeModule;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapper;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.MessageMapper_Factory;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.mapping.ChatMessageRepoFactory;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.InviteToPlayGameDialog;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.InviteToPlayGameDialogMembers;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.dialog.LivePublisherHeadMoreDialog;
@@ -827,7 +827,7 @@ public final class DaggerGameDetailComponent implements GameDetailComponent {
 
     // Needs okHttpClientProvider, assigned earlier next to the live activity injector.
     this.conversationMessagesProvider =
-        MessageMapper_Factory.create(
+        ChatMessageRepoFactory.create(
             userRepoProvider, gsonProvider, vipApiProvider, okHttpClientProvider);
 
     // Depends on conversationMessagesProvider, which must be assigned first.
