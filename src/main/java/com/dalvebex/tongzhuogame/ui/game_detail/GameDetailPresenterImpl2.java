@@ -324,7 +324,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
         // last.
         eventBus.post(TurnState.startState());
 
-        notifyFightResult(result, to);
+        notifyFightResult(result, to, mImFightInfo);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
         eventBus.post(TurnState.startState());
     }
 
-    private void notifyFightResult(FightResult result, long uid) {
+    private void notifyFightResult(FightResult result, long uid, IMFightInfo fightInfo) {
 
         String resultType;
         // A draw passes the server's own result_type string through unchanged; any other value
@@ -378,7 +378,7 @@ public class GameDetailPresenterImpl2 extends BasePresenter<GameInfoView> implem
         } else {
             resultType = AppLike.isMyself(result.result_winner_uid()) ? "win" : "lose";
         }
-        chatManager.sendFightResult(String.valueOf(uid), resultType);
+        chatManager.sendFightNotice2(String.valueOf(uid), IMFightInfo.merge(fightInfo, resultType, fightInfo.result_winner_avatar_url()), false);
     }
 
     @Override
