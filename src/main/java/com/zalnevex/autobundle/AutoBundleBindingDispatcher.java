@@ -3,12 +3,6 @@ package com.zalnevex.autobundle;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.dalvebex.tongzhuogame.ui.achievements.AchievementsActivity;
-import com.dalvebex.tongzhuogame.ui.achievements.AchievementsActivityAutoBundle;
-import com.dalvebex.tongzhuogame.ui.achievements.AchievementsFragment;
-import com.dalvebex.tongzhuogame.ui.achievements.AchievementsFragmentAutoBundle;
-import com.dalvebex.tongzhuogame.ui.achievements.AllAchievementsFragment;
-import com.dalvebex.tongzhuogame.ui.achievements.AllAchievementsFragmentAutoBundle;
 import com.dalvebex.tongzhuogame.ui.add_emoticon.AddEmoticonActivity;
 import com.dalvebex.tongzhuogame.ui.add_emoticon.AddEmoticonActivityAutoBundle;
 import com.dalvebex.tongzhuogame.ui.add_emoticon.EmoticonBrowserActivity;
@@ -265,10 +259,6 @@ import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuActivity;
 import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuActivityAutoBundle;
 import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuFragment;
 import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.PlayDouDiZhuFragmentAutoBundle;
-import com.dalvebex.tongzhuogame.ui.play_game.CocosGameActivity;
-import com.dalvebex.tongzhuogame.ui.play_game.CocosGameActivityAutoBundle;
-import com.dalvebex.tongzhuogame.ui.play_game.GameForegroundFragment;
-import com.dalvebex.tongzhuogame.ui.play_game.GameForegroundFragmentAutoBundle;
 import com.dalvebex.tongzhuogame.ui.play_game.PlayGameActivity;
 import com.dalvebex.tongzhuogame.ui.play_game.PlayGameActivityAutoBundle;
 import com.dalvebex.tongzhuogame.ui.preview_flash_image.PreviewFlashImageActivity;
@@ -470,18 +460,6 @@ public final class AutoBundleBindingDispatcher implements AutoBundleDispatcher {
             ViewBigImageFragmentAutoBundle.bind((ViewBigImageFragment) target, bundle);
             return true;
         }
-        if (target instanceof AchievementsActivity) {
-            AchievementsActivityAutoBundle.bind((AchievementsActivity) target, bundle);
-            return true;
-        }
-        if (target instanceof AllAchievementsFragment) {
-            AllAchievementsFragmentAutoBundle.bind((AllAchievementsFragment) target, bundle);
-            return true;
-        }
-        if (target instanceof AchievementsFragment) {
-            AchievementsFragmentAutoBundle.bind((AchievementsFragment) target, bundle);
-            return true;
-        }
         if (target instanceof BloodyBattleAwardDialog) {
             BloodyBattleAwardDialogAutoBundle.bind((BloodyBattleAwardDialog) target, bundle);
             return true;
@@ -624,14 +602,6 @@ public final class AutoBundleBindingDispatcher implements AutoBundleDispatcher {
         }
         if (target instanceof AddFriendActivity) {
             AddFriendActivityAutoBundle.bind((AddFriendActivity) target, bundle);
-            return true;
-        }
-        if (target instanceof CocosGameActivity) {
-            CocosGameActivityAutoBundle.bind((CocosGameActivity) target, bundle);
-            return true;
-        }
-        if (target instanceof GameForegroundFragment) {
-            GameForegroundFragmentAutoBundle.bind((GameForegroundFragment) target, bundle);
             return true;
         }
         if (target instanceof PlayGameActivity) {
@@ -1185,14 +1155,6 @@ public final class AutoBundleBindingDispatcher implements AutoBundleDispatcher {
             ViewBigImageFragmentAutoBundle.bind((ViewBigImageFragment) target);
             return true;
         }
-        if (target instanceof AllAchievementsFragment) {
-            AllAchievementsFragmentAutoBundle.bind((AllAchievementsFragment) target);
-            return true;
-        }
-        if (target instanceof AchievementsFragment) {
-            AchievementsFragmentAutoBundle.bind((AchievementsFragment) target);
-            return true;
-        }
         if (target instanceof BloodyBattleAwardDialog) {
             BloodyBattleAwardDialogAutoBundle.bind((BloodyBattleAwardDialog) target);
             return true;
@@ -1299,10 +1261,6 @@ public final class AutoBundleBindingDispatcher implements AutoBundleDispatcher {
         }
         if (target instanceof SearchGroupFragment) {
             SearchGroupFragmentAutoBundle.bind((SearchGroupFragment) target);
-            return true;
-        }
-        if (target instanceof GameForegroundFragment) {
-            GameForegroundFragmentAutoBundle.bind((GameForegroundFragment) target);
             return true;
         }
         if (target instanceof AudioDanmuFragment) {
@@ -1772,18 +1730,6 @@ public final class AutoBundleBindingDispatcher implements AutoBundleDispatcher {
             ViewBigImageFragmentAutoBundle.pack((ViewBigImageFragment) source, bundle);
             return true;
         }
-        if (source instanceof AchievementsActivity) {
-            AchievementsActivityAutoBundle.pack((AchievementsActivity) source, bundle);
-            return true;
-        }
-        if (source instanceof AllAchievementsFragment) {
-            AllAchievementsFragmentAutoBundle.pack((AllAchievementsFragment) source, bundle);
-            return true;
-        }
-        if (source instanceof AchievementsFragment) {
-            AchievementsFragmentAutoBundle.pack((AchievementsFragment) source, bundle);
-            return true;
-        }
         if (source instanceof BloodyBattleAwardDialog) {
             BloodyBattleAwardDialogAutoBundle.pack((BloodyBattleAwardDialog) source, bundle);
             return true;
@@ -1926,14 +1872,6 @@ public final class AutoBundleBindingDispatcher implements AutoBundleDispatcher {
         }
         if (source instanceof AddFriendActivity) {
             AddFriendActivityAutoBundle.pack((AddFriendActivity) source, bundle);
-            return true;
-        }
-        if (source instanceof CocosGameActivity) {
-            CocosGameActivityAutoBundle.pack((CocosGameActivity) source, bundle);
-            return true;
-        }
-        if (source instanceof GameForegroundFragment) {
-            GameForegroundFragmentAutoBundle.pack((GameForegroundFragment) source, bundle);
             return true;
         }
         if (source instanceof PlayGameActivity) {
