@@ -107,6 +107,7 @@ import com.dalvebex.tongzhuogame.ui.home.holders.TurnState;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMGuidFragment;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMNoticeHolder;
+import com.dalvebex.tongzhuogame.ui.im_conversation_messages.contract.ConversationListener;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.ImCpDialog;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters.ConversationAdapter;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.adapters.ShareLiveDelegate;
@@ -238,7 +239,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         InCallingDialog.InCallingListener, FightCountDownDialog.OnMatchConfirmListener, IMOperationDialog.OnBackListener
         , IMGuidFragment.GuideListener, ImageDialog.ImageActionListener, EmojiSearchDialog.OnEmojiSelectListener, GifPopupWindow.OnGifSelectedListener
         , ShareLiveDelegate.LiveActionListener, DoudizhuCountDownDialog.OnCountDownFinishListener, InteractDialog.InteractActionListener,
-        AIReplyTipsDialog.TipSelectionListener {
+        AIReplyTipsDialog.TipSelectionListener, ConversationListener {
 
     public static final int NO_ORDER_ID = -1;
     private static final int SCROLL_DELAY = 25;
@@ -744,10 +745,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     private void initInputHelper() {
         inputHelper = new ChatInputHelper.Builder(getActivity())
                 .setMessageContainer(mRvMessages)
-                .setBottomContainer(mBottomContainer)
-                .setInput(mOpInput)
+                .setInputLayout(mBottomContainer)
+                .setEditText(mOpInput)
                 .setFragmentManager(getChildFragmentManager())
-                .setOnPanelClosedListener(() -> {
+                .setHideListener(() -> {
                     // When the panel closes for any reason (back, outside touch), the toolbar
                     // selection is cleared. This keeps selectedView in step with what is on
                     // screen.
@@ -760,7 +761,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                         titleHolder.setBannerVisibility(0);
                     }
                 })
-                .setOnKeyboardShownListener(() -> {
+                .setShowListener(() -> {
                     bottomMenuHolder.dismissPopup();
                     scrollToBottom();
                 })
@@ -936,13 +937,13 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void sendHeart() {
         presenter.sendMatchHeart();
         if (!callEnabled) {
-            presenter.sendTipMessage("match_heart", toName);
+            presenter.followUser("match_heart", toName);
         }
         mGiftAnimLayer2.enqueue("https://static.chatgame.example/promotions/im_heart.webp", false);
     }
 
     public void sendEnterTip() {
-        presenter.sendTipMessage("chat", toName);
+        presenter.followUser("chat", toName);
     }
 
     public void sendRejectedTip() {
@@ -1177,17 +1178,14 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         presenter.stopAudio();
     }
 
-    @Override
     public void resetMessageStates() {
         messageAdapter.stopAllPlayback();
     }
 
-    @Override
     public void refreshMessages() {
         messageAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public void updateMessages() {
         messageAdapter.resetDelegates();
     }
@@ -1266,7 +1264,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * Non-VIP users go through the presenter's daily call limit check. VIP users call directly
      * with no order.
      */
-    @Override
     public void onVoiceCallClick() {
         if (!AppLike.isVip()) {
             presenter.checkRemainingVoiceMinutes();
@@ -1279,7 +1276,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * A busy line refuses a new call. If greeting is still allowed, the greet check runs first,
      * and its result in onGreetCheckResult decides whether makeCall runs.
      */
-    @Override
     public void onCallButtonClick() {
         if (!isAiChatOpen()) {
             showInCallingDialog();
@@ -1296,7 +1292,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
     }
 
-    @Override
     public void hangUp() {
         presenter.hangUpCall();
         if (inCallingDialog != null) {
@@ -1332,14 +1327,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
     }
 
-    @Override
     public void onSendTruth() {
         toggleToolbarButton(selectedView);
         presenter.sendTruthQuestion(aiId);
         AppLike.getTrackManager().trackEvent("im_send_truth");
     }
 
-    @Override
     public void onSendDare() {
         toggleToolbarButton(selectedView);
         presenter.sendDareQuestion(aiId);
@@ -1426,19 +1419,16 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         return presenterProvider;
     }
 
-    @Override
     public void loadRelation() {
         presenter.loadUserRelationship();
     }
 
-    @Override
     public void reportUser() {
         startActivity(ReportUserActivity.getInstanse(getContext(), Long.parseLong(conversationId)));
     }
 
-    @Override
     public void openDynamicHome() {
-        startActivity(DynamicActActivity.newToHomeIntent(getContext(), WebUrls.dynamicUrl(), true, false));
+        startActivity(DynamicActActivity.newToHomeIntent(getContext(), WebUrls.homeListUrl(), true, false));
     }
 
     @Override
@@ -1476,7 +1466,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * receiveDialogShown stops repeated incoming-call events from stacking dialogs. It is cleared
      * when the dialog is dismissed or closed.
      */
-    @Override
     public void onIncomingCall() {
         if (!receiveDialogShown) {
             showReceiveCall(-1);
@@ -1567,7 +1556,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         ringtonePlayer.pause();
     }
 
-    @Override
     public void onCallInvite(boolean beInvited) {
         if (beInvited) {
             showReceiveCall(-1);
@@ -1686,7 +1674,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         locationManager.requestLocation();
     }
 
-    @Override
     public void onReceiveCallClosed() {
         receiveDialogShown = false;
     }
@@ -1695,7 +1682,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * A call proceeds only when greeting is no longer allowed. Otherwise the user is told to greet
      * first. The stored flag changes the path the next call button press takes.
      */
-    @Override
     public void onGreetCheckResult(boolean greetAllow) {
         greetAllowed = greetAllow;
         if (!greetAllow) {
@@ -1782,13 +1768,12 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         pendingFightInfo = null;
     }
 
-    @Override
     public void onGroupLinkClick(String id) {
         presenter.joinGroup(Long.parseLong(id));
     }
 
     @Override
-    public void startDoudizhu(DoudizhuMessage fightMessage) {
+    public void onAcceptedClick(DoudizhuMessage fightMessage) {
         presenter.setInForeground(false);
         presenter.showDoudizhuInfo(fightMessage, fightMessage.getDoudizhuInfo().game_id());
     }
@@ -1816,7 +1801,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         onGameEnd();
     }
 
-    @Override
     public void onGameEnd() {
     }
 
@@ -1891,7 +1875,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * The mic guide is shown once per session after a 300 ms delay. It is skipped if the fragment
      * has detached by then.
      */
-    @Override
     public void showMicGuide() {
         if (!micGuideSeen) {
             micGuideSeen = true;
@@ -1925,9 +1908,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         String serverUrl = TextUtils.isEmpty(url)
                 ? String.format(FIGHT_SERVER_URL_FORMAT, "game.chatgame.example", fightData.fight().room_id()) : url;
         GameLauncher.with(this)
-                .setGame(game, "double_im", serverUrl, greeter)
-                .setFight(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type())
-                .setAiId(aiId)
+                .setGameWithTag(game, "double_im", serverUrl, greeter)
+                .opponent(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type())
                 .launch();
     }
 
@@ -1947,7 +1929,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * While the game's zip is still downloading, the game is parked in pendingGame and no dialog
      * is shown. The download callbacks in prepareDoudizhuGame show it once pendingGame is set.
      */
-    @Override
     public void showDoudizhuCountDown(IMDoudizhuInfo info, GameInfo game) {
         if (GameResourceCache.getInstance().isDownloading(game.zip_url())) {
             pendingGame = game;
@@ -1959,7 +1940,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         pendingGame = null;
     }
 
-    @Override
     public void onAutoFollow(Integer auto_follow) {
     }
 
@@ -1984,39 +1964,33 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
     }
 
-    @Override
     public void onShareGameLinkClick(String text) {
-        presenter.openGameFromShare(text, true, false);
+        presenter.showGameStatus(text, true, false);
     }
 
-    @Override
     public void onShareGameClick(String text) {
-        presenter.openGameFromShare(text, true, true);
+        presenter.showGameStatus(text, true, true);
     }
 
-    @Override
     public void onWebGameClick(String text) {
-        presenter.openWebGame(text, true, true);
+        presenter.showGameStatus(text, true, true);
     }
 
-    @Override
     public void onWebGameLinkClick(String text) {
-        presenter.openWebGame(text, false, false);
+        presenter.showGameStatus(text, false, false);
     }
 
-    @Override
     public void onKeywordClick(String text) {
-        presenter.searchKeyword(text);
+        showSearchMenu(text);
     }
 
-    @Override
     public void onShareLinkClick(String text) {
-        presenter.share(getActivity(), AppLike.selfUid(), text);
+        urlRouter.routeUri(getActivity(), text);
     }
 
     @Override
-    public void onLiveCardClick(long id) {
-        presenter.handleLiveCard(id);
+    public void onInviteClick(long id) {
+        onLiveRoomSelected(id);
     }
 
     @Override
@@ -2072,7 +2046,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
 
         presenter.joinDoudizhuRoom(message);
 
-        if (!GameResourceCache.getInstance().isReady(info, info.id(), info.isJSBGame())) {
+        if (!GameResourceCache.getInstance().isCached(info, info.id(), info.isJSBGame())) {
             showProgress();
             GameResourceCache.getInstance().download(info, info.id(), 3, new GameResourceCache.GameDownloadListener() {
                 @Override
@@ -2101,6 +2075,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 }
             }, 100, info.isJSBGame());
         }
+    }
+
+    @Override
+    public void onRefresh(DoudizhuMessage message) {
+        presenter.endDoudizhu(message.getMessageId());
     }
 
     @Override
@@ -2288,10 +2267,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     public void onGameResult(GameResultEvent event) {
         // Only results from chat games ("double_im") are handled. The result is routed by mode
         // using the stored message id.
-        if (TextUtils.equals("double_im", event.d())) {
-            if (TextUtils.equals("fight", event.e())) {
+        if (TextUtils.equals("double_im", event.gameModel())) {
+            if (TextUtils.equals("fight", event.gameType())) {
                 presenter.updateAiGameResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), event);
-            } else if (TextUtils.equals("collaboration", event.e())) {
+            } else if (TextUtils.equals("collaboration", event.gameType())) {
                 presenter.updateAiCollaborationResult(PreferenceUtils.get("CURRENT_FIGHT_MESSAGE_ID", ""), event);
             }
         }
@@ -2333,8 +2312,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void onLiveRoomSelected(long roomid) {
         urlRouter.routeUri(getActivity(), "dalvebex://rooms/" + roomid + "/which_door/share");
-        AppLike.getTrackManager().trackEvent("room_card_click", StatisticJsonBuilder.buildJson(conversationId, roomid,
-                isGroup ? "group" : "im"));
+        AppLike.getTrackManager().trackEvent("room_card_click", StatisticJsonBuilder.typeIdUidJson(roomid,
+                isGroup ? "group" : "im", conversationId));
     }
 
     @Override
@@ -2346,7 +2325,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         });
     }
 
-    @Override
     public void showGiftDialog() {
         // Built fresh each time with the group's member map, or null in a one-to-one chat.
         giftDialog = GiftDialog.newInstance(isGroup, Long.parseLong(conversationId), groupInfo != null ? groupInfo.mapInfo() : null, 0);
@@ -2356,7 +2334,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         giftDialog.show(getChildFragmentManager(), "GiftDialog");
     }
 
-    @Override
     public void cancelDoudizhu(DoudizhuMessage msg) {
         presenter.dismissDoudizhu(msg);
     }
@@ -2438,11 +2415,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             urlRouter.routeUri(getActivity(), url);
         }
         AppLike.getTrackManager().trackEvent("web_game_card_click",
-                StatisticJsonBuilder.buildJson(id, isGroup ? "group" : "im", conversationId));
+                StatisticJsonBuilder.idReferTypeUidJson(id, conversationId, null, isGroup ? "group" : "im"));
     }
 
     @Override
-    public void openGameFromCard(String content, boolean isPrivate, boolean shouldRecall) {
+    public void onTextAction(String content, boolean isPrivate, boolean shouldRecall) {
         if (handleBlockedState()) return;
         presenter.showGameStatus(content, isPrivate, shouldRecall);
     }
@@ -2547,13 +2524,11 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
     }
 
-    @Override
     public void sendCallTime(long time) {
         presenter.updateCallTime(CallTimeInfo.create(getString(R.string.im_call_time, DateUtils.formatSecondsDuration
                 (time))));
     }
 
-    @Override
     public void onGameClick(GameInfo gameInfo, boolean db) {
         onGameSelected(gameInfo, db);
     }
@@ -2565,7 +2540,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
     }
 
-    @Override
     public void showGameDialog() {
         // Teen mode during the promotion window blocks all game entry points. The same check
         // guards onGameSelected and the game-message clicks.
@@ -2692,12 +2666,76 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
+    public void onSelfCardClick(String messageId) {
+        // The sender's own doudizhu card has no action.
+    }
+
+    @Override
+    public void onNameClick(String messageId) {
+        presenter.expireFight(messageId, false, false);
+    }
+
+    @Override
+    public void onRoomClick(String messageId) {
+        presenter.expireCollaboration(messageId, false, false);
+    }
+
+    @Override
+    public void onLinkClick(String messageId) {
+        // The sender's own open invite has no action.
+    }
+
+    @Override
+    public void onMessageLongPress(View v, SkinMessage msg) {
+        onMessageLongClick(v, msg);
+    }
+
+    @Override
+    public void onVoicePlay(String id, String url) {
+        presenter.downloadAndPlayVoice(id, url);
+    }
+
+    @Override
+    public void onPlayVoice(String url) {
+        presenter.playAudioUrl(url);
+    }
+
+    @Override
+    public void onVoiceStop() {
+        onStopVoice();
+    }
+
+    @Override
+    public void onVipAdClick() {
+        startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
+    }
+
+    @Override
+    public void onShumeiWarningClick() {
+        reportUser();
+    }
+
+    @Override
+    public void onCallStatusClick() {
+        onCallButtonClick();
+    }
+
+    @Override
+    public void onMoreClick() {
+        showGameDialog();
+    }
+
+    @Override
+    public void onGiveDollClick() {
+        presenter.loadDollInfo();
+    }
+
+    @Override
     public void onThirdPlayer() {
         toggleToolbarButton(selectedView);
         showGameDialog();
     }
 
-    @Override
     public void onSendTacit() {
         toggleToolbarButton(selectedView);
         AppLike.getTrackManager().trackEvent("im_send_tacit");
@@ -2883,7 +2921,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         return false;
     }
 
-    @Override
     public void onBottomMenuShow() {
     }
 
@@ -2935,7 +2972,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         Collections.reverse(urls);
         startActivity(ViewBigImageActivity.getInstanse(getContext(), null,
                 FeatureData.builder()
-                        .setUrls(urls)
+                        .setFeatureImages(urls)
                         .setPosition(urls.indexOf(showUrl))
                         .build(), false), ActivityUtils.makeScaleUpOptions(view));
     }
@@ -2946,7 +2983,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 flashImage.getMessageId(), conversationId), ActivityUtils.makeScaleUpOptions(view));
     }
 
-    @Override
     public void onMessagesCleared() {
     }
 
@@ -2962,9 +2998,8 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         messageAdapter.stopAllPlayback();
     }
 
-    @Override
     public void updateMessage(String messageId, String content) {
-        presenter.updateMessage(messageId, content);
+        imConversationApi.updateMessageStatus(messageId, content, 0);
         messageAdapter.stopAllPlayback();
     }
 
@@ -2977,7 +3012,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     @Override
-    public void openGame(String content, boolean isPrivate, boolean shouldRecall) {
+    public void onInviteResult(String content, boolean isPrivate, boolean shouldRecall) {
         if (handleBlockedState()) return;
         presenter.showGameStatus(content, isPrivate, shouldRecall);
     }
@@ -3001,7 +3036,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             startActivity(FeedListActivity.getInstanse(getContext(), 2, Long.parseLong(conversationId)));
             clickType = 0;
         }
-        AppLike.getTrackManager().trackEvent("latest_notice_click", StatisticJsonBuilder.noticeJson(clickType));
+        AppLike.getTrackManager().trackEvent("latest_notice_click", StatisticJsonBuilder.typeJson(clickType));
     }
 
     /**
@@ -3033,7 +3068,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * Each tracked message also emits one say_hi event if a greeting is pending, then clears the
      * flag. Only the first message after markSayHi counts.
      */
-    @Override
     public void trackNormalMessage(int type, Integer extra) {
         AppLike.getTrackManager().trackEvent("chat_message", gson.toJson(IMRecord.recordNormal(type,
                 Long.parseLong(conversationId), IMRecord.getRefer(channel), 0, extra, null, null)));
@@ -3094,23 +3128,22 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void openGroupNotice(GroupInfo groupInfo, long gameId) {
         startActivity(GroupSettingActivity.getInstanse(getContext(), "EditGroupNoticeFragment", groupInfo, gameId));
-        AppLike.getTrackManager().trackEvent("group_notice_message_in_group_chat", StatisticJsonBuilder.buildJson(Long.valueOf(groupInfo.group_id())));
+        AppLike.getTrackManager().trackEvent("group_notice_message_in_group_chat", StatisticJsonBuilder.idJson(Long.valueOf(groupInfo.group_id())));
     }
 
     @Override
     public void showVipGiftLimit(int coverLevel) {
         new CustomDialog.Builder(getContext())
                 .setContent((CharSequence) ("VIP" + coverLevel + "以上可赠送该礼物"))
-                .setPositiveText(R.string.vip_page_view)
-                .setNegativeText(R.string.text_i_know)
+                .setPositiveTextRes(R.string.vip_page_view)
+                .setNegativeTextRes(R.string.text_i_know)
                 .setPositiveListener(view -> {
                     AppLike.getTrackManager().trackEvent("vip_page_view", StatisticJsonBuilder.referJson(Integer.valueOf(10)));
-                    startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.dynamicUrl()));
+                    startActivity(DynamicActActivity.newDecorationIntent(getContext(), WebUrls.myVipPageUrl()));
                 })
                 .show(getChildFragmentManager());
     }
 
-    @Override
     public void showSearchMenu(String text) {
         new BottomMenuFragment.Builder(getChildFragmentManager())
                 .setTitle(text)
@@ -3123,10 +3156,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                         CopyUtils.copyAndShowToast(getContext(), text, R.string.text_copy_success);
                         AppLike.getTrackManager().trackEvent("im_search", StatisticJsonBuilder.referJson(Integer.valueOf(1)));
                     } else if (index == 1) {
-                        AppLike.getTrackManager().trackEvent("im_search", StatisticJsonBuilder.referJson(text, Integer.valueOf(2)));
+                        AppLike.getTrackManager().trackEvent("im_search", StatisticJsonBuilder.idOptionalReferJson(text, Integer.valueOf(2)));
                         startActivity(AddFriendActivity.getInstanse(getContext(), false, true, false, text));
                     } else if (index == 2) {
-                        AppLike.getTrackManager().trackEvent("im_search", StatisticJsonBuilder.referJson(text, Integer.valueOf(3)));
+                        AppLike.getTrackManager().trackEvent("im_search", StatisticJsonBuilder.idOptionalReferJson(text, Integer.valueOf(3)));
                         startActivity(AddFriendActivity.getInstanse(getContext(), false, false, true, text));
                     }
                 })
@@ -3192,7 +3225,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     @Override
     public void showRelation(UserRelationStatus status) {
         if (!status.has_relationship() && !status.has_send_letter()) {
-            startActivity(DynamicActActivity.newOtherCpIntent(getContext(), WebUrls.cpUrl(),
+            startActivity(DynamicActActivity.newOtherCpIntent(getContext(), WebUrls.cpRelationShowUrl(),
                     Long.parseLong(conversationId)));
         } else {
             UserRelationDialog dialog = UserRelationDialog.newInstance(Long.parseLong(conversationId), toName, toAvatar, status);
@@ -3241,7 +3274,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
     }
 
     private void showRedEnvelopeDialog(String messageId, IMRedEnvelopeDialog redEnvelopeDialog) {
-        redEnvelopeDialog.setListener(new IMRedEnvelopeDialog.RedEnvelopeListener() {
+        redEnvelopeDialog.setSnatchCallback(new IMRedEnvelopeDialog.SnatchCallback() {
 
             @Override
             public void onAlreadyOpened() {
@@ -3331,11 +3364,15 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
      * panel, and only after that does it leave the screen.
      */
     @Override
+    public void notifyReady() {
+        handleBack();
+    }
+
     public void handleBack() {
         if (mGiftAnimLayer2 != null && !mGiftAnimLayer2.isIdle()) {
             mGiftAnimLayer2.reset();
         } else if (null != selectedView) {
-            inputHelper.closePanel();
+            inputHelper.dismissPanel();
         } else {
             // A start turn state is posted before finishing, as in onCallStopped, so listeners see
             // the chat end.
@@ -3344,7 +3381,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
     }
 
-    @Override
     public void openGroupOwnerProfile() {
         if (groupInfo != null) {
             startActivity(ProfileActivity.newInstance(getContext(), groupInfo.owner_uid().longValue(), isGroup ? "group" : "chat", !isGroup ? "chat" : "group"));
@@ -3370,7 +3406,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
         }
     }
 
-    @Override
     public void showEmojiSearch() {
         EmojiSearchDialog dialog = new EmojiSearchDialog();
         dialog.setSelectListener(this);
@@ -3431,8 +3466,10 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 imOperationDialog = null;
                 break;
         }
-        if (imOperationDialog != null)
-            inputHelper.showPanel(imOperationDialog);
+        if (imOperationDialog != null) {
+            inputHelper.showOperationDialog(imOperationDialog);
+            inputHelper.showPanel();
+        }
     }
 
     /**
@@ -3461,7 +3498,6 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
             }
         } else {
             icon.setSelected(true);
-            inputHelper.hideKeyboard();
             // Selecting a second icon deselects the first one, which keeps the single-selection
             // rule.
             if (selectedView != null) {

@@ -15,6 +15,7 @@ import android.util.Pair;
 import com.github.piasy.rxandroidaudio.PlayConfig;
 import com.github.piasy.rxandroidaudio.RxAudioPlayer;
 import com.google.gson.Gson;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.exceptions.HyphenateException;
@@ -3194,4 +3195,16 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
 
     @Override
     public void loadMessageById() {}
+
+    /**
+     * Sends a failed message again as the same IM message, then reloads the list so its state shows.
+     */
+    @Override
+    public void resendMessage(BaseMessage message) {
+        EMMessage emMessage = imRepo.peekMessage(message.getMessageId());
+        if (emMessage != null) {
+            EMClient.getInstance().chatManager().sendMessage(emMessage);
+            loadMessages(false);
+        }
+    }
 }

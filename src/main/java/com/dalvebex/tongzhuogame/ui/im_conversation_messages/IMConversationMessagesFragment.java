@@ -116,7 +116,7 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
     }
 
     public void addFollowing() {
-        presenter.followUser(conversationId, null);
+        sendEnterTip();
     }
 
     @Override

@@ -239,4 +239,6 @@ public interface ConversationPresenter extends MvpPresenter<ConversationView> {
     void showCollaborationResult(String msgId, IMCollaborationInfo dataCollaborationResult, UserInfoModel player);
 
     void showFightResult(String msgId, IMFightInfo dataFightResult, UserInfoModel player);
+
+    void resendMessage(BaseMessage message);
 }
