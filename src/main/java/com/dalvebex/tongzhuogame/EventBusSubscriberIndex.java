@@ -1,19 +1,6 @@
 package com.dalvebex.tongzhuogame;
 
-import com.dalvebex.tongzhuogame.ui.group_setting.event.NoPushGroupEvent;
-import com.dalvebex.tongzhuogame.ui.group_setting.event.UpdateGroupEvent;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.BackpackGiftEvent;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.CloseIMConversationEvent;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.EndCallEvent;
-import com.dalvebex.tongzhuogame.ui.im_conversation_messages.event.ImageRecallEvent;
-import com.dalvebex.tongzhuogame.ui.im_conversation_setting.event.UserSettingEvent;
-import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.event.DouDiZhuResultEvent;
-import com.dalvebex.tongzhuogame.ui.play_game.event.GameCancelEvent;
-import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
-import com.dalvebex.tongzhuogame.ui.play_game.launch.GameLaunchedEvent;
-import com.dalvebex.tongzhuogame.ui.relationship.event.FollowChangeEvent;
 
-import app.chat.call.IncomingCallManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -197,7 +184,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.im_conversation_messages.ImConversationPresenter.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onUpdateUserSettingEvent", UserSettingEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateUserSettingEvent", com.dalvebex.tongzhuogame.ui.im_conversation_setting.model.UserSettingEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.im_conversation_messages.gift.GiftDialog.class, true, new SubscriberMethodInfo[] {
@@ -525,19 +512,19 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
         // exactly as they are spelled. Correcting the spelling on only one side breaks
         // registration.
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onGameResult", GameResultEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onGameCancel", GameCancelEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onStartGame", GameLaunchedEvent.class),
+            new SubscriberMethodInfo("onGameResult", com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onGameCancel", com.dalvebex.tongzhuogame.ui.play_game.event.GameCancelEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onStartGame", com.dalvebex.tongzhuogame.ui.play_game.launch.GameLaunchedEvent.class),
             new SubscriberMethodInfo("onFriednStart", String.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onReceiveImInComing", IncomingCallManager.CallerHolder.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEndCallEvent", EndCallEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onRelationshiEnd", FollowChangeEvent.RelationshipEndEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onNoPushGroupEvent", NoPushGroupEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onCloseIMConversationEvent", CloseIMConversationEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onUpdateGroupEvent", UpdateGroupEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onDouDiZhuResult", DouDiZhuResultEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onBackpackGiftEvent", BackpackGiftEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onImageRecall", ImageRecallEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onReceiveImInComing", app.chat.call.IncomingCallManager.CallerHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEndCallEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.EndCallEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRelationshiEnd", com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent.RelationshipEndEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNoPushGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.model.GroupSettingModule.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCloseIMConversationEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDouDiZhuResult", com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.event.DouDiZhuResultEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onBackpackGiftEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.BackpackGiftEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onImageRecall", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.dalvebex.tongzhuogame.ui.feed_list.FollowingFeedsFragment.class, true, new SubscriberMethodInfo[] {
@@ -556,10 +543,10 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onGameResult", com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onStartGame", com.dalvebex.tongzhuogame.ui.play_game.launch.GameLaunchedEvent.class),
             new SubscriberMethodInfo("onFriednStart", String.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onReceiveImInComing", app.chat.call.r_2.a_2.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onReceiveImInComing", app.chat.call.IncomingCallManager.CallerHolder.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onRelationshiEnd", com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent.RelationshipEndEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onCloseIMConversationEvent", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.CloseIMConversationEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onUpdateGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.event.UpdateGroupEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateGroupEvent", com.dalvebex.tongzhuogame.ui.group_setting.model.GroupMessage.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onDouDiZhuResult", com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.event.DouDiZhuResultEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onImageRecall", com.dalvebex.tongzhuogame.ui.im_conversation_messages.items.ImageRecallEvent.class, ThreadMode.MAIN),
         }));
