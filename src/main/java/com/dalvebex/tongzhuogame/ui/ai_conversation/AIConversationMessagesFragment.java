@@ -1909,7 +1909,7 @@ public class AIConversationMessagesFragment extends BaseFragment<ConversationVie
                 ? String.format(FIGHT_SERVER_URL_FORMAT, "game.chatgame.example", fightData.fight().room_id()) : url;
         GameLauncher.with(this)
                 .setGameWithTag(game, "double_im", serverUrl, greeter)
-                .opponent(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type())
+                .setMatch(fightData.user(), fightData.fight().id(), fightData.fight().room_id(), fightData.user_type())
                 .launch();
     }
 
