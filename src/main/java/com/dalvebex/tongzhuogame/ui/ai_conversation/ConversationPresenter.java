@@ -2104,7 +2104,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                 }));
     }
 
-    private void requestAiChat(String id, String content) {
+    protected void requestAiChat(String id, String content) {
         userInfoApi.aiChat(id, content)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(data -> {

@@ -22,6 +22,7 @@ import com.dalvebex.tongzhuogame.ui.play_dou_di_zhu.event.DouDiZhuResultEvent;
 import com.dalvebex.tongzhuogame.ui.play_game.event.GameCancelEvent;
 import com.dalvebex.tongzhuogame.ui.play_game.event.GameResultEvent;
 import com.dalvebex.tongzhuogame.ui.play_game.launch.GameLaunchedEvent;
+import com.dalvebex.tongzhuogame.ui.profile.ProfileActivity;
 import com.dalvebex.tongzhuogame.ui.relationship.model.FollowChangeEvent;
 
 import app.chat.call.IncomingCallManager;
@@ -97,6 +98,14 @@ public class IMConversationMessagesFragment extends AIConversationMessagesFragme
 
     public void onHostFinish() {
         finish();
+    }
+
+    /**
+     * Every sender's avatar opens that user's profile.
+     */
+    @Override
+    public void onAvatarClick(Long sender) {
+        startActivity(ProfileActivity.newInstance(getContext(), sender.longValue(), isGroup ? "group" : "chat", "chat"));
     }
 
     public void goBack() {

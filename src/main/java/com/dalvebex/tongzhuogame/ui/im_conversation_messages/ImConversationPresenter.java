@@ -76,6 +76,20 @@ public class ImConversationPresenter extends com.dalvebex.tongzhuogame.ui.ai_con
         super(eventBus, imRepo, conversationId, messageConverter, fightsApi, gson, selfInfoApi, userRepo, gameInfoRepo, resources, vipApi, payCallApi, userInfoApi, appContext, commonApi, collaborationApi, countLimitApi, thirdPartyGameRepo, chatCheckRepo, multiMediaApi, screenLiveApi, followRepo, statisticRepo, groupRepo, isGroupChat, redEnvelopesApi, groupApi, imExtraRepo, backpackGiftRepo, httpClient);
     }
 
+    /**
+     * The peer of this conversation is a person, so sent messages ask for no AI reply.
+     */
+    @Override
+    protected void requestAiChat(String id, String content) {
+    }
+
+    /**
+     * An empty conversation with a person asks for no AI greeting.
+     */
+    @Override
+    public void startAiChat(String type) {
+    }
+
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateUserSettingEvent(UserSettingEvent event) {
