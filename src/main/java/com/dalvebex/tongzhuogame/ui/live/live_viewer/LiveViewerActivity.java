@@ -156,7 +156,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                 int size = buffer.remaining();
                 byte[] data = new byte[size];
                 buffer.get(data);
-                VoiceRecognitionManager.getInstance().pushAudio(data, size);
+                VoiceRecognitionManager.getInstance().onAudioData(data, size);
             }
             return false;
         }
@@ -228,7 +228,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
             if (finishing) {
                 finish();
             } else {
-                if (LiveRoomManager.getInstance().isSwitchingPage()) {
+                if (LiveRoomManager.getInstance().isPendingLeave()) {
                     int index = roomSummaries.indexOf(RoomSummary.createFromRoomInfo(roomInfo));
                     if (scrollForward) {
                         index++;
@@ -240,7 +240,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                     } else {
                         loadRandomRoom();
                     }
-                    LiveRoomManager.getInstance().setSwitchingPage(false);
+                    LiveRoomManager.getInstance().setPendingLeave(false);
                 } else {
                     if (pendingRoomId != -1L) {
                         reloadPendingRoom();
@@ -373,7 +373,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
 
     private void switchToAudience() {
         clientRole = CLIENT_ROLE_AUDIENCE;
-        if (!LiveRoomManager.getInstance().isRoleLocked()) {
+        if (!LiveRoomManager.getInstance().switchToAudience()) {
             rtcEngine.setClientRole(clientRole);
         }
     }
@@ -431,12 +431,12 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         rtcEngine = LiveRoomManager.getInstance().getRtcEngine();
         volumeClosed = false;
         if (rtcEngine == null) {
-            rtcEngine = LiveRoomManager.getInstance().createRtcEngine(audioFrameObserver, engineEventHandler, roomInfo, eventBus, chatChannel, recommendUid);
+            rtcEngine = LiveRoomManager.getInstance().initRtcEngine(audioFrameObserver, engineEventHandler, roomInfo, eventBus, chatChannel, recommendUid);
             clientRole = CLIENT_ROLE_AUDIENCE;
             addSubscription(screenLiveApi
                     .getAgoraTokenInfo(roomInfo.id())
                     .compose(RxUtils.rxSchedulerHelper())
-                    .subscribe(agoraTokenInfo -> LiveRoomManager.getInstance().joinChannel(agoraTokenInfo.access_token()), RxUtils.IgnoreErrorProcessor));
+                    .subscribe(agoraTokenInfo -> LiveRoomManager.getInstance().joinAsAudience(agoraTokenInfo.access_token()), RxUtils.IgnoreErrorProcessor));
         } else {
             if (LiveRoomManager.getInstance().getRoomId() == roomInfo.id()) {
                 resumeRoom();
@@ -446,7 +446,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
                         .compose(RxUtils.rxSchedulerHelper())
                         .subscribe(agoraTokenInfo -> {
                             clientRole = CLIENT_ROLE_AUDIENCE;
-                            LiveRoomManager.getInstance().switchChannel(roomInfo, chatChannel, recommendUid, agoraTokenInfo.access_token());
+                            LiveRoomManager.getInstance().enterRoom(roomInfo, chatChannel, recommendUid, agoraTokenInfo.access_token());
                         }, RxUtils.IgnoreErrorProcessor));
             }
         }
@@ -454,9 +454,9 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
 
     private void resumeRoom() {
         clientRole = LiveRoomManager.getInstance().getClientRole();
-        LiveRoomManager.getInstance().resume();
-        containerFragment.onRoomResumed();
-        volumeClosed = LiveRoomManager.getInstance().isVolumeClosed();
+        LiveRoomManager.getInstance().onEnterForeground();
+        containerFragment.hideCover();
+        volumeClosed = LiveRoomManager.getInstance().isLocalMuted();
     }
 
     private void loadRandomRoom() {
@@ -541,7 +541,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
 
     public void changeRoom(long roomId) {
         recommendUid = 0L;
-        LiveRoomManager.getInstance().leaveRoom();
+        LiveRoomManager.getInstance().stepDown();
         addSubscription(screenLiveApi.getRoomInfo(String.valueOf(roomId))
                 .delay(600, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.rxSchedulerHelper())
@@ -568,7 +568,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         if (leftChannel) {
             finish();
         } else {
-            LiveRoomManager.getInstance().leaveRoom();
+            LiveRoomManager.getInstance().stepDown();
             finish();
         }
     }
@@ -680,7 +680,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     @Override
     public void minimized() {
         LiveRoomManager.getInstance().setRoomSummaries(roomSummaries);
-        LiveRoomManager.getInstance().setVolumeClosed(volumeClosed);
+        LiveRoomManager.getInstance().setLocalMuted(volumeClosed);
 
         if (!com.lzf.easyfloat.permission.PermissionUtils.checkPermission(this)) {
             if (RomUtils.isColorOs() && "5.1".equals(Build.VERSION.RELEASE)) {
@@ -690,7 +690,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
             }
         } else {
             floatingWindowShown = true;
-            LiveRoomManager.getInstance().showFloatWindow();
+            LiveRoomManager.getInstance().onEnterBackground();
             finish();
         }
     }
@@ -699,7 +699,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         com.lzf.easyfloat.permission.PermissionUtils.requestPermission(this, permission -> {
             if (permission) {
                 floatingWindowShown = true;
-                LiveRoomManager.getInstance().showFloatWindow();
+                LiveRoomManager.getInstance().onEnterBackground();
                 finish();
             }
         });
@@ -710,7 +710,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 5000) {
             if (com.lzf.easyfloat.permission.PermissionUtils.checkPermission(LiveViewerActivity.this)) {
-                LiveRoomManager.getInstance().showFloatWindow();
+                LiveRoomManager.getInstance().onEnterBackground();
                 finish();
             }
         }
@@ -719,7 +719,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
     @Override
     public void onBackPressed() {
         if (leftChannel) {
-            LiveRoomManager.getInstance().leaveRoom();
+            LiveRoomManager.getInstance().stepDown();
             finish();
         } else {
             if (liveEndFragment != null) {
@@ -727,7 +727,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
             } else {
                 finishing = true;
                 if (clientRole == CLIENT_ROLE_AUDIENCE) {
-                    LiveRoomManager.getInstance().leaveRoom();
+                    LiveRoomManager.getInstance().stepDown();
                     finish();
                 } else {
                     if (containerFragment != null) {
@@ -898,7 +898,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
         if ("challenge_accept".equals(event.getMessage().getType()) || "voice_invite_accept".equals(event.getMessage().getType())) {
             if (rtcEngine != null && clientRole == CLIENT_ROLE_AUDIENCE) {
                 volumeClosed = false;
-                LiveRoomManager.getInstance().becomeBroadcaster();
+                LiveRoomManager.getInstance().switchToBroadcaster();
                 clientRole = CLIENT_ROLE_BROADCASTER;
                 if (asrRunning) VoiceRecognitionManager.getInstance().startDialog();
             }
@@ -1031,7 +1031,7 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
             containerFragment.removeLiveViewer();
         }
         recommendUid = 0L;
-        LiveRoomManager.getInstance().leaveRoom();
+        LiveRoomManager.getInstance().stepDown();
         addSubscription(rx.Observable.timer(600, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> {
             this.roomInfo = roomInfo;
             enterRoomView();
@@ -1149,11 +1149,11 @@ public class LiveViewerActivity extends BaseTZActivity implements HasComponent<L
 
     private void onPageChanged(ViewGroup container, int position) {
         this.viewContainer = container;
-        LiveRoomManager.getInstance().setSwitchingPage(true);
+        LiveRoomManager.getInstance().setPendingLeave(true);
         scrollForward = position > currentPage;
         currentPage = position;
         mViewPager.setScrollEnable(false);
-        LiveRoomManager.getInstance().leaveChannel();
+        LiveRoomManager.getInstance().leaveRtcChannel();
     }
 
     private void reloadPendingRoom() {

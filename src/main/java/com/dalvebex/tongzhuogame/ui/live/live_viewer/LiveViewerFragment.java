@@ -34,6 +34,7 @@ import com.dalvebex.model.user_info.UserRepo;
 import com.dalvebex.model.user_info.types.BasicUser;
 import com.dalvebex.model.user_info.types.UserInfoModel;
 import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.model.red_envelopes.RedEnvelopesDetailInfo;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.statistic.StatisticJsonBuilder;
 import com.dalvebex.tongzhuogame.ui.auth_verification.AuthDialogFragment;
@@ -337,7 +338,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     /**
      * The listeners are cleared first, so a button whose gift is missing from the list does
      * nothing. The first send of each gift shows a confirm dialog until EventTracker marks that
-     * id; later sends go straight out with the button's count. When HomeConfig.r() holds, flower
+     * id; later sends go straight out with the button's count. When HomeConfig.isTipsShown() holds, flower
      * sends are blocked with a toast.
      */
     @Override
@@ -347,7 +348,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
         for (Gift gift : giftList) {
             if (TextUtils.equals(gift.id(), FLOWER_GIFT_ID)) {
                 mFlowerView.bind(eventBus, value -> {
-                    if (HomeConfig.r()) {
+                    if (HomeConfig.isTipsShown()) {
                         ToastUtils.showWarningToast(R.string.teenager_forbbiden_gift);
                         AppLike.getTrackManager().trackEvent("teenager_mode_intercept", StatisticJsonBuilder.referJson("gift"));
                         return;
@@ -375,7 +376,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * The null check skips the update when the views are no longer bound.
      */
     @Override
-    public void H3() {
+    public void showWelcome() {
         if (mRefreshLoadView != null) {
             mRefreshLoadView.stopAnimation();
             mLoadingView.setVisibility(View.INVISIBLE);
@@ -434,7 +435,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
      * acceptVoiceInvite can remove it first.
      */
     @Override
-    public void Q() {
+    public void showOftenOnLook() {
         challengeSubscription = Observable.timer(15L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -443,12 +444,12 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void Q3() {
+    public void onAvatarClick() {
         showUserCard(roomInfo.user().uid(), roomInfo.id(), false);
     }
 
     @Override
-    public void V3() {
+    public void showGiftPanel() {
         if (mLoadingView != null) {
             mLoadingView.setVisibility(View.VISIBLE);
             mLoadingTxt.setText(R.string.live_net_failed);
@@ -716,9 +717,9 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void c(boolean enabled) {
-        super.c(enabled);
-        headViewHolder.a(enabled);
+    public void onFollowResult(boolean enabled) {
+        super.updateFollowGuide(enabled);
+        headViewHolder.setFollowState(enabled);
     }
 
     @Override
@@ -844,23 +845,22 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void s3() {
+    public void showError() {
         mLiveHeader.setVisibility(View.INVISIBLE);
         mLiveViewerChat.setVisibility(View.INVISIBLE);
     }
 
-    @Override
     public void t(long uId) {
         presenter.checkFollowing(uId);
     }
 
     @Override
-    public void t3() {
+    public void onGuardClick() {
         hostActivity.safeAction(() -> startActivity(DynamicActFullScreenActivity.newIntent(getContext(), WebUrls.roomGiftRankUrl(roomInfo.id(), AppLike.token()))));
     }
 
     @Override
-    public void u3() {
+    public void showRoomEnd() {
         mLiveHeader.setVisibility(View.VISIBLE);
         mLiveViewerChat.setVisibility(View.VISIBLE);
     }
@@ -925,11 +925,10 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void t() {
+    public void onDismiss2() {
 
     }
 
-    @Override
     public void k(String first, String second) {
         presenter.verifyChatText(first, second);
     }
@@ -1138,11 +1137,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 "game_match", collaborationData.user().uid(), "live",
                 AppLike.selfUid(), getContext().getApplicationContext());
         GameLauncher.with(this)
-                .a(gameInfo, "double_match", collaborationData.collaboration().server_url(), 0L)
-                .a(collaborationData.user(), collaborationData.collaboration().id(),
+                .setGameWithTag(gameInfo, "double_match", collaborationData.collaboration().server_url(), 0L)
+                .setMatch(collaborationData.user(), collaborationData.collaboration().id(),
                         collaborationData.collaboration().room_id(), "real")
-                .b(true)
-                .a();
+                .setMuted(true)
+                .launch();
     }
 
     /**
@@ -1157,11 +1156,11 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
                 "game_match", fightData.user().uid(), "live",
                 AppLike.selfUid(), getContext().getApplicationContext());
         GameLauncher.with(this)
-                .a(gameInfo, "double_match", fightData.fight().server_url(), 0L)
-                .a(fightData.user(), fightData.fight().id(),
+                .setGameWithTag(gameInfo, "double_match", fightData.fight().server_url(), 0L)
+                .setMatch(fightData.user(), fightData.fight().id(),
                         fightData.fight().room_id(), fightData.user_type())
-                .b(true)
-                .a();
+                .setMuted(true)
+                .launch();
     }
 
     private void removeViewer(UserInfoModel userInfoModel) {
@@ -1380,21 +1379,21 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     private void startPulsator(PulsatorLayout pulsatorLayout) {
-        addSubscription(LiveUiUtils.startPulse(pulsatorLayout, null));
+        addSubscription(LiveUiUtils.startPulseThenRun(pulsatorLayout, null));
     }
 
     @Override
-    public void a(SenderInfo senderInfo, String uid) {
-
-    }
-
-    @Override
-    public void P3() {
+    public void onVoiceStarClick(SenderInfo senderInfo, String uid) {
 
     }
 
     @Override
-    public void b(Gift gift) {
+    public void onVoiceStopClick() {
+
+    }
+
+    @Override
+    public void onGiftConfirmed(Gift gift) {
         sendRoomGift(roomInfo.uid(), gift, roomInfo.id(), 1, 0, null);
     }
 
@@ -1413,8 +1412,22 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void b(String receiverName) {
+    public void onVoicePlayClick(String receiverName) {
 
+    }
+
+    @Override
+    public void reportEvent(String eventName, String label) {
+        AppLike.getTrackManager().trackEvent(eventName, label);
+    }
+
+    @Override
+    public void showRedEnvelopeDetail(RedEnvelopesDetailInfo info) {
+        setRedEnvelopDetail(info);
+    }
+
+    @Override
+    public void sendRedEnvelopeRainEvent(long roomId) {
     }
 
     @Override
@@ -1423,7 +1436,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     }
 
     @Override
-    public void X2() {
+    public void showPasswordDialog() {
 
     }
 
@@ -1434,7 +1447,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
 
     @Override
     public void showBackpackGiftCount(Integer value) {
-        a(mBackpackGiftGuide, value);
+        showBackpackGiftGuide(mBackpackGiftGuide, value);
     }
 
     @Override

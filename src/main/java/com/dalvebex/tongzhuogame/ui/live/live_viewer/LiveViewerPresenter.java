@@ -167,7 +167,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
         addSubscription(userRepo.refreshUserInfo(friendId)
                 .compose(RxUtils.<UserInfoModel>rxSchedulerHelper())
                 .filter(userInfoModel -> userInfoModel instanceof Friend || userInfoModel.is_follower())
-                .subscribe(userInfoModel -> liveGiftSender.sendFriendMessage(String.valueOf(friendId)), RxUtils.IgnoreErrorProcessor));
+                .subscribe(userInfoModel -> liveGiftSender.clearUnread(String.valueOf(friendId)), RxUtils.IgnoreErrorProcessor));
     }
 
     @Override
@@ -331,7 +331,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                     trackGiftSent(receiverId, gift, count, roomId);
                     // Lucky gifts are always reported with a count of 1. For example, sending a
                     // lucky gift with count 5 still yields GiftInfo with 1.
-                    liveGiftSender.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(gift, gift.isLuckyGift() ? 1 : count));
+                    liveGiftSender.sendGiftNotice(String.valueOf(roomId), GiftInfo.from(gift, gift.isLuckyGift() ? 1 : count));
                     showLuckyGiftResult(receiverId, roomId, gift, gift.isLuckyGift() ? 1 : count, result);
                 }, throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
@@ -389,7 +389,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     trackGiftSent(receiverId, gift, 1, roomId);
-                    liveGiftSender.sendGiftMessage(String.valueOf(roomId), GiftInfo.from(gift, 1));
+                    liveGiftSender.sendGiftNotice(String.valueOf(roomId), GiftInfo.from(gift, 1));
                     showLuckyGiftResult(receiverId, roomId, gift, 1, result);
                 }, throwable -> {
                     int errorCode = RetrofitUtils.getErrorCode(throwable);
@@ -507,7 +507,7 @@ public class LiveViewerPresenter extends BasePresenter<RoomInteractionView> impl
                 .filter(o -> isViewAttached())
                 .subscribe(result -> {
                     if (result.isSuccess()) {
-                        liveGiftSender.sendFollowMessage(String.valueOf(actorId), nickname, "live");
+                        liveGiftSender.removeConversationTag(String.valueOf(actorId), nickname, "live");
                         notifyIfFriend(actorId);
                     }
                     getView().onFollowResult(result.isSuccess());

@@ -63,11 +63,9 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
         return R.layout.fragment_voice_chat;
     }
 
-    @Override
     public void onRoomEmpty() {
     }
 
-    @Override
     public void onRoomMessage(String message) {
 
     }
@@ -378,5 +376,17 @@ public class NormalVoiceChatFragment extends VoiceChatFragment {
                 VoiceUserInfoCarFragment.showRoom(getChildFragmentManager(), uid, ownerUid, true, isRoomOwner(), this, roomInfo.uid(), roomInfo.star_room());
             });
         }
+    }
+
+    @Override
+    public void showWebPage(String url) {
+    }
+
+    @Override
+    public void onWebPageError() {
+    }
+
+    @Override
+    public void onSpeakingPassed() {
     }
 }

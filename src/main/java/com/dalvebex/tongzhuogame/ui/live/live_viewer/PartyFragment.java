@@ -123,7 +123,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
     public void handleSeatUpdate(WsMessage<SeatData> message) {
         super.handleSeatUpdate(message);
         // The seat view is refreshed after the parent has handled the seat message.
-        partyWeatViewHolder.updateSeats(message.getData().voice_seat());
+        partyWeatViewHolder.updateSeat(message.getData().voice_seat());
     }
     /**
      * The argument keys must match the ones read back when the fragment is restored.
@@ -138,8 +138,8 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         return fragment;
     }
     @Override
-    public void onWsMessage(WsMessage message) {
-        super.onWsMessage(message);
+    public void onDanmuMessage(WsMessage message) {
+        super.onDanmuMessage(message);
         updateRoomDescription(message);
     }
     // Forwards the danmu text to the game page as a chat message.
@@ -255,9 +255,8 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
     public void onDanmuCleared() {
         undercoverViewHolder.hidePassButton();
     }
-    @Override
     public void resetPartySeats() {
-        partyWeatViewHolder.reset();
+        partyWeatViewHolder.release();
     }
     @Override
     public void onGuessWordPlayers(List<GuessWordPlayer> players) {
@@ -266,7 +265,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
             if (!AppLike.isMyself(player.uid())) {
                 continue;
             }
-            guessWordViewHolder.markSelfPlaying();
+            guessWordViewHolder.enableGame();
             if (selfMuted) {
                 showVoiceGuide();
             }
@@ -296,7 +295,7 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         }
         ToolsDialog dialog = ToolsDialog.newInstance(isFullScreenMode());
         // Positions without a case, such as 6, 8 and 9, do nothing.
-        dialog.setOnToolClickListener(position -> {
+        dialog.setListener(position -> {
             switch (position) {
                 case 0:
                     showGuessWordDialog();
@@ -308,16 +307,16 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
                     showPartySongDialog();
                     break;
                 case 3:
-                    showMusicTool();
+                    showWebPkDialog();
                     break;
                 case 4:
-                    showShareTool();
+                    showSendRedEnvelope();
                     break;
                 case 5:
-                    showRoomSettingTool();
+                    showEditDescriptionDialog();
                     break;
                 case 7:
-                    showLuckyDrawTool();
+                    showPasswordDialog();
                     break;
                 case 10:
                     showVoiceEffect();
@@ -413,9 +412,17 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
         }
     }
     @Override
+    public void onWebPageError() {
+        showCustomerServiceHint();
+    }
+    @Override
+    public void onSpeakingPassed() {
+        undercoverViewHolder.hidePassButton();
+    }
+    @Override
     public void updateFollowGuide(boolean isFollow) {
         super.updateFollowGuide(isFollow);
-        headerHolder.setFollowGuide(isFollow);
+        headerHolder.setFollowed(isFollow);
         if (isFollow) {
             // The page is told only when the user follows, never when the user unfollows.
             evaluateScript(String.format("javascript:TzGame.hasFollowed()"));
@@ -665,22 +672,22 @@ public class PartyFragment extends VoiceChatFragment implements PartySongStatusD
                 }, RxUtils.IgnoreErrorProcessor));
     }
     private void loadFallbackPage() {
-        presenter.openPartyRoom(WebUrls.partyRoomUrl(), roomInfo.id());
+        presenter.sendRoomTrack(WebUrls.partyRoomUrl(), roomInfo.id());
     }
     private void loadGameUrl() {
         // Source order: a downloaded local package first, then the configured game URL, then the
         // fallback page.
         if (PreferenceHelper.getBoolean("PARTY_GAME_DOWNLOAD", false)) {
             String index = StoragePaths.partyDir(getContext());
-            presenter.openGameUrl("file://" + index + "/index.html", roomInfo.id());
+            presenter.sendRoomEnterTrack("file://" + index + "/index.html", roomInfo.id());
         } else if (
                 LiveConfigHolder.hasLiveConfig()
                 ) {
             PartyConfig config = LiveConfigHolder.getLiveConfig().party_room_config();
 
-            presenter.openGameUrl(config.game_url(), roomInfo.id());
+            presenter.sendRoomEnterTrack(config.game_url(), roomInfo.id());
         } else {
-            presenter.openFallbackPage(roomInfo.id());
+            loadFallbackPage();
         }
     }
     /**

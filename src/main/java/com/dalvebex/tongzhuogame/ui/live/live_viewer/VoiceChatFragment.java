@@ -601,7 +601,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         initViewHolders(rootView);
         presenter.loadRoomOnlineRewards(roomInfo.id());
         startChatServer();
-        startStatusCheck();
+        startGuideTimer();
         presenter.loadGuideText();
         presenter.loadRoomGiftRank(roomInfo.id());
         presenter.loadGiftAndPropLists(isParty());
@@ -889,10 +889,10 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     public void sendRoomNotice(String content) {
-        presenter.sendNotice(roomInfo.id(), content);
+        presenter.verifyTextThenSend(content, content);
     }
     public void sendQuickMessage(String content) {
-        presenter.sendQuick(roomInfo.id(), content);
+        presenter.verifyTextThenSend(content, content);
     }
 
     public void sendSeatUidsBatch(List<Long> uids) {
@@ -920,7 +920,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     public void sendAction(String action) {
         requireAudioPermission(() -> {
-            presenter.sendAction(roomInfo.id(), action);
+            presenter.sendProp(roomInfo.id(), action);
 
         }, () -> {
         });
@@ -956,7 +956,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     }
 
     public void sendPartyInvite(String text) {
-        presenter.sendInvite(roomInfo.id(), text);
+        presenter.verifyTextThenSend(text, text);
     }
 
     public void showWebPkDialog() {
@@ -1142,7 +1142,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     private void startHeartbeat() {
         addSubscription(Observable.interval(0L, 2L, TimeUnit.MINUTES)
-                .doOnNext(aLong -> presenter.refreshOnlineUsers())
+                .doOnNext(aLong -> presenter.checkBackpackGifts(isParty()))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribe(RxUtils.idleAction(), RxUtils.IgnoreErrorProcessor));
     }
@@ -1184,7 +1184,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     public void refreshViewHolders() {
         headerHolder.dismissContributionDialog();
-        pkHolder.dismissPopups();
+        pkHolder.refreshDetail();
     }
 
     @Override
@@ -1231,7 +1231,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
     public void showWelcome() {
         Timber.d("", new Object[0]);
         if (hostActivity != null && hostActivity.getRole() == 1) {
-            presenter.sendWelcome(roomInfo.id());
+            presenter.loadChatInfo(roomInfo.id());
         }
     }
 
@@ -1766,7 +1766,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
 
     @Override
     public void reportEvent(String reportUid, String type) {
-        presenter.report(reportUid, type);
+        AppLike.getTrackManager().trackEvent(reportUid, type);
         SoftKeyboardUtils.hideSoftInput(chatHolder.getInputView());
     }
 
@@ -2063,7 +2063,7 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
             public void onAnimationStart(Animator animation) {
                 File zipFile = (File) pair.second;
                 if (zipFile != null) {
-                    ((LiveGameView) presenter).onFestivalStart(zipFile);
+                    ((LiveGameView) presenter).playRecordedAudio(zipFile);
                 }
             }
         });
@@ -2081,6 +2081,15 @@ public abstract class VoiceChatFragment extends BasicViewerFragment<LiveGameUser
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onAudioPlayFinished() {
+    }
+
+    @Override
+    public void onShareClick2() {
+        shareRoom();
     }
 
 }
