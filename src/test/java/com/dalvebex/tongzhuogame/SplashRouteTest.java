@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +22,6 @@ import java.time.Duration;
  * sends a user who is not signed in to the login screen. The activities are named as the manifest
  * names them, so this compiles before the screens do.
  */
-@Ignore("waits for app/, ui/splash and ui/login to compile (see README, Start)")
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashRouteTest {

@@ -42,7 +42,7 @@ import com.dalvebex.tongzhuogame.ui.dynamic.DynamicActFullScreenActivity;
 import com.dalvebex.tongzhuogame.ui.game_challenge_single.GameChallengeSingleActivity;
 import com.dalvebex.tongzhuogame.ui.game_chanllenge.GameChallengeActivity;
 import com.dalvebex.tongzhuogame.ui.game_detail.GameDetailActivity;
-import com.dalvebex.tongzhuogame.ui.game_detail.anim.PulseInterpolator;
+import com.dalvebex.tongzhuogame.ui.game_detail.effects.BounceInterpolator2;
 import com.dalvebex.tongzhuogame.ui.home.HomeConfig;
 import com.dalvebex.tongzhuogame.ui.live.UsersSpeakEvent;
 import com.dalvebex.tongzhuogame.ui.live.LiveStateHolder;
@@ -1374,7 +1374,7 @@ public class LiveViewerFragment extends BasicViewerFragment<RoomInteractionView,
     private void pulseAlpha(ImageView view) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 1f, .6f, 1f);
         animator.setDuration(3000);
-        animator.setInterpolator(new PulseInterpolator());
+        animator.setInterpolator(new BounceInterpolator2());
         animator.start();
     }
 

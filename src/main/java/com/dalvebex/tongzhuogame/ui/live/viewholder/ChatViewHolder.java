@@ -717,4 +717,8 @@ public class ChatViewHolder extends BaseViewHolder2 {
             return view == object;
         }
     }
+
+    public void scrollToBottom() {
+        layoutManager.scrollToPosition(messages.size() - 1);
+    }
 }
