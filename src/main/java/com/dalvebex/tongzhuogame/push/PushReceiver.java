@@ -77,19 +77,22 @@ public class PushReceiver extends BroadcastReceiver {
     SelfInfoApi mSelfInfoApi;
 
     /**
-     * Injection runs in the constructor because the system creates the receiver itself. AppLike
-     * must already hold its app component at that point.
+     * Injection runs on the first broadcast because the system creates the receiver itself, and a
+     * host may create it before the Application has built its app component.
      */
-    public PushReceiver() {
-        DaggerPushServiceComponent.builder()
-                .applicationComponent(AppLike.getInstance().appComponent())
-                .build()
-                .inject(this);
+    private void injectOnce() {
+        if (mSelfInfoApi == null) {
+            DaggerPushServiceComponent.builder()
+                    .applicationComponent(AppLike.getInstance().appComponent())
+                    .build()
+                    .inject(this);
+        }
     }
 
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        injectOnce();
 
         Bundle bundle = intent.getExtras();
         Timber.i("onReceive：" + intent.getAction());
