@@ -227,6 +227,11 @@ final class BackendRoutes {
         add("POST", "/common/verify_img", true, c -> s.verifyImage(c.param("img_url")));
         // Ahead of /users/{uid}, which would take its last segment for a uid.
         routes.add(0, new Route("GET", "/users/room_guide_user", true, c -> s.roomGuideUser(c.uid)));
+
+        // live (issue 19): the room settings and title suggestions the create screen reads; ahead
+        // of the "none" answer for /common/live_config above.
+        routes.add(0, new Route("GET", "/common/live_config", false, c -> s.liveConfig()));
+        add("GET", "/common/live_title_config", false, c -> s.liveTitleConfig());
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1316,4 +1316,16 @@ final class BackendStore {
     synchronized Object none(String what) {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no " + what);
     }
+
+    // live (issue 19)
+
+    /** The room settings of the seed ("live_config"). */
+    synchronized JsonObject liveConfig() {
+        return seed.getAsJsonObject("live_config");
+    }
+
+    /** The room title suggestions of the seed ("live_title_config"). */
+    synchronized JsonObject liveTitleConfig() {
+        return seed.getAsJsonObject("live_title_config");
+    }
 }
