@@ -163,6 +163,11 @@ public class Start {
             Thread.sleep(20);
         }
         Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            // an intent for the system (a permission request, a share sheet): no app screen to open
+            log("not followed " + next);
+            next = shadowOf(app).getNextStartedActivity();
+        }
         if (next != null) {
             dropFinished();
             launch(next);

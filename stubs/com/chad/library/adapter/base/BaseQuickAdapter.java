@@ -200,7 +200,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return createBaseViewHolder(getItemView(layoutResId, parent));
     }
 
-    /** Makes the holder class K named in the subclass's type arguments, else a BaseViewHolder. */
+    /** Makes the holder class K named in the subclass's type arguments, else (or failing that) a BaseViewHolder. */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
         Class<?> holderClass = findHolderClass(getClass());
@@ -215,7 +215,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot create " + holderClass.getName(), e);
+                // as the library does: a holder that can't be made for this view (a header, empty
+                // or load-more row) falls back to a plain BaseViewHolder
+                e.printStackTrace();
             }
         }
         return (K) new BaseViewHolder(view);
