@@ -1037,7 +1037,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> imple
                     // onVerifyError, so sending is not blocked for good after an error.
                     textVerifying = false;
                     if (verifyResult.isPass()) {
-                        imRepo.sendTextMessage(conversationId, message, AppLike.selfName(), isGroupChat);
+                        refreshMessagesDelayedForced(imRepo.sendTextMessage(conversationId, message, AppLike.selfName(), isGroupChat));
                         loadMessages(true);
                         requestAiChat(messageId, message);
                         if (isViewAttached()) {
