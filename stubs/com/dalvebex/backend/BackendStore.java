@@ -873,7 +873,9 @@ final class BackendStore {
         feed.addProperty("id", id);
         feed.addProperty("uniq_id", newSecret());
         feed.addProperty("uid", uid);
-        feed.addProperty("type", query.get("type"));
+        // the feed's kind as FeedInfo.type() names it; the "type" query is the reach (0/1)
+        feed.addProperty("type", form.containsKey("promotion_to_url") ? "post"
+                : query.containsKey("song_card_id") || form.containsKey("voice_file") ? "voice" : "normal");
         feed.addProperty("content", form.get("content"));
         feed.addProperty("content_v2", form.get("content_v2"));
         feed.addProperty("location", form.get("location"));
