@@ -227,6 +227,10 @@ final class BackendRoutes {
         add("POST", "/common/verify_img", true, c -> s.verifyImage(c.param("img_url")));
         // Ahead of /users/{uid}, which would take its last segment for a uid.
         routes.add(0, new Route("GET", "/users/room_guide_user", true, c -> s.roomGuideUser(c.uid)));
+
+        // game_rank (issue 18): a double game's fight rank and the signed-in player's place in it.
+        add("GET", "/games/double/{game_id}/fight_rank", false, c -> s.fightRank(c.path("game_id"), c.param("page"), c.uid));
+        add("GET", "/games/double/{game_id}/fight_score", true, c -> s.fightScore(c.uid, c.path("game_id")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

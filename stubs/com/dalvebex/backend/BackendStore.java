@@ -1316,4 +1316,53 @@ final class BackendStore {
     synchronized Object none(String what) {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no " + what);
     }
+
+    // game_rank (issue 18): a double game's fight rank and one player's place in it, from the
+    // seed's fight scores, highest first.
+    private static final int RANK_PAGE_SIZE = 20;
+
+    private List<JsonObject> fightScores(String gameId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement score : seed.getAsJsonArray("fight_scores")) {
+            if (gameId.equals(str(score.getAsJsonObject(), "game_id"))) {
+                list.add(score.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> Integer.compare(b.get("score").getAsInt(), a.get("score").getAsInt()));
+        return list;
+    }
+
+    synchronized Map<String, Object> fightRank(String gameId, String page, long viewer) {
+        int p = page == null ? 1 : Integer.parseInt(page);
+        List<JsonObject> scores = fightScores(gameId);
+        List<JsonObject> rank = new ArrayList<>();
+        for (int i = (p - 1) * RANK_PAGE_SIZE; i < Math.min(scores.size(), p * RANK_PAGE_SIZE); i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("score", scores.get(i).get("score").getAsInt());
+            item.add("user", basicView(users.get(scores.get(i).get("uid").getAsLong()), viewer));
+            item.addProperty("level", 0);
+            item.addProperty("win_point", scores.get(i).get("score").getAsInt());
+            rank.add(item);
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("score_type", 0);
+        result.put("rank", rank);
+        result.put("page", p);
+        return result;
+    }
+
+    synchronized Map<String, Object> fightScore(long uid, String gameId) {
+        List<JsonObject> scores = fightScores(gameId);
+        Map<String, Object> talent = new HashMap<>();
+        talent.put("rank", 0);
+        talent.put("score", 0);
+        talent.put("score_type", 0);
+        for (int i = 0; i < scores.size(); i++) {
+            if (scores.get(i).get("uid").getAsLong() == uid) {
+                talent.put("rank", i + 1);
+                talent.put("score", scores.get(i).get("score").getAsInt());
+            }
+        }
+        return talent;
+    }
 }

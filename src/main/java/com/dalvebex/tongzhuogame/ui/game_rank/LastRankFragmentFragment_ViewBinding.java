@@ -1,0 +1,33 @@
+package com.dalvebex.tongzhuogame.ui.game_rank;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalvebex.tongzhuogame.R;
+
+public class LastRankFragmentFragment_ViewBinding<T extends LastRankFragmentFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public LastRankFragmentFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecyclerView = null;
+
+    this.target = null;
+  }
+}
