@@ -122,7 +122,7 @@ final class BackendRoutes {
         add("GET", "/homepage/config", false, c -> s.homepageConfig());
         add("GET", "/homepage/games", false, c -> s.pageGames());
         add("GET", "/games/single_list", false, c -> s.games("single"));
-        add("GET", "/games/double_list", false, c -> s.games("double"));
+        add("GET", "/games/double_list", false, c -> s.games("fight"));
         add("GET", "/games/update_timestamp", false, c -> s.gameTimestamp(c.param("game_id")));
         add("GET", "/common/recommended_tags", false, c -> s.tags());
         add("GET", "/gifts", false, c -> s.gifts());
@@ -232,6 +232,9 @@ final class BackendRoutes {
         // of the "none" answer for /common/live_config above.
         routes.add(0, new Route("GET", "/common/live_config", false, c -> s.liveConfig()));
         add("GET", "/common/live_title_config", false, c -> s.liveTitleConfig());
+        // game_rank (issue 18): a double game's fight rank and the signed-in player's place in it.
+        add("GET", "/games/double/{game_id}/fight_rank", false, c -> s.fightRank(c.path("game_id"), c.param("page"), c.uid));
+        add("GET", "/games/double/{game_id}/fight_score", true, c -> s.fightScore(c.uid, c.path("game_id")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
