@@ -227,6 +227,23 @@ final class BackendRoutes {
         add("POST", "/common/verify_img", true, c -> s.verifyImage(c.param("img_url")));
         // Ahead of /users/{uid}, which would take its last segment for a uid.
         routes.add(0, new Route("GET", "/users/room_guide_user", true, c -> s.roomGuideUser(c.uid)));
+
+        // groups (issue 30): chat groups and families. The fixed second segments go ahead of
+        // /groups/{group_id}, which would take them for an id.
+        add("POST", "/groups", true, c -> s.createGroup(c.uid, c.param("name"), "normal", null, null));
+        add("POST", "/groups/family", true, c -> s.createGroup(c.uid, c.param("name"), "family", c.param("icon_url"), c.param("describe")));
+        add("GET", "/groups/batch_info", true, c -> s.groupsByImIds(c.param("im_group_ids[]")));
+        add("GET", "/groups/families", true, c -> s.families());
+        add("GET", "/groups/{group_id}", true, c -> s.group(Long.parseLong(c.path("group_id"))));
+        add("GET", "/groups/{group_id}/members", true, c -> s.groupMembers(Long.parseLong(c.path("group_id"))));
+        add("POST", "/groups/{group_id}/members", true, c -> s.addGroupMembers(Long.parseLong(c.path("group_id")), c.param("uids[]")));
+        add("DELETE", "/groups/{group_id}/members/{uids}", true, c -> s.removeGroupMembers(Long.parseLong(c.path("group_id")), c.path("uids")));
+        add("DELETE", "/groups/{group_id}", true, c -> s.dissolveGroup(c.uid, Long.parseLong(c.path("group_id"))));
+        add("PATCH", "/groups/{group_id}", true, c -> s.patchGroup(Long.parseLong(c.path("group_id")), c.json));
+        add("PATCH", "/groups/{group_id}/rename", true, c -> s.patchGroup(Long.parseLong(c.path("group_id")), c.json));
+        add("GET", "/groups/{group_id}/open_settings", true, c -> s.groupSettings(Long.parseLong(c.path("group_id")), null, null));
+        add("PATCH", "/groups/{group_id}/settings", true, c -> s.groupSettings(Long.parseLong(c.path("group_id")),
+                c.param("is_recommended"), c.param("need_apply")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

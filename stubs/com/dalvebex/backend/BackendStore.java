@@ -1316,4 +1316,169 @@ final class BackendStore {
     synchronized Object none(String what) {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no " + what);
     }
+
+    // groups (issue 30): chat groups and families, their members and settings. Each group is also
+    // kept by the IM stand-in (EMStore.putGroup) under its im_group_id, as the SDK's servers are told.
+    private final Map<Long, JsonObject> groups = new LinkedHashMap<>();
+    private final Map<Long, List<Long>> groupMembers = new HashMap<>();
+    private final Map<Long, Map<Long, String>> groupRoles = new HashMap<>();
+    private long nextGroupId = 1;
+
+    synchronized JsonObject createGroup(long owner, String name, String type, String iconUrl, String describe) {
+        long id = nextGroupId++;
+        JsonObject group = new JsonObject();
+        group.addProperty("id", id);
+        group.addProperty("group_id", id);
+        group.addProperty("im_group_id", String.valueOf(900000 + id));
+        group.addProperty("name", name);
+        group.addProperty("icon_url", iconUrl);
+        group.addProperty("owner_uid", owner);
+        group.addProperty("creator_uid", owner);
+        group.addProperty("upper_limit", 200L);
+        group.addProperty("notice", "");
+        group.addProperty("describe", describe != null ? describe : "");
+        group.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+        group.addProperty("type", type);
+        group.addProperty("is_recommended", 0);
+        group.addProperty("need_apply", 0);
+        groups.put(id, group);
+        List<Long> members = new ArrayList<>();
+        members.add(owner);
+        groupMembers.put(id, members);
+        groupRoles.put(id, new HashMap<Long, String>());
+        syncImGroup(id);
+        return groupView(id);
+    }
+
+    synchronized JsonObject group(long groupId) {
+        return groupView(groupOrFail(groupId).get("id").getAsLong());
+    }
+
+    synchronized List<JsonObject> groupsByImIds(String imGroupIds) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String imGroupId : imGroupIds == null ? new String[0] : imGroupIds.split(",")) {
+            for (JsonObject group : groups.values()) {
+                if (imGroupId.equals(str(group, "im_group_id"))) {
+                    list.add(groupView(group.get("id").getAsLong()));
+                }
+            }
+        }
+        return list;
+    }
+
+    synchronized List<JsonObject> families() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject group : groups.values()) {
+            if ("family".equals(str(group, "type"))) {
+                list.add(groupView(group.get("id").getAsLong()));
+            }
+        }
+        return list;
+    }
+
+    synchronized Map<String, Object> groupMembers(long groupId) {
+        groupOrFail(groupId);
+        List<Map<String, Object>> uids = new ArrayList<>();
+        for (long uid : groupMembers.get(groupId)) {
+            Map<String, Object> member = new HashMap<>();
+            member.put("uid", uid);
+            member.put("role", groupRoles.get(groupId).get(uid));
+            member.put("active", sessions.containsValue(uid));
+            uids.add(member);
+        }
+        Map<String, Object> info = new HashMap<>();
+        info.put("uids", uids);
+        info.put("online_user_count", 0);
+        return info;
+    }
+
+    synchronized Map<String, Object> addGroupMembers(long groupId, String uids) {
+        groupOrFail(groupId);
+        List<Long> members = groupMembers.get(groupId);
+        for (String uid : uids == null ? new String[0] : uids.split(",")) {
+            if (!members.contains(Long.parseLong(uid)) && users.containsKey(Long.parseLong(uid))) {
+                members.add(Long.parseLong(uid));
+            }
+        }
+        syncImGroup(groupId);
+        return success(true);
+    }
+
+    /** A member leaves, or the owner removes members (uids joined by commas). */
+    synchronized Map<String, Object> removeGroupMembers(long groupId, String uids) {
+        groupOrFail(groupId);
+        for (String uid : uids.split(",")) {
+            groupMembers.get(groupId).remove(Long.valueOf(uid));
+            groupRoles.get(groupId).remove(Long.valueOf(uid));
+        }
+        syncImGroup(groupId);
+        return success(true);
+    }
+
+    synchronized Map<String, Object> dissolveGroup(long uid, long groupId) {
+        JsonObject group = groupOrFail(groupId);
+        if (group.get("owner_uid").getAsLong() != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your group");
+        }
+        groupMembers.get(groupId).clear();
+        syncImGroup(groupId);
+        groups.remove(groupId);
+        return success(true);
+    }
+
+    /** The fields of PatchGroupInfo that are sent replace the group's. */
+    synchronized JsonObject patchGroup(long groupId, JsonElement patch) {
+        JsonObject group = groupOrFail(groupId);
+        for (Map.Entry<String, JsonElement> field : patch.getAsJsonObject().entrySet()) {
+            if (!field.getValue().isJsonNull()) {
+                group.add(field.getKey(), field.getValue());
+            }
+        }
+        group.addProperty("updated_at", LocalDateTime.now().format(DATE_TIME));
+        syncImGroup(groupId);
+        return groupView(groupId);
+    }
+
+    synchronized Map<String, Object> groupSettings(long groupId, String isRecommended, String needApply) {
+        JsonObject group = groupOrFail(groupId);
+        if (isRecommended != null) {
+            group.addProperty("is_recommended", Integer.parseInt(isRecommended));
+        }
+        if (needApply != null) {
+            group.addProperty("need_apply", Integer.parseInt(needApply));
+        }
+        Map<String, Object> settings = new HashMap<>();
+        settings.put("is_recommended", group.get("is_recommended").getAsInt());
+        settings.put("need_apply", group.get("need_apply").getAsInt());
+        return settings;
+    }
+
+    private JsonObject groupOrFail(long groupId) {
+        JsonObject group = groups.get(groupId);
+        if (group == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such group");
+        }
+        return group;
+    }
+
+    private JsonObject groupView(long groupId) {
+        JsonObject view = groups.get(groupId).deepCopy();
+        view.remove("is_recommended");
+        view.remove("need_apply");
+        view.addProperty("user_count", groupMembers.get(groupId).size());
+        view.addProperty("member_count", groupMembers.get(groupId).size());
+        view.addProperty("weekly_score", 0);
+        view.addProperty("total_score", 0);
+        return view;
+    }
+
+    private void syncImGroup(long groupId) {
+        JsonObject group = groups.get(groupId);
+        List<String> members = new ArrayList<>();
+        for (long uid : groupMembers.get(groupId)) {
+            members.add(String.valueOf(uid));
+        }
+        com.hyphenate.chat.EMStore.putGroup(str(group, "im_group_id"), str(group, "name"),
+                String.valueOf(group.get("owner_uid").getAsLong()), members);
+    }
 }
