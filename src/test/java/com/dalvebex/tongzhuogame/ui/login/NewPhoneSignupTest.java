@@ -1,0 +1,63 @@
+package com.dalvebex.tongzhuogame.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.edit_profile.EditProfileActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/**
+ * The sign-up job: a number the backend doesn't know gets a code, signs up with it, and the new
+ * account, which has no name yet, is sent to fill in its profile (checkNeedPerfectInfo) before home.
+ */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NewPhoneSignupTest {
+
+    @Test
+    public void aNewNumberSignsUpAndFillsInItsProfile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, LoginActivity.newIntent(app, false)).setup().get();
+        idle(1000);
+
+        ((TextView) activity.findViewById(R.id.mEtPhone)).setText("13800000009");
+        activity.findViewById(R.id.mBottomContainer).performClick();
+        activity.findViewById(R.id.mIbNext).performClick();
+        idle(3000);
+
+        FillCodeFragment fillCode = (FillCodeFragment) activity.getSupportFragmentManager().getFragments()
+                .get(activity.getSupportFragmentManager().getFragments().size() - 1);
+        fillCode.mVerificationCodeView.getEditText().setText("2468");
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(100);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(EditProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000009", AppLike.selfInfo().phone());
+        assertTrue(AppLike.checkNeedPerfectInfo(AppLike.selfInfo()));
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}
