@@ -873,7 +873,9 @@ final class BackendStore {
         feed.addProperty("id", id);
         feed.addProperty("uniq_id", newSecret());
         feed.addProperty("uid", uid);
-        feed.addProperty("type", query.get("type"));
+        // the feed's kind as FeedInfo.type() names it; the "type" query is the reach (0/1)
+        feed.addProperty("type", form.containsKey("promotion_to_url") ? "post"
+                : query.containsKey("song_card_id") || form.containsKey("voice_file") ? "voice" : "normal");
         feed.addProperty("content", form.get("content"));
         feed.addProperty("content_v2", form.get("content_v2"));
         feed.addProperty("location", form.get("location"));
@@ -1315,5 +1317,17 @@ final class BackendStore {
     /** What the store keeps none of: the app reads the error as none. */
     synchronized Object none(String what) {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no " + what);
+    }
+
+    // live (issue 19)
+
+    /** The room settings of the seed ("live_config"). */
+    synchronized JsonObject liveConfig() {
+        return seed.getAsJsonObject("live_config");
+    }
+
+    /** The room title suggestions of the seed ("live_title_config"). */
+    synchronized JsonObject liveTitleConfig() {
+        return seed.getAsJsonObject("live_title_config");
     }
 }
