@@ -1378,6 +1378,8 @@ final class BackendStore {
             }
         }
         return talent;
+    }
+
     // groups (issue 30): chat groups and families, their members and settings. Each group is also
     // kept by the IM stand-in (EMStore.putGroup) under its im_group_id, as the SDK's servers are told.
     private final Map<Long, JsonObject> groups = new LinkedHashMap<>();
