@@ -11,6 +11,7 @@ import com.dalvebex.tongzhuogame.ui.home.LiveRoomManager;
 import com.dalvebex.tongzhuogame.ui.im_conversation_messages.IMConversationMessagesActivity;
 import com.dalvebex.tongzhuogame.ui.setting.SignedIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +21,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CallIncomingAnswerTest {
+
+    @After
+    public void signOut() {
+        SignedIn.out();
+    }
 
     @Test
     public void answeringJoinsTheVoiceChannelAndOpensTheConversation() throws Exception {

@@ -10,6 +10,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.kyleduo.switchbutton.SwitchButton;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushSettingTest {
+
+    @After
+    public void signOut() {
+        SignedIn.out();
+    }
 
     @Test
     public void turningTheVoiceSwitchOffIsSavedAndReadBack() throws Exception {

@@ -39,6 +39,11 @@ public final class SignedIn {
         }
     }
 
+    /** Signs out again (the prefs stand-in and AppLike's self outlive a test), as sign-out does. */
+    public static void out() {
+        AppLike.getInstance().logout();
+    }
+
     public static <T extends Activity> ActivityController<T> launch(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         idle();

@@ -14,6 +14,7 @@ import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.setting.SignedIn;
 import com.dalvebex.tongzhuogame.utils.widget.verificationcode.VerificationCodeView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeenagerModeTest {
+
+    @After
+    public void signOut() {
+        SignedIn.out();
+    }
 
     private TeenagerModeActivity activity;
 
