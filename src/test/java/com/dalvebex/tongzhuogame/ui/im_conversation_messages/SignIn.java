@@ -1,0 +1,79 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.chat.ext.LoadCallback;
+import com.dalvebex.model.user_info.types.Self;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.time.Duration;
+
+/** What the chat tests share: signing in as the login screen does, and running the main looper. */
+final class SignIn {
+
+    private SignIn() {
+    }
+
+    /** Signs in with the phone and password (POST /tokens), then logs in to IM as LoginActivity does. */
+    static void as(String phone, String password) throws Exception {
+        ApplicationComponent component = AppLike.getInstance().appComponent();
+        Request request = new Request.Builder().url(System.getProperty("app.api_base_url") + "tokens")
+                .post(new FormBody.Builder().add("phone", phone).add("password", password).build()).build();
+        try (Response response = component.okHttpClient().newCall(request).execute()) {
+            AppLike.getInstance().loginSuccess(component.gson().fromJson(response.body().charStream(), Self.class));
+        }
+        boolean[] done = new boolean[1];
+        component.imProvider().handleMessageBatch(new LoadCallback() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                throw new AssertionError(errorMessage);
+            }
+        }, false);
+        for (int i = 0; i < 100 && !done[0]; i++) {
+            idle();
+        }
+        assertTrue(done[0]);
+    }
+
+    static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(50);
+    }
+
+    /** Whether the view or one of its descendants is a text view showing the text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper until the view shows the text, for up to about 7 s. */
+    static boolean waitUntilShown(View view, String text) throws InterruptedException {
+        for (int i = 0; i < 50 && !shows(view, text); i++) {
+            idle();
+        }
+        return shows(view, text);
+    }
+}
