@@ -1,0 +1,66 @@
+package com.dalvebex.tongzhuogame.ui.feed_list;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dalvebex.model.auth.AuthRepo_Factory;
+import com.dalvebex.model.auth.TokenApiModule;
+import com.dalvebex.model.auth.TokenApiModule_ProvideTokenServiceFactory;
+import com.dalvebex.model.feed.FeedApi;
+import com.dalvebex.model.feed.FeedInfo;
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.app.AppLike;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import retrofit2.Retrofit;
+
+/** The star job: tapping the star on the feed detail (FeedListActivity with a feed id) stars the feed in the backend. */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FeedStarScreenJobTest {
+
+    @Test
+    public void tappingTheStarOnTheDetailStarsTheFeed() throws Exception {
+        Retrofit retrofit = AppLike.getInstance().appComponent().retrofit();
+        AppLike.getInstance().loginSuccess(new AuthRepo_Factory(TokenApiModule_ProvideTokenServiceFactory
+                .create(new TokenApiModule(), () -> retrofit)).get()
+                .login("13800000001", "xiaoyu-pass", null, null).toBlocking().first());
+        FeedApi feedApi = retrofit.create(FeedApi.class);
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("content", RequestBody.create(MediaType.parse("multipart/form-text"), "a feed to star"));
+        FeedInfo feed = feedApi.createFeed(params, 1f, null, null, 1, 0, Collections.<Long>emptyList()).toBlocking().first();
+
+        FeedListActivity activity = Robolectric.buildActivity(FeedListActivity.class,
+                FeedListActivity.getInstanse(RuntimeEnvironment.getApplication(), feed.uniq_id(), "feed")).setup().get();
+        idle(30);
+        activity.findViewById(R.id.mStarIv).performClick();
+        for (int i = 0; i < 50 && feedApi.getFeed(feed.uniq_id()).toBlocking().first().feed().star_count() == 0; i++) {
+            idle(2);
+        }
+
+        assertEquals(1, feedApi.getFeed(feed.uniq_id()).toBlocking().first().feed().star_count());
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}
