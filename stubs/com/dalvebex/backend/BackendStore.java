@@ -288,10 +288,21 @@ final class BackendStore {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement game : seed.getAsJsonArray("games")) {
             if (type.equals(str(game.getAsJsonObject(), "type"))) {
-                list.add(game.getAsJsonObject());
+                list.add(withPageUrl(game.getAsJsonObject()));
             }
         }
         return list;
+    }
+
+    /** An H5 game's page is on this stand-in's host: the seed names its path. */
+    private JsonObject withPageUrl(JsonObject game) {
+        String page = str(game, "html_url");
+        if (page == null || !page.startsWith("/")) {
+            return game;
+        }
+        JsonObject copy = game.deepCopy();
+        copy.addProperty("html_url", "http://" + wsDomain + page);
+        return copy;
     }
 
     synchronized Map<String, Object> gameTimestamp(String gameId) {

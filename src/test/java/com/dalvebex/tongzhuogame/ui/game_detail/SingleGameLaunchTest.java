@@ -1,0 +1,51 @@
+package com.dalvebex.tongzhuogame.ui.game_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.ui.play_game.PlayGameActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/**
+ * The single-game job: on the single-game detail, "Start game" launches the backend's H5 game in
+ * PlayGameActivity, handing it the game with its page URL on the backend's host.
+ */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SingleGameLaunchTest {
+
+    @Test
+    public void startGameOpensTheH5GameWithItsPageUrl() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
+                .putExtra(GameDetailActivity.GAME_DETAIL_TYPE, "single");
+        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && activity.findViewById(R.id.mBtStart) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        activity.findViewById(R.id.mBtStart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent game = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no game started", game);
+        assertEquals(PlayGameActivity.class.getName(), game.getComponent().getClassName());
+        String url = System.getProperty("app.api_base_url") + "h5/jump/index.html";
+        assertTrue(game.getStringExtra("gameInfoString"), game.getStringExtra("gameInfoString").contains("\"html_url\": \"" + url + "\""));
+    }
+}
