@@ -456,6 +456,13 @@ final class BackendStore {
         boolean following = followingsOf(viewer).contains(user.get("uid").getAsLong());
         basic.addProperty("is_follower", following);
         basic.addProperty("has_followed", following);
+        // The profile parses these as URIs: a user without them has empty ones.
+        for (String field : new String[] {"background_decoration_url", "meet_dresssing_screen"}) {
+            if (!basic.has(field)) {
+                basic.addProperty(field, "");
+            }
+        }
+        basic.addProperty("is_vip", basic.has("vip_level") && basic.get("vip_level").getAsInt() > 0);
         return basic;
     }
 
