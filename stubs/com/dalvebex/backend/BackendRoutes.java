@@ -227,6 +227,10 @@ final class BackendRoutes {
         add("POST", "/common/verify_img", true, c -> s.verifyImage(c.param("img_url")));
         // Ahead of /users/{uid}, which would take its last segment for a uid.
         routes.add(0, new Route("GET", "/users/room_guide_user", true, c -> s.roomGuideUser(c.uid)));
+        // edit_profile (issue 27): renaming; no rename cards are sold here, so the records stay empty.
+        add("GET", "/users/{uid}/rename", true, c -> s.renameInfo(c.uid));
+        add("GET", "/users/{uid}/rename_records", true, c -> new ArrayList<>());
+        add("POST", "/users/{uid}/rename", true, c -> s.rename(c.uid, Long.parseLong(c.path("uid")), c.param("username")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1323,4 +1323,36 @@ final class BackendStore {
     synchronized Object none(String what) {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no " + what);
     }
+
+    // Edit profile (issue 27): renaming. The first rename is free; later ones take a rename card.
+
+    static final int ERR_NO_RENAME_CARD = 10015;
+
+    synchronized Map<String, Object> renameInfo(long uid) {
+        JsonObject user = users.get(uid);
+        Map<String, Object> info = new HashMap<>();
+        info.put("is_first_rename", !user.has("renamed"));
+        info.put("rename_cards", user.has("rename_cards") ? user.get("rename_cards").getAsInt() : 0);
+        info.put("card_list", new ArrayList<>());
+        return info;
+    }
+
+    synchronized Map<String, Object> rename(long signedIn, long uid, String username) {
+        JsonObject user = users.get(signedIn);
+        if (signedIn != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
+        }
+        int cards = user.has("rename_cards") ? user.get("rename_cards").getAsInt() : 0;
+        if (user.has("renamed")) {
+            if (cards <= 0) {
+                throw new BackendRoutes.ApiError(ERR_NO_RENAME_CARD, "no rename card left");
+            }
+            user.addProperty("rename_cards", --cards);
+        }
+        user.addProperty("renamed", true);
+        user.addProperty("username", username);
+        Map<String, Object> count = new HashMap<>();
+        count.put("rename_cards", cards);
+        return count;
+    }
 }

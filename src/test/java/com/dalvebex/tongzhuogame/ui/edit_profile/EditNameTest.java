@@ -1,0 +1,43 @@
+package com.dalvebex.tongzhuogame.ui.edit_profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.app.AppLike;
+import com.dalvebex.tongzhuogame.ui.profile.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Editing one's name: the new name is saved by the backend and kept as the signed-in user's. */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditNameTest {
+
+    @Test
+    public void aNewNameIsSavedOnTheProfile() throws Exception {
+        SignedIn.as("13800000002", "haoran-pass");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)
+                .putExtra("edit_mode", EditProfileFragment.MODE_DEFAULT);
+        Activity edit = Robolectric.buildActivity(EditProfileActivity.class, intent).setup().get();
+        SignedIn.settle(1500);
+
+        edit.findViewById(R.id.mNickNameCover).performClick();
+        SignedIn.settle(1500);
+        ((EditText) edit.findViewById(R.id.mEtContent)).setText("Hao Li");
+        edit.findViewById(R.id.mSave).performClick();
+        SignedIn.settle(1500);
+
+        assertTrue(SignedIn.get("users/10002").contains("\"username\":\"Hao Li\""));
+        assertEquals("Hao Li", AppLike.selfName());
+    }
+}
