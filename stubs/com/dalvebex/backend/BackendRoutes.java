@@ -231,6 +231,8 @@ final class BackendRoutes {
         add("GET", "/users/{uid}/rename", true, c -> s.renameInfo(c.uid));
         add("GET", "/users/{uid}/rename_records", true, c -> new ArrayList<>());
         add("POST", "/users/{uid}/rename", true, c -> s.rename(c.uid, Long.parseLong(c.path("uid")), c.param("username")));
+        // add_friend (issue 25): searching a user; ahead of /users/{uid}, which would take "search" for a uid.
+        routes.add(0, new Route("GET", "/users/search", false, c -> s.searchUser(c.param("username"), c.uid)));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1355,4 +1355,16 @@ final class BackendStore {
         count.put("rename_cards", cards);
         return count;
     }
+
+    // add_friend (issue 25): a user searched by id, pretty id or name.
+
+    synchronized JsonObject searchUser(String query, long viewer) {
+        for (JsonObject user : users.values()) {
+            if (query != null && (query.equals(str(user, "id")) || query.equals(str(user, "pretty_id"))
+                    || query.equalsIgnoreCase(str(user, "username")))) {
+                return basicView(user, viewer);
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
+    }
 }

@@ -1,0 +1,42 @@
+package com.dalvebex.tongzhuogame.ui.add_friend;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.dalvebex.tongzhuogame.ui.profile.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Searching a user by name and by id: the one found is listed. */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchUserTest {
+
+    @Test
+    public void aUserSearchedByNameOrIdIsListed() throws Exception {
+        SignedIn.as("13800000001", "xiaoyu-pass");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class)
+                .putExtra("mSearchUser", true);
+        Activity search = Robolectric.buildActivity(AddFriendActivity.class, intent).setup().get();
+        RecyclerView results = search.findViewById(R.id.mRecyclerView);
+
+        for (String query : new String[] {"Lin", "10002"}) {
+            ((EditText) search.findViewById(R.id.mEditText)).setText(query);
+            search.findViewById(R.id.mTvSearchHint).performClick();
+            SignedIn.settle(1500);
+            assertEquals(View.VISIBLE, results.getVisibility());
+            assertEquals(1, results.getAdapter().getItemCount());
+        }
+    }
+}
