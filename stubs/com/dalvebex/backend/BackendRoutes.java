@@ -233,6 +233,9 @@ final class BackendRoutes {
         add("POST", "/users/{uid}/rename", true, c -> s.rename(c.uid, Long.parseLong(c.path("uid")), c.param("username")));
         // add_friend (issue 25): searching a user; ahead of /users/{uid}, which would take "search" for a uid.
         routes.add(0, new Route("GET", "/users/search", false, c -> s.searchUser(c.param("username"), c.uid)));
+        // top_up (issue 32): coin orders, which stay unpaid.
+        add("POST", "/users/{uid}/coin_orders", true, c -> s.createCoinOrder(c.uid, c.param("product_id"), Integer.parseInt(c.param("channel"))));
+        add("PATCH", "/users/{uid}/coin_orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -1367,4 +1367,53 @@ final class BackendStore {
         }
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
     }
+
+    // top_up (issue 32): coin orders for the seed's coin packages. No one pays them here: an order
+    // stays unpaid, and its check answers 21001 (not paid), so the balance stays.
+
+    static final int ERR_ORDER_NOT_PAID = 21001;
+
+    private final Map<Long, Map<String, Object>> coinOrders = new HashMap<>();
+    private long nextOrderId = 1;
+
+    synchronized Map<String, Object> createCoinOrder(long signedIn, String productId, int channel) {
+        JsonObject product = null;
+        for (JsonElement p : seed.getAsJsonArray("coin_packages")) {
+            if (p.getAsJsonObject().get("product_id").getAsString().equals(productId)) {
+                product = p.getAsJsonObject();
+            }
+        }
+        if (product == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such coin package");
+        }
+        long id = nextOrderId++;
+        String payChannel = channel == 1 ? "wx" : channel == 6 ? "qq" : "alipay";
+        Map<String, Object> credential = new HashMap<>();
+        Map<String, Object> payment = new HashMap<>();
+        payment.put("orderInfo", "order_id=" + id + "&product_id=" + productId);
+        credential.put(payChannel, payment);
+        Map<String, Object> charge = new HashMap<>();
+        charge.put("channel", payChannel);
+        charge.put("livemode", false);
+        charge.put("credential", credential);
+        charge.put("amount", product.get("price").getAsInt());
+        Map<String, Object> order = new HashMap<>();
+        order.put("id", id);
+        order.put("status", 0);
+        order.put("charge", charge);
+        order.put("uid", signedIn);
+        coinOrders.put(id, order);
+        return order;
+    }
+
+    synchronized Map<String, Object> checkCoinOrder(long signedIn, long orderId) {
+        Map<String, Object> order = coinOrders.get(orderId);
+        if (order == null || !Long.valueOf(signedIn).equals(order.get("uid"))) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such order");
+        }
+        if (((Integer) order.get("status")) != 1) {
+            throw new BackendRoutes.ApiError(ERR_ORDER_NOT_PAID, "order not paid");
+        }
+        return order;
+    }
 }
