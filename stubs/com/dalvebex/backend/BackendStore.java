@@ -467,6 +467,13 @@ final class BackendStore {
         boolean following = followingsOf(viewer).contains(user.get("uid").getAsLong());
         basic.addProperty("is_follower", following);
         basic.addProperty("has_followed", following);
+        // The profile parses these as URIs: a user without them has empty ones.
+        for (String field : new String[] {"background_decoration_url", "meet_dresssing_screen"}) {
+            if (!basic.has(field)) {
+                basic.addProperty(field, "");
+            }
+        }
+        basic.addProperty("is_vip", basic.has("vip_level") && basic.get("vip_level").getAsInt() > 0);
         return basic;
     }
 
@@ -1554,5 +1561,96 @@ final class BackendStore {
         }
         com.hyphenate.chat.EMStore.putGroup(str(group, "im_group_id"), str(group, "name"),
                 String.valueOf(group.get("owner_uid").getAsLong()), members);
+    // Edit profile (issue 27): renaming. The first rename is free; later ones take a rename card.
+
+    static final int ERR_NO_RENAME_CARD = 10015;
+
+    synchronized Map<String, Object> renameInfo(long uid) {
+        JsonObject user = users.get(uid);
+        Map<String, Object> info = new HashMap<>();
+        info.put("is_first_rename", !user.has("renamed"));
+        info.put("rename_cards", user.has("rename_cards") ? user.get("rename_cards").getAsInt() : 0);
+        info.put("card_list", new ArrayList<>());
+        return info;
+    }
+
+    synchronized Map<String, Object> rename(long signedIn, long uid, String username) {
+        JsonObject user = users.get(signedIn);
+        if (signedIn != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
+        }
+        int cards = user.has("rename_cards") ? user.get("rename_cards").getAsInt() : 0;
+        if (user.has("renamed")) {
+            if (cards <= 0) {
+                throw new BackendRoutes.ApiError(ERR_NO_RENAME_CARD, "no rename card left");
+            }
+            user.addProperty("rename_cards", --cards);
+        }
+        user.addProperty("renamed", true);
+        user.addProperty("username", username);
+        Map<String, Object> count = new HashMap<>();
+        count.put("rename_cards", cards);
+        return count;
+    }
+
+    // add_friend (issue 25): a user searched by id, pretty id or name.
+
+    synchronized JsonObject searchUser(String query, long viewer) {
+        for (JsonObject user : users.values()) {
+            if (query != null && (query.equals(str(user, "id")) || query.equals(str(user, "pretty_id"))
+                    || query.equalsIgnoreCase(str(user, "username")))) {
+                return basicView(user, viewer);
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
+    }
+
+    // top_up (issue 32): coin orders for the seed's coin packages. No one pays them here: an order
+    // stays unpaid, and its check answers 21001 (not paid), so the balance stays.
+
+    static final int ERR_ORDER_NOT_PAID = 21001;
+
+    private final Map<Long, Map<String, Object>> coinOrders = new HashMap<>();
+    private long nextOrderId = 1;
+
+    synchronized Map<String, Object> createCoinOrder(long signedIn, String productId, int channel) {
+        JsonObject product = null;
+        for (JsonElement p : seed.getAsJsonArray("coin_packages")) {
+            if (p.getAsJsonObject().get("product_id").getAsString().equals(productId)) {
+                product = p.getAsJsonObject();
+            }
+        }
+        if (product == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such coin package");
+        }
+        long id = nextOrderId++;
+        String payChannel = channel == 1 ? "wx" : channel == 6 ? "qq" : "alipay";
+        Map<String, Object> credential = new HashMap<>();
+        Map<String, Object> payment = new HashMap<>();
+        payment.put("orderInfo", "order_id=" + id + "&product_id=" + productId);
+        credential.put(payChannel, payment);
+        Map<String, Object> charge = new HashMap<>();
+        charge.put("channel", payChannel);
+        charge.put("livemode", false);
+        charge.put("credential", credential);
+        charge.put("amount", product.get("price").getAsInt());
+        Map<String, Object> order = new HashMap<>();
+        order.put("id", id);
+        order.put("status", 0);
+        order.put("charge", charge);
+        order.put("uid", signedIn);
+        coinOrders.put(id, order);
+        return order;
+    }
+
+    synchronized Map<String, Object> checkCoinOrder(long signedIn, long orderId) {
+        Map<String, Object> order = coinOrders.get(orderId);
+        if (order == null || !Long.valueOf(signedIn).equals(order.get("uid"))) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such order");
+        }
+        if (((Integer) order.get("status")) != 1) {
+            throw new BackendRoutes.ApiError(ERR_ORDER_NOT_PAID, "order not paid");
+        }
+        return order;
     }
 }
