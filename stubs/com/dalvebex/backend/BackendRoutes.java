@@ -232,6 +232,8 @@ final class BackendRoutes {
         // of the "none" answer for /common/live_config above.
         routes.add(0, new Route("GET", "/common/live_config", false, c -> s.liveConfig()));
         add("GET", "/common/live_title_config", false, c -> s.liveTitleConfig());
+        // A room keeps the mode, cover and password it is opened with (ahead of the POST /rooms above).
+        routes.add(0, new Route("POST", "/rooms", true, c -> s.openLiveRoom(c.uid, c.form)));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

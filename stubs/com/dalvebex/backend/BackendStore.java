@@ -1328,4 +1328,13 @@ final class BackendStore {
     synchronized JsonObject liveTitleConfig() {
         return seed.getAsJsonObject("live_title_config");
     }
+
+    /** A room opened from the create screen: its mode (2 voice chat, 3 party ...), cover and password. */
+    synchronized JsonObject openLiveRoom(long uid, Map<String, String> form) {
+        JsonObject room = openRoom(uid, form.get("title"));
+        room.addProperty("mode", form.containsKey("mode") ? Integer.parseInt(form.get("mode")) : 0);
+        room.addProperty("list_image_url", form.get("list_image_url"));
+        room.addProperty("password", form.get("password"));
+        return room;
+    }
 }

@@ -21,12 +21,24 @@ import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveActivity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import com.dalvebex.model.game_live.RoomInfo;
+import com.dalvebex.tongzhuogame.ui.live.live_viewer.LiveViewerActivity;
+import com.dalvebex.tongzhuogame.ws.WebSocketService;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +48,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.threeten.bp.ZonedDateTime;
 
-/** Voice rooms: a signed-in user opens one from ScreenLiveActivity, and the backend lists it. */
+/**
+ * Voice rooms: a signed-in user opens one from ScreenLiveActivity, and the backend lists it;
+ * another user joins a room in LiveViewerActivity and a chat line sent there reaches the room.
+ */
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveRoomJobTest {
@@ -62,6 +77,70 @@ public class LiveRoomJobTest {
             idle(1);
         }
         assertTrue(get("rooms/recommendations").contains("Evening voice chat"));
+    }
+
+    @Test
+    public void aViewerWhoJoinsARoomSendsAChatLineThatReachesTheRoom() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject owner = login("13800000002");
+        JsonObject room = json(http.newCall(new Request.Builder().url(base + "rooms")
+                .header("Authorization", okhttp3.Credentials.basic(owner.get("uid").getAsString(), owner.get("token").getAsString()))
+                .post(new FormBody.Builder().add("title", "Owner's room").add("mode", "2").build()).build()).execute());
+        BlockingQueue<String> heard = new LinkedBlockingQueue<>();
+        http.newWebSocket(new Request.Builder().url("ws://" + System.getProperty("app.ws_host") + "/rooms/"
+                + room.get("id") + "?uid=" + owner.get("uid") + "&token=" + owner.get("token").getAsString()).build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket webSocket, String text) {
+                        heard.add(text);
+                    }
+                });
+
+        AppLike.getInstance().loginSuccess(gson().fromJson(login("13800000001"), Self.class));
+        Intent join = LiveViewerActivity.getInstanse(app, gson().fromJson(room, RoomInfo.class), "default", new ArrayList<>());
+        ActivityController<LiveViewerActivity> viewer = Robolectric.buildActivity(LiveViewerActivity.class, join).setup();
+        idle(30);
+        // Robolectric runs no started service by itself: run the room socket's service as the system would.
+        Intent service = shadowOf(app).getNextStartedService();
+        while (service != null && !WebSocketService.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
+        assertTrue(next(heard, "\"sender_uid\":10001").contains("\"online\""));
+
+        ((EditText) viewer.get().findViewById(R.id.mInputEt)).setText("hello room");
+        viewer.get().findViewById(R.id.mSendBt).performClick();
+        assertTrue(next(heard, "hello room").contains("\"chat\""));
+    }
+
+    private static String next(BlockingQueue<String> heard, String part) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            String message = heard.poll(100, TimeUnit.MILLISECONDS);
+            if (message != null && message.contains(part)) {
+                return message;
+            }
+            idle(1);
+        }
+        throw new AssertionError("the room heard no message with " + part);
+    }
+
+    private JsonObject login(String phone) throws Exception {
+        http.newCall(new Request.Builder().url(base + "common/verification_code")
+                .post(new FormBody.Builder().add("phone", phone).build()).build()).execute().close();
+        return json(http.newCall(new Request.Builder().url(base + "tokens")
+                .post(new FormBody.Builder().add("phone", phone).add("code", "2468").build()).build()).execute());
+    }
+
+    private static JsonObject json(Response response) throws Exception {
+        try (Response r = response) {
+            return new JsonParser().parse(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static Gson gson() {
+        return new GsonBuilder().registerTypeAdapterFactory(ModelAutoGsonAdapterFactory.create())
+                .registerTypeAdapter(ZonedDateTime.class, new DateTimeJsonAdapter(DateTimeFormatHolder.getFormatter()))
+                .create();
     }
 
     private Self signIn(String phone) throws Exception {
