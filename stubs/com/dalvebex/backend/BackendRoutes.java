@@ -260,6 +260,8 @@ final class BackendRoutes {
         // top_up (issue 32): coin orders, which stay unpaid.
         add("POST", "/users/{uid}/coin_orders", true, c -> s.createCoinOrder(c.uid, c.param("product_id"), Integer.parseInt(c.param("channel"))));
         add("PATCH", "/users/{uid}/coin_orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
+        // A room keeps the mode, cover and password it is opened with (ahead of the POST /rooms above).
+        routes.add(0, new Route("POST", "/rooms", true, c -> s.openLiveRoom(c.uid, c.form)));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
