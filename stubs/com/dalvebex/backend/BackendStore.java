@@ -1561,6 +1561,8 @@ final class BackendStore {
         }
         com.hyphenate.chat.EMStore.putGroup(str(group, "im_group_id"), str(group, "name"),
                 String.valueOf(group.get("owner_uid").getAsLong()), members);
+    }
+
     // Edit profile (issue 27): renaming. The first rename is free; later ones take a rename card.
 
     static final int ERR_NO_RENAME_CARD = 10015;
@@ -1652,6 +1654,8 @@ final class BackendStore {
             throw new BackendRoutes.ApiError(ERR_ORDER_NOT_PAID, "order not paid");
         }
         return order;
+    }
+
     /** A room opened from the create screen: its mode (2 voice chat, 3 party ...), cover and password. */
     synchronized JsonObject openLiveRoom(long uid, Map<String, String> form) {
         JsonObject room = openRoom(uid, form.get("title"));

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -22,6 +23,12 @@ public class ShadowMMKV {
     private static final Map<String, MMKV> stores = new HashMap<>();
 
     private final Map<String, Object> values = new HashMap<>();
+
+    /** Each test starts on an empty store, as a fresh install does. */
+    @Resetter
+    public static void reset() {
+        stores.clear();
+    }
 
     @Implementation
     protected static String initialize(Context context) {
