@@ -244,6 +244,10 @@ final class BackendRoutes {
         add("GET", "/groups/{group_id}/open_settings", true, c -> s.groupSettings(Long.parseLong(c.path("group_id")), null, null));
         add("PATCH", "/groups/{group_id}/settings", true, c -> s.groupSettings(Long.parseLong(c.path("group_id")),
                 c.param("is_recommended"), c.param("need_apply")));
+        // The friends a group is made of (the friend list the member picker reads).
+        add("GET", "/friendship/hash", true, c -> s.friendListHash(c.uid));
+        add("GET", "/friendship", true, c -> BackendStore.page(s.friendList(c.uid), c.param("page"), c.param("count")));
+        add("GET", "/vip/batch_info", false, c -> s.vipInfos(c.param("uids[]")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

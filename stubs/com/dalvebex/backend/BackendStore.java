@@ -1481,4 +1481,58 @@ final class BackendStore {
         com.hyphenate.chat.EMStore.putGroup(str(group, "im_group_id"), str(group, "name"),
                 String.valueOf(group.get("owner_uid").getAsLong()), members);
     }
+
+    // groups (issue 30): the friends a group is made of, both ways, from the seed's "friends" pairs.
+    private Map<Long, Set<Long>> friends;
+
+    private Set<Long> friendsOf(long uid) {
+        if (friends == null) {
+            friends = new HashMap<>();
+            for (JsonElement pair : seed.getAsJsonArray("friends")) {
+                long a = pair.getAsJsonArray().get(0).getAsLong();
+                long b = pair.getAsJsonArray().get(1).getAsLong();
+                friends.computeIfAbsent(a, k -> new LinkedHashSet<>()).add(b);
+                friends.computeIfAbsent(b, k -> new LinkedHashSet<>()).add(a);
+            }
+        }
+        return friends.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+    }
+
+    synchronized List<JsonObject> friendList(long uid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (long friend : friendsOf(uid)) {
+            list.add(basicView(users.get(friend), uid));
+        }
+        return list;
+    }
+
+    /** MD5 of the friends' uids joined in order, as the app hashes its local copy. */
+    synchronized Map<String, Object> friendListHash(long uid) {
+        StringBuilder uids = new StringBuilder();
+        for (long friend : friendsOf(uid)) {
+            uids.append(friend);
+        }
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(uids.toString().getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            Map<String, Object> hash = new HashMap<>();
+            hash.put("hash", hex.toString());
+            return hash;
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The VIP state of each of the friends shown in the member picker. */
+    synchronized List<Map<String, Object>> vipInfos(String uids) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String uid : uids == null ? new String[0] : uids.split(",")) {
+            if (users.containsKey(Long.parseLong(uid))) {
+                list.add(vipInfo(Long.parseLong(uid)));
+            }
+        }
+        return list;
+    }
 }
