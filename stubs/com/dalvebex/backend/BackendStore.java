@@ -1331,7 +1331,7 @@ final class BackendStore {
         group.addProperty("group_id", id);
         group.addProperty("im_group_id", String.valueOf(900000 + id));
         group.addProperty("name", name);
-        group.addProperty("icon_url", iconUrl);
+        group.addProperty("icon_url", iconUrl != null ? iconUrl : "");
         group.addProperty("owner_uid", owner);
         group.addProperty("creator_uid", owner);
         group.addProperty("upper_limit", 200L);
