@@ -248,6 +248,8 @@ final class BackendRoutes {
         add("GET", "/friendship/hash", true, c -> s.friendListHash(c.uid));
         add("GET", "/friendship", true, c -> BackendStore.page(s.friendList(c.uid), c.param("page"), c.param("count")));
         add("GET", "/vip/batch_info", false, c -> s.vipInfos(c.param("uids[]")));
+        // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
+        add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
