@@ -262,6 +262,12 @@ final class BackendRoutes {
         add("PATCH", "/users/{uid}/coin_orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
         // A room keeps the mode, cover and password it is opened with (ahead of the POST /rooms above).
         routes.add(0, new Route("POST", "/rooms", true, c -> s.openLiveRoom(c.uid, c.form)));
+        // The friends a group is made of (the friend list the member picker reads).
+        add("GET", "/friendship/hash", true, c -> s.friendListHash(c.uid));
+        add("GET", "/friendship", true, c -> BackendStore.page(s.friendList(c.uid), c.param("page"), c.param("count")));
+        add("GET", "/vip/batch_info", false, c -> s.vipInfos(c.param("uids[]")));
+        // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
+        add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {
