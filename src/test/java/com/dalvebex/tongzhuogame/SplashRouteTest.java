@@ -11,7 +11,6 @@ import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -22,7 +21,7 @@ import java.time.Duration;
  * sends a user who is not signed in to the login screen. The activities are named as the manifest
  * names them, so this compiles before the screens do.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashRouteTest {
 

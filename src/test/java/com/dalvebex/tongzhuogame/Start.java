@@ -71,7 +71,22 @@ public class Start {
             Class<?> backend = sandbox.bootstrappedClass(com.dalvebex.backend.BackendStandIn.class);
             System.setProperty("app.api_base_url", (String) backend.getMethod("start").invoke(null));
             System.setProperty("app.ws_host", (String) backend.getMethod("wsHost").invoke(null));
+            forgetPreferences(sandbox);
             super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+
+        /**
+         * The app keeps the SharedPreferences it reads first in statics (one process, one
+         * Application); each test has its own Application, so these start empty again, as in a
+         * freshly started process (else one test's sign-in or privacy answer leaks into the next).
+         */
+        private static void forgetPreferences(Sandbox sandbox) throws ReflectiveOperationException {
+            for (Class<?> c : new Class<?>[] {com.dalvebex.common.utils.prefs.PreferenceHelper.class,
+                    com.dalvebex.common.utils.prefs.PreferenceUtils.class}) {
+                Field prefs = sandbox.bootstrappedClass(c).getDeclaredField("prefs");
+                prefs.setAccessible(true);
+                prefs.set(null, null);
+            }
         }
     }
 
