@@ -40,11 +40,13 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.threeten.bp.ZonedDateTime;
 
@@ -87,7 +89,7 @@ public class LiveRoomJobTest {
                 .header("Authorization", okhttp3.Credentials.basic(owner.get("uid").getAsString(), owner.get("token").getAsString()))
                 .post(new FormBody.Builder().add("title", "Owner's room").add("mode", "2").build()).build()).execute());
         BlockingQueue<String> heard = new LinkedBlockingQueue<>();
-        http.newWebSocket(new Request.Builder().url("ws://" + System.getProperty("app.ws_host") + "/rooms/"
+        WebSocket ownerSocket = http.newWebSocket(new Request.Builder().url("ws://" + System.getProperty("app.ws_host") + "/rooms/"
                 + room.get("id") + "?uid=" + owner.get("uid") + "&token=" + owner.get("token").getAsString()).build(),
                 new WebSocketListener() {
                     @Override
@@ -105,12 +107,30 @@ public class LiveRoomJobTest {
         while (service != null && !WebSocketService.class.getName().equals(service.getComponent().getClassName())) {
             service = shadowOf(app).getNextStartedService();
         }
-        Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
+        ServiceController<WebSocketService> socket = Robolectric.buildService(WebSocketService.class, service).create().startCommand(0, 1);
         assertTrue(next(heard, "\"sender_uid\":10001").contains("\"online\""));
 
         ((EditText) viewer.get().findViewById(R.id.mInputEt)).setText("hello room");
         viewer.get().findViewById(R.id.mSendBt).performClick();
         assertTrue(next(heard, "hello room").contains("\"chat\""));
+        viewer.pause().stop().destroy();
+        socket.destroy();
+        ownerSocket.close(1000, null);
+    }
+
+    /**
+     * The looper runs what the last click posted (ButterKnife enables clicks again from there), and
+     * the rooms' windows go with them (as ActivityThread removes them), and the backend's address
+     * set by Start.Runner is dropped, so no later test meets any of them.
+     */
+    @After
+    public void settle() throws Exception {
+        idle(1);
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        global.getMethod("closeAll", android.os.IBinder.class, String.class, String.class)
+                .invoke(global.getMethod("getInstance").invoke(null), null, null, null);
+        System.clearProperty("app.api_base_url");
+        System.clearProperty("app.ws_host");
     }
 
     private static String next(BlockingQueue<String> heard, String part) throws InterruptedException {
