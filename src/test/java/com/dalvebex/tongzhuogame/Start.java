@@ -87,6 +87,14 @@ public class Start {
                 prefs.setAccessible(true);
                 prefs.set(null, null);
             }
+            // the IM client is one per process too: a fresh process has no one signed in
+            Class<?> im = sandbox.bootstrappedClass(com.hyphenate.chat.EMClient.class);
+            im.getMethod("logout", boolean.class).invoke(im.getMethod("getInstance").invoke(null), false);
+            // ButterKnife's click guard turns itself on again on the next main-looper turn, which
+            // a test that ends right after a click never has
+            Field clicks = sandbox.bootstrappedClass(butterknife.internal.DebouncingOnClickListener.class).getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         }
     }
 

@@ -54,7 +54,7 @@ public class FamilyCreateJobTest {
         SignedIn.idle(4000);
 
         List<EMGroup> groups = EMClient.getInstance().groupManager().getAllGroups();
-        assertEquals("Chess club", groups.get(0).getGroupName());
+        assertEquals("Chess club", groups.get(groups.size() - 1).getGroupName());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("IMConversationMessagesActivity"));
     }

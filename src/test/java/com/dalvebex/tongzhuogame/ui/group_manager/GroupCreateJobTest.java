@@ -37,14 +37,15 @@ public class GroupCreateJobTest {
         GroupManagerActivity activity = Robolectric.buildActivity(GroupManagerActivity.class, intent).setup().get();
         SignedIn.idle(2000);
 
+        int before = EMClient.getInstance().groupManager().getAllGroups().size();
         RecyclerView members = activity.findViewById(R.id.mMemberRV);
         members.getChildAt(0).performClick();
         activity.findViewById(R.id.mBtOption).performClick();
         SignedIn.idle(3000);
 
         List<EMGroup> groups = EMClient.getInstance().groupManager().getAllGroups();
-        assertEquals(1, groups.size());
-        assertEquals(Arrays.asList("10002", "10001"), groups.get(0).getMembers());
+        assertEquals(before + 1, groups.size());
+        assertEquals(Arrays.asList("10002", "10001"), groups.get(groups.size() - 1).getMembers());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("IMConversationMessagesActivity"));
     }
