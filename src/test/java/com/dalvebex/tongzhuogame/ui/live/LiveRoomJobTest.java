@@ -19,6 +19,7 @@ import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.ui.live.screen_live.ScreenLiveActivity;
 import com.google.gson.Gson;
+import com.hyphenate.chat.EMClient;
 import com.google.gson.GsonBuilder;
 
 import com.dalvebex.model.game_live.RoomInfo;
@@ -79,6 +80,8 @@ public class LiveRoomJobTest {
             idle(1);
         }
         assertTrue(get("rooms/recommendations").contains("Evening voice chat"));
+        idle(10);
+        screen.pause().stop().destroy();
     }
 
     @Test
@@ -120,8 +123,9 @@ public class LiveRoomJobTest {
 
     /**
      * The looper runs what the last click posted (ButterKnife enables clicks again from there), and
-     * the rooms' windows go with them (as ActivityThread removes them), and the backend's address
-     * set by Start.Runner is dropped, so no later test meets any of them.
+     * the rooms' windows go with them (as ActivityThread removes them), the user signs out (the
+     * app's preferences and the IM stand-in's client outlive the test) and the backend's address set by Start.Runner is dropped,
+     * so no later test meets any of them.
      */
     @After
     public void settle() throws Exception {
@@ -129,6 +133,8 @@ public class LiveRoomJobTest {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         global.getMethod("closeAll", android.os.IBinder.class, String.class, String.class)
                 .invoke(global.getMethod("getInstance").invoke(null), null, null, null);
+        AppLike.getInstance().logout();
+        EMClient.getInstance().logout(true);
         System.clearProperty("app.api_base_url");
         System.clearProperty("app.ws_host");
     }
