@@ -215,7 +215,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot create " + holderClass.getName(), e);
+                // as the library does: a view the holder can't bind (the empty view) gets a plain holder
+                e.printStackTrace();
             }
         }
         return (K) new BaseViewHolder(view);

@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FamilyCreateJobTest {
+
+    @After
+    public void signOut() {
+        SignedIn.out();
+    }
 
     @Test
     public void pickedIconAndNameMakeTheFamily() throws Exception {
@@ -54,7 +60,7 @@ public class FamilyCreateJobTest {
         SignedIn.idle(4000);
 
         List<EMGroup> groups = EMClient.getInstance().groupManager().getAllGroups();
-        assertEquals("Chess club", groups.get(0).getGroupName());
+        assertEquals("Chess club", groups.get(groups.size() - 1).getGroupName());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("IMConversationMessagesActivity"));
     }

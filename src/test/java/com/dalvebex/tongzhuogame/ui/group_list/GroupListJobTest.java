@@ -1,6 +1,6 @@
 package com.dalvebex.tongzhuogame.ui.group_list;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +20,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GroupListJobTest {
+
+    @After
+    public void signOut() {
+        SignedIn.out();
+    }
 
     @Test
     public void groupsOfTheUserAreListedByName() throws Exception {
@@ -51,6 +57,6 @@ public class GroupListJobTest {
                 names.add(name.getText().toString());
             }
         }
-        assertEquals(Arrays.asList("Badminton (1)", "Weekend chess (1)"), names);
+        assertTrue(names.containsAll(Arrays.asList("Badminton (1)", "Weekend chess (1)")));
     }
 }

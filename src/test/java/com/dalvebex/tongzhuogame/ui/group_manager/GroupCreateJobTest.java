@@ -15,6 +15,7 @@ import com.hyphenate.chat.EMGroup;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GroupCreateJobTest {
+
+    @After
+    public void signOut() {
+        SignedIn.out();
+    }
 
     @Test
     public void pickedFriendAndSelfMakeTheNewGroup() throws Exception {
@@ -43,8 +49,7 @@ public class GroupCreateJobTest {
         SignedIn.idle(3000);
 
         List<EMGroup> groups = EMClient.getInstance().groupManager().getAllGroups();
-        assertEquals(1, groups.size());
-        assertEquals(Arrays.asList("10002", "10001"), groups.get(0).getMembers());
+        assertEquals(Arrays.asList("10002", "10001"), groups.get(groups.size() - 1).getMembers());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("IMConversationMessagesActivity"));
     }

@@ -58,6 +58,12 @@ public final class SignedIn {
         return self;
     }
 
+    /** Signs out again, so that the next test starts as no one (the app and the IM stand-in live on). */
+    public static void out() {
+        AppLike.getInstance().logout();
+        EMClient.getInstance().logout(true);
+    }
+
     /** Runs the main looper while background work delivers. */
     public static void idle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
