@@ -122,7 +122,7 @@ final class BackendRoutes {
         add("GET", "/homepage/config", false, c -> s.homepageConfig());
         add("GET", "/homepage/games", false, c -> s.pageGames());
         add("GET", "/games/single_list", false, c -> s.games("single"));
-        add("GET", "/games/double_list", false, c -> s.games("double"));
+        add("GET", "/games/double_list", false, c -> s.games("fight"));
         add("GET", "/games/update_timestamp", false, c -> s.gameTimestamp(c.param("game_id")));
         add("GET", "/common/recommended_tags", false, c -> s.tags());
         add("GET", "/gifts", false, c -> s.gifts());
@@ -228,6 +228,13 @@ final class BackendRoutes {
         // Ahead of /users/{uid}, which would take its last segment for a uid.
         routes.add(0, new Route("GET", "/users/room_guide_user", true, c -> s.roomGuideUser(c.uid)));
 
+        // live (issue 19): the room settings and title suggestions the create screen reads; ahead
+        // of the "none" answer for /common/live_config above.
+        routes.add(0, new Route("GET", "/common/live_config", false, c -> s.liveConfig()));
+        add("GET", "/common/live_title_config", false, c -> s.liveTitleConfig());
+        // game_rank (issue 18): a double game's fight rank and the signed-in player's place in it.
+        add("GET", "/games/double/{game_id}/fight_rank", false, c -> s.fightRank(c.path("game_id"), c.param("page"), c.uid));
+        add("GET", "/games/double/{game_id}/fight_score", true, c -> s.fightScore(c.uid, c.path("game_id")));
         // groups (issue 30): chat groups and families. The fixed second segments go ahead of
         // /groups/{group_id}, which would take them for an id.
         add("POST", "/groups", true, c -> s.createGroup(c.uid, c.param("name"), "normal", null, null));
@@ -244,6 +251,17 @@ final class BackendRoutes {
         add("GET", "/groups/{group_id}/open_settings", true, c -> s.groupSettings(Long.parseLong(c.path("group_id")), null, null));
         add("PATCH", "/groups/{group_id}/settings", true, c -> s.groupSettings(Long.parseLong(c.path("group_id")),
                 c.param("is_recommended"), c.param("need_apply")));
+        // edit_profile (issue 27): renaming; no rename cards are sold here, so the records stay empty.
+        add("GET", "/users/{uid}/rename", true, c -> s.renameInfo(c.uid));
+        add("GET", "/users/{uid}/rename_records", true, c -> new ArrayList<>());
+        add("POST", "/users/{uid}/rename", true, c -> s.rename(c.uid, Long.parseLong(c.path("uid")), c.param("username")));
+        // add_friend (issue 25): searching a user; ahead of /users/{uid}, which would take "search" for a uid.
+        routes.add(0, new Route("GET", "/users/search", false, c -> s.searchUser(c.param("username"), c.uid)));
+        // top_up (issue 32): coin orders, which stay unpaid.
+        add("POST", "/users/{uid}/coin_orders", true, c -> s.createCoinOrder(c.uid, c.param("product_id"), Integer.parseInt(c.param("channel"))));
+        add("PATCH", "/users/{uid}/coin_orders/{order_id}", true, c -> s.checkCoinOrder(c.uid, Long.parseLong(c.path("order_id"))));
+        // A room keeps the mode, cover and password it is opened with (ahead of the POST /rooms above).
+        routes.add(0, new Route("POST", "/rooms", true, c -> s.openLiveRoom(c.uid, c.form)));
         // The friends a group is made of (the friend list the member picker reads).
         add("GET", "/friendship/hash", true, c -> s.friendListHash(c.uid));
         add("GET", "/friendship", true, c -> BackendStore.page(s.friendList(c.uid), c.param("page"), c.param("count")));

@@ -288,10 +288,21 @@ final class BackendStore {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement game : seed.getAsJsonArray("games")) {
             if (type.equals(str(game.getAsJsonObject(), "type"))) {
-                list.add(game.getAsJsonObject());
+                list.add(withPageUrl(game.getAsJsonObject()));
             }
         }
         return list;
+    }
+
+    /** An H5 game's page is on this stand-in's host: the seed names its path. */
+    private JsonObject withPageUrl(JsonObject game) {
+        String page = str(game, "html_url");
+        if (page == null || !page.startsWith("/")) {
+            return game;
+        }
+        JsonObject copy = game.deepCopy();
+        copy.addProperty("html_url", "http://" + wsDomain + page);
+        return copy;
     }
 
     synchronized Map<String, Object> gameTimestamp(String gameId) {
@@ -456,6 +467,13 @@ final class BackendStore {
         boolean following = followingsOf(viewer).contains(user.get("uid").getAsLong());
         basic.addProperty("is_follower", following);
         basic.addProperty("has_followed", following);
+        // The profile parses these as URIs: a user without them has empty ones.
+        for (String field : new String[] {"background_decoration_url", "meet_dresssing_screen"}) {
+            if (!basic.has(field)) {
+                basic.addProperty(field, "");
+            }
+        }
+        basic.addProperty("is_vip", basic.has("vip_level") && basic.get("vip_level").getAsInt() > 0);
         return basic;
     }
 
@@ -873,7 +891,9 @@ final class BackendStore {
         feed.addProperty("id", id);
         feed.addProperty("uniq_id", newSecret());
         feed.addProperty("uid", uid);
-        feed.addProperty("type", query.get("type"));
+        // the feed's kind as FeedInfo.type() names it; the "type" query is the reach (0/1)
+        feed.addProperty("type", form.containsKey("promotion_to_url") ? "post"
+                : query.containsKey("song_card_id") || form.containsKey("voice_file") ? "voice" : "normal");
         feed.addProperty("content", form.get("content"));
         feed.addProperty("content_v2", form.get("content_v2"));
         feed.addProperty("location", form.get("location"));
@@ -1317,6 +1337,67 @@ final class BackendStore {
         throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no " + what);
     }
 
+    // live (issue 19)
+
+    /** The room settings of the seed ("live_config"). */
+    synchronized JsonObject liveConfig() {
+        return seed.getAsJsonObject("live_config");
+    }
+
+    /** The room title suggestions of the seed ("live_title_config"). */
+    synchronized JsonObject liveTitleConfig() {
+        return seed.getAsJsonObject("live_title_config");
+    }
+
+    // game_rank (issue 18): a double game's fight rank and one player's place in it, from the
+    // seed's fight scores, highest first.
+    private static final int RANK_PAGE_SIZE = 20;
+
+    private List<JsonObject> fightScores(String gameId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement score : seed.getAsJsonArray("fight_scores")) {
+            if (gameId.equals(str(score.getAsJsonObject(), "game_id"))) {
+                list.add(score.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> Integer.compare(b.get("score").getAsInt(), a.get("score").getAsInt()));
+        return list;
+    }
+
+    synchronized Map<String, Object> fightRank(String gameId, String page, long viewer) {
+        int p = page == null ? 1 : Integer.parseInt(page);
+        List<JsonObject> scores = fightScores(gameId);
+        List<JsonObject> rank = new ArrayList<>();
+        for (int i = (p - 1) * RANK_PAGE_SIZE; i < Math.min(scores.size(), p * RANK_PAGE_SIZE); i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("score", scores.get(i).get("score").getAsInt());
+            item.add("user", basicView(users.get(scores.get(i).get("uid").getAsLong()), viewer));
+            item.addProperty("level", 0);
+            item.addProperty("win_point", scores.get(i).get("score").getAsInt());
+            rank.add(item);
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("score_type", 0);
+        result.put("rank", rank);
+        result.put("page", p);
+        return result;
+    }
+
+    synchronized Map<String, Object> fightScore(long uid, String gameId) {
+        List<JsonObject> scores = fightScores(gameId);
+        Map<String, Object> talent = new HashMap<>();
+        talent.put("rank", 0);
+        talent.put("score", 0);
+        talent.put("score_type", 0);
+        for (int i = 0; i < scores.size(); i++) {
+            if (scores.get(i).get("uid").getAsLong() == uid) {
+                talent.put("rank", i + 1);
+                talent.put("score", scores.get(i).get("score").getAsInt());
+            }
+        }
+        return talent;
+    }
+
     // groups (issue 30): chat groups and families, their members and settings. Each group is also
     // kept by the IM stand-in (EMStore.putGroup) under its im_group_id, as the SDK's servers are told.
     private final Map<Long, JsonObject> groups = new LinkedHashMap<>();
@@ -1480,6 +1561,108 @@ final class BackendStore {
         }
         com.hyphenate.chat.EMStore.putGroup(str(group, "im_group_id"), str(group, "name"),
                 String.valueOf(group.get("owner_uid").getAsLong()), members);
+    }
+
+    // Edit profile (issue 27): renaming. The first rename is free; later ones take a rename card.
+
+    static final int ERR_NO_RENAME_CARD = 10015;
+
+    synchronized Map<String, Object> renameInfo(long uid) {
+        JsonObject user = users.get(uid);
+        Map<String, Object> info = new HashMap<>();
+        info.put("is_first_rename", !user.has("renamed"));
+        info.put("rename_cards", user.has("rename_cards") ? user.get("rename_cards").getAsInt() : 0);
+        info.put("card_list", new ArrayList<>());
+        return info;
+    }
+
+    synchronized Map<String, Object> rename(long signedIn, long uid, String username) {
+        JsonObject user = users.get(signedIn);
+        if (signedIn != uid) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
+        }
+        int cards = user.has("rename_cards") ? user.get("rename_cards").getAsInt() : 0;
+        if (user.has("renamed")) {
+            if (cards <= 0) {
+                throw new BackendRoutes.ApiError(ERR_NO_RENAME_CARD, "no rename card left");
+            }
+            user.addProperty("rename_cards", --cards);
+        }
+        user.addProperty("renamed", true);
+        user.addProperty("username", username);
+        Map<String, Object> count = new HashMap<>();
+        count.put("rename_cards", cards);
+        return count;
+    }
+
+    // add_friend (issue 25): a user searched by id, pretty id or name.
+
+    synchronized JsonObject searchUser(String query, long viewer) {
+        for (JsonObject user : users.values()) {
+            if (query != null && (query.equals(str(user, "id")) || query.equals(str(user, "pretty_id"))
+                    || query.equalsIgnoreCase(str(user, "username")))) {
+                return basicView(user, viewer);
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such user");
+    }
+
+    // top_up (issue 32): coin orders for the seed's coin packages. No one pays them here: an order
+    // stays unpaid, and its check answers 21001 (not paid), so the balance stays.
+
+    static final int ERR_ORDER_NOT_PAID = 21001;
+
+    private final Map<Long, Map<String, Object>> coinOrders = new HashMap<>();
+    private long nextOrderId = 1;
+
+    synchronized Map<String, Object> createCoinOrder(long signedIn, String productId, int channel) {
+        JsonObject product = null;
+        for (JsonElement p : seed.getAsJsonArray("coin_packages")) {
+            if (p.getAsJsonObject().get("product_id").getAsString().equals(productId)) {
+                product = p.getAsJsonObject();
+            }
+        }
+        if (product == null) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such coin package");
+        }
+        long id = nextOrderId++;
+        String payChannel = channel == 1 ? "wx" : channel == 6 ? "qq" : "alipay";
+        Map<String, Object> credential = new HashMap<>();
+        Map<String, Object> payment = new HashMap<>();
+        payment.put("orderInfo", "order_id=" + id + "&product_id=" + productId);
+        credential.put(payChannel, payment);
+        Map<String, Object> charge = new HashMap<>();
+        charge.put("channel", payChannel);
+        charge.put("livemode", false);
+        charge.put("credential", credential);
+        charge.put("amount", product.get("price").getAsInt());
+        Map<String, Object> order = new HashMap<>();
+        order.put("id", id);
+        order.put("status", 0);
+        order.put("charge", charge);
+        order.put("uid", signedIn);
+        coinOrders.put(id, order);
+        return order;
+    }
+
+    synchronized Map<String, Object> checkCoinOrder(long signedIn, long orderId) {
+        Map<String, Object> order = coinOrders.get(orderId);
+        if (order == null || !Long.valueOf(signedIn).equals(order.get("uid"))) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "no such order");
+        }
+        if (((Integer) order.get("status")) != 1) {
+            throw new BackendRoutes.ApiError(ERR_ORDER_NOT_PAID, "order not paid");
+        }
+        return order;
+    }
+
+    /** A room opened from the create screen: its mode (2 voice chat, 3 party ...), cover and password. */
+    synchronized JsonObject openLiveRoom(long uid, Map<String, String> form) {
+        JsonObject room = openRoom(uid, form.get("title"));
+        room.addProperty("mode", form.containsKey("mode") ? Integer.parseInt(form.get("mode")) : 0);
+        room.addProperty("list_image_url", form.get("list_image_url"));
+        room.addProperty("password", form.get("password"));
+        return room;
     }
 
     // groups (issue 30): the friends a group is made of, both ways, from the seed's "friends" pairs.

@@ -1,0 +1,49 @@
+package com.dalvebex.tongzhuogame.ui.im_conversation_messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.dalvebex.tongzhuogame.R;
+import com.dalvebex.tongzhuogame.Start;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMTextMessageBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The send-text job: Xiaoyu (10001), signed in and logged in to IM as the app does after login,
+ * opens the conversation with Haoran (10002), types a text and taps send; the text shows in the
+ * message list, and Haoran's conversation holds it, unread.
+ */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SendTextJobTest {
+
+    @Test
+    public void sentTextIsListedAndLandsUnreadInTheReceiversConversation() throws Exception {
+        SignIn.as("13800000001", "xiaoyu-pass");
+        IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class,
+                IMConversationMessagesActivity.getInstanse(RuntimeEnvironment.getApplication(), "10002", "Haoran", "", 0))
+                .setup().get();
+        SignIn.idle();
+        TextView input = activity.findViewById(R.id.opInput);
+        input.setText("hello Haoran");
+        activity.findViewById(R.id.opSend).performClick();
+
+        assertTrue(SignIn.waitUntilShown(activity.findViewById(R.id.rvMessages), "hello Haoran"));
+        assertEquals("", input.getText().toString());
+
+        EMClient.getInstance().logout(true);
+        SignIn.as("13800000002", "haoran-pass");
+        EMConversation received = EMClient.getInstance().chatManager().getConversation("10001");
+        assertEquals("hello Haoran", ((EMTextMessageBody) received.getLastMessage().getBody()).getMessage());
+        assertEquals(1, received.getUnreadMsgCount());
+    }
+}
