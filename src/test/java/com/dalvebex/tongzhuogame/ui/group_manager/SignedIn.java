@@ -41,6 +41,8 @@ public final class SignedIn {
                     .create().fromJson(response.body().string(), Self.class);
         }
         AppLike.getInstance().loginSuccess(self);
+        // a test before this one may have left its user signed in to the IM stand-in
+        EMClient.getInstance().logout(true);
         EMClient.getInstance().login(String.valueOf(self.uid()), self.im_password(), new EMCallBack() {
             @Override
             public void onSuccess() {
