@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FamilyCreateJobTest {
+
+    @After
+    public void signOut() {
+        SignedIn.out();
+    }
 
     @Test
     public void pickedIconAndNameMakeTheFamily() throws Exception {

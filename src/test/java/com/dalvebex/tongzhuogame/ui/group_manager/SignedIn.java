@@ -41,6 +41,8 @@ public final class SignedIn {
                     .create().fromJson(response.body().string(), Self.class);
         }
         AppLike.getInstance().loginSuccess(self);
+        // a test before this one may have left its user signed in to the IM stand-in
+        EMClient.getInstance().logout(true);
         EMClient.getInstance().login(String.valueOf(self.uid()), self.im_password(), new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -56,6 +58,12 @@ public final class SignedIn {
             }
         });
         return self;
+    }
+
+    /** Signs out again, so that the next test starts as no one (the app and the IM stand-in live on). */
+    public static void out() {
+        AppLike.getInstance().logout();
+        EMClient.getInstance().logout(true);
     }
 
     /** Runs the main looper while background work delivers. */
