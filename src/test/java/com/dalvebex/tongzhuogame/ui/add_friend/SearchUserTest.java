@@ -12,6 +12,7 @@ import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.profile.SignedIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,12 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchUserTest {
+
+    /** The next test starts signed out, as the app does. */
+    @After
+    public void signOut() throws Exception {
+        SignedIn.out();
+    }
 
     @Test
     public void aUserSearchedByNameOrIdIsListed() throws Exception {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,12 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FollowFromProfileTest {
+
+    /** The next test starts signed out, as the app does. */
+    @After
+    public void signOut() throws Exception {
+        SignedIn.out();
+    }
 
     @Test
     public void followingFromAnotherUsersProfileAddsThemToTheFollowingList() throws Exception {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.app.AppLike;
 
@@ -28,6 +29,18 @@ public final class SignedIn {
             AppLike.getInstance().loginSuccess(self);
             return self;
         }
+    }
+
+    /**
+     * Signs out as the app's logout does, so the stored session does not reach the next test, and
+     * drops PreferenceHelper's cached preferences of this test's Application (a static the next
+     * test's Application would otherwise read and write).
+     */
+    public static void out() throws ReflectiveOperationException {
+        AppLike.getInstance().logout();
+        java.lang.reflect.Field prefs = PreferenceHelper.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
     }
 
     /** GET of a backend path through the app's API client (with the signed-in user's credentials). */

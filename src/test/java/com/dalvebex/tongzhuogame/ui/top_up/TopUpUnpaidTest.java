@@ -13,6 +13,7 @@ import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.profile.SignedIn;
 import com.dalvebex.tongzhuogame.wxapi.PaymentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,12 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TopUpUnpaidTest {
+
+    /** The next test starts signed out, as the app does. */
+    @After
+    public void signOut() throws Exception {
+        SignedIn.out();
+    }
 
     @Test
     public void aPackagePaymentAnswersUnpaidAndTheBalanceStays() throws Exception {
