@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.utils.widget.VerticalViewPager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -27,11 +31,21 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameDetailListTest {
 
+    /**
+     * The lobby reads its scroll guide flag through PreferenceHelper, which keeps the preferences
+     * of this test's Application in a static; the next test's Application gets its own.
+     */
+    @After
+    public void forgetPreferences() {
+        ReflectionHelpers.setStaticField(PreferenceHelper.class, "prefs", null);
+    }
+
     @Test
     public void theDoubleGameDetailPagesThroughTheBackendsDoubleGames() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
                 .putExtra(GameDetailActivity.GAME_DETAIL_TYPE, "double");
-        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
+        GameDetailActivity activity = controller.get();
 
         VerticalViewPager pager = activity.findViewById(R.id.viewPager);
         for (int i = 0; i < 100 && pager.getAdapter() == null; i++) {
@@ -40,5 +54,7 @@ public class GameDetailListTest {
         }
         assertNotNull("no game list loaded", pager.getAdapter());
         assertEquals(2 * 5, pager.getAdapter().getCount());
+        // Leaves nothing registered on the default EventBus for the tests after this one.
+        controller.pause().stop().destroy();
     }
 }

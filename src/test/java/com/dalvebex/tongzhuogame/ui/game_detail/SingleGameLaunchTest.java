@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.tongzhuogame.R;
 import com.dalvebex.tongzhuogame.Start;
 import com.dalvebex.tongzhuogame.ui.play_game.PlayGameActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -28,11 +32,21 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SingleGameLaunchTest {
 
+    /**
+     * The lobby reads its scroll guide flag through PreferenceHelper, which keeps the preferences
+     * of this test's Application in a static; the next test's Application gets its own.
+     */
+    @After
+    public void forgetPreferences() {
+        ReflectionHelpers.setStaticField(PreferenceHelper.class, "prefs", null);
+    }
+
     @Test
     public void startGameOpensTheH5GameWithItsPageUrl() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
                 .putExtra(GameDetailActivity.GAME_DETAIL_TYPE, "single");
-        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
+        GameDetailActivity activity = controller.get();
         for (int i = 0; i < 100 && activity.findViewById(R.id.mBtStart) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
@@ -47,5 +61,7 @@ public class SingleGameLaunchTest {
         assertEquals(PlayGameActivity.class.getName(), game.getComponent().getClassName());
         String url = System.getProperty("app.api_base_url") + "h5/jump/index.html";
         assertTrue(game.getStringExtra("gameInfoString"), game.getStringExtra("gameInfoString").contains("\"html_url\": \"" + url + "\""));
+        // Leaves nothing registered on the default EventBus for the tests after this one.
+        controller.pause().stop().destroy();
     }
 }

@@ -15,6 +15,7 @@ import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
 import com.dalvebex.tongzhuogame.ui.game_rank.adapter.DoubleRankAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,12 @@ import okhttp3.Response;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameRankListTest {
+
+    /** The stored session outlives the test (the prefs stand-in keeps it), so the next test starts signed out. */
+    @After
+    public void signOut() {
+        AppLike.getInstance().logout();
+    }
 
     @Test
     public void aDoubleGamesRankListsItsPlayers() throws Exception {
