@@ -11,10 +11,12 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -26,12 +28,21 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendTextJobTest {
 
+    private ActivityController<IMConversationMessagesActivity> chat;
+
+    @After
+    public void closeAndSignOut() throws Exception {
+        SignIn.close(chat);
+        SignIn.out();
+    }
+
     @Test
     public void sentTextIsListedAndLandsUnreadInTheReceiversConversation() throws Exception {
         SignIn.as("13800000001", "xiaoyu-pass");
-        IMConversationMessagesActivity activity = Robolectric.buildActivity(IMConversationMessagesActivity.class,
+        chat = Robolectric.buildActivity(IMConversationMessagesActivity.class,
                 IMConversationMessagesActivity.getInstanse(RuntimeEnvironment.getApplication(), "10002", "Haoran", "", 0))
-                .setup().get();
+                .setup();
+        IMConversationMessagesActivity activity = chat.get();
         SignIn.idle();
         TextView input = activity.findViewById(R.id.opInput);
         input.setText("hello Haoran");

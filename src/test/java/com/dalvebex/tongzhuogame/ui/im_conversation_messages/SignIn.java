@@ -3,20 +3,27 @@ package com.dalvebex.tongzhuogame.ui.im_conversation_messages;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.chat.ext.LoadCallback;
+import com.dalvebex.common.utils.prefs.PreferenceHelper;
 import com.dalvebex.model.user_info.types.Self;
 import com.dalvebex.tongzhuogame.app.AppLike;
 import com.dalvebex.tongzhuogame.app.di.ApplicationComponent;
+import com.hyphenate.chat.EMClient;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** What the chat tests share: signing in as the login screen does, and running the main looper. */
@@ -49,6 +56,28 @@ final class SignIn {
             idle();
         }
         assertTrue(done[0]);
+    }
+
+    /**
+     * Signs out of the app and the IM, and lets PreferenceHelper open the next test's preferences
+     * (it keeps the first ones it opened in a static field, which outlives this test's application).
+     */
+    static void out() throws ReflectiveOperationException {
+        AppLike.getInstance().logout();
+        EMClient.getInstance().logout(true);
+        Field prefs = PreferenceHelper.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+    }
+
+    /** Closes the activity and removes its windows (its own and its dialogs), as ActivityThread does. */
+    static void close(ActivityController<? extends Activity> controller) throws ReflectiveOperationException {
+        Activity activity = controller.get();
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        global.getMethod("closeAll", IBinder.class, String.class, String.class)
+                .invoke(instance, activity.getWindow().getAttributes().token, activity.getClass().getName(), "Activity");
+        controller.pause().stop().destroy();
     }
 
     static void idle() throws InterruptedException {
