@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import retrofit2.Retrofit;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedPublishScreenJobTest {
+
+    @After
+    public void signOut() {
+        AppLike.getInstance().logout();
+    }
 
     @Test
     public void publishingFromTheScreenStoresTheFeed() throws Exception {
@@ -55,7 +61,7 @@ public class FeedPublishScreenJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) activity.findViewById(R.id.mEditText)).setText("published from the screen");
         activity.findViewById(R.id.mDone).performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }

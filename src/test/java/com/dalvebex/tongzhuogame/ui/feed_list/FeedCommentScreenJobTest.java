@@ -23,6 +23,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import retrofit2.Retrofit;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedCommentScreenJobTest {
+
+    @After
+    public void signOut() {
+        AppLike.getInstance().logout();
+    }
 
     @Test
     public void commentSentFromTheDetailIsStoredOnTheFeed() throws Exception {
@@ -52,6 +58,7 @@ public class FeedCommentScreenJobTest {
         idle(30);
         ((TextView) activity.findViewById(R.id.mCommentEt)).setText("a comment from the screen");
         activity.findViewById(R.id.mSendTv).performClick();
+        idle(2);
         for (int i = 0; i < 50 && feedApi.getFeed(feed.uniq_id()).toBlocking().first().feed_comments().isEmpty(); i++) {
             idle(2);
         }

@@ -25,6 +25,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import retrofit2.Retrofit;
 @RunWith(Start.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedListScreenJobTest {
+
+    @After
+    public void signOut() {
+        AppLike.getInstance().logout();
+    }
 
     @Test
     public void profileFeedListShowsTheUsersFeedsFromTheBackend() throws Exception {
