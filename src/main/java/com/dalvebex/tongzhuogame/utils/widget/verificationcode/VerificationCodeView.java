@@ -2,6 +2,7 @@ package com.dalvebex.tongzhuogame.utils.widget.verificationcode;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -52,8 +53,13 @@ public class VerificationCodeView extends FrameLayout {
             TextView cell = new TextView(context);
             cell.setGravity(Gravity.CENTER);
             cell.setTextSize(24);
+            GradientDrawable box = new GradientDrawable();
+            box.setStroke(2, Color.GRAY);
+            cell.setBackground(box);
             cells[i] = cell;
-            row.addView(cell, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
+            lp.setMargins(8, 0, 8, 0);
+            row.addView(cell, lp);
         }
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
