@@ -268,6 +268,8 @@ final class BackendRoutes {
         add("GET", "/vip/batch_info", false, c -> s.vipInfos(c.param("uids[]")));
         // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
         add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
+        // Login part (issue 14): WeChat sign-in (an account that has no phone yet).
+        add("POST", "/tokens/wechat", false, c -> s.loginWithWx(c.param("code")));
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

@@ -656,6 +656,9 @@ final class BackendStore {
 
     static final int ERR_ID_CARD_DONE = 24001;
     static final int ERR_ID_CARD_TAKEN = 24003;
+    /** The binding screen reads these two (ConfirmBindFragment.showErrorCode). */
+    static final int ERR_BIND_WRONG_CODE = 20204;
+    static final int ERR_BIND_PHONE_TAKEN = 20201;
 
     /** The app sends a phone either as typed or in E.164 (+86...); both name the same number. */
     private static String nationalNumber(String phone) {
@@ -667,10 +670,12 @@ final class BackendStore {
             throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your self");
         }
         String national = nationalNumber(phone);
-        checkCode(phone, code);
+        if (code == null || !code.equals(codesSent.get(national))) {
+            throw new BackendRoutes.ApiError(ERR_BIND_WRONG_CODE, "wrong code");
+        }
         JsonObject owner = userByPhone(national);
         if (owner != null && owner.get("uid").getAsLong() != uid) {
-            throw new BackendRoutes.ApiError(ERR_PHONE_TAKEN, "phone bound to another account");
+            throw new BackendRoutes.ApiError(ERR_BIND_PHONE_TAKEN, "phone bound to another account");
         }
         JsonObject user = users.get(uid);
         user.addProperty("phone", national);
@@ -1717,5 +1722,17 @@ final class BackendStore {
             }
         }
         return list;
+    }
+
+    // Login part (issue 14): a WeChat sign-in. No WeChat server answers here to turn the code into
+    // the account's openid, so the code stands for the openid itself.
+
+    synchronized JsonObject loginWithWx(String code) {
+        for (JsonObject user : users.values()) {
+            if (code != null && code.equals(str(user, "wx_openid"))) {
+                return newSession(user);
+            }
+        }
+        throw new BackendRoutes.ApiError(ERR_NO_SUCH_USER, "no user with this WeChat account");
     }
 }

@@ -39,6 +39,16 @@ public final class SignedIn {
         }
     }
 
+    /** Signs in an account that has no phone, through its WeChat sign-in (the code stands for the openid). */
+    public static Self byWeChat(String openid) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("app.api_base_url") + "tokens/wechat")
+                .post(new FormBody.Builder().add("code", openid).build()).build()).execute()) {
+            Self self = AppLike.getInstance().appComponent().gson().fromJson(response.body().string(), Self.class);
+            AppLike.getInstance().loginSuccess(self);
+            return self;
+        }
+    }
+
     /** Signs out again (the prefs stand-in and AppLike's self outlive a test), as sign-out does. */
     public static void out() {
         AppLike.getInstance().logout();
