@@ -15,9 +15,14 @@ import com.hyphenate.chat.EMClient;
 
 import java.time.Duration;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import okhttp3.Credentials;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.threeten.bp.ZonedDateTime;
@@ -72,5 +77,28 @@ public final class SignedIn {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
+    }
+
+    /** Calls the backend stand-in as the given user (body null: GET) and reads its JSON answer. */
+    public static JsonElement api(Self self, String method, String path, RequestBody body) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("app.api_base_url") + path)
+                .header("Authorization", Credentials.basic(String.valueOf(self.uid()), self.token()))
+                .method(method, body).build()).execute()) {
+            return new JsonParser().parse(response.body().string());
+        }
+    }
+
+    /** A chat group the user owns, made through the backend, with the given other members. */
+    public static JsonElement group(Self owner, String name, String... members) throws Exception {
+        JsonElement group = api(owner, "POST", "groups", new FormBody.Builder().add("name", name).build());
+        FormBody.Builder uids = new FormBody.Builder();
+        for (String uid : members) {
+            uids.add("uids[]", uid);
+        }
+        if (members.length > 0) {
+            api(owner, "POST", "groups/" + group.getAsJsonObject().get("group_id").getAsLong() + "/members", uids.build());
+        }
+        return group;
     }
 }
