@@ -268,6 +268,17 @@ final class BackendRoutes {
         add("GET", "/vip/batch_info", false, c -> s.vipInfos(c.param("uids[]")));
         // A family's icon (multipart "pic"), checked by /common/verify_img before the family is made.
         add("POST", "/multimedia/user_feature_imgs", true, c -> s.uploadedPicture(c.form.get("pic")));
+        // groups (issue 30): a family's member rank and roles, positions, handing a family over,
+        // a group's often played games.
+        add("GET", "/groups/family/{group_id}/user_score_rank", true, c -> s.familyScoreRank(Long.parseLong(c.path("group_id")), c.uid));
+        add("GET", "/groups/family/{group_id}/member_roles", true, c -> s.familyRoles(Long.parseLong(c.path("group_id")), c.uid));
+        add("POST", "/groups/family/{group_id}/transfer", true,
+                c -> s.transferFamily(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.param("uid"))));
+        add("POST", "/groups/{group_id}/member_position", true,
+                c -> s.memberPosition(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.param("uid")), c.param("role")));
+        add("DELETE", "/groups/{group_id}/member_position/{uid}", true,
+                c -> s.memberPosition(c.uid, Long.parseLong(c.path("group_id")), Long.parseLong(c.path("uid")), null));
+        add("GET", "/groups/{group_id}/often_play_games", true, c -> new ArrayList<>());
     }
 
     private void add(String method, String pattern, boolean signedIn, Handler handler) {

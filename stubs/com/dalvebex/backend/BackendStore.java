@@ -1718,4 +1718,70 @@ final class BackendStore {
         }
         return list;
     }
+
+    // groups (issue 30): a family's roles (leader, vice_leader, elder), its member score rank and
+    // handing it over; a group's often played games (none are recorded here).
+    synchronized Map<String, Object> familyScoreRank(long groupId, long viewer) {
+        JsonObject group = groupOrFail(groupId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long uid : groupMembers.get(groupId)) {
+            Map<String, Object> item = new HashMap<>();
+            item.put("score", 0);
+            item.put("total_score", 0);
+            item.put("role", familyRole(group, uid));
+            item.put("user", basicView(users.get(uid), viewer));
+            list.add(item);
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("list", list);
+        data.put("my_score", 0);
+        data.put("end_date", LocalDateTime.now().plusDays(7).format(DATE_TIME));
+        return data;
+    }
+
+    synchronized List<Map<String, Object>> familyRoles(long groupId, long viewer) {
+        JsonObject group = groupOrFail(groupId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long uid : groupMembers.get(groupId)) {
+            if (familyRole(group, uid) != null) {
+                Map<String, Object> item = new HashMap<>();
+                item.put("role", familyRole(group, uid));
+                item.put("user", basicView(users.get(uid), viewer));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** The owner sets (role) or takes back (role null) a member's position. */
+    synchronized Map<String, Object> memberPosition(long owner, long groupId, long uid, String role) {
+        JsonObject group = groupOrFail(groupId);
+        if (group.get("owner_uid").getAsLong() != owner || !groupMembers.get(groupId).contains(uid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your group or not a member");
+        }
+        if (role == null) {
+            groupRoles.get(groupId).remove(uid);
+        } else {
+            groupRoles.get(groupId).put(uid, role);
+        }
+        return success(true);
+    }
+
+    synchronized Map<String, Object> transferFamily(long owner, long groupId, long uid) {
+        JsonObject group = groupOrFail(groupId);
+        if (group.get("owner_uid").getAsLong() != owner || !groupMembers.get(groupId).contains(uid)) {
+            throw new BackendRoutes.ApiError(ERR_NOT_FOUND, "not your family or not a member");
+        }
+        group.addProperty("owner_uid", uid);
+        groupRoles.get(groupId).remove(uid);
+        syncImGroup(groupId);
+        return success(true);
+    }
+
+    private String familyRole(JsonObject group, long uid) {
+        if ("family".equals(str(group, "type")) && group.get("owner_uid").getAsLong() == uid) {
+            return "leader";
+        }
+        return groupRoles.get(group.get("id").getAsLong()).get(uid);
+    }
 }
