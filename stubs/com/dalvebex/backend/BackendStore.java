@@ -1719,7 +1719,7 @@ final class BackendStore {
         return list;
     }
 
-    // groups (issue 30): a family's roles (leader, vice_leader, elder), its member score rank and
+    // groups (issue 30): a family's roles (leader, vice_leader, elder; others normal), its member score rank and
     // handing it over; a group's often played games (none are recorded here).
     synchronized Map<String, Object> familyScoreRank(long groupId, long viewer) {
         JsonObject group = groupOrFail(groupId);
@@ -1743,7 +1743,7 @@ final class BackendStore {
         JsonObject group = groupOrFail(groupId);
         List<Map<String, Object>> list = new ArrayList<>();
         for (long uid : groupMembers.get(groupId)) {
-            if (familyRole(group, uid) != null) {
+            if (!"normal".equals(familyRole(group, uid))) {
                 Map<String, Object> item = new HashMap<>();
                 item.put("role", familyRole(group, uid));
                 item.put("user", basicView(users.get(uid), viewer));
@@ -1782,6 +1782,7 @@ final class BackendStore {
         if ("family".equals(str(group, "type")) && group.get("owner_uid").getAsLong() == uid) {
             return "leader";
         }
-        return groupRoles.get(group.get("id").getAsLong()).get(uid);
+        String role = groupRoles.get(group.get("id").getAsLong()).get(uid);
+        return role != null ? role : "normal";
     }
 }
